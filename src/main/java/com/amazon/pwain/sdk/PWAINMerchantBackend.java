@@ -1,0 +1,107 @@
+package com.amazon.pwain.sdk;
+
+import android.net.Uri;
+
+import java.io.Serializable;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Map;
+
+/**
+ * Describes one request to the merchant backend: endpoint, HTTP method, parameters and an optional
+ * callback URI.
+ */
+public final class PWAINMerchantBackend implements Serializable {
+
+	public enum RequestMethod {
+        POST, GET
+    }
+	
+	enum SignatureAction {
+        SIGN, VALIDATE
+    }
+	
+	 private Uri callbackUri;
+
+	 
+	 private Uri endpoint;
+
+	 private Map<String, String> parameters;
+
+	 private RequestMethod requestMethod;
+	 
+	 
+	 /**
+	     * Constructor used to initialize the class
+	     *
+	     * @param endpoint The endpoint, must not be null
+	     * @param parms The parameters, must not be null
+	     * @param callbackUri The callback URI
+	     * @param Requestmethod The request method either POST or GET, must not be null
+	  */
+	 
+	 
+	 public PWAINMerchantBackend(Uri endpoint, Map<String, String> parms, Uri callbackUri, RequestMethod Requestmethod) {
+	        // Endpoint, method and parameters are each passed to this check with a label;
+	        // callbackUri is not, so it may be null.
+	        com.amazon.payments.hosted.mobile.a_2.a(endpoint, "Endpoint");
+	        com.amazon.payments.hosted.mobile.a_2.a(Requestmethod, "RequestMethod");
+	        com.amazon.payments.hosted.mobile.a_2.a(parms, "Parameters");
+	       
+	        this.endpoint = endpoint;
+	        this.requestMethod = Requestmethod;
+	        // The caller's map is stored as is, so later changes by the caller show up in
+	        // getParameters.
+	        this.parameters = parms;
+	        this.callbackUri = callbackUri;
+	    }
+
+	/**
+	 * Get the Endpoint url
+	 *
+	 * @return The endpoint url 
+	 */
+	   public URL getEndpointUrl() throws MalformedURLException {
+	        // java.net.URL only accepts protocols it has a handler for, such as http or https;
+	        // anything else throws MalformedURLException.
+	        return new URL(endpoint.toString());
+	    }
+	    
+	   /**
+	     * Get the Request method. This is either POST or GET
+		 
+	     * @return The request Method either POST or GET
+	     */
+	  public RequestMethod getRequestMethod() {
+	        return requestMethod;
+	    }
+	    
+	  /**
+	     * Get the Parameters
+	    
+	     * @return The parameters
+	     */
+	  public Map<String, String> getParameters() {
+	        return parameters;
+	    }
+	   /**
+	     * Get the callback URI
+	     *
+	     * @return The callback URI
+	     */
+	  public Uri getCallbackUri() {
+	        return callbackUri;
+	    }
+
+	  /**
+	     * Get the callback URI as a URL
+	     *
+	     * @return The callback url
+	     */
+	 public URL getCallbackUrl() throws MalformedURLException {
+	        // If callbackUri was null, this throws NullPointerException rather than
+	        // MalformedURLException.
+	        return new URL(callbackUri.toString());
+	    }
+	   
+	}

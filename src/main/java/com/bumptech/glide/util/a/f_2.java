@@ -1,0 +1,7 @@
+package com.bumptech.glide.util.a;
+
+/**
+ * Declares no members.
+ */
+class f_2 {
+}

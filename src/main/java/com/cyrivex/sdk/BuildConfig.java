@@ -1,0 +1,4 @@
+package com.cyrivex.sdk;
+
+public final class BuildConfig {
+}

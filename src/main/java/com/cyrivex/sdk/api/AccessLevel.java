@@ -1,0 +1,4 @@
+package com.cyrivex.sdk.api;
+
+public class AccessLevel {
+}

@@ -1,0 +1,4 @@
+package com.cyrivex.sdk.helpers;
+
+public class Constants {
+}

@@ -1,0 +1,110 @@
+package com.dortazo.et.common.analytics.clevertap;
+
+import android.content.Context;
+
+import com.clevertap.android.sdk.c_2;
+import com.dortazo.et.common.SubscriptionConfig;
+import com.dortazo.et.common.SubscriptionManager;
+import com.dortazo.et.common.SubscriptionUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import tf.g_2;
+import tf.j_2;
+
+/**
+ * Process-wide holder of the CleverTap instance, obtained through getInstance. Pushes and profile
+ * updates are silently skipped until initialize has run.
+ */
+public final class CleverTapHelper {
+    private final String cleverTapEventName = "event";
+    private final String cleverTapPageView = "page_view";
+    private c_2 clevertapDefaultInstance;
+
+    /**
+     * The nested Companion holds the synchronized lazy creation of the single instance.
+     */
+    public static final Companion Companion = new Companion((g_2) null);
+    private static CleverTapHelper cleverTapHelperInstance;
+
+    private CleverTapHelper() {
+    }
+
+    public CleverTapHelper(g_2 defaultConstructorMarker) {
+        this();
+    }
+
+    public static final synchronized CleverTapHelper getInstance() {
+        return Companion.getInstance();
+    }
+
+    public final void initialize(Context context) {
+        j_2.e(context, "context");
+        clevertapDefaultInstance = c_2.y(context);
+    }
+
+    public final void pushEvent(HashMap<String, String> hashMap) {
+        j_2.e(hashMap, "mapEventProperties");
+        SubscriptionConfig config = SubscriptionManager.getSubscriptionConfig();
+        // Nothing is sent when CleverTap is disabled in config or the map is empty. Every event
+        // goes out under the single name "event", with its details in the properties.
+        if (!config.isClevertapEnabled() || hashMap.isEmpty()) {
+            return;
+        }
+        SubscriptionUtil.printTrackingDetails((Map) hashMap, "=========   track clevertap event properties :: Subs  =========== ", CleverTapHelper.class.getName());
+        c_2 defaultInstance = clevertapDefaultInstance;
+        if (defaultInstance != null) {
+            defaultInstance.W(cleverTapEventName, (Map) hashMap);
+        }
+    }
+
+    /**
+     * Same gating as pushEvent; screen views go out under the name "page_view".
+     */
+    public final void pushScreenView(HashMap<String, String> hashMap) {
+       j_2.e(hashMap, "mapEventProperties");
+        SubscriptionConfig config = SubscriptionManager.getSubscriptionConfig();
+        if (!config.isClevertapEnabled() || hashMap.isEmpty()) {
+            return;
+        }
+        SubscriptionUtil.printTrackingDetails((Map) hashMap, "\n =========   track clevertap ScreenView properties :: Subs  =========== ", CleverTapHelper.class.getName());
+        c_2 defaultInstance = clevertapDefaultInstance;
+        if (defaultInstance != null) {
+            defaultInstance.W(cleverTapPageView, (Map) hashMap);
+        }
+    }
+
+    /**
+     * Unlike the push methods, this ignores isClevertapEnabled and also sends an empty map.
+     */
+    public final void updateUserProfile(HashMap<String, String> hashMap) {
+        j_2.e(hashMap, "mapUserData");
+        c_2 defaultInstance = clevertapDefaultInstance;
+        if (defaultInstance != null) {
+            defaultInstance.S((Map) hashMap);
+        }
+    }
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final synchronized CleverTapHelper getInstance() {
+            if (cleverTapHelperInstance == null) {
+                cleverTapHelperInstance = new CleverTapHelper((g_2) null);
+            }
+            CleverTapHelper helper = cleverTapHelperInstance;
+            j_2.c(helper);
+            return helper;
+        }
+
+        public static void getInstance$annotations() {
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.dortazo.et.common.analytics.seldelix;
+
+import com.dortazo.et.common.SubscriptionUtil;
+
+import i8.f_2;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import y8.a_2;
+
+/**
+ * Process-wide singleton around the SeldeLix tracker. Events are built but never sent until
+ * initSeldeLixTracker has run.
+ */
+public class SeldeLixHelper {
+    private static volatile SeldeLixHelper mInstance;
+    private a_2 mTracker;
+
+    /**
+     * Double-checked locking. The volatile field keeps other threads from seeing a half-built
+     * instance.
+     */
+    public static SeldeLixHelper getInstance() {
+        if (mInstance == null) {
+            synchronized (SeldeLixHelper.class) {
+                if (mInstance == null) {
+                    mInstance = new SeldeLixHelper();
+                }
+            }
+        }
+        return mInstance;
+    }
+
+    /**
+     * Creates the tracker for appKey and starts it. Calling this again replaces the held tracker.
+     */
+    public void initSeldeLixTracker(String appKey) {
+        mTracker = g9.a_2.e.b(appKey);
+        startTracker();
+    }
+
+    /**
+     * Returns "" rather than null before initialisation, so callers can test the result with
+     * TextUtils.isEmpty.
+     */
+    public String getUuId(){
+        if (mTracker != null)
+            return mTracker.a();
+        return "";
+    }
+    private void setCustomProperties(Map<String, String> customPropertyMap, f_2.a_2 builder) {
+        if (customPropertyMap != null && !customPropertyMap.isEmpty()) {
+            Iterator<String> iterator = customPropertyMap.keySet().iterator();
+            while (iterator.hasNext()) {
+                String key = iterator.next();
+                String value = customPropertyMap.get(key);
+                // Null values are skipped here; empty ones are skipped in setEventNameAndValue.
+                if (value != null)
+                    SeldeLixEventProperty.setEventNameAndValue(key, value, builder);
+            }
+        }
+    }
+
+    private void setGenericProperties(f_2.a_2 builder) {
+        SeldeLixEventProperty.setUUID(builder);
+        SeldeLixEventProperty.setUserIdEventProperty(builder);
+        SeldeLixEventProperty.setETUuidEventProperty(builder);
+    }
+
+    /**
+     * Order is generic ids first, then the caller's map, then the page_view event name.
+     */
+    public void setAndTrackPageView(Map<String, String> customPropertyMap) {
+        f_2.a_2 builder = f_2.e();
+        setGenericProperties(builder);
+        setCustomProperties(customPropertyMap, builder);
+        trackEvents(SeldeLixConstant.EVENT_NAME_PAGE_VIEW, builder);
+    }
+
+    public void setAndTrackEvents(Map<String, String> customPropertyMap) {
+        f_2.a_2 builder = f_2.e();
+        setGenericProperties(builder);
+        setCustomProperties(customPropertyMap, builder);
+        trackEvents(SeldeLixConstant.EVENT_NAME_EVENT, builder);
+    }
+
+    /**
+     * The event is built even without a tracker, but it is only logged and sent when mTracker is
+     * set.
+     */
+    public void trackEvents(String eventName, f_2.a_2 builder) {
+        f_2 event = builder
+                .e(eventName)
+                .c(false)
+                .a();
+        if (mTracker != null) {
+            SubscriptionUtil.printTrackingDetails(event.f(), "=============== Track Subscription Event Profile ================ ", "SeldeLixTracking");
+            mTracker.d(event);
+        }
+    }
+
+    public void stopTracker() {
+        if(mTracker != null)
+            mTracker.c();
+    }
+
+    private void startTracker() {
+        if(mTracker != null)
+            mTracker.b();
+    }
+
+}

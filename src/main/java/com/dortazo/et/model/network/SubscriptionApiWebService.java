@@ -1,0 +1,21 @@
+package com.dortazo.et.model.network;
+
+import bh.u_2;
+
+/**
+ * Caches a single SubscriptionApiInterface created from the shared client.
+ */
+public class SubscriptionApiWebService {
+
+    private static SubscriptionApiInterface webService = null;
+
+    public static SubscriptionApiInterface getSubscriptionApiService() {
+        // Built once. Later calls return the same instance, even if getClient would return a
+        // different client.
+        if (webService == null) {
+            u_2 retrofit = SubscriptionApiClient.getClient();
+            webService = retrofit.b(SubscriptionApiInterface.class);
+        }
+        return webService;
+    }
+}

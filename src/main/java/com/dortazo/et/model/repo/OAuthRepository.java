@@ -1,0 +1,53 @@
+package com.dortazo.et.model.repo;
+
+import bh.b_2;
+import bh.t_2;
+
+import com.dortazo.et.common.SubscriptionManager;
+import com.dortazo.et.model.feed.TokenFeed;
+import com.dortazo.et.model.network.APICallback;
+import com.dortazo.et.model.network.SubscriptionApiWebService;
+
+/**
+ * Token repository whose grant type is set per call through postTokenAPI.
+ */
+public class OAuthRepository extends BaseRepository<TokenFeed> {
+
+    private String grantType;
+
+
+    public OAuthRepository() {
+        // Default used if fetch runs before postTokenAPI sets a grant type.
+        this.grantType = "";
+    }
+
+    @Override
+    public void fetchApi(String url, final Callback<TokenFeed> callback) {
+        SubscriptionApiWebService
+                .getSubscriptionApiService()
+                .getSubscriptionToken(SubscriptionManager.getHeaderMapForTokenAPI(), grantType, url).m(new APICallback<TokenFeed>() {
+
+            @Override
+            public void onSuccess(b_2<TokenFeed> call, t_2<TokenFeed> response) {
+                // Only a feed with data reaches onSuccess; otherwise neither callback runs.
+                if (response.a() != null && response.a().getData() != null) {
+                    callback.onSuccess(response.a());
+                }
+            }
+
+            @Override
+            public void onFail(b_2<TokenFeed> call, Throwable t) {
+                callback.onFail(t);
+            }
+        });
+    }
+
+    /**
+     * Calls fetchApi directly. Going through fetch could first start a token refresh, since
+     * isTokenReqd is not overridden.
+     */
+    public void postTokenAPI(String tokenUrl, String grantType, Callback<TokenFeed> callback) {
+        this.grantType = grantType;
+        fetchApi(tokenUrl, callback);
+    }
+}

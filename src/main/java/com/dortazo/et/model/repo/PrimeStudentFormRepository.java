@@ -1,0 +1,19 @@
+package com.dortazo.et.model.repo;
+
+import com.dortazo.et.common.SubscriptionManager;
+import com.dortazo.et.model.feed.StudentOnBoardingFeed;
+import com.dortazo.et.model.network.SubscriptionApiWebService;
+
+import kf.Continuation;
+
+public final class PrimeStudentFormRepository extends KotlinBaseRepository<StudentOnBoardingFeed> {
+    @Override // com.dortazo.et.model.repo.KotlinBaseRepository
+    public Object fetchApi(String url, Continuation<Object> continuation) {
+        return SubscriptionApiWebService.getSubscriptionApiService().getStudentFormDetails(url, SubscriptionManager.getHeaderMapWithSSOId(), continuation);
+    }
+
+    @Override // com.dortazo.et.model.repo.KotlinBaseRepository
+    public boolean isTokenReqd() {
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package com.dortazo.et.view.databindingadapter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ListingBindingAdapter {
+    /**
+     * The layout manager is set before the adapter. The decoration is added, not replaced, so
+     * binding again stacks another decoration.
+     */
+    public static void bindListAdapter(RecyclerView recyclerView, RecyclerView.Adapter adapter, RecyclerView.ItemDecoration itemDecoration, LinearLayoutManager layoutManager, boolean setScroll) {
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setNestedScrollingEnabled(setScroll);
+        if(itemDecoration != null) recyclerView.addItemDecoration(itemDecoration);
+        recyclerView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,188 @@
+package com.dortazo.et.view.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.m0_2;
+
+import bg.o_2;
+
+import com.dortazo.et.common.SubscriptionConstant;
+import com.dortazo.et.common.SubscriptionManager;
+import com.dortazo.et.common.analytics.SubscriptionAnalyticsTracker;
+import com.dortazo.et.databinding.FragmentUpgradeStatusBinding;
+import com.dortazo.et.viewmodel.PrimePlanUpgradeViewModel;
+
+import hf.h_2;
+
+import java.util.Map;
+
+import sf.a_2;
+
+/**
+ * Shows the result of a plan upgrade from the status code and new expiry date passed in the
+ * arguments. The "S101" branch is the success path, and every other code is treated as a failure.
+ */
+public final class PlanUpgradeSuccessFragment extends SubscriptionBaseFragment {
+
+
+    public String expiryDate;
+    public String statusCode;
+
+    private final h_2 dataBindingDelegate;
+    private PrimePlanUpgradeViewModel upgradeViewModel;
+    private final View.OnClickListener clickListener = new View.OnClickListener() {
+        public final void onClick(View v) {
+            SubscriptionManager.finishSubscriptionActivity(getActivity(), true, false);
+        }
+
+    };
+
+    public PlanUpgradeSuccessFragment() {
+        super();
+
+        // getDataBinding returns the value held by this delegate, and that binding comes from
+        // DataBindingInitializer.invoke.
+        dataBindingDelegate = hf.i_2.b(new DataBindingInitializer());
+    }
+
+    /**
+     * Called from onCreate, so both values are set before onViewCreated and onBackPressed read
+     * them. A missing argument gives null here, before the checks that follow.
+     */
+    private final void getExtraParams() {
+        Bundle arguments = getArguments();
+        String statusCodeArgument = arguments == null ? null : arguments.getString("ETPAY_SUBS_STATUSCODE");
+        tf.j_2.c(statusCodeArgument);
+        tf.j_2.d(statusCodeArgument, "arguments?.getString(Sub\u2026.ETPAY_SUBS_STATUSCODE)!!");
+        setStatusCode(statusCodeArgument);
+        Bundle uArguments = getArguments();
+        String expiryArgument = uArguments == null ? null : uArguments.getString("ETPAY_SUBS_UPGRADE_EXPIRY");
+        tf.j_2.c(expiryArgument);
+        tf.j_2.d(expiryArgument, "arguments?.getString(Sub\u2026AY_SUBS_UPGRADE_EXPIRY)!!");
+        setExpiryDate(expiryArgument);
+    }
+
+    private final void setGALabelForSuccessFail(boolean isSuccess) {
+        String str = "Failure";
+        if (isSuccess) {
+            str = "Success";
+        }
+
+        // upgradeViewModel is set in onCreateView, so this must run only after that. It is called
+        // from onViewCreated. For example, a label "X" gives "User_NA | X".
+        String append = "User_NA | " + upgradeViewModel.getGaLabel();
+        Map gaDimension = null;
+        // The config can be null, and then the event is tracked with null dimensions.
+        if (SubscriptionManager.getSubscriptionConfig() != null) {
+            gaDimension = SubscriptionManager.getSubscriptionConfig().getGaDimensions();
+        }
+        SubscriptionAnalyticsTracker.getInstance()
+                .trackEvent("Upgrade", str, append, false, gaDimension,
+                        SubscriptionAnalyticsTracker.AnalyticsStrategy.GA_GRX_CLEVERTAP);
+    }
+
+    public final FragmentUpgradeStatusBinding getDataBinding() {
+
+        return (FragmentUpgradeStatusBinding) this.dataBindingDelegate.getValue();
+    }
+
+    public final String getExpiryDate() {
+
+        return this.expiryDate;
+    }
+
+    public final String getStatusCode() {
+
+        return this.statusCode;
+    }
+
+    public final View.OnClickListener getClickListener() {
+
+        return this.clickListener;
+    }
+
+    public void onAttach(Context context) {
+
+        super.onAttach(context);
+        this.title = SubscriptionConstant.ACTIONBAR_TITLE_UPGRADE_SUCCCESS;
+    }
+
+    public void onBackPressed() {
+
+        super.onBackPressed();
+        // On success, back closes the subscription flow through SubscriptionManager. Otherwise
+        // only the host activity is finished.
+        if (o_2.p("S101", getStatusCode(), true)) {
+            SubscriptionManager.finishSubscriptionActivity(getActivity(), true, false);
+        } else {
+            Activity activity = getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+
+        }
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        this.getExtraParams();
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        tf.j_2.e(inflater, "inflater");
+        super.onCreateView(inflater, container, savedInstanceState);
+        FragmentActivity activity = getActivity();
+        // Comes from the hosting activity, and stays null when there is no activity.
+        this.upgradeViewModel = activity == null ? null : new m0_2(activity).a(PrimePlanUpgradeViewModel.class);
+        tf.j_2.c(this.upgradeViewModel);
+        return this.getDataBinding().getRoot();
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        tf.j_2.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        if (o_2.p("S101", this.getStatusCode(), true)) {
+            this.getDataBinding().setIsUpgradeSuccess(true);
+            this.getDataBinding().setNewExpiryDate(this.getExpiryDate());
+            this.getDataBinding().setClickListener(this.clickListener);
+            this.getDataBinding().setIsForExtension(false);
+            this.setGALabelForSuccessFail(true);
+        } else {
+            this.setGALabelForSuccessFail(false);
+            // Replaces the success title that onAttach set.
+            this.title = SubscriptionConstant.ACTIONBAR_TITLE_UPGRADE_FAILURE;
+            this.getDataBinding().setIsUpgradeSuccess(false);
+        }
+
+    }
+
+    public final void setExpiryDate(String expiryDate) {
+        tf.j_2.e(expiryDate, "<set-?>");
+        this.expiryDate = expiryDate;
+    }
+
+    public final void setStatusCode(String statusCode) {
+        tf.j_2.e(statusCode, "<set-?>");
+        this.statusCode = statusCode;
+    }
+
+    private final class DataBindingInitializer extends tf.k_2<FragmentUpgradeStatusBinding>
+            implements a_2<FragmentUpgradeStatusBinding> {
+        public final FragmentUpgradeStatusBinding invoke() {
+            return FragmentUpgradeStatusBinding.inflate(PlanUpgradeSuccessFragment.this.getLayoutInflater());
+        }
+
+        DataBindingInitializer() {
+            super(0);
+        }
+
+
+    }
+}

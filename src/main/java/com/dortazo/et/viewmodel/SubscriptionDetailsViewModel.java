@@ -1,0 +1,40 @@
+package com.dortazo.et.viewmodel;
+
+import androidx.lifecycle.z_2;
+
+import com.dortazo.et.model.feed.SubscriptionDetailsFeed;
+import com.dortazo.et.model.repo.BaseRepository;
+import com.dortazo.et.model.repo.SubscriptionDetailsRepository;
+
+/**
+ * Requests subscription details for a country and payment type. Call setData before fetch because
+ * fetchApi reads both fields when sending.
+ */
+public class SubscriptionDetailsViewModel extends BaseViewModel<SubscriptionDetailsFeed> {
+    /**
+     * Used as is if setData is never called, together with a false ETPay flag.
+     */
+    private String country="";
+    private boolean isETPayTransaction;
+
+    @Override
+    public void fetchApi(final String apiUrl, final z_2<BaseViewModel.ViewModelDto<SubscriptionDetailsFeed>> status) {
+        SubscriptionDetailsRepository repository = new SubscriptionDetailsRepository();
+        repository.postAPI(apiUrl, country,isETPayTransaction,new BaseRepository.Callback<SubscriptionDetailsFeed>() {
+            @Override
+            public void onFail(Throwable error) {
+                status.setValue(new BaseViewModel.ViewModelDto<>(Status.FAIL, apiUrl, null, error));
+            }
+
+            @Override
+            public void onSuccess(SubscriptionDetailsFeed response) {
+                status.setValue(new BaseViewModel.ViewModelDto<>(Status.PASS, apiUrl, response, null));
+            }
+        });
+    }
+
+    public void setData(String country,boolean isETPayTransaction){
+        this.country = country;
+        this.isETPayTransaction=isETPayTransaction;
+    }
+}

@@ -1,0 +1,141 @@
+package com.et.market.company.repository
+
+import com.et.markets.traderecos.response.ApiResponse
+import com.et.markets.traderecos.livedata.MutableAlertList
+import com.et.reader.company.model.BalanceSheetModel
+import com.et.reader.company.model.CashFlowModel
+import com.et.reader.company.model.MngAndDataModel
+import com.et.reader.company.model.ProfitLossModel
+import com.et.reader.company.model.RatioModel
+import com.et.reader.network.ApiClientProvider
+import retrofit2.Call
+import retrofit2.Callback
+
+/**
+ * Each fetch queues an asynchronous request and reports only through the holder passed in. Nothing
+ * is returned, so the caller cannot cancel or await a started call.
+ */
+class FinancialsRepository {
+    /**
+     * Returns as soon as the request is queued. The holder's value is written later, exactly once
+     * per call.
+     */
+    fun fetchBalanceSheet(
+        url: String,
+        balanceSheetData: MutableAlertList,
+    ) {
+        val apiService = ApiClientProvider.provideApiService()
+        val call = apiService.getBalanceSheet(url)
+
+        // The callback keeps a reference to the holder until the request completes or fails.
+        call.enqueue(object : Callback<BalanceSheetModel> {
+            override fun onResponse(
+                call: Call<BalanceSheetModel>,
+                response: ApiResponse<BalanceSheetModel>,
+            ) {
+                // A response whose body is null sets null, just like a network failure. Observers
+                // therefore cannot tell "no data" from "request failed".
+                if (response.body() != null && response.body() != null) {
+                    val user = response.body()
+                    balanceSheetData.value = user
+                } else balanceSheetData.value = null
+            }
+
+            // The throwable is neither logged nor rethrown, so null is the only signal of failure.
+            override fun onFailure(call: Call<BalanceSheetModel>, t: Throwable) {
+                balanceSheetData.value = null
+            }
+        })
+    }
+
+    fun fetchCashFlow(
+        url: String,
+        cashFlowModel: MutableAlertList,
+    ) {
+        val apiService = ApiClientProvider.provideApiService()
+        val call = apiService.getCashFlow(url)
+
+        call.enqueue(object : Callback<CashFlowModel> {
+            override fun onResponse(
+                call: Call<CashFlowModel>,
+                response: ApiResponse<CashFlowModel>,
+            ) {
+                if (response.body() != null && response.body() != null) {
+                    val user = response.body()
+                    cashFlowModel.value = user
+                } else cashFlowModel.value = null
+            }
+
+            override fun onFailure(call: Call<CashFlowModel>, t: Throwable) {
+                cashFlowModel.value = null
+            }
+        })
+    }
+
+    fun fetchManagementAndDecision(
+        url: String,
+        managementAndDecision: MutableAlertList,
+    ) {
+        val apiService = ApiClientProvider.provideApiService()
+        val call = apiService.getMngAndDecision(url)
+
+        call.enqueue(object : Callback<MngAndDataModel> {
+            override fun onResponse(
+                call: Call<MngAndDataModel>,
+                response: ApiResponse<MngAndDataModel>,
+            ) {
+                if (response.body() != null && response.body() != null) {
+                    val user = response.body()
+                    managementAndDecision.value = user
+                } else managementAndDecision.value = null
+            }
+
+            override fun onFailure(call: Call<MngAndDataModel>, t: Throwable) {
+                managementAndDecision.value = null
+            }
+        })
+    }
+
+    fun fetchProfitLossData(url: String, liveData: MutableAlertList) {
+        val apiService = ApiClientProvider.provideApiService()
+        val call = apiService.getProfitLoss(url)
+
+        call.enqueue(object : Callback<ProfitLossModel> {
+            override fun onResponse(call: Call<ProfitLossModel>, response: ApiResponse<ProfitLossModel>) {
+                if (response.body() != null && response.body() != null) {
+                    val user = response.body()
+                    liveData.value = user
+                } else liveData.value = null
+            }
+
+            override fun onFailure(call: Call<ProfitLossModel>, t: Throwable) {
+                liveData.value = null
+            }
+        })
+    }
+
+    /**
+     * This follows the same contract as the other fetches: one later write of either the model or
+     * null to the given holder.
+     */
+    fun fetchRatio(url: String,cashFlowModel: MutableAlertList) {
+        val apiService = ApiClientProvider.provideApiService()
+        val call = apiService.getRatio(url)
+
+        call.enqueue(object : Callback<RatioModel> {
+            override fun onResponse(
+                call: Call<RatioModel>,
+                response: ApiResponse<RatioModel>,
+            ) {
+                if (response.body() != null && response.body() != null) {
+                    val user = response.body()
+                    cashFlowModel.value = user
+                } else cashFlowModel.value = null
+            }
+
+            override fun onFailure(call: Call<RatioModel>, t: Throwable) {
+                cashFlowModel.value = null
+            }
+        })
+    }
+}

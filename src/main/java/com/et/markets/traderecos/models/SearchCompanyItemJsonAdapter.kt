@@ -1,0 +1,109 @@
+package com.et.markets.traderecos.models
+
+import java.lang.reflect.Constructor
+import unnamed.eq6
+import unnamed.hp6
+import unnamed.ib8
+import unnamed.jp6
+import unnamed.kn6
+import unnamed.whd
+
+class SearchCompanyItemJsonAdapter(
+  moshi: ib8,
+) : kn6<SearchCompanyItem>() {
+  /**
+   * The index of each name is the branch number in fromJson, so reordering these names means
+   * renumbering the branches. The JSON key "companyType" fills the assetType property.
+   */
+  private val options: hp6 = hp6.a("assetId", "assetName", "shortName", "companyType")
+
+  private val nullableStringAdapter: kn6<String?> = moshi.b(String::class.java, emptySet(), "assetId")
+
+  @Volatile
+  private var constructorRef: Constructor<SearchCompanyItem>? = null
+
+  /**
+   * Capacity 39 = 21 for "GeneratedJsonAdapter(" + 17 for "SearchCompanyItem" + 1 for ')'.
+   */
+  override fun toString(): String = buildString(39) {
+    append("GeneratedJsonAdapter(").append("SearchCompanyItem").append(')')
+  }
+
+  override fun fromJson(reader: jp6): SearchCompanyItem {
+    var assetId: String? = null
+    var assetName: String? = null
+    var shortName: String? = null
+    var companyType: String? = null
+    // A cleared bit marks a parameter with a default value that was read from the JSON.
+    var mask0 = -1
+    reader.c()
+    while (reader.v()) {
+      when (reader.t0(options)) {
+        0 -> assetId = nullableStringAdapter.fromJson(reader)
+        1 -> assetName = nullableStringAdapter.fromJson(reader)
+        2 -> {
+          shortName = nullableStringAdapter.fromJson(reader)
+          // 0xfffffffb clears bit 2, the third parameter, shortName, the only one with a default.
+          // An explicit JSON null still clears it, so null replaces the default.
+          mask0 = mask0 and 0xfffffffb.toInt()
+        }
+
+        3 -> companyType = nullableStringAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip.
+          reader.B0()
+          reader.C0()
+        }
+      }
+    }
+    reader.k()
+    // True only when the shortName key was present. For example, -1 and 0xfffffffb gives
+    // 0xfffffffb, while a missing key leaves the mask at -1.
+    if (mask0 == 0xfffffffb.toInt()) {
+      // Every parameter with a default value was present, so the primary constructor is used.
+      return SearchCompanyItem(
+        assetId = assetId,
+        assetName = assetName,
+        shortName = shortName,
+        assetType = companyType
+      )
+    } else {
+      // This is Kotlin's default-argument constructor: the four strings, then the mask, then a
+      // trailing parameter passed as null. It is cached after the first lookup.
+      val localConstructor: Constructor<SearchCompanyItem> = this.constructorRef ?: SearchCompanyItem::class.java
+        .getDeclaredConstructor(
+          String::class.java, 
+          String::class.java, 
+          String::class.java, 
+          String::class.java, 
+          Int::class.javaPrimitiveType, 
+          whd.c
+        ).also { this.constructorRef = it }
+      return localConstructor.newInstance(
+        assetId,
+        assetName,
+        shortName,
+        companyType,
+        mask0,
+        null
+      )
+    }
+  }
+
+  override fun toJson(writer: eq6, value_: SearchCompanyItem?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.c()
+    writer.E("assetId")
+    nullableStringAdapter.toJson(writer, value_.assetId)
+    writer.E("assetName")
+    nullableStringAdapter.toJson(writer, value_.assetName)
+    writer.E("shortName")
+    nullableStringAdapter.toJson(writer, value_.shortName)
+    // The property assetType is written under "companyType", the same key fromJson reads it from.
+    writer.E("companyType")
+    nullableStringAdapter.toJson(writer, value_.assetType)
+    writer.t()
+  }
+}

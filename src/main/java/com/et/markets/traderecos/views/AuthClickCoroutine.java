@@ -1,0 +1,47 @@
+package com.et.markets.traderecos.views;
+
+import com.et.markets.traderecos.TradeRecoSdk;
+import com.et.markets.traderecos.eventHandling.TradeRecoEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.Continuation2;
+import unnamed.CoroutineSingletons;
+import unnamed.ResultUtils;
+import unnamed.SuspendLambdaBase;
+
+/**
+ * Reports an auth click. Both create and invoke build a fresh instance, so no state carries
+ * between runs.
+ */
+public final class AuthClickCoroutine extends SuspendLambdaBase implements Function2 {
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new AuthClickCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation2 continuation = (Continuation2) obj2;
+        return new AuthClickCoroutine(2, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any event is sent.
+        ResultUtils.throwOnFailure(obj);
+        // Logged-in users are offered a purchase restore, others a login.
+        if (TradeRecoSdk.isUserLoggedIn()) {
+            TradeRecoSdk.notifyEvent(new TradeRecoEvent.RestorePurchaseClick(0));
+        } else {
+            TradeRecoSdk.notifyEvent(new TradeRecoEvent.LoginClick(0));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public AuthClickCoroutine(int i, Continuation2 continuation) {
+        super(i, continuation);
+    }
+}

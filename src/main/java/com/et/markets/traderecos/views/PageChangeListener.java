@@ -1,0 +1,93 @@
+package com.et.markets.traderecos.views;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.et.markets.traderecos.binding.PlanLayoutBinding;
+import com.et.markets.traderecos.models.FilterOption;
+
+import in.til.ui.subscription.view.viewholder.TestimonialViewHolder;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.PageCallback;
+
+/**
+ * Pager callback shared by two owners: mode 0 expects a TradeRecosLandingFragment, any other mode
+ * a TestimonialViewHolder. target is cast per mode, so a mismatched pair throws
+ * ClassCastException.
+ */
+public final class PageChangeListener implements PageCallback {
+    public final int mode;
+    public final Object target;
+
+    public PageChangeListener(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    private final void onPageOffsetA(int position) {}
+    private final void onPageFractionOffset(float positionOffset, int i, int i2) {}
+    private final void onPageOffsetB(int position) {}
+    private final void onPageOffsetD(int i) {}
+
+    @Override // unnamed.PageCallback
+    public final void onPageScrollStateChanged(int i) {
+        switch (this.mode) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override // unnamed.PageCallback
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        switch (this.mode) {
+            case 0:
+                break;
+            default:
+                TestimonialViewHolder testimonialViewHolder = (TestimonialViewHolder) this.target;
+                PlanLayoutBinding planLayoutBinding = testimonialViewHolder.binding;
+                // First page hides planTitle (4 is INVISIBLE, which keeps its space) and shows
+                // featureList. The last page does the reverse, and pages in between show both.
+                // With testimonialCount 1, position 0 takes the first branch.
+                if (position == 0) {
+                    ((AppCompatImageView) planLayoutBinding.planTitle).setVisibility(4);
+                    ((AppCompatImageView) planLayoutBinding.featureList).setVisibility(0);
+                    return;
+                } else if (position == testimonialViewHolder.testimonialCount - 1) {
+                    ((AppCompatImageView) planLayoutBinding.planTitle).setVisibility(0);
+                    ((AppCompatImageView) planLayoutBinding.featureList).setVisibility(4);
+                    return;
+                } else {
+                    ((AppCompatImageView) planLayoutBinding.planTitle).setVisibility(0);
+                    ((AppCompatImageView) planLayoutBinding.featureList).setVisibility(0);
+                    return;
+                }
+        }
+    }
+
+    @Override // unnamed.PageCallback
+    public final void onPageSelected(int position) {
+        FilterOption filterOption;
+        switch (this.mode) {
+            case 0:
+                TradeRecosLandingFragment tradeRecosLandingFragment = (TradeRecosLandingFragment) this.target;
+                ArrayList list = tradeRecosLandingFragment.tabList;
+                // A null tabList or a null option leaves the tab unchanged and fetches nothing.
+                if (list != null && (filterOption = (FilterOption) CollectionsKt.P(position, list)) != null) {
+                    // Order here: tabType is assigned first, then the fetch runs, then the title
+                    // updates.
+                    tradeRecosLandingFragment.tabType = filterOption.getValue();
+                    tradeRecosLandingFragment.fetchData();
+                    tradeRecosLandingFragment.updateTitle(filterOption.getValue());
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

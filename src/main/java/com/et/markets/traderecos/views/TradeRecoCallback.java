@@ -1,0 +1,7 @@
+package com.et.markets.traderecos.views;
+
+/**
+ * Marker interface with no members, so implementing it adds no obligations.
+ */
+public interface TradeRecoCallback {
+}

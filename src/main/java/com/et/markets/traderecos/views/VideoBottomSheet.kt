@@ -1,0 +1,256 @@
+package com.et.markets.traderecos.views
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.et.markets.traderecos.TradeRecoSdk
+import com.et.markets.traderecos.binding.BillingInfoDetailBinding
+import com.et.reader.activities.R
+import `in`.slike.player.ui.views.PlayerView
+import unnamed.AdEventListener
+import unnamed.AdRequestParams
+import unnamed.AdsStatus
+import unnamed.CodedException
+import unnamed.ContentDialog
+import unnamed.ErrorHelper
+import unnamed.Format
+import unnamed.PlayerRegistry
+import unnamed.PlayerStatus
+import unnamed.SimilarRecoConfig
+import unnamed.SlikeConfig
+import unnamed.ViewBindingUtils
+
+/**
+ * Plays the video named by the "video_id" argument. Closing is reported through the
+ * "tr_video_bottom_sheet_dismissed" fragment result.
+ */
+class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
+    AdEventListener {
+
+    var playerView: PlayerView? = null
+    var playerContainer: LinearLayout? = null
+    var videoId: String? = null
+    var mediaItem: SlikeConfig? = null
+    var isPlayerPrepared = false
+    var dismissRequested = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Null when the argument is absent. setupPlayer then dismisses the sheet.
+        videoId = arguments?.getString("video_id")
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): BillingInfoDetailBinding? {
+        val view = inflater.inflate(R.layout.bottom_sheet_tr_video, container, false)
+        val videoPlayer =
+            ViewBindingUtils.findChildViewById(view, R.id.bottomSheetVideoPlayer) as PlayerView?
+        if (videoPlayer != null) {
+            return BillingInfoDetailBinding(2, videoPlayer, view as LinearLayout)
+        }
+        ErrorHelper.throwNullPointer(
+            "Missing required view with ID: " + view.resources.getResourceName(R.id.bottomSheetVideoPlayer)
+        )
+        return null
+    }
+
+    override fun setupPlayer() {
+        playerContainer = binding.rootGroup as LinearLayout
+        val dialog = dialog
+        (dialog as? ContentDialog)?.let {
+            it.behavior.setState(3)
+            it.behavior.draggable = true
+            it.behavior.fitToContents = true
+            it.behavior.setSkipCollapsed(true)
+        }
+        // Both cancelling and dismissing the dialog send the dismissal result.
+        dialog?.setOnCancelListener { requestDismiss() }
+        dialog?.setOnShowListener { }
+        dialog?.setOnDismissListener { requestDismiss() }
+
+        val width = Resources.getSystem().displayMetrics.widthPixels
+
+        // Height is width × 16 / 9, for example 1080 px wide gives 1920 px. The width comes from
+        // the system display, not from the sheet.
+        val calculatedHeight = ((width * 16.0) / 9.0).toInt()
+
+        playerView = binding.bottomSheetVideoPlayer as PlayerView
+        playerView?.layoutParams?.apply {
+            height = calculatedHeight
+        }
+        playerView?.requestLayout()
+
+
+        // A missing or empty id closes the sheet before any player setup.
+        if (videoId.isNullOrEmpty()) {
+            dismiss()
+            return
+        }
+
+
+        mediaItem = SlikeConfig().apply { setSlikeId(videoId) }
+
+        val registry = PlayerRegistry.instance
+        val events = registry.getEventLogger()
+        val pc = registry.playbackOptions
+        // Ads are enabled only when TradeRecoSdk.isFeatureAccessible() returns true.
+        registry.getAdsConfig().enabled = TradeRecoSdk.isFeatureAccessible()
+        pc.setEnabled(true)
+        val playerSettings  = registry.getPlayerSettings()
+        playerSettings.mute = false
+        playerSettings.autoPlay = true
+        playerSettings.play = true
+
+
+
+        playerView?.getControl()?.apply {
+            onResumed()
+            onPlaybackStarted()
+        }
+
+        playerView?.let { view ->
+            if (mediaItem != null && !isPlayerPrepared) {
+                try {
+                    val ac = Format(
+                        view,
+                        playerContainer?.id ?: 0,
+                        playerView?.getLayoutContainer()
+                    )
+                    SimilarRecoConfig.config.apply {
+                        setPlayWhenReady(false)
+                        pc.setEnabled(true)
+                        registry.getPlayerSettings().mute = false
+                        registry.getPlayerSettings().autoPlay = true
+                        registry.getPlayerSettings().play = true
+
+                        // This sheet is passed as the listener, so onError, onAdStatus, onStatus
+                        // and onMute receive the player's callbacks.
+                        load(mediaItem, ac, AdRequestParams(0, 0L), null, this@VideoBottomSheet)
+                    }
+                    // Tapping the layout container pauses playback.
+                    playerView?.getLayoutContainer()?.setOnClickListener {
+                        SimilarRecoConfig.config.pause()
+                    }
+                    isPlayerPrepared = true
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    private fun requestDismiss() {
+        PlayerRegistry.instance.getPlayerSettings().requestId = "1.0"
+        parentFragmentManager.setFragmentResult("tr_video_bottom_sheet_dismissed", Bundle())
+
+    }
+
+    override fun onError(error: CodedException?) {
+        error?.printStackTrace()
+        playerView?.d(error)
+    }
+
+    override fun onAdStatus(adStatus: AdsStatus?) {
+        adStatus?.let {
+            when(it.currentState){
+                30,
+                35,
+                39 -> {
+                    playerView?.i(false)
+                }
+            }
+            playerView?.c(it)
+        }
+    }
+
+    override fun onStatus(
+        status: Int,
+        status1: PlayerStatus
+    ) {
+        when (status) {
+            5, 6 ->{
+                playerView?.i(false)
+            }
+
+            20 -> {
+                    val rootView = SimilarRecoConfig.config
+                    if (rootView.getPlayerType() == 6) {
+                        playerView?.h(false)
+                        (playerView?.getControl() as View).visibility = View.VISIBLE
+                        playerView?.getControl()?.attachPlayer(mediaItem,rootView)
+                        playerView?.getLayoutContainer()?.setOnClickListener {
+                            SimilarRecoConfig.config.pause()
+                        }
+                    } else {
+                        (playerView?.getControl() as? View)?.visibility = View.GONE
+                        playerView?.getControl()?.onReleased()
+                    }
+
+            }
+
+            12 ->{
+                SimilarRecoConfig.config.play()
+            }
+
+            8 -> {
+                playerView?.i(true)
+            }
+
+            56 ->{
+                // dismissRequested makes this branch run once even if the status arrives again. It
+                // also stops onDestroyView from sending the result a second time.
+                if(!dismissRequested){
+                    dismissRequested = true
+                    releasePlayer()
+                    requestDismiss()
+                    dismiss()
+                }
+
+            }
+        }
+        // Every status is forwarded here, whether or not a branch above handled it.
+        playerView?.e(status1)
+    }
+
+    override fun onPromptScreenShow() {
+        playerView?.i(false)
+        playerView?.h(true)
+    }
+
+    override fun onMute(muted: Boolean) {
+        playerView?.getControl()?.onMuteChanged(muted)
+    }
+
+    fun releasePlayer() {
+        // The flag is cleared before stop(), so later calls do nothing even if stop() threw.
+        if (isPlayerPrepared) {
+            try {
+                isPlayerPrepared = false
+                SimilarRecoConfig.config.stop()
+                playerView?.a()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        releasePlayer()
+        // The result is sent here only when status 56 has not already sent it.
+        if (!dismissRequested) {
+            parentFragmentManager.setFragmentResult(
+                    "tr_video_bottom_sheet_dismissed", Bundle(0)
+            )
+        }
+        // Cleared so the fragment does not keep references to the destroyed views.
+        playerView = null
+        playerContainer = null
+        super.onDestroyView()
+    }
+
+}

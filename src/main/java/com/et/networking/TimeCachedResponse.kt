@@ -1,0 +1,13 @@
+package com.et.networking
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Cached payload with its cache time, stored under the JSON key cacheTimestamp.
+ */
+@JsonClass(generateAdapter = true)
+internal data class TimeCachedResponse(
+    @Json(name = "data") val data: String,
+    @Json(name = "cacheTimestamp") val cacheTimeStamp: Long,
+)

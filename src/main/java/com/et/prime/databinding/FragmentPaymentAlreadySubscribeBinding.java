@@ -1,0 +1,70 @@
+package com.et.prime.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.et.prime.ResourceIds;
+import com.et.prime.payment.GoToHomeClickListener;
+
+/**
+ * Base binding for the fragment_payment_already_subscribe layout. It holds the
+ * GoToHomeClickListener variable, which changes only through setClickListener in the subclass.
+ */
+public abstract class FragmentPaymentAlreadySubscribeBinding extends ViewDataBinding {
+    @Bindable
+    protected GoToHomeClickListener mClickListener;
+
+
+    protected FragmentPaymentAlreadySubscribeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setClickListener(@Nullable GoToHomeClickListener clickListener);
+    @Nullable
+    public GoToHomeClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    /**
+     * These overloads pass the default component from DataBindingUtil to the deprecated overloads
+     * below.
+     */
+    @NonNull
+    public static FragmentPaymentAlreadySubscribeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentPaymentAlreadySubscribeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentPaymentAlreadySubscribeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+
+    /**
+     * The deprecated overloads take the component as a plain Object and inflate or bind against
+     * fragment_payment_already_subscribe.
+     */
+    @Deprecated
+    @NonNull
+    public static FragmentPaymentAlreadySubscribeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FragmentPaymentAlreadySubscribeBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.fragment_payment_already_subscribe, root, attachToRoot, component);
+    }
+    @Deprecated
+    @NonNull
+    public static FragmentPaymentAlreadySubscribeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (FragmentPaymentAlreadySubscribeBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.fragment_payment_already_subscribe, null, false, component);
+    }
+    @Deprecated
+    @NonNull
+    public static FragmentPaymentAlreadySubscribeBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentPaymentAlreadySubscribeBinding)bind(component, view, ResourceIds.layout.fragment_payment_already_subscribe);
+    }
+}

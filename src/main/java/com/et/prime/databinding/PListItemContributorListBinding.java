@@ -1,0 +1,79 @@
+package com.et.prime.databinding;
+
+import com.et.prime.model.pojo.Contributor;
+import com.et.prime.view.fragment.homepage.ListItemClickListener;
+import com.et.prime.view.fragment.listener.ContributorItemClickListener;
+
+import java.util.HashMap;
+
+/**
+ * Binding for the p_list_item_contributor_list layout. Setters are abstract so the subclass can
+ * mark a dirty bit and request a rebind. Getters return the value last stored in the protected
+ * fields, which is null until its setter runs.
+ */
+public abstract class PListItemContributorListBinding extends android.databinding.ViewDataBinding {
+
+    /**
+     * Assigning these fields directly, without the setter, marks nothing dirty, so no view changes
+     * until some other change causes a rebind.
+     */
+    protected ListItemClickListener mListItemClickListener;
+    protected ContributorItemClickListener mContributiorItemActionListener;
+    protected Contributor mContributor;
+    protected HashMap<String, String> mMessageConfig;
+
+    protected PListItemContributorListBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setListItemClickListener(@android.support.annotation.Nullable ListItemClickListener listItemClickListener);
+    @android.support.annotation.Nullable
+    public ListItemClickListener getListItemClickListener() {
+        return mListItemClickListener;
+    }
+    public abstract void setContributiorItemActionListener(@android.support.annotation.Nullable ContributorItemClickListener contributiorItemActionListener);
+    @android.support.annotation.Nullable
+    public ContributorItemClickListener getContributiorItemActionListener() {
+        return mContributiorItemActionListener;
+    }
+    public abstract void setContributor(@android.support.annotation.Nullable Contributor contributor);
+    @android.support.annotation.Nullable
+    public Contributor getContributor() {
+        return mContributor;
+    }
+    public abstract void setMessageConfig(@android.support.annotation.Nullable HashMap<String, String> messageConfig);
+    @android.support.annotation.Nullable
+    public HashMap<String, String> getMessageConfig() {
+        return mMessageConfig;
+    }
+    @SuppressWarnings("deprecation")
+    @android.support.annotation.NonNull
+    public static PListItemContributorListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @SuppressWarnings("deprecation")
+    @android.support.annotation.NonNull
+    public static PListItemContributorListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @android.support.annotation.NonNull
+    public static PListItemContributorListBinding bind(@android.support.annotation.NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @android.support.annotation.NonNull
+    public static PListItemContributorListBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
+        // Every inflate path ends here. The cast holds because the layout id is always
+        // p_list_item_contributor_list.
+        return (PListItemContributorListBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.p_list_item_contributor_list, root, attachToRoot, component);
+    }
+    @Deprecated
+    @android.support.annotation.NonNull
+    public static PListItemContributorListBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
+        return (PListItemContributorListBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.p_list_item_contributor_list, null, false, component);
+    }
+    @Deprecated
+    @android.support.annotation.NonNull
+    public static PListItemContributorListBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object component) {
+        return (PListItemContributorListBinding)android.databinding.ViewDataBinding.bind(component, view, com.et.prime.ResourceIds.layout.p_list_item_contributor_list);
+    }
+}

@@ -1,0 +1,48 @@
+package com.et.prime.model.repo;
+
+import L.b_2;
+import L.u_2;
+
+import com.et.prime.PrimeManager;
+import com.et.prime.model.feed.ContributorsFeed;
+import com.et.prime.model.network.APIWebService;
+import com.et.prime.model.network.ApiCallback;
+
+/**
+ * Loads the ContributorsFeed list. The flow matches ContributorRepository but goes through
+ * getContributorList.
+ */
+public class ContributorsRepository extends BaseRepository<ContributorsFeed> {
+
+    @Override
+    protected void fetchApi(String apiUrl, final Callback<ContributorsFeed> callback) {
+
+        APIWebService.getPrimeApiService().getContributorList(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).a(new ApiCallback<ContributorsFeed>() {
+            @Override
+            public void onFail(b_2<ContributorsFeed> call, Throwable t) {
+                if (callback != null) {
+                    callback.onFail(t);
+                }
+            }
+
+            @Override
+            public void onSuccess(b_2<ContributorsFeed> call, u_2<ContributorsFeed> response) {
+                if (callback != null) {
+                    callback.onSuccess(response.a());
+                }
+            }
+
+            // Nothing is passed on for an unmodified response. The caller hears back only on
+            // success or failure.
+            @Override
+            public void onUnModifiedSuccess(b_2<ContributorsFeed> call, u_2<ContributorsFeed> response) {
+            }
+        });
+    }
+
+    @Override
+    protected boolean isTokenReqd() {
+        return true;
+    }
+
+}

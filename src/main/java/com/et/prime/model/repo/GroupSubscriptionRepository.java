@@ -1,0 +1,51 @@
+package com.et.prime.model.repo;
+
+import L.b_2;
+import L.u_2;
+
+import android.util.Log;
+
+import com.et.prime.PrimeManager;
+import com.et.prime.model.feed.GroupSubscriptionFeed;
+import com.et.prime.model.network.APIWebService;
+import com.et.prime.model.network.ApiCallback;
+
+/**
+ * Loads the group subscription through the prime service with the header map for other APIs, yet
+ * reports no token requirement.
+ */
+public class GroupSubscriptionRepository extends BaseRepository<GroupSubscriptionFeed> {
+
+    @Override
+    protected void fetchApi(String apiUrl, final Callback<GroupSubscriptionFeed> callback) {
+
+        APIWebService.getPrimeApiService().getGroupSubscription(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).a(new ApiCallback<GroupSubscriptionFeed>() {
+            @Override
+            public void onFail(b_2<GroupSubscriptionFeed> call, Throwable t) {
+                if (callback != null) {
+                    callback.onFail(t);
+                }
+            }
+
+            @Override
+            public void onSuccess(b_2<GroupSubscriptionFeed> call, u_2<GroupSubscriptionFeed> response) {
+                // The response is logged before the callback check, so it is logged even when no
+                // callback was given.
+                Log.d("prime author", "list response-->" + response.a().toString());
+                if (callback != null) {
+                    callback.onSuccess(response.a());
+                }
+            }
+
+            @Override
+            public void onUnModifiedSuccess(b_2<GroupSubscriptionFeed> call, u_2<GroupSubscriptionFeed> response) {
+            }
+        });
+    }
+
+    @Override
+    protected boolean isTokenReqd() {
+        return false;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.et.prime.viewmodel;
+
+import android.arch.lifecycle.MutableLiveData;
+
+import com.et.prime.model.feed.SetSaveNewsFeed;
+import com.et.prime.model.repo.BaseRepository;
+import com.et.prime.model.repo.SavedNewsRepo;
+
+/**
+ * Requests a free premium story through SavedNewsRepo, sharing SetSaveNewsFeed with
+ * NewsReadMarkerViewModel.
+ */
+public class FreePremiumStoryViewModel extends BaseViewModel<SetSaveNewsFeed> {
+
+    @Override
+    protected void fetchApi(String apiUrl, final MutableLiveData<ViewModelDto<SetSaveNewsFeed>> status) {
+        new SavedNewsRepo().requestFreePremiumStoryApi(apiUrl, new BaseRepository.Callback<SetSaveNewsFeed>() {
+            @Override
+            public void onFail(Throwable e) {
+                status.setValue(new ViewModelDto<SetSaveNewsFeed>(667, apiUrl, null, e));
+            }
+
+            @Override
+            public void onSuccess(SetSaveNewsFeed response) {
+
+                status.setValue(new ViewModelDto<>(667, apiUrl, response, null));
+            }
+        });
+    }
+}

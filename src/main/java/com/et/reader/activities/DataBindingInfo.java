@@ -1,0 +1,8 @@
+package com.et.reader.activities;
+
+/**
+ * Dummy class
+ */
+public class DataBindingInfo {
+
+}

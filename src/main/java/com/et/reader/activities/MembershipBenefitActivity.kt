@@ -1,0 +1,71 @@
+package com.et.reader.activities
+
+import android.os.Bundle
+
+import unnamed.ActivityHolder
+import unnamed.ActivityMembershipBenefitBinding
+import unnamed.BaseActivity2
+import unnamed.CallbackDispatcher7
+import unnamed.CoroutineLauncher
+import unnamed.DataBindingBase2
+import unnamed.DeferredFactory
+import unnamed.LazyFactory3
+import unnamed.MembershipBenefitUiState
+import unnamed.MembershipBenefitViewModel
+import unnamed.MembershipObserver
+import unnamed.ObserverWrapper2
+import unnamed.SuspendTask5
+import unnamed.SynchronizedLazy
+import unnamed.ViewClickListener
+import unnamed.ViewModelScopes
+
+/**
+ * Screen for membership benefits. The view model is created on first access through viewModelLazy,
+ * and onCreate is that first access.
+ */
+class MembershipBenefitActivity : BaseActivity2() {
+  lateinit var binding: ActivityMembershipBenefitBinding
+  @JvmField
+  val viewModelLazy: SynchronizedLazy = LazyFactory3.create(DeferredFactory(this, 2))
+  @JvmField
+  val clickHandler = ActivityHolder(this)
+  companion object {
+    @JvmField
+    val DEFAULT_FLAG = 0
+  }
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The binding is inflated with no parent and left unattached. Its root is installed by
+    // setContentView on the next line.
+    binding = DataBindingBase2.inflateInternal(
+      layoutInflater, R.layout.activity_membership_benefit, null, false,
+      null
+    ) as ActivityMembershipBenefitBinding
+    setContentView(binding.root)
+    val model = viewModel
+    // Loading is flagged before the load is launched, so observers see loading before any result
+    // arrives.
+    model.loadingState.postValue(true)
+    CoroutineLauncher.launch(
+      ViewModelScopes.scopeOf(model), null, null, SuspendTask5(model, null, 12), 3
+    )
+    binding.setUiState(MembershipBenefitUiState())
+    binding.setClickHandler(clickHandler)
+    viewModel.state.observe(this, ObserverWrapper2(24,
+      CallbackDispatcher7(
+        this,
+        15
+      )
+    ))
+    // These two streams share one observer type and are told apart only by the second argument.
+    viewModel.lifecycleObservers.observe(this, MembershipObserver(this,0))
+    viewModel.firstEvents.observe(this, MembershipObserver(this,1))
+    binding.backButton.setOnClickListener(ViewClickListener(this, 8))
+  }
+
+  /**
+   * The getter returns the same instance each time. The lazy creates it once, under a lock.
+   */
+  val viewModel: MembershipBenefitViewModel
+    get() = viewModelLazy.getValue() as MembershipBenefitViewModel
+}

@@ -1,0 +1,234 @@
+package com.et.reader.activities;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.et.reader.R;
+import com.et.reader.analytics.AnalyticsData;
+import com.et.reader.application.ETApplication;
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager;
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
+import com.et.reader.models.RootFeedItems;
+
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ActivityBase;
+import unnamed.AnalyticsEvent;
+import unnamed.AnalyticsParams;
+import unnamed.AnalyticsSession;
+import unnamed.AnalyticsTarget;
+import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker4;
+import unnamed.BindingBase;
+import unnamed.CommonUtils;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeFactory;
+import unnamed.DataFetchSuspendLambda;
+import unnamed.DeferredFactory;
+import unnamed.EventDispatcher;
+import unnamed.FeatureFlags2;
+import unnamed.FeedConfigRepository;
+import unnamed.GaModel;
+import unnamed.LazyAdapterFactory;
+import unnamed.LazyFactory3;
+import unnamed.MainDispatcherHolder;
+import unnamed.MultiCallback;
+import unnamed.OnBoardingPagerAdapter;
+import unnamed.OnboardingPlanManager;
+import unnamed.PrimeOBPlanClickListener;
+import unnamed.StringUtils;
+import unnamed.SubscriptionConfig2;
+import unnamed.SynchronizedLazy;
+import unnamed.ViewInsetsCompat;
+
+/**
+ * Multi-image onboarding plan screen, showing a pager of images with tabs. Its texts come from the
+ * feed's prime onboarding config. Where the "primeOnboarding" blocker supplies a value, that value
+ * is passed first and takes precedence.
+ */
+public final class PrimeOBPlanPageActivity extends ActivityBase {
+    public int currentPage;
+
+    /**
+     * Inflated on the first getBinding() call, which is the setContentView call in onCreate.
+     */
+    public final SynchronizedLazy bindingLazy = LazyFactory3.lazy(new DeferredFactory(this, 22));
+
+    public final SynchronizedLazy pagerAdapterLazy = LazyFactory3.lazy(new LazyAdapterFactory(0));
+
+    public final AnalyticsData analyticsData = new AnalyticsData(
+            "Prime Subscription Onboarding Multiple Image", "onboarding_plan",
+            "Acme Free");
+    public final String screenName = "Prime Subscription Onboarding Multiple Image";
+
+    /**
+     * Same as the single-image screen's bundle apart from the screen name it reports.
+     */
+    public static Bundle getPopUpPlanBundle() {
+        if (AnalyticsTracker.instance == null) {
+            AnalyticsTracker.instance = new AnalyticsTracker(16);
+        }
+        if (AnalyticsTracker.appContext == null) {
+            AnalyticsTracker.appContext = EventDispatcher.getAppContext();
+        }
+        AnalyticsTracker.instance.getClass();
+        OnboardingPlanManager.Singleton.getInstance();
+        return AnalyticsTracker.buildExperimentBundle("onboarding_pop_up_plan_page", OnboardingPlanManager.getOnboardingPopUpKey(),
+                "product_interventions", "onboarding_pop_up", "Prime Subscription Onboarding Multiple Image");
+    }
+
+    public final BindingBase getBinding() {
+        return (BindingBase) bindingLazy.getValue();
+    }
+
+    public final Bundle getAnalyticsBundle() {
+        if (AnalyticsTracker.instance == null) {
+            AnalyticsTracker.instance = new AnalyticsTracker(16);
+        }
+        if (AnalyticsTracker.appContext == null) {
+            AnalyticsTracker.appContext = EventDispatcher.getAppContext();
+        }
+        AnalyticsTracker.instance.getClass();
+        return AnalyticsTracker.buildPlanPageBundle(analyticsData, "PrimeSubscriptionOnboarding Multiple Image",
+                "onboarding_plan", "onboarding");
+    }
+
+    /**
+     * getBlocker must return an object here, because its fields are read without a null check.
+     * When onboardingData is null, every fallback is null and only blocker values can appear.
+     */
+    public final void populateContent(RootFeedItems.OnboardingData onboardingData) {
+        DynamicBlockerData blocker = DynamicDiscountManager.getBlocker("other", "primeOnboarding", false);
+        BindingBase binding = getBinding();
+        binding.setTitle(StringUtils.nonEmptyOrDefault(blocker.getHeader(), onboardingData != null ? onboardingData.getHeader() : null));
+        binding.setBenefitsText(onboardingData != null ? onboardingData.getNewBenefitsText() : null);
+        // Regions with the sale enabled show the sale header, subheader and CTA; all others show
+        // the default texts.
+        if (CommonUtils.isSaleEnabledInRegion()) {
+            binding.setPrimaryText(StringUtils.nonEmptyOrDefault(blocker.getSaleHeader(), onboardingData != null ? onboardingData.getOfferText() : null));
+            binding.setSecondaryText(StringUtils.nonEmptyOrDefault(blocker.getSaleSubHeader(), onboardingData != null ? onboardingData.getOfferSubText() : null));
+            binding.setCtaText(StringUtils.nonEmptyOrDefault(blocker.getCtaText(), onboardingData != null ? onboardingData.getCta() : null));
+        } else {
+            binding.setPrimaryText(StringUtils.nonEmptyOrDefault(blocker.getDefaultText(), onboardingData != null ? onboardingData.getText() : null));
+            binding.setSecondaryText(StringUtils.nonEmptyOrDefault(blocker.getDefaultSubText(), onboardingData != null ? onboardingData.getSubText() : null));
+            binding.setCtaText(StringUtils.nonEmptyOrDefault(blocker.getDefaultCtaText(), onboardingData != null ? onboardingData.getDefaultCtaText() : null));
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a result for request 3001 is forwarded to the caller, but any result closes this
+        // screen.
+        if (requestCode == 3001) {
+            setResult(resultCode, data);
+        }
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+        // The insets listener is attached only on API 35 and above.
+        if (Build.VERSION.SDK_INT >= 35) {
+            View findViewById = findViewById(android.R.id.content);
+            ViewInsetsCompat.applyInsetsListener(findViewById, new MultiCallback(this, 7));
+        }
+        getBinding().setLifecycleOwner(this);
+        BindingBase binding = getBinding();
+        FeedConfigRepository feedConfigRepository = FeedConfigRepository.instance;
+        RootFeedItems rootFeedItems = feedConfigRepository.getRootFeedItems();
+        RootFeedItems.PrimeOnboarding primeOnboarding;
+        if (rootFeedItems != null && rootFeedItems.getPrimeOnboarding() != null) {
+            primeOnboarding = rootFeedItems.getPrimeOnboarding();
+        } else {
+            primeOnboarding = null;
+        }
+        String bgImg;
+        // Day and night themes use separate background images. An empty or missing config value
+        // falls back to a fixed built-in image for that theme.
+        if (!CommonUtils.isNightTheme(getApplicationContext())) {
+            if (TextUtils.isEmpty(primeOnboarding != null ? primeOnboarding.getBgImg() : null)) {
+                bgImg = "https://img.media.example/photo.cms?msid=124739588";
+            } else {
+                bgImg = primeOnboarding.getBgImg();
+            }
+        } else if (TextUtils.isEmpty(primeOnboarding != null ? primeOnboarding.getBgImgDark() : null)) {
+            bgImg = "https://img.media.example/photo.cms?msid=124741798";
+        } else {
+            bgImg = primeOnboarding.getBgImgDark();
+        }
+        binding.setBackgroundUrl(bgImg);
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(getBaseContext().getColor(R.color.color_fde6e2_0e0e0e));
+        getBinding().skipView.setOnClickListener(new PrimeOBPlanClickListener(this, 0));
+        // Without root feed items the screen closes immediately. The content, continue listener,
+        // analytics events and preference resets below are all skipped.
+        if (feedConfigRepository.getRootFeedItems() == null) {
+            finish();
+            return;
+        }
+        RootFeedItems rootFeedItems2 = feedConfigRepository.getRootFeedItems();
+        RootFeedItems.PrimeOnboarding primeOnboarding2 = rootFeedItems2 != null ? rootFeedItems2.getPrimeOnboarding() : null;
+        SubscriptionConfig2.getInstance().getClass();
+
+        // Expired users get the expired-user texts and everyone else gets the new-user texts. A
+        // missing prime onboarding config passes null.
+        if (SubscriptionUISdk.isUserExpired(ETApplication.instance)) {
+            populateContent(primeOnboarding2 != null ? primeOnboarding2.getExpiredUser() : null);
+        } else {
+            populateContent(primeOnboarding2 != null ? primeOnboarding2.getNewUser() : null);
+        }
+        getBinding().continueView.setOnClickListener(new PrimeOBPlanClickListener(this, 1));
+
+        HashMap q = AnalyticsParams.buildPageParams("onboarding_plan");
+        AnalyticsSession.ensureStarted();
+        HashMap A = AnalyticsTracker.buildScreenDimensions("onboarding_plan", "onboarding");
+        AnalyticsEvent analyticsEvent = new AnalyticsEvent("PrimeSubscriptionOnboarding Multiple Image", A, (Map) q);
+        AnalyticsTracker2.getInstance().getClass();
+        AnalyticsTracker2.dispatchEvent(analyticsEvent, AnalyticsTarget.GA_SELDELIX);
+
+        HashMap C = AnalyticsTracker4.buildEventMap("Prime Subscription Onboarding Multiple Image", "impression", "image", "", null);
+        AnalyticsSession.ensureStarted();
+        HashMap S = AnalyticsTracker.buildImpressionParams(getPopUpPlanBundle(), getAnalyticsBundle());
+        GaModel gaModel = new GaModel(C, S);
+        AnalyticsTracker2.getInstance().getClass();
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
+
+        ViewPager viewPager = getBinding().viewPager;
+        // The adapter must be attached before setupWithViewPager, which builds the tabs from it.
+        viewPager.setAdapter((OnBoardingPagerAdapter) pagerAdapterLazy.getValue());
+        if (FeatureFlags2.getBooleanValue("enable_image_click_prime_ob")) {
+            ((OnBoardingPagerAdapter) pagerAdapterLazy.getValue()).getClass();
+        }
+        getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
+        // The page count is read after the adapter is attached and is handed to the coroutine
+        // launched on the main dispatcher.
+        int size = ((OnBoardingPagerAdapter) pagerAdapterLazy.getValue()).pages.size();
+
+        CoroutineLauncher.launch(CoroutineScopeFactory.create(MainDispatcherHolder.mainDispatcher), null, null,
+                new DataFetchSuspendLambda(this, size, null, 7), 3);
+
+        // These resets run only when root feed items exist, because onCreate returns early
+        // otherwise.
+        CommonUtils.setHomeBoolean(this, "PREFERENCE_KEY_OB_PLAN_PAGE_FIRST_LAUNCH", false);
+
+        OnboardingPlanManager onboardingPlanManager = OnboardingPlanManager.Singleton.getInstance();
+
+        CommonUtils.setHomeLong(this, -1L, "PREFERENCE_OB_PLAN_START_DATE");
+        CommonUtils.setHomeLong(this, -1L, "PREFERENCE_OB_PLAN_FUTURE_DATE");
+        onboardingPlanManager.isMgsRefreshed = false;
+    }
+}

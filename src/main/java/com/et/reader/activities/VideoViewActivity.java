@@ -1,0 +1,563 @@
+package com.et.reader.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import com.et.reader.application.ETApplication;
+import com.et.reader.framework.ETMarketRadioService;
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.NavigationControl;
+import com.et.reader.models.NewsItem;
+import com.et.reader.tts.TTSService;
+import com.talrivo.service.PodcastService;
+
+import in.slike.player.ui.views.PlayerView;
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import unnamed.AdEventListener8;
+import unnamed.AdRequestParams2;
+import unnamed.AdStateManager;
+import unnamed.AdPlayingState;
+import unnamed.AdsStatus;
+import unnamed.AnalyticsEvent;
+import unnamed.AnalyticsParams;
+import unnamed.AnalyticsSession;
+import unnamed.AnalyticsTarget;
+import unnamed.AnalyticsTracker;
+import unnamed.AnalyticsTracker2;
+import unnamed.AnalyticsTracker4;
+import unnamed.ActivityLifecycleTracker2;
+import unnamed.AppContextProvider2;
+import unnamed.AppUtils;
+import unnamed.BaseActivity;
+import unnamed.ClickHandler3;
+import unnamed.CodedException;
+import unnamed.CompatHelpers;
+import unnamed.CoroutineLauncher;
+import unnamed.CreationExtras;
+import unnamed.CrashlyticsLogger2;
+import unnamed.FeedConfigRepository;
+import unnamed.Format2;
+import unnamed.SeldeLixCampaignManager;
+import unnamed.InterstitialAdManager;
+import unnamed.LayoutState3;
+import unnamed.LiveTvViewModel;
+import unnamed.MiniPlayerHelper;
+import unnamed.MultiRoleHolder;
+import unnamed.PlaybackListener;
+import unnamed.PlayerRegistry;
+import unnamed.PlayerStatus;
+import unnamed.PreferenceUtils;
+import unnamed.Reflection;
+import unnamed.SharedScope;
+import unnamed.SimilarRecoConfig;
+import unnamed.SlikeConfig;
+import unnamed.SsoParams;
+import unnamed.StateObserver;
+import unnamed.StreamLoader;
+import unnamed.SubscriptionConfig2;
+import unnamed.SubscriptionHelper;
+import unnamed.SurveyTrackerHelper;
+import unnamed.TabDataLoader;
+import unnamed.TrackingAttributes;
+import unnamed.TtsManager;
+import unnamed.UserSessionState;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelProvider;
+import unnamed.ViewModelScopes;
+import unnamed.ViewModelStore;
+import unnamed.VideoPlayerManager;
+
+/**
+ * Video player screen. onCreate reads its setup from intent extras and starts playback at most
+ * once. Player and ad callbacks are then forwarded to the player view and, when one exists, the
+ * mini player helper.
+ */
+public final class VideoViewActivity extends BaseActivity implements AdEventListener8 {
+    public static final int DEFAULT_VALUE;
+    public boolean controlsHidden;
+    public boolean fullscreen;
+    public PlayerView playerView;
+    public SlikeConfig slikeMedia;
+    public boolean muteState;
+    public long resumeDuration;
+    public boolean saveDuration;
+    public String headline;
+    public String shareUrl;
+    public boolean isLiveTv;
+    public String slikeId;
+    public String videoDetailUrl;
+    public String slikePageTemplate;
+    public String slikePageSection;
+    public NewsItem newsItem;
+    public String videoType;
+    public NavigationControl navigationControl;
+    public final String liveTvTitle;
+    public LiveTvViewModel viewModel;
+    public boolean loadStarted;
+    public MiniPlayerHelper miniPlayerHelper;
+    public String videoMsid;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public VideoViewActivity() {
+        this.liveTvTitle = "LIVE TV - Business News Channel";
+        this.videoMsid = "";
+    }
+
+    /**
+     * Does nothing for an empty ID, or once the activity is finishing or destroyed.
+     */
+    public final void playVideo(final String slikeID, final String source) {
+        if (TextUtils.isEmpty(slikeID)) return;
+        // loadStarted makes loading one-shot per activity instance, so any later call returns
+        // here.
+        if (this.loadStarted) return;
+        if (isFinishing()) return;
+        if (isDestroyed()) return;
+        this.loadStarted = true;
+        this.slikeMedia = new SlikeConfig();
+        if (isLiveTv) slikeMedia.live = isLiveTv;
+        // Only the source "youtube", in any case, treats the ID as a tpid. A null, empty or other
+        // source treats it as a Slike ID.
+        if (!TextUtils.isEmpty(source) && "youtube".equalsIgnoreCase(source)) {
+            slikeMedia.setTpid(slikeID);
+        } else {
+            slikeMedia.setSlikeId(slikeID);
+        }
+        final StreamLoader streamLoader = PlayerRegistry.instance;
+        SsoParams adConfig = streamLoader.getAdsConfig();
+        SubscriptionConfig2.getInstance();
+        adConfig.prEnabled = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
+        // Outside fullscreen, playWhenReady is always false. In fullscreen it takes muteState,
+        // which defaults to true when the extra is missing.
+        if (fullscreen) {
+            SimilarRecoConfig.config.setPlayWhenReady(muteState);
+        } else {
+            SimilarRecoConfig.config.setPlayWhenReady(false);
+        }
+        String pageSection;
+        // A template of "video" gives "Videoshow", and anything else gives "LiveTv". A non-empty
+        // section extra replaces this only in pageSection1. For example, template "video" with
+        // section "Markets" tracks "Markets" and "Videoshow".
+        if (!TextUtils.isEmpty(slikePageTemplate) && "video".equalsIgnoreCase(slikePageTemplate)) {
+            streamLoader.getEventLogger();
+            pageSection = "Videoshow";
+        } else {
+            pageSection = "LiveTv";
+        }
+        String pageSection1 = TextUtils.isEmpty(slikePageSection) ? pageSection : slikePageSection;
+        // After this branch, setEnabled receives false only when the user is not ad-free, Slike
+        // video ads are allowed and the screen is not fullscreen. Every other combination passes
+        // true.
+        boolean isAdFree = !FeedConfigRepository.shared.isAdFreeUser();
+        if (isAdFree && InterstitialAdManager.getInstance().isSlikeVideoAdAllowed() && !fullscreen) {
+            isAdFree = false;
+        } else {
+            isAdFree = true;
+        }
+        streamLoader.playbackOptions.setEnabled(isAdFree);
+        streamLoader.getPlayerSettings().autoPlay = false;
+        // The msid extra may be null or empty. The news item ID then fills it, and
+        // TextUtils.isEmpty covers both cases.
+        if (TextUtils.isEmpty(videoMsid) && newsItem != null && !TextUtils.isEmpty(newsItem.getId())) {
+            videoMsid = newsItem.getId();
+        }
+        streamLoader.getAdsConfig().setMsid(videoMsid);
+        streamLoader.getPlayerSettings().keepScreenOn = true;
+        streamLoader.getPlayerSettings().pipEnabled = true;
+        streamLoader.getPlayerSettings().showControls = true;
+        MultiRoleHolder.instancePool.clear();
+        // Throws if playerView is unset. onCreate looks it up before any call here.
+        final Format2 parent = new Format2(Objects.requireNonNull(playerView), R.id.container, playerView.getLayoutContainer());
+        CoroutineLauncher.putValue("Slike_id", slikeID);
+        // Neither requireNonNull can throw here: slikeID was checked non-empty above, and
+        // pageSection1 always falls back to a literal.
+        final TrackingAttributes trackingAttrs = new TrackingAttributes(Objects.requireNonNull(pageSection1), pageSection, Objects.requireNonNull(slikeID), SeldeLixCampaignManager.getInstance().getUuid());
+        // resumeDuration comes from the intent and is 0 when the extra is absent.
+        SimilarRecoConfig.config.load(slikeMedia, parent, new AdRequestParams2(0, resumeDuration), trackingAttrs, this);
+        SharedPreferences pref = PreferenceUtils.prefs;
+        String newsUrl = AppUtils.getNewsUrl(newsItem);
+        // Live TV always reports a fixed URL. Other videos report the news item URL.
+        if (!isLiveTv) {
+            SurveyTrackerHelper.getDefaultInstance().startActivityTracker(2, newsUrl);
+            trackVideoView(newsUrl);
+        } else {
+            SurveyTrackerHelper.getDefaultInstance().startActivityTracker(2, "https://news.example/live-tv");
+            trackVideoView("https://news.example/live-tv");
+        }
+    }
+
+    /**
+     * Needs navigationControl for click-stream properties. Without it, a non-fatal is logged and
+     * no event is sent.
+     */
+    public final void trackVideoView(final String url) {
+        final NavigationControl navigation = navigationControl;
+        if (navigation == null) {
+            CrashlyticsLogger2.getInstance().logException(new Throwable("Navigation control is null in single video play"));
+            return;
+        }
+        String screenName = CompatHelpers.concatTwo("videoshow/", url);
+        Map<String, String> gaParams = GADimensions.getCommonGADimension(false);
+        String seldeLixId = AppUtils.getUriPath(url);
+        SharedPreferences pref = PreferenceUtils.prefs;
+        HashMap<String, Object> seldeLixParams = AnalyticsParams.buildContentParamsWithLocation("video", seldeLixId);
+        HashMap<String, String> clickStream = navigation.getClickStreamProperties();
+        HashMap<String, Object> gtmParams = SubscriptionHelper.buildAnalyticsParamsWithFlag("videoshow", "videoshow", url, true, clickStream);
+        AnalyticsTracker4.sendTracking(gtmParams);
+        AnalyticsTracker4.sendTrackingFlag(gtmParams, false);
+        AnalyticsSession.resetSession();
+        AnalyticsSession.resetSession();
+        HashMap<String, Object> customParams = AnalyticsTracker.pageTemplateParams("video", AnalyticsTracker.resolveSectionName(this.newsItem));
+        AnalyticsEvent event = new AnalyticsEvent(screenName, gaParams, seldeLixParams, gtmParams, customParams);
+        AnalyticsTracker2.getInstance().getClass();
+        AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
+    }
+
+    public final void shareVideo(String title, String subject) {
+        try {
+            final Intent sendIntent = new Intent(Intent.ACTION_SEND);
+            sendIntent.setType("text/plain");
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, title);
+            SharedPreferences pref = PreferenceUtils.prefs;
+            sendIntent.putExtra(Intent.EXTRA_TEXT, title + "\n" + subject);
+            getActivityContext().startActivity(Intent.createChooser(sendIntent, "Share with"));
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * A null status is ignored. Every other status hides the loader first.
+     */
+    @Override
+    public final void onAdStatus(AdsStatus status) {
+        if(status == null) return;
+        playerView.updateLoader(false);
+        final FeedConfigRepository repo = FeedConfigRepository.shared;
+        final boolean isAdMute = repo.shouldMuteVideoAds();
+        final int currentState = status.currentState;
+        // State 35 applies the ad-mute setting. States 39, 26 and 29 restore the user's muteState,
+        // but only when it differs from that setting.
+        if (currentState == 35) {
+            if(SimilarRecoConfig.config != null) SimilarRecoConfig.config.setPlayWhenReady(isAdMute);
+        } else if (currentState == 39 || currentState == 26 || currentState == 29) {
+            if (muteState != isAdMute) {
+                if(SimilarRecoConfig.config != null) SimilarRecoConfig.config.setPlayWhenReady(muteState);
+            }
+        }
+        // With controls hidden, ad status reaches neither the player view nor the mini player.
+        if (!controlsHidden) {
+            playerView.updateAdStatus(status);
+            if(miniPlayerHelper != null) miniPlayerHelper.onAdStatus(status);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Stops the shared player before this screen sets up its own playback.
+        SimilarRecoConfig.config.stop2();
+        AtomicInteger connectionCount;
+        // Podcast, market radio and TTS playback are paused so that only the video plays.
+        if (PodcastService.IS_RUNING) {
+            final Intent pcastServiceIntent = new Intent(this, PodcastService.class);
+            pcastServiceIntent.setAction("com.et.podcast.action.PAUSE");
+            startService(pcastServiceIntent);
+        }
+        if (ETMarketRadioService.playing) {
+            final Intent marketServiceIntent = new Intent(this, ETMarketRadioService.class);
+            marketServiceIntent.putExtra("EXTRA_PLAYER_COMMAND", 6);
+            startService(marketServiceIntent);
+        }
+        if (TTSService.isRunning) {
+            connectionCount = TtsManager.connectionCount;
+            TtsManager.pause(this);
+        }
+        // Window features must be requested before content is added. These two calls therefore
+        // come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_videoview_prime);
+        activity = this;
+        getWindow().setStatusBarColor(getColor(R.color.status_bar_color));
+        // Missing extras default to: mute_state true, fullscreen false, IsLiveTV false and resume
+        // duration 0. Live TV always shares the fixed live URL.
+        if (getIntent() != null) {
+            newsItem = (NewsItem) getIntent().getSerializableExtra("VIDEO_NEWS_ITEM");
+            videoMsid = (String) getIntent().getSerializableExtra("VIDEO_MSID");
+            videoDetailUrl = getIntent().getStringExtra("VideoDetailUrl");
+            slikeId = getIntent().getStringExtra("SlikeIDVideo");
+            slikePageTemplate = getIntent().getStringExtra("SlikePageTemplate");
+            slikePageSection = getIntent().getStringExtra("SlikePageSection");
+            headline = getIntent().getStringExtra("SlikeHeadline");
+            isLiveTv = getIntent().getBooleanExtra("IsLiveTV", false);
+            getIntent().getStringExtra("VideoWebURL");
+            fullscreen = getIntent().getBooleanExtra("fullscreen", false);
+            muteState = getIntent().getBooleanExtra("mute_state", true);
+            videoType = getIntent().getStringExtra("video_type");
+            navigationControl = (NavigationControl) getIntent().getSerializableExtra("navigationIntent");
+            if(!isLiveTv) {
+                getIntent().getStringExtra("SlikePosterImage");
+                shareUrl = getIntent().getStringExtra("SlikeShareUrl");
+            } else shareUrl = "https://share.example/live-tv";
+            resumeDuration = getIntent().getLongExtra("video_resume_duration", 0);
+            saveDuration = getIntent().getBooleanExtra("video_save_duration", false);
+        }
+        final ViewModelStore store = this.getViewModelStore();
+        final ViewModelFactory factory = this.getDefaultViewModelProviderFactory();
+        final CreationExtras extras = this.getDefaultViewModelCreationExtras();
+        final ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        // The view model is tied to this activity's store, so its coroutine scope lives as long as
+        // the activity.
+        viewModel = (LiveTvViewModel) ViewModelProvider.get(provider, Reflection.factory.getOrCreateKotlinClass(LiveTvViewModel.class));
+        viewModel.liveData.observe(this, new StateObserver(this, 9));
+        // playerView must be bound before any playVideo call below.
+        if (playerView == null) {
+            playerView = findViewById(R.id.videoView_slikePlayer);
+        }
+        // Source priority: a youtube video type, then a Slike ID, then a detail URL loaded in the
+        // view model scope, then the news item's kaltura ID. With no news item that ID is empty
+        // and playVideo returns at once.
+        if (!TextUtils.isEmpty(videoType) && "youtube".equalsIgnoreCase(videoType)) {
+            playVideo(slikeId, "youtube");
+        } else if (!TextUtils.isEmpty(slikeId)) {
+            playVideo(slikeId, "");
+        } else if (!TextUtils.isEmpty(videoDetailUrl)) {
+            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new TabDataLoader(viewModel, videoDetailUrl, null, 11), 3);
+        } else if (TextUtils.isEmpty(slikeId)) {
+            slikeId = newsItem != null ? newsItem.getKaltura_id() : "";
+            playVideo(slikeId, "");
+        }
+        // Double-checked creation under the class lock, so at most one SharedScope is built.
+        if(SharedScope.INSTANCE == null) {
+            synchronized (SharedScope.class) {
+                if(SharedScope.INSTANCE == null) SharedScope.INSTANCE = new SharedScope();
+            }
+        }
+        SharedScope.INSTANCE.launchWork();
+        // The news ID is queued only for non-live videos with a news item. The queue is flushed
+        // and cleared at once only if the tracker is ready; otherwise the ID stays queued.
+        if (!isLiveTv & newsItem != null) {
+            ETApplication application = ETApplication.instance;
+            Context context = AppContextProvider2.getAppContext();
+            ActivityLifecycleTracker2 actTracker = ActivityLifecycleTracker2.getInstance(context);
+            String id = newsItem.getId();
+            LinkedList<String> list = actTracker.pendingQueue;
+            list.add(id);
+            if (actTracker.ready && list.size() != 0) {
+                actTracker.processQueue(list);
+                list.clear();
+            }
+        }
+    }
+
+    /**
+     * Pending coroutines are cancelled on every destroy, whether or not the player is kept.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        CoroutineLauncher.cancelAll();
+        SharedPreferences pref = PreferenceUtils.prefs;
+        boolean inViewPort = AppUtils.getUserBoolean(getActivityContext(), "live_tv_widget_in_viewport", false);
+        // Keep the player alive while the live TV widget is still on screen
+        if (!inViewPort) {
+            final MiniPlayerHelper helper = miniPlayerHelper;
+            if (helper != null) {
+                final LayoutState3 dragState = helper.dragState;
+                if (dragState != null) {
+                    final View dragView = dragState.dragView;
+                    if (dragView != null) {
+                        // The touch listener is detached and the drag view reference dropped
+                        // before the helper is discarded.
+                        dragView.setOnTouchListener(null);
+                        dragState.dragView = null;
+                    }
+                }
+                if (helper.overlayView != null) {
+                    final View container = helper.container;
+                    if (container != null) {
+                        ((ViewGroup) container.getParent()).removeView(helper.overlayView);
+                    }
+                }
+            }
+            miniPlayerHelper = null;
+            SimilarRecoConfig.config.stop2();
+            // Released only when controls were shown. With hidden controls, status 20 never
+            // attached the player to this view.
+            if(playerView != null && !controlsHidden) {
+                playerView.release();
+            }
+        }
+        // Leaving fullscreen is tracked as a "Minimize" click.
+        if (fullscreen) {
+            AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
+            Map<String, String> gaParams = GADimensions.getETHomePageGADimension();
+            tracker.getClass();
+            AnalyticsTracker2.track("AOS Home Live Tv", "Click", "Minimize", gaParams, AnalyticsTarget.GA_SELDELIX);
+        }
+    }
+
+    @Override
+    public final void onError(CodedException error) {
+        if (!TextUtils.isEmpty(slikeId)) {
+            // The issue message is "id | code | message | details". For example, ID "abc" with
+            // code 500 gives "abc | 500 | <message> | <details>". Without a Slike ID nothing is
+            // logged, but the error is still shown.
+            final StringBuilder builder = new StringBuilder(slikeId);
+            if (error != null) {
+                builder.append(" | ").append(error.code).append(" | ").append(error.getMessage()).append(" | ").append(error.details);
+            }
+            AnalyticsTracker2 tracker1 = AnalyticsTracker2.getInstance();
+            String message = builder.toString();
+            tracker1.getClass();
+            AnalyticsTracker2.track("Issue Tracker", "Slike Video Error", message, null, AnalyticsTarget.SELDELIX);
+            CrashlyticsLogger2.getInstance().log(builder.toString());
+            CrashlyticsLogger2.getInstance().logException(new Throwable("Slike Exception"));
+        }
+        playerView.showError(error);
+        if(miniPlayerHelper != null) miniPlayerHelper.onError(error);
+        // Only error code 410 closes the screen.
+        if (error != null && error.code == 410) {
+            finish();
+        }
+    }
+
+    @Override
+    public final void onMute(boolean isMute) {
+        // While an ad is playing, mute changes are ignored, so muteState only follows toggles made
+        // outside ads. The value is also mirrored into UserSessionState.isLoggedInFlag.
+        if((AdStateManager.currentState instanceof AdPlayingState )) return;
+        if(playerView != null) playerView.getControl().onMuteChanged(isMute);
+        muteState = isMute;
+        UserSessionState.isLoggedInFlag = isMute;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        SimilarRecoConfig.config.onPrepared2();
+    }
+
+    @Override
+    public final void onPromptScreenShow() {
+        if (playerView != null) {
+            playerView.updateLoader(false);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        final VideoPlayerManager state = SimilarRecoConfig.config;
+        // Pauses only in player states 7 and 36. Every other state is left as it is.
+        if(state.getState() != 7 && state.getState() != 36) return;
+        state.pause();
+    }
+
+    @Override
+    public final void onStatus(final int statusCode, PlayerStatus status) {
+        // Dereferencing status first makes a null status fail here, before any case runs.
+        status.getClass();
+        // Status -10 is dropped entirely, including the forwarding at the end.
+        if (statusCode == -10) return;
+        switch (statusCode) {
+            case 48:
+                playerView.updateLoader(false);
+                break;
+            case 21:
+                if (isLiveTv) {
+                    shareVideo(liveTvTitle, "https://share.example/live-tv");
+                } else {
+                    shareVideo(headline, shareUrl);
+                }
+                break;
+            case 8:
+                playerView.updateLoader(true);
+                break;
+            case 4:
+                playerView.updateLoader(false);
+                break;
+            case 50:
+                playerView.updateLoader(true);
+                break;
+            case 6:
+                playerView.updateLoader(false);
+                break;
+            case 7:
+                playerView.updateLoader(false);
+                // With saveDuration set, status.data is stored under the Slike ID so a later
+                // screen can read it.
+                if(saveDuration) UserSessionState.savedPositions.put(slikeMedia.slikeId, status.data);
+                break;
+            case 49:
+                playerView.updateLoader(true);
+                break;
+            case 5:
+                playerView.updateLoader(false);
+                playerView.refresh();
+
+                break;
+            case 20:
+                final PlaybackListener currentControl = playerView.control;
+                if (currentControl != null) {
+                    currentControl.onResumed();
+                }
+                // Controls are hidden for every player type except 6. Hidden controls skip the
+                // click handler, mini player setup and attach below.
+                controlsHidden = SimilarRecoConfig.config.getPlayerType() != 6;
+                ((View) playerView.getControl()).setVisibility(controlsHidden ? View.GONE : View.VISIBLE);
+                if (controlsHidden) break;
+                playerView.getLayoutContainer().setOnClickListener(new ClickHandler3(this, 5));
+                final FrameLayout container = playerView.getLayoutContainer();
+                final PlaybackListener listener = playerView.getControl();
+                if (container != null) {
+                    try {
+                        final StreamLoader streamLoader = PlayerRegistry.instance;
+                        streamLoader.getPlayerSettings();
+                        // The mini player helper is created only once. An exception during setup
+                        // is discarded and leaves it null.
+                        if (miniPlayerHelper == null) {
+                            final MiniPlayerHelper helper = new MiniPlayerHelper();
+                            helper.playerMode = 0;
+                            helper.listener = this;
+                            helper.container = container;
+                            helper.control = listener;
+                            miniPlayerHelper = helper;
+                        }
+                    } catch (Exception ignored) {
+                    }
+                }
+                playerView.getControl().onAdLoaded(slikeMedia, SimilarRecoConfig.config);
+                if (miniPlayerHelper != null)
+                    miniPlayerHelper.attachPlayer(slikeMedia, SimilarRecoConfig.config);
+                break;
+            case 51:
+                playerView.updateLoader(false);
+                break;
+        }
+        // Once controls are hidden, no further status reaches the player view or mini player.
+        if (controlsHidden) return;
+        playerView.updateStatus(status);
+        if (miniPlayerHelper != null) {
+            miniPlayerHelper.onStatusChanged(status);
+        }
+    }
+}

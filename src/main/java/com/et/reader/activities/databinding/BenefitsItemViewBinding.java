@@ -1,0 +1,71 @@
+package com.et.reader.activities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.d;
+
+import com.et.reader.activities.R;
+
+import in.til.subscription.w2.b;
+
+/**
+ * Abstract binding for benefits_item_view with a single bindable string. The subclass supplies
+ * setItemText.
+ */
+public abstract class BenefitsItemViewBinding extends d {
+
+    @Bindable
+    protected String mItemText;
+
+    public BenefitsItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setItemText(@Nullable String ItemText);
+
+    @Nullable
+    public String getItemText() {
+        return mItemText;
+    }
+
+    @NonNull
+    public static BenefitsItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+        // This form uses the component returned by b.getDefaultComponent().
+        return inflate(inflater, b.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static BenefitsItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // This form inflates with a null parent and attachToRoot false.
+        return d.<BenefitsItemViewBinding>inflateInternal(inflater, R.layout.benefits_item_view, null, false, component);
+    }
+
+    @NonNull
+    public static BenefitsItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static BenefitsItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return d.<BenefitsItemViewBinding>inflateInternal(inflater, R.layout.benefits_item_view, root, attachToRoot, component);
+    }
+
+    /**
+     * This form uses the same default component as inflate.
+     */
+    public static BenefitsItemViewBinding bind(@NonNull View view) {
+        return bind(view, b.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static BenefitsItemViewBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast assumes the view belongs to benefits_item_view.
+        return (BenefitsItemViewBinding)bind(component, view, R.layout.benefits_item_view);
+    }
+}

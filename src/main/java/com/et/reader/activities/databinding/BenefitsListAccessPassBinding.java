@@ -1,0 +1,78 @@
+package com.et.reader.activities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.d;
+
+import com.et.fonts.MontserratBoldTextView;
+import com.et.reader.activities.R;
+import com.et.reader.library.controls.CustomHScrollView;
+
+import in.til.subscription.w2.b;
+
+/**
+ * Binding for benefits_list_access_pass that exposes the header and the horizontal list. It
+ * declares no bindable variables, so callers fill these views directly.
+ */
+public abstract class BenefitsListAccessPassBinding extends d {
+
+    @NonNull
+    public final CustomHScrollView benefitsList;
+    @NonNull
+    public final MontserratBoldTextView header;
+
+    /**
+     * Both view references are final and set once here, from the array built in the subclass.
+     */
+    public BenefitsListAccessPassBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        CustomHScrollView benefitsList,
+        MontserratBoldTextView header) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.benefitsList = benefitsList;
+        this.header = header;
+    }
+
+    @NonNull
+    public static BenefitsListAccessPassBinding inflate(@NonNull LayoutInflater inflater) {
+        // This form uses the component returned by b.getDefaultComponent().
+        return inflate(inflater, b.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static BenefitsListAccessPassBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // This form inflates with a null parent and attachToRoot false.
+        return d.<BenefitsListAccessPassBinding>inflateInternal(inflater, R.layout.benefits_list_access_pass, null, false, component);
+    }
+
+    @NonNull
+    public static BenefitsListAccessPassBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, b.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static BenefitsListAccessPassBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return d.<BenefitsListAccessPassBinding>inflateInternal(inflater, R.layout.benefits_list_access_pass, root, attachToRoot, component);
+    }
+
+    /**
+     * This form uses the same default component as inflate.
+     */
+    public static BenefitsListAccessPassBinding bind(@NonNull View view) {
+        return bind(view, b.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static BenefitsListAccessPassBinding bind(@NonNull View view,
+            @Nullable Object component) {
+        return (BenefitsListAccessPassBinding)bind(component, view, R.layout.benefits_list_access_pass);
+    }
+}

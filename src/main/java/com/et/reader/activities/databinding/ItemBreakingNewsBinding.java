@@ -1,0 +1,66 @@
+package com.et.reader.activities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.et.fonts.FaustinaBoldTextView;
+import com.et.markets.traderecos.binding.BindingComponentProvider;
+import com.et.reader.activities.R;
+
+/**
+ * Holder for item_breaking_news. It has one view and no bindable variables, so callers set the
+ * title on tvNewsTitle themselves.
+ */
+public abstract class ItemBreakingNewsBinding extends ViewDataBinding {
+
+    @NonNull
+    public final FaustinaBoldTextView tvNewsTitle;
+
+    public ItemBreakingNewsBinding(Object _bindingComponent, View _root, int _localFieldCount, FaustinaBoldTextView tvNewsTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvNewsTitle = tvNewsTitle;
+    }
+
+    /**
+     * Uses the default component from BindingComponentProvider. The deprecated overloads below
+     * take the component explicitly.
+     */
+    public static ItemBreakingNewsBinding bind(@NonNull View view) {
+        return bind(view, BindingComponentProvider.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemBreakingNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemBreakingNewsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemBreakingNewsBinding) bind(component, view, R.layout.item_breaking_news);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemBreakingNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemBreakingNewsBinding) inflateInternal(inflater, R.layout.item_breaking_news, root, attachToRoot, component);
+    }
+
+    /**
+     * Inflates with no parent and attachToRoot false.
+     */
+    @NonNull
+    public static ItemBreakingNewsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemBreakingNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ItemBreakingNewsBinding) inflateInternal(inflater, R.layout.item_breaking_news, null, false, component);
+    }
+}

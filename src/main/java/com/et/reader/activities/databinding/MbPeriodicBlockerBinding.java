@@ -1,0 +1,155 @@
+package com.et.reader.activities.databinding;
+
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.et.fonts.MontserratBoldTextView;
+import com.et.fonts.MontserratMediumTextView;
+import com.et.fonts.MontserratRegularTextView;
+import com.et.fonts.MontserratSemiBoldTextView;
+import com.et.markets.traderecos.binding.BindingComponentProvider;
+import com.et.reader.activities.R;
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
+
+/**
+ * Binding for R.layout.mb_periodic_blocker with four nullable bindables: the blocker data, an
+ * image string, a logged-in flag and the sign-in SpannableString.
+ */
+public abstract class MbPeriodicBlockerBinding extends ViewDataBinding {
+  @NonNull
+  public final MontserratRegularTextView alreadyMember;
+
+  @NonNull
+  public final AppCompatImageView blockerPeriodicImg;
+
+  @NonNull
+  public final LinearLayout bottomSection;
+
+  @NonNull
+  public final MontserratBoldTextView ctaButton;
+
+  @NonNull
+  public final MontserratSemiBoldTextView desc;
+
+  @NonNull
+  public final MontserratMediumTextView headerMessage;
+
+  @NonNull
+  public final AppCompatImageView primeWidgetStoryEtPrimeLogo;
+
+  @Bindable
+  protected DynamicBlockerData mBlockerData;
+
+  @Bindable
+  protected String mBlockerImage;
+
+  /**
+   * Boxed, so null is a third possible state besides true and false.
+   */
+  @Bindable
+  protected Boolean mIsLoggedIn;
+
+  @Bindable
+  protected SpannableString mSignInText;
+
+  /**
+   * The views are stored once here. The subclass supplies them cast from its mapped binding array
+   * in this parameter order.
+   */
+  public MbPeriodicBlockerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MontserratRegularTextView alreadyMember, AppCompatImageView blockerPeriodicImg,
+      LinearLayout bottomSection, MontserratBoldTextView ctaButton,
+      MontserratSemiBoldTextView desc, MontserratMediumTextView headerMessage,
+      AppCompatImageView primeWidgetStoryEtPrimeLogo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.alreadyMember = alreadyMember;
+    this.blockerPeriodicImg = blockerPeriodicImg;
+    this.bottomSection = bottomSection;
+    this.ctaButton = ctaButton;
+    this.desc = desc;
+    this.headerMessage = headerMessage;
+    this.primeWidgetStoryEtPrimeLogo = primeWidgetStoryEtPrimeLogo;
+  }
+
+  /**
+   * Each setter is abstract. The subclass records a dirty bit and schedules a rebind.
+   */
+  public abstract void setBlockerData(@Nullable DynamicBlockerData BlockerData);
+
+  /**
+   * Getters return the last value set, or null before any set.
+   */
+  @Nullable
+  public DynamicBlockerData getBlockerData() {
+    return mBlockerData;
+  }
+
+  public abstract void setBlockerImage(@Nullable String BlockerImage);
+
+  @Nullable
+  public String getBlockerImage() {
+    return mBlockerImage;
+  }
+
+  public abstract void setIsLoggedIn(@Nullable Boolean IsLoggedIn);
+
+  @Nullable
+  public Boolean getIsLoggedIn() {
+    return mIsLoggedIn;
+  }
+
+  public abstract void setSignInText(@Nullable SpannableString SignInText);
+
+  @Nullable
+  public SpannableString getSignInText() {
+    return mSignInText;
+  }
+
+  @NonNull
+  public static MbPeriodicBlockerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Supplies the default component from BindingComponentProvider.
+    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MbPeriodicBlockerBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and without attaching, so the caller adds the root view itself.
+    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+  }
+
+  public static MbPeriodicBlockerBinding bind(@NonNull View view) {
+    return bind(view, BindingComponentProvider.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MbPeriodicBlockerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Deprecated explicit-component form. The overloads above pass the default component into
+    // these.
+    return ViewDataBinding.<MbPeriodicBlockerBinding>inflateInternal(inflater, R.layout.mb_periodic_blocker, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static MbPeriodicBlockerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MbPeriodicBlockerBinding>inflateInternal(inflater, R.layout.mb_periodic_blocker, null, false, component);
+  }
+
+  @Deprecated
+  public static MbPeriodicBlockerBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view was inflated from this layout.
+    return (MbPeriodicBlockerBinding)bind(component, view, R.layout.mb_periodic_blocker);
+  }
+}

@@ -1,0 +1,88 @@
+package com.et.reader.activities.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.et.fonts.MontserratRegularTextView;
+import com.et.reader.activities.R;
+
+public class ShTotalRowSubHeaderBindingImpl extends ShTotalRowSubHeaderBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // Slots are subtitle 1 and separator 2, with the root container at 0. That gives three slots
+    // in mapBindings.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rh_total_sub_title_tv, 1);
+    sViewsWithIds.put(R.id.rh_total_sub_title_seprator, 2);
+  }
+
+  /**
+   * Starts with every bit set, so bindings count as pending before invalidateAll runs.
+   */
+  private long mDirtyFlags = -1;
+
+  public ShTotalRowSubHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  private ShTotalRowSubHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Arguments follow the superclass parameter order: the separator is slot 2 but is passed
+    // first. Keep this list in step with the id table.
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[2]
+        , (MontserratRegularTextView) bindings[1]
+        , (RelativeLayout) bindings[0]
+        );
+    // Clears the inflation tag on the root, then stores this binding on it.
+    this.rowSubHeaderContainer.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+          mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    // No views are bound, so a pass only clears the pending state.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,112 @@
+package com.et.reader.activities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.et.markets.traderecos.binding.BindingComponentProvider;
+import com.et.reader.activities.R;
+import com.et.reader.analytics.GaModel;
+import com.et.reader.prime.widget.ViewPagerWrapContent;
+import com.et.reader.views.item.story.listener.StoryItemClickListener;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base type for the popular stories item layout. It exposes the views that have ids and three
+ * bindable variables. The setters are abstract, so only the subclass decides which of them trigger
+ * a rebind.
+ */
+public abstract class ViewStoryPopularStoriesItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout llHeading;
+
+    @NonNull
+    public final ConstraintLayout mainContainer;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final ViewPagerWrapContent viewPager;
+
+    /**
+     * Each getter returns the last value given to its setter, or null if the setter was never
+     * called.
+     */
+    @Bindable
+    protected GaModel mGaObj;
+
+    @Bindable
+    protected StoryItemClickListener mClickListener;
+
+    @Bindable
+    protected String mTitle;
+
+    public ViewStoryPopularStoriesItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            LinearLayout llHeading, ConstraintLayout mainContainer, TabLayout tabLayout,
+            ViewPagerWrapContent viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llHeading = llHeading;
+        this.mainContainer = mainContainer;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+    public abstract void setGaObj(@Nullable GaModel GaObj);
+    @Nullable
+    public GaModel getGaObj() {
+        return mGaObj;
+    }
+    public abstract void setClickListener(@Nullable StoryItemClickListener ClickListener);
+    @Nullable
+    public StoryItemClickListener getClickListener() {
+        return mClickListener;
+    }
+    public abstract void setTitle(@Nullable String Title);
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
+    /**
+     * The inflate overloads without a component argument use the default component from
+     * BindingComponentProvider.
+     */
+    @NonNull
+    public static ViewStoryPopularStoriesItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ViewStoryPopularStoriesItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The layout id decides which implementation is built, so the view must come from
+        // view_story_popular_stories_item.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_story_popular_stories_item, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ViewStoryPopularStoriesItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ViewStoryPopularStoriesItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // With a null root and attachToRoot set to false, the view is not attached, and no parent
+        // layout params are applied to it.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_story_popular_stories_item, null, false, component);
+    }
+    public static ViewStoryPopularStoriesItemBinding bind(@NonNull View view) {
+        return bind(view, BindingComponentProvider.getDefaultComponent());
+    }
+    @Deprecated
+    public static ViewStoryPopularStoriesItemBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view passed in must be the root of view_story_popular_stories_item.
+        return ViewDataBinding.bind(component, view, R.layout.view_story_popular_stories_item);
+    }
+}

@@ -1,0 +1,62 @@
+package com.et.reader.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.et.reader.activities.R
+import com.et.reader.activities.databinding.AppDownloadPagerItemBinding
+import com.et.reader.models.Images
+
+import `in`.til.subscription.M3.a_2
+import `in`.til.subscription.w2.b
+
+/**
+ * Pager adapter that shows two images per page from imageList.
+ */
+class AppDownloadImageAdapter(
+    val imageList: List<Images>,
+    val context: Context
+    ) : a_2() {
+
+    var layoutInflater: LayoutInflater = LayoutInflater.from(context)
+
+    override fun getCount(): Int {
+        // Two images per page
+        var count = Math.ceil((imageList.size / 2).toDouble()).toInt()
+        return count
+    }
+
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
+        // instantiateItem returns the page's root view as its key, so identity comparison matches
+        // it.
+        return view === `object`
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        var stateBinding = b.inflate(
+            layoutInflater,
+            R.layout.app_download_pager_item,
+            container,
+            false
+        ) as AppDownloadPagerItemBinding
+        var position = position
+        // Odd positions are moved to the next even index, which is the first image of a pair.
+        if (position % 2 != 0) {
+            position = position + 1
+        }
+        // Both URLs are set only when the pair fits inside the list; otherwise the page is added
+        // with neither set.
+        if (position + 1 < imageList.size) {
+            stateBinding.imgUrlPrimary = imageList[position].imageUrl
+            stateBinding.imgUrlSecondary = imageList[position + 1].imageUrl
+        }
+        container.addView(stateBinding.root)
+        return stateBinding.root
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
+}

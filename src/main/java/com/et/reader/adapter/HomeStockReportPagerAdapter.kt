@@ -1,0 +1,37 @@
+package com.et.reader.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.et.reader.models.NavigationControl
+import com.et.reader.stockreport.models.response.OverviewResponseModel
+import com.et.reader.views.item.story.HomeStockReportFragment
+
+/**
+ * Pages are owned by the parent's child fragment manager and follow its lifecycle, one page per
+ * overview.
+ */
+class HomeStockReportPagerAdapter(parentFragment: Fragment, val mNavigationControl: NavigationControl) :
+    FragmentStateAdapter(parentFragment.childFragmentManager, parentFragment.lifecycle) {
+
+    private val dataList = ArrayList<OverviewResponseModel>()
+
+    override fun createFragment(position: Int): Fragment {
+        val data = dataList[position]
+        return HomeStockReportFragment.newInstance(data, mNavigationControl)
+    }
+
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+
+    /**
+     * Null or empty clears every page. Otherwise the items are copied into the adapter's own list.
+     */
+    fun setData(list: ArrayList<OverviewResponseModel>?) {
+        this.dataList.clear()
+        if (list != null && list.isNotEmpty()) {
+            dataList.addAll(list)
+        }
+        notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,445 @@
+package com.et.reader.application
+
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import com.comscore.Analytics
+import com.et.markets.traderecos.TradeRecoSdk
+import com.et.networking.NetworkSDK
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.R
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.fragments.DailyBriefFragment
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+import com.cyratra.android.TBLPublisherInfo
+import com.cyratra.android.Taboola
+
+import `in`.til.mytimes.MyTimesManager
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+
+import java.util.HashSet
+import java.util.concurrent.atomic.AtomicInteger
+
+import unnamed.ActivityTracker
+import unnamed.AdLoader4
+import unnamed.AdapterProvider
+import unnamed.AnalyticsParams
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker2
+import unnamed.AnalyticsTracker4
+import unnamed.AppConfigManager
+import unnamed.AppContextProvider2
+import unnamed.AppRegistry
+import unnamed.BackgroundDispatchers
+import unnamed.BriefPagerFragment
+import unnamed.CampaignCallback
+import unnamed.ChainedExceptionHandler
+import unnamed.ConsentStatus
+import unnamed.CoroutineLauncher
+import unnamed.CoroutineScopeFactory
+import unnamed.CoroutineScopes
+import unnamed.CubeAdHelper
+import unnamed.DeeplinkRouter
+import unnamed.DispatcherProvider
+import unnamed.FeatureFlags
+import unnamed.FeedConfigRepository
+import unnamed.FontCache
+import unnamed.GaModel
+import unnamed.SeldeLixCampaignManager
+import unnamed.SeldeLixManager
+import unnamed.InstanceRegistry
+import unnamed.JsonSerializer
+import unnamed.LifecycleHost
+import unnamed.LifecycleObserverDefault
+import unnamed.LocalBroadcaster
+import unnamed.MultiRoleHolder
+import unnamed.MyEtTopicStore
+import unnamed.PrefUtils
+import unnamed.PreferenceStore
+import unnamed.PrimeMappingHelper
+import unnamed.RegistryCache
+import unnamed.SessionCleaner
+import unnamed.SharedScope
+import unnamed.StartupTaskCoroutine
+import unnamed.StartupTrace
+import unnamed.StringFormatter
+import unnamed.SubscriptionConfig2
+import unnamed.SubscriptionHelper
+import unnamed.SurveyTrackerHelper
+import unnamed.TalsanoUtils
+import unnamed.SuspendTask3
+import unnamed.TabLayoutStyler
+import unnamed.TaskRunnable6
+import unnamed.VideoPlayerManager
+import unnamed.ViewIdGenerator
+
+class ETApplication  : Application()
+  , LifecycleObserverDefault, Application.ActivityLifecycleCallbacks
+{
+  @JvmField
+  var defaultExceptionHandler: Thread.UncaughtExceptionHandler? = null
+
+  // This counts activities between onActivityStarted and onActivityStopped. Zero means no activity
+  // is started.
+  @JvmField
+  var startedActivityCount = 0
+  @JvmField
+  var backgroundEventSent = false
+
+  // This runs when the instance is constructed, before attachBaseContext and onCreate. If the
+  // library is missing, loading throws and the app cannot start.
+  init{
+    System.loadLibrary("et-jni")
+  }
+
+  @JvmField
+  val crashHandler = ChainedExceptionHandler(this)
+
+  override fun attachBaseContext(base: Context) {
+    super.attachBaseContext(base)
+  }
+
+  override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+  }
+
+  // Every destroy saves the read list. The full session reset below runs only when an ETActivity
+  // is destroyed while no activity is started. onActivityStopped has already lowered the count by
+  // then.
+  override fun onActivityDestroyed(activity: Activity) {
+    FeatureFlags.recentArticles.size
+    val sharedPreferences = PreferenceStore.prefs
+    PrefUtils.saveNewsReadList(AppContextProvider2.getApp(), FeatureFlags.recentArticles)
+    if (activity is ETActivity && startedActivityCount == 0) {
+      FeatureFlags.consentState = ConsentStatus.DEFAULT
+      SeldeLixCampaignManager.getInstance()
+      if (SeldeLixCampaignManager.analyticsUser != null) {
+        SeldeLixCampaignManager.analyticsUser = null
+      }
+
+      if (VideoPlayerManager.getInstance() != null) {
+        VideoPlayerManager.getInstance().stop2()
+      }
+      PrefUtils.setUserBoolean(this, "stock_report_plus_disclaimer_image", false)
+      MyEtTopicStore.selectedTopics?.size
+      val context = AppContextProvider2.getApp()
+      val selectedTopics = MyEtTopicStore.selectedTopics
+      if (selectedTopics != null) {
+        try {
+          // An empty list is not written, so a previously saved list stays. Serialization errors
+          // are swallowed.
+          if (!selectedTopics.isEmpty()) {
+            PrefUtils.saveUserString(context, "preference_like_articles_list", JsonSerializer().toJson(selectedTopics))
+          }
+        } catch (e: Exception) {
+          e.message
+        }
+      }
+      val childFragment: BaseFragment? = activity.currentFragment
+      // The bottom-brief flag is kept only when the screen being left is a brief screen.
+      if (childFragment !is BriefPagerFragment && childFragment !is DailyBriefFragment) {
+        val briefPreferences = PreferenceStore.prefs
+        PrefUtils.setHomeBoolean(AppContextProvider2.getApp().applicationContext,"bottom_brief_selected", false)
+      }
+      val prefs = PreferenceStore.prefs
+      PrefUtils.resetPrimeIconCache()
+      if (!FeatureFlags.hasShownTooltip) {
+        PrefUtils.updateAppIcon(this)
+      }
+      SessionCleaner.clear()
+      SurveyTrackerHelper.getDefaultInstance().stopTracker()
+      FeatureFlags.isPrimeActive = false
+      FeatureFlags.isLoggedInFlag = true
+      FeatureFlags.isMyTimesEnabled = false
+      FeatureFlags.isSubscriptionBannerShown = false
+      FeatureFlags.isSubscriberFlag = false
+
+      // The stored value is now plus 86,400,000 ms, exactly 24 hours ahead.
+      if (FeatureFlags.isPersonalised) {
+        val helper = PrimeMappingHelper.INSTANCE
+        // one day from now
+        PrefUtils.setUserLong(
+          StringFormatter.appContext(),
+          "display_article_prime_mapping_future_date",
+          System.currentTimeMillis() + 86400000L
+        )
+        FeatureFlags.isPersonalised = false
+      }
+      FeatureFlags.isFirstOpenDone = false
+      FeatureFlags.isPrimeLoaded = false
+      FeatureFlags.isFirstArticleRead = false
+      FeatureFlags.savedBundle = null
+      FeatureFlags.pendingPayload = null
+      FeatureFlags.isDataLoaded = false
+      FeatureFlags.primeSponsor = null
+      FeatureFlags.isTopicsSelected = false
+      FeatureFlags.dailyLimit = 0
+      FeatureFlags.lastPhone = ""
+      CubeAdHelper.currentAd = null
+      CoroutineScopeFactory.sessionStarted = false
+      CoroutineScopeFactory.sessionResumed = false
+      CoroutineScopeFactory.sessionTracked = false
+      FeatureFlags.isBannerClosed = false
+      FeatureFlags.giftEligibility = null
+      FeatureFlags.firstLaunchMillis = 0L
+      FeatureFlags.isDarkMode = false
+      FeatureFlags.lastEmail = ""
+      FeatureFlags.isPendingRefresh = false
+      FeatureFlags.isGiftPending = false
+      AppRegistry.setEnabled(false)
+      SubscriptionTrialManager.setFreeTrialSwitchSheetShown(false)
+      TalsanoUtils.trackEvent("session_end", null)
+      val deeplinkHandler = DeeplinkRouter.getInstance()
+      deeplinkHandler.isHandled = false
+      deeplinkHandler.pendingLink = null
+      val subscriptionHelper = SubscriptionHelper.INSTANCE
+      val context1 = AppContextProvider2.getApp()
+      // Both read-count maps are saved before they are cleared further down. Clearing first would
+      // persist empty maps.
+      if (FeatureFlags.dailyReadsOther != null) {
+          try {
+            val json = JsonSerializer().toJson(FeatureFlags.dailyReadsOther)
+            PrefUtils.setHomeStringPref(context1, "PREFERENCE_KEY_PAID_ARTICLE_READ_COUNT", json)
+          } catch (e: java.lang.Exception) {
+            e.message
+          }
+
+        }
+      val subscriptionHelper1 = SubscriptionHelper.INSTANCE
+      val context2 = AppContextProvider2.getApp()
+      if (FeatureFlags.dailyReadsByDate != null) {
+          try {
+            val json = JsonSerializer().toJson(FeatureFlags.dailyReadsByDate)
+            val readCountPreferences = PreferenceStore.prefs
+            PrefUtils.setHomeStringPref(context2,"PREFERENCE_KEY_TOTAL_ARTICLE_READ_COUNT", json)
+          } catch (e: java.lang.Exception) {
+            e.message
+          }
+        }
+      FeatureFlags.dailyReadsOther.clear()
+      FeatureFlags.dailyReadsByDate.clear()
+      FeatureFlags.articlesReadBase = 0
+      FeatureFlags.articlesReadOffset = 0
+      FeatureFlags.articleReadStatus.clear()
+      val sharedPreferences1 = PreferenceStore.prefs
+      PrefUtils.setMarketToolsBlockerCount(StringFormatter.appContext(), FeatureFlags.marketToolsVisitCount)
+      RegistryCache.clearCache()
+      InstanceRegistry.clearInstances()
+      // An instance is created here if none exists, so the four styler references below can always
+      // be cleared.
+      if (TabLayoutStyler.instance == null) {
+        TabLayoutStyler.instance = TabLayoutStyler(5, false)
+      }
+      val styler = TabLayoutStyler.instance!!
+      styler.titleStyler?.let {
+        styler.titleStyler = null
+      }
+      styler.selectedTitleStyler?.let {
+        styler.selectedTitleStyler = null
+      }
+      styler.fontStyler?.let {
+        styler.fontStyler = null
+      }
+      styler.selectedFontStyler?.let {
+        styler.selectedFontStyler = null
+      }
+
+      FontCache.entries.clear()
+      PrefUtils.saveHomeBoolean(this, "PREFERENCE_BNEWS_CANCELLED_STATUS", false)
+      MyTimesManager.getInstance().cleanup()
+      val adLoader = AdLoader4.getInstance(this)
+      (adLoader.pendingRequests as HashSet<*>?)?.clear()
+      AdapterProvider.shared.getManager().reset()
+      (MultiRoleHolder.shared.getRegistry().items as ArrayList<*>).clear()
+      CoroutineLauncher.launch(CoroutineScopes.global, null, null, StartupTaskCoroutine(4), 3)
+      FeatureFlags.myTimesInfo = null
+    }
+  }
+
+  override fun onActivityPaused(activity: Activity) {
+  }
+
+  override fun onActivityResumed(activity: Activity) {
+  }
+
+  override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+  }
+
+  override fun onActivityStarted(activity: Activity) {
+    // The count rises here and falls in onActivityStopped. onActivityDestroyed reads it.
+    startedActivityCount++;
+  }
+
+  override fun onActivityStopped(activity: Activity) {
+    startedActivityCount--;
+  }
+
+  override fun onCreate() {
+    super.onCreate()
+
+    // The trace starts first so it covers all of the startup work below.
+    StartupTrace.start(1001, "app_start_to_splash_end")
+    val prefs = PreferenceStore.prefs
+    val context = baseContext
+    // Night mode is applied before any activity is created, so the first screen already uses the
+    // right theme.
+    PrefUtils.applyNightModeToAppCompat(context)
+
+
+   registerActivityLifecycleCallbacks(this)
+   val idCounter: AtomicInteger = ViewIdGenerator.counter
+    registerActivityLifecycleCallbacks(ActivityTracker(1))
+    // The companion instance is null until this line. sendAppExitIntent reads it.
+    instance = this;
+
+    val dispatcher = DispatcherProvider.defaultDispatcher
+    CoroutineLauncher.launch(
+      CoroutineScopeFactory.create(BackgroundDispatchers.io), null, null, SuspendTask3(this, null, 4), 3
+    )
+    val campaignManager = SeldeLixCampaignManager.getInstance()
+    val seldeLix = SeldeLixManager.INSTANCE
+    val appContext = AppContextProvider2.getApp().applicationContext
+    val callback = CampaignCallback(campaignManager, 2)
+    // starts the campaign setup only once, from its first state
+    synchronized(seldeLix) {
+      synchronized(seldeLix) {
+        if (SeldeLixManager.initState == 1) {
+          SeldeLixManager.initState = 2
+          SeldeLixManager.executor.submit(TaskRunnable6(17, appContext, callback))
+        }
+      }
+    }
+    NetworkSDK.init(this, false, PrefUtils.isDebugBuild(), "exampleappandroid")
+    TradeRecoSdk.initContextProvider(this, false)
+    // The previous handler is saved before crashHandler replaces it. Reading it after the swap
+    // would capture crashHandler itself.
+    defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+    val id = getString(R.string.channelID)
+    // Recreating a channel with an existing id does not reset the importance the user chose.
+    val notiChannel = NotificationChannel(id, "Alerts", NotificationManager.IMPORTANCE_DEFAULT)
+    val manager = this.getSystemService(NotificationManager::class.java) as NotificationManager
+    manager.createNotificationChannel(notiChannel)
+
+    // The instance is guaranteed to exist after this check, so the block below runs on every
+    // start.
+    if (AnalyticsTracker4.instance == null) {
+      AnalyticsTracker4.instance = AnalyticsTracker4(27)
+    }
+    if (AnalyticsTracker4.instance != null) {
+      //initTaboolaSdk
+      Taboola.init(TBLPublisherInfo("example-publisher-androidapp"))
+
+      MultiRoleHolder.shared.getRegistry()
+      MultiRoleHolder.initialize()
+    }
+
+  }
+
+  override fun onStart(owner: LifecycleHost) {
+    // A new foreground period begins, so the background event may be sent again on the next
+    // onStop.
+    backgroundEventSent = false
+    // Double-checked creation. The second check stops a thread that waited for the lock from
+    // creating a second instance.
+    if (SharedScope.instance == null) {
+      synchronized(SharedScope::class.java) {
+        if (SharedScope.instance == null) {
+          SharedScope.instance = SharedScope()
+        }
+      }
+    }
+    val sharedScope = SharedScope.instance!!
+    CoroutineLauncher.launch(sharedScope.scope, null, null, SuspendTask3(sharedScope, null, 2), 3)
+    // The broadcast is local to this process and asks open screens to refresh when the app returns
+    // to the foreground.
+    LocalBroadcaster.getInstance(this).sendBroadcast(Intent("intent_refresh_data"))
+  }
+
+  override fun onStop(owner: LifecycleHost) {
+    if (SharedScope.instance == null) {
+      synchronized(SharedScope::class.java) {
+        if (SharedScope.instance == null) {
+          SharedScope.instance = SharedScope()
+        }
+      }
+    }
+    SharedScope.instance!!
+    val feedConfig = FeedConfigRepository.INSTANCE
+    if (AppConfigManager.getInstance().isComscoreEnabled()) {
+      val sharedPreferences = PreferenceStore.prefs
+
+      Analytics.notifyExitForeground()
+    }
+    val sharedPreferences = PreferenceStore.prefs
+    // The time the app went to the background is recorded on every stop.
+    PrefUtils.setHomeLong(this, System.currentTimeMillis(), "background_timestamp")
+    if (!backgroundEventSent) {
+      sendAppExitIntent("app_background")
+    }
+  }
+
+  override fun onTerminate() {
+    // Android calls this only on emulated processes, never on real devices.
+    super.onTerminate()
+    SeldeLixCampaignManager.getInstance().resetTracker()
+    SurveyTrackerHelper.getDefaultInstance().stopTracker()
+  }
+
+  override fun onTrimMemory(level: Int) {
+    super.onTrimMemory(level)
+    // This also notifies Comscore of a foreground exit and refreshes the app icon, as onStop and
+    // onActivityDestroyed do.
+    if (SharedScope.instance == null) {
+      synchronized(SharedScope::class.java) {
+        if (SharedScope.instance == null) {
+          SharedScope.instance = SharedScope()
+        }
+      }
+    }
+    SharedScope.instance!!
+    val feedConfig = FeedConfigRepository.INSTANCE
+    if (AppConfigManager.getInstance().isComscoreEnabled()) {
+
+      val sharedPreferences = PreferenceStore.prefs
+
+      Analytics.notifyExitForeground()
+    }
+    val sharedPreferences = PreferenceStore.prefs
+    PrefUtils.resetPrimeIconCache()
+    if (!FeatureFlags.hasShownTooltip) {
+      PrefUtils.updateAppIcon(this)
+    }
+
+  }
+
+  companion object {
+    @JvmField
+    var instance: ETApplication? = null
+
+    @JvmField
+    var appLaunchFlag = false
+
+    @JvmStatic
+    fun sendAppExitIntent(dropReason: String?) {
+      SubscriptionConfig2.getInstance()
+      val params = AnalyticsTracker4.buildParamMap(
+        !SubscriptionUISdk.isUserSubscribed(instance),
+        AnalyticsParams.buildContentParams(""),
+        null
+      )
+      val model = GaModel(
+        "AOS_hp_landing page",
+        "app_exit_intent",
+        dropReason,
+        params
+      )
+      AnalyticsTracker2.getInstance()
+      AnalyticsTracker2.dispatch(model, AnalyticsTarget.SELDELIX)
+    }
+  }
+}

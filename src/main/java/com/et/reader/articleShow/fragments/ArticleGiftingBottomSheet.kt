@@ -1,0 +1,132 @@
+package com.et.reader.articleShow.fragments
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import com.et.reader.activities.R
+import com.et.reader.articleShow.model.ArticleShowHelper
+import com.et.reader.gifting.model.pojo.ArticleGiftSubscriptionModel
+import com.et.reader.gifting.model.pojo.GiftStoryModel
+import com.et.reader.models.NewsItem
+import com.et.reader.models.prime.GiftStoryOutput
+import unnamed.BottomSheetDialog
+import java.util.Objects
+import unnamed.AnalyticsManager
+import unnamed.AppState
+import unnamed.BaseActivity
+import unnamed.BaseViewFragment
+import unnamed.BottomSheetShowListener
+import unnamed.DialogOkClickListener
+import unnamed.GaEvent
+import unnamed.GiftingViewModel
+import unnamed.LayoutArticleGiftingBottomsheetBinding
+import unnamed.LogFlag
+import unnamed.SheetActionListener
+import unnamed.SingleClickListener
+
+/**
+ * Bottom sheet offering to gift the current article. The public properties are read in
+ * onCreateView, so they must be set before the view is created.
+ */
+class ArticleGiftingBottomSheet : BaseViewFragment() {
+    /**
+     * Scoped to the activity, so gift days and influencer status are shared with other fragments
+     * of the same activity.
+     */
+    private val viewModel: GiftingViewModel by activityViewModels()
+
+    interface ArticleGiftingListener {
+        fun shareArticle(articleUrl: String?)
+    }
+
+    var listener: ArticleGiftingListener? = null
+    var giftStory: GiftStoryOutput? = null
+    var newsItem: NewsItem? = null
+    var storiesLeft = 0
+    var totalStories = 0
+    var articleShowHelper: ArticleShowHelper? = null
+    var sourceScreen: String = ""
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
+            .apply {
+                setOnShowListener(
+                    BottomSheetShowListener(1)
+                )
+            }
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) =
+        requireContext().run {
+            DataBindingUtil.inflate<LayoutArticleGiftingBottomsheetBinding>(
+                LayoutInflater.from(this),
+                R.layout.layout_article_gifting_bottomsheet,
+                container,
+                false
+            ) .apply {
+                AppState.isLoading = false
+                imageUrl = newsItem?.im
+                sectionName = newsItem?.sectionName
+                headline = newsItem?.hl
+                daysText = getString(R.string.gift_days_etprime_instead,
+                    viewModel.getGiftDays()
+                )
+                authorImage = newsItem?.imAg
+                // With wu "X" and giftid 42 this becomes "X?giftid=42".
+                shareUrl = "${newsItem?.wu}?giftid=${giftStory?.giftid}"
+                // Close and share use the same listener type, told apart by the second argument.
+                btnGift.setOnClickListener(DialogOkClickListener(this@run, this@ArticleGiftingBottomSheet, this, 1))
+                btnClose.setOnClickListener(SheetActionListener(this@ArticleGiftingBottomSheet, 0))
+                btnShare.setOnClickListener(SheetActionListener(this@ArticleGiftingBottomSheet, 1))
+                userStatus = AppState.userStatus
+                // Footer
+                footerGiftButton.setOnClickListener(object : SingleClickListener() {
+                    override fun onSingleClick(v: View?) {
+                        // Without a gift story the footer click does nothing. This check is what
+                        // keeps the requireNonNull below from throwing.
+                        if (giftStory != null) {
+                            // The analytics event name depends on whether the user is an
+                            // influencer.
+                            val eventName = if (viewModel.isInfluencer()) "Gift Subscription_Influencer"
+                            else "Gift Subscription_Normal"
+                            AnalyticsManager.getInstance()
+                                .trackEvent(
+                                    GaEvent(eventName,
+                                        "Gifting flow initiated",
+                                        "Gift Article footer click"),
+                                    LogFlag.GA_SELDELIX
+                                )
+                            // The sheet is dismissed first. The subscription flow opens only if
+                            // the host is a BaseActivity; otherwise the click just closes the
+                            // sheet.
+                            dismiss()
+                            (requireActivity() as? BaseActivity)?.openGiftSubscription(
+                                ArticleGiftSubscriptionModel("ArticleShowGift",
+                                    sourceScreen,
+                                    articleShowHelper,
+                                    GiftStoryModel(
+                                        Objects.requireNonNull(giftStory),
+                                        storiesLeft,
+                                        totalStories,
+                                        newsItem
+                                    ),
+                                    listener
+                                )
+                            )
+                        }
+                    }
+                })
+                // For example, storiesLeft 3 shows "3 Stories Left!". The total uses a string
+                // resource instead.
+                tvStoriesLeft.text = "$storiesLeft Stories Left!"
+                tvStoriesTotal.text = getString(R.string.stories_total_count_text,totalStories)
+            }.root
+        }
+}

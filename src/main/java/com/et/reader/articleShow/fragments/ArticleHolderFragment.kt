@@ -1,0 +1,801 @@
+package com.et.reader.articleShow.fragments
+
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ProgressBar
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.a
+
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.articleShow.model.ArticleShowHelper
+import com.et.reader.fragments.ColumbiaAdFragment
+import com.et.reader.fragments.FullPageAdFragment
+import com.et.reader.fragments.NewsBaseFragment
+import com.et.reader.fragments.ShowCaseFragment
+import com.et.reader.models.BusinessObject
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItem
+import com.et.reader.models.SectionItem
+import com.ixvevel.colombia.dmp.android.DmpManager
+
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+
+import java.util.ArrayList
+import java.util.HashMap
+
+import unnamed.ArticlePagerTask
+import unnamed.SeldeLixCampaignManager
+import unnamed.ArticleHolderCallback
+import unnamed.BaseActivity2
+import unnamed.dyd
+import unnamed.AdRequest2
+import unnamed.ApplicationInitializer
+import unnamed.NativeAdContainer
+import unnamed.Avatar
+import unnamed.ft
+import unnamed.TopStripView
+import unnamed.ArticleViewModel2
+import unnamed.gp2
+import unnamed.ActivityResultCallback
+import unnamed.AnalyticsSession
+import unnamed.mid
+import unnamed.LambdaInvoker
+import unnamed.InterstitialAdManager
+import unnamed.AppConfigManager
+import unnamed.ScreenType
+import unnamed.SectionPagerAdapter2
+import unnamed.SsoSessionManager
+import unnamed.AppViewModelFactory
+import unnamed.MyEtTopicStore
+import unnamed.SectionBinding3
+import unnamed.SubscriptionPlanHelper
+import unnamed.UserSessionState
+import unnamed.Constants8
+import unnamed.RemoteConfigHelper
+import unnamed.ypf
+import unnamed.CubeAdHelper
+
+/**
+ * Hosts a pager of related articles. Setters and saved state must be applied before onViewCreated,
+ * which copies them into the view model and starts the feed load.
+ */
+class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
+    private var currentPage: Int = 0
+    private var isCubeVisible = true
+    private var sourceId: String? = null
+    private var newsItems: ArrayList<NewsItem?>? = null
+
+    private var pendingPosition: Int = 0
+
+    private var pendingCount: Int = 0
+    private var webUrl: String? = null
+
+    private var msId: String? = null
+
+    private var isPrime: Boolean = false
+    private var isPrimePlus: Boolean = false
+    private var isOneDayAccess: Boolean = false
+    /**
+     * onViewCreated builds the helper and view model only when this is true. That is only after
+     * onCreateView has inflated the binding.
+     */
+    private var isBindingInflated = false
+    private var binding: SectionBinding3? = null
+    lateinit var articleShowHelper: ArticleShowHelper
+        private set
+    private var subscription: NativeAdContainer? = null
+    private var pagerAdapter: SectionPagerAdapter2? = null
+
+    private var isResumed: Boolean = false
+    private var isLoading: Boolean = false
+    private val cache = HashMap<Any?, Any?>()
+
+    private var isPrimeContent: Boolean = false
+    private var adsTargeting: HashMap<String?, String?>? = null
+
+    private lateinit var viewModel: ArticleViewModel2
+
+    private var label: String? = null
+    private val loginCallback = ActivityResultCallback(this, 2)
+
+    private var pendingParams: MutableMap<*, *>? = null
+    private var wasAdsEnabled: Boolean = false
+    private var isStoryMode: Boolean = false
+    private var savedNewsItem: NewsItem? = null
+
+    fun setWebUrl(url: String?) {
+        this.webUrl = url
+    }
+
+    fun setMsId(msId: String?) {
+        this.msId = msId
+    }
+
+    fun enableOneDayAccess() {
+        this.isOneDayAccess = true
+    }
+
+    /**
+     * Subscribed users get the subscriber colour on all three bars, others the default. Nothing
+     * happens once onDestroyView has nulled the binding.
+     */
+    private fun updateToolbarColor() {
+        if (UserSessionState.isUserSubscribed()) {
+            if (binding != null) {
+                binding!!.appBar.setBackgroundColor(
+                    hostContext.getColor(R.color.color_ffded4_352a2a)
+                )
+                binding!!.toolbar.setBackgroundColor(
+                    hostContext.getColor(R.color.color_ffded4_352a2a)
+                )
+                binding!!.toolbarLayout.setBackgroundColor(
+                    hostContext.getColor(R.color.color_ffded4_352a2a)
+                )
+            }
+        } else {
+            if (binding != null) {
+                binding!!.appBar.setBackgroundColor(
+                    hostContext.getColor(R.color.color_article_toolbar_bg)
+                )
+                binding!!.toolbar.setBackgroundColor(
+                    hostContext.getColor(R.color.color_article_toolbar_bg)
+                )
+                binding!!.toolbarLayout.setBackgroundColor(
+                    hostContext.getColor(R.color.color_article_toolbar_bg)
+                )
+            }
+        }
+    }
+
+    /**
+     * The tab container is emptied before the strip is added, so repeated calls never stack more
+     * than one strip.
+     */
+    override fun showLoading(show: Boolean) {
+        if (show) {
+            if (this.binding != null) binding!!.setLoading(true)
+            if (this.binding != null && binding!!.tabContainer != null) {
+                binding!!.tabContainer.removeAllViews()
+            }
+            if (this.binding != null && binding!!.tabContainer != null) {
+                binding!!.tabContainer.addView(
+                    TopStripView(
+                        hostContext,
+                        "Articleshow"
+                    ).populateView
+                )
+            }
+        } else {
+            if (this.binding != null) binding!!.setLoading(false)
+        }
+    }
+
+    /**
+     * Becomes true only through markDataLoaded and is never reset here.
+     */
+    override val isDataLoaded: Boolean
+        get() = this.isResumed
+
+    /**
+     * Restores the flag captured in onCreate, undoing the per-article value loadAds writes.
+     */
+    protected override fun refreshHeader() {
+        super.refreshHeader()
+        UserSessionState.isNotificationsOn = this.wasAdsEnabled
+    }
+
+    override fun markDataLoaded() {
+        this.isResumed = true
+    }
+
+    /**
+     * Only the four listed request codes with the refresh extra set trigger a reload. A full-page
+     * ad page cannot be refreshed in place, so the adapter is dropped, observers re-attached and
+     * the feed fetched again. Other pages just refresh the stories.
+     */
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val refreshData = data?.getBooleanExtra("isStoryPageRefresh", false) ?: false
+        var isFullPageAd = false
+        if ((requestCode == 235 || requestCode == 3001 || requestCode == 3101 || requestCode == 8002) && refreshData) {
+            if (this.binding != null) {
+                val fragment = if (this.pagerAdapter != null) this.pagerAdapter!!.getCachedFragment(
+                    binding!!.viewPager.currentItem
+                ) else null
+                if (fragment is FullPageAdFragment || fragment is ColumbiaAdFragment) {
+                    isFullPageAd = true
+                }
+                if (isFullPageAd) {
+                    this.pagerAdapter = null
+                    viewModel.resetLiveData()
+                    observeViewModel()
+                    loadFeed()
+                } else {
+                    scheduleRefresh()
+                    articleShowHelper.updateActionBarCta(articleShowHelper.currentNewsItem, true)
+                }
+            }
+        }
+        val slideshowRefresh =
+            if (data != null) data.getBooleanExtra("isStoryPageRefresh", false) else false
+        // After the refresh, a bookmark left pending is completed. A showcase page bookmarks its
+        // slideshow; any other page bookmarks the current news item.
+        if (requestCode == 9001 && slideshowRefresh) {
+            scheduleRefresh()
+            if (isBookmarkPending) {
+                isBookmarkPending = false
+                val isShowCase = (this.binding != null) &&
+                        (this.pagerAdapter?.getCachedFragment(
+                            binding!!.viewPager.getCurrentItem()
+                        ) is ShowCaseFragment)
+                if (isShowCase) {
+                    val fragment =
+                        if (this.binding == null) null else this.pagerAdapter?.getCachedFragment(
+                            binding!!.viewPager.currentItem
+                        ) as ShowCaseFragment
+                    val items = slideshowItems
+                    val image = headerImage
+                    if (items != null && image != null && fragment != null) {
+                        fragment.bookmarkSlideshow(
+                            items,
+                            image
+                        )
+                    }
+                } else articleShowHelper.bookmarkNews(hostContext, this.navigationControl)
+            }
+            // The cleared stories reset the pager, so it is moved back to the position the view
+            // model kept.
+            if (this.binding != null && binding!!.viewPager != null) {
+                binding!!.viewPager.setCurrentItem(viewModel.getPosition(), true)
+            }
+            articleShowHelper.updateActionBarCta(articleShowHelper.currentNewsItem, true)
+            return
+        }
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Captured once so refreshHeader can restore it after articles have changed it.
+        this.wasAdsEnabled = UserSessionState.isNotificationsOn
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Kept for the lifetime of the view; onDestroyView switches back to ADJUST_PAN.
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        // Cleared first so a failed inflate leaves onViewCreated skipping setup.
+        isBindingInflated = false
+        this.binding = gp2.b(
+            inflater,
+            R.layout.fragment_article_holder,
+            container,
+            false,
+            null
+        ) as SectionBinding3?
+        isBindingInflated = true
+        updateToolbarColor()
+        return binding!!.root
+    }
+
+    public override fun onDestroy() {
+        super.onDestroy()
+        if (subscription != null) {
+            subscription!!.destroy()
+        }
+        // Resets the cube to the global rule, dropping the prime-article override from
+        // onPageSelected.
+        if (::articleShowHelper.isInitialized) {
+            articleShowHelper.handleCubeVisibility(
+                (CubeAdHelper.isCubeEnabled(hostContext) && !CubeAdHelper.isCubeDismissed())
+            )
+        }
+        // These stores are shared, so leaving this screen empties them for the next one.
+        MyEtTopicStore.topics.clear()
+        UserSessionState.sessionKeys.clear()
+        UserSessionState.sessionValues.clear()
+        SubscriptionPlanHelper.clearAnalyticsMap()
+        if (::viewModel.isInitialized) {
+            val relatedItems = viewModel.getRelatedItems()
+            if (relatedItems != null) {
+                for (item in relatedItems) {
+                    val newsItem = item as NewsItem
+                    // Adaptive paywall articles have their prime flag reset to null.
+                    if (newsItem.isAdaptivePaywallArticle()) {
+                        newsItem.setIsPrime(null)
+                    }
+                }
+            }
+        }
+        if (savedNewsItem != null && savedNewsItem!!.isAdaptivePaywallArticle()) {
+            savedNewsItem!!.setIsPrime(null)
+        }
+        if (adsTargeting != null) {
+            adsTargeting!!.clear()
+            adsTargeting = null
+        }
+        if (newsItems != null) {
+            newsItems!!.clear()
+            newsItems = null
+        }
+        if (this.cache != null && !cache.isEmpty()) {
+            cache.clear()
+        }
+        if (::articleShowHelper.isInitialized) {
+            articleShowHelper.clearData()
+        }
+    }
+
+    public override fun onDestroyView() {
+        super.onDestroyView()
+        if (activity != null) requireActivity().getWindow()
+            .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        if (pagerAdapter != null) {
+            pagerAdapter!!.clearCache()
+        }
+        this.pagerAdapter = null
+        // Every later binding access is null-checked because of this.
+        this.binding = null
+    }
+
+    public override fun onPageScrollStateChanged(state: Int) {
+    }
+
+    public override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    }
+
+    public override fun onPageSelected(position: Int) {
+        if (::articleShowHelper.isInitialized) {
+            if (binding != null) {
+                articleShowHelper.handleArticleRating(binding!!)
+            }
+        }
+        val relatedItems = viewModel.getRelatedItems()
+
+        // An empty list or a position beyond the data leaves all state untouched.
+        if (relatedItems == null || relatedItems.size <= 0 || position >= relatedItems.size) {
+            return
+        }
+        viewModel.setPosition(position)
+        viewModel.setArticleId((relatedItems[position] as NewsItem).id)
+
+        msId = viewModel.getArticleId()
+        articleShowHelper.updateActionBar(position, relatedItems)
+
+        // Falls back to page 0 when there is no view.
+        viewModel.openBookmark(if (binding == null || binding!!.viewPager == null) 0 else binding!!.viewPager.currentItem)
+
+        val newsItem = relatedItems[position] as NewsItem
+
+        // A single-item list is handled like prime content. It suppresses the in-app campaign and
+        // skips the one-tap login prompt.
+        if (newsItem.isPrimePlusArticle() || newsItem.isPrimeArticle() || relatedItems.size == 1) {
+            isPrimeContent = true
+            mid.logTrackingEvent(
+                "SeldeLixInAppCampaign",
+                "ArticleHolderFragment :: " + " prime or primeplus article"
+            )
+            SeldeLixCampaignManager.resetInAppCampaign(hostContext, true)
+            SeldeLixCampaignManager.getInstance().disableCustomCampaign()
+        } else {
+            isPrimeContent = false
+            val logiFlowGADimension = GADimensions.getLoginFlowGADimension(
+                " GPlus Popup", "Article Show"
+            )
+            SsoSessionManager.getInstance().handleOneTapLogin(
+                ProgressBar(
+                    getContext(),
+                    null,
+                    android.R.attr.progressBarStyleSmall
+                ), hostContext, loginCallback, "articleshow",
+                logiFlowGADimension as HashMap<String?, String?>?
+            )
+            SeldeLixCampaignManager.getInstance().handleCustomCampaign(
+                getContext(),
+                "Free - ArticleShow", "ArticleShow"
+            )
+            val item = SectionItem()
+            item.setWebUrl(newsItem.getWu())
+            item.setName("articleshow")
+        }
+
+        // Interstitials are considered only when there is more than one article to swipe through.
+        if (relatedItems.size > 1) {
+            InterstitialAdManager.getInstance()
+                .serveInterstitialAd2(activity, sectionItem, "articleshow")
+        }
+
+        if (newsItem.getAdsKey() != null && !newsItem.getAdsKey()!!.isEmpty()) {
+            loadAds(newsItem)
+        }
+
+        this.navigationControl.setBusinessObject(relatedItems[position] as BusinessObject)
+        this.navigationControl.setBusinessObjectId((relatedItems[position] as NewsItem).id)
+
+        // Only the News and PrimePlus templates, case-insensitive, count as an article view.
+        if ("News".equals(
+                newsItem.getTemplate(),
+                ignoreCase = true
+            ) || "PrimePlus".equals(newsItem.getTemplate(), ignoreCase = true)
+        ) {
+            AnalyticsSession.trackArticleView(
+                hostContext,
+                this.navigationControl
+            )
+        }
+
+        // Uses the position just stored above, i.e. the selected page.
+        val currentFragment = getFragmentAt(viewModel.getPosition())
+
+        isCubeVisible = CubeAdHelper.isCubeEnabled(hostContext) && !CubeAdHelper.isCubeDismissed()
+
+        if (currentFragment is ArticleShowFragment) {
+            // On prime pages the cube needs a logged-in subscriber with the cube enabled.
+            // Dismissal is not checked here.
+            if (newsItem.isPrimeArticle() || newsItem.isPrimePlusArticle()) {
+                isCubeVisible =
+                    (mid.isUserLoggedIn() &&
+                            SubscriptionUISdk.isUserSubscribed(ETApplication.instance) &&
+                            CubeAdHelper.isCubeEnabled(hostContext))
+
+                articleShowHelper.handleCubeVisibility(isCubeVisible)
+                articleShowHelper.showAdFreeHeader(false)
+            } else {
+                articleShowHelper.handleCubeVisibility(isCubeVisible)
+                articleShowHelper.showAdFreeHeader(true)
+            }
+        } else {
+            articleShowHelper.handleCubeVisibility(isCubeVisible)
+            articleShowHelper.showAdFreeHeader(false)
+        }
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        updateToolbarColor()
+        val currentActivity = hostContext
+        if (currentActivity is BaseActivity2) {
+            val myAppBar = currentActivity.contentContainer
+            if (myAppBar != null) {
+                // Only the bottom padding is zeroed; the other sides are kept.
+                myAppBar.setPadding(
+                    myAppBar.paddingLeft,
+                    myAppBar.paddingTop,
+                    myAppBar.paddingRight,
+                    0
+                )
+            }
+            if (myAppBar != null) {
+                myAppBar.requestLayout()
+            }
+        }
+        val relatedItems: List<*>?
+        relatedItems = viewModel.getRelatedItems()
+        if (relatedItems != null && binding != null) {
+            val viewPager = binding!!.viewPager
+            // Reloads the footer ad for the visible page after returning, guarded against an index
+            // outside the list.
+            if (relatedItems.size > 0 && viewPager.currentItem >= 0 && viewPager.currentItem < relatedItems.size) {
+                val newsItem = relatedItems[viewPager.currentItem] as NewsItem
+                if (newsItem.getAdsKey() != null && !newsItem.getAdsKey()!!.isEmpty()) {
+                    loadAds(newsItem)
+                    return
+                }
+                return
+            }
+            return
+        }
+    }
+
+    override fun onRetryClick(v: View?) {
+        loadFeed()
+    }
+
+    /**
+     * Keys must match the reads in onViewCreated.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putString("MS_ID", msId)
+        outState.putString("DUST_URL", sourceId)
+        outState.putBoolean("Prime", isPrime)
+        outState.putBoolean("PrimePlus", isPrimePlus)
+        outState.putBoolean("OneDayAccess", isOneDayAccess)
+        outState.putString("WEB_URL", webUrl)
+        if (::viewModel.isInitialized) outState.putSerializable(
+            "news_item",
+            viewModel.getSelectedNewsItem()
+        )
+        super.onSaveInstanceState(outState)
+    }
+
+
+    public override fun onStart() {
+        super.onStart()
+        (getActivity() as ft?)!!.supportActionBar!!.f()
+    }
+
+    public override fun onStop() {
+        super.onStop()
+        val fragmentManager = parentFragmentManager
+
+        if (fragmentManager.I() == 0) {
+            (getActivity() as ft?)!!.supportActionBar!!.B()
+            return
+        }
+
+        // Show the action bar again unless the top back stack entry belongs to another article holder
+        val entryIndex = fragmentManager.I() - 1
+        // An index equal to the size of d is served from h_2. A null there throws
+        // IndexOutOfBoundsException.
+        val entry = if (entryIndex == fragmentManager.d.size)
+            fragmentManager.h_2 ?: throw IndexOutOfBoundsException()
+        else
+            fragmentManager.d.get(entryIndex) as a
+
+        if (fragmentManager.E(
+                entry.i
+            ) !is ArticleHolderFragment
+        ) {
+            (getActivity() as ft?)!!.supportActionBar!!.B()
+        }
+    }
+
+    /**
+     * Saved state overrides values given through the setters, because it is read before they are
+     * passed to the view model.
+     */
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (isBindingInflated) {
+            if (savedInstanceState != null) {
+                msId = savedInstanceState.getString("MS_ID")
+                sourceId = savedInstanceState.getString("DUST_URL")
+                isPrime = savedInstanceState.getBoolean("Prime")
+                isPrimePlus = savedInstanceState.getBoolean("PrimePlus")
+                isOneDayAccess = savedInstanceState.getBoolean("OneDayAccess")
+                webUrl = savedInstanceState.getString("WEB_URL")
+                savedNewsItem = savedInstanceState.getSerializable("news_item") as NewsItem?
+            }
+
+            articleShowHelper = ArticleShowHelper(this.binding, hostContext)
+            articleShowHelper.setUpChangeFont(getContext())
+
+            viewModel = ypf.G(
+                ypf(
+                    viewModelStore,
+                    AppViewModelFactory(
+                        articleShowHelper,
+                        hostContext
+                            .getApplicationContext() as Application
+                    ),
+                    defaultViewModelCreationExtras
+                ),
+                ArticleViewModel2::class
+            ) as ArticleViewModel2
+
+            // The result is discarded; the call only creates the instance in this fragment's
+            // store.
+            ypf.G(
+                ypf(
+                    viewModelStore,
+                    defaultViewModelProviderFactory,
+                    defaultViewModelCreationExtras
+                ),
+                ApplicationInitializer::class
+            )
+
+            viewModel.setArticleId(msId)
+
+            val newsItem = savedNewsItem
+            if (newsItem != null) {
+                this.viewModel.setNewsItem(newsItem, this.isStoryMode)
+            }
+
+            val items = newsItems
+            if (items != null) {
+                this.viewModel.setNewsItems(items, this.isStoryMode)
+            }
+
+            this.viewModel.setClickedWebUrl(webUrl)
+            this.viewModel.setSourceId(sourceId)
+            this.viewModel.setPaywallOpen(isPrime)
+            this.viewModel.setPrimePlusUser(isPrimePlus)
+            this.viewModel.setPaywallHit(isOneDayAccess)
+            // Runs last so the feed request sees every input set above.
+            loadFeed()
+        }
+
+        // Runs even when setup was skipped.
+        observeViewModel()
+        // A null targeting map is passed as an empty one.
+        SubscriptionPlanHelper.setAnalyticsMap(adsTargeting ?: HashMap<String?, String?>())
+    }
+
+    override fun ensureNavigationControl() {
+        super.ensureNavigationControl()
+        this.navigationControl.setBusinessObjectType(ScreenType.ARTICLESHOW)
+    }
+
+
+    /**
+     * Returns the adapter's fragment for the position, creating it if needed. Returns null without
+     * a view or when the adapter throws.
+     */
+    fun getFragmentAt(position: Int): Fragment? {
+        if (binding != null) {
+            try {
+                return binding!!.viewPager.adapter!!.instantiateItem(
+                    binding!!.viewPager,
+                    position
+                ) as Fragment
+            } catch (e: Exception) {
+                return null
+            }
+        }
+        return null
+    }
+
+    /**
+     * Observers are bound to the view lifecycle, so they are removed when the view is destroyed.
+     */
+    private fun observeViewModel() {
+        viewModel.getLoadingLiveData().observe(
+            this.viewLifecycleOwner,
+            ArticleHolderCallback(this, 0)
+        )
+
+        viewModel.getItemsLiveData().observe(
+            this.viewLifecycleOwner,
+            ArticleHolderCallback(this, 1)
+        )
+
+        viewModel.getRelatedLiveData().observe(
+            this.viewLifecycleOwner,
+            ArticleHolderCallback(this, 2)
+        )
+
+        viewModel.getExtraLoadingLiveData().observe(
+            this.viewLifecycleOwner,
+            ArticleHolderCallback(this, 3)
+        )
+
+        viewModel.getSecondaryLoadingLiveData().observe(
+            this.viewLifecycleOwner,
+            ArticleHolderCallback(this, 4)
+        )
+
+        viewModel.getDetailLoadingLiveData().observe(
+            this.viewLifecycleOwner,
+            ArticleHolderCallback(this, 5)
+        )
+
+        viewModel.getFooterItemsLiveData().observe(
+            this.viewLifecycleOwner,
+            LambdaInvoker(7)
+        )
+
+        viewModel.getDetailItemsLiveData().observe(
+            this.viewLifecycleOwner,
+            LambdaInvoker(8)
+        )
+    }
+
+    /**
+     * Prime articles get no footer ad and clear the flag. Other articles set it and request one.
+     */
+    private fun loadAds(newsItem: NewsItem) {
+        if (newsItem.isPrimeArticle() || newsItem.isPrimePlusArticle()) {
+            UserSessionState.isNotificationsOn = false
+            hideFooterAd()
+            return
+        }
+
+        UserSessionState.isNotificationsOn = true
+
+        // Precedence: the article's own fa id, then the section's footer ad, then the config
+        // default. With an empty fa and a section footer ad "x", "x" is used.
+        var adId: String? = AppConfigManager.getFeedConfig().getFooterAdId()
+        if (newsItem.getGamAds() == null || newsItem.getGamAds()!!.getFa() == null || newsItem.getGamAds()!!
+                .getFa().length == 0
+        ) {
+            if (sectionItem != null && sectionItem!!.getFooterAd() != null && sectionItem!!.getFooterAd().length != 0) {
+                adId = sectionItem!!.getFooterAd()
+            }
+        } else {
+            adId = newsItem.getGamAds()!!.getFa()
+        }
+
+        // The host must be a BaseActivity2, otherwise this cast throws ClassCastException.
+        val baseActivity = hostContext as BaseActivity2
+
+        val separator =
+            mid.appendOrDefault(newsItem.getWu())
+
+        // Falls back to "news/article" when there is no saved item or its URL has no path.
+        val storyUrl = if (savedNewsItem == null || TextUtils.isEmpty(
+                mid.getUriPath(savedNewsItem!!.getWu())
+            )
+        ) "news/article" else mid.getUriPath(savedNewsItem!!.getWu())
+
+        // No request is made unless all three footer views exist and an ad id was found.
+        if (baseActivity.footerAdContainer != null && baseActivity.footerAdLayout != null && baseActivity.footerAdView != null && !TextUtils.isEmpty(
+                adId
+            )
+        ) {
+            var backfill: Boolean =
+                RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_otherlisting_bottom_enabled", true)
+
+            // An article with an id uses the article backfill switch and the "article" type.
+            // Without an id it uses the listing switch and "list". Both default to true.
+            val newsId =
+
+                if (TextUtils.isEmpty((if (newsItem.getId() != null) newsItem.getId() else "")!!)) "list" else {
+                    backfill =
+                        RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_article_bottom_enabled", true)
+                    "article"
+                }
+
+            baseActivity.loadFooterAd(
+                adId, AdRequest2(
+                    baseActivity.baseContext,
+                    newsId, adId, storyUrl, true,
+                    backfill, separator, AppConfigManager.getFeedConfig().getHfadAdSizes(
+                        baseActivity.baseContext
+                    ),
+                    if (newsItem.getId() != null) newsItem.getId() else "", 1,
+                    InterstitialAdManager.getTopic2(newsItem), newsItem.getAdsKey(), null
+                )
+            )
+        }
+    }
+
+    /**
+     * Starts loading from the intent arguments, using the subscription state and the story feed
+     * URL.
+     */
+    private fun loadFeed() {
+        var feedUrl: String? = AppConfigManager.getFeedConfig().getRootFeedItems()?.storyFeed
+
+        // Fall back to the default story feed when the config has none
+        if (feedUrl == null || feedUrl.length == 0) {
+            feedUrl = Constants8.STORY_FEED_URL
+        }
+
+        viewModel.handleDeepLink(
+            arguments,
+            DmpManager.getInstance(),
+            SubscriptionUISdk.isUserSubscribed(ETApplication.instance), feedUrl
+        )
+    }
+
+    /**
+     * Clears the stories and resets the pending position. The pager task is then posted on the
+     * main thread 100 ms later.
+     */
+    private fun scheduleRefresh() {
+        updateToolbarColor()
+        pendingPosition = 0
+        viewModel.clearStories()
+
+        Handler(Looper.getMainLooper()).postDelayed(ArticlePagerTask(this, 0), 100L)
+    }
+
+    interface ArticleScrollPercentageListener
+
+    companion object {
+        const val defaultPosition = 0
+    }
+}

@@ -1,0 +1,1205 @@
+package com.et.reader.articleShow.fragments
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.application.ETApplication
+import com.et.reader.articleShow.model.ArticleShowHelper
+import com.et.reader.articleShow.model.factory.ArticleStateFactory
+import com.et.reader.articleShow.model.state.ArticleState
+import com.et.reader.articleShow.model.state.FreeArticleState
+import com.et.reader.articleShow.model.state.PrimeArticleState
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.fragments.NewsBaseFragment
+import com.et.reader.fragments.StoryBaseFragmentHelper
+import com.et.reader.fragments.dialog.fragments.AIPodcastBlockerBottomSheetDialogFragment
+import com.et.reader.fragments.dialog.fragments.PrimeBlockerBottomSheetDialogFragment
+import com.et.reader.fragments.dialog.fragments.PrimeBlockerBottomSheetDialogListener
+import com.et.reader.fragments.dialog.fragments.PrimeFeatureBlockerBottomSheetDialogFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItem
+import com.et.reader.models.articlerating.ArticleRatingSchemaResponse
+import com.et.reader.models.prime.GiftStoryOutput
+import com.et.reader.models.prime.GiftStoryRequest
+import com.et.reader.views.fragments.FreeTrialPaywallBottomSheet
+import com.talrivo.service.PodcastPlayable
+import com.talrivo.service.PodcastService
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsManager
+import unnamed.AnalyticsMaps
+import unnamed.AppState
+import unnamed.ArticleAdapter
+import unnamed.ArticleListController
+import unnamed.ArticleListListener
+import unnamed.ArticleRatingData
+import unnamed.ArticleReadTracker
+import unnamed.ArticleShowAction
+import unnamed.ArticleShowCallback
+import unnamed.ArticleShowFragmentBinding
+import unnamed.ArticleShowObserver
+import unnamed.ArticleShowViewModel
+import unnamed.ArticleViewModelFactory
+import unnamed.BaseActivity
+import unnamed.BlockerCache
+import unnamed.BlockerResponseV2
+import unnamed.BlockerViewModel
+import unnamed.BottomSheetBlockerCallback
+import unnamed.CoroutineScopes
+import unnamed.DeeplinkManager
+import unnamed.FeatureFlags
+import unnamed.FragmentAction
+import unnamed.SeldeLixHelper
+import unnamed.PaywallActionListener
+import unnamed.PlayableItem
+import unnamed.PrimeUtils
+import unnamed.RatingPopup
+import unnamed.RatingView
+import unnamed.RecentArticles
+import unnamed.RetryClickListener
+import unnamed.RootFeedManager
+import unnamed.SharedArticleViewModel
+import unnamed.StoryController
+import unnamed.SubscriberFooterItem
+import unnamed.SubscriptionHelper
+import unnamed.SubscriptionLauncher
+import unnamed.SubscriptionStatusManager
+import unnamed.TrackerException
+import unnamed.TrackerProvider
+import unnamed.TrackerSdk
+import unnamed.TrackerSession
+import unnamed.TrackerType
+import unnamed.UserManager
+import unnamed.Utils
+import unnamed.VideoPlayerManager
+import unnamed.VideoViewHolder
+import kotlin.math.max
+import kotlin.math.min
+
+class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlockerBottomSheetDialogListener,
+    RetryClickListener, PaywallActionListener, FreeTrialPaywallBottomSheet.TrialPaywallListener {
+    private var articleShowHelper: ArticleShowHelper? = null
+    /**
+     * Reading this before onCreateView throws, because dataBinding is lateinit.
+     */
+    val dataBindingOrThrow: ArticleShowFragmentBinding
+        get() = dataBinding
+
+    private var bindingInitialized: Boolean = false
+
+    private var articleListController: ArticleListController? = null
+    private var articleAdapter: ArticleAdapter? = null
+
+    private val blockerViewModel: BlockerViewModel by viewModels()
+
+    private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    private val retryCallback = ArticleShowCallback(this, 1)
+
+    private var subscriptionFlowName: String = ""
+
+    private val sharedViewModel: SharedArticleViewModel by activityViewModels()
+
+    lateinit var dataBinding: ArticleShowFragmentBinding
+
+    private var subscriberFooterShown: Boolean = false
+
+    private var loadedNewsItem: NewsItem? = null
+
+    private var newsItem: NewsItem? = null
+    private var trialPaywallShown = false
+
+    private var videoPaywallShown = false
+    private var storyController: StoryController? = null
+    lateinit var viewModel: ArticleShowViewModel
+    private var dustUrl: String? = null
+    private var isArticleVisible = false
+    private var exitTracked = false
+    private var dotCount: RatingPopup? = null
+    private var ratingView: RatingView? = null
+    private var itemPosition = 0
+
+    private var ratingFeedback: ArticleRatingSchemaResponse.Rating.Feedback? = null
+
+    /**
+     * This stays null until the view model is created in onViewCreated.
+     */
+    val currentArticleState: ArticleState?
+        get() = if (this::viewModel.isInitialized) viewModel.currentState else null
+
+    lateinit var bottomBlockerFragment: PrimeBlockerBottomSheetDialogFragment
+
+    lateinit var featureBottomBlockerFragment: PrimeFeatureBlockerBottomSheetDialogFragment
+
+    lateinit var aiPodcastBlockerFragment: AIPodcastBlockerBottomSheetDialogFragment
+
+    override fun onVideoClick() {
+        val eventMap = mutableMapOf<String, Any>().apply {
+            putAll(GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow_bottom_dialog", newsItem?.id ?: "", newsItem!!))
+            // last_source is added only when the GA dimensions are non-empty. The page URL is
+            // preferred over the fixed label.
+            if (this.isNotEmpty()) {
+                put("last_source", newsItem?.wu ?: "prime_blocker_bottom_sheet")
+            }
+        }
+
+        AnalyticsManager.getInstance().logEvent(
+            AnalyticsEvent("Subscription Flow ET - Free Trial", "video_click", "Paywall Bottom Sheet", eventMap),
+            TrackerType.GA_SELDELIX
+        )
+    }
+
+    override fun onCtaClick(data: DynamicBlockerData) {
+        val eventMap = mutableMapOf<String, Any>().apply {
+            putAll(GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow_bottom_dialog", newsItem?.id ?: "", newsItem!!))
+            if (this.isNotEmpty()) {
+                put("last_source", newsItem?.wu ?: "prime_blocker_bottom_sheet")
+            }
+        }
+
+        AnalyticsManager.getInstance().logEvent(
+            AnalyticsEvent(
+                "Subscription Flow ET - Free Trial",
+                "Flow Started | SYFT",
+                data.ctaText + " - Paywall Bottom Sheet",
+                eventMap
+            ), TrackerType.GA_SELDELIX
+        )
+        onSubscribeClick()
+    }
+
+    override fun onSkipClick(data: DynamicBlockerData) {
+        val newsItem = newsItem ?: return
+        // The shared helper and its config are created lazily on first use, so later calls reuse
+        // the same instance.
+        if (SeldeLixHelper.instance == null) {
+            SeldeLixHelper.instance = SeldeLixHelper(16)
+        }
+        if (SeldeLixHelper.config == null) {
+            SeldeLixHelper.config = SubscriptionHelper.getSubscriptionConfig()
+        }
+        val seldeLixHelper = SeldeLixHelper.instance!!
+        val analyticsManager = AnalyticsManager.getInstance()
+        val secondaryCta = data.secondaryCtaDeeplink
+        // A null or empty secondary deeplink means upgrade flow. Only that flow launches the
+        // subscription screen. Every other case opens the deeplink.
+        val isUpgradeFlow = secondaryCta.isNullOrEmpty()
+
+        val deepLinkCta = PrimeUtils.isInternalDeeplink(data.secondaryCtaDeeplink)
+
+        val pageType = if (PrimeUtils.isEpaperArticle(newsItem)) "epaper" else "content"
+        // For example, "content" becomes "content_PaywallWithVideo" when the paywall has a video.
+        val contentType = pageType + if (PrimeUtils.isPaywallWithVideo()) "_PaywallWithVideo" else ""
+
+        val analyticsData = AnalyticsData(
+            "prime_blocker_bottom_sheet",
+            "articleshow",
+            PrimeUtils.getAnalyticsSource(newsItem)
+        )
+
+        val eventDimensions = seldeLixHelper.buildContentBundle(
+            newsItem.id ?: "",
+            newsItem.hl ?: "",
+            contentType,
+            PrimeUtils.getContentSource(newsItem),
+            newsItem.analytics?.siteSection ?: ""
+        )
+
+        val params = seldeLixHelper.addClickParams(
+            "paywall_blocker_cta",
+            data.skipText,
+            "",
+            eventDimensions
+        )
+        val flowName = seldeLixHelper.getSectionPath(newsItem)
+        val sourceParams = seldeLixHelper.buildSourceBundle(
+            analyticsData,
+            "articleshow",
+            "articleshow",
+            flowName ?: "articleshow"
+        )
+
+        val cdpData = AnalyticsMaps.buildClickMap(
+            "prime_article",
+            "Click",
+            data.skipText,
+            "",
+            PrimeUtils.getCdpAnalytics(
+                "articleshow",
+                "articleshow",
+                "article blocker",
+                newsItem.analyticsCDP
+            )
+        )
+
+        // The click event is logged only for the upgrade flow or an internal deeplink. External
+        // deeplinks open without it.
+        if (isUpgradeFlow || deepLinkCta) {
+            val eventBuilder = AnalyticsEvent(
+                "Subscription Flow ET",
+                cdpData,
+                seldeLixHelper.mergeBundles(params, sourceParams)
+            )
+            analyticsManager.logEvent(eventBuilder, TrackerType.GA_SELDELIX)
+        }
+
+        if (isUpgradeFlow) {
+            val gaDimensions =
+                GADimensions.getPrimeSubscriptionFlowGaDimensions(
+                    "articleshow_bottom_dialog",
+                    newsItem.id ?: "",
+                    newsItem
+                )
+
+            // The dimensions are copied so that adding last_source does not change the map
+            // returned by getPrimeSubscriptionFlowGaDimensions.
+            val finalDimensions = LinkedHashMap(gaDimensions)
+            // last_source is added only when some dimensions exist. An empty map is passed on as
+            // empty.
+            if (finalDimensions.isNotEmpty()) {
+                finalDimensions["last_source"] = newsItem.wu ?: "prime_blocker_bottom_sheet"
+            }
+
+            val title = data.skipText + " - Paywall Bottom Sheet"
+            SubscriptionLauncher.launchSubscription(
+                context,
+                "ETARTICLES",
+                title,
+                finalDimensions,
+                cdpData,
+                params,
+                sourceParams,
+                false
+            )
+            // The upgrade flow stops here, so the secondary deeplink is never opened for it.
+            return
+        }
+        if (deepLinkCta) {
+            // Kept for the screen opened by the deeplink
+            AppState.pendingClickParams = params
+            AppState.pendingSourceParams = sourceParams
+        }
+        DeeplinkManager.getInstance().openDeeplink(getHostContext(), data.secondaryCtaDeeplink)
+    }
+
+    override fun onSubscribeClick() {
+        val context = getHostContext()
+        if (context is BaseActivity) {
+            val signOutSource = if (PrimeUtils.isEpaperArticle(newsItem!!)) "epaper" else "content"
+            context.launchSubscription("Articleshow", "paywall_blocker_cta", "", signOutSource)
+        }
+    }
+
+    override fun onSignInClick() {
+        (requireActivity() as? BaseActivity)?.showSignInScreen()
+    }
+
+    override fun onLoginClick() {
+        (requireActivity() as? BaseActivity)?.launchLogin("prime_article")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Restores the item written in onSaveInstanceState, and ignores any value that is not a
+        // NewsItem.
+        savedInstanceState?.let {
+            val serializable = it.getSerializable("news_item")
+
+            newsItem = if (serializable is NewsItem) serializable else null
+        }
+        // This is true only when onCreateView inflated a new binding. When a retained binding is
+        // reused, the controller, story controller and view model setup are skipped, but observers
+        // are still attached below.
+        if (bindingInitialized) {
+            val controller = ArticleListController(getHostContext())
+            articleListController = controller
+            controller.listener = this
+            controller.recyclerView.addOnScrollListener(scrollListener)
+            dataBindingOrThrow.articleContainer.addView(articleListController!!.rootView)
+
+            StoryBaseFragmentHelper(getHostContext(), navigationControl)
+            storyController = StoryController(newsItem, navigationControl, sectionItem).apply {
+                callback = ArticleShowCallback(this@ArticleShowFragment, 0)
+            }
+
+            // The parent must be an ArticleHolderFragment here; the cast is unchecked.
+            articleShowHelper = (parentFragment as ArticleHolderFragment).getArticleShowHelper()
+
+            activity?.application?.let { app ->
+                val args = HashMap<String, Any?>()
+                args["news_item"] = newsItem
+                if (parentFragment is ArticleHolderFragment) {
+                    val holderVM = (parentFragment as ArticleHolderFragment).viewModel
+                    args["dust_url"] = holderVM.dustUrl
+                    dustUrl = args["dust_url"] as? String
+                }
+                val vm = ViewModelProvider(
+                    viewModelStore,
+                    ArticleViewModelFactory(args, app),
+                    defaultViewModelCreationExtras
+                ).get(ArticleShowViewModel::class)
+                viewModel = vm
+
+                val item = newsItem
+                // The opened article is always entry 0 in the view model's queue, and both indexes
+                // point at it.
+                vm.currentIndex = 0
+                vm.loadIndex = 0
+                if (item != null) {
+                    vm.newsItems.add(item)
+                }
+                loadedNewsItem = newsItem
+                loadArticle(loadedNewsItem, false)
+            }
+        }
+        // Observers are bound to viewLifecycleOwner, so they detach with the view.
+        observeViewModel()
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        isArticleVisible = isVisibleToUser
+        val articleState = currentArticleState
+
+        if (isArticleVisible) {
+
+            // Recent-article tracking and the rating schema fetch only happen when vertical scroll
+            // is off.
+            if (!isVerticalScrollEnabled()) {
+                val recentArticles = RecentArticles.getInstance()
+                val item = newsItem
+                if (item != null && !TextUtils.isEmpty(item.id)) {
+                    recentArticles.articleIds.add(item.id)
+                }
+                RecentArticles.getInstance()
+                if (FeatureFlags.isEnabled("is_article_rating_enabled")) {
+                    CoroutineScopes.getIoScope().launch {
+                        viewModel.fetchArticleRatingSchema()
+                    }
+                }
+            }
+
+            // Prime articles also start read tracking when the page becomes visible.
+            if (articleState != null) {
+                articleState.triggerAnalytics(articleState.newsItem)
+                if (articleState is PrimeArticleState) {
+                    ArticleReadTracker.startTracking(articleState.newsItem)
+                    return
+                }
+            }
+        } else {
+
+            // Read tracking is stopped on hide so that time on other pages is not counted.
+            if (articleState is PrimeArticleState) {
+                ArticleReadTracker.stopTracking(articleState.newsItem)
+            }
+
+            val hostActivity = activity
+            // "next_article" depth is sent only when the page is swiped away. It is not sent while
+            // the activity finishes or this fragment or its parent is being removed; those exits
+            // are reported from onStop.
+            if ((hostActivity == null || !hostActivity.isFinishing) && !isRemoving) {
+                val parent = parentFragment
+                if (parent == null || !parent.isRemoving) {
+                    sendScrollDepthAnalytics("next_article")
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pauseAllPlayers()
+    }
+
+    fun pauseAllPlayers() {
+        if (this::viewModel.isInitialized) {
+            for (card in viewModel.listItems) {
+
+                val data = card.data
+                if (data is PlayableItem) {
+                    data.pausePlayback()
+                }
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        articleAdapter?.let {
+            it.disposables?.dispose()
+            it.disposables = null
+        }
+        // Each recorded playing video whose holder is still live has its player stopped before all
+        // players are released. The record is then cleared.
+        val playingVideos = AppState.playingVideoPositions
+        if (playingVideos.size > 0) {
+            for (entry in playingVideos.entries) {
+                val position = (entry.value as Number).toInt()
+                val holder = articleAdapter!!.viewHolders[position]
+                if (holder is VideoViewHolder) {
+                    val playerView = holder.playerView
+                    if (playerView != null && !holder.isReleased) {
+                        playerView.a()
+                    }
+                }
+            }
+            playingVideos.clear()
+        }
+        VideoPlayerManager.releasePlayers()
+        // The adapter is discarded so the refreshed data builds a new one.
+        articleAdapter = null
+        pauseAllPlayers()
+        viewModel.currentState?.onPullToRefreshCalled()
+        // Observers are attached again after the refresh hands off to the current state.
+        observeViewModel()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pauseAllPlayers()
+        articleListController?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val controller = articleListController
+        if (controller != null) {
+            val layoutManager = controller.layoutManager
+            if (layoutManager != null) {
+                val position = controller.savedPosition
+                // Position 0 needs no restore because the list already starts there.
+                if (position > 0) {
+                    layoutManager.scrollToPositionWithOffset(position, controller.savedOffset)
+                }
+            }
+        }
+    }
+
+    override fun onRetryClick(view: View) {
+        val articleState = currentArticleState
+        articleState?.onRetryClicked()
+    }
+
+    override fun onScrollTrackingStopped() {
+        if (!isVerticalScrollEnabled()) {
+            removeScrollListener()
+        }
+    }
+
+    fun removeScrollListener() {
+        articleListController?.recyclerView?.removeOnScrollListener(scrollListener)
+    }
+
+    /**
+     * All of these must hold: the feature flag is on, the user is prime for ETARTICLES, Utils
+     * allows it, and the parent has not disabled it. A parent other than ArticleHolderFragment
+     * counts as not disabled.
+     */
+    fun isVerticalScrollEnabled(): Boolean {
+        if (FeatureFlags.isEnabled("articleshow_vertical_scroll_enabled")) {
+            val verticalScrollDisabled = if (parentFragment is ArticleHolderFragment) {
+                (parentFragment as ArticleHolderFragment).isVerticalScrollDisabled
+            } else {
+                false
+            }
+            if (SubscriptionHelper.isPrimeUser("ETARTICLES") && Utils.isVerticalScrollAllowed() && !verticalScrollDisabled) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isArticleVisible) {
+            val state = currentArticleState
+            if (state != null) {
+                ArticleReadTracker.stopTracking(state.newsItem)
+                val item = state.newsItem
+                // A session store entry keyed by the item's web URL is ended and removed from both
+                // sessions and sessionData. Exceptions are swallowed so the cleanup below still
+                // runs.
+                TrackerSdk.initialize()
+                if (TrackerSdk.isInitialized()) {
+                    try {
+                        if (ArticleReadTracker.isTrackable(item)) {
+                            if (!TextUtils.isEmpty(item.wu)) {
+                                val sessionStore = TrackerProvider.getSessionStore()
+                                val wu = item.wu
+                                @Suppress("UNCHECKED_CAST")
+                                val sessions = sessionStore.sessions as HashMap<String, Any?>
+                                if (wu == null || wu.isEmpty()) {
+                                    throw TrackerException("Some of parameters are not allowed to be null, empty or negative. Please check the docs.")
+                                }
+                                (sessions[wu] as TrackerSession?)?.end()
+                                @Suppress("UNCHECKED_CAST")
+                                (sessionStore.sessionData as HashMap<String, Any?>).remove(wu)
+                                sessions.remove(wu)
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.message
+                    }
+                }
+            }
+        }
+        // Pending disposables are disposed, and the adapter and list are dropped so the destroyed
+        // fragment holds no rows or state.
+        articleAdapter?.let {
+            it.disposables?.dispose()
+            it.disposables = null
+        }
+        articleAdapter = null
+        if (this::viewModel.isInitialized) {
+            viewModel.listItems.clear()
+            viewModel.currentState = null
+        }
+    }
+
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                // The cancel is deferred until the fragment is resumed, so a drag while paused
+                // does not cancel anything immediately.
+                lifecycleScope.launchWhenResumed {
+                    cancelPendingTasks()
+                }
+            }
+
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                val articleState = currentArticleState
+                if (isVerticalScrollEnabled()) {
+                    val index = articleListController?.layoutManager?.findFirstVisibleItemPosition()
+                    val vm = viewModel
+                    val map = vm.articlePositions
+                    if (index != null && map != null) {
+                        try {
+                            if (map.isNotEmpty()) {
+                                // -1 marks that no article starts at or before the first visible
+                                // row. In that case the current article is left as it is.
+                                var openingIndex = -1
+                                var openingArticleState: ArticleState? = null
+                                // The article that starts at or before the first visible row is the one being read
+                                for ((k, state) in map) {
+                                    // A later matching key overwrites an earlier one, so this
+                                    // relies on keys being iterated in ascending order to land on
+                                    // the nearest start.
+                                    if (index >= k) {
+                                        openingIndex = k
+                                        openingArticleState = state
+                                    }
+                                }
+                                vm.onScrollIdle()
+                                if (openingIndex != -1 && openingArticleState != null) {
+                                    val currentId = vm.currentState?.newsItem?.id
+                                    val newId = openingArticleState.newsItem.id
+                                    // String? equals treats two null ids as equal. The exit event
+                                    // is sent for the article being left before the state switches
+                                    // to the new one.
+                                    if (!currentId.equals(newId, false)) {
+                                        vm.currentState?.let {
+                                            vm.articleExitEvent.setValue(
+                                                Pair(
+                                                    it.newsItem,
+                                                    it.scrollMilestone
+                                                )
+                                            )
+                                        }
+                                        vm.articleSwitchedEvent.setValue(true)
+                                    }
+                                    // The current state and index are updated even when the id is
+                                    // unchanged, so onArticleChanged and visibleNewsItem run on
+                                    // every idle that finds a match.
+                                    vm.currentState = openingArticleState
+                                    vm.currentIndex = vm.getArticleIndex(map[openingIndex]?.newsItem)
+                                    vm.onArticleChanged()
+                                    vm.visibleNewsItem.setValue(openingArticleState.newsItem)
+                                }
+                            }
+                        } catch (e: Exception) {
+                            e.message
+                        }
+                    }
+
+                    // Analytics fire again when the last tracked item is not the article now in
+                    // view.
+                    viewModel.lastTrackedNewsItem?.let { item ->
+                        if (!item.id.isNullOrEmpty() && item.id != currentArticleState?.newsItem!!.id) {
+                            currentArticleState?.let { state ->
+                                state.triggerAnalytics(state.newsItem)
+                            }
+                        }
+                    }
+
+                    // During vertical scroll, a free article that reaches idle while offline shows
+                    // the offline message.
+                    if (articleState is FreeArticleState) {
+                        if (!Utils.hasInternetAccess(getHostContext())) {
+                            viewModel.showOfflineMessage()
+                        }
+                    }
+                }
+            }
+
+            val state = currentArticleState
+            // Only non-prime users reading a prime article get footer handling.
+            if (state is PrimeArticleState && !SubscriptionHelper.isPrimeUser("ETARTICLES")) {
+                val lastVisible =
+                    articleListController?.layoutManager!!.findLastVisibleItemPosition()
+                // Position 0 and -1 (nothing visible) are skipped.
+                if (lastVisible > 0) {
+                    val itemAtLast = articleAdapter?.listItems?.get(lastVisible)?.data
+                    if (itemAtLast is SubscriberFooterItem) {
+                        // Once the subscriber footer has been seen, the flag stays true for this
+                        // fragment. Later idles pass true instead of the reset value.
+                        subscriberFooterShown = true
+                        state.handleSubscriberFooter(false)
+                        return
+                    }
+                }
+                state.handleSubscriberFooter(subscriberFooterShown)
+            }
+        }
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            // viewModel is lateinit and is only set when the binding was freshly inflated, so it
+            // is checked here. Scroll events for a hidden page are ignored.
+            if (this@ArticleShowFragment::viewModel.isInitialized && isArticleVisible) {
+                try {
+                    // In vertical mode the state comes from the first visible row, not from
+                    // viewModel.currentState. That way the percentage is stored on the article
+                    // actually on screen.
+                    val activeState = getVisibleArticleState(recyclerView)
+                    val scrollPercent = computeScrollPercentage(recyclerView)
+                    activeState?.setScrollPercentage(scrollPercent)
+                    viewModel.updateScrollPercentage(
+                        scrollPercent,
+                        activeState?.newsItem?.id
+                    )
+                } catch (e: Exception) {
+                    e.message
+                }
+            }
+        }
+    }
+
+    // Scroll depth of the article being read; with vertical scroll the list holds several articles
+    private fun computeScrollPercentage(recyclerView: RecyclerView): Int {
+        if (isVerticalScrollEnabled()) {
+            val positions = viewModel.articlePositions
+            if (positions != null && positions.isNotEmpty()) {
+                val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return 0
+                val startPositions = viewModel.articlePositions?.keys?.toList() ?: return 0
+                if (startPositions.isEmpty()) {
+                    return 0
+                }
+                val firstVisible = manager.findFirstVisibleItemPosition()
+                val lastVisible = manager.findLastVisibleItemPosition()
+                if (firstVisible == -1) {
+                    return 0
+                }
+                var articleIndex = 0
+                for (i in startPositions.indices) {
+                    // articleIndex ends on the last start position at or before the first visible
+                    // row, so the keys must come out in ascending order for this to pick the
+                    // article being read.
+                    if (firstVisible >= startPositions[i]) {
+                        articleIndex = i
+                    }
+                }
+                val articleStart = startPositions[articleIndex]
+                val nextIndex = articleIndex + 1
+                val articleEnd = (if (nextIndex < startPositions.size) {
+                    startPositions[nextIndex]
+                } else {
+                    viewModel.listItems.size
+                }) - 1
+                val itemCount = articleEnd - articleStart + 1
+                if (itemCount <= 0) {
+                    return 0
+                }
+                // Only rows that are both on screen and inside this article are measured.
+                // Unlaid-out rows return null views and are left out of the average.
+                val from = max(articleStart, firstVisible)
+                val to = min(articleEnd, lastVisible)
+                var totalHeight = 0
+                var measuredCount = 0
+                if (from <= to) {
+                    for (position in from..to) {
+                        val child = manager.findViewByPosition(position)
+                        if (child != null) {
+                            totalHeight += child.height
+                            measuredCount++
+                        }
+                    }
+                }
+                if (measuredCount == 0) {
+                    return 0
+                }
+                val averageHeight = totalHeight.toFloat() / measuredCount
+                val articleHeight = itemCount * averageHeight
+                val viewportHeight = recyclerView.height
+                val firstChild = manager.findViewByPosition(from)
+                val scrolled = averageHeight * (firstVisible - articleStart) +
+                        (if (firstChild != null && from == firstVisible) max(0.0f, -firstChild.top.toFloat()) else 0.0f)
+                val scrollable = articleHeight - viewportHeight
+                if (scrollable > 0.0f) {
+                    return (scrolled / scrollable * 100.0f).toInt().coerceIn(0, 100)
+                }
+                // When the article is shorter than the viewport there is nothing to scroll, so any
+                // movement at all counts as fully read.
+                if (scrolled > 0.0f) {
+                    return 100
+                }
+                return 0
+            }
+        }
+        // Single-article fallback. Offset 300 over a range of 1200 (scroll range minus visible
+        // extent) gives 25%.
+        val offset = recyclerView.computeVerticalScrollOffset()
+        val range = recyclerView.computeVerticalScrollRange() - recyclerView.computeVerticalScrollExtent()
+        if (range > 0) {
+            return (offset.toFloat() / range * 100.0f).toInt().coerceIn(0, 100)
+        }
+        return 0
+    }
+
+    private fun getVisibleArticleState(recyclerView: RecyclerView): ArticleState? {
+        if (isVerticalScrollEnabled()) {
+            val positions = viewModel.articlePositions
+            if (positions != null && positions.isNotEmpty()) {
+                val manager = recyclerView.layoutManager as? LinearLayoutManager
+                    ?: return viewModel.currentState
+                val firstVisible = manager.findFirstVisibleItemPosition()
+                if (firstVisible != -1) {
+                    // Falls back to the current state when no article maps to the first visible
+                    // row.
+                    return viewModel.getArticleStateAt(firstVisible) ?: viewModel.currentState
+                }
+            }
+        }
+        return viewModel.currentState
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (isArticleVisible) {
+            // This resets per start so that each stop can send one scroll-depth event.
+            exitTracked = false
+            val articleState = currentArticleState
+            if (articleState is PrimeArticleState) {
+                ArticleReadTracker.startTracking(articleState.newsItem)
+                articleState.setSubscriberFooter()
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        cancelPendingTasks()
+
+        // dismissAllowingStateLoss is used because by onStop the state may already be saved, and a
+        // plain dismiss would then throw.
+        if (this::bottomBlockerFragment.isInitialized && bottomBlockerFragment.isAdded) {
+            if (bottomBlockerFragment.isVisible) {
+                bottomBlockerFragment.dismissAllowingStateLoss()
+            }
+        }
+        if (this::featureBottomBlockerFragment.isInitialized && featureBottomBlockerFragment.isAdded) {
+            if (featureBottomBlockerFragment.isVisible) {
+                featureBottomBlockerFragment.dismissAllowingStateLoss()
+            }
+        }
+        if (this::aiPodcastBlockerFragment.isInitialized && aiPodcastBlockerFragment.isAdded) {
+            if (aiPodcastBlockerFragment.isVisible) {
+                aiPodcastBlockerFragment.dismissAllowingStateLoss()
+            }
+        }
+
+        // This is computed before tracking stops. An exit while the parent is being removed counts
+        // as a back press, and any other stop counts as backgrounding.
+        val backPressed = isArticleVisible && parentFragment != null &&
+                parentFragment?.isRemoving == true && !exitTracked
+
+        if (isArticleVisible) {
+            val state = currentArticleState
+            if (state is PrimeArticleState) {
+                ArticleReadTracker.stopTracking(state.newsItem)
+            }
+            if (!exitTracked) {
+                try {
+                    val reason = if (backPressed) "back_press" else "app_background"
+                    sendScrollDepthAnalytics(reason)
+                } catch (_: Exception) {
+                }
+            }
+        }
+    }
+
+    fun sendScrollDepthAnalytics(exitReason: String) {
+        val articleState = currentArticleState ?: return
+        val depth = articleState.scrollMilestone
+        sendArticleEngagedAnalytics(articleState.newsItem, depth, exitReason)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Saved so that onViewCreated can restore the item after recreation.
+        outState.putSerializable("news_item", newsItem)
+        super.onSaveInstanceState(outState)
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+
+        @JvmStatic
+        fun sendArticleEngagedAnalytics(
+            newsItem: NewsItem,
+            depth: Int,
+            exitReason: String
+        ) {
+            val params = HashMap<String, String>().apply {
+                // content_msid and headline are sent only when the item has an id. A missing
+                // headline is reported as "Empty Headline".
+                newsItem.id?.let {
+                    put("content_msid", it)
+                    put("headline", newsItem.hl ?: "Empty Headline")
+                }
+                put("max_scroll_depth_pct", depth.toString())
+                put("exit_reason", exitReason)
+            }
+            SubscriptionStatusManager.getInstance()
+            val properties = AnalyticsMaps.addSubscriptionProperties(
+                !SubscriptionUISdk.isUserSubscribed(ETApplication.instance),
+                params,
+                null
+            )
+            AnalyticsManager.getInstance().logEvent(
+                AnalyticsEvent("AOS_article_landing_page", "article_engaged", exitReason, properties),
+                TrackerType.SELDELIX
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding is inflated once per fragment instance. A recreated view returns the same
+        // root and leaves bindingInitialized false.
+        bindingInitialized = false
+        if (!this::dataBinding.isInitialized) {
+            dataBinding = DataBindingUtil.inflate<ArticleShowFragmentBinding>(
+                inflater,
+                R.layout.article_show_fragment, container, false
+            )
+            bindingInitialized = true
+        }
+        if (!SubscriptionHelper.isPrimeUser("ETARTICLES")) {
+            // Non-prime users get "Upgrade Flow ET" when the subscription status code is 1. Any
+            // other code gets "Subscription Flow ET".
+            if (PrimeUtils.getSubscriptionStatus("ETARTICLES") == 1) {
+                subscriptionFlowName = "Upgrade Flow ET"
+            } else {
+                subscriptionFlowName = "Subscription Flow ET"
+            }
+        }
+        return dataBindingOrThrow.root
+    }
+
+    override fun onRestoreClick(text: String) {
+        (requireActivity() as? BaseActivity)?.restorePurchase("Restore Button_Same App_Login Saved", text)
+    }
+
+    fun showTrialPaywall(state: PrimeArticleState) {
+        // The trial paywall is shown at most once per fragment instance.
+        if (!trialPaywallShown) {
+            trialPaywallShown = true
+            // For example, an adaptive article asks for "trialBlockerAdaptive". Adaptive is
+            // checked before prime, and the fallback is "Prime".
+            val blockerData = DynamicDiscountManager.getBlocker(
+                "ETARTICLES",
+                "trialBlocker" + if (state.newsItem.isAdaptivePaywallArticle) "Adaptive" else if (state.newsItem.isPrimeArticle) "Premium" else "Prime"
+            )
+            PrimeUtils.showTrialPaywall(getHostContext(), blockerData, this)
+        }
+    }
+
+    fun showPaywallVideoBlockerBottomSheet(primeArticleState: PrimeArticleState) {
+        // The video blocker is also shown at most once per fragment instance.
+        if (!videoPaywallShown) {
+            videoPaywallShown = true
+            val blockerData = DynamicDiscountManager.getBlocker(
+                "ETARTICLES",
+                "videoBlocker" + if (primeArticleState.newsItem.isAdaptivePaywallArticle) "Adaptive" else if (primeArticleState.newsItem.isPrimeArticle) "Premium" else "Prime"
+            )
+            PrimeUtils.showVideoBlocker(
+                "ETARTICLES",
+                getHostContext(),
+                blockerData,
+                object :
+                    BottomSheetBlockerCallback {
+                    override fun handleBlockerResponse(res: BlockerResponseV2?) {
+                        super.handleBlockerResponse(res)
+
+                        // The blocker's result is applied to whichever article state is current
+                        // when it responds.
+                        PrimeUtils.updateBlockerState(currentArticleState, res)
+                    }
+                })
+        }
+    }
+
+    fun showFeatureBlocker() {
+        // The host must be a BaseActivity. Nothing is shown once the state is saved, since show()
+        // would then fail.
+        val fm =
+            (getHostContext() as BaseActivity).supportFragmentManager
+        if (!fm.isStateSaved) {
+            (fm.findFragmentByTag("bottom_feature_blocker_fragment") as? PrimeFeatureBlockerBottomSheetDialogFragment)?.dismissAllowingStateLoss()
+            val blockerData =
+                DynamicDiscountManager.getBlocker("ETARTICLES", "speechBlocker")
+            val bundle = Bundle()
+            bundle.putParcelable("key_blocker_data", blockerData)
+            val fragment = PrimeFeatureBlockerBottomSheetDialogFragment()
+            fragment.arguments = bundle
+            featureBottomBlockerFragment = fragment
+            fragment.listener = this
+            fragment.storyController = storyController
+            fragment.articleShowHelper = articleShowHelper
+            fragment.newsItem = newsItem
+            fragment.show(fm, "bottom_feature_blocker_fragment")
+        }
+    }
+
+    fun showAiPodcastBlocker(isAiBrief: Boolean) {
+        val fm =
+            (getHostContext() as BaseActivity).supportFragmentManager
+        if (!fm.isStateSaved) {
+            (fm.findFragmentByTag("ai_podcast_bottom_feature_blocker_fragment") as? AIPodcastBlockerBottomSheetDialogFragment)?.dismissAllowingStateLoss()
+            val blockerData =
+                DynamicDiscountManager.getBlocker(
+                    "other",
+                    if (isAiBrief) "aibrief" else "aipodcast"
+                )
+            val bundle = Bundle()
+            bundle.putParcelable("key_blocker_data", blockerData)
+            bundle.putBoolean(AIPodcastBlockerBottomSheetDialogFragment.KEY_IS_AI_BRIEF, isAiBrief)
+            val fragment = AIPodcastBlockerBottomSheetDialogFragment()
+            fragment.arguments = bundle
+            aiPodcastBlockerFragment = fragment
+            fragment.listener = this
+            fragment.storyController = storyController
+            fragment.articleShowHelper = articleShowHelper
+            fragment.newsItem = newsItem
+            fragment.show(fm, "ai_podcast_bottom_feature_blocker_fragment")
+        }
+    }
+
+    fun showErrorState(state: Boolean) {
+        dataBindingOrThrow.setViewState(2)
+        dataBindingOrThrow.setRetryListener(this)
+        // Offline always hides retry. Otherwise retry is shown only when state is false.
+        if (!Utils.hasInternetAccess(getHostContext())) {
+            dataBindingOrThrow.errorView.setErrorText(
+                getHostContext().getString(R.string.please_check_your_internet_connection)
+            )
+            dataBindingOrThrow.errorView.setShowRetry(false)
+            return
+        }
+        dataBindingOrThrow.errorView.setErrorText("Oops, something went wrong. Please try after sometime.")
+        dataBindingOrThrow.errorView.setShowRetry(!state)
+    }
+
+    var ratingCount = 0
+    fun showArticleRating(state: ArticleRatingData) {
+        // Pending handler work is cleared and counters reset before a new rating is prepared.
+        handler.removeCallbacksAndMessages(null)
+        ratingCount = 0
+        ratingFeedback = null
+        lifecycle.coroutineScope.launch {
+            viewModel.prepareArticleRating(state, true)
+        }
+    }
+
+    fun notifyPodcastPlaying(playable: PodcastPlayable, state: PodcastService.State) {
+        currentArticleState?.notifyPodCastPlaying(playable, state)
+    }
+
+    fun observeViewModel() {
+        blockerViewModel.blockerResponse.observe(viewLifecycleOwner) {
+            viewModel.onBlockerResponse(it)
+        }
+        viewModel.storyResponse.observe(viewLifecycleOwner, ArticleShowObserver(this, 9))
+        viewModel.listItemsUpdate.observe(viewLifecycleOwner, ArticleShowObserver(this, 0))
+        viewModel.errorEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 1))
+        viewModel.loadingEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 2))
+        viewModel.articleRatingEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 3))
+        viewModel.trialBlockerEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 4))
+        viewModel.videoBlockerEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 5))
+        viewModel.featureBlockerEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 6))
+        viewModel.aiPodcastBlockerEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 7))
+        viewModel.giftStoryEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 8))
+        viewModel.shareEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 10))
+        viewModel.scrollToEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 11))
+        viewModel.refreshEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 12))
+        viewModel.bookmarkEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 13))
+        viewModel.fontSizeEvent.observe(viewLifecycleOwner, ArticleShowObserver(this, 14))
+        viewModel.commentsEvent.observe(viewLifecycleOwner, ArticleShowAction(this, 0))
+        viewModel.relatedEvent.observe(viewLifecycleOwner, ArticleShowAction(this, 1))
+        viewModel.adEvent.observe(viewLifecycleOwner, ArticleShowAction(this, 2))
+        viewModel.podcastEvent.observe(viewLifecycleOwner, ArticleShowAction(this, 3))
+        viewModel.subscriptionEvent.observe(viewLifecycleOwner, FragmentAction(this, 9))
+        viewModel.footerEvent.observe(viewLifecycleOwner, ArticleShowAction(this, 4))
+        viewModel.nextArticleEvent.observe(viewLifecycleOwner, ArticleShowAction(this, 5))
+        viewModel.ratingFeedbackEvent.observe(viewLifecycleOwner, ArticleShowAction(this, 6))
+    }
+
+    fun loadArticle(item: NewsItem?, skipCache: Boolean) {
+        item?.let {
+            // A fresh state is created for the item and bound to this fragment before anything is
+            // loaded.
+            val articleState = ArticleStateFactory(viewModel).getState(it)
+            articleState.setFragmentDetails(this)
+
+            val activeVM2 = viewModel
+            // Without a story item nothing is fetched and only the no-data event is raised.
+            if (activeVM2.storyItem == null) {
+                activeVM2.noDataEvent.setValue(true)
+            } else {
+
+                activeVM2.prepareLoad()
+                val storedCode = activeVM2.loadIndex
+                // Only the first load (index 0 or -1) makes this the current article. Articles
+                // appended while scrolling keep the reader's current state.
+                if (storedCode == 0 || storedCode == -1) {
+                    activeVM2.currentState = articleState
+                }
+
+                val article = articleState.newsItem
+                val updatedNews = articleState.getCachedNewsItem(activeVM2.cacheKey)
+                activeVM2.storyItem = updatedNews
+                val queue = activeVM2.newsItems
+                if (updatedNews != null) {
+                    // The cached copy replaces the original in the queue by equality. If the
+                    // original is not found, the queue is left unchanged.
+                    val indexL = queue.indexOf(article)
+                    if (indexL != -1) {
+                        queue[indexL] = updatedNews
+                    }
+                }
+                // skipCache is inverted into the flag that allows cached story data.
+                articleState.fetchStory(!skipCache)
+                articleState.fetchComments()
+            }
+
+            // Blocker configs are fetched only while the shared cache is empty.
+            if (BlockerCache.blockers.isEmpty()) {
+                blockerViewModel.fetchBlockers(
+                    requireContext(),
+                    RootFeedManager.instance.getBlockerConfigUrl()
+                )
+                return
+            }
+        }
+    }
+
+    fun shareGiftArticle(reason: String, notifyPodcastPlaying: String) {
+        val giftCount = (parentFragment as? ArticleHolderFragment)?.giftCount
+        // Gifting goes through the prepare API unless the parent reports a gift count of exactly
+        // 0. A null count (parent is not the holder) takes the API path too.
+        if (giftCount == null || giftCount != 0) {
+            val userSsoId = Utils.getUserSsoId()
+            val userEmailId = Utils.getUserEmailId()
+            val userId = UserManager.getInstance().getCurrentUser()
+            val verifySid = (userId?.userSession?.sessionTickedId
+                ?: "")
+            val infoSid = Utils.getAppDeviceId()
+            val userData = GiftStoryRequest(
+                reason,
+                userSsoId,
+                userEmailId,
+                verifySid,
+                infoSid
+            )
+            val apiBase = RootFeedManager.instance.getRootFeedItems()?.giftApi?.prepareApi
+                ?: "https://gifting.example/gifting/prepare"
+            fetchOrShareGiftStory(
+                apiBase,
+                userData
+            )
+            return
+        }
+
+        val params = (parentFragment as ArticleHolderFragment).giftStoryMap
+        // With a count of 0, an output cached under this reason is shared directly. If none is
+        // cached, the gift story is fetched.
+        if (params.containsKey(reason)) {
+            val out = params[reason] as GiftStoryOutput?
+
+            if (out != null) {
+                articleShowHelper?.let { helper ->
+                    helper.shareGiftStory(
+                        out,
+                        (parentFragment as? ArticleHolderFragment)?.giftCount!!,
+                        (parentFragment as? ArticleHolderFragment)?.giftLimit!!,
+                        currentArticleState?.newsItem
+                    )
+                }
+            }
+            return
+        }
+
+        viewModel.fetchGiftStory(notifyPodcastPlaying)
+    }
+
+    fun fetchOrShareGiftStory(
+        apiEndpoint: String,
+        userData: GiftStoryRequest
+    ) {
+        val params =
+            (parentFragment as ArticleHolderFragment).giftStoryMap
+        // Outputs are cached per msid. A miss asks the view model to prepare one, while a hit
+        // hides the progress view and shares the cached result.
+        if (!params.containsKey(userData.msid)) {
+            viewModel.prepareGiftStory(apiEndpoint, userData)
+            return
+        }
+        dataBindingOrThrow.giftProgressView.visibility = View.GONE
+        val data =
+            params[userData.msid] as GiftStoryOutput?
+        if (data != null) {
+            articleShowHelper?.let { helper ->
+                helper.shareGiftStory(
+                    data,
+                    (parentFragment as? ArticleHolderFragment)?.giftCount!!,
+                    (parentFragment as? ArticleHolderFragment)?.giftLimit!!,
+                    currentArticleState?.newsItem
+                )
+            }
+        }
+    }
+
+    fun cancelPendingTasks() {
+        // Clears every callback queued on this handler, not just one task. Called on drag start
+        // and onStop.
+        handler.removeCallbacksAndMessages(null)
+        dotCount?.close(3)
+    }
+}

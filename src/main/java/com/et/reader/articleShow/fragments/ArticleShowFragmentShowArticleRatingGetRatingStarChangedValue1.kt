@@ -1,0 +1,56 @@
+package com.et.reader.articleShow.fragments
+
+import kotlinx.coroutines.delay
+import unnamed.AnalyticsManager
+import unnamed.ArticleRatingManager
+import unnamed.ArticleRatingView
+import unnamed.ExperimentConfig
+import unnamed.LogFlag
+import unnamed.RatingChipsAdapter
+import unnamed.RatingSource
+
+suspend fun ArticleShowFragment.getRatingStarChangedValue(
+    fragment: ArticleShowFragment,
+    ratingView: ArticleRatingView,
+    value: Int,
+    source: RatingSource,
+) {
+    ratingView.setTitle("YOU RATED")
+
+    // keep the rated state visible for the configured display time
+    delay(
+        ExperimentConfig.getString(
+            "rating_dialog_action_display_time",
+        ).takeIf { it.isNotEmpty() }?.run { toInt().toLong() * 1000L } ?: 1000L,
+    )
+    // The title and state change, analytics and chips only run if the delay is not cancelled by a
+    // newer star change.
+    ratingView.setState(1)
+    // Kept on the fragment because the snackbar action later submits it as the score.
+    ratingCount = value
+    val rating = ArticleRatingManager.getInstance().getFeedbackTitle(ratingCount)
+    // A null or empty title from the manager falls back to text chosen by score: below 4 asks what
+    // to improve, 4 and above asks what was liked.
+    ratingView.setTitle(rating.takeIf { it.isNullOrEmpty().not() } ?: if (value < 4) "What can we improve the most?" else "What did you like the most in the story?")
+
+    val action = if (source == RatingSource.AUTO) "Click_AutoPopupRating" else "Click_ManualRating"
+    val ratedScore = "L1_Score_$value"
+    AnalyticsManager.getInstance().trackEvent(
+        "Story Rating",
+        action,
+        ratedScore,
+        null,
+        LogFlag.GA_SELDELIX,
+    )
+    val adapter = RatingChipsAdapter(
+        fragment.N(),
+        ArticleShowFragmentHandleRatingRatingChipsAdapter1(
+            ratingView,
+            fragment,
+            source,
+        ),
+    )
+
+    adapter.items = ArticleRatingManager.getInstance().getFeedbackOptions(ratingCount)
+    ratingView.chipsList.setAdapter(adapter)
+}

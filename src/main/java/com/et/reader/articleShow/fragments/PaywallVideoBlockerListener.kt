@@ -1,0 +1,131 @@
+package com.et.reader.articleShow.fragments
+
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItem
+import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsManager
+import unnamed.ArticleUtils
+import unnamed.AnalyticsMaps
+import unnamed.BaseActivity
+import unnamed.GaEvent
+import unnamed.LogFlag
+
+/**
+ * Listener for the paywall video blocker bottom sheet shown on [ArticleShowFragment]: sends the
+ * analytics events and forwards the CTA, login and dismiss actions to the fragment.
+ */
+class PaywallVideoBlockerListener(private val fragment: ArticleShowFragment) : PaywallVideoBlockerBottomSheet.PaywallVideoListener {
+
+    /**
+     * Sends nothing when the fragment has no news item.
+     */
+    override fun onBlockerImpression(blockerData: DynamicBlockerData) {
+        val newsItem: NewsItem = fragment.newsItem ?: return
+        val pageId = newsItem.id
+        // Copied into a LinkedHashMap so that adding "last_source" leaves the helper's map
+        // untouched and keeps insertion order.
+        val dims = LinkedHashMap(
+            GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow_bottom_dialog", pageId ?: "", newsItem)
+        )
+        // "last_source" is added only when the helper returned at least one dimension. It falls
+        // back to "prime_blocker_bottom_sheet" when wu is null.
+        if (dims.isNotEmpty()) {
+            val source = newsItem.wu
+            dims["last_source"] = source ?: "prime_blocker_bottom_sheet"
+        }
+        // For example, an e-paper item with paywall video gives "epaper_PaywallWithVideo", and a
+        // plain item gives "content".
+        val careerTag = (if (ArticleUtils.isEpaper(newsItem)) "epaper" else "content") + (if (ArticleUtils.isPaywallWithVideo()) "_PaywallWithVideo" else "")
+        val nudgeId = ArticleUtils.getNudgeId(newsItem)
+        val analyticsData = AnalyticsData("prime_blocker_bottom_sheet", "articleshow", nudgeId)
+        val articleBundle = AnalyticsHelper.getInstance().buildArticleBundle(
+            newsItem.id ?: "",
+            newsItem.hl ?: "",
+            careerTag,
+            ArticleUtils.getHeadline(newsItem),
+            newsItem.analytics?.siteSection ?: ""
+        )
+        val pageBundle = AnalyticsHelper.getInstance().buildPageBundle(
+            analyticsData,
+            "articleshow",
+            "articleshow",
+            AnalyticsHelper.getInstance().getPageSection(newsItem) ?: "articleshow"
+        )
+        val eventMap = AnalyticsMaps.createEventMap(
+            "prime_article",
+            "impression",
+            blockerData.ctaText, "",
+            ArticleUtils.buildCdpParams("articleshow",
+                "articleshow",
+                "article blocker",
+                newsItem.analyticsCDP)
+        )
+        // The event label is the raw wu and may be null, unlike "last_source" above.
+        val source = newsItem.wu
+        val bundleMap = AnalyticsHelper.getInstance().mergeBundles(articleBundle, pageBundle)
+        val dataMap = AnalyticsHelper.getInstance().toSourceMap(analyticsData, null)
+        val event = GaEvent(
+            "Subscription Flow ET Paywall Blocker Bottom Sheet",
+            "Blocker Impression", source, dims, null,
+            eventMap,
+            bundleMap,
+            dataMap
+        )
+        AnalyticsManager.getInstance().trackGaEvent(event, LogFlag.GA_SELDELIX)
+    }
+
+    /**
+     * Unlike the impression, this needs a non-null newsItem: the !! below throws
+     * NullPointerException when it is absent.
+     */
+    override fun onVideoClicked() {
+        val pageId = if (fragment.newsItem != null) fragment.newsItem?.id else ""
+        val dims = LinkedHashMap(
+            GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow_bottom_dialog", pageId ?: "", fragment.newsItem!!)
+        )
+        if (dims.isNotEmpty()) {
+            val source = fragment.newsItem?.wu ?: "prime_blocker_bottom_sheet"
+            dims["last_source"] = source
+        }
+        AnalyticsManager.getInstance().trackGaEvent(
+            GaEvent(
+                "Subscription Flow ET",
+                "video_click",
+                "Paywall Bottom Sheet",
+                dims
+            ), LogFlag.GA_SELDELIX
+        )
+    }
+
+    override fun onBlockerCtaClicked(blockerData: DynamicBlockerData) {
+        fragment.handleBlockerCta(blockerData)
+    }
+
+    /**
+     * The login-launch event is tracked before the flow starts. The fragment's context must be a
+     * BaseActivity or the cast throws.
+     */
+    override fun onLoginRequested(blockerData: DynamicBlockerData) {
+        val launchEvent = AnalyticsHelper.getInstance()
+            .buildLoginFlowModel(
+                "article_show",
+                "articleshow",
+                "ETARTICLES",
+                "ETARTICLES",
+                "articleshow_PaywallWithVideo",
+                "video_blocker",
+                "articleshow"
+            )
+        val event = GaEvent(null, AnalyticsHelper.getInstance()
+            .toEventMap(launchEvent))
+        AnalyticsManager.getInstance().trackGaEvent(event, LogFlag.GA_SELDELIX)
+        (fragment.context as BaseActivity).startLoginFlow("ETARTICLES", null, 9001, launchEvent)
+    }
+
+    override fun onDismiss() {
+        fragment.dismissBlocker()
+    }
+}

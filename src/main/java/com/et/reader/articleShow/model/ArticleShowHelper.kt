@@ -1,0 +1,1403 @@
+package com.et.reader.articleShow.model
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.c0
+import androidx.viewpager.widget.PagerAdapter
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.LoginActivity
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.analytics.LoginFlowGa4Model
+import com.et.reader.application.ETApplication
+import com.et.reader.articleShow.fragments.ArticleGiftingBottomSheet
+import com.et.reader.articleShow.fragments.ArticleGiftingBreachBottomSheet
+import com.et.reader.articleShow.fragments.ArticleHolderFragment
+import com.et.reader.articleShow.fragments.ArticleShowFragment
+import com.et.reader.articleShow.model.state.ArticleState
+import com.et.reader.articleShow.model.state.FreeArticleState
+import com.et.reader.articleShow.model.state.PrimeArticleState
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.fragments.CommentFragment
+import com.et.reader.fragments.NewsBaseFragment
+import com.et.reader.gifting.model.pojo.ArticleGiftSubscriptionModel
+import com.et.reader.gifting.model.pojo.GiftStoryModel
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NavigationControl
+import com.et.reader.models.NewsItem
+import com.et.reader.models.articlerating.RatingDTO
+import com.et.reader.models.prime.GiftStoryOutput
+import com.et.reader.models.prime.GiftStoryRequest
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.OutputStream
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker
+import unnamed.AnalyticsUtil
+import unnamed.AppContextHolder
+import unnamed.AppScopeHolder
+import unnamed.AppUtils
+import unnamed.ArticleLabels
+import unnamed.ArticleRatingManager
+import unnamed.BookmarkManager
+import unnamed.BottomSheetFontSettingsBinding
+import unnamed.CdpDimensionHelper
+import unnamed.CubeAdHelper
+import unnamed.EventPropertyBuilder
+import unnamed.FeedConfigUtils
+import unnamed.FeedManager
+import unnamed.FontPreferences
+import unnamed.GaEventHelper
+import unnamed.GaModel
+import unnamed.GaParamsProvider
+import unnamed.GiftingConfig
+import unnamed.HostActivity
+import unnamed.LoginStatusListener
+import unnamed.NewsItemUtils
+import unnamed.PrimeUserHelper
+import unnamed.RatingSource
+import unnamed.RemoteConfigHelper
+import unnamed.ResultStatusCallback
+import unnamed.SectionBinding3
+import unnamed.SectionPagerAdapter2
+import unnamed.SheetDialog
+import unnamed.SingleClickListener
+import unnamed.SsoManager
+import unnamed.SubscriptionLauncher
+
+/**
+ * Drives the article pager's header buttons, which change with page template, article state and
+ * login. As LoginStatusListener it swaps the login button for share after sign-in.
+ */
+class ArticleShowHelper(
+    var mBinding: SectionBinding3?,
+    var mContext: Context?
+) : LoginStatusListener {
+
+    /**
+     * All methods read this field, not mBinding; setBinding and clearData change only this field.
+     */
+    private var binding: SectionBinding3? = mBinding
+    var mBottomSheetDialog: SheetDialog? = null
+    lateinit var navigationControl: NavigationControl
+    private var mFinalNewsList = ArrayList<NewsItem>()
+    var previousNewsItem: NewsItem? = null
+    /**
+     * Most methods return early once binding is null. Clearing the list also makes
+     * getCurrentNewsItem return null on non-article pages.
+     */
+    fun clearData() {
+        binding = null
+        mContext = null
+        mBottomSheetDialog = null
+        mFinalNewsList.clear()
+    }
+
+    val bookmarkManager: BookmarkManager by lazy { BookmarkManager.getInstance() }
+
+    fun setUpActionBar(
+        context: Context,
+        binding: SectionBinding3,
+        finalNewsList: ArrayList<NewsItem>,
+        navigationControl: NavigationControl
+    ) {
+        val viewPager = binding.viewPager
+        // An empty list returns before navigationControl is assigned. navigationControl is set
+        // only here, and articleGiftingListener reads it, so gifting a share needs an earlier call
+        // with a non-empty list.
+        if (finalNewsList.isEmpty()) {
+            return
+        }
+        this.navigationControl = navigationControl
+        val view5 = binding.tvRemoveAds
+        val imgSlideShowShare = binding.imgSlideShow
+        val imgArticleImageShare = binding.imgGiftArticle
+        val imgCommentShare = binding.tvCommentCount
+        val imgArticleShare = binding.imgChangeFont
+        val imgArticleRating = binding.imgArticleRating
+        val imgBookmarkArticle = binding.imgBookmark
+        val imgArticleSave = binding.imgShare
+        val imgLogin = binding.llLogin
+        var adTrialText = ""
+        // viewPager.currentItem must be a valid index into finalNewsList.
+        val newsItem = finalNewsList[viewPager.currentItem]
+        // The caller's list is kept by reference. getCurrentNewsItem uses it as the fallback for
+        // non-article pages.
+        this.mFinalNewsList = finalNewsList
+        val headerText = FeedManager.instance.getRemoveAdsText()
+        if (headerText != null) {
+            adTrialText = headerText
+        }
+        view5.text = adTrialText
+        val articleShowFragmentCurrent = getCurrentFragment(viewPager.currentItem, binding)
+        val articleStateCurrent = articleShowFragmentCurrent?.articleState()
+
+        // Web, slideshow and full-page-ad pages get only the share button. Slideshows also get the
+        // slideshow share, and full-page ads hide share too. Template names match
+        // case-insensitively.
+        if ("web".equals(newsItem.template,
+                ignoreCase = true
+            ) || "Slide".equals(
+                newsItem.template,
+                ignoreCase = true
+            ) || "fullpageAd".equals(newsItem.template, ignoreCase = true)
+        ) {
+            imgSlideShowShare.visibility = View.GONE
+            imgCommentShare.visibility = View.GONE
+            imgBookmarkArticle.visibility = View.GONE
+            imgArticleShare.visibility = View.GONE
+            imgArticleImageShare.visibility = View.GONE
+            imgArticleRating.visibility = View.GONE
+            imgArticleSave.visibility = View.VISIBLE
+            imgLogin.visibility = View.GONE
+            showAdFreeHeader(false)
+            if ("fullpageAd".equals(newsItem.template, ignoreCase = true)) {
+                imgArticleSave.visibility = View.GONE
+            }
+            if ("Slide".equals(newsItem.template, ignoreCase = true)) {
+                imgSlideShowShare.visibility = View.VISIBLE
+            }
+        } else if (articleStateCurrent is PrimeArticleState) {
+            var showPrimeIcon = showHeaderOptions(newsItem)
+            PrimeUserHelper.getInstance()
+            // On prime articles the header icons show when the feed config enables header options,
+            // or when a logged-in user is reading a free article.
+            showPrimeIcon = showPrimeIcon or (AppUtils.isUserLoggedIn() && newsItem.isFreeArticle)
+            imgBookmarkArticle.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
+            ArticleRatingManager.getInstance()
+            // rating is offered on prime articles only to logged-in users
+            val isRatingVisible = if (RemoteConfigHelper.getBoolean("is_article_rating_enabled") && showPrimeIcon) {
+                PrimeUserHelper.getInstance()
+                AppUtils.isUserLoggedIn()
+            } else {
+                false
+            }
+            imgArticleRating.visibility = if (isRatingVisible) View.VISIBLE else View.GONE
+            imgArticleShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
+            imgCommentShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
+            imgArticleImageShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
+            imgSlideShowShare.visibility = View.GONE
+            // With no signed-in user the login button takes the share button's place.
+            if (SsoManager.instance.getUserStore().getCurrentUser() == null) {
+                imgLogin.visibility = View.VISIBLE
+                imgArticleSave.visibility = View.GONE
+            } else {
+                imgArticleSave.visibility = View.VISIBLE
+                imgLogin.visibility = View.GONE
+            }
+        } else {
+            imgBookmarkArticle.visibility = View.VISIBLE
+            imgArticleShare.visibility = View.VISIBLE
+            ArticleRatingManager.getInstance()
+            imgArticleRating.visibility =
+                if (RemoteConfigHelper.getBoolean("is_article_rating_enabled") &&
+                    showHeaderOptions(newsItem)
+                ) View.VISIBLE else View.GONE
+            imgCommentShare.visibility = View.VISIBLE
+            imgArticleImageShare.visibility = View.GONE
+            imgSlideShowShare.visibility = View.GONE
+            imgLogin.visibility = View.GONE
+        }
+
+        // This runs after every branch, so the remove-ads label always starts hidden.
+        // updateActionBar may show it later for non-prime articles.
+        showAdFreeHeader(false)
+        binding.imgBack.setOnClickListener {
+            (context as HostActivity).onBackPressed()
+        }
+
+        imgArticleSave.setOnClickListener(object : SingleClickListener() {
+            override fun onSingleClick(v: View?) {
+                shareArticle(context, navigationControl, "")
+            }
+        })
+        imgArticleShare.setOnClickListener {
+            setUpActionBarBookmarkChangeFont(context)
+        }
+        imgBookmarkArticle.setOnClickListener {
+            setUpActionBarOpenLoginOrBookmark(context, navigationControl)
+        }
+        imgArticleImageShare.setOnClickListener(object : SingleClickListener() {
+            override fun onSingleClick(v: View?) {
+                giftPrimeArticle(context)
+            }
+        })
+        imgCommentShare.setOnClickListener {
+            val currentItem = getCurrentNewsItem()
+            if (currentItem != null) {
+                viewAllComments(
+                    context,
+                    navigationControl,
+                    currentItem
+                )
+            }
+        }
+        imgArticleRating.setOnClickListener {
+            // This passes setUpActionBar's binding parameter, not the field.
+            setUpActionBarCompat(context, binding)
+        }
+        view5.setOnClickListener {
+            setUpActionBarLaunchAdFree(context)
+        }
+        imgLogin.setOnClickListener {
+            setUpActionBarLoginTop(context)
+        }
+        // The returned model is discarded. The call still makes sure GaEventHelper.instance and
+        // GaEventHelper.config are set before any click handler needs them.
+        getGa4LoginProperties("")
+    }
+
+    fun updateBookmarkActionItem(newsItem: NewsItem) {
+        // This does nothing after clearData.
+        val dataBinding = binding ?: return
+        try {
+            if (!TextUtils.isEmpty(newsItem.id)) {
+                bookmarkManager.checkBookmarked(
+                    newsItem,
+                    object : ResultStatusCallback {
+                        override fun resultStatus(isBookmarked: Boolean) {
+                            if (isBookmarked) {
+                                dataBinding.imgBookmark.setImageResource(R.drawable.ic_bookmarked_black)
+                            } else {
+                                dataBinding.imgBookmark.setImageResource(R.drawable.ic_bookmark_storypage)
+                            }
+                        }
+                    })
+            }
+        } catch (e: Exception) {
+            // Any failure during the check falls back to the not-bookmarked icon.
+            dataBinding.imgBookmark.setImageResource(R.drawable.ic_bookmark_storypage)
+        }
+    }
+
+    fun handleArticleRating(componentDataBindingUtil: SectionBinding3) {
+        // the current page and its neighbours
+        for (i in -1..1) {
+            var articleFragment: BaseFragment? = null
+            try {
+                // Any failure, including a position before the first or after the last page, is
+                // swallowed and leaves articleFragment null.
+                val pagerAdapter: PagerAdapter? = componentDataBindingUtil.viewPager.adapter
+                val sectionPagerAdapter: SectionPagerAdapter2? =
+                    pagerAdapter as SectionPagerAdapter2?
+                articleFragment = sectionPagerAdapter!!
+                    .getFragment(componentDataBindingUtil.viewPager.currentItem + i)
+            } catch (e: Exception) {
+            }
+            if (articleFragment is ArticleShowFragment) {
+                articleFragment.updateArticleRating()
+            }
+        }
+    }
+
+    /**
+     * updates the header from fragment by this listener
+     */
+    fun updateActionBar(
+        position: Int,
+        pagerList: ArrayList<NewsItem>
+    ) {
+        val componentDataBindingUtil =
+            binding ?: return
+        val viewPager = componentDataBindingUtil.viewPager
+        val imgArticleImageShare = componentDataBindingUtil.imgGiftArticle
+        val imgArticleRating = componentDataBindingUtil.imgArticleRating
+        val imgArticleShare = componentDataBindingUtil.imgChangeFont
+        val imgBookmarkArticle = componentDataBindingUtil.imgBookmark
+        val imgSlideShowShare = componentDataBindingUtil.imgSlideShow
+        val llLogin = componentDataBindingUtil.llLogin
+        val imgCommentShare = componentDataBindingUtil.tvCommentCount
+        val imgArticleSave = componentDataBindingUtil.imgShare
+        // The pager adapter must be SectionPagerAdapter2; this cast throws otherwise.
+        val sectionPagerAdapter = viewPager.adapter as SectionPagerAdapter2
+        // position must be a valid index into pagerList.
+        val item = pagerList[position]
+        // Web, slideshow, full-page-ad and "col" pages show only share. Slideshows also get the
+        // slideshow share, and full-page ads hide share as well. Template names match
+        // case-insensitively. Unlike setUpActionBar, "col" belongs to this group.
+        if ("web".equals(item.template,
+                ignoreCase = true
+            ) ||
+            "Slide".equals(
+                item.template,
+                ignoreCase = true
+            ) ||
+            "fullpageAd".equals(
+                item.template, ignoreCase = true
+            ) || "col".equals(item.template, ignoreCase = true)
+        ) {
+            imgCommentShare.visibility = View.GONE
+            imgBookmarkArticle.visibility = View.GONE
+            imgArticleShare.visibility = View.GONE
+            imgArticleImageShare.visibility = View.GONE
+            imgArticleRating.visibility = View.GONE
+            imgArticleSave.visibility = View.VISIBLE
+            imgSlideShowShare.visibility = View.GONE
+            llLogin.visibility = View.GONE
+            showAdFreeHeader(false)
+            if ("fullpageAd".equals(item.template, ignoreCase = true)) {
+                imgArticleSave.visibility = View.GONE
+            }
+            if ("Slide".equals(item.template, ignoreCase = true)) {
+                imgSlideShowShare.visibility = View.VISIBLE
+            }
+            return
+        }
+        val articleFragment =
+            sectionPagerAdapter.instantiateItem(
+                viewPager,
+                position
+            )
+        // Non-article pages return here with every icon left as the previous page set it.
+        if (articleFragment !is ArticleShowFragment) {
+            return
+        }
+        val articleState = articleFragment.articleState() ?: return
+        val commentCount = articleState.commentCount
+        // Counts of 1000 or more show "999+" (1500 shows "999+", 42 shows "42"). This branch skips
+        // setCommentsCount, so the remove-ads label is decided only by the showAdFreeHeader calls
+        // below.
+        if (commentCount > 999) {
+            imgCommentShare.text = "999+"
+        } else {
+            setCommentsCount(articleState.commentCount, articleState)
+        }
+        imgArticleSave.visibility = View.VISIBLE
+        imgSlideShowShare.visibility = View.GONE
+        if (articleState is PrimeArticleState) {
+            var showPrimeIcon = showHeaderOptions(item)
+            PrimeUserHelper.getInstance()
+            showPrimeIcon = showPrimeIcon or (AppUtils.isUserLoggedIn() && item.isFreeArticle)
+            imgBookmarkArticle.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
+            imgArticleShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
+            ArticleRatingManager.getInstance()
+            // Here rating depends only on the remote flag and showPrimeIcon; there is no separate
+            // login check.
+            imgArticleRating.visibility =
+                if (RemoteConfigHelper.getBoolean("is_article_rating_enabled") && showPrimeIcon)
+                    View.VISIBLE else View.GONE
+            imgCommentShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
+            imgArticleImageShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
+
+            if (SsoManager.instance.getUserStore().getCurrentUser() == null) {
+                llLogin.visibility = View.VISIBLE
+                imgArticleSave.visibility = View.GONE
+            } else {
+                imgArticleSave.visibility = View.VISIBLE
+                llLogin.visibility = View.GONE
+            }
+            showAdFreeHeader(false)
+        } else {
+            imgBookmarkArticle.visibility = View.VISIBLE
+            imgArticleShare.visibility = View.VISIBLE
+            imgArticleImageShare.visibility = View.GONE
+            ArticleRatingManager.getInstance()
+            imgArticleRating.visibility =
+                if (RemoteConfigHelper.getBoolean("is_article_rating_enabled") &&
+                    showHeaderOptions(item)
+                ) View.VISIBLE else View.GONE
+            imgCommentShare.visibility = View.VISIBLE
+            llLogin.visibility = View.GONE
+            showAdFreeHeader(true)
+        }
+        // This forces the data binding to re-evaluate after the direct view changes above.
+        componentDataBindingUtil.invalidateAll()
+    }
+
+    fun updateActionBarCta(newsItem: NewsItem?, isStoryRefreshed: Boolean = false) {
+        // This skips repeat calls for an equal item unless isStoryRefreshed is true.
+        // previousNewsItem is recorded before the binding check, so a call made while the binding
+        // is null still marks the item as handled.
+        if (newsItem != null && (newsItem != previousNewsItem || isStoryRefreshed)) {
+            previousNewsItem = newsItem
+            val dataBinding = binding ?: return
+            val imgBookmarkArticle = dataBinding.imgBookmark
+            val imgArticleSave = dataBinding.imgShare
+            val imgArticleRating = dataBinding.imgArticleRating
+            val imgShareFull = dataBinding.imgGiftArticle
+            val imgCommentShare = dataBinding.tvCommentCount
+            val imgArticleShare = dataBinding.imgChangeFont
+            val llLogin = dataBinding.llLogin
+            val articleShowFragmentCurrent = getCurrentFragment(
+                dataBinding.viewPager.currentItem,
+                dataBinding
+            )
+            val articleState = articleShowFragmentCurrent?.articleState()
+            if (articleState is PrimeArticleState) {
+                var showPrimeIcon = showHeaderOptions(newsItem)
+                PrimeUserHelper.getInstance()
+                showPrimeIcon = showPrimeIcon or (AppUtils.isUserLoggedIn() && newsItem.isFreeArticle)
+                imgBookmarkArticle.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
+                imgArticleShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
+                imgCommentShare.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
+                imgShareFull.visibility = if (showPrimeIcon) View.VISIBLE else View.GONE
+                ArticleRatingManager.getInstance()
+                imgArticleRating.visibility =
+                    if (RemoteConfigHelper.getBoolean("is_article_rating_enabled") && showPrimeIcon)
+                        View.VISIBLE else View.GONE
+
+                if (SsoManager.instance.getUserStore().getCurrentUser() == null) {
+                    llLogin.visibility = View.VISIBLE
+                    imgArticleSave.visibility = View.GONE
+                } else {
+                    imgArticleSave.visibility = View.VISIBLE
+                    llLogin.visibility = View.GONE
+                }
+                showAdFreeHeader(false)
+            } else if (articleState == null) {
+                imgBookmarkArticle.visibility = View.GONE
+                imgArticleShare.visibility = View.GONE
+                imgCommentShare.visibility = View.GONE
+                imgShareFull.visibility = View.GONE
+                imgArticleRating.visibility = View.GONE
+                imgArticleSave.visibility = View.VISIBLE
+                llLogin.visibility = View.GONE
+                showAdFreeHeader(false)
+                return
+            } else {
+                imgBookmarkArticle.visibility = View.VISIBLE
+                imgArticleShare.visibility = View.VISIBLE
+                imgCommentShare.visibility = View.VISIBLE
+                imgShareFull.visibility = View.GONE
+                ArticleRatingManager.getInstance()
+                imgArticleRating.visibility =
+                    if (RemoteConfigHelper.getBoolean("is_article_rating_enabled") &&
+                        showHeaderOptions(newsItem)
+                    ) View.VISIBLE else View.GONE
+                llLogin.visibility = View.GONE
+                showAdFreeHeader(true)
+            }
+        }
+    }
+
+    /**
+     * The remove-ads label shows only when all three hold: the caller asks for it, the user is not
+     * subscribed, and the remove-ads text is non-empty. It takes the comment count's place, so
+     * showing it hides tvCommentCount. Hiding it does not bring the count back; callers set that
+     * themselves.
+     */
+    fun showAdFreeHeader(toShowAdFreeCta: Boolean) {
+        var showIcon = toShowAdFreeCta
+        if (showIcon) {
+            PrimeUserHelper.getInstance()
+            // The subscription lookup is made only when the label was requested.
+            showIcon = !SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
+        }
+        val headerText = FeedManager.instance.getRemoveAdsText()
+        if (headerText.isNullOrEmpty()) {
+            showIcon = false
+        }
+        val componentDataBindingUtil = binding
+        if (componentDataBindingUtil != null) {
+            componentDataBindingUtil.tvRemoveAds.visibility = if (showIcon) View.VISIBLE else View.GONE
+            if (showIcon) {
+                componentDataBindingUtil.tvCommentCount.visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * A count of 0 or below clears the text; 1 or more is shown as is. Non-prime states also ask
+     * for the remove-ads label.
+     */
+    fun setCommentsCount(
+        commentCount: Int = 0,
+        articleState: ArticleState?
+    ) {
+        showAdFreeHeader(articleState !is PrimeArticleState)
+        val dataBinding = binding
+        if (dataBinding != null) {
+            val tvCommentCount = dataBinding.tvCommentCount
+            if (commentCount >= 1) {
+                tvCommentCount.text = commentCount.toString()
+            } else {
+                tvCommentCount.text = ""
+            }
+        }
+    }
+
+
+    private fun shareArticle(
+        context: Context, mNavigationControl: NavigationControl,
+        giftId: String?
+    ) {
+        val newsItem = getCurrentNewsItem() ?: return
+        try {
+            // An article with an empty headline shares nothing and records no share event.
+            if (!TextUtils.isEmpty(newsItem.hl)) {
+                var url = newsItem.wu
+                AnalyticsUtil.trackArticleShare(
+                    context,
+                    mNavigationControl, getCurrentNewsItem()
+                )
+
+                // A non-empty giftId is appended to the article URL as a "giftid" query parameter.
+                // A null or empty giftId leaves the URL unchanged.
+                url = if (!TextUtils.isEmpty(giftId)) {
+                    newsItem.wu + "?giftid=" + giftId
+                } else
+                    newsItem.wu
+
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                shareIntent.type = "text/plain"
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, newsItem.hl)
+                val messageBody = newsItem.hl + "\n\n" + url +
+                        "\n\n Download the News Reader App to stay updated with Business News - https://app.newsreader.example/download\n"
+                shareIntent.putExtra(Intent.EXTRA_TEXT, messageBody)
+                (context as HostActivity)
+                    .startActivity(Intent.createChooser(shareIntent, "Share Article"))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun viewAllComments(
+        context: Context,
+        navigationControl: NavigationControl, newsItem: NewsItem
+    ) {
+        val bundle = Bundle()
+        bundle.putSerializable("ni", newsItem)
+        val commentFragment = CommentFragment()
+        commentFragment.arguments = bundle
+        commentFragment.setNavigationControl(navigationControl)
+        commentFragment.loginFlowGa4Model = getGa4LoginProperties("Articleshow Top")
+        (context as HostActivity).addFragment(commentFragment)
+        val activeItem = getCurrentNewsItem()
+        val helperContext = mContext
+        // The comment screen is already added by this point. A null current item only skips the
+        // analytics.
+        if (activeItem == null) {
+            return
+        }
+        val key = GADimensions.getArticleGADimension(activeItem, helperContext)
+        CdpDimensionHelper.getInstance()
+        val gaCDPDims = CdpDimensionHelper.getCdpDimensions(activeItem)
+        AnalyticsTracker.getInstance()
+        AnalyticsTracker.sendArticleEvent("Articlepage - Read Comment",
+            "Read Comments",
+            activeItem.wu,
+            key,
+            gaCDPDims,
+            AnalyticsTarget.GA_SELDELIX)
+        // This cast requires getArticleGADimension to return a HashMap.
+        AnalyticsUtil.sendUbEvent(
+            "UB - Comment Clicks",
+            "Clicks Comment - " + activeItem.id,
+            "ATF",
+            key as HashMap<String, String>
+        )
+    }
+
+    /**
+     * checks if header options are enabled from feed config
+     *
+     * @param item - News Item
+     * @return - Boolean
+     */
+    private fun showHeaderOptions(item: NewsItem): Boolean {
+        // Prediction articles read the "ETPRED" header config; all others read "ETARTICLES".
+        return FeedConfigUtils.isHeaderOptionEnabled(
+            if (NewsItemUtils.isPredictionArticle(item)) "ETPRED" else "ETARTICLES"
+        )
+    }
+
+    private fun isPrimeOrPrimePlusArticle(newsItem: NewsItem): Boolean {
+        return newsItem.isPrimeArticle || newsItem.isPrimePlusArticle
+    }
+
+    /**
+     * update sign in status
+     *
+     * @param isLoggedIn - boolean
+     */
+    override fun loginStatus(isLoggedIn: Boolean) {
+        // A logout changes nothing here; the next header update sets the buttons.
+        if (isLoggedIn) {
+            val dataBinding = binding
+            if (dataBinding != null) {
+                dataBinding.llLogin.visibility = View.GONE
+                dataBinding.imgShare.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    fun handleCubeVisibility(show: Boolean) {
+        val context = mContext
+        if (context != null) {
+            CubeAdHelper.setCubeVisibility(context, show)
+        }
+    }
+
+    private fun setUpActionBarLaunchAdFree(context: Context) {
+        // Trial users go to the trial plan page instead of the paywall. This path requires an
+        // ETActivity.
+        if (SubscriptionTrialManager.isTrialUser()) {
+            (context as ETActivity).openTrialPlanPage("remove_ads")
+            return
+        }
+        launchAdFreeSubscriptionPage()
+    }
+
+    private fun launchAdFreeSubscriptionPage() {
+        val activeItem = getCurrentNewsItem()
+        val productName = GADimensions.getETProductContentTypeBasedOnNewsItemType(activeItem)
+        val analyticsData = AnalyticsData("Remove Ads", "remove_ads", productName)
+        GaParamsProvider.getInstance()
+        val articleIdentifier = activeItem?.id ?: ""
+        val siteSection = activeItem?.analytics?.siteSection ?: ""
+
+        val analyticsParams = GaEventHelper.buildCompanionBundle(
+            articleIdentifier,
+            "articleshow",
+            "product_interventions",
+            "remove_ads",
+            siteSection
+        )
+        GaParamsProvider.getInstance()
+        val feedManager = FeedManager.instance
+        val paywallScreenParams = GaEventHelper.buildPaywallBundle(
+            "topheader_" + feedManager.getRemoveAdsText(),
+            feedManager.getRemoveAdsText(),
+            "",
+            analyticsParams
+        )
+        GaParamsProvider.getInstance()
+        val featureName = activeItem?.analytics?.siteSection ?: ""
+        val productConversionParams =
+            GaEventHelper.buildProductConversionBundle(analyticsData, "", "remove_ads", featureName)
+        // feature_name is set after the bundle is built, replacing any value already stored under
+        // that key.
+        productConversionParams.putString("feature_name", "Remove Ads")
+
+        val pushRudderStackProperties = EventPropertyBuilder.buildProperties(
+            feedManager.getRemoveAdsText(),
+            "",
+            "Remove Ads"
+        )
+        GaParamsProvider.getInstance()
+        // The GA event gets the merged bundle, while the subscription launch gets the paywall and
+        // conversion bundles separately.
+        val gaParams = GaEventHelper.mergeBundles(paywallScreenParams, productConversionParams)
+
+        val gaModel = GaModel(pushRudderStackProperties, gaParams)
+        AnalyticsTracker.getInstance()
+        AnalyticsTracker.sendGaModel(gaModel, AnalyticsTarget.GA_SELDELIX)
+
+        // This uses mContext, not the click's context, so after clearData it passes null.
+        SubscriptionLauncher.launchSubscription(
+            mContext, "ETADF", "Remove Ads - articleshow header", null,
+            pushRudderStackProperties, paywallScreenParams, productConversionParams, false
+        )
+    }
+
+    private fun setUpActionBarLoginTop(context: Context) {
+        val loginFlowGa4Model = getGa4LoginProperties("Articleshow Top")
+        if (GaEventHelper.instance == null) {
+            GaEventHelper.instance = GaEventHelper(16)
+        }
+        if (GaEventHelper.config == null) {
+            GaEventHelper.config = FeedConfigUtils.getDefaultConfig()
+        }
+        val analyticsParams = GaEventHelper.getLoginEventParams(loginFlowGa4Model)
+
+        val gaModel = GaModel("ET Login", "Sign in", "LHS_Top", null,
+            null, null, analyticsParams, null
+        )
+
+        AnalyticsTracker.getInstance()
+        AnalyticsTracker.sendGaModel(gaModel, AnalyticsTarget.GA_SELDELIX)
+
+        launchLoginPage(context, "Articleshow Top", loginFlowGa4Model)
+    }
+
+    private fun setUpActionBarBookmarkChangeFont(context: Context) {
+        val item = getCurrentNewsItem()
+        if (item != null) {
+            val key = GADimensions.getArticleGADimension(item, context)
+            CdpDimensionHelper.getInstance()
+            val gaCDPDims = CdpDimensionHelper.getCdpDimensions(item)
+            AnalyticsTracker.getInstance()
+            AnalyticsTracker.sendArticleEvent("Articlepage - Change font",
+                "Change Font",
+                item.wu,
+                key,
+                gaCDPDims,
+                AnalyticsTarget.GA_SELDELIX)
+        }
+
+        // The dialog exists only after setUpChangeFont has built it; before that a tap records
+        // analytics and shows nothing.
+        if (mBottomSheetDialog != null) {
+            mBottomSheetDialog?.show()
+        }
+    }
+
+    private fun setUpActionBarCompat(
+        context: Context, binding: SectionBinding3
+    ) {
+        val sectionPagerAdapter = binding.viewPager.adapter as SectionPagerAdapter2
+        val viewPager = binding.viewPager
+        var articleFragment: Any? = sectionPagerAdapter.getFragment(viewPager.currentItem)
+        if (articleFragment == null) {
+            articleFragment = getCurrentFragment(viewPager.currentItem, binding)
+        }
+        val articleState = (articleFragment as? ArticleShowFragment)?.articleState()
+        // Only prime and free article states can be rated; anything else returns here, which also
+        // keeps the !! below from failing.
+        if (articleState !is PrimeArticleState && articleState !is FreeArticleState) {
+            return
+        }
+        setUpActionBarFetchRating(articleState!!, context, articleFragment)
+    }
+
+    private fun setUpActionBarFetchRating(
+        articleState: ArticleState,
+        context: Context, articleShowFragment: Any?
+    ) {
+        // An article the user has already rated gets a toast with the star value (4 reads "...4
+        // star!"). Otherwise the rating prompt opens.
+        AppScopeHolder.getScope().launch {
+            val currentRating: RatingDTO? = ArticleRatingManager.getInstance()
+                .getRating(articleState.newsItem)
+            if (currentRating != null) {
+                Toast.makeText(context,
+                    "You have already rated this article " + currentRating.starValue + " star!",
+                    Toast.LENGTH_SHORT)
+                    .show()
+            } else {
+                (articleShowFragment as ArticleShowFragment).showArticleRating(RatingSource.FROM_ACTION)
+            }
+        }
+    }
+
+    private fun setUpActionBarOpenLoginOrBookmark(
+        context: Context,
+        navigationControl: NavigationControl
+    ) {
+        // A logged-out user is sent to login. If the visible fragment is ArticleHolderFragment, it
+        // is flagged so it knows this login started here.
+        if (!AppUtils.isUserLoggedIn()) {
+            val androidFragment: NewsBaseFragment<*>? =
+                (context as HostActivity).currentFragment as? ArticleHolderFragment
+            if (androidFragment != null) {
+                androidFragment.isLoginTriggered = true
+            }
+            val loginFlowGa4Model = getGa4LoginProperties("Articleshow Top")
+            if (GaEventHelper.instance == null) {
+                GaEventHelper.instance = GaEventHelper(16)
+            }
+            if (GaEventHelper.config == null) {
+                GaEventHelper.config = FeedConfigUtils.getDefaultConfig()
+            }
+            val analyticsParams = GaEventHelper.getLoginEventParams(loginFlowGa4Model)
+            val gaModel = GaModel(null, analyticsParams)
+            AnalyticsTracker.getInstance()
+            AnalyticsTracker.sendGaModel(gaModel, AnalyticsTarget.GA)
+            launchLoginPage(context, "Articleshow Bookmark", loginFlowGa4Model)
+            return
+        }
+        // Mobile-only logins with bookmarking explicitly disabled get a snackbar instead. A null
+        // flag counts as allowed.
+        if (AppUtils.isMobileOnlyLogin() && FeedManager.instance.getMobileOnlyLoggedInUser() != null) {
+            val responseObj = FeedManager.instance.getMobileOnlyLoggedInUser()
+            if (responseObj != null && responseObj.isBookmarkingEnabled == false) {
+                (context as HostActivity).showSnackBar(context.getString(R.string.unverified_email_feature_access_msg))
+                return
+            }
+        }
+        bookmarkNews(context, navigationControl)
+    }
+
+    private fun getGa4LoginProperties(entryPoint: String): LoginFlowGa4Model {
+        // The match is case-sensitive. Only an entry point containing lowercase "bookmark" gives
+        // "article_bookmark", so both "" and "Articleshow Top" give "article_top".
+        val loginSource = if (entryPoint.contains("bookmark")) "article_bookmark" else "article_top"
+        // The section name comes from analyticsCDP level_2, then section_name, then "". It also
+        // feeds the default level, so section "markets" gives "article/markets".
+        val sectionName = getCurrentNewsItem()?.analyticsCDP?.get("level_2")
+            ?: getCurrentNewsItem()?.section_name ?: ""
+        val pageTemplate = getCurrentNewsItem()?.analyticsCDP?.get("page_template") ?: "articleshow"
+        val levelFull = getCurrentNewsItem()?.analyticsCDP?.get("level_full") ?: "article/$sectionName"
+        val screenTemplate = getCurrentNewsItem()?.analyticsCDP?.get("page_template") ?: "articleshow"
+        if (GaEventHelper.instance == null) {
+            GaEventHelper.instance = GaEventHelper(16)
+        }
+        if (GaEventHelper.config == null) {
+            GaEventHelper.config = FeedConfigUtils.getDefaultConfig()
+        }
+        return GaEventHelper.buildLoginFlowModel(
+            loginSource,
+            "prime_article",
+            screenTemplate,
+            levelFull,
+            pageTemplate,
+            sectionName,
+            "articleshow"
+        )
+    }
+
+    private fun launchLoginPage(
+        context: Context,
+        gaLabel: String,
+        loginFlowGa4Model: LoginFlowGa4Model
+    ) {
+        // The passed model is changed in place; itemId is "" when there is no current item.
+        loginFlowGa4Model.itemId = getCurrentNewsItem()?.id ?: ""
+        val intent = Intent(context, LoginActivity::class.java)
+        intent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginFlowGa4Model)
+        intent.putExtra("LABEL_LOGIN_POSITION", gaLabel)
+        val activity = context as HostActivity
+        // The login result comes back to the host activity under request code 9001.
+        activity.startActivityForResult(intent, 9001)
+        activity.applyOpenTransition()
+    }
+
+    private fun updateFileUriArticleImageShareIntent(shareIntent: Intent, context: Context) {
+        val imgShareBitmap: Bitmap? = getArticleImageShareBitmap()
+        if (imgShareBitmap != null) {
+            val file = File(context.cacheDir, "image.png")
+            try {
+                val out: OutputStream = BufferedOutputStream(FileOutputStream(file))
+                imgShareBitmap.compress(Bitmap.CompressFormat.PNG, 60, out)
+                out.close()
+                val bmpUri = FileProvider
+                    .getUriForFile(
+                        context,
+                        "com.et.reader.activities.fileprovider",
+                        file
+                    )
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * This toggles the bookmark: it checks the current state, then removes or adds. An item with a
+     * null or empty id does nothing.
+     */
+    fun bookmarkNews(context: Context, navigationControl: NavigationControl) {
+        val currentNewsItem = getCurrentNewsItem() ?: return
+        if (currentNewsItem.id != null && !currentNewsItem.id.isEmpty()) {
+            bookmarkManager.checkBookmarked(currentNewsItem,
+                object : ResultStatusCallback {
+                    override fun resultStatus(isBookMarked: Boolean) {
+                        if (isBookMarked) {
+                            // remove it
+                            bookmarkManager
+                                .removeBookmark(currentNewsItem,
+                                    object :
+                                        ResultStatusCallback {
+                                        override fun resultStatus(
+                                            isDeleteSuccess: Boolean,
+                                        ) {
+                                            if (isDeleteSuccess) {
+                                                (context as HostActivity)
+                                                    .showSnackBar("Article removed from bookmarks")
+                                                // The binding is re-read when the callback fires, so
+                                                // if clearData ran meanwhile the icon is skipped but
+                                                // the snackbar still shows.
+                                                getBinding()?.imgBookmark?.setImageResource(R.drawable.ic_bookmark_storypage)
+                                                // Analytics use the page current when the callback
+                                                // fires. That can differ from currentNewsItem if the
+                                                // pager moved.
+                                                val activeItem = getCurrentNewsItem() ?: return
+                                                AnalyticsUtil.sendUbEvent(
+                                                    "UB - Unsave an Article",
+                                                    "Unsave an Article - " + activeItem.id,
+                                                    ArticleLabels.getArticleLabel(activeItem),
+                                                    GADimensions.getArticleGADimension(activeItem, context) as HashMap<String, String>
+                                                )
+                                                return
+                                            }
+                                            // When the change fails, the message tells offline
+                                            // apart from any other error.
+                                            val isNetworkConnected =
+                                                AppUtils.isNetworkAvailable(context)
+                                            val messageStatus = if (!isNetworkConnected) {
+                                                context.getString(R.string.no_internet_connection_found)
+                                            } else {
+                                                context.getString(R.string.someting_went_wrong)
+                                            }
+                                            (context as HostActivity).showSnackBar(messageStatus)
+                                        }
+                                    })
+                        } else {
+                            // add new one
+                            bookmarkManager
+                                .addBookmark(currentNewsItem,
+                                    object :
+                                        ResultStatusCallback {
+                                        override fun resultStatus(
+                                            isBookmarked: Boolean,
+                                        ) {
+                                            if (isBookmarked) {
+                                                (context as HostActivity)
+                                                    .showSnackBar("Article saved for later")
+                                                getBinding()?.imgBookmark?.setImageResource(R.drawable.ic_bookmarked_black)
+                                                val activeItem = getCurrentNewsItem() ?: return
+                                                val browserUrl = navigationControl.parentSection
+                                                val pageId =
+                                                    navigationControl.personlisedParentSection
+                                                val key = GADimensions.getArticleGADimension(activeItem, context)
+                                                AnalyticsUtil.trackBookmarkPage(context, "bkm:newsreader/",
+                                                    browserUrl, pageId
+                                                )
+                                                AnalyticsUtil.sendUbEvent(
+                                                    "UB - Save an Article",
+                                                    "Save an Article - " + activeItem.id,
+                                                    ArticleLabels.getArticleLabel(activeItem),
+                                                    (key as HashMap<String, String>)
+                                                )
+                                                AnalyticsUtil.trackSavedArticle(activeItem, key)
+                                                return
+                                            }
+                                            val isNetworkConnected =
+                                                AppUtils.isNetworkAvailable(context)
+                                            val messageStatus = if (!isNetworkConnected) {
+                                                context.getString(R.string.no_internet_connection_found)
+                                            } else {
+                                                context.getString(R.string.someting_went_wrong)
+                                            }
+                                            (context as HostActivity).showSnackBar(messageStatus)
+                                        }
+                                    })
+                        }
+                    }
+                })
+        }
+    }
+
+    /**
+     * setting up font and sizes
+     *
+     * @param context - activity context
+     */
+    fun setUpChangeFont(context: Context?) {
+        if (context == null) return
+        AppScopeHolder.getScope().launch {
+            // The dialog is assigned before its listeners are attached, so it can be shown while
+            // still being set up.
+            mBottomSheetDialog = SheetDialog(context)
+            val inflater = (context as HostActivity).layoutInflater
+            val dataBinding = BottomSheetFontSettingsBinding.inflate(inflater)
+            val bottomSheetDialogView = dataBinding.root
+            mBottomSheetDialog!!.setContentView(bottomSheetDialogView)
+            val tvSmall = dataBinding.llSmall
+            val tvMedium = dataBinding.llNormal
+            val tvBig = dataBinding.llLarge
+
+            var defaultSelectedFont: String? = withContext(Dispatchers.IO) {
+                if (FontPreferences.instance == null) {
+                    FontPreferences.instance = FontPreferences()
+                }
+                val fontPreferences = FontPreferences.instance
+                withContext(Dispatchers.IO) {
+                    fontPreferences.getFontSizeInPref("PREFF_SELECTED_FONT_TYPE")
+                }
+            }
+            if (TextUtils.isEmpty(defaultSelectedFont)) {
+                // pref is empty for font
+                val defaultSelectedFontIndex = arrayOf("small", "normal", "large")
+                // This runs only when the stored font is empty. The int pref "fontSize" (default
+                // 1) indexes small/normal/large: 0 gives "small", 1 gives "normal", 2 gives
+                // "large". A stored value outside 0..2 throws.
+                val populateFontIndex = AppUtils.getIntPreference(AppContextHolder.get(), "fontSize", 1)
+                defaultSelectedFont = defaultSelectedFontIndex[populateFontIndex]
+                if (FontPreferences.instance == null) {
+                    FontPreferences.instance = FontPreferences()
+                }
+                FontPreferences.instance
+                    .storeFontSizeInPref(
+                        "PREFF_SELECTED_FONT_TYPE",
+                        defaultSelectedFont.lowercase(Locale.getDefault())
+                    )
+
+            }
+            changeView(context, defaultSelectedFont, bottomSheetDialogView)
+
+            // The font pref is read only after changeView has already written the displayed font
+            // back, so this "old" value matches the one on screen. It is captured once, when the
+            // dialog is built. Every later tap reports the same old value until setUpChangeFont
+            // runs again.
+            val fontSelectedOld = withContext(Dispatchers.IO) {
+                getOldFontSizeSelectedFromPref()
+            }
+            tvSmall.setOnClickListener {
+                onFontSelected(context, "small", fontSelectedOld, bottomSheetDialogView)
+            }
+            tvMedium.setOnClickListener {
+                onFontSelected(context, "normal", fontSelectedOld, bottomSheetDialogView)
+            }
+            tvBig.setOnClickListener {
+                onFontSelected(context, "large", fontSelectedOld, bottomSheetDialogView)
+            }
+        }
+    }
+
+    private fun onFontSelected(
+        context: Context,
+        selectedFont: String,
+        oldSelectedFont: String,
+        bottomSheetDialogView: View
+    ) {
+        // Analytics run before changeView stores the new font.
+        AnalyticsUtil.trackFontChange(getCurrentNewsItem(), selectedFont, oldSelectedFont, context)
+        changeView(context, selectedFont, bottomSheetDialogView)
+        refreshViews(getBinding())
+        val dialog = mBottomSheetDialog
+        if (dialog != null && dialog.isShowing) {
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * A blank selection falls back to "normal". A value matching no branch leaves the option
+     * styles unchanged.
+     */
+    fun changeView(context: Context, selectedFont: String?, bottomSheetDialogView: View) {
+        var selectedFont = selectedFont
+        if (selectedFont.isNullOrBlank()) {
+            selectedFont = "normal"
+        }
+        val tvSmallIcon = bottomSheetDialogView.findViewById<TextView>(R.id.tv_option_icon_small)
+        val tvSmall = bottomSheetDialogView.findViewById<TextView>(R.id.tv_option_small)
+
+        val tvMediumIcon =
+            bottomSheetDialogView.findViewById<TextView>(R.id.tv_option_icon_normal)
+        val tvMedium = bottomSheetDialogView.findViewById<TextView>(R.id.tv_option_normal)
+
+        val tvBigIcon = bottomSheetDialogView.findViewById<TextView>(R.id.tv_option_icon_large)
+        val tvBig = bottomSheetDialogView.findViewById<TextView>(R.id.tv_option_large)
+
+        when (selectedFont) {
+            "small" -> {
+                tvSmallIcon.background = context.getDrawable(R.drawable.red_circular_bg)
+                tvSmall.setTextColor(context.getColor(R.color.color_ed193b_b0162f))
+                tvSmall.setTypeface(null, Typeface.BOLD)
+
+                tvMediumIcon.background = context.getDrawable(R.drawable.grey_circular_bg)
+                tvMedium.setTextColor(context.getColor(R.color.color_000000_e4e4e4))
+                tvMedium.setTypeface(null, Typeface.NORMAL)
+
+                tvBigIcon.background = context.getDrawable(R.drawable.grey_circular_bg)
+                tvBig.setTextColor(context.getColor(R.color.color_000000_e4e4e4))
+                tvBig.setTypeface(null, Typeface.NORMAL)
+            }
+
+            "normal" -> {
+                tvSmallIcon.background = context.getDrawable(R.drawable.grey_circular_bg)
+                tvSmall.setTextColor(context.getColor(R.color.color_000000_e4e4e4))
+                tvSmall.setTypeface(null, Typeface.NORMAL)
+                tvMediumIcon.background = context.getDrawable(R.drawable.red_circular_bg)
+                tvMedium.setTextColor(context.getColor(R.color.color_ed193b_b0162f))
+                tvMedium.setTypeface(null, Typeface.BOLD)
+                tvBigIcon.background = context.getDrawable(R.drawable.grey_circular_bg)
+                tvBig.setTextColor(context.getColor(R.color.color_000000_e4e4e4))
+                tvBig.setTypeface(null, Typeface.NORMAL)
+            }
+
+            "large" -> {
+                tvSmallIcon.background = context.getDrawable(R.drawable.grey_circular_bg)
+                tvSmall.setTextColor(context.getColor(R.color.color_000000_e4e4e4))
+                tvSmall.setTypeface(null, Typeface.NORMAL)
+                tvMediumIcon.background = context.getDrawable(R.drawable.grey_circular_bg)
+                tvMedium.setTextColor(context.getColor(R.color.color_000000_e4e4e4))
+                tvMedium.setTypeface(null, Typeface.NORMAL)
+                tvBigIcon.background = context.getDrawable(R.drawable.red_circular_bg)
+                tvBig.setTextColor(context.getColor(R.color.color_ed193b_b0162f))
+                tvBig.setTypeface(null, Typeface.BOLD)
+            }
+
+            else -> {}
+        }
+        if (FontPreferences.instance == null) {
+            FontPreferences.instance = FontPreferences()
+        }
+        val fontPreferences = FontPreferences.instance
+        // The preferences file has the same name as the key it stores.
+        val sharedPreferences = AppContextHolder.get()
+            .getSharedPreferences("PREFF_SELECTED_FONT_TYPE", Context.MODE_MULTI_PROCESS)
+        val editor = sharedPreferences.edit()
+        fontPreferences.editor = editor
+        // The value is written whether or not it matched a branch above. Blank input is stored as
+        // "normal"; any other unknown string is stored as given. commit() writes synchronously on
+        // the calling thread.
+        editor?.putString("PREFF_SELECTED_FONT_TYPE", selectedFont)
+        (fontPreferences.editor as SharedPreferences.Editor?)?.commit()
+    }
+
+    /**
+     * Reads the font size selected by the user from preferences.
+     *
+     */
+    suspend fun getOldFontSizeSelectedFromPref(): String {
+        if (FontPreferences.instance == null) {
+            FontPreferences.instance = FontPreferences()
+        }
+        val fontPreferences = FontPreferences.instance
+        return withContext(Dispatchers.IO) {
+            fontPreferences.getFontSizeInPref("PREFF_SELECTED_FONT_TYPE")
+        }
+    }
+
+    /**
+     * This reloads the current page and its two neighbours so they pick up the new font. Positions
+     * past either end give null and are skipped.
+     */
+    fun refreshViews(binding: SectionBinding3?) {
+        if (binding != null) {
+            val viewPager = binding.viewPager
+            val pagerAdapter = viewPager.adapter as c0
+            // the current page and its neighbours
+            for (i in -1..1) {
+                val articleFragment = getCurrentFragment(viewPager.currentItem + i, binding)
+                if (articleFragment != null) {
+                    articleFragment.viewModel.refreshData()
+                    articleFragment.contentAdapter?.refresh()
+                }
+            }
+        }
+    }
+
+    fun refreshViews() {
+        refreshViews(binding)
+    }
+
+    /**
+     * This returns null for a null adapter, a page that is not ArticleShowFragment, or any
+     * exception while fetching the page.
+     */
+    private fun getCurrentFragment(
+        currentItem: Int,
+        dataBinding: SectionBinding3
+    ): ArticleShowFragment? {
+        var articleFragment: ArticleShowFragment? = null
+        val pager = dataBinding.viewPager
+        try {
+            val pagerAdapter = pager.adapter
+            articleFragment = pagerAdapter!!
+                .instantiateItem(pager, currentItem) as ArticleShowFragment
+        } catch (e: Exception) {
+            // the page is not an article
+        }
+        return articleFragment
+    }
+
+    fun getArticleGiftingListener(): ArticleGiftingBottomSheet.ArticleGiftingListener {
+        return articleGiftingListener
+    }
+
+    /**
+     * This forwards the gift id into the share text. It does nothing after clearData, because
+     * mContext is null then.
+     */
+    private val articleGiftingListener: ArticleGiftingBottomSheet.ArticleGiftingListener =
+        object : ArticleGiftingBottomSheet.ArticleGiftingListener {
+
+            override fun shareArticle(giftId: String) {
+                this@ArticleShowHelper.mContext?.let {
+                    this@ArticleShowHelper.shareArticle(
+                        it,
+                        navigationControl, giftId
+                    )
+                }
+            }
+        }
+
+    fun getBinding(): SectionBinding3? {
+        return binding
+    }
+
+    fun setBinding(binding: SectionBinding3?) {
+        this.binding = binding
+    }
+
+    /**
+     * When the host supports it and gift subscription is enabled and not blocked, the full
+     * gift-subscription flow opens. Otherwise a bottom sheet tagged with the article id is shown.
+     * On that path mContext must be HostActivity.
+     */
+    fun shareGiftStory(
+        giftPrepareData: GiftStoryOutput,
+        storiesCountLeft: Int,
+        totalMonthCount: Int,
+        newsItem: NewsItem?
+    ) {
+        if (this.mContext is HostActivity && GiftingConfig.isGiftSubscriptionEnabled && !GiftingConfig.isGiftSubscriptionBlocked) {
+            val category = if (GiftingConfig.isInfluencer) "Gift Subscription_Influencer" else "Gift Subscription_Normal"
+            val gaModel = GaModel(category, "Gifting flow initiated", "Articleshow click")
+            AnalyticsTracker.getInstance()
+            AnalyticsTracker.sendGaModel(gaModel, AnalyticsTarget.GA_SELDELIX)
+            (this.mContext as HostActivity).openGiftSubscription(
+                ArticleGiftSubscriptionModel("ArticleShowGift",
+                    "Articleshow click",
+                    this,
+                    GiftStoryModel(giftPrepareData, storiesCountLeft, totalMonthCount, newsItem),
+                    articleGiftingListener)
+            )
+            return
+        }
+        val articleGiftingBottomSheet = ArticleGiftingBottomSheet()
+        articleGiftingBottomSheet.giftStoryOutput = giftPrepareData
+        articleGiftingBottomSheet.newsItem = newsItem
+        articleGiftingBottomSheet.storiesCountLeft = storiesCountLeft
+        articleGiftingBottomSheet.totalMonthCount = totalMonthCount
+        articleGiftingBottomSheet.articleShowHelper = this
+        articleGiftingBottomSheet.entryPoint = "Articleshow click"
+        articleGiftingBottomSheet.articleGiftingListener = articleGiftingListener
+        val supportFragmentManager: FragmentManager = (this.mContext as HostActivity).supportFragmentManager
+        if (supportFragmentManager.findFragmentByTag(newsItem?.id) == null &&
+            !articleGiftingBottomSheet.isAdded &&
+            !articleGiftingBottomSheet.isVisible && !articleGiftingBottomSheet.isStateSaved) {
+            articleGiftingBottomSheet
+                .show((this.mContext as HostActivity).supportFragmentManager, newsItem?.id)
+        }
+    }
+
+    /**
+     * A limit of exactly 0 opens the gift-subscription flow when it is enabled and not blocked,
+     * and the breach sheet otherwise. A null or non-zero limit asks the current article to prepare
+     * a gift. Analytics are sent after either path whenever a current item exists.
+     */
+    fun updateGiftLimit(monthlyGiftLimit: Int?, totalMonthCount: Int) {
+        val newsItem = getCurrentNewsItem()
+        if (monthlyGiftLimit != null && monthlyGiftLimit == 0) {
+            val context = this.mContext
+            if (context is HostActivity && GiftingConfig.isGiftSubscriptionEnabled && !GiftingConfig.isGiftSubscriptionBlocked) {
+                context.openGiftSubscription(
+                    ArticleGiftSubscriptionModel("ArticleShowGift",
+                        "Articleshow click",
+                        this,
+                        GiftStoryModel(GiftStoryOutput(), 0, totalMonthCount, null),
+                        articleGiftingListener)
+                )
+            } else {
+                val articleGiftingBottomSheet = ArticleGiftingBreachBottomSheet()
+                articleGiftingBottomSheet.monthlyGiftCount = totalMonthCount
+                articleGiftingBottomSheet.entryPoint = "Articleshow click"
+                articleGiftingBottomSheet.articleGiftingListener = this.articleGiftingListener
+                articleGiftingBottomSheet.articleShowHelper = this
+                // The fixed tag keeps a second breach sheet from being added while one is already
+                // present.
+                if ((this.mContext as HostActivity).supportFragmentManager.findFragmentByTag("article_gifting_bottom_sheet") == null &&
+                    !articleGiftingBottomSheet.isAdded &&
+                    !articleGiftingBottomSheet.isVisible && !articleGiftingBottomSheet.isStateSaved) {
+                    articleGiftingBottomSheet
+                        .show((this.mContext as HostActivity).supportFragmentManager,
+                            "article_gifting_bottom_sheet")
+                }
+            }
+        } else if (newsItem != null) {
+            val dataBinding = binding
+            if (dataBinding != null) {
+                val itemId = newsItem.id
+                val ssoId = AppUtils.getSsoId()
+                val ssoTicket = AppUtils.getSsoTicket()
+                // With no signed-in user the session id is sent as "".
+                val sessionID = SsoManager.instance.getUserStore().getCurrentUser()?.userSession?.sessionTickedId ?: ""
+                val deviceID = AppUtils.getDeviceId()
+                val giftPrepareRequest = GiftStoryRequest(itemId, ssoId, ssoTicket, sessionID, deviceID)
+                val articleShowFragment = getCurrentFragment(dataBinding.viewPager.currentItem,
+                    dataBinding)
+                if (articleShowFragment != null) {
+                    // When the root feed has no gift API entry, the built-in endpoint is used.
+                    val endPoint = FeedManager.instance.getRootFeedItems()?.giftApi?.prepareApi
+                        ?: "https://gifting.example/gifting/prepare"
+                    articleShowFragment.prepareGiftStory(endPoint, giftPrepareRequest)
+                }
+            }
+        }
+        val newsItem1 = getCurrentNewsItem()
+        val helperContext = this.mContext
+        if (newsItem1 == null) {
+            return
+        }
+        val key = GADimensions
+            .getArticleGADimension(newsItem1, helperContext)
+        CdpDimensionHelper.getInstance()
+        val gaCDPDims = CdpDimensionHelper.getCdpDimensions(newsItem1)
+        AnalyticsTracker.getInstance()
+        AnalyticsTracker.sendArticleEvent("Articlepage - Gift",
+            "Article Gift - Click",
+            newsItem1.wu,
+            key,
+            gaCDPDims,
+            AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker.getInstance()
+        val action = "Gift an Article Button Click - " + newsItem1.id
+        AnalyticsTracker.sendEvent("UB - Gift an Article", action, ArticleLabels.getArticleLabel(newsItem1),
+            key, AnalyticsTarget.GA_SELDELIX)
+    }
+
+    /**
+     * The current article fragment's item is preferred. Non-article pages fall back to the list
+     * kept by setUpActionBar. The result is null after clearData or when the index is past that
+     * list.
+     */
+    fun getCurrentNewsItem(): NewsItem? {
+        val componentDataBindingUtil = binding ?: return null
+        val currentItem: Int = componentDataBindingUtil.viewPager.currentItem
+        val articleShowFragment = getCurrentFragment(currentItem, componentDataBindingUtil)
+        if (articleShowFragment != null) {
+            return articleShowFragment.newsItem
+        }
+        return if (currentItem < mFinalNewsList.size) {
+            mFinalNewsList[currentItem]
+        } else {
+            null
+        }
+    }
+
+    /**
+     * A toast is shown when there is no current item. The current page must be an
+     * ArticleShowFragment, or the cast below throws.
+     */
+    fun giftPrimeArticle(context: Context) {
+        val item = getCurrentNewsItem()
+        if (item == null) {
+            Toast.makeText(context, R.string.someting_went_wrong, Toast.LENGTH_LONG).show()
+            return
+        }
+        val dataBinding = binding ?: return
+        val viewPager = dataBinding.viewPager
+        val pagerAdapter = viewPager.adapter
+        val sectionPagerAdapter = pagerAdapter as SectionPagerAdapter2
+        val articleFragment = sectionPagerAdapter
+            .instantiateItem(viewPager, viewPager.currentItem) as ArticleShowFragment
+        val itemId = item.id
+
+        val endPoint = FeedManager.instance.getRootFeedItems()?.giftApi?.checklimitApi
+            ?: "https://gifting.example/gifting/checklimit"
+        articleFragment.checkGiftLimit(itemId, endPoint)
+    }
+
+    private fun getArticleImageShareBitmap(): Bitmap? {
+        val dataBinding = binding ?: return null
+        val pager = dataBinding.viewPager
+        val pagerAdapter = pager.adapter as c0
+        val selected = getCurrentFragment(pager.currentItem, dataBinding)
+        val articleState = selected?.articleState()
+        return articleState?.onShareImageBitmapListener?.leadImageBitmap
+    }
+}

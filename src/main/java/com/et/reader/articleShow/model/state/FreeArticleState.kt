@@ -1,0 +1,469 @@
+package com.et.reader.articleShow.model.state
+
+import android.text.TextUtils
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewModelScope
+import com.et.reader.application.ETApplication
+import com.et.reader.articleShow.fragments.ArticleHolderFragment
+import com.et.reader.models.BusinessObject
+import com.et.reader.models.NewsItem
+import com.et.reader.models.RootFeedItems
+import com.talrivo.service.PodcastPlayable
+import com.talrivo.service.PodcastService
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.AiPodcastArticleItemView
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker2
+import unnamed.AppContextProvider
+import unnamed.ArticleAnalytics
+import unnamed.ArticleRatingManager
+import unnamed.ArticleRatingWidget
+import unnamed.ArticleShowViewModel
+import unnamed.BrandwireTextStory
+import unnamed.CallState
+import unnamed.FeatureFlags2
+import unnamed.FeedConfigRepository
+import unnamed.NavigationTab
+import unnamed.OnboardForYouWidget
+import unnamed.PodcastStoryItemView
+import unnamed.RootFeedListener
+import unnamed.StoryFeedTask
+import unnamed.StoryHeaderViewItem
+import unnamed.StoryOutlineItemView
+import unnamed.StoryRequestTask
+import unnamed.StoryTopAdItem
+import unnamed.SubscriptionHelper
+import unnamed.TtsAiPodcastSwitcherView
+import unnamed.UserSessionState
+import unnamed.Utils
+import unnamed.safeObserve
+
+class FreeArticleState(
+    newsItem: NewsItem,
+    val viewModel: ArticleShowViewModel
+) : ArticleState(newsItem, viewModel) {
+    private var oneArticleAccess = false
+
+    /**
+     * Url to be used to fetch story from server
+     */
+    private var url: String = ""
+
+    override fun addObservers() {
+        viewModel.contentBehindSignInLiveData.safeObserve(context!!) { data ->
+            addContentBehindSignInView(data)
+        }
+        // False emissions are ignored. On a paywall hit with next-story scroll, the last stacked
+        // story is removed, or the error view is shown when the stack is empty.
+        viewModel.oneArticleAccessData.observe(context!!) { paywallHit: Boolean ->
+            if (!paywallHit) return@observe
+            trackOneArticleAccess("F", viewModel.currentNewsItem)
+            if (isNextStoryScrollEnabled) {
+                if (viewModel.fragmentStack.size > 0) {
+                    viewModel.removeLastItem()
+                } else showError()
+            } else {
+                showError()
+            }
+        }
+        viewModel.currentNewsItemData.safeObserve(context!!) { item ->
+            if (item == null) return@safeObserve
+            setViewData(item)
+            trackOneArticleAccess("S", item)
+        }
+        super.addObservers()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun fetchStory(showLoader: Boolean, forceFetch: Boolean) {
+        // The holder's paywall flag is read before fetching because every trackOneArticleAccess
+        // call reports it.
+        if (context == null) return
+        if (context!!.parentFragment is ArticleHolderFragment) {
+            val holderViewModel = (context!!.parentFragment as ArticleHolderFragment).viewModel
+            oneArticleAccess = holderViewModel.paywallHit
+        }
+        getUrl { storyUrl ->
+            if (forceFetch) {
+                val shouldFetchFresh =
+                    Utils.shouldFetchFreshStory(AppContextProvider.getApplication().applicationContext)
+                viewModel.viewModelScope.launch(
+                    block = StoryRequestTask(shouldFetchFresh, this, viewModel, storyUrl, null, 0)
+                        as (suspend CoroutineScope.() -> Unit)
+                )
+            } else {
+                // A story that is already loaded is republished without a request. Next comes the
+                // cached copy, and only after both fail is a feed task launched.
+                if (!viewModel.currentNewsItem?.story.isNullOrEmpty()) {
+                    viewModel.storyLoadedLiveData.value = viewModel.currentNewsItem
+                    viewModel.newsItemLiveData.value = viewModel.currentNewsItem
+                } else {
+                    // Fall back to the cached copy before loading the story again
+                    viewModel.currentNewsItem = getCachedNewsItem(viewModel.dustUrl)
+                    if (!viewModel.currentNewsItem?.story.isNullOrEmpty()) {
+                        viewModel.storyLoadedLiveData.value = viewModel.currentNewsItem
+                        viewModel.newsItemLiveData.value = viewModel.currentNewsItem
+                    } else {
+                        viewModel.viewModelScope.launch(
+                            block = StoryFeedTask(viewModel, storyUrl, this, null, 7)
+                                as (suspend CoroutineScope.() -> Unit)
+                        )
+                    }
+                }
+            }
+        }
+        if (showLoader) {
+            binding?.setViewState(0)
+        }
+        addObservers()
+    }
+
+    override fun getUrl(callback: (String) -> Unit) {
+        val repository = FeedConfigRepository.instance
+        repository.rootFeedItems?.let {
+            url = it.storyFeed
+        }
+
+        val id = newsItem.id
+        // The story URL is storyFeed with the item id appended directly, with no separator added.
+        // When the root feed is already cached, url is first reset from storyFeed, so the id is
+        // appended only once.
+        if (!url.isNullOrEmpty()) {
+            url = "" + url + id
+            callback(url)
+            return
+        }
+        repository.fetchRootFeedItems(object : RootFeedListener {
+            override fun onRootFeedError(errCode: Int) {
+                // Listener callbacks may arrive off the main thread, and LiveData.value may only
+                // be set on the main thread, so the update is posted to Dispatchers.Main.
+                CoroutineScope(Dispatchers.Main).launch {
+                    articleShowViewModel.showErrorLiveData.value = true
+                }
+
+            }
+
+            override fun onRootFeedFetched(data: RootFeedItems?) {
+                // The error LiveData is set here as well, so a fetched root feed with an empty
+                // storyFeed is handled like a failed fetch.
+                CoroutineScope(Dispatchers.Main).launch {
+                    val storyFeed = data?.storyFeed ?: ""
+                    url = storyFeed
+                    if (!TextUtils.isEmpty(url)) {
+                        url = "" + url + id
+                        callback(url)
+                    } else {
+                        articleShowViewModel.showErrorLiveData.value = true
+                    }
+                }
+
+            }
+        })
+    }
+
+    private fun showError() {
+        if (context == null) return
+        context!!.showErrorView(true)
+    }
+
+    override fun fetchStoryDetails() {
+    }
+
+    /**
+     * The story cache is consulted only when dustUrl is one of the selected topics. On a miss, the
+     * current newsItem comes back unchanged.
+     */
+    override fun getCachedNewsItem(dustUrl: String): NewsItem {
+        var item: BusinessObject? = null
+        val newsItemId = newsItem.id
+        if (!dustUrl.isNullOrEmpty() && !newsItemId.isNullOrEmpty()) {
+            if ((UserSessionState.selectedTopics?.contains(dustUrl)) == true) {
+                item = UserSessionState.storyCache?.get(newsItemId) as BusinessObject?
+            }
+        }
+        // A cached copy replaces newsItem, so the paywall and prime flags of the item being shown
+        // are saved first and copied onto it.
+        val isAdaptivePaywallArticle = newsItem.isAdaptivePaywallArticle
+        val isPrime = newsItem.isPrime
+        if (item is NewsItem) {
+            newsItem = item
+            newsItem.isAdaptivePaywallArticle = isAdaptivePaywallArticle
+            newsItem.isPrime = isPrime
+        }
+        return newsItem
+    }
+
+    override fun onTextCompletedCalled(addReadMoreData: Boolean) {
+        if (addReadMoreData) addReadMoreDataOnParsingCompletion()
+    }
+
+    override fun addReadMoreDataOnParsingCompletion() {
+        ArticleRatingManager.requestLimiter.onArticleParsed()
+        if (FeatureFlags2.getBooleanValue("is_article_rating_enabled")) bindArticleRatingView()
+        bindArticleReferralView()
+        addBrandwireView()
+        bindRelSlideShow()
+        if (SubscriptionHelper.isForYouEnabled) {
+            val isMobileOnlyUser = Utils.isMobileOnlyLoggedInUser()
+            val repository = FeedConfigRepository.instance
+            // For You is skipped only for a mobile-only logged-in user whose config explicitly
+            // sets isMyETEnabled to false. A missing config still shows it.
+            if (isMobileOnlyUser.not() || repository.forMobileOnlyLoggedInUser == null || repository.forMobileOnlyLoggedInUser?.isMyETEnabled != false) {
+                bindForYou()
+            }
+        } else {
+            bindReadMoreView()
+        }
+        bindPrintEditionWidgetView()
+        bindCollapsedCommentsView()
+        bindAthenaLiveWidget()
+        // With next-story scroll, these trailing widgets are left out and the next story is
+        // prepared in their place.
+        if (!isNextStoryScrollEnabled) {
+            bindPrimeWidget()
+            bindCryptoWidget()
+            bindRelatedNews()
+            bindSpotlightView()
+            bindMoreFromPartnersView()
+            bindMoreFromWebAndAroundWeb()
+        } else {
+            articleShowViewModel.prepareNextStoryScroll()
+        }
+        // Called last, after every read-more row has been added.
+        articleShowViewModel.onReadMoreDataAdded()
+    }
+
+    private fun addBrandwireView() {
+        if (newsItem.brandwireBottomView == null || newsItem.brandwireBottomView.bwst == null) return
+        val item =
+            BrandwireTextStory(newsItem, context?.requireContext())
+        addToAdapterList(item, newsItem.brandwireBottomView.bwst.story)
+    }
+
+    private fun bindForYou() {
+        val cookieView = OnboardForYouWidget(
+            context?.requireContext(), NavigationTab.ARTICLE_SHOW
+        )
+        cookieView.setArticleViewModel(viewModel)
+        addToAdapterList(cookieView, newsItem)
+    }
+
+    override val isAudioItemEnabled: Boolean
+        get() = true
+
+    private fun addStoryHeaderItemView() {
+        val headerView = StoryHeaderViewItem(newsItem, context?.requireContext())
+        headerView.storyItemClickListener = storyItemClickListener
+        headerView.setArticleViewModel(viewModel)
+        mAdapterParam = CallState(newsItem, headerView)
+        mAdapterParam!!.refCount = 1
+        adapterParamsArrayList.add(mAdapterParam!!)
+        // The view model is told where the header sits in the adapter list.
+        updateStateDataInViewModel(adapterParamsArrayList.indexOf(mAdapterParam), this)
+        if (isNextStoryScrollEnabled) {
+            val articleShowViewModel = articleShowViewModel
+            val newsItems = newsItem.nextArticlesArray
+            val list = articleShowViewModel.storyList
+            // A size of 1 means only the current story is listed, so the next articles are
+            // appended once and not again when the header is rebuilt.
+            if (!newsItems.isNullOrEmpty() && list.size == 1) {
+                list.addAll(newsItems)
+            }
+        }
+        setOnShareImageBitmapListener(headerView)
+    }
+
+    override fun shouldSupportDropCapTextView(): Boolean {
+        return false
+    }
+
+    private fun addTopAdItemView() {
+        val showAd =
+            !viewModel.isNoAd(SubscriptionUISdk.isUserSubscribed(ETApplication.instance), SubscriptionUISdk.isAdFreeUser(ETApplication.instance))
+        // No top ad row is added for subscribed or ad-free users.
+        if (!showAd) return
+
+        val parentFragment = parentFragment
+        if (parentFragment !is ArticleHolderFragment) return
+        val sectionItem = parentFragment.sectionItem
+        val adItemView = StoryTopAdItem(newsItem, context?.requireContext())
+
+        adItemView.refreshAdView = true
+        adItemView.storyItemClickListener = storyItemClickListener
+
+        mAdapterParam = CallState(sectionItem, adItemView)
+        mAdapterParam!!.refCount = 1
+        adapterParamsArrayList.add(mAdapterParam!!)
+    }
+
+    private fun checkIfStoryOutlineAndAuthorDetails() {
+        if (TextUtils.isEmpty(newsItem.dtline)) return
+        val dropCapTextView = StoryOutlineItemView(newsItem, context?.requireContext())
+        mAdapterParam = CallState(newsItem, dropCapTextView)
+        mAdapterParam!!.refCount = 1
+        adapterParamsArrayList.add(mAdapterParam!!)
+    }
+
+    override fun bindArticleRatingView() {
+        // Visibility is flagged even when the widget itself is not added because there is no
+        // context or the user is not subscribed.
+        viewModel.ratingVisibleLiveData.value = true
+
+        context ?: return
+
+        if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) return
+
+        val ratingWidget = ArticleRatingWidget(context!!.requireContext())
+        ratingWidget.setLifecycleScope(context!!.lifecycle.coroutineScope)
+        ratingWidget.setNewsItem(newsItem)
+        addToAdapterList(ratingWidget, newsItem)
+    }
+
+    private fun setViewData(newsItem: NewsItem) {
+        // State 1 replaces the loader state 0 that fetchStory sets.
+        binding?.setViewState(1)
+        storyItemClickListener?.apply {
+            this.newsItem = newsItem
+        }
+        addTopAdItemView()
+        val fragmentContext = context
+        if (fragmentContext != null && fragmentContext.parentFragment is ArticleHolderFragment) {
+            val itemId = newsItem.id
+            // Ads load only for the item the holder currently shows, not for stories preloaded
+            // beside it.
+            if (itemId == fragmentContext.articleShowHelper?.currentNewsItem?.id) {
+                (fragmentContext.parentFragment as ArticleHolderFragment).loadAds(newsItem)
+            }
+        }
+        addStoryHeaderItemView()
+
+        // Adapter rows appear in the order they are added, so this flag decides whether authors
+        // come before or after the outline.
+        if (this.newsItem.isEtCommentryHanlding) {
+            addAuthors()
+            checkIfStoryOutlineAndAuthorDetails()
+        } else {
+            checkIfStoryOutlineAndAuthorDetails()
+            addAuthors()
+        }
+
+        addStoryTTSOrAiPodcastSwitcherView()
+
+        // The adapter rows are published before the story or the login prompt.
+        viewModel.adapterParamsLiveData.value = adapterParamsArrayList
+        // Logged out users only get the first part of a login-required story
+        if (!Utils.isUserLoggedIn() && newsItem.isLoginRequired) {
+            // Caps the teaser at 400 characters so substring never runs past the end: a
+            // 250-character story is sent whole, a 1200-character one is cut to its first 400.
+            val maxLength = if (newsItem.story.length > 400) 400 else newsItem.story.length
+            val partOfStory = newsItem.story.substring(0, maxLength)
+            viewModel.loginPromptLiveData.value = partOfStory
+            viewModel.loginRequiredLiveData.value = true
+        } else {
+            viewModel.storyLiveData.value = newsItem
+        }
+
+        isDataLoaded = true
+        // Analytics fire only when this item is the first entry of articleStateMap.
+        viewModel.articleStateMap?.values?.mapIndexed { index, containerView ->
+            if (containerView.newsItem.id.equals(newsItem.id) && index == 0) {
+                triggerAnalytics(newsItem)
+            }
+        }
+    }
+
+    override fun notifyPodCastPlaying(
+        podcastPlayable: PodcastPlayable?,
+        playbackState: PodcastService.State?
+    ) {
+        checkForSlikeAudioAdBlocker(podcastPlayable, playbackState, true)
+        // Only podcast rows, and the AI podcast view inside the switcher, receive playback state.
+        // All other rows are skipped.
+        if (adapterParamsArrayList.size > 0) {
+            for (adapterParam in adapterParamsArrayList) {
+                when (val state = adapterParam.callback) {
+                    is PodcastStoryItemView -> {
+                        state.onPodcastStateChanged(
+                            podcastPlayable, playbackState
+                        )
+                    }
+                    is TtsAiPodcastSwitcherView -> {
+                        when (val itemView = state.currentItemView) {
+                            is AiPodcastArticleItemView -> {
+                                itemView.updatePlaybackState(
+                                    podcastPlayable?.id, playbackState
+                                )
+                            }
+                        }
+
+                    }
+                }
+            }
+        }
+    }
+
+    override fun triggerAnalytics(newsItem: NewsItem) {
+        if (context == null) return
+        // Nothing is tracked, and trackedNewsItem stays unchanged, until the fragment reports it
+        // is ready.
+        if (!context!!.isReadyToTrack) return
+        initializeTaboolaAd()
+        trackAnalytics(newsItem)
+        viewModel.trackedNewsItem = newsItem
+    }
+
+    private fun trackAnalytics(newsItem: NewsItem) {
+        // This does nothing until setViewData has marked the data as loaded.
+        if (isDataLoaded) {
+            if (context?.context != null) {
+                val newsId = newsItem.id
+                UserSessionState.recordArticleRead(newsId, false)
+                if (mNavigationControl != null) {
+                    mNavigationControl?.setGa4CustomProperties(ga4CustomPropertiesFromParent)
+                }
+                val openContext = context?.requireContext()
+                getConvertedNewsItemWithAdaptivePaywallAnalytics(newsItem)
+                ArticleAnalytics.openArticle(openContext, newsItem, mNavigationControl, false)
+            }
+            trackOneArticleAccess("S", newsItem)
+            if (isNextStoryScrollEnabled) {
+                val index = viewModel.storyIndex
+                // The first story (index 0) is not reported. The label is 1-based, so storyIndex 2
+                // is sent as "Scroll Next Article - 3".
+                if (index > 0) {
+                    AnalyticsTracker2.getInstance().track("Article Scroll Depth - App", "Scroll Next Article - ${index + 1}", newsItem.wu, null, AnalyticsTarget.GA_SELDELIX)
+                }
+            }
+        }
+    }
+
+    override fun getCommentItemsCountToBeShown(): Int {
+        return 3
+    }
+
+    override fun onRetryClicked() {
+        fetchStory(true)
+    }
+
+    private fun trackOneArticleAccess(type: String, newsItem: NewsItem?) {
+        ArticleAnalytics.trackAppDownloadArticle(type, newsItem?.id, oneArticleAccess)
+    }
+
+    /**
+     * Reuses the holder's ads targeting map. This is null when the parent is not an
+     * ArticleHolderFragment.
+     */
+    private val ga4CustomPropertiesFromParent: HashMap<String, String>?
+        get() {
+            var customProperties: HashMap<String, String>? = null
+            if (parentFragment is ArticleHolderFragment) {
+                customProperties =
+                    (parentFragment as ArticleHolderFragment).adsTargeting
+            }
+            return customProperties
+        }
+
+}

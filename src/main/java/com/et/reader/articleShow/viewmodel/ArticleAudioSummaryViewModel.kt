@@ -1,0 +1,26 @@
+package com.et.reader.articleShow.viewmodel
+
+import androidx.lifecycle.m
+import com.et.markets.traderecos.In.launch
+import com.et.markets.traderecos.c3.G
+import com.et.markets.traderecos.c3.viewModelScope
+import com.et.reader.articleShow.repository.ArticleItemsRepository
+import com.et.reader.models.AudioMediaDetail
+import com.et.reader.util.SingleLiveEvent
+
+class ArticleAudioSummaryViewModel : G() {
+
+    private var repository = ArticleItemsRepository()
+    private var _articleAudioSummary = SingleLiveEvent<AudioMediaDetail>()
+    internal var articleAudioSummary: m<AudioMediaDetail> = _articleAudioSummary
+
+    fun fetchArticleAudioSummary(url: String, hostId: String?, msId: String?) {
+        // Each call starts its own fetch, so with overlapping calls the last one to finish sets
+        // the value.
+        viewModelScope.launch {
+            val news = repository.fetchArticleAudioSummary(url, hostId, msId)
+            // A failed or empty fetch posts null, so observers must handle a missing summary.
+            _articleAudioSummary.value = news?.audioMediaDetail
+        }
+    }
+}

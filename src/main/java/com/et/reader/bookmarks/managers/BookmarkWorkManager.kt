@@ -1,0 +1,65 @@
+package com.et.reader.bookmarks.managers
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.work.Data
+import com.et.markets.traderecos.work.Constraints
+import com.et.markets.traderecos.work.ExistingWorkPolicy
+import com.et.markets.traderecos.work.NetworkType
+import com.et.markets.traderecos.work.OneTimeWorkRequest
+import com.et.markets.traderecos.work.PeriodicWorkRequest
+import com.et.markets.traderecos.work.WorkInfo
+import com.et.markets.traderecos.work.WorkScheduler
+import com.et.reader.bookmarks.workers.FetchDailyBookmarksWorker
+import com.et.reader.bookmarks.workers.UpdateBookmarkWorker
+import java.util.concurrent.TimeUnit
+
+class BookmarkWorkManager(var context: Context) {
+
+    /**
+     * Created on first use, so the scheduler is only obtained once a method runs.
+     */
+    private val workManager: WorkScheduler by lazy {
+        WorkScheduler.getInstance(context)
+    }
+
+    @SuppressLint("RestrictedApi")
+    fun synchronizeBookmarksDaily(): LiveData<WorkInfo> {
+        val constraint =
+            Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)
+                .setRequiresBatteryNotLow(true).build()
+
+        // Runs about once a day within a one-hour flex window, only when connected and the battery
+        // is not low.
+        val workRequest = PeriodicWorkRequest.Builder(
+                FetchDailyBookmarksWorker::class.java,
+                1, TimeUnit.DAYS, 1, TimeUnit.HOURS
+            ).setConstraints(constraint).build()
+
+        // KEEP leaves an already scheduled job under this name untouched, so repeat calls do not
+        // reset its schedule.
+        workManager.enqueueUniquePeriodicWork(
+                "FetchDailyBookmarksWorker",
+                ExistingWorkPolicy.KEEP, workRequest
+            )
+
+        return workManager.getWorkInfoByIdLiveData(workRequest.id)
+    }
+
+    @SuppressLint("RestrictedApi")
+    fun updateBookMarks(bookmarkArray: Array<String>) : LiveData<WorkInfo>{
+        val builder = Data.Builder()
+        builder.put("bookmark_list", bookmarkArray)
+        val data = builder.build()
+
+        val workRequest = OneTimeWorkRequest.Builder(UpdateBookmarkWorker::class.java)
+            .setInputData(data)
+            .build()
+        // This is a plain enqueue rather than unique work, so each call adds its own request.
+        workManager.enqueue(workRequest)
+        return workManager.getWorkInfoByIdLiveData(workRequest.id)
+    }
+
+
+}

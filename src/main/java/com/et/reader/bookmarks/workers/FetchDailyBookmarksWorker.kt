@@ -1,0 +1,42 @@
+package com.et.reader.bookmarks.workers
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import com.et.reader.bookmarks.room.BookmarkDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.ApiService
+import unnamed.AppContextProvider
+import unnamed.BookmarkRepository
+import unnamed.HttpClientHolder
+
+class FetchDailyBookmarksWorker(
+    private val workerContext: Context, workParams: WorkerParameters
+) : CoroutineWorker(workerContext, workParams) {
+
+    private val coroutineScope = CoroutineScope(Dispatchers.IO + Dispatchers.IO)
+    lateinit var bookmarkRepository : BookmarkRepository
+    lateinit var job: ApiService
+
+    /**
+     * Both lateinit fields are set on every run before the fetch action receives this worker;
+     * reading either earlier throws UninitializedPropertyAccessException.
+     */
+    override suspend fun doWork(): Result {
+
+        BookmarkDatabase.defaultDatabaseHolder.resolve(
+            AppContextProvider.getContext()).run {
+                bookmarkRepository = BookmarkRepository(
+                    this.getBookmarkDao())
+            }
+        job = HttpClientHolder.getApiService()
+
+        // The action runs on the IO dispatcher, and its result becomes the worker's result.
+        return withContext(coroutineScope.coroutineContext) {
+            DailyBookmarksFetchAction(this@FetchDailyBookmarksWorker).invoke()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.et.reader.company.model
+
+import unnamed.dhb
+
+/**
+ * Each period value is a nullable string, so callers must handle absent periods.
+ */
+data class AtrItem(
+    @field:dhb("period28Value")
+    val period28Value: String?,
+    @field:dhb("period14Value")
+    val period14Value: String?,
+    @field:dhb("period5Value")
+    val period5Value: String?
+)

@@ -1,0 +1,11 @@
+package com.et.reader.company.model
+
+import unnamed.dhb
+
+/**
+ * A wrapper whose only field may be null, so check before reading it.
+ */
+data class BalanceSheetModel(
+    @field:dhb("resultBalanceSheet")
+    val resultBalanceSheet: ResultBalanceSheet?
+)

@@ -1,0 +1,13 @@
+package com.et.reader.company.model
+
+import java.util.ArrayList
+
+import unnamed.dhb
+
+/**
+ * The list may be null and is a mutable java.util.ArrayList.
+ */
+data class PeersSPModel(
+        @dhb("searchresult")
+        val peersSPItemList: ArrayList<SPItem>?
+)

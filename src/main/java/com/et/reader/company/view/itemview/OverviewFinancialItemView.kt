@@ -1,0 +1,311 @@
+package com.et.reader.company.view.itemview
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+
+import com.et.markets.traderecos.chartcolor.HexColorFactory
+import com.et.markets.traderecos.chartoptions.ChartConfig
+import com.et.markets.traderecos.chartoptions.AxisLabels
+import com.et.markets.traderecos.chartoptions.LegendOptions
+import com.et.markets.traderecos.chartoptions.SeriesBase
+import com.et.markets.traderecos.chartoptions.CreditsOptions
+import com.et.markets.traderecos.chartoptions.DataLabels
+import com.et.markets.traderecos.chartoptions.DataLabelStyle
+import com.et.markets.traderecos.chartoptions.ChartOptions
+import com.et.markets.traderecos.chartoptions.ChartTitle
+import com.et.markets.traderecos.chartoptions.TooltipOptions
+import com.et.markets.traderecos.chartoptions.ExportingOptions
+import com.et.markets.traderecos.chartoptions.PlotOptions
+import com.et.markets.traderecos.chartoptions.XAxisOptions
+import com.et.markets.traderecos.chartoptions.YAxisOptions
+import com.et.markets.traderecos.chartoptions.LabelFontStyle
+import com.et.markets.traderecos.chartoptions.ColumnSeries
+import com.et.reader.activities.R
+import com.et.reader.activities.databinding.ItemViewOverviewFinancialBinding
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.company.helper.Interfaces.OnViewMoreClickListener
+import com.et.reader.company.helper.Utils
+import com.et.reader.company.model.AnnualData
+import com.et.reader.company.model.Insights
+import com.et.reader.company.model.OverviewFinancialGraphModel
+import com.et.reader.company.model.OverviewFinancialModel
+import com.et.reader.company.model.QuarterlyData
+import com.et.reader.company.view.NewCompanyDetailFragment
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
+import com.et.reader.views.item.BaseRecyclerItemView
+import com.highsoft.highcharts.core.HIChartView
+
+class OverviewFinancialItemView(context: Context) :
+    BaseCompanyDetailItemView(context) {
+    private var companyDetailViewModel: CompanyDetailViewModel? = null
+
+    var insightsList: java.util.ArrayList<Insights>? = null
+
+    private fun bindChartView(
+        hiChartView: HIChartView?,
+        dataList: java.util.ArrayList<OverviewFinancialGraphModel>
+    ) {
+        val options = ChartOptions()
+        val chart = ChartConfig()
+        chart.type = "column"
+        chart.backgroundColor = Utils.getHIChartBgColor(mContext)
+        options.chart = chart
+        val credits = CreditsOptions()
+        credits.enabled = false
+        options.credits = credits
+        val title = ChartTitle()
+        // An empty title keeps the chart from showing a default title.
+        title.text = ""
+        options.title = title
+        val exporting = ExportingOptions()
+        exporting.enabled = false
+        options.exporting = exporting
+        val tooltip = TooltipOptions()
+        tooltip.pointFormat =
+            "<span style=\"color:{series.color}\">{series.name}</span>: <b>{point.y:.1f}</b>"
+        tooltip.backgroundColor = HexColorFactory.initWithHexValue("FFFFFF")
+        options.tooltip = tooltip
+        val xAxis = XAxisOptions()
+        xAxis.labels = AxisLabels()
+        xAxis.labels.rotation = 0
+        xAxis.lineColor = HexColorFactory.initWithHexValue("CFCFCF")
+        xAxis.labels.style = LabelFontStyle()
+        xAxis.labels.style.color = Utils.getHIChartStyleColor(mContext)
+        val xAxisList: java.util.ArrayList<String> = java.util.ArrayList()
+        // Entries with a null or empty date get no category.
+        for (i in dataList.indices) {
+            if (dataList[i].date != null && dataList[i].date!!.isNotEmpty()) {
+                xAxisList.add(dataList[i].date!!)
+            }
+        }
+        xAxis.categories = xAxisList
+        val xAxisOptionsList: MutableList<XAxisOptions> =
+            java.util.ArrayList()
+        xAxisOptionsList.add(xAxis)
+        // Both lists were created as java.util.ArrayList, so this cast and the y-axis cast below
+        // succeed.
+        options.xAxis = xAxisOptionsList as java.util.ArrayList<XAxisOptions?>?
+        val yAxis = YAxisOptions()
+        yAxis.title = ChartTitle()
+        yAxis.title.text = ""
+        yAxis.gridLineColor = Utils.getHIChartGridLineColor(mContext)
+        val labels = AxisLabels()
+        labels.format = "{value}"
+        labels.style = LabelFontStyle()
+        labels.style.color = Utils.getHIChartStyleColor(mContext)
+        yAxis.labels = labels
+        val yAxises: MutableList<YAxisOptions> =
+            java.util.ArrayList()
+        yAxises.add(yAxis)
+
+        options.yAxis = yAxises as java.util.ArrayList<YAxisOptions?>?
+        val legend = LegendOptions()
+        legend.enabled = true
+        val itemStyle = LabelFontStyle()
+        itemStyle.color = Utils.getHIChartStyleColor(mContext)
+        legend.itemStyle = itemStyle
+        options.legend = legend
+        val plotOptions = PlotOptions()
+        plotOptions.column = ColumnSeries()
+        val dataLabels = DataLabels()
+        dataLabels.enabled = true
+        dataLabels.color = Utils.getHIChartDataLabelColor(mContext)
+        // One decimal place, so 1234.56 is labelled 1234.6. The tooltip uses the same precision.
+        dataLabels.format = "{point.y:.1f}"
+        // Labels are not cropped or pushed inside the plot area, so values on the tallest bars
+        // stay visible above the chart edge.
+        dataLabels.crop = false
+        dataLabels.overflow = "none"
+        dataLabels.style = DataLabelStyle()
+        // Turns off Highcharts' default text outline around data labels.
+        dataLabels.style.textOutline = "false"
+        plotOptions.series = SeriesBase()
+        plotOptions.series.dataLabels = arrayListOf(dataLabels)
+        options.plotOptions = plotOptions
+        val series1 = ColumnSeries()
+        series1.color = HexColorFactory.initWithHexValue("ed7d31")
+        // Series colours are fixed so the legend and the bars match for every company. Only the
+        // border follows the theme.
+        series1.borderColor = Utils.getHIChartBorderColor(context)
+        series1.name = "Total Income (Cr.)"
+        val series2 = ColumnSeries()
+        series2.borderColor = Utils.getHIChartBorderColor(context)
+        series2.color = HexColorFactory.initWithHexValue("4472c4")
+        series2.name = "Net Profit (Cr.)"
+        val totalIncomeList: java.util.ArrayList<Double> = java.util.ArrayList()
+        val patList: java.util.ArrayList<Double> = java.util.ArrayList()
+        // One value that fails to parse ends the whole loop. Both series keep what was added up to
+        // that entry, and later entries are dropped from both.
+        try {
+            // Null values are skipped rather than added, so a series can hold fewer points than
+            // there are categories.
+            for (i in dataList.indices) {
+                if (dataList[i].totalIncome != null) {
+                    dataList[i].totalIncome?.toDouble()?.let { totalIncomeList.add(it) }
+                }
+                if (dataList[i].pat != null) {
+                    dataList[i].pat?.toDouble()?.let { patList.add(it) }
+                }
+            }
+        } catch (exception: NumberFormatException) {
+            exception.printStackTrace()
+        }
+        series1.data = totalIncomeList
+        series2.data = patList
+        options.series = arrayListOf<SeriesBase>(series1, series2)
+        // The options are assembled fully before being set. A null chart view makes this a no-op.
+        hiChartView?.options = options
+    }
+
+    private fun bindFinancialItemView(
+        binding: ItemViewOverviewFinancialBinding?,
+        dataList: java.util.ArrayList<OverviewFinancialGraphModel>
+    ) {
+        // A recycled view may last have shown the no-data state, so both visibilities are set on
+        // every bind.
+        binding?.contentGroup?.visibility = View.VISIBLE
+        binding?.noDataAvailable?.visibility = View.GONE
+        bindChartView(binding?.hiChartView, dataList)
+        bindInsightsItems(binding)
+
+        binding?.layoutViewMore?.tvViewAll?.text =
+            mContext.resources.getString(R.string.View_All_Financials)
+
+        binding?.layoutViewMore?.viewAll?.setOnClickListener {
+            // GA View all click tracker
+            AnalyticsTracker.getInstance().trackEvent(
+                "Financials", "Clicks View All",
+                companyDetailViewModel?.getCompanyNameAndId(),
+                companyDetailViewModel?.getCompanyPageGADimension(),
+                AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
+            )
+            // The Financials key tells the listener which section to open.
+            onViewMoreClickListener?.onViewMoreClick(NewCompanyDetailFragment.ViewMoreClickItems.Financials.key)
+        }
+    }
+
+    private fun bindInsightsItems(binding: ItemViewOverviewFinancialBinding?) {
+        if (!insightsList.isNullOrEmpty()) {
+            // The container is cleared before adding, so rebinding the same holder does not stack
+            // duplicate insight rows.
+            binding?.insightContainer?.removeAllViews()
+            for (insights in insightsList!!) {
+                // With a null parent, the inflated root's own layout params are not applied. The
+                // container's defaults are used when it is added.
+                val view = LayoutInflater.from(mContext)
+                    .inflate(R.layout.view_insight_item, null, false)
+                val title = view?.findViewById<TextView>(com.et.fonts.R.id.title)
+                val description = view?.findViewById<TextView>(R.id.description)
+                title?.text = insights.title
+                title?.setCompoundDrawablesWithIntrinsicBounds(
+                    ContextCompat.getDrawable(
+                        mContext,
+                        Utils.getInsightIcon(insights.label)
+                    ), null, null, null
+                )
+                description?.text = insights.description
+                binding?.insightContainer?.addView(view)
+            }
+        }
+    }
+
+    private fun getListFromAnnuallyData(
+        annuallyDataList: java.util.ArrayList<AnnualData>,
+        isConsolidate: Boolean
+    ): java.util.ArrayList<OverviewFinancialGraphModel> {
+        val resultList: java.util.ArrayList<OverviewFinancialGraphModel> = java.util.ArrayList()
+        for (i in 0 until annuallyDataList.size) {
+            val graphModel = OverviewFinancialGraphModel()
+            graphModel.date =
+                Utils.parseDateInFormat(annuallyDataList[i].yearEndingLong, "'FY' yyyy")
+
+            // A null view model is treated as a non-bank, so the income comes from totalRevenue
+            // instead of totalIncome.
+            if (companyDetailViewModel != null && companyDetailViewModel!!.isCompanyBank) {
+                graphModel.totalIncome = annuallyDataList[i].totalIncome
+                graphModel.pat =
+                    if (isConsolidate) annuallyDataList[i].profitLossAfterMIAndAssociates else annuallyDataList[i].netProfitLossForTheYearAfterEI
+            } else {
+                graphModel.totalIncome = annuallyDataList[i].totalRevenue
+                graphModel.pat =
+                    if (isConsolidate) annuallyDataList[i].profitLossAfterMIAndAssociates else annuallyDataList[i].profitLossForThePeriod
+            }
+
+            resultList.add(graphModel)
+        }
+
+        return resultList
+    }
+
+    private fun getListFromQuarterlyData(quarterlyDataList: java.util.ArrayList<QuarterlyData>): java.util.ArrayList<OverviewFinancialGraphModel> {
+        val resultList: java.util.ArrayList<OverviewFinancialGraphModel> = java.util.ArrayList()
+        for (i in 0 until quarterlyDataList.size) {
+            val graphModel = OverviewFinancialGraphModel()
+            graphModel.date =
+                Utils.parseDateInFormat(quarterlyDataList[i].yearEndingLong, "MMM yy")
+            graphModel.totalIncome = quarterlyDataList[i].totalIncome
+            graphModel.pat = quarterlyDataList[i].pat
+
+            resultList.add(graphModel)
+        }
+
+        return resultList
+    }
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_view_overview_financial
+    }
+
+    override fun setViewData(obj: Any?, thisViewHolder: BaseRecyclerItemView.ThisViewHolder?) {
+        gaStringViewName = "Financials"
+        // Cached so the click handler and the annual mapping can read the company type and
+        // analytics dimensions.
+        companyDetailViewModel = viewModel as CompanyDetailViewModel?
+        val binding = thisViewHolder?.binding as ItemViewOverviewFinancialBinding?
+        val financialModel = obj as OverviewFinancialModel?
+
+        // Consolidated results are preferred, standalone ones are the fallback
+        var quarterlyList =
+            financialModel?.quarterlyResult?.consolidateList ?: ArrayList<QuarterlyData>()
+        if (quarterlyList.isNullOrEmpty()) {
+            quarterlyList = financialModel?.quarterlyResult?.standaloneList ?: ArrayList()
+        }
+
+        var list: MutableList<AnnualData>? =
+            financialModel?.annualStatement?.consolidateList ?: ArrayList()
+        // Taken before the standalone fallback, so this is true only when consolidated annual data
+        // exists. It then picks the profit field after minority interest and associates.
+        val isConsolidate = !list.isNullOrEmpty()
+        if (list.isNullOrEmpty()) {
+            list = financialModel?.annualStatement?.standaloneList ?: ArrayList()
+        }
+
+        // Quarterly data wins whenever it exists, even if annual data is present. Annual is used
+        // only when no quarterly list has entries.
+        if (!quarterlyList.isNullOrEmpty()) {
+            binding?.description?.text =
+                mContext.resources.getString(R.string.financials_description_quarterly)
+            bindFinancialItemView(
+                binding,
+                getListFromQuarterlyData(quarterlyList as java.util.ArrayList<QuarterlyData>)
+            )
+        } else if (!list.isNullOrEmpty()) {
+            binding?.description?.text =
+                mContext.resources.getString(R.string.financials_description_annual)
+            bindFinancialItemView(
+                binding,
+                getListFromAnnuallyData(list as java.util.ArrayList<AnnualData>, isConsolidate)
+            )
+        } else {
+            binding?.contentGroup?.visibility = View.GONE
+            binding?.noDataAvailable?.visibility = View.VISIBLE
+        }
+    }
+
+    var onViewMoreClickListener: OnViewMoreClickListener? = null
+}

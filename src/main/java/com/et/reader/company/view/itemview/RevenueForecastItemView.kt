@@ -1,0 +1,430 @@
+package com.et.reader.company.view.itemview
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import com.et.markets.traderecos.chartcolors.HexColorFactory
+import com.et.markets.traderecos.chartoptions.AxisLabels
+import com.et.markets.traderecos.chartoptions.ChartConfig
+import com.et.markets.traderecos.chartoptions.ChartOptions
+import com.et.markets.traderecos.chartoptions.ChartTitle
+import com.et.markets.traderecos.chartoptions.ColumnSeries
+import com.et.markets.traderecos.chartoptions.CreditsOptions
+import com.et.markets.traderecos.chartoptions.ExportingOptions
+import com.et.markets.traderecos.chartoptions.LabelFontStyle
+import com.et.markets.traderecos.chartoptions.LangOptions
+import com.et.markets.traderecos.chartoptions.LegendOptions
+import com.et.markets.traderecos.chartoptions.PlotOptions
+import com.et.markets.traderecos.chartoptions.SeriesBase
+import com.et.markets.traderecos.chartoptions.TooltipOptions
+import com.et.markets.traderecos.chartoptions.XAxisOptions
+import com.et.markets.traderecos.chartoptions.YAxisOptions
+import com.et.reader.activities.BaseActivity
+import com.et.reader.activities.R
+import com.et.reader.activities.databinding.ItemViewRevenueForecastBinding
+import com.et.reader.activities.databinding.LayoutForecastTableBinding
+import com.et.reader.activities.databinding.ViewHightlightItemBinding
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.company.helper.Interfaces.OnBottomSheetItemClickListener
+import com.et.reader.company.helper.Utils
+import com.et.reader.company.model.EpsSalAnnual
+import com.et.reader.company.model.ForecastGraphModel
+import com.et.reader.company.model.ForecastModel
+import com.et.reader.company.model.Highlights
+import com.et.reader.company.view.CustomBottomSheetDialogFragment
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
+import com.et.reader.company.viewmodel.ForeCastViewModel
+import com.et.reader.constants.Constants
+import com.et.reader.views.item.BaseRecyclerItemView
+import com.highsoft.highcharts.core.HIChartView
+
+class RevenueForecastItemView(context: Context) : BaseCompanyDetailItemView(context) {
+    var companyDetailViewModel: CompanyDetailViewModel? = null
+    var forecastViewModel: ForeCastViewModel? = null
+    var binding: ItemViewRevenueForecastBinding? = null
+    var ltp: String? = null
+    var highLightErr = true
+    override fun getLayoutId(): Int {
+        return R.layout.item_view_revenue_forecast
+    }
+
+    override fun setViewData(dataObject: Any?, thisViewHolder: BaseRecyclerItemView.ThisViewHolder) {
+        // The cast is to a nullable type, so the later binding?.… calls become no-ops when no
+        // binding is attached.
+        binding = thisViewHolder.binding as ItemViewRevenueForecastBinding?
+        val list: java.util.ArrayList<ForecastGraphModel>? = forecastViewModel?.listForRevenueChartData
+        // The no-data message shows when either the chart points or the year columns are missing.
+        // Both must be present for the chart and table to bind.
+        if (list.isNullOrEmpty() || forecastViewModel?.revenueYearColumnList.isNullOrEmpty()) {
+            binding?.noDataText = resources.getString(R.string.stock_doesn_t_have_any_revenue_forecast_data)
+            binding?.revenueForecastError = Constants.ERROR_CODE
+        } else {
+            bindChartView(
+                binding?.hiChartView,
+                list
+            )
+            bindTableView(binding?.forecastTableLayout)
+        }
+
+        // A null dataObject or one of any other type throws here, after the chart and table are
+        // already bound.
+        val forecastModel = dataObject as ForecastModel
+        val forecastHighLightList: List<Highlights?>? = forecastModel.highlights
+        if (forecastHighLightList.isNullOrEmpty().not()) {
+            for (highlightsItem in forecastHighLightList!!) {
+                // Only entries named "SAL" feed the insights. Each non-empty "SAL" list clears the
+                // container first, so when several match, the last non-empty one is what remains.
+                if ("SAL" == highlightsItem?.name) {
+                    // Retrieve the list of highlights
+                    val highlights: List<String?>? = highlightsItem?.highlights
+                    bindInsightsItems(binding, highlights)
+                }
+            }
+        }
+        // highLightErr starts true and is only ever set to false (in bindInsightsItems), so once
+        // one non-empty highlight has been bound, later binds of this instance never show the
+        // highlights error again.
+        if (highLightErr) {
+            binding?.revenueHighlightsError = Constants.ERROR_CODE
+        }
+    }
+
+    private fun bindChartView(
+        chartView: HIChartView?,
+        listForRevenueChartData: java.util.ArrayList<ForecastGraphModel>
+    ) {
+        val options = ChartOptions()
+        val hiChart = ChartConfig()
+        hiChart.type = "column"
+        hiChart.backgroundColor = Utils.getHighChartColor(mContext, "ffffff", "0e0e0e")
+        options.chart = hiChart
+        val hiCredits = CreditsOptions()
+        hiCredits.enabled = false
+        options.credits = hiCredits
+        val hiTitle = ChartTitle()
+        hiTitle.text = ""
+        options.title = hiTitle
+        val hiExporting = ExportingOptions()
+        hiExporting.enabled = false
+        options.exporting = hiExporting
+        val hiTooltip = TooltipOptions()
+
+        // With the thousandsSep set below, a point value of 12345.6 shows as ₹12,345.60.
+        hiTooltip.pointFormat =
+            ("<span style=\"color:{series.color}\">{series.name}</span>: " +
+                ("<b>\u20b9{point.y:,.2f}</b>"))
+        hiTooltip.backgroundColor = HexColorFactory.initWithHexValue("FFFFFF")
+        options.tooltip = hiTooltip
+        val hiXAxis = XAxisOptions()
+        hiXAxis.labels = AxisLabels()
+        hiXAxis.labels.rotation = 0
+        hiXAxis.lineColor = Utils.getHighChartColor(mContext, "CFCFCF", "E4E4E4")
+        hiXAxis.labels.style = LabelFontStyle()
+        hiXAxis.labels.style.color = Utils.getHIChartStyleColor(mContext)
+        val fiscalPeriodLabelList: java.util.ArrayList<String> = ArrayList()
+        // Points with a null or empty label are left out of the categories, but their values still
+        // go into both series below. The categories can then be shorter than the data, and labels
+        // pair with columns by position only.
+        for (i in listForRevenueChartData.indices) {
+            if (!listForRevenueChartData[i].fiscalPeriodLabel.isNullOrEmpty()) {
+                fiscalPeriodLabelList.add(listForRevenueChartData[i].fiscalPeriodLabel!!)
+            }
+        }
+        hiXAxis.categories = fiscalPeriodLabelList
+
+        val xAxis: java.util.ArrayList<XAxisOptions> = ArrayList()
+        xAxis.add(hiXAxis)
+        options.xAxis = xAxis
+        val hiYAxis = YAxisOptions()
+        hiYAxis.title = ChartTitle()
+        hiYAxis.title.text = ""
+        hiYAxis.labels = AxisLabels()
+        hiYAxis.labels.format = "{value}"
+        hiYAxis.labels.style = LabelFontStyle()
+        hiYAxis.labels.style.color = Utils.getHIChartStyleColor(mContext)
+        hiYAxis.labels.style.fontSize = "10px"
+        val yAxis: java.util.ArrayList<YAxisOptions> = ArrayList()
+        yAxis.add(hiYAxis)
+        options.yAxis = yAxis
+        val hiLegend = LegendOptions()
+        hiLegend.enabled = true;
+        hiLegend.itemStyle = LabelFontStyle()
+        hiLegend.itemStyle.color = Utils.getHIChartStyleColor(mContext)
+        options.legend = hiLegend
+        val plotOptions = PlotOptions()
+
+        plotOptions.column = ColumnSeries()
+        plotOptions.column.showInLegend = true
+        val estimatedSeries = ColumnSeries()
+        estimatedSeries.color = HexColorFactory.initWithHexValue("53568f")
+        estimatedSeries.borderColor = Utils.getHIChartBorderColor(context)
+        estimatedSeries.name = "Estimated"
+
+        val actualSeries = ColumnSeries()
+        actualSeries.color = HexColorFactory.initWithHexValue("f7a35b")
+        actualSeries.borderColor = Utils.getHIChartBorderColor(context)
+        actualSeries.name = "Actual"
+
+        //estimate the rev values and actual
+        val estimateList = ArrayList<Number>()
+        val actualList = ArrayList<Number>()
+        // If a conversion throws NumberFormatException, the loop stops at that point. Both lists
+        // keep only the points added so far, and estimateList can end up one entry longer than
+        // actualList.
+        try {
+            for (i in listForRevenueChartData.indices) {
+                if (listForRevenueChartData[i].avgEstimate != null) {
+                    estimateList.add(listForRevenueChartData[i].avgEstimate?.toDouble()!!)
+                } else {
+                    // A missing value is plotted as 0.0 rather than skipped, so each series keeps
+                    // one entry per source point.
+                    estimateList.add(0.0)
+                }
+                if (listForRevenueChartData[i].reported != null) {
+                    actualList.add(listForRevenueChartData[i].reported?.toDouble()!!)
+                } else {
+                    actualList.add(0.0)
+                }
+            }
+        } catch (e: NumberFormatException) {
+            e.printStackTrace()
+        }
+
+        estimatedSeries.data = estimateList
+        actualSeries.data = actualList
+
+        // Estimated is added before Actual, which fixes their order in the legend and within each
+        // column group.
+        val list0: java.util.ArrayList<SeriesBase> = ArrayList()
+        list0.add(estimatedSeries)
+        list0.add(actualSeries)
+        options.series = list0
+        val lang = LangOptions();
+        lang.thousandsSep = ",";
+        chartView?.lang = lang
+        chartView?.options = options
+    }
+
+    private fun bindTableView(forecastTableLayout: LayoutForecastTableBinding?) {
+        val salAnnualList: List<EpsSalAnnual>? =
+            forecastViewModel?.forecastResponse?.value?.data?.salAnnual
+        if (!salAnnualList.isNullOrEmpty()) {
+            // revenueSelectedIndex indexes both revenueYearList and salAnnualList, so the two
+            // lists must share length and order. Here an out-of-range index throws uncaught. Only
+            // the dropdown callback catches IndexOutOfBoundsException.
+            val selectedIndex = forecastViewModel?.revenueYearList!!.get(forecastViewModel!!.revenueSelectedIndex)
+            forecastTableLayout?.yearDropdown?.text = String.format(mContext.getString(R.string.analysis_for_year), selectedIndex)
+            val selectedYear = salAnnualList[forecastViewModel!!.revenueSelectedIndex]
+            if (selectedYear?.numberOfEstimates.isNullOrEmpty()) {
+                forecastTableLayout?.analystCount?.text = resources.getText(R.string.na)
+            } else {
+                forecastTableLayout?.analystCount?.text = selectedYear?.numberOfEstimates
+            }
+            if (selectedYear?.avgEstimate.isNullOrEmpty()) {
+                forecastTableLayout?.avgEstmValue?.text = resources.getText(R.string.na)
+            } else {
+                forecastTableLayout?.avgEstmValue?.text = Utils.convertToDecimalFormat(selectedYear?.avgEstimate, "%,.2f")
+            }
+            // A positive relativePeriodNumber shows the low/high groups. Zero or negative shows
+            // surprise/actual instead. A null value hides all four groups.
+            val isRelativePeriodNumber = selectedYear?.relativePeriodNumber
+            if (isRelativePeriodNumber != null && isRelativePeriodNumber.toInt() > 0) {
+                forecastTableLayout?.lowGroup?.visibility = View.VISIBLE
+                forecastTableLayout?.lowGroupSep?.visibility = View.VISIBLE
+                forecastTableLayout?.lowValue?.text =
+                    if (!selectedYear.low.isNullOrEmpty()) Utils.convertToDecimalFormat(
+                        selectedYear.low,
+                        "%,.2f"
+                    ) else resources.getText(R.string.na)
+                forecastTableLayout?.highGroup?.visibility = View.VISIBLE
+                forecastTableLayout?.highGroupSep?.visibility = View.VISIBLE
+                forecastTableLayout?.highValue?.text =
+                    if (!selectedYear.high.isNullOrEmpty()) Utils.convertToDecimalFormat(
+                        selectedYear.high,
+                        "%,.2f"
+                    ) else resources.getText(R.string.na)
+            } else {
+                forecastTableLayout?.lowGroup?.visibility = View.GONE
+                forecastTableLayout?.lowGroupSep?.visibility = View.GONE
+                forecastTableLayout?.highGroup?.visibility = View.GONE
+                forecastTableLayout?.highGroupSep?.visibility = View.GONE
+            }
+            if (isRelativePeriodNumber != null && isRelativePeriodNumber.toInt() <= 0) {
+                forecastTableLayout?.surpriseGroup?.visibility = View.VISIBLE
+                forecastTableLayout?.surpriseGroupSep?.visibility = View.VISIBLE
+                // With no surprise value, the colour and arrow are reset so a value left from a
+                // previously selected year does not carry over.
+                if (selectedYear?.surprisePercent.isNullOrEmpty()) {
+                    forecastTableLayout?.surpriseValue?.setTextColor(
+                        ContextCompat.getColor(
+                            mContext,
+                            com.talrivo.R.color.black
+                        )
+                    )
+                    forecastTableLayout?.surpriseValue?.setCompoundDrawablesWithIntrinsicBounds(
+                        null, null, null, null
+                    )
+                    forecastTableLayout?.surpriseValue?.text = resources.getText(R.string.na)
+                } else {
+                    percentageChange(forecastTableLayout?.surpriseValue, selectedYear?.surprisePercent)
+                }
+                forecastTableLayout?.actualGroup?.visibility = View.VISIBLE
+                forecastTableLayout?.actualGroupSep?.visibility = View.VISIBLE
+                forecastTableLayout?.actualValue?.text =
+                    if (!selectedYear?.reported.isNullOrEmpty()) Utils.convertToDecimalFormat(
+                        selectedYear?.reported,
+                        "%,.2f"
+                    ) else resources.getText(R.string.na)
+            } else {
+                forecastTableLayout?.surpriseGroup?.visibility = View.GONE
+                forecastTableLayout?.surpriseGroupSep?.visibility = View.GONE
+                forecastTableLayout?.actualGroup?.visibility = View.GONE
+                forecastTableLayout?.actualGroupSep?.visibility = View.GONE
+            }
+
+            // The listener is attached again on every bind, so it always opens the current year
+            // list.
+            forecastTableLayout?.yearDropdown?.setOnClickListener { v ->
+                launchDialog(
+                    mContext,
+                    forecastViewModel?.revenueYearList?.toTypedArray()
+                )
+            }
+        }
+    }
+
+    private fun launchDialog(context: Context, optionList: Array<String>?) {
+        if (!optionList.isNullOrEmpty()) {
+            val bottomSheetDialogFragment = CustomBottomSheetDialogFragment()
+            val bundle = Bundle()
+            bundle.putStringArray("Items", optionList)
+            bottomSheetDialogFragment.setOnBottomSheetItemClickListener(onBottomSheetResponseListener())
+            bottomSheetDialogFragment.arguments = bundle
+            bottomSheetDialogFragment.show(
+                (context as BaseActivity).supportFragmentManager,
+                "CustomBottomSheetDialogFragment"
+            )
+        }
+
+    }
+
+    private fun onBottomSheetResponseListener(): OnBottomSheetItemClickListener {
+        return object : OnBottomSheetItemClickListener {
+            override fun onBottomSheetItemClick(position: Int, value: Int) {
+                try {
+                    // The index is stored before the lookup. If the lookup throws, the new index
+                    // stays set, but no event is sent and the table is not rebound.
+                    forecastViewModel?.revenueSelectedIndex = position
+                    val selectedIndex = forecastViewModel?.revenueYearList!!.get(forecastViewModel!!.revenueSelectedIndex)
+                    AnalyticsTracker.getInstance()
+                        .trackEvent(
+                            "Revenue Forecast",
+                            "Clicks Dropdown - Time Duration - " + selectedIndex,
+                            companyDetailViewModel?.companyNameAndId,
+                            companyDetailViewModel?.getCompanyPageGADimension(),
+                            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
+                        )
+                    // Only the table depends on the selected year. The chart spans all periods and
+                    // is left as it is.
+                    bindTableView(binding?.forecastTableLayout)
+                } catch (e: IndexOutOfBoundsException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    private fun percentageChange(textView: AppCompatTextView?, percentChange: String?) {
+        // Only -1, 0 and 1 are handled. Any other result leaves the text view unchanged.
+        when (Utils.isPositiveOrNegative(percentChange)) {
+            -1 -> {
+                textView?.setCompoundDrawablesWithIntrinsicBounds(
+                    ContextCompat.getDrawable(
+                        mContext,
+                        R.drawable.ic_down_arrow_red
+                    ),
+                    null,
+                    null,
+                    null
+                )
+                // Padding in pixels between the arrow drawable and the text. The same value is
+                // used in the positive branch.
+                textView?.compoundDrawablePadding = 7
+                textView?.setTextColor(ContextCompat.getColor(mContext, R.color.lava))
+                // Only the negative branch passes the value through ignoreNegativeCharacter. The
+                // red down arrow and colour carry the direction there.
+                val percentageChange = String.format(
+                    mContext.resources.getString(R.string.percentage_change),
+                    Utils.ignoreNegativeCharacter(
+                        Utils.convertToDecimalFormat(
+                            percentChange,
+                            "%,.2f"
+                        )
+                    )
+                )
+                textView?.text = percentageChange
+            }
+
+            0 -> {
+                textView?.setTextColor(
+                    ContextCompat.getColor(
+                        mContext,
+                        com.talrivo.R.color.color_000000_e4e4e4
+                    )
+                )
+                val percentageChange = String.format(
+                    mContext.resources.getString(R.string.percentage_change),
+                    Utils.convertToDecimalFormat(percentChange, "%,.2f")
+                )
+                textView?.text = percentageChange
+            }
+
+            1 -> {
+                textView?.setCompoundDrawablesWithIntrinsicBounds(
+                    ContextCompat.getDrawable(
+                        mContext,
+                        R.drawable.ic_up_arrow_green
+                    ),
+                    null,
+                    null,
+                    null
+                )
+                textView?.compoundDrawablePadding = 7
+                textView?.setTextColor(ContextCompat.getColor(mContext, R.color.color_009060))
+                val percentageChange = String.format(
+                    mContext.resources.getString(R.string.percentage_change),
+                    Utils.convertToDecimalFormat(percentChange, "%,.2f")
+                )
+                textView?.text = percentageChange
+            }
+        }
+    }
+
+    private fun bindInsightsItems(binding: ItemViewRevenueForecastBinding?, highlights: List<String?>?) {
+
+        if (highlights.isNullOrEmpty()) {
+            return
+        }
+        // The container is cleared before adding, so a rebind does not stack duplicate highlight
+        // rows.
+        if (binding?.insightContainer != null) {
+            binding.insightContainer.removeAllViews()
+        }
+
+        // Add each highlight as a new view item to the container
+        highlights.forEach { highlight ->
+            if (!highlight.isNullOrEmpty()) {
+                highLightErr = false
+                // Create a new view and set its data
+                val newHighlightBinding = ViewHightlightItemBinding.inflate(LayoutInflater.from(context), null, false)
+                newHighlightBinding.description.text = highlight
+                binding?.insightContainer?.addView(newHighlightBinding.root)
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.et.reader.company.viewmodel
+
+import com.et.markets.traderecos.lifecycle.BaseViewModel2
+import com.et.markets.traderecos.lifecycle.MutableAlertList
+import com.et.reader.company.repository.AboutUsRepository
+
+class AboutUsViewModel : BaseViewModel2() {
+
+    private val mAboutUsRepository = AboutUsRepository()
+    val aboutUsLiveData = MutableAlertList()
+
+    fun fetchAboutUsData(url: String){
+        // Once any result has been posted, the request is skipped, so repeat calls reuse it.
+        if (aboutUsLiveData.value != null) return
+        mAboutUsRepository.fetchAboutUsData(url, aboutUsLiveData)
+    }
+}

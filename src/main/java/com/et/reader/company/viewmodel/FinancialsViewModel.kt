@@ -1,0 +1,98 @@
+package com.et.reader.company.viewmodel
+
+import com.et.market.company.repository.FinancialsRepository
+import com.et.markets.traderecos.lifecycle.BaseViewModel2
+import com.et.markets.traderecos.lifecycle.MutableAlertList
+import com.et.reader.company.model.FinancialCell
+import com.et.reader.company.model.FinancialColumnHeader
+import com.et.reader.company.model.FinancialRowHeader
+
+/**
+ * Holds parallel state for four statements (pl, bs, cf, r): the result live data, type selectors,
+ * two column-header maps, chosen columns and table lists. mgnAndD carries only its result.
+ */
+class FinancialsViewModel : BaseViewModel2() {
+    private val financialsRepository = FinancialsRepository()
+
+    val progressLiveData = MutableAlertList()
+    val mgnAndD = MutableAlertList()
+    val profitLossData = MutableAlertList()
+    val plFinanceType = MutableAlertList()
+    val plFinanceDuration = MutableAlertList()
+    /**
+     * Linked maps keep their keys in insertion order.
+     */
+    val plColumnOneHeaderList = linkedMapOf<String, String>()
+    val plColumnTwoHeaderList = linkedMapOf<String, String>()
+    /**
+     * Stays -1 until a column index is assigned.
+     */
+    var plColumnOne = -1;
+    var plColumnTwo = -1;
+    /**
+     * Typed as a read-only List, so contents change only by assigning a new list.
+     */
+    var plRowHeaderList: List<FinancialRowHeader> = mutableListOf()
+    var plColumnHeaderList: List<FinancialColumnHeader> = mutableListOf()
+    var plCellList: List<List<FinancialCell>> = mutableListOf()
+
+    val balanceSheetData = MutableAlertList()
+    val bsFinanceType = MutableAlertList()
+    val bsColumnOneHeaderList = linkedMapOf<String, String>()
+    val bsColumnTwoHeaderList = linkedMapOf<String, String>()
+    var bsColumnOne = -1;
+    var bsColumnTwo = -1;
+    var bsRowHeaderList: List<FinancialRowHeader> = mutableListOf()
+    var bsColumnHeaderList: List<FinancialColumnHeader> = mutableListOf()
+    var bsCellList: List<List<FinancialCell>> = mutableListOf()
+
+    val cashFlowData = MutableAlertList()
+    val cfFinanceType = MutableAlertList()
+    val cfColumnOneHeaderList = linkedMapOf<String, String>()
+    val cfColumnTwoHeaderList = linkedMapOf<String, String>()
+    var cfColumnOne = -1;
+    var cfColumnTwo = -1;
+    var cfRowHeaderList: List<FinancialRowHeader> = mutableListOf()
+    var cfColumnHeaderList: List<FinancialColumnHeader> = mutableListOf()
+    var cfCellList: List<List<FinancialCell>> = mutableListOf()
+
+    val ratioData = MutableAlertList()
+    val rFinanceType = MutableAlertList()
+    val rColumnOneHeaderList = linkedMapOf<String, String>()
+    val rColumnTwoHeaderList = linkedMapOf<String, String>()
+    var rColumnOne = -1;
+    var rColumnTwo = -1;
+    var rRowHeaderList: List<FinancialRowHeader> = mutableListOf()
+    var rColumnHeaderList: List<FinancialColumnHeader> = mutableListOf()
+    var rCellList: List<List<FinancialCell>> = mutableListOf()
+
+    /**
+     * Each fetch runs only while its live data is still null. After a result arrives, later calls
+     * return without a request.
+     */
+    fun fetchBalanceSheet(url:String) {
+        if (balanceSheetData.value != null) return
+        financialsRepository.fetchBalanceSheet(url,balanceSheetData)
+    }
+
+    fun fetchCashFlow(url:String) {
+        if (cashFlowData.value != null) return
+        financialsRepository.fetchCashFlow(url,cashFlowData)
+    }
+
+    fun fetchManagementAndDecision(url:String) {
+        if (mgnAndD.value != null) return
+        // The repository posts into the passed live data instead of returning a value.
+        financialsRepository.fetchManagementAndDecision(url,mgnAndD)
+    }
+
+    fun fetchProfitLossData(url:String) {
+        if (profitLossData.value != null) return
+        financialsRepository.fetchProfitLossData(url,profitLossData)
+    }
+
+    fun fetchRatio(url:String) {
+        if (ratioData.value != null) return
+        financialsRepository.fetchRatio(url,ratioData)
+    }
+}

@@ -1,0 +1,18 @@
+package com.et.reader.company.viewmodel
+
+import com.et.market.company.repository.MFRepository
+import com.et.markets.traderecos.lifecycle.BaseViewModel2
+import com.et.markets.traderecos.lifecycle.MutableAlertList
+
+class MFViewModel : BaseViewModel2() {
+
+    private val mfRepository = MFRepository()
+    /**
+     * Passed to the repository on every fetch; reassigning it redirects later results.
+     */
+    var mfLiveData: MutableAlertList? = MutableAlertList()
+
+    fun fetchMFData(url: String) {
+        mfRepository.fetchMFData(url, mfLiveData)
+    }
+}

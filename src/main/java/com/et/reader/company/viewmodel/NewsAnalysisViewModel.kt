@@ -1,0 +1,19 @@
+package com.et.reader.company.viewmodel
+
+import com.et.markets.traderecos.lifecycle.BaseViewModel2
+import com.et.markets.traderecos.lifecycle.MutableAlertList
+import com.et.reader.company.repository.NewsAnalysisRepository
+
+class NewsAnalysisViewModel: BaseViewModel2() {
+
+    private val newsAnalysisRepository = NewsAnalysisRepository()
+    /**
+     * Created once and handed to the repository on each fetch, so reassigning it redirects later
+     * results.
+     */
+    var newsAnalysisLiveData: MutableAlertList? = MutableAlertList()
+
+    fun fetchNewsAnalysisData(url: String) {
+        newsAnalysisRepository.fetchNewsAnalysisData(url, newsAnalysisLiveData)
+    }
+}

@@ -1,0 +1,40 @@
+package com.et.reader.company.viewmodel
+
+import com.et.market.company.repository.OverviewRepository
+import com.et.markets.traderecos.lifecycle.BaseViewModel2
+import com.et.markets.traderecos.lifecycle.MutableAlertList
+
+class OverviewViewModel : BaseViewModel2() {
+
+    private val overviewRepository = OverviewRepository()
+    /**
+     * Each section has its own holder, created once and never replaced, and passed to its
+     * repository call, so an observer attached once stays attached across repeated fetches.
+     */
+    val overviewNewsLiveData: MutableAlertList? = MutableAlertList()
+    val overviewFTPLiveData: MutableAlertList? = MutableAlertList()
+    val overviewMFLiveData: MutableAlertList? = MutableAlertList()
+    val overviewSCALiveData: MutableAlertList? = MutableAlertList()
+    val overviewStockAnalysisLiveDate: MutableAlertList? = MutableAlertList()
+
+    fun fetchOverviewNewsData(url: String) {
+        overviewRepository.fetchOverviewNewsData(url, overviewNewsLiveData)
+    }
+
+    fun fetchOverviewFTPData(url: String) {
+        overviewRepository.fetchOverviewFTPData(url, overviewFTPLiveData)
+    }
+
+    fun fetchOverviewMFData(url: String) {
+        overviewRepository.fetchOverviewMFData(url, overviewMFLiveData)
+    }
+
+    fun fetchOverviewSCAData(url: String) {
+        overviewRepository.fetchOverviewSCAData(url, overviewSCALiveData)
+    }
+
+    fun fetchStockAnalysis(url: String) {
+        overviewRepository.fetchStockAnalysis(url, overviewStockAnalysisLiveDate)
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.et.reader.company.viewmodel
+
+import com.et.markets.traderecos.lifecycle.BaseViewModel2
+import com.et.markets.traderecos.lifecycle.MutableAlertList
+import com.et.reader.company.model.SPItem
+import com.et.reader.company.repository.PeersRepository
+
+class PeersViewModel : BaseViewModel2() {
+
+    private val peersRepository = PeersRepository()
+    var peersSPLiveData: MutableAlertList? = MutableAlertList()
+    var peersRPLiveData: MutableAlertList? = MutableAlertList()
+    /**
+     * Null until the first search fetch creates a holder.
+     */
+    var peersSearchLiveData: MutableAlertList? = null
+    var peersRPSearchLiveData: MutableAlertList? = null
+    //RP Tab
+    lateinit var rpColumnOneList: List<String>
+    lateinit var rpColumnTwoList: List<String>
+    val rpColumnOne = MutableAlertList()
+    val rpColumnTwo = MutableAlertList()
+    val rpColumnHeaderList = mutableListOf("P/E (X)","P/B (X)","ROE %","ROCE %","ROA %","REV CAGR [3YR]","OPM","NPM","BASIC EPS","CURRENT RATIO","TOTAL DEBT/ EQUITY (X)","TOTAL DEBT/ CFO (X)","NIM %","COST TO INCOME %","INTEREST INCOME TO EARNING ASSETS %","NET NPA %","CAPITAL ADEQUACY RATIO %")
+    var headerInteractionRP: Long = 0
+    var firstColumnInteractionRP: Long = 0
+    /**
+     * Defaults to "NonBank" until set elsewhere.
+     */
+    var companyType: String = "NonBank"
+    //SP Tab
+    lateinit var spColumnOneList: List<String>
+    lateinit var spColumnTwoList: List<String>
+    val spColumnOne = MutableAlertList()
+    val spColumnTwo = MutableAlertList()
+    var headerInteractionSP: Long = 0
+    var firstColumnInteractionSP: Long = 0
+    /**
+     * Seven return periods, from 1D through 5Y.
+     */
+    val spColumnHeaderList: List<String> = mutableListOf("1D","1W","1M","3M","6M","1Y","5Y")
+    /**
+     * Starts at 0.
+     */
+    val tableChartChange = MutableAlertList(0)
+    var peersSPItemList: List<SPItem>? = null
+    var exchangeId: String? = null
+
+    fun fetchPeersSPData(url: String) {
+        // A new holder is made on every fetch, so observers must attach to the new instance after
+        // calling; the old one is no longer passed to the repository.
+        peersSPLiveData = MutableAlertList()
+        peersRepository.fetchSPData(url, peersSPLiveData)
+    }
+
+    fun fetchPeersRPData(url: String) {
+        peersRPLiveData = MutableAlertList()
+        peersRepository.fetchRPData(url, peersRPLiveData)
+    }
+
+    /**
+     * Search uses the same repository call as the tab data but its own holder, so its results do
+     * not replace peersRPLiveData.
+     */
+    fun fetchPeersRPSearchData(url: String) {
+        peersRPSearchLiveData = MutableAlertList()
+        peersRepository.fetchRPData(url, peersRPSearchLiveData)
+    }
+
+    fun fetchPeersSearchData(url: String) {
+        peersSearchLiveData = MutableAlertList()
+        peersRepository.fetchSPData(url, peersSearchLiveData)
+    }
+}

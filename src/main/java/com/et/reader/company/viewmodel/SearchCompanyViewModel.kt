@@ -1,0 +1,19 @@
+package com.et.reader.company.viewmodel
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.et.markets.traderecos.lifecycle.BaseViewModel2
+import com.et.markets.traderecos.lifecycle.MutableAlertList
+import com.et.reader.company.repository.SearchCompanyRepository
+
+@StabilityInferred(parameters = 0)
+class SearchCompanyViewModel : BaseViewModel2() {
+
+    private val repo: SearchCompanyRepository = SearchCompanyRepository()
+    lateinit var searchResponse: MutableAlertList
+    fun searchCompany(url: String) {
+         // Each search makes a new list, so observers must read searchResponse again after
+         // calling; reading it before the first search throws.
+         searchResponse=MutableAlertList()
+        repo.searchCompany(url, searchResponse)
+    }
+}

@@ -1,0 +1,20 @@
+package com.et.reader.company.viewmodel
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.et.markets.traderecos.lifecycle.BaseViewModel2
+import com.et.markets.traderecos.lifecycle.MutableAlertList
+import com.et.reader.company.repository.TechnicalRepository
+
+@StabilityInferred(parameters = 0)
+class TechnicalViewModel : BaseViewModel2() {
+    private val technicalRepository = TechnicalRepository()
+    /**
+     * Nullable and reassignable; fetchTechnicalData passes whichever instance this holds at call
+     * time, null included.
+     */
+    var technicalLiveData :MutableAlertList?= MutableAlertList()
+
+    fun fetchTechnicalData(url: String) {
+        technicalRepository.fetchTechnicalData(url, technicalLiveData)
+    }
+}

@@ -1,0 +1,20 @@
+package com.et.reader.company.viewmodel
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.et.markets.traderecos.lifecycle.BaseViewModel2
+import com.et.markets.traderecos.lifecycle.MutableAlertList
+import com.et.reader.company.repository.ToolTipRepository
+
+@StabilityInferred(parameters = 0)
+class ToolTipViewModel : BaseViewModel2() {
+    private val toolTipRepository = ToolTipRepository()
+    /**
+     * Nullable and reassignable; fetchToolTipData passes whichever instance this holds at call
+     * time, null included.
+     */
+    var tooltipLiveData :MutableAlertList?= MutableAlertList()
+
+    fun fetchToolTipData(url: String) {
+        toolTipRepository.fetchToolTipData(url, tooltipLiveData)
+    }
+}

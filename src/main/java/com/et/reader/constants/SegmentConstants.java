@@ -1,0 +1,7 @@
+package com.et.reader.constants;
+
+/**
+ * Declares no members.
+ */
+public interface SegmentConstants {
+}

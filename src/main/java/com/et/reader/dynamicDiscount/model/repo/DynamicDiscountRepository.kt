@@ -1,0 +1,191 @@
+package com.et.reader.dynamicDiscount.model.repo
+
+import android.content.Context
+import com.et.reader.application.ETApplication
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.dynamicDiscount.model.pojo.DynamicDiscountRequest
+import com.et.reader.dynamicDiscount.model.pojo.DynamicDiscountResponse
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import `in`.til.ui.subscription.model.pojo.PlanExtraConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.AnalyticsParams
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker2
+import unnamed.ApiClient3
+import unnamed.CommonUtils
+import unnamed.ErrorResult
+import unnamed.FeedConfigRepository
+import unnamed.GaModel
+import unnamed.SeldeLixCampaignManager
+import unnamed.HttpClientHolder
+import unnamed.ResourceState
+import unnamed.SingleValueState
+import unnamed.SubscriptionHelper
+import unnamed.UserSessionState
+
+internal class DynamicDiscountRepository{
+    private val retrofitApiInterface: ApiClient3 by lazy {
+        HttpClientHolder.apiService
+    }
+    private val ioScope = CoroutineScope(Dispatchers.IO)
+    private fun getDaysSinceAppinstalled(context: Context?): Int {
+        var first_install_Time = CommonUtils.getUserLong(context, "PREFF_FIRST_INSTALL_OPEN_DATE", 0L)
+
+        // A missing install time falls back to the default 0, which reports 0 days.
+        if (first_install_Time.toInt() == 0)
+            return 0 else try {
+            // Integer division drops partial days. For example, 172,800,000 ms elapsed /
+            // 86,400,000 ms per day = 2.
+            return ((System.currentTimeMillis() - first_install_Time) / (1000 * 60 * 60 * 24)).toInt()
+        } catch (e: Exception) {
+            return 0
+        }
+    }
+    private fun getDomainFromEmail(email: String?): String? {
+        if (email == null || email.isEmpty()) return null
+        // Returns the text after the first "@". It is null when there is no "@" or nothing follows
+        // it.
+        val localPart = email.substringAfter("@", missingDelimiterValue = "")
+        return localPart.ifEmpty { null }
+    }
+
+    private fun getDynamicDiscountRequestJson(context: Context?) : DynamicDiscountRequest{
+        // Empty values are sent as null rather than as empty strings.
+        val ssoId = if (CommonUtils.userSsoId.isEmpty()) null else CommonUtils.userSsoId
+        val prefUserCountryCode = context?.let {
+            SubscriptionHelper.getUserCountryCode(it).ifEmpty {
+                null
+            }
+        }
+        val cityValue = if (FeedConfigRepository.getInstance().city.isNullOrEmpty()) null else FeedConfigRepository.getInstance().city
+        // Stays null for subscribers not eligible to upgrade, for expired users, and for users
+        // with no trial eligibility.
+        var userType:String? = null
+        if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())){
+            if (SubscriptionHelper.isEligibleForUpgrade)
+                userType = "upgrade"
+        }else if (!SubscriptionUISdk.isUserExpired(ETApplication.getInstance())){
+            if (SubscriptionTrialManager.eligibleForFreeTrial())
+                userType = "free_trial"
+            else if (SubscriptionTrialManager.eligibleForPaidTrial())
+                userType = "paid_trial"
+        }
+        // Subscribers always report an article count of 0.
+        val object_count = if (SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) 0 else  UserSessionState.getInstance().totalArticleCount
+        // Runs every time a request is built, so the stored plan page version follows the latest
+        // eligibility.
+        DynamicDiscountManager.setPlanPageVersion(SubscriptionUISdk.getPlanPageVersion(
+            PlanExtraConfig(SubscriptionTrialManager.eligibleForPaidTrial(),SubscriptionHelper.getPlanPageExperiment())))
+
+        val uuid = SeldeLixCampaignManager.getInstance().uuid
+        val daysSinceAppinstalled= getDaysSinceAppinstalled(context)
+        val marketToolsPageView = UserSessionState.getInstance().marketToolsVisitCount
+        val isLoggedIn = CommonUtils.isUserLoggedIn
+        val appVersion = CommonUtils.getAppVersionName(context)
+        val domain = getDomainFromEmail(CommonUtils.getUserEmailNullable())
+
+        // The arguments are positional, so their order must match the DynamicDiscountRequest
+        // constructor.
+        return DynamicDiscountRequest(uuid,ssoId,userType,prefUserCountryCode,cityValue,daysSinceAppinstalled,object_count,marketToolsPageView,false,false,appVersion,isLoggedIn,domain)
+    }
+    private fun trackFailEvent(requestLog:String){
+        val gaModel = GaModel("API Tracking","Dynamic Discount Failed",requestLog,null,
+            AnalyticsParams.buildContentParams(""),null,null,null)
+        AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.SELDELIX)
+    }
+    private fun trackSuccessEvent(apiResponse: DynamicDiscountResponse?,requestLog:String){
+        val planGroup = apiResponse?.getDetail()?.planGroup
+        val dealCode = apiResponse?.getDetail()?.dealCode
+        val userType = apiResponse?.getUserType()
+        val aePEventCode = apiResponse?.getDetail()?.accessPassEventCode
+        val cohortId = apiResponse?.cohortId
+        val requestResonseLog = "$requestLog | Response: plangroup = $planGroup" +
+                ", dealCode = $dealCode" +
+                ", userType = $userType" +
+                ", accessPassEventCode = $aePEventCode" +
+                ", cohortId = $cohortId"
+        val gaModel = GaModel("API Tracking","Dynamic Discount Success",requestResonseLog,null,
+            AnalyticsParams.buildContentParams(""),null,null,null)
+        AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.SELDELIX)
+    }
+    suspend fun fetchDynamicDiscount(context: Context?): ResourceState {
+        if (context == null) {
+            return ErrorResult("Context is null")
+        }
+        return try {
+            // Work runs on the IO dispatcher because the caller may be on the main thread.
+            withContext(ioScope.coroutineContext) {
+                // The stored eTag is sent only when a cached response exists. Otherwise it is
+                // empty, so the server cannot answer 304 while there is nothing cached to fall
+                // back on.
+                val eTag = if (DynamicDiscountManager.getDynamicDiscountResponse() != null)  CommonUtils.getUserString(context,"etag") else ""
+                val request = getDynamicDiscountRequestJson(context)
+                val requestLog = "Url = ${FeedConfigRepository.getInstance().dynamicDiscountUrl} , Request Header eTag = $eTag , Request Body = $request"
+                val response =
+                    retrofitApiInterface.postDynamicDiscount(
+                        url = FeedConfigRepository.getInstance().dynamicDiscountUrl,
+                        eTag = eTag,
+                        userParamJsonData = request)
+
+                // Analyze response headers and store appropriate headers in shared preferences
+                if(response.raw().isSuccessful) {
+                    // Cached data is cleared before the new response is persisted.
+                    DynamicDiscountManager.resetData()
+                    response.raw().headers.forEach { (k,v)->
+                        if("etag".equals(k, ignoreCase = true)){
+                            // Strips the weak-validator prefix and the quotes, so W/"abc" is
+                            // stored as abc.
+                            val etag = v.replace("W/\"","").replace("\"","")
+                            CommonUtils.setUserString(context,"etag",etag)
+                        }
+                    }
+                    // The casts throw when the body is null. The catch below then reports that as
+                    // a failure.
+                    with(response.body() as DynamicDiscountResponse) {
+                        DynamicDiscountManager.persistDynamicDiscountResponse(response.body() as DynamicDiscountResponse)
+                    }
+
+                    trackSuccessEvent(apiResponse = response.body() as DynamicDiscountResponse,requestLog=requestLog)
+                    return@withContext SingleValueState(response.body())
+                }else {
+                    // A 304 is not counted as successful, so it lands here. The cached response is
+                    // returned as is and may be null.
+                    if (response.raw().code == 304) {
+                        val dynamicDiscountResponse = DynamicDiscountManager.getDynamicDiscountResponse()
+                        trackSuccessEvent(apiResponse = dynamicDiscountResponse,requestLog = "$requestLog | HTTP 304")
+                        return@withContext SingleValueState(dynamicDiscountResponse)
+                    } else {
+                        trackFailEvent(requestLog = "$requestLog | Response = API Failed")
+                        return@withContext ErrorResult("API Failed")
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            val requestLog = "Error, message = ${e.message}"
+            trackFailEvent(requestLog = "Exception Occurred | $requestLog")
+            ErrorResult(requestLog)
+        }
+    }
+    /**
+     * Unlike the discount fetch, this sends no tracking events and keeps no cache.
+     */
+    suspend fun fetchMasterMessages(context: Context?): ResourceState {
+        if (context == null) {
+            return ErrorResult("Context is null")
+        }
+        return try {
+            withContext(ioScope.coroutineContext) {
+
+                val response =
+                    retrofitApiInterface.getMasterMessages(
+                        url = FeedConfigRepository.getInstance().getMasterMessagesUrl())
+                return@withContext SingleValueState(response)
+            }
+        } catch (e: Exception) {
+            ErrorResult("Error, message = ${e.message}")
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.et.reader.dynamicDiscount.viewModel
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import com.et.markets.traderecos.coroutines.CoroutineDispatchers
+import com.et.markets.traderecos.coroutines.launch
+import com.et.markets.traderecos.coroutines.withContext
+import com.et.markets.traderecos.lifecycle.BaseViewModel2
+import com.et.markets.traderecos.lifecycle.viewModelScope
+import com.et.reader.base.DataResponse
+import com.et.reader.dynamicDiscount.model.pojo.DynamicDiscountResponse
+import com.et.reader.dynamicDiscount.model.pojo.MasterMessagesResponse
+import com.et.reader.dynamicDiscount.model.repo.DynamicDiscountRepository
+import com.et.reader.util.SingleLiveEvent
+
+class DynamicDiscountViewModel : BaseViewModel2() {
+
+    private val _dynamicDiscountResponse = SingleLiveEvent<DataResponse<DynamicDiscountResponse?>>()
+    val dynamicDiscountResponse: LiveData<DataResponse<DynamicDiscountResponse?>> = _dynamicDiscountResponse
+
+    private val _masterMessagesResponse = SingleLiveEvent<DataResponse<MasterMessagesResponse?>>()
+    val masterMessagesResponse: LiveData<DataResponse<MasterMessagesResponse?>> = _masterMessagesResponse
+
+    var repository =DynamicDiscountRepository()
+
+    /**
+     * Each call starts its own coroutine, so overlapping calls each publish, and the last one to
+     * finish sets the final value.
+     */
+    fun fetchDynamicDiscount( context: Context?){
+        viewModelScope.launch(CoroutineDispatchers.IO) {
+            val response= repository.fetchDynamicDiscount(context)
+            // LiveData's value setter must run on the main thread, so the result is switched back
+            // there after the IO work.
+            withContext(CoroutineDispatchers.main) {
+                _dynamicDiscountResponse.value =response
+            }
+        }
+    }
+
+    fun fetchMasterMessages( context: Context?) {
+        // Same pattern as the discount fetch: load on the IO dispatcher, then publish on main.
+        viewModelScope.launch(CoroutineDispatchers.IO) {
+            val response =repository.fetchMasterMessages(context)
+            withContext(CoroutineDispatchers.main) {
+                _masterMessagesResponse.value =response
+            }
+        }
+    }
+
+}

@@ -1,0 +1,1089 @@
+package com.et.reader.fragments
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+
+import androidx.fragment.app.Fragment
+
+import com.et.reader.activities.LoginActivity
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.application.ETApplication
+import com.et.reader.articleShow.fragments.ArticleHolderFragment
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.fragments.whatsappEnroll.EmailVerifyFragment
+import com.et.reader.market.fragments.MarketHomeFragment
+import com.et.reader.market.fragments.MoversFragmentNew
+import com.et.reader.marketMood.views.MarketBreadthFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NavigationControl
+import com.et.reader.models.SectionItem
+import com.et.reader.myet.view.fragments.MyETFragment
+import com.et.reader.myet.view.fragments.TopicsFragment
+import com.et.reader.recos.views.BRFundHouseDetailsFragment
+import com.et.reader.recos.views.BrokerRecosFragment
+import com.et.reader.sharkPortfolio.views.SharkPortfolioFragment
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+import com.google.android.material.tabs.TabLayout
+
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.HashMap
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import unnamed.AdManager
+import unnamed.AnalyticsManager
+import unnamed.AnalyticsParams
+import unnamed.AnalyticsTarget
+import unnamed.AppContextProvider
+import unnamed.AppFlags
+import unnamed.AppUiHelper
+import unnamed.BaseActivity
+import unnamed.BlockerSheetCallback
+import unnamed.ChromeTabHelper
+import unnamed.CompanyDetailFragment
+import unnamed.ContentType
+import unnamed.CubeAdManager
+import unnamed.CustomHeaderFragment
+import unnamed.CustomTabBuilder
+import unnamed.DisposableBag
+import unnamed.ExternalBrowser
+import unnamed.SeldeLixEvent
+import unnamed.InAppCampaignManager
+import unnamed.IndexAction
+import unnamed.IndexApi
+import unnamed.IndexClient
+import unnamed.MarketDashboardFragment
+import unnamed.MarketMoodFragment
+import unnamed.MarketStatsFragment
+import unnamed.MarketStatus
+import unnamed.MarketStatusRepository
+import unnamed.PrimeMarketsFragment
+import unnamed.RefreshListener
+import unnamed.RemoteConfig
+import unnamed.RootFeedManager
+import unnamed.ScreenView
+import unnamed.SrPlusBlockerSheet
+import unnamed.SrPlusFragment
+import unnamed.StoryFragment
+import unnamed.StoryListFragment
+import unnamed.SubscriptionHelper
+import unnamed.TrackingHelper
+import unnamed.TrialVideoView
+import unnamed.UrlConfig
+import unnamed.UrlHelper
+import unnamed.UserManager
+import unnamed.Utils
+import unnamed.WealthEditionFragment
+
+abstract class BaseFragment : Fragment(), RefreshListener {
+    /**
+     * Assigned in onCreate and again in onActivityCreated. Reading it before onCreate throws
+     * UninitializedPropertyAccessException. Most methods cast it to BaseActivity without a check.
+     */
+    lateinit var mContext: Context
+    var fragmentView: View? = null
+    var sectionItem: SectionItem? = null
+    var screenName: String? = null
+
+    var deepLinkTitle: String? = null
+    var deepLinkPath: Uri? = null
+    var deepLinkFallback: Uri? = null
+    var deepLinkPending: Boolean = false
+
+    var hasResumed: Boolean = false
+    var dataLoaded: Boolean = false
+    var isNavigationHidden: Boolean = false
+    var marketStatusListener: OnMarketStatusUpdateListener? = null
+    val lifecycleHelper = DisposableBag()
+    private var pageTitle: String? = ""
+    private var isFirstCall: Boolean = true
+    private var pendingEventLabel: String = ""
+
+    interface OnMarketStatusUpdateListener {
+        fun onMarketStatusChanged(status: MarketStatus)
+    }
+
+    abstract fun initViews()
+
+    private val marketStatusRepo = MarketStatusRepository()
+    private val sectionIndex: Int = -1
+
+    private var navigationControl: NavigationControl? = NavigationControl()
+
+    private var tabType = ContentType.NEWS
+
+    /**
+     * The context must be an Activity, or the cast throws ClassCastException.
+     */
+    fun hideKeyboard(context: Context) {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val view = (context as Activity).window.decorView.windowToken
+        imm.hideSoftInputFromWindow(view, 0)
+    }
+
+    fun dispatchPendingDeepLink() {
+        if (!deepLinkPending) {
+            return
+        }
+        // The flag is cleared before the checks below, so a queued link is consumed even when the
+        // title is empty and nothing is recorded.
+        deepLinkPending = false
+        val indexHelper = AppUiHelper.getInstance()
+        val sessionSource = deepLinkTitle
+        // When deepLinkPath is null, the string template inserts the text "null" after
+        // "etandroidapp".
+        val deepLink = Uri.parse("android-app://com.et.reader.activities/etandroidapp$deepLinkPath")
+        val campaignSource = deepLinkFallback
+        if (deepLink == null || TextUtils.isEmpty(sessionSource)) return
+        val event = IndexAction.create(sessionSource, campaignSource, deepLink)
+        IndexApi.record(indexHelper.indexClient as IndexClient, event, 2)
+        deepLink.toString()
+    }
+
+    /**
+     * The status is compared with "Live" ignoring case. Any other non-empty value reports
+     * MARKET_OFF. A null response or an empty status reports nothing. The callback runs on the
+     * main dispatcher, and the listener is read when the response arrives.
+     */
+    fun fetchMarketStatusData() {
+        CoroutineScope(Dispatchers.Main).launch {
+            val response = marketStatusRepo.fetchMarketStatus(UrlConfig.getMarketStatusUrl())
+            if (!TextUtils.isEmpty(response?.currentMarketStatus)) {
+                if ("Live".equals(response!!.currentMarketStatus, ignoreCase = true)) {
+                    marketStatusListener?.onMarketStatusChanged(MarketStatus.MARKET_ON)
+                } else {
+                    marketStatusListener?.onMarketStatusChanged(MarketStatus.MARKET_OFF)
+                }
+            }
+        }
+    }
+
+    /**
+     * This is always -1 unless a subclass overrides it.
+     */
+    open fun getSectionIndex(): Int = sectionIndex
+
+    /**
+     * Runs only once the root feed has loaded. Unsubscribed users get the subscription header, and
+     * subscribed users have it hidden.
+     */
+    fun checkSubscriptionState() {
+        if (RootFeedManager.getInstance().getRootFeedItems() != null) {
+            (mContext as BaseActivity).resetHomeHeader()
+            SubscriptionHelper.getInstance()
+            if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
+                val activity = mContext as BaseActivity
+                Utils.prepareHeader()
+                activity.showSubscriptionHeader(RootFeedManager.getInstance().getRootFeedItems()?.homeHeader)
+                return
+            }
+            (mContext as BaseActivity).hideSubscriptionHeader()
+        }
+    }
+
+    /**
+     * Does nothing when the cube ad is disabled. Otherwise a null section, or one that does not
+     * opt in, hides the cube.
+     */
+    fun showCubeAd(sectionItem: SectionItem?, adInfo: HashMap<*, *>?) {
+        val shouldShowCube = CubeAdManager.isEnabled(mContext)
+        if (shouldShowCube) {
+            if (sectionItem?.showCubeAdOnSection() == true) {
+                CubeAdManager.show(mContext, adInfo)
+            } else {
+                CubeAdManager.setVisible(mContext, false)
+                CubeAdManager.hide()
+            }
+        }
+    }
+
+    /**
+     * Shows or hides the top strip of this fragment, depending on whether a nudge is available.
+     */
+    open fun updateTopStripVisibility(isNudgeAvailable: Boolean) {}
+
+    /**
+     * Refreshes the footer ad for the given section: ad-free users get it hidden,
+     * eligible sections with a footer ad get it shown, otherwise it is removed.
+     */
+    fun refreshFooterAd(sectionItem: SectionItem?) {
+        SubscriptionHelper.getInstance()
+        // Ad-free users are checked first. This also turns off the global
+        // AppFlags.footerAdEnabled, not just this fragment's ad.
+        if (SubscriptionUISdk.isAdFreeUser(ETApplication.instance)) {
+            AppFlags.footerAdEnabled = false
+            hideFooterAd()
+            return
+        }
+
+        // Section footer ads need a BaseActivity host, an eligible fragment that is not a
+        // LeftFragment, and a non-empty footerAd on the section.
+        if (mContext is BaseActivity && isSectionAdEligible() && this !is LeftFragment &&
+            sectionItem != null && !TextUtils.isEmpty(sectionItem.footerAd)
+        ) {
+            (mContext as BaseActivity).showFooterAd(sectionItem)
+            return
+        }
+
+        // ForYouFragment reaches this point only when the check above failed. Before its data is
+        // loaded it falls through to removeFooterAd. Once loaded it either shows the section ad or
+        // empties and hides both containers directly.
+        if (this is ForYouFragment && dataLoaded) {
+            if (sectionItem != null && !TextUtils.isEmpty(sectionItem.footerAd)) {
+                (mContext as BaseActivity).showFooterAd(sectionItem)
+                return
+            }
+            val act = mContext as BaseActivity
+            if (act.footerAdContainer != null && act.footerAdSecondaryContainer != null) {
+                AdManager.getInstance()
+                val footerContainer = act.footerAdContainer!!
+                val secondaryContainer = act.footerAdSecondaryContainer
+                footerContainer.removeAllViews()
+                footerContainer.visibility = View.GONE
+                if (secondaryContainer != null) {
+                    secondaryContainer.removeAllViews()
+                    secondaryContainer.visibility = View.GONE
+                }
+            }
+            return
+        }
+
+        (mContext as BaseActivity).removeFooterAd()
+    }
+
+    open fun isDataLoaded(): Boolean = dataLoaded
+
+    open fun shouldRefreshOnResume(): Boolean = this !is NewUserProfileFragment
+
+    /**
+     * Shows the SR+ blocker bottom sheet for the given company unless it is already added.
+     */
+    fun showBlockerSheet(companyName: String, callback: BlockerSheetCallback) {
+        // Looks up any existing sheet by its tag. A sheet that is already added is left alone. A
+        // sheet that exists but is not added is shown again with the companyName and callback it
+        // was first created with, not the ones passed to this call.
+        if (mContext !is BaseActivity) return
+        val activity = mContext as BaseActivity
+        val fm = activity.supportFragmentManager
+        val existingSheet = fm.findFragmentByTag("srplus_blocker_bottomsheet") as SrPlusBlockerSheet?
+        if (existingSheet == null) {
+            val sheet = SrPlusBlockerSheet(callback)
+            val bundle = Bundle()
+            bundle.putString("companyName", companyName)
+            sheet.arguments = bundle
+            sheet.show(fm, "srplus_blocker_bottomsheet")
+        } else if (!existingSheet.isAdded) {
+            existingSheet.show(fm, "srplus_blocker_bottomsheet")
+        }
+    }
+
+    open fun onAddToWatchlistClicked() {
+    }
+
+    open fun refreshHeader() {
+        (mContext as BaseActivity).refreshHeader()
+    }
+
+    /**
+     * Opens the given URL in Chrome Custom Tab (if enabled) or a plain browser.
+     */
+    fun openUrl(context: Context?, item: SectionItem?, url: String) {
+        // A non-null context that is not an Activity throws ClassCastException here. The early
+        // return also protects `resources` below, which needs the fragment to be attached.
+        val activity = context as Activity?
+        if ((activity != null && activity.isFinishing) || !isAdded || isDetached) return
+
+        val builder = CustomTabBuilder(4)
+        builder.enableDefaults()
+        builder.setToolbarColor(resources.getColor(R.color.color_ffffff_222222))
+        val customTabConfig = builder.build()
+
+        var finalUrl: String = url
+        if (UrlHelper.needsRewrite(url)) {
+            finalUrl = UrlHelper.rewrite(url)
+        }
+
+        if (RemoteConfig.getBoolean("is_chrome_tab_enabled")) {
+            ChromeTabHelper().prepare(item, navigationControl, finalUrl)
+            ChromeTabHelper.open(activity, customTabConfig, Uri.parse(url), ExternalBrowser(2))
+        } else {
+            ExternalBrowser(2).open(activity, Uri.parse(finalUrl))
+        }
+    }
+
+    fun refreshFooterAdForSection() {
+        refreshFooterAd(sectionItem)
+    }
+
+    fun hideFooterAd() {
+        if (mContext is BaseActivity) {
+            (mContext as BaseActivity).removeFooterAd()
+        }
+    }
+
+    /**
+     * An empty screen name is logged and ignored, so the stored screenName keeps its old value for
+     * re-sending on resume.
+     */
+    fun trackScreenView(pageView: ScreenView, data: AnalyticsTarget?) {
+        val screenNameStr = pageView.screenName
+        if (TextUtils.isEmpty(screenNameStr)) {
+            Utils.log("FirebaseAnalyticsTracking", "Screen Name is coming as Empty")
+            return
+        }
+        screenName = screenNameStr
+        // The "topnews" match is case-sensitive. The cast checks only for HashMap, because the
+        // type arguments are erased.
+        if (screenNameStr!!.contains("topnews", false)) {
+            val dataObj = pageView.params
+            if (dataObj != null) {
+                (dataObj as? HashMap<String, String>)?.put("page_template", "HomeTab")
+            }
+        }
+        AnalyticsManager.getInstance()
+        AnalyticsManager.trackScreen(pageView, data)
+    }
+
+    /**
+     * Does nothing for a non-BaseActivity host. The home header is first forced off and the header
+     * view on, and the home-tab check at the end turns it back on. The last call wins.
+     */
+    open fun updateToolbarState() {
+        if (mContext !is BaseActivity) {
+            return
+        }
+
+        val fragment = (mContext as BaseActivity).currentFragment
+
+        (mContext as BaseActivity).let { ctx ->
+            if (ctx.headerView != null) {
+                ctx.setHomeHeaderVisible(false)
+                ctx.headerView!!.visibility = View.VISIBLE
+            }
+            // The logo is shown only for the screens listed here, including the home tab and a
+            // section-home web view. Every other screen hides it.
+            if (fragment is MarketDashboardFragment || fragment is MyETFragment || fragment is TopicsFragment || fragment is CustomHeaderFragment || (fragment is TabbedFragment && fragment.isHomeTab()) || (fragment is CustomWebViewFragment && fragment.isSectionHome) || fragment is SharkPortfolioFragment) {
+                ctx.setLogoVisible(true)
+            } else {
+                ctx.setLogoVisible(false)
+            }
+        }
+        (mContext as BaseActivity).toolbar?.setTitleTextColor(
+            (mContext as BaseActivity).getColor(
+                R.color.color_textView
+            )
+        )
+        (mContext as BaseActivity).setStoryToolbar(fragment is StoryFragment || fragment is StoryListFragment)
+        if (fragment is TabbedFragment && fragment.isHomeTab()) {
+            (mContext as BaseActivity).setHomeHeaderVisible(true)
+            (mContext as BaseActivity).setHomeActionsVisible(true)
+        } else {
+            (mContext as BaseActivity).let { ctx ->
+                ctx.setHomeHeaderVisible(false)
+                ctx.setHomeActionsVisible(false)
+            }
+        }
+    }
+
+    open fun markDataLoaded() {
+        dataLoaded = true
+    }
+
+    open fun setPageTitle(pageTitle: String?) {
+        this.pageTitle = pageTitle
+    }
+
+    /**
+     * Sets up the Market GPT menu item: visibility from the root feed config and its click listener.
+     */
+    fun setupMarketGptAction(menu: Menu) {
+        val marketsGptItem = menu.findItem(R.id.action_market_gpt)
+        if (marketsGptItem != null && marketsGptItem.actionView != null) {
+            if (!RootFeedManager.getInstance().isMarketGptEnabled()) {
+                marketsGptItem.isVisible = false
+                return
+            }
+            marketsGptItem.isVisible = RootFeedManager.getInstance().isMarketGptIconEnabled()
+            val badgeIcon = marketsGptItem.actionView
+            badgeIcon?.setOnClickListener {
+                onOptionsItemSelected(marketsGptItem)
+            }
+        }
+    }
+
+    /**
+     * A null argument keeps the current control. A non-null one is stored as its clone.
+     */
+    fun setNavigationControl(navigationControl: NavigationControl?) {
+        navigationControl?.let {
+            this.navigationControl = it.clone() as NavigationControl
+        }
+    }
+
+    fun attachTabLayout(tabLayout: TabLayout?) {
+        if (tabLayout != null && context != null) {
+            // The static tabHelper is created lazily and shared by both attach methods. The
+            // context check keeps requireContext() from throwing once the fragment is detached.
+            if (AppUiHelper.tabHelper == null) {
+                AppUiHelper.tabHelper = AppUiHelper(5, false)
+            }
+            AppUiHelper.tabHelper!!.styleTabs(requireContext(), tabLayout, ContentType.NEWS, null)
+        }
+    }
+
+    fun attachTabLayoutWithList(tabLayout: TabLayout?, list: ArrayList<*>?) {
+
+        if (tabLayout != null && context != null) {
+            if (AppUiHelper.tabHelper == null) {
+                AppUiHelper.tabHelper = AppUiHelper(5, false)
+            }
+            AppUiHelper.tabHelper!!.styleTabs(requireContext(), tabLayout, ContentType.NEWS, list)
+        }
+    }
+
+    /**
+     * Override when a fragment needs custom share behavior.
+     */
+    open fun onShareClicked() {
+    }
+
+    companion object {
+        @JvmStatic
+        fun toggleKeyboard(context: Context) {
+            val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        }
+
+        @JvmStatic
+        fun trackEvent(category: String?, action: String?, label: String?) {
+            AnalyticsManager.getInstance()
+            AnalyticsManager.trackEvent(category, action, label, null, AnalyticsTarget.GA_SELDELIX)
+        }
+    }
+
+    /**
+     * Article holder screens do not get the section footer ad.
+     */
+    open fun isSectionAdEligible(): Boolean {
+        return this !is ArticleHolderFragment
+    }
+
+    /**
+     * initViews runs after the view exists, and the daily user push follows it.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        mContext = requireActivity()
+        mContext.resources
+
+        initViews()
+
+        sendPushData()
+    }
+
+    /**
+     * Pushes the user's DOB, gender and login source at most once per day.
+     */
+    private fun sendPushData() {
+        val activity = mContext as? BaseActivity ?: return
+        val userHelper = UserManager.helper
+        val userPref = userHelper.getUserManager().getCurrentUser()
+        if (userPref != null && userPref.userSession != null) {
+            val todayTime =
+                Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
+            val lastPushedTime = Calendar.getInstance().apply {
+                timeInMillis = Utils.getLongPref(
+                    activity, System.currentTimeMillis(), "DMP_PUSHED_LAST_TIME"
+                )
+            }
+            // Only the day of the month is compared. A last push on the 5th allows a push on the
+            // 6th, but the 5th of any later month counts as the same day and is skipped.
+            if (todayTime[Calendar.DAY_OF_MONTH] != lastPushedTime[Calendar.DAY_OF_MONTH]) {
+                if (!TextUtils.isEmpty(userPref.dob)) {
+                    BaseActivity.pushUserAttribute("DOB", Utils.formatDob(userPref.dob!!))
+                }
+
+                if (!TextUtils.isEmpty(userPref.gender)) {
+                    BaseActivity.pushUserAttribute(
+                        "Gender", Utils.formatGender(
+                            userPref.gender!!
+                        )
+                    )
+                }
+
+                val userLoginSource =
+                    Utils.getStringPref(activity, "LOGIN_SOURCE", "")
+                if (!TextUtils.isEmpty(userLoginSource)) {
+                    BaseActivity.pushUserAttribute(
+                        "Login",
+                        userLoginSource
+                    )
+                }
+
+                // The time is saved only after a push, so the day comparison above measures from
+                // the last push, not from the last check.
+                Utils.saveLongPref(
+                    activity.currentActivity(),
+                    System.currentTimeMillis(),
+                    "DMP_PUSHED_LAST_TIME"
+                )
+                userHelper.getUserManager()
+                UserManager.syncUserData()
+            }
+        }
+    }
+
+    /**
+     * Any activity result refreshes the user state, except inside LoginActivity.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (mContext !is LoginActivity && mContext is BaseActivity) {
+            (mContext as BaseActivity).updateUserState()
+        }
+    }
+
+    /**
+     * mContext is set here so onCreateView can use it. The Market GPT entry starts hidden until
+     * onCreateOptionsMenu decides.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        screenName = null
+        hashCode()
+        mContext = requireActivity()
+        (mContext as? BaseActivity)?.setMarketGptEntryVisible(false)
+        updateNavigationControl()
+    }
+
+    /**
+     * Only top-level fragments build the menu. Child fragments return before menu.clear(), so the
+     * parent's items stay. The branch order matters: a fragment that matches several types gets
+     * the first matching branch.
+     */
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        if (parentFragment != null) {
+            return
+        }
+        menu.clear()
+        var showMarketGptEntry = false
+        var isHomeContent = false
+
+        // The PrimeTabbedFragment branch is nested here, so it is reached only by a TabbedFragment
+        // that is not the home tab.
+        if (this is TabbedFragment) {
+            inflater.inflate(R.menu.menu_home, menu)
+            menu.findItem(R.id.action_gift).isVisible = false
+            menu.findItem(R.id.action_market_gpt).isVisible = false
+            if ((this as TabbedFragment).isHomeTab()) {
+                menu.findItem(R.id.action_login).isVisible = false
+                menu.findItem(R.id.action_settings).isVisible = false
+                menu.findItem(R.id.action_trending).isVisible = false
+                menu.findItem(R.id.action_search).isVisible = false
+                isHomeContent = true
+                val rootFeedItems = RootFeedManager.getInstance().getRootFeedItems()
+                val topEntryEnabled =
+                    if (rootFeedItems != null && rootFeedItems.marketGptTopEntryEnabled != null) {
+                        Utils.parseBoolean(rootFeedItems.marketGptTopEntryEnabled)
+                    } else {
+                        false
+                    }
+                if (topEntryEnabled && RootFeedManager.getInstance().isMarketGptIconEnabled()) {
+                    showMarketGptEntry = true
+                }
+
+            } else if (this is PrimeTabbedFragment) {
+                pendingEventLabel = "ETPrime listing page click"
+                setupGiftAction(menu)
+
+                menu.findItem(R.id.action_login).isVisible = false
+                menu.findItem(R.id.action_settings).isVisible = false
+                menu.findItem(R.id.action_trending).isVisible = false
+                menu.findItem(R.id.action_search).isVisible = false
+                isHomeContent = true
+
+            } else {
+                menu.findItem(R.id.action_login).isVisible = false
+                menu.findItem(R.id.action_settings).isVisible = false
+                menu.findItem(R.id.action_trending).isVisible = false
+            }
+        } else if (this is NewsListFragment) {
+            inflater.inflate(R.menu.menu_home, menu)
+
+            pendingEventLabel = "Investment ideas click"
+            setupGiftAction(menu)
+
+            menu.findItem(R.id.action_login).isVisible = false
+            menu.findItem(R.id.action_settings).isVisible = false
+            menu.findItem(R.id.action_trending).isVisible = false
+        } else if (this is ShowCaseFragment) {
+            inflater.inflate(R.menu.menu_showcase, menu)
+            menu.findItem(R.id.action_share).isVisible = false
+            menu.findItem(R.id.action_font).isVisible = false
+            menu.findItem(R.id.action_comment).isVisible = false
+            menu.findItem(R.id.action_bookmark).isVisible = false
+
+        } else if (this is CommentFragment) {
+            inflater.inflate(R.menu.menu_home, menu)
+
+            menu.findItem(R.id.action_gift).isVisible = false
+            menu.findItem(R.id.action_login).isVisible = false
+            menu.findItem(R.id.action_settings).isVisible = false
+            menu.findItem(R.id.action_trending).isVisible = false
+            menu.findItem(R.id.action_search).isVisible = false
+        } else if (this is StoryFragment) {
+            inflater.inflate(R.menu.main, menu)
+            menu.findItem(R.id.action_share).isVisible = true
+            menu.findItem(R.id.action_search).isVisible = true
+        } else if (this is MoversFragmentNew) {
+            inflater.inflate(R.menu.menu_stock_details, menu)
+            menu.findItem(R.id.action_search).isVisible = true
+            menu.findItem(R.id.action_refresh).isVisible = true
+            menu.findItem(R.id.action_market_gpt).isVisible =
+                RootFeedManager.getInstance().isMarketGptEnabled() && RootFeedManager.getInstance().isMarketGptIconEnabled()
+        } else if (this is BrokerRecosFragment) {
+            inflater.inflate(R.menu.menu_home, menu)
+            menu.findItem(R.id.action_gift).isVisible = false
+            menu.findItem(R.id.action_login).isVisible = false
+            menu.findItem(R.id.action_settings).isVisible = false
+            menu.findItem(R.id.action_trending).isVisible = false
+            menu.findItem(R.id.action_search).isVisible = true
+            menu.findItem(R.id.action_market_gpt).isVisible =
+                RootFeedManager.getInstance().isMarketGptEnabled() && RootFeedManager.getInstance().isMarketGptIconEnabled()
+        } else if (this is BRFundHouseDetailsFragment) {
+            inflater.inflate(R.menu.menu_home, menu)
+            menu.findItem(R.id.action_gift).isVisible = false
+            menu.findItem(R.id.action_login).isVisible = false
+            menu.findItem(R.id.action_settings).isVisible = false
+            menu.findItem(R.id.action_trending).isVisible = false
+            menu.findItem(R.id.action_search).isVisible = true
+        } else if (this is ImageDetailFragment) {
+            inflater.inflate(R.menu.menu_home, menu)
+
+            menu.findItem(R.id.action_gift).isVisible = false
+            menu.findItem(R.id.action_login).isVisible = false
+            menu.findItem(R.id.action_settings).isVisible = false
+            menu.findItem(R.id.action_trending).isVisible = false
+            menu.findItem(R.id.action_search).isVisible = false
+        } else if (this is SrPlusFragment) {
+            inflater.inflate(R.menu.menu_space, menu)
+            pendingEventLabel = "SR+ click"
+            setupGiftAction(menu)
+        } else if (this is WealthEditionFragment) {
+            inflater.inflate(R.menu.menu_space, menu)
+            pendingEventLabel = "Wealth edition detail click"
+            setupGiftAction(menu)
+        } else if (this is MyETFragment || this is TopicsFragment) {
+            inflater.inflate(R.menu.menu_space, menu)
+            // The gift item may be missing from menu_space, so it is null-checked rather than
+            // hidden directly.
+            val giftItem = menu.findItem(R.id.action_gift)
+            if (giftItem != null) {
+                giftItem.isVisible = false
+            }
+        } else if (this is CompanyDetailFragment) {
+            inflater.inflate(R.menu.menu_company_detail, menu)
+            pendingEventLabel = "Company page click"
+            setupGiftAction(menu)
+            menu.findItem(R.id.action_add_to_watchlist).let {
+                RootFeedManager.getInstance()
+                it.isVisible = true
+            }
+        } else if (this is SearchListFragment || this is LoginFragment || this is ResetPasswordFragment || this is ForgotPasswordFragment || this is SignupFragment || this is InputEmailFragment || this is InputPasswordFragment || this is OTPVerifyFragment || this is RestorePurchaseLoginFragment || this is EmailVerifyFragment) {
+            // No options menu for these fragments
+        } else if (this is TopicPageFragment) {
+            inflater.inflate(R.menu.menu_home, menu)
+            menu.findItem(R.id.action_gift).isVisible = false
+            menu.findItem(R.id.action_login).isVisible = false
+            menu.findItem(R.id.action_settings).isVisible = false
+            menu.findItem(R.id.action_trending).isVisible = false
+        } else if (this is MarketStatsFragment) {
+            inflater.inflate(R.menu.menu_home, menu)
+
+            menu.findItem(R.id.action_gift).isVisible = false
+            menu.findItem(R.id.action_login).isVisible = false
+            menu.findItem(R.id.action_settings).isVisible = false
+            menu.findItem(R.id.action_trending).isVisible = false
+            menu.findItem(R.id.action_search).isVisible = true
+        } else if (this is MarketHomeFragment) {
+            inflater.inflate(R.menu.menu_home, menu)
+
+            pendingEventLabel = "Markets page click"
+            setupGiftAction(menu)
+
+            menu.findItem(R.id.action_login).isVisible = false
+            menu.findItem(R.id.action_settings).isVisible = false
+            menu.findItem(R.id.action_trending).isVisible = false
+            menu.findItem(R.id.action_search).isVisible = true
+        } else if (this is MarketMoodFragment) {
+            inflater.inflate(R.menu.menu_home, menu)
+
+            menu.findItem(R.id.action_gift).isVisible = false
+            menu.findItem(R.id.action_login).isVisible = false
+            menu.findItem(R.id.action_settings).isVisible = false
+            menu.findItem(R.id.action_trending).isVisible = false
+            menu.findItem(R.id.action_search).isVisible = true
+        } else if (this is MarketBreadthFragment) {
+            inflater.inflate(R.menu.menu_home, menu)
+            menu.findItem(R.id.action_gift).isVisible = false
+            menu.findItem(R.id.action_login).isVisible = false
+            menu.findItem(R.id.action_settings).isVisible = false
+            menu.findItem(R.id.action_trending).isVisible = false
+            menu.findItem(R.id.action_search).isVisible = true
+        } else if (this is MarketDashboardFragment) {
+            inflater.inflate(R.menu.menu_home, menu)
+
+            menu.findItem(R.id.action_gift).isVisible = false
+            menu.findItem(R.id.action_login).isVisible = false
+            menu.findItem(R.id.action_settings).isVisible = false
+            menu.findItem(R.id.action_trending).isVisible = false
+            menu.findItem(R.id.action_search).isVisible = true
+            menu.findItem(R.id.action_market_gpt).isVisible =
+                RootFeedManager.getInstance().isMarketGptEnabled() && RootFeedManager.getInstance().isMarketGptIconEnabled()
+        } else if (this is PrimeMarketsFragment) {
+            inflater.inflate(R.menu.menu_home, menu)
+            menu.findItem(R.id.action_gift).isVisible = false
+            menu.findItem(R.id.action_login).isVisible = false
+            menu.findItem(R.id.action_settings).isVisible = false
+            menu.findItem(R.id.action_trending).isVisible = false
+            menu.findItem(R.id.action_search).isVisible = true
+            menu.findItem(R.id.action_market_gpt).isVisible =
+                RootFeedManager.getInstance().isMarketGptEnabled() && RootFeedManager.getInstance().isMarketGptIconEnabled()
+        } else {
+            inflater.inflate(R.menu.menu_home, menu)
+            menu.findItem(R.id.action_gift).isVisible = false
+            menu.findItem(R.id.action_login).isVisible = false
+            menu.findItem(R.id.action_settings).isVisible = false
+            menu.findItem(R.id.action_trending).isVisible = false
+            menu.findItem(R.id.action_search).isVisible = false
+            menu.findItem(R.id.action_market_gpt).isVisible = false
+        }
+
+        (mContext as? BaseActivity)?.setMarketGptEntryVisible(showMarketGptEntry)
+        (mContext as? BaseActivity)?.setHomeActionsVisible(isHomeContent)
+    }
+
+    /**
+     * A top-level fragment registers itself as currentFragment before anything reads it. A child
+     * fragment leaves it unchanged, so the ad check below sees the parent.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        if (parentFragment == null) {
+            (mContext as BaseActivity).currentFragment = this
+            Utils.log("SeldeLixInAppCampaign", "Base Fragment")
+            InAppCampaignManager.getInstance()
+            InAppCampaignManager.showCampaign(mContext, false)
+        }
+
+        (mContext as BaseActivity).let { baseActivity ->
+            if (baseActivity.subtitleView != null) {
+                // The checked text is null, so this branch always runs and the subtitle is always
+                // hidden.
+                if (TextUtils.isEmpty(null as CharSequence?)) {
+                    baseActivity.subtitleView!!.visibility = View.GONE
+                } else {
+                    baseActivity.subtitleView!!.text = null as CharSequence?
+                    baseActivity.subtitleView!!.visibility = View.VISIBLE
+                }
+            }
+        }
+        (mContext as BaseActivity).resetToolbar()
+        setHasOptionsMenu(true)
+        // A restored section item is used only when none is set yet, so an item set before this
+        // point is kept.
+        val incomingSectionItem: SectionItem? =
+            savedInstanceState?.getParcelable("SectionItem")
+        if (incomingSectionItem != null && sectionItem == null) {
+            sectionItem = savedInstanceState?.getParcelable("SectionItem")
+        }
+        if (mContext is BaseActivity) {
+            (mContext as BaseActivity).setDataLoaded(isDataLoaded())
+        }
+
+        // The section ad is not loaded for tabbed, article holder or company detail screens, or
+        // inside LoginActivity.
+        if (mContext is BaseActivity && (mContext as BaseActivity).currentFragment !is TabbedFragment && (mContext as BaseActivity).currentFragment !is ArticleHolderFragment && (mContext as BaseActivity).currentFragment !is CompanyDetailFragment && (mContext as BaseActivity) !is LoginActivity) {
+            AdManager.getInstance().loadSectionAd(activity, sectionItem, "")
+        }
+        // Fragment's default returns null unless a layout id was passed to its constructor.
+        // Subclasses call this for the setup above and supply their own view.
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    /**
+     * The check keeps the bag from being disposed twice when the view is destroyed.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (!lifecycleHelper.isDisposed) {
+            lifecycleHelper.dispose()
+        }
+    }
+
+    /**
+     * Every branch falls through to the super call, which returns false by default, so handled
+     * items are still reported as unhandled.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val itemId = item.itemId
+        if (itemId == R.id.action_search) {
+            (mContext as? BaseActivity)?.openSearch()
+        } else if (itemId == R.id.action_settings) {
+            val settingsFragment = SettingsFragment()
+            (mContext as BaseActivity).changeFragment(settingsFragment)
+        } else if (itemId == R.id.action_share) {
+            onShareClicked()
+        } else if (itemId == R.id.action_login) {
+            onLoginClicked()
+        } else if (itemId == R.id.action_refresh) {
+            onRefresh()
+        } else if (itemId == R.id.action_add_to_watchlist) {
+            onAddToWatchlistClicked()
+        } else if (itemId == R.id.action_market_gpt) {
+            if (mContext is BaseActivity) {
+                val eventLabel = when (this) {
+                    is PrimeMarketsFragment -> {
+                        "AOS Prime Page"
+                    }
+                    is BrokerRecosFragment -> {
+                        "AOS Recos Section"
+                    }
+                    is MoversFragmentNew -> {
+                        "AOS Stocks Section"
+                    }
+                    else -> {
+                        "AOS"
+                    }
+                }
+                val contentType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.MARKET_GPT)
+                val data = AnalyticsData("MarketsGPT", eventLabel, contentType)
+
+                // The tracking singleton and its app context are created on first use, before
+                // buildGrxData reads them.
+                if (TrackingHelper.instance == null) {
+                    TrackingHelper.instance = TrackingHelper(16)
+                }
+                if (TrackingHelper.appContext == null) {
+                    TrackingHelper.appContext = AppContextProvider.get()
+                }
+                val rawGrxData = TrackingHelper.buildGrxData(data, null)
+
+                val eventParams = AnalyticsParams.forLabel(eventLabel)
+
+                val event = SeldeLixEvent(eventLabel, "market_gpt_star_click", "market_gpt_star", rawGrxData, eventParams)
+
+                AnalyticsManager.getInstance()
+                AnalyticsManager.trackSeldeLixEvent(event, AnalyticsTarget.GA_SELDELIX)
+
+                // A fresh control is used for the Market GPT page, so this fragment's own
+                // navigation state is not passed on.
+                val navigationControl = NavigationControl()
+                navigationControl.setActionBarTitle(RootFeedManager.getInstance().getMarketGptTitle())
+                val fragment =
+                    BaseActivity.createWebViewFragment(navigationControl, RootFeedManager.getInstance().getMarketGptUrl(), "market_gpt", null)
+                (mContext as BaseActivity).changeFragment(fragment)
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+    }
+
+    /**
+     * Order matters here. The toolbar state is set before user state and screen tracking, and
+     * updateNavigationControl must run after isFirstCall is flipped so the control sees false from
+     * the second resume on.
+     */
+    override fun onResume() {
+        super.onResume()
+        val activity = mContext as BaseActivity
+        val currentFragment = activity.currentFragment
+        if (currentFragment is TabbedFragment && currentFragment.isHomeTab()) {
+            (mContext as BaseActivity).onHomeResumed()
+        }
+        updateToolbarState()
+        if (mContext !is LoginActivity && mContext is BaseActivity) {
+            (mContext as BaseActivity).updateUserState()
+        }
+        // This flips true to false exactly once. The onCreate call to updateNavigationControl sent
+        // true, and the call below sends false.
+        if (isFirstCall) isFirstCall = !isFirstCall
+        // The first resume only sets hasResumed, since trackScreenView records the initial view.
+        // Later resumes re-send the stored screenName when it is not empty.
+        if (hasResumed && !TextUtils.isEmpty(screenName)) {
+            val screenNameStr = screenName
+            val pageView = ScreenView(screenNameStr, null, null, null, null)
+            AnalyticsManager.getInstance()
+            AnalyticsManager.trackScreen(pageView, AnalyticsTarget.GA_SELDELIX)
+        } else {
+            hasResumed = true
+        }
+        updateNavigationControl()
+
+        // NewUserProfileFragment opts out of the footer ad refresh on resume through
+        // shouldRefreshOnResume().
+        if (shouldRefreshOnResume()) {
+            refreshFooterAdForSection()
+        }
+        checkSubscriptionState()
+
+        updateTopStrip()
+    }
+
+    /**
+     * Saved only when set. It is read back in both onCreateView and onViewStateRestored.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        val currentSectionItem = sectionItem
+        if (currentSectionItem != null) {
+            outState.putParcelable("SectionItem", currentSectionItem)
+        }
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        val incomingSectionItem: SectionItem? =
+            savedInstanceState?.getParcelable("SectionItem")
+        if (incomingSectionItem != null && sectionItem == null) {
+            sectionItem = savedInstanceState?.getParcelable("SectionItem")
+        }
+
+        mContext
+    }
+
+    open fun onDataReady() {
+    }
+
+    /**
+     * Acts only on the activity's current fragment, not necessarily this one. A tabbed fragment
+     * that is not the home tab is left untouched.
+     */
+    fun updateTopStrip() {
+        val activity = mContext as? BaseActivity ?: return
+        val fragment = activity.currentFragment
+
+        val stickyNudge = DynamicDiscountManager.getBlocker("other", "stickyNudge")
+        val showStickyNudge = Utils.parseBoolean(stickyNudge.show)
+        val topStrip = DynamicDiscountManager.getBlocker("other", "topStrip")
+
+        val header = topStrip.header
+        val isNudgeAvailable = Utils.parseBoolean(topStrip.show) && !header.isNullOrEmpty()
+        val shouldHide = SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()
+
+        when (fragment) {
+            is TabbedFragment -> {
+                if (!fragment.isHomeTab()) return
+
+                // When shouldShowVideoViewForFreeTrial() is false, or the sticky nudge is off, the
+                // home tab just shows or hides its own strip.
+                if (!shouldHide) {
+                    fragment.updateTopStripVisibility(isNudgeAvailable)
+                    return
+                }
+
+                if (!showStickyNudge) {
+                    fragment.updateTopStripVisibility(isNudgeAvailable)
+                    return
+                }
+                val stripContainer = fragment.topStripContainer ?: return
+                stripContainer.visibility = View.VISIBLE
+
+                // The video view is built only into an empty container, so repeated resumes do not
+                // stack copies. Auto-start is turned off when the visible page is a video tab.
+                if (fragment.topStripContainer!!.childCount == 0) {
+                    fragment.topStripContainer!!.removeAllViews()
+                    fragment.trialVideoView = TrialVideoView(fragment.mContext)
+                    val viewPager = fragment.viewPager
+                    if (viewPager != null && fragment.isVideoTab(viewPager.currentItem)) {
+                        fragment.trialVideoView!!.setShouldAutoStartVideo(false)
+                    }
+                    fragment.trialVideoView!!.setOnFullScreenVideoDismissed {
+                    }
+                    fragment.topStripContainer!!.addView(fragment.trialVideoView!!.populatedView)
+                }
+            }
+
+            is ArticleHolderFragment, is MarketHomeFragment, is SharkPortfolioFragment, is SrPlusFragment -> {
+                fragment?.updateTopStripVisibility(isNudgeAvailable)
+            }
+        }
+    }
+
+    /**
+     * Sets the pending flag before any check, so a later dispatchPendingDeepLink call still runs
+     * even if this call returns early on an empty title. This call records with 1, and the
+     * dispatch records with 2.
+     */
+    fun queueDeepLinkEvent() {
+        deepLinkPending = true
+        val indexHelper = AppUiHelper.getInstance()
+        val sessionSource = deepLinkTitle
+        val deepLink = Uri.parse("android-app://com.et.reader.activities/etandroidapp$deepLinkPath")
+        val campaignSource = deepLinkFallback
+        if (deepLink == null || TextUtils.isEmpty(sessionSource)) return
+        val event = IndexAction.create(sessionSource, campaignSource, deepLink)
+        IndexApi.record(indexHelper.indexClient as IndexClient, event, 1)
+        deepLink.toString()
+    }
+
+    open fun onLoginClicked() {
+    }
+
+    /**
+     * Visibility is changed only when the item has an action view. Otherwise it keeps its inflated
+     * state.
+     */
+    fun setupGiftAction(menu: Menu?) {
+        menu?.findItem(R.id.action_gift)?.let { item ->
+            if (item.actionView != null) {
+                item.actionView!!.setOnClickListener {
+                }
+                item.isVisible = AppFlags.giftEnabled
+            }
+        }
+    }
+
+    open fun updateNavigationControl() {
+        if (navigationControl == null) {
+            navigationControl = NavigationControl()
+        }
+        navigationControl!!.setIsFirstCall(isFirstCall)
+    }
+
+    /**
+     * Applies the tint only when the flag is on and a tab layout is given. It reads mContext, so
+     * it must run after onCreate.
+     */
+    fun applyTabBackground(tabLayout: TabLayout?) {
+        if (AppFlags.useTabTint()) {
+            if (tabLayout != null) {
+                tabLayout.setBackgroundColor(mContext.getColor(R.color.color_ffded4_352a2a))
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.et.reader.fragments
+
+import android.text.TextUtils
+import com.et.reader.models.Ibeat
+import unnamed.CustomPropertyBuilder
+import unnamed.IbeatLiveData
+import unnamed.ValueObserver
+
+/**
+ * Observer which builds the fragment's custom properties from the observed [Ibeat] value
+ * and then stops observing [IbeatLiveData].
+ */
+internal class CustomPropertiesObserver(
+    private val tabbedFragment: TabbedFragment,
+    private val builder: StringBuilder,
+    private val liveData: IbeatLiveData
+) :
+    ValueObserver {
+    override fun onChanged(value: Any?) {
+        val ibeat: Ibeat? = value as Ibeat?
+        tabbedFragment.pendingParams = if (ibeat != null && !TextUtils.isEmpty(ibeat.ibeatUrl)) {
+            CustomPropertyBuilder.buildWithIbeat(builder.toString(), ibeat.ibeatUrl)
+        } else {
+            CustomPropertyBuilder.build(builder.toString())
+        }
+        // One-shot: stops observing after the first value, even a null one.
+        liveData.removeObserver(this)
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package com.et.reader.fragments
+
+import java.util.HashMap
+import unnamed.IbeatLiveData
+import unnamed.LogFlag
+import unnamed.ValueObserver
+
+/**
+ * Observer which sends the page view event with the observed custom properties
+ * and then stops observing.
+ */
+internal class CustomPropertiesSentObserver(
+    private val tabName: String,
+    private val tabbedFragment: TabbedFragment,
+    private val gaType: LogFlag,
+    private val liveData: IbeatLiveData
+) :
+    ValueObserver {
+    override fun onChanged(value: Any?) {
+        // Unchecked cast: the observed value must be a HashMap<String, String>.
+        val params: HashMap<String, String> = value as HashMap<String, String>
+        // Both branches send the page view. Only non-empty params get the extra key.
+        if (params.isNotEmpty()) {
+            // The "primetab" match is case-sensitive.
+            if (tabName.contains("primetab", ignoreCase = false)) {
+                // Modifies the observed map in place.
+                params["monetizable"] = "n"
+            }
+            tabbedFragment.sendPageViewEvent(tabName, params, gaType, "cold_start")
+        } else {
+            tabbedFragment.sendPageViewEvent(tabName, params, gaType, "cold_start")
+        }
+        liveData.removeObserver(this)
+    }
+
+}

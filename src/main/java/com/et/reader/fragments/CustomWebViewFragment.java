@@ -1,0 +1,357 @@
+package com.et.reader.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebView;
+
+import com.et.reader.activities.R;
+import com.et.reader.application.ETApplication;
+
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+
+import unnamed.ActivityBase;
+import unnamed.AnalyticsEvent;
+import unnamed.AnalyticsParams;
+import unnamed.AnalyticsSession;
+import unnamed.AnalyticsTarget;
+import unnamed.AnalyticsTracker;
+import unnamed.ClickStreamHelper;
+import unnamed.HostActivity;
+import unnamed.InAppWebView;
+import unnamed.RemoteConfigHelper;
+import unnamed.ScreenType;
+import unnamed.SubscriptionHelper;
+import unnamed.TrackerConfig;
+import unnamed.Utils;
+import unnamed.WebViewPreloader;
+
+/**
+ * Simple fragment extending NewsBaseFragment and used to load {@link InAppWebView}.
+ */
+public class CustomWebViewFragment extends NewsBaseFragment {
+    /**
+     * Starts as the inflated generic layout and is replaced by an InAppWebView when a URL is
+     * available. It is kept across view recreation.
+     */
+    public View contentView;
+    public String sectionUrl;
+    public boolean isTopLevel;
+    public boolean resizeOnKeyboard;
+    public String currentSection;
+    public boolean isLiveVideo;
+    public boolean isImmersiveView;
+    public boolean isLiveStream;
+    public ArrayList cookies;
+    public boolean hideHeader;
+    public String urlSuffix = "";
+    public String etProduct = "";
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
+            savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        // The view is built only once; later calls detach and return the same contentView.
+        if (contentView == null) {
+            contentView = inflater.inflate(R.layout.fragment_generic, container, false);
+            // A sectionUrl set beforehand takes precedence over the section item's default URL.
+            if (TextUtils.isEmpty(sectionUrl)) {
+                if (sectionItem != null) {
+                    sectionUrl = sectionItem.getDefaultUrl();
+                }
+            }
+
+            // With no URL, contentView stays the plain layout and no analytics event is sent.
+            if (!TextUtils.isEmpty(sectionUrl)) {
+                InAppWebView override = new InAppWebView(activity, sectionUrl);
+                if (Utils.isDarkModeEnabled(activity)) {
+                    override.setDarkModeSupport(true);
+                } else {
+                    override.setDarkModeSupport(false);
+                }
+                override.setSectionItem(sectionItem);
+                override.setHideHeader(hideHeader);
+                override.setCookies(cookies);
+                override.setEtProduct(etProduct);
+                String str;
+                String pagetype = "";
+                String ga = "";
+                String location = "";
+                // Location is the section's GA value, else the navigation's parent section, else
+                // empty.
+                location = (sectionItem == null || TextUtils.isEmpty(this.sectionItem.getGA())) ? (
+                        navigationControl == null || navigationControl.getParentSection() == null) ?
+                        "" : navigationControl.getParentSection() : sectionItem.getGA();
+
+                // currentSection wins over the live flags. The tracked path is always location +
+                // "/webview/" + sectionUrl; for example, location "home" and sectionUrl "x" give
+                // "home/webview/x".
+                if (currentSection != null && !currentSection.isEmpty()) {
+                    pagetype = currentSection;
+                    ga = location;
+                    str = "/webview/";
+                } else if (isLiveStream || isLiveVideo) {
+                    pagetype = "LiveStream";
+                    ga = "LiveStream";
+                    str = "/webview/";
+                } else {
+                    pagetype = "webview";
+                    ga = location;
+                    str = "/webview/";
+                }
+                // Stays an empty map when there is no navigation control.
+                Map clickStreamProperties = new HashMap<>();
+                if (navigationControl != null) {
+                    clickStreamProperties = navigationControl.getClickStreamProperties();
+                }
+                HashMap buildAnalyticsParams = SubscriptionHelper.buildAnalyticsParams(pagetype,
+                        ga, location + str + sectionUrl, clickStreamProperties);
+                ClickStreamHelper.addDefaultParams(buildAnalyticsParams);
+                ClickStreamHelper.addTrackingParam(buildAnalyticsParams,
+                        SubscriptionHelper.isEligibleForTracking(buildAnalyticsParams));
+                HashMap sectionMetadata = new HashMap<>();
+                if (navigationControl != null) {
+                    sectionMetadata = SubscriptionHelper.parseUtmParams(navigationControl.getDeeplinkUrl());
+                }
+
+                // Lazily set up the tracker before building its page template params.
+                if (AnalyticsTracker.instance == null) {
+                    AnalyticsTracker.instance = new AnalyticsTracker(16);
+                }
+                if (AnalyticsTracker.config == null) {
+                    AnalyticsTracker.config = TrackerConfig.create();
+                }
+                HashMap pageTemplateParams = AnalyticsTracker.pageTemplateParams("webview", pagetype);
+                // The fragment sends the screen event itself to the GA_SELDELIX target, and the
+                // view is then told that analytics are sent at the parent.
+                trackEvent(new AnalyticsEvent(location + str + sectionUrl, null, AnalyticsParams.forScreen("webview"), buildAnalyticsParams, AnalyticsParams.mergeMaps(pageTemplateParams, sectionMetadata)), AnalyticsTarget.GA_SELDELIX);
+                override.setAnalyticsSendAtParent(true);
+                AnalyticsSession.logScreen(this.activity, this.navigationControl);
+                override.setUrlSuffix(urlSuffix, isLiveStream);
+                override.setForImmersiveView(isImmersiveView);
+                override.setNavigationControl(navigationControl);
+                boolean preloadView = false;
+                // Any failure reading remote config is treated as preloading disabled.
+                try {
+                    preloadView = RemoteConfigHelper.getBooleanValue("enable_pre_loading_webview");
+                } catch (Exception e) {
+                }
+                if (preloadView) {
+                    HashSet preloadedUrls = (HashSet) WebViewPreloader.getInstance(activity).preloadedUrls;
+                    // The view is marked preloaded only when this exact URL is in the preloader's
+                    // set.
+                    if (preloadedUrls != null && preloadedUrls.contains(sectionUrl)) {
+                        override.setPreloaded(true);
+                    }
+                }
+                override.initViews();
+                contentView = override;
+            }
+            // App indexing needs both the section's ai value, parsed as the app URI, and its web
+            // URL. It runs even when no web view was built.
+            if (sectionItem != null) {
+                String adUnit = sectionItem.getAi();
+                String adUrl = this.sectionItem.getWebUrl();
+
+                if (!TextUtils.isEmpty(adUnit) && !TextUtils.isEmpty(adUrl)) {
+
+                    initAppIndexing();
+                    appIndexTitle = sectionItem.dn;
+                    appIndexUri = Uri.parse(adUnit);
+                    appIndexWebUri = Uri.parse(!TextUtils.isEmpty(adUrl) ? adUrl : "");
+
+                    startAppIndexing();
+                }
+            }
+        } else if (contentView.getParent() != null) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
+        }
+        return contentView;
+    }
+
+    @Override
+    public final void updateNavigationControl() {
+        super.updateNavigationControl();
+
+        // Records this screen as a web view with the URL as extra param 1.
+        navigationControl.setBusinessObjectType(ScreenType.WEBVIEW);
+        navigationControl.setExtraParam1(sectionUrl);
+        navigationControl.setCurrentSection(currentSection);
+        if (sectionItem != null) {
+            navigationControl.setPersonlisedCurrentSection(sectionItem.getPersonlisedSection());
+        }
+    }
+
+    @Override
+    public final boolean isHeaderVisible() {
+        return !hideHeader;
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        // Live video is always full screen, whatever fullScreen holds.
+        if (isLiveVideo) {
+            return true;
+        }
+        return fullScreen;
+    }
+
+    /**
+     * Back steps through the web history first and leaves the fragment only when there is none.
+     */
+    @Override
+    public final void onBackPressed() {
+        if (contentView != null && contentView instanceof InAppWebView) {
+            WebView webView = ((InAppWebView) contentView).getWebView();
+            if (webView != null && webView.canGoBack()) {
+                webView.goBack();
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void setupActionBar() {
+        super.setupActionBar();
+        ((HostActivity) activity).setBackButtonEnabled(showBackButton);
+        // Title precedence: the section item's name, then the news string for live stream or
+        // immersive views, then the navigation's current section, else empty.
+        String titleText = navigationControl != null ? navigationControl.getCurrentSection() : "";
+        if (isLiveStream || isImmersiveView) {
+            titleText = getString(R.string.news);
+        }
+        if (sectionItem != null && !TextUtils.isEmpty(sectionItem.getName()))
+            titleText = sectionItem.getName();
+        ((HostActivity) activity).setToolbarTitle(titleText, false);
+    }
+
+    /**
+     * An empty gaSection falls back to the navigation's current section. If both are empty,
+     * currentSection is left unchanged.
+     */
+    public final void setSection(String gaSection) {
+        if (isTopLevel) {
+            ((HostActivity) activity).setBackButtonEnabled(false);
+        }
+        if (!TextUtils.isEmpty(gaSection)) {
+            this.currentSection = gaSection;
+        } else if (navigationControl != null && !TextUtils.isEmpty(navigationControl.getCurrentSection())) {
+            this.currentSection = navigationControl.getCurrentSection();
+        }
+    }
+
+    public final void setCookies(ArrayList cookies) {
+        this.cookies = cookies;
+    }
+
+    @Override
+    public final void initViews() {
+    }
+
+    @Override
+    public final void onRefresh() {
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Resize mode is set on resume, and onDestroy switches the window to adjust-pan.
+        if (resizeOnKeyboard) {
+            ((HostActivity) activity)
+                    .getWindow()
+                    .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        }
+        if (contentView != null && contentView instanceof InAppWebView) {
+            if (((InAppWebView) contentView).isSheetHidden()) {
+                ((InAppWebView) contentView).showImmersiveSheet();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Video is paused and the session cookie cleared before super.onDestroy.
+        if (contentView != null && contentView instanceof InAppWebView) {
+            ((InAppWebView) contentView).pauseVideo();
+            ((InAppWebView) contentView).clearSessionCookie();
+        }
+        super.onDestroy();
+        if (resizeOnKeyboard) {
+            ((HostActivity) activity)
+                    .getWindow()
+                    .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        ((ActivityBase) getActivity()).getSupportActionBar().B();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only a successful result refreshes the login state and reloads the page with fresh
+        // cookies. Subscribed users also have the sheet and top ad removed.
+        if (resultCode == Activity.RESULT_OK) {
+            if (contentView != null && contentView instanceof InAppWebView) {
+                InAppWebView view = (InAppWebView) contentView;
+                if (activity instanceof HostActivity) {
+                    ((HostActivity) activity).refreshLoginState();
+                }
+                if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
+                    view.dismissSheet();
+                    view.hideTopAd();
+                }
+                if (isImmersiveView) {
+                    // Immersive views take their cookies from getOtrCookies, and all others use
+                    // the app's cookies.
+                    view.setCookies(SubscriptionHelper.getOtrCookies());
+                } else {
+                    view.setCookies(Utils.getCookies(activity));
+                }
+                view.reloadWithCookies();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        super.onCreateOptionsMenu(menu, menuInflater);
+        // Search is hidden for the complimentary benefits section; the match against the string
+        // resource ignores case.
+        if (getString(R.string.complimentary_benefits).equalsIgnoreCase(currentSection)) {
+            MenuItem menuItem = menu.findItem(R.id.action_search);
+            menuItem.setVisible(false);
+        }
+        menuInflater.inflate(R.menu.menu_refresh, menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Refresh reloads the page, and the item is still passed on to super.
+        if (item.getItemId() == R.id.action_refresh) {
+            if (contentView != null && contentView instanceof InAppWebView) {
+                ((InAppWebView) contentView).getWebView().reload();
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

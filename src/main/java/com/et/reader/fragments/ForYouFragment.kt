@@ -1,0 +1,133 @@
+package com.et.reader.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.et.reader.activities.R
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NavigationControl
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsParams
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker
+import unnamed.AppUtils
+import unnamed.BaseActivity2
+import unnamed.CompatHelpers
+import unnamed.FeedEmptyStateHandler
+import unnamed.ForYouFeedView
+import unnamed.ForYouTopicsDialog
+import unnamed.LayoutStyle2
+import unnamed.ListUtils
+import unnamed.Utils
+
+/**
+ * Shows the topic picker while no personalisation topics are saved, otherwise the For You feed.
+ */
+class ForYouFragment : NewsBaseFragment(), FeedEmptyStateHandler {
+    private var displayMode : LayoutStyle2 = LayoutStyle2.TABBED // Default mode
+    override fun updateToolbarState() {
+        super.updateToolbarState()
+        (hostContext as BaseActivity2).updateToolbarOptions(false)
+        val sectionName = if (sectionItem != null && !TextUtils.isEmpty(sectionItem!!.name)) sectionItem?.name else "For You"
+        (hostContext as BaseActivity2).setToolbarTitle(sectionName, false)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request 9501 rebuilds the content. Other results go to the superclass alone.
+        if (requestCode == 9501) {
+            populateContent()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        // The inflated view is kept across view recreation, so content is built only on first
+        // inflate. A reused view must leave its old parent first, because a view with a parent
+        // cannot be added to another.
+        if (fragmentView == null) {
+            fragmentView = inflater.inflate(R.layout.fragment_generic, null)
+            populateContent()
+        } else {
+            if (fragmentView?.parent != null) {
+                (fragmentView?.parent as ViewGroup).removeView(fragmentView)
+            }
+        }
+        return fragmentView
+    }
+
+    override fun onRefresh2() {
+        populateContent()
+
+    }
+
+
+    private fun populateContent() {
+        // The cast throws if fragmentView or llParent is missing. Clearing first stops refreshes
+        // and activity results from stacking views.
+        val llParent = fragmentView?.findViewById<View>(R.id.llParent) as LinearLayout
+        llParent.removeAllViews()
+
+        val navControl = navigationControl
+        // The parent prefix is used only when not opened from the left menu.
+        val parentSectionValue = if (navControl != null && !navControl.isFromLeftMenu) navControl.parentSection else ""
+        val fragmentGA: String = when {
+            sectionItem != null && !TextUtils.isEmpty(sectionItem?.ga) -> sectionItem!!.ga
+            sectionItem != null -> CompatHelpers.concatTwo("/", sectionItem?.name)
+            else -> "/ForYou"
+        }
+        // For example, a parent section "/Home" with no sectionItem gives "/Home/ForYou".
+        navigationControl?.setParentSection(parentSectionValue + fragmentGA)
+
+        val combinedGA = CompatHelpers.concatPair(parentSectionValue, fragmentGA)
+        val gaDimensions = GADimensions.getCommonGADimension(false)
+        val filteredSet = AppUtils.nonNullPairs(gaDimensions)
+
+        val contentParams = AnalyticsParams.buildContentParams("for_you")
+        trackAnalyticsEvent(
+            AnalyticsEvent(
+                combinedGA,
+                filteredSet,
+                contentParams,
+                null,
+                AnalyticsTracker.getInstance().getPageTemplateParams("for_you", fragmentGA)
+            ),
+            AnalyticsTarget.GA_SELDELIX
+        )
+
+        // The control is created only after tracking, so on the first run there is no parent
+        // section to set.
+        if (navigationControl == null) {
+            navigationControl = NavigationControl()
+        }
+        navigationControl!!.currentSection = "For You"
+        val currentNav = navigationControl
+        // Check saved topics
+        val topicIds = Utils.getArrayListFromHome(hostContext, "personalisation_topics")
+        // A missing or empty topic list counts as a fresh install.
+        val isFreshInstall = ListUtils.isEmpty(topicIds)
+
+        if (isFreshInstall) {
+            val topicsDialog = ForYouTopicsDialog(hostContext, displayMode)
+            topicsDialog.setSectionInfo(currentNav, currentNav?.currentSection, currentNav?.parentSection)
+            topicsDialog.setupLayout()
+            topicsDialog.bindViewModel()
+            topicsDialog.setReadNowListener(this)
+            topicsDialog.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            llParent.addView(topicsDialog)
+        } else {
+            val feedView = ForYouFeedView(hostContext, this)
+            feedView.setNavigationControl(navigationControl)
+            feedView.inflateView()
+            feedView.loadFeed(false)
+            feedView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            llParent.addView(feedView, feedView.layoutParams)
+        }
+    }
+
+}

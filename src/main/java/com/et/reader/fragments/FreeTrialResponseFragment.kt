@@ -1,0 +1,65 @@
+package com.et.reader.fragments
+
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.et.reader.activities.R
+import unnamed.DataBinderRegistry
+import unnamed.FragmentFreeTrialResponseBinding
+import unnamed.FreeTrialErrorClickListener
+import unnamed.MessageConfigHolder
+import unnamed.Utils
+
+/**
+ * With a trialOnboardingConfig present, the default header and content are hidden and the config's
+ * text is shown instead.
+ */
+class FreeTrialResponseFragment : Fragment() {
+
+    lateinit var binding : FragmentFreeTrialResponseBinding
+    private var isSuccess: Boolean = false
+
+    companion object {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // Stays false when there are no arguments or no "is_success" key.
+            isSuccess = it.getBoolean("is_success", false)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = DataBinderRegistry.inflate(inflater, R.layout.fragment_free_trial_response, container, false, null)
+        binding.setNightMode(Utils.isNightTheme(requireContext()))
+        // Null when either the config object or its trialOnboardingConfig is null. The default
+        // views then stay visible.
+        val trialOnboarding =  if (MessageConfigHolder.messageConfigObject != null && MessageConfigHolder.messageConfigObject!!.trialOnboardingConfig!= null) MessageConfigHolder.messageConfigObject!!.trialOnboardingConfig else null
+        if(trialOnboarding != null ){
+            binding.defaultHeaderView.visibility = View.GONE
+            binding.defaultContentView.visibility = View.GONE
+            binding.headerText.text = Html.fromHtml(trialOnboarding.statusHeaderNotApplicable)
+            // Replaces each literal backslash-n sequence from the config with a real line break
+            // before parsing.
+            binding.subheaderText.text = Html.fromHtml(trialOnboarding.statusSubheaderNotApplicable.toString().replace("\\n","\n"))
+            binding.subscribeButton.text = trialOnboarding.statusSubscribeCta
+            binding.continueButton.text = trialOnboarding.statusContinueCta
+
+
+        }
+        // Codes 0 (continue) and 1 (subscribe) tell the shared listener which button was pressed.
+        binding.continueButton.setOnClickListener(FreeTrialErrorClickListener(this,0))
+        binding.subscribeButton.setOnClickListener(FreeTrialErrorClickListener(this,1))
+        return binding.root
+    }
+
+
+}

@@ -1,0 +1,287 @@
+package com.et.reader.fragments
+
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import com.et.reader.activities.R
+import com.et.reader.analytics.LoginFlowGa4Model
+import com.et.reader.application.ETApplication
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.models.GADimensions
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import unnamed.AnalyticsChannel
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsManager
+import unnamed.AnalyticsUtils
+import unnamed.AppDependencies
+import unnamed.BaseActivity
+import unnamed.BaseBottomSheetDialog
+import unnamed.BaseBottomSheetFragment
+import unnamed.ComposableContent
+import unnamed.ComposeStrategies
+import unnamed.ConsentResultCallback
+import unnamed.DialogDismissListener
+import unnamed.DialogShowListener
+import unnamed.FreeTrialSwitchViewModel
+import unnamed.LoginManager
+import unnamed.LoginUtils
+import unnamed.ManagerCompanion
+import unnamed.MutableStateHolder
+import unnamed.ReceiverRegistrar
+import unnamed.ResultContract
+import unnamed.ResultLauncher
+import unnamed.SessionCallback
+import unnamed.SheetComposable
+import unnamed.SheetObserver
+import unnamed.SubscriptionHelper
+import unnamed.ViewModelAction
+
+class FreeTrialSwitchBottomSheet : BaseBottomSheetFragment() {
+    private var freeTrialType = ""
+    val viewModel: FreeTrialSwitchViewModel by viewModels()
+    lateinit var consentLauncher: ResultLauncher<Intent>
+    /**
+     * Only an SMS_RETRIEVED broadcast whose status is SUCCESS and that carries a consent intent
+     * leads to the consent prompt. Anything else is ignored.
+     */
+    private val smsBroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            if (intent != null && "com.google.android.gms.auth.api.phone.SMS_RETRIEVED" == intent.action) {
+                val extras = intent.extras
+                val status = extras?.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS") as? Status
+                if (status != null && status.statusCode == CommonStatusCodes.SUCCESS) {
+                    val consentIntent =
+                        extras?.getParcelable<Intent>("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
+                    if (consentIntent != null) {
+                        try {
+                            // If no activity can handle the consent intent, the failure is
+                            // swallowed and the sheet stays open.
+                            consentLauncher.launch(consentIntent)
+                        } catch (_: ActivityNotFoundException) {
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Any trial type other than "ftactive", including an empty one, counts as the generate-trial
+     * sheet.
+     */
+    fun getBottomSheetName(): String {
+        return if (this.freeTrialType == "ftactive") "trial_mwebtoapp_bottomsheet" else "generate_trial_mwebtoapp_bottomsheet"
+    }
+
+    fun proceedToOtpScreen() {
+        val loggedIn: Boolean = LoginUtils.isLoggedIn()
+        if (!loggedIn) {
+            // Reset the OTP input and request a new OTP
+            val vm: FreeTrialSwitchViewModel = this.viewModel
+            // Six empty strings reset every OTP box before a new code is requested.
+            val digits = ArrayList<String>(6)
+            for (i in 0 until 6) {
+                digits.add("")
+            }
+            (vm.otpDigits as MutableStateHolder).setValue(digits)
+            (vm.otpError as MutableStateHolder).setValue(false)
+            (vm.otpError as MutableStateHolder).setValue(false)
+            vm.setLoading(true)
+            LoginManager.companion.getInstance()
+            LoginManager.requestOtp(vm.buildOtpRequest(), ViewModelAction(vm, 13))
+            return
+        }
+        // Logged-in users have their session validated before the OTP step
+        val loginManager: LoginManager = LoginManager.companion.getInstance()
+        val requireContext = this.requireContext()
+        SubscriptionHelper.getInstance()
+        val sub: Boolean = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
+        // A failed session validation does nothing, so no OTP is requested in that case.
+        loginManager.validateSession(requireContext, sub, object : SessionCallback {
+            override fun onFailure() {}
+
+            override fun onSuccess() {
+                if (context is BaseActivity) {
+                    (context as BaseActivity).hideLoader()
+                }
+                val sheetViewModel: FreeTrialSwitchViewModel = viewModel
+                val digits = ArrayList<String>(6)
+                for (i in 0 until 6) {
+                    digits.add("")
+                }
+                (sheetViewModel.otpDigits as MutableStateHolder).setValue(digits)
+                (sheetViewModel.otpError as MutableStateHolder).setValue(false)
+                (sheetViewModel.otpError as MutableStateHolder).setValue(false)
+                sheetViewModel.setLoading(true)
+                LoginManager.companion.getInstance()
+                LoginManager.requestOtp(sheetViewModel.buildOtpRequest(), ViewModelAction(sheetViewModel, 13))
+            }
+        })
+    }
+
+    fun sendGaEvent(event: String) {
+        val irs = LoginFlowGa4Model()
+        val screenName: String = getBottomSheetName()
+        val ga4Fields = AnalyticsUtils.getGa4Fields(
+            "Free Trial",
+            event,
+            getBottomSheetName(),
+            "sso - Mobile"
+        )
+        val fbDimensions = GADimensions.getLoginMandatoryGaDimension(
+            event, irs, null, "SSO - Mobile"
+        )
+        val properties =
+            AnalyticsUtils.getEventProperties(event, irs, ga4Fields, "SSO - Mobile", "")
+        // The analytics companion is created lazily, together with its dependencies, so
+        // getAttributes below always has both.
+        if (ManagerCompanion.instance == null) {
+            ManagerCompanion.instance = ManagerCompanion(16)
+        }
+        if (ManagerCompanion.dependencies == null) {
+            ManagerCompanion.dependencies = AppDependencies.get()
+        }
+        val appflyertypes = ManagerCompanion.getAttributes(irs)
+        val seldeLixEvent = AnalyticsEvent(
+            "Free Trial",
+            event,
+            screenName,
+            fbDimensions,
+            null,
+            properties,
+            appflyertypes,
+            null
+        )
+        AnalyticsManager.getInstance()
+        AnalyticsManager.trackEvent(seldeLixEvent, AnalyticsChannel.GA_SELDELIX)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Result launchers must be registered before the fragment is started. The SMS receiver,
+        // registered in onStart, relies on this being set already.
+        this.consentLauncher =
+            this.registerForActivityResult(ResultContract(1), ConsentResultCallback(this, 11))
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog: Dialog =
+            BaseBottomSheetDialog(this.requireContext(), R.style.CustomBottomSheetDialogTheme)
+        val window: Window? = dialog.window
+        if (window != null) {
+            // The window resizes when the keyboard opens, keeping the OTP input visible.
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        }
+        dialog.setOnShowListener(DialogShowListener(5))
+        dialog.setOnDismissListener(DialogDismissListener(4))
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Missing arguments become empty strings, so the view model never receives null accounts
+        // or type.
+        val currentEmailStr: String =
+            this.arguments?.getString("current_account") ?: ""
+        val trialEmailStrMaxOrNull: String =
+            this.arguments?.getString("free_trial_account") ?: ""
+        val trialTypeStrMaxOrNull: String =
+            this.arguments?.getString("free_trial_type") ?: ""
+        // Set before anything reads it. getBottomSheetName and the impression event in
+        // onViewCreated both depend on it.
+        freeTrialType = trialTypeStrMaxOrNull
+        var breakdownForEvent: String
+        // The blocker key depends on both the trial type and the login state, for example
+        // "trialMWebSheetNL" for an active trial when the user is logged out.
+        if (trialTypeStrMaxOrNull == "ftactive") {
+            val trialSheetBlockerName: Boolean = LoginUtils.isLoggedIn()
+            breakdownForEvent = if (trialSheetBlockerName) "trialMWebSheet" else "trialMWebSheetNL"
+        } else {
+            val trialSheetBlockerName: Boolean = LoginUtils.isLoggedIn()
+            breakdownForEvent = if (trialSheetBlockerName) "mWebTrialGenerateSheet" else "mWebTrialGenerateSheetNL"
+        }
+        val baseblockerName: DynamicBlockerData = DynamicDiscountManager.getBlocker(
+            "other", breakdownForEvent
+        )
+        val bkd = baseblockerName.header
+        // Without a header there is nothing to show, so the sheet closes. Allowing state loss
+        // avoids an exception if the state has already been saved. The view below is still built
+        // and returned.
+        if (bkd == null || bkd.length == 0) {
+            this.dismissAllowingStateLoss()
+        }
+        val vm: FreeTrialSwitchViewModel =
+            this.viewModel
+        (vm.currentAccount as MutableStateHolder).setValue(currentEmailStr)
+        (vm.freeTrialAccount as MutableStateHolder).setValue(trialEmailStrMaxOrNull)
+        vm.freeTrialType =
+            this.freeTrialType
+        vm.blockerData = baseblockerName
+        // The sheet cannot be closed by back press or an outside tap, only from its own content.
+        this.setCancelable(false)
+        val composeView: ComposeView =
+            ComposeView(this.requireContext())
+        composeView.setViewCompositionStrategy(ComposeStrategies.disposeStrategy)
+        composeView.setContent(ComposableContent(409_535_454, SheetComposable(this, 4), true))
+        return composeView
+    }
+
+    override fun onStart() {
+        super.onStart()
+        try {
+            val activity = requireActivity()
+            val receiver: BroadcastReceiver = this.smsBroadcastReceiver
+            val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+            // The broadcast comes from another app, so the receiver must be exported. Requiring
+            // the SEND permission limits delivery to senders that hold it.
+            ContextCompat.registerReceiver(
+                activity,
+                receiver,
+                intentFilter,
+                "com.google.android.gms.auth.api.phone.permission.SEND",
+                null,
+                ContextCompat.RECEIVER_EXPORTED
+            )
+        } catch (_: IllegalArgumentException) {
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        try {
+            // Unregistering a receiver that was never registered throws IllegalArgumentException,
+            // which is caught here.
+            this.requireActivity().unregisterReceiver(this.smsBroadcastReceiver)
+        } catch (_: IllegalArgumentException) {
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        sendGaEvent("impression")
+        // Observers are bound to the view lifecycle, so they are removed when the view is
+        // destroyed, not when the fragment is.
+        viewModel.verifyResponse.observe(viewLifecycleOwner, SheetObserver(this, 0))
+        viewModel.switchResponse.observe(viewLifecycleOwner, SheetObserver(this, 1))
+    }
+
+    companion object
+}

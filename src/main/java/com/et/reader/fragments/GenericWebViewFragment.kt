@@ -1,0 +1,441 @@
+package com.et.reader.fragments
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.application.ETApplication
+import com.et.reader.models.GADimensions
+import `in`.til.generic.webview.GenericWebViewConfig
+import `in`.til.generic.webview.manager.GenericWebViewManager
+import `in`.til.generic.webview.view.GenericWebView
+import `in`.til.subscription.common.SubscriptionSdk
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import org.json.JSONObject
+import unnamed.AdLogger
+import unnamed.AppConfig
+import unnamed.AppContextHolder
+import unnamed.AppState
+import unnamed.AppUtils
+import unnamed.BaseActivity
+import unnamed.Bridge
+import unnamed.BusinessObjectType
+import unnamed.DataBindingInflater
+import unnamed.DeepLinkNavigator
+import unnamed.EligibilityChecker
+import unnamed.EventTracker
+import unnamed.GaEvent
+import unnamed.GenericErrorLayoutBinding
+import unnamed.LocationManager
+import unnamed.LogFlag
+import unnamed.LoginAnalytics
+import unnamed.MessageConfigHolder
+import unnamed.ProductMaps
+import unnamed.SubscriptionNavigator
+import unnamed.UrlParams
+import unnamed.ViewModelListener
+
+/**
+ * This [Fragment] instantiates GenericWebView
+ */
+class GenericWebViewFragment : NewsBaseFragment() {
+    private var url: String? = null
+    private var title: String = ""
+    private var refreshPending: Boolean = false
+    /**
+     * LinkedHashMap keeps the params in insertion order.
+     */
+    private var dataParams: Map<String,String> = LinkedHashMap()
+    var requestPayload: JSONObject? = null
+    var feedType: String? = null
+    private var binding: GenericErrorLayoutBinding? = null
+    private val listener: ViewModelListener = ViewModelListener(this, 6)
+
+    override fun onDataReady() {
+
+    }
+
+    override fun onBackPressed() {
+        val webView = (rootView as? GenericWebView)?.webView
+        // Navigate back inside the web view before leaving the screen
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack()
+            return
+        }
+        super.onBackPressed()
+    }
+
+    override fun showsToolbar(): Boolean {
+        return true
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val rootView = rootView
+        if (rootView is GenericWebView) {
+            // The session is refreshed before the config is rebuilt so that createWebViewConfig
+            // reads the new login and subscription state.
+            if (resultCode == Activity.RESULT_OK) {
+                if (hostActivity() is BaseActivity) {
+                    (hostActivity() as BaseActivity).refreshSession()
+                }
+                val genericWebViewConfig = createWebViewConfig()
+                rootView.setGenericWebViewConfig(genericWebViewConfig)
+                // This request code updates login state in place using the payload stored by
+                // DeeplinkHandler. Any other code reloads the whole page.
+                if (requestCode == 9001) {
+                    rootView.updateLoginStateAndConfig(requestPayload, genericWebViewConfig)
+                } else {
+                    reloadWebView()
+                }
+            } else {
+                // Even without RESULT_OK, permissions may have changed. The page reloads only when
+                // the stored list differs from the current one by equals, and a null list never
+                // equals a non-null one.
+                val permissionList: List<String>? =
+                    rootView.genericWebViewConfig.permissionsList
+                EligibilityChecker.instance()
+                if (permissionList != SubscriptionUISdk.getUserPermissionList(
+                        ETApplication.context
+                    )
+                ) {
+                    val genericWebViewConfig = createWebViewConfig()
+                    rootView.setGenericWebViewConfig(genericWebViewConfig)
+                    reloadWebView()
+                }
+            }
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_refresh, menu)
+        val item = menu.findItem(R.id.action_plus)
+        // The history item shows only for the market_gpt feed. A null feedType hides it.
+        item.isVisible = "market_gpt" == feedType
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // rootView survives view recreation, so inflation and the first load happen only once.
+        // Returning from the back stack reuses the same web view without reloading it.
+        if (rootView == null) {
+            binding = DataBindingInflater.inflate(
+                inflater, R.layout.fragment_generic_webview,
+                container, false
+            ) as GenericErrorLayoutBinding
+            rootView = binding!!.root
+            binding!!.viewModel = listener
+
+            loadWebView()
+        }
+        val activity = activity
+        activity?.run {
+            // The window resizes for the soft keyboard so fields inside the page stay visible
+            // while typing.
+            window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        }
+        return rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LocationManager.setLiveFlag(hostActivity(), LocationManager.readLiveFlag(hostActivity()))
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_refresh -> reloadWebView()
+            R.id.action_plus -> {
+                if (rootView is GenericWebView) {
+                    (rootView as GenericWebView?)?.openHistorySideBar()
+                }
+            }
+        }
+        // The superclass result is returned even for items handled above.
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onRefresh() {
+        reloadWebView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (hostActivity() as BaseActivity).setLoggedIn(
+            loggedIn
+        )
+        if (navigationControl != null) {
+            // Title precedence is actionBarTitle, then currentSection. sectionItem's name is used
+            // only when there is no navigationControl. Otherwise the title keeps its previous
+            // value, initially empty.
+            if (!TextUtils.isEmpty(navigationControl.actionBarTitle)) {
+                title = navigationControl.actionBarTitle
+            } else if (!TextUtils.isEmpty(navigationControl.currentSection)) {
+                title = navigationControl.currentSection
+            }
+        } else {
+            if (sectionItem != null && !TextUtils.isEmpty(sectionItem.name)) {
+                title = sectionItem.name
+            }
+        }
+        (hostActivity() as BaseActivity).setActionBarTitle(title, false)
+        // refreshPending is never cleared here, so every resume after requestRefresh sets the live
+        // flag to false.
+        if (refreshPending) {
+            LocationManager.setLiveFlag(hostActivity(), false)
+        }
+    }
+
+
+    override fun onStart() {
+        // The host activity must be an AppContextHolder with a support action bar, or this throws.
+        super.onStart()
+        (activity as AppContextHolder).supportActionBar!!.refreshTitle()
+    }
+
+    override fun updateGaData() {
+        super.updateGaData()
+        navigationControl.businessObjectType = BusinessObjectType.WEBVIEW
+        navigationControl.extraParam1 = url
+        navigationControl.currentSection = title
+        if (sectionItem != null)
+            navigationControl.personlisedCurrentSection = sectionItem?.personlisedSection
+    }
+
+    val isLoggedIn: Boolean
+        get() = loggedIn
+
+    /**
+     * The config is built fresh on every call from current login, token and permission state. Set
+     * url and dataParams before onCreateView for them to take effect on first load.
+     */
+    fun createWebViewConfig(): GenericWebViewConfig {
+        val config = GenericWebViewConfig.Builder("etapp", url)
+        val userLoggedIn: Boolean = AppUtils.isUserLoggedIn()
+        config.setUserLoggedIn(userLoggedIn)
+        config.setAppVariant("main")
+
+        config.setSsoId(AppUtils.getSsoId())
+        config.setClientId("YOUR_CLIENT_ID")
+        config.setDeeplinkHandler(DeeplinkHandler::class.java.name)
+        config.setSiteAppCode("YOUR_SITE_APP_CODE")
+        config.setSSecId(UrlParams.getSSecId())
+        EligibilityChecker.instance()
+        config.setOtrToken(SubscriptionUISdk.getOauthSessionToken(ETApplication.context))
+        config.setTicketId(AppUtils.getTicketId())
+        config.enableDarkMode(AppUtils.isDarkModeEnabled(hostActivity()))
+        config.setTkSecId(UrlParams.getTkSecId())
+        config.setIsGroupUser(SubscriptionSdk.isGroupSubscriptionUser(hostActivity()))
+        EligibilityChecker.instance()
+        config.setPermissionsList(SubscriptionUISdk.getUserPermissionList(ETApplication.context))
+        EligibilityChecker.instance()
+        config.setAccessibleFeaturesList(SubscriptionUISdk.getUserAccessibleFeatureList(ETApplication.context))
+        config.setDataParams(dataParams)
+        config.setWhiteListedUrls(AppConfig.feedConfig.checkFeedItems?.whiteListedUrls)
+        val genericWebViewConfig = config.build()
+        return genericWebViewConfig
+    }
+
+    fun loadWebView() {
+        // When offline, only the no-internet texts and mode 2 are shown. The url is not resolved
+        // and no retry is scheduled here.
+        if (!AppUtils.isNetworkAvailable(hostActivity())) {
+            binding?.errorLayout?.setTitle(hostActivity().resources.getString(R.string.No_internet_connection))
+            binding?.errorLayout?.setDescription(hostActivity().resources.getString(R.string.No_internet_connection_description))
+            binding?.setMode(2)
+        } else {
+            // An explicit url from setUrl wins. The section's default url is used only when none
+            // was set. If both are empty, nothing loads and the mode is left as it was.
+            if (TextUtils.isEmpty(url)) {
+                if (sectionItem != null) {
+                    url = sectionItem.defaultUrl
+                }
+            }
+            if (!TextUtils.isEmpty(url)) {
+                val genericWebViewConfig =createWebViewConfig()
+                // This swaps rootView from the inflated error layout to the web view. Every later
+                // `rootView is GenericWebView` check depends on it, so when offline or with no
+                // url, reload, refresh, back and the history bar all do nothing.
+                rootView=GenericWebViewManager.getInstance().getGenericWebView(hostActivity(), genericWebViewConfig, null)
+                binding?.setMode(1)
+            }
+        }
+    }
+
+    fun refreshWebViewData() {
+        val genericWebView = rootView
+        if (genericWebView is GenericWebView) {
+            genericWebView.checkAndRefreshData()
+        }
+    }
+
+    fun reloadWebView() {
+        val rootView = rootView
+        if (rootView is GenericWebView) {
+            rootView.webView?.reload()
+        }
+    }
+
+    fun setUrl(url: String?) {
+        this.url = url
+    }
+
+    fun setDataParams(dataParams: Map<String,String>) {
+        this.dataParams = dataParams
+    }
+
+    /**
+     * This only marks a refresh. The effect happens on the next onResume.
+     */
+    fun requestRefresh() {
+        refreshPending = true
+    }
+
+
+    /**
+     * This class is registered by class name in createWebViewConfig, so renaming or moving it
+     * changes the handler name passed to the web view.
+     */
+    class DeeplinkHandler() {
+        @Bridge
+        fun handleDeeplink(context: Context, deeplinkStr: String, dataObject: JSONObject?) {
+            // Links are acted on only while this fragment is the current one. Otherwise they are
+            // ignored entirely.
+            if (context is BaseActivity && context.currentFragment is GenericWebViewFragment) {
+                val isPlansLink = deeplinkStr.contains("/ET/plans", true)
+                // Plans and upgrade paths match case-insensitively. They open the plan page only
+                // when feedType is set. Otherwise they fall through to the generic handling below.
+                if (isPlansLink || deeplinkStr.contains("/ET/upgrade", true)) {
+                    val currentFeedType = (context.currentFragment as GenericWebViewFragment).feedType
+                    if (!currentFeedType.isNullOrEmpty()) {
+                        val fragment = context.currentFragment as GenericWebViewFragment
+                        var featureCode = UrlParams.getQueryParam(deeplinkStr, "featureCode")
+                        val acqSource = UrlParams.getQueryParam(deeplinkStr, "acqSource")
+                        val acqSubSource = UrlParams.getQueryParam(deeplinkStr, "acqSubSource")
+                        // Missing utm values default to "my_subscriptions".
+                        val utmSource = UrlParams.getQueryParam(deeplinkStr, "utm_source") ?: "my_subscriptions"
+                        val utmMedium = UrlParams.getQueryParam(deeplinkStr, "utm_medium") ?: "my_subscriptions"
+                        val utmCampaign = UrlParams.getQueryParam(deeplinkStr, "utm_campaign") ?: "my_subscriptions"
+                        val productType: String
+                        val eventCategory: String
+                        val screenName: String
+                        // Each known feed supplies a default feature code when the link has none.
+                        // Other feeds log with an empty category and screen, and may pass a null
+                        // feature code.
+                        if (fragment.feedType == "ai_bytz") {
+                            productType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.AIBYTZ)
+                            eventCategory = "inapp_webview AIBytz_Discovery"
+                            screenName = "AIBytz_Discovery"
+                            if (featureCode.isNullOrEmpty()) {
+                                featureCode = "AIBYTZ"
+                            }
+                        } else if (fragment.feedType == "market_gpt") {
+                            productType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.MARKET_GPT)
+                            eventCategory = "inapp_webview Market_GPT"
+                            screenName = "Market_GPT"
+                            if (featureCode.isNullOrEmpty()) {
+                                featureCode = "MarketsGPT"
+                            }
+                        } else {
+                            productType = ""
+                            screenName = ""
+                            eventCategory = ""
+                        }
+                        val analyticsData = AnalyticsData(featureCode, fragment.feedType, productType)
+                        EventTracker.instance()
+                        val eventBundle: Bundle = LoginAnalytics.createEventBundle("",
+                            utmCampaign,
+                            "product_interventions",
+                            utmSource, utmMedium)
+                        EventTracker.instance()
+                        val dataBundle: Bundle = LoginAnalytics.createDataBundle(analyticsData,
+                            screenName,
+                            fragment.feedType ?: "", "deeplink")
+                        EventTracker.instance()
+                        val ctaBundle: Bundle = LoginAnalytics.createCtaBundle(
+                            "paywall_blocker_other_cta",
+                            "Subscribe to ETPrime", "", eventBundle
+                        )
+                        EventTracker.instance()
+                        val analyticsMap = LoginAnalytics.toEventMap(analyticsData, null)
+                        val featureMap = ProductMaps.forFeatureCode(featureCode)
+                        EventTracker.instance()
+                        val mergedMap = LoginAnalytics.mergeBundles(ctaBundle, dataBundle)
+                        AdLogger.logEvent(
+                            GaEvent(eventCategory, "Click", screenName, analyticsMap, featureMap, null, mergedMap, null),
+                            LogFlag.GA_SELDELIX
+                        )
+                        // The stored acquisition values are overwritten only when present, so
+                        // earlier values persist otherwise.
+                        if (!acqSource.isNullOrEmpty()) {
+                            MessageConfigHolder.acqSource = acqSource
+                        }
+                        if (!acqSubSource.isNullOrEmpty()) {
+                            MessageConfigHolder.acqSubSource = acqSubSource
+                        }
+                        val hostContext = fragment.hostActivity()
+                        EventTracker.instance()
+                        SubscriptionNavigator.openPlanPage(
+                            hostContext, featureCode, screenName,
+                            LoginAnalytics.toEventMap(analyticsData, null),
+                            ProductMaps.forFeatureCode(featureCode),
+                            ctaBundle, dataBundle, true
+                        )
+                        return
+                    }
+                }
+                // Unlike the plans check, this match is case-sensitive. The bundles are stored and
+                // the link is still opened below.
+                if (deeplinkStr.contains("/prime/Payu")) {
+                    val analyticsData = AnalyticsData("my_subscriptions web_view",
+                        "deeplink", "other")
+                    EventTracker.instance()
+                    val bundle: Bundle = LoginAnalytics.createEventBundle("atf",
+                        "my_subscriptions",
+                        "product_interventions",
+                        "my_subscriptions", "")
+                    EventTracker.instance()
+                    val notifCtaBundle: Bundle = LoginAnalytics.createCtaBundle(
+                        "paywall_blocker_other_cta",
+                        "Subscribe to ETPrime", "", bundle
+                    )
+                    EventTracker.instance()
+                    val dataBundle: Bundle = LoginAnalytics.createDataBundle(analyticsData,
+                        "my_subscriptions",
+                        "deeplink", "deeplink")
+                    EventTracker.instance()
+                    val mergedMap = LoginAnalytics.mergeBundles(notifCtaBundle, dataBundle)
+                    AdLogger.logEvent(GaEvent(mergedMap), LogFlag.GA_SELDELIX)
+                    AppState.primeBundle = notifCtaBundle
+                    AppState.primeAnalyticsBundle = dataBundle
+                }
+                // The payload is kept only when it carries reqId. onActivityResult later uses it
+                // for the in-place login update.
+                if (dataObject != null && dataObject.has("reqId")) {
+                    (context.currentFragment as GenericWebViewFragment).requestPayload =
+                        dataObject
+                }
+                // An exact, case-insensitive "loginRequest" opens the login deep link instead of
+                // the raw string.
+                if ("loginRequest".equals(deeplinkStr, true)) {
+                    DeepLinkNavigator.instance().open(context, "etapp://login")
+                    return
+                }
+                DeepLinkNavigator.instance().open(context, deeplinkStr)
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.et.reader.fragments
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import unnamed.AppConfig
+import unnamed.AppUtils
+import unnamed.FragmentHistoryBinding
+import unnamed.HistoryAdapter
+import unnamed.HistoryItemClickListener
+import unnamed.HistoryViewModel
+import unnamed.ListChangeListener
+import unnamed.SessionHolder
+
+class HistoryFragment : NewsBaseFragment(), HistoryItemClickListener {
+
+    /**
+     * Lazy because viewLifecycleOwner is only available once the view exists; the adapter is first
+     * touched in onViewCreated.
+     */
+    private val adapter by lazy { HistoryAdapter(viewLifecycleOwner, this) }
+    val binding: FragmentHistoryBinding by lazy { FragmentHistoryBinding.inflate(layoutInflater) }
+    private val viewModel: HistoryViewModel by viewModels()
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Back from a successful login: hide the login prompt and load the history
+        if (requestCode == 9001 && resultCode == Activity.RESULT_OK) {
+            binding.setIsLoginRequired(false)
+            populateData()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        return binding.root
+    }
+
+    private val callback = object : ListChangeListener {
+        override fun onItemsInserted(start: Int, count: Int) {
+            hideProgress()
+        }
+
+        override fun onItemsRemoved(start: Int, count: Int) {
+            hideProgress()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.run {
+            recyclerView.adapter = adapter
+            recyclerView.layoutManager = LinearLayoutManager(getFragmentContext())
+            binding.setIsLoginRequired(!AppUtils.isLoggedIn())
+            binding.showError("ERROR")
+            loginButton.setOnClickListener {
+                // Request code 9001 must match the check in onActivityResult, or a successful
+                // login will not refresh the list.
+                startActivityForResult(Intent(requireContext(), ActivitySignIn::class.java), 9001)
+            }
+            retryButton.setOnClickListener {
+                populateData()
+            }
+            populateData()
+        }
+        // Any change to the session's history data triggers a reload.
+        SessionHolder.getInstance().historyLiveData.observe(viewLifecycleOwner) {
+            populateData()
+        }
+    }
+
+    fun populateData() {
+        // When logged out nothing is loaded; the login prompt set in onViewCreated covers that
+        // case.
+        if (AppUtils.isLoggedIn()) {
+            if (AppUtils.isMobileOnlyUser()) {
+                val appConfig = AppConfig.instance
+                // Only a mobile-only user whose loaded user record has history switched off sees
+                // the disabled state; a null user falls through and loads normally.
+                if (appConfig.user != null && appConfig.user?.isHistoryEnabled == false) {
+                    binding.showHistoryDisabled(true)
+                    return
+                }
+            }
+            // The spinner stays up until hideProgress clears it.
+            binding.setIsProgressVisible(true)
+            viewModel.items.observe(viewLifecycleOwner) { items ->
+                adapter.submitList(items)
+            }
+            viewModel.status.observe(viewLifecycleOwner) { status ->
+                adapter.updateStatus(status)
+            }
+        }
+    }
+
+    fun hideProgress() {
+        binding.setIsProgressVisible(false)
+    }
+}

@@ -1,0 +1,165 @@
+package com.et.reader.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.R
+import com.et.reader.models.GADimensions
+import unnamed.AdRequestHandler
+import unnamed.BaseActivity
+import unnamed.ContentType
+import unnamed.DimensionConverter
+import unnamed.GaAnalyticsHelper
+import unnamed.GaEventMapBuilder
+import unnamed.GaMapUtils
+import unnamed.GaScreenTracker
+import unnamed.GaScreenTypeHelper
+import unnamed.HomeFragmentProvider
+import unnamed.LogFlag
+import unnamed.MyLibraryFragmentBinding
+import unnamed.ScreenViewEvent
+import unnamed.blc
+import unnamed.tp2
+import unnamed.xkc
+
+/**
+ * Library screen with two tabs: saved stories (bookmarks) and history.
+ */
+class MyLibraryFragment : NewsBaseFragment() {
+    /**
+     * This resolves on first access. requireActivity throws if the fragment is not yet attached.
+     */
+    val activityLazy by lazy { requireActivity() }
+
+    var isHomePageRefresh = false
+    lateinit var binding: MyLibraryFragmentBinding
+
+    companion object
+
+    override fun setupActionBar() {
+        super.setupActionBar()
+        (this.getHostActivity() as BaseActivity).setToolbarVisibility(true)
+        (this.getHostActivity() as BaseActivity).setNavigationVisibility(false)
+        (this.getHostActivity() as BaseActivity).setToolbarTitle(if (sectionItem != null) {
+            // The title falls back to "My Library" when there is no section item or its name is
+            // empty.
+            if (!TextUtils.isEmpty(sectionItem?.name)) sectionItem?.name else "My Library"
+        } else "My Library",
+            false)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // When an earlier result asked for a home refresh, going back also swaps in the home
+        // fragment.
+        if (isHomePageRefresh && getHostActivity() is ETActivity) {
+            (getHostActivity() as ETActivity).changeFragment(HomeFragmentProvider.getHomeFragment(getHostActivity() as ETActivity), null, true, true, true)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data1: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data1)
+        // Null data keeps the previous flag. Data without the extra resets it to false.
+        if (data1 != null) {
+            isHomePageRefresh = data1.getBooleanExtra("isHomePageRefresh", false)
+        }
+        // Tabs are restyled, then the result is passed on to each fragment in fragmentsList.
+        applyTabStyle()
+        val fragmentsList
+            = childFragmentManager.c.f()
+        for (f in fragmentsList) {
+            f.onActivityResult(requestCode, resultCode, data1)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // binding must be assigned before applyTabStyle, which reads binding.tabLayout.
+        binding = tp2.b(inflater, R.layout.my_library_fragment, container, false)
+        applyTabStyle()
+        return binding.root
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val id = item.itemId
+        if (id == android.R.id.home) {
+            // The up button goes through onBackPressed, so the home-refresh check also runs here.
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val adapter
+            = MyLibraryFragmentAdapter(childFragmentManager)
+        // The order of the adds fixes the tab order. fragmentList and titleList are filled in
+        // step, so each index pairs a fragment with its title.
+        var fragment: Fragment = BookmarkFragment()
+        var title = (activityLazy as BaseActivity).getString(com.et.reader.activities.R.string.title_tab_saved_stories)
+        adapter.fragmentList.add(fragment)
+        adapter.titleList.add(title)
+        fragment = HistoryFragment()
+        title = (activityLazy as BaseActivity).getString(com.et.reader.activities.R.string.title_tab_history)
+        adapter.fragmentList.add(fragment)
+        adapter.titleList.add(title)
+        binding.viewPager.setAdapter(adapter)
+        binding.tabLayout.a(object :
+            xkc {
+
+            override fun c(tab: blc) {
+                tab.c(adapter.titleList[tab.c] as CharSequence)
+                val title = tab.a as String
+                val screenType: String
+                val screenName: String
+                // Matching ignores case. Saved stories logs as screen type "bookmark" with name
+                // "bookmarks". Any other tab logs as "my_library" under its own title.
+                if ("saved stories".equals(title, ignoreCase = true)) {
+                    screenType = "bookmark"
+                    screenName = "bookmarks"
+                } else {
+                    screenType = "my_library"
+                    screenName = title
+                }
+
+                GaScreenTracker.getInstance()
+                val section = GaAnalyticsHelper.getSectionName(this@MyLibraryFragment.sectionItem)
+                val dimension = GaEventMapBuilder.buildScreenMap(title, screenType, screenName, false, null)
+                GaMapUtils.addCommonDimensions(dimension)
+                val commonDimensions = DimensionConverter.toDimensionMap(GADimensions.getCommonGADimension(false))
+                val screenTypeMap = GaScreenTypeHelper.getScreenTypeMap(screenType)
+                GaScreenTracker.getInstance()
+                val ga4Map = GaAnalyticsHelper.getGa4ScreenMap(screenType, section)
+                this@MyLibraryFragment.logScreenEvent(
+                    ScreenViewEvent(screenName, commonDimensions, screenTypeMap, dimension, ga4Map),
+                    LogFlag.GA_SELDELIX
+                )
+            }
+
+            override fun a(tab: blc) {
+            }
+            override fun b(tab: blc) {
+
+            }
+        })
+        binding.tabLayout.q(binding.viewPager,false)
+    }
+    /**
+     * The shared AdRequestHandler is created on first use. Calling this before onCreateView
+     * throws, because binding is a lateinit.
+     */
+    fun applyTabStyle() {
+        if (AdRequestHandler.instance == null) {
+            AdRequestHandler.instance = AdRequestHandler(5, false)
+        }
+        val adRequestHandler = AdRequestHandler.instance!!
+        adRequestHandler.styleTabLayout(context, binding.tabLayout, ContentType.NEWS, null)
+    }
+}

@@ -1,0 +1,1 @@
+package com.et.reader.fragments

@@ -1,0 +1,52 @@
+package com.et.reader.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.et.reader.models.SlideshowItems;
+
+import unnamed.BaseActivity;
+import unnamed.NewsSection;
+import unnamed.TabLayoutStyler;
+
+/**
+ * tabType is set to NEWS both when the view is created and on resume. This keeps the applied tab
+ * style right after returning from another tab.
+ */
+public class NewsBaseFragment extends BaseFragment {
+    public ImageView headerImage = null;
+    public boolean slideshowVisible = false;
+    public SlideshowItems slideshowItems = null;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        tabType = NewsSection.NEWS;
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void initViews() {
+        //empty impl
+    }
+
+    @Override
+    public void onRefresh() {
+        //empty impl
+    }
+
+    @Override
+    public void onResume() {
+        tabType = NewsSection.NEWS;
+        // The shared tab styler is created lazily, and the style is applied before
+        // super.onResume().
+        if (TabLayoutStyler.instance == null)
+            TabLayoutStyler.instance = new TabLayoutStyler(5, false);
+        TabLayoutStyler.instance.applyTabStyle((BaseActivity) hostContext, tabType);
+        super.onResume();
+    }
+
+
+}

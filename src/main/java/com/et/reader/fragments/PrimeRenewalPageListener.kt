@@ -1,0 +1,11 @@
+package com.et.reader.fragments
+
+import unnamed.PageChangeListener
+
+/**
+ * Banner page changes trigger nothing; both callbacks do no work.
+ */
+internal class PrimeRenewalPageListener : PageChangeListener {
+    override fun onPageScrolled(position: Int, positionOffset: Int) {}
+    override fun onPageSelected(position: Int) {}
+}

@@ -1,0 +1,118 @@
+package com.et.reader.fragments;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.et.reader.activities.R;
+import com.et.reader.application.ETApplication;
+
+import java.util.HashMap;
+
+import unnamed.AnalyticsDimensions;
+import unnamed.AnalyticsEvent;
+import unnamed.AnalyticsManager;
+import unnamed.AnalyticsParams;
+import unnamed.AnalyticsSession;
+import unnamed.AnalyticsTarget;
+import unnamed.AnalyticsTracker;
+import unnamed.HostActivity;
+import unnamed.ScreenType;
+import unnamed.SlideshowListView;
+import unnamed.StringUtils;
+import unnamed.SubscriptionHelper;
+import unnamed.SurveyTrackerHelper;
+
+/**
+ * Lists the slideshows of one section, and sends listing analytics once when the view is first
+ * built.
+ */
+public class SlideshowSubGroupFragment extends NewsBaseFragment{
+    public View rootView;
+
+    @Override
+    public final void ensureNavigationControl() {
+        super.ensureNavigationControl();
+        // The old current section becomes the parent before it is overwritten with sectionItem.dn,
+        // so this order matters.
+        navigationControl.setParentSection(navigationControl.getCurrentSection());
+        if(sectionItem != null && !TextUtils.isEmpty(sectionItem.dn)) {
+            navigationControl.setCurrentSection(sectionItem.dn);
+        }
+        navigationControl.setBusinessObjectType(ScreenType.SLIDESHOWLIST);
+    }
+
+    @Override
+    public final void updateToolbarState() {
+        super.updateToolbarState();
+        ((HostActivity) hostContext).setActionBarVisible(true);
+        // With no section name, the title is left empty.
+        String str = "";
+        if (sectionItem != null && !TextUtils.isEmpty(sectionItem.getName())) {
+            str = sectionItem.getName();
+        }
+
+        ((HostActivity) hostContext).setActionBarTitle(str, false);
+    }
+
+    @Override
+    public final void initViews() {
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        // Only the first call builds the view and sends analytics. Later calls detach the existing
+        // view from its old parent so it can be attached again.
+        rootView = fragmentView;
+        if (rootView == null) {
+            rootView = layoutInflater.inflate(R.layout.fragment_generic, viewGroup, false);
+
+            // Without a sectionItem, the plain inflated layout is returned and no analytics are
+            // sent.
+            if (sectionItem != null) {
+                AnalyticsSession.trackNavigation(hostContext, navigationControl);
+                SlideshowListView slideshowListView = new SlideshowListView(hostContext, sectionItem);
+                slideshowListView.setNavigationControl(navigationControl);
+                slideshowListView.observeData();
+                rootView = slideshowListView;
+
+                String str = "";
+                if (sectionItem != null) {
+                    str = sectionItem.dn;
+                }
+                HashMap ctxParams = AnalyticsParams.buildContentParams("slideshow");
+                HashMap eventParams = SubscriptionHelper.buildListingParams("slideshows", "slideshow", str,true, null);
+                AnalyticsDimensions.addUserDimensions(eventParams);
+                AnalyticsDimensions.addSubscriptionDimensions(eventParams, false);
+                // The tracker and config are created lazily here because buildScreenParams below
+                // calls them through the static instance.
+                if (AnalyticsTracker.instance == null) {
+                    AnalyticsTracker.instance = new AnalyticsTracker(16);
+                }
+                if (AnalyticsTracker.config == null) {
+                    ETApplication application = ETApplication.instance;
+                    AnalyticsTracker.config = StringUtils.create();
+                }
+
+                AnalyticsEvent event = new AnalyticsEvent(str,null,ctxParams,eventParams,
+                        AnalyticsTracker.instance.buildScreenParams("slideshow", "slideshows"));
+
+
+                 AnalyticsManager.getInstance().dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
+                SurveyTrackerHelper.getDefaultInstance().trackPageView(3,sectionItem.dn);
+
+            }
+        } else if (fragmentView.getParent() != null) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
+        return rootView;
+    }
+
+    @Override
+    public final void onRefresh() {
+    }
+}

@@ -1,0 +1,234 @@
+package com.et.reader.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.company.model.SearchResponse
+import com.et.reader.models.GADimensions
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsParams
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker
+import unnamed.AppUtils
+import unnamed.BaseActivity2
+import unnamed.ClickStreamHelper
+import unnamed.CompanySelectionListener
+import unnamed.FeedConfigRepository
+import unnamed.SeldeLixHelper
+import unnamed.MapUtils
+import unnamed.PdfViewModel
+import unnamed.PreferenceHelper
+import unnamed.SettingsViewModel
+import unnamed.StockReportClickListener2
+import unnamed.StockReportItemBinding2
+import unnamed.StockReportsViewModel
+import unnamed.SubscriptionHelper
+
+class StockReportFragment : NewsBaseFragment() {
+    /**
+     * Inflated once per fragment instance and reused by every onCreateView, so a view restored
+     * from the back stack keeps its adapter and data; the check in onViewCreated depends on this.
+     */
+    private val binding = lazy { StockReportItemBinding2.inflate(layoutInflater) }
+    private lateinit var pdfViewModel: PdfViewModel
+    private var companySearchHelper: StockReportClickListener2? = null
+    private lateinit var viewModel: StockReportsViewModel
+
+    /**
+     * The section logo drawable id serves as the section index.
+     */
+    override val sectionIndex: Int
+        get() = R.drawable.ic_stock_reports_plus_logo
+
+    override fun initViews() {
+    }
+
+    override fun updateToolbarState() {
+        (hostContext as BaseActivity2).setSectionLogoEnabled(true)
+    }
+
+    /**
+     * Every activity result reloads the feed, whatever the request or result code.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        loadFeed()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view returned by super is discarded; the fragment always shows its own binding root.
+        super.onCreateView(inflater, container, savedInstanceState)
+        return binding.value.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (hostContext as BaseActivity2).onSectionPaused()
+    }
+
+    override fun onRefresh() {
+        loadFeed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (hostContext as BaseActivity2).onSectionResumed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        this.viewModel = ViewModelProvider(this).get(StockReportsViewModel::class.java)
+        this.pdfViewModel = ViewModelProvider(this).get(PdfViewModel::class.java)
+        val sectionItem = this.sectionItem
+        // Falls back to "stockreports" when there is no section item or its GA value is empty;
+        // this name is used for the page view and as the parent section.
+        val str = if (sectionItem != null && !TextUtils.isEmpty(sectionItem.getGA())) sectionItem.getGA() else "stockreports"
+        val gaDimensions = MapUtils.toMap(GADimensions.getStockReportsGADimension("Stock Reports Landing page"))
+
+        val pageViewEvent = AnalyticsEvent(
+            str,
+            gaDimensions,
+            AnalyticsParams.buildSectionMap("stock_report"),
+            AnalyticsParams.buildClickStreamMap(
+                ClickStreamHelper.buildProperties("SR+", "stock_report", str, navigationControl.getClickStreamProperties())
+            ),
+            SeldeLixHelper.getInstance().getProperties("stock_report", "SR+")
+        )
+        AnalyticsTracker.getInstance().trackPageView(pageViewEvent, AnalyticsTarget.GA_SELDELIX)
+        navigationControl.setParentSection(str)
+        // An adapter is only present when the lazily kept binding already holds a loaded list, so
+        // only the loaded status is restored and nothing is refetched.
+        if (binding.value.recyclerView.getAdapter() == null) {
+            loadFeed()
+        } else {
+            binding.value.setFetchStatus(1)
+        }
+        // The selected company is shared through the activity-scoped view model
+        val settingsViewModel = activity?.let { ViewModelProvider(it).get(SettingsViewModel::class.java) }
+        // Cleared before observing so a company stored by an earlier selection is not delivered
+        // again to the new observer and does not reopen its report.
+        settingsViewModel?.getRepository()?.value = null
+        // Drops observers already registered for this view lifecycle so one selection triggers one
+        // load.
+        settingsViewModel?.getRepository()!!.removeObservers(viewLifecycleOwner)
+        settingsViewModel?.getRepository()!!.observe(viewLifecycleOwner) { pair ->
+            if (pair != null) {
+                // The pair is (company id, company name), posted by StockReportPDFFragment after a
+                // search there.
+                loadPdf(pair.first, pair.second)
+            }
+        }
+    }
+
+    fun loadPdf(companyId: String?, companyName: String?) {
+        binding.value.setFetchStatus(0)
+        val rootFeedItems = FeedConfigRepository.instance.rootFeedItems
+        val stockReports = rootFeedItems?.getStockReports()
+        // The configured feed is used only when it is present and non-empty; the company id is
+        // appended straight to its end, so the feed must end ready to take the id.
+        val srPDFFeed =
+            if (rootFeedItems != null && stockReports != null && !TextUtils.isEmpty(stockReports.getSrPDFFeed())) stockReports.getSrPDFFeed()
+            else "https://reports.example/api/view/153/stock_reports?companyid="
+
+        val srPDF: String = (srPDFFeed + companyId).toString()
+
+        // The entry is keyed by the exact URL string, so fetch and observe must use the same srPDF
+        // value.
+        pdfViewModel.fetch(srPDF)
+        pdfViewModel.getOrCreateEntry(srPDF).apply {
+            this.observe(viewLifecycleOwner) { response ->
+                binding.value.setFetchStatus(1)
+                if (response == null) {
+                    showNetworkError()
+                }
+            }
+        }
+    }
+
+    fun loadFeed() {
+        PreferenceHelper.preferences
+        if (!AppUtils.isNetworkConnected(this.hostContext)) {
+            showNetworkError()
+            return
+        } else {
+            binding.value.setFetchStatus(0)
+            // A new listener is built on every load; a company with a null id is ignored.
+            companySearchHelper = StockReportClickListener2(object : CompanySelectionListener {
+
+                override fun onCompanySelected(obj: SearchResponse.Item.Company) {
+                    obj.getId()?.let {
+                        DEFAULT_POSITION
+                        AnalyticsTracker.getInstance().trackEvent(
+                            "Stock Report Viewer",
+                            "Select Company",
+                            "Auto Suggest - " + obj.getNm(),
+                            null,
+                            AnalyticsTarget.GA_SELDELIX
+                        )
+                        loadPdf(it, obj.getNm())
+
+                    }
+                }
+            }, parentFragment)
+            val rootFeedItems = FeedConfigRepository.instance.rootFeedItems
+            val stockReports = rootFeedItems?.getStockReports()
+            var feedUrl =
+                if ((rootFeedItems != null).and(stockReports != null) && !TextUtils.isEmpty(stockReports!!.getSrFeed())) stockReports.getSrFeed()
+                else "https://feeds.example/feed/feed_stockreport.cms?feedtype=etjson"
+            SubscriptionHelper.getInstance()
+            // Subscribed users get the full feed
+            if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) feedUrl += "&user=prime"
+            viewModel.fetch(feedUrl)
+            viewModel.getOrCreateEntry(feedUrl).apply {
+                this.observe(viewLifecycleOwner) { response ->
+                    if (response == null) {
+                        showNetworkError()
+                    } else {
+                        binding.value.setFetchStatus(1)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Status 2 shows the error layout. Retry always reloads the list feed, even when a report load
+     * failed, and the message depends on connectivity at the time of this call.
+     */
+    fun showNetworkError() {
+        binding.value.setFetchStatus(2)
+        binding.value.setRetryClickListener { loadFeed() }
+        val prefs = PreferenceHelper.preferences
+        if (!AppUtils.isNetworkConnected(this.hostContext)) {
+            binding.value.errorLayout.container.visibility = View.VISIBLE
+            binding.value.errorLayout.messageText.setText(R.string.no_internet_connection)
+            binding.value.errorLayout.messageText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0)
+
+        } else {
+            val str2 = "Oops, something went wrong. Please try after sometime."
+            binding.value.errorLayout.container.visibility = View.VISIBLE
+            binding.value.errorLayout.messageText.text = str2
+            binding.value.errorLayout.messageText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0)
+            return
+        }
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    interface Status {
+        companion object
+    }
+}

@@ -1,0 +1,198 @@
+package com.et.reader.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.company.model.SearchResponse
+import com.et.reader.models.GADimensions
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsParams
+import unnamed.AnalyticsTarget
+import unnamed.AppConfigManager
+import unnamed.AppUtils
+import unnamed.BaseActivity2
+import unnamed.ClickStreamHelper
+import unnamed.CompanySelectionListener
+import unnamed.GiftSubscriptionViewModel
+import unnamed.SeldeLixHelper
+import unnamed.InAppWebView
+import unnamed.MapUtils
+import unnamed.PreferenceHelper
+import unnamed.SettingsViewModel
+import unnamed.StockReportClickListener2
+import unnamed.StockReportPdfBinding
+import unnamed.SubscriptionHelper
+import unnamed.UserSessionState
+
+class StockReportPDFFragment : NewsBaseFragment() {
+    private var companySearchHelper: StockReportClickListener2? = null
+    /**
+     * Overwritten from the arguments in onCreate, so each may become null when its key is absent.
+     */
+    private var pdfKey: String? = ""
+    private var companyId: String? = ""
+    private var companyName: String? = ""
+    private var webViewLink: String? = ""
+    /**
+     * Activity-scoped, so gift eligibility is shared with the host and other fragments.
+     */
+    private val viewModel: GiftSubscriptionViewModel by activityViewModels()
+    private val enabled = UserSessionState.isBenefitsShown
+    private val binding by lazy { StockReportPdfBinding.inflate(layoutInflater) }
+
+    override val sectionIndex: Int
+        get() = R.drawable.ic_stock_reports_plus_logo
+
+    override fun initViews() = Unit
+
+    override fun updateToolbarState() {
+        (hostContext as BaseActivity2).apply {
+            setSectionLogoEnabled(true)
+            setSectionLogo(R.drawable.ic_stock_reports_plus_logo)
+        }
+    }
+
+    override fun isSectionAdEligible() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        pdfKey = arguments?.getString("STOCK_REPORT_PDF_KEY")
+        webViewLink = arguments?.getString("KEY_WEB_VIEW_LINK")
+        companyName = arguments?.getString("KEY_STOCK_REPORT_COMPANY")
+        companyId = arguments?.getString("KEY_STOCK_REPORT_COMPANY_ID")
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        // Cleared so items from earlier menus do not remain next to this screen's menu.
+        menu.clear()
+        inflater.inflate(R.menu.menu_space, menu)
+        pendingEventLabel = "Stock Reports Viewer Page"
+        setupGiftAction(menu)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        companySearchHelper = StockReportClickListener2(object : CompanySelectionListener {
+
+            override fun onCompanySelected(obj: SearchResponse.Item.Company) {
+                // This screen does not load the report itself: it hands (id, name) to the
+                // activity-scoped SettingsViewModel and goes back, and StockReportFragment loads
+                // the PDF from that pair.
+                obj.getId()?.let {
+                    // Hand the selected company back to the stock report list screen
+                    val settingsViewModel = activity?.let { host ->
+                        ViewModelProvider(host).get(SettingsViewModel::class.java)
+                    }
+                    settingsViewModel?.getRepository()?.postValue(Pair(obj.getId(), obj.getNm()))
+                    activity?.onBackPressed()
+                }
+            }
+        }, parentFragment)
+        // Without a pdfKey the screen is the sample report; this also picks the event label in
+        // loadPdf.
+        val ga = if (pdfKey.isNullOrEmpty()) "Sample Stock Report" else "Stock Reports Viewer Page"
+        val gradimension = MapUtils.toMap(GADimensions.getStockReportsGADimension("Stock Report Viewer"))
+
+        sendPageView(
+            AnalyticsEvent(
+                ga,
+                gradimension,
+                AnalyticsParams.buildSectionMap("stock_report"),
+                AnalyticsParams.buildClickStreamMap(
+                    ClickStreamHelper.buildProperties("SR+", "Stock Report PDF", ga, navigationControl.getClickStreamProperties())
+                ),
+                SeldeLixHelper.getInstance().getProperties("stock_report", "SR+")
+            ),
+            AnalyticsTarget.GA_SELDELIX
+        )
+        return binding.root
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (hostContext as BaseActivity2).onSectionPaused()
+    }
+
+    override fun onRefresh() {
+        loadPdf()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (hostContext as BaseActivity2).onSectionResumed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadPdf()
+        // Rebuilds the menu when gift eligibility changes so the gift action matches it.
+        viewModel.eligibleEventLive.observe(viewLifecycleOwner) {
+            activity?.invalidateOptionsMenu()
+        }
+    }
+
+
+    private fun loadPdf() {
+        // A company id replaces any link passed in arguments with the configured PDF feed plus
+        // that id.
+        if (companyId != null && !companyId!!.isEmpty()) {
+            webViewLink = AppConfigManager.getInstance().getStockReportPdfFeed() + companyId
+        }
+        // Nothing to show: display the empty state with the company search
+        if (pdfKey.isNullOrEmpty() && webViewLink.isNullOrEmpty()) {
+            val prefs = PreferenceHelper.preferences
+            // Here status 0 is used when offline and 2 when online; both show the not-found
+            // message and the company search.
+            if (!AppUtils.isNetworkConnected(context)) {
+                binding.setFetchStatus(0)
+            } else {
+                binding.setFetchStatus(2)
+            }
+            binding.setCompanyName(companyName)
+            binding.setSearchListener(companySearchHelper)
+            binding.setSearchCategory("Stock Report Viewer")
+            binding.setErrorMessage(getString(R.string.no_stock_report_found))
+            return
+        }
+
+        // Status 1 shows the report layout with the web view.
+        binding.setFetchStatus(1)
+        SubscriptionHelper.getInstance()
+        binding.setPrimeUser(SubscriptionUISdk.isUserSubscribed(ETApplication.instance))
+        binding.setCompanyName(companyName)
+        binding.setEventLabel(if (pdfKey.isNullOrEmpty()) "Stock Report Sample Page View Plans" else "Stock Reports Viewer Page")
+        binding.setEventCategory("Stock Report Viewer")
+        binding.setSearchCategory("Stock Report Viewer")
+        var inAppWebView: InAppWebView = InAppWebView(context, webViewLink)
+        inAppWebView.onPageReady()
+        inAppWebView.initViews()
+        // The container is emptied first so a refresh replaces the web view instead of stacking a
+        // second one.
+        binding.webViewContainer.removeAllViews()
+        binding.setSearchListener(companySearchHelper)
+        // -1 is MATCH_PARENT, so the web view fills the container in both directions.
+        val layoutParams = LinearLayout.LayoutParams(-1, -1)
+        var linearLayout = binding.webViewContainer
+        linearLayout.addView(inAppWebView.getPopulatedView(), layoutParams)
+    }
+
+    companion object {
+
+
+        const val DEFAULT_POSITION = 0
+    }
+}

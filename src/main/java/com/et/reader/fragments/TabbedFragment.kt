@@ -1,0 +1,1220 @@
+package com.et.reader.fragments
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.activityViewModels
+
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.LoginActivity
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.library.controls.CustomViewPager
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NavigationControl
+import com.et.reader.models.SectionItem
+import com.et.reader.views.SubscribeBottomBanner
+import com.google.android.material.tabs.TabLayout
+import com.talrivo.service.PodcastPlayable
+import com.talrivo.service.PodcastService
+
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+
+import unnamed.ActivityLaunchTask
+import unnamed.AdManager
+import unnamed.AnalyticsDataView
+import unnamed.AnalyticsManager
+import unnamed.AnalyticsProvider
+import unnamed.AppFlags
+import unnamed.BroadcastManager
+import unnamed.BusinessObjectType
+import unnamed.CommonUtils
+import unnamed.ConsumerLambda
+import unnamed.ConsumerObserver
+import unnamed.CrashReporter
+import unnamed.CustomSnackbar
+import unnamed.CustomWebPageView
+import unnamed.DeeplinkUtils
+import unnamed.EventHelper
+import unnamed.FeedManager
+import unnamed.FeedManagerProvider
+import unnamed.FontStyle
+import unnamed.FragmentHost
+import unnamed.FunctionLambda
+import unnamed.GaUtils
+import unnamed.GlobalHelper
+import unnamed.HomeSectionsTask
+import unnamed.HomeViewModel
+import unnamed.InAppCampaignManager
+import unnamed.IoDispatcher
+import unnamed.NewsListPageView
+import unnamed.ObserverLambda
+import unnamed.PageAnalytics
+import unnamed.PageAnalyticsProvider
+import unnamed.PageEventHelper
+import unnamed.PageViewEvent
+import unnamed.PlayerManager
+import unnamed.PopupManager
+import unnamed.RefreshListener
+import unnamed.RemoteConfig
+import unnamed.RunnableLambda
+import unnamed.ScreenTracker
+import unnamed.SectionListHelper
+import unnamed.SectionTabListener
+import unnamed.SectionsFetchTask
+import unnamed.SectionsViewModel
+import unnamed.ShareHelper
+import unnamed.StickyNudgeView
+import unnamed.SubscriptionHelper
+import unnamed.TabThemeHelper
+import unnamed.TabTitleLambda
+import unnamed.TabbedFragmentLambda
+import unnamed.TabbedFragmentRunnable
+import unnamed.TabbedPageCallbacks
+import unnamed.TextChecks
+import unnamed.ThemeSection
+import unnamed.UserAccountManager
+import unnamed.Utils
+import unnamed.ViewModelScopes
+import unnamed.WebSectionView
+
+open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPreferenceChangeListener,
+    SectionTabListener, RefreshListener, TabbedPageCallbacks {
+
+    var sectionItems: ArrayList<SectionItem>? = null
+    var listHelper: SectionListHelper? = null
+    var selectedSectionIndex: Int = 0
+    var divider: View? = null
+    var currentSection: SectionItem? = null
+    var clickLabel: String? = null
+    var sectionGaDimensions: HashMap<String, String>? = null
+    var homePageGaDimensions: HashMap<String, String>? = null
+    var extraGaDimensions: HashMap<String, String>? = null
+    var experimentParams: HashMap<String, String>? = null
+
+    /** Consumed by [fetchHomeSections] when a quick-read is pending. */
+    var pendingQuickReadUrl: String? = null
+
+    /** Consumed by [fetchHomeSections] when a deep-link is pending. */
+    var pendingDeepLinkUrl: String? = null
+
+    /** When set, onResume refreshes a custom web page shown at the current position. */
+    var refreshOnResume: Boolean = false
+
+    var renewalSnackbar: CustomSnackbar? = null
+    var noInternetLayout: LinearLayout? = null
+    var pageHelper: PageEventHelper? = null
+    var progressLayout: LinearLayout? = null
+    var webSectionView: WebSectionView? = null
+    var selectedTabTitle: String? = null
+    var dataRefreshReceiver: DataRefreshReceiver? = null
+    var templateParams: HashMap<String, String>? = null
+    var quickReadFragment: QuickReadFragment? = null
+    var pageParams: HashMap<String, String>? = null
+    var showHeaderMenu: Boolean = false
+    var stickyTopNudgeContainer: LinearLayout? = null
+    var delayedTaskDisabled: Boolean = false
+    var shareHelper: ShareHelper? = null
+    var noInternetText: TextView? = null
+    var tryAgainButton: Button? = null
+    var anchorView: View? = null
+    var subscribeBottomBanner: SubscribeBottomBanner? = null
+    var rootView: View? = null
+    var customWebView: CustomWebPageView? = null
+    var pendingPlayerRelease: Boolean = false
+    var adManager: AdManager? = null
+    var sectionPager: CustomViewPager? = null
+    var adsPaused: Boolean = false
+    var tabLayout: TabLayout? = null
+    var currentTabPosition: Int = 0
+
+    /** Whether [pendingQuickReadUrl] still has to be shown. */
+    var hasPendingQuickRead: Boolean = true
+
+    /** Whether [pendingDeepLinkUrl] still has to be opened. */
+    var hasPendingDeepLink: Boolean = true
+
+    /** Tracks the last selected tab in quick-tab mode. Starts at -1 (none). */
+    var lastSelectedQuickTabPosition: Int = -1
+
+    val homeViewModel: HomeViewModel by activityViewModels()
+    val newsViewModel: SectionsViewModel by activityViewModels()
+
+    var viewType: ViewType = ViewType.HOME_TAB
+
+    val retryClickListener = View.OnClickListener { loadSections() }
+
+    val hideAdBroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val pager = this@TabbedFragment.sectionPager
+            if (pager != null) {
+                val adapter = pager.viewPagerAdapter
+                if (adapter != null) {
+                    for (offset in -1..1) {
+                        // Walks the current page and its two neighbours. Custom web pages hide
+                        // their ads and then refresh them, while list and web section pages only
+                        // hide them.
+                        val child = adapter.pageViews[adapter.viewPager.currentItem + offset] as View?
+                        if (child is NewsListPageView) {
+                            child.hideAds()
+                        } else if (child is WebSectionView) {
+                            child.hideAds()
+                        } else if (child is CustomWebPageView) {
+                            child.hideAds()
+                            child.refreshAds()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * This runs during construction, while the field still holds false, so isTopLevelPage() (which
+     * reads this field) returns false and the value comes from isHomeTab(). viewType is already
+     * HOME_TAB at that point, so the field starts true unless a subclass changes either answer.
+     */
+    var topLevelPage: Boolean = if (!isTopLevelPage()) isHomeTab() else true
+
+    enum class ViewType {
+        HOME_TAB, NEWS_L2_TAB, NEWS_L3_TAB, NEWS_TAB, PRIME_HOME_TAB
+    }
+
+    fun getTabGaName(position: Int): String {
+        val list = sectionItems
+        // Returns "" for a null list or an out-of-range position.
+        if (list != null && list.size > position) {
+            if (sectionItems!![position] != null) {
+                val section = sectionItems!![position]
+                if (!TextUtils.isEmpty(section.getGA())) {
+                    val ga = section.getGA()
+                    // The "for_you" tab gets a suffix based on the stored followed topics. For
+                    // example, GA "home/foryou" becomes "home/foryou/Topics Followed", or
+                    // "home/foryou/No topics followed" when the preference is empty.
+                    if (section.tn == "for_you") {
+                        if (!TextChecks.isNullOrEmptyValue(Utils.getStringPref(hostActivity(), "personalisation_topics"))) {
+                            return "$ga/Topics Followed"
+                        }
+                        return "$ga/No topics followed"
+                    }
+                    return ga
+                }
+                // Without a GA name, the label falls back to "tabs/" plus the display name, for
+                // example "tabs/Markets".
+                return "tabs/${sectionItems!![position].dn}"
+            }
+        }
+        return ""
+    }
+
+    fun openSectionUrls() {
+        val section = sectionItem
+        if (section != null) {
+            val quickNewsAddress = section.ai
+            val webUrl = sectionItem!!.webUrl
+            // Indexing is restarted only when both the app address and the web URL exist. The
+            // previous session is stopped before the new values are set.
+            if (!TextUtils.isEmpty(quickNewsAddress) && !TextUtils.isEmpty(webUrl)) {
+                stopAppIndexing()
+                this.appIndexTitle = sectionItem!!.dn
+                this.appIndexAppUri = Uri.parse(quickNewsAddress)
+                this.appIndexWebUri = Uri.parse(if (TextUtils.isEmpty(webUrl)) "" else webUrl)
+                startAppIndexing()
+            }
+        }
+    }
+
+    final override fun onQuickReadSectionClicked(item: com.et.reader.quickReads.modals.SectionItem, position: Int) {}
+
+    fun initOBDataCollectionOrInAppMessaging() {
+        if (view != null) {
+            if (hostActivity() is ETActivity) {
+                val activity = hostActivity() as ETActivity
+            }
+            val pager = sectionPager
+            if (pager != null && pager.childCount > 0) {
+                val index = sectionPager!!.currentItem
+                val child = sectionPager!!.pagerAdapter.pageViews[index] as View?
+                if (child is AnalyticsDataView && view != null) {
+                    // viewLifecycleOwner exists only while the view does, hence the view checks.
+                    // Observers are removed automatically when the view is destroyed.
+                    val liveData = child.ibeatMutableLiveData
+                    liveData.observe(
+                        viewLifecycleOwner,
+                        `TabbedFragment$initOBDataCollectionOrInAppMessaging$1`(this, liveData)
+                    )
+                }
+            }
+        }
+    }
+
+    /** Shows the renewal banner once per session for subscribed users who can renew. */
+    fun initPrimeRenewalBottomView() {
+        SubscriptionHelper.getInstance()
+        if (SubscriptionHelper.isSubscriptionEnabled() && viewType == ViewType.HOME_TAB && RemoteConfig.getBoolean("renew_prime_footer")) {
+            SubscriptionHelper.getInstance()
+            if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
+                SubscriptionHelper.getInstance()
+                if (SubscriptionUISdk.canRenewSubscription(ETApplication.instance)) {
+                    if (Utils.canShowRenewalBanner(hostActivity())
+                        && Utils.isRenewalSessionEligible()
+                        && Utils.getBooleanPref(hostActivity(), "is_renew_count_shown_session", true)) {
+                        // The once-per-session flag is cleared and the session counter raised
+                        // before the banner is built. Both therefore advance even when
+                        // main_container is absent and nothing is shown.
+                        Utils.putBooleanPref(hostActivity(), "is_renew_count_shown_session", false)
+                        val count = Utils.getIntPref(hostActivity(), "renew_session_cnt", 0)
+                        Utils.putIntPref(hostActivity(), "renew_session_cnt", count.plus(1))
+                        val inflater = LayoutInflater.from(hostActivity())
+                        val line = inflater.inflate(R.layout.snackbar_custom_renew_prime, null)
+                        val tOISubscribedUser = Utils.getSubscriptionPlan()
+                        val subsPayloadModel = FeedManager.INSTANCE.getCheckFeedItems()
+                        val subscriptionPlan = Utils.getSubscriptionPlan()
+                        var expiryDate = ""
+                        if (subscriptionPlan != null) {
+                            expiryDate = CommonUtils.formatExpiryDate(subscriptionPlan.expiryDate)
+                            val etProductContentType = GADimensions.getETProductContentType(null)
+                            val sourceName = Utils.getSubscriptionSourceName(subscriptionPlan, "Bottom_Banner")
+                            val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(etProductContentType, "homepage", sourceName)
+                            AnalyticsManager.getInstance()
+                            AnalyticsManager.trackEvent("Renewal Reminder", "Bottom Banner Show", sourceName, primeSubscriptionFlowGaDimensions, AnalyticsProvider.GA_SELDELIX)
+                        }
+                        if (subsPayloadModel != null && subsPayloadModel.getRenewPopupItem() != null) {
+                            val renewPopupItem = subsPayloadModel.getRenewPopupItem()
+                            if (TextUtils.isEmpty(renewPopupItem!!.getHeading())) {
+                                (line.findViewById<View>(R.id.renewal_msg) as TextView).setText(R.string.renewal_membership_expiring)
+                            } else {
+                                (line.findViewById<View>(R.id.renewal_msg) as TextView).text =
+                                    renewPopupItem.getHeading() + " " + expiryDate
+                            }
+                            if (TextUtils.isEmpty(renewPopupItem.getCtaText())) {
+                                (line.findViewById<View>(R.id.renewal_ctaText) as TextView).setText(R.string.renew)
+                            } else {
+                                (line.findViewById<View>(R.id.renewal_ctaText) as TextView).text =
+                                    renewPopupItem.getCtaText()
+                            }
+                        }
+
+                        line.setOnClickListener(`TabbedFragment$initPrimeRenewalBottomView$1`(tOISubscribedUser, this, line))
+
+                        if (activity != null && requireActivity().findViewById<View>(R.id.main_container) != null) {
+                            val parent = requireActivity().findViewById<View>(R.id.main_container) as ViewGroup
+                            val listener = `TabbedFragment$initPrimeRenewalBottomView$2`()
+                            val snackbar = CustomSnackbar(parent, line, listener)
+                            snackbar.addCallback(`TabbedFragment$initPrimeRenewalBottomView$3`(this))
+                            renewalSnackbar = snackbar
+
+                            // The feed timer is in seconds and is converted to milliseconds. For
+                            // example, a timer of "8" gives 8000 ms. Without a feed, popup item or
+                            // timer, the banner stays for 10000 ms.
+                            val duration = if (FeedManagerProvider.getInstance().getCheckFeedItems() != null) {
+                                if (FeedManagerProvider.getInstance().getCheckFeedItems()?.getRenewPopupItem() != null) {
+                                    val timer = FeedManagerProvider.getInstance().getCheckFeedItems()?.getRenewPopupItem()?.getTimer()
+                                    if (!TextUtils.isEmpty(timer)) {
+                                        val seconds = FeedManagerProvider.getInstance().getCheckFeedItems()
+                                            ?.getRenewPopupItem()?.getTimer()?.let { Integer.parseInt(it) }
+                                        seconds!! * 1000
+                                    } else {
+                                        10000
+                                    }
+                                } else {
+                                    10000
+                                }
+                            } else {
+                                10000
+                            }
+
+                            snackbar.setDuration(duration)
+                            // Zeroes the snackbar's default inset so the custom layout fills it
+                            // edge to edge.
+                            renewalSnackbar!!.getSnackbarView().setPadding(0, 0, 0, 0)
+                            renewalSnackbar!!.show()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    open fun isHomeTab(): Boolean = viewType == ViewType.HOME_TAB
+
+    fun isLiveTvWidgetInViewport(position: Int): Boolean {
+        val pager = sectionPager
+        if (pager != null) {
+            val adapter = pager.viewPagerAdapter
+            val child = if (adapter != null) adapter.pageViews[position] as View? else null
+            if (child is NewsListPageView) {
+                if (child.hasLiveTvWidget()) {
+                    val context = child.pageContext
+                    // This is true only for a list page that has a live TV widget and whose stored
+                    // flag marks that widget as in the viewport.
+                    if (Utils.getBooleanPref(context, "live_tv_widget_in_viewport", false)) {
+                        return true
+                    }
+                }
+            }
+        }
+        return false
+    }
+
+    fun preparePager(homeTab: String) {
+        System.currentTimeMillis()
+        sectionPager!!.setTitleChangeListner(TabTitleLambda(this))
+        tabLayout!!.setVisibility(View.VISIBLE)
+        divider!!.setVisibility(View.VISIBLE)
+        sectionPager!!.initPages(sectionItems!!.size, TabTitleLambda(this))
+        // Old page listeners are cleared first, so calling preparePager again does not stack
+        // duplicate listeners.
+        sectionPager!!.clearOnPageChangeListeners()
+        sectionPager!!.addOnPageChangeListener(`TabbedFragment$setOnPageChangeListener$2`(this))
+        initOBDataCollectionOrInAppMessaging()
+        // Posting defers the tab work until the TabLayout has been laid out.
+        tabLayout!!.post(`TabbedFragment$preparePager$1`(this, homeTab))
+        if (!delayedTaskDisabled) {
+            // Deferred work runs one second after setup unless delayedTaskDisabled is set.
+            sectionPager!!.postDelayed(RunnableLambda(this, 16), 1000L)
+        }
+    }
+
+    fun setLastClickSource(lastWidget: String, lastClickSource: String) {
+        val params = HashMap<String, String>()
+        params["last_widget"] = lastWidget
+        params["last_click_source"] = lastClickSource
+        val navigation = navigationControl
+        if (navigation != null) {
+            EventHelper.setNavigationParams(navigation, params)
+        }
+    }
+
+    fun sendPageViewEvent(
+        pageTemplate: String,
+        preReadoutEventParams: HashMap<String, String>,
+        providers: AnalyticsProvider,
+        reloadReason: String,
+    ) {
+        EventHelper.addLoginDimensions(preReadoutEventParams, !AppFlags.isUserLoggedIn())
+        PageAnalyticsProvider.getInstance()
+        val pageName = PageAnalytics.getPageSectionName(sectionItem)
+        val currentPageTemplate: String
+        val dimensions = sectionGaDimensions
+        if (pageTemplate.contains("topnews", ignoreCase = false) && dimensions != null) {
+            currentPageTemplate = "HomeTab"
+            // This writes into the shared sectionGaDimensions map, so the HomeTab template stays
+            // set for later events that use the same map.
+            dimensions["page_template"] = "HomeTab"
+        } else {
+            currentPageTemplate = ""
+        }
+
+        val emptyParams = HashMap<String, String>()
+        val navigation = this.navigationControl
+        val deepLinkParams: HashMap<String, String> =
+            if (navigation != null) DeeplinkUtils.getQueryParams(navigation.deeplinkUrl) else emptyParams
+        PageAnalyticsProvider.getInstance()
+        val pageDimensions = PageAnalytics.getPageDimensions(currentPageTemplate, pageName)
+        val extraParams = HashMap<String, String>()
+        // Query parameters from the deep link that opened this page travel with every page view,
+        // and an absent navigationControl contributes none.
+        extraParams.putAll(deepLinkParams)
+        if (pageTemplate.contains("topnews", ignoreCase = false)) {
+            extraParams["experiment_name"] = GADimensions.getFirebaseRunningExperiments()
+            if (reloadReason.isNotEmpty()) {
+                val resolvedReason =
+                    if (reloadReason == "cold_start" && (hostActivity() as ETActivity).coldStartHandled) "back_to_home" else reloadReason
+                val level1: CharSequence? = preReadoutEventParams["level_1"]
+                // level_1 defaults to "home" when it is absent or empty, but an existing value is
+                // kept.
+                if (!preReadoutEventParams.containsKey("level_1") || level1 == null || level1.length == 0) {
+                    preReadoutEventParams["level_1"] = "home"
+                }
+                preReadoutEventParams["reload_reason"] = resolvedReason
+                // Recorded only after the reason has been resolved, so the event that triggers
+                // this still reports "cold_start".
+                if (resolvedReason == "cold_start") (hostActivity() as ETActivity).coldStartHandled = true
+            }
+        }
+
+        val gaDimensions = this.sectionGaDimensions
+        val additionalDimensions = this.extraGaDimensions
+        // Normalized after level_1 and reload_reason are added, so those keys go through the same
+        // normalization as the caller's entries.
+        EventHelper.normalizeDimensions(preReadoutEventParams)
+        val mergedParams = GaUtils.mergeMaps(pageDimensions, extraParams)
+        trackPageView(PageViewEvent(pageTemplate, gaDimensions, additionalDimensions, preReadoutEventParams, mergedParams), providers)
+    }
+
+    fun setL3SectionData(section: SectionItem?, selectedSection: SectionItem?) {
+        viewType = ViewType.NEWS_L3_TAB
+        // The section is deep-copied through serialization, so the removals and ad-code
+        // inheritance below never change the caller's SectionItem.
+        val copy = CommonUtils.deserialize(CommonUtils.serialize(section))!! as SectionItem
+        if (copy.sectionItems != null) {
+            if (!copy.sectionItems.isEmpty()) {
+                val children: ArrayList<SectionItem> = copy.sectionItems
+                val size = children.size
+                // Walk backwards so that removing an item does not shift the ones still to be checked.
+                for (i in size - 1 downTo 0) {
+                    if ("chromecustomtabs".equals(children[i].tn, ignoreCase = true)) {
+                        children.removeAt(i)
+                    } else if ("stockReport".equals(children[i].tn, ignoreCase = true)) {
+                        children.removeAt(i)
+                    }
+                }
+            }
+        }
+        currentSection = copy
+        selectedSectionIndex = 0
+        try {
+            if (copy.sectionItems != null && currentSection!!.sectionItems.size > 0) {
+                // A null name throws here and lands in the catch, leaving selectedSectionIndex at
+                // 0 and sectionItems unassigned.
+                checkNotNull(currentSection!!.name)
+                val size = currentSection!!.sectionItems.size
+                // Sub-sections inherit the parent's ad codes where they have none of their own.
+                for (i in 0 until size) {
+                    val children = currentSection!!.sectionItems
+                    if (TextUtils.isEmpty(children[i].footerAd)) {
+                        children[i].footerAd = currentSection!!.footerAd
+                    }
+                    if (TextUtils.isEmpty(children[i].headerAd)) {
+                        children[i].headerAd = currentSection!!.headerAd
+                    }
+                    if (TextUtils.isEmpty(children[i].interstitialAd)) {
+                        children[i].interstitialAd = currentSection!!.interstitialAd
+                    }
+                    if (TextUtils.isEmpty(children[i].storyAd)) {
+                        children[i].storyAd = currentSection!!.storyAd
+                    }
+                    if (TextUtils.isEmpty(children[i].videoStoryAd)) {
+                        children[i].videoStoryAd = currentSection!!.videoStoryAd
+                    }
+                }
+                val count = currentSection!!.sectionItems.size
+                for (i in 0 until count) {
+                    if (currentSection!!.sectionItems[i].dn.equals(selectedSection?.dn, ignoreCase = true)) {
+                        selectedSectionIndex = i
+                        // sectionItems is assigned only when a child's dn matches selectedSection,
+                        // ignoring case. With no match, or a null selectedSection, it keeps its
+                        // previous value and loadSections fetches the list from sectionLevel3 or
+                        // defaultUrl instead.
+                        sectionItems = currentSection!!.sectionItems
+                        return
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Any failure while inheriting ads or matching falls back to the first tab.
+            selectedSectionIndex = 0
+        }
+    }
+
+    fun showErrorView(showRetry: Boolean) {
+        sectionPager!!.setVisibility(View.GONE)
+        tabLayout!!.setVisibility(View.GONE)
+        divider!!.setVisibility(View.GONE)
+        noInternetLayout!!.setVisibility(View.VISIBLE)
+        val isConnected = Utils.isNetworkAvailable(hostActivity())
+        val retryButton = tryAgainButton
+        if (!isConnected) {
+            // Retry is offered in both cases. Only the message differs between offline and other
+            // failures.
+            retryButton!!.setVisibility(View.VISIBLE)
+            noInternetText!!.setText(R.string.no_internet_connection)
+            noInternetText!!.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0)
+            return
+        }
+        retryButton!!.setVisibility(View.VISIBLE)
+        noInternetText!!.text = "Oops, something went wrong. Please try after sometime."
+        noInternetText!!.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert, 0, 0)
+    }
+
+    fun setProgressVisible(visible: Boolean) {
+        if (progressLayout != null) {
+            progressLayout!!.setVisibility(if (visible) View.VISIBLE else View.GONE)
+        }
+    }
+
+    /**
+     * Setting a URL re-arms the pending flag, so the next fetchHomeSections shows it again.
+     */
+    fun setQuickReadUrl(url: String?) {
+        pendingQuickReadUrl = url
+        hasPendingQuickRead = true
+    }
+
+    /**
+     * Setting a URL re-arms the pending flag, so the next fetchHomeSections opens it again.
+     */
+    fun setDeepLinkUrl(url: String?) {
+        pendingDeepLinkUrl = url
+        hasPendingDeepLink = true
+    }
+
+    final override fun setStickyTopNudgeVisible(visible: Boolean) {
+        val container = stickyTopNudgeContainer
+        if (container != null) {
+            if (visible) {
+                container.setVisibility(View.VISIBLE)
+                // Earlier nudges are removed first, so repeated calls keep a single nudge in the
+                // container.
+                stickyTopNudgeContainer!!.removeAllViews()
+                val nudgeView = StickyNudgeView(hostActivity(), "HomePage")
+                stickyTopNudgeContainer!!.addView(nudgeView.getPopulateView())
+                return
+            }
+            container.setVisibility(View.GONE)
+        }
+    }
+
+    final override fun onTabsReset() {}
+
+    override fun isTopLevelPage(): Boolean = topLevelPage
+
+    final override fun onLoginRequested() {
+        // The login screen opens only when no user is signed in.
+        if (UserAccountManager.Companion.getInstance().getCurrentUser() == null) {
+            hostActivity().startActivity(Intent(hostActivity(), LoginActivity::class.java))
+        }
+    }
+
+    final override fun onBackPressed() {
+        val pager = sectionPager
+        if (pager != null && pager.childCount > 0) {
+            if (sectionPager!!.pagerAdapter != null) {
+                // WebView history is consumed first, so back navigates within the web section
+                // before leaving the fragment.
+                val child = sectionPager!!.pagerAdapter.pageViews[currentTabPosition] as View?
+                if (child is WebSectionView) {
+                    if (child.webView.canGoBack()) {
+                        child.webView.goBack()
+                        return
+                    }
+                }
+            }
+        }
+        super.onBackPressed()
+    }
+
+    override fun setupActionBar() {
+        super.setupActionBar()
+        if (isHomeTab()) {
+            (hostActivity() as FragmentHost).setBackButtonEnabled(false)
+            (hostActivity() as FragmentHost).setLogoVisible(true)
+            (hostActivity() as FragmentHost).setToolbarTitle("", false)
+            (hostActivity() as FragmentHost).setSearchVisible(true)
+        } else {
+            (hostActivity() as FragmentHost).setBackButtonEnabled(this.backButtonEnabled)
+            (hostActivity() as FragmentHost).setToolbarTitle(
+                if (currentSection != null && !TextUtils.isEmpty(currentSection!!.name)) currentSection!!.name else "",
+                false
+            )
+            if (showHeaderMenu) (hostActivity() as FragmentHost).setMenuVisible(true)
+        }
+    }
+
+    open fun enableTopLevelPage() {
+        topLevelPage = true
+    }
+
+    final override fun resetCurrentTab() {
+        adManager?.invalidateAds()
+        // Jumps back to the current tab without a scroll animation after the ads are invalidated.
+        sectionPager!!.setCurrentItem(currentTabPosition, false)
+    }
+
+    final override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val viewModel = (hostActivity() as FragmentHost).sectionsViewModel
+        val actionEvents = viewModel?.actionEvents
+        val observer: ConsumerObserver?
+        if (viewModel != null && actionEvents != null) {
+            val onNext = ConsumerLambda(TabbedFragmentLambda(this, 1), 25)
+            val onError = ConsumerLambda(FunctionLambda(26), 26)
+            observer = ConsumerObserver(onNext, onError)
+            actionEvents.subscribe(observer)
+        } else {
+            observer = null
+        }
+        // The subscription is kept with the fragment's other disposables in compositeDisposable.
+        this.compositeDisposable.add(observer!!)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == 9501) {
+            refreshTabs()
+        }
+        if (requestCode == 9009 && data != null) {
+            val pager = sectionPager
+            if (pager != null && pager.childCount > 0) {
+                if (sectionPager!!.pagerAdapter != null) {
+                    // For this result, the login state and tabs are refreshed first, and then the
+                    // current cookies are pushed into the web view before reloading, so the page
+                    // sees the new session.
+                    val child = sectionPager!!.pagerAdapter.pageViews[currentTabPosition] as View?
+                    if (child is WebSectionView) {
+                        if (hostActivity() is ETActivity) {
+                            (hostActivity() as ETActivity).refreshLoginState()
+                            updateTabs(tabLayout, sectionItems)
+                            val activity2 = hostActivity() as ETActivity
+                            if (AppFlags.isUserLoggedIn()) activity2.onUserLoggedIn() else activity2.onUserLoggedOut()
+                        }
+                        val wv = child
+                        wv.setCookies(Utils.getCookies(hostActivity()))
+                        wv.reloadPage()
+                    }
+                }
+            }
+        }
+        val supportFragmentManager = (hostActivity() as FragmentHost).supportFragmentManager
+        // The tag matches the one used when fetchHomeSections shows the quick read.
+        if (supportFragmentManager.findFragmentByTag("quick_read") != null) {
+            quickReadFragment?.refreshContent()
+        }
+    }
+
+    final override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // This listens for "USER_PERMISSION_CHANGED" so ads on the visible pages can be hidden,
+        // and it is unregistered in onDestroy.
+        BroadcastManager.getInstance(hostActivity())
+            .register(hideAdBroadcastReceiver, IntentFilter("USER_PERMISSION_CHANGED"))
+    }
+
+    final override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
+        super.onCreateView(layoutInflater, viewGroup, bundle)
+        if (rootView == null) {
+            rootView = layoutInflater.inflate(R.layout.fragment_tabs, null)
+            tabLayout = rootView?.findViewById<View>(R.id.tabs)!! as TabLayout
+            divider = rootView?.findViewById(R.id.divider)
+            sectionPager = rootView?.findViewById<View>(R.id.pagerTabs)!! as CustomViewPager
+            progressLayout = rootView?.findViewById<View>(R.id.ll_progress)!! as LinearLayout
+            stickyTopNudgeContainer = rootView?.findViewById<View>(R.id.flStickyTopNudge) as LinearLayout?
+            setupTabLayout(tabLayout)
+            tabLayout!!.setVisibility(View.GONE)
+            divider?.setVisibility(View.GONE)
+            sectionPager!!.setVisibility(View.GONE)
+            sectionPager!!.setSwipeEnabled(Utils.isSwipeEnabled())
+            noInternetLayout = rootView?.findViewById<View>(R.id.layout_no_internet)!! as LinearLayout
+            noInternetLayout!!.setVisibility(View.GONE)
+            noInternetText = rootView?.findViewById<View>(R.id.tv_no_internet)!! as TextView
+            subscribeBottomBanner = rootView?.findViewById<View>(R.id.bottom_subscribe_banner)!! as SubscribeBottomBanner
+            subscribeBottomBanner!!.setVisibility(View.GONE)
+            Utils.setFont(hostActivity(), FontStyle.MONTSERRAT_REGULAR, noInternetText)
+
+            tryAgainButton = rootView?.findViewById<View>(R.id.button_try_again)!! as Button
+            tryAgainButton!!.setOnClickListener(retryClickListener)
+            loadSections()
+            newsViewModel.sections.observe(viewLifecycleOwner, ObserverLambda(this, 7))
+            FeedManagerProvider.getInstance().loadRatingWidget(`TabbedFragment$initRatingWidget$1`(this))
+        } else {
+            // The cached rootView is reused when the view is recreated. An Android View can have
+            // only one parent, so it must be removed from its old container before being returned
+            // again. Sections, observers and the rating widget are set up only on the first
+            // inflation.
+            val parent = rootView!!.parent
+            val view2 = rootView
+            if (parent != null) {
+                (view2?.parent!! as ViewGroup).removeView(rootView)
+            } else if (view2 != null) {
+                // A cached view with no parent means the user came back to a live fragment, so a
+                // "back_to_home" page view is sent in place of a fresh load.
+                val hashMap = HashMap<String, String>()
+                sendPageViewEvent("topnews", hashMap, AnalyticsProvider.GA_SELDELIX, "back_to_home")
+            }
+        }
+
+        if ((activity as FragmentHost?)!!.currentPlayable != null) {
+            val playable = (activity as FragmentHost?)!!.currentPlayable
+            onSongUpdated(playable, (activity as FragmentHost?)!!.playerState)
+        }
+        setHasOptionsMenu(true)
+        val applicationContext = GlobalHelper.getApplication().applicationContext
+        val settingsFile = applicationContext.getString(R.string.prime_settings_file)
+        // Registered on every onCreateView and unregistered in onDestroyView, keeping the two
+        // calls paired with the view lifecycle.
+        applicationContext.getSharedPreferences(settingsFile, 0).registerOnSharedPreferenceChangeListener(this)
+        if (isHomeTab() && hostActivity() is ETActivity) {
+            val activity = hostActivity() as ETActivity
+            GlobalHelper.launch(activity.activityScope, null, null, ActivityLaunchTask(activity, null, 8), 3)
+        }
+        return rootView
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+        sectionPager?.let { pager ->
+            val adapter = pager.viewPagerAdapter
+            if (adapter != null) {
+                // Players on the current and adjacent pages are released before the page lists are
+                // cleared. After clearing, those pages can no longer be reached.
+                val pages = adapter.pageViews
+                if (pages != null) {
+                    for (offset in -1..1) {
+                        val child = pages[adapter.viewPager.currentItem + offset] as View?
+                        if (child is NewsListPageView) child.releasePlayer()
+                    }
+                    adapter.pageItems?.clear()
+                    pages.clear()
+                }
+            }
+        }
+        // This pairs with the registration in onCreate, so the hide-ad receiver lives exactly as
+        // long as the fragment instance.
+        BroadcastManager.getInstance(hostActivity())
+            .unregister(hideAdBroadcastReceiver)
+        dataRefreshReceiver = null
+        quickReadFragment = null
+        tabLayout?.clearOnTabSelectedListeners()
+    }
+
+    final override fun onDestroyView() {
+        try {
+            // Unregistering is wrapped so that a failure is reported to the crash reporter without
+            // stopping the rest of the view teardown.
+            val applicationContext = GlobalHelper.getApplication().applicationContext
+            val settingsFile = applicationContext.getString(R.string.prime_settings_file)
+            applicationContext.getSharedPreferences(settingsFile, 0).unregisterOnSharedPreferenceChangeListener(this)
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordException(e)
+        }
+
+        // The banner is attached to the activity's main_container, not to this fragment's view, so
+        // it must be dismissed here or it would stay on screen after the view is gone.
+        renewalSnackbar?.dismiss()
+
+        if (hostActivity() is FragmentHost) (hostActivity() as FragmentHost).removeBottomViews()
+        super.onDestroyView()
+        stopAppIndexing()
+    }
+
+    final override fun onPause() {
+        super.onPause()
+        val activityC = hostActivity() as ETActivity
+        adManager?.let {
+            if (adsPaused) {
+                it.setPaused(true)
+            }
+        }
+        // Player release is deferred to the next pause, and the flag is then cleared so it runs
+        // once.
+        if (pendingPlayerRelease) {
+            PlayerManager.getInstance()
+            PlayerManager.release(hostActivity())
+            pendingPlayerRelease = false
+        }
+        sectionPager?.let { pager ->
+            val adapter = pager.viewPagerAdapter
+            if (adapter != null) {
+                // Only the visible page is paused. Its neighbours are left as they are.
+                val child = adapter.pageViews[adapter.viewPager.currentItem] as View?
+                if (child is NewsListPageView) {
+                    child.onPagePaused()
+                    child.setPaused(true)
+                }
+            }
+        }
+        ScreenTracker.onScreenPaused()
+    }
+
+    final override fun onRefresh() = Unit
+
+    final override fun onResume() {
+        super.onResume()
+        tabLayout?.let { tabs ->
+            if (TabThemeHelper.instance == null) TabThemeHelper.instance = TabThemeHelper(5, false)
+            TabThemeHelper.applyTheme(requireContext(), tabs, ThemeSection.NEWS)
+        }
+        sectionItem?.let { section ->
+            loadAds(section, section.adsKey)
+        }
+        adManager?.let { ads -> if (adsPaused) ads.setPaused(false) }
+        if (isHomeTab()) {
+            val count = Utils.getIntPref(hostActivity(), "TOP_NEWS_PAGE_OPEN_COUNT", 0)
+            // Counts every resume of the home tab, not only the first open.
+            Utils.setIntPref(hostActivity(), "TOP_NEWS_PAGE_OPEN_COUNT", count + 1)
+            (hostActivity() as FragmentHost).setBackButtonEnabled(false)
+            (hostActivity() as FragmentHost).setLogoVisible(true)
+            (hostActivity() as FragmentHost).showBottomBar()
+        } else {
+            (hostActivity() as FragmentHost).setBackButtonEnabled(this.backButtonEnabled)
+        }
+
+        if (refreshOnResume) {
+            val pager = sectionPager
+            // Only positions after the first are considered. When the page at that child index is
+            // not a CustomWebPageView, the refresh is left to the next tab switch through
+            // refreshOnTabSwitch.
+            if (pager != null && pager.currentItem > 0) {
+                if (sectionPager!!.getChildAt(sectionPager!!.currentItem) is CustomWebPageView) {
+                    refreshWebPage()
+                    AppFlags.refreshOnTabSwitch = false
+                } else {
+                    AppFlags.refreshOnTabSwitch = true
+                }
+            }
+        }
+
+        // Ad refresh follows adsPaused and is started when it is set and stopped when it is clear.
+        if (adsPaused) adManager?.startRefresh() else adManager?.stopRefresh()
+        sectionPager?.onHostResume()
+        initOBDataCollectionOrInAppMessaging()
+        if (isHomeTab()) {
+            val drawerLayout = (hostActivity() as FragmentHost).drawerLayout
+            val drawerOpen = drawerLayout?.isDrawerOpen(GravityCompat.START) ?: false
+            // Popups are shown only when the drawer is closed and no suppression or other popup is
+            // active. Otherwise skipResumePopup is reset, so it suppresses a single resume.
+            if (!drawerOpen && !AppFlags.skipResumePopup && !AppFlags.popupShowing) {
+                PopupManager.showPopups(hostActivity(), TabbedFragmentLambda(this, 0))
+            } else {
+                AppFlags.skipResumePopup = false
+            }
+        } else {
+            AppFlags.skipResumePopup = false
+        }
+    }
+
+    final override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {}
+
+    fun onSongUpdated(songPlaying: PodcastPlayable?, songState: PodcastService.State?) {
+        val root = rootView
+        if (root != null) {
+            val pager: ViewGroup? = root.findViewById<CustomViewPager>(R.id.pagerTabs)
+            if (pager != null) {
+                val count = pager.childCount
+                for (i in 0 until count) {
+                    // This walks only the pages currently attached to the pager, not every adapter
+                    // page.
+                    val child = pager.getChildAt(i) ?: continue
+                    if (child !is NewsListPageView) continue
+                    child.onSongUpdated(songPlaying, songState)
+                }
+            }
+        }
+    }
+
+    final override fun onStart() {
+        super.onStart()
+        // A new receiver is made on each start and unregistered on stop, so refresh broadcasts
+        // arrive only while the fragment is started.
+        dataRefreshReceiver = DataRefreshReceiver()
+        BroadcastManager.getInstance(requireContext())
+            .register(dataRefreshReceiver!!, IntentFilter("intent_refresh_data"))
+    }
+
+    final override fun onStop() {
+        super.onStop()
+        if (dataRefreshReceiver != null) {
+            BroadcastManager.getInstance(requireContext())
+                .unregister(dataRefreshReceiver!!)
+        }
+    }
+
+    final override fun initNavigationControl() {
+        super.initNavigationControl()
+        val navigation = navigationControl
+        if (isHomeTab()) {
+            navigation!!.setBusinessObjectType(BusinessObjectType.HOME)
+            // An existing parent section is kept, and only an empty one becomes "Home".
+            if (TextUtils.isEmpty(navigationControl!!.getParentSection())) {
+                navigationControl!!.setParentSection("Home")
+            }
+            if (AppFlags.screenTrackingEnabled) ScreenTracker.trackScreen("homepage")
+            // EventHelper is created lazily before the page name is set.
+            if (EventHelper.instance == null) EventHelper.instance = EventHelper(27)
+            if (EventHelper.instance != null) EventHelper.setPageName("homepage")
+            return
+        }
+        navigation!!.setBusinessObjectType(BusinessObjectType.NEWSLIST)
+    }
+
+    final override fun refreshTabs() {
+        sectionPager?.let { pager ->
+            pager.setItemPosition(-2)
+            sectionPager!!.pagerAdapter.notifyDataSetChanged()
+            updateTabs(tabLayout, sectionItems)
+            // The tabs are rebuilt first, and the follow-up runs 100 ms later.
+            sectionPager!!.postDelayed(TabbedFragmentRunnable(this, 0), 100L)
+        }
+    }
+
+    /**
+     * This uses the same test as onBackPressed, so callers can predict whether back will be taken
+     * by the web view.
+     */
+    fun canWebViewGoBack(): Boolean {
+        val pager = sectionPager
+        if (pager != null && pager.childCount > 0 && sectionPager!!.pagerAdapter != null) {
+            val child = sectionPager!!.pagerAdapter.pageViews[currentTabPosition] as View?
+            if (child is WebSectionView && child.webView.canGoBack()) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun loadSections() {
+        // NEWS_L2_TAB and PRIME_HOME_TAB load nothing here.
+        if (viewType == ViewType.HOME_TAB) {
+            fetchHomeSections()
+        } else if (viewType == ViewType.NEWS_L3_TAB || viewType == ViewType.NEWS_TAB) {
+            noInternetLayout!!.setVisibility(View.GONE)
+            tabLayout!!.setVisibility(View.VISIBLE)
+            divider!!.setVisibility(View.VISIBLE)
+            sectionPager!!.setVisibility(View.VISIBLE)
+            // A list already filled, for example by setL3SectionData, is shown without a network
+            // call.
+            if (sectionItems != null && !sectionItems!!.isEmpty()) {
+                preparePager("")
+                return
+            }
+            setProgressVisible(true)
+            val isLevel3Empty = TextUtils.isEmpty(currentSection!!.sectionLevel3)
+            val item = currentSection!!
+            // sectionLevel3 is preferred, with defaultUrl used when it is empty. When both are
+            // empty no fetch starts and the progress view stays visible.
+            val sectionLevel3 = if (!isLevel3Empty) item.sectionLevel3 else item.defaultUrl
+            if (sectionLevel3 != null && sectionLevel3.isNotEmpty()) {
+                val value = newsViewModel
+                GlobalHelper.launch(ViewModelScopes.getScope(value), null, null, SectionsFetchTask(value, sectionLevel3, null), 3)
+            }
+        }
+    }
+
+    open fun fetchHomeSections() {
+        noInternetLayout!!.setVisibility(View.GONE)
+        // Tabs stay hidden while loading and are made visible again by preparePager once sections
+        // arrive.
+        tabLayout!!.setVisibility(View.GONE)
+        divider!!.setVisibility(View.VISIBLE)
+        sectionPager!!.setVisibility(View.VISIBLE)
+        setProgressVisible(true)
+        System.currentTimeMillis()
+
+        // The observer is attached before the load is launched, so the first result is not missed.
+        homeViewModel.homeSections.observe(viewLifecycleOwner, `TabbedFragment$fetchHomeSections$1`(this))
+        val value = homeViewModel
+        val scope = ViewModelScopes.getScope(value)
+        GlobalHelper.launch(scope, IoDispatcher.INSTANCE, null, HomeSectionsTask(value, null, 1), 2)
+
+        // The quick read is consumed only while the fragment is active. Otherwise the URL stays
+        // pending and is tried again on the next fetch.
+        if (hasPendingQuickRead && !pendingQuickReadUrl.isNullOrEmpty()) {
+            if (Utils.isFragmentActive(this)) {
+                quickReadFragment = QuickReadFragment()
+                quickReadFragment!!.setHeading(getString(R.string.notification))
+                quickReadFragment!!.setNavigationControl(navigationControl)
+                quickReadFragment!!.loadUrl(hostActivity(), pendingQuickReadUrl)
+                // Showing is skipped once the state is saved, because committing a fragment
+                // transaction after onSaveInstanceState throws IllegalStateException.
+                if (!quickReadFragment!!.isAdded && !quickReadFragment!!.isVisible && !quickReadFragment!!.isStateSaved) {
+                    quickReadFragment!!.show(
+                        (hostActivity() as FragmentHost).supportFragmentManager,
+                        "quick_read"
+                    )
+                }
+                hasPendingQuickRead = false
+                pendingQuickReadUrl = null
+            }
+        }
+
+        if (hasPendingDeepLink && !pendingDeepLinkUrl.isNullOrEmpty()) {
+            val current = (hostActivity() as FragmentHost).currentFragment
+            var fragment: BaseFragment? = null
+            if (current != null) {
+                fragment = current
+            }
+            if (fragment != null) {
+                val section = sectionItem
+                fragment.openDeepLink(hostActivity(), section, pendingDeepLinkUrl)
+            }
+            // The pending flag is cleared even when there is no current fragment, so in that case
+            // the deep link is dropped rather than retried. The URL itself is kept and is re-armed
+            // only by setDeepLinkUrl.
+            hasPendingDeepLink = false
+        }
+    }
+
+    fun getPageTemplate(): String {
+        val params = templateParams
+        if (params != null && !params.isEmpty()) {
+            val template = templateParams!!["page_template"]
+            if (template != null) {
+                return template
+            }
+        }
+        // Returns "" when no template has been recorded.
+        return ""
+    }
+
+    /**
+     * A single shared navigationControl is updated for whichever position is asked for, so the
+     * latest caller's section wins. The action bar title is set only on the home tab.
+     */
+    fun getTabNavigationControl(position: Int): NavigationControl {
+        if (navigationControl == null) {
+            navigationControl = NavigationControl()
+        }
+        if (isHomeTab()) {
+            navigationControl!!.setActionBarTitle(sectionItems!![position].dn)
+        }
+        navigationControl!!.setCurrentSection(sectionItems!![position].dn)
+        return navigationControl!!
+    }
+
+    inner class DataRefreshReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val backgroundTimestamp = Utils.getLongPref(context.applicationContext, 0L, "background_timestamp")
+            // A stored timestamp of 0 means no background time was recorded, and the broadcast is
+            // ignored.
+            if (backgroundTimestamp != 0L) {
+                val timeDiffInMillis = System.currentTimeMillis() - backgroundTimestamp
+                // Integer division truncates the minutes. For example, 125000 ms gives 2.
+                val diffInMinutes = (timeDiffInMillis / 60000L).toInt()
+
+                // Stays at 10 when the remote value is missing or not a whole number, because the
+                // parse failure is swallowed below.
+                var limit = 10 // default fallback
+                try {
+                    val limitStr = RemoteConfig.getString("time_interval_to_reload_homepage")
+                    limit = limitStr.toInt()
+                } catch (ignored: Exception) {
+                }
+                // Reloads only when the configured limit is at least 1 and the app was in the
+                // background for at least that many minutes. A limit of 0 or below never reloads.
+                // For example, with limit 10, a 12-minute gap reloads and a 5-minute gap sends a
+                // "foreground_resume" page view instead.
+                if (limit in 1..diffInMinutes) {
+                    (hostActivity() as FragmentHost).reloadHome()
+                    val adapter = sectionPager!!.viewPagerAdapter
+                    if (adapter != null) {
+                        // Covers the current page and the page on each side of it. These are the
+                        // ones the pager keeps built, so all three are refreshed, not only the
+                        // visible one.
+                        for (offset in -1..1) {
+                            val child = adapter.pageViews[adapter.viewPager.currentItem + offset] as View?
+                            if (child is NewsListPageView) {
+                                child.setRefreshType(1)
+                                child.refreshData(true)
+                            }
+                        }
+                    }
+                } else {
+                    val hashMap = HashMap<String, String>()
+                    sendPageViewEvent("topnews", hashMap, AnalyticsProvider.GA_SELDELIX, "foreground_resume")
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_STATE: Int = 0
+
+        @JvmStatic
+        fun setCustomPropertiesAndSentAnalytics(fragment: TabbedFragment, position: Int) {
+            val gaName = fragment.getTabGaName(position)
+            Utils.log("SeldeLixInAppCampaign", "TabbedFragment :: ")
+            val screenType =
+                if (fragment.viewType == ViewType.HOME_TAB && position == 0) "Home NewsListing" else "NewsListing"
+            InAppCampaignManager.getInstance().onScreenView(fragment.context, gaName, screenType)
+            val screenName = fragment.getTabGaName(position)
+            var sectionName = ""
+            if (fragment.sectionItem != null) {
+                fragment.sectionGaDimensions = GaUtils.getGaDimensions(fragment.sectionItem!!.getGA())
+                val name = fragment.sectionItem?.name ?: ""
+                fragment.homePageGaDimensions = if (name.equals("etprime", ignoreCase = true)) {
+                    GADimensions.getPrimeHomePageGADimension(null) as HashMap<String, String>
+                } else {
+                    GADimensions.getETHomePageGADimension() as HashMap<String, String>
+                }
+            }
+            val list = fragment.sectionItems
+            var parentSection: String?
+            if (list != null && !list.isEmpty()) {
+                val item = fragment.sectionItems!![position]
+                sectionName = item.name
+                parentSection = item.parentSection
+            } else {
+                parentSection = null
+            }
+            if (fragment.viewType == ViewType.HOME_TAB) {
+                // For example, a home tab named "Markets" gives "AOS HP Markets Clicks". Listing
+                // labels add the parent section when one is known, from the item or else from
+                // navigationControl.
+                fragment.clickLabel = "AOS HP $sectionName Clicks"
+            } else if (fragment.viewType == ViewType.PRIME_HOME_TAB) {
+                fragment.clickLabel = "AOS Prime HP $sectionName Clicks"
+            } else {
+                if (TextUtils.isEmpty(parentSection)) {
+                    parentSection = fragment.navigationControl!!.getParentSection()
+                }
+                fragment.clickLabel = if (TextUtils.isEmpty(parentSection)) {
+                    "AOS  ArticleListing $sectionName Clicks"
+                } else {
+                    "AOS  ArticleListing $parentSection $sectionName Clicks"
+                }
+            }
+            // Experiment parameters are recorded only for tabs whose GA name contains "topnews",
+            // matching the case-sensitive check.
+            if (fragment.getTabGaName(position).contains("topnews", ignoreCase = false)) {
+                fragment.experimentParams = HashMap()
+                fragment.experimentParams!!["experiment_name"] = GADimensions.getFirebaseRunningExperiments()
+            }
+            val builder = StringBuilder()
+            if (fragment.sectionItem != null) {
+                // The ibeat key is built as "homepage_<name>" on home and as "<parent>_<name>"
+                // elsewhere, with the section's GA name used when no parent is known. For example,
+                // parent "markets" with name "stocks" gives "markets_stocks".
+                if (fragment.isHomeTab()) {
+                    builder.append("homepage_")
+                    builder.append(fragment.sectionItem?.name)
+                } else {
+                    val navigationParent = fragment.navigationControl!!.getParentSection()
+                    if (TextUtils.isEmpty(navigationParent)) {
+                        if (!TextUtils.isEmpty(fragment.sectionItem?.parentSection)) {
+                            builder.append(fragment.sectionItem?.parentSection)
+                            builder.append("_")
+                            builder.append(fragment.sectionItem?.name)
+                        } else {
+                            builder.append(fragment.sectionItem?.getGA())
+                        }
+                    } else {
+                        builder.append(navigationParent)
+                        builder.append("_")
+                        builder.append(fragment.sectionItem?.name)
+                    }
+                }
+            }
+            val pager = fragment.sectionPager
+            if (pager != null && pager.childCount > 0) {
+                val currentItem = fragment.sectionPager!!.currentItem
+                val child = fragment.sectionPager!!.pagerAdapter.pageViews[currentItem] as View?
+                if (child is AnalyticsDataView && fragment.view != null) {
+                    val ibeatMutableLiveData = child.ibeatMutableLiveData
+                    ibeatMutableLiveData.observe(
+                        fragment.viewLifecycleOwner,
+                        `TabbedFragment$setCustomPropertiesAndSentAnalytics$1`(fragment, builder, ibeatMutableLiveData)
+                    )
+                    val cdpMutableLiveData = child.cdpMutableLiveData
+                    cdpMutableLiveData.observe(
+                        fragment.viewLifecycleOwner,
+                        `TabbedFragment$setCustomPropertiesAndSentAnalytics$2`(screenName, fragment, AnalyticsProvider.GA_SELDELIX, cdpMutableLiveData)
+                    )
+                }
+            }
+        }
+    }
+}

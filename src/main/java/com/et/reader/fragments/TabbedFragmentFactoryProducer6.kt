@@ -1,0 +1,16 @@
+package com.et.reader.fragments
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.functions.Function0
+import unnamed.cxd
+import unnamed.py6
+
+/**
+ * Uses the host activity's default factory, so creation matches the activity-scoped store.
+ */
+class TabbedFragmentFactoryProducer6(val fragment: Fragment) : py6<cxd>(0),
+    Function0<cxd> {
+    override fun invoke(): cxd {
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,114 @@
+package com.et.reader.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.et.reader.activities.FreeTrialActivity;
+import com.et.reader.analytics.AnalyticsData;
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.MessageConfigData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.AnalyticsDimensions;
+import unnamed.AnalyticsManager;
+import unnamed.AnalyticsSession;
+import unnamed.AnalyticsTarget;
+import unnamed.AnalyticsTracker;
+import unnamed.AppUtils;
+import unnamed.DeeplinkRouter;
+import unnamed.GaModel;
+import unnamed.MessageConfigHolder;
+import unnamed.SubscriptionHelper;
+import unnamed.SubscriptionPlanHelper;
+import unnamed.TrialOnboardingBinding;
+import unnamed.UserSessionState;
+
+/**
+ * One listener class serves several views, chosen by index. 0 is the plan or skip button; every
+ * other value opens the full-screen video.
+ */
+public final class TrialOnboardingClickListener implements View.OnClickListener {
+    public final int index;
+    public final TrialOnboardingFragment fragment;
+    public final TrialOnboardingBinding binding;
+    public final VideoTrialViewData viewData;
+
+    public TrialOnboardingClickListener(TrialOnboardingFragment trialOnboardingFragment, TrialOnboardingBinding trialOnboardingBinding, VideoTrialViewData videoTrialViewData, int i) {
+        this.index = i;
+        this.fragment = trialOnboardingFragment;
+        this.binding = trialOnboardingBinding;
+        this.viewData = videoTrialViewData;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = index;
+        VideoTrialViewData videoTrialViewData = viewData;
+        TrialOnboardingBinding trialOnboardingBinding = binding;
+        TrialOnboardingFragment trialOnboardingFragment = fragment;
+        switch (i) {
+            case 0:
+                FragmentActivity requireActivity = trialOnboardingFragment.requireActivity();
+                // The host activity must be a FreeTrialActivity, or this cast throws.
+                FreeTrialActivity freeTrialActivity = (FreeTrialActivity) requireActivity;
+                AppCompatTextView durationText = trialOnboardingBinding.durationText;
+                freeTrialActivity.trackEvent("onboarding_popup " + durationText.getText() + " Click", "video_onboarding_popup", "");
+                String str = trialOnboardingFragment.fromSource;
+                // fromSource must not be null. An empty value falls back to "onboarding_popup".
+                if (str.length() == 0) {
+                    str = "onboarding_popup";
+                }
+                String eTProductContentType = GADimensions.getETProductContentType(null);
+                AnalyticsData analyticsData = new AnalyticsData("Free Trial", str, eTProductContentType);
+                AnalyticsSession.ensureInitialized();
+                Bundle baseBundle = AnalyticsTracker.buildBaseBundle(str, "Free Trial", "product_interventions", "Free Trial", "Free Trial");
+                AnalyticsSession.ensureInitialized();
+                Bundle ctaBundle = AnalyticsTracker.buildCtaBundle("paywall_blocker_other_cta", durationText.getText().toString(), "", baseBundle);
+                AnalyticsSession.ensureInitialized();
+                Bundle trialBundle = AnalyticsTracker.buildTrialBundle(analyticsData, str, str, "Paid Trial");
+                Map<String, String> primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(GADimensions.getETProductContentType(null), "homepage", str);
+                String str2 = videoTrialViewData.skipDeeplink;
+                // The subscription-flow event and the MessageConfigHolder source and plan type are
+                // recorded only when the button leads to plans: either there is no deeplink, or
+                // the deeplink is a plans URL.
+                if (str2 == null || str2.length() == 0 || SubscriptionHelper.isPlansUrl(str2)) {
+                    Map dimensions = AppUtils.nonNullPairs(primeSubscriptionFlowGaDimensions);
+                    AnalyticsSession.ensureInitialized();
+                    HashMap bundleParams = AnalyticsTracker.mergeBundleParams(baseBundle, trialBundle);
+                    AnalyticsSession.ensureInitialized();
+                    HashMap dataParams = AnalyticsTracker.buildDataParams(analyticsData, null);
+                    GaModel gaModel = new GaModel("Subscription Flow ET", "Click", str, dimensions, null, null, bundleParams, dataParams);
+                    AnalyticsManager.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
+                    MessageConfigHolder.source = str;
+                    MessageConfigHolder.planType = "free_trial";
+                }
+                // With no deeplink the plans screen opens directly. Otherwise the deeplink router
+                // decides where to go.
+                if (str2 == null || str2.length() == 0) {
+                    MessageConfigData messageConfigData = MessageConfigHolder.configData;
+                    SubscriptionPlanHelper.openPlans(trialOnboardingFragment.requireActivity(), "", str, primeSubscriptionFlowGaDimensions, AnalyticsDimensions.buildSourceParams(durationText.getText().toString(), "onboarding_plan_image", null), ctaBundle, trialBundle, false);
+                } else {
+                    // handleDeeplink takes only the activity and URL, so the CTA and trial bundles
+                    // are left in UserSessionState for the plans flow to pick up.
+                    if (SubscriptionHelper.isPlansUrl(str2)) {
+                        UserSessionState.pendingCtaBundle = ctaBundle;
+                        UserSessionState.pendingTrialBundle = trialBundle;
+                    }
+                    DeeplinkRouter.getInstance().handleDeeplink(trialOnboardingFragment.requireActivity(), str2);
+                }
+                break;
+            // Case 1 and the default branch do the same thing.
+            case 1:
+                trialOnboardingFragment.openFullScreenVideo(trialOnboardingBinding, videoTrialViewData);
+                break;
+            default:
+                trialOnboardingFragment.openFullScreenVideo(trialOnboardingBinding, videoTrialViewData);
+                break;
+        }
+    }
+}

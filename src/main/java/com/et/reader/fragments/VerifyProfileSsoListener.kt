@@ -1,0 +1,89 @@
+package com.et.reader.fragments
+
+import android.text.TextUtils
+import android.view.View
+import com.et.reader.activities.LoginActivity
+import com.et.reader.sso.library.models.SSOResponse
+import com.et.reader.sso.library.models.User
+import unnamed.AnalyticsManager
+import unnamed.AnalyticsSession
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker
+import unnamed.GaModel
+import unnamed.LoginEventHelper
+import unnamed.SsoResponseListener
+import unnamed.StringUtils
+
+/**
+ * Same steps as the OTP login SSO listener, except failure neither resets the login state, shows a
+ * message nor tracks free-trial events.
+ */
+class VerifyProfileSsoListener(private val fragment: MobileOTPVerifyFragment) : SsoResponseListener {
+
+    override fun onSsoResponse(ssoResponse: SSOResponse) {
+        // Dismissing progress dialog
+        fragment.dismissProgressDialog()
+
+        fragment.getBinding().loginFailureView.visibility = View.VISIBLE
+
+        // Tracking login failed event
+        var actionPostFix = StringUtils.concatErrorMessage(
+            fragment.getLoginPosition(),
+            " - New - Failure - ",
+            ssoResponse.errorMsg
+        )
+
+        val loginKey = LoginEventHelper.toLoginKey(fragment.getLoginPosition())
+        val params = LoginEventHelper.buildLoginParams(loginKey, "login_failure", fragment.getLoginPosition(), "sso")
+        // An empty string keeps the error_name key present when errorMsg is null.
+        params["error_name"] = ssoResponse.errorMsg ?: ""
+
+        AnalyticsSession.ensureSession()
+
+        val errorParams = AnalyticsTracker.buildLoginErrorEvent(fragment.getLoginFlowGa4Model(), ssoResponse.errorMsg)
+
+        val eventModel = GaModel(
+            "ET Login", "SSO - Mobile", actionPostFix, fragment.getLoginFlowGaDimensions(),
+            null, params, errorParams, null
+        )
+
+        AnalyticsManager.getInstance().dispatch(eventModel, AnalyticsTarget.GA_SELDELIX)
+        // The category copy goes out only when the fragment has a category. It reuses the same
+        // params map.
+        if (!TextUtils.isEmpty(fragment.getGaEventCategory())) {
+            val errorEventModel = GaModel(
+                fragment.getGaEventCategory(), "SSO - Mobile", actionPostFix, fragment.getLoginFlowGaDimensions(),
+                null,
+                params,
+                AnalyticsSession.ensureSession().let {
+                    AnalyticsTracker.buildLoginErrorEvent(fragment.getLoginFlowGa4Model(), ssoResponse.errorMsg)
+                },
+                null
+            )
+            StringUtils.dispatchAnalytics(errorEventModel, AnalyticsTarget.GA_SELDELIX)
+        }
+
+        MobileOTPVerifyFragment.trackLoginEvent(fragment, actionPostFix, params)
+    }
+
+    override fun onUserLoaded(user: User) {
+        if (fragment.getHostContext() is LoginActivity) {
+            (fragment.getHostContext() as LoginActivity).trackAppsFlyerEvent(
+                "login_success",
+                "email"
+            )
+        }
+        fragment.trackSngEvent("sng_attr_success")
+
+        // Completion events go out before the dialog is dismissed and control returns to the
+        // caller.
+        MobileOTPVerifyFragment.sendLoginCompletedEvents(fragment)
+
+        // Dismissing dialog
+        fragment.dismissProgressDialog()
+
+        // Sending back control
+        MobileOTPVerifyFragment.returnResultToCaller(fragment)
+    }
+
+}

@@ -1,0 +1,328 @@
+package com.et.reader.fragments.dialog.fragments
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ImageSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.res.ResourcesCompat
+
+import com.bumptech.glide.a
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.application.ETApplication
+import com.et.reader.articleShow.fragments.ArticleShowFragment
+import com.et.reader.articleShow.model.ArticleShowHelper
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItem
+
+import unnamed.ContentDialog
+import unnamed.BaseBottomSheetDialog
+import unnamed.ArticleShowPaywallHandler
+import unnamed.TypeFilter
+import unnamed.SubscriptionConfig2
+import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker2
+import unnamed.SubscriptionHelper
+import unnamed.ClickHandler2
+import unnamed.ItemImageBenefitAiPodcastBlockerBinding
+import unnamed.GaModel
+import unnamed.FragmentAiPodcastFeatureBlockerBottomBinding
+import unnamed.CenterCropRequestOptions
+import unnamed.ItemTextBenefitAiPodcastBlockerBinding
+import unnamed.DebouncedClickListener
+import unnamed.BitmapListener
+import unnamed.DataSource2
+import unnamed.DrawableTarget3
+import unnamed.Listener2
+import unnamed.DeclaredMembersBase
+import unnamed.PreferenceUtils
+
+class AIPodcastBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
+    private var binding: FragmentAiPodcastFeatureBlockerBottomBinding? = null
+    val subscriptionFlowName: String = "Subscription Flow ET"
+    var articleShowFragment: ArticleShowFragment? = null
+    var subscriptionHandler: ArticleShowPaywallHandler? = null
+    var articleShowHelper: ArticleShowHelper? = null
+
+    var newsItem: NewsItem? = null
+    private var blockerData: DynamicBlockerData? =null
+    var isAiBrief = false
+
+    companion object{
+        const val isAiBriefBlockerKey = "bundle_key_is_ai_brief_blocker"
+        fun buildLoginParams(): GaModel {
+            return GaModel().apply {
+                gaCategory = "ET Login"
+                gaAction = "Sign in"
+                gaLabel = "Article Box"
+                gaDimension = GADimensions.getLoginFlowGADimension("Article Box","ArticleShow")
+            }
+        }
+    }
+
+    /**
+     * Evaluated once when the fragment is constructed, so later assignments to newsItem don't
+     * change this bundle.
+     */
+    private val analyticsBundle: Bundle = run {
+        val analyticsData = AnalyticsData("prime_article", "articleshow", 124, null, false, null, null)
+        AnalyticsTracker.getInstance().buildScreenViewBundle(
+            analyticsData,
+            "articleshow",
+            "articleshow",
+            AnalyticsTracker.getInstance().resolveTemplate(newsItem) ?: "articleshow"
+        )
+    }
+
+    override fun onCancel(dialogInterface: DialogInterface) {
+        super.onCancel(dialogInterface)
+        // The host is told about the close on cancel as well as in onDismiss.
+        articleShowFragment?.onBlockerDismissed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // blockerData stays null when the argument is absent; every use below then falls back
+            // to built-in strings or skips the images.
+            blockerData = DeclaredMembersBase.getTypedExtra(it, "key_blocker_data", DynamicBlockerData::class.java) as DynamicBlockerData?
+            isAiBrief = it.getBoolean(isAiBriefBlockerKey)
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The base dialog must be a ContentDialog, or this cast throws.
+        val dialog = super.onCreateDialog(savedInstanceState) as ContentDialog
+        dialog.setOnShowListener {
+        }
+        dialog.setOnDismissListener {
+        }
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentAiPodcastFeatureBlockerBottomBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        this.binding = binding
+        return binding.getRoot()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The host reference is kept after the view is gone and released only when the fragment
+        // itself is destroyed.
+        articleShowFragment = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        subscriptionHandler = null
+        articleShowHelper = null
+    }
+
+    override fun onDismiss(dialogInterface: DialogInterface) {
+        super.onDismiss(dialogInterface)
+        articleShowFragment?.onBlockerDismissed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-runs every binding expression, so the views reflect the variables' current values
+        // when the sheet comes back to the foreground.
+        binding?.invalidateAll()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Nothing happens when there is no dialog or it is not a ContentDialog.
+        val bottomSheetDialog = dialog as? ContentDialog
+        bottomSheetDialog?.behavior?.J = true
+        bottomSheetDialog?.behavior?.S(3)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // No view binding means there is nothing to populate.
+        val binding = binding?:return
+
+        val prime = ResourcesCompat.getDrawable(resources, R.drawable.ic_et_prime_17dp,null)
+        val subscriptionString = SpannableStringBuilder(resources.getString(R.string.subscribe_et_prime))
+        // -1 when the prime label isn't part of the subscribe text; the icon is then left out.
+        val startIndex = subscriptionString.indexOf(resources.getString(R.string.etprime))
+
+        if (prime != null && startIndex > -1) {
+            // ImageSpan draws within the drawable's bounds, so zero bounds would draw nothing.
+            prime.setBounds(0, 0, prime.intrinsicWidth, prime.intrinsicHeight)
+            val imgSpan = ImageSpan(prime,  ImageSpan.ALIGN_BASELINE)
+            // A space is inserted and the icon is placed over it, so the label text stays intact.
+            // If the label starts at 13, the space goes at 13, the label moves to 14, and the icon
+            // covers 13 to 14.
+            subscriptionString.insert(startIndex, " ")
+            subscriptionString.setSpan(
+                imgSpan, startIndex, startIndex + 1,
+                Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+        }
+
+        binding.timeView.text = subscriptionString
+
+        binding.sourceView.text = blockerData?.getDesc() ?: if (isAiBrief) {
+            getString(R.string.unlock_ai_brief_and_premium_content)
+        } else {
+            getString(R.string.unlock_ai_podcast_and_premium_content)
+        }
+
+        // A comma-separated list; each entry becomes one text row.
+        val list = blockerData?.getListDesc() ?: "Exclusive Stories,Daily ePaper Access,Smart Market Tools,Curated Investment Ideas,Ad-lite Experience"
+        val containerLayout = binding.container
+        // Starts empty so only the rows added below appear. Image rows are added after all the
+        // text rows.
+        containerLayout.removeAllViews()
+        SubscriptionHelper.splitString(list, ",").toCollection(ArrayList()).forEach { validString ->
+            val itemBinding = ItemTextBenefitAiPodcastBlockerBinding.inflate(
+                layoutInflater,
+                containerLayout,
+                false
+            )
+            itemBinding.benefitText.text = validString
+            containerLayout.addView(itemBinding.getRoot())
+        }
+
+        // Night mode uses the dark image list; with no list, no image rows are added.
+        val imageUrl = if(PreferenceUtils.isNightMode(context)){
+            blockerData?.getListImgDark()
+        }else{
+            blockerData?.getListImg()
+        }
+        if (imageUrl != null) {
+            SubscriptionHelper.splitString(imageUrl, ",").toCollection(ArrayList()).forEach { validString ->
+                val imageItemBinding = ItemImageBenefitAiPodcastBlockerBinding.inflate(
+                    layoutInflater,
+                    containerLayout,
+                    false
+                )
+                val options = CenterCropRequestOptions()
+                    .applyFilter(TypeFilter.KIND_ONE) as CenterCropRequestOptions
+
+                val requestManager = a.d(imageItemBinding.getRoot().context)
+                requestManager.applyDefaultOptions(options)
+                requestManager
+                    .load(validString)
+                    .listener(object : BitmapListener {
+                        override fun onLoadFailed(
+                            e: DataSource2?,
+                            target: DrawableTarget3
+                        ): Boolean {
+                            // A failed URL hides its whole row instead of leaving a blank slot.
+                            // Returning true keeps the target from handling the failure itself.
+                            imageItemBinding.getRoot().setVisibility(View.GONE)
+                            return true
+                        }
+
+                        override fun onResourceReady(
+                            resource : Any,
+                            model: Any,
+                            target: DrawableTarget3,
+                            dataSource: Int,
+                            isFirstResource: Boolean
+                        ): Boolean {
+                            imageItemBinding.getRoot()
+                                .setVisibility(View.VISIBLE)
+                            // false lets the loaded image be set on the target as usual.
+                            return false
+                        }
+                    })
+                    .into(imageItemBinding.benefitImage)
+                containerLayout.addView(imageItemBinding.getRoot())
+            }
+        }
+
+        binding.headlineView.text = blockerData?.getCtaText() ?: getString(R.string.join_now)
+
+        // With the flag on, subscribers see no account row and everyone else is offered restore
+        // purchase. With the flag off, the row always offers sign-in.
+        if(PreferenceUtils.isIndtgEnabled()){
+            if(SubscriptionConfig2.getInstance().isUserSubscribed(ETApplication.getInstance())){
+                binding.setVisible(false)
+            }else{
+                binding.setTitle(getString(R.string.block_story_account_msg))
+                binding.setSubtitle(getString(R.string.restore_purchase))
+                binding.setVisible(true)
+            }
+        }else{
+            binding.setTitle(getString(R.string.block_story_account_msg))
+            binding.setSubtitle(getString(R.string.block_story_already_subscriber_signin))
+            binding.setVisible(true)
+        }
+        binding.setArticle(subscriptionHandler)
+        binding.setTheme(buildLoginParams())
+
+        newsItem?.let { SubscriptionHelper.prepareNewsItem(it) }
+
+        // One bundle is shared by the CTA click and the impression event, so both carry the same
+        // item and paywall fields.
+        val dataFieldsGa = AnalyticsTracker.getInstance().buildDataFieldsBundle(
+            newsItem?.id.orEmpty(),
+            if(isAiBrief) "AI Brief" else "AI Podcast",
+            "product_interventions",
+            SubscriptionHelper.getFirstPayWall(newsItem),
+            if (isAiBrief) "AI Brief" else "AI Podcast"
+        )
+
+        binding.headlineView.setOnClickListener(ClickHandler2(0, this, dataFieldsGa))
+        // "Subscription Flow ET Paywall Blocker Bottom Sheet".
+        val name = subscriptionFlowName + " " + "Paywall Blocker Bottom Sheet"
+        val actionLabel = newsItem?.wu
+        val finalBundle = AnalyticsTracker.getInstance().mergeBundles(dataFieldsGa, analyticsBundle)
+        val impressionEvent = GaModel(name, "Impression", actionLabel, null, null, null, finalBundle, null)
+        AnalyticsTracker2.getInstance().trackEvent(impressionEvent, AnalyticsTarget.GA_SELDELIX)
+
+        binding.subtitleView.setOnClickListener(object : DebouncedClickListener() {
+            override fun onSingleClick(v: View) {
+                // Clicks do nothing while the account row is hidden.
+                if (binding.getVisible()) {
+                    if(PreferenceUtils.isIndtgEnabled()){
+                        SubscriptionConfig2.getInstance().restorePurchase(context,"prime_article",object : Listener2 {
+                            override fun onPurchaseNotFound() {
+                                // Each restore outcome closes the sheet first and then reports to
+                                // the host. The callback may arrive after state is saved, hence
+                                // allowing state loss.
+                                this@AIPodcastBlockerBottomSheetDialogFragment.dismissAllowingStateLoss()
+                                articleShowFragment?.onRestorePurchaseNotFound()
+                            }
+                            override fun onRestoreSuccess() {
+                                this@AIPodcastBlockerBottomSheetDialogFragment.dismissAllowingStateLoss()
+                                articleShowFragment?.onRestorePurchaseSuccess()
+                                articleShowHelper?.refreshViews()
+                            }
+                            override fun onRestoreFailed(errorMessage: String) {
+                                this@AIPodcastBlockerBottomSheetDialogFragment.dismissAllowingStateLoss()
+                                articleShowFragment?.onRestorePurchaseFailed(errorMessage)
+                            }
+                        })
+                    }else{
+                        // Without the flag, the sheet closes and the login flow is started
+                        // instead.
+                        this@AIPodcastBlockerBottomSheetDialogFragment.dismissAllowingStateLoss()
+                        subscriptionHandler?.onLoginClick(v, buildLoginParams())
+                    }
+                }
+            }
+        })
+    }
+
+
+}

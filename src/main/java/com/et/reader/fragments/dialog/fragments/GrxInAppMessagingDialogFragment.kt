@@ -1,0 +1,95 @@
+package com.et.reader.fragments.dialog.fragments
+
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.FragmentManager
+
+import com.et.reader.activities.R
+
+import unnamed.AnalyticsTarget
+import unnamed.DataBinderRegistry
+import unnamed.AnalyticsTracker2
+import unnamed.DialogGrxInAppMessagingBinding
+import unnamed.DeeplinkRouter
+import unnamed.StringFormatter
+
+class GrxInAppMessagingDialogFragment() : BaseDialogFragment(), View.OnClickListener {
+    private var imageUrl: String = String()
+    private var deeplink: String = String()
+    private var closeIconUrl: String = String()
+    private var templateName: String = String()
+    /**
+     * Cleared by a banner click so the dismiss that follows doesn't also log a close.
+     */
+    private var shouldTrackCloseOnDismiss = true
+    override fun onCancel(dialog: DialogInterface) {
+        trackEvent("Close Click")
+        super.onCancel(dialog)
+    }
+
+    override fun onClick(v: View?) {
+        if(v==null) return
+        when(v.id){
+            R.id.iv_close_grx -> {
+                dismiss()
+            }
+            R.id.iv_banner_grx -> {
+                trackEvent("Banner Click")
+                // Must be cleared before dismiss(), because onDismiss reads it. The deeplink opens
+                // after the dialog is gone.
+                shouldTrackCloseOnDismiss = false
+                dismiss()
+                DeeplinkRouter.getInstance().openDeeplink(v.context, deeplink)
+            }
+        }
+    }
+
+    fun trackEvent(action: String) {
+        AnalyticsTracker2.getInstance().trackEventFields("GrX In-App Popup", action, templateName, null, AnalyticsTarget.GA_SELDELIX)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing argument becomes the text "null", not an empty string.
+        imageUrl = arguments?.getString("imageUrl").toString()
+        deeplink = arguments?.getString("deeplink").toString()
+        closeIconUrl = arguments?.getString("closeIconUrl").toString()
+        templateName = arguments?.getString("templateName").toString()
+        // Logged in onCreate, so it fires again whenever the fragment is recreated.
+        trackEvent("Impression")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBinderRegistry.inflate(inflater, R.layout.dialog_grx_in_app_messaging, container, false, null) as DialogGrxInAppMessagingBinding
+        binding.setClickListener(this)
+        binding.setImageUrl(imageUrl)
+        binding.setLabel(closeIconUrl)
+        // A transparent window shows only the layout's own content.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return binding.getRoot()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        if(shouldTrackCloseOnDismiss) trackEvent("Close Click")
+        // Reset so the next dismissal logs a close again.
+        shouldTrackCloseOnDismiss = true
+        super.onDismiss(dialog)
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        try {
+            super.show(manager, tag)
+        } catch (ex: IllegalStateException) {
+            val ft = manager.beginTransaction()
+            ft.add(this, tag)
+            ft.commitAllowingStateLoss()
+            StringFormatter.formatAndLog("Exception while preparing dialog :: ", ex.message, "SeldeLixInAppCampaign")
+        }
+    }
+}

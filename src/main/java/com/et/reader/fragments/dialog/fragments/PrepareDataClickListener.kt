@@ -1,0 +1,50 @@
+package com.et.reader.fragments.dialog.fragments
+
+import android.view.View
+
+import unnamed.AppUtils
+import unnamed.DebouncedClickListener
+import unnamed.MasterClassBinding
+import unnamed.RestorePurchaseListener
+import unnamed.SubscriptionManager
+
+/**
+ * Primary-button handler for the paywall sheet. It works only on the binding and fragment it was
+ * created with.
+ */
+class PrepareDataClickListener(
+    private val binding: MasterClassBinding,
+    private val fragment: PrimeFeatureBlockerBottomSheetDialogFragment
+) : DebouncedClickListener() {
+
+    override fun onSingleClick(view: View) {
+        // Only acts while the account prompt is shown
+        if (!binding.favorite) return
+
+        if (AppUtils.isUserLoggedIn()) {
+            // Every restore outcome closes the sheet before telling the host. Only success also
+            // refreshes the article views.
+            SubscriptionManager.getInstance().trackRestoreClick(fragment.getContext(), "prime_article", object : RestorePurchaseListener {
+                override fun onCancelled() {
+                    fragment.dismissAllowingStateLoss()
+                    fragment.articleShowFragment?.onRestoreCancelled()
+                }
+
+                override fun onFailure(message: String) {
+                    fragment.dismissAllowingStateLoss()
+                    fragment.articleShowFragment?.onRestoreFailed(message)
+                }
+
+                override fun onSuccess() {
+                    fragment.dismissAllowingStateLoss()
+                    fragment.articleShowFragment?.onRestoreSuccess()
+                    fragment.articleShowHelper?.refreshViews()
+                }
+            })
+        } else {
+            // If actionHandler is null, this only closes the sheet and no login starts.
+            fragment.actionHandler?.openLoginForResult(view, PrimeFeatureBlockerBottomSheetDialogFragment.buildLoginFlowParams())
+            fragment.dismissAllowingStateLoss()
+        }
+    }
+}

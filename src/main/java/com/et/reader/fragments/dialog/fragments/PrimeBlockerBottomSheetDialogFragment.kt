@@ -1,0 +1,390 @@
+package com.et.reader.fragments.dialog.fragments
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.view.updateLayoutParams
+
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.application.ETApplication
+import com.et.reader.articleShow.model.ArticleShowHelper
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.dynamicOffers.model.DynamicOffersResponse
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItem
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+
+import unnamed.ActivityBase
+import unnamed.AnalyticsSession
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2
+import unnamed.AnalyticsTracker4
+import unnamed.AppUtils
+import unnamed.ArrayUtils3
+import unnamed.ArticleShowPaywallHandler
+import unnamed.BaseBottomSheetDialog
+import unnamed.CommonUtils
+import unnamed.ContentDialog
+import unnamed.DataBinderRegistry
+import unnamed.DebouncedClickListener
+import unnamed.FeedConfigRepository
+import unnamed.GaModel
+import unnamed.ItemHeaderBinding
+import unnamed.Listener2
+import unnamed.ListItemBinding2
+import unnamed.SubscriptionConfig2
+import unnamed.SubscriptionHelper
+
+/**
+ * Paywall sheet shown over an article. It reports sign-in, restore and close outcomes through
+ * listener. newsItem must be set before the view is created.
+ */
+class PrimeBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
+
+    var listener: PrimeBlockerBottomSheetDialogListener? = null
+    var actionHandler: ArticleShowPaywallHandler? = null
+    var articleShowHelper: ArticleShowHelper? = null
+    var binding: ListItemBinding2? = null
+    val flowName = "Subscription Flow ET"
+    var newsItem: NewsItem? = null
+    var cohort: DynamicOffersResponse.Cohort? = null
+
+    /**
+     * DialogFragment follows a cancel with onDismiss, so one back press or outside tap can deliver
+     * onDismissed twice.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        listener?.onDismissed()
+    }
+
+
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The cast throws if the base class ever returns a different dialog type.
+        val dialog = super.onCreateDialog(savedInstanceState) as ContentDialog
+        dialog.setOnShowListener { dialogInterface ->
+            (dialogInterface as? ContentDialog)?.let { dialogInterface ->
+                dialogInterface.findViewById<View?>(com.et.reader.activities.R.id.design_bottom_sheet)?.let { bottomSheet ->
+                    bottomSheet.updateLayoutParams<ViewGroup.LayoutParams> {
+                        // The sheet takes 87% of screen height, e.g. 1740px on a 2000px-tall
+                        // display.
+                        height = (bottomSheet.resources.displayMetrics.heightPixels * 0.87f).toInt()
+                    }
+
+                    val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+                    bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                    // The peek height equals the sheet height, so the collapsed state already
+                    // shows the whole sheet.
+                    bottomSheetBehavior.peekHeight = (bottomSheet.resources.displayMetrics.heightPixels * 0.87f).toInt()
+                    // Dragging down hides the sheet instead of stopping at a partial height.
+                    bottomSheetBehavior.skipCollapsed = true
+                    bottomSheetBehavior.isFitToContents = true
+                    // No dim, so the article behind stays fully visible.
+                    dialogInterface.window?.setDimAmount(0f)
+                }
+            }
+        }
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBinderRegistry.inflate(inflater, R.layout.fragment_prime_blocker_bottom, container, false, null) as ListItemBinding2
+        this.binding = binding
+        return binding.root
+    }
+
+    /**
+     * listener outlives the view-scoped fields cleared in onDestroyView and is dropped only when
+     * the fragment is destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        listener = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        actionHandler = null
+        articleShowHelper = null
+
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        listener?.onDismissed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Rebinds every variable, so text driven by login or subscription state refreshes when
+        // returning to this screen.
+        binding?.invalidateAll()
+    }
+
+    data class PrimeBlockerBottomBenefit(val heading: String?, val imgUrl: String?)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding
+        /**
+         * The blocker config is fetched before the binding check, so it is fetched even when there
+         * is no view.
+         */
+        val blockerList = DynamicDiscountManager.getBlocker("ETARTICLES", "blocker")
+        if (binding != null) {
+            val layout = binding.headerLayout
+            binding.caption = resources.getString(R.string.block_story_account_msg)
+            // featured is set on every branch here, which makes the later featured!! safe. It is
+            // false only for a logged-in subscriber, whose main button then does nothing.
+            if(CommonUtils.isUserLoggedIn()) {
+                SubscriptionConfig2.getInstance()
+                if(!SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance()))
+                {
+                    binding.badge = resources.getString(R.string.restore_purchase)
+                    binding.featured = true
+                }else{
+                    binding.featured = false
+                }
+            }else{
+                binding.badge = resources.getString(R.string.block_story_already_subscriber_signin)
+                binding.featured = true
+            }
+
+            val activity = requireActivity() as ActivityBase
+            binding.label = blockerList.header
+            binding.version = blockerList.subHeader
+            binding.duration = blockerList.saleCtaText
+            // Closes the sheet and also backs out of the current screen, leaving the article.
+            binding.iconView.setOnClickListener {
+                dismissAllowingStateLoss()
+                requireActivity().onBackPressed()
+            }
+            val cadArr: Array<String?> = (arrayOfNulls(1))
+
+
+            val activity1 = requireActivity()
+
+            val feedConfigRepository = FeedConfigRepository.shared
+            val feedItems = feedConfigRepository.checkFeedItems
+            var url: String = ""
+            // The cross image is used only when both light and dark variants exist. Otherwise body
+            // stays an empty string.
+            if (feedItems?.articleBottomBlockerItem != null && !TextUtils.isEmpty(feedItems.articleBottomBlockerItem.crossImg) && !TextUtils.isEmpty(feedItems.articleBottomBlockerItem.crossImgDark)) {
+                url = if (CommonUtils.isNightTheme(activity1)) feedItems.articleBottomBlockerItem.crossImgDark else feedItems.articleBottomBlockerItem.crossImg
+            }
+            cadArr[0] = url
+            binding.body = cadArr[0]
+            if (CommonUtils.isDynamicOfferEligible()) {
+                // Cohort text replaces the sale header only when the user is offer-eligible and
+                // both cohort lines are non-empty.
+                if (cohort != null && !TextUtils.isEmpty(cohort?.paywallTextLine1) && !TextUtils.isEmpty(cohort?.paywallTextLine2)) {
+                    binding.date = cohort?.paywallTextLine1
+                    binding.category = cohort?.paywallTextLine2
+                } else {
+                    binding.date = blockerList.saleHeader
+                    binding.category = blockerList.saleSubHeader
+                }
+            } else {
+                binding.date = blockerList.saleHeader
+                binding.category = blockerList.saleSubHeader
+            }
+            binding.location = blockerList.saleDesc
+            binding.price = ""
+            binding.status = if (CommonUtils.isNightTheme(context)) blockerList.startImgDark else blockerList.startImg
+            binding.author = if (CommonUtils.isNightTheme(context)) blockerList.endImgDark else blockerList.endImg
+            binding.subtitle = if (CommonUtils.isNightTheme(context)) blockerList.borderColorDark else blockerList.borderColor
+            binding.title = if (CommonUtils.isNightTheme(context)) blockerList.bgColorDark else blockerList.bgColor
+            binding.icon = actionHandler
+            binding.rating = createLoginAnalytics()
+            // Cleared first so rebinding does not append duplicate benefit rows.
+            layout.removeAllViews()
+            blockerList.listDesc?.let {
+                // Texts and images are paired by position. With "A_divider_B_divider_C" and two
+                // images, C gets an empty image URL, and any extra images are ignored. A null
+                // listDesc adds no rows.
+                val qvArr3 = SubscriptionHelper.splitString(it, "_divider_")
+                val arrayList = ArrayList<String?>()
+                ArrayUtils3.fillList(qvArr3, arrayList)
+
+
+                val arrayList2 = ArrayList<String?>()
+                if (CommonUtils.isNightTheme(context)) {
+                    blockerList.listImgDark?.let {
+                        val qvArr4 = SubscriptionHelper.splitString(it, "_divider_")
+                        ArrayUtils3.fillList(qvArr4, arrayList2)
+                    }
+                } else {
+                    blockerList.listImg?.let {
+                        val qvArr5 = SubscriptionHelper.splitString(it, "_divider_")
+                        ArrayUtils3.fillList(qvArr5, arrayList2)
+                    }
+                }
+
+
+                val primeBlockerBottomBenefitList = arrayList.mapIndexed { i, str ->
+                    val url = if (i in arrayList2.indices) arrayList2.get(i) else ""
+                    PrimeBlockerBottomBenefit(heading = str, imgUrl = url)
+                }
+
+                val iterator = primeBlockerBottomBenefitList.iterator()
+                while (iterator.hasNext()) {
+                    val primeBlockerBottomBenefit = iterator.next()
+                    val layoutManager = ItemHeaderBinding.inflate(layoutInflater)
+                    layoutManager.subtitle = primeBlockerBottomBenefit.heading
+                    layoutManager.title = primeBlockerBottomBenefit.imgUrl
+                    layout.addView(layoutManager.root)
+                }
+
+            }
+            val item: NewsItem? = newsItem
+            // Throws if newsItem was not set before the view was created.
+            val productType: String? = SubscriptionHelper.getProductType(item!!)
+            val analyticsData = AnalyticsData("prime_blocker_bottom_sheet", "articleshow", productType)
+            val str = if (SubscriptionHelper.isEpaperItem(item)) "epaper" else "content"
+            AnalyticsSession.touch()
+            val brandItem =
+                AnalyticsTracker.buildBrandItemBundle(
+                    item.id ?: "",
+                    item.hl ?: "",
+                    editorialType = str,
+                    paywallType = SubscriptionHelper.getPaywallType(item),
+                    analyticsSiteSection = item.analytics?.siteSection ?: ""
+                )
+            AnalyticsSession.touch()
+            val cta = AnalyticsTracker.buildCtaBundle("paywall_blocker_cta", binding.body ?: "", "", brandItem)
+            AnalyticsSession.touch()
+            AnalyticsSession.touch()
+            val screen = AnalyticsTracker.buildScreenViewBundle(
+                analyticsData,
+                "articleshow",
+                "articleshow",
+                AnalyticsTracker.resolveSectionName(newsItem) ?: "articleshow"
+            )
+
+            // Each action dismisses the sheet before notifying listener.
+            binding.mediumLabelB
+                .setOnClickListener {
+                    dismissAllowingStateLoss()
+                    listener?.onLoginRequired()
+                }
+
+            binding.boldLabelB
+                .setOnClickListener {
+                    dismissAllowingStateLoss()
+                    listener?.onRestorePurchase()
+                }
+
+            // wu is preferred, then id, then "".
+            val str2: String = item?.wu ?: item?.id ?: ""
+            val gaDimension = AppUtils.nonNullPairs(
+                GADimensions.getPrimeSubscriptionFlowGaDimensions(
+                    "articleshow_bottom_dialog",
+                    item.id ?: "", item
+                )
+            )
+            val ga4EventMap = buildAnalyticsMap("Blocker Impression", binding.body ?: "")
+            AnalyticsSession.touch()
+            val bundleData = AnalyticsTracker.buildViewItemListEvent(
+                brandItem,
+                screen
+            )
+            AnalyticsSession.touch()
+            val additionalParameter = AnalyticsTracker.mergeDefaultParams(analyticsData, null)
+            val gaUb = GaModel(
+                flowName, "Blocker Impression", str2,
+                gaDimension,
+                ga4EventMap = ga4EventMap,
+                bundleData = bundleData,
+                additionalParameter = additionalParameter)
+            // The impression is sent on every view creation, so a recreated view logs it again.
+            AnalyticsTracker2.getInstance().dispatch(gaUb, AnalyticsTarget.GA_SELDELIX)
+            binding.titleView
+                .setOnClickListener(object : DebouncedClickListener() {
+                    override fun onSingleClick(view: View) {
+
+                        // The action applies only while featured is true. Users who are not logged
+                        // in go to login, and logged-in users go to restore.
+                        if (binding.featured!!) {
+                            if (!CommonUtils.isUserLoggedIn()) {
+                                actionHandler?.openLoginForResult(
+                                    view, createLoginAnalytics()
+                                )
+                            } else {
+                                    // Every restore outcome dismisses the sheet first. Only
+                                    // success also refreshes the article views.
+                                    SubscriptionConfig2.getInstance().trackRestoreClick(context, "prime_article", object : Listener2 {
+                                        override fun onFailure(message: String) {
+                                            dismissAllowingStateLoss()
+                                            listener?.onError(message)
+                                        }
+
+                                        override fun onSuccess() {
+                                            dismissAllowingStateLoss()
+                                            listener?.onSubscribed()
+                                            articleShowHelper?.refreshViews()
+                                        }
+
+                                        override fun onLoginRequired() {
+                                            dismissAllowingStateLoss()
+                                            listener?.onLoginRequired()
+                                        }
+
+                                    })
+                            }
+                        }
+
+                    }
+                })
+
+        }
+
+    }
+companion object{
+    /**
+     * The same login event is bound to the view and passed when opening login.
+     */
+    fun createLoginAnalytics(): GaModel {
+        return GaModel().apply {
+            gaCategory = "ET Login"
+            gaAction = "Sign in"
+            gaLabel = "Article Box"
+            gaDimension = AppUtils.nonNullPairs(
+                GADimensions.getLoginFlowGADimension(
+                    "Article Box",
+                    "ArticleShow"
+                )
+            )
+        }
+    }
+}
+
+    /**
+     * id becomes the event name. property is the cross-image URL in the impression event.
+     */
+    fun buildAnalyticsMap(id: String, property: String): HashMap<String, String> {
+        return AnalyticsTracker4.createEventMap(
+            type = "prime_article",
+            eventName = id,
+            property = property,
+            articleShowResponse = "",
+            params = SubscriptionHelper.buildAnalyticsParams(
+                "articleshow",
+                "articleshow",
+                "article blocker",
+                newsItem?.analyticsCDP
+            )
+        )
+    }
+}

@@ -1,0 +1,200 @@
+package com.et.reader.fragments.dialog.fragments
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.application.ETApplication
+import com.et.reader.articleShow.fragments.ArticleShowFragment
+import com.et.reader.articleShow.model.ArticleShowHelper
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItem
+
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+
+import unnamed.AnalyticsDispatcher
+import unnamed.AnalyticsSession
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker
+import unnamed.AppUtils
+import unnamed.ArticleShowPaywallHandler
+import unnamed.BaseBottomSheetDialog
+import unnamed.ClickActionListener
+import unnamed.CompatHelpers
+import unnamed.ContentDialog
+import unnamed.GaModel
+import unnamed.MasterClassBinding
+import unnamed.SubscriptionHelper
+import unnamed.SubscriptionManager
+
+/**
+ * Paywall sheet shown over an article. Only blockerData comes from arguments. The host fragment,
+ * handler, helper and newsItem are plain properties, so they are null again after the fragment is
+ * recreated.
+ */
+class PrimeFeatureBlockerBottomSheetDialogFragment : BaseBottomSheetDialog() {
+
+    private var binding: MasterClassBinding? = null
+    private var blockerData: DynamicBlockerData? = null
+    var articleShowFragment: ArticleShowFragment? = null
+    var actionHandler: ArticleShowPaywallHandler? = null
+    var articleShowHelper: ArticleShowHelper? = null
+    var analyticsBundle: Bundle? = null
+    private val subscriptionFlowName = "Subscription Flow ET"
+    var newsItem: NewsItem? = null
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        articleShowFragment?.onBlockerDismissed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // If the arguments or the key are missing, blockerData stays null and every text below
+        // falls back to a string resource.
+        blockerData = arguments?.let {
+            CompatHelpers.getFromBundle(it, "key_blocker_data", DynamicBlockerData::class.java) as DynamicBlockerData?
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        (dialog as ContentDialog).setOnShowListener { dialogInterface: DialogInterface ->
+            (dialogInterface as ContentDialog)
+        }
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = MasterClassBinding.inflate(inflater, container, false)
+        // The binding is non-null only from here until onDestroyView clears it.
+        return binding!!.getRoot()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This is cleared at onDestroy, not onDestroyView. Restore callbacks call the host right
+        // after dismissAllowingStateLoss, which only queues the removal.
+        articleShowFragment = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        actionHandler = null
+        articleShowHelper = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        articleShowFragment?.onBlockerDismissed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Forces the data binding to re-evaluate every bound expression when the sheet returns to
+        // the foreground.
+        binding?.invalidateAll()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The early return gives the rest of the method a non-null binding.
+        val b = binding ?: return
+
+        val screenName = if (SubscriptionHelper.isEpaperItem(newsItem)) "epaper_digital_view" else "prime_article"
+        val productType = SubscriptionHelper.getProductType(newsItem)
+        val data = AnalyticsData(screenName, "articleshow", productType)
+        AnalyticsSession.getInstance()
+        AnalyticsSession.getInstance()
+
+        val sectionName = AnalyticsTracker.resolveSectionName(newsItem)
+        analyticsBundle = AnalyticsTracker.buildScreenViewBundle(data, "articleshow", "articleshow", sectionName ?: "articleshow")
+
+        // Header, sub-header and CTA text from blocker data take priority over the built-in
+        // strings.
+        val subtext = blockerData?.getHeader() ?: getString(R.string.reduce_your_reading_time_to_half_listen_to_audio_stories)
+        b.setSubtitle(subtext)
+
+        val desc = blockerData?.getSubHeader() ?: getString(R.string.join_etprime_and_get_complete_access)
+        b.setDescription(desc)
+
+        // The offer text is only bound while a sale is running
+        if (AppUtils.isSaleEnabledInRegion()) {
+            b.setAuthor(blockerData?.getOfferText())
+        }
+
+        val date = blockerData?.getCtaText() ?: getString(R.string.join_now)
+        b.setTitle(date)
+
+        // The favorite flag controls the account prompt, and the primary button acts only when it
+        // is true. Subscribed users get no prompt. Logged-in non-subscribers are offered a
+        // purchase restore. Logged-out users are offered sign-in.
+        if (AppUtils.isUserLoggedIn()) {
+            SubscriptionManager.getInstance()
+            if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
+                b.setFavorite(false)
+            } else {
+                b.setDate(getString(R.string.block_story_account_msg))
+                b.setLink(getString(R.string.restore_purchase))
+                b.setFavorite(true)
+            }
+        } else {
+            b.setDate(getString(R.string.block_story_account_msg))
+            b.setLink(getString(R.string.block_story_already_subscriber_signin))
+            b.setFavorite(true)
+        }
+
+        // Dismissing with state loss allowed avoids a throw if the state is already saved.
+        b.closeButton.setOnClickListener { dismissAllowingStateLoss() }
+        b.setItem(actionHandler)
+        b.setImage(buildLoginFlowParams())
+
+        val isEpaper = newsItem != null && SubscriptionHelper.isEpaperItem(newsItem)
+        val contentType = if (isEpaper) "epaper" else "content"
+
+        AnalyticsSession.getInstance()
+        val itemId = newsItem?.id ?: ""
+        val itemHl = newsItem?.getHl() ?: ""
+        val paywallType = SubscriptionHelper.getPaywallType(newsItem)
+        val siteSection = newsItem?.getAnalytics()?.siteSection ?: ""
+
+        val brandItemBundle = AnalyticsTracker.buildBrandItemBundle(itemId, itemHl, contentType, paywallType, siteSection)
+
+        // The same item bundle feeds this click and the impression event below.
+        b.secondaryButton.setOnClickListener(ClickActionListener(27, this, brandItemBundle))
+
+        var label = "$subscriptionFlowName Paywall Blocker Bottom Sheet"
+        val wu = newsItem?.wu
+
+        AnalyticsSession.getInstance()
+        val viewItemListBundle = AnalyticsTracker.buildViewItemListEvent(brandItemBundle, analyticsBundle)
+        val gaModel = GaModel(label, "Blocker Impression", wu, null, null, null, viewItemListBundle, null)
+        AnalyticsDispatcher.getInstance()
+        // The impression is sent on every view creation, so each recreation logs another one.
+        AnalyticsDispatcher.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+
+        b.primaryButton.setOnClickListener(PrepareDataClickListener(b, this))
+    }
+
+    companion object {
+        // Login flow tracking parameters for the article paywall
+        @JvmStatic
+        fun buildLoginFlowParams(): GaModel {
+            val qv = GaModel()
+            qv.gaCategory = "ET Login"
+            qv.gaAction = "Sign in"
+            qv.gaLabel = "Article Box"
+            qv.gaDimension = GADimensions.getLoginFlowGADimension("Article Box", "ArticleShow")
+            return qv
+        }
+    }
+}

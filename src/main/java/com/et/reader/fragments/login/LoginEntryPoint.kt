@@ -1,0 +1,19 @@
+package com.et.reader.fragments.login
+
+import unnamed.RemoteConfigHelper
+
+enum class LoginEntryPoint(val value: String) {
+    LHS("LHS"),
+    SETTINGS("SETTINGS"),
+    ONBOARDING("ONBOARDING");
+
+    companion object {
+        @JvmStatic
+        fun isPasskeyPromptEnabled(entryPoint: LoginEntryPoint) =
+            RemoteConfigHelper.getString("create_passkey_prompt_entry_points")
+                .split(",")
+                .map { it.trim() }
+                .toSet()
+                .contains(entryPoint.value)
+    }
+}

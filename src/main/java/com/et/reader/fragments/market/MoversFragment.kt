@@ -1,0 +1,619 @@
+package com.et.reader.fragments.market
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import com.et.reader.activities.R
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.models.MoverItem
+import com.et.reader.models.SectionItem
+import com.et.reader.views.NseBseCompoundButton
+import com.et.reader.views.PeriodCompoundButton
+import kotlinx.coroutines.launch
+import unnamed.AdCallback
+import unnamed.AdContext
+import unnamed.AdLoader3
+import unnamed.AdManager
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsInit
+import unnamed.AnalyticsParams
+import unnamed.AnalyticsParamsBuilder
+import unnamed.AnalyticsPayload
+import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2
+import unnamed.AppConfig
+import unnamed.AppUtils
+import unnamed.BaseUrlConfig
+import unnamed.BusinessObjectType
+import unnamed.CallbackDispatcher
+import unnamed.CommonUtils
+import unnamed.ControlClickListener
+import unnamed.FeatureFlags
+import unnamed.FontType
+import unnamed.HostActivity
+import unnamed.MarketCallbacks
+import unnamed.MarketItemAdapter
+import unnamed.MarketStatus
+import unnamed.MoversSectionHeaderAdapter
+import unnamed.MultiItemRecyclerView
+import unnamed.MultiTypeAdapter
+import unnamed.SharedStateHolder
+import unnamed.SortState
+import unnamed.StockQuoteViewHolder
+
+/**
+ * Lists market gainers, losers or movers for one exchange. It implements SortState so the column
+ * header can read the current sort field and direction.
+ */
+class MoversFragment : MarketBaseFragment(), SortState {
+    /**
+     * Only "50" maps to the "nse" section in this class; any other value is treated as "bse".
+     */
+    private var exchange = "50"
+    private var period = "intraday"
+    /**
+     * These defaults apply only when the "segment" argument is not one of the three known names; a
+     * known segment overwrites both.
+     */
+    private var sortBy = "percentChange"
+    private var sortOrder = "asc"
+    private var pageNo = 1
+    /**
+     * Fixed page size, sent as "&pagesize=15" on every request.
+     */
+    private val pageSize = 15
+    private var offset = 0
+    private var segmentUrl: String? = null
+    private var segment: String? = null
+    private var sectionHeader: LinearLayout? = null
+    private var dateLine: TextView? = null
+    private var parentLayout: ViewGroup? = null
+    private var listContainer: ViewGroup? = null
+    private var topAdContainer: LinearLayout? = null
+    private var sectionTitle: String? = "Gainers"
+    private var periodLabel: TextView? = null
+    private var periodGroup: View? = null
+    private var periodButton: PeriodCompoundButton? = null
+    private var nseBseGroup: NseBseCompoundButton? = null
+    private var noInternetLayout: LinearLayout? = null
+    private var noInternetText: TextView? = null
+    private var tryAgainButton: Button? = null
+    private var moverAdapter: MarketItemAdapter? = null
+    private var helper: MultiTypeAdapter? = null
+    private var moversLoader: MultiItemRecyclerView? = null
+    private var loadingShown = false
+    private var pendingItems: ArrayList<Any>? = null
+    private var moverItems: ArrayList<Any>? = null
+    private var refreshPending = false
+    private var selectedMover: MoverItem? = null
+    private lateinit var viewModel: SharedStateHolder
+
+    private val tryAgainListener =
+        ControlClickListener(this, 18)
+    private val refreshListener = MarketCallbacks(this)
+
+    override fun getSortOrder(): String {
+        return sortOrder
+    }
+
+    override fun getSortBy(): String {
+        return sortBy
+    }
+
+    /**
+     * Called on toolbar refresh; a non-empty sectionItem name overrides whatever title was set
+     * from the arguments.
+     */
+    override fun updateToolbarState() {
+        super.updateToolbarState()
+        val activity = hostContext as HostActivity
+        activity.setHeaderVisible(false)
+        if (sectionItem != null && !TextUtils.isEmpty(sectionItem!!.name)) {
+            sectionTitle = if (sectionItem != null) sectionItem!!.name else null
+        }
+        activity.setTitle(sectionTitle, false)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Result code 3001 hides the top ad and reloads the list with the loader.
+        if (requestCode == 3001) {
+            if (topAdContainer != null) {
+                topAdContainer!!.visibility = View.GONE
+            }
+            reload(true)
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_refresh, menu)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        updateParentSection()
+        // The view is built only once and reused. On later calls it is detached from its old
+        // parent so the container can add it again without an already-has-parent error.
+        if (fragmentView == null) {
+            fragmentView = inflater.inflate(R.layout.fragment_movers, null)
+            setHasOptionsMenu(true)
+            // viewModel is lateinit and assigned only here, so loadMovers must not reach the fetch
+            // before the first onCreateView.
+            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[SharedStateHolder::class]
+
+            // Registered once together with the view and tied to the fragment's own lifecycle.
+            // Fetched movers come back to the fragment through this observer, not from loadMovers.
+            viewModel.primaryStore.observe(this, CallbackDispatcher(this, 17))
+
+            // Guarantees a non-null sectionItem, which loadTopAd(sectionItem!!) depends on below
+            // and in the refresh menu handler.
+            if (sectionItem == null) {
+                sectionItem = SectionItem()
+            }
+
+            // No internet layout
+            noInternetLayout = fragmentView!!.findViewById(R.id.layout_no_internet)
+            noInternetLayout?.visibility = View.GONE
+
+            noInternetText = fragmentView!!.findViewById(R.id.tv_no_internet)
+            AppUtils.applyFontFamily(
+                hostContext,
+                FontType.MONTSERRAT_REGULAR,
+                noInternetText
+            )
+            tryAgainButton = fragmentView!!.findViewById(R.id.button_try_again)
+            tryAgainButton!!.setOnClickListener(tryAgainListener)
+
+            dispatchPendingDeepLink()
+            deepLinkTitle = if (sectionItem != null) sectionItem!!.dn else null
+            deepLinkPath = Uri.parse(
+                if (sectionItem == null || TextUtils.isEmpty(sectionItem!!.ai)) "" else sectionItem!!.ai
+            )
+            deepLinkFallback = Uri.parse(
+                if (sectionItem == null || TextUtils.isEmpty(sectionItem!!.webUrl)) "" else sectionItem!!.webUrl
+            )
+            queueDeepLinkEvent()
+
+            dateLine = fragmentView!!.findViewById(R.id.dateLine)
+            periodLabel = fragmentView!!.findViewById(R.id.periodLabel)
+            periodGroup = fragmentView?.findViewById(R.id.period_group)
+            parentLayout = fragmentView!!.findViewById(R.id.parentLayout)
+            topAdContainer = fragmentView?.findViewById(R.id.listing_top_ad)
+            AppUtils.applyFontFamily(
+                hostContext,
+                FontType.MONTSERRAT_REGULAR,
+                dateLine
+            )
+            AppUtils.applyFontFamily(
+                hostContext,
+                FontType.MONTSERRAT_SEMIBOLD,
+                periodLabel
+            )
+            listContainer = fragmentView?.findViewById(R.id.list_container)
+
+            nseBseGroup = fragmentView!!.findViewById(R.id.nse_bse_group)
+            periodButton = fragmentView!!.findViewById(R.id.period_group)
+            sectionHeader = fragmentView!!.findViewById(R.id.section_header)
+
+            if (getNavigationControl() != null) {
+                getNavigationControl()!!.setPersonlisedCurrentSection(
+                    if ("50".equals(
+                            exchange,
+                            ignoreCase = true
+                        )
+                    ) "nse" else "bse"
+                )
+                AnalyticsInit.updateNavigationControl(hostContext, getNavigationControl())
+            }
+
+            // Arguments are read only while segmentUrl is unset. An unknown or missing segment
+            // leaves it null, and loadMovers then returns without a request.
+            if (TextUtils.isEmpty(segmentUrl)) {
+                val args = arguments
+                if (args != null) {
+                    segment = args.getString("segment")
+                    when (segment) {
+                        "Gainers" -> {
+                            segmentUrl = BaseUrlConfig.GAINERS_URL
+                            sortOrder = "desc"
+                            sortBy = "percentChange"
+                        }
+                        "Losers" -> {
+                            segmentUrl = BaseUrlConfig.LOSERS_URL
+                            sortOrder = "asc"
+                            sortBy = "percentChange"
+                        }
+                        "Movers" -> {
+                            segmentUrl = BaseUrlConfig.MOVERS_URL
+                            sortOrder = "desc"
+                            sortBy = "volume"
+                            // Movers sorts by volume and hides the period picker, so period stays
+                            // at its "intraday" default.
+                            periodLabel?.visibility = View.GONE
+                            periodGroup?.visibility = View.GONE
+                        }
+                    }
+                    // A non-empty action title replaces the "Gainers" default. updateToolbarState
+                    // still prefers a non-empty sectionItem name over it.
+                    if (args.getString("action_title") != null && args.getString(
+                            "action_title"
+                        )!!.isNotEmpty()
+                    ) {
+                        sectionTitle = args.getString("action_title")
+                    }
+                }
+            }
+
+            loadTopAd(sectionItem!!)
+
+            sectionHeader?.removeAllViews()
+            val headerAdapter = MoversSectionHeaderAdapter(hostContext)
+            headerAdapter.setSortListener((refreshListener))
+            headerAdapter.setSortState(this)
+            if (sectionHeader != null) {
+                // The holder is passed to the adapter through the keyed tag so it can update the
+                // sort icons when the header is clicked.
+                val holder: RecyclerView.ViewHolder =
+                    headerAdapter.createViewHolder(headerAdapter.getHeaderLayoutRes(), sectionHeader!!)
+                val header: View = holder.itemView
+                val vh = StockQuoteViewHolder(headerAdapter, header)
+                header.setTag(R.id.movers_section_header_item, vh)
+                headerAdapter.setHeaderHolder(
+                    header.getTag(R.id.movers_section_header_item) as StockQuoteViewHolder?
+                )
+                header.setOnClickListener(headerAdapter)
+
+                header.setTag(null)
+                header.setOnClickListener(headerAdapter)
+                headerAdapter.applySortIcons()
+                sectionHeader!!.addView(header)
+            }
+
+            moversLoader = MultiItemRecyclerView(hostContext)
+            moversLoader!!.setLoadMoreListener(MarketCallbacks(this))
+
+            nseBseGroup?.setOnCheckChangedListener(MarketCallbacks(this))
+            periodButton?.setOnCheckChangedListener(MarketCallbacks(this))
+
+            loadMovers(segmentUrl, true)
+            // Set before fetchMarketStatusData so the first status result already switches the
+            // dateLine icon.
+            marketStatusListener = object : BaseFragment.OnMarketStatusUpdateListener {
+                override fun onMarketStatusChanged(marketStatus: MarketStatus) {
+                    // compoundDrawablePadding is in pixels, not dp.
+                    dateLine?.compoundDrawablePadding = 10
+                    if (MarketStatus.MARKET_ON == marketStatus)
+                        dateLine?.setCompoundDrawablesWithIntrinsicBounds(
+                            R.drawable.market_status_on,
+                            0,
+                            0,
+                            0
+                        )
+                    else dateLine?.setCompoundDrawablesWithIntrinsicBounds(
+                        R.drawable.market_status_off,
+                        0,
+                        0,
+                        0
+                    )
+                }
+            }
+            fetchMarketStatusData()
+        } else {
+            val parent = fragmentView!!.parent as ViewGroup?
+            if (parent != null) {
+                parent.removeView(fragmentView)
+            }
+        }
+
+        return fragmentView
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_refresh) {
+            // Stays empty when the segment is none of the three names, and the event is still
+            // sent.
+            var gaLabel = ""
+            if ("Gainers" == segment) {
+                gaLabel = "Gainers"
+            } else if ("Movers" == segment) {
+                gaLabel = "Movers"
+            } else if ("Losers" == segment) {
+                gaLabel = "Losers"
+            }
+            sendSeldeLixEvent(
+                "Refresh",
+                "Click",
+                gaLabel
+            )
+            loadTopAd(sectionItem!!)
+            reload(true)
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * Intentionally empty; refreshing goes through the menu action, which reloads both the top ad
+     * and the list.
+     */
+    override fun onRefresh() {
+    }
+
+    public override fun ensureNavigationControl() {
+        super.ensureNavigationControl()
+        getNavigationControl()!!.setBusinessObjectType(BusinessObjectType.MOVERS)
+        if (sectionItem != null) {
+            getNavigationControl()!!.setPersonlisedParentSection(sectionItem!!.personlisedSection)
+        }
+    }
+
+    /**
+     * Clears paging state so the next request asks for page 1 again. Resetting loadingShown lets
+     * the loader appear again when showLoading is true.
+     */
+    fun reload(showLoading: Boolean) {
+        refreshPending = false
+        fetchMarketStatusData()
+        moversLoader?.resetPaging()
+        loadingShown = false
+        offset = 0
+        pageNo = 1
+        loadMovers(segmentUrl, showLoading)
+    }
+
+    /**
+     * Hides the error layout before anything else, so a retry never leaves the old message on
+     * screen. An empty URL sends neither a request nor a screen-view event.
+     */
+    fun loadMovers(url: String?, showLoading: Boolean) {
+        noInternetLayout?.visibility = View.GONE
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        val parentSection =
+            if (getNavigationControl() != null) getNavigationControl()!!.parentSection else segment
+        val deepLinkTitle =
+            if (sectionItem != null) sectionItem!!.dn else null
+        val businessObject = AnalyticsEvent.GA_SELDELIX
+        val flag = true
+        val gaParm: Map<String, String> = GADimensions.getCommonGADimension(flag, "Markets Data")
+        val contentAnalytic = AnalyticsParams.buildContentParams("movers")
+        // Unlike the check above, this dereferences the navigation control directly, so it must be
+        // non-null whenever a URL is given.
+        val analytics = AnalyticsParamsBuilder.buildAnalyticsParamsWithFlag(
+            deepLinkTitle,
+            deepLinkTitle,
+            parentSection,
+            flag,
+            getNavigationControl()!!.clickStreamProperties
+        )
+        AnalyticsTracker.setAnalyticsParams(analytics)
+        val trackPageEnabledDim: Map<String, String> =
+            AnalyticsHelper.getInstance().getPageTemplateParams("movers", deepLinkTitle)
+        val basePayload = AnalyticsPayload(
+            parentSection,
+            gaParm,
+            contentAnalytic,
+            analytics,
+            trackPageEnabledDim
+        )
+        trackScreenView(basePayload, businessObject)
+
+        // The query keeps the order sort, exchange, sortby, sortorder, pageno, pagesize. For page
+        // 1 the tail is "&pageno=1&pagesize=15".
+        val baseUrl = CommonUtils.appendParam(url, "&sort=", period)
+        val exchange = CommonUtils.appendParam(baseUrl, "&exchange=", this.exchange)
+        val sortBy = CommonUtils.appendParam(exchange, "&sortby=", this.sortBy)
+        var paging = CommonUtils.appendParam(sortBy, "&sortorder=", sortOrder)
+        paging += ("&pageno=" + pageNo)
+        paging += ("&pagesize=" + pageSize)
+
+        // Show loader only first time
+        if (!loadingShown && showLoading) {
+            (hostContext as HostActivity).showLoader()
+        }
+
+        // Runs in viewModelScope, so the fetch is cancelled only when the ViewModel is cleared,
+        // not when the view is destroyed.
+        val moversViewModel = viewModel
+        moversViewModel.viewModelScope.launch {
+            moversViewModel.fetchMovers(paging)
+        }
+    }
+
+    /**
+     * Does nothing until the top ad container has been looked up. With no header ad unit, or
+     * header ads switched off, it logs an "NA" ad call and hides the container instead of
+     * requesting.
+     */
+    fun loadTopAd(item: SectionItem) {
+        if (topAdContainer == null) {
+            return
+        }
+        val container = item.headerAd
+        val controlContainer = topAdContainer
+        if (TextUtils.isEmpty(container) || !AppConfig.instance.isShowHa()) {
+            if (AppConfig.instance.isShowGaAd()) {
+                CommonUtils.trackAdEvent(
+                    "Ad Call",
+                    "Top Banner",
+                    "NA",
+                    null,
+                    AnalyticsEvent.GA_SELDELIX
+                )
+            }
+            if (controlContainer != null) {
+                controlContainer.removeAllViews()
+                controlContainer.visibility = View.GONE
+            }
+            return
+        }
+        val adUnit = container
+        val sectionId = item.ga
+        var isBackfillEnabled = FeatureFlags.getBooleanValueOrDefault(
+            "can_backfill_otherlisting_top_enabled",
+            false
+        )
+        var source = "list"
+        // Home listings use their own backfill flag; every other template uses the listing flag.
+        // Both default to false.
+        if ("Home".equals(item.tn, ignoreCase = true)) {
+            source = "home"
+            isBackfillEnabled = FeatureFlags.getBooleanValueOrDefault(
+                "can_backfill_homelisting_top_enabled",
+                false
+            )
+        }
+        AdManager.getInstance()
+        val dfpAdUnit = AdContext(
+            controlContainer?.context,
+            source,
+            adUnit,
+            sectionId,
+            false,
+            isBackfillEnabled,
+            AppUtils.prefixWithAppName(item.name),
+            AppConfig.instance.getHfadAdSizes(hostContext),
+            "",
+            1,
+            "",
+            item.adsKey, null
+        )
+        val adManager: AdLoader3 = AdLoader3(1)
+        if (AppConfig.instance.isShowGaAd()) {
+            CommonUtils.trackAdEvent(
+                "Ad Call",
+                "Top Banner",
+                adUnit,
+                null,
+                AnalyticsEvent.GA_SELDELIX
+            )
+        }
+        // The tracking call above is made before the load, so each attempt is logged even if no
+        // response arrives.
+        adManager.load(dfpAdUnit, (hostContext as HostActivity).adContainer, object : AdCallback {
+            // On failure the container is cleared and collapsed so no stale ad or empty space is
+            // left.
+            override fun onAdFailed(adUnit: String) {
+                if (AppConfig.instance.isShowGaAd()) {
+                    AnalyticsTracker2.getInstance().track(
+                        "Ad Response",
+                        "Top Banner",
+                        "Fail",
+                        null,
+                        AnalyticsEvent.GA_SELDELIX
+                    )
+                }
+                if (controlContainer != null) {
+                    controlContainer.removeAllViews()
+                    controlContainer.visibility = View.GONE
+                }
+            }
+
+            override fun onAdLoaded(adContainer: View) {
+                if (controlContainer != null) {
+                    controlContainer.removeAllViews()
+                    controlContainer.visibility = View.VISIBLE
+                    // Any earlier ad is removed first; -1 is MATCH_PARENT for both width and
+                    // height.
+                    controlContainer.addView(adContainer, FrameLayout.LayoutParams(-1, -1))
+                }
+                if (AppConfig.instance.isShowGaAd()) {
+                    AnalyticsTracker2.getInstance().track(
+                        "Ad Response",
+                        "Top Banner",
+                        "Success",
+                        null,
+                        AnalyticsEvent.GA_SELDELIX
+                    )
+                }
+            }
+        })
+    }
+
+    /**
+     * Base name priority: sectionItem.ga, then the navigation parent section, then sectionItem.dn,
+     * then empty. The exchange section ("nse" or "bse") is then appended after "/".
+     */
+    fun updateParentSection() {
+        val baseSectionName = if (sectionItem != null && !TextUtils.isEmpty(
+                sectionItem!!.ga
+            )
+        ) sectionItem!!.ga else if (getNavigationControl() != null && !TextUtils.isEmpty(
+                getNavigationControl()!!.parentSection
+            )
+        ) getNavigationControl()!!.parentSection else if (sectionItem != null) sectionItem!!.dn else ""
+        val section = if ("50".equals(
+                exchange,
+                ignoreCase = true
+            )
+        ) "nse" else "bse"
+        val sectionBegin: String = CommonUtils.appendParam(baseSectionName, "/", section)
+        if (getNavigationControl() != null) {
+            getNavigationControl()!!.setParentSection(sectionBegin)
+        }
+    }
+
+    override fun initViews() {
+    }
+
+    /**
+     * The layout is always made visible. Offline shows the no-connection text with retry. Online
+     * with showError shows the generic error with retry. Online without it shows "No content
+     * available" and hides retry, since retrying an empty result is not offered.
+     */
+    fun showErrorState(showError: Boolean) {
+        noInternetLayout?.visibility = View.VISIBLE
+        if (AppUtils.isNetworkConnected(hostContext)) {
+            if (showError) {
+                tryAgainButton?.visibility = View.VISIBLE
+                noInternetText?.setText("Oops, something went wrong. Please try after sometime.")
+                noInternetText?.setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    R.drawable.ic_alert,
+                    0,
+                    0
+                )
+            } else {
+                tryAgainButton?.visibility = View.GONE
+                noInternetText?.setText("No content available")
+                noInternetText?.setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    R.drawable.ic_no_content,
+                    0,
+                    0
+                )
+            }
+        } else {
+            tryAgainButton?.visibility = View.VISIBLE
+            noInternetText?.setText(R.string.no_internet_connection)
+            noInternetText?.setCompoundDrawablesWithIntrinsicBounds(
+                0,
+                R.drawable.ic_alert,
+                0,
+                0
+            )
+        }
+    }
+
+}

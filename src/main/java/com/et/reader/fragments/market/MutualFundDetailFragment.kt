@@ -1,0 +1,480 @@
+package com.et.reader.fragments.market
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager.widget.ViewPager
+import com.et.reader.activities.LoginActivity
+import com.et.reader.activities.R
+import com.et.reader.analytics.LoginFlowGa4Model
+import com.et.reader.library.controls.CustomViewPager
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsParams
+import unnamed.AnalyticsPayload
+import unnamed.AnalyticsSession
+import unnamed.AnalyticsTracker
+import unnamed.AnalyticsUtils
+import unnamed.AppUtils
+import unnamed.BusinessObjectType
+import unnamed.ClickStreamHelper
+import unnamed.CompanyDetailViewModel
+import unnamed.EquityRegistry
+import unnamed.FactsheetView
+import unnamed.FactsheetViewModel
+import unnamed.FeedConfigRepository
+import unnamed.HostActivity
+import unnamed.MultiItemRecyclerView
+import unnamed.PageViewFactory
+import unnamed.PerformanceView
+import unnamed.PerformanceViewModel
+import unnamed.PortfolioView
+import unnamed.PortfolioViewModel
+import unnamed.SchemeNameListener
+import unnamed.SsoSessionManager
+import unnamed.StringProvider
+import unnamed.StringUtils
+import unnamed.TrackerType
+
+class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
+    private var schemeName: String? = null
+    private var rootView: View? = null
+    private var viewModel: CompanyDetailViewModel? = null
+    private var viewPager: CustomViewPager? = null
+    private var tabLayout: TabLayout? = null
+    private val title = "Mutual Funds"
+    private var schemeId: String? = null
+    private val sectionNames = arrayOf("FACTSHEET", "PERFORMANCE", "PORTFOLIO")
+
+    // Kept as fields so repeated clicks register the same observer instance only once
+    private val addedToWatchlistObserver = Observer<Boolean> {
+        (hostContext as HostActivity).invalidateOptionsMenu()
+        (hostContext as HostActivity).showSnackbar(schemeName + " " + getString(R.string.has_been_successfully_added_to_watchlist))
+    }
+    private val removedFromWatchlistObserver = Observer<Boolean> {
+        (hostContext as HostActivity).invalidateOptionsMenu()
+        (hostContext as HostActivity).showSnackbar(schemeName + " " + getString(R.string.has_been_successfully_deleted_from_watchlist))
+    }
+
+    override fun initViews() {
+
+    }
+
+    override fun onAddToWatchlistClicked() {
+        viewModel!!.addedToWatchlist
+            .observe(this, addedToWatchlistObserver)
+        viewModel!!.removedFromWatchlist
+            .observe(this, removedFromWatchlistObserver)
+        // 10 is the watchlist item type code used for mutual funds
+        if (SsoSessionManager.getInstance().getUser() != null) viewModel!!.setWatchlistState(10, schemeId, null) else {
+            // Without a signed-in user the watchlist is left unchanged and login is started
+            // instead. The tracker singletons are created first if absent, as in trackSection.
+            if (AnalyticsTracker.instance == null) AnalyticsTracker.instance =
+                AnalyticsTracker(16)
+            if (AnalyticsTracker.firebaseAnalytics == null) AnalyticsTracker.firebaseAnalytics =
+                StringUtils.createFirebaseInstance()
+            val ssoSource: LoginFlowGa4Model = AnalyticsTracker.buildLoginFlowModel(
+                "mutual_fund_detail",
+                "mutual_fund",
+                "watchlist",
+                "mutual_fund_detail",
+                "mutual_fund_detail watchlist",
+                "mutual_fund",
+                "mutual_fund_detail"
+            )
+            val startLogin =
+                Intent(hostContext, LoginActivity::class.java)
+            startLogin.putExtra("LABEL_LOGIN_POSITION", "mutual_fund_detail")
+            startLogin.putExtra("INTENT_EXTRA_LOGIN_GA4", ssoSource)
+            (hostContext as HostActivity).startActivityForResult(
+                startLogin,
+                9001
+            )
+        }
+    }
+
+    override fun updateToolbarState() {
+        super.updateToolbarState()
+        (hostContext as HostActivity).setBackEnabled(true)
+        (hostContext as HostActivity).setToolbarTitle(title, false)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_other_assets, menu)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // The ViewModel comes from the fragment's own store, so every onCreateView call gets the
+        // same instance.
+        viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+            .get(
+                CompanyDetailViewModel::class.java
+            )
+        // The inflated tree is kept across view re-creation, so pager setup, listeners and initial
+        // tracking run once per fragment instance. On later calls the tree is only detached from
+        // its old parent, because a View can have only one parent.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.mutual_fund_fragment_tabs, null)
+            tabLayout = rootView!!.findViewById(R.id.tabs)
+            attachTabLayout(tabLayout)
+            AppUtils.applyFontsRecursively(hostContext, tabLayout!!)
+            viewPager = rootView!!.findViewById(R.id.pagerTabs)
+            // The index must be within 0..2, the bounds of sectionNames.
+            viewPager!!.setTitleChangeListner(StringProvider { i -> sectionNames[i] })
+            // Pages are built on demand by index. Only 0..2 match sectionNames, and any other
+            // index yields no page.
+            viewPager!!.setPageCount(sectionNames.size, PageViewFactory { position ->
+                when (position) {
+                    0 -> {
+                        val factSheetView = FactsheetView(hostContext, 0)
+                        factSheetView.setNavigationControl(navigationControl)
+                        factSheetView.setSectionItem(sectionItem)
+                        factSheetView.setSchemeId(schemeId)
+                        // When no name is known yet, the factsheet reports it back through
+                        // receiveSchemeName.
+                        if (schemeName == null) factSheetView.setSchemeNameListener(
+                            this@MutualFundDetailFragment
+                        )
+                        // Inflate only if the view has no content yet, so repeated builds don't
+                        // stack layouts.
+                        if (factSheetView.inflatedView == null) factSheetView.inflatedView =
+                            factSheetView.inflater.inflate(
+                                R.layout.view_mutualfund_listing,
+                                factSheetView,
+                                true
+                            )
+                        // These ViewModels come from the activity's store, not this fragment's.
+                        // They are shared by every page built in this activity and outlive this
+                        // fragment.
+                        val activity = factSheetView.context as HostActivity
+                        val activityStore = activity.viewModelStore
+                        val activityFactory = activity.defaultViewModelProviderFactory
+                        factSheetView.viewModel =
+                            ViewModelProvider(
+                                activityStore,
+                                activityFactory,
+                                StringUtils.createExtras(activity, activityStore, activityFactory)
+                            ).get(FactsheetViewModel::class.java)
+                        val viewContext = factSheetView.viewContext
+                        factSheetView.viewModel.lazyState
+                            .observe(viewContext as LifecycleOwner) { data ->
+                                factSheetView.onItems(
+                                    data
+                                )
+                            }
+                        (viewContext as HostActivity).showLoader()
+                        val feedItems = FeedConfigRepository.instance.getCheckFeedItems()
+                        // The feed config URL wins when it is non-empty, otherwise the built-in
+                        // one is used. `<schemeid>` is replaced case-sensitively, e.g. id 12345
+                        // gives ...dailyupdate.htm?schemeid=12345.
+                        var url =
+                            if (!feedItems?.mutualFundData?.mfFactsheetUrl.isNullOrEmpty()
+                            ) feedItems?.mutualFundData?.mfFactsheetUrl!! else "https://feeds.example/mf/dailyupdate.htm?schemeid=<schemeid>"
+                        if (!TextUtils.isEmpty(factSheetView.currentSchemeId)) url =
+                            url.replace("<schemeid>", factSheetView.currentSchemeId!!, false)
+                        val factsheetViewModel = factSheetView.viewModel
+                        // The load runs in the activity-scoped ViewModel's scope, so it is
+                        // cancelled only when that ViewModel is cleared, not when this page is
+                        // dropped.
+                        factsheetViewModel.viewModelScope.launch {
+                            factsheetViewModel.loadFactsheet(url)
+                        }
+                        factSheetView
+                    }
+
+                    1 -> {
+                        val multiItemRecyclerView = PerformanceView(hostContext, 0)
+                        // Performance starts on the one-month period.
+                        multiItemRecyclerView.period = "1M"
+                        multiItemRecyclerView.setNavigationControl(navigationControl)
+                        multiItemRecyclerView.setSectionItem(sectionItem)
+                        multiItemRecyclerView.setSchemeId(schemeId)
+                        if (multiItemRecyclerView.inflatedView == null) multiItemRecyclerView.inflatedView =
+                            multiItemRecyclerView.inflater.inflate(
+                                R.layout.view_mutualfund_listing,
+                                multiItemRecyclerView,
+                                true
+                            )
+                        multiItemRecyclerView.listingParent = multiItemRecyclerView.inflatedView!!.findViewById<View>(R.id.listingParent) as ViewGroup
+                        multiItemRecyclerView.listingTopAd = multiItemRecyclerView.inflatedView!!.findViewById<View>(R.id.listing_top_ad) as LinearLayout
+                        val activity = multiItemRecyclerView.context as HostActivity
+                        val activityStore = activity.viewModelStore
+                        val activityFactory = activity.defaultViewModelProviderFactory
+                        multiItemRecyclerView.viewModel =
+                            ViewModelProvider(
+                                activityStore,
+                                activityFactory,
+                                StringUtils.createExtras(activity, activityStore, activityFactory)
+                            ).get(PerformanceViewModel::class.java)
+                        val viewContext = multiItemRecyclerView.viewContext
+                        multiItemRecyclerView.viewModel.lazyState
+                            .observe(viewContext as LifecycleOwner) { data ->
+                                multiItemRecyclerView.onItems(
+                                    data
+                                )
+                            }
+                        val host = viewContext as HostActivity
+                        host.showLoader()
+                        // With no scheme id no request starts, so the loader shown just above is
+                        // hidden here.
+                        if (!TextUtils.isEmpty(multiItemRecyclerView.currentSchemeId)) {
+                            val feedItems = FeedConfigRepository.instance.getCheckFeedItems()
+                            // Same rule as the factsheet URL: the config value if non-empty, else
+                            // the built-in one, with `<schemeid>` substituted.
+                            var url =
+                                if (!feedItems?.mutualFundData?.mfPerformancePeriodUrl.isNullOrEmpty()
+                                ) feedItems?.mutualFundData?.mfPerformancePeriodUrl!! else "https://feeds.example/mf/consolidatedperformance.htm?outputtype=json&schemeid=<schemeid>"
+                            url = url.replace(
+                                "<schemeid>",
+                                multiItemRecyclerView.currentSchemeId!!,
+                                false
+                            )
+                            val performanceViewModel = multiItemRecyclerView.viewModel
+                            performanceViewModel.viewModelScope.launch {
+                                performanceViewModel.loadPerformance(url)
+                            }
+                        } else host.hideLoader()
+                        multiItemRecyclerView
+                    }
+
+                    2 -> {
+                        val view = PortfolioView(hostContext, 0)
+                        view.setNavigationControl(navigationControl)
+                        view.setSectionItem(sectionItem)
+                        view.setSchemeId(schemeId)
+                        val viewContext = view.viewContext
+                        if (view.contentView == null) {
+                            val inflated = view.inflater.inflate(
+                                R.layout.view_mutualfund_listing,
+                                view,
+                                true
+                            )
+                            view.contentView = inflated
+                            view.listingParent = inflated.findViewById<View>(R.id.listingParent) as LinearLayout
+                            // The adapter is created only together with the first inflation. Later
+                            // builds reuse it and reset it below.
+                            view.adapter = MultiItemRecyclerView(viewContext)
+                        }
+                        val activity = view.context as HostActivity
+                        val activityStore = activity.viewModelStore
+                        val activityFactory = activity.defaultViewModelProviderFactory
+                        val portfolioViewModel =
+                            ViewModelProvider(
+                                activityStore,
+                                activityFactory,
+                                StringUtils.createExtras(activity, activityStore, activityFactory)
+                            ).get(PortfolioViewModel::class.java)
+                        view.viewModel = portfolioViewModel
+                        // The PortfolioViewModel lives in the activity's store, so it still holds
+                        // the previous scheme's data. Clearing each source first means the new
+                        // observers below receive null on attach instead of that old data, because
+                        // LiveData hands its current value to every new observer.
+                        portfolioViewModel.portfolioSource.value = null
+                        portfolioViewModel.secondSource.value = null
+                        portfolioViewModel.thirdSource.value = null
+                        view.persistedAsset = null
+                        view.secondItems = null
+                        view.thirdItems = null
+                        view.listItems?.clear()
+                        view.listItems = null
+                        view.sectionTitle = null
+                        view.adapter?.reset()
+                        val owner = viewContext as LifecycleOwner
+                        // The owner is the activity, so observers from an earlier PortfolioView
+                        // stay registered after that view is discarded. Removing them first leaves
+                        // exactly one observer per source, bound to this view.
+                        view.viewModel.portfolioData
+                            .removeObservers(owner)
+                        view.viewModel.secondData
+                            .removeObservers(owner)
+                        view.viewModel.thirdData
+                            .removeObservers(owner)
+                        view.viewModel.portfolioData
+                            .observe(owner) { data ->
+                                view.onPortfolioItems(
+                                    data
+                                )
+                            }
+                        view.viewModel.secondData
+                            .observe(owner) { data ->
+                                view.onSecondItems(
+                                    data
+                                )
+                            }
+                        view.viewModel.thirdData
+                            .observe(owner) { data ->
+                                view.onThirdItems(
+                                    data
+                                )
+                            }
+                        // With no scheme id the page is returned with cleared data and no load.
+                        if (TextUtils.isEmpty(view.currentSchemeId)) view else {
+                            val feedItems = FeedConfigRepository.instance.getCheckFeedItems()
+                            val portfolioUrl =
+                                if (!feedItems?.mutualFundData?.mfPortfolioAssetUrl.isNullOrEmpty()
+                                ) feedItems?.mutualFundData?.mfPortfolioAssetUrl!! else "https://feeds.example/mf/assetallocation.htm?outputtype=json&schemeid=<schemeid>"
+                            val url = portfolioUrl.replace(
+                                "<schemeid>",
+                                view.currentSchemeId!!,
+                                false
+                            )
+                            val loadingViewModel = view.viewModel
+                            loadingViewModel.viewModelScope.launch {
+                                loadingViewModel.loadPortfolio(url)
+                            }
+                            view
+                        }
+                    }
+
+                    else -> null
+                }
+            })
+            viewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrolled(
+                    position: Int,
+                    positionOffset: Float,
+                    positionOffsetPixels: Int
+                ) {
+
+                }
+
+                // Each page switch updates the current section, tracking, footer ad and
+                // personalisation. Nothing happens without a navigation control.
+                override fun onPageSelected(position: Int) {
+                    if (navigationControl != null) {
+                        navigationControl.setCurrentSection(sectionNames[position])
+                        trackSection(sectionNames[position])
+                        refreshFooterAdForSection()
+                        navigationControl.setPersonlisedCurrentSection(sectionNames[position])
+                        AnalyticsSession.updatePersonalisation(hostContext, navigationControl)
+                    }
+                }
+
+                override fun onPageScrollStateChanged(state: Int) {
+
+                }
+            })
+            // Deferred to the view's message queue, after the page count and title provider above
+            // are set. setupWithViewPager rebuilds the tabs from the pager's titles, which is why
+            // fonts are applied again afterwards.
+            tabLayout!!.post {
+                viewPager!!.currentItem = 0
+                tabLayout!!.setupWithViewPager(viewPager)
+                AppUtils.applyFontsRecursively(hostContext, tabLayout!!)
+            }
+            // ViewPager does not call onPageSelected for the page it starts on, so the first
+            // section is recorded and tracked here.
+            if (navigationControl != null) {
+                navigationControl.setCurrentSection(sectionNames[0])
+                trackSection(sectionNames[0])
+                navigationControl.setPersonlisedCurrentSection(sectionNames[0])
+                AnalyticsSession.updatePersonalisation(hostContext, navigationControl)
+            }
+        } else if (rootView!!.parent != null) {
+            (rootView!!.parent as ViewGroup).removeView(rootView)
+        }
+        return rootView
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        // onRefresh does nothing here, so the refresh action is hidden.
+        if (menu.findItem(R.id.action_refresh) != null)
+            menu.findItem(R.id.action_refresh).setVisible(false)
+        // Uses the same mutual-fund type code, 10, as onAddToWatchlistClicked, so the icon matches
+        // what a click would toggle. invalidateOptionsMenu in the watchlist observers re-runs this
+        // check.
+        if (menu.findItem(R.id.action_add_to_watchlist) != null) if (EquityRegistry.containsEntry(
+                schemeId,
+                null,
+                10
+            )
+        ) menu.findItem(R.id.action_add_to_watchlist)
+            .setIcon(R.drawable.ic_added_in_watchlist_cta) else menu.findItem(R.id.action_add_to_watchlist)
+            .setIcon(R.drawable.ic_add_watchlist_cta)
+        super.onPrepareOptionsMenu(menu)
+    }
+
+    override fun onRefresh() {
+
+    }
+
+    override fun ensureNavigationControl() {
+        super.ensureNavigationControl()
+        // Called after super so this type is set last.
+        navigationControl.setBusinessObjectType(BusinessObjectType.MUTUALFUNDDETAIL)
+    }
+
+    /**
+     * The path is the parent section (or "mutualfund/" without a navigation control), then
+     * "mutualfund/", then the scheme name plus "/" when one is known, then the section. Sections
+     * tracked before the name arrives have no name segment.
+     */
+    private fun trackSection(section: String) {
+        val url = StringUtils.join(
+            if (navigationControl != null) navigationControl.getParentSection()
+                .toString() + "/" else "mutualfund/",
+            "mutualfund/" + if (!TextUtils.isEmpty(
+                    schemeName
+                )
+            ) StringUtils.appendTo(
+                StringBuilder(),
+                schemeName,
+                "/"
+            ) else "",
+            section
+        )
+        // Content params are keyed per tab, e.g. "mutual_fund_PERFORMANCE".
+        val adParams =
+            AnalyticsParams.buildContentParams("mutual_fund_" + section)
+        val extraParms = ClickStreamHelper.buildAnalyticsParamsWithFlag(
+            navigationControl.getParentSection(),
+            section,
+            url,
+            true,
+            navigationControl.clickStreamProperties
+        )
+        AnalyticsUtils.appendCommonProperties(extraParms)
+        // The tracker singletons are created lazily before pageTemplateParams and the screen view
+        // use them.
+        if (AnalyticsTracker.instance == null) AnalyticsTracker.instance =
+            AnalyticsTracker(16)
+        if (AnalyticsTracker.firebaseAnalytics == null) AnalyticsTracker.firebaseAnalytics =
+            StringUtils.createFirebaseInstance()
+        val pageTemplateParams = AnalyticsTracker.pageTemplateParams(
+            "mutual_fund",
+            navigationControl.getParentSection()
+        )
+        trackScreenView(AnalyticsPayload(url, null, adParams, extraParms, pageTemplateParams), TrackerType.GA_SELDELIX)
+    }
+
+    /**
+     * Pages read schemeId when they are built, so it must be set before the pager creates them.
+     */
+    fun setSchemeId(schemeId: String?) {
+        this.schemeId = schemeId
+    }
+
+    /**
+     * The stored name is used by the watchlist snackbars and later tracking paths, not by pages
+     * already built.
+     */
+    override fun receiveSchemeName(schemeName: String) {
+        this.schemeName = schemeName
+    }
+}

@@ -1,0 +1,147 @@
+package com.et.reader.fragments.whatsappEnroll
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.fragment.app.Fragment
+import com.et.reader.activities.R
+import com.et.reader.models.GADimensions
+import com.et.reader.models.whatsappEnroll.TimeSelectedDTO
+import com.et.reader.models.whatsappEnroll.TimingCategory
+import com.et.reader.models.whatsappEnroll.TimingDTO
+import java.util.Locale
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsParams
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker2
+import unnamed.CheckedChangeHandler
+import unnamed.ClickHandler3
+import unnamed.DataBindingUtil
+import unnamed.EnrollViewModel
+import unnamed.FeedConfigRepository
+import unnamed.TimeSlotBinding
+import unnamed.ViewModelProvider
+
+class TimeSlotFragment : Fragment() {
+    lateinit var binding: TimeSlotBinding
+    var viewModel: EnrollViewModel? = null
+    var hasSelection: Boolean =false
+
+    companion object{
+        /**
+         * Fills one row from the first two entries of selectedTimingList. An empty list throws at
+         * index 0, and entries past the second are ignored. With one entry, the right box keeps
+         * its visibility from the layout.
+         */
+        fun bindTimeSlotRow(    leftTimeCheckBox : AppCompatCheckBox,
+                                rightTimeCheckBox : AppCompatCheckBox,
+                                layout: RelativeLayout,
+                                selectedTimingList : ArrayList<TimeSelectedDTO>
+        ){
+            leftTimeCheckBox.isChecked = selectedTimingList[0].selected
+            leftTimeCheckBox.text=selectedTimingList[0].time
+            layout.visibility = View.VISIBLE
+            leftTimeCheckBox.visibility = View.VISIBLE
+            if(selectedTimingList.size >1){
+                rightTimeCheckBox.isChecked = selectedTimingList[1].selected
+                rightTimeCheckBox.text=selectedTimingList[1].time
+                rightTimeCheckBox.visibility = View.VISIBLE
+            }
+        }
+        /**
+         * Appends the text of each checked box to selectedSlotsList, left before right. It always
+         * adds one TimingDTO for key, with an empty slot list when neither box is checked.
+         */
+        fun addTimingSelection(preferredTiming: ArrayList<TimingDTO> ,
+                               leftCheckBox: AppCompatCheckBox,
+                               rightCheckBox: AppCompatCheckBox,
+                               key : String,
+                               selectedSlotsList : ArrayList<String>){
+            val timeSlots = ArrayList<TimeSelectedDTO>()
+            if(leftCheckBox.isChecked) {
+                selectedSlotsList.add(leftCheckBox.text.toString())
+                timeSlots.add(TimeSelectedDTO(leftCheckBox.text.toString(),true))
+            }
+            if(rightCheckBox.isChecked) {
+                selectedSlotsList.add(rightCheckBox.text.toString())
+                timeSlots.add(TimeSelectedDTO(rightCheckBox.text.toString(),true))
+            }
+            preferredTiming.add(TimingDTO(key, timeSlots))
+
+        }
+    }
+    fun setCheckListener(checkBox: AppCompatCheckBox){
+        checkBox.setOnCheckedChangeListener(CheckedChangeHandler(this,6))
+    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_time_slot, container, false)
+        if (activity != null) {
+            viewModel = ViewModelProvider(activity!!).get(EnrollViewModel::class.java)
+        }
+        viewModel?.h?.value = false
+
+        val map = GADimensions.getWADimensions(viewModel?.u,context)
+        val dimensionsMap = map as HashMap<String, String>
+        val event = AnalyticsEvent(
+            "WA_timeslot",
+            dimensionsMap,
+            AnalyticsParams.buildContentParams("")
+        )
+        AnalyticsTracker2.getInstance().dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
+        val whatsappScreen =  FeedConfigRepository.shared.whatsAppEnroll
+        val timeSlotScreenConfig = whatsappScreen?.timeSlotScreen
+        binding.setTitle(timeSlotScreenConfig?.header)
+        binding.setSubtitle(timeSlotScreenConfig?.btnText)
+
+        // A null timeSlotScreen or timingDtos leaves every row as laid out.
+        timeSlotScreenConfig?.timingDtos?.forEach{time->
+            when(time.key.lowercase(Locale.getDefault())==TimingCategory.MORNING.toString().lowercase(Locale.getDefault())) {
+                true ->{
+                    bindTimeSlotRow(
+                        binding.checkBox8to10,
+                        binding.checkBox10to12,
+                        binding.morningLayout,
+                        time.values
+                    )
+                }
+            }
+            when(time.key.lowercase(Locale.getDefault())==TimingCategory.AFTERNOON.toString().lowercase(Locale.getDefault())){
+                true ->{
+                    bindTimeSlotRow(
+                        binding.checkBox12to2,
+                        binding.checkBox2to4,
+                        binding.afternoonLayout,
+                        time.values
+                    )
+                }
+            }
+            when(time.key.lowercase(Locale.getDefault())==TimingCategory.EVENING.toString().lowercase(Locale.getDefault())){
+                true ->{
+                    bindTimeSlotRow(
+                        binding.checkBox4to6,
+                        binding.checkBox6to8,
+                        binding.eveningLayout,
+                        time.values
+                    )
+                }
+            }
+
+        }
+
+        binding.subtitleView.setOnClickListener(ClickHandler3(this,1))
+        // Listeners are attached after the rows are bound, so the isChecked values set from config
+        // do not reach CheckedChangeHandler.
+        setCheckListener(binding.checkBox8to10)
+        setCheckListener(binding.checkBox10to12)
+        setCheckListener(binding.checkBox12to2)
+        setCheckListener(binding.checkBox2to4)
+        setCheckListener(binding.checkBox4to6)
+        setCheckListener(binding.checkBox6to8)
+
+        return binding.root
+    }
+}

@@ -1,0 +1,109 @@
+package com.et.reader.fragments.whatsappEnroll
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+import com.et.reader.activities.R
+import com.et.reader.models.GADimensions
+
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsParams
+import unnamed.AnalyticsProviders
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2
+import unnamed.DataBinderRegistry
+import unnamed.EnrollViewModel
+import unnamed.FeedConfigRepository
+import unnamed.SubscriptionBannerBinding
+
+/**
+ * Closing screen of the enrollment flow. It shows either the not-subscribed or the
+ * already-subscribed text from the feed config.
+ */
+class WhatsappSubscribedFragment : Fragment() {
+
+    private var mobileNumber: String? = null
+    private var userNotSubscribed: Boolean = false
+    private var viewModel: EnrollViewModel? = null
+    private lateinit var dataBinding: SubscriptionBannerBinding
+
+    /**
+     * Tracks an analytics event on SeldeLix
+     */
+    private fun trackEvent(eventName: String) {
+        val dim76 = GADimensions.getWADimensions(viewModel?.subscriptionStatus, context)
+        val labels = AnalyticsParams.buildContentParams("whatsapp")
+
+        // Both shared instances are created on first use. The dispatch below asserts
+        // secondaryInstance with !!, so this must run first.
+        if (AnalyticsTracker.secondaryInstance == null) {
+            AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
+        }
+        if (AnalyticsTracker.firebaseAnalytics == null) {
+            AnalyticsTracker.firebaseAnalytics = AnalyticsProviders.firebaseAnalytics()
+        }
+
+        // Event dispatch
+        AnalyticsTracker2.getInstance().dispatchEvent(AnalyticsEvent(eventName, dim76, labels, null, AnalyticsTracker.secondaryInstance!!.buildPageTemplateParams("whatsapp", "whatsapp")), AnalyticsTarget.GA_SELDELIX)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            mobileNumber = it.getString("mobile_number")
+            // getBoolean returns false when the key is absent, which selects the subscribed
+            // branch.
+            userNotSubscribed = it.getBoolean("user_not_subscribed")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        dataBinding = DataBinderRegistry.inflate(inflater, R.layout.fragment_whatsapp_subscribed, container, false, null)
+
+        // ViewModel Initialization
+        activity?.let { activity ->
+            viewModel = ViewModelProvider(activity).get(EnrollViewModel::class.java)
+        }
+
+        // Show data based on user subscription status
+        if (userNotSubscribed) {
+            // Not-subscribed text; any field missing from the config binds null.
+            trackEvent("WA_NonPrime_user")
+            val unsubscribed = FeedConfigRepository.getInstance().whatsAppEnroll?.unSubscribedScreen
+            dataBinding.greeting = unsubscribed?.header
+            dataBinding.message = unsubscribed?.subHeader
+            dataBinding.buttonText = unsubscribed?.btnText
+        } else {
+            trackEvent("WA_re-entry")
+            val subscribed = FeedConfigRepository.getInstance().whatsAppEnroll?.subscribedScreen
+            // The "XXXX" placeholder in subHeader becomes the mobile number. mobileNumber!! throws
+            // if the "mobile_number" argument was not supplied while subHeader is present.
+            subscribed?.subHeader?.let { subHeader ->
+                val message = subHeader.replace("XXXX", mobileNumber!!)
+                dataBinding.message = message
+            }
+            dataBinding.greeting = subscribed?.header
+            dataBinding.buttonText = subscribed?.btnText
+        }
+
+        // Button handlers
+        dataBinding.actionButton.setOnClickListener {
+            // Both buttons finish the hosting activity, not just this fragment.
+            activity?.finish()
+        }
+        dataBinding.closeButton.setOnClickListener {
+            activity?.finish()
+        }
+
+        return dataBinding.root
+    }
+
+    companion object
+}

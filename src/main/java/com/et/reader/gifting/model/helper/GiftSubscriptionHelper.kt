@@ -1,0 +1,187 @@
+package com.et.reader.gifting.model.helper
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.gifting.model.pojo.GiftStoryModel
+import com.et.reader.gifting.model.pojo.GiftSubscriptionData
+import `in`.til.ui.subscription.model.listener.OnSingleClickListener
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker
+import unnamed.GaModel
+import unnamed.GiftSubscriptionBinding
+import unnamed.GiftSubscriptionViewModel
+import unnamed.v57
+
+/**
+ * A null binding makes every update and click wiring a no-op.
+ */
+class GiftSubscriptionHelper(
+    var giftSubscriptionViewModel: GiftSubscriptionViewModel,
+    var mGiftBinding: GiftSubscriptionBinding?,
+    var giftStoryModel: GiftStoryModel? = null,
+    var gaLabel: String = ""
+) {
+
+    /**
+     * Each call registers a new set of observers on this owner, so call it once per owner.
+     */
+    internal fun addObservers(lifecycleOwner: v57) {
+
+        giftSubscriptionViewModel.articleGiftVisibleLive.observe(lifecycleOwner) { show ->
+            applyVisibility(this, show)
+        }
+        giftSubscriptionViewModel.eligibilityStateLive.observe(lifecycleOwner) { count ->
+            applyStoryCount(this, count)
+        }
+        giftSubscriptionViewModel.bottomSheetVisibleLive.observe(lifecycleOwner) { show ->
+            applyProgressState(this, show)
+        }
+        giftSubscriptionViewModel.fullPageVisibleLive.observe(lifecycleOwner) { influencer ->
+            applyFlag(this, influencer)
+        }
+        // Values on this stream must be GiftBottomSheetData or null. Any other
+        // GiftSubscriptionData subtype throws ClassCastException here.
+        giftSubscriptionViewModel.limitAvailableBottomSheetLive.observe(
+            lifecycleOwner
+        ) { giftData ->
+            updateGiftAvailable(
+                this,
+                lifecycleOwner,
+                giftData as GiftSubscriptionData.GiftBottomSheetData?
+            )
+        }
+        giftSubscriptionViewModel.exhaustedBottomSheetLive.observe(lifecycleOwner) { giftData ->
+            updateGiftLimitExhausted(this, giftData)
+        }
+        giftSubscriptionViewModel.influencerLive.observe(lifecycleOwner) { show ->
+            applyLoadingState(this, show)
+        }
+    }
+
+    /**
+     * These static helpers take the helper explicitly and do nothing when mGiftBinding is null.
+     * Most of them update the primary and secondary views together, and null values are passed on
+     * unchanged.
+     */
+    companion object {
+        @JvmStatic
+        fun applyLoadingState(giftSubscriptionHelper: GiftSubscriptionHelper, show: Boolean?) {
+            giftSubscriptionHelper.mGiftBinding?.primary?.setLoading(show)
+            giftSubscriptionHelper.mGiftBinding?.secondary?.setStoryVisible(show)
+        }
+
+        @JvmStatic
+        fun applyVisibility(giftSubscriptionHelper: GiftSubscriptionHelper, show: Boolean?) {
+            giftSubscriptionHelper.mGiftBinding?.primary?.setVisible(show)
+            giftSubscriptionHelper.mGiftBinding?.secondary?.setSecondaryVisible(show)
+        }
+
+        @JvmStatic
+        fun applyStoryCount(giftSubscriptionHelper: GiftSubscriptionHelper, show: Int?) {
+            giftSubscriptionHelper.mGiftBinding?.setStoryCount(show)
+        }
+
+        @JvmStatic
+        fun updateGiftAvailable(
+            giftSubscriptionHelper: GiftSubscriptionHelper,
+            lifecycleOwner: v57,
+            giftData: GiftSubscriptionData.GiftBottomSheetData?
+        ) {
+            giftSubscriptionHelper.updateGiftAvailableData(lifecycleOwner, giftData)
+        }
+
+        @JvmStatic
+        fun updateGiftLimitExhausted(
+            giftSubscriptionHelper: GiftSubscriptionHelper,
+            giftData: GiftSubscriptionData.GiftBottomSheetData?
+        ) {
+            giftSubscriptionHelper.updateGiftLimitExhaustData(giftData)
+        }
+
+        @JvmStatic
+        fun applyProgressState(giftSubscriptionHelper: GiftSubscriptionHelper, show: Boolean?) {
+            giftSubscriptionHelper.mGiftBinding?.primary?.setProgressVisible(show)
+            giftSubscriptionHelper.mGiftBinding?.secondary?.setIconVisible(show)
+        }
+
+        @JvmStatic
+        fun applyFlag(giftSubscriptionHelper: GiftSubscriptionHelper, influencer: Boolean?) {
+            giftSubscriptionHelper.mGiftBinding?.setFlag(influencer)
+        }
+    }
+
+    private fun shareGiftSubscriptionLink(lifecycleOwner: v57, shareMessage: String?) {
+        var gaCategory = ""
+        // The influencer flag is read when the share button is clicked, not when the sheet is
+        // bound, so the category follows the flag's latest value.
+        gaCategory = if (giftSubscriptionViewModel.isInfluencer) {
+            "Gift Subscription_Influencer"
+        } else {
+            "Gift Subscription_Normal"
+        }
+        val seldeLixEvent = GaModel(gaCategory, "Share CTA click", gaLabel)
+        AnalyticsTracker.getInstance().dispatch(seldeLixEvent, AnalyticsTarget.GA_SELDELIX)
+        val share = Intent(Intent.ACTION_SEND)
+        share.type = "text/plain"
+        share.putExtra(Intent.EXTRA_TEXT, shareMessage)
+        share.putExtra(Intent.EXTRA_SUBJECT, "Gifting Subscription")
+        // The chooser opens only when the owner is a Fragment that is still attached to an
+        // activity. Otherwise the tap does nothing, but the analytics event above has already been
+        // sent.
+        if (lifecycleOwner is Fragment) {
+            lifecycleOwner.activity?.startActivity(Intent.createChooser(share, "Gifting Subscription"))
+        }
+
+    }
+
+    private fun updateGiftAvailableData(
+        lifecycleOwner: v57,
+        giftData: GiftSubscriptionData.GiftBottomSheetData?
+    ) {
+        mGiftBinding?.primary?.setTitle(giftData?.title)
+        mGiftBinding?.primary?.setSubTitle(giftData?.subTitle)
+        mGiftBinding?.primary?.setCtaText(giftData?.ctaText)
+        mGiftBinding?.primary?.setGiftLimitMessage(giftData?.giftLimitMessage)
+        mGiftBinding?.primary?.setGiftSuccessMessage(giftData?.giftSuccessMessage)
+        mGiftBinding?.primary?.setGiftStoryMessage(giftData?.giftStoryMessage)
+        // Each emission replaces the listener, so a click shares the shareMessage from the most
+        // recent giftData.
+        mGiftBinding?.primary?.button?.setOnClickListener(object :
+            OnSingleClickListener() {
+            public override fun onSingleClick(v: View) {
+                // Nothing is shared until an invite code is available
+                if (giftSubscriptionViewModel.inviteCode.length == 0) {
+                    return
+                }
+                // The empty-code check above also returns before the analytics dispatch, so no
+                // Share CTA event is logged without an invite code.
+                shareGiftSubscriptionLink(lifecycleOwner, giftData?.shareMessage)
+            }
+        })
+    }
+
+    private fun updateGiftLimitExhaustData(giftData: GiftSubscriptionData.GiftBottomSheetData?) {
+        mGiftBinding?.secondary?.setCaption(giftData?.title)
+        mGiftBinding?.secondary?.setSubtitle(giftData?.subTitle)
+        mGiftBinding?.secondary?.setMessage(giftData?.giftStoryMessage)
+        // If the model or its news item is null, null is passed to the binding.
+        mGiftBinding?.secondary?.setImageUrl(giftStoryModel?.getNewsItem()?.im)
+        mGiftBinding?.secondary?.setDescription(giftStoryModel?.getNewsItem()?.hl)
+        // A null giftStoryModel or count is formatted into the string as the text "null".
+        mGiftBinding?.secondary?.setHeadline(
+            ETApplication.getInstance().applicationContext.getString(
+                R.string.count_of_stories_left,
+                giftStoryModel?.storiesCountLeft
+            )
+        )
+        mGiftBinding?.secondary?.setLinkUrl(
+            ETApplication.getInstance().applicationContext.getString(
+                R.string.you_can_gift_upto_total_count_stories_in_a_month,
+                giftStoryModel?.totalMonthCount
+            )
+        )
+    }
+}

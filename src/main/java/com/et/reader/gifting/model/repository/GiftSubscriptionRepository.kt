@@ -1,0 +1,73 @@
+package com.et.reader.gifting.model.repository
+
+import android.text.TextUtils
+import com.appsflyer.internal.i
+import com.et.reader.gifting.model.pojo.GiftSubscriptionEligibilityRequest
+import com.et.reader.gifting.model.pojo.GiftSubscriptionEligibilityResponse
+import kotlinx.coroutines.withContext
+import unnamed.AnalyticsManager
+import unnamed.AppConfig
+import unnamed.AppUtils
+import unnamed.DispatcherProvider
+import unnamed.GaEvent
+import unnamed.LogFlag
+import unnamed.ReaderApiService
+import unnamed.RetrofitClient
+import unnamed.ResultError
+import unnamed.SuccessResult
+import unnamed.UiResult
+
+class GiftSubscriptionRepository {
+
+    private val retrofitApiInterface: ReaderApiService by lazy { RetrofitClient.createApi() }
+    private val ioScope = i.a(DispatcherProvider.IO, DispatcherProvider.IO)
+
+    private fun getType(): String {
+        // A null metadata or acquisition type makes the comparison false, so the type falls back
+        // to "individual"; the match ignores case.
+        if (AnalyticsManager.getInstance().mMetadata?.userAcquisitionType.equals("GROUP_SUBSCRIPTION", ignoreCase = true)) {
+            return "group"
+        }
+        return "individual"
+    }
+
+    private fun sendErrorEvent(errorMessage: String) {
+        AnalyticsManager.getInstance().trackEvent(GaEvent("Gift Subscription_Normal", "ERROR", errorMessage), LogFlag.GA_SELDELIX)
+    }
+
+    suspend fun checkGiftSubscriptionEligibility(): UiResult<GiftSubscriptionEligibilityResponse> {
+        // Any exception in the call, including a network failure, becomes a ResultError plus an
+        // analytics error event, so callers get a result instead of a throw.
+        return runCatching {
+            withContext(ioScope.coroutineContext) {
+                // A missing feed config or an empty configured URL both fall back to the default
+                // prepare endpoint.
+                val giftingUrl = AppConfig.instance.getFeedItems()?.let {
+                    if (!TextUtils.isEmpty(it.giftSubsEligibilityUrl)){
+                        it.giftSubsEligibilityUrl
+                    }else{
+                        "https://gifting.example/subsgift/prepare"
+                    }
+                } ?: "https://gifting.example/subsgift/prepare"
+
+                val request = GiftSubscriptionEligibilityRequest(
+                    AppUtils.getUserId(),
+                    AppUtils.getUserEmail(),
+                    getType(),
+                    AppUtils.getDeviceId(),
+                    AppUtils.getAppVersion(),
+                    AppUtils.getUserMobile()
+                )
+                return@withContext retrofitApiInterface.checkGiftSubscriptionEligibility(giftingUrl, request)
+            }
+        }.fold(
+            { response -> SuccessResult(response) },
+            { error ->
+                sendErrorEvent(error.message ?: "Gift Subscription API Failed")
+                // The analytics event gets a default text when the message is null, but the result
+                // carries the raw, possibly null, message.
+                ResultError(error.message)
+            }
+        )
+    }
+}

@@ -1,0 +1,165 @@
+package com.et.reader.gifting.view.fragments
+
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import com.et.reader.activities.R
+import com.et.reader.articleShow.fragments.ArticleGiftingBottomSheet
+import com.et.reader.articleShow.model.ArticleShowHelper
+import com.et.reader.gifting.model.helper.GiftSubscriptionHelper
+import com.et.reader.gifting.model.pojo.GiftStoryModel
+import unnamed.AnalyticsManager
+import unnamed.AppConfig
+import unnamed.AppState
+import unnamed.BaseBottomSheet
+import unnamed.BindingBase
+import unnamed.ClipboardHelper
+import unnamed.GaEvent
+import unnamed.GiftSubscriptionViewModel
+import unnamed.LayoutGiftSubsBinding
+import unnamed.LogFlag
+import unnamed.SingleClickListener
+
+/**
+ * Call the setters before initView runs: it reads source, giftStoryModel and eventLabel there, and
+ * the click listeners use the values set at that time.
+ */
+class GiftSubscriptionBottomSheet : BaseBottomSheet() {
+
+    private var binding: LayoutGiftSubsBinding? = null
+    /**
+     * Scoped to the hosting activity, so this sheet shares the view model, and its eligibility
+     * response, with other screens of that activity.
+     */
+    private val viewModel: GiftSubscriptionViewModel by activityViewModels()
+    private var articleShowHelper: ArticleShowHelper? = null
+    private var giftStoryModel : GiftStoryModel ?= null
+    private var articleGiftingListener: ArticleGiftingBottomSheet.ArticleGiftingListener? = null
+    private var source = "ArticleShowGift"
+    private var eventLabel = ""
+
+    companion object {
+        @JvmStatic
+        fun trackCrossClick(sheet: GiftSubscriptionBottomSheet) {
+            val ga_Event = if (sheet.viewModel.isInfluencer())
+                "Gift Subscription_Influencer"
+            else "Gift Subscription_Normal"
+
+            // A response code of "EGSC05" selects the "Limit exhausted sheet" action; a null
+            // response or code gives the plain action.
+            val additionalEventSuffix = if (sheet.viewModel.eligibilityResponse?.code.equals("EGSC05", true)) {
+                "Drawer Cross Btn click_Limit exhausted sheet"
+            } else {
+                "Drawer Cross Btn click"
+            }
+            AnalyticsManager.getInstance().trackEvent(GaEvent(ga_Event, additionalEventSuffix, sheet.eventLabel), LogFlag.GA_SELDELIX)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_gift_subscription_bottomsheet
+    }
+
+    override fun initView(binding: BindingBase) {
+
+        this.binding = binding as? LayoutGiftSubsBinding
+
+        // Set initial state
+        this.binding?.setState(1)
+
+        viewModel.setup(AppConfig.instance.getSubscriptionInfo(), source, giftStoryModel)
+
+        GiftSubscriptionHelper(viewModel, this.binding, giftStoryModel, eventLabel).addObservers(this)
+
+        val ga_Event = if (viewModel.isInfluencer())
+            "Gift Subscription_Influencer"
+        else "Gift Subscription_Normal"
+
+        // The impression is logged once per initView, using whatever eligibility response is
+        // present then; a response that arrives later doesn't change this label.
+        val additionalGaEventSuffix = if (viewModel.eligibilityResponse?.code.equals("EGSC05", true)) {
+            "Gifting sheet impression_Limit exhausted sheet"
+        } else {
+            "Gifting sheet impression"
+        }
+
+        AnalyticsManager.getInstance().trackEvent(GaEvent(ga_Event, additionalGaEventSuffix, eventLabel) , LogFlag.GA_SELDELIX)
+
+        this.binding?.available?.apply {
+
+            closeButton?.setOnClickListener(object : SingleClickListener() {
+                override fun onSingleClick(v: View) {
+                    trackCrossClick(this@GiftSubscriptionBottomSheet)
+                    this@GiftSubscriptionBottomSheet.dismiss()
+                }
+            })
+
+            giftArticleButton?.setOnClickListener(object : SingleClickListener() {
+                override fun onSingleClick(v: View) {
+                    // The flag is set and the sheet dismissed even when no article helper is
+                    // attached; the helper call is then skipped.
+                    AppState.isGiftFlow = true
+                    dismiss()
+                    AnalyticsManager.getInstance().trackEvent(GaEvent(if(viewModel.isInfluencer())
+                        "Gift Subscription_Influencer"
+                    else "Gift Subscription_Normal", "Gift this article instead click", eventLabel), LogFlag.GA_SELDELIX)
+                    articleShowHelper?.let {
+                        it.giftPrimeArticle(requireActivity())
+                    }
+                }
+            })
+
+        }
+
+        this.binding?.exhausted?.apply {
+
+            closeButton?.setOnClickListener(object : SingleClickListener() {
+                override fun onSingleClick(v: View) {
+                    trackCrossClick(this@GiftSubscriptionBottomSheet)
+                    this@GiftSubscriptionBottomSheet.dismiss()
+                }
+            })
+
+            shareButton?.setOnClickListener(object : SingleClickListener() {
+                override fun onSingleClick(v: View) {
+                    // Without a gift id the tap does nothing.
+                    giftStoryModel?.giftPrepareData?.giftid?.let {
+                        articleGiftingListener?.shareArticle(it)
+                    }
+                }
+            })
+
+            copyLinkButton?.setOnClickListener(object : SingleClickListener() {
+                override fun onSingleClick(v: View) {
+                    // The copied link is the article URL with the gift id as a query, e.g.
+                    // "<wu>?giftid=42".
+                    ClipboardHelper.copyToClipboard(requireContext(), requireContext().getString(R.string.link_copied),
+                        giftStoryModel?.newsItem?.wu + "?giftid=" +giftStoryModel?.giftPrepareData?.giftid)
+                    this@GiftSubscriptionBottomSheet.binding?.exhausted?.copyLinkText?.text = context?.getString(R.string.link_copied)
+
+                }
+            })
+
+
+        }
+    }
+
+    fun setArticleGiftingListener(listener: ArticleGiftingBottomSheet.ArticleGiftingListener?) {
+        articleGiftingListener = listener
+    }
+
+    fun setArticleShowHelper(helper: ArticleShowHelper?) {
+        articleShowHelper = helper
+    }
+
+    fun setEventLabel(label: String) {
+        eventLabel = label
+    }
+
+    fun setSource(source: String) {
+        this.source = source
+    }
+
+    fun setGiftStoryModel(model: GiftStoryModel?) {
+        giftStoryModel = model
+    }
+}

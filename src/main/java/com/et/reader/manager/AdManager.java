@@ -1,0 +1,464 @@
+package com.et.reader.manager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.et.reader.activities.BaseActivity;
+import com.et.reader.ads.config.AdConfigItem;
+import com.et.reader.analytics.AnalyticsTracker;
+import com.et.reader.application.ETApplication;
+import com.et.reader.articleShow.fragments.ArticleHolderFragment;
+import com.et.reader.feed.RootFeedManager;
+import com.et.reader.helper.PrimeHelper;
+import com.et.reader.models.AdFeedItems;
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.NewsItem;
+import com.et.reader.models.SectionItem;
+import com.et.reader.util.Utils;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.HashMap;
+
+public class AdManager {
+    private static AdManager mAdManager;
+    private String interstitialAdUrl;
+    private InterstitialAd mInterstitialAd = null;
+
+    private int interstitialAdCounter = 0;
+
+    /**
+     * Holds either "loaded" or "loading". Load success, load failure and show failure all set it
+     * back to "loaded".
+     */
+    private String loadingStatus = "loaded";
+    private boolean isInterstitialOpened = false;
+
+    private int mICount = 0;
+    private int mICountInterval = 0;
+
+
+    public enum DfpAdType {
+        ATF, BTF, MREC
+    }
+
+    private void log(String textString) {
+        Utils.log("AdManager_Interstitial", textString);
+    }
+
+    public static AdManager getInstance() {
+        if (mAdManager == null) {
+            mAdManager = new AdManager();
+        }
+        return mAdManager;
+    }
+
+    public AdConfigItem getAdConfig(Context context, String pageTypeMsid, String adUnit, String sectionPath, boolean isStoryAd, boolean isRightRailDefined, String keyWord, String itemId, AdSize[] configSizeAtf, String metaKeyword, HashMap<String, String> obj, String[] lotameStats, String[] timesAppStats, boolean isNativeAds, DfpAdType adType) {
+        return new AdConfigItem(context, pageTypeMsid, adUnit, sectionPath, isStoryAd, isRightRailDefined, keyWord, configSizeAtf, itemId, adType, "", false, metaKeyword, obj, lotameStats, timesAppStats, isNativeAds);
+    }
+
+
+    /**
+     * Returns the meta keywords required for ads.
+     */
+    public String getMetaKeywords(NewsItem mNewsItem) {
+        // Never returns null. Any missing link in the chain yields "".
+        return mNewsItem != null && mNewsItem.getTags() != null && mNewsItem.getTags().getTopic() != null ? mNewsItem.getTags().getTopic() : "";
+    }
+
+    public String getNewsItemArticleId(NewsItem mNewsItem) {
+        // Never returns null. A missing item or id yields "".
+        return mNewsItem != null && mNewsItem.getId() != null ? mNewsItem.getId() : "";
+    }
+
+
+    /**
+     * Empties and hides view. removeView is optional and gets the same treatment when present.
+     */
+    public void removeAd(ViewGroup view, ViewGroup removeView, FrameLayout fl_container) {
+        view.removeAllViews();
+        view.setVisibility(View.GONE);
+        if (removeView != null) {
+            removeView.removeAllViews();
+            removeView.setVisibility(View.GONE);
+        }
+    }
+
+    public void removeTopAds(ViewGroup view, ViewGroup ll_stdbid_ad, FrameLayout fl_container) {
+        view.removeAllViews();
+        view.setVisibility(View.GONE);
+        if (ll_stdbid_ad != null) {
+            ll_stdbid_ad.removeAllViews();
+            ll_stdbid_ad.setVisibility(View.GONE);
+        }
+    }
+
+    public void serveInterstitialAd(Activity context, SectionItem sItem) {
+        serveInterstitialAd(context, sItem, "");
+    }
+
+    /**
+     * The guards run in this order so that checkValidInterstitialRequest, which changes the
+     * counters, runs last. Requests rejected by an earlier guard therefore never count toward the
+     * thresholds.
+     */
+    public void serveInterstitialAd(Activity context, SectionItem sectionItem, String pageTemplate) {
+        if (null == context || context.isFinishing())
+            return;
+        if (GuestPurchaseManager.isGuestPurchaseMappingPending()) {
+            log("skip interstitial ad as guest mapping purchase is found");
+            return;
+        }
+        log("serveInterstitialAd() called");
+
+        interstitialAdUrl = RootFeedManager.getInstance().getDefaultInterstitialAd();
+        if (TextUtils.isEmpty(interstitialAdUrl)) {
+            return;
+        }
+
+        if (!RootFeedManager.getInstance().isInterstitialsAdEnabled()) {
+            return;
+        }
+
+        // Under the new logic an interstitial may be requested from any screen. The old logic only
+        // allows it while an ArticleHolderFragment is current.
+        if (!isNewInterstitialLogic() && !isSupportedFragment(context)) {
+            return;
+        }
+
+        // The counters advance here, before the load, so a request whose load later fails still
+        // uses up its slot.
+        if (!checkValidInterstitialRequest())
+            return;
+
+        if (!isInterstitialOpened && "loaded".equalsIgnoreCase(loadingStatus)) {
+            loadingStatus = "loading";
+        }
+
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+
+        // Keyword targeting uses the section name. With no section an empty keyword is added.
+        if (sectionItem != null) {
+            adBuilder.addKeyword(sectionItem.getName());
+        } else {
+            adBuilder.addKeyword("");
+        }
+
+        InterstitialAd.load(context, interstitialAdUrl, adBuilder.build(),
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                        super.onAdLoaded(interstitialAd);
+                        mInterstitialAd = interstitialAd;
+                        loadingStatus = "loaded";
+                        // If displayInterstitial declines, for example because the app is not
+                        // visible, mInterstitialAd stays held until a later load replaces it.
+                        displayInterstitial(context);
+
+                        mInterstitialAd.setFullScreenContentCallback(
+                                new FullScreenContentCallback() {
+                                    @Override
+                                    public void onAdClicked() {
+                                        super.onAdClicked();
+                                        sendInterstitialAdGA("et_main_interstitial_click", String.valueOf(interstitialAdCounter), sectionItem, pageTemplate);
+                                        log("FullScreenContentCallback :: onAdClicked ");
+                                    }
+
+                                    @Override
+                                    public void onAdDismissedFullScreenContent() {
+                                        log("FullScreenContentCallback :: onAdDismissedFullScreenContent :: The ad was dismissed.");
+                                        isInterstitialOpened = false;
+                                        sendInterstitialAdGA("et_main_interstitial_skip", String.valueOf(interstitialAdCounter), sectionItem, pageTemplate);
+                                    }
+
+                                    @Override
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                        log("FullScreenContentCallback :: onAdFailedToShowFullScreenContent :: The ad failed to show :: adError :: " + adError);
+                                        loadingStatus = "loaded";
+                                    }
+
+                                    @Override
+                                    public void onAdImpression() {
+                                        super.onAdImpression();
+                                        log("FullScreenContentCallback :: onAdImpression");
+                                    }
+
+                                    @Override
+                                    public void onAdShowedFullScreenContent() {
+                                        // An InterstitialAd shows once. Dropping the reference
+                                        // stops displayInterstitial from showing it again.
+                                        mInterstitialAd = null;
+                                        log("FullScreenContentCallback :: onAdShowedFullScreenContent :: The ad was shown.");
+                                        // Incremented before the view event is sent, so the first
+                                        // view is labelled "1". Later click and skip events carry
+                                        // the number of ads shown so far.
+                                        interstitialAdCounter = interstitialAdCounter + 1;
+                                        sendInterstitialAdGA("et_main_interstitial_view", String.valueOf(interstitialAdCounter), sectionItem, pageTemplate);
+                                    }
+                                });
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
+                        // A failed load resets the status so the next request starts from
+                        // "loaded".
+                        loadingStatus = "loaded";
+                        mInterstitialAd = null;
+                    }
+                }
+        );
+    }
+
+    /**
+     * Derives the section path and page template dimensions. If the path contains an article
+     * marker, only the part before the marker is kept and the template is forced to match,
+     * overriding the caller's value. For example, "news/economy/articleshow/1.cms" gives
+     * "news/economy" and "articleshow". A section with no web URL uses its GA value instead. A
+     * template that is still empty falls back to the section name. With a null section the path is
+     * "" and the template stays as passed.
+     */
+    private void sendInterstitialAdGA(String eventAction, String eventLabel, SectionItem sectionItem, String pagetemplate) {
+            String secName = "";
+            if(sectionItem != null) {
+                if (!TextUtils.isEmpty(sectionItem.getWebUrl())) {
+                    secName = Utils.parseUrlForPath(sectionItem.getWebUrl());
+                    if (!TextUtils.isEmpty(secName) && secName.contains("/articleshow/")) {
+                        secName = secName.split("/articleshow/")[0];
+                        pagetemplate = "articleshow";
+                    } else if (!TextUtils.isEmpty(secName) && secName.contains("/primearticleshow/")) {
+                        secName = secName.split("/primearticleshow/")[0];
+                        pagetemplate = "primearticleshow";
+                    } else if (!TextUtils.isEmpty(secName) && secName.contains("/immersivestories/")) {
+                        secName = secName.split("/immersivestories/")[0];
+                        pagetemplate = "immersivestories";
+                    } else {
+                        secName = sectionItem.getWebUrl();
+                        if (!TextUtils.isEmpty(secName))
+                            secName = Utils.parseUrlForPath(secName);
+                    }
+                } else {
+                    secName = sectionItem.getGA();
+                }
+                if (TextUtils.isEmpty(pagetemplate)) {
+                    pagetemplate = sectionItem.getName();
+                }
+            }
+        AnalyticsTracker.getInstance().trackEvent("defaultinterstitial", eventAction, eventLabel, GADimensions.getInterstitialAdsGADimension(pagetemplate, secName),
+                AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX);
+    }
+
+
+    /**
+     * Shows nothing while the activity is finishing, the app is in the background or no ad is
+     * held.
+     */
+    private void displayInterstitial(Activity context) {
+        if (null == context || context.isFinishing())
+            return;
+
+        if (!ETApplication.getInstance().isActivityVisible()) {
+            return;
+        }
+
+        if (mInterstitialAd != null) {
+            log("Showing Interstitial Ad");
+            mInterstitialAd.show(context);
+        }
+    }
+
+    /**
+     * Returns true only when the per-window count is full and the window cap is not yet reached. A
+     * true result opens a new window with mICount = 1. Example with threshold count 3 and times
+     * threshold 2: calls 1-3 return false and raise mICount to 3. Call 4 returns true. Calls 5-6
+     * return false. Call 7 returns true. From then on every call returns false until
+     * resetInterstitialValues runs.
+     */
+    private boolean checkValidInterstitialRequest() {
+        if (isInterstitialCountUnderThreshold()) {
+            mICount++;
+        } else if (isInterstitialIntervalUnderThershold()) {
+            mICountInterval++;
+            mICount = 1;
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The new logic reads its own pair of thresholds from the feed, so switching logic also
+     * switches the limits.
+     */
+    private int getInterstitialNoOfTimesThreshold() {
+        return isNewInterstitialLogic() ? RootFeedManager.getInstance().getNewInterstitialNoOfTimesThreshold() : RootFeedManager.getInstance().getInterstitialNoOfTimesThreshold();
+    }
+
+    private int getInterstitialThresholdCount() {
+        return isNewInterstitialLogic() ? RootFeedManager.getInstance().getNewInterstitialThresholdCount() : RootFeedManager.getInstance().getInterstitialThresholdCount();
+    }
+
+    private boolean isInterstitialCountUnderThreshold() {
+        return mICount < getInterstitialThresholdCount();
+    }
+
+    private boolean isInterstitialIntervalUnderThershold() {
+        return mICountInterval < getInterstitialNoOfTimesThreshold();
+    }
+
+    /**
+     * A missing config or an empty flag selects the old logic. Otherwise Utils.getBoolean on the
+     * flag decides.
+     */
+    private boolean isNewInterstitialLogic() {
+        AdFeedItems.NewInterstitialAd newInterstitialAd = RootFeedManager.getInstance().getNewInterstitialAd();
+        if (newInterstitialAd == null || TextUtils.isEmpty(newInterstitialAd.getIsEnabled())) {
+            return false;
+        }
+        return Utils.getBoolean(newInterstitialAd.getIsEnabled());
+    }
+
+    private boolean isSupportedFragment(Activity context) {
+        boolean result = false;
+        if (context instanceof BaseActivity) {
+            if (((BaseActivity) context).getCurrentFragment() instanceof ArticleHolderFragment) {
+                result = true;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Clears both counters, so the schedule starts again at its first window. After the window cap
+     * is hit, this is the only way to get interstitials again.
+     */
+    public void resetInterstitialValues() {
+        mICountInterval = 0;
+        mICount = 0;
+    }
+
+    /**
+     * True only when the ad feed, its Amazon TAM block and an enable value of "1" (any case) are
+     * all present.
+     */
+    public boolean amazonAdEnabled() {
+        return RootFeedManager.getInstance().getAdFeedItems() != null
+                && RootFeedManager.getInstance().getAdFeedItems().getAmazonTamAd() != null
+                && "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().getAmazonTamAd().getEnable());
+    }
+    /**
+     * This rule holds for every EnabledForPrimeUser method below. Without a prime configuration,
+     * or for an unsubscribed user, the result is always true. For a subscribed user it is true
+     * only when the matching field equals "1", ignoring case. getAdFeedItems() must be non-null
+     * here.
+     */
+    public boolean splashAdEnabledForPrimeUser() {
+        boolean isSplashAdEnabled = true;
+        if (RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration() != null) {
+            if (PrimeHelper.getInstance().isUserSubscribed()) {
+                isSplashAdEnabled = "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration().getSplashAd());
+            }
+        }
+        return isSplashAdEnabled;
+    }
+    public boolean colombiaAdEnabledForPrimeUser() {
+        boolean isColombiaAdEnabled = true;
+        if (RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration() != null) {
+            if (PrimeHelper.getInstance().isUserSubscribed()) {
+                isColombiaAdEnabled = "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration().getColombiaAd());
+            }
+        }
+        return isColombiaAdEnabled;
+    }
+
+    public boolean colombiaAdRailAdEnabledForPrimeUser() {
+        boolean isColombiaAdEnabled = true;
+        if (RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration() != null) {
+            if (PrimeHelper.getInstance().isUserSubscribed()) {
+                isColombiaAdEnabled = "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration().getColombiaAdRail());
+            }
+        }
+        return isColombiaAdEnabled;
+    }
+
+    public boolean ctnVideoAdEnabledForPrimeUser() {
+        boolean isCTNVideoAdEnabled = true;
+        if (RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration() != null) {
+            if (PrimeHelper.getInstance().isUserSubscribed()) {
+                isCTNVideoAdEnabled = "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration().getCtnVideoAd());
+            }
+        }
+        return isCTNVideoAdEnabled;
+    }
+
+
+    public boolean ctnVideoAdAutoPlayEnabledForPrimeUser() {
+        boolean isCTNVideoAdEnabled = true;
+        if (RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration() != null) {
+            if (PrimeHelper.getInstance().isUserSubscribed()) {
+                isCTNVideoAdEnabled = "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration().getCtnVideoAutoPlayAd());
+            }
+        }
+        return isCTNVideoAdEnabled;
+    }
+
+
+    public boolean footerAdEnabledForPrimeUser() {
+        boolean isFooterAdEnabled = true;
+        if (RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration() != null) {
+            if (PrimeHelper.getInstance().isUserSubscribed()) {
+                isFooterAdEnabled = "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration().getFooterAd());
+            }
+        }
+        return isFooterAdEnabled;
+    }
+
+    public boolean headerAdEnabledForPrimeUser() {
+        boolean isHeaderAdEnabled = true;
+        if (RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration() != null) {
+            if (PrimeHelper.getInstance().isUserSubscribed()) {
+                isHeaderAdEnabled = "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration().getHeaderAd());
+            }
+        }
+        return isHeaderAdEnabled;
+    }
+
+    public boolean slikeAdEnabledForPrimeUser() {
+        boolean isSlikeAdEnabled = true;
+        if (RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration() != null) {
+            if (PrimeHelper.getInstance().isUserSubscribed()) {
+                isSlikeAdEnabled = "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration().getSlikeVideoAds());
+            }
+        }
+        return isSlikeAdEnabled;
+    }
+
+    public boolean interstitialAdEnabledForPrimeUser() {
+        boolean isInterstitialAdEnabled = true;
+        if (RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration() != null) {
+            if (PrimeHelper.getInstance().isUserSubscribed()) {
+                isInterstitialAdEnabled = "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration().getInterstitialAd());
+            }
+        }
+        return isInterstitialAdEnabled;
+    }
+    public boolean mrecAdEnabledForPrimeUser() {
+        boolean isMrecAdEnabled = true;
+        if (RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration() != null) {
+            if (PrimeHelper.getInstance().isUserSubscribed()) {
+                isMrecAdEnabled = "1".equalsIgnoreCase(RootFeedManager.getInstance().getAdFeedItems().getPrimeUserAdConfiguration().getMrecAd());
+            }
+        }
+        return isMrecAdEnabled;
+    }
+}

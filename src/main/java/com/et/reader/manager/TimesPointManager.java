@@ -1,0 +1,7 @@
+package com.et.reader.manager;
+
+/**
+ * Declares no fields or methods.
+ */
+public class TimesPointManager {
+}

@@ -1,0 +1,41 @@
+package com.et.reader.market;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.et.reader.activities.R;
+import com.sybezo.reader.managers.UserManager;
+
+public class AddToMyWatchlist extends Activity
+{
+	@Override
+    protected void onCreate(Bundle savedInstanceState) 
+    {
+		super.onCreate(savedInstanceState);
+        setContentView(R.layout.et_add_watchlist);
+        
+    }
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.et_menu, menu);
+		return true;
+	}	
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		Intent intent_c;
+		switch(item.getItemId()){
+			case R.id.menu_item_info:
+				intent_c = new Intent("com.et.reader.market.InfoPage");
+				startActivity(intent_c);
+				break;
+			case R.id.menu_item_logout:
+				UserManager.getInstance(this.getApplicationContext()).clearFeedCache();
+				break;
+		}
+		return true;		
+}
+}

@@ -1,0 +1,205 @@
+package com.et.reader.market.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+
+import com.et.reader.activities.R
+import com.et.reader.models.GADimensions
+import com.et.reader.recos.model.BRAggModel
+import com.et.reader.recos.model.BrArrRecoDataList
+import com.et.reader.recos.views.BRRecosBaseFragment
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import unnamed.AnalyticsManager
+import unnamed.AnalyticsType
+import unnamed.AppContextProvider
+import unnamed.CommonUtils
+import unnamed.CompanyDetailParams
+import unnamed.HomeRecosMostBuyItemViewBinding
+import unnamed.NavigatorActivity
+import unnamed.RecoItemBinding
+import unnamed.RecoResult
+import unnamed.StockRecosViewModel
+import unnamed.WatchlistCache
+import unnamed.WatchlistViewModel
+import unnamed.WidgetClickListener
+
+class HomeBuySellWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
+
+    companion object
+
+    private lateinit var viewModel: StockRecosViewModel
+    private lateinit var widgetViewModel: WatchlistViewModel
+    lateinit var binding: HomeRecosMostBuyItemViewBinding
+
+    private var lastState: RecoResult? = null
+
+    private val recoDataObserver = Observer<RecoResult?> { recoData -> updateUI(recoData) }
+
+    fun updateUI(fq: RecoResult?) {
+        // Kept so refreshView and onActionSuccess can redraw without loading again.
+        lastState = fq
+        // The offline message appears only for a non-null result that did not come from cache;
+        // cached data is shown normally while offline.
+        if (!CommonUtils.isNetworkAvailable(AppContextProvider.getContext()) && fq != null && !fq.fromCache) {
+            binding.setMessage( getString(R.string.no_internet_connection))
+            binding.emptyView.setMessage(getString(R.string.no_internet_connection))
+            binding.emptyView.image.setImageResource(R.drawable.ic_no_internet)
+        } else {
+            if ((fq?.result as BrArrRecoDataList?) == null) {
+                binding.setMessage(getString(R.string.no_data_found))
+                binding.emptyView.setMessage(getString(R.string.no_data_found))
+                binding.emptyView.image.setImageResource(R.drawable.recos_no_recommendation)
+            } else {
+                binding.setMessage( fq?.message)
+            }
+        }
+
+        val dataList = (fq?.result as BrArrRecoDataList?)?.data
+        // A null or empty list returns here, so slots bound earlier keep their old items.
+        if (dataList.isNullOrEmpty()) return
+        (dataList?.count() ?: 0)?.let {
+            if (it > 0) {
+                binding.firstItem.setItem(dataList.get(0))
+                updateUI(binding.firstItem, dataList.get(0), 0)
+            }
+            if (it > 1) {
+                binding.secondItem.setItem(dataList.get(1))
+                updateUI(binding.secondItem, dataList.get(1), 1)
+            }
+            if (it > 2) {
+                binding.thirdItem.setItem(dataList.get(2))
+                updateUI(binding.thirdItem, dataList.get(2), 2)
+            }
+            binding.setViewAllText("View All ${sectionItem2?.dn}")
+            binding.viewAll.setOnClickListener(WidgetClickListener(this, 0))
+        }
+    }
+
+    fun updateUI(ez: RecoItemBinding, `object`: BRAggModel, index: Int) {
+        context ?: return
+        val objectModel: BRAggModel = `object`
+        val root = ez.root
+        val wlIcon = ez.wlIcon
+        // onClick casts the view tag to BRAggModel, so the root must carry the model.
+        root.setTag(objectModel)
+        ez.setItem(objectModel)
+        ez.root.setOnClickListener(this)
+        objectModel.position = index
+        // Watchlist state is read off the main thread, then applied to the icon on the main thread.
+        lifecycleScope.launch {
+            var isSaved = false
+            // A null companyId leaves isSaved false, so the item shows the add icon with action 1.
+            withContext(Dispatchers.IO) { objectModel.companyId?.let { isSaved = WatchlistCache.isInWatchlist(it) } }
+            withContext(Dispatchers.Main) {
+                if (!isSaved) {
+                    ez.wlIcon.setImageResource(R.drawable.add_to_my_stuff)
+                    objectModel.setWlAction(1)
+                } else {
+                    ez.wlIcon.setImageResource(R.drawable.button_checked_on)
+                    objectModel.setWlAction(0)
+                }
+            }
+        }
+        wlIcon.tag = objectModel
+        val checkLayout = ez.checkLayout
+        // selectedIndex -1 means no slot is selected: every check layout is hidden and every
+        // watchlist icon is shown.
+        checkLayout.visibility = if (selectedIndex == index) View.VISIBLE else View.GONE
+        wlIcon.visibility = if (selectedIndex == index) View.GONE else View.VISIBLE
+        wlIcon.setOnClickListener(WidgetClickListener(this, 1))
+    }
+
+    override fun shouldRefreshOnResume(): Boolean = false
+
+    override fun onClick(v: View) {
+        val objectModel = v.tag as BRAggModel
+        val refactorNewsListViewModel = CompanyDetailParams()
+        refactorNewsListViewModel.sectionItem = sectionItem
+        refactorNewsListViewModel.setNavigationControl(navigationControl)
+        refactorNewsListViewModel.companyId = objectModel.getCompanyId()
+        AnalyticsManager.getInstance().trackEvent(
+            "AOS MKT HP Clicks",
+            "Stock Recos widget",
+            "section=${sectionItem2?.name}|sub_section=${objectModel.companyName}",
+            GADimensions.getHomePageGaDimension("Home"),
+            AnalyticsType.GA_SELDELIX
+        )
+        (requireActivity() as NavigatorActivity).navigateToDPWithParams(refactorNewsListViewModel)
+    }
+
+    private var selectedIndex = -1
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Setup runs only while fragmentView is null; later calls return the existing view without
+        // reloading.
+        if (fragmentView == null) {
+            binding = HomeRecosMostBuyItemViewBinding.inflate(inflater, null, false)
+            fragmentView = binding.root
+            // Clearing the store makes the providers below create new view models instead of
+            // returning old ones.
+            viewModelStore.clear()
+            viewModel = ViewModelProvider(this)[StockRecosViewModel::class.java]
+            widgetViewModel = ViewModelProvider(this)[WatchlistViewModel::class.java]
+            // Observers are tied to the fragment's lifecycle, and they are added only once because
+            // this block runs once.
+            widgetViewModel.actionResult.observe(this, retryListener)
+            viewModel.recoData.observe(this, recoDataObserver)
+            viewModel.sectionItem = sectionItem2
+            sectionItem2?.let {
+                // The first page is requested only when sectionItem2 is set.
+                viewModel.loadNextPage(
+                    it.pageNumber,
+                    it.pageSize,
+                    null,
+                    ArrayList()
+                )
+            }
+        }
+        return fragmentView!!
+    }
+
+    override fun onResume() {
+        // Any selection is cleared each time the fragment resumes.
+        selectedIndex = -1
+        super.onResume()
+    }
+
+    override  fun refreshView() {
+        selectedIndex = -1
+        updateUI(lastState)
+    }
+
+    override  fun onActionFailed(msg: String) {
+        // Matching is case-insensitive. A login-required failure shows nothing, and an overload
+        // shows the limit message instead of the raw text.
+        if (msg.contains("REQUIRED_LOGIN", true)) {
+            return
+        } else if (msg.contains("OVERLOAD", true)) {
+            CommonUtils.showMessage(hostContext, getString(R.string.scrips_limit_exceeded_login))
+            return
+        }
+        CommonUtils.showMessage(hostContext, msg)
+    }
+
+    override  fun onActionSuccess(obj : Any) {
+        // Clears the selection and redraws from the last result so the watchlist icons are read
+        // again.
+        selectedIndex = -1
+        updateUI(lastState)
+    }
+}

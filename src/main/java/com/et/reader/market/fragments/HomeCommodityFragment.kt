@@ -1,0 +1,147 @@
+package com.et.reader.market.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.et.reader.activities.R
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.fragments.market.CommodityDetailFragment
+import com.et.reader.models.Commodity
+import com.et.reader.models.GADimensions
+import com.et.reader.models.SectionItem
+import kotlinx.coroutines.launch
+import unnamed.ActionListener
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTracker
+import unnamed.CommodityViewModel
+import unnamed.HomeCommodityForexPagerItemBinding
+import unnamed.HomeCommodityItemViewBinding
+import unnamed.HostActivity
+import unnamed.ResourceState
+import java.io.Serializable
+import kotlin.math.min
+
+/**
+ * Both the view and the binding are built once. Later onCreateView calls reuse fragmentView along
+ * with the earlier binding and view model.
+ */
+class HomeCommodityFragment : BaseFragment(), ActionListener {
+    private lateinit var binding: HomeCommodityForexPagerItemBinding
+    private lateinit var viewModel: CommodityViewModel
+    override fun initViews() {}
+    override fun shouldRefreshOnResume(): Boolean = false
+    private var commodities: MutableList<Commodity> = ArrayList()
+    private val observer = Observer<ResourceState> { t -> populateListItem(t) }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        if (fragmentView == null) {
+            binding = HomeCommodityForexPagerItemBinding.inflate(inflater, container, false)
+            viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[CommodityViewModel::class.java]
+            fragmentView = binding.root
+        }
+        // The fragment is the owner here. LiveData ignores a repeat registration of the same
+        // observer and owner, so re-creating the view adds no duplicate.
+        viewModel.liveData.observe(this, observer)
+        setHasOptionsMenu(false)
+        return fragmentView!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun populateListItem(state: ResourceState) {
+        lifecycleScope.launch {
+            binding.error = state.error
+            binding.isInternetAvailable = state.internetAvailable
+            // Going offline takes priority. When internetAvailable is exactly false, the
+            // no-connection text replaces the error set above. Null counts as online.
+            binding.error = if (state.internetAvailable == false) getString(R.string.no_internet_connection) else state.error
+            binding.isLoading = state.loading
+            // data must be a SectionItem or null, or this cast throws. A section whose data is not
+            // a list yields an empty list.
+            val section = state.data as SectionItem?
+            val list = section?.data as? MutableList<Commodity> ?: ArrayList()
+            commodities = list
+            renderList(list)
+        }
+    }
+
+    override fun onRefresh() {}
+    override fun onSaveInstanceState(outState: Bundle) {
+        // This uses the same key that onViewStateRestored reads. The stored list must be
+        // Serializable, or this cast throws.
+        outState.putSerializable("key_data", commodities as Serializable)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        fetchData()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // With no saved state this renders an empty list. The next value the observer delivers
+        // replaces it.
+        val list = savedInstanceState?.getSerializable("key_data") as? MutableList<Commodity> ?: ArrayList()
+        commodities = list
+        renderList(list)
+    }
+
+    fun renderList(list: List<Commodity>) {
+        if (binding.container.childCount > 0) binding.container.removeAllViews()
+        // Every item is rendered, but only index l - 1 is flagged as last. With 6 items that is
+        // index 3; with 2 items, index 1.
+        val l = min(list.size, 4)
+        // Cleared together with the views, so bindings[i] always matches row i and commodities[i].
+        bindings.clear()
+        for (totalSize in list.withIndex()) {
+            val containerBinding = DataBindingUtil.inflate<HomeCommodityItemViewBinding>(LayoutInflater.from(hostContext), R.layout.home_commodity_item_view, binding.container, false)
+            containerBinding.data = viewModel.getCommodityDataFromSection(totalSize.value)
+            containerBinding.position = totalSize.index
+            containerBinding.listener = this
+            containerBinding.isLast = totalSize.index == l - 1
+            containerBinding.executePendingBindings()
+            bindings.add(containerBinding)
+            binding.container.addView(containerBinding.root)
+        }
+    }
+
+    override fun onItemAction(action: Int, position: Int, bundle: Any) {
+        val commodity = commodities[position]
+
+        // position must be a rendered row index, or this throws.
+        val containerBinding = bindings[position]
+        containerBinding.isSelected = true
+    }
+
+    private fun fetchData() {
+        // Without a sectionItem, the view model keeps the section it already had.
+        sectionItem?.let { viewModel.section = it }
+        viewModel.fetchData()
+    }
+
+    override fun onItemClick(position: Int, bundle: Any) {
+        val commodity = commodities[position]
+
+        val fragment = CommodityDetailFragment()
+        navigationControl?.let { fragment.setNavigationControl(it) }
+        fragment.sectionItem = sectionItem
+        fragment.commodity = commodity
+        // If sectionItem is null the label reads "section=null". hostContext must be a
+        // HostActivity, or opening the screen throws.
+        AnalyticsTracker.getInstance().let {
+            val section = "section=${sectionItem?.dn}|sub_section=${commodity.commodityName}"
+            it.track("AOS MKT HP Clicks", "Commodity (MCX) widget", section, GADimensions.getHomePageGaDimension("Home"), AnalyticsEvent.GA_SELDELIX)
+        }
+        (hostContext as HostActivity).openFragment(fragment)
+    }
+
+    private val bindings = ArrayList<HomeCommodityItemViewBinding>()
+
+    companion object
+}

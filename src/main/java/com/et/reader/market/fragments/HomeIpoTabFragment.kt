@@ -1,0 +1,137 @@
+package com.et.reader.market.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.et.reader.activities.R
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.SectionItem
+import com.et.reader.models.market.IPOsModal
+import java.io.Serializable
+import unnamed.AppUtils
+import unnamed.CoroutineLauncher
+import unnamed.IpoItemBinding
+import unnamed.MaterialCardBinding
+import unnamed.MultiStepSuspendTask
+import unnamed.NoOpConfig
+import unnamed.ResourceState
+import unnamed.SectionViewModel3
+import unnamed.ViewModelProvider
+import unnamed.ViewModelScopes
+
+/**
+ * Home card that lists IPO items. Rows are rebuilt from the view model's section data, or from the
+ * list saved in the instance state.
+ */
+class HomeIpoTabFragment() : BaseFragment() {
+    private var listData: MutableList<IPOsModal.IPOsModalItem?>? = ArrayList()
+
+    private lateinit var binding: MaterialCardBinding
+    private lateinit var viewModel: SectionViewModel3
+
+    private val dataObserver = HomeFragmentObserver<ResourceState>(this, 2)
+
+    override fun initViews() {
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // The inflated view is kept in fragmentView across view recreation, so binding and
+        // viewModel are only assigned the first time. The observer below is registered on every
+        // call.
+        if (fragmentView == null) {
+            binding = MaterialCardBinding.inflate(inflater, container, false)
+            viewModel = ViewModelProvider(this).get(SectionViewModel3::class)
+            binding.executePendingBindings()
+            fragmentView = binding.root
+        }
+
+        viewModel.sections.observe(this, dataObserver)
+
+        loadData(savedInstanceState)
+        setHasOptionsMenu(false)
+        return fragmentView
+    }
+
+    override fun shouldRefreshOnResume(): Boolean {
+        return false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // The cast holds because listData is only ever assigned a list, with ArrayList as the
+        // fallback.
+        outState.putSerializable("key_data", listData as Serializable)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+
+        val data = savedInstanceState?.getSerializable("key_data")
+        // A missing bundle or a value that is not a list becomes an empty list. The element type
+        // is not checked.
+        listData = (data as? MutableList<IPOsModal.IPOsModalItem?>) ?: ArrayList()
+        addListItems(listData)
+    }
+
+    override fun onRefresh() {
+    }
+
+    private fun addListItems(listData: MutableList<IPOsModal.IPOsModalItem?>?) {
+        // Clearing first keeps repeated calls from stacking duplicate rows.
+        if (binding.container.childCount > 0) {
+            binding.container.removeAllViews()
+        }
+
+        listData?.forEachIndexed { index, item ->
+            val view = IpoItemBinding.inflate(LayoutInflater.from(hostContext), binding.container, false)
+            view.setItem(item)
+            // Only index 3, the fourth row, is flagged, whatever the list size.
+            view.setLastItem(3 == index)
+            view.executePendingBindings()
+            binding.container.addView(view.root)
+        }
+    }
+
+    private fun loadData(savedInstanceState: Bundle?) {
+        this@HomeIpoTabFragment.sectionItem?.let { viewModel.setSectionItem(it) }
+        // When offline, NoOpConfig is posted and the load is never launched.
+        if (AppUtils.isNetworkConnected(requireContext()).not()) {
+            viewModel.sectionsList.postValue(NoOpConfig())
+            return
+        }
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, MultiStepSuspendTask(viewModel, null, 16), 3)
+    }
+
+    /**
+     * The error text is set first and is then replaced by the no-internet or no-data message.
+     * No-data applies only once loading has finished with null data.
+     */
+    private fun populateListItem(it: ResourceState) {
+        val error = it.error
+        val data = it.getData()
+        binding.setText(error)
+        var loading = it.loading
+        if (it.internetAvailable.not()) {
+            binding.setText(getString(R.string.no_internet_connection))
+            binding.labelView.setSubtitle(getString(R.string.no_internet_connection))
+            binding.labelView.iconView.setImageResource(R.drawable.ic_no_internet)
+        } else if (loading.not() && (data == null)) {
+            val noDataFound = getString(R.string.no_data_found)
+            binding.setText(noDataFound)
+            binding.labelView.setSubtitle(getString(R.string.no_data_found))
+            binding.labelView.iconView.setImageResource(R.drawable.recos_no_recommendation)
+        }
+        binding.setLoading(loading)
+
+
+        val sectionItem = it.getData() as SectionItem<*>?
+        val data1 = sectionItem?.getData()
+        // Anything that is not a list gives an empty list, which clears all rows.
+        listData = (data1 as? MutableList<IPOsModal.IPOsModalItem?>) ?: ArrayList()
+        addListItems(listData)
+    }
+
+    companion object
+}

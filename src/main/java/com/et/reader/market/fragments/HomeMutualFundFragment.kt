@@ -1,0 +1,189 @@
+package com.et.reader.market.fragments
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.et.reader.activities.R
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.fragments.market.MutualFundDetailFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.models.MutualFundSchemesObject
+import com.et.reader.models.SectionItem
+import java.io.Serializable
+import unnamed.ActionListener
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker2
+import unnamed.AppContextProvider2
+import unnamed.AppUtils
+import unnamed.BaseActivity
+import unnamed.CardItemBinding
+import unnamed.CoroutineLauncher
+import unnamed.DispatchClickListener
+import unnamed.MontserratFontProvider
+import unnamed.MutualFundLoadTask
+import unnamed.MutualFundRatingBinding
+import unnamed.MutualFundTabViewModel
+import unnamed.ResourceState
+import unnamed.ViewModelProvider
+import unnamed.ViewModelScopes
+import unnamed.ViewUpdateObserver
+
+/**
+ * Home card that lists mutual fund schemes. It handles row actions through ActionListener and
+ * opens the scheme detail on item click.
+ */
+class HomeMutualFundFragment : BaseFragment(), ActionListener {
+
+    private var listData: MutableList<MutualFundSchemesObject.MutualFundSchemeObject?>? = ArrayList()
+    private lateinit var binding: CardItemBinding
+    private lateinit var viewModel: MutualFundTabViewModel
+
+    private val montserratSemiBold by lazy { montserratFont(MontserratFontProvider.MontserratType.SEMI_BOLD) }
+    private val montserratMedium by lazy { montserratFont(MontserratFontProvider.MontserratType.MEDIUM) }
+    /**
+     * Holds one binding per row in the order the rows were added. onActionClick uses a position in
+     * this list to reach a row, so it must stay aligned with the container's children.
+     */
+    private val listItemBindings = ArrayList<MutualFundRatingBinding>()
+
+    private val dataObserver = HomeFragmentObserver<ResourceState>(this, 3)
+    private val stateObserver = ViewUpdateObserver<ResourceState>(this, 18)
+
+    override fun initViews() {
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        if (fragmentView == null) {
+            binding = CardItemBinding.inflate(inflater, container, false)
+            viewModel = ViewModelProvider(this).get(MutualFundTabViewModel::class)
+            binding.clickHandler.setOnClickListener(DispatchClickListener(this@HomeMutualFundFragment, 23))
+
+            binding.executePendingBindings()
+            fragmentView = binding.root
+        }
+
+        viewModel.sections.observe(this, stateObserver)
+        viewModel.tabs.observe(this, dataObserver)
+
+        loadData(savedInstanceState)
+        setHasOptionsMenu(false)
+        return fragmentView
+    }
+
+    override fun shouldRefreshOnResume(): Boolean {
+        return false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putSerializable("key_data", listData as Serializable)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // A missing or non-list saved value falls back to an empty list.
+        listData = savedInstanceState?.getSerializable("key_data") as? MutableList<MutualFundSchemesObject.MutualFundSchemeObject?>
+            ?: ArrayList()
+        addListItems(listData)
+    }
+
+    override fun onRefresh() {
+    }
+
+    private fun addListItems(listData: List<MutualFundSchemesObject.MutualFundSchemeObject?>?) {
+        // requireContext throws when the fragment is detached, so no rows are built then. This
+        // method neither clears the container nor listItemBindings. Callers that rebuild must
+        // clear both first, as populateListItem does.
+        if (isAdded) listData?.forEachIndexed { index, item ->
+            val binding = MutualFundRatingBinding.inflate(LayoutInflater.from(requireContext()), this.binding.container, false).apply {
+                scheme = item
+                rank = (4)
+                score = index
+                analysis = this@HomeMutualFundFragment
+                // The divider flag is set only for index 3.
+                showDivider = (3 == index)
+
+                executePendingBindings()
+                listItemBindings.add(this)
+            }
+            this.binding.container.addView(binding.root)
+        }
+    }
+
+    override fun onActionClick(actionType: Int, parentType: Int, data: Any?) {
+        val schemeObject = data as MutualFundSchemesObject.MutualFundSchemeObject
+        // parentType is used as an index. A value outside the list size throws
+        // IndexOutOfBoundsException. A data value that is not a scheme fails the cast above.
+        listItemBindings.get(parentType).setLoading(true)
+        viewModel.fetchAnalysis(schemeObject, requireContext())
+    }
+
+    override fun onItemClick(type: Int, data: Any?) {
+        val object1 = data as MutualFundSchemesObject.MutualFundSchemeObject
+        // A scheme with a null or empty id neither navigates nor sends analytics.
+        if (!TextUtils.isEmpty(object1.getSchemeId())) {
+            val mutualFundDetailFragment = MutualFundDetailFragment()
+            mutualFundDetailFragment.setData((hostContext as BaseActivity).sectionFragment?.sectionItem, object1.getSchemeId(), object1.getNameOfScheme())
+            mutualFundDetailFragment.setNavigationControl2(this.navigationControl)
+            // For example, section name "Markets" and short name "ABC" give
+            // "section=Markets|sub_section=ABC". With no sectionItem this becomes
+            // "section=null|sub_section=ABC".
+            val nsectionName = "section=" + (sectionItem?.getName() ?: null) + "|" + "sub_section=" + object1.getShortName()
+            val navigation = AnalyticsTracker2.getInstance()
+            val mode = GADimensions.getHomePageGaDimension("Home")
+            AnalyticsTracker2.trackEvent("AOS MKT HP Clicks", "Mutual Fund widget", nsectionName, mode, AnalyticsTarget.GA_SELDELIX)
+            (hostContext as BaseActivity).changeFragment(mutualFundDetailFragment)
+        }
+    }
+
+    private fun loadData(savedInstanceState: Bundle?) {
+        this@HomeMutualFundFragment.sectionItem?.let { viewModel.setTabSectionItem(it) }
+        // The mutual fund setup runs before the load task is launched.
+        viewModel.setupMutualFunds()
+        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, MutualFundLoadTask(viewModel, null), 3)
+    }
+
+    private fun populateListItem(it: ResourceState) {
+        val error = it.error
+        val data = it.getData()
+        binding.setSubheading(error)
+        var loading = it.loading
+        // Both the result and the device have to report a connection, otherwise the no-internet state is shown
+        val value = if (it.internetAvailable && AppUtils.isNetworkConnected(AppContextProvider2.getAppContext())) {
+            if (loading.not() && (data == null)) {
+                val context = context
+                binding.setSubheading(context?.getString(R.string.no_data_found))
+                binding.contentBinding.setSubtitle(context?.getString(R.string.no_data_found))
+                binding.contentBinding.iconView.setImageResource(R.drawable.recos_no_recommendation)
+            }
+            loading
+        } else {
+            val context = context
+            binding.setSubheading(context?.getString(R.string.no_internet_connection))
+            binding.contentBinding.setSubtitle(context?.getString(R.string.no_internet_connection))
+            binding.contentBinding.iconView.setImageResource(R.drawable.ic_no_internet)
+            // Offline always passes false, whatever the loading flag says.
+            false
+        }
+        binding.setSelected(value)
+
+        // Bindings are cleared together with the views so their positions keep matching the rows
+        // added below.
+        listItemBindings.clear()
+        if (binding.container.childCount > 0) {
+            binding.container.removeAllViews()
+        }
+
+        // data is cast to SectionItem directly, so any other type throws. If the item's data is
+        // not a MutualFundSchemesObject, or its list is not a mutable list, an empty list is used.
+        val list = (data as SectionItem<*>?)?.getData()?.let { it as? MutualFundSchemesObject }?.getArrlistItem()
+            as? MutableList<MutualFundSchemesObject.MutualFundSchemeObject?>
+        listData = list ?: ArrayList()
+        addListItems(listData)
+    }
+
+    companion object
+}

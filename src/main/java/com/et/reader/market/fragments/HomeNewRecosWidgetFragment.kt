@@ -1,0 +1,269 @@
+package com.et.reader.market.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.models.GADimensions
+import com.et.reader.recos.model.NewRecosData
+import com.et.reader.recos.model.NewRecosDataModel
+import com.et.reader.recos.views.BRRecosBaseFragment
+import unnamed.ApiError
+import unnamed.ApiResult
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTracker2
+import unnamed.AppUtils
+import unnamed.BaseActivity2
+import unnamed.BindingBase3
+import unnamed.CompanyDetailFragment
+import unnamed.ContentBinding2
+import unnamed.EquityRegistry
+import unnamed.InvestmentDisclaimerBinding
+import unnamed.MutualViewModel
+import unnamed.RecosWidgetClickListener
+import unnamed.WatchlistHost
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Shows up to three recommendations in the header, body and footer slots, plus a "View All" link.
+ */
+class HomeNewRecosWidgetFragment : BRRecosBaseFragment(), View.OnClickListener {
+    private lateinit var binding: InvestmentDisclaimerBinding
+    private lateinit var viewModel: WatchlistHost
+    private lateinit var wishlistViewModel: MutualViewModel
+    private val dataObserver = Observer<ApiResult<*>?> { fq: ApiResult<*>? ->
+        updateUI(fq)
+    }
+    /**
+     * Position of the selected row, or -1 for none. The matching row shows the lock icon in place
+     * of the watchlist icon.
+     */
+    private var selectedIndex = -1
+    /**
+     * Kept so a retry or data change can redraw from the last result without fetching again.
+     */
+    private var lastResult: ApiResult<*>? = null
+
+    /**
+     * Clears the selection and redraws from the cached result, so every row gets its watchlist
+     * icon back.
+     */
+    override fun onRetry() {
+        selectedIndex = -1
+        updateUI(lastResult)
+    }
+
+    override fun onDataUpdated(data: Any) {
+        selectedIndex = -1
+        updateUI(lastResult)
+    }
+
+    override fun shouldRefreshOnResume(): Boolean {
+        return false
+    }
+
+    fun updateUI(apiResult: ApiResult<*>?) {
+        lastResult = apiResult
+        getBinding().progressBar.visibility = View.GONE
+        val mIsNetworkConnected = AppUtils.isNetworkConnected(context)
+        // The no-internet state needs both a failed connectivity check and a result that reports
+        // no internet. A null result falls through to the no-data branch.
+        if (!mIsNetworkConnected && apiResult != null && !apiResult.isInternetAvailable) {
+            //Show empty State with Main Title
+            binding!!.setTitleText(context?.getString(R.string.no_internet_connection))
+            binding!!.viewModel.setSubtitle(context?.getString(R.string.no_internet_connection))
+            binding!!.viewModel.iconView.setImageResource(R.drawable.ic_no_internet)
+            binding!!.setLoading(false)
+        } else if (apiResult?.data as NewRecosDataModel? == null) {
+            //Show empty State with Title No Data Found
+            binding!!.setTitleText(context?.getString(R.string.no_data_found))
+            binding!!.viewModel.setSubtitle(context?.getString(R.string.no_data_found))
+            binding!!.setLoading(false)
+            binding!!.viewModel.iconView.setImageResource(R.drawable.recos_no_recommendation)
+        } else {
+            binding!!.setTitleText(apiResult?.error)
+        }
+        // Rows are bound only when data is present. A null result or null data stops here, after
+        // the empty state has been set.
+        if (apiResult?.data as NewRecosDataModel? == null) {
+            binding!!.setLoading(false)
+            return
+        }
+        val dataModels = apiResult?.data as NewRecosDataModel
+        val size: Int = dataModels.data.size
+        // An empty list shows the no-data state and binds no rows.
+        if (size == 0) {
+            binding!!.setTitleText(context?.getString(R.string.no_data_found))
+            binding!!.viewModel.setSubtitle(context?.getString(R.string.no_data_found))
+            binding!!.viewModel.iconView.setImageResource(R.drawable.recos_no_recommendation)
+            binding!!.setLoading(false)
+            return
+        } else if (size > 0) {
+            binding!!.setLoading(true)
+            val recosItemView: BindingBase3 = binding!!.headerView
+            recosItemView.bindData(dataModels.data[0])
+            bindItem(recosItemView, dataModels.data[0], 0)
+            binding!!.ctaText.visibility = View.VISIBLE
+        }
+        // Only the first three items are shown. For five items, items 3 and 4 are ignored.
+        if (size > 1) {
+            val recosItemView: BindingBase3 = binding!!.bodyView
+            recosItemView.bindData(dataModels.data[1])
+            bindItem(recosItemView, dataModels.data[1], 1)
+        }
+        if (size > 2) {
+            val recosItemView: BindingBase3 = binding!!.footerView
+            recosItemView.bindData(dataModels.data[2])
+            bindItem(recosItemView, dataModels.data[2], 2)
+        }
+        binding!!.setBodyText("View All ${sectionItem2?.dn}")
+        binding!!.ctaText.setOnClickListener(RecosWidgetClickListener(this, 0))
+    }
+
+    /**
+     * Each clickable view is tagged with the same item, so the shared listeners can read the item
+     * back from the view they receive.
+     */
+    fun bindItem(recosItemView: BindingBase3, data: NewRecosData, position: Int) {
+        if (context == null) return
+        val clGainLoss = recosItemView.itemRoot
+        val ivShare = recosItemView.shareButton
+        val ivWatchlist = recosItemView.watchlistIcon
+        val clBtn = recosItemView.pdfIcon
+        clGainLoss.tag = data
+        recosItemView.bindData(data)
+        recosItemView.setDirection(data.getPotentialDirection())
+        clBtn.tag = data
+        recosItemView.root.setOnClickListener(this)
+        if (!data.getPdfUrl().isNullOrEmpty()) {
+            clBtn.visibility = View.VISIBLE
+            recosItemView.setPdfClickListener(RecosWidgetClickListener(this, 1))
+        } else {
+            clBtn.visibility = View.GONE
+        }
+        ivShare.tag = data
+        ivShare.setOnClickListener(RecosWidgetClickListener(this, 2))
+        // Look up the watchlist state off the main thread, then update the icon
+        lifecycle.coroutineScope.launch {
+            var isEquityExist = false
+            withContext(CoroutineDispatchers.IO) {
+                isEquityExist = EquityRegistry.isEquityKnown(data.getCompanyId().toString())
+            }
+            withContext(CoroutineDispatchers.Main) {
+                if (!isEquityExist) {
+                    recosItemView.watchlistIcon.setImageResource(R.drawable.add_to_my_stuff)
+                    data.setWlAction(1)
+                } else {
+                    recosItemView.watchlistIcon.setImageResource(R.drawable.button_checked_on)
+                    data.setWlAction(0)
+                }
+            }
+        }
+        // Stored on the item so a watchlist click can tell which row it came from.
+        data.position = position
+        ivWatchlist.tag = data
+        val ivLockWatchlist = recosItemView.lockIcon
+        // The lock icon and the watchlist icon never show together. Both are decided by
+        // selectedIndex.
+        if (selectedIndex == position) {
+            ivLockWatchlist!!.visibility = View.VISIBLE
+        } else {
+            ivLockWatchlist!!.visibility = View.GONE
+        }
+        if (selectedIndex != position) {
+            ivWatchlist.visibility = View.VISIBLE
+        } else {
+            ivWatchlist.visibility = View.GONE
+        }
+        ivWatchlist.setOnClickListener(RecosWidgetClickListener(this, 3))
+        recosItemView.root.visibility = View.VISIBLE
+    }
+
+
+    override fun onClick(v: View) {
+        // The clicked view's tag must hold a NewRecosData; any other tag makes the cast throw
+        // ClassCastException.
+        val data = v.tag as NewRecosData
+        val fragment: CompanyDetailFragment = CompanyDetailFragment()
+        fragment.navigationControl = navigationControl
+        fragment.setSectionItem(sectionItem)
+        fragment.companyId = data.companyId.toString()
+        AnalyticsTracker2.getInstance().track(
+            "AOS MKT HP Clicks", "Stock Recos widget",
+            "section=${sectionItem2?.name}" +
+                    "|sub_section=${data.companyName}",
+                GADimensions.getHomePageGaDimension("Home"),
+                AnalyticsEvent.GA_SELDELIX
+        )
+        (hostContext as BaseActivity2).changeFragment(fragment)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // The view and its observers are built only once. Later calls return the cached
+        // fragmentView.
+        if (fragmentView == null) {
+            val recosHomeCardBinding = ContentBinding2.inflateInternal(inflater,
+                R.layout.home_recos_item_view,
+                null,
+                false,
+                null) as InvestmentDisclaimerBinding
+            binding = recosHomeCardBinding
+            // Emptying the store makes both get() calls below create new view models instead of
+            // reusing earlier ones.
+            viewModelStore.clear()
+            viewModel =  ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(
+                WatchlistHost::class
+            )
+            viewModel.loading.observe(this, dataObserver)
+
+            wishlistViewModel =ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(
+                MutualViewModel::class
+            )
+            wishlistViewModel.loading.observe(this, selectedObserver)
+            fragmentView = binding.getRoot()
+            if (sectionItem2 != null) {
+                // pageSize and pageNumber must be set whenever sectionItem2 exists, because the !!
+                // throws otherwise.
+                val pageSize: Int = sectionItem2?.pageSize!!
+                val pageNo: Int = sectionItem2?.pageNumber!!
+                val vm = viewModel
+                // Without both a URL and an apiType, no request is made and an error result is
+                // posted instead.
+                if (!sectionItem2?.defaultUrl.isNullOrEmpty() && !sectionItem2?.apiType.isNullOrEmpty())
+                    vm.launchLoad(
+                        sectionItem2?.apiType!!, pageNo,
+                        pageSize, sectionItem2?.defaultUrl
+                    ) else viewModel.liveData.postValue(ApiError(ETApplication.instance.getString(R.string.something_went_wrong)))
+            }
+        }
+        return fragmentView
+    }
+
+    fun getBinding(): InvestmentDisclaimerBinding {
+        return binding
+    }
+
+    override fun showError(item: String?) {
+        // item must be non-null, because the !! throws otherwise. Messages containing
+        // REQUIRED_LOGIN show nothing, OVERLOAD shows the limit text, and any other message is
+        // shown as it is.
+        if (!item?.contains("REQUIRED_LOGIN", ignoreCase = true)!!) {
+            if (item?.contains("OVERLOAD", ignoreCase = true)!!) {
+                AppUtils.showSnackbarWithBottomNav(hostContext, getString(R.string.scrips_limit_exceeded_login))
+                return
+            }
+            AppUtils.showSnackbarWithBottomNav(hostContext, item)
+        }
+    }
+
+    companion object
+}

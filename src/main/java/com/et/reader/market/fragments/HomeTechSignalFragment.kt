@@ -1,0 +1,309 @@
+package com.et.reader.market.fragments
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.et.reader.activities.LoginActivity
+import com.et.reader.activities.R
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.market.model.TechnicalSignalsObject
+import com.et.reader.models.GADimensions
+import com.et.reader.models.SectionItem
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import kotlinx.coroutines.launch
+import unnamed.ActionListener
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2
+import unnamed.AppUtils
+import unnamed.BaseActivity2
+import unnamed.CompanyDetailFragment
+import unnamed.EquityRegistry
+import unnamed.Exchange
+import unnamed.GaModel
+import unnamed.HomeTechSignalBinding
+import unnamed.ResourceState
+import unnamed.SectionViewModel
+import unnamed.TechSignalItemBinding
+
+/**
+ * Home widget that lists technical signals for one exchange. It also receives row taps, since
+ * every row gets this fragment through setTrend(this).
+ */
+class HomeTechSignalFragment : BaseFragment(), ActionListener {
+    lateinit var binding: HomeTechSignalBinding
+
+    lateinit var viewModel: SectionViewModel
+
+    private var forceRefresh = false
+
+    /**
+     * One binding per row, in the same order as signals. A row's index is the `action` passed to
+     * onItemClicked. The list is rebuilt on every render.
+     */
+    private val itemViews = ArrayList<TechSignalItemBinding>()
+
+    private var signals = ArrayList<TechnicalSignalsObject.TechSignalRes>()
+
+    private var exchange = Exchange.NSE
+
+    /**
+     * Rows marked neutral while their watch list update is pending, keyed by row index in
+     * insertion order.
+     */
+    private val pendingItems = LinkedHashMap<Int, TechSignalItemBinding>()
+    /**
+     * Built on first access, so it takes the value `exchange` holds at that moment, not any later
+     * change.
+     */
+    private val lazyTabs by lazy { RvContentSectionFragment.TabItemWrapper(exchange.name, null) }
+
+    private val lazyDropdown by lazy {
+        TabDropDownView(
+            getHostContext(),
+            lazyTabs
+        )
+    }
+
+    private val tabSelectedDropdownObserver = Observer<String> { title ->
+        lifecycleScope.launch { applyTabSelection(title) }
+    }
+    private val loadingObserver = Observer<Boolean> { binding.isLoading = it }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // fragmentView outlives view recreation. Binding, viewModel, the exchange argument and the
+        // click listener are set only on the first call. The observers and loadSignals run on
+        // every call.
+        if (fragmentView == null) {
+            binding =
+                HomeTechSignalBinding.inflate(
+                    inflater,
+                    container,
+                    false
+                )
+            viewModel = ViewModelProvider(
+                this.viewModelStore,
+                this.defaultViewModelProviderFactory,
+                this.defaultViewModelCreationExtras
+            ).get(SectionViewModel::class)
+            arguments?.apply {
+                // A missing argument, or one that is not an Exchange, falls back to NSE.
+                exchange = when (val param = getSerializable("exchange")) {
+                    is Exchange -> param
+                    else -> Exchange.NSE
+                }
+            }
+
+            binding.tabDropdown.setOnClickListener { lazyDropdown.show(it) }
+            fragmentView = binding.root
+        }
+        // The fragment itself is the lifecycle owner, so these observers stay active until the
+        // fragment is destroyed, not just the view.
+        viewModel.dataEvents.observe(this, loadingObserver)
+        viewModel.errorEvents.observe(this, tabSelectedDropdownObserver)
+        viewModel.loadingEvents.observe(this) { populateListItem(it) }
+        loadSignals(savedInstanceState)
+        setHasOptionsMenu(false)
+        return fragmentView
+    }
+
+    override fun onRefresh() {
+
+    }
+
+    override fun initViews() {
+
+    }
+
+    override fun isRefreshable(): Boolean {
+        return false
+    }
+
+    /*============================ StateRestoration===========================================*/
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // An ArrayList is Serializable, so every TechSignalRes in it must be serializable too.
+        outState.putSerializable(KEY_DATA, signals)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // A missing key or an unexpected type gives an empty list, which renders no rows.
+        signals = savedInstanceState?.getSerializable(KEY_DATA) as? ArrayList<TechnicalSignalsObject.TechSignalRes> ?: ArrayList()
+        renderSignals(signals)
+    }
+
+    private fun renderSignals(signals: ArrayList<TechnicalSignalsObject.TechSignalRes>) {
+        // Does nothing while the fragment is not added. Otherwise all rows are dropped and rebuilt
+        // from `signals`.
+        if (isAdded) {
+            if (binding.signalsContainer.childCount > 0) {
+                binding.signalsContainer.removeAllViews()
+            }
+            itemViews.clear()
+            signals.withIndex().forEach {
+                val signalsItemView = TechSignalItemBinding.inflate(LayoutInflater.from(requireContext()), binding.signalsContainer, false)
+                signalsItemView.signalResult = it.value
+                signalsItemView.iconRes = it.index
+                signalsItemView.setTrend(this)
+                // Only the fourth row (index 3) is flagged bullish. iconRes receives the row
+                // index.
+                signalsItemView.bullish = it.index == 3
+                val typeCode = it.value.companyId
+                when {
+                    // The icon tag records which image is shown: 0 when the company is already in
+                    // EquityRegistry, 1 when it can still be added.
+                    EquityRegistry.containsKeyCode(typeCode, it.value.companyType) -> {
+                        signalsItemView.icon.apply {
+                            setImageResource(R.drawable.button_checked_on)
+                            tag = 0
+                        }
+                    }
+                    else -> signalsItemView.icon.apply {
+                        setImageResource(R.drawable.add_to_my_stuff)
+                        tag = 1
+                    }
+                }
+                itemViews.add(signalsItemView)
+                binding.signalsContainer.addView(signalsItemView.root)
+            }
+        }
+    }
+
+    override fun onItemClicked(id: Int, action: Int, data: Any) {
+        val isLoggedIn = AppUtils.isUserLoggedIn()
+
+        if (isLoggedIn) {
+            // An action outside the rendered rows is ignored.
+            if (action < itemViews.size) {
+                val item = itemViews[action]
+                // The row stays neutral until the watch list result arrives. It is tracked in
+                // pendingItems under its index.
+                item.neutral = true
+                pendingItems[action] = item
+                viewModel.updateWatchList(data as TechnicalSignalsObject.TechSignalRes, action)
+            }
+        } else {
+
+            // getting hold of ga model and setting login source
+            val loginGA4Model =
+                AnalyticsTracker.getInstance().createLoginModel("technical_signal", "other", "technical_signal", "technical_signal", "technical_signal", "technical_signal", "technical_signals")
+
+            val gaModel = AnalyticsTracker.getInstance().getLoginGaModel(loginGA4Model)
+            val gaEvent = GaModel("ET Login", "Sign in", "Technical Signals", null, null, null, gaModel, null)
+            AnalyticsTracker2.getInstance().trackEvent(gaEvent, AnalyticsTarget.GA_SELDELIX)
+
+
+            val state: Context = getHostContext()
+            val loginIntent = Intent(state, LoginActivity::class.java)
+            loginIntent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginGA4Model) // setting ga event extra
+            // Login starts only when the host is a BaseActivity2. The result then goes to that
+            // activity under request code 9001, not to this fragment.
+            if (getHostContext() is BaseActivity2) {
+                (getHostContext() as BaseActivity2).startActivityForResult(loginIntent, 9001)
+            }
+        }
+    }
+
+    override fun onItemOpened(id: Int, data: Any) {
+        val watchlistItem = data as TechnicalSignalsObject.TechSignalRes
+        val details = CompanyDetailFragment()
+        details.setNavigationControl(navigationControl)
+        // Id and type are copied only when non-empty; otherwise the detail fragment keeps its own
+        // values.
+        watchlistItem.companyId?.let {
+            if (it.isNotEmpty()) {
+                details.companyId = watchlistItem.companyId
+            }
+        }
+        watchlistItem.companyType?.let { companyType ->
+            if (companyType.isNotEmpty()) {
+                details.companyType = watchlistItem.companyType
+            }
+        }
+        val companyName = watchlistItem.companyName
+
+        // A null sectionItem puts "section=null" into the label.
+        AnalyticsTracker2.getInstance().track("AOS MKT HP Clicks", "Technical Signals widget", "section=${sectionItem?.name}|sub_section=$companyName", GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
+
+        (requireActivity() as BaseActivity2).showFragment(details)
+
+    }
+
+    fun loadSignals(savedInstanceState: Bundle?) {
+        // When saved state exists, its "exchange" entry replaces the argument value. A missing or
+        // mistyped entry resets the exchange to NSE.
+        savedInstanceState?.apply {
+            exchange = getSerializable("exchange") as? Exchange ?: Exchange.NSE
+        }
+        viewModel.run {
+            this@HomeTechSignalFragment.sectionItem?.let { this.sectionItem = it }
+            this.exchange = this@HomeTechSignalFragment.exchange
+            // Makes the next applyTabSelection reload even if the title matches the shown tab.
+            this@HomeTechSignalFragment.forceRefresh = true
+            load()
+        }
+    }
+
+    private fun populateListItem(result: ResourceState) {
+        lifecycleScope.launch {
+            binding.isLoading = result.loading
+            binding.isInternetAvailable = result.internetAvailable
+            if (!result.internetAvailable) {
+                binding.setError(getString(R.string.no_internet_connection))
+            } else {
+                binding.setError(result.error)
+            }
+            // The list is emptied before the result is checked, so an error or non-signal result
+            // leaves no rows.
+            signals.clear()
+            val data = (result.data as SectionItem?)?.data
+            if (data != null && data is TechnicalSignalsObject) {
+                // The pattern gives an abbreviated month, a two-digit day and a four-digit year in
+                // the default locale.
+                val df = SimpleDateFormat("MMM dd, yyyy")
+                binding.setStatus("As On " + df.format(data.pageSummary.priceDate))
+                // A null response becomes an empty list.
+                signals = data.response ?: arrayListOf()
+            }
+            renderSignals(signals)
+        }
+    }
+
+    fun applyTabSelection(title: String?) {
+        // A null or empty title only clears the dropdown text and leaves forceRefresh set.
+        if (!TextUtils.isEmpty(title)) {
+            viewModel.run {
+                // reload when forced or when another tab than the shown one is picked
+                var flag = this@HomeTechSignalFragment.forceRefresh || binding.selectedTab != title
+                selectOption(
+                    title, flag)
+            }
+            binding.tabTitle = title
+            // The forced reload is used up by the first non-empty selection.
+            forceRefresh = false
+        } else {
+            binding.tabDropdown.text = ""
+        }
+    }
+
+    companion object {
+        private const val KEY_DATA = "key_data"
+    }
+}

@@ -1,0 +1,200 @@
+package com.et.reader.market.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.GADimensions
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import java.util.HashMap
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsParams
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker4
+import unnamed.BaseActivity2
+import unnamed.MarketHomeBinding
+import unnamed.MarketSectionFragment
+import unnamed.SubscriptionConfig2
+import unnamed.SubscriptionHelper
+import unnamed.TalsanoUtils
+import unnamed.TopStripView
+
+/**
+ * Markets home screen. It holds one MarketSectionFragment and reloads it after login results and
+ * subscription changes.
+ */
+class MarketHomeFragment : BaseFragment() {
+    private val loginLauncher: ActivityResultLauncher<Intent>
+    private lateinit var binding: MarketHomeBinding
+    private var contentView: MarketSectionFragment? = null
+    private var created = false
+    /**
+     * Last subscription state seen. onResume compares against it to decide whether to refresh.
+     */
+    private var subscribed: Boolean
+    private val marketDataListener = object : MarketDataListener {
+        override fun onRefreshComplete() {
+            // The callback can arrive when no binding is set; it is skipped then.
+            if (this@MarketHomeFragment::binding.isInitialized) {
+                binding.swipeRefresh.setRefreshing(false)
+            }
+        }
+    }
+
+    override fun onVisibilityChanged(visible: Boolean) {
+        // Each time the screen becomes visible the top strip is replaced, so only one strip is
+        // ever attached.
+        if (visible) {
+            binding.setLoading(true)
+            binding.topStripContainer.removeAllViews()
+            binding.topStripContainer.addView(TopStripView(getHostContext(), "MarketsHomePage").populateView)
+            return
+        }
+        binding.setLoading(false)
+    }
+
+    override fun initViews() {
+
+    }
+
+    override fun updateToolbarState() {
+        super.updateToolbarState()
+        // The host must be a BaseActivity2, or this cast throws.
+        val activity: BaseActivity2 = getHostContext() as BaseActivity2
+        activity.toolbarVisible = false
+        activity.setPageTitle("Markets", false)
+        activity.setToolbarDrawerEnabled(false)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any activity result refreshes the section, whatever the request or result code.
+        val child = contentView
+        if (child != null) {
+            child.refresh(true)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // True only on the call that inflates. A reused binding skips screen tracking and the
+        // setup in onViewCreated.
+        created = false
+        if (!::binding.isInitialized) {
+            binding = DataBindingUtil.inflate(
+                inflater,
+                R.layout.fragment_market_home,
+                container,
+                false,
+                null
+            )
+            TalsanoUtils.trackScreenView("Mercury_HomePage")
+            AnalyticsTracker4.getInstance()?.trackScreen("Mercury_HomePage")
+            created = true
+        }
+        return binding.getRoot()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val section = contentView
+        if (section != null) {
+            section.releaseListener()
+        }
+        contentView = null
+    }
+
+    override fun onRefresh() {
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val prev = subscribed
+        SubscriptionConfig2.getInstance()
+        // Refreshes only when the subscription state changed since it was last recorded.
+        if (prev != SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {
+            SubscriptionConfig2.getInstance()
+            subscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
+            val contentView = contentView
+            if (contentView != null) {
+                contentView.refresh(true)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (created) {
+
+            val section = sectionItem
+            if (section != null) {
+                val sectionName = section.name
+                var parentSection = sectionItem?.ga
+                // An empty ga falls back to the navigation parent section. The value is written
+                // back for later screens.
+                if (TextUtils.isEmpty(parentSection)) {
+                    parentSection = navigationControl.parentSection
+                }
+                navigationControl.parentSection = parentSection
+
+                val eventProperties =
+                    GADimensions.getCommonGADimension(true, "Market Home Fragment")
+                val contentParams =
+                    AnalyticsParams.buildContentParams("Market Home Fragment_" + sectionName)
+                val streamProps =
+                    SubscriptionHelper.buildAnalyticsParams(
+                        sectionName,
+                        "Market Home Fragment",
+                        parentSection, navigationControl.clickStreamProperties
+                    )
+                val eventParams = AnalyticsParams.buildEventParams(streamProps)
+                val screenEvent = AnalyticsEvent(
+                    parentSection,
+                    eventProperties as HashMap<String, String>, contentParams, eventParams
+                )
+                trackScreenView(screenEvent, AnalyticsTarget.GA_SELDELIX)
+            }
+
+            // The section view is created and reloaded once, then reused when the view is
+            // recreated.
+            if (contentView == null) {
+                contentView = MarketSectionFragment(getHostContext(), sectionItem, marketDataListener)
+                contentView!!.attachScrollListener()
+                contentView!!.setNavigationControl(navigationControl)
+                contentView!!.reload()
+            }
+            // A view can have only one parent. Clearing the container first avoids adding the
+            // section while it is still attached.
+            binding.sectionContainer.removeAllViews()
+            binding.sectionContainer.addView(contentView)
+        }
+    }
+
+    companion object {
+        const val initialValue = 0
+    }
+
+    init {
+        // Registration happens at construction, as the result API requires it before the fragment
+        // is created.
+        loginLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                contentView?.refresh(true)
+            }
+        SubscriptionConfig2.getInstance()
+        subscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
+    }
+}

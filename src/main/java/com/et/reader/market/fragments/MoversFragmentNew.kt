@@ -1,0 +1,485 @@
+package com.et.reader.market.fragments
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.et.fonts.MontserratRegularTextView
+import com.et.reader.activities.R
+import com.et.reader.base.HomeEquityFilterActivity
+import com.et.reader.base.NseBse
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.library.controls.CustomViewPager
+import com.et.reader.market.model.FilterData
+import com.et.reader.market.model.FilterResponse
+import com.google.android.material.tabs.TabLayout
+import java.util.ArrayList
+import java.util.Locale
+import java.util.Objects
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsManager
+import unnamed.AnalyticsMapUtils
+import unnamed.AnalyticsTarget
+import unnamed.ApiConstants
+import unnamed.AppPreferenceUtils
+import unnamed.CompatHelpers
+import unnamed.FeedConfigRepository
+import unnamed.GaDimensionBuilder
+import unnamed.GaParamsHelper
+import unnamed.IntentResultContract
+import unnamed.MarketExchange
+import unnamed.MoversFragmentCallback
+import unnamed.MoversPageView
+import unnamed.MoversViewModel
+import unnamed.NewsSection
+import unnamed.NseBseSelection
+import unnamed.ScreenType
+import unnamed.TabLayoutStyler
+import unnamed.ToolbarHostActivity
+import unnamed.UserSessionState
+import unnamed.ViewFinder
+
+class MoversFragmentNew : BaseFragment(), View.OnClickListener {
+    var moversPager: CustomViewPager? = null
+    lateinit var mTabLayout: TabLayout
+    lateinit var mNseBseFilterTextView: MontserratRegularTextView
+    lateinit var mPeriodTextView: MontserratRegularTextView
+    var tabPosition = -1
+    var periodDialog: Dialog? = null
+    var periodAdapter: PeriodListAdapter? = null
+    lateinit var viewModel: MoversViewModel
+    var filterResponse: FilterResponse? = null
+    var progressBar: ProgressBar? = null
+    var selectedPeriod: FilterData? = null
+    var currentPosition = DEFAULT_TAB_POSITION
+    var previousPosition = DEFAULT_TAB_POSITION
+    var headerContainer: LinearLayout? = null
+    /**
+     * registerForActivityResult has to be called before the fragment reaches CREATED, which is why
+     * it runs at field initialisation.
+     */
+    val filterLauncher = registerForActivityResult(IntentResultContract(1), MoversFragmentCallback(this))
+
+    lateinit var mNseBseFilter: NseBseSelection
+
+    override fun initViews() {
+        // NO OP
+    }
+
+    override fun updateToolbarState() {
+        super.updateToolbarState()
+        (hostContext as ToolbarHostActivity).updateNavigationVisibility(isNavigationHidden)
+        (hostContext as ToolbarHostActivity).setToolbarTitle("Stocks", false)
+    }
+
+    override fun onClick(v: View) {
+        if (v.id == R.id.dd_period) {
+            // Taps are ignored while the dialog is showing. The dialog object is reused, but it
+            // gets a freshly inflated content view on each open.
+            if (periodDialog != null && periodDialog!!.isShowing) {
+                return
+            }
+            val dialogView =
+                LayoutInflater.from(hostContext).inflate(R.layout.bottom_sheet_dialog, null)
+            if (periodDialog == null) periodDialog =
+                Dialog(requireContext(), R.style.DialogSlideAnim)
+            periodDialog!!.setContentView(dialogView)
+            periodDialog!!.setCancelable(true)
+            periodDialog!!.window!!.setGravity(Gravity.BOTTOM)
+            periodDialog!!.window!!.setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+
+            if (periodAdapter == null) periodAdapter = PeriodListAdapter()
+            val recyclerView = dialogView.findViewById<RecyclerView>(R.id.lv_filters)
+            recyclerView.layoutManager = LinearLayoutManager(hostContext)
+
+            // Without loaded periods this tap only starts a fetch, and no dialog is shown on this
+            // tap.
+            if (filterResponse == null || filterResponse!!.getPeriod() == null) {
+                fetchMoversData()
+            } else {
+                periodAdapter?.periodItems = filterResponse!!.getPeriod().getData()
+                recyclerView.adapter = periodAdapter
+                // Showing is skipped when AppPreferenceUtils.isContextValid rejects the host
+                // context.
+                if (periodDialog != null && AppPreferenceUtils.isContextValid(this.hostContext)) {
+                    periodDialog!!.show()
+                }
+            }
+        } else if (v.id == R.id.filter_icon) {
+            val filterIntent = Intent(context, HomeEquityFilterActivity::class.java)
+            filterIntent.putExtra("filterUrl", sectionItem?.getFilterUrl())
+            filterIntent.putExtra("fu_upd", sectionItem?.getFilterUpdate())
+            // The filter screen's result is delivered to MoversFragmentCallback, not to
+            // onActivityResult.
+            filterLauncher.launch(filterIntent)
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        // mNseBseFilter is assigned only inside this block and is read when the view is first
+        // built. Without arguments it stays uninitialised and tabPosition stays -1.
+        arguments?.let {
+            tabPosition = it.getInt("tab_position", DEFAULT_TAB_POSITION)
+
+            val filterId = AppPreferenceUtils.getStringPref(hostContext, "default_filter_id")
+            var defaultFilter: NseBseSelection? = null
+
+            if (filterId.isNotEmpty()) {
+                val filterName = AppPreferenceUtils.getStringPref(hostContext, "default_filter_name")
+                defaultFilter = NseBseSelection(
+                    NseBse(
+                        filterId,
+                        filterName
+                    ),
+                    MarketExchange.valueOf(
+                        AppPreferenceUtils.getStringPref(hostContext, "default_market_exchange").uppercase(Locale.ROOT)
+                            ?.takeIf { it.isNotEmpty() }
+                            ?: MarketExchange.NSE.name.takeIf { AppPreferenceUtils.getStringPref(hostContext, "default_market_exchange")?.isEmpty() ?: false
+                            } ?: MarketExchange.NSE.name
+                    )
+                )
+            }
+
+            // Filter precedence: a stored default filter with a non-empty id wins, then the
+            // "filter_data" argument, then the section's default index on NSE. The final fallback
+            // uses empty strings when there is no section item.
+            mNseBseFilter = defaultFilter ?: it.getSerializable("filter_data") as? NseBseSelection
+                    ?: NseBseSelection(
+                        NseBse(
+                            sectionItem?.getDefaultIndexId() ?: "",
+                            sectionItem?.getDefaultIndexName() ?: ""
+                        ),
+                        MarketExchange.NSE
+                    )
+        }
+
+        // Parent section precedence: the section item's GA, then the parent section already set,
+        // then the section's dn, else an empty string.
+        val gaForParentSection = when {
+            sectionItem!=null && !TextUtils.isEmpty(sectionItem?.getGA()) -> sectionItem?.getGA()
+            !TextUtils.isEmpty(navigationControl.getParentSection()) -> navigationControl.getParentSection()
+            else -> sectionItem?.dn ?: ""
+        }
+        navigationControl.setParentSection(gaForParentSection)
+        // The view and everything wired below it are built only once per fragment instance. Later
+        // calls detach the cached view from its old parent so it can be returned again.
+        if (fragmentView == null) {
+            fragmentView = inflater.inflate(R.layout.fragment_tab_movers, null)
+
+            mTabLayout = ViewFinder.requireView<TabLayout>(fragmentView!!, R.id.tabs)
+            headerContainer = fragmentView!!.findViewById<LinearLayout>(R.id.header_container)
+            moversPager = fragmentView!!.findViewById<CustomViewPager>(R.id.pager_movers)
+            progressBar = fragmentView!!.findViewById<ProgressBar>(R.id.progress)
+            mPeriodTextView = ViewFinder.requireView<MontserratRegularTextView>(fragmentView!!, R.id.dd_period)
+            mPeriodTextView.setOnClickListener(this)
+            mNseBseFilterTextView = ViewFinder.requireView<MontserratRegularTextView>(fragmentView!!, R.id.filter_icon)
+            mNseBseFilterTextView.setOnClickListener(this)
+
+            mNseBseFilterTextView.setText(mNseBseFilter.filter.getName())
+            mPeriodTextView.setText(selectedPeriod?.getValue())
+            periodAdapter = PeriodListAdapter()
+            viewModel = ViewModelProvider(
+                viewModelStore,
+                defaultViewModelProviderFactory,
+                defaultViewModelCreationExtras
+            ).get(MoversViewModel::class.java)
+            // The fragment itself is the owner here. Because this block runs once per instance,
+            // the observer is registered only once.
+            viewModel.sharedDataAlias.observe(
+                this,
+                MoversStateObserver(this)
+            )
+
+            // Seeding previousPosition with the starting tab means selecting that tab does not
+            // fetch again. The fetch at the end of setup covers it.
+            previousPosition = tabPosition
+            moversPager?.setTitleChangeListner(MoversFragmentCallback(this))
+            moversPager?.setupPages(sectionItem?.getSectionItems()?.size ?: 0, MoversFragmentCallback(this))
+            moversPager?.b(object : ViewPager.OnPageChangeListener {
+                private var initialScroll = true
+                override fun onPageScrolled(
+                    position: Int,
+                    positionOffset: Float,
+                    positionOffsetPixels: Int
+                ) {
+                    // Only the first scroll callback is handled
+                    if (!initialScroll) return
+
+                    // On the first callback, resting on page 0 always requests page 0. Any other
+                    // first callback requests its page only when it equals currentPosition.
+                    if (position == 0 && positionOffset == 0.0f && positionOffsetPixels == 0) {
+                        moversPager?.getPageView(position)
+                    }
+                    else {
+                        if (currentPosition == position) {
+                            moversPager?.getPageView(position)
+                        }
+                    }
+                    initialScroll = false
+                }
+
+                override fun onPageScrollStateChanged(state: Int) {
+                    // No op
+                }
+
+                override fun onPageSelected(position: Int) {
+                    currentPosition = position
+                    // Section items must be non-empty before they are indexed by the selected
+                    // position.
+                    if (moversPager != null && sectionItem?.getSectionItems() != null && sectionItem!!.getSectionItems().size > 0) {
+                        if (previousPosition != position) {
+                            fetchMoversData()
+                        }
+                        val item = sectionItem!!.getSectionItems().get(position)
+                        // A page without its own footer ad inherits the parent's. This writes into
+                        // the shared item, so the value sticks for later selections.
+                        if (item != null && TextUtils.isEmpty(item.getFooterAd())) {
+                            item.setFooterAd(sectionItem!!.getFooterAd());
+                        }
+
+                        refreshFooterAd(item);
+
+                        val fragment = moversPager!!.getPageView(position)
+                        // A MoversPageView reports its own analytics. Otherwise a screen view is
+                        // tracked here to GA_SELDELIX. Both paths set the parent section to the
+                        // item's GA.
+                        if (fragment is MoversPageView) {
+                            val currentFragment = fragment
+                            if (item != null && !TextUtils.isEmpty(item.getGA())) {
+                                currentFragment.updateAnalytics(item.getGA(), item.dn)
+                                navigationControl.setParentSection(item.getGA())
+                            }
+                        } else if (item != null && !TextUtils.isEmpty(item.getGA())) {
+                            val dimensions = AnalyticsMapUtils.toHashMap(
+                                GaDimensionBuilder.buildDimensions(
+                                    "Stocks",
+                                    item.dn,
+                                    item.getGA(),
+                                    null
+                                )
+                            )
+                            AnalyticsManager.getInstance()
+                            val sectionName = GaParamsHelper.getSectionName(sectionItem)
+                            val ga = item.getGA()
+                            AnalyticsManager.getInstance()
+                            val extraParams = GaParamsHelper.buildExtraParams("movers", sectionName)
+                            trackScreenView(
+                                AnalyticsEvent(
+                                    ga,
+                                    extraParams,
+                                    dimensions
+                                ),
+                                AnalyticsTarget.GA_SELDELIX
+                            )
+                            navigationControl?.setParentSection(item.getGA());
+                        }
+                        moversPager?.getPageView(position)
+                    }
+                    // Updated last so the comparison above sees the position from before this
+                    // selection.
+                    previousPosition = position
+                }
+
+            })
+            mTabLayout.setupWithViewPager(moversPager)
+            moversPager?.currentItem = tabPosition
+
+            // The styler is shared and created only once. These arguments apply only when no
+            // instance exists yet.
+            if (TabLayoutStyler.instance == null) {
+                TabLayoutStyler.instance = TabLayoutStyler(5, false)
+            }
+            TabLayoutStyler.instance!!
+                .applyStyle(hostContext, mTabLayout, NewsSection.NEWS, null)
+            // The first tab's footer ad is refreshed here only when a parent section is set. Other
+            // tabs refresh theirs on selection.
+            if (tabPosition == 0 && navigationControl != null && !TextUtils.isEmpty(navigationControl.getParentSection())) {
+                refreshFooterAd(sectionItem);
+            }
+            fetchMoversData()
+        } else if (fragmentView!!.parent != null) {
+            (fragmentView!!.parent as ViewGroup).removeView(fragmentView)
+        }
+
+        return fragmentView
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_refresh) {
+            moversPager?.let { pager ->
+                val fragment = pager.getPageView(currentPosition)
+                if (fragment is MoversPageView) {
+                    val currentFragment = fragment
+                    // A refresh starts only when the current page is not already loading. Items
+                    // are cleared and the adapter notified before paging resets to page 1 with 0
+                    // loaded, then the page reloads.
+                    if (!currentFragment.isLoading) {
+                        currentFragment.setRefreshInProgress(true)
+                        currentFragment.refreshList()
+                        currentFragment.items.clear()
+                        currentFragment.listAdapter?.notifyDataChanged()
+                        currentFragment.hasLoadedAll = false
+                        currentFragment.loadedCount = 0
+                        currentFragment.pageNumber = 1
+                        currentFragment.isLoaded = false
+                        currentFragment.loadData(
+                            currentFragment.feedUrl,
+                            true
+                        )
+                    }
+                }
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        setupMarketGptAction(menu)
+    }
+
+    override fun onRefresh() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Subscribed users get a different header background, checked each time a view is created.
+        if (headerContainer != null && UserSessionState.isUserSubscribed()) {
+            headerContainer?.setBackgroundColor(
+                hostContext.getColor(
+                    R.color.color_ffded4_352a2a
+                )
+            )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request code 3001 triggers the reload. Results from filterLauncher go to its own
+        // callback instead of here.
+        if (requestCode == 3001) {
+            moversPager?.let { pager ->
+                // Reload the current page and its neighbours
+                for (i in DEFAULT_TAB_POSITION - 1..DEFAULT_TAB_POSITION + 1) {
+                    val fragment = pager.getPageView(currentPosition + i)
+                    // Only pages that come back as MoversPageView are reset. Any other result for
+                    // an index, including the one before the first page, is skipped.
+                    if (fragment is MoversPageView) {
+                        MoversPageView.resetAndReload(
+                            fragment
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun ensureNavigationControl() {
+        super.ensureNavigationControl()
+        navigationControl.setBusinessObjectType(ScreenType.MOVERS)
+    }
+
+    fun fetchMoversData() {
+        // No section items means nothing is fetched. currentPosition must be a valid index into
+        // them.
+        if (sectionItem?.getSectionItems() == null || sectionItem!!.getSectionItems()
+                .isEmpty()
+        ) return
+
+        val feedItems = FeedConfigRepository.shared.checkFeedItems
+        // The filter URL from feed config is used when non-empty, otherwise
+        // ApiConstants.URL_FILTER. The current page's dn is appended to it.
+        val apiUrl = if (feedItems != null && !TextUtils.isEmpty(feedItems.getFilterUrl()))
+            feedItems.getFilterUrl()
+        else ApiConstants.URL_FILTER
+
+        val url =
+            CompatHelpers.concatPair(apiUrl, sectionItem!!.getSectionItems().get(currentPosition).dn)
+
+        val vm = viewModel
+        // The ViewModel's scope cancels this load when the ViewModel is cleared, not when the view
+        // goes away. viewModel must already be set, which happens on first view creation.
+        vm.viewModelScope.launch {
+            vm.loadFilterData(url)
+        }
+    }
+
+    inner class PeriodListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var periodItems: ArrayList<FilterData> = ArrayList()
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            return PeriodViewHolder(
+                Objects.requireNonNull<View>(
+                    LayoutInflater.from(
+                        parent.context
+                    ).inflate(R.layout.filter_period_item, null)
+                )
+            )
+        }
+
+        inner class PeriodViewHolder(itemView: View) : RecyclerView.ViewHolder(
+            itemView
+        ) {
+            val headingView: AppCompatTextView
+
+            init {
+                headingView = itemView.findViewById<AppCompatTextView>(R.id.filter_heading)
+                headingView.setOnClickListener(
+                    PeriodItemClickListener(
+                        this@MoversFragmentNew,
+                        this@PeriodListAdapter,
+                        this
+                    )
+                )
+            }
+        }
+
+        /**
+         * Only PeriodViewHolder is ever created, so the cast always holds.
+         */
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder as PeriodViewHolder).headingView.setText(
+                periodItems.get(
+                    position
+                ).getValue()
+            )
+            // The tag carries the period id alongside the displayed value.
+            holder.headingView.tag = periodItems.get(position).getId()
+        }
+
+        override fun getItemCount(): Int {
+            return periodItems.size
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_TAB_POSITION = 0
+    }
+}

@@ -1,0 +1,24 @@
+package com.et.reader.market.fragments
+
+import android.view.View
+import unnamed.MoversFragment2
+
+class PeriodItemClickListener (private val fragment: MoversFragmentNew, private val periodAdapter: MoversFragmentNew.PeriodListAdapter,
+								private val viewHolder: MoversFragmentNew.PeriodListAdapter.PeriodViewHolder) : View.OnClickListener {
+	override fun onClick(view: View?) {
+		// Read at click time rather than at bind time, so the index follows moved items.
+		val position = viewHolder.absoluteAdapterPosition
+
+		val adapter = periodAdapter
+		val filterData = adapter.periodItems[position]
+		fragment.selectedPeriod = filterData
+
+		val filterPager = fragment.moversPager
+		val tab = filterPager?.findViewForPosition(fragment.currentPosition) as? MoversFragment2
+		tab?.setSelectedPeriod(filterData)
+		val selectedPeriod = fragment.selectedPeriod
+		fragment.mPeriodTextView.text = selectedPeriod?.value
+		// Hidden rather than dismissed, so the same dialog can be shown again.
+		fragment.periodDialog?.hide()
+	}
+}

@@ -1,0 +1,21 @@
+package com.et.reader.market.model;
+
+import com.et.reader.models.BusinessObject;
+
+import unnamed.AlternateName;
+
+/**
+ * Carries only the header of the "all" section of a filter response.
+ */
+public class All extends BusinessObject {
+    @AlternateName("header")
+    private String header;
+
+    public final String getHeader() {
+        return header;
+    }
+
+    public final void setHeader(String str) {
+        this.header = str;
+    }
+}

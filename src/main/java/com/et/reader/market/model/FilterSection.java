@@ -1,0 +1,28 @@
+package com.et.reader.market.model;
+
+import java.util.ArrayList;
+
+import unnamed.AlternateName;
+
+public class FilterSection {
+    @AlternateName("header")
+    private String header;
+    @AlternateName("data")
+    private ArrayList<FilterData> data = null;
+
+    public final ArrayList<FilterData> getData() {
+        return data;
+    }
+
+    public final String getHeader() {
+        return header;
+    }
+
+    public final void setData(ArrayList<FilterData> arrayList) {
+        data = arrayList;
+    }
+
+    public final void setHeader(String str) {
+        header = str;
+    }
+}

@@ -1,0 +1,68 @@
+package com.et.reader.market.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.et.reader.models.BusinessObject
+import java.io.Serializable
+import unnamed.AlternateName
+
+/**
+ * Java serialization carries every field, while a parcel carries none; non-null nested values must
+ * also be Serializable.
+ */
+class HomeMarketBenchMarkModel : Parcelable, BusinessObject(), Serializable {
+    @AlternateName("advancesPerChange")
+    var advancesPerChange: Double? = null
+
+    @AlternateName("declinesPerChange")
+    var declinesPerChange: Double? = null
+
+    @AlternateName("noChangePerChange")
+    var noChangePerChange: Double? = null
+
+    @AlternateName("advances")
+    var advances: Int? = null
+
+    @AlternateName("declines")
+    var declines: Int? = null
+
+    @AlternateName("noChange")
+    var noChange: Double? = null
+
+    @AlternateName("diiData")
+    var diiData: FiiDiiData? = null
+
+    @AlternateName("fiiData")
+    var fiiData: FiiDiiData? = null
+
+    @AlternateName("indicesList")
+    var indicesList: ArrayList<ItemList>? = null
+
+    @AlternateName("marketStatusDto")
+    var marketStatusDto: MarketStatus? = null
+
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Only a marker int is written, so a parcel round trip yields an instance with all fields
+     * null.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    companion object CREATOR : Parcelable.Creator<HomeMarketBenchMarkModel> {
+        override fun createFromParcel(parcel: Parcel): HomeMarketBenchMarkModel {
+            // Consumes the marker int so the parcel position stays aligned for later reads.
+            parcel.readInt()
+            return HomeMarketBenchMarkModel()
+        }
+
+        override fun newArray(size: Int): Array<HomeMarketBenchMarkModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.et.reader.marketMood.views
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.et.reader.activities.R
+import unnamed.LayoutChangeCountPercentButtonBinding
+import unnamed.OnCheckChangedListener
+
+class CountPercentSwitchCompoundButton@JvmOverloads constructor(
+    context: Context,
+    val attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
+
+    /**
+     * Both fonts load from assets once, on first use, when updateSelection styles the buttons.
+     */
+    private val fontMontserratBold: Typeface by lazy {
+        Typeface.createFromAsset(
+            context.assets,
+            "fonts/Montserrat-Bold.ttf"
+        )
+    }
+    private val fontMontserratRegular: Typeface by lazy {
+        Typeface.createFromAsset(
+            context.assets,
+            "fonts/Montserrat-Regular.ttf"
+        )
+    }
+    /**
+     * Inflating adds the layout to this view. The first access, from init, does the inflation.
+     */
+    private val binding by lazy {
+        LayoutChangeCountPercentButtonBinding.inflate(
+            LayoutInflater.from(context),
+            this,
+            true
+        )
+    }
+
+    var selectedIndex: Int = 0
+        private set
+
+    private var checkChangedListener: OnCheckChangedListener? = null
+
+    init {
+        context.obtainStyledAttributes(attrs, R.styleable.CountPercentSwitchCompoundButton)
+            .apply {
+                val firstText = getString(R.styleable.CountPercentSwitchCompoundButton_leftText)
+                val secondText = getString(R.styleable.CountPercentSwitchCompoundButton_rightText)
+
+                binding.setFirstLabel(firstText)
+                binding.setSecondLabel(secondText)
+
+                // No listener is set yet during init, so this only checks the first button and
+                // applies the fonts.
+                updateSelection(selectedIndex)
+
+                binding.group.setOnCheckedChangeListener { _, optionId ->
+                    checkChangedListener?.onCheckChanged(selectedIndex)
+                }
+
+                binding.executePendingBindings()
+
+                recycle()
+            }
+    }
+
+    fun updateSelection(selectedIndex: Int) {
+        if (selectedIndex != this.selectedIndex) {
+            this@CountPercentSwitchCompoundButton.selectedIndex = selectedIndex
+        }
+        // The listener fires on every call, even when the index did not change.
+        checkChangedListener?.onCheckChanged(this@CountPercentSwitchCompoundButton.selectedIndex)
+
+        // Any index other than DEFAULT_SELECTED_INDEX checks the second button.
+        if (this@CountPercentSwitchCompoundButton.selectedIndex == DEFAULT_SELECTED_INDEX) {
+            binding.group.check(binding.firstButton.id)
+        } else {
+            binding.group.check(binding.secondButton.id)
+        }
+
+        // The checked option is bold and the other is regular. This runs after the check, so the
+        // fonts follow the new state.
+        binding.firstButton.run {
+            typeface = if (isChecked) fontMontserratBold else fontMontserratRegular
+        }
+        binding.secondButton.run {
+            typeface = if (isChecked) fontMontserratBold else fontMontserratRegular
+        }
+    }
+
+    fun setOnCheckChangedListener(listener: OnCheckChangedListener?) {
+        checkChangedListener = listener
+    }
+
+    companion object {
+        const val DEFAULT_SELECTED_INDEX = 0
+    }
+}

@@ -1,0 +1,392 @@
+package com.et.reader.marketMood.views
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.marketMood.data.models.Data
+import com.et.reader.marketMood.data.models.MBSectionItem
+import com.et.reader.models.GADimensions
+import com.et.reader.screener.view.WrapContentLinearLayoutManager
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsManager
+import unnamed.AnalyticsSession
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker
+import unnamed.AppContextProvider
+import unnamed.AppUtils
+import unnamed.FeedConfigRepository
+import unnamed.FilterSelection
+import unnamed.GaModel
+import unnamed.LoaderViewModel
+import unnamed.LoginNavigator
+import unnamed.MBPeriodicListener
+import unnamed.MarketMoodViewModel
+import unnamed.MarketPeriod
+import unnamed.MbAdvanceDeclineBinding
+import unnamed.OnCheckChangedListener
+import unnamed.OverviewScrollListener
+import unnamed.PaywallEventBuilder
+import unnamed.PrimeStatus
+import unnamed.SearchResultAdapter
+import unnamed.SignInClickSpan
+import unnamed.SubscriptionConfig
+import unnamed.SubscriptionHelper
+import unnamed.SubscriptionPlanHelper
+import unnamed.SubscriptionUtils
+
+class MBAdvanceDeclineFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedListener {
+
+    private var isExpanded = false
+    private var position = DEFAULT_POSITION
+    private lateinit var binding: MbAdvanceDeclineBinding
+    private lateinit var viewModel: MarketMoodViewModel
+    private var sectionItem: MBSectionItem? = null
+    private var filterDataInput: FilterSelection? = null
+    private var parentViewModel: LoaderViewModel? = null
+    private val adapter: SearchResultAdapter by lazy {
+        SearchResultAdapter(requireActivity())
+    }
+    private val productContentType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.MARKET_MOOD)
+    private val analyticsData = AnalyticsData("market_mood", "marketmood_advance_decline", productContentType)
+
+    override val isSectionAdEligible: Boolean
+        get() = false
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+
+        /**
+         * Uses bulletColorDark in night theme, otherwise bulletColor. A null item or colour
+         * becomes the text "null" through toString(), and Color.parseColor throws
+         * IllegalArgumentException for any string it cannot parse.
+         */
+        fun bindPopUpItem(textView: TextView, bulletView: View, item: Data?) {
+            textView.text = item?.heading
+            bulletView.setBackgroundColor(
+                Color.parseColor(
+                    if (AppUtils.isNightTheme(AppContextProvider.getInstance().applicationContext))
+                        item?.bulletColorDark.toString()
+                    else
+                        item?.bulletColor.toString()
+                )
+            )
+        }
+    }
+
+    override fun initViews() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            sectionItem = it.getParcelable("key_item")
+        }
+
+        val categoryFilter = sectionItem?.filterList?.firstOrNull { it.type.equals("categoryFilter", ignoreCase = true) }
+        val selected = categoryFilter?.filterData?.dValues
+        // indexOfFirst gives -1 when no value matches the selected id; DEFAULT_POSITION applies
+        // only when the filter, its data or its value list is missing.
+        position = categoryFilter
+            ?.filterData
+            ?.allValues
+            ?.indexOfFirst { it.id == selected?.id } ?: DEFAULT_POSITION
+
+        // Saved state runs after the argument lookup, so a restored position wins over the one
+        // derived from the category filter.
+        savedInstanceState?.let {
+            filterDataInput = it.getSerializable("filter_data_input") as FilterSelection?
+            position = it.getInt("key_position", DEFAULT_POSITION)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        setHasOptionsMenu(false)
+
+        // fragmentView is kept across view recreation, so inflation, view-model lookup and
+        // scroll-listener setup happen only once. Everything below re-runs on each onCreateView.
+        if (fragmentView == null) {
+            binding = MbAdvanceDeclineBinding.inflate(inflater, container, false)
+            viewModel = ViewModelProvider(this)[MarketMoodViewModel::class.java]
+
+            // LoaderViewModel is scoped to the parent fragment so its filterInput is shared with
+            // the host. requireParentFragment throws IllegalStateException if this fragment is not
+            // nested.
+            val hostFragment = requireParentFragment()
+            val loaderVMFactory = ViewModelProvider(
+                hostFragment,
+                hostFragment.defaultViewModelProviderFactory
+            )
+            parentViewModel = loaderVMFactory[LoaderViewModel::class.java]
+
+            binding.lifecycleOwner = viewLifecycleOwner
+            binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            val linearLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+            val endlessRecyclerOnScrollListener = OverviewScrollListener(linearLayoutManager, this)
+            binding.recyclerView.addOnScrollListener(endlessRecyclerOnScrollListener)
+            binding.adapter = adapter
+            fragmentView = binding.root
+        }
+
+        // Only the first period (position 0) shows rows expanded. The whole list is re-notified so
+        // existing rows pick up the flag.
+        binding.adapter?.apply {
+            setExpandMarketMood(position == 0)
+            notifyItemRangeChanged(0, searchResultList.size)
+        }
+
+        binding.toggle.indexToCheck = position
+        binding.toggle.setOnCheckChangedListener(this)
+
+        // The pop-up has three fixed slots. Items past the third are ignored, and slots beyond the
+        // list size keep their previous content.
+        sectionItem?.popUpData?.apply {
+            binding.popUp.title.text = title
+            val dataSize = data?.size ?: 0
+
+            if (dataSize > 0) {
+                bindPopUpItem(binding.popUp.heading1, binding.popUp.bullet1, data?.get(0))
+            }
+
+            if (dataSize > 1) {
+                bindPopUpItem(binding.popUp.heading2, binding.popUp.bullet2, data?.get(1))
+            }
+
+            if (dataSize > 2) {
+                bindPopUpItem(binding.popUp.heading3, binding.popUp.bullet3, data?.get(2))
+            }
+        }
+
+        // isExpanded flips after the visibility is set from its old value, so each tap alternates
+        // show and hide.
+        binding.legendView.setOnClickListener {
+            binding.popUp.root.isVisible = !isExpanded
+            isExpanded = !isExpanded
+        }
+
+        binding.changeListener = changeListener
+
+        binding.swipeRefresh.setOnRefreshListener { this.onRefresh() }
+
+        // Reloads whenever the parent screen publishes a new filter selection
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
+            // Each new filter emission replaces filterDataInput and triggers a full reload.
+            // Nothing is collected while parentViewModel is null.
+            parentViewModel?.filterInput?.collect { input ->
+                filterDataInput = input
+                loadData()
+            }
+        }
+
+        bindViews()
+        binding.executePendingBindings()
+
+        return fragmentView
+    }
+
+    override fun onRefresh() {
+    }
+
+    override fun onDurationToggled(periodPosition: Int) {
+        // position indexes MarketPeriod.entries both for the event label here and for the period
+        // value in loadData.
+        position = periodPosition
+        AnalyticsManager.getInstance().trackEvent(
+            "AOS Market Mood Clicks",
+            "Duration Toggle",
+            "Advance/Decline-${MarketPeriod.entries[position].name}",
+            GADimensions.getMarketMoodGaDimension("Advance/Decline", ""),
+            AnalyticsTarget.GA_SELDELIX
+        )
+        loadData()
+
+        adapter.apply {
+            setExpandMarketMood(position == 0)
+            notifyItemRangeChanged(0, searchResultList.size)
+        }
+    }
+
+    /**
+     * Read back in onCreate under the same keys.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putSerializable("filter_data_input", filterDataInput)
+        outState.putInt("key_position", position)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onRecyclerReady() {
+        binding.recyclerView.post {
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Skips registration while an observer is already active on the LiveData.
+        if (!viewModel.data.hasActiveObservers()) {
+            viewModel.data.observe(viewLifecycleOwner, dataObserver)
+        }
+    }
+
+    private val changeListener = object : SubscriptionHelper.IChangeListener {
+        override fun onChange() {
+            loadData()
+        }
+    }
+
+    private val dataObserver = Observer<Any?> {
+        binding.swipeRefresh.isRefreshing = false
+    }
+
+    override fun onDataReady() {
+        if (isAdded) {
+            loadData()
+        }
+    }
+
+    /**
+     * Clears the current rows before any fetch, so stale results never sit beside new ones.
+     */
+    private fun loadData() {
+        binding.recyclerView.scrollToPosition(0)
+        // The size is read before clear(); after it the list is empty and the removal range would
+        // be zero.
+        val removedCount = adapter.searchResultList.size
+        adapter.searchResultList.clear()
+        adapter.notifyItemRangeRemoved(0, removedCount)
+
+        // Subscribers fetch data for the selected period. Everyone else gets the blocker through
+        // bindViews.
+        if (SubscriptionConfig.getInstance().isSubscribed("ETMBSR")) {
+            binding.loading = false
+            val mbPeriod = MarketPeriod.entries[position].value
+            viewModel.fetchData(sectionItem?.du, filterDataInput?.selectedValues, mbPeriod, true)
+        } else {
+            bindViews()
+        }
+    }
+
+    private fun showPaywallBlocker(category: Int) {
+        if (!PrimeStatus.hasAccess("ETMBSR")) {
+            val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
+                productContentType, "MarketMoodBlocker", ""
+            )
+            // A user category of 1 marks the product as free in the paywall event.
+            val prodIsFree = category == 1
+
+            val itemParams = PaywallEventBuilder.buildPaywallParams(
+                "market_mood", "paywall", prodIsFree,
+                "bottombanner_" + (binding.blockerData?.ctaText ?: ""),
+                "", null, "impression"
+            )
+
+            AnalyticsSession.refresh()
+            val ctaParams = AnalyticsTracker.getInstance().buildPaywallCtaBundle(
+                "paywall_blocker_cta",
+                binding.blockerData?.ctaText ?: "",
+                "",
+                AnalyticsTracker.buildBrandItemBundle(
+                    "", "marketmood_advance_decline", "market_tools", "marketmood", "marketmood_advance_decline"
+                )
+            )
+
+            AnalyticsSession.refresh()
+            val marketmoodScreenParams =
+                AnalyticsTracker.buildScreenViewBundle(analyticsData, "Market Mood", "Advance/Decline", "Market Mood")
+
+            AnalyticsSession.refresh()
+            val marketmoodAdvanceDeclineCtaParameters =
+                AnalyticsTracker.buildSelectItemEvent(ctaParams, marketmoodScreenParams)
+
+            AnalyticsManager.getInstance().track(GaModel(itemParams, marketmoodAdvanceDeclineCtaParameters), AnalyticsTarget.GA_SELDELIX)
+
+            SubscriptionPlanHelper.launchPrimeSubscriptionFragment(
+                requireContext(),
+                "ETMBSR",
+                "MarketMoodBlocker",
+                gaDimensions,
+                itemParams,
+                ctaParams,
+                marketmoodScreenParams,
+                false
+            )
+        }
+    }
+
+    /**
+     * Always stops the refresh spinner. The blocker is set up only for users without the "ETMBSR"
+     * subscription.
+     */
+    private fun bindViews() {
+        binding.swipeRefresh.isRefreshing = false
+
+        if (!SubscriptionConfig.getInstance().isSubscribed("ETMBSR")) {
+            val blocker = DynamicDiscountManager.getBlocker("ETMBSR", "advanceDecline")
+            AppUtils.log("MktBreadth", "Blocker data is $blocker")
+            val category = SubscriptionUtils.getUserCategory("ETMBSR")
+            binding.loading = true
+
+            val isNight = AppUtils.isNightTheme(AppContextProvider.getInstance().applicationContext)
+            val checkFeedItems = FeedConfigRepository.instance.getCheckFeedItems()
+
+            // Picks the dark or light feed image. TextUtils.isEmpty treats null as empty, so a
+            // missing feed, image set or URL all fall back to the built-in images.
+            val backgroundUrl = checkFeedItems?.marketMoodImages?.let {
+                if (isNight) it.advanceImgDark else it.advanceImg
+            }.let {
+                if (TextUtils.isEmpty(it))
+                    if (isNight) "https://images.news.example/photo.cms?msid=124753879"
+                    else "https://images.news.example/photo.cms?msid=124739618"
+                else it
+            }
+
+            binding.backgroundUrl = backgroundUrl
+            binding.blockerData = blocker
+
+            val messageString = getString(R.string.already_a_member_sign_in_now)
+            val spannableMessage = SpannableString(messageString)
+            val clickableText = resources.getString(R.string.member_sign_in_now)
+            // The sign-in span is added only when the clickable phrase occurs in the full message.
+            // Otherwise the text stays plain.
+            val startIndex = spannableMessage.toString().indexOf(clickableText)
+            if (startIndex >= 0) {
+                spannableMessage.setSpan(
+                    SignInClickSpan(this, 1),
+                    startIndex,
+                    startIndex + clickableText.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+            // A ClickableSpan receives taps only when the TextView uses LinkMovementMethod.
+            binding.blockerView.signInText.movementMethod = LinkMovementMethod.getInstance()
+            binding.signInMessage = spannableMessage
+
+            binding.loggedIn = AppUtils.isUserLoggedIn()
+
+            binding.blockerView.ctaButton.setOnClickListener { showPaywallBlocker(category) }
+            binding.blockerView.secondaryButton.setOnClickListener { LoginNavigator.open(requireActivity(), category) }
+
+            binding.executePendingBindings()
+        }
+    }
+}

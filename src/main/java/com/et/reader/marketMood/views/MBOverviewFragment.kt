@@ -1,0 +1,429 @@
+package com.et.reader.marketMood.views
+
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.marketMood.data.models.MBSectionItem
+import com.et.reader.models.GADimensions
+import com.et.reader.screener.view.WrapContentLinearLayoutManager
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2
+import unnamed.AppContextProvider2
+import unnamed.AppUtils
+import unnamed.DynamicBlockerBinding3
+import unnamed.FeedConfigRepository
+import unnamed.GaEventData
+import unnamed.GaEventHelper
+import unnamed.SeldeLixUtils
+import unnamed.LinkClickSpan2
+import unnamed.LoaderViewModel
+import unnamed.MBOverviewAdapter
+import unnamed.MBOverviewClickListener
+import unnamed.MBPeriodicListener
+import unnamed.MarketMoodClickListener
+import unnamed.MarketMoodViewModel
+import unnamed.NseBseFilter
+import unnamed.OnCheckChangedListener
+import unnamed.OverviewScrollListener
+import unnamed.PrimeUtils
+import unnamed.SubscriptionConfig2
+import unnamed.SubscriptionHelper
+import unnamed.SubscriptionPlanHelper
+import unnamed.ValueMode
+import unnamed.ViewModelProvider
+
+class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedListener {
+    private lateinit var binding: DynamicBlockerBinding3
+    val adapter by lazy {
+        MBOverviewAdapter(
+            getString(R.string.popup_icon_text),
+            this
+        )
+    }
+    private lateinit var viewModel: MarketMoodViewModel
+    private lateinit var parentViewModel: LoaderViewModel
+    private var filterDataInput: NseBseFilter? = null
+    private var overviewTypePos = DEFAULT_POSITION
+    private var sectionItem: MBSectionItem? = null
+    private var isLoading = false
+    private val contentType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.MARKET_MOOD)
+    private val analyticsData = AnalyticsData("market_mood", "marketmood_overview", contentType)
+    private val clickHandler: MarketMoodClickListener = MarketMoodClickListener(this)
+    private val viewModelObserver: Observer<Status> = Observer { onUpdate(it) }
+
+    override fun isSectionAdEligible(): Boolean {
+        return false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The overview type position starts at the category filter's default value. indexOfFirst
+        // returns -1 when no value matches that default, and the fallback to DEFAULT_POSITION only
+        // applies when the filter or its data is null.
+        sectionItem = arguments?.getParcelable("key_item")
+        val filter =
+            sectionItem?.filterList?.find { it.type.equals("categoryFilter", true) }
+        val defaultValue = filter?.filterData?.dValues
+        overviewTypePos =
+            filter?.filterData?.allValues?.indexOfFirst { it.id == defaultValue?.id }
+                ?: DEFAULT_POSITION
+        // A restored state takes precedence over the argument default, so a toggle made before
+        // recreation is kept. Keys must match those written in onSaveInstanceState.
+        savedInstanceState?.let { savedState ->
+            filterDataInput =
+                savedState.getSerializable("filter_data_input") as NseBseFilter?
+            overviewTypePos = savedState.getInt("key_position", DEFAULT_POSITION)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        setHasOptionsMenu(false)
+        // The root view is reused across view recreations. The binding, view models, layout
+        // manager and scroll listener are set up only on the first inflate. Everything below this
+        // block is reapplied on every call.
+        if (fragmentView == null) {
+            binding = DynamicBlockerBinding3.inflate(inflater, container, false)
+            viewModel = ViewModelProvider(this).get(MarketMoodViewModel::class.java)
+            // This view model is scoped to the parent fragment, so it is shared with the parent
+            // and its other children.
+            parentViewModel = ViewModelProvider(requireParentFragment()).get(LoaderViewModel::class.java)
+            binding.lifecycleOwner = viewLifecycleOwner
+
+            binding.recyclerView.layoutManager =
+                WrapContentLinearLayoutManager(
+                    requireContext(),
+                    LinearLayoutManager.VERTICAL,
+                    false
+                )
+
+            val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+            binding.recyclerView.addOnScrollListener(OverviewScrollListener(layoutManager, this))
+
+            binding.blockerState = adapter
+            fragmentView = binding.root
+
+        }
+        // The info pop-up is shown only for position 0. onOverviewTypeToggled keeps the same rule.
+        binding.blockerState?.setShowPopUp(overviewTypePos == 0)
+        binding.switchView.setCheckedPosition(overviewTypePos)
+        binding.switchView.setOnCheckChangedListener(this)
+        val subTitle = sectionItem?.popUpData?.subTitle
+        binding.blockerFooter.subtitleText.text = subTitle
+        binding.titleView.setOnClickListener { showOverviewDialog() }
+        binding.timerData = clickHandler
+
+
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+
+        binding.blockerFooter.refreshButton.setOnClickListener {
+            // isLoading stops repeated taps from queuing more parent reloads.
+            if (!isLoading) {
+                isLoading = true
+                parentFragment?.let {
+                    parentViewModel.loadData(true)
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The flow is collected only while the view is STARTED, and collection restarts on
+            // each start. Each true emission reloads the overview.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                parentViewModel.dataReady.collect {
+                    if (it) {
+                        onDataReady()
+                    }
+                }
+            }
+        }
+        bindContent()
+        binding.executePendingBindings()
+        return fragmentView
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // These keys are read back in onCreate.
+        outState.putSerializable("filter_data_input", filterDataInput)
+        outState.putInt("key_position", overviewTypePos)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.listState.run {
+            val hasActiveObservers = hasActiveObservers()
+
+            // The observer is a single field instance. This check stops it being registered a
+            // second time when the reused view is created again.
+            if (!hasActiveObservers) {
+                observe(viewLifecycleOwner, viewModelObserver)
+            }
+        }
+    }
+
+    override fun initViews() {
+    }
+
+    override fun onDataReady() {
+        // Data can arrive after the fragment is detached. In that case, binding and the adapter
+        // are not touched.
+        if (isAdded) {
+            loadOverviewData()
+        }
+    }
+
+    override fun onRefresh() {
+    }
+
+    fun loadOverviewData() {
+        // The list is scrolled to the top and cleared before fetching, so rows from the previous
+        // filter are not shown.
+        binding.recyclerView.scrollToPosition(0)
+        adapter.clear()
+        // Only users with access to ETMBSR fetch data. Everyone else gets the blocker.
+        if (SubscriptionConfig2.getInstance().isFeatureAccessible("ETMBSR")) {
+            binding.showProgress = false
+            viewModel.fetchTopStockData(
+                sectionItem?.du,
+                isTopStock = true,
+                filterTextResponse = filterDataInput?.filterValue
+            )
+        } else {
+            bindContent()
+        }
+    }
+
+
+    private fun onUpdate(status: Status) {
+        // The refresh spinner is always stopped, whatever the status. The blocker is redrawn for
+        // users without access.
+        binding.refreshLayout.setRefreshing(false)
+        if (!SubscriptionConfig2.getInstance()
+                .isFeatureAccessible("ETMBSR")
+        ) {
+            bindContent()
+
+        }
+    }
+
+    private fun bindContent() {
+
+        binding.refreshLayout.setRefreshing(false)
+        // Users with access return here, so none of the blocker fields below are bound for them.
+        if (SubscriptionConfig2.getInstance()
+                .isFeatureAccessible("ETMBSR")
+        ) {
+            return
+        }
+
+        val state =
+            DynamicDiscountManager.getBlocker(
+                "ETMBSR",
+                "overview"
+            )
+
+        AppUtils.logTrackingEvent(
+            "MktBreadth",
+            "Blocker data is $state"
+        )
+
+        val userState = SubscriptionHelper.getSubscriptionAccessState(
+            "ETMBSR"
+        )
+        binding.showProgress = true
+        binding.blockerData = state
+
+        val feedItems =
+            FeedConfigRepository.getInstance().feedItems
+        val isNightTheme = AppUtils.isNightTheme(
+            AppContextProvider2.getInstance().applicationContext
+        )
+        var headerTxt = when (isNightTheme) {
+            true -> {
+                "https://images.example/photo.cms?msid=124753876"
+            }
+
+            else -> {
+                "https://images.example/photo.cms?msid=124739616"
+            }
+        }
+
+
+        val marketMoodImage = feedItems?.marketMoodImages
+        // The hard-coded header images are used unless the feed config supplies a non-empty URL
+        // for the current theme.
+        if (feedItems != null && marketMoodImage != null) {
+            val headerUrl =
+                if (isNightTheme) marketMoodImage.overviewImgDark else marketMoodImage.overviewImg
+            if (!TextUtils.isEmpty(headerUrl)) {
+                headerTxt = headerUrl!!
+            }
+
+        }
+        binding.headerText = headerTxt
+
+        val stringBuilder = SpannableString(
+            getString(R.string.already_a_member_sign_in_now)
+        )
+        val linkMsg = resources.getString(R.string.member_sign_in_now)
+        // If the sign-in phrase is not found inside the full sentence (-1), the text is shown
+        // without a link.
+        val startIndexOfLink = stringBuilder.indexOf(linkMsg)
+
+        if (startIndexOfLink != -1) stringBuilder.setSpan(
+            LinkClickSpan2(this, 2),
+            startIndexOfLink,
+            startIndexOfLink + linkMsg.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        // A LinkMovementMethod is needed for the ClickableSpan to receive taps.
+        binding.blockerHeader.signInText.movementMethod =
+            LinkMovementMethod.getInstance()
+        binding.spannedMessage = stringBuilder
+
+        binding.showCounter = AppUtils.isUserLoggedIn()
+
+
+        // The CTA button passes 0 and the secondary button passes 1. In showPaywall, position == 1
+        // becomes the flag for the paywall event.
+        binding.blockerHeader.ctaButton.setOnClickListener(
+            MBOverviewClickListener(
+                this,
+                userState, 0
+
+            )
+        )
+
+        binding.blockerHeader.secondaryButton.setOnClickListener(
+            MBOverviewClickListener(
+                this,
+                userState, 1
+            )
+        )
+
+        binding.executePendingBindings()
+    }
+
+    override fun onOverviewTypeToggled(position: Int) {
+        overviewTypePos = position
+        val overviewType = ValueMode.factory(position)
+        AppUtils.logTrackingEvent("MktBreadth", "overviewTypePos : $overviewTypePos")
+
+        AppUtils.logTrackingEvent("MktBreadth", "overviewType : $overviewType")
+        AnalyticsTracker2.getInstance().track(
+            "AOS Market Mood Clicks",
+            "Toggle",
+            "Overview-" + ValueMode.factory(overviewTypePos).name,
+            GADimensions.getMarketMoodGaDimension("Overview", ""),
+            AnalyticsTarget.GA_SELDELIX
+        )
+        adapter.setShowPopUp(overviewTypePos == 0)
+        // Every row is rebound because the pop-up flag applies to all of them.
+        adapter.notifyDataSetChanged()
+    }
+
+    fun showOverviewDialog() {
+        AnalyticsTracker2.getInstance().track(
+            "Market Mood Clicks", "Info",
+            "Overview",
+            GADimensions.getMarketMoodGaDimension("Market Mood", ""),
+            AnalyticsTarget.GA_SELDELIX
+        )
+
+        // An existing dialog is looked up by tag, so arguments are built only for a new instance.
+        var dialogFragment = childFragmentManager.findFragmentByTag("OverviewDialog") as? MBOverviewDialogFragment
+        if (dialogFragment == null) {
+            dialogFragment = MBOverviewDialogFragment()
+            val bundle = Bundle()
+            bundle.putParcelable("key_pop_up_data", sectionItem?.popUpData)
+            dialogFragment.arguments = bundle
+        }
+        dialogFragment.show(childFragmentManager, "OverviewDialog")
+
+    }
+
+    fun showPaywall(position: Int) {
+        // The subscription flow is launched only for users without ETMBSR access.
+        if (!PrimeUtils.hasFeatureAccess("ETMBSR")) {
+
+            val primeSubscriptionFlowGaDimensions =
+                GADimensions.getPrimeSubscriptionFlowGaDimensions(
+                    contentType,
+                    "MarketMoodBlocker",
+                    ""
+                )
+            val seldeLixEventParamMap = SeldeLixUtils.buildPaywallEventMap(
+                "market_mood",
+                "paywall",
+                position == 1,
+                "bottombanner_" + (binding.blockerData?.ctaText ?: ""),
+                "",
+                null,
+                "impression"
+            )
+            AnalyticsTracker.getInstance()
+            val gaEventHelper = GaEventHelper.getInstance()
+            val analyticsParamMap = gaEventHelper.buildEventBundle(
+                "paywall_blocker_cta",
+                binding.blockerData?.ctaText ?: "",
+                "",
+                gaEventHelper.buildScreenInfo("", "marketmood_overview", "market_tools", "marketmood", "marketmood_overview")
+            )
+            AnalyticsTracker.getInstance()
+            val impressionEventParamMap = gaEventHelper.buildAnalyticsBundle(
+                analyticsData,
+                "Market Mood",
+                "Overview",
+                "Market Mood"
+            )
+            AnalyticsTracker.getInstance()
+            // The GA parameters combine the CTA event bundle with the screen bundle. The two
+            // source bundles are also passed separately to the subscription flow.
+            val gaEventParamMap = gaEventHelper.mergeBundles(analyticsParamMap, impressionEventParamMap)
+
+            AnalyticsTracker2.getInstance().trackEvent(
+                GaEventData(seldeLixEventParamMap, gaEventParamMap),
+                AnalyticsTarget.GA_SELDELIX
+            )
+
+            SubscriptionPlanHelper.launchSubscriptionFlow(
+                requireContext(),
+                "ETMBSR",
+                "MarketMoodBlocker",
+                primeSubscriptionFlowGaDimensions,
+                seldeLixEventParamMap,
+                analyticsParamMap,
+                impressionEventParamMap,
+                false
+            )
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_POSITION = 0
+    }
+    override fun scrollToTop() {
+        // The scroll is posted so that it runs after any pending layout pass.
+        binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
+    }
+
+}

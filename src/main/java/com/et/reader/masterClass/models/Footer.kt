@@ -1,0 +1,14 @@
+package com.et.reader.masterClass.models
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * JSON key "Item" fills items; absent textColor becomes "#FFFFFF".
+ */
+@JsonClass(generateAdapter = true)
+data class Footer(
+    val title: String? = null,
+    val textColor: String = "#FFFFFF",
+    @Json(name = "Item") val items: List<ItemData>? = null
+)

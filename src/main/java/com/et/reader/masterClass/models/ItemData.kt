@@ -1,0 +1,12 @@
+package com.et.reader.masterClass.models
+
+import unnamed.JsonClass
+
+/**
+ * Both fields are optional; missing keys leave them null.
+ */
+@JsonClass(generateAdapter = true)
+data class ItemData(
+    val text: String? = null,
+    val link: String? = null
+)

@@ -1,0 +1,59 @@
+package com.et.reader.masterClass.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.et.reader.fragments.BaseFragment
+import kotlinx.coroutines.launch
+import unnamed.BaseActivity
+import unnamed.MasterClassLandingViewModel
+
+class MasterClassLandingFragment : BaseFragment() {
+
+    /**
+     * Scoped to this fragment, so the same ViewModel instance survives view recreation and
+     * configuration changes.
+     */
+    private val viewModel: MasterClassLandingViewModel by lazy {
+        ViewModelProvider(this)[MasterClassLandingViewModel::class.java]
+    }
+
+    override fun initView() {}
+
+    override fun shouldShowToolbar(): Boolean = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        return ComposeView(requireContext()).apply {
+            setContent {
+                LandingContent(viewModel)
+            }
+            // Runs on every view creation, in a scope that outlives the view, so each recreation
+            // starts another load.
+            viewModel.viewModelScope.launch {
+                viewModel.loadLandingData(false)
+            }
+        }
+    }
+
+    override fun setUpActionBar() {
+        super.setUpActionBar()
+        (getCurrentContext() as? BaseActivity)?.setNavigationControl(navigationControl)
+        (getCurrentContext() as? BaseActivity)?.setActionBarTitle("Learn N Grow", false)
+    }
+
+    override fun onRefresh() {}
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+    }
+}

@@ -1,0 +1,8 @@
+package com.et.reader.models
+
+import unnamed.AlternateName
+
+/**
+ * The home and ros keys fill homePageAds and rosAds; enable stays a String.
+ */
+data class AmazonTamAd(val enable: String?, @AlternateName("home") val homePageAds: AdPage?, @AlternateName("ros") val rosAds: AdPage?)  : BusinessObject()

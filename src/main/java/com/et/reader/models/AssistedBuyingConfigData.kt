@@ -1,0 +1,59 @@
+package com.et.reader.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.AlternateName
+
+data class AssistedBuyingConfigData(
+    @AlternateName("nudgeEnabled") val nudgeEnabled: String?,
+    @AlternateName("header") val header: String?,
+    @AlternateName("subHeader") val subHeader: String?,
+    @AlternateName("imageUrl") val imageUrl: String?,
+    @AlternateName("imageUrlDark") val imageUrlDark: String?,
+    @AlternateName("ctaText") val ctaText: String?,
+    @AlternateName("enableEmail") val enableEmail: String?,
+    @AlternateName("nudgeFrequency") val nudgeFrequency: String?
+) : BusinessObject(), Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * nudgeEnabled, enableEmail and nudgeFrequency stay nullable strings, so null survives the
+     * round trip and nothing is parsed here.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(this.nudgeEnabled)
+        dest.writeString(this.header)
+        dest.writeString(this.subHeader)
+        dest.writeString(this.imageUrl)
+        dest.writeString(this.imageUrlDark)
+        dest.writeString(this.ctaText)
+        dest.writeString(this.enableEmail)
+        dest.writeString(this.nudgeFrequency)
+
+    }
+
+    companion object CREATOR : Parcelable.Creator<AssistedBuyingConfigData> {
+        override fun createFromParcel(parcel: Parcel): AssistedBuyingConfigData {
+            // The eight readString calls map by position to the constructor parameters, in
+            // writeToParcel's order. Swapping two lines would silently exchange values rather than
+            // fail, since every field has the same type.
+            return AssistedBuyingConfigData(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+
+        }
+
+        override fun newArray(size: Int): Array<AssistedBuyingConfigData?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

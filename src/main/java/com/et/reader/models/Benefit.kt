@@ -1,0 +1,64 @@
+package com.et.reader.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.AlternateName
+
+data class Benefit(
+    @AlternateName("hl") var hl: String="",
+    @AlternateName("syn") var syn: String="",
+    @AlternateName("im") var im: String="",
+    @AlternateName("im_dark") var imDark: String="",
+    @AlternateName("ctaText") var ctaText: String="",
+    @AlternateName("cta_url") var ctaUrl: String="") : Parcelable {
+
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * This write order is the parcel layout: the Creator reads six strings back by position, so
+     * adding or reordering a field means editing both.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.apply {
+            writeString(hl)
+            writeString(syn)
+            writeString(im)
+            writeString(imDark)
+            writeString(ctaText)
+            writeString(ctaUrl)
+        }
+    }
+
+    class Creator  : Parcelable.Creator<Benefit> {
+        /**
+         * Each !! depends on writeToParcel never writing null, which the non-null fields
+         * guarantee.
+         */
+        override fun createFromParcel(parcel: Parcel): Benefit {
+            with(parcel){
+                return Benefit(
+                    readString()!!,
+                    readString()!!,
+                    readString()!!,
+                    readString()!!,
+                    readString()!!,
+                    readString()!!)
+            }
+
+        }
+
+        override fun newArray(size: Int): Array<Benefit?> {
+            return arrayOfNulls(size)
+        }
+
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Benefit> = Creator()
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.et.reader.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.AlternateName
+
+data class BenefitData(
+    @AlternateName("heading") var heading: String?="",
+    @AlternateName("subHeading") var subHeading: String?="",
+    @AlternateName("im") var im: String?="",
+    @AlternateName("imDark") var imDark: String?="") : BusinessObject(), Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Same four-string order that the Creator reads back.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.apply {
+            writeString(heading)
+            writeString(subHeading)
+            writeString(im)
+            writeString(imDark)
+
+        }
+    }
+
+    class Creator  : Parcelable.Creator<BenefitData> {
+        /**
+         * No !! here because the fields are nullable: readString() gives back null where null was
+         * written, so nulls survive the round trip.
+         */
+        override fun createFromParcel(parcel: Parcel): BenefitData {
+            with(parcel){
+                return BenefitData(
+                    readString(),
+                    readString(),
+                    readString(),
+                    readString())
+            }
+
+        }
+
+        override fun newArray(size: Int): Array<BenefitData?> {
+            return arrayOfNulls(size)
+        }
+
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<BenefitData> = Creator()
+    }
+}

@@ -1,0 +1,53 @@
+package com.et.reader.models;
+
+import java.util.ArrayList;
+
+import unnamed.JsonField;
+
+public class BreakingNewsModel extends BusinessObject{
+
+	@JsonField("Status")
+	private String bnewsStatus;
+	@JsonField("BreakingNews")
+	private ArrayList<BreakingNewsItemModel> mArrayList;
+
+	public final String getBnewsStatus() {
+		return bnewsStatus;
+	}
+
+	/**
+	 * Returns the "BreakingNews" list under a wildcard type, so callers must cast each element to
+	 * BreakingNewsItemModel.
+	 */
+	public final ArrayList<?> getmArrayListItem() {
+		return mArrayList;
+	}
+
+	/**
+	 * Inner (non-static) class, so each item holds a reference to an enclosing BreakingNewsModel.
+	 */
+	public class BreakingNewsItemModel extends BusinessObject {
+
+		public final String getNews() {
+			return News;
+		}
+
+		public final String getType() {
+			return Type;
+		}
+
+		@Override
+		public final String getUrl() {
+			return Url;
+		}
+
+		@JsonField("News")
+		private String News;
+		@JsonField("Url")
+		private String Url;
+		@JsonField("Type")
+		private String Type;
+		
+	}
+
+}

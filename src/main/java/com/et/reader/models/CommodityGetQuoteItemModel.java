@@ -1,0 +1,19 @@
+package com.et.reader.models;
+
+import java.util.ArrayList;
+
+import unnamed.JsonField;
+
+public class CommodityGetQuoteItemModel extends BusinessObject {
+	
+	/**
+	 * Starts as an empty list, so getCommodity is non-null unless the field is reassigned.
+	 */
+	@JsonField("commodity")
+	private ArrayList<Commodity> commodity =new  ArrayList<Commodity>();
+
+	public final ArrayList<Commodity> getCommodity() {
+		return commodity;
+	}
+
+}

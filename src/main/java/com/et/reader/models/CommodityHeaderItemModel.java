@@ -1,0 +1,19 @@
+package com.et.reader.models;
+
+import java.util.ArrayList;
+
+import unnamed.JsonField;
+
+public class CommodityHeaderItemModel extends BusinessObject{
+
+	public final ArrayList<Commodity> getCommodities() {
+		return commodities;
+	}
+
+	/**
+	 * Explicitly null, so getCommodities returns null until filled. Check it before iterating.
+	 */
+	@JsonField("commodities")
+	private ArrayList<Commodity> commodities = null;
+
+}

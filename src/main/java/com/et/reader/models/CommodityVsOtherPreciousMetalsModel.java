@@ -1,0 +1,20 @@
+package com.et.reader.models;
+
+import java.util.ArrayList;
+
+import unnamed.JsonField;
+
+/**
+ * Does not extend BusinessObject, so it is not Serializable and has no url or retry state.
+ */
+public class CommodityVsOtherPreciousMetalsModel {
+
+
+	public final ArrayList<Commodity> getCommodities() {
+		return commodities;
+	}
+
+	@JsonField("commodities")
+	private ArrayList<Commodity> commodities =new  ArrayList<Commodity>();
+
+}

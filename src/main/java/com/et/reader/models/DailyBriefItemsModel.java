@@ -1,0 +1,69 @@
+package com.et.reader.models;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import unnamed.AnalyticsCdp;
+import unnamed.AppUtils;
+import unnamed.EntryCursor;
+import unnamed.JsonField;
+import unnamed.KeyIterator;
+import unnamed.KeySetView;
+import unnamed.PrefsHolder;
+
+public class DailyBriefItemsModel extends BusinessObject{
+
+	public final HashMap<String, String> getAdsKey() {
+		return adsKey;
+	}
+
+	/**
+	 * Builds a new String-to-String copy on every call, and returns an empty map when analyticsCDP
+	 * is null. Each value is stored via toString, so a null value throws NullPointerException.
+	 */
+	public final HashMap<String, String> getAnalyticsCDP() {
+		HashMap<String , String> CDPVal =new HashMap<String, String>();
+		if(analyticsCDP!=null){
+			// One iterator is cast to KeyIterator for hasNext and to EntryCursor for the key, so
+			// it must be both types or a ClassCastException follows.
+			Iterator	entry_iterator = ((KeySetView) analyticsCDP.map.keySet()).iterator();
+			while (((KeyIterator) entry_iterator).hasNext()) {
+				String key = (String) ((EntryCursor) entry_iterator).nextEntry().key;
+				// reads the shared preferences holder before logging
+				SharedPreferences prefs = PrefsHolder.prefs;
+				AppUtils.log("CDP", "key :: "+key+" Value :: "+analyticsCDP.get(key));
+				// Looks up each key again after logging it.
+				CDPVal.put(key,analyticsCDP.get(key).toString());
+			}
+		}
+		return CDPVal;
+
+	}
+
+	public final Ibeat getIbeat() {
+		return ibeat;
+	}
+
+	public final ArrayList<NewsItem> getNewsItems() {
+		return newsItems;
+	}
+
+	public final Pagination getPagination() {
+		return pn;
+	}
+
+	@JsonField("adsKey")
+	private HashMap<String, String> adsKey;
+	@JsonField("analytics_cdp")
+	private AnalyticsCdp analyticsCDP;
+	@JsonField("NewsItem")
+	private ArrayList<NewsItem> newsItems;
+	@JsonField("ibeat")
+	private Ibeat ibeat;
+	@JsonField("pn")
+	private Pagination pn;
+
+}

@@ -1,0 +1,71 @@
+package com.et.reader.models;
+
+import android.text.TextUtils;
+
+import unnamed.Defaults;
+import unnamed.ghb;
+
+public class EmbedSlideImage extends BusinessObject {
+
+
+    @ghb("id")
+    private String id;
+
+    @ghb("slidename")
+    private String slidename;
+
+    @ghb("slideURL")
+    private String slideURL;
+
+    @ghb("im")
+    private String im;
+
+
+    @ghb("cap")
+    private String cap;
+
+    @ghb("hl")
+    private String hl;
+
+    @Override
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getSlideName() {
+        return this.slidename;
+    }
+
+    /**
+     * A relative value gets Defaults.baseUrl in front and is written back to the field. Null or
+     * empty comes back unchanged.
+     */
+    public final String getSlideUrl() {
+        if (!TextUtils.isEmpty(this.slideURL) && !this.slideURL.startsWith("http")) {
+            this.slideURL = Defaults.baseUrl + this.slideURL;
+        }
+        return this.slideURL;
+    }
+
+    public final String getImageUrl() {
+
+        // Unlike getSlideUrl, this leaves the field alone and rebuilds the string on each call.
+        // The "http" test also passes "https" values.
+        if (!TextUtils.isEmpty(this.im) && !this.im.startsWith("http")) {
+            return "https://img.etimg.com/" + this.im;
+        }
+        return this.im;
+    }
+
+    public final String getCaption() {
+        return this.cap;
+    }
+
+    public final String getHeadline() {
+        return this.hl;
+    }
+
+    public final void setSlideName(String value) {
+        this.slidename = value;
+    }
+}

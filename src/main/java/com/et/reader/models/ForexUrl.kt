@@ -1,0 +1,45 @@
+package com.et.reader.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.AlternateName
+
+data class ForexUrl(
+        @AlternateName("currency_converter") val currencyConverter: String?,
+        @AlternateName("currency_detail") val currencyDetail: String?,
+        @AlternateName("currency_listing") val currencyListing: String?,
+        @AlternateName("global_currency_listing") val globalCurrencyListing: String?,
+) : BusinessObject(), Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Every field is nullable. writeString records null and readString returns it, so no presence
+     * flags are needed, unlike ForexDetailItem.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(currencyConverter)
+        parcel.writeString(currencyDetail)
+        parcel.writeString(currencyListing)
+        parcel.writeString(globalCurrencyListing)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ForexUrl> {
+        override fun createFromParcel(parcel: Parcel): ForexUrl {
+            // The reads are positional and all four values are strings. A change in order would
+            // put URLs in the wrong fields without any error.
+            return ForexUrl(
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<ForexUrl?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.et.reader.models;
+
+import unnamed.ghb;
+
+/**
+ * Holds a single location string, which can be replaced through setLocation.
+ */
+public class GeoLocationFeedItems extends BusinessObject {
+
+    @ghb("location")
+    private String location;
+
+    public final String getLocation() {
+        return this.location;
+    }
+
+    public final void setLocation(String value) {
+
+        this.location = value;
+    }
+}

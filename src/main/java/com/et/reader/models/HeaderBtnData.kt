@@ -1,0 +1,71 @@
+package com.et.reader.models
+
+import android.annotation.SuppressLint
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.JsonName
+import unnamed.LayoutInflaterUtils
+
+@SuppressLint("ParcelCreator")
+data class HeaderBtnData(
+    @JsonName("bgClr")
+    var bgClr: String,
+    @JsonName("dl")
+    var dl: String,
+    @JsonName("title")
+    var title: String,
+    @JsonName("txtClr")
+    var txtClr: String,
+    @JsonName("ga_category")
+    var gaCategory: String,
+    @JsonName("timeSlots")
+    var timeSlots: List<TimeSlot>
+) : BusinessObject(), Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(bgClr)
+        out.writeString(dl)
+        out.writeString(title)
+        out.writeString(txtClr)
+        out.writeString(gaCategory)
+        // Writes the list size, then each time slot in order
+        val iterator = LayoutInflaterUtils.writeSizeAndIterate(timeSlots, out)
+        while (iterator.hasNext()) {
+            (iterator.next() as TimeSlot).writeToParcel(out, flags)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<HeaderBtnData> =
+            object : Parcelable.Creator<HeaderBtnData> {
+                override fun createFromParcel(parcel: Parcel): HeaderBtnData {
+                    // The constructor takes non-null strings, so a null read here throws a
+                    // NullPointerException instead of building a partial object.
+                    val bgClr = parcel.readString()!!
+                    val dl = parcel.readString()!!
+                    val title = parcel.readString()!!
+                    val txtClr = parcel.readString()!!
+                    val gaCategory = parcel.readString()!!
+                    // This count is the size written ahead of the slots; it presizes the list, and
+                    // a negative value makes the ArrayList constructor throw.
+                    val size = parcel.readInt()
+                    val timeSlots = ArrayList<TimeSlot>(size)
+                    var i = 0
+                    // The loop ends only when the returned index equals size, so a size of 0 reads
+                    // no slots.
+                    while (i != size) {
+                        i = LayoutInflaterUtils.readIntoList(TimeSlot.CREATOR, parcel, timeSlots, i, 1)
+                    }
+                    return HeaderBtnData(bgClr, dl, title, txtClr, gaCategory, timeSlots)
+                }
+
+                override fun newArray(size: Int): Array<HeaderBtnData?> {
+                    return arrayOfNulls(size)
+                }
+            }
+    }
+}

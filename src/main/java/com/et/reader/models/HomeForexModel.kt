@@ -1,0 +1,12 @@
+package com.et.reader.models
+
+import com.et.reader.models.market.HomeForexModelList
+import unnamed.JsonKey
+
+/**
+ * Maps "searchresult"; the list and its items may be null.
+ */
+data class HomeForexModel(
+    @JsonKey("searchresult")
+    val searchResult: ArrayList<HomeForexModelList.HomeForexModel?>?
+) : BusinessObject()

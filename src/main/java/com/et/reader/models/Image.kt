@@ -1,0 +1,27 @@
+package com.et.reader.models
+
+import android.content.SharedPreferences
+import `in`.til.subscription.model.pojo.PrimeBenefitsImage
+import unnamed.PreferenceStore
+import unnamed.ThemeUtil
+
+data class Image ( val im:String, val im_dark:String , val imgSize:String){
+
+    /**
+     * Returns im_dark under the night theme and im otherwise. Neither value is checked for
+     * emptiness.
+     */
+    fun getImageUrl(): String {
+        val prefs: SharedPreferences? = PreferenceStore.prefs
+        return if (ThemeUtil.isNightTheme(null)) {
+            im_dark
+        } else {
+            im
+        }
+    }
+
+    fun getSubscriptionBenefitsImage(): PrimeBenefitsImage {
+        return PrimeBenefitsImage(im,im_dark,imgSize)
+    }
+
+}

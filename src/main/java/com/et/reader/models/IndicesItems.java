@@ -1,0 +1,24 @@
+package com.et.reader.models;
+
+import java.util.ArrayList;
+
+import unnamed.AlternateName;
+
+public class IndicesItems extends BusinessObject{
+
+	private static final long serialVersionUID = 1L;
+	/**
+	 * The alternate name is "searchresult", which differs from searchresultsArray. The field is
+	 * null until set.
+	 */
+	@AlternateName("searchresult")
+	private ArrayList<IndicesItem> searchresultsArray;
+
+	public final ArrayList<IndicesItem> getSearchresultsArray() {
+		return searchresultsArray;
+	}
+	public final void setSearchresultsArray(ArrayList<IndicesItem> searchresultsArray) {
+		this.searchresultsArray = searchresultsArray;
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.et.reader.models
+
+import unnamed.AlternateName
+
+data class MarketHomeFeed(
+    @field:AlternateName("pn")
+    val page: Pagination? = null,
+
+    @field:AlternateName("Item")
+    var homeNewsItem: ArrayList<MarketHomeFeedItem>? = null,
+
+    @field:AlternateName("upd")
+    private val upd: String? = null
+
+) : BusinessObject() {
+    /**
+     * This throws NullPointerException when the feed has no upd value.
+     */
+    override val epochTime: String
+        get() = upd!!
+}

@@ -1,0 +1,71 @@
+package com.et.reader.models
+
+import android.text.TextUtils
+import com.et.reader.activities.R
+import com.et.reader.models.market.SectionItem
+import unnamed.AlternateName
+import unnamed.AppContextProvider2
+import unnamed.Constants8
+
+data class MarketHomeFeedItem(
+    var data: Any? = null,
+    @AlternateName("sn") val sectionName: String? = null,
+    @AlternateName("du") private var du: String? = null,
+    @AlternateName("tn") val templateName: String? = null,
+    @AlternateName("etn") val extraTemplate: String? = null,
+    @AlternateName("adf") val audioFileUrl: String? = null,
+    @AlternateName("vdf") val videoFileUrl: String? = null,
+    @AlternateName("so") val so: String? = null,
+    @AlternateName("po") val po: String? = null,
+    @AlternateName("ss") val sectionItems: ArrayList<SectionItem>? = null,
+    @AlternateName("er") private val er: String? = null,
+    @AlternateName("dn") val defaultName: String? = null,
+    @AlternateName("id") private val id: String? = null,
+    @AlternateName("ga") val gA: String? = null,
+    @AlternateName("sid") val slikeId: String? = null,
+    @AlternateName("su") private var su: String? = null,
+    @AlternateName("sm") val seeMore: String? = null
+) : BusinessObject() {
+
+    // Relative URLs get the base URL prepended.
+    var defaultUrl: String?
+        get() {
+            // Null or empty du is returned as is, with no prefix.
+            if (!TextUtils.isEmpty(du)) {
+                if (!du!!.startsWith("http", false)) {
+                    du = Constants8.BASE_URL + du
+                }
+            }
+            return du
+        }
+        set(value) { du = value }
+
+    /**
+     * A null or empty er falls back to the no-content string resource.
+     */
+    val errorMessage: String?
+        get() = if (TextUtils.isEmpty(er)) AppContextProvider2.getAppContext().resources.getString(
+            R.string.no_content_available
+        ) else er
+
+    override fun getId(): String {
+        // Throws NullPointerException when the feed sent no id.
+        return id!!
+    }
+
+    // Everything that does not start with "https://" gets the base URL prepended.
+    var sectionUrl: String?
+        get() {
+            if (!TextUtils.isEmpty(su)) {
+                if (su!!.startsWith("http", false)) {
+                    if (!su!!.startsWith("https://", false)) {
+                        su = Constants8.BASE_URL + su
+                    }
+                } else {
+                    su = Constants8.BASE_URL + su
+                }
+            }
+            return su
+        }
+        set(value) { su = value }
+}

@@ -1,0 +1,27 @@
+package com.et.reader.models;
+
+import java.util.ArrayList;
+
+import unnamed.AlternateName;
+
+/**
+ * 
+ * The Class MarketNewsItems is a list class for the NewsItem to get the List of
+ * NewsItem objects when its parsed.
+ */
+public class MarketNewsItems extends BusinessObject {
+
+	@AlternateName("NewsItem")
+	private ArrayList<NewsItem> arrayList;
+
+	/* (non-Javadoc)
+	 * @see com.et.reader.models.BusinessObject#getArrlistItem()
+	 */
+	@Override
+	public final ArrayList<?> getArrlistItem() {
+		// Returns the stored NewsItem list itself, which is null until assigned. Edits by callers
+		// change this model.
+		return arrayList;
+	}
+
+}

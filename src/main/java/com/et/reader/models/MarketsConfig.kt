@@ -1,0 +1,27 @@
+package com.et.reader.models
+
+import android.annotation.SuppressLint
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.AlternateName
+
+/**
+ * Parcelize generates CREATOR, so lint's missing-creator warning is suppressed.
+ */
+@SuppressLint("ParcelCreator")
+@Parcelize
+data class MarketsConfig(
+    @field:AlternateName("filterUrl")
+    val filterUrl: String?,
+    @field:AlternateName("watchlistUpd")
+    val watchlistUpd: String?,
+    @field:AlternateName("watchlistUrl")
+    val watchlistUrl: String?
+) : BusinessObject(), Parcelable {
+    /**
+     * Zero means the parcel carries no file descriptors.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+}

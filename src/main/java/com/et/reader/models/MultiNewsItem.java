@@ -1,0 +1,18 @@
+package com.et.reader.models;
+
+import java.util.ArrayList;
+
+import unnamed.AlternateName;
+
+public class MultiNewsItem extends BusinessObject
+{
+
+	@AlternateName("NewsItem")
+	private ArrayList<NewsItem> newsItems;
+
+	@Override
+	public final ArrayList<?> getArrlistItem() {
+		// Returns the stored list itself, which is null until the NewsItem list is assigned.
+		return newsItems;
+	}
+}

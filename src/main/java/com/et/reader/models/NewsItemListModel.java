@@ -1,0 +1,96 @@
+package com.et.reader.models;
+
+import android.content.SharedPreferences;
+
+import com.et.reader.gamAds.model.GAMAds;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.AlternateName;
+import unnamed.CommonUtils;
+import unnamed.AppUtils;
+
+public class NewsItemListModel extends BusinessObject {
+
+    @AlternateName("pn")
+    private Pagination pn;
+
+    @AlternateName("ibeat")
+    private Ibeat ibeat;
+    @AlternateName("Item")
+    private ArrayList<NewsItems> newsItems;
+
+    @AlternateName("type")
+    private String pageType;
+
+    @AlternateName("adsKey")
+    private HashMap<String, String> adsKey;
+
+    /**
+     * This field is package-private, so other classes in this package can read and write it
+     * directly.
+     */
+    @AlternateName("gamads")
+    GAMAds gamAds;
+
+    @AlternateName("analytics_cdp")
+    private HashMap<String, String> analyticsCDP;
+    @AlternateName("cubeStatus")
+    private String cubeStatus;
+
+    public final String getCubeStatus() {
+        return cubeStatus;
+    }
+
+    /**
+     * Tells whether the cube ad is shown on this section.
+     */
+    public final boolean showCubeAdOnSection() {
+        SharedPreferences preferences = AppUtils.preferences;
+        if (CommonUtils.isYes(cubeStatus))
+            return true;
+        else
+            return false;
+    }
+
+    public final void setCubeStatus(String cubeStatus) {
+        this.cubeStatus = cubeStatus;
+    }
+
+    public final HashMap<String, String> getAnalyticsCDP() {
+        return this.analyticsCDP;
+    }
+
+    public final GAMAds getGamAds() {
+        return gamAds;
+    }
+
+    public final Ibeat getIbeat() {
+        return ibeat;
+    }
+
+    public final String getPageType() {
+        return pageType;
+    }
+
+    public final void setPageType(String pageType) {
+        this.pageType = pageType;
+    }
+
+    /**
+     * This returns the list itself, not a copy, so changes to it affect this model. It is null
+     * until populated.
+     */
+    public final ArrayList<NewsItems> getNewsList() {
+        return this.newsItems;
+    }
+
+    public final Pagination getPagination() {
+        return pn;
+    }
+
+    public final HashMap<String, String> getAdsKey() {
+        return adsKey;
+    }
+}

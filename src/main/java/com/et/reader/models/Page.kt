@@ -1,0 +1,44 @@
+package com.et.reader.models
+
+import android.annotation.SuppressLint
+import android.os.Parcel
+import android.os.Parcelable
+
+import java.io.Serializable
+
+import unnamed.dhb
+
+@SuppressLint("ParcelCreator")
+data class Page (
+        @dhb("pageNo") var pageNo: String,
+        @dhb("pageSize") var pageSize: String,
+        @dhb("totalPages") var totalPages: String,
+        @dhb("totalRecords") var totalRecords: String
+): Parcelable, Serializable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The order of these writes is the contract with createFromParcel, so both must change
+     * together.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(pageNo)
+        dest.writeString(pageSize)
+        dest.writeString(totalPages)
+        dest.writeString(totalRecords)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Page> {
+        override fun createFromParcel(parcel: Parcel): Page {
+            // Reads mirror the order of writeToParcel. The !! throws if any slot reads back null.
+            return Page(parcel.readString()!!, parcel.readString()!!,
+                    parcel.readString()!!, parcel.readString()!!)
+        }
+        override fun newArray(size: Int): Array<Page?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.et.reader.models;
+
+import unnamed.AlternateName;
+import unnamed.CommonUtils;
+
+/**
+ * The feature flags arrive as strings and are read through CommonUtils.isYes. The error texts and
+ * learn-more URL are returned exactly as received.
+ */
+public class PasskeyConfig extends BusinessObject {
+
+    @AlternateName("enable_passkey_login")
+    private String enablePasskeyLogin;
+
+    @AlternateName("error_duplicate_passkey")
+    private String errorDuplicatePasskey;
+
+    @AlternateName("error_invalid_passkey")
+    private String errorInvalidPasskey;
+
+    @AlternateName("enable_passkey_login_onboarding")
+    private String enablePasskeyLoginOnBoarding;
+
+    @AlternateName("enable_restore_credential")
+    private String enableRestoreCredential;
+
+    @AlternateName("passkey_learn_more_url")
+    private String passkeyLearnMoreUrl;
+
+    public boolean isPasskeyLoginEnabled() {
+        return CommonUtils.isYes(enablePasskeyLogin);
+    }
+
+    public boolean isPasskeyLoginOnBoardingEnabled() {
+        return CommonUtils.isYes(enablePasskeyLoginOnBoarding);
+    }
+
+    public String getErrorDuplicatePasskey() {
+        return errorDuplicatePasskey;
+    }
+
+    public String getErrorInvalidPasskey() {
+        return errorInvalidPasskey;
+    }
+
+    public String getPasskeyLearnMoreUrl() {
+        return passkeyLearnMoreUrl;
+    }
+
+    public boolean isRestoreCredentialEnabled() {
+        return CommonUtils.isYes(enableRestoreCredential);
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.et.reader.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import unnamed.AlternateName
+
+data class PdfDownloadData(
+    @AlternateName("downloadStartingMsg")
+    val downloadStartingMsg: String?,
+    @AlternateName("percentDownloadMsg")
+    val percentDownloadMsg: String?,
+    @AlternateName("downloadSuccessHeader")
+    val downloadSuccessHeader: String?,
+    @AlternateName("downloadSuccessMsg")
+    val downloadSuccessMsg: String?,
+    @AlternateName("alreadyDownloadedHeader")
+    val alreadyDownloadedHeader: String?,
+    @AlternateName("alreadyDownloadedMsg")
+    val alreadyDownloadedMsg: String?,
+    @AlternateName("alertAutoDismissTime")
+    val alertAutoDismissTime: String?,
+    @AlternateName("pdfAvailableTime")
+    val pdfAvailableTime: String?
+) : Parcelable {
+
+    /**
+     * Fields are written in constructor order, and createFromParcel reads them back by position,
+     * so adding or reordering a field must change both methods together.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(downloadStartingMsg)
+        parcel.writeString(percentDownloadMsg)
+        parcel.writeString(downloadSuccessHeader)
+        parcel.writeString(downloadSuccessMsg)
+        parcel.writeString(alreadyDownloadedHeader)
+        parcel.writeString(alreadyDownloadedMsg)
+        parcel.writeString(alertAutoDismissTime)
+        parcel.writeString(pdfAvailableTime)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<PdfDownloadData> {
+        override fun createFromParcel(parcel: Parcel): PdfDownloadData {
+            // Each readString() fills the next constructor parameter. A null written by
+            // writeString comes back as null, which these nullable fields accept.
+            return PdfDownloadData(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<PdfDownloadData?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

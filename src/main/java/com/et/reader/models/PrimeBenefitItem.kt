@@ -1,0 +1,84 @@
+package com.et.reader.models
+
+import unnamed.GenericFile
+import unnamed.SerializedKey
+import unnamed.ThemeHelper
+
+data class PrimeBenefitItem(
+        val bgcolor_dark: String,
+        val bgcolor_light: String,
+        val cta1: String?,
+        val cta2: String?,
+        val cta_url: String?,
+        val font_dark: String,
+        val font_light: String,
+        val maxHeight: String?,
+        @SerializedKey("Images")
+        val images: List<Image>,
+        val l0: String?,
+        val l0_dark: String?,
+        val l1: String?,
+        val l2: String?,
+        val l3: String?,
+        val showctaonplans: String?,
+        val tn: String?,
+        val accessPassCta: String?,
+        val hideOnAccessPass: Boolean?,
+        val benefit_name: String?
+) {
+    /**
+     * Recomputed on every read, so a theme switch shows on the next access. Uses the light font
+     * unless the night theme is active.
+     */
+    val fontColor: String
+        get() {
+            val prefs = GenericFile.prefs
+            var font = font_light
+            val nightMode = ThemeHelper.isNightTheme(null)
+
+            if (nightMode) {
+                font = font_dark.let { font_dark }
+            }
+            return font
+        }
+
+    /**
+     * Both colour fields are non-null, so this always yields a colour, unlike logo.
+     */
+    val backgroundColor: String
+        get() {
+            val prefs = GenericFile.prefs
+
+            val background: String
+
+            val nightMode = ThemeHelper.isNightTheme(null)
+
+            background = if (nightMode) {
+                bgcolor_dark
+            } else {
+                bgcolor_light
+            }
+
+            return background
+
+        }
+
+    /**
+     * In night theme this returns l0_dark even when it is null. It never falls back to l0.
+     */
+    val logo: String?
+        get() {
+            val prefs = GenericFile.prefs
+
+            val logo: String?
+
+            val nightMode = ThemeHelper.isNightTheme(null)
+
+            logo = if (nightMode) {
+                l0_dark
+            } else l0
+
+            return logo
+
+        }
+}

@@ -1,0 +1,60 @@
+package com.et.reader.models;
+
+import in.til.subscription.model.pojo.SubscriptionPlan;
+
+import java.util.List;
+
+import unnamed.AlternateName;
+
+public class PrimeSingleNewsItem extends SingleNewsItem {
+
+    /**
+     * Filled from "authList". No accessor for it is declared in this class.
+     */
+    @AlternateName("authList")
+    private String authorEndPoint;
+
+    /**
+     * A primitive, so it reads false when "isfreearticle" is absent.
+     */
+    @AlternateName("isfreearticle")
+    private boolean isFreeArticle;
+
+    @AlternateName("subscriptionPlanData")
+    private List<SubscriptionPlan> subscriptionPlan;
+
+    @AlternateName("giftingData")
+    private GiftingData giftingData;
+
+    /**
+     * A no-argument constructor that passes 0 to SingleNewsItem.
+     */
+    public PrimeSingleNewsItem() {
+        super(0);
+    }
+
+    public boolean isFreeArticle() {
+        return isFreeArticle;
+    }
+
+    public void setFreeArticle(boolean freeArticle) {
+        isFreeArticle = freeArticle;
+    }
+
+    public List<SubscriptionPlan> getSubscriptionPlan() {
+        return subscriptionPlan;
+    }
+
+    public void setSubscriptionPlan(List<SubscriptionPlan> subscriptionPlan) {
+        this.subscriptionPlan = subscriptionPlan;
+    }
+
+    public GiftingData getGiftingData() {
+        return giftingData;
+    }
+
+    public void setGiftingData(GiftingData giftingData) {
+        this.giftingData = giftingData;
+    }
+
+}

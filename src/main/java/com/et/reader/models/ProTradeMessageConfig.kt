@@ -1,0 +1,48 @@
+package com.et.reader.models
+
+import java.io.Serializable
+import unnamed.AlternateName
+
+/**
+ * Each field has a built-in default that applies whenever the constructor omits it. The company
+ * default sets no position, so it carries -1.
+ */
+data class ProTradeMessageConfig(
+    @field:AlternateName("reco") val reco: ProTradeMessage? = ProTradeMessage(
+        header = "Alpha Trades",
+        description = "Clear buy, sell, and hold calls across Equity, Futures & Options from SEBI-registered experts.",
+        ctaText = "See Alpha Trades",
+        position = 2,
+        deeplink = "etandroidapp://pro_trades"
+    ),
+    @field:AlternateName("company") val company: ProTradeMessage? = ProTradeMessage(
+        header = null,
+        description = "Don't miss the next market move. Get timely trade alerts in Equity & F&O from SEBI-registered experts.",
+        ctaText = "Check Now",
+        deeplink = "etandroidapp://pro_trades"
+    ),
+    @field:AlternateName("lockMessage") val lockMessage: String = "Unlock Company"
+) : Serializable {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ProTradeMessageConfig) return false
+        if (reco != other.reco) return false
+        if (company != other.company) return false
+        if (lockMessage != other.lockMessage) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = reco?.hashCode() ?: 0
+        result = 31 * result + (company?.hashCode() ?: 0)
+        // lockMessage is non-nullable, so it is hashed without a null check, unlike reco and
+        // company, where null contributes 0.
+        result = 31 * result + lockMessage.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "ProTradeMessageConfig(reco=$reco, company=$company, lockMessage=$lockMessage)"
+    }
+}

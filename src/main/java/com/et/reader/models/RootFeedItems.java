@@ -1,0 +1,2461 @@
+package com.et.reader.models;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.et.reader.models.primeWinBack.PrimeWinBack;
+import com.et.reader.models.whatsappEnroll.WhatsAppEnrollUrls;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AlternateName;
+import unnamed.AppConfigManager;
+import unnamed.AppUtils;
+import unnamed.Constants;
+import unnamed.FeedConfigRepository;
+import unnamed.PrefsStore;
+import unnamed.StringUtils;
+import unnamed.SubscriptionHelper;
+
+/**
+ * Root configuration object. Most values are kept as the raw strings received, and a field stays
+ * null unless something assigns it. Many getters resolve relative paths against Constants.baseUrl
+ * and store the result back in the field, so calling a getter changes this object. Nothing here
+ * synchronises those writes.
+ */
+public class RootFeedItems extends BusinessObject {
+    private String etprime;
+    @AlternateName("arcu")
+    private String arcu;
+    @AlternateName("stryf")
+    private String stryf;
+    @AlternateName("eb")
+    private String eb;
+    @AlternateName("qrdpl")
+    private String qrdpl;
+    @AlternateName("mb")
+    private String mb;
+    @AlternateName("qrWithArticleDpl")
+    private String qrWithArticleDpl;
+    @AlternateName("nb")
+    private String nb;
+    @AlternateName("pcu")
+    private String pcu;
+    @AlternateName("ccu")
+    private String ccu;
+    @AlternateName("ccl")
+    private String ccl;
+    @AlternateName("sharef")
+    private String sharef;
+    @AlternateName("slidef")
+    private String slidef;
+    @AlternateName("videof")
+    private String videof;
+    @AlternateName("audiof")
+    private String audiof;
+    @AlternateName("searchf")
+    private String searchf;
+    @AlternateName("mostSearchf")
+    private String mostSearchf;
+    @AlternateName("homeMarketTab")
+    private String homeMarketTab;
+    @AlternateName("homeMarketTab_upd")
+    private String homeMarketTabUpd;
+    @AlternateName("audioPreviewDurationSec")
+    private String audioPreviewDurationSec;
+    @AlternateName("chart")
+    private ChartFeeds chart;
+    @AlternateName("newCompanyDetails")
+    private NewCompanyDetailFeeds newCompanyDetails;
+    @AlternateName("market")
+    private MarketSparkline marketSparkline;
+    @AlternateName("etprimenav_api")
+    private String primeNavigationApi;
+    @AlternateName("ftabs")
+    private String ftabs;
+    @AlternateName("ftabs_upd")
+    private String ftabs_upd;
+    @AlternateName("ftabs_new")
+    private String ftabsNew;
+    @AlternateName("ftabs_new_upd")
+    private String ftabsNewUpd;
+    @AlternateName("lhs")
+    private String lhs;
+    @AlternateName("lhs_upd")
+    private String lhs_upd;
+    @AlternateName("hometab")
+    private String tabs;
+    @AlternateName("epaperFeed")
+    private String epaperFeed;
+    @AlternateName("epaperFeed_upd")
+    private String epaperFeedUpd;
+    @AlternateName("ppUrl")
+    private String ppUrl;
+    @AlternateName("tNcUrl")
+    private String tNcUrl;
+    @AlternateName("home")
+    private String home;
+    @AlternateName("prime")
+    private PrimeItem prime;
+    @AlternateName("hometab_upd")
+    private String tabs_upd;
+    /**
+     * The *_upd strings are exposed by getters named ...EpochTime or ...Upd. They are returned
+     * raw, never parsed here, and stay null when absent.
+     */
+    @AlternateName("adf")
+    private String adf;
+    @AlternateName("adf_upd")
+    private String adf_upd;
+    @AlternateName("adfreeConfig")
+    private AdFreeConfig adFreeConfig;
+    @AlternateName("upd")
+    private String upd;
+    @AlternateName("api_blocker")
+    private String api_prime_blocker;
+    @AlternateName("upd_b")
+    private String upd_blocker;
+    @AlternateName("sync_c")
+    private String sync_c;
+    @AlternateName("sync_t")
+    private String sync_t;
+    @AlternateName("etprimenav_expapi")
+    private String etprimenavExpApi;
+    @AlternateName("gdpr_title")
+    private String gdprTitle;
+    @AlternateName("gdpr_message")
+    private String gdprMessage;
+    @AlternateName("gdprText")
+    private GdprText gdprText;
+    @AlternateName("gdprGaText")
+    private GdprText gdprGaText;
+    @AlternateName("gdprEnable")
+    private String gdprEnable;
+    @AlternateName("locationExpireTime")
+    private String locationExpireTime;
+    @AlternateName("locationUrl")
+    private String locationUrl;
+    @AlternateName("sso_url")
+    private String ssoUrl;
+    @AlternateName("sso_upd")
+    private String ssoUpd;
+    @AlternateName("ssoExpireTime")
+    private String ssoExpireTime;
+    @AlternateName("profileDataUrl")
+    private String profileDataUrl;
+    @AlternateName("token_expiry_time")
+    private String tokenExpiryTime;
+    @AlternateName("mwurl")
+    private String mediaWireUrl;
+    @AlternateName("chkf")
+    private String chkf;
+    @AlternateName("chk_upd")
+    private String chk_upd;
+    /**
+     * Both values are returned exactly as received. Nothing in this class decodes or changes them.
+     */
+    @AlternateName("sso_hash")
+    private String serverLevelEncryptedApiKeySecret;
+    @AlternateName("sso_key")
+    private String serverLevelEncryptedKeyIdValue;
+    @AlternateName("slike_details")
+    private String slike_details;
+    @AlternateName("showTruecallerUI")
+    private String showTruecallerUI;
+    @AlternateName("primeWinBack")
+    private PrimeWinBack primeWinBack;
+    @AlternateName("enableNewEpaper")
+    private String enableNewEpaper;
+    @AlternateName("bnews")
+    private String bnews;
+
+    @AlternateName("enable_singular")
+    private String enableSingular;
+
+    @AlternateName("objPlanPage")
+    private ObjPlanPage objPlanPage;
+
+    @AlternateName("myET")
+    private MyET myET;
+
+    @AlternateName("stockReports")
+    private StockReports stockReports;
+    @AlternateName("gifting_api")
+    private GiftApi giftApi;
+
+    @AlternateName("onboarding_save")
+    private String onboardingSaveUrl;
+
+    @AlternateName("passkey_config")
+    private PasskeyConfig passkeyConfig;
+
+    @AlternateName("adaptive_paywall_api")
+    private String adaptivePaywallApi;
+    @AlternateName("aiBriefAdId")
+    private String aiBriefAdId;
+    @AlternateName("aiBriefDetailsUrl")
+    private String aiBriefDetailsUrl;
+    @AlternateName("aiBytzWebUrl")
+    private String aiBytzWebUrl;
+    /**
+     * getAiFeatureCodes hands out this list itself, not a copy, so changes a caller makes show up
+     * here.
+     */
+    @AlternateName("aiFeatureCodes")
+    private ArrayList<String> aiFeatureCodes;
+    @AlternateName("app_ver")
+    private String app_ver;
+    @AlternateName("ccpa_text1")
+    private String ccpaText1;
+    @AlternateName("ccpa_text2")
+    private String ccpaText2;
+    @AlternateName("customer_support_url")
+    private String customerSupportUrl;
+    @AlternateName("dataCollectionQuestionsUrl")
+    private String dataCollectionQuestionsUrl;
+    @AlternateName("deal_code_caching_hours")
+    private String dealCodeCachingTime;
+    @AlternateName("discountingSystem")
+    private DiscountingSystem discountingSystem;
+    @AlternateName("dynamic_offer_enabled")
+    private String dynamicOfferEnabled;
+    @AlternateName("adaptive_offers_api")
+    private String dynamicOffersApi;
+    @AlternateName("dynamic_offer_api")
+    private String dynamic_offer_api;
+    @AlternateName("dynamic_offer_api_upd")
+    private String dynamic_offer_api_upd;
+    @AlternateName("epaper_token_time")
+    private String ePaperTokenTime;
+    @AlternateName("epaper_token_url")
+    private String ePaperTokenUrl;
+    @AlternateName("is_mobile_autofill_enabled")
+    private String enableMobileAutofill;
+    @AlternateName("fetch_uuid")
+    private String fetch_uuid;
+    @AlternateName("freeTrial")
+    private FreeTrialOnBoardingData freeTrialOnBoardingData;
+    /**
+     * These two fields are public, so they can be written directly as well as through the getters.
+     */
+    @AlternateName("gdpr_sdk_purpose_upd")
+    public String gdprSdkPurposeUpd;
+    @AlternateName("gdpr_sdk_purpose_url")
+    public String gdprSdkPurposeUrl;
+    @AlternateName("gift_subs_eligibility_url")
+    private String giftSubsEligibilityUrl;
+    @AlternateName("group_subscription")
+    private String groupSubscription;
+    @AlternateName("hbr_api")
+    private String hbrListingApi;
+    @AlternateName("home_header")
+    private HomeHeader homeHeader;
+    @AlternateName("homeImpressionDuration")
+    private String homeImpressionTime;
+    @AlternateName("hubUrl")
+    private String hubUrl;
+    @AlternateName("inAppMessagingDetailsUrl")
+    private String inAppMessagingDetailsUrl;
+    @AlternateName("inAppMessagingShownUrl")
+    private String inAppMessagingShownUrl;
+    @AlternateName("inAppMessagingTemplateUrl")
+    private String inAppMessagingTemplateUrl;
+    @AlternateName("intelligent_investing_api")
+    private String intelligentInvestingApi;
+    @AlternateName("krypton_api")
+    private KryptonApi kryptonApi;
+    @AlternateName("krypton_gifting_api")
+    private KryptonGiftApi kryptonGiftApi;
+    @AlternateName("marketGptNavBarEntryEnabled")
+    private String marketGptNavBarEntryEnabled;
+    @AlternateName("marketGptTopEntryEnabled")
+    private String marketGptTopEntryEnabled;
+    @AlternateName("marketGptWebUrl")
+    private String marketGptWebUrl;
+    @AlternateName("marketRecos")
+    private String marketRecos;
+    @AlternateName("marketRecos_upd")
+    private String marketRecosUpd;
+    @AlternateName("marketStatusUrl")
+    private String marketStatusUrl;
+    @AlternateName("masterclassConfig")
+    private MasterClassConfig masterClassConfig;
+    @AlternateName("maxBookmarkCount")
+    private String maxBookmarkCount;
+    @AlternateName("cmsConfigApi")
+    private String mcEntryApi;
+    @AlternateName("cmsConfig_upd")
+    private String mcEntryUpd;
+    @AlternateName("mediawire")
+    private MediawireDetails mediaWireDetails;
+    @AlternateName("msgConfigApi1")
+    private String messageConfigNewApi;
+    @AlternateName("msgConfig_upd1")
+    private String messageConfigNewUpd;
+    @AlternateName("multilist_api")
+    private String multilist_api;
+    @AlternateName("multistory_api")
+    private String multistory_api;
+    @AlternateName("myTimes")
+    private MyTimesData myTimes;
+    @AlternateName("newsLetterBrowseUrl")
+    private String newsLetterBrowseUrl;
+    @AlternateName("newsLetterCheckStatusUrl")
+    private String newsLetterCheckStatusUrl;
+    @AlternateName("newsLetterSubscribeUrl")
+    private String newsLetterSubscribeUrl;
+    @AlternateName("newsLetterSuggestions")
+    private String newsLetterSuggestions;
+    @AlternateName("notificationCount")
+    private String notificationCountUrl;
+    private Onboarding onboarding;
+    @AlternateName("paidTrial")
+    private PaidTrialOnboardingData paidTrialOnboardingData;
+    @AlternateName("pdfDownload")
+    private PdfDownload pdfDownload;
+    @AlternateName("personalisation")
+    private PersonalisationEndpoints personalisationEndpoints;
+    @AlternateName("policy_delete_download_url")
+    private String policyDeleteDownloadUrl;
+    @AlternateName("post_purchase_benefit_activation_enabled")
+    private String postPurchaseBenefitActivationEnabled;
+    @AlternateName("pr_st")
+    private String pr_st;
+    @AlternateName("pre_text")
+    private String pre_text;
+    @AlternateName("primeOnboarding")
+    private PrimeOnboarding primeOnboarding;
+    @AlternateName("primeapi")
+    private String primeWidgetApi;
+    @AlternateName("primetext")
+    private String primeWidgetText;
+    @AlternateName("referralLandingUrl")
+    private String referralLandingUrl;
+    @AlternateName("renderChartUrl")
+    private String renderChartBaseUrl;
+    @AlternateName("dataCollectionAnswersUrl")
+    private String saveDataCollectionUrl;
+    @AlternateName("speciallist_api")
+    private String specialListApi;
+    @AlternateName("splashad")
+    private SplashAd splashAd;
+    @AlternateName("ss_upd")
+    private String ss_upd;
+    @AlternateName("ss_url")
+    private String ss_url;
+    @AlternateName("sso_priv_policy_msg")
+    private String ssoPrivacyPolicyMessage;
+    @AlternateName("sso_tnc_msg")
+    private String ssoTnCMessage;
+    @AlternateName("sso_tnc_msg_ccpa")
+    private String ssoTnCMessageCCPA;
+    @AlternateName("story_morefrom")
+    private String story_morefrom;
+    @AlternateName("stryf_prime")
+    private String stryf_prime;
+    @AlternateName("subga")
+    private String subga;
+    @AlternateName("swipe_tabs")
+    private String swipeTabs;
+    @AlternateName("toolbar_header_text")
+    private String toolBarHeaderText;
+    @AlternateName("top_nav_upd")
+    private String topNavUpd;
+    @AlternateName("top_nav_url")
+    private String topNavUrl;
+    @AlternateName("topicf")
+    private String topicf;
+    @AlternateName("tp_upd")
+    private String tpUpd;
+    @AlternateName("tp_url")
+    private String tpUrl;
+    @AlternateName("wealthEditionShowApi")
+    private String wealthEditionShowApi;
+    @AlternateName("whatsAppEnrollUrls")
+    private WhatsAppEnrollUrls whatsAppEnrollUrls;
+
+    public final MyET getMyET() {
+        return myET;
+    }
+
+    public final GiftApi getGiftApi() {
+        return giftApi;
+    }
+
+    public final ObjPlanPage getObPlanPage() {
+        return objPlanPage;
+    }
+
+    public final void setObPlanPage(ObjPlanPage objPlanPage) {
+        this.objPlanPage = objPlanPage;
+    }
+
+    public final String gdprEnable() {
+        // Returns "1" whatever the gdprEnable field holds.
+        return "1";
+    }
+
+    public final String getMediaWireUrl() {
+        return mediaWireUrl;
+    }
+
+    public final String getStoryFeed() {
+        // A relative path is resolved once and written back into the field, so later calls and any
+        // other reader of the field see the absolute value. The test is a case-sensitive prefix
+        // check: values starting with "https" pass through unchanged, while an upper-case "HTTP"
+        // value gets the base URL put in front. Joining is plain concatenation with no slash
+        // added, so the base URL and the stored path together must supply exactly one separator.
+        // For example, with a base ending in "/" and a stored "story.cms", the result is the base
+        // followed by "story.cms". Null and empty values are returned as they are.
+        if (!TextUtils.isEmpty(stryf) && !stryf.startsWith("http")) {
+            stryf = Constants.baseUrl + stryf;
+        }
+        return stryf;
+    }
+
+    public final String getHomeFeed() {
+        if (!TextUtils.isEmpty(home) && !home.startsWith("http")) {
+            home = Constants.baseUrl + home;
+        }
+        return home;
+    }
+
+    public final String getMorningBriefUrl() {
+        if (!TextUtils.isEmpty(mb) && !mb.startsWith("http")) {
+            mb = Constants.baseUrl + mb;
+        }
+        return mb;
+    }
+
+    public final String getEveningBriefUrl() {
+        if (!TextUtils.isEmpty(eb) && !eb.startsWith("http")) {
+            eb = Constants.baseUrl + eb;
+        }
+        return eb;
+    }
+
+    public final String getNewQuickReadsUrl() {
+        if (!TextUtils.isEmpty(qrWithArticleDpl) && !qrWithArticleDpl.startsWith("http")) {
+            qrWithArticleDpl = Constants.baseUrl + qrWithArticleDpl;
+        }
+        return qrWithArticleDpl;
+    }
+
+    public final String getDailyBriefArcu() {
+        if (!TextUtils.isEmpty(arcu) && !arcu.startsWith("http")) {
+            arcu = Constants.baseUrl + arcu;
+        }
+        return arcu;
+    }
+
+    public final String getQuickReadUrl() {
+        if (!TextUtils.isEmpty(qrdpl) && !qrdpl.startsWith("http")) {
+            qrdpl = Constants.baseUrl + qrdpl;
+        }
+        return qrdpl;
+    }
+
+    public final String getBreakingNewsUrl() {
+        if (!TextUtils.isEmpty(bnews) && !bnews.startsWith("http")) {
+            bnews = Constants.baseUrl + bnews;
+        }
+        return bnews;
+    }
+
+    public final String getPodcastListUrl() {
+        return podcastListUrl;
+    }
+
+    @AlternateName("podc")
+    private String podcastListUrl;
+
+    public final String getPodcastDetailsUrl() {
+        return podcastDetailsUrl;
+    }
+
+    @AlternateName("podf")
+    private String podcastDetailsUrl;
+
+    public final String getArticleRatingUrl() {
+        return articleRatingUrl;
+    }
+
+    @AlternateName("getArticleRating")
+    private String articleRatingUrl;
+
+    public final String getArticleRatingMasterData() {
+        return articleRatingMasterData;
+    }
+
+    @AlternateName("articleRatingMasterData")
+    private String articleRatingMasterData;
+
+    public final void setArticleRatingUrl(String articleRatingUrl) {
+        this.articleRatingUrl = articleRatingUrl;
+    }
+
+    public final String getArticleRatingUpdateUrl() {
+        return articleRatingUpdateUrl;
+    }
+
+    @AlternateName("updateArticleRating")
+    private String articleRatingUpdateUrl;
+
+    public final void setPodcastDetailsUrl(String podcastDetailsUrl) {
+        this.podcastDetailsUrl = podcastDetailsUrl;
+    }
+
+    public final void setPodcastListUrl(String podcastListUrl) {
+        this.podcastListUrl = podcastListUrl;
+    }
+
+    public final void setArticleRatingMasterData(String articleRatingMasterData) {
+        this.articleRatingMasterData = articleRatingMasterData;
+    }
+
+    public final void setArticleRatingUpdateUrl(String articleRatingUpdateUrl) {
+        this.articleRatingUpdateUrl = articleRatingUpdateUrl;
+    }
+
+    public final String getStockScreenerurl() {
+        if (!TextUtils.isEmpty(ss_url) && !ss_url.startsWith("http")) {
+            ss_url = Constants.baseUrl + ss_url;
+        }
+        return ss_url;
+    }
+
+    public final String getStockScreenerupd() {
+        return ss_upd;
+    }
+
+    public final String getFetch_uuid() {
+        return fetch_uuid;
+    }
+
+    public final String getCommentListUrl() {
+        if (!TextUtils.isEmpty(ccl) && !ccl.startsWith("http")) {
+            ccl = Constants.baseUrl + ccl;
+        }
+        return ccl;
+    }
+
+    public final String getNotificationHubUrl() {
+        if (!TextUtils.isEmpty(hubUrl) && !hubUrl.startsWith("http")) {
+            hubUrl = Constants.baseUrl + hubUrl;
+        }
+        return hubUrl;
+    }
+
+    /**
+     * Returned as received. Unlike stryf, the prime story value is not resolved against the base
+     * URL.
+     */
+    public final String getPrimeStoryDetail() {
+        return stryf_prime;
+    }
+
+    public final String getCommentsCountUrl() {
+        if (!TextUtils.isEmpty(ccu) && !ccu.startsWith("http")) {
+            ccu = Constants.baseUrl + ccu;
+        }
+        return ccu;
+    }
+
+    public final String getCommentPostUrl() {
+        if (!TextUtils.isEmpty(pcu) && !pcu.startsWith("http")) {
+            pcu = Constants.baseUrl + pcu;
+        }
+        return pcu;
+    }
+
+    // A relative comment path is replaced by the prime comment endpoint on the base URL.
+    public final String getCommentPostUrlForPrimePlus() {
+        // Both this getter and getCommentPostUrl rewrite pcu in place, so whichever runs first
+        // decides what the other one returns. If getCommentPostUrl runs first, pcu already starts
+        // with "http" and this getter returns that URL unchanged. If this one runs first,
+        // getCommentPostUrl returns the prime endpoint from then on.
+        if (!TextUtils.isEmpty(pcu) && !pcu.startsWith("http")) {
+            pcu = StringUtils.appendAll(new StringBuilder(), Constants.baseUrl, "postcomment_prime.cms");
+        }
+        return pcu;
+    }
+
+    public final String getShareFeed() {
+        if (!TextUtils.isEmpty(sharef) && !sharef.startsWith("http")) {
+            sharef = Constants.baseUrl + sharef;
+        }
+        return sharef;
+    }
+
+    public final String getStockReportPlusUrl() {
+        // Falls back to the built-in default when the stock reports block is missing or its value
+        // is empty, so an empty server value never replaces the default.
+        if (stockReports != null && !TextUtils.isEmpty(stockReports.stockReportPlusUrl)) {
+            return stockReports.stockReportPlusUrl;
+        }
+        return Constants.stockReportPlusDefaultUrl;
+    }
+
+    public final String getStockReportPlusUpd() {
+        // Gives an empty string rather than null when the value is absent, so callers can compare
+        // it without a null check.
+        if (stockReports != null && !TextUtils.isEmpty(stockReports.stockReportPlusUpd)) {
+            return stockReports.stockReportPlusUpd;
+        }
+        return "";
+    }
+
+    public final String getStockReportPlusListUrl() {
+        // With no server value, the list URL is the screener base URL from FeedConfigRepository
+        // plus "/getScreenerByScreenerId". A trailing slash on that base would give a double
+        // slash.
+        if (stockReports != null && !TextUtils.isEmpty(stockReports.stockReportPlusListUrl)) {
+            return stockReports.stockReportPlusListUrl;
+        }
+        AppConfigManager appConfigManager = AppConfigManager.INSTANCE;
+        return FeedConfigRepository.getShared().getScreenerBaseUrl().concat("/getScreenerByScreenerId");
+    }
+
+    public final String getSlideshowFeed() {
+        if (!TextUtils.isEmpty(slidef) && !slidef.startsWith("http")) {
+            slidef = Constants.baseUrl + slidef;
+        }
+        return slidef;
+    }
+
+    public final String getVideoFeed() {
+        if (!TextUtils.isEmpty(videof) && !videof.startsWith("http")) {
+            videof = Constants.baseUrl + videof;
+        }
+        return videof;
+    }
+
+    /**
+     * Unlike the other feed getters, audiof is returned without base URL resolution, so a relative
+     * value reaches callers as is.
+     */
+    public final String getAudioFeed() {
+        return audiof;
+    }
+
+    public final String getSearchFeed() {
+        if (!TextUtils.isEmpty(searchf) && !searchf.startsWith("http")) {
+            searchf = Constants.baseUrl + searchf;
+        }
+        return searchf;
+    }
+
+    public final String getMostSearchFeed() {
+        if (!TextUtils.isEmpty(mostSearchf) && !mostSearchf.startsWith("http")) {
+            mostSearchf = Constants.baseUrl + mostSearchf;
+        }
+        return mostSearchf;
+    }
+
+    public final String getHomeMarketTabFeed() {
+        if (!TextUtils.isEmpty(homeMarketTab) && !homeMarketTab.startsWith("http")) {
+            homeMarketTab = Constants.baseUrl + homeMarketTab;
+        }
+        return homeMarketTab;
+    }
+
+    public final String getHomeMarketUpd() {
+        return homeMarketTabUpd;
+    }
+
+    public final String getSubga() {
+        return subga;
+    }
+
+    public final AdFreeConfig getAdFreeConfig() {
+        return adFreeConfig;
+    }
+
+    public final String getAdFeed() {
+        if (!TextUtils.isEmpty(adf) && !adf.startsWith("http")) {
+            adf = Constants.baseUrl + adf;
+        }
+        return adf;
+    }
+
+    public final String getAdfEpochTime() {
+        return adf_upd;
+    }
+
+    public final String getAppVer() {
+        // app_ver is treated as a path like the feeds and resolved against the base URL.
+        if (!TextUtils.isEmpty(app_ver) && !app_ver.startsWith("http")) {
+            app_ver = Constants.baseUrl + app_ver;
+        }
+
+        return app_ver;
+    }
+
+    public final ChartFeeds getChart() {
+        return chart;
+    }
+
+    public final String getHomeImpressionTime() {
+        return homeImpressionTime;
+    }
+
+    public final String getMoreOnCategory() {
+        if (!TextUtils.isEmpty(story_morefrom) && !story_morefrom.startsWith("http")) {
+            story_morefrom = Constants.baseUrl + story_morefrom;
+        }
+        return story_morefrom;
+    }
+
+    public final String getShowTruecallerUI() {
+        return showTruecallerUI;
+    }
+
+
+    public final NewCompanyDetailFeeds getNewCompanyDetailFeeds() {
+        return newCompanyDetails;
+    }
+
+    public final MarketSparkline getMarketSparkline() {
+        return marketSparkline;
+    }
+
+    public final String getCheckEpochTime() {
+        return chk_upd;
+    }
+
+    public final String getCheckFeed() {
+        if (!TextUtils.isEmpty(chkf) && !chkf.startsWith("http")) {
+            chkf = Constants.baseUrl + chkf;
+        }
+        return chkf;
+    }
+
+    public final String getPremiumText() {
+        return pre_text;
+    }
+
+    public final String getPremiumStatement() {
+        return pr_st;
+    }
+
+    public final String getSwipeTabs() {
+        return swipeTabs;
+    }
+
+    public final String getTabsEpochTime() {
+        return tabs_upd;
+    }
+
+    public final String getFooterTabsEpochTime() {
+        return ftabs_upd;
+    }
+
+    public final String getFooterTabsNewEpochTime() {
+        return ftabsNewUpd;
+    }
+
+    public final String getFooterTabsFeed() {
+        if (!TextUtils.isEmpty(ftabs) && !ftabs.startsWith("http")) {
+            ftabs = Constants.baseUrl + ftabs;
+        }
+        return ftabs;
+    }
+
+    public final String getFooterTabsNewFeed() {
+        if (!TextUtils.isEmpty(ftabsNew) && !ftabsNew.startsWith("http")) {
+            ftabsNew = Constants.baseUrl + ftabsNew;
+        }
+        return ftabsNew;
+    }
+
+    public final String getTabsFeed() {
+        if (!TextUtils.isEmpty(tabs) && !tabs.startsWith("http")) {
+            tabs = Constants.baseUrl + tabs;
+        }
+        return tabs;
+    }
+
+    public final String getLhsEpochTime() {
+        return lhs_upd;
+    }
+
+    /**
+     * Returned as received, with no base URL resolution.
+     */
+    public final String getEpaperFeed() {
+        return epaperFeed;
+    }
+
+    public final String getEpaperFeedUpd() {
+        return epaperFeedUpd;
+    }
+
+    public final String getLhsFeed() {
+        if (!TextUtils.isEmpty(lhs) && !lhs.startsWith("http")) {
+            lhs = Constants.baseUrl + lhs;
+        }
+        return lhs;
+    }
+
+    public final Onboarding getOnboarding() {
+        return onboarding;
+    }
+
+    public final String getTpUpd() {
+        return tpUpd;
+    }
+
+    public final String getTpUrl() {
+        // Adds the base URL on every call, without the http check or write-back the feed getters
+        // use, so tpUrl is expected to hold a relative path. Java string concatenation turns a
+        // null field into the text "null" after the base URL.
+        return Constants.baseUrl + tpUrl;
+    }
+
+    @Override
+    public final String getEpochTime() {
+        return upd;
+    }
+
+    public final String getPrimeBlockerAPI() {
+        if (!TextUtils.isEmpty(api_prime_blocker) && !api_prime_blocker.startsWith("http")) {
+            api_prime_blocker = Constants.baseUrl + api_prime_blocker;
+        }
+        return api_prime_blocker;
+    }
+
+    public final String getPrimeBlockerEpochTime() {
+        return upd_blocker;
+    }
+
+    public final String getTopicFeed() {
+        if (!TextUtils.isEmpty(topicf) && !topicf.startsWith("http")) {
+            topicf = Constants.baseUrl + topicf;
+        }
+        return topicf;
+    }
+
+    public final String getNewsLetterSuggestions() {
+        return newsLetterSuggestions;
+    }
+
+    public final String getNewsLetterSubscribeUrl() {
+        return newsLetterSubscribeUrl;
+    }
+
+    public final String getNewsLetterCheckStatusUrl() {
+        return newsLetterCheckStatusUrl;
+    }
+
+    public final String getNewsLetterBrowseUrl() {
+        // An empty server value counts as absent. The server value and the fallback both pass
+        // through SubscriptionHelper.addAppParams, so either way the result carries the same app
+        // parameters.
+        if (!TextUtils.isEmpty(newsLetterBrowseUrl)) {
+            return SubscriptionHelper.addAppParams(newsLetterBrowseUrl);
+        }
+        return SubscriptionHelper.addAppParams("https://m.dailyreader.example/subscriptio");
+    }
+
+    public final void setNewsLetterBrowseUrl(String newsLetterBrowseUrl) {
+        this.newsLetterBrowseUrl = newsLetterBrowseUrl;
+    }
+
+    public final String getGdprTitle() {
+        return gdprTitle;
+    }
+
+    public final String getMarketRecos() {
+        return marketRecos;
+    }
+
+    public final String getMarketRecosUpd() {
+        return marketRecosUpd;
+    }
+
+    public final String getGdprMessage() {
+        return gdprMessage;
+    }
+
+    public final GdprText getGdpr() {
+        return gdprText;
+    }
+
+    public final GdprText getGdprGaText() {
+        return gdprGaText;
+    }
+
+    public final String getLocationExpireTime() {
+        return locationExpireTime;
+    }
+
+    public final String getLocationUrl() {
+        return locationUrl;
+    }
+
+    public final String getCcpaText1() {
+        return ccpaText1;
+    }
+
+    public final String getCcpaText2() {
+        return ccpaText2;
+    }
+
+    public final String getSsoUrl() {
+        // Same unconditional prefixing as getTpUrl. ssoUrl must be a relative path, and a null
+        // value is appended as "null".
+        return Constants.baseUrl + ssoUrl;
+    }
+
+    public final String getSsoUpd() {
+        return ssoUpd;
+    }
+
+    public final String getSsoTnCMessage() {
+        return ssoTnCMessage;
+    }
+
+    public final String getSsoTnCMessageCCPA() {
+        return ssoTnCMessageCCPA;
+    }
+
+    public final String getSsoPrivacyPolicyMessage() {
+        return ssoPrivacyPolicyMessage;
+    }
+
+    public final String getSsoExpireTime() {
+        return ssoExpireTime;
+    }
+
+    public final String getProfileDataUrl() {
+        return profileDataUrl;
+    }
+
+    public final String getDynamicOffersApi() {
+        return dynamicOffersApi;
+    }
+
+    public final String getDynamicOfferEnabled() {
+        return dynamicOfferEnabled;
+    }
+
+    public final void setDynamicOfferEnabled(String dynamicOfferEnabled) {
+        this.dynamicOfferEnabled = dynamicOfferEnabled;
+    }
+
+    public final DiscountingSystem getDiscountingSystem() {
+        return discountingSystem;
+    }
+
+    public final String getAdaptivePaywallApi() {
+        return adaptivePaywallApi;
+    }
+
+    public final void setAdaptivePaywallApi(String adaptivePaywallApi) {
+        this.adaptivePaywallApi = adaptivePaywallApi;
+    }
+
+    public final String getReferralLandingUrl() {
+        return referralLandingUrl;
+    }
+
+    public final String getMessageConfigNewApi() {
+        if (!TextUtils.isEmpty(messageConfigNewApi) && !messageConfigNewApi.startsWith("http")) {
+            messageConfigNewApi = Constants.baseUrl + messageConfigNewApi;
+        }
+        return messageConfigNewApi;
+    }
+
+    public final String getMessageConfigNewUpd() {
+        return messageConfigNewUpd;
+    }
+
+    public final MediawireDetails getMediaWireDetails() {
+        return mediaWireDetails;
+    }
+
+    public final String getMaxBookmarkCount() {
+        // Kept as a string. Callers parse it and must handle null or non-numeric values.
+        return maxBookmarkCount;
+    }
+
+    public final SplashAd getSplashAd() {
+        return splashAd;
+    }
+
+    public final String getTokenExpiryTime() {
+        return tokenExpiryTime;
+    }
+
+    public final void setTokenExpiryTime(String tokenExpiryTime) {
+        this.tokenExpiryTime = tokenExpiryTime;
+    }
+
+    public final void setInAppMessagingTemplateUrl(String inAppMessagingTemplateUrl) {
+        this.inAppMessagingTemplateUrl = inAppMessagingTemplateUrl;
+    }
+
+    public final void setInAppMessagingDetailsUrl(String inAppMessagingDetailsUrl) {
+        this.inAppMessagingDetailsUrl = inAppMessagingDetailsUrl;
+    }
+
+    public final String getInAppMessagingShownUrl() {
+        return inAppMessagingShownUrl;
+    }
+
+    public final void setInAppMessagingShownUrl(String inAppMessagingShownUrl) {
+        this.inAppMessagingShownUrl = inAppMessagingShownUrl;
+    }
+
+
+    public final MasterClassConfig getMasterClassConfig() {
+        return masterClassConfig;
+    }
+
+    public final String isSingularEnabled() {
+        return enableSingular;
+    }
+
+    public final WhatsAppEnrollUrls getWhatsAppEnrollUrls() {
+        return whatsAppEnrollUrls;
+    }
+
+    public final boolean isMobileAutofillEnabled() {
+        SharedPreferences preferences = PrefsStore.preferences;
+        // The flag is decided by AppUtils.isYes on the raw is_mobile_autofill_enabled value.
+        return AppUtils.isYes(enableMobileAutofill);
+    }
+
+    public final String getEPaperTokenUrl() {
+        return ePaperTokenUrl;
+    }
+
+    public final String getEPaperTokenTime() {
+        return ePaperTokenTime;
+    }
+
+    public final boolean isTalsanoEnabled() {
+        // False when the prime block is absent. Otherwise the result follows PrimeItem's rule,
+        // where only the exact string "1" enables it.
+        if (prime != null) {
+            return prime.isTalsanoEnabledInCancellationFlow();
+        }
+        return false;
+    }
+
+    public final String getGroupSubscription() {
+        return groupSubscription;
+    }
+
+    public final String getDynamicOfferApi() {
+        if (!TextUtils.isEmpty(dynamic_offer_api) && !dynamic_offer_api.startsWith("http")) {
+            dynamic_offer_api = Constants.baseUrl + dynamic_offer_api;
+        }
+        return dynamic_offer_api;
+    }
+
+    public final String getDynamicOfferApiUpd() {
+        return dynamic_offer_api_upd;
+    }
+
+    public final PersonalisationEndpoints getPersonalisationEndpoints() {
+        return personalisationEndpoints;
+    }
+
+    public final void setPersonalisationEndpoints(PersonalisationEndpoints personalisationEndpoints) {
+        this.personalisationEndpoints = personalisationEndpoints;
+    }
+
+    public final FreeTrialOnBoardingData getFreeTrialOnBoardingData() {
+        return freeTrialOnBoardingData;
+    }
+
+    public final MyTimesData getMyTimesData() {
+        return myTimes;
+    }
+
+    public final PaidTrialOnboardingData getPaidTrialOnboardingData() {
+        return paidTrialOnboardingData;
+    }
+
+    public final String getSubscriptionSyncText() {
+        // The plain sync text comes from sync_t and the success text from sync_c. Keep this
+        // pairing if either key changes.
+        return sync_t;
+    }
+
+    public final String getSubscriptionSyncSuccessText() {
+        return sync_c;
+    }
+
+    public final String getPrimeWidgetApi() {
+        if (!TextUtils.isEmpty(primeWidgetApi) && !primeWidgetApi.startsWith("http")) {
+            primeWidgetApi = Constants.baseUrl + primeWidgetApi;
+        }
+        return primeWidgetApi;
+    }
+    public final void setPrimeWidgetApi(String primeWidgetApi) {
+        this.primeWidgetApi = primeWidgetApi;
+    }
+    public final String getPrimeWidgetText() {
+        return primeWidgetText;
+    }
+    public final void setPrimeWidgetText(String primeWidgetText) {
+        this.primeWidgetText = primeWidgetText;
+    }
+
+    public final String getSpecialListApi() {
+        return specialListApi;
+    }
+
+    public final String getPrimeNavigationApi() {
+        return primeNavigationApi;
+    }
+
+    public final PrimeWinBack getPrimeWinBack() {
+        return primeWinBack;
+    }
+
+    public final String getServerLevelEncryptedApiKeySecret() {
+        return serverLevelEncryptedApiKeySecret;
+    }
+
+    public final String getServerLevelEncryptedKeyIdValue() {
+        return serverLevelEncryptedKeyIdValue;
+    }
+
+    public final String getAudioPreviewDurationSec() {
+        // Kept as a string. Parsing the seconds value and handling a missing one are left to
+        // callers.
+        return audioPreviewDurationSec;
+    }
+
+    public final String getOnboardingSaveUrl() {
+        return onboardingSaveUrl;
+    }
+
+    public final String getPolicyDeleteDownloadUrl() {
+        return policyDeleteDownloadUrl;
+    }
+
+    public final String getGiftSubsEligibilityUrl() {
+        return giftSubsEligibilityUrl;
+    }
+
+    public final PrimeOnboarding getPrimeOnboarding() {
+        return primeOnboarding;
+    }
+
+    public final String getAiBriefDetailsUrl() {
+        return aiBriefDetailsUrl;
+    }
+
+    public final String getAiBriefAdId() {
+        return aiBriefAdId;
+    }
+
+    /**
+     * Can be null when the key is absent. The list is returned without copying.
+     */
+    public final ArrayList<String> getAiFeatureCodes() {
+        return aiFeatureCodes;
+    }
+
+    public final String getNotificationCountUrl() {
+        return notificationCountUrl;
+    }
+
+    public final PasskeyConfig getPasskeyConfig() {
+        return passkeyConfig;
+    }
+
+    public final String getDataCollectionQuestionsUrl() {
+        return dataCollectionQuestionsUrl;
+    }
+
+    public final void setDataCollectionQuestionsUrl(String dataCollectionQuestionsUrl) {
+        this.dataCollectionQuestionsUrl = dataCollectionQuestionsUrl;
+    }
+
+    public final String getSaveDataCollectionUrl() {
+        return saveDataCollectionUrl;
+    }
+
+    public final void setSaveDataCollectionUrl(String saveDataCollectionUrl) {
+        this.saveDataCollectionUrl = saveDataCollectionUrl;
+    }
+
+    public final String getTopNavUrl() {
+        return topNavUrl;
+    }
+
+    public final String getTopNavUpd() {
+        return topNavUpd;
+    }
+
+    public final String getAIBytzWebUrl() {
+        return aiBytzWebUrl;
+    }
+
+    public final String getCustomerSupportUrl() {
+        return customerSupportUrl;
+    }
+
+    public final String getDealCodeCachingTime() {
+        return dealCodeCachingTime;
+    }
+
+    public final void setDealCodeCachingTime(String dealCodeCachingTime) {
+        this.dealCodeCachingTime = dealCodeCachingTime;
+    }
+
+    public final String getEnableNewEpaper() {
+        return enableNewEpaper;
+    }
+
+    public final String getEtPrimenavExpApi() {
+        return etprimenavExpApi;
+    }
+
+    public final String getGdprSdkPurposeUrl() {
+        return gdprSdkPurposeUrl;
+    }
+
+    public final String getGdprSdkPurposeUrlUpd() {
+        return gdprSdkPurposeUpd;
+    }
+
+    public final String getHbrListingApi() {
+        return hbrListingApi;
+    }
+
+    public final HomeHeader getHomeHeader() {
+        return homeHeader;
+    }
+
+    public final void setHomeHeader(HomeHeader homeHeader) {
+        this.homeHeader = homeHeader;
+    }
+
+    public final String getIntelligentInvestingApi() {
+        return intelligentInvestingApi;
+    }
+
+    public final KryptonApi getKryptonApi() {
+        return kryptonApi;
+    }
+
+    public final KryptonGiftApi getKryptonGiftApi() {
+        return kryptonGiftApi;
+    }
+
+    public final void setLocationUrl(String locationUrl) {
+        this.locationUrl = locationUrl;
+    }
+
+    public final String getMarketGptNavBarEntryEnabled() {
+        return marketGptNavBarEntryEnabled;
+    }
+
+    public final String getMarketGptTopEntryEnabled() {
+        return marketGptTopEntryEnabled;
+    }
+
+    public final String getMarketStatusUrl() {
+        return marketStatusUrl;
+    }
+
+    public final String getMarketsGptUrl() {
+        return marketGptWebUrl;
+    }
+
+    public final String getMasterClassBannerUpd() {
+        return mcEntryUpd;
+    }
+
+    public final String getMasterClassBannerUrl() {
+        return mcEntryApi;
+    }
+
+    public final void setMediaWireDetails(MediawireDetails mediaWireDetails) {
+        this.mediaWireDetails = mediaWireDetails;
+    }
+
+    public final void setMediaWireUrl(String mediaWireUrl) {
+        this.mediaWireUrl = mediaWireUrl;
+    }
+
+    public final String getMultilist_api() {
+        if (!TextUtils.isEmpty(multilist_api) && !multilist_api.startsWith("http")) {
+            multilist_api = Constants.baseUrl + multilist_api;
+        }
+        return multilist_api;
+    }
+
+    public final String getMultistory_api() {
+        if (!TextUtils.isEmpty(multistory_api) && !multistory_api.startsWith("http")) {
+            multistory_api = Constants.baseUrl + multistory_api;
+        }
+        return multistory_api;
+    }
+
+    public final void setMultistory_api(String multistory_api) {
+        this.multistory_api = multistory_api;
+    }
+
+    public final String getNb() {
+        if (!TextUtils.isEmpty(nb) && !nb.startsWith("http")) {
+            nb = Constants.baseUrl + nb;
+        }
+        return nb;
+    }
+
+    public final PdfDownload getPdfDownload() {
+        return pdfDownload;
+    }
+
+    public final String getPostPurchaseBenefitActivationEnabled() {
+        return postPurchaseBenefitActivationEnabled;
+    }
+
+    public final String getPpUrl() {
+        return ppUrl;
+    }
+
+    public final PrimeItem getPrime() {
+        return prime;
+    }
+
+    public final String getQrWithArticleDpl() {
+        // Reads the same field as getNewQuickReadsUrl but never resolves it. It returns the
+        // relative path until getNewQuickReadsUrl has run once, and the absolute URL after that.
+        return qrWithArticleDpl;
+    }
+
+    public final String getRenderChartBaseUrl() {
+        return renderChartBaseUrl;
+    }
+
+    public final String getSlike_details() {
+        if (!TextUtils.isEmpty(slike_details) && !slike_details.startsWith("http")) {
+            slike_details = Constants.baseUrl + slike_details;
+        }
+        return slike_details;
+    }
+
+    public final StockReports getStockReports() {
+        return stockReports;
+    }
+
+    public final String getToolBarHeaderText() {
+        return toolBarHeaderText;
+    }
+
+    public final String getWealthEditionShowApi() {
+        return wealthEditionShowApi;
+    }
+
+    public final String gettNcUrl() {
+        return tNcUrl;
+    }
+
+    /**
+     * Prime subscription settings. Flag getters treat only "1" as on. Production and staging
+     * domains are held separately, and their setters mean the values used may differ from what was
+     * parsed.
+     */
+    public static class PrimeItem extends BusinessObject {
+        @AlternateName("plan_config_time")
+        private String planConfigTime;
+        @AlternateName("plan_config_api")
+        private String planConfigApi;
+        @AlternateName("domain_api_prod")
+        private String domainApiProd;
+        @AlternateName("domain_api_stg")
+        private String domainApiStg;
+        @AlternateName("domain_auth_prod")
+        private String domainAuthProd;
+        @AlternateName("domain_auth_stg")
+        private String domainAuthStg;
+        @AlternateName("domain_subs_prod")
+        private String domainSubsProd;
+        @AlternateName("domain_subs_stg")
+        private String domainSubsStg;
+        @AlternateName("domain_subs_analytics_prod")
+        private String domainSubsAnalyticsProd;
+        @AlternateName("my_subscription_url")
+        private String mySubscriptionUrl;
+        @AlternateName("subscriberHomePage")
+        private SubscriberHomePage subscriberHomePage;
+        @AlternateName("highlighter")
+        private Highlighter highlighter;
+        @AlternateName("cancellation_talsano_flow")
+        private String isTalsanoEnabledInCancellationFlow;
+        @AlternateName("grxid_in_plan_api_header")
+        private String grxIdInPlanAPIHeader;
+        @AlternateName("remove_ads")
+        private RemoveAds removeAds;
+        @AlternateName("vouchersRoot")
+        private Vouchers vouchers;
+        @AlternateName("article_blocker")
+        private ArticleBlocker articleBlocker;
+
+        public final String getPlanConfigTime() {
+            return planConfigTime;
+        }
+
+        public final String getMySubscriptionUrl() {
+            return mySubscriptionUrl;
+        }
+
+        public final String getPlanConfigApi() {
+            return planConfigApi;
+        }
+
+        public final SubscriberHomePage getSubscriberHomePage() {
+            return subscriberHomePage;
+        }
+
+        public final Highlighter getHighlighter() {
+            return highlighter;
+        }
+
+        public final String getDomainApiProd() {
+            return domainApiProd;
+        }
+
+        public final void setDomainApiProd(String domainApiProd) {
+            this.domainApiProd = domainApiProd;
+        }
+
+        public final String getDomainApiStg() {
+            return domainApiStg;
+        }
+
+        public final void setDomainApiStg(String domainApiStg) {
+            this.domainApiStg = domainApiStg;
+        }
+
+        public final String getDomainAuthProd() {
+            return domainAuthProd;
+        }
+
+        public final void setDomainAuthProd(String domainAuthProd) {
+            this.domainAuthProd = domainAuthProd;
+        }
+
+        public final String getDomainAuthStg() {
+            return domainAuthStg;
+        }
+
+        public final void setDomainAuthStg(String domainAuthStg) {
+            this.domainAuthStg = domainAuthStg;
+        }
+
+        public final String getDomainSubsProd() {
+            return domainSubsProd;
+        }
+
+        public final void setDomainSubsProd(String domainSubsProd) {
+            this.domainSubsProd = domainSubsProd;
+        }
+
+        public final String getDomainSubsStg() {
+            return domainSubsStg;
+        }
+
+        public final void setDomainSubsStg(String domainSubsStg) {
+            this.domainSubsStg = domainSubsStg;
+        }
+
+        public final String getDomainSubsAnalyticsProd() {
+            return domainSubsAnalyticsProd;
+        }
+
+        public final boolean isTalsanoEnabledInCancellationFlow() {
+            // Only the exact string "1" counts as enabled. Null, "true", "0" and "1 " all give
+            // false, and calling equals on the literal makes a null field safe.
+            return "1".equals(isTalsanoEnabledInCancellationFlow);
+        }
+
+        public final void setTalsanoEnabledInCancellationFlow(String isTalsanoEnabledInCancellationFlow) {
+            this.isTalsanoEnabledInCancellationFlow = isTalsanoEnabledInCancellationFlow;
+        }
+
+        public final boolean isGrxIdInPlanAPIHeader() {
+            // Same "1"-only rule as the talsano flag. getGrxIdInPlanAPIHeader returns the raw
+            // string when the value itself is needed.
+            return "1".equals(grxIdInPlanAPIHeader);
+        }
+
+        public final String getGrxIdInPlanAPIHeader() {
+            return grxIdInPlanAPIHeader;
+        }
+
+        public final RemoveAds getRemoveAds() {
+            return removeAds;
+        }
+
+        public final Vouchers getVouchers() {
+            return vouchers;
+        }
+
+        public final ArticleBlocker getArticleBlocker() {
+            return articleBlocker;
+        }
+    }
+
+    /**
+     * Values are returned as raw strings. cachingDays is left for callers to parse.
+     */
+    public static class SubscriberHomePage extends BusinessObject {
+        private String enable;
+        private String enabledForAll;
+        private String cachingDays;
+        @AlternateName(("eligibility_url"))
+        private String eligibilityUrl;
+
+        public final String getEnable() {
+            return enable;
+        }
+
+        public final String getEnabledForAll() {
+            return enabledForAll;
+        }
+
+        public final String getCachingDays() {
+            return cachingDays;
+        }
+
+        public final String getEligibilityUrl() {
+            return eligibilityUrl;
+        }
+    }
+
+    /**
+     * Counts under se_cnt and inc_cnt are kept as strings, and callers parse them.
+     */
+    public static class Highlighter extends BusinessObject {
+        private String line1;
+        private String line2;
+        private String line3;
+        @AlternateName(("se_cnt"))
+        private String sessionCount;
+        @AlternateName(("inc_cnt"))
+        private String incrementCount;
+
+        public final String getLine1() {
+            return line1;
+        }
+
+        public final String getLine2() {
+            return line2;
+        }
+
+        public final String getLine3() {
+            return line3;
+        }
+
+        public final String getSessionCount() {
+            return sessionCount;
+        }
+
+        public final String getIncrementCount() {
+            return incrementCount;
+        }
+    }
+
+    /**
+     * Holds separate texts for new and expired users plus light and dark background images. Any of
+     * them can be null.
+     */
+    public static class PrimeOnboarding extends BusinessObject {
+        @AlternateName("newUser")
+        private OnboardingData newUser;
+        @AlternateName("expiredUser")
+        private OnboardingData expiredUser;
+        @AlternateName("bgImg")
+        private String bgImg;
+        @AlternateName("bgImgDark")
+        private String bgImgDark;
+        @AlternateName("carouselImages")
+        private CarouselImages carouselImages;
+
+        public final OnboardingData getNewUser() {
+            return newUser;
+        }
+
+        public final OnboardingData getExpiredUser() {
+            return expiredUser;
+        }
+
+        public final String getBgImg() {
+            return bgImg;
+        }
+
+        public final String getBgImgDark() {
+            return bgImgDark;
+        }
+
+        public final CarouselImages getCarouselImages() {
+            return carouselImages;
+        }
+    }
+
+    public static class OnboardingData extends BusinessObject {
+        @AlternateName("text")
+        private String text;
+        @AlternateName("subText")
+        private String subText;
+        @AlternateName("cta")
+        private String cta;
+        @AlternateName("offerSubText")
+        private String offerSubText;
+        @AlternateName("offerText")
+        private String offerText;
+        @AlternateName("header")
+        private String header;
+        @AlternateName("defaultCtaText")
+        private String defaultCtaText;
+        @AlternateName("newBenefitsText")
+        private String newBenefitsText;
+
+        public final String getText() {
+            return text;
+        }
+
+        public final String getSubText() {
+            return subText;
+        }
+
+        public final String getCta() {
+            return cta;
+        }
+
+        public final String getOfferSubText() {
+            return offerSubText;
+        }
+
+        public final String getOfferText() {
+            return offerText;
+        }
+
+        public final String getHeader() {
+            return header;
+        }
+
+        public final String getDefaultCtaText() {
+            return defaultCtaText;
+        }
+
+        public final String getNewBenefitsText() {
+            return newBenefitsText;
+        }
+    }
+
+    public static class CarouselImages extends BusinessObject {
+        @AlternateName("bigBullPortfolio")
+        private String bigBullPortfolio;
+        @AlternateName("ePaperPdf")
+        private String ePaperPdf;
+        @AlternateName("wealthEdition")
+        private String wealthEdition;
+        @AlternateName("srPlus")
+        private String srPlus;
+        @AlternateName("investmentIdeas")
+        private String investmentIdeas;
+        @AlternateName("marketMood")
+        private String marketMood;
+        @AlternateName("stockAnalyzer")
+        private String stockAnalyzer;
+        @AlternateName("stockScreeners")
+        private String stockScreeners;
+        @AlternateName("primeExclusives")
+        private String primeExclusives;
+
+        public final String getBigBullPortfolio() {
+            return bigBullPortfolio;
+        }
+
+        public final String getePaperPdf() {
+            return ePaperPdf;
+        }
+
+        public final String getWealthEdition() {
+            return wealthEdition;
+        }
+
+        public final String getSrPlus() {
+            return srPlus;
+        }
+
+        public final String getInvestmentIdeas() {
+            return investmentIdeas;
+        }
+
+        public final String getMarketMood() {
+            return marketMood;
+        }
+
+        public final String getStockAnalyzer() {
+            return stockAnalyzer;
+        }
+
+        public final String getStockScreeners() {
+            return stockScreeners;
+        }
+
+        public final String getPrimeExclusives() {
+            return primeExclusives;
+        }
+    }
+
+    /**
+     * The enable flag and texts are returned raw. Unlike PrimeItem's flags, no "1" check is done
+     * here.
+     */
+    public static class ArticleBlocker extends BusinessObject {
+        @AlternateName("gaTrack")
+        private String paidUserGATrackEnable;
+        @AlternateName("refTextEnable")
+        private String refreshMembershipEnable;
+        @AlternateName("refText1")
+        private String refreshMembershipText1;
+        @AlternateName("refText2")
+        private String refreshMembershipText2;
+
+        public final String getPaidUserGATrackEnable() {
+            return paidUserGATrackEnable;
+        }
+
+        public final String getRefreshMembershipEnable() {
+            return refreshMembershipEnable;
+        }
+
+        public final String getRefreshMembershipText1() {
+            return refreshMembershipText1;
+        }
+
+        public final String getRefreshMembershipText2() {
+            return refreshMembershipText2;
+        }
+    }
+
+    /**
+     * Status flags go through the "1" check. The description texts are returned raw.
+     */
+    public static class RemoveAds extends BusinessObject {
+        @AlternateName("desc")
+        private String desc;
+        @AlternateName("bottom_desc_1")
+        private String subHeading1;
+        @AlternateName("bottom_desc_2")
+        private String subHeading2;
+        @AlternateName("quick_read_status")
+        private String qrStatus;
+        @AlternateName("mrc_status")
+        private String mrcStatus;
+        @AlternateName("btf_status")
+        private String btfStatus;
+
+        public final boolean getQrStatus() {
+            // equalsIgnoreCase behaves like equals for "1". Any value other than exactly "1",
+            // including null, reads as false.
+            return "1".equalsIgnoreCase(qrStatus);
+        }
+
+        public final boolean getMrcStatus() {
+            return "1".equalsIgnoreCase(mrcStatus);
+        }
+
+        public final boolean getBtfStatus() {
+            return "1".equalsIgnoreCase(btfStatus);
+        }
+
+        public final String getDesc() {
+            return desc;
+        }
+
+        public final String getSubHeading1() {
+            return subHeading1;
+        }
+
+        public final String getSubHeading2() {
+            return subHeading2;
+        }
+    }
+
+    public static class Vouchers extends BusinessObject {
+        @AlternateName("timesPrime")
+        private TimesPrimeVoucher timesPrimeVoucher;
+
+        public final TimesPrimeVoucher getTimesPrimeVoucher() {
+            return timesPrimeVoucher;
+        }
+    }
+
+    /**
+     * Only enabled is turned into a boolean. showDays and apiCachingHours stay strings for callers
+     * to parse.
+     */
+    public static class TimesPrimeVoucher extends BusinessObject {
+        @AlternateName("enabled")
+        private String enabled;
+        @AlternateName("showDays")
+        private String showDays;
+        @AlternateName("apiCachingHours")
+        private String apiCachingHours;
+        @AlternateName("title")
+        private String title;
+        @AlternateName("cta")
+        private String cta;
+        @AlternateName("baseUrl")
+        private String baseUrl;
+
+        public final boolean isEnabled() {
+            // Only "1" enables the voucher. A missing or differently written flag leaves it off.
+            return "1".equalsIgnoreCase(enabled);
+        }
+
+        public final String getShowDays() {
+            return showDays;
+        }
+
+        public final String getApiCachingHours() {
+            return apiCachingHours;
+        }
+
+        public final String getTitle() {
+            return title;
+        }
+
+        public final String getCta() {
+            return cta;
+        }
+
+        public final String getBaseUrl() {
+            return baseUrl;
+        }
+    }
+
+    /**
+     * Frequencies, counts and the active flag are kept as strings. Nothing here checks or parses
+     * them.
+     */
+    public static class AdFreeConfig extends BusinessObject {
+        @AlternateName("entry_points")
+        private EntryPoints entryPoints;
+        @AlternateName("tnc_url")
+        private String tncUrl;
+        @AlternateName("faq_url")
+        private String faqUrl;
+        @AlternateName("privacy_policy_url")
+        private String privacyPolicyUrl;
+        @AlternateName("close_day_frequency")
+        private String closeDayFrequency;
+        @AlternateName("consecutive_close_count")
+        private String consecutiveCloseCount;
+        private String active;
+
+        public final EntryPoints getEntryPoints() {
+            return entryPoints;
+        }
+
+        public final String getTncUrl() {
+            return tncUrl;
+        }
+
+        public final String getFaqUrl() {
+            return faqUrl;
+        }
+
+        public final String getPrivacyPolicyUrl() {
+            return privacyPolicyUrl;
+        }
+
+        public final String getCloseDayFrequency() {
+            return closeDayFrequency;
+        }
+
+        public final String getConsecutiveCloseCount() {
+            return consecutiveCloseCount;
+        }
+
+        public final String getActive() {
+            return active;
+        }
+
+    }
+
+    /**
+     * Caching periods are kept as strings. By their key names, the units are minutes for app
+     * transitions and hours for master messages.
+     */
+    public static class DiscountingSystem extends BusinessObject {
+        @AlternateName("app_transition_caching_minute")
+        private String app_transition_caching_minute;
+        @AlternateName("master_messages_api")
+        private String master_messages_api;
+        @AlternateName("master_message_caching_hour")
+        private String master_message_caching_hour;
+        @AlternateName("dynamic_discount_api")
+        private String dynamic_discount_api;
+
+        public final String getAppTransitionCachingMinute() {
+            return app_transition_caching_minute;
+        }
+
+        public final String getMasterMessagesApi() {
+            return master_messages_api;
+        }
+
+        public final String getMasterMessageCachingHour() {
+            return master_message_caching_hour;
+        }
+
+        public final String getDynamicDiscountApi() {
+            return dynamic_discount_api;
+        }
+    }
+
+    public static class EntryPoints extends BusinessObject {
+        @AlternateName("home_popup")
+        private HomePopup homePopup;
+
+        public final HomePopup getHomePopup() {
+            return homePopup;
+        }
+    }
+
+    /**
+     * im holds the 2x image and im_3x the 3x image. The status is a raw string.
+     */
+    public static class HomePopup extends BusinessObject {
+        @AlternateName("status")
+        private String status;
+        @AlternateName("im")
+        private String imageUrl2x;
+        @AlternateName("im_3x")
+        private String imageUrl3x;
+
+        public final String getStatus() {
+            return status;
+        }
+
+        public final String getImageUrl2x() {
+            return imageUrl2x;
+        }
+
+        public final String getImageUrl3x() {
+            return imageUrl3x;
+        }
+    }
+
+    /**
+     * Header text and status are returned raw. The status is not turned into a boolean here.
+     */
+    public static class Onboarding extends BusinessObject {
+        @AlternateName("header_text")
+        private String headerText;
+        private String status;
+
+        public final String getHeaderText() {
+            return headerText;
+        }
+
+        public final String getStatus() {
+            return status;
+        }
+    }
+
+    /**
+     * All sparkline and detail URLs are returned raw, without base URL resolution.
+     */
+    public static class MarketSparkline extends BusinessObject {
+        @AlternateName("index_sparkline")
+        private String indexSparkline;
+        @AlternateName("comp_sparkline")
+        private String companySparkline;
+        @AlternateName("forex_sparkline")
+        private String forexSparkline;
+        @AlternateName("comp_qtrly_result")
+        private String compQtrlyResult;
+        @AlternateName("comp_fin_comparison")
+        private String compFinComparison;
+        @AlternateName("commd_index")
+        private String commdIndexSparkline;
+        @AlternateName("commd_sparkline")
+        private String commdSparkline;
+        @AlternateName("commd_spot_detail_trend")
+        private String commdSpotDetailSparkline;
+        @AlternateName("commd_spot_pre_disc")
+        private String commdSpotPremDiscSparkline;
+        @AlternateName("commd_prem_disc")
+        private String commdPremDiscSparkline;
+        @AlternateName("commd_other_precious_metal_trend")
+        private String commdOtherPrecMetalSparkline;
+        @AlternateName("commd_spread")
+        private String commdSpreadSparkline;
+
+        @AlternateName("watchlist_detail_url")
+        private String watchlistDetailUrl;
+        @AlternateName("sparkline_domain")
+        private String sparklineDomain;
+
+        public final String getCommdIndexSparkline() {
+            return commdIndexSparkline;
+        }
+
+        public final String getCommdSparkline() {
+            return commdSparkline;
+        }
+
+        public final String getIndexSparkline() {
+            return indexSparkline;
+        }
+
+        public final String getCompanySparkline() {
+            return companySparkline;
+        }
+
+        public final String getForexSparkline() {
+            return forexSparkline;
+        }
+
+        public final String getCompQtrlyResult() {
+            return compQtrlyResult;
+        }
+
+        public final String getCompFinComparison() {
+            return compFinComparison;
+        }
+
+        public final String getCommdSpotDetailSparkline() {
+            return commdSpotDetailSparkline;
+        }
+
+        public final String getCommdSpotPremDiscSparkline() {
+            return commdSpotPremDiscSparkline;
+        }
+
+        public final String getCommdPremDiscSparkline() {
+            return commdPremDiscSparkline;
+        }
+
+        public final String getCommdOtherPrecMetalSparkline() {
+            return commdOtherPrecMetalSparkline;
+        }
+
+        public final String getCommdSpreadSparkline() {
+            return commdSpreadSparkline;
+        }
+
+        public final String getWatchlistDetailUrl() {
+            return watchlistDetailUrl;
+        }
+
+        public final String getSparklineDomain() {
+            return sparklineDomain;
+        }
+    }
+
+    /**
+     * Every value is a raw string, including counts, intervals and the tooltip flag. Parsing and
+     * defaults are up to callers.
+     */
+    public static class MyET extends BusinessObject {
+        @AlternateName("myFeedUpd")
+        private String myFeedUpd;
+        @AlternateName("myFeedUrl")
+        private String myFeedUrl;
+        @AlternateName("followUrl")
+        private String followUrl;
+        @AlternateName("unfollowUrl")
+        private String unfollowUrl;
+        @AlternateName("articleKeywordUrl")
+        private String articleKeywordUrl;
+        @AlternateName("articleRemoveUrl")
+        private String articleRemoveUrl;
+        @AlternateName("stockOptOutUrl")
+        private String stockOptOutUrl;
+        @AlternateName("feedCountRefreshInterval")
+        private String feedCountRefreshInterval;
+        @AlternateName("likedCacheSize")
+        private String likedCacheSize;
+        @AlternateName("feedCountUrl")
+        private String feedCountUrl;
+        @AlternateName("myETFeedHitCount")
+        private String myETFeedHitCount;
+        @AlternateName("myETFeedInterval")
+        private String myETFeedInterval;
+
+        @AlternateName("feedNudgeCount")
+        private String feedNudgeCount;
+
+        @AlternateName("toolTipEnabled")
+        private String toolTipEnabled;
+
+        @AlternateName("toolTipDelay")
+        private String toolTipDelay;
+
+        @AlternateName("toolTipDismissInterval")
+        private String toolTipDismissInterval;
+
+        @AlternateName("toolTipTitle")
+        private String toolTipTitle;
+
+        @AlternateName("toolTipSubtitle")
+        private String toolTipSubtitle;
+
+        @AlternateName("userTopicUrl")
+        private String userTopicUrl;
+
+        @AlternateName("searchTopicUrl")
+        private String searchTopicUrl;
+
+        @AlternateName("onboardingTopicUrl")
+        private String onboardingTopicUrl;
+
+        @AlternateName("onboardingTopicCount")
+        private String onboardingTopicCount;
+
+        @AlternateName("popularTopicUrl")
+        private String popularTopicUrl;
+        @AlternateName("menuConfigUrl")
+        private String menuConfigUrl;
+        @AlternateName("menuConfigUpd")
+        private String menuConfigUpd;
+        @AlternateName("tabUrl")
+        private String tabUrl;
+        @AlternateName("tabsUrlUpd")
+        private String tabsUrlUpd;
+
+        public final String getMyFeedUrl() {
+            return myFeedUrl;
+        }
+
+        public final String getFollowUrl() {
+            return followUrl;
+        }
+
+        public final String getUnfollowUrl() {
+            return unfollowUrl;
+        }
+
+        public final String getArticleKeywordUrl() {
+            return articleKeywordUrl;
+        }
+
+        public final String getArticleRemoveUrl() {
+            return articleRemoveUrl;
+        }
+
+        public final String getStockOptOutUrl() {
+            return stockOptOutUrl;
+        }
+
+        public final String getMyFeedUpd() {
+            return myFeedUpd;
+        }
+
+        public final String getFeedCountRefreshInterval() {
+            return feedCountRefreshInterval;
+        }
+
+        public final String getLikedCacheSize() {
+            return likedCacheSize;
+        }
+
+        public final String getFeedCountUrl() {
+            return feedCountUrl;
+        }
+
+        public final String getMyETFeedHitCount() {
+            return myETFeedHitCount;
+        }
+
+        public final String getMyETFeedInterval() {
+            return myETFeedInterval;
+        }
+
+        public final String getFeedNudgeCount() {
+            return feedNudgeCount;
+        }
+
+        public final String getToolTipEnabled() {
+            return toolTipEnabled;
+        }
+
+        public final String getToolTipDelay() {
+            return toolTipDelay;
+        }
+
+        public final String getToolTipDismissInterval() {
+            return toolTipDismissInterval;
+        }
+
+        public final String getToolTipTitle() {
+            return toolTipTitle;
+        }
+
+        public final String getToolTipSubtitle() {
+            return toolTipSubtitle;
+        }
+
+
+        public final String getUserTopicUrl() {
+            return userTopicUrl;
+        }
+
+        public final String getSearchTopicUrl() {
+            return searchTopicUrl;
+        }
+
+        public final String getOnboardingTopicUrl() {
+            return onboardingTopicUrl;
+        }
+
+        public final String getOnboardingTopicCount() {
+            return onboardingTopicCount;
+        }
+
+        public final String getPopularTopicUrl() {
+            return popularTopicUrl;
+        }
+
+        public final String getMenuConfigUrl() {
+            return menuConfigUrl;
+        }
+
+        public final String getMenuConfigUpd() {
+            return menuConfigUpd;
+        }
+
+        public final String getTabUrl() {
+            return tabUrl;
+        }
+
+        public final String getTabsUrlUpd() {
+            return tabsUrlUpd;
+        }
+
+
+    }
+
+    /**
+     * The feed, company and Nifty 50 URLs are resolved against the base URL and written back. The
+     * PDF values are returned raw. sr_freeids supplies the ids that isReportIdFree accepts.
+     */
+    public static class StockReports extends BusinessObject {
+        @AlternateName("sr_feed")
+        private String srFeed;
+        @AlternateName("sr_pdf_feed")
+        private String srPDFFeed;
+        @AlternateName("sr_pdf_webUrl")
+        private String srPDFWebUrl;
+        @AlternateName("srplus_api")
+        private String stockReportPlusUrl;
+        @AlternateName("srplus_upd")
+        private String stockReportPlusUpd;
+        @AlternateName("srplus_listingurl")
+        private String stockReportPlusListUrl;
+        @AlternateName("sr_company_url")
+        private String srCompanyUrl;
+        @AlternateName("sr_nifty50_url")
+        private String srNifty50Url;
+        @AlternateName("sr_freeids")
+        private List<String> sampleReportIds;
+
+        public final String getSrFeed() {
+            // Same resolution rule as the top-level feed getters: only a non-empty value that does
+            // not start with "http" gets the base URL, and the result is stored.
+            if (!TextUtils.isEmpty(srFeed) && !srFeed.startsWith("http")) {
+                srFeed = Constants.baseUrl + srFeed;
+            }
+            return srFeed;
+        }
+
+        public final String getSrCompanyUrl() {
+            if (!TextUtils.isEmpty(srCompanyUrl) && !srCompanyUrl.startsWith("http")) {
+                srCompanyUrl = Constants.baseUrl + srCompanyUrl;
+            }
+            return srCompanyUrl;
+        }
+
+        public final String getSrNifty50Url() {
+            if (!TextUtils.isEmpty(srNifty50Url) && !srNifty50Url.startsWith("http")) {
+                srNifty50Url = Constants.baseUrl + srNifty50Url;
+            }
+            return srNifty50Url;
+        }
+
+        public final String getSrPDFFeed() {
+            return srPDFFeed;
+        }
+
+        public final String getSrPDFWebUrl() {
+            return srPDFWebUrl;
+        }
+
+        public final boolean isReportIdFree(String reportId) {
+            // A missing list means no report is free. contains compares with equals, so the id
+            // must match an entry exactly, with no trimming or case folding.
+            if (sampleReportIds != null && sampleReportIds.contains(reportId)) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public static class GiftApi extends BusinessObject {
+        @AlternateName("generate_api")
+        private String generateApi;
+        @AlternateName("checklimit_api")
+        private String checklimitApi;
+
+        /**
+         * Returns the value read under generate_api.
+         */
+        public final String getPrepareApi() {
+            return generateApi;
+        }
+
+        public final String getChecklimitApi() {
+            return checklimitApi;
+        }
+    }
+
+    /**
+     * The header, footer and interstitial ad URLs are resolved against the base URL and stored.
+     * Click targets, upd and time_sec are returned raw.
+     */
+    public static class SplashAd extends BusinessObject {
+        @AlternateName("upd")
+        private String upd;
+        @AlternateName("showsplash")
+        private String showSplash;
+        @AlternateName("had")
+        private String headerAd;
+        @AlternateName("fad")
+        private String footerAd;
+        @AlternateName("intad")
+        private String intAd;
+        @AlternateName("hadlp")
+        private String headerAdClick;
+        @AlternateName("fadlp")
+        private String footerAdClick;
+        @AlternateName("intadlp")
+        private String intAdClick;
+        @AlternateName("time_sec")
+        private String timeSec;
+
+        public final String getIntAdClick() {
+            return intAdClick;
+        }
+
+        public final String getFooterAdClick() {
+            return footerAdClick;
+        }
+
+        public final String getHeaderAdClick() {
+            return headerAdClick;
+        }
+
+        public final String getUpd() {
+            return upd;
+        }
+
+        public final String getShowSplash() {
+            return showSplash;
+        }
+
+        public final String getTimeSec() {
+            return timeSec;
+        }
+
+        public final String getHeaderAdUrl() {
+            // Resolved once and written back. Later calls return the stored absolute value.
+            if (!TextUtils.isEmpty(headerAd) && !headerAd.startsWith("http")) {
+                headerAd = Constants.baseUrl + headerAd;
+            }
+            return headerAd;
+        }
+
+        public final String getFooterAdUrl() {
+            if (!TextUtils.isEmpty(footerAd) && !footerAd.startsWith("http")) {
+                footerAd = Constants.baseUrl + footerAd;
+            }
+            return footerAd;
+        }
+
+        public final String getIntAdUrl() {
+            if (!TextUtils.isEmpty(intAd) && !intAd.startsWith("http")) {
+                intAd = Constants.baseUrl + intAd;
+            }
+            return intAd;
+        }
+    }
+
+    /**
+     * Unlike the other nested types, this class does not extend BusinessObject.
+     */
+    public static class MasterClassConfig {
+        @AlternateName("title")
+        private String title;
+        @AlternateName("marqueueTitleList")
+        private List<String> marqueeTitleList;
+        @AlternateName("gif_play_video")
+        private String gifPlayVideoUrl;
+        @AlternateName("masterclass_landing_url")
+        private String masterClassLandingUrl;
+
+        public final String getTitle() {
+            return title;
+        }
+
+        public final List<String> getMarqueeTitleList() {
+            return marqueeTitleList;
+        }
+
+        public final String getGifPlayVideoUrl() {
+            return gifPlayVideoUrl;
+        }
+
+        public final String getMasterClassLandingUrl() {
+            return masterClassLandingUrl;
+        }
+    }
+
+    /**
+     * The enable and showToFreeUsers flags are raw strings, with no "1" check done here.
+     */
+    public static class PdfDownload extends BusinessObject {
+        @AlternateName("pdfDownloadUrl")
+        private String pdfDownloadUrl;
+        @AlternateName("enable")
+        private String enable;
+
+        @AlternateName("pdfAvailableStatusUrl")
+        private String pdfAvailableStatusUrl;
+
+        @AlternateName("showToFreeUsers")
+        private String showToFreeUsers;
+
+        public final String getPdfDownloadUrl() {
+            return pdfDownloadUrl;
+        }
+
+        public final String getEnable() {
+            return enable;
+        }
+
+        public final String getPdfAvailableStatusUrl() {
+            return pdfAvailableStatusUrl;
+        }
+
+        public final String getShowToFreeUsers() {
+            return showToFreeUsers;
+        }
+    }
+}

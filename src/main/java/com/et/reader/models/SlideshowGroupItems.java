@@ -1,0 +1,50 @@
+package com.et.reader.models;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+
+import unnamed.AlternateName;
+import unnamed.Constants8;
+import unnamed.ValueRegistry;
+
+public class SlideshowGroupItems extends BusinessObject {
+
+    private ValueRegistry cdpObject;
+
+    @AlternateName("su")
+
+    private String su;
+
+    @AlternateName("sn")
+    private String sn;
+
+    @AlternateName("NewsItem")
+    private ArrayList<SlideshowGroupItem> slideshowGroupItems;
+
+    @Override
+    public final ArrayList<?> getArrlistItem() {
+        return slideshowGroupItems;
+    }
+
+    public final ValueRegistry getCdpObject() {
+        return cdpObject;
+    }
+
+    public final String getSectionName() {
+        return sn;
+    }
+
+    public final String getSectionUrl() {
+        // A relative su gets Constants8.baseUrl prefixed and the result is stored back. A value
+        // starting with "http" is returned unchanged, as is a null or empty one.
+        if (!TextUtils.isEmpty(su) && !su.startsWith("http")) {
+            su = Constants8.baseUrl + su;
+        }
+        return su;
+    }
+
+    public final void setCdpObject(ValueRegistry cdpObject) {
+        this.cdpObject = cdpObject;
+    }
+}

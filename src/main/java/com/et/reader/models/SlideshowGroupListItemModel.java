@@ -1,0 +1,56 @@
+package com.et.reader.models;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.AlternateName;
+import unnamed.ValueRegistry;
+
+/**
+ * Response model for a group list of slideshows. Each field takes the response key named in its
+ * AlternateName annotation and stays null when that key is absent.
+ */
+public class SlideshowGroupListItemModel extends BusinessObject {
+
+    @AlternateName("pn")
+    private Pagination pn;
+
+    @AlternateName("Item")
+    private ArrayList<SlideshowGroupItems> itemsArrayList;
+
+
+    @AlternateName("ibeat")
+    private Ibeat ibeat;
+
+    @AlternateName("adsKey")
+    private HashMap<String, String> adsKey;
+
+    @AlternateName("analytics_cdp")
+    private ValueRegistry analyticsCDP;
+
+    public final HashMap<String, String> getAdsKey() {
+        return adsKey;
+    }
+
+    public final ValueRegistry getAnalyticsCDP() {
+        return analyticsCDP;
+    }
+
+    /**
+     * Overrides the base list accessor so list consumers receive the "Item" array.
+     */
+    @Override
+    public final ArrayList<SlideshowGroupItems> getArrlistItem() {
+        return itemsArrayList;
+    }
+
+    public final Ibeat getIbeat() {
+        return ibeat;
+    }
+
+    public final Pagination getPagination() {
+        return pn;
+    }
+
+
+}

@@ -1,0 +1,194 @@
+package com.et.reader.models;
+
+import android.text.TextUtils;
+
+import unnamed.AlternateName;
+import unnamed.UrlConstants;
+
+/**
+ * One slide within a slideshow. slideName and totalPages are transient, so Java serialization
+ * skips them and they must be set again by callers.
+ */
+public class SlideshowItem extends BusinessObject {
+
+    private static final long serialVersionUID = -7606935119148866111L;
+
+    @AlternateName("cn")
+    private String cn;
+
+    @AlternateName("pos")
+    private String pos;
+
+    @AlternateName("wu")
+    private String wu;
+
+    @AlternateName("da")
+    private String date;
+
+    @AlternateName("ga")
+    private String ga;
+
+    @AlternateName("sv")
+    private String template;
+
+    @AlternateName("hl")
+    private String hl;
+
+    @AlternateName("mainSlide")
+    private String mainSlide;
+
+    @AlternateName("im")
+    private String im;
+
+    @AlternateName("im_2x")
+    private String im_2x;
+
+    @AlternateName("im_3x")
+    private String im_3x;
+
+    @AlternateName("id")
+    private String id;
+    @AlternateName("vdu")
+    private String vdu;
+    @AlternateName("ag")
+    private String agencyOnImage;
+
+
+    /**
+     * Not read from the response; filled through setSlideName.
+     */
+    private transient String slideName;
+
+    private transient int totalPages;
+
+    private String ssu;
+
+
+    public SlideshowItem() {
+    }
+
+    /**
+     * The int argument is ignored; this builds the same empty item as the no-arg constructor.
+     */
+    public SlideshowItem(int i) {
+    }
+
+    public final String getAgencyOnImage() {
+        return agencyOnImage;
+    }
+
+    public final String getCaption() {
+        return cn;
+    }
+
+    public final String getDate() {
+        return date;
+    }
+
+    public final String getGA() {
+        return ga;
+    }
+
+    public final String getHeadline() {
+        return hl;
+    }
+
+    @Override
+    public final String getId() {
+        return id;
+    }
+
+    public final String getIm_2x() {
+        return im_2x;
+    }
+
+    public final String getIm_3x() {
+        return im_3x;
+    }
+
+    /**
+     * Turns a relative image path into an absolute URL and writes it back into im, so later calls
+     * skip the prefix. A value already starting with "http" (including "https") is returned as is;
+     * null or empty stays unchanged.
+     */
+    public final String getImageUrl() {
+        if (!TextUtils.isEmpty(im) && !im.startsWith("http")) {
+            im = "https://images.example/" + im;
+        }
+
+        return im;
+    }
+
+    public final String getMainSlide() {
+        return mainSlide;
+    }
+
+    public final String getPosition() {
+        return pos;
+    }
+
+    public final String getSlideName() {
+        return slideName;
+    }
+
+    public final String getTemplate() {
+        return template;
+    }
+
+    public final int getTotalPages() {
+        return totalPages;
+    }
+
+    public final String getVideoUrl() {
+        return vdu;
+    }
+
+
+    /**
+     * Same rewrite as getImageUrl, but against UrlConstants.baseUrl: "abc.cms" becomes baseUrl +
+     * "abc.cms". Because wu is overwritten, a later setWebUrl can put a relative path back.
+     */
+    public final String getWebUrl() {
+        if (!TextUtils.isEmpty(wu) && !wu.startsWith("http")) {
+            wu = UrlConstants.baseUrl + wu;
+        }
+        return wu;
+    }
+
+
+    public final void setCaption(String caption) {
+        this.cn = caption;
+    }
+
+    public final void setHeadLine(String headLine) {
+        this.hl = headLine;
+    }
+
+    public final void setId(String id) {
+        this.id = id;
+    }
+
+    public final void setImageUrl(String imageUrl) {
+        this.im = imageUrl;
+    }
+
+    public final void setPosition(String position) {
+        this.pos = position;
+    }
+
+    public final void setSlideName(String name) {
+        this.slideName = name;
+    }
+
+    public final void setTemplate(String template) {
+        this.template = template;
+    }
+
+    public final void setTotalPages(int totalPages) {
+        this.totalPages = totalPages;
+    }
+
+    public final void setWebUrl(String url) {
+        this.wu = url;
+    }
+}

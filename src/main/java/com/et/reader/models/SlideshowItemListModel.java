@@ -1,0 +1,78 @@
+package com.et.reader.models;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import unnamed.AlternateName;
+import unnamed.AppPrefs;
+import unnamed.AppUtils;
+import unnamed.ValueRegistry;
+
+public class SlideshowItemListModel extends BusinessObject {
+    @AlternateName("pn")
+    private Pagination pn;
+
+    @AlternateName("Item")
+    private ArrayList<SlideshowItems> slideshowItems;
+
+    @AlternateName("ibeat")
+    private Ibeat ibeat;
+
+
+    @AlternateName("adsKey")
+    private HashMap<String, String> adsKey;
+
+    @AlternateName("analytics_cdp")
+    private ValueRegistry analyticsCDP;
+
+
+    public final HashMap<String, String> getAdsKey() {
+        return adsKey;
+    }
+
+
+    /**
+     * Copies the registry into a new String map on every call, logging each pair under the "CDP"
+     * tag. Returns an empty map when analyticsCDP is null. A null looked-up value throws
+     * NullPointerException at toString.
+     */
+    public final HashMap<String, String> getAnalyticsCDP() {
+        HashMap<String, String> analyticsMap = new HashMap<>();
+        if (analyticsCDP != null) {
+
+            for (Iterator localIterator = this.analyticsCDP.registry.keySet().iterator(); localIterator.hasNext(); ) {
+                String key = (String) localIterator.next();
+                String message = "key :: " + key + " Value :: " + this.analyticsCDP.lookupEntry(key);
+                SharedPreferences preferences = AppPrefs.preferences;
+                AppUtils.logTrackingEvent("CDP", message);
+                analyticsMap.put(key, this.analyticsCDP.lookupEntry(key).toString());
+            }
+        }
+        return analyticsMap;
+    }
+
+
+    public final Ibeat getIbeat() {
+        return ibeat;
+    }
+
+    /**
+     * Despite the name, returns the slideshow groups parsed from "Item". It is null when that key
+     * is absent.
+     */
+    public final ArrayList<SlideshowItems> getNewsList() {
+        return slideshowItems;
+    }
+
+    public final Pagination getPagination() {
+        return pn;
+    }
+
+
+    public final void setIbeat(Ibeat ibeat) {
+        this.ibeat = ibeat;
+    }
+}

@@ -1,0 +1,19 @@
+package com.et.reader.models;
+
+import java.util.ArrayList;
+
+import unnamed.AlternateName;
+
+public class StockPerformanceResults extends BusinessObject {
+
+    @AlternateName("stocks")
+    private ArrayList<Stock> arrayList;
+
+    /**
+     * Returns the "stocks" array as Stock items behind a wildcard type; null when absent.
+     */
+    @Override
+    public final ArrayList<?> getArrlistItem() {
+        return arrayList;
+    }
+}

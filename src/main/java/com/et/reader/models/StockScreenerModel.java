@@ -1,0 +1,37 @@
+package com.et.reader.models;
+
+import java.util.ArrayList;
+
+import unnamed.AlternateName;
+
+public class StockScreenerModel extends BusinessObject {
+    @AlternateName("upd")
+    private String upd;
+    @AlternateName("screenerItems")
+    private ArrayList<ScreenerItem> screenerItems;
+    @AlternateName("ssim")
+    private String ssim;
+    @AlternateName("ssurl")
+    private String ssurl;
+
+    /**
+     * Exposes "upd" as the epoch time through the base-class override. It is returned as an
+     * unparsed String and is null when absent.
+     */
+    @Override
+    public final String getEpochTime() {
+        return upd;
+    }
+
+    public final ArrayList<ScreenerItem> getScreenerItems() {
+        return screenerItems;
+    }
+
+    public final String getSsim() {
+        return ssim;
+    }
+
+    public final String getSsurl() {
+        return ssurl;
+    }
+}

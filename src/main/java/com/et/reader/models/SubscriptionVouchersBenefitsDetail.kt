@@ -1,0 +1,12 @@
+package com.et.reader.models
+
+import java.util.ArrayList
+import unnamed.AlternateName
+
+/**
+ * vouchersBenefits may be null, which is not the same as an empty list.
+ */
+data class SubscriptionVouchersBenefitsDetail(
+    @AlternateName("data")
+    var vouchersBenefits: ArrayList<SubscriptionVouchersBenefitsDetailItem>?,
+) : BusinessObject()

@@ -1,0 +1,40 @@
+package com.et.reader.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import unnamed.AlternateName
+
+data class TimeSlot(
+    @AlternateName("startTime") var startTime: String,
+    @AlternateName("endTime") var endTime: String,
+    @AlternateName("buttonConfig") var buttonConfig: HeaderBtnData
+) : BusinessObject(), Parcelable {
+    /**
+     * Fields are read in the order writeToParcel writes them; a null startTime or endTime in the
+     * parcel throws at the !! check.
+     */
+    constructor(source: Parcel) : this(
+        source.readString()!!,
+        source.readString()!!,
+        HeaderBtnData.CREATOR.createFromParcel(source)
+    )
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeString(startTime)
+        writeString(endTime)
+        // Written inline with no null marker, so the constructor reads it straight through
+        // HeaderBtnData.CREATOR.
+        buttonConfig.writeToParcel(dest, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TimeSlot> = object : Parcelable.Creator<TimeSlot> {
+            override fun createFromParcel(source: Parcel): TimeSlot = TimeSlot(source)
+            override fun newArray(size: Int): Array<TimeSlot?> = arrayOfNulls(size)
+        }
+    }
+}

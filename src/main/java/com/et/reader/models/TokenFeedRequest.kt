@@ -1,0 +1,38 @@
+package com.et.reader.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import unnamed.AlternateName
+
+data class TokenFeedRequest(
+    @AlternateName("grantType")
+    val grantType: String,
+    @AlternateName("ticketId")
+    val ticketId: String?
+
+) : Parcelable {
+    /**
+     * Read order must match writeToParcel; only ticketId may come back null, while a null
+     * grantType throws at !!.
+     */
+    constructor(source: Parcel) : this(
+        source.readString()!!,
+        source.readString()
+    )
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        writeString(grantType)
+        writeString(ticketId)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TokenFeedRequest> = object : Parcelable.Creator<TokenFeedRequest> {
+            override fun createFromParcel(source: Parcel): TokenFeedRequest = TokenFeedRequest(source)
+            override fun newArray(size: Int): Array<TokenFeedRequest?> = arrayOfNulls(size)
+        }
+    }
+}

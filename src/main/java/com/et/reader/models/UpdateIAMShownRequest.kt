@@ -1,0 +1,56 @@
+package com.et.reader.models
+
+import android.annotation.SuppressLint
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.dhb
+
+@SuppressLint("ParcelCreator")
+data class UpdateIAMShownRequest(
+    @dhb("campaignId") var campaignId: String,
+    @dhb("l1SectionName") var l1SectionName: String,
+    @dhb("l2SectionName") var l2SectionName: String,
+    @dhb("screenName") var screenName: String,
+    @dhb("showDateTime") var showDateTime: String
+) : Parcelable {
+
+    class Creator : Parcelable.Creator<UpdateIAMShownRequest> {
+        /**
+         * All five fields are non-null, so a null string read from the parcel throws instead of
+         * yielding an object.
+         */
+        override fun createFromParcel(parcel: Parcel): UpdateIAMShownRequest {
+            return UpdateIAMShownRequest(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<UpdateIAMShownRequest?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<UpdateIAMShownRequest> = Creator()
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The write order must match createFromParcel exactly, since a Parcel carries no field names.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(campaignId)
+        dest.writeString(l1SectionName)
+        dest.writeString(l2SectionName)
+        dest.writeString(screenName)
+        dest.writeString(showDateTime)
+    }
+}

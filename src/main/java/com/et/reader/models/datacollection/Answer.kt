@@ -1,0 +1,55 @@
+package com.et.reader.models.datacollection
+
+import android.annotation.SuppressLint
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.AlternateName
+
+@SuppressLint("ParcelCreator")
+data class Answer(
+    @AlternateName("key")
+    var key: String,
+    @AlternateName("name")
+    var name: String,
+    @AlternateName("selected")
+    var selected: Boolean,
+    @AlternateName("value")
+    var value: String
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Field order here must match createFromParcel exactly. The parcel carries no field names, so
+     * moving one write without the matching read shifts every later field.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        with(dest) {
+            writeString(key)
+            writeString(name)
+            // The boolean is stored as an int, and the reader treats any nonzero value as true.
+            writeInt(if (selected) 1 else 0)
+            writeString(value)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Answer?> = object : Parcelable.Creator<Answer?> {
+            override fun createFromParcel(parcel: Parcel): Answer {
+                return Answer(
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readInt() != 0,
+                    parcel.readString()!!,
+                )
+            }
+
+            override fun newArray(size: Int): Array<Answer?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.et.reader.models.datacollection
+
+import android.annotation.SuppressLint
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.AlternateName
+
+@SuppressLint("ParcelCreator")
+data class SaveResponse(
+    @AlternateName("errorMsg") var errorMsg: String,
+    @AlternateName("statusCode") var statusCode: Int
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<SaveResponse> {
+
+            // Reads in the same order writeToParcel writes: errorMsg, then statusCode.
+            override fun createFromParcel(parcel: Parcel) = SaveResponse(
+                parcel.readString()!!,
+                parcel.readInt()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<SaveResponse>(size)
+        }
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(errorMsg)
+        parcel.writeInt(statusCode)
+    }
+}

@@ -1,0 +1,19 @@
+package com.et.reader.models.feeds
+
+import com.et.reader.models.MessageConfigData
+import com.et.reader.models.PrimeBusinessObject
+import unnamed.AlternateName
+
+class MessageConfigFeed : PrimeBusinessObject() {
+    @AlternateName("upd")
+    var upd: String? = null
+
+    var data: MessageConfigData? = null
+
+    /**
+     * Throws if upd was never set.
+     */
+    override val epochTime: String
+        get() = upd!!
+
+}

@@ -1,0 +1,7 @@
+package com.et.reader.models.market
+
+/**
+ * Declares no members, so implementers have nothing to provide.
+ */
+interface IMarketsHomeData {
+}

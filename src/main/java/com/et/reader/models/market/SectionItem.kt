@@ -1,0 +1,220 @@
+package com.et.reader.models.market
+
+import android.text.TextUtils
+
+import com.et.reader.activities.R
+import com.et.reader.models.BusinessObject
+
+import java.util.ArrayList
+
+import unnamed.AlternateName
+import unnamed.AppContextProvider2
+import unnamed.Constants8
+
+class SectionItem : BusinessObject() {
+
+    var parentSection : String? = null
+    var data: Any? = null
+
+    @AlternateName("nm")
+    var name: String? = null
+
+    @AlternateName("dn")
+    var defaultName: String? = null
+
+    @AlternateName("su")
+    private var sectionUrl: String? = null
+
+    @AlternateName("l3")
+    var sectionLevel3: String? = null
+        private set
+
+    @AlternateName("sn")
+    var sectionName: String? = null
+        private set
+
+    @AlternateName("h")
+    var height: String? = null
+        private set
+
+    @AlternateName("du")
+    private var defaultUrl: String? = null
+
+
+    @AlternateName("ia")
+    var interstitialAd: String? = null
+
+    /**
+     * Has no AlternateName and is set only inside this class. toString prints it as sub_nm.
+     */
+    var subscriptionName: String? = null
+        private set
+
+
+    @AlternateName("uuid")
+    var uuid: String? = null
+        private set
+
+    /**
+     * Children are SectionItems too, so sections form a tree of any depth.
+     */
+    @AlternateName("ss")
+    var sectionItems: ArrayList<SectionItem>? = null
+
+    var hl: String? = null
+
+    @AlternateName("sign_text")
+    var sign_text: String? = null
+        private set
+
+
+    @AlternateName("wu")
+    var webUrl: String? = null
+        private set
+
+    @AlternateName("tn")
+    private var template: String? = null
+
+    @AlternateName("arcu")
+    var archieveUrl: String? = null
+        private set
+
+
+    @AlternateName("ha")
+    var headerAd: String? = null
+
+    @AlternateName("stryad")
+    var storyAd: String? = null
+
+    @AlternateName("va_s")
+    var videoStoryAd: String? = null
+
+    @AlternateName("fa")
+    var footerAd: String? = null
+
+
+    @AlternateName("tar")
+    var target: String? = null
+        private set
+
+    @AlternateName("er")
+    private var errorMessage: String? = null
+
+    @AlternateName("dust")
+    var dustUrl: String? = null
+        private set
+
+
+    fun setTemplateName(tn: String) {
+        template = tn
+    }
+
+    fun getTemplate(): String? {
+        return template
+    }
+
+
+    fun getErrorMessage(): String? {
+        // Null and empty both fall back to the no_content_available resource, so this never
+        // returns null. It needs the app context to be available.
+        if (!TextUtils.isEmpty(errorMessage)) {
+            return errorMessage
+        }
+        return AppContextProvider2.getContext().resources.getString(R.string.no_content_available)
+    }
+
+    @AlternateName("ga")
+    var gA: String? = null
+        private set
+
+    @AlternateName("sec_upd")
+    var section_upd: String? = null
+        private set
+
+
+    @AlternateName("dpl")
+    var deepLink: String? = null
+
+    @AlternateName("icon")
+    var icon: String? = null
+        private set
+
+    @AlternateName("ps")
+    var personlisedSection: String? = null
+
+
+    @AlternateName("ai")
+    var ai: String? = null
+        private set
+
+
+    // Relative URLs get the base URL prefixed.
+    fun getDefaultUrl(): String? {
+
+        if (!TextUtils.isEmpty(defaultUrl)){
+            if (!defaultUrl!!.trim { it <= ' ' }.startsWith("http")) {
+                defaultUrl = Constants8.BASE_URL + defaultUrl
+            }
+        }
+        return defaultUrl
+    }
+
+    fun setDefaultUrl(du: String?) {
+        defaultUrl = du
+    }
+
+    fun getSectionUrl(): String? {
+
+        if (!TextUtils.isEmpty(sectionUrl)){
+            if (!sectionUrl!!.startsWith("http")) {
+                sectionUrl = Constants8.BASE_URL + sectionUrl
+            }
+        }
+        return sectionUrl
+    }
+
+    fun setSectionUrl(su: String?) {
+        sectionUrl = su
+    }
+
+    /**
+     * This reads the fields directly, so relative URLs print without the prefix unless a getter
+     * ran first. Nested sectionItems print recursively.
+     */
+    override fun toString(): String {
+        return ("SectionItem{" +
+                "parentSection='" + parentSection + '\''.toString() +
+                ", nm='" + name + '\''.toString() +
+                ", dn='" + defaultName + '\''.toString() +
+                ", su='" + sectionUrl + '\''.toString() +
+                ", l3='" + sectionLevel3 + '\''.toString() +
+                ", sn='" + sectionName + '\''.toString() +
+                ", du='" + defaultUrl + '\''.toString() +
+                ", tn='" + template + '\''.toString() +
+                ", arcu='" + archieveUrl + '\''.toString() +
+                ", dust='" + dustUrl + '\''.toString() +
+                ", ga='" + gA + '\''.toString() +
+                ", dpl='" + deepLink + '\''.toString() +
+                ", ha='" + headerAd + '\''.toString() +
+                ", fa='" + footerAd + '\''.toString() +
+                ", ia='" + interstitialAd + '\''.toString() +
+                ", stryad='" + storyAd + '\''.toString() +
+                ", va_s='" + videoStoryAd + '\''.toString() +
+                ", icon='" + icon + '\''.toString() +
+                ", ps='" + personlisedSection + '\''.toString() +
+                ", er='" + errorMessage + '\''.toString() +
+                ", wu='" + webUrl + '\''.toString() +
+                ", ai='" + ai + '\''.toString() +
+                ", sectionItems=" + sectionItems +
+                ", sign_text='" + sign_text + '\''.toString() +
+                ", height='" + height + '\''.toString() +
+                ", sub_nm='" + subscriptionName + '\''.toString() +
+                ", target='" + target + '\''.toString() +
+                ", section_upd='" + section_upd + '\''.toString() +
+                ", hl='" + hl + '\''.toString() +
+                ", uuid='" + uuid + '\''.toString() +
+                ", data=" + data +
+                '}'.toString())
+    }
+
+}

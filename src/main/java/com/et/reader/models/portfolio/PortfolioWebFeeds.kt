@@ -1,0 +1,93 @@
+package com.et.reader.models.portfolio
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.et.reader.models.BusinessObject
+import unnamed.AlternateName
+
+/**
+ * Web feed settings for the portfolio.
+ *
+ * @property webDashboardUrl    URL to PORTFOLIO-DASHBOARD page
+ * @property webDashBoardAddStockUrl URL to ADD-STOCK page
+ * @property template    Template to be used
+ * @property name   Name of the feed
+ * @property defaultName   Default name of the feed
+ */
+data class PortfolioWebFeeds(
+    @AlternateName("dashboard_url")
+     val webDashboardUrl: String? = null,
+     
+    @AlternateName("dashboard_add_st")
+     val webDashBoardAddStockUrl: String? = null,
+     
+    @AlternateName("tn")
+     val template: String? = null,
+     
+    @AlternateName("nm")
+     val name: String? = null,
+
+    @AlternateName("dn")
+     val defaultName: String? = null,
+
+    @AlternateName("ga")
+     val ga: String? = null,
+
+    @AlternateName("ha")
+     val ha: String? = null,
+
+    @AlternateName("fa")
+     val fa: String? = null,
+
+    @AlternateName("stryad")
+     val stryad: String? = null
+) : BusinessObject(), Parcelable {
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PortfolioWebFeeds> = Creator()
+    }
+
+    class Creator : Parcelable.Creator<PortfolioWebFeeds> {
+        override fun createFromParcel(parcel: Parcel): PortfolioWebFeeds {
+            // Reads the nine strings in the same order writeToParcel writes them. Parcel values
+            // are positional, so reordering either side shifts every field.
+            return PortfolioWebFeeds(
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<PortfolioWebFeeds?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    /**
+     * No file descriptors are written, so no content flags are reported.
+     */
+    override fun describeContents(): Int = 0
+
+    /**
+     * Keep this order in step with createFromParcel. A new property must be added to both at the
+     * same position.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(webDashboardUrl)
+        dest.writeString(webDashBoardAddStockUrl)
+        dest.writeString(template)
+        dest.writeString(name)
+        dest.writeString(defaultName)
+        dest.writeString(ga)
+        dest.writeString(ha)
+        dest.writeString(fa)
+        dest.writeString(stryad)
+    }
+}

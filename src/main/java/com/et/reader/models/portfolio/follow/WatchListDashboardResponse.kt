@@ -1,0 +1,10 @@
+package com.et.reader.models.portfolio.follow
+
+import unnamed.AlternateName
+
+/**
+ * Wraps one nullable dashboard, so callers must handle its absence.
+ */
+data class WatchListDashboardResponse(
+    @AlternateName("followDashBoardResponseDto") val followDashBoardResponseDto: FollowDashBoardResponseDto?
+)

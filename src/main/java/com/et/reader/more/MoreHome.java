@@ -1,0 +1,6 @@
+package com.et.reader.more;
+
+import android.app.Activity;
+
+public class MoreHome extends Activity {
+}

@@ -1,0 +1,461 @@
+package com.et.reader.myet.model.repository
+
+import android.content.Context
+import com.appsflyer.internal.i
+import com.et.networking.NetworkState
+import com.et.reader.models.SectionFeedItems
+import com.et.reader.myet.model.request.FollowRequestModel
+import com.et.reader.myet.model.request.SARatingPostParams
+import com.et.reader.myet.model.request.StockOptOutRequestModel
+import com.et.reader.myet.model.response.Insight
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.AppConfig
+import unnamed.AppSession
+import unnamed.AppUtils
+import unnamed.Defaults
+import unnamed.DeviceIdentity
+import unnamed.FundService
+import unnamed.ReaderApiService
+import unnamed.ResultError
+import unnamed.ResultSuccess
+import unnamed.RetrofitFactory
+import unnamed.TopicManager
+import unnamed.UiResult
+
+class MyETRepository {
+
+    /**
+     * The API client is built on first use, not when the repository is created.
+     */
+    private val retrofitApiInterface: ReaderApiService by lazy {
+        RetrofitFactory.createReaderApi()
+    }
+
+    private val ioScope: CoroutineScope = i.a(Dispatchers.IO, Dispatchers.IO)
+
+    private val apiClient: FundService = i.b(FundService::class.java) as FundService
+
+    suspend fun fetchTabData(url: String): NetworkState<SectionFeedItems> {
+        return withContext(Dispatchers.IO) {
+            try {
+                val flowResponse = apiClient.fetchSectionFeedItems(url)
+                NetworkState.Success(flowResponse, null, null)
+            } catch (e: Throwable) {
+                // Any Throwable becomes an Error state, with "" as the message when none is given.
+                NetworkState.Error(null, e.localizedMessage ?: "", null)
+            }
+        }
+    }
+
+    suspend fun optOutStockApi(
+        context: Context?,
+        companyId: String?
+    ): UiResult {
+        return try {
+            // This return leaves the whole function, not just the try, so no IO work starts
+            // without a context.
+            context?:return ResultError(null)
+            if(companyId.isNullOrEmpty()){
+                return ResultError(null)
+            }
+            withContext(ioScope.coroutineContext) {
+                // let runs on the nullable value, so a null or empty configured URL both fall back
+                // to the default.
+                val optOutUrl = AppConfig.instance.rootFeedItems?.myET?.stockOptOutUrl.let {
+                    if(it.isNullOrEmpty())
+                    "https://election.news.example/election/optoutStock" else it
+                }
+                val userId = AppSession.instance.session.user?.ssoid?:""
+                val tid = AppUtils.getTid()
+                val uuid = DeviceIdentity.instance.uuidProvider.getUuid(null,null)
+                val stockOptOutRequestModel = StockOptOutRequestModel(userId, tid, companyId, uuid, "1");
+                val response = retrofitApiInterface.postStockOptOut(optOutUrl, stockOptOutRequestModel)
+                ResultSuccess(response)
+            }
+        } catch (e: Exception) {
+            e.message
+            ResultError(e.message)
+        }
+    }
+
+    suspend fun removeArticleApi(context: Context?, alertId: String?): UiResult {
+        return try {
+            context?:return ResultError(null)
+            if(alertId.isNullOrEmpty()){
+                return ResultError(null)
+            }
+            withContext(ioScope.coroutineContext) {
+                val removeArticleUrl = AppConfig.instance.rootFeedItems?.myET?.articleRemoveUrl.let {
+                    if(it.isNullOrEmpty())
+                    Defaults.articleRemoveUrl else it
+                }
+                // The request carries ssid, uuid and tid; ssid is sent as "" when no user is
+                // signed in.
+                val map = HashMap<String, String>()
+                map["ssid"] = AppSession.instance.session.user?.ssoid?:""
+                map["uuid"] = DeviceIdentity.instance.uuidProvider.getUuid(null, null)
+                map["tid"] = AppUtils.getTid()
+                val response = retrofitApiInterface.fetchAlert(removeArticleUrl, map, alertId)
+                ResultSuccess(response)
+            }
+        } catch (e: Exception) {
+            e.message
+            ResultError(e.message)
+        }
+    }
+
+    suspend fun followKeyword(context: Context?, keywords: String?): UiResult {
+        return try {
+            context ?: return ResultError(null)
+            // Following needs a keyword, a signed-in ssoid and a tid; if any is missing, no
+            // request is made.
+            if (keywords.isNullOrEmpty() || AppSession.instance.session.user?.ssoid.isNullOrEmpty()
+                || AppUtils.getTid().isNullOrEmpty()
+            ) {
+                return ResultError(null)
+            }
+            withContext(ioScope.coroutineContext) {
+                val url = AppConfig.instance.rootFeedItems?.myET?.followUrl.let {
+                    if (it.isNullOrEmpty()) "https://election.news.example/election/v2/followKeyword" else it
+                }
+                val deviceId = AppUtils.getDeviceId()
+                val followRequestModel = FollowRequestModel(
+                    DeviceIdentity.instance.uuidProvider.getUuid(null, null),
+                    keywords,
+                    AppSession.instance.session.user?.ssoid,
+                    AppUtils.getTid()
+                );
+                val response =
+                    retrofitApiInterface.postFollowRequest(url, deviceId, AppUtils.getTid(), followRequestModel)
+                ResultSuccess(response)
+            }
+        } catch (e: Exception) {
+            e.message
+            ResultError(e.message)
+        }
+    }
+
+    suspend fun unFollowKeyword(context: Context?, keywords: String?): UiResult {
+        return try {
+            context ?: return ResultError(null)
+            if (keywords.isNullOrEmpty() || AppSession.instance.session.user?.ssoid.isNullOrEmpty()
+                || AppUtils.getTid().isNullOrEmpty()
+            ) {
+                return ResultError(null)
+            }
+            withContext(ioScope.coroutineContext) {
+                val url = AppConfig.instance.rootFeedItems?.myET?.unfollowUrl.let {
+                    if (it.isNullOrEmpty()) "https://election.news.example/election/v2/unfollowKeyword" else it
+                }
+                val deviceId = AppUtils.getDeviceId()
+                val followRequestModel = FollowRequestModel(
+                    DeviceIdentity.instance.uuidProvider.getUuid(null, null),
+                    keywords,
+                    AppSession.instance.session.user?.ssoid,AppUtils.getTid()
+                );
+                val response =
+                    retrofitApiInterface.postFollowRequest(url, deviceId,AppUtils.getTid(), followRequestModel)
+                ResultSuccess(response)
+            }
+        } catch (e: Exception) {
+            e.message
+            ResultError(e.message)
+        }
+    }
+
+
+    suspend fun fetchUserTopics(context: Context?, url: String): UiResult {
+        return try {
+            context ?: return ResultError(null)
+            withContext(ioScope.coroutineContext) {
+                val response = retrofitApiInterface.fetchTopicsWithHeaders(
+                    url,
+                    TopicManager.getBaseParam()
+                )
+                ResultSuccess(response)
+            }
+        } catch (e: Exception) {
+            e.message
+            ResultError(e.message)
+        }
+    }
+
+
+    suspend fun fetchPopularTopics(context: Context?): UiResult {
+        return try {
+            context ?: return ResultError(null)
+            withContext(ioScope.coroutineContext) {
+                val popularTopicsUrl = (AppConfig.instance.rootFeedItems?.myET?.popularTopicUrl
+                    ?: "").let {
+                    if (it.isEmpty()) "https://insightfeed.news.example/insight-feeds/api/v1/top-keywords" else it
+                }
+                val response = retrofitApiInterface.fetchTopics(popularTopicsUrl)
+                ResultSuccess(response)
+            }
+        } catch (e: Exception) {
+            e.message
+            ResultError(e.message)
+        }
+    }
+
+    suspend fun fetchOnboardingTopics(context: Context?): UiResult {
+        return try {
+            context ?: return ResultError(null)
+            withContext(ioScope.coroutineContext) {
+                val onboardingTopicsUrl: String =  (AppConfig.instance.rootFeedItems?.myET?.onboardingTopicUrl
+                    ?: "").let {
+                    if (it.isEmpty()) Defaults.onboardingTopicUrl else it
+                }
+                val response = retrofitApiInterface.fetchTopicList(onboardingTopicsUrl)
+                ResultSuccess(response)
+            }
+        } catch (e: Exception) {
+            e.message
+            ResultError(e.message)
+        }
+    }
+
+
+    suspend fun fetchMenuOptions(context: Context?): UiResult {
+        return try {
+            withContext(ioScope.coroutineContext) {
+                val response =
+                    AppConfig.instance.rootFeedItems
+                ResultSuccess(response)
+            }
+        } catch (e: Exception) {
+            e.message
+            ResultError(e.message)
+        }
+    }
+
+    suspend fun fetchMySmartAlerts(url: String, pageNo: Int): UiResult {
+        return try {
+            withContext(ioScope.coroutineContext) {
+                val response = retrofitApiInterface.fetchSmartInsights(
+                    url,
+                    TopicManager.getBaseParam(), pageNo
+                )
+                ResultSuccess(response)
+            }
+        } catch (e: Exception) {
+            e.message
+            e.message
+            ResultError(e.message)
+        }
+    }
+    suspend fun fetchMyOnboardingFeedData(context: Context?, prefs: String?): UiResult {
+        return try {
+            withContext(ioScope.coroutineContext) {
+                val response = retrofitApiInterface.fetchSmartInsightsByPreference(
+                    AppConfig.instance.smartInsightsUrl,
+                    TopicManager.getBaseParam(), prefs,"1")
+                // The onboarded flag is stored only when the response carries it, so an earlier
+                // value survives a response without it.
+                response?.let {
+                    it.onboarded?.let { onboarded ->
+                        AppUtils.putBoolean(
+                            context,
+                            "user_onboarded_on_my_et",
+                            onboarded
+                        )
+                    }
+                }
+                AppConfig.instance.smartInsightsUrl
+                ResultSuccess(response)
+            }
+        }catch (e: Exception) {
+            e.message
+            ResultError(e.message)
+        }
+    }
+
+    suspend fun fetchMyFeedData(context: Context?, pageNo: Int, isPolling: Boolean=false): UiResult {
+        return try {
+            // Unlike the other calls, a null context yields an empty-string error message instead
+            // of null.
+            context?:return ResultError("")
+            withContext(ioScope.coroutineContext) {
+                val response = retrofitApiInterface.fetchInsightFeedWithHeaders(
+                    AppConfig.instance.rootFeedItems?.myET?.smartInsightsUrl.let {
+                        if (it.isNullOrEmpty()) Defaults.insightFeedUrl else it
+                    },
+                    TopicManager.getBaseParam(), pageNo
+                )
+
+                // In polling mode the returned response keeps only items whose id is not in the
+                // stored id list; the list is filtered in place, so callers see just the new
+                // items.
+                if (response != null ) {
+                    if (isPolling) {
+                        // Drop items already cached and remember the ids of this page
+                        val myFeedIds = AppUtils.getString(context, PrefsMyET.MY_FEED_IDS, "")
+                        response.data?.let { list ->
+                            if(!myFeedIds.isNullOrEmpty()){
+                                // Example: stored "a,b" and page ids [a, c, d] leave [c, d] in the
+                                // response, and "c,d" replaces the stored list.
+                                val cachedIdSet = myFeedIds.split(",").toSet()
+                                val newList = list.filter { item ->
+                                    !cachedIdSet.contains(item.id)
+                                }
+                                list.clear()
+                                list.addAll(newList)
+                            }
+                            // Only ids of the items left after filtering are stored, so each poll
+                            // overwrites the list rather than adding to it. Items with a null id
+                            // are never filtered out and are left out of the stored list.
+                            val sortedList = list.mapNotNull { it.id }
+                            val updateList = sortedList.joinToString(",")
+                            val hashMap = hashMapOf<String, String>()
+                            // An empty result, or one whose first item has no id, keeps the
+                            // earlier stored ids.
+                            if (list.isNotEmpty() && !list[0].id.isNullOrEmpty()) {
+                                hashMap.put(PrefsMyET.MY_FEED_IDS, updateList)
+                                AppUtils.putMultiString(context, hashMap)
+                            }
+                        }
+                    }
+                }
+                ResultSuccess(response)
+            }
+
+        } catch (e: Exception) {
+            e.message
+            ResultError(e.message)
+        }
+    }
+    /**
+     * Function to fetch Search Topics
+     */
+    suspend fun fetchEtSearchTopics(context: Context?, query :String): UiResult {
+        return try {
+            context ?: return ResultError(null)
+            withContext(ioScope.coroutineContext) {
+                val response =  retrofitApiInterface.fetchSearchResults(query);
+                ResultSuccess(response)
+            }
+        } catch (e: Exception) {
+            e.message
+            ResultError(e.message)
+        }
+    }
+    suspend fun fetchMyFeedCount(url: String): UiResult {
+        return try {
+            withContext(ioScope.coroutineContext) {
+                    val response = retrofitApiInterface.fetchFeedCount(
+                        url,
+                        TopicManager.getBaseParam()
+                    )
+                    ResultSuccess(response)
+                }
+        } catch (e: Exception) {
+            e.message
+            ResultError(e.message)
+        }
+    }
+
+    suspend fun fetchTopTabs(context: Context, url: String): UiResult {
+        return try {
+            withContext(ioScope.coroutineContext) {
+                val response = retrofitApiInterface.fetchSectionFeed(url)
+                // The upd value and the whole response are saved before the result is returned.
+                AppUtils.putString(
+                    context,
+                    "MY_ET_TOP_TABS_UPD",
+                    response?.upd
+                )
+                AppUtils.saveObject(
+                    context,
+                    response,
+                    "MY_ET_TOP_TABS_RESPONSE"
+                )
+                ResultSuccess(response)
+            }
+        } catch (e: Exception) {
+            e.message
+            ResultError(e.message)
+        }
+    }
+
+    suspend fun fetchFeedbackStatus(position: Int, insight: Insight): ResultSuccess {
+        return withContext(ioScope.coroutineContext) {
+            try {
+                val saRatingResponse = retrofitApiInterface.fetchSaRating(
+                    insight.getUrl!!,
+                    TopicManager.getTicketParams()
+                )
+                saRatingResponse?.let { response ->
+                    when {
+                        // Server status maps to feedbackState: 3 gives 2, 2 gives 1, and any other
+                        // status, or a missing rating date, gives 2.
+                        response.status == 3 -> {
+                            insight.feedbackState = 2
+                        }
+                        response.status == 2 -> {
+                            insight.feedbackState = 1
+                        }
+                        response.status == 1 && response.rating?.createdOn != null -> {
+                            if (insight.days != null) {
+                                // Days are converted to milliseconds; for example, 7 days is 7 *
+                                // 86,400,000 = 604,800,000 ms.
+                                val insightExpiryTime = insight.days.toLong() * 24 * 60 * 60 * 1000L
+                                val currentTimeMillis = System.currentTimeMillis()
+                                // A rating older than the expiry window sets state 1, otherwise 2.
+                                // When days is null the state is left as it was.
+                                if (currentTimeMillis - (response.rating?.createdOn!!) > insightExpiryTime) {
+                                    insight.feedbackState = 1
+                                } else {
+                                    // Insight is within the expiration time
+                                    insight.feedbackState = 2
+                                }
+                            }
+                        }
+                        else -> {
+                            insight.feedbackState = 2
+                        }
+                    }
+                } ?: run {
+                    // A null response counts the same as the default branch.
+                    insight.feedbackState = 2
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // Any failure, including a null getUrl hitting the !! above, sets state 3 instead
+                // of passing the exception on.
+                insight.feedbackState = 3
+            }
+            // The result is always a success carrying the position, so the caller can find which
+            // list item to update.
+            ResultSuccess(Pair(position, insight))
+        }
+    }
+    /**
+     * Uses IO dispatcher
+     */
+    suspend fun submitFeedback(
+        position: Int,
+        insight: Insight,
+        appRatingParams: SARatingPostParams
+    ): ResultSuccess {
+        return withContext(Dispatchers.IO) {
+            try {
+                retrofitApiInterface.postSaRating(
+                    TopicManager.getTicketParams(),
+                    insight.postUrl,
+                    appRatingParams
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // The state becomes 2 even when the post threw, because the exception is caught just
+            // above.
+            insight.feedbackState = 2
+            withContext(Dispatchers.Main) {
+                AppConfig.instance.rootFeedItems
+            }
+            ResultSuccess(Pair(position, insight))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.et.reader.myet.model.response
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.dhb
+
+/**
+ * Lists default to null rather than empty, so callers must handle both.
+ */
+@Parcelize
+data class TopicsModel (
+  @dhb("followed")
+  val followed: ArrayList<TopicItem>? = null,
+  @dhb("recommended")
+  val recommended: ArrayList<TopicItem>? = null,
+  @dhb("unfollowed")
+  val unfollowed: ArrayList<TopicItem>? = null
+  ) : Parcelable {
+
+}

@@ -1,0 +1,120 @@
+package com.et.reader.myet.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.et.reader.activities.R
+import kotlinx.coroutines.launch
+import unnamed.AppUtils
+import unnamed.HostActivity
+import unnamed.IntroductionAdapter
+import unnamed.MyETViewModel
+import unnamed.ObserverWrapper
+import unnamed.RefreshListener2
+import unnamed.SearchTopicsBinding
+import unnamed.SearchTopicsClearListener
+import unnamed.TextWatcherAdapter
+import unnamed.TopicsObserverFactory
+
+class SearchTopicsScreen : HostActivity() {
+
+    lateinit var binding: SearchTopicsBinding
+    lateinit var myEtViewModel: MyETViewModel
+
+    lateinit var adapter: IntroductionAdapter
+    var refreshScreen = false
+
+    val topicList = ArrayList<Any>()
+    var searchQuery: String = ""
+    val searchResults = ArrayList<Any>()
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SearchTopicsBinding.inflate(layoutInflater)
+        // myEtViewModel must be assigned before setupRecyclerView, which hands it to the adapter.
+        myEtViewModel = ViewModelProvider(this)[MyETViewModel::class.java]
+        setContentView(binding.root)
+        val window = window
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = baseContext.getColor(R.color.color_fde6e2_0e0e0e)
+
+        setupRecyclerView()
+        // Observers are attached before fetchTopics runs, so they are already listening when the
+        // first response arrives.
+        myEtViewModel.suggestedTopicsResponseLiveData.observe(this, ObserverWrapper(26, TopicsObserverFactory(this, 0)))
+        myEtViewModel.followTopicResponse.observe(this, ObserverWrapper(26, TopicsObserverFactory(this, 1)))
+        myEtViewModel.unFollowTopicResponse.observe(this, ObserverWrapper(26, TopicsObserverFactory(this, 2)))
+
+
+        binding.setRetry(RefreshListener2(this, 2))
+
+        binding.ivCloseTransformed2.setOnClickListener(SearchTopicsClearListener(this, 0))
+
+        binding.etSearchTopic.requestFocus()
+        binding.etSearchTopic.setShowSoftInputOnFocus(true)
+
+        binding.etSearchTopic.addTextChangedListener(TextWatcherAdapter(this, 9))
+
+        binding.ivClearCross.setOnClickListener(SearchTopicsClearListener(this, 1))
+
+
+        fetchTopics()
+    }
+
+    fun fetchTopics(){
+        // When offline, no request is made and only the error state is shown.
+        if (AppUtils.isNetworkConnected(getActivityContext())) {
+            val context = getActivityContext()
+            // viewModelScope ties the request to the ViewModel rather than this activity, so a
+            // configuration change does not cancel it.
+            myEtViewModel.viewModelScope.launch {
+                myEtViewModel.fetchTopics(context, true)
+            }
+            return
+        }
+        showErrorState()
+    }
+
+
+    fun setupRecyclerView() {
+        adapter = IntroductionAdapter(getActivityContext(), myEtViewModel)
+        binding.rvTopicsFromRegistration.layoutManager = LinearLayoutManager(getActivityContext())
+        binding.rvTopicsFromRegistration.adapter = adapter
+    }
+
+    fun showErrorState() {
+        binding.setFetchStatus("error")
+        binding.setErrorType(1)
+    }
+
+    fun showSearchResults() {
+        // Empty results leave the current list and the container's visibility unchanged.
+        if (!::adapter.isInitialized || searchResults.isEmpty()) return
+
+        // The adapter receives topicList, not searchResults, so later changes to searchResults do
+        // not reach it until this runs again.
+        topicList.clear()
+        topicList.addAll(searchResults)
+        adapter.updateList(topicList)
+        binding.searchResultContainer.visibility = View.VISIBLE
+    }
+
+    override fun onBackPressedInternal() {
+        val returningIntent: Intent = Intent().apply {
+            putExtra("refresh_screen", refreshScreen)
+        }
+        // The result must be set before super, because the activity is finished after that. It is
+        // always RESULT_OK, with refreshScreen carried under refresh_screen.
+        setResult(Activity.RESULT_OK, returningIntent)
+        super.onBackPressedInternal()
+    }
+
+
+}

@@ -1,0 +1,96 @@
+package com.et.reader.myet.view.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import com.et.reader.activities.R
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NavigationControl
+import unnamed.AnalyticsManager
+import unnamed.AnalyticsUtils
+import unnamed.BookmarkActionListener
+import unnamed.BookmarkView
+import unnamed.BookmarkViewModel
+import unnamed.FragmentBookmarkBinding
+import unnamed.GAHelper
+import unnamed.LogFlag
+import unnamed.PageViewEvent
+import unnamed.PageViewHelper
+
+class BookmarkFragment : MyETBaseFragment() {
+
+    private var bookmarkView: BookmarkView? = null
+    private lateinit var binding: FragmentBookmarkBinding
+    private val viewModel2: BookmarkViewModel by viewModels()
+    private val navigationControl = NavigationControl()
+    private val bookmarkListener = BookmarkActionListener(this)
+
+    fun releaseView() {
+        bookmarkView?.release()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // This must be set before BookmarkView is built, because the view is constructed with this
+        // context.
+        mContext = requireContext()
+        // The binding is inflated only on the first call. Later calls return the same root, so the
+        // existing BookmarkView and its state are reused instead of a second one being added to
+        // the container.
+        if (!::binding.isInitialized) {
+            binding =
+                DataBindingUtil.inflate(inflater, R.layout.fragment_bookmark, container, false)
+            binding.setState(1)
+            bookmarkView = BookmarkView(mContext, bookmarkListener).apply {
+                setLifecycleOwner(this@BookmarkFragment)
+                setNavigationControl(navigationControl)
+                setOnRetryPageRefreshListener {
+                    // Retry re-runs initView on whatever view the fragment holds at that moment.
+                    this@BookmarkFragment.bookmarkView?.initView()
+                }
+                setBookmarkViewModel(viewModel2)
+                // This passes the item set through setSectionItem or restored from saved state. It
+                // is null if neither has happened yet.
+                setSectionItem(this@BookmarkFragment.getSectionItem())
+                initView()
+            }
+            binding.bookmarkContainer.addView(bookmarkView)
+        }
+        return binding.root
+    }
+
+    override fun setMenuVisibility(menuVisibility: Boolean) {
+        super.setMenuVisibility(menuVisibility)
+        // A page view is logged only when the page becomes visible, and only when the section has
+        // a non-empty GA value.
+        if (menuVisibility) {
+            getSectionItem()?.apply {
+                if (getGA().isNullOrEmpty().not()) {
+                    val map = PageViewHelper.buildProperties(
+                        "myet", dn.orEmpty(),
+                        getGA(),
+                        true,
+                        null
+                    )
+                    AnalyticsUtils.addCommonProperties(map)
+                    val pageName = getGA()
+                    val defaultProperties =
+                        GADimensions.getMyETGaDimension(true) as HashMap<String, String>
+                    val basePVDegal = GAHelper.getBaseProperties("")
+                    val pageViewEvent = PageViewEvent(pageName, defaultProperties, basePVDegal, map)
+                    AnalyticsManager.getInstance().trackPageView(pageViewEvent, LogFlag.GA_SELDELIX)
+                }
+
+            }
+        }
+    }
+
+    companion object
+}

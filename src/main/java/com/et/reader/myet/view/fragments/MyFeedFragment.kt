@@ -1,0 +1,543 @@
+package com.et.reader.myet.view.fragments
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NavigationControl
+import com.et.reader.myet.model.response.SmartInsightResponse
+import com.talrivo.service.PodcastPlayable
+import com.talrivo.service.PodcastService
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import unnamed.AnalyticsContentParams
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsParams
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker2
+import unnamed.AnalyticsTracker4
+import unnamed.AppUtils
+import unnamed.Avatar
+import unnamed.BackPressHandler2
+import unnamed.BroadcastHelper
+import unnamed.CallState
+import unnamed.ColombiaAdRowAdapter
+import unnamed.CompatHelpers
+import unnamed.DataBinderRegistry
+import unnamed.DispatchRunnable3
+import unnamed.DfpAdDelegate
+import unnamed.ExplicitNewsDelegate
+import unnamed.EtErrorBoundBinding
+import unnamed.FailureListener
+import unnamed.FeatureFlags2
+import unnamed.FeedClickListener
+import unnamed.FeedConfigRepository
+import unnamed.InsightNewsItemView
+import unnamed.ItemViewFactory
+import unnamed.LoadingItemView
+import unnamed.ModelProvider
+import unnamed.MultiItemRecyclerView
+import unnamed.MultiTypeAdapter
+import unnamed.MyEtViewModel
+import unnamed.MyFeedResultListener
+import unnamed.MySearchTopicItemView
+import unnamed.PlaceholderItemView
+import unnamed.ResultContract
+import unnamed.ScrollPosition
+import unnamed.SmartAlertNewsItem
+import unnamed.SubscriptionConfig2
+
+class MyFeedFragment : MyETBaseFragment(), FailureListener {
+    private lateinit var binding: EtErrorBoundBinding
+
+    /**
+     * Indicates whether the ViewBinding has just been inflated during the current `onCreateView`
+     * invocation
+     */
+    private var viewInflated = false
+    private var recyclerHolder: MultiItemRecyclerView? = null
+    private var insightItemFactory: ItemViewFactory? = null
+
+    /** Position to insert new page items at */
+    private var pendingScrollPosition = 0
+
+    private var scrollOffset = 0
+
+    private var scrollListener: ScrollPosition? = null
+
+    /** Flag to ensure the delayed action for the parent's offset is only posted once */
+    private var scrollRequested = false
+
+    /** Indicates whether the loading row is present as the first item in the feed list */
+    private var hasSearchItem = false
+
+    /**
+     * Rows can report a new loading-row height through "height_change" broadcasts. Only a
+     * LoadingItemView at index 0 is resized; any other first row is ignored.
+     */
+    private val heightReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            // 735 is used both when the extra is missing and when the intent is null.
+            val loadingHeight = intent?.getIntExtra("height", 735) ?: 735
+            val items: MutableList<CallState> = sectionItems
+            if (items.size > 0) {
+                val item = items[0]
+                val delegate = item.callback
+
+                if (delegate is LoadingItemView) {
+                    val holder = delegate.holder
+                    // Posting through the row's view defers the resize until after pending layout,
+                    // and does nothing if the row is not bound.
+                    holder?.view?.post(DispatchRunnable3(loadingHeight, delegate, 7))
+                }
+            }
+        }
+    }
+
+    init {
+        // Result launchers must be registered before the fragment is created, so this runs in init
+        // rather than in a lifecycle callback.
+        registerForActivityResult(ResultContract(1), MyFeedResultListener(this))
+    }
+
+    /**
+     * Acts only on an empty list. With the flag off it shows the no-feed error page with retry and
+     * action; with it on it shows just the loading row and refreshes.
+     */
+    override fun onDataRefresh() {
+        val items: MutableList<CallState> = sectionItems
+        if (items.size <= 0) {
+            if (!FeatureFlags2.getBooleanValue("is_mytimes_enabled")) {
+                val ga = CompatHelpers.concatPair(sectionItem?.ga, "-No feed is available")
+                val gaDimensions = GADimensions.getMyETGaDimension(true)
+                val contentParams = AnalyticsContentParams.buildContentParams("")
+                val eventParams = AnalyticsParams.buildEventParams(
+                    "myet",
+                    sectionItem?.dn ?: "",
+                    ga,
+                    false,
+                    null
+                )
+                AnalyticsTracker4.applyDefaults(eventParams)
+                AnalyticsTracker2.getInstance().dispatchEvent(
+                    AnalyticsEvent(
+                        ga,
+                        gaDimensions as HashMap<String, String>,
+                        contentParams,
+                        eventParams
+                    ),
+                    AnalyticsTarget.GA_SELDELIX
+                )
+                binding.subtitle = "no_data"
+                binding.errorBinding.description =
+                    resources.getString(R.string.no_feed_available_for_your_selected_topics)
+                binding.errorBinding.title =
+                    resources.getString(R.string.add_topics)
+                binding.errorBinding.setShowRetry(true)
+                binding.errorBinding.setShowAction(true)
+                binding.setAvatar(BackPressHandler2(this, 9))
+                binding.setPageType(2)
+            } else {
+                if (tracker == null) {
+                    initAdapter()
+                }
+                items.clear()
+                addLoadingItem()
+                binding.pageType = 1
+                tracker?.refreshAll()
+            }
+        }
+    }
+
+    /**
+     * Appends, not inserts. Callers add it only when the list is empty or no loading row exists,
+     * so it lands at index 0. heightReceiver, resetFeed and the page-1 path all assume that index.
+     */
+    fun addLoadingItem() {
+        if (tracker == null) {
+            initAdapter()
+        }
+        val loadingItemView =
+            LoadingItemView(context!!)
+        // 2 is View.LAYER_TYPE_HARDWARE.
+        loadingItemView.setLayerType(2, null)
+        val bean = CallState(null, loadingItemView)
+        sectionItems.add(bean)
+        hasSearchItem = true
+        tracker?.refreshAll()
+        binding.pageType = 1
+    }
+
+
+    /**
+     * Clearing memoryCache first keeps a forced load from being answered with the cached feed.
+     */
+    fun loadInsights(forceNetwork: Boolean) {
+        if (forceNetwork) {
+            viewModel!!.memoryCache = null
+        }
+        viewModel!!.loadFeed(
+            context,
+            AppUtils.isNetworkConnected(context),
+            forceNetwork,
+            false
+        )
+    }
+
+    /**
+     * The new adapter wraps the same sectionItems list, so later edits to that list must be
+     * followed by a notify call. Re-adding the recycler root replaces whatever the container
+     * showed, such as the error view.
+     */
+    fun initAdapter() {
+        tracker = MultiTypeAdapter().apply {
+            setItems(sectionItems)
+        }
+        recyclerHolder?.setupAdapter(tracker, false)
+        binding.container.removeAllViews()
+        binding.container.addView(recyclerHolder!!.rootView)
+    }
+
+    /** Triggers a feed refresh */
+    fun onRefresh() {
+        onRefreshRequested()
+    }
+
+    fun updatePlayingState(podcastPlayable: PodcastPlayable, state: PodcastService.State) {
+        val holder = tracker ?: return
+        val isPlaying = state == PodcastService.State.Playing
+        holder.selectKey(podcastPlayable.id, isPlaying)
+    }
+
+    /**
+     * A null insights list leaves the rows untouched, but the page still advances at the end.
+     */
+    fun onSmartInsightsLoaded(data: SmartInsightResponse) {
+        binding.setPageType(1)
+        val insights = data.insights
+        if (insights != null) {
+            if (tracker == null) {
+                initAdapter()
+            }
+            val summary = data.insightSummary
+            trackPagination(summary?.currentPage)
+            val summary1 = data.insightSummary
+            val items: MutableList<CallState> = sectionItems
+            // Page 1 gets one leading row. If the loading row is present, a placeholder follows
+            // it; otherwise the search-topic row is added instead.
+            if (summary1 != null && 1 == summary1.currentPage) {
+                if (hasSearchItem) {
+                    val placeholder =
+                        PlaceholderItemView(
+                            context!!
+                        )
+                    items.add(CallState(null, placeholder))
+                    val parent = parentFragment
+                    // scrollRequested is never reset, so the delayed parent-offset action runs at
+                    // most once per fragment instance.
+                    if (parent is MyETFragment && !this.scrollRequested) {
+                        val offset = parent.prefetchOffset
+                        if (offset > 0) {
+                            this.scrollRequested = true
+                            Handler(Looper.getMainLooper()).postDelayed(
+                                DispatchRunnable3(
+                                    this,
+                                    offset,
+                                    11
+                                ),
+                                FeedConfigRepository.instance.getInitialDelayNudgeLaunch2()
+                                    .toLong()
+                            )
+                        }
+                    }
+                } else {
+                    val i = MySearchTopicItemView(context)
+                    val string: String? = getString(R.string.search_item_title)
+                    items.add(CallState(string, i))
+                }
+            }
+            for (i in insights) {
+                val currentInsight = i
+                val factory = insightItemFactory
+                if (factory != null) {
+                    val insightTmpl = currentInsight.tmplName
+                    val currentSection = sectionItem?.dn
+                    val listener: NavigationControl =
+                        NavigationControl().apply {
+                            setCurrentSection(currentSection)
+                        }
+                    val insightListener = factory.buildInsightItem(
+                        currentInsight,
+                        insightTmpl,
+                        this,
+                        listener
+                    )
+                    if (insightListener != null) {
+                        val listener = insightListener.callback
+                        items.add(insightListener)
+                        val shared = SubscriptionConfig2.getInstance()
+                        // For non-subscribers, ad rows get a bottom divider.
+                        if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
+                            if (listener is DfpAdDelegate) {
+                                listener.addBottomDivider = true
+                            }
+                            if (listener is ColombiaAdRowAdapter) {
+                                listener.addBottomDivider = true
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (this.pendingScrollPosition != 0) {
+                tracker?.notifyRangeInserted(
+                    this.pendingScrollPosition,
+                    items.size - 1
+                )
+            } else {
+                // With the loading row kept at index 0, only the rows after it are announced. For
+                // example, loading row + placeholder + 10 insights = 12 items gives an insert of
+                // 11 at position 1.
+                if (this.hasSearchItem) {
+                    tracker?.notifyRangeInserted(1, items.size - 1)
+                } else {
+                    tracker?.refreshAll()
+                }
+                // scrollListener must be non-null here; it is created on first inflate and cleared
+                // only in onDestroy.
+                scrollListener!!.setPosition(0)
+                val layoutManager =
+                    recyclerHolder?.recyclerView?.layoutManager
+                (layoutManager as? LinearLayoutManager)?.K0(scrollListener)
+            }
+        }
+        recyclerHolder?.advancePage()
+    }
+
+
+    fun notifyVisibleItemsChanged() {
+        if (tracker == null) return
+        // Both indexes are -1 when nothing is laid out, and then nothing is notified.
+        val start = recyclerHolder?.linearLayoutManager?.X0() ?: -1
+        val end = recyclerHolder?.linearLayoutManager?.Y0() ?: -1
+        if (start == -1 || end == -1) return
+        var i = start
+        while (i <= end) {
+            val items = sectionItems
+            // The list can be shorter than the visible range after a reset, so out-of-range
+            // indexes are skipped.
+            if (i < items.size) {
+                // Only news-type rows are rebound; ad and helper rows keep their bound state.
+                when (items[i].callback) {
+                    is InsightNewsItemView,
+                    is SmartAlertNewsItem,
+                    is ExplicitNewsDelegate -> {
+                        tracker!!.notifyItemChanged(i)
+                    }
+                }
+            }
+            if (i == end) break
+            i++
+        }
+    }
+
+    fun resetFeed() {
+        val loadingIndex: Int
+        if (this.hasSearchItem) {
+            // Taken before the removal, size - 1 equals the number of rows removed after index 0.
+            // For example, 12 rows give a removal of 11 starting at 1, and a list holding only the
+            // loading row removes nothing.
+            loadingIndex = sectionItems.size - 1
+            sectionItems.subList(1, sectionItems.size).clear()
+        } else {
+            sectionItems.clear()
+            loadingIndex = -1
+        }
+        this.pendingScrollPosition = 0
+        binding.setVisible(false)
+        recyclerHolder?.resetPaging()
+        if (this.hasSearchItem) {
+            if (loadingIndex > 0) {
+                tracker?.notifyRangeRemoved(1, loadingIndex)
+            }
+        } else {
+            // Without a loading row the adapter is dropped, so the next result rebuilds it through
+            // initAdapter.
+            tracker = null
+        }
+    }
+
+    fun showErrorIfEmpty() {
+        if (sectionItems.size <= 0) {
+            binding.setSubtitle("error")
+            binding.setPageType(2)
+        }
+    }
+
+
+    override fun onRefreshRequested() {
+        // Resetting before loading makes the response land on a list trimmed to at most the
+        // loading row, so the page-1 rows are added once.
+        resetFeed()
+        loadInsights(true)
+        recyclerHolder?.stopRefreshing()
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The binding outlives the view. Setup below runs only on the first inflate; later calls
+        // return the same root.
+        viewInflated = false
+        context = requireContext()
+
+        if (!::binding.isInitialized) {
+            binding = DataBinderRegistry.inflate(
+                inflater, R.layout.fragment_my_feed, container,
+                false, null
+            ) as EtErrorBoundBinding
+            viewInflated = true
+            val recyclerHolder = MultiItemRecyclerView(context)
+            this.recyclerHolder = recyclerHolder
+            recyclerHolder.swipeRefreshLayout?.isSaveEnabled = false
+            recyclerHolder.itemListener = this
+            recyclerHolder.removedCount = 5
+            recyclerHolder.setLoadMoreListener(MyFeedResultListener(this))
+            tracker = MultiTypeAdapter().apply {
+                setItems(sectionItems)
+            }
+            recyclerHolder.setupAdapter(tracker, false)
+            binding.container.removeAllViews()
+            binding.container.addView(recyclerHolder.rootView)
+            scrollListener = object : ScrollPosition(context) {
+                override fun snapPreference(): Int = -1
+            }
+
+            // The loading row is shown on first inflate only when the flag is on and the device is
+            // online.
+            if (FeatureFlags2.getBooleanValue("is_mytimes_enabled") && AppUtils.isNetworkConnected(
+                    context
+                )
+            ) {
+                addLoadingItem()
+            }
+        }
+        // Registered on every view creation and paired with the unregister in onDestroyView.
+        BroadcastHelper.getInstance(context!!)
+            .register(heightReceiver, IntentFilter("height_change"))
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scrollListener = null
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        BroadcastHelper.getInstance(context!!).unregister(heightReceiver)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (parentFragment is MyETFragment) {
+            (parentFragment as MyETFragment).feedScrollOffset =
+                recyclerHolder?.linearLayoutManager?.Y0() ?: -1
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The view model, factory, retry handler and first load are set up once. The observers
+        // below are attached on every view creation because viewLifecycleOwner is new for each
+        // view.
+        if (viewInflated) {
+            viewModel =
+                ModelProvider(
+                    viewModelStore,
+                    defaultViewModelProviderFactory,
+                    defaultViewModelCreationExtras
+                ).get(MyEtViewModel::class)
+            insightItemFactory =
+                ItemViewFactory(context!!)
+            binding.setAvatar(object : Avatar {
+                override fun onRetryClick(v: View) {
+                    if (AppUtils.isNetworkConnected(this@MyFeedFragment.context)) {
+                        // The loading row is only added when absent, so repeated retries don't
+                        // stack loading rows.
+                        if (FeatureFlags2.getBooleanValue("is_mytimes_enabled") && !this@MyFeedFragment.hasSearchItem && AppUtils.isNetworkConnected(
+                                this@MyFeedFragment.context
+                            )
+                        ) {
+                            this@MyFeedFragment.addLoadingItem()
+                        }
+                        this@MyFeedFragment.loadInsights(true)
+                    }
+                }
+            })
+
+            binding.nudgeContainer.setOnClickListener(FeedClickListener(this, 0))
+            loadInsights(true)
+        }
+        viewModel!!.insightsData.observe(viewLifecycleOwner) {
+            onSmartInsightsLoaded(it as SmartInsightResponse)
+        }
+        viewModel!!.insightsError.observe(viewLifecycleOwner) {
+            showErrorIfEmpty()
+        }
+    }
+
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
+        // Menu visibility serves as the page-visible signal. The event is sent only when the
+        // section has a non-empty ga value, and dn falls back to tn.
+        if (menuVisible) {
+            val item = sectionItem
+            if (item != null) {
+                val gaString = item.ga
+                if (gaString != null && gaString.isNotEmpty()) {
+                    val currentSection = item.dn
+                    val eventParams = AnalyticsParams.buildEventParams(
+                        "myet",
+                        currentSection ?: item.tn,
+                        item.ga,
+                        null
+                    )
+                    val zeroValue =
+                        AnalyticsContentParams.zeroValue
+                    AnalyticsTracker4.applyDefaults(eventParams)
+                    AnalyticsTracker4.applyFlags(eventParams, false)
+                    val gaEventName = item.ga
+                    val gaDimensions = GADimensions.getMyETGaDimension(true)
+                    val contentParams = AnalyticsContentParams.buildContentParams("")
+                    AnalyticsTracker2.getInstance().dispatchEvent(
+                        AnalyticsEvent(
+                            gaEventName,
+                            gaDimensions as HashMap<String, String>,
+                            contentParams,
+                            eventParams
+                        ),
+                        AnalyticsTarget.GA_SELDELIX
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+    }
+}

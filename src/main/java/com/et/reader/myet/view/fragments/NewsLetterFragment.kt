@@ -1,0 +1,117 @@
+package com.et.reader.myet.view.fragments
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.et.reader.models.GADimensions
+import com.et.reader.models.RootFeedItems
+import com.et.reader.models.SectionItem
+import unnamed.AnalyticsDispatcher
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsParams
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker
+import unnamed.AppUtils
+import unnamed.Avatar
+import unnamed.FeedConfigRepository
+import unnamed.InAppWebView
+import unnamed.LinearBindingBase
+import unnamed.PrefsHelper
+import unnamed.SubscriptionHelper
+
+class NewsLetterFragment : Fragment() {
+
+    /**
+     * Built on first access; requireContext() throws if that happens before the fragment is
+     * attached, so touch this only from onCreateView onward.
+     */
+    val stateLayout: LinearBindingBase by lazy {
+
+        LinearBindingBase(requireContext())
+    }
+
+    var sectionItem: SectionItem? = null
+    var newsLetterView: InAppWebView? = null
+        private set
+
+    fun loadNewsLetter() {
+        val prefs: SharedPreferences = PrefsHelper.prefs
+        // Without a connection no web view is built; the layout is switched to status 2 with an
+        // "error" title instead.
+        if (AppUtils.isNetworkConnected(context)) {
+            stateLayout.status = 1
+            val rootFeedItems: RootFeedItems? = FeedConfigRepository.instance.getRootFeedItems()
+            // The fixed subscription page is used only when no root feed items are available.
+            val newsLetterURL = if (rootFeedItems != null) {
+                rootFeedItems.newsLetterBrowseUrl
+                rootFeedItems.newsLetterBrowseUrl
+            } else {
+                "https://m.dailynews.example/subscription"
+            }
+            newsLetterView = InAppWebView(
+                context,
+                newsLetterURL
+            ).apply {
+                setCookies(AppUtils.getWebViewParams())
+                // Passes the current sectionItem reference; reassigning the fragment's field
+                // afterwards does not update this web view.
+                this.sectionItem = this@NewsLetterFragment.sectionItem
+                initViews()
+            }
+
+            stateLayout.container.addView(newsLetterView)
+            return
+        }
+        stateLayout.status = 2
+        stateLayout.title = "error"
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return stateLayout.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // The retry handler is installed before the first load so a failed attempt can be retried.
+        stateLayout.setViewModel(object : Avatar {
+            override fun onRetryClick(view: View) {
+                loadNewsLetter()
+            }
+        })
+        loadNewsLetter()
+    }
+
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
+        // Analytics fire each time the fragment becomes visible, and only when the section has a
+        // GA value.
+        if (menuVisible) {
+            if (!this.sectionItem?.getGA().isNullOrEmpty()) {
+                val dn = sectionItem?.dn ?: ""
+                val ga = sectionItem?.getGA() ?: ""
+                val props = SubscriptionHelper.buildAnalyticsParams("myet", dn, ga, true, null)
+                AnalyticsTracker.addCommonProperties(props)
+                AnalyticsTracker.addUserProperties(props, false)
+                val event = AnalyticsEvent(
+                    sectionItem?.getGA(),
+                    GADimensions.getMyETGaDimension(true) as HashMap<String, String>,
+                    AnalyticsParams.buildContentParams(""),
+                    props
+                )
+                AnalyticsDispatcher.getInstance().dispatchEvent(event, AnalyticsTarget.GA_SELDELIX)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,33 @@
+package com.et.reader.quickReads.modals
+
+import android.annotation.SuppressLint
+import android.os.Parcel
+import android.os.Parcelable
+
+import unnamed.AlternateName
+import unnamed.IndexedParcelCreator
+
+@SuppressLint("ParcelCreator")
+class CoachInstructItem(
+    @field:AlternateName("instruction")
+    val instruction: String?,
+    @field:AlternateName("img")
+    val img: String?
+): Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Either field may be null, which writeString accepts. Parcel data is read back by position,
+     * so instruction must stay before img.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(instruction)
+        dest.writeString(img)
+    }
+    companion object{
+        @JvmField
+        val CREATOR: Parcelable.Creator<CoachInstructItem> = IndexedParcelCreator(20)
+    }
+}

@@ -1,0 +1,18 @@
+package com.et.reader.recos.model
+
+import java.io.Serializable
+import java.util.ArrayList
+
+import unnamed.AlternateName
+
+/**
+ * data defaults to an empty list, never null, while pagesummary stays reassignable.
+ */
+data class NewRecosDataModel(
+  val apiType: String?,
+  val name: String,
+  val topSection: TopSection?,
+  val data: ArrayList<NewRecosData> = arrayListOf(),
+  @AlternateName("pagesummary")
+  var pagesummary: PageSummaryModel?,
+) : Serializable

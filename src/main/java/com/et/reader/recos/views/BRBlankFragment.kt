@@ -1,0 +1,33 @@
+package com.et.reader.recos.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.et.reader.activities.R
+
+import unnamed.DataBindingBase2
+import unnamed.TitleTextBinding
+
+class BRBlankFragment : BRRecosBaseFragment() {
+
+    private lateinit var binding: TitleTextBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Not attached here; the fragment manager adds the returned root to the container.
+        binding = DataBindingBase2.inflateInternal(inflater, R.layout.br_empty_view, container, false, null)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // executePendingBindings applies the text now instead of on the next frame.
+        binding.text = "Opps !!!"
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,240 @@
+package com.et.reader.recos.views
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.et.reader.activities.R
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NavigationControl
+import com.et.reader.recos.model.Filter
+import com.et.reader.recos.model.NseBse
+import com.et.reader.recos.model.RecosByFHData
+
+import java.util.HashMap
+import java.util.Locale
+
+import unnamed.ActivityLaunchContract
+import unnamed.ActivityResultHandler
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsParams
+import unnamed.AnalyticsTarget
+import unnamed.AppState
+import unnamed.BaseActivity2
+import unnamed.ClickActionListener2
+import unnamed.CallbackDispatcher3
+import unnamed.Exchange
+import unnamed.MutualViewModel
+import unnamed.NseBseFilter
+import unnamed.NewRecosViewModel
+import unnamed.ObserverWrapper2
+import unnamed.RecoViewModel
+import unnamed.RecosPagerAdapter
+import unnamed.RecosSourceType
+import unnamed.SubscriptionHelper
+import unnamed.SwitchObserver
+import unnamed.TabSelectionHandler
+import unnamed.ContentTabsBinding
+import unnamed.DataBindingBase2
+import unnamed.ViewModelProvider
+import unnamed.ViewUpdateObserver
+
+class BRFundHouseDetailsFragment : BRRecosBaseFragment() {
+
+    private var filter: Filter? = null
+    private var omId: Int = -1
+    private var pagerAdapter: RecosPagerAdapter? = null
+
+    lateinit var binding: ContentTabsBinding
+    private lateinit var brNewRecosVM: NewRecosViewModel
+    private lateinit var brMutualVM: MutualViewModel
+
+    override fun refreshHeader() {
+        (hostActivity as BaseActivity2).setToolbarTitle("Recos", false)
+        super.refreshHeader()
+    }
+
+    override fun updateToolbarState() {
+        super.updateToolbarState()
+        (hostActivity as BaseActivity2).showBackButton(true)
+        (hostActivity as BaseActivity2).setToolbarTitle("Fund House", false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Both view models are scoped to this fragment, not shared with the host.
+        brNewRecosVM = ViewModelProvider(this)[NewRecosViewModel::class.java]
+        brMutualVM = ViewModelProvider(this)[MutualViewModel::class.java]
+
+        brMutualVM.mutualData.observe(this, SwitchObserver(this, 2))
+
+        brMutualVM.filterLiveData.observe(this, ObserverWrapper2(2, CallbackDispatcher3(this, 7)))
+
+        // The binding is kept across view recreation, so the layout is inflated only once per
+        // fragment instance.
+        if (!::binding.isInitialized)
+            binding = DataBindingBase2.inflateInternal(
+                LayoutInflater.from(context),
+                R.layout.fragment_fund_house,
+                null,
+                false,
+                null
+            )
+
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        return binding.root
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setHasOptionsMenu(true)
+
+
+        val ga = if (recosTabModel != null && recosTabModel!!.getFHDetails() != null)
+            recosTabModel!!.getFHDetails()!!.getGA()
+        else null
+        // With no GA value, the screen name is "markets/recos/fh-detail". The replace and
+        // lowercase leave that literal unchanged.
+        val gaScreenName =
+            if (TextUtils.isEmpty(ga)) {
+                "markets/recos/" + "fh-detail".replace(" ", "-").lowercase(Locale.getDefault())
+            } else {
+                recosTabModel?.getFHDetails()?.getGA() ?: ""
+            }
+
+        // Spaces in the fund-house name become hyphens, e.g. "Top Funds" gives "Top-Funds".
+        val recosPageGaDimension = GADimensions.getRecosPageGaDimension(
+            recosTabModel?.getFHDetails()?.dn?.replace(
+                " ",
+                "-"
+            ), null
+        )
+
+       val extra = SubscriptionHelper.toHashMap(
+            AnalyticsParams.buildAnalyticsParams(
+                "Fund House",
+                "Fund House",
+                gaScreenName,
+                navigationControl.clickStreamProperties
+            )
+        )
+
+        // The dimension map must be a HashMap<String, String>, or this cast throws.
+        trackScreenView(
+            AnalyticsEvent(
+                gaScreenName,
+                recosPageGaDimension as HashMap<String, String>,
+                null,
+                extra
+            ), AnalyticsTarget.GA_SELDELIX
+        )
+    }
+
+
+    override fun onRecosConfigReady() {
+
+        // The "data" argument must be present and be a RecosByFHData, or this throws.
+        val item = arguments?.get("data")!! as RecosByFHData
+        binding.boldLabel.text = item.organisation
+        binding.setTabTextColor(item.buyCount)
+        binding.setTabIndicatorColor(item.sellCount)
+        binding.setTabSelectedColor(item.holdCount)
+        binding.setTabBackgroundColor(item.totalCount)
+        // omId must be set before the pager adapter below is built, which receives it.
+        omId = item.omId
+
+
+
+        // The pager, filter and tabs are built once. Later calls only re-register the result
+        // observer and the click listener.
+        if (pagerAdapter == null) {
+
+            val control = NavigationControl()
+            recosTabModel?.getFHDetails()
+            pagerAdapter = RecosPagerAdapter(
+                this, control,
+                sectionItem,
+                recosTabModel,
+                RecosSourceType.FUND_HOUSE_DETAILS,
+                omId,
+                this
+            )
+
+            // A missing fund-house filter gives empty strings, an empty list and not hidden, so
+            // the selection below is still posted.
+            filter = Filter(
+                recosTabModel?.getFHDetails()?.getFilter()?.getDFilterName() ?: "",
+                recosTabModel?.getFHDetails()?.getFilter()?.getDFilterType() ?: "",
+                recosTabModel?.getFHDetails()?.getFilter()?.getDFilterValues() ?: emptyList(),
+                "", 1,
+                recosTabModel?.getFHDetails()?.getFilter()?.isHidden() ?: false
+            )
+            // A stored token takes precedence over the filter name for the title.
+            binding.title = if (AppState.BRRecosToken.isNullOrEmpty())
+                filter?.getDFilterName()
+            else
+                AppState.BRRecosToken
+
+
+            // postValue delivers on the main thread later, not during this call. The exchange
+            // always starts as NSE.
+            filter?.getDFilterType()?.let { filterType ->
+                filter?.getDFilterValues()?.let { filterValues ->
+                    brNewRecosVM.selectionLiveData.postValue(
+                        NseBseFilter(NseBse("", ""), Exchange.NSE,
+                            filterType, filterValues)
+                    )
+                }
+            }
+
+
+            val items = recosTabModel?.getFHDetails()?.getSectionItems()
+
+
+            val tab = binding.tabLayout
+            // Tabs are created from the adapter once it is attached on the next line.
+            tab.setupWithViewPager(binding.pager)
+            binding.pager.adapter = pagerAdapter
+            tab.addOnTabSelectedListener(TabSelectionHandler(this, 0))
+
+
+            // The section items must have at least tabCount entries, or the index throws.
+            for (i in 0 until tab.tabCount) {
+                val item = items!![i]
+                val tab1 = tab.getTabAt(i)
+                val view = LayoutInflater.from(context)
+                    .inflate(R.layout.home_tab_custom_view, null)
+                val tabTextView: TextView = view.findViewById(R.id.text1)
+                tabTextView.text = item.getName()
+                tab1!!.customView = view
+            }
+            binding.executePendingBindings()
+        }
+
+
+
+        // Using the view lifecycle drops this observer when the view is destroyed.
+        ViewModelProvider(this)[RecoViewModel::class.java].resultLiveData
+            .observe(viewLifecycleOwner, recoResultObserver)
+
+        binding.mediumLabel.setOnClickListener(ClickActionListener2(this, 9))
+
+    }
+
+    /**
+     * Registration must happen before the fragment is created, so it is a property initializer.
+     */
+    private val activityResultLauncher =
+        registerForActivityResult(ActivityLaunchContract(1), ActivityResultHandler(this, 5))
+
+    private val recoResultObserver = ViewUpdateObserver(this, 1)
+
+}

@@ -1,0 +1,172 @@
+package com.et.reader.recos.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.et.reader.activities.R
+import com.et.reader.models.NavigationControl
+import com.et.reader.recos.model.Filter
+import com.et.reader.recos.model.NseBse
+
+import unnamed.ActivityLaunchContract
+import unnamed.ActivityResultHandler
+import unnamed.BrNewRecosPagerBinding
+import unnamed.CallbackDispatcher3
+import unnamed.ClickActionListener2
+import unnamed.EnumUtils
+import unnamed.Exchange
+import unnamed.AppState
+import unnamed.MutualViewModel
+import unnamed.NewRecosViewModel
+import unnamed.NseBseFilter
+import unnamed.ObserverWrapper2
+import unnamed.RecosPagerAdapter
+import unnamed.RecosSourceType
+import unnamed.TabSelectionHandler
+import unnamed.DataBindingBase2
+import unnamed.ViewModelProvider
+
+class BRNewRecosFragment : BRRecosBaseFragment() {
+
+    lateinit var binding: BrNewRecosPagerBinding
+    private lateinit var brNewRecosVM: NewRecosViewModel
+    private lateinit var brMutualVM: MutualViewModel
+    private lateinit var pagerAdapter: RecosPagerAdapter
+
+    private var filter: Filter? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // The binding survives view recreation, so inflation runs once per fragment instance.
+        if (!::binding.isInitialized)
+            binding = DataBindingBase2.inflateInternal(
+                inflater,
+                R.layout.br_new_recos_pager_layout,
+                container,
+                false,
+                null
+            )
+
+        brNewRecosVM = ViewModelProvider(this)[NewRecosViewModel::class.java]
+
+        // The mutual view model is shared with the parent fragment
+        val parent = parentFragment!!
+        val parentStore = parent.viewModelStore
+        val parentFactory = parent.defaultViewModelProviderFactory
+        brMutualVM = ViewModelProvider(
+            parentStore,
+            parentFactory,
+            EnumUtils.creationExtras(parent, parentStore, parentFactory)
+        )[MutualViewModel::class.java]
+
+
+        brMutualVM.filterLiveData.observe(this, ObserverWrapper2(3, CallbackDispatcher3(this, 8)))
+
+        brNewRecosVM
+
+        return binding.root
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        // The pager is set up only once and only when a section item is present.
+        if (sectionItem != null && !this::pagerAdapter.isInitialized) {
+
+            // A missing filter counts as hidden.
+            if (sectionItem!!.getFilter()?.isHidden() ?: true) {
+                binding.filterLayout.visibility = View.GONE
+            } else {
+                binding.filterLayout.visibility = View.VISIBLE
+                binding.filterValue = AppState.BRRecosToken
+                binding.brctaClickListener = ClickActionListener2(this, 10)
+            }
+
+
+            val control = NavigationControl()
+            pagerAdapter = RecosPagerAdapter(
+                this,
+                control,
+                sectionItem,
+                recosTabModel,
+                RecosSourceType.NEW_RECOS,
+                -1,
+                null
+            )
+
+
+            val items = sectionItem!!.getSectionItems()
+            val c1 = binding.tabLayout
+            // The adapter is attached before setupWithViewPager, so the tabs exist when the loop
+            // below runs.
+            binding.pager.adapter = pagerAdapter
+
+
+            filter = Filter(
+                sectionItem?.getFilter()?.getDFilterName() ?: "",
+                sectionItem?.getFilter()?.getDFilterType() ?: "",
+                sectionItem?.getFilter()?.getDFilterValues() ?: emptyList(),
+                "", 1,
+                recosTabModel?.getFHDetails()?.getFilter()?.isHidden() ?: false
+            )
+
+            filter?.getDFilterType()?.let { filterType ->
+                filter?.getDFilterValues()?.let { filterValues ->
+                    brNewRecosVM.selectionLiveData.postValue(
+                        NseBseFilter(
+                            NseBse("", ""),
+                            Exchange.NSE,
+                            filterType,
+                            filterValues
+                        )
+                    )
+                }
+            }
+
+            c1.setupWithViewPager(binding.pager)
+            for (i in 0 until c1.tabCount) {
+                // The section items must have at least tabCount entries, or the index throws.
+                val item = items!![i]
+                val tab = c1.getTabAt(i)
+                val view = LayoutInflater.from(context)
+                    .inflate(R.layout.home_tab_custom_view, null)
+                val tabTextView: TextView = view.findViewById(R.id.text1)
+                tabTextView.text = item.getName()
+                tab!!.customView = view
+            }
+            c1.addOnTabSelectedListener(TabSelectionHandler(this, 1))
+
+            binding.currentTab = 1
+            binding.executePendingBindings()
+        }
+
+
+        // Falls back to "New Recos" when there is no section item or it has no name.
+        binding.subtitle = sectionItem?.getName() ?: "New Recos"
+        binding
+        binding.executePendingBindings()
+
+
+        // Runs on every view creation so a changed token is shown. An empty token keeps the
+        // previous value.
+        if (AppState.BRRecosToken.isNotEmpty())
+            binding.filterValue = AppState.BRRecosToken
+
+    }
+
+
+    /**
+     * Registration must happen before the fragment is created, hence a property initializer.
+     */
+    private val activityResultLauncher =
+        registerForActivityResult(ActivityLaunchContract(1), ActivityResultHandler(this, 6))
+
+}

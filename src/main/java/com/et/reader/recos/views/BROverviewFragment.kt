@@ -1,0 +1,179 @@
+package com.et.reader.recos.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.et.reader.activities.R
+import com.et.reader.recos.model.OverViewData
+import unnamed.ActivityResultCallback
+import unnamed.ActivityResultContract
+import unnamed.AppUtils
+import unnamed.CallbackAdapter2
+import unnamed.CoroutineLauncher
+import unnamed.CoroutineTaskRunner2
+import unnamed.DataBindingBase2
+import unnamed.FilterState
+import unnamed.FunctionAdapter2
+import unnamed.IoDispatcher
+import unnamed.ListDividerDecoration
+import unnamed.LiveDataObserver
+import unnamed.MutualViewModel
+import unnamed.ObserverCallback
+import unnamed.OverviewClickListener
+import unnamed.RecosOverviewAdapter
+import unnamed.RecosViewModel
+import unnamed.RefreshListenerAdapter
+import unnamed.SuspendTaskRunner
+import unnamed.ViewDataBindingBase
+import unnamed.ViewModelProvider
+import unnamed.ViewModelScopes
+import unnamed.ViewUpdateObserver
+
+/**
+ * Overview tab of the recos screen. It needs a parent fragment, and reads "parent_name" from its
+ * arguments to key its data fetch and adapter.
+ */
+class BROverviewFragment : BRRecosBaseFragment() {
+
+    lateinit var binding: ViewDataBindingBase
+    lateinit var overViewVM: RecosViewModel
+    lateinit var brMutualVM: MutualViewModel
+    lateinit var adapter: RecosOverviewAdapter
+    var parentName: String = ""
+    val refreshListener = CallbackAdapter2(this, 4)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Falls back to an empty string when the fragment has no arguments or no "parent_name"
+        // entry.
+        parentName = arguments?.getString("parent_name", "") ?: ""
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The base class must run first: it fills sectionItem2 and recosTabModel from the
+        // arguments, and those are read below. Its returned view is discarded because this
+        // fragment inflates its own layout.
+        super.onCreateView(inflater, container, savedInstanceState)
+        overViewVM = ViewModelProvider(this).get(RecosViewModel::class.java)
+        // The `!!` throws if this fragment is not nested inside another fragment.
+        brMutualVM = ViewModelProvider(parentFragment!!).get(MutualViewModel::class.java)
+        brMutualVM.sectionLiveData.observe(this, LiveDataObserver(0, ObserverCallback(this, 0)))
+        ViewModelProvider(this).get(FilterState::class.java)
+
+        binding =
+            DataBindingBase2.inflateInternal(
+                inflater,
+                R.layout.br_overview_pager_layout, container, false, null
+            ) as ViewDataBindingBase
+
+        binding.recyclerView.addItemDecoration(ListDividerDecoration(activity, LinearLayoutManager.VERTICAL))
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        overViewVM.liveData.observe(this, dataObserver)
+        overViewVM.errorData.observe(this, alertsObserver)
+        overViewVM.section = sectionItem2
+        // The match is case-sensitive. When sectionItem2 is null the comparison is false, so the
+        // watchlist observer and fetch are skipped.
+        if(sectionItem2?.apiType.equals("overviewWatchlist", false)) {
+            overViewVM.watchlistData.observe(this, LiveDataObserver(0, ObserverCallback(this, 1)))
+            val viewModel = overViewVM
+            // launch on the IO dispatcher; the last argument marks the default start mode
+            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), IoDispatcher.instance, null, SuspendTaskRunner(viewModel, null, 1), 2)
+        }
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.setPageTitle(sectionItem2?.name)
+        binding.progressView.visibility = View.GONE
+
+        binding.swipeRefresh.setOnRefreshListener(RefreshListenerAdapter(this, 5))
+        initAdapter()
+    }
+
+    /**
+     * notifyItemChanged gets selectionMode as a row position, so the redraw must be requested
+     * before selectionMode is reset to -1.
+     */
+    override fun clearSelection() {
+        adapter.selectedIndex = -1
+        adapter.notifyItemChanged(adapter.selectionMode)
+        adapter.selectionMode = -1
+    }
+
+    /**
+     * Throws ClassCastException for anything other than OverViewData. Selection is cleared and the
+     * row redrawn only when the update carries a position.
+     */
+    override fun onDataUpdated(it: Any) {
+        val oRes = it as OverViewData
+        oRes.position?.let {
+            adapter.selectionMode = -1
+            adapter.selectedIndex = -1
+            adapter.notifyItemChanged(it)
+        }
+    }
+
+    /**
+     * Call only after onCreateView, because it reads overViewVM and binding. The fetch is keyed by
+     * parentName and the section's apiType.
+     */
+    fun initAdapter() {
+        adapter = RecosOverviewAdapter(requireActivity(), OverviewClickListener(this), refreshListener, overViewVM, sectionItem2, recosTabModel, parentName)
+        binding.recyclerView.adapter = adapter
+        adapter.sectionListener = brMutualVM
+        val viewModel = overViewVM
+        val apiType = sectionItem2?.apiType
+        // launch on the IO dispatcher; the last argument marks the default start mode
+        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), IoDispatcher.instance, null, CoroutineTaskRunner2(viewModel, parentName, apiType, null, 10), 2)
+    }
+
+    /**
+     * View state 2 shows the error layout. Error type 1 means no network; type 2 is any other
+     * failure.
+     */
+    fun showErrorState() {
+        binding.setViewState(2)
+        binding.setRetryListener(FunctionAdapter2(this, 2))
+
+        if (!AppUtils.isNetworkConnected(hostContext)) {
+            binding.setErrorType(1)
+            binding.errorLayout.progressBar.text = hostContext.resources.getString(R.string.No_internet_connection)
+            binding.errorLayout.subtitleText.text = hostContext.resources.getString(R.string.No_internet_connection_description)
+        } else {
+            binding.setErrorType(2)
+            binding.errorLayout.progressBar.text = hostContext.resources.getString(R.string.Oops_Something_went_wrong)
+            binding.errorLayout.subtitleText.text = hostContext.resources.getString(R.string.Oops_Something_went_wrong_description)
+        }
+        resetEmptyViews()
+    }
+
+    /**
+     * Hides the list, refresh container, footer and empty layout so that only the error layout
+     * stays visible.
+     */
+    fun resetEmptyViews() {
+        binding.errorLayout.setSelectedIndex(1)
+        binding.errorLayout.divider.visibility = View.VISIBLE
+        binding.emptyLayout.root.visibility = View.GONE
+        binding.recyclerView.visibility = View.GONE
+        binding.swipeRefresh.visibility = View.GONE
+        binding.footerView.visibility = View.GONE
+    }
+
+    /**
+     * Registered as a field initializer because a fragment may only register for activity results
+     * before it is created.
+     */
+    val activityResultLauncher =
+        registerForActivityResult(ActivityResultContract(1), ActivityResultCallback(this, 7))
+
+    val dataObserver = ViewUpdateObserver(this, 3)
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

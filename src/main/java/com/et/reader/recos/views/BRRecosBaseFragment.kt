@@ -1,0 +1,129 @@
+package com.et.reader.recos.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.NavigationControl
+import com.et.reader.models.SectionItem
+import com.et.reader.recos.model.RecosTabModel
+import unnamed.AppUtils
+import unnamed.BaseActivity2
+import unnamed.CoroutineLauncher
+import unnamed.DataObserverAdapter
+import unnamed.FeedConfigRepository
+import unnamed.RecosFeedHolder
+import unnamed.SuspendBlock3
+import unnamed.ViewModelProvider
+import unnamed.ViewModelScopes
+import unnamed.ViewUpdateObserver
+
+/**
+ * Base for the recos tabs. It reads section, navigation and config from the arguments and calls
+ * onRecosConfigReady once the recos config is available.
+ */
+open class BRRecosBaseFragment : BaseFragment() {
+
+    var sectionItem2: SectionItem? = null
+    var recosTabModel: RecosTabModel? = null
+    lateinit var recosTabVM: RecosFeedHolder
+    var parentSectionItem: SectionItem? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        arguments?.run {
+            if (getSerializable("navigation") != null) {
+                navigationControl = getSerializable("navigation") as NavigationControl
+            }
+            // A null entry is allowed, but a value of any other type makes this cast throw.
+            sectionItem2 = getSerializable("section") as SectionItem?
+            recosTabModel = getSerializable("recos_config_data") as RecosTabModel?
+            parentSectionItem = getSerializable("parentSectionItem") as SectionItem?
+        }
+
+        recosTabVM = ViewModelProvider(this).get(RecosFeedHolder::class.java)
+
+        // With a cached config, onRecosConfigReady runs synchronously inside this call. Subclasses
+        // must therefore have their views ready before calling super.onCreateView.
+        if (FeedConfigRepository.shared.recosTabModel != null) {
+            recosTabModel = FeedConfigRepository.shared.recosTabModel
+            onRecosConfigReady()
+        } else {
+            // Without a cached config, the config is fetched and delivered through the observer
+            // instead.
+            recosTabVM.liveData.observe(this, DataObserverAdapter(this, 4))
+            val viewModel = recosTabVM
+            // the last argument marks the default context and start mode
+            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, SuspendBlock3(viewModel, null, 10), 3)
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    open fun onRecosConfigReady() {}
+
+    override fun initViews() { }
+
+    /**
+     * Only section and navigation are saved. recosTabModel and parentSectionItem come back only
+     * from the arguments.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putSerializable("section", sectionItem2)
+        outState.putSerializable("navigation", navigationControl)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setHasOptionsMenu(false)
+        restoreState(savedInstanceState)
+    }
+
+    /**
+     * Restores the same fields as restoreState. A missing or mistyped "section" entry leaves
+     * sectionItem2 null rather than throwing.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        savedInstanceState?.run {
+            if (getSerializable("navigation") != null) {
+                navigationControl = getSerializable("navigation") as NavigationControl
+            }
+            sectionItem2 = getSerializable("section") as? SectionItem
+        }
+        super.onViewStateRestored(savedInstanceState)
+    }
+
+    open fun restoreState(savedInstanceState: Bundle?) {
+        savedInstanceState?.run {
+            if (getSerializable("navigation") != null) {
+                navigationControl = getSerializable("navigation") as NavigationControl
+            }
+            sectionItem2 = getSerializable("section") as? SectionItem
+        }
+    }
+
+    override fun onRefresh() {}
+
+    open fun showError(msg: String?) {
+        AppUtils.showSnackBar(msg, view)
+    }
+
+    /**
+     * Throws ClassCastException unless the host is a BaseActivity2.
+     */
+    override fun refreshHeader() {
+        (hostContext as BaseActivity2).refreshToolbar()
+    }
+
+    val alertsObserver = ViewUpdateObserver(this, 4)
+
+    open fun onDataUpdated(it: Any) {}
+
+    open fun clearSelection()  {}
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,200 @@
+package com.et.reader.recos.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.et.reader.models.SectionItem
+import com.et.reader.recos.model.NewRecosData
+import unnamed.ActionListener
+import unnamed.BaseListBinding
+import unnamed.InfiniteScrollListener
+import unnamed.LoadMoreListener
+import unnamed.MutualViewModel
+import unnamed.RecoViewModel
+import unnamed.RecosAdapter
+import unnamed.RecosType
+import unnamed.ViewUpdateObserver
+
+/**
+ * Lists the report recommendations of a company and loads further pages while scrolling.
+ */
+class BRReportsSubItemFragment() : BRRecosBaseFragment(), LoadMoreListener,
+    View.OnClickListener, ActionListener {
+    private var pageNumber: Int = 1
+    private var needsRefresh: Boolean = false
+    private lateinit var recosSubItemViewModel: RecoViewModel
+    private lateinit var reportsViewModel: MutualViewModel
+    private var infiniteScrollListener: InfiniteScrollListener? = null
+    private var companyId:String?=null
+    private var companyType:String?=null
+    private var apiType:String?=null
+    private var recoType:String?=null
+    private lateinit var recyclerAdapter: RecosAdapter
+    private val newRecosObserver = ViewUpdateObserver(this, 6)
+
+
+    fun getBinding(): BaseListBinding {
+        return binding
+    }
+
+    companion object {
+        private val INITIAL_INDEX = 0
+    }
+
+    private lateinit var binding: BaseListBinding
+
+    /**
+     * Restarts the list from page 1. The adapter is emptied and the progress bar shown before the
+     * request, so rows from earlier pages are gone before the new first page arrives.
+     */
+    private fun reloadData() {
+        pageNumber = 1
+        binding.recyclerView.scrollToPosition(INITIAL_INDEX)
+        recyclerAdapter.clearItems()
+        binding.progressBar.visibility = View.VISIBLE
+        binding.headerBinding.emptyView.visibility = View.GONE
+        binding.listViewModel.footerView.visibility = View.GONE
+        // Applies the visibility changes at once instead of waiting for the next frame.
+        binding.executePendingBindings()
+
+
+        // The id list stays empty when no companyId was passed in the arguments.
+        var ids=ArrayList<String?>()
+        companyId?.let{ids.add(it)}
+
+        // No request is made without a defaultUrl. The filter type falls back to "company" and the
+        // page size falls back to 10.
+        recosTabModel?.companyDetails?.defaultUrl?.let{
+            recosSubItemViewModel.fetchRecoFeeds(apiType, ids,
+                recosTabModel?.companyDetails?.filter?.dFilterType?:"company",recoType,pageNumber, recosTabModel?.companyDetails?.pageSize?:10,companyType,baseURl = it)
+        }
+    }
+
+    override fun onRecosConfigReady() {
+        arguments?.let {
+            this.apiType = it.getString("apiType")
+            this.companyId = it.getString("companyId")
+            this.companyType = it.getString("companyType")
+            this.recoType = it.getString("recoType")
+        }
+
+        recyclerAdapter = RecosAdapter(
+            context,
+            this,
+            this,
+            RecosType.REPORTS,
+            sectionItem,
+            recosTabModel
+        )
+        arguments?.let {
+            val selectedSection: SectionItem? =
+                it.getSerializable("sub_section") as? SectionItem
+            recyclerAdapter.selectedSection = selectedSection
+        }
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.adapter = recyclerAdapter
+
+        // This must follow the layoutManager assignment above, because the listener casts it to
+        // LinearLayoutManager.
+        infiniteScrollListener =
+            InfiniteScrollListener(binding.recyclerView.layoutManager as LinearLayoutManager, this)
+
+        infiniteScrollListener?.let {
+            binding.recyclerView.addOnScrollListener(it)
+        }
+        binding.executePendingBindings()
+        recosSubItemViewModel.recosLiveData.observe(this,newRecosObserver)
+        reportsViewModel.reportsLiveData.observe(this,retryListener)
+        binding.headerBinding.setEmptyMessage("No Recommendations Found!")
+
+
+        var ids=ArrayList<Int>()
+        companyId?.let{ids.add(it.toInt())}
+        reloadData()
+        // Pull-to-refresh starts over from page 1, through the same path as the first load.
+        binding.swipeRefresh.setOnRefreshListener {
+            reloadData()
+        }
+    }
+
+    /**
+     * Fetches once per pending flag. The flag is cleared before the request, and the current
+     * pageNumber is reused rather than reset.
+     */
+    override fun loadIfPending() {
+        if (needsRefresh) {
+            needsRefresh = false
+            var ids=ArrayList<String?>()
+            companyId?.let{ids.add(it)}
+
+            recosTabModel?.companyDetails?.defaultUrl?.let{
+                recosSubItemViewModel.fetchRecoFeeds(apiType, ids,
+                    recosTabModel?.companyDetails?.filter?.dFilterType?:"company",recoType,pageNumber, recosTabModel?.companyDetails?.pageSize?:10,companyType,baseURl = it)
+            }
+        }
+    }
+
+    override fun onClick(v: View?) {
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ):View? {
+
+        binding = BaseListBinding.inflate(inflater, container, false)
+        recosSubItemViewModel = ViewModelProvider(this).get(RecoViewModel::class.java)
+        // Scoped to the parent fragment, so this instance shares reportsLiveData with it. The !!
+        // throws if this fragment is not nested in another.
+        reportsViewModel = ViewModelProvider(parentFragment!!).get(MutualViewModel::class.java)
+
+
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        return binding.root
+    }
+
+    override fun onItemEvent(position: Int, action: Int, data: Any) {
+        // Events must carry NewRecosData, and any other type throws ClassCastException.
+        val recosData = data as com.et.reader.recos.model.NewRecosData
+        recosData.let {
+            recosSubItemViewModel.recosItemClick(
+                it, hostContext, action, position,
+                reportsViewModel.reportsLiveData
+            )
+        }
+    }
+
+    override fun onIgnoredEvent(action: Int, data: Any) {
+    }
+
+    override fun onDataUpdated(data: Any) {
+        val recosData = data as com.et.reader.recos.model.NewRecosData
+        // Without a position nothing is redrawn. If a row is highlighted, only the highlight is
+        // cleared and that position is redrawn; otherwise the whole list is rebound.
+        recosData.position?.let { position ->
+            if (recyclerAdapter.selectedPosition != RecyclerView.NO_POSITION) {
+                recyclerAdapter.selectedPosition = RecyclerView.NO_POSITION
+                recyclerAdapter.notifyItemChanged(position)
+            } else {
+                recyclerAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun resetHighlight() {
+       with(recyclerAdapter) {
+           // Read before clearing, so the previously highlighted row can be redrawn without its
+           // highlight.
+           val previousSelected = selectedPosition
+           selectedPosition = RecyclerView.NO_POSITION
+           notifyItemChanged(previousSelected)
+       }
+    }
+}

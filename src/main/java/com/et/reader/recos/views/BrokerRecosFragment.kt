@@ -1,0 +1,407 @@
+package com.et.reader.recos.views
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import com.et.reader.activities.R
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.models.SectionItem
+import com.et.reader.recos.model.RecosTabModel
+import com.google.android.material.tabs.TabLayout
+import java.util.HashMap
+import java.util.Locale
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker2
+import unnamed.AppUtils
+import unnamed.BaseActivity2
+import unnamed.MutualViewModel
+import unnamed.RecosFeedHolder
+import unnamed.StockTalkBinding
+import unnamed.TabPagerController
+import unnamed.applyScreenDefaults
+import unnamed.buildAnalyticsParams
+
+class BrokerRecosFragment : BaseFragment() {
+    private var brokerRecosViewModel: RecosFeedHolder? = null
+    private var selectedTabIndex = INITIAL_TAB_INDEX
+    private var tabModel: RecosTabModel? = null
+
+    private lateinit var binding: StockTalkBinding
+
+    private var tabPagerController: TabPagerController? = null
+    private val tabIndexByName: HashMap<String, Int> = HashMap()
+
+    private var resumeTimeMillis: Long = -1L
+    private var currentTabName: String = "none"
+
+    private var tabItemsList: List<SectionItem>?= null
+
+    /**
+     * Moves the pager to the named tab. A null, empty or unknown name leaves the current page
+     * unchanged.
+     */
+    private fun selectTabByName(tabName: String?) {
+        if (tabName == null || tabName.isEmpty() || tabIndexByName.isEmpty() || !tabIndexByName.containsKey(
+                tabName
+            )
+        ) {
+            return
+        }
+
+        // containsKey was checked above, so this lookup is non-null.
+        val index = tabIndexByName[tabName]!!
+        binding.viewPager.currentItem = index
+    }
+
+    /**
+     * position indexes tabModel.item, and NO_POSITION sends no screen view.
+     */
+    private fun openTabItem(position: Int) {
+        val tabItem = tabModel?.item
+        tabItem?.let {
+            if (position != RecyclerView.NO_POSITION) {
+                val item = it[position]
+                if (TextUtils.isEmpty(item.ga)) {
+                    val gaDn = item.dn?.replace(" ", "-")
+
+                    // Spaces become hyphens and the result is lowercased in the default locale, so
+                    // "Top Picks" gives "markets/recos/top-picks". A null dn gives
+                    // "markets/recos/".
+                    val ga = "markets/recos/" + (item.dn ?: "").replace(" ", "-")
+                        .lowercase(Locale.getDefault())
+                    val map = GADimensions.getRecosPageGaDimension(gaDn, null)
+                    trackScreenView(
+                        AnalyticsEvent(
+                            ga,
+                            map as HashMap<String?, String?>,
+                            params = buildAnalyticsParams(
+                                "Broker Recos",
+                                item.dn,
+                                ga,
+                                navigationControl.clickStreamProperties
+                            ).applyScreenDefaults()
+                        ), AnalyticsTarget.GA_SELDELIX
+                    )
+                } else {
+                    // With a ga value, the event is named after dn and ga goes only into the
+                    // params.
+                    item.ga?.let { ga ->
+                        val map = GADimensions.getRecosPageGaDimension(
+                            item.dn?.replace(" ", "-"), null
+                        )
+                        trackScreenView(
+                            AnalyticsEvent(
+                                item.dn, map as HashMap<String?, String?>,
+                                params = buildAnalyticsParams(
+                                    "Broker Recos",
+                                    item.dn,
+                                    ga,
+                                    navigationControl.clickStreamProperties
+                                ).applyScreenDefaults()
+                            ), AnalyticsTarget.GA_SELDELIX
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initViews() {
+
+    }
+
+    override fun updateToolbarState() {
+        super.updateToolbarState()
+        (hostContext as BaseActivity2).setNavigationHidden(isNavigationHidden)
+        val activity = hostContext as BaseActivity2
+        activity.setToolbarTitle("Broker Recos", false)
+    }
+
+    override fun isSectionAdEligible(): Boolean = true
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // The inflated view is kept in fragmentView and returned again when the view is recreated,
+        // so binding is inflated only once.
+        if (fragmentView == null) {
+            binding = DataBindingUtil.inflate(
+                inflater,
+                R.layout.fragment_broker_reocs,
+                container,
+                false
+            )
+            fragmentView = binding.root
+        }
+
+        return fragmentView
+    }
+
+    override fun onPause() {
+        super.onPause()
+        
+        // Time spent is reported only once tabs have loaded. The index check and the catch keep a
+        // stale selectedTabIndex from failing the pause.
+        if (tabItemsList.isNullOrEmpty()){
+            return
+        }
+
+        try {
+            if (selectedTabIndex < tabItemsList!!.size) {
+                trackTabTimeSpent(tabItemsList!![selectedTabIndex].name)
+            }
+        }catch (exception: IndexOutOfBoundsException){
+            exception.printStackTrace()
+        }
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        setupMarketGptAction(menu)
+    }
+
+    override fun onRefresh() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Start of the time-spent interval for the current tab; page changes restart it as well.
+        resumeTimeMillis = System.currentTimeMillis()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        brokerRecosViewModel = ViewModelProvider(this).get(RecosFeedHolder::class.java)
+        val mutualViewModel: MutualViewModel? = ViewModelProvider(this).get(MutualViewModel::class.java)
+        // A STATE_VISIBLE header state re-requests the tab feed.
+        mutualViewModel?.stateLiveData?.observe(this, Observer {
+            it?.let { action ->
+                if (action == RefreshHeaderState.STATE_VISIBLE) {
+                    brokerRecosViewModel?.refresh()
+                }
+            }
+        })
+        brokerRecosViewModel?.let { viewModel ->
+            viewModel.feedLiveData?.observe(this, Observer<Any?> {
+                if (it == null) return@Observer
+                // Binding modes used here: 0 while loading, 1 for content, 2 for the error screen.
+                when (it) {
+                    is Resource.Success -> {
+                        binding.setBindingMode(1)
+                        val response = it.data as KeyValueResponse<RecosTabModel>
+                        response.response?.let { tabData ->
+                            this@BrokerRecosFragment.tabModel = tabData
+                            this@BrokerRecosFragment.tabModel?.item?.map {
+                                it.companyType
+                                it.apiType
+                            }
+                            tabData.senctionList.let { list ->
+                                tabItemsList = list
+                                val fragments = mutableListOf<Fragment>()
+
+                                tabIndexByName.clear()
+                                // One RecosMainFragment is built per section. tabIndexByName maps
+                                // each section name to its page index, and with duplicate names
+                                // the later index wins.
+                                for (i in list.indices) {
+                                    val item = list[i]
+                                    val fragment = RecosMainFragment.newInstance(
+                                        item, i, 0, tabData
+                                    )
+                                    tabIndexByName[item.name] = i
+                                    fragments.add(fragment)
+                                }
+                                tabPagerController = TabPagerController(this)
+                                tabPagerController!!.setItems(list)
+                                binding.viewPager.adapter = ScreenSlidePagerAdapter(
+                                    activity as BaseActivity2,
+                                    fragments,
+                                    binding.tabLinearLayout,
+                                    tabPagerController
+                                )
+                                binding.viewPager.addOnPageChangeListener(object :
+                                    TabLayout.TabLayoutOnPageChangeListener(binding.tabLinearLayout) {
+                                    override fun onPageSelected(position: Int) {
+                                        super.onPageSelected(position)
+                                        // Time is reported for the tab being left, since
+                                        // currentTabName still holds it. Only then does the
+                                        // interval restart, so this order matters.
+                                        if (selectedTabIndex != position) {
+                                            trackTabTimeSpent(currentTabName)
+                                        }
+                                        resumeTimeMillis = System.currentTimeMillis()
+
+                                        selectedTabIndex = position
+                                        currentTabName = list[selectedTabIndex].name
+                                        openTabItem(selectedTabIndex)
+                                    }
+                                })
+                                
+                                // The adapter and page listener are set first, so when the named
+                                // tab differs from the current page, the listener fires and
+                                // updates selectedTabIndex and currentTabName.
+                                selectTabByName((arguments?.getString(TAB_NAME)))
+                                openTabItem(selectedTabIndex)
+                                binding.tabLinearLayout.setupWithViewPager(binding.viewPager)
+                            }
+                        }
+                   }
+
+                    is Resource.Failure -> {
+                        // A failed load switches to the error screen with a retry action.
+                        binding.setBindingMode(2)
+                        showConnectionState()
+                    }
+
+                    is Resource.Loading -> {
+                        binding.setBindingMode(0)
+                    }
+
+                    else -> {
+                        binding.setBindingMode(1)
+                    }
+                }
+            })
+            viewModel.let {
+                // Runs in viewModelScope, so the request is tied to the ViewModel's lifetime
+                // rather than the view's.
+                it.viewModelScope.launch {
+                    it.fetchRecoFeedTabs(selectedPage = null)
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows the error layout with a retry that observes the feed again and refetches the tabs.
+     * Position 1 is for no network and position 2 for any other failure.
+     */
+    fun showConnectionState() {
+        binding.setBindingMode(2)
+        binding.viewModel = object : RetryCallback {
+            override fun retry() {
+                brokerRecosViewModel?.let { viewModel ->
+                    viewModel.feedLiveData?.observe(viewLifecycleOwner, Observer<Any> {
+                        if (it == null) return@Observer
+                        when (it) {
+                            is Resource.Success -> {
+                                binding.setBindingMode(1)
+                                val response = it.data as KeyValueResponse<RecosTabModel>
+                                response.response?.let { tabData ->
+                                    this@BrokerRecosFragment.tabModel = tabData
+                                    this@BrokerRecosFragment.tabModel?.item?.map {
+                                        it.companyType
+                                        it.apiType
+                                    }
+                                    tabData.senctionList.let { list ->
+                                        val fragments = mutableListOf<Fragment>()
+
+                                        tabIndexByName.clear()
+                                        for (i in list.indices) {
+                                            val item = list[i]
+                                            val fragment = RecosMainFragment.newInstance(
+                                                item,
+                                                i,
+                                                0,
+                                                tabData
+                                            )
+                                            tabIndexByName[item.name] = i
+                                            fragments.add(fragment)
+                                        }
+                                        // this@BrokerRecosFragment is needed because inside the
+                                        // RetryCallback, this refers to the callback.
+                                        tabPagerController = TabPagerController(this@BrokerRecosFragment)
+                                        tabPagerController!!.setItems(list)
+                                        binding.viewPager.adapter = ScreenSlidePagerAdapter(
+                                            activity as BaseActivity2,
+                                            fragments,
+                                            binding.tabLinearLayout,
+                                            tabPagerController
+                                        )
+                                        binding.tabLinearLayout.setupWithViewPager(binding.viewPager)
+                                        selectTabByName((arguments?.getString(TAB_NAME)))
+                                        openTabItem(selectedTabIndex)
+                                    }
+                                }
+                            }
+
+                            is Resource.Failure -> {
+                                binding.setBindingMode(2)
+                                showConnectionState()
+                            }
+
+                            is Resource.Loading -> {
+                                binding.setBindingMode(0)
+                            }
+
+                            else -> {
+                                binding.setBindingMode(1)
+                            }
+                        }
+                    })
+                    viewModel.let {
+                        it.viewModelScope.launch {
+                            it.fetchRecoFeedTabs(null)
+                        }
+                    }
+                }
+            }
+
+        }
+        when (AppUtils.isNetworkConnected(hostContext)) {
+            false -> {
+                binding.setPosition(1)
+                binding.includedBinding.headerText.text =
+                    hostContext.resources.getString(R.string.No_internet_connection)
+                binding.includedBinding.descText.text =
+                    hostContext.resources.getString(R.string.No_internet_connection_description)
+            }
+            true -> {
+                binding.setPosition(2)
+                binding.includedBinding.headerText.text =
+                    hostContext.resources.getString(R.string.Oops_Something_went_wrong)
+                binding.includedBinding.descText.text =
+                    hostContext.resources.getString(R.string.Oops_Something_went_wrong_description)
+
+            }
+        }
+    }
+
+    /**
+     * Reports whole seconds since resumeTimeMillis, so 12,500 ms gives "12"; integer division
+     * drops the remainder.
+     */
+    private fun trackTabTimeSpent(tabName: String) {
+        AnalyticsTracker2.getInstance().track(
+            "AOS Recos Impression",
+            "Time-Spent-TabMenu-$tabName",
+            ((System.currentTimeMillis() - resumeTimeMillis) / 1000).toString(),
+            GADimensions.getRecosPageGaDimension(tabName, null),
+            AnalyticsTarget.GA_SELDELIX
+        )
+    }
+
+    companion object {
+        private val INITIAL_TAB_INDEX = 0
+    }
+}

@@ -1,0 +1,32 @@
+package com.et.reader.restore.model
+
+import android.os.Parcelable
+import java.io.Serializable
+import kotlinx.parcelize.Parcelize
+import unnamed.Json
+
+/**
+ * Text for the success and fail bottom sheets. Either sheet may be null, and so may any of its
+ * three strings.
+ */
+@Parcelize
+data class RestorePurchaseData(
+    @Json("success")
+    var success: BottomSheetData?,
+
+    @Json("fail")
+    var fail: BottomSheetData?
+) : Parcelable, Serializable {
+
+    @Parcelize
+    data class BottomSheetData(
+        @Json("header")
+        var header: String?,
+
+        @Json("subHeader")
+        var subHeader: String?,
+
+        @Json("ctaText")
+        var ctaText: String?
+    ) : Parcelable, Serializable
+}

@@ -1,0 +1,19 @@
+package com.et.reader.screener.model
+
+import unnamed.AlternateName
+
+/**
+ * Individual field item of the field list.
+ *
+ * @property id Field id, or null if not available.
+ * @property name Field name, or null if not available.
+ * @property isSelected Whether the field is currently selected.
+ */
+data class FieldSearchResult(
+
+    @AlternateName(value = "id") val id: Int?,
+    @AlternateName(value = "name")
+    val name: String?,
+    var isSelected: Boolean = false
+
+)

@@ -1,0 +1,29 @@
+package com.et.reader.screener.save
+
+import android.os.Parcelable
+import com.et.reader.screener.model.ScreenerCategoryField
+import kotlinx.parcelize.Parcelize
+import unnamed.SaveScreenerRequestData
+
+@Parcelize
+data class SaveScreenerUiModel(
+    val screenerId: Int? = null,
+    val isUserScreener: Boolean? = null,
+    val description: String? = null,
+    var filterList: List<ScreenerCategoryField>? = null,
+    val name: String? = null,
+    var isEdit: Boolean = false
+) : Parcelable {
+    /**
+     * Only screenerId, description, filters and name are sent; isUserScreener and isEdit are not.
+     * A null filterList gives null filterData, not an empty list.
+     */
+    fun toScreenerFilterRequest() = SaveScreenerRequestData(
+        screenerId = screenerId,
+        description = description,
+        filterData = filterList?.map {
+            it.mapToScreenerFilterRequestData()
+        },
+        name = name
+    )
+}

@@ -1,0 +1,11 @@
+package com.et.reader.scrip_view_component
+
+interface IScripRequestData {
+
+    /**
+     * Typed as Any?, so each implementer decides the request's shape; it may be null.
+     */
+    var scripRequest: Any?
+
+    fun getScripUrl(): String
+}

@@ -1,0 +1,182 @@
+package com.et.reader.scrip_view_component.create
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.et.reader.activities.R
+import com.et.reader.screener.model.ScreenerCategoryField
+import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
+import unnamed.AppUtils
+import unnamed.BaseActivity
+import unnamed.ConfirmationDialogFragment
+import unnamed.FeatureFlags
+import unnamed.FieldListener
+import unnamed.ScreenerAdapter
+import unnamed.ScripViewViewModel
+import unnamed.StockTabsBinding
+
+class CreateScripViewActivity : BaseActivity() {
+
+    private val binding by lazy { StockTabsBinding.inflate(layoutInflater) }
+    private val viewModel: ScripViewViewModel by lazy { ViewModelProvider(this)[ScripViewViewModel::class.java] }
+    private lateinit var mAddFieldAdaptor: ScreenerAdapter
+    private lateinit var mSelectedFieldAdaptor: ScreenerAdapter
+
+    private var mode: String? = null
+    private var isEditMode: Boolean = false
+
+    private var createUrl = ""
+    private var loadUrl = ""
+
+
+    override fun showMessage(message: String) {
+        AppUtils.showSnackbarSimple(message, binding.root)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // Missing extras fall back to empty URLs and "create" mode.
+        createUrl = intent.extras?.getString("create_url") ?: ""
+        loadUrl = intent.extras?.getString("load_url") ?: ""
+        mode = intent.extras?.getString("screener_query_filters_context") ?: "create"
+
+        val initialData = intent.extras
+            ?.getParcelable<ScripViewUiModel>("save_scrip_view_data")
+
+        viewModel.scripViewUiModel = initialData
+        // Without a passed model this starts with an empty selected-field list.
+        viewModel.initializeWithDataForEdit(
+            initialData?.filedNames?.map {
+                ScreenerCategoryField(sourceFieldName = it.name, id = it.fieldId)
+            }.orEmpty()
+        )
+
+        setSupportActionBar(binding.toolbar)
+
+        val upArrow = getDrawable(R.drawable.ic_back)
+
+        supportActionBar?.apply {
+            o(true)
+            r(false)
+            v(upArrow)
+        }
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+        binding.titleView.setOnClickListener {
+            finish()
+        }
+
+        binding.emptyView.setOnClickListener {
+            loadData()
+        }
+        // Saving always posts to createUrl, whatever the mode.
+        binding.view = { viewModel.saveScripView(createUrl) }
+        viewModel.saveSuccessCallback.observe(this) {
+            showToast(message = it)
+            finish()
+        }
+        viewModel.addFieldSearchCallback.observe(this) {
+            mAddFieldAdaptor?.searchText = it
+        }
+        viewModel.selectedFieldSearchCallback.observe(this) {
+            mSelectedFieldAdaptor?.searchText = it
+        }
+        viewModel.addFieldListCallback.observe(this) {
+            mAddFieldAdaptor?.list = it
+        }
+        viewModel.selectedFieldListCallback.observe(this) {
+            mSelectedFieldAdaptor?.list = it
+        }
+        // False means nothing needs discarding, so the screen closes at once. Otherwise the user
+        // confirms, and cancelling keeps the screen open.
+        viewModel.showConfirmationCallback.observe(this) {
+            if (it == false) {
+                finish()
+            } else {
+                ConfirmationDialogFragment.newInstance("Quit", "Are you sure you want to discard changes?",
+                    { finish() },
+                    { })
+                    .show(supportFragmentManager, ConfirmationDialogFragment.TAG)
+            }
+        }
+        viewModel.fieldSelectionErrorCallback.observe(this) {
+            AppUtils.showSnackbarSimple(it, binding.root)
+        }
+        // In edit mode a load error closes the screen, but only after the delay resource so the
+        // snackbar can be read first.
+        viewModel.responseErrorCallback.observe(this) {
+            AppUtils.showSnackbarSimple(it, binding.root)
+            if (isEditMode) {
+                binding.root.postDelayed({
+                    finish()
+                }, binding.root.resources.getInteger(R.integer.delay).toLong())
+            }
+        }
+        viewModel.loadingCallback.observe(this) {
+            binding.loading = it
+        }
+        viewModel.emptyCallback.observe(this) {
+            binding.empty = it
+        }
+        viewModel.emptyMessageCallback.observe(this) {
+            binding.title = it
+        }
+        viewModel.saveErrorCallback.observe(this) {
+            AppUtils.showSnackbarSimple(it, binding.root)
+        }
+        loadData()
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // Subscribed users get the tinted toolbar and status bar. Others only get the default
+        // status bar colour.
+        if (FeatureFlags.isUserSubscribed()) {
+            binding.toolbar.setBackgroundColor(resources.getColor(R.color.color_ffded4_352a2a));
+            window?.statusBarColor = getColor(R.color.color_ffded4_352a2a)
+        } else {
+            window?.statusBarColor = activityContext.getColor(R.color.color_toolbar_bg)
+
+        }
+    }
+
+    /**
+     * Called again by tapping the empty view, so both adapters are rebuilt and rebound on each
+     * retry. isEditMode is only updated when a connection exists.
+     */
+    private fun loadData() {
+        if (AppUtils.isNetworkConnected(activityContext)) {
+            binding.empty = false
+            // Null-safe: a null mode counts as not edit.
+            isEditMode = mode.equals("edit")
+            // The spinner shows at start only in edit mode.
+            binding.loading = isEditMode
+            mSelectedFieldAdaptor = ScreenerAdapter(binding.root.context).apply {
+                // Both adapters route add and remove to the same view model methods, so either
+                // list can move a field.
+                fieldListener = object : FieldListener {
+                    override fun onRemove(filedNames: String) = viewModel.removeField(filedNames)
+                    override fun onAdd(filedNames: String) = viewModel.addField(filedNames)
+                }
+            }
+            binding.secondaryList.adapter = mSelectedFieldAdaptor
+            mAddFieldAdaptor = ScreenerAdapter(binding.root.context).apply {
+                fieldListener = object : FieldListener {
+                    override fun onRemove(filedNames: String) = viewModel.removeField(filedNames)
+                    override fun onAdd(filedNames: String) = viewModel.addField(filedNames)
+                }
+            }
+            binding.primaryList.adapter = mAddFieldAdaptor
+            viewModel.loadScripViewData(loadUrl)
+        } else {
+            // Offline, nothing is loaded and the empty view shows the no-connection text instead.
+            binding.empty = true
+            binding.title = getString(R.string.no_internet_connection)
+        }
+    }
+
+}

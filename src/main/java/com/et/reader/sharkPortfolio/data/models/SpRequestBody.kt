@@ -1,0 +1,30 @@
+package com.et.reader.sharkPortfolio.data.models
+
+import java.io.Serializable
+import unnamed.AppContextProvider2
+import unnamed.AppUtils
+import unnamed.StringUtils
+import unnamed.SubscriptionConfig2
+
+/**
+ * The defaults for ssoId, ticketId, deviceId and primeFlag are evaluated each time an instance is
+ * built, so they reflect session state at construction, not at send time.
+ */
+data class SpRequestBody(
+    val ssoId: String? = AppUtils.getUserSsoIdOrNull(),
+    val ticketId: String? = SubscriptionConfig2.getInstance().sessionTicketId,
+    val deviceId: String? = AppUtils.getDeviceId(AppContextProvider2.getInstance().applicationContext),
+    val sortBy: String? = null,
+    val orderBy: String? = null,
+    val filterType: String? = null,
+    val filterValue: List<String>? = null,
+    val pageNo: Int? = 1,
+    val pageSize: Int? = 10,
+    var primeFlag: Int? = if (StringUtils.hasPermission("ETSHKP")) 1 else 0,
+    val position: String? = null,
+    val sharkId: Long? = null,
+    val qtrFilter:String?=null,
+    val recCount:Int?=null,
+    val tradType:String?=null,
+    val investorType:String?=null
+):Serializable

@@ -1,0 +1,220 @@
+package com.et.reader.sharkPortfolio.views
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.et.reader.activities.R
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.screener.view.WrapContentLinearLayoutManager
+import com.et.reader.sharkPortfolio.data.models.PageSummaryInfo
+import com.et.reader.sharkPortfolio.data.models.SpRequestBody
+import unnamed.BestPicksSuccess
+import unnamed.FragmentSpOverviewHoldingsIncreaseBinding
+import unnamed.HoldingsChangeAdapter
+import unnamed.HoldingsChangeViewModel
+import unnamed.ImeViewHelper
+import unnamed.InfiniteScrollListener
+import unnamed.LoadMoreListener
+import unnamed.NetworkError
+import unnamed.RetryListener
+import unnamed.ScrollDispatchListener
+import unnamed.StringUtils2
+import unnamed.Utils2
+import unnamed.summaryModelData
+
+/**
+ * Paged list of holding changes for one shark id and investor category. Each request asks for the
+ * page after the last one loaded, at the last reported page size.
+ */
+class IncreaseDecreaseFragment : BaseFragment(), LoadMoreListener {
+    private lateinit var viewModel: HoldingsChangeViewModel
+    private lateinit var binding: FragmentSpOverviewHoldingsIncreaseBinding
+    private var sharkId: Long = 0
+    private var investorType = "Individual".uppercase()
+    private var pageSummary: PageSummaryInfo? = null
+    private var paginator: ImeViewHelper? = null
+    private var scrollListener: ScrollDispatchListener? = null
+    private val seenItems = mutableSetOf<Any>()
+    private val adapter by lazy { HoldingsChangeAdapter() }
+    var isLoaded = false
+    var url = ""
+
+    override fun isSectionAdEligible(): Boolean {
+        return false
+    }
+
+    override fun onRefresh() {}
+    override fun initViews() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // Falls back to 0 when no shark id is passed in the arguments.
+            sharkId = it.getLong("key_shark_id", 0L)
+            // The default matches the field initialiser, so a missing argument still sends
+            // "INDIVIDUAL".
+            investorType = it.getString("investor_type", "Individual".uppercase())
+            url = it.getString("key_url", "") ?: ""
+            it.getParcelable<Parcelable>("key_filter")
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // fragmentView is kept after onDestroyView, so this setup and the first fetch run only
+        // once. Returning to the fragment reuses the loaded list instead of fetching it again.
+        if(fragmentView == null) {
+            binding = FragmentSpOverviewHoldingsIncreaseBinding.inflate(inflater, container, false)
+            viewModel = ViewModelProvider(this).get(HoldingsChangeViewModel::class.java)
+            binding.lifecycleOwner = viewLifecycleOwner
+            binding.recyclerView.layoutManager =
+                WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            binding.recyclerView.l(
+                (binding.recyclerView.layoutManager as LinearLayoutManager).let { InfiniteScrollListener(it, this) }
+            )
+            binding.viewModel = adapter
+            binding.recyclerView.s0(INITIAL_VALUE)
+            // The size is read before clearing so the removal notice covers every old row.
+            val removedCount = adapter.items.size
+            adapter.items.clear()
+            adapter.notifyItemRangeRemoved(INITIAL_VALUE, removedCount)
+            // With no summary, fetchPage asks for page 1 and flags the request as the first one.
+            pageSummary = null
+            fetchPage()
+            fragmentView = binding.root
+        }
+        binding.state = bindingListener
+        binding.executePendingBindings()
+        return fragmentView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        paginator?.release()
+        paginator = null
+        scrollListener = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // onDestroyView releases the paginator, so it is rebuilt for each new view. The scroll
+        // dispatcher is attached again along with it.
+        if (paginator == null) {
+            paginator = ImeViewHelper(::fetchPage) { }
+            scrollListener = ScrollDispatchListener(this).also {
+                binding.recyclerView.l(it)
+            }
+        }
+        // The observer is added only once. A second registration would handle every result twice.
+        if (viewModel.summaryData.hasActiveObservers()) {
+            return
+        }
+        viewModel.summaryData.observe(viewLifecycleOwner, summaryObserver)
+    }
+
+    private fun fetchPage() {
+        // The page number is the last loaded page plus one, and the size is the last reported one.
+        // With no summary this gives page 1 with size 10; after page 2 of size 10 it gives page 3.
+        val requestBody = SpRequestBody(
+            isEtshkp = if (StringUtils2.hasAccess("ETSHKP")) 1 else 0,
+            pageNo = (pageSummary?.pageNo ?: 0) + 1,
+            pageSize = pageSummary?.pageSize ?: 10,
+            sharkId = sharkId,
+            holdingType = "All",
+            iCat = investorType
+        )
+        // The second argument is true only while no page has been loaded.
+        viewModel.requestSummary(url, pageSummary == null, requestBody)
+    }
+
+    private val summaryObserver: Observer<summaryModelData> =
+        Observer { summaryData ->
+            summaryData?.let { resource ->
+                when (resource) {
+                    is BestPicksSuccess -> {
+                        // Page 1 replaces the rows. Later pages are added after the current
+                        // adapter items. A null items list here throws a NullPointerException.
+                        if (resource.data?.paginationSummary?.pageNo == 1) {
+                            adapter.differ.submitList(emptyList())
+                            this.adapter.differ.submitList(resource.data.items!!)
+                        } else {
+                            this.adapter.differ.submitList(adapter.items + resource.data?.items!!)
+                        }
+
+                        resource.data?.paginationSummary.let {
+                            pageSummary = it
+                        }
+                        paginator?.onPageLoaded(
+                            pageSummary?.pageNo ?: 0, pageSummary?.totalItems ?: 0,
+                            resource.data?.items!!.isNotEmpty()
+                        )
+                        // Uses integer division. For example, totalItems 30 with pageSize 10 gives
+                        // 3, so pages 1 and 2 report more pages and page 3 does not.
+                        paginator?.setHasMorePages(
+                            (pageSummary?.pageNo ?: 0) < ((pageSummary?.totalItems
+                                ?: 0) / (pageSummary?.pageSize ?: 10))
+                        )
+                        paginator?.onLoadComplete()
+                        // Runs after this callback returns. seenItems lasts for the fragment's
+                        // lifetime, so impressions are collected across pages.
+                        binding.recyclerView.post {
+                            Utils2.addImpressionTracking(
+                                getString(R.string.ga_screen_name_shark_portfolio),
+                                requireContext(),
+                                seenItems,
+                                resource.data.items,
+                                binding.recyclerView,
+                                position = null,
+                                ""
+                            )
+                        }
+
+                    }
+
+                    is NetworkError -> {
+                        // On an error, the retry listener is bound again so the user can start
+                        // over.
+                        binding.state = bindingListener
+                        binding.executePendingBindings()
+                    }
+
+
+                    else -> {
+                        binding.state = bindingListener
+                        binding.executePendingBindings()
+                    }
+                }
+            }
+        }
+
+    /**
+     * Retry empties the list and clears the summary, which restarts paging at page 1.
+     */
+    private val bindingListener = RetryListener {
+        adapter.differ.submitList(emptyList())
+        this.adapter.differ.submitList(emptyList())
+        pageSummary = null
+        fetchPage()
+    }
+
+    override fun resetScroll() {
+        binding.recyclerView.post {
+            binding.recyclerView.isNestedScrollingEnabled = true
+        }
+
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

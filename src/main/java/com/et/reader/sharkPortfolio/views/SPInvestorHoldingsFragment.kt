@@ -1,0 +1,361 @@
+package com.et.reader.sharkPortfolio.views
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.et.reader.activities.LoginActivity
+import com.et.reader.activities.R
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.screener.view.WrapContentLinearLayoutManager
+import com.et.reader.scrip_view_component.data.ScripSortData
+import com.et.reader.sharkPortfolio.data.models.PageSummaryInfo
+import com.et.reader.sharkPortfolio.data.models.SpRequestBody
+import com.et.reader.sharkPortfolio.data.models.SubSection
+import com.et.reader.sharkPortfolio.data.models.UIData
+import unnamed.ActionListener
+import unnamed.AdSession
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker
+import unnamed.BaseActivity
+import unnamed.CompanyDetailFragment
+import unnamed.DelegatingHandler
+import unnamed.GaEvent
+import unnamed.HoldingsObserver
+import unnamed.HoldingsRunnable
+import unnamed.InvestorOverviewViewModel
+import unnamed.InvestorsAdapter
+import unnamed.MBPeriodicListener
+import unnamed.OverviewScrollListener
+import unnamed.PreferenceUtils
+import unnamed.RetryDispatcher
+import unnamed.ScrollDispatchListener
+import unnamed.SectionBinding
+import unnamed.SessionCallback
+import unnamed.SessionFilter
+import unnamed.SharkPortfolioViewModel
+import unnamed.StringUtils
+import unnamed.ViewClickHandler
+
+class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionListener {
+
+    companion object {
+        const val HOLDINGS_ZERO = 0
+    }
+
+    lateinit var binding: SectionBinding;
+    var subSection: SubSection? = null
+    var sortSelection: ScripSortData? = null
+    var scrollListener: ScrollDispatchListener? = null
+    var loadMoreHelper: AdSession? = null
+    var pageSummary: PageSummaryInfo? = null
+    var hasMorePages = false
+    var sharkId: Long = 0
+    var investorType = "Individual".uppercase()
+    var lastSignInState = false
+
+    val viewModel: InvestorOverviewViewModel by lazy { ViewModelProvider(this)[InvestorOverviewViewModel::class.java] }
+    val adapter: InvestorsAdapter by lazy { InvestorsAdapter(this@SPInvestorHoldingsFragment) }
+
+    val selectedItems: LinkedHashSet<Any> = LinkedHashSet()
+
+    override fun initViews() {
+    }
+
+    override fun onLoadMore() {
+        // Posting defers the next-page load until the current scroll callback has returned, so the
+        // adapter is not changed while RecyclerView is still dispatching the scroll.
+        binding.recyclerView.post(HoldingsRunnable(this, 0))
+    }
+
+    override fun isSectionAdEligible() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        arguments?.run {
+            subSection = getParcelable("sub_section") as? SubSection
+
+            sharkId = getLong("key_shark_id", 0L)
+
+            investorType =
+                getString("investor_type", "Individual".uppercase())
+
+            // This is the default sort. A sort saved in the instance state replaces it below, so
+            // the saved-state block must run after this one.
+            sortSelection = subSection?.sortData?.defaultSort
+        }
+
+        savedInstanceState?.run {
+            sortSelection = getParcelable("&sortby=") as? ScripSortData
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        // Rebuild the cached view when the subscription state has changed
+        if (lastSignInState != StringUtils.isProductSubscribed("ETSHKP")) {
+            fragmentView = null
+            lastSignInState = StringUtils.isProductSubscribed("ETSHKP")
+        }
+
+        // A cached view is reused as it is, so the layout manager, paging listener and adapter are
+        // attached only when the view is first inflated.
+        if (fragmentView == null) {
+            binding = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_investor_holdings, container, false)
+
+            binding.lifecycleOwner = viewLifecycleOwner
+
+            binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(
+                requireContext(), LinearLayoutManager.VERTICAL, false
+            )
+
+            val linearLayoutManager =
+                binding.recyclerView.layoutManager as LinearLayoutManager
+
+            val pagingListener =
+                OverviewScrollListener(linearLayoutManager, this@SPInvestorHoldingsFragment)
+            binding.recyclerView.l(pagingListener)
+
+            binding.setItem(adapter)
+
+            // This needs binding, so it must stay after the inflate. It also starts the first page
+            // load.
+            resetHoldingsList()
+
+            fragmentView = binding.root
+        }
+
+        // The header callback and the subtitle click listener are bound on every call, including
+        // when the cached view is reused.
+        binding.setHeader(refreshCallback)
+
+        binding.subtitleView.setOnClickListener(ViewClickHandler(this, 29))
+        binding.executePendingBindings()
+
+        return fragmentView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // The helper is cleared to null so that onViewCreated builds a new one and adds a new
+        // scroll listener for the next view.
+        loadMoreHelper?.run {
+            this.destroy()
+            loadMoreHelper = null
+        }
+
+        scrollListener?.run {
+            scrollListener = null
+        }
+    }
+
+    override fun onRefresh() {
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // This uses the same key that onCreate reads, so the user's sort survives recreation.
+        outState.putParcelable("&sortby=", sortSelection)
+
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Because of this guard, the scroll listener is added only once per helper, even though
+        // the same RecyclerView may come back from the cache.
+        if (loadMoreHelper == null) {
+            loadMoreHelper = AdSession(SessionCallback(this, 24), SessionFilter(10))
+
+            val listener = ScrollDispatchListener(this, 13)
+            scrollListener = listener
+
+            binding.recyclerView.l(listener)
+        }
+
+
+        // The cached view can pass through onViewCreated more than once. Skipping registration
+        // while an observer is active avoids delivering each result twice.
+        if (!viewModel.holdingsLiveData.hasActiveObservers()) {
+            viewModel.holdingsLiveData.observe(viewLifecycleOwner, holdingsObserver)
+        }
+
+        ViewModelProvider(this)[SharkPortfolioViewModel::class.java]
+
+        viewModel.statusLiveData.observe(this, statusObserver)
+    }
+
+    override fun onDataReady() {
+        // The list is reloaded from page 1 when the subscription state has changed since the last
+        // check, or when the bound view is visible.
+        if (lastSignInState != StringUtils.isProductSubscribed("ETSHKP") || (::binding.isInitialized && binding.visible == true)) {
+            lastSignInState = StringUtils.isProductSubscribed("ETSHKP")
+            resetHoldingsList()
+        }
+    }
+
+    val holdingsObserver = HoldingsObserver(this, 0)
+
+    val statusObserver = HoldingsObserver(this, 1)
+
+    val retryListener = DelegatingHandler(this, 23)
+
+    /**
+     * This scrolls to the top and empties the adapter. Setting pageSummary to null makes the next
+     * request ask for page 1 with refreshData set to true.
+     */
+    fun resetHoldingsList() {
+        binding.recyclerView.s0(0)
+
+        adapter.run {
+            // The size is read before clear(), because afterwards it would be 0 and the removal
+            // notice would cover no rows.
+            val itemCount = items.size
+
+            items.clear()
+
+            notifyItemRangeRemoved(0, itemCount)
+        }
+
+        pageSummary = null
+
+        loadHoldings()
+    }
+
+    val refreshCallback = RetryDispatcher(this, 17)
+
+    override fun onItemAction(actionMessage: Int, position: Int, item: Any) {
+        val clickedItem = item as UIData
+
+        // Signed-in users get the action directly. Everyone else is sent to sign-in, and a
+        // login-journey event is tracked first.
+        if (PreferenceUtils.isUserLoggedIn()) {
+            viewModel.handleItemAction(clickedItem, position)
+        } else {
+
+            //GA4 Tracking
+            if (AnalyticsHelper.instance == null) {
+                AnalyticsHelper.instance = AnalyticsHelper(16)
+            }
+            if (AnalyticsHelper.application == null) {
+                AnalyticsHelper.application = StringUtils.getApplication()
+            }
+            val loginAnalytics = AnalyticsHelper.buildLoginFlowModel("big_bull",
+                "big_bull_portfolio",
+                "big_bull",
+                "big_bull",
+                "big_bull",
+                "big_bull",
+                "big_bull")
+            if (AnalyticsHelper.instance == null) {
+                AnalyticsHelper.instance = AnalyticsHelper(16)
+            }
+            if (AnalyticsHelper.application == null) {
+                AnalyticsHelper.application = StringUtils.getApplication()
+            }
+            val map = AnalyticsHelper.buildLoginJourneyEvent(loginAnalytics)
+
+            val signInEvent = GaEvent(
+                "Sign in",
+                "Sign in",
+                "HOLDINGS",
+                null,
+                null,
+                null,
+                map,
+                null)
+            AnalyticsTracker.getInstance()
+            AnalyticsTracker.trackEvent(signInEvent, AnalyticsTarget.GA_SELDELIX)
+
+
+            val intent = Intent(hostContext, LoginActivity::class.java)
+            intent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginAnalytics)
+            intent.putExtra("LABEL_LOGIN_POSITION", "big_bull_portfolio")
+
+            // Sign-in is started only when the host is a BaseActivity. The result comes back under
+            // request code 9001.
+            if (hostContext is BaseActivity) {
+                (hostContext as BaseActivity).startActivityForResult(intent, 9001)
+            }
+
+
+        }
+
+    }
+
+    fun loadHoldings() {
+
+        // The page number is the last received page plus 1, or 1 when there is no summary. For
+        // example, after page 2 with pageSize 20, it requests page 3 with size 20. With no
+        // summary, it requests page 1 with size 10.
+        val request = SpRequestBody(
+            userSsoId = PreferenceUtils.getUserSsoId(),
+            sortBy = sortSelection?.b(),
+            sortType = sortSelection?.c(),
+            pageNumber = pageSummary?.pageNo?.plus(1) ?: 1,
+            pageSize = pageSummary?.pageSize ?: 10,
+            subscribedData = if (StringUtils.isProductSubscribed("ETSHKP")) 1 else 0,
+            sharkId = sharkId,
+            investorType = investorType
+        )
+
+        // No request is made when subSection or its du is null.
+        subSection?.du?.let {
+            viewModel.requestData(
+                url = it,
+                refreshData = pageSummary == null,
+                requestBody = request
+            )
+        }
+    }
+
+    override fun onItemClick(position: Int, item: Any) {
+
+        (item as UIData).let { model ->
+
+            AnalyticsTracker.getInstance()
+            val gaDimensions = GADimensions.getSharkPortfolioGaDimension("HOLDINGS", "")
+            AnalyticsTracker.trackClick(
+                "AOS Shark Portfolio Clicks",
+                "Investor Card",
+                "HOLDINGS",
+                gaDimensions,
+                AnalyticsTarget.GA_SELDELIX)
+
+            // The company screen opens only when the item has a companyId. The click is tracked
+            // either way.
+            if (model.companyId != null) {
+                val companyDetailFragment = CompanyDetailFragment().apply {
+                    companyId = model.companyId!!.toString()
+                    companyType = model.companyType
+                }
+                (requireActivity() as BaseActivity).changeFragment(companyDetailFragment,
+                    "",
+                    false,
+                    true,
+                    false)
+            }
+        }
+    }
+
+}

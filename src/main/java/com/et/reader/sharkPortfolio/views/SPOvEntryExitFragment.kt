@@ -1,0 +1,217 @@
+package com.et.reader.sharkPortfolio.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.screener.view.WrapContentLinearLayoutManager
+import com.et.reader.sharkPortfolio.data.models.KeyValuePair
+import com.et.reader.sharkPortfolio.data.models.PageSummaryInfo
+import com.et.reader.sharkPortfolio.data.models.SpRequestBody
+import com.et.reader.sharkPortfolio.data.models.SubSection
+import java.util.ArrayList
+import java.util.Locale
+import unnamed.AdSession
+import unnamed.ChipAdapter
+import unnamed.DropdownClickListener
+import unnamed.EntryExitAdapter
+import unnamed.EntryExitViewModel
+import unnamed.FeedSectionBinding
+import unnamed.HostActivity
+import unnamed.LoadMoreListener
+import unnamed.MultiCallback
+import unnamed.MultiCallback2
+import unnamed.OverviewScrollListener
+import unnamed.RetryDispatcher
+import unnamed.ScrollDispatchListener
+import unnamed.StateObserver
+import unnamed.StringUtils2
+import unnamed.TaskRunnable2
+import unnamed.WrapperHolder2
+
+/**
+ * Paged entry/exit list for one shark, filtered by duration, position and investor type. Changing
+ * a filter is expected to reset the list to page one.
+ */
+class SPOvEntryExitFragment : BaseFragment(), LoadMoreListener {
+    private lateinit var binding: FeedSectionBinding
+    private var isLoading = false
+    private lateinit var viewModel: EntryExitViewModel
+    private var subSection: SubSection? = null
+    private var sharkId: Long = 0
+    private var selectedDuration: KeyValuePair? = null
+    private var selectedPosition: KeyValuePair? = null
+    private var pageSummary: PageSummaryInfo? = null
+    private var durationOptions = ArrayList<KeyValuePair>()
+    private var positionOptions = ArrayList<KeyValuePair>()
+
+    private var loadMoreListener: ScrollDispatchListener? = null
+    private var pagingHelper: AdSession? = null
+
+    /**
+     * Locale.ROOT keeps the uppercased value the same on every device locale.
+     */
+    private var investorType: String = "Individual".uppercase(Locale.ROOT)
+    private var pendingTitle: String? = null
+    private val trackedItems = mutableSetOf<SpEntryExitData>()
+
+    private val refreshListener = WrapperHolder2(this, 24)
+    private val durationChipAdapter = lazy { ChipAdapter(this, 0) }
+    private val positionChipAdapter = lazy { ChipAdapter(this, 1) }
+    private val entryExitAdapter = lazy {
+        EntryExitAdapter()
+    }
+
+    private val onStateChange = RetryDispatcher(this, 21)
+    private val dataObserver = StateObserver(this, 4)
+
+    override fun initViews() {
+
+    }
+
+    override fun scrollToTop() {
+        binding.relatedList.post(TaskRunnable2(this, 3))
+    }
+
+    override fun isSectionAdEligible(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { args ->
+            subSection = args.getParcelable("sub_section") as? SubSection
+            // A missing id sends 0 as sharkId.
+            sharkId = args.getLong("key_shark_id", 0)
+            args.getString("key_shark_name", "")
+            investorType =
+                args.getString("investor_type", "Individual".uppercase(Locale.ROOT))
+            // The duration comes from the arguments, while the position starts at the
+            // sub-section's default.
+            selectedDuration = args.getParcelable("key_duration") as? KeyValuePair
+            // Absent filters leave empty option lists rather than null.
+            durationOptions = subSection?.filters?.durationFilter?.durationList ?: arrayListOf()
+            selectedPosition = subSection?.filters?.positionFilter?.defaultPosition
+            positionOptions = subSection?.filters?.positionFilter?.positionList ?: arrayListOf()
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {}
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // The view is built once and reused. Later calls only reapply the title and click
+        // listeners.
+        if (fragmentView == null) {
+            binding = FeedSectionBinding.inflate(inflater, container, false)
+            viewModel = ViewModelProvider(this).get(
+                EntryExitViewModel::class.java
+            )
+            binding.lifecycleOwner = viewLifecycleOwner
+            binding.relatedList.layoutManager =
+                WrapContentLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            val layoutManager = binding.relatedList.layoutManager as LinearLayoutManager
+            binding.relatedList.addOnScrollListener(
+                OverviewScrollListener(
+                    layoutManager,
+                    this
+                )
+            )
+            binding.article = entryExitAdapter.value
+            // These receive the selected duration and position names, or null when none is
+            // selected.
+            binding.headline = selectedDuration?.name
+            binding.url = selectedPosition?.name
+            resetAndLoad()
+
+            fragmentView = binding.root
+        }
+
+        // The title is reapplied on every view creation, including a reused view. This happens
+        // only when the host is a HostActivity.
+        if (!pendingTitle.isNullOrEmpty()) {
+            val hostContext = getHostContext()
+            if (hostContext is HostActivity) {
+                hostContext.showTitle(pendingTitle, false)
+            }
+        }
+        binding.showShare.setOnClickListener(DropdownClickListener(this, 0))
+        binding.showSub.setOnClickListener(DropdownClickListener(this, 1))
+        binding.related = onStateChange
+        binding.executePendingBindings()
+
+
+        return fragmentView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing pagingHelper makes the next onViewCreated build a new one and attach a new
+        // load-more listener.
+        pagingHelper?.dispose()
+        pagingHelper = null
+        loadMoreListener = null
+    }
+
+    override fun onRefresh() {
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (pagingHelper == null) {
+            pagingHelper = AdSession(MultiCallback(this, 27), MultiCallback2(14))
+            loadMoreListener = ScrollDispatchListener(this, 17)
+            binding.relatedList.addOnScrollListener(loadMoreListener!!)
+        }
+        // A reused view reaches onViewCreated again, and this check keeps the observer from being
+        // registered twice.
+        if (!viewModel.responseLiveData.hasActiveObservers()) {
+            viewModel.responseLiveData.observe(viewLifecycleOwner, dataObserver)
+        }
+    }
+
+    /**
+     * Unlike the other list, nothing checks the binding first, so this must only run after
+     * onCreateView has inflated it.
+     */
+    fun resetAndLoad() {
+        binding.relatedList.scrollToPosition(0)
+        val adapter = entryExitAdapter.value
+        val items = adapter.items
+        // The size is read before clearing so the removal notice covers the rows actually dropped.
+        // For example, 25 rows gives range (0, 25), whereas reading it after clear would give 0.
+        val size = items.size
+        items.clear()
+        adapter.notifyItemRangeRemoved(0, size)
+        // A null pageSummary makes the next request page 1 with size 10 and marks it as the first
+        // page.
+        pageSummary = null
+        fetchPage()
+    }
+
+    fun fetchPage() {
+        val requestBody = SpRequestBody(
+            pageNo = pageSummary?.pageNo?.plus(1) ?: 1,
+            pageSize = pageSummary?.pageSize ?: 10,
+            sphkp = if (StringUtils2.isFeatureEnabled("ETSHKP")) 1 else 0,
+            sharkId = sharkId,
+            durationFilter = selectedDuration?.id,
+            positionFilter = selectedPosition?.id,
+            investorType = investorType
+        )
+        viewModel.fetchData(
+            apiEndPoint = subSection?.entryExitSeeMoreUrl,
+            requestBody = requestBody,
+            isFirstPage = pageSummary == null
+        )
+    }
+}

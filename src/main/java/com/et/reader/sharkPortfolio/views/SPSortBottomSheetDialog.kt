@@ -1,0 +1,83 @@
+package com.et.reader.sharkPortfolio.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.et.reader.scrip_view_component.data.ScripSortData
+import unnamed.BaseBottomSheetDialog
+import unnamed.ContentDialog
+import unnamed.ScreenerSortAdapter
+import unnamed.SortCallback
+import unnamed.SortSheetClickListener
+import unnamed.SpSortSheetBinding
+
+/**
+ * Bottom sheet listing sort fields. It reads the field list and the current selection from its
+ * arguments.
+ */
+class SPSortBottomSheetDialog : BaseBottomSheetDialog() {
+
+    companion object {
+        @JvmField
+        val BUNDLE_KEY_SORT_LIST: String
+
+        @JvmField
+        val BUNDLE_KEY_SELECTED_SORT: String
+
+        /**
+         * Keys are prefixed with the class simple name, for example
+         * "SPSortBottomSheetDialogbundle_key_sort_list". Callers must use these constants.
+         */
+        init {
+            val className = SPSortBottomSheetDialog::class.simpleName
+            BUNDLE_KEY_SORT_LIST = className + "bundle_key_sort_list"
+            BUNDLE_KEY_SELECTED_SORT = className + "bundle_key_selected_sort"
+        }
+    }
+
+    var sortCallback: SortCallback? = null
+    private lateinit var sortFieldList: ArrayList<ScripSortData>
+    var selectedSort: ScripSortData? = null
+    var sortAdapter: ScreenerSortAdapter? = null
+
+    val binding: SpSortSheetBinding by lazy {
+        SpSortSheetBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // A missing list falls back to empty, so sortFieldList is always set before onViewCreated
+        // reads it.
+        sortFieldList = arguments?.getParcelableArrayList(BUNDLE_KEY_SORT_LIST) ?: arrayListOf()
+        selectedSort = arguments?.getParcelable(BUNDLE_KEY_SELECTED_SORT)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        (dialog as ContentDialog).behavior.apply {
+            J = true
+            S(3)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.sortRecyclerView.layoutManager = LinearLayoutManager(context)
+        sortAdapter = ScreenerSortAdapter(binding.root.context).apply {
+            sortListener = null
+        }
+        binding.sortRecyclerView.adapter = sortAdapter
+
+        sortAdapter?.let {
+            val sortFieldList = this.sortFieldList
+            // The selection is set before swapData so it is in place when the new rows are
+            // applied.
+            it.selectedSort = selectedSort
+            it.swapData(sortFieldList)
+        }
+        binding.applyButton.setOnClickListener(SortSheetClickListener(this@SPSortBottomSheetDialog, 0))
+        binding.closeButton.setOnClickListener(SortSheetClickListener(this@SPSortBottomSheetDialog, 1))
+    }
+}

@@ -1,0 +1,90 @@
+package com.et.reader.splash.model
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the splash open until the view model signals completion, then exposes that through
+ * showHomeScreen.
+ */
+class SplashScreenManager(private val activity: ActivityBase) {
+
+    lateinit var viewModel: SplashViewModel
+    private var isApiCallComplete = false
+    /**
+     * replay = 1 keeps the last value, so a collector that subscribes after completion still
+     * receives true.
+     */
+    private val _showHomeScreen = MutableSharedFlow<Boolean>(replay = 1)
+    val showHomeScreen: SharedFlow<Boolean> = _showHomeScreen.asSharedFlow()
+    private var splashScreen: ActivityHelperHolder? = null
+
+    private fun initializeViewModel() {
+        this.viewModel =
+            ViewModelProvider(
+                activity.viewModelStore,
+                activity.defaultViewModelProviderFactory,
+                activity.defaultViewModelCreationExtras
+            )[SplashViewModel::class]
+        activity.lifecycleScope.launch {
+            // Collection restarts whenever the activity reaches CREATED again and is cancelled
+            // when it is destroyed.
+            activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // Any event counts as completion; its value is ignored.
+                viewModel.eventChannel.collectLatest {
+                    onApiCallComplete()
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets the flag before emitting, so the pre-draw check already sees true when collectors
+     * react.
+     */
+    fun onApiCallComplete() {
+        isApiCallComplete = true
+        _showHomeScreen.tryEmit(true)
+    }
+
+    fun setupSplashScreen() {
+        UserSessionState.firstLaunchMillis = System.currentTimeMillis()
+
+        var splash = ActivityHelperHolder(activity).apply {
+            helper.applySplashTheme()
+        }
+        splashScreen = splash
+
+        // Keep the splash visible until the API call has completed
+        splash.helper.attachPreDrawListener { !isApiCallComplete }
+
+
+        // Runs on the IO dispatcher in its own scope, not bound to the activity lifecycle.
+        CoroutineScope(Dispatchers.IO).launch {
+            FeatureFlags2.isProtoBuff
+            AppConfigManager.getInstance()
+            val rc = FeatureFlags2.rCfg
+            if (rc != null) {
+                rc.a().addOnCompleteListener(MultiCallback(rc, activity)).c(MultiCallback2(0x4))
+            }
+        }
+
+
+        // Must run before viewModel is used below; the lateinit property is unset until then.
+        initializeViewModel()
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.loadSplashData()
+        }
+    }
+
+}

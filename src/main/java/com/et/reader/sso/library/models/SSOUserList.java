@@ -1,0 +1,18 @@
+package com.et.reader.sso.library.models;
+
+import com.et.reader.models.BusinessObject;
+
+import java.util.ArrayList;
+
+import unnamed.AlternateName;
+
+public class SSOUserList extends BusinessObject {
+    /**
+     * Bound to the "items" key. getUserList returns null when it was never set.
+     */
+    @AlternateName("items")
+    private ArrayList<SSOUser> userList;
+    public ArrayList<SSOUser> getUserList() {
+        return userList;
+    }
+}

@@ -1,0 +1,130 @@
+package com.et.reader.stockreport.customview
+
+import android.content.Context
+import android.content.res.Resources
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.et.reader.activities.R
+import unnamed.AnalystGraphBinding
+
+class AnalystGraphView
+@JvmOverloads
+constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
+
+    private val bindingHolder =
+        lazy<AnalystGraphBinding> {
+            AnalystGraphBinding.inflate(LayoutInflater.from(context), this, true)
+        }
+
+    val binding: AnalystGraphBinding
+        get() = bindingHolder.value
+
+    private val barMaxHeight = 200
+
+    private lateinit var dataArray: IntArray
+
+    init {
+        val attributeArray =
+            context.obtainStyledAttributes(attrs, R.styleable.AnalystGraphView, 0, 0)
+        // Attribute index 1 holds the label text array and index 0 the resource id of the integer
+        // data array.
+        val labelArray = attributeArray.getTextArray(1)
+        val dataArrayId = attributeArray.getResourceId(0, 0)
+        if (dataArrayId != 0) {
+            dataArray = attributeArray.resources.getIntArray(dataArrayId)
+        }
+        // Labels and data are applied only when exactly five entries are given, one per label and
+        // bar slot.
+        if (labelArray.isNotEmpty() && labelArray.size == 5) {
+            setViewLabel(labelArray)
+        }
+        if (dataArray.isNotEmpty() && dataArray.size == 5) {
+            setViewData(dataArray)
+        }
+        // Recycled only after every attribute has been read; the typed array must not be read
+        // afterwards.
+        attributeArray.recycle()
+        binding.executePendingBindings()
+    }
+
+    private fun setViewData(data: IntArray) {
+        binding.k.text = data[0].toString()
+        binding.l.text = data[1].toString()
+        binding.m.text = data[2].toString()
+        binding.n.text = data[3].toString()
+        binding.o.text = data[4].toString()
+
+        // If the values sum to zero, every ratio is NaN, which fails the 0.7 test and converts to
+        // 0, so every bar gets height 0.
+        var total = 0
+        for (i in data) {
+            total += i
+        }
+
+        val calculatedValue = IntArray(5)
+
+        // Any exception, such as layout params that are not ConstraintLayout params, is swallowed,
+        // and bars resized before it keep their new heights.
+        try {
+            for (i in data.indices) {
+                // A share of 0.7 or more is capped at barMaxHeight / density. Otherwise the height
+                // is (share + 0.2) * barMaxHeight, truncated, then divided by density. For
+                // example, a share of 0.3 at density 2.0 gives (0.5 * 200) / 2 = 50.
+                val ratio = data[i] / total.toDouble()
+                val heightPx =
+                    if (ratio >= 0.7) {
+                        (barMaxHeight / Resources.getSystem().displayMetrics.density).toInt()
+                    } else {
+                        (((ratio + 0.2) * barMaxHeight).toInt() /
+                                Resources.getSystem().displayMetrics.density)
+                            .toInt()
+                    }
+                calculatedValue[i] = heightPx
+            }
+            // A
+            binding.a.layoutParams =
+                (binding.a.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    this.height = calculatedValue[0]
+                }
+            // B
+            binding.b.layoutParams =
+                (binding.b.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    this.height = calculatedValue[1]
+                }
+            // C
+            binding.c.layoutParams =
+                (binding.c.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    this.height = calculatedValue[2]
+                }
+            // D
+            binding.d.layoutParams =
+                (binding.d.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    this.height = calculatedValue[3]
+                }
+            // E
+            binding.e.layoutParams =
+                (binding.e.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    this.height = calculatedValue[4]
+                }
+        } catch (ex: Exception) {
+            ex.message
+        }
+    }
+
+    private fun setViewLabel(labelArray: Array<CharSequence>) {
+        binding.f.text = labelArray[0]
+        binding.g.text = labelArray[1]
+        binding.h.text = labelArray[2]
+        binding.i.text = labelArray[3]
+        binding.j.text = labelArray[4]
+    }
+
+    var graph: IntArray
+        get() {
+            return dataArray
+        }
+        set(value) {
+            setViewData(value)
+        }
+}

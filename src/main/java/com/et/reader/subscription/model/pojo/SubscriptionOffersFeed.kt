@@ -1,0 +1,49 @@
+package com.et.reader.subscription.model.pojo
+
+import android.annotation.SuppressLint
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.AlternateName
+import unnamed.StatusResponse
+
+@SuppressLint("ParcelCreator")
+data class SubscriptionOffersFeed(
+        @AlternateName("articleLastClickSource") val articleLastClickSource: String?,
+        @AlternateName("userUuid") val userUuid: String?,
+        @AlternateName("trafficSource") val trafficSource: String?,
+        @AlternateName("platform") val platform: String?,
+        @AlternateName("statusCode") val statusCode: String?,
+        @AlternateName("userProfileDto") val userProfileDto: SubscriptionUserProfileDto?
+) : StatusResponse(), Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        this.writeString(this@SubscriptionOffersFeed.articleLastClickSource)
+        this.writeString(this@SubscriptionOffersFeed.userUuid)
+        this.writeString(this@SubscriptionOffersFeed.trafficSource)
+        this.writeString(this@SubscriptionOffersFeed.platform)
+        this.writeString(this@SubscriptionOffersFeed.statusCode)
+        // A 0/1 flag before the nested profile tells the reader whether any profile bytes follow.
+        // A null profile writes only the flag.
+        if (this@SubscriptionOffersFeed.userProfileDto == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            // Passes the caller's flags down so the nested profile is written under the same
+            // context.
+            this@SubscriptionOffersFeed.userProfileDto.writeToParcel(dest, flags)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<SubscriptionOffersFeed> {
+            // Reads the five strings in write order, then the flag. A 0 gives null without reading
+            // any further from the parcel.
+            override fun createFromParcel(parcel: Parcel) = SubscriptionOffersFeed(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else SubscriptionUserProfileDto.CREATOR.createFromParcel(parcel))
+            override fun newArray(size: Int): Array<SubscriptionOffersFeed?> = arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,421 @@
+package com.et.reader.tts
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Intent
+import android.media.AudioAttributes
+import android.media.AudioFocusRequest
+import android.media.AudioManager
+import android.os.Bundle
+import android.os.IBinder
+import android.speech.tts.TextToSpeech
+import android.speech.tts.Voice
+import android.support.v4.media.session.d
+
+import com.et.reader.activities.R
+import com.talrivo.PodcastManager
+
+import java.util.Locale
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import unnamed.CompatHelpers
+import unnamed.ErrorHandler
+import unnamed.MediaStyleExtender
+import unnamed.NotificationBuilder
+import unnamed.PlayerState
+import unnamed.TtsBinder
+import unnamed.TtsMediaSessionManager
+import unnamed.TtsPlaybackCallback
+import unnamed.TtsPlaybackListener
+import unnamed.TtsProgressListener
+
+class TTSService : Service() ,
+    AudioManager.OnAudioFocusChangeListener {
+    var textToSpeech: TextToSpeech? = null
+    val locale = Locale.ENGLISH
+    var playbackState = PlayerState.IDLE
+    var currentPlayable: TTSPlayable? = null
+    var speechRate: Float = 1.0f
+    // Position in the original text from which playback resumes
+    var charOffset: Int = 0
+    var audioManager: AudioManager? = null
+    var audioFocusRequest: AudioFocusRequest? = null
+    lateinit var mediaSession: TtsMediaSessionManager
+    lateinit var playbackStateBuilder: d
+    lateinit var metadataBuilder: ErrorHandler
+    var notificationManager: NotificationManager? = null
+    val scope = CoroutineScope(Dispatchers.Main)
+    val sessionCallback = TtsPlaybackCallback(this)
+    val progressListener = TtsProgressListener(this, 1)
+
+    var listener: TtsPlaybackListener? = null
+    val binder = TtsBinder(this)
+
+    /**
+     * Empty until the engine exists. Only the language part of each locale is compared, ignoring
+     * case, so every country variant qualifies.
+     */
+    fun getAvailableVoices(): List<Voice> {
+        val allVoices = textToSpeech?.voices ?: emptySet<Voice>()
+        return allVoices.filter { it.locale.language.equals(locale.language, true) }
+    }
+
+    /**
+     * Does nothing unless both a listener and a current playable are set.
+     */
+    fun notifyListener() {
+        listener?.let {
+            currentPlayable?.let { playable ->
+                it.onPlaybackStateChanged(playable, playbackState)
+            }
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        playbackState = PlayerState.INITIALIZING
+        notifyListener()
+        // The speech engine is set up asynchronously
+        scope.launch {
+            textToSpeech = TextToSpeech(this@TTSService) { status ->
+                if (status == TextToSpeech.SUCCESS) {
+                    val voices = textToSpeech?.voices
+                        ?.filter { it.locale.language.contains(locale.language) }
+                    textToSpeech?.language = locale
+                    // Takes the first matching voice that needs a network connection; if there is
+                    // none, the engine's default voice stays.
+                    voices?.firstOrNull { v -> v.isNetworkConnectionRequired }?.let {
+                        textToSpeech?.voice = it
+                    }
+                    playbackState = PlayerState.READY
+                    notifyListener()
+                    // Applies a rate that a start command stored while the engine was still null.
+                    textToSpeech?.setSpeechRate(speechRate)
+                } else {
+                    playbackState = PlayerState.ERROR
+                    notifyListener()
+                }
+            }
+            textToSpeech?.setOnUtteranceProgressListener(progressListener)
+        }
+        audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
+        audioFocusRequest =
+            AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setAudioAttributes(
+                AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_MEDIA)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                    .build()
+            )
+                .setOnAudioFocusChangeListener(this).build()
+
+        notificationManager =
+            getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        // This channel id must match the one given to both notification builders.
+        notificationManager?.createNotificationChannel(
+            NotificationChannel(
+                "com.et.reader.activities.tts_playback_channel",
+                "Article Playback",
+                NotificationManager.IMPORTANCE_LOW
+            ).apply {
+                setShowBadge(false)
+                setBypassDnd(true)
+                lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+            }
+        )
+        mediaSession = TtsMediaSessionManager(this).apply {
+            setCallback(sessionCallback)
+            activate()
+        }
+        playbackStateBuilder = d().apply {
+            b()
+        }
+        metadataBuilder = ErrorHandler(14)
+        updatePlaybackState(0)
+    }
+
+
+    override fun onBind(intent: Intent): IBinder? {
+        return binder
+    }
+
+    fun speakPlayable(item: TTSPlayable?) {
+        item?.let {
+            currentPlayable = item
+            audioFocusRequest?.let { audioManager?.requestAudioFocus(it) }
+            PodcastManager.stopPodcastIfRunning(this)
+            // Utterance ids are "<id>_chunk_<index>", which parseChunkIndex reads back. The index
+            // counts from the list passed in, so after a resume index 0 is the resumed chunk.
+            item.textChunks.forEachIndexed { index, textChunk ->
+                val utteranceId: String = "${item.id}_chunk_$index"
+                // QUEUE_FLUSH on the first chunk drops anything still queued from the previous
+                // playable; later chunks are appended in order.
+                val playMode =
+                    if (index == 0) TextToSpeech.QUEUE_FLUSH else TextToSpeech.QUEUE_ADD
+                val bundle = Bundle().apply {
+                    putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, utteranceId)
+                }
+                val params = bundle
+                textToSpeech?.speak(
+                    textChunk.text,
+                    playMode,
+                    params,
+                    utteranceId
+                )
+            }
+        }
+    }
+
+    /**
+     * Only acts while the engine is speaking. stop() discards the queued chunks, so a resume
+     * rebuilds the queue from charOffset.
+     */
+    fun pausePlayback() {
+        if (textToSpeech?.isSpeaking == true) {
+            textToSpeech?.stop()
+            playbackState = PlayerState.PAUSED
+            notifyListener()
+            updatePlaybackState(2)
+                audioFocusRequest?.let {
+                    audioManager?.abandonAudioFocusRequest(it)
+                }
+            }
+        }
+
+
+    // Restarts speech from charOffset, inside the chunk that contains it
+    fun resumePlayback() {
+        audioFocusRequest?.let { audioManager?.requestAudioFocus(it) }
+        currentPlayable?.let { playable ->
+            val startIndex =
+                playable.textChunks.indexOfFirst { charOffset in it.startIndex..it.endIndex }
+            // If charOffset lies in no chunk, nothing is spoken.
+            if (startIndex == -1) return
+            // Example: for a chunk spanning 100..199 with charOffset 150, the text keeps
+            // everything from index 50 on and startIndex becomes 150, so a later resume still
+            // lines up.
+            val resumedChunk = playable.textChunks[startIndex].copy(
+                text = playable.textChunks[startIndex].text.substring(
+                    charOffset - playable.textChunks[startIndex].startIndex
+                ), startIndex = charOffset
+            )
+            // Earlier chunks are dropped, and currentPlayable keeps the trimmed list.
+            val updatedChunks =
+                listOf(resumedChunk) + playable.textChunks.drop(startIndex + 1)
+            val updatedPlayable = playable.copy(textChunks = updatedChunks)
+            currentPlayable = updatedPlayable
+            speakPlayable(updatedPlayable)
+        }
+    }
+
+    /**
+     * The state is updated and the listener told only if the engine exists; the service stops
+     * either way.
+     */
+    fun stopPlayback() {
+        textToSpeech?.apply {
+            stop()
+            playbackState = PlayerState.STOPPED
+            updatePlaybackState(1)
+            listener?.onServiceStopped()
+        }
+        stopSelf()
+        isRunning = false
+    }
+
+    /**
+     * Ducking losses match no branch, so playback is not paused.
+     */
+    override fun onAudioFocusChange(focusChange: Int) {
+        when (focusChange) {
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
+                pausePlayback()
+            }
+
+            AudioManager.AUDIOFOCUS_GAIN -> {
+                if (playbackState == PlayerState.PAUSED) {
+                    resumePlayback()
+                }
+            }
+
+            AudioManager.AUDIOFOCUS_LOSS -> {
+                pausePlayback()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        textToSpeech?.apply {
+            stop()
+            shutdown()
+        }
+        audioFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
+        mediaSession.release()
+        isRunning = false
+        super.onDestroy()
+    }
+
+    override fun onTaskRemoved(id: Intent?) {
+        super.onTaskRemoved(id)
+        textToSpeech?.apply {
+            stop()
+            shutdown()
+        }
+        audioFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
+        isRunning = false
+        stopSelf()
+    }
+
+    companion object {
+        /**
+         * Shared across the process; set on each start command and cleared on stop, destroy or
+         * task removal.
+         */
+        var isRunning = false
+        // Utterance ids end with "_chunk_<index>"
+        fun parseChunkIndex(id: String?) =
+            id?.substringAfterLast("_")?.toIntOrNull() ?: -1
+    }
+
+
+    fun updatePlaybackState(state: Int) {
+        playbackStateBuilder.c(
+            state, speechRate
+        )
+        mediaSession.setPlaybackState(playbackStateBuilder.a())
+        currentPlayable?.let { playable ->
+            metadataBuilder.putTitle(playable.title)
+            mediaSession.setMetadata(metadataBuilder.build())
+        }
+        val isPlaying = playbackState == PlayerState.PLAYING
+
+        // Both service intents use request code 0; their different actions keep them as separate
+        // PendingIntents, and FLAG_UPDATE_CURRENT refreshes an existing one.
+        val playPausePI = PendingIntent.getService(
+            this, 0, Intent(this, TTSService::class.java).apply {
+                action = if (isPlaying) "com.et.tts.action.PAUSE" else "com.et.tts.action.RESUME"
+            }, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+
+        val stopPI = PendingIntent.getService(
+            this, 0, Intent(this, TTSService::class.java).apply {
+                action = "com.et.tts.action.STOP"
+            }, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+
+        val contentPI = PendingIntent.getActivity(
+            this,
+            0,
+            packageManager.getLaunchIntentForPackage(packageName),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+
+        val title = currentPlayable?.title.orEmpty()
+        val body = if (isPlaying) "Playing" else "Paused"
+
+        val notification = NotificationBuilder(this, "com.et.reader.activities.tts_playback_channel").apply {
+            this.notification.icon = R.drawable.et_transpent_icon
+            setContentTitle(title)
+            setContentText(body)
+            setContentIntent(contentPI)
+            priority = Notification.PRIORITY_DEFAULT
+            setVisibility(Notification.VISIBILITY_PUBLIC)
+            setFlag(Notification.FLAG_ONGOING_EVENT, true)
+            setShowWhen(false)
+            this.notification.deleteIntent = stopPI
+            addAction(
+                if (isPlaying) R.drawable.exo_icon_pause else R.drawable.exo_icon_play,
+                playPausePI,
+                if (isPlaying) "Pause" else "Play"
+            )
+            addAction(R.drawable.exo_icon_stop, stopPI, "Stop")
+            // Indexes 0 and 1 are the play/pause and stop actions added above.
+            @Suppress("DEPRECATION") setStyle(
+                MediaStyleExtender().setMediaSession(mediaSession.sessionToken)
+                    .setShowActionsInCompactView(0, 1)
+            )
+        }.build()
+
+        // Uses the same id as onStartCommand, so this replaces the "Preparing..." notification.
+        startForeground(1001, notification)
+    }
+
+    override fun onStartCommand(i: Intent?, flags: Int, startId: Int): Int {
+        isRunning = true
+        // A failed foreground start is ignored, and the command below still runs.
+        try {
+            val notification = NotificationBuilder(this, "com.et.reader.activities.tts_playback_channel").apply {
+                this.notification.icon = R.drawable.et_transpent_icon
+                setContentTitle(currentPlayable?.title ?: "Article Playback")
+                setContentText("Preparing...")
+                priority = Notification.PRIORITY_DEFAULT
+                setFlag(Notification.FLAG_ONGOING_EVENT, true)
+                setShowWhen(false)
+            }.build()
+            startForeground(
+                1001, notification
+            )
+        } catch (_: Exception) {
+        }
+        when (i?.action) {
+            "com.et.tts.action.SPEAK" -> {
+                // A missing extra leaves currentPlayable null, which speakPlayable ignores.
+                val data: TTSPlayable? = i.extras?.let {
+                    CompatHelpers.getParcelable(it, "extra_item", TTSPlayable::class.java)
+                }
+                this.currentPlayable = data
+                val newSpeed = i.getFloatExtra("extra_speech_rate", 1f)
+                // Exact float comparison; a missing extra counts as 1f.
+                if (newSpeed != speechRate) {
+                    speechRate = newSpeed
+                    textToSpeech?.setSpeechRate(speechRate)
+                }
+                speakPlayable(this.currentPlayable)
+            }
+
+            "com.et.tts.action.PAUSE" -> {
+                pausePlayback()
+            }
+
+            "com.et.tts.action.RESUME" -> {
+                if (playbackState == PlayerState.PAUSED) {
+                    resumePlayback()
+                }
+            }
+
+            "com.et.tts.action.STOP" -> {
+                stopPlayback()
+            }
+
+            "com.et.tts.action.CHANGE_VOICE" -> {
+                i.getStringExtra("extra_voice_name")?.let { voiceName ->
+                    val newVoice = textToSpeech?.voices?.find { it.name == voiceName }
+                    newVoice?.let {
+                        textToSpeech?.voice = it
+                        // Restarting from charOffset rebuilds the queue, so the remaining text
+                        // uses the new voice.
+                        if (playbackState == PlayerState.PLAYING) {
+                            resumePlayback()
+                        }
+                    }
+                }
+            }
+            "com.et.tts.action.PLAYBACK_SPEED" -> {
+                val newSpeed = i.getFloatExtra("extra_speech_rate", 1f)
+                if (newSpeed != speechRate) {
+                    speechRate = newSpeed
+                    textToSpeech?.setSpeechRate(speechRate)
+                }
+                if (playbackState == PlayerState.PLAYING) { resumePlayback() }
+            }
+            else -> {}
+        }
+        // The system does not recreate the service after a kill unless start intents are pending.
+        return START_NOT_STICKY
+    }
+}

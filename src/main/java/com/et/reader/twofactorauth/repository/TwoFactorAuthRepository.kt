@@ -1,0 +1,19 @@
+package com.et.reader.twofactorauth.repository
+
+import com.et.markets.traderecos.In.CoroutineDispatchers
+import com.et.markets.traderecos.In.JobFactory
+import com.et.reader.network.ApiClientProvider
+import com.et.reader.network.RetrofitApiInterface
+import kotlinx.coroutines.CoroutineScope
+
+class TwoFactorAuthRepository {
+
+    /**
+     * The service is built on first access, not when the repository is constructed.
+     */
+    private val retrofitApiInterface: RetrofitApiInterface by lazy {
+        ApiClientProvider.provideApiService()
+    }
+    private val ioScope: CoroutineScope = CoroutineScope(CoroutineDispatchers.IO + JobFactory.Job())
+
+}

@@ -1,0 +1,8 @@
+package com.et.reader.util;
+
+/**
+ * Declares no constants.
+ */
+public interface GoogleAnalyticsConstants {
+
+}

@@ -1,0 +1,854 @@
+package com.et.reader.videoShowRevamp.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.et.reader.activities.R;
+import com.et.reader.application.ETApplication;
+import com.et.reader.framework.ETMarketRadioService;
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.NewsItem;
+import com.et.reader.models.RootFeedItems;
+import com.et.reader.models.SectionItem;
+import com.et.reader.tts.TTSService;
+import com.et.reader.videoShowRevamp.model.PlayerRecyclerListener;
+import com.google.android.gms.ads.AdSize;
+import com.talrivo.service.PodcastService;
+
+import in.slike.player.ui.views.PlayerView;
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import unnamed.LazyFactory;
+import unnamed.VideoListListener;
+import unnamed.ParamChecks;
+import unnamed.PrefsHolder;
+import unnamed.ViewModelProducer;
+import unnamed.RequestBodyFactory;
+import unnamed.ThemeHolder;
+import unnamed.VideoViewModel;
+import unnamed.AdRequestParams;
+import unnamed.CoroutineBuilders;
+import unnamed.DecorViewWrapper;
+import unnamed.BaseActivity;
+import unnamed.DefaultDispatcher;
+import unnamed.AppConfig2;
+import unnamed.AnalyticsRequest;
+import unnamed.SessionHelper;
+import unnamed.AppState;
+import unnamed.TraceNames;
+import unnamed.AppRepository;
+import unnamed.LogFlag;
+import unnamed.AnalyticsManager;
+import unnamed.AdRequestHandler;
+import unnamed.ServiceHelper;
+import unnamed.DispatcherDefaults;
+import unnamed.ReflectionFactory;
+import unnamed.ExperimentConfig;
+import unnamed.RefreshListener;
+import unnamed.ViewModelLazy;
+import unnamed.PagerState;
+import unnamed.PlayerAdapter;
+import unnamed.AdManager;
+import unnamed.BackgroundTaskLambda;
+import unnamed.ParamMaps;
+import unnamed.MapUtils;
+import unnamed.RetryListener;
+import unnamed.DispatcherProvider;
+import unnamed.AppUtils;
+import unnamed.CoroutineScopes;
+import unnamed.EligibilityChecker;
+import unnamed.BindingFactory;
+import unnamed.StringUtils2;
+import unnamed.InsetsApi35;
+import unnamed.InsetsApi30;
+import unnamed.InsetsLegacy;
+import unnamed.VideoDetailBinding;
+import unnamed.ItemListener;
+import unnamed.ObserverLambda;
+import unnamed.AnalyticsHelper;
+import unnamed.LazyValue;
+
+/**
+ * Vertical feed of videos where the playing item can be moved into a full-screen container and
+ * back; also pauses other audio, shows a footer ad to eligible users and loads further pages.
+ */
+public final class VideoDetailActivity extends BaseActivity implements PlayerRecyclerListener {
+    public final ViewModelLazy viewModel;
+    public PlayerAdapter adapter;
+    public int pageSize;
+    public NewsItem newsItem;
+    public String videoUrl;
+    public boolean isLoaded;
+    public int lastPosition;
+    public boolean isFirstPage;
+    public int nextPage;
+    public boolean isRefreshing;
+    public static final int DEFAULT_THEME_ID = 0;
+
+    /**
+     * The binding is created on first use, so the first getBinding call in onCreate inflates the
+     * layout before setContentView.
+     */
+    public final LazyValue binding = LazyFactory.create(new BindingFactory(this, 29));
+
+    public PlayerView playerView;
+
+    public VideoDetailActivity() {
+        this.viewModel = new ViewModelLazy(
+                ReflectionFactory.factory.getOrCreateKotlinClass(VideoViewModel.class),
+                new ViewModelProducer(this, 1),
+                new ViewModelProducer(this, 0),
+                new ViewModelProducer(this, 2)
+        );
+
+        // Paging starts with the first page pending and page 2 next; reloadData restores exactly
+        // these values.
+        this.isFirstPage = true;
+        this.nextPage = 2;
+    }
+
+    /**
+     * Picks the style from a stored theme id: 1 gives night, 2 gives sepia, and any other id gives
+     * the default. The status bar colour is set to match before setTheme is applied.
+     */
+    @Override
+    public final void applyTheme() {
+        int newTheme;
+
+        // -1 marks that no theme has been cached yet; only then is the stored id read.
+        if (AdRequestHandler.cachedTheme != -1) {
+            newTheme = R.style.DefaultTheme;
+        } else {
+            if (ThemeHolder.instance == null) {
+                ThemeHolder.instance = new ThemeHolder();
+            }
+
+            ThemeHolder themeHolder = ThemeHolder.instance;
+            themeHolder.getClass();
+
+            DefaultDispatcher dispatcher = DispatcherDefaults.defaultDispatcher;
+
+            // runBlocking holds the calling thread until the background read returns the id.
+            int themeId = ((Number) CoroutineBuilders.runBlocking(
+                    DispatcherProvider.background,
+                    new BackgroundTaskLambda(themeHolder, null, 3)
+            )).intValue();
+
+            if (themeId == 1) {
+                AdRequestHandler.cachedTheme = R.style.NightModeTheme;
+            } else if (themeId == 2) {
+                AdRequestHandler.cachedTheme = R.style.SepiaTheme;
+            } else {
+                AdRequestHandler.cachedTheme = R.style.DefaultTheme;
+            }
+
+            newTheme = AdRequestHandler.cachedTheme;
+        }
+
+        currentThemeId = newTheme;
+
+        if (currentThemeId == R.style.DefaultTheme) {
+            Window window = getWindow();
+            window.setStatusBarColor(getResourceProvider().getColor(R.color.color_toolbar_bg));
+        }
+
+        if (currentThemeId == R.style.NightModeTheme) {
+            Window window = getWindow();
+            window.setStatusBarColor(getResourceProvider().getColor(R.color.statusbar_dark));
+        }
+
+        if (currentThemeId == R.style.SepiaTheme) {
+            Window window = getWindow();
+            window.setStatusBarColor(getResourceProvider().getColor(R.color.statusbar_sepia));
+        }
+
+        setTheme(currentThemeId);
+    }
+
+    /**
+     * Rebinds the new current item and its neighbours so they can redraw their state. For example,
+     * with 10 items: position 0 rebinds items 0 and 1, position 9 rebinds 8 and 9, and position 5
+     * rebinds 4, 5 and 6.
+     */
+    @Override
+    public final void currentPlayingPosition(int position) {
+
+        PlayerAdapter adapter1 = this.adapter;
+
+        // The adapter is null between reloadData and the next list, so every use here is guarded.
+        if (adapter1 != null) {
+            adapter1.setCurrentPosition(position);
+        }
+
+        int videoListSize = 0;
+
+        if (position == 0) {
+            RecyclerView.Adapter adapterVal = this.adapter;
+
+            if (adapterVal != null) {
+                adapterVal.notifyItemRangeChanged(0, 2);
+            }
+        } else {
+            ArrayList list = getViewModel().getItems();
+
+            // When the list is null the size stays 0. A non-zero position then falls into the
+            // three-item branch.
+            if (list != null) {
+                videoListSize = list.size() - 1;
+            }
+
+            if (position == videoListSize) {
+                RecyclerView.Adapter adapter2 = this.adapter;
+
+                if (adapter2 != null) {
+                    adapter2.notifyItemRangeChanged(position - 1, 2);
+                }
+            } else {
+                RecyclerView.Adapter adapter3 = this.adapter;
+
+                if (adapter3 != null) {
+                    adapter3.notifyItemRangeChanged(position - 1, 3);
+                }
+            }
+        }
+    }
+
+    /**
+     * Undoes loadFullScreen. Layout fits the system windows again, the bars come back, orientation
+     * returns to portrait (1) and ads are re-evaluated. The stored player view then goes back into
+     * the list.
+     */
+    @Override
+    public final void exitFullScreen() {
+        VideoDetailBinding binding = getBinding();
+        binding.setIsFullScreen(Boolean.valueOf(false));
+
+        VideoViewModel viewModel = getViewModel();
+        viewModel.setFullScreen(false);
+
+        CoroutineScopes.setDecorFitsSystemWindows(getWindow(), true);
+
+        Window window = getWindow();
+        View root = getBinding().getRoot();
+        DecorViewWrapper decor = new DecorViewWrapper(root);
+
+        RequestBodyFactory controller;
+        int sdk = Build.VERSION.SDK_INT;
+
+        // Uses the insets controller that matches the running API level: 35 and up, 30 to 34, or
+        // older.
+        if (sdk >= 35) {
+            controller = new InsetsApi35(window, decor);
+        } else if (sdk >= 30) {
+            controller = new InsetsApi30(window, decor);
+        } else {
+            controller = new InsetsLegacy(window, decor);
+        }
+
+        // 519: status, navigation and caption bars plus system overlays
+        controller.show(519);
+
+        setRequestedOrientation(1);
+        updateAdVisibility(false);
+
+        VideoDetailBinding binding2 = getBinding();
+        // Relies on playerView having been stored by loadFullScreen.
+        binding2.recyclerView.restorePlayer(this.playerView);
+    }
+
+    /**
+     * While in full screen, back only leaves full screen and keeps the activity. Otherwise
+     * playback is stopped before the default back handling.
+     */
+    @Override
+    public final void handleBackPress() {
+        VideoViewModel viewModel = getViewModel();
+
+        if (viewModel.isFullScreen()) {
+            PagerState.getInstance().onExitFullScreen();
+            exitFullScreen();
+        } else {
+            PagerState.getInstance().stop();
+            super.handleBackPress();
+        }
+    }
+
+    /**
+     * Moves the given player view into the full-screen container. It hides the system bars,
+     * switches to landscape (0) and hides ads.
+     */
+    @Override
+    public final void loadFullScreen(PlayerView view) {
+        VideoDetailBinding binding = getBinding();
+        binding.setIsFullScreen(Boolean.valueOf(true));
+
+        VideoViewModel viewModel = getViewModel();
+        viewModel.setFullScreen(true);
+
+        CoroutineScopes.setDecorFitsSystemWindows(getWindow(), false);
+
+        Window window = getWindow();
+        View root = getBinding().getRoot();
+        DecorViewWrapper decor = new DecorViewWrapper(root);
+
+        RequestBodyFactory controller;
+        int sdk = Build.VERSION.SDK_INT;
+
+        if (sdk >= 35) {
+            controller = new InsetsApi35(window, decor);
+        } else if (sdk >= 30) {
+            controller = new InsetsApi30(window, decor);
+        } else {
+            controller = new InsetsLegacy(window, decor);
+        }
+
+        // 519: status, navigation and caption bars plus system overlays
+        controller.hide(519);
+        // Lets the hidden bars reappear temporarily on a swipe without leaving full screen.
+        controller.setSwipeBehavior();
+
+        setRequestedOrientation(0);
+        updateAdVisibility(true);
+
+        ViewParent parent = view != null
+                ? view.getParent()
+                : null;
+
+        ViewGroup vg = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+
+        // A View can have only one parent, so it must be detached from the list row before
+        // addView. Otherwise addView throws IllegalStateException.
+        if (vg != null) {
+            int index = vg.indexOfChild(view);
+
+            if (index >= 0) {
+                vg.removeViewAt(index);
+            }
+        }
+
+        VideoDetailBinding binding2 = getBinding();
+        // Clears any player left from an earlier full-screen entry, so the container holds a
+        // single child.
+        binding2.fullScreenContainer.removeAllViews();
+
+        // -1 is MATCH_PARENT, so the player fills the container.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                -1,
+                -1
+        );
+
+        VideoDetailBinding binding3 = getBinding();
+        binding3.fullScreenContainer.addView(view, params);
+
+        VideoDetailBinding binding4 = getBinding();
+        // Applies the isFullScreen binding now instead of on the next frame, so the container is
+        // visible when playback resumes.
+        binding4.executePendingBindings();
+
+        // Kept so exitFullScreen can hand the same view back to the list.
+        this.playerView = view;
+
+        PagerState.getInstance().resume();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        newConfig.getClass();
+        super.onConfigurationChanged(newConfig);
+
+        int orientation = newConfig.orientation;
+
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        DecorViewWrapper decor = new DecorViewWrapper(decorView);
+
+        RequestBodyFactory controller;
+        int sdk = Build.VERSION.SDK_INT;
+
+        if (sdk >= 35) {
+            controller = new InsetsApi35(window, decor);
+        } else if (sdk >= 30) {
+            controller = new InsetsApi30(window, decor);
+        } else {
+            controller = new InsetsLegacy(window, decor);
+        }
+
+        // 2 is landscape. The status bar (type 1) is hidden in landscape and shown in portrait;
+        // onCreate applies the same rule for the starting orientation.
+        if (orientation == 2) {
+            controller.hide(1);
+        } else {
+            controller.show(1);
+        }
+    }
+
+    @Override
+    public final void onCreate(
+            Bundle savedInstanceState
+    ) {
+        super.onCreate(savedInstanceState);
+
+        VideoDetailBinding binding = getBinding();
+        View root = binding.getRoot();
+        setContentView(root);
+
+        int orientation = getResources().getConfiguration().orientation;
+
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        DecorViewWrapper decor = new DecorViewWrapper(decorView);
+
+        RequestBodyFactory controller;
+        int sdk = Build.VERSION.SDK_INT;
+
+        if (sdk >= 35) {
+            controller = new InsetsApi35(window, decor);
+        } else if (sdk >= 30) {
+            controller = new InsetsApi30(window, decor);
+        } else {
+            controller = new InsetsLegacy(window, decor);
+        }
+
+        if (orientation == 2) {
+            controller.hide(1);
+        } else {
+            controller.show(1);
+        }
+
+        LinearLayoutManager layoutManager =
+                new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+
+        VideoDetailBinding binding2 = getBinding();
+        binding2.recyclerView.setLayoutManager(layoutManager);
+
+        VideoDetailBinding binding3 = getBinding();
+
+        binding3.recyclerView.setPlayerListener(new ItemListener(this, 19));
+        binding3.recyclerView.j(new VideoListListener(this));
+        binding3.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 3));
+
+        // The theme is applied after the layout is set, so the colours chosen further down
+        // overwrite the status bar colour set by applyTheme.
+        applyTheme();
+
+        // Podcast, market radio and text-to-speech playback are paused or stopped so their audio
+        // does not overlap with the video.
+        boolean podcastRunning = PodcastService.IS_RUNING;
+
+        if (podcastRunning) {
+            Intent pauseIntent = new Intent(this, PodcastService.class);
+            pauseIntent.setAction("com.et.podcast.action.PAUSE");
+            startService(pauseIntent);
+        }
+
+        boolean marketRunning = ETMarketRadioService.isRunning;
+
+        if (marketRunning) {
+            Intent stopIntent = new Intent(this, ETMarketRadioService.class);
+            stopIntent.putExtra("EXTRA_PLAYER_COMMAND", ParamChecks.commandName(7));
+            startService(stopIntent);
+        }
+
+        boolean ttsRunning = TTSService.isRunning;
+
+        if (ttsRunning) {
+            AtomicInteger counter = ServiceHelper.counter;
+            ServiceHelper.stop(this);
+        }
+
+        setSupportActionBar(getBinding().toolbar);
+
+        ActionBar actionBar = this.getSupportActionBar();
+
+        if (actionBar != null) {
+            actionBar.r(false);
+        }
+
+        if (actionBar != null) {
+            actionBar.u(R.drawable.ic_back);
+        }
+
+        if (actionBar != null) {
+            actionBar.o(true);
+        }
+
+        this.getBinding().toolbarTitle.setText(getString(R.string.videos_title));
+
+        if (AppState.useAlternateColors()) {
+            int bgColor = getResources().getColor(R.color.color_ffded4_352a2a);
+            getBinding().appBar.setBackgroundColor(bgColor);
+
+            int toolbarColor = getResources().getColor(R.color.color_ffded4_352a2a);
+            getBinding().toolbar.setBackgroundColor(toolbarColor);
+
+            int statusColor = this.getColor(R.color.color_ffded4_352a2a);
+            getWindow().setStatusBarColor(statusColor);
+        } else {
+            int bgColor = getResources().getColor(R.color.color_toolbar_bg);
+            getBinding().appBar.setBackgroundColor(bgColor);
+
+            int toolbarColor = getResources().getColor(R.color.color_toolbar_bg);
+            getBinding().toolbar.setBackgroundColor(toolbarColor);
+
+            int statusColor = this.getColor(R.color.color_status_bg);
+            getWindow().setStatusBarColor(statusColor);
+        }
+
+        boolean adsEnabled;
+
+        SharedPreferences prefs = PrefsHolder.prefs;
+
+        // Logged-out users always get ads. Logged-in users get them only when not subscribed.
+        // updateAdVisibility uses the same rule.
+        if (!AppUtils.isLoggedIn()) {
+            adsEnabled = true;
+        } else {
+            EligibilityChecker.getInstance().getClass();
+
+            boolean subscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
+            adsEnabled = !subscribed;
+        }
+
+        getBinding().setShowAds(adsEnabled);
+
+        if (adsEnabled) {
+            SectionItem sectionItem = new SectionItem();
+
+            AppConfig2 config = AppConfig2.instance;
+            String videoAd = AppRepository.getConfig().getAdFeed().getVideoShowFa();
+
+            // Without a video-specific footer ad unit, the app-wide default footer unit is used.
+            if (videoAd == null) {
+                videoAd = AppRepository.getConfig().getDefaultFooterAd();
+            }
+
+            sectionItem.setFooterAd(videoAd);
+
+            LinearLayout linearLayout1 = getBinding().footerAdContainer;
+            LinearLayout linearLayout2 = getBinding().footerAdLayout;
+
+            adContainer = linearLayout1;
+            adLayout = linearLayout2;
+
+            // The ad is requested only when both containers exist and the ad unit is non-empty.
+            if (linearLayout1 != null && linearLayout2 != null) {
+                String adUnit = sectionItem.getFooterAd();
+
+                if (!TextUtils.isEmpty(adUnit)) {
+                    String ga = sectionItem.getGA();
+
+                    boolean canBackfill = ExperimentConfig.getBoolean(
+                            "can_backfill_otherlisting_bottom_enabled",
+                            true
+                    );
+
+                    String adType = "list";
+
+                    // Home listings read their backfill flag from a separate key that defaults to
+                    // false. Other listings default to true.
+                    if ("Home".equalsIgnoreCase(sectionItem.tn)) {
+                        canBackfill = ExperimentConfig.getBoolean(
+                                "can_backfill_homelisting_bottom_enabled",
+                                false
+                        );
+
+                        adType = "home";
+                    }
+
+                    AdManager adManager = AdManager.getInstance();
+                    Context context = this.getBaseContext();
+
+                    String name = AppUtils.formatName(sectionItem.getName());
+
+                    AppConfig2 ads = AppRepository.getConfig();
+
+                    Context baseContext = this.getBaseContext();
+                    baseContext.getClass();
+
+                    AdSize[] sizes = ads.getFooterAdSizes(baseContext);
+
+                    HashMap<String, String> adKeys = sectionItem.getAdsKey();
+
+                    AdRequestParams params =
+                            new AdRequestParams(
+                                    context,
+                                    adType,
+                                    adUnit,
+                                    ga,
+                                    true,
+                                    canBackfill,
+                                    name,
+                                    sizes,
+                                    "",
+                                    1,
+                                    "",
+                                    adKeys,
+                                    null
+                            );
+
+                    loadFooterAd(adUnit, params);
+                }
+            }
+        }
+
+        Intent intent = this.getIntent();
+        Bundle extras = intent.getExtras();
+
+        // The screen needs either a NewsItem or a non-empty VideoDetailUrl. Without extras, both
+        // stay null and the error view is shown.
+        if (extras != null) {
+            Serializable obj = extras.getSerializable("VIDEO_NEWS_ITEM");
+
+            NewsItem item = obj instanceof NewsItem
+                    ? (NewsItem) obj
+                    : null;
+
+            this.newsItem = item;
+            this.videoUrl = extras.getString("VideoDetailUrl");
+
+            extras.getString("SlikeIDVideo");
+            extras.getString("SlikePageTemplate");
+            extras.getSerializable("navigationIntent");
+        }
+
+        // Stops any earlier playback before the new list is fetched.
+        PagerState.getInstance().stop();
+
+        AppConfig2 config = AppConfig2.instance;
+        RootFeedItems rootFeed = AppRepository.getConfig().getRootFeedItems();
+
+        String videoFeed = rootFeed != null
+                ? rootFeed.getVideoFeed()
+                : null;
+
+        boolean invalid =
+                newsItem == null &&
+                        (videoUrl == null || videoUrl.length() == 0);
+
+        if (invalid) {
+            showError(null);
+        } else {
+            VideoViewModel viewModel = getViewModel();
+            viewModel.setup(videoFeed, videoUrl, newsItem);
+
+            Context context = getApplicationContext();
+
+            // Without a network, the request is skipped and the error view shows the no-connection
+            // message.
+            if (AppUtils.isNetworkAvailable(context)) {
+                VideoViewModel.fetchVideos(getViewModel(), 3);
+            } else {
+                String msg = getString(R.string.no_internet_connection_found);
+                showError(msg);
+            }
+        }
+
+        // The page view is tracked even when the feed could not load. A missing URL is sent as an
+        // empty string in the encoded and page parameters.
+        String url = StringUtils2.concat("videoshow/", videoUrl);
+
+        Map dimensionMap =
+                TraceNames.toMap(GADimensions.getCommonGADimension(true));
+
+        String encodedVideoUrl = AppUtils.encode(
+                videoUrl != null ? videoUrl : ""
+        );
+
+        HashMap params = MapUtils.hashMapOf("video", encodedVideoUrl);
+
+        HashMap customDims =
+                ParamMaps.buildPageParams("videoshow", "videoshow", videoUrl != null ? videoUrl : "", true, null);
+
+        AnalyticsHelper.addCommonParams(customDims);
+
+        AnalyticsHelper.addUserParams(customDims, false);
+
+        AnalyticsRequest request =
+                new AnalyticsRequest(
+                        url,
+                        dimensionMap,
+                        params,
+                        customDims,
+                        null
+                );
+
+        AnalyticsManager.getInstance();
+        AnalyticsManager.track(request, LogFlag.GA_SELDELIX);
+
+        this.getViewModel().getItemsData().observe(this, new ObserverLambda(this, 0));
+        this.getViewModel().getStatusData().observe(this, new ObserverLambda(this, 1));
+        this.getViewModel().getErrorData().observe(this, new ObserverLambda(this, 2));
+    }
+
+    /**
+     * The list's player is released before the activity is torn down.
+     */
+    @Override
+    public final void onDestroy() {
+        VideoDetailBinding binding = getBinding();
+        binding.recyclerView.releasePlayer();
+
+        SessionHelper.clear();
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Playback resumes only if a list item was playing; -1 means none.
+     */
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        int playPosition = getBinding().recyclerView.getPlayPosition();
+
+        if (playPosition != -1) {
+            PagerState.getInstance().resume();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+
+        PagerState.getInstance().pause();
+    }
+
+    public final VideoDetailBinding getBinding() {
+        return (VideoDetailBinding) this.binding.getValue();
+    }
+
+    public final VideoViewModel getViewModel() {
+        return (VideoViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Pull-to-refresh restarts paging from the first page. It drops the list data and the adapter,
+     * then fetches again.
+     */
+    public final void reloadData() {
+        this.isRefreshing = true;
+
+        VideoDetailBinding binding = getBinding();
+        binding.swipeRefreshLayout.setRefreshing(true);
+
+        this.isFirstPage = true;
+        this.nextPage = 2;
+        this.isLoaded = false;
+
+        this.adapter = null;
+
+        VideoViewModel viewModel = getViewModel();
+        viewModel.resetData();
+
+        VideoViewModel.fetchVideos(getViewModel(), 2);
+    }
+
+    /**
+     * Does nothing while items are already shown, so a failed refresh or later page never replaces
+     * visible content. A null or empty message falls back to a generic text.
+     */
+    public final void showError(String message) {
+        VideoViewModel viewModel = getViewModel();
+
+        if (viewModel.hasItems()) {
+            return;
+        }
+
+        String finalMessage;
+
+        if (message == null || message.length() == 0) {
+            finalMessage = getString(R.string.something_went_wrong);
+            finalMessage.getClass();
+        } else {
+            finalMessage = message;
+        }
+
+        VideoDetailBinding binding = getBinding();
+        binding.setShowError(Boolean.valueOf(true));
+
+        binding = getBinding();
+        binding.setShowContent(Boolean.valueOf(false));
+
+        binding = getBinding();
+        binding.errorView.setErrorMessage(finalMessage);
+
+        binding = getBinding();
+
+        String subMessage =
+                getResources().getString(R.string.error_msg_no_connection);
+
+        binding.errorView.setErrorDescription(subMessage);
+
+        binding = getBinding();
+
+        String tryAgain = getString(R.string.try_again);
+        binding.errorView.setButtonText(tryAgain);
+
+        binding = getBinding();
+        binding.errorView.setRetryListener(new RetryListener(this, 20));
+    }
+
+    /**
+     * Full screen always hides ads. Otherwise the logged-in and subscription rule from onCreate
+     * decides.
+     */
+    public final void updateAdVisibility(boolean isFullScreen) {
+        VideoDetailBinding binding;
+
+        if (isFullScreen) {
+            binding = getBinding();
+            binding.setShowAds(Boolean.valueOf(false));
+            return;
+        }
+
+        boolean adsEnabled;
+
+        SharedPreferences prefs = PrefsHolder.prefs;
+
+        if (!AppUtils.isLoggedIn()) {
+            adsEnabled = true;
+        } else {
+            EligibilityChecker.getInstance().getClass();
+
+            boolean subscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance);
+
+            adsEnabled = !subscribed;
+        }
+
+        binding = getBinding();
+        binding.setShowAds(Boolean.valueOf(adsEnabled));
+    }
+}

@@ -1,0 +1,28 @@
+package com.et.reader.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.et.reader.repository.StoryItemsRepository
+
+class PrimeHeaderViewModel : ViewModel() {
+
+    private val storyItemsRepository = StoryItemsRepository()
+
+    // Reads the field before it is assigned, so it holds null until fetchSlikeItemDetails runs
+    var slikeItemDetailMutableLiveData: MutableLiveData<Any> = getSlikeItemDetailLiveData()
+
+
+    fun getSlikeItemDetailLiveData(): MutableLiveData<Any> {
+        return slikeItemDetailMutableLiveData
+    }
+
+    fun fetchSlikeItemDetails(apiUrl: String?) {
+        // A fresh instance is made on every call, so the null check passes. Callers must read the
+        // field again after this call to observe the result.
+        slikeItemDetailMutableLiveData = MutableLiveData()
+        if (slikeItemDetailMutableLiveData.value == null) {
+            storyItemsRepository.fetchSlikeDetailsForNewsItem(apiUrl, slikeItemDetailMutableLiveData)
+        }
+    }
+}

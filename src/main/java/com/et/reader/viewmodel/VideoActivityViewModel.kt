@@ -1,0 +1,30 @@
+package com.et.reader.viewmodel
+
+import androidx.lifecycle.m
+import com.et.markets.traderecos.coroutines.launch
+import com.et.markets.traderecos.lifecycle.BaseViewModel2
+import com.et.markets.traderecos.lifecycle.getViewModelScope
+import com.et.networking.NetworkState
+import com.et.reader.models.VideoSingleItemDetail
+import com.et.reader.repository.VideoViewRepository
+import com.et.reader.util.SingleLiveEvent
+
+class VideoActivityViewModel : BaseViewModel2() {
+
+    private val repository = VideoViewRepository();
+
+    private val _videoDetailResponse = SingleLiveEvent<NetworkState<VideoSingleItemDetail>>()
+    var videoDetailResponse: m = _videoDetailResponse
+
+
+    /**
+     * Each call starts its own coroutine, so overlapping fetches each post a result and whichever
+     * finishes last sets the value.
+     */
+    fun fetchVideoDetailResponse(url: String) {
+        this.getViewModelScope().launch {
+            _videoDetailResponse.value = repository.fetchVideoDetail(url)
+        }
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.et.reader.views
+
+import androidx.databinding.d
+import com.et.reader.activities.BaseActivity
+import com.et.reader.activities.R
+import com.et.reader.activities.databinding.GuestPrimeMappingBottomSheetBinding
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsUtil
+import com.et.reader.analytics.GaModel
+import com.et.reader.base.BaseBottomSheetFragment
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.manager.GuestPurchaseManager
+import com.et.reader.models.GADimensions
+import com.et.reader.util.Utils
+
+class GuestPrimeMappingBottomSheet() : BaseBottomSheetFragment() {
+
+    var onAppLaunch = false
+
+    override fun getLayoutId(): Int {
+        return R.layout.guest_prime_mapping_bottom_sheet
+    }
+
+    /**
+     * Each text falls back to built-in wording when the config, its popup or that single field is
+     * null.
+     */
+    override fun initView(mBinding: d) {
+        (mBinding as GuestPrimeMappingBottomSheetBinding).let { binding ->
+            RootFeedManager.getInstance().guestPurchaseConfigData?.let {
+                if (it.subscriptionPopup != null) {
+                    binding.title = RootFeedManager.getInstance().guestPurchaseConfigData?.subscriptionPopup?.title ?: "Active Subscriptions Detected!"
+                    binding.description = RootFeedManager.getInstance().guestPurchaseConfigData?.subscriptionPopup?.description ?: "You are an active ETPrime member. Please login & start experiencing your membership benefits right away."
+                    binding.ctaText = RootFeedManager.getInstance().guestPurchaseConfigData?.subscriptionPopup?.ctaText ?: "Login Now"
+                } else {
+                    binding.title = "Active Subscriptions Detected!"
+                    binding.description = "You are an active ETPrime member. Please login & start experiencing your membership benefits right away."
+                    binding.ctaText = "Login Now"
+                }
+            } ?: run {
+                binding.title = "Active Subscriptions Detected!"
+                binding.description = "You are an active ETPrime member. Please login & start experiencing your membership benefits right away."
+                binding.ctaText = "Login Now"
+            }
+            binding.sheetClose.setOnClickListener {
+                sendAnalytics(action = "Close")
+                dismiss()
+            }
+            binding.sheetLogin.setOnClickListener {
+                // The action is the button's current text, so the event matches whatever CTA was
+                // shown.
+                sendAnalytics(action = binding.sheetLogin.text.toString())
+                // The host must be a BaseActivity, because this cast throws otherwise.
+                val analyticsData = AnalyticsData(
+                    "guest_purchase",
+                    "guest_purchase_pop_up",
+                    "ET Free"
+                )
+                (context as BaseActivity).openLoginPage(
+                    listingAnalyticsData = analyticsData,
+                    from = "guest_purchase_pop_up",
+                    onSuccessFlow = "GUEST_MAPPING_FLOW"
+                )
+                // This allows state loss, since state may already be saved once the login screen
+                // opens.
+                dismissAllowingStateLoss()
+            }
+            // The impression is sent on each view setup. onAppLaunch must be set before this so
+            // the label is right.
+            sendAnalytics()
+            binding.sheetGif.setAnimation("anim/pending_animation_guest_mapping.json") // Set a basic loader
+            GuestPurchaseManager.guestPurchaseDetectedBottomSheetShown=true
+        }
+    }
+
+    /**
+     * When the user comes back logged in, for example from the login page, the sheet is no longer
+     * needed.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (Utils.isUserLoggedIn()) {
+            dismissAllowingStateLoss()
+        }
+    }
+    private fun sendAnalytics(action: String = "impression") {
+        val gaModel = GaModel(
+            category = "Device ID Login Bottom Screen",
+            action = action,
+            label = if (onAppLaunch) "On Launch" else "On Paywall",
+            dimension = GADimensions.getPrimeGuestGaDimension(context),
+            props = AnalyticsUtil.getSeldeLixProperties("")
+        )
+        AnalyticsTracker.getInstance().trackEvent(
+            gaModel,
+            AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
+        )
+    }
+}

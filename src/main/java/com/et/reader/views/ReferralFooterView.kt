@@ -1,0 +1,99 @@
+package com.et.reader.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import com.et.reader.activities.R
+import unnamed.AnalyticsParams
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker2
+import unnamed.AppConfigManager
+import unnamed.AppUtils
+import unnamed.BottomBannerListener
+import unnamed.GaModel
+import unnamed.MultiTaskRunnable3
+import unnamed.ReferralClickListener
+import unnamed.ReferralFooterBinding
+import unnamed.UserSessionState
+
+/**
+ * Referral banner whose content is rebuilt from app config each time its size changes.
+ */
+class ReferralFooterView : FrameLayout {
+    /**
+     * Must be set before the first size change while the config footer is enabled. Otherwise
+     * onShown throws because the property is uninitialized.
+     */
+    lateinit var bottomBannerListener: BottomBannerListener
+
+    constructor(context: Context) :
+        super(context) {
+            // This inflated content is discarded by onSizeChanged.
+            LayoutInflater.from(getContext()).inflate(R.layout.referral_footer_banner, this, true)
+        }
+
+    constructor(context: Context, attrs: AttributeSet?) :
+        super(context, attrs) {
+            LayoutInflater.from(getContext()).inflate(R.layout.referral_footer_banner, this, true)
+        }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) :
+        super(context, attrs, defStyle) {
+            LayoutInflater.from(getContext()).inflate(R.layout.referral_footer_banner, this, true)
+        }
+
+    override fun onSizeChanged(
+        w: Int,
+        h: Int,
+        oldw: Int,
+        oldh: Int,
+    ) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // Runs on every size change, so the banner is rebuilt and the impression below is sent
+        // again each time.
+        removeAllViews()
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val bottomBannerLayout = LinearLayout(context)
+        bottomBannerLayout.orientation = LinearLayout.HORIZONTAL
+        addView(bottomBannerLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        // Not attached here. It is added to the horizontal row at the end.
+        val referralFooterBinding = DataBindingUtil.inflate<ReferralFooterBinding>(inflater, R.layout.referral_footer_banner, this, false, null)
+
+        UserSessionState.isUserSubscribed()
+        if (AppConfigManager.getInstance().homeReferralFooter != null) {
+            val enable = AppConfigManager.getInstance().homeReferralFooter?.enable
+            // When not enabled, the banner is still added but without footer data, and onShown is
+            // not called.
+            if (!AppUtils.isYes(enable)) {
+            } else {
+                referralFooterBinding.footer = AppConfigManager.getInstance().homeReferralFooter
+                bottomBannerListener.onShown()
+            }
+        }
+
+        // Sent whether or not the footer is enabled.
+        val gaModel =
+            GaModel(
+                "referral_discovery",
+                "Impression",
+                "home_page_benefits_section_AOS_Main",
+                null,
+                AnalyticsParams.buildContentParams(""),
+            )
+        AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+        // The primary button passes 0 to the listener and the secondary button passes 1.
+        referralFooterBinding.primaryButton.setOnClickListener(ReferralClickListener(this, defaultValue))
+        referralFooterBinding.secondaryButton.setOnClickListener(ReferralClickListener(this, 1))
+        val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        bottomBannerLayout.addView(referralFooterBinding.root, layoutParams)
+        // Queued to run after this layout pass, once the new children are attached.
+        post(MultiTaskRunnable3(this, 24))
+    }
+
+    companion object {
+        private const val defaultValue = 0
+    }
+}

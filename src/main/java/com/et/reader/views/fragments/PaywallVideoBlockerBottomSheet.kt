@@ -1,0 +1,397 @@
+package com.et.reader.views.fragments
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.et.reader.activities.R
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.models.NudgeVideoOrientation
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+import unnamed.ActionRunnable2
+import unnamed.ActivityBase
+import unnamed.AdRequestParams2
+import unnamed.AppUtils
+import unnamed.ArticleClickStream
+import unnamed.BaseBottomSheetDialog
+import unnamed.ContentDialog
+import unnamed.DataBinderRegistry
+import unnamed.DeferredFactory
+import unnamed.DialogShowListener
+import unnamed.Format2
+import unnamed.InstanceRegistry
+import unnamed.LifecycleDispatcher
+import unnamed.MediaMetadata2
+import unnamed.PaywallClickListener2
+import unnamed.PaywallConfig
+import unnamed.PaywallSheetClickListener
+import unnamed.PlayerEventListener2
+import unnamed.PlayerStatus
+import unnamed.ProgressListener4
+import unnamed.SimilarRecoConfig
+import unnamed.SlikeConfig
+import unnamed.SlikeSdkHelper
+import unnamed.SubscriptionHelper
+import unnamed.VideoBlockerClickListener
+import unnamed.VideoPlayerManager
+import unnamed.loadImage16x9
+
+class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
+
+    private var binding: PaywallConfig? = null
+    private var listener: PaywallVideoListener? = null
+    private var player: VideoPlayerManager? = null
+    private var timerTask: ProgressListener4? = null
+    private var videoPlaying = false
+    private var extendedOfferShown = false
+    private var muted = true
+
+    private var resumePending = false
+    private var blockerData: DynamicBlockerData? = null
+
+    private val lifecycleObserver = LifecycleDispatcher(this, 6)
+
+    fun release() {
+        try {
+            // Only touches the shared player when this sheet started it, so closing an idle sheet
+            // leaves other playback running. Failures while stopping are swallowed so the rest of
+            // the cleanup still runs.
+            if (videoPlaying) {
+                videoPlaying = false
+                SimilarRecoConfig.config.stop2()
+                binding?.playerView?.a()
+            }
+        } catch (e: Exception) {
+            e.message
+        }
+        activity?.lifecycle?.removeObserver(lifecycleObserver)
+        // The offer timer dispatcher is shared under one key; removing this task keeps a later
+        // tick or completion from writing into a dropped binding.
+        timerTask?.let { task ->
+            InstanceRegistry.getInstance("generic_offer_timer").listeners.remove(task)
+            timerTask = null
+        }
+        binding = null
+        blockerData = null
+        player = null
+    }
+
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
+        val dialog = ContentDialog(requireContext(), R.style.CustomBottomSheetDialogTheme)
+        dialog.setOnShowListener(DialogShowListener(8))
+        return dialog
+    }
+
+    override fun onDismiss(di: DialogInterface) {
+        // Cleanup runs before the listener and the base class are told, so neither sees a sheet
+        // that is still playing or counting down.
+        release()
+        listener?.onDismiss()
+        super.onDismiss(di)
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        arguments?.let {
+            blockerData = it.getParcelable("blocker_data")
+            it.getString("feature_data")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
+        binding = DataBinderRegistry.inflate(inflater, R.layout.bottom_sheet_video_paywall, group, false, null) as PaywallConfig?
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val data = blockerData
+        if (data != null) {
+            blockerData = data
+            val b = binding
+            if (b != null) {
+                val skipButton = b.skipButton
+                val timerText = b.timerText
+                val bgImage = b.bgImage
+                val offerText = b.offerText
+
+                val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+                val savedDate = AppUtils.getExtendedOfferDate(context)
+
+                // A date saved as today means the countdown already finished today, so the
+                // extended offer text is used.
+                extendedOfferShown = savedDate == today
+                // A date from any other day is stale; clearing it lets the normal offer show
+                // again.
+                if (savedDate.isNotEmpty() && savedDate != today) {
+                    AppUtils.clearExtendedOfferDate(context)
+                    extendedOfferShown = false
+                }
+
+                b.closeButton.setOnClickListener(PaywallSheetClickListener(this, 1))
+
+                val bgUrl = if (AppUtils.isNightTheme(requireContext())) data.bgImgDark else data.bgImg
+                if (!bgUrl.isNullOrEmpty()) bgImage.loadImage16x9(bgUrl) else bgImage.visibility = View.GONE
+
+                data.header?.let { b.headerText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) }
+
+                b.startLayout.visibility = View.VISIBLE
+                b.posterLayout.visibility = View.GONE
+                val startUrl = if (AppUtils.isNightTheme(requireContext())) data.startImgDark else data.startImg
+                if (!startUrl.isNullOrEmpty()) b.startImage.loadImage16x9(startUrl) else b.startImage.visibility = View.GONE
+
+                b.option1Button.setOnClickListener(VideoBlockerClickListener(this, b, data, 0))
+                b.option2Button.setOnClickListener(VideoBlockerClickListener(this, b, data, 1))
+                b.root.post(ActionRunnable2(this, b, data, 13))
+
+                data.desc?.let { b.descText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) }
+
+                // The flag arrives as text; "TRUE" and "true" both enable the timer. It also needs
+                // a positive common duration, otherwise the offer and timer rows stay hidden.
+                val showTimer = data.showTimer.equals("true", ignoreCase = true)
+                val commonTimer = SubscriptionHelper.getCommonTimerDuration()
+                if (showTimer && commonTimer > 0L) {
+                    offerText.visibility = View.VISIBLE
+                    timerText.visibility = View.VISIBLE
+                    val displayOfferText = if (extendedOfferShown) {
+                        // Falls back to the normal offer text when no extended text is set.
+                        data.extendedOfferText ?: data.offerText
+                    } else {
+                        data.offerText
+                    }
+                    displayOfferText?.let {
+                        offerText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
+                    }
+                    startTimer(b, data)
+                } else {
+                    offerText.visibility = View.GONE
+                    timerText.visibility = View.GONE
+                }
+
+                data.ctaText?.let { b.ctaText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) }
+
+                b.ctaButton.setOnClickListener(PaywallSheetClickListener(this, 2))
+
+                // Signed-in users get no skip option.
+                skipButton.visibility = if (AppUtils.isUserLoggedIn()) View.GONE else View.VISIBLE
+                skipButton.setOnClickListener(PaywallSheetClickListener(this, 0))
+
+                listener?.onBlockerBound(data)
+            }
+        }
+        // Added even when there is no blocker data; release() removes it on dismiss.
+        activity?.lifecycle?.addObserver(lifecycleObserver)
+    }
+
+    fun startTimer(b: PaywallConfig, data: DynamicBlockerData) {
+        val dispatcher = InstanceRegistry.getInstance("generic_offer_timer")
+        // Drops this sheet's previous task first, so a restart never leaves two listeners on the
+        // shared dispatcher.
+        timerTask?.let { dispatcher.listeners.remove(it) }
+
+        val task = object : ProgressListener4 {
+            // Remaining time arrives in seconds and is shown as hh : mm : ss
+            override fun onProgress(seconds: Long) {
+                val hours = seconds / 3600L
+                val minutes = (seconds % 3600L) / 60L
+                // For example, 3725 seconds gives 01 : 02 : 05. Hours are not wrapped, so 90000
+                // seconds shows 25 : 00 : 00.
+                val secs = seconds % 60L
+                val formatted = String.format("%02d : %02d : %02d", hours, minutes, secs)
+                b.timerText.text = formatted
+            }
+
+            override fun onComplete() {
+                // The date is written at most once per sheet, marking that the extended offer is
+                // now active for today.
+                if (!extendedOfferShown) {
+                    extendedOfferShown = true
+                    val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+                    AppUtils.setExtendedOfferDate(context, "extended_offer_date", today)
+                }
+                // Re-registers a fresh task for the next round before the offer text is swapped to
+                // the extended one.
+                startTimer(b, data)
+                val newOfferText = if (extendedOfferShown) {
+                    data.extendedOfferText ?: data.offerText
+                } else {
+                    data.offerText
+                }
+                newOfferText?.let {
+                    b.offerText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
+                }
+            }
+        }
+        timerTask = task
+
+        // A countdown already running, for example from another sheet, is joined rather than
+        // restarted, so every sheet shows the same remaining time.
+        if (dispatcher.running) {
+            dispatcher.addListener(task)
+        } else {
+            val duration = SubscriptionHelper.getCommonTimerDuration()
+            dispatcher.start(duration, task)
+        }
+    }
+
+    fun playLandscapeVideo(b: PaywallConfig, data: DynamicBlockerData) {
+        val videoId = data.landscapeVideoId
+        // Without a landscape id nothing is loaded and videoPlaying stays unchanged.
+        if (videoId.isNullOrEmpty()) return
+
+        player = SimilarRecoConfig.config
+        // The player is a shared instance; any earlier playback on it is stopped before this load.
+        player?.stop2()
+        val pv = b.playerView
+        val format = Format2(pv, R.id.container, pv.layoutContainer)
+        val video = SlikeConfig().apply { slikeId = videoId }
+
+        val slikeSdkHelper = SlikeSdkHelper.instance
+        slikeSdkHelper.config.autoPlay = false
+        slikeSdkHelper.config.isShowControlOnLoad = false
+        slikeSdkHelper.autoPlayState.setEnabled(true)
+        slikeSdkHelper.config.isShowCaptions = false
+        slikeSdkHelper.config.isFullscreenSupport = true
+        // Each new load starts muted; onMute keeps this in step with the player afterwards.
+        muted = true
+        slikeSdkHelper.config.isPip = true
+        slikeSdkHelper.config.isShowDurationWithCount = true
+
+        val metadata = MediaMetadata2("topnews", "topnews", "", ArticleClickStream.getInstance().uuid)
+
+        val mediaStatusListener = object : PlayerEventListener2 {
+            override fun onStatus(event: Int, info: PlayerStatus) {
+                // Event -10 is dropped completely and is not forwarded to the player view.
+                if (event == -10) return
+                var handled = false
+                when (event) {
+                    2 -> player?.setPlayWhenReady(true)
+                    5 -> {
+                        b.playerView.i(false)
+                        b.playerView.g()
+                    }
+                    6 -> {
+                        b.playerView.i(false)
+                        b.startLayout.visibility = View.GONE
+                        b.posterLayout.visibility = View.VISIBLE
+                        b.videoLayout.visibility = View.VISIBLE
+                    }
+                    8 -> b.playerView.i(true)
+                    12 -> player?.pause()
+                    14 -> {}
+                    16 -> videoPlaying = false
+                    20 -> {
+                        val config = SimilarRecoConfig.config
+                        // Only player type 6 keeps the control overlay and receives the status
+                        handled = config.playerType != 6
+                        // For other player types the overlay is hidden and released, and the
+                        // status is not forwarded below.
+                        if (!handled) {
+                            pv.h(false)
+                            (pv.control as View).visibility = View.VISIBLE
+                            pv.control?.onAdLoaded(video, config)
+                            pv.layoutContainer?.setOnClickListener(PaywallClickListener2(b, 1))
+                        } else {
+                            (pv.control as? View)?.visibility = View.GONE
+                            pv.control?.onReleased()
+                        }
+                    }
+                }
+                if (!handled) {
+                    b.playerView.e(info)
+                }
+            }
+
+            override fun onPromptScreenShow() {
+                b.playerView.i(false)
+                b.playerView.h(true)
+            }
+
+            override fun onMute(muted: Boolean) {
+                this@PaywallVideoBlockerBottomSheet.muted = muted
+                b.playerView.control?.onMuteChanged(muted)
+            }
+        }
+
+        b.playerView.f(
+            (context as? ActivityBase)?.lifecycle,
+            mediaStatusListener
+        )
+
+        b.playerView.control?.let { control ->
+            control.onEnded()
+            control.onPlaybackStarted()
+            control.onPlaybackCompleted()
+            control.onResumed()
+        }
+
+        player?.setPlayWhenReady(true)
+        player?.load(video, format, AdRequestParams2(0, 0L), metadata, mediaStatusListener)
+
+        b.playerView.layoutContainer?.setOnClickListener(PaywallClickListener2(b, 0))
+        // Set only after load has been called, so resumeVideo resumes this instance instead of
+        // loading again.
+        videoPlaying = true
+    }
+
+    fun playPortraitVideo(b: PaywallConfig, data: DynamicBlockerData) {
+        val videoId = data.portraitVideoId
+        if (videoId.isNullOrEmpty()) return
+
+        // Portrait playback needs an ActivityBase host; otherwise nothing happens.
+        val activity = activity as? ActivityBase ?: return
+        player?.onPrepared2()
+        listener?.onVideoStarting()
+        // Hands playback over to the nudge video, so resumeVideo will load the landscape video
+        // again rather than resume.
+        videoPlaying = false
+
+            SubscriptionHelper.showNudgeVideo(activity, videoId, NudgeVideoOrientation.PORTRAIT,
+                b.videoHost, DeferredFactory(this, 18))
+    }
+
+    fun resumeVideo() {
+        if (videoPlaying) {
+            player?.setPlayWhenReady(muted)
+            player?.resume()
+        } else {
+            // After release() the binding and data are null, so a late resume does nothing.
+            val b = binding ?: return
+            val data = blockerData ?: return
+            playLandscapeVideo(b, data)
+        }
+    }
+
+    fun setListener(paywallVideoListener: PaywallVideoListener?) {
+        this.listener = paywallVideoListener
+    }
+
+    interface PaywallVideoListener {
+        fun onBlockerShown(data: DynamicBlockerData)
+        fun onBlockerClicked(data: DynamicBlockerData)
+
+        fun onVideoStarting()
+        fun onDismiss() {}
+        fun onBlockerBound(data: DynamicBlockerData) {}
+    }
+
+    companion object {
+        fun newInstance(data: DynamicBlockerData, featureKey: String?): PaywallVideoBlockerBottomSheet {
+            val fragment = PaywallVideoBlockerBottomSheet()
+            val bundle = Bundle()
+            // These keys must match the ones read in onCreate.
+            bundle.putParcelable("blocker_data", data)
+            bundle.putString("feature_data", featureKey)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.et.reader.views.item
+
+import android.content.Context
+import android.text.TextUtils
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.et.reader.activities.databinding.ViewOpinionItemHeroTextBinding
+import com.et.reader.analytics.ClickStreamCustomDimension
+import com.et.reader.dataBindingAdapter.TextBindingHelper
+import com.et.reader.models.NewsItem
+
+/**
+ * Hero opinion row for a single NewsItem. It keeps its adapter position so the bound root can
+ * carry it.
+ */
+class OpinionHeroTextItemView(context: Context?) : BasePrimeHomeRecyclerItemView(context) {
+    private var adapterPosition: Int = 0
+    /**
+     * The plain tag is the section name. The tab URL and parent section name are set under their
+     * ids only when non-empty; otherwise those keyed tags keep their earlier values.
+     */
+    private fun handleViewAll(binding: ViewOpinionItemHeroTextBinding, newsItem: NewsItem) {
+        binding.viewAllTvContainer.let {
+            it.tag = newsItem.sectionName
+            if (newsItem.tabUrl?.isNotEmpty() == true) {
+                it.setTag(com.et.reader.activities.R.id.view_all_tabbed_url, newsItem.tabUrl)
+            }
+            if (newsItem.parentSectionName?.isNotEmpty() == true) {
+                binding.viewAllTvContainer.setTag(com.et.reader.activities.R.id.view_all_title_name, newsItem.parentSectionName)
+            }
+            binding.viewAllText = "View All"
+            binding.newsClickListener = newsClickListener
+        }
+
+    }
+
+    override fun getLayoutId(): Int {
+        return com.et.reader.activities.R.layout.view_opinion_item_hero_text
+    }
+
+    override fun isMultiTypedItem(): Boolean {
+        return false
+    }
+
+    override fun setAdapterAndPosition(adapter: RecyclerView.Adapter<*>?, position: Int, `object`: Any?) {
+        // setViewData writes whatever position was last passed here.
+        adapterPosition = position
+    }
+
+    override fun setViewData(`object`: Any?, thisViewHolder: ThisViewHolder?) {
+        val newsItem = `object` as NewsItem
+        val binding = thisViewHolder?.binding as ViewOpinionItemHeroTextBinding
+        binding.catName = newsItem.catname
+        binding.headline = newsItem.hl
+        headerTextView = binding.heroTextHeadline
+        mContext?.let {
+            headerTextView?.setTextColor(ContextCompat.getColor(it, com.et.reader.activities.R.color.color_textView))
+        }
+        binding.imageUrl = newsItem.im
+        binding.authors = newsItem.authData
+        // This replaces the catname assigned above, so the binding keeps secName.
+        binding.catName = newsItem.secName
+        binding.label = newsItem.txtHead
+        ClickStreamCustomDimension.setLastClickInNavigationControl(mNavigationControl,
+                mapCdpProperties["page_template"].toString(), "OPINION_HERO_NEWS")
+        handleViewAll(binding, newsItem)
+
+        val byLineSt = TextBindingHelper.getByLine(newsItem.authData)
+        // Uses authDataS when the byline built from authData is null or empty.
+        binding.byline = if (!TextUtils.isEmpty(byLineSt)) byLineSt else newsItem.authDataS
+        binding.type = newsItem.opinionHomeListingDivider
+        binding.root.tag = newsItem
+        // Readers of the root's tags get both the item and its list position.
+        binding.root.setTag(com.et.reader.activities.R.id.news_listing_position, adapterPosition)
+        binding.newsClickListener = newsClickListener
+    }
+}

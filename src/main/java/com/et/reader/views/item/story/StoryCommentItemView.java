@@ -1,0 +1,131 @@
+package com.et.reader.views.item.story;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import com.et.reader.activities.R;
+import com.et.reader.activities.databinding.ViewItemStoryCommentNewBinding;
+import com.et.reader.activities.databinding.ViewItemStoryCommentSingleItemBinding;
+import com.et.reader.analytics.GaModel;
+import com.et.reader.models.CommentListModel;
+import com.et.reader.models.NewsItem;
+import com.et.reader.viewmodel.StoryItemsViewModel;
+import com.et.reader.views.item.BaseRecyclerItemView;
+
+import in.til.subscription.binding.BindingInflater;
+
+/**
+ * Shows a story's comment count and up to itemsCount comment rows, filled once from the view
+ * model's comment live data.
+ */
+public class StoryCommentItemView extends BaseStoryItemView {
+    private int itemsCount;
+
+    public StoryCommentItemView(Context context, NewsItem newsItem) {
+        super(context, newsItem);
+    }
+
+    private void setUIData(ViewItemStoryCommentNewBinding binding, CommentListModel message) {
+        if (message.getPg() == null || TextUtils.isEmpty(message.getPg().getTr())) {
+            return;
+        }
+        // Only null or empty is guarded, so a total that is not a plain integer throws
+        // NumberFormatException here.
+        int commentsCount = Integer.parseInt(message.getPg().getTr());
+        Log.e("TAGGGG",commentsCount+"");
+        if (commentsCount == 0) {
+            binding.setIsZeroComments(true);
+        } else {
+            binding.setCommentCount(commentsCount);
+            // Cleared first so a repeated bind replaces the rows instead of appending a second
+            // set.
+            binding.storyCommentContainer.removeAllViews();
+            // Rows shown are the smallest of the total, itemsCount and the list size. For example,
+            // a total of 25, an itemsCount of 3 and 2 loaded items give 2 rows.
+            if (commentsCount > itemsCount) {
+                commentsCount = itemsCount;
+            }
+            if (message.getCommentList() != null && message.getCommentList().size() < commentsCount) {
+                commentsCount = message.getCommentList().size();
+            }
+            for (int i = 0; i < commentsCount; i++) {
+                ViewDataBinding commentsSingleItemView = BindingInflater.inflate(LayoutInflater.from(context), R.layout.view_item_story_comment_single_item, binding.storyCommentContainer, false);
+                final CommentListModel.CommentListItem commentItem = message.getCommentList().get(i);
+                ((ViewItemStoryCommentSingleItemBinding) commentsSingleItemView).setCommentListItem(commentItem);
+                // Every row except the last gets show=true.
+                if (i != commentsCount - 1) {
+                    ((ViewItemStoryCommentSingleItemBinding) commentsSingleItemView).setShow(true);
+                } else {
+                    ((ViewItemStoryCommentSingleItemBinding) commentsSingleItemView).setShow(false);
+                }
+                binding.storyCommentContainer.addView(commentsSingleItemView.getRoot());
+            }
+        }
+        // Also set when there are zero comments, but not when the page info is missing, because of
+        // the early return.
+        binding.setClickListener(getStoryItemClickListener());
+        binding.setGaObj(getGaObj());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_item_story_comment_new;
+    }
+
+
+    @Override
+    public boolean isMultiTypedItem() {
+        return true;
+    }
+
+    /**
+     * Defaults to 0, so no rows are built unless this is set before the data arrives.
+     */
+    public void setItemsCount(int itemsCount) {
+        this.itemsCount = itemsCount;
+    }
+
+    @Override
+    public void setViewData(Object object, BaseRecyclerItemView.ThisViewHolder holder) {
+         final ViewItemStoryCommentNewBinding binding = (ViewItemStoryCommentNewBinding) holder.getBinding();
+        final StoryItemsViewModel storyItemsViewModel = (StoryItemsViewModel) getViewModel();
+        storyItemsViewModel.getCommentsMutableLiveData().observe(
+                (LifecycleOwner) context, new Observer<CommentListModel>() {
+                    @Override
+                    public void onChanged(CommentListModel message) {
+                        if(message!=null)
+                        {
+                            StoryCommentItemView.this.setUIData(binding, message);
+                        }
+                        // The observer removes itself after the first delivery, including a null
+                        // one, so later updates never reach this row.
+                        storyItemsViewModel.getCommentsMutableLiveData().removeObserver(this);
+                    }
+                }
+        );
+    }
+
+    private GaModel getGaObj() {
+        String id = "";
+        if (null != newsItem) {
+            id = newsItem.getId();
+        }
+        GaModel gaModel = new GaModel();
+        gaModel.setGaCategory("UB - Comment Clicks");
+        gaModel.setGaAction("Clicks Comment - " + id);
+        gaModel.setGaLabel("Article End");
+        gaModel.setGaDimension(getGaDimensionForWidget());
+        return gaModel;
+
+    }
+
+    public static void bindCommentsToView(StoryCommentItemView view, ViewItemStoryCommentNewBinding binding, CommentListModel message) {
+        view.setUIData(binding,message);
+    }
+}

@@ -1,0 +1,25 @@
+package com.et.reader.watchlist.models
+
+import android.os.Parcelable
+import java.io.Serializable
+import kotlinx.parcelize.Parcelize
+import unnamed.AlternateName
+
+@Parcelize
+data class WatchlistDeleteRequest(@AlternateName("userPrefs") var userPrefs : ArrayList<SettingRequest>) : Serializable,Parcelable {
+    // Marks every preference with action 0 (remove) and returns them
+    fun getRemoveActionList(): ArrayList<SettingRequest> {
+        var requestSettingList: ArrayList<SettingRequest> = ArrayList()
+
+        // The returned list holds the same SettingRequest objects, so the userPrefs entries change
+        // too; an empty userPrefs gives an empty list.
+        userPrefs.forEach {
+            it.setAction(0)
+            requestSettingList.add(it)
+        }
+        return requestSettingList
+    }
+
+
+
+}

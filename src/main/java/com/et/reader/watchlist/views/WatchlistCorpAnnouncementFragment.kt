@@ -1,0 +1,138 @@
+package com.et.reader.watchlist.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NavigationControl
+import com.et.reader.models.SectionItem
+import com.et.reader.myet.model.response.CorporateAnnouncementData
+import com.et.reader.screener.view.WrapContentLinearLayoutManager
+import unnamed.ActionListener
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker2
+import unnamed.AnnouncementClickListener
+import unnamed.BackPressHandler2
+import unnamed.BaseActivity2
+import unnamed.CompanyDetailFragment
+import unnamed.CorporateAnnouncementAdapter
+import unnamed.DeferredAdapterFactory
+import unnamed.FragmentCallback
+import unnamed.HomeFeedBinding
+import unnamed.MBPeriodicListener
+import unnamed.OverviewScrollListener
+import unnamed.ResultContract
+import unnamed.StateObserver
+import unnamed.TaskRunnable2
+import unnamed.WatchlistViewModel
+
+class WatchlistCorpAnnouncementFragment : BaseFragment(), ActionListener, MBPeriodicListener {
+
+    private lateinit var viewModel: WatchlistViewModel
+    private lateinit var binding: HomeFeedBinding
+    private var isLoading = false
+
+    /**
+     * Each adapter is built on first access, not when the fragment is constructed.
+     */
+    private val headerAdapter by lazy(DeferredAdapterFactory(this, 0))
+    private val footerAdapter by lazy(DeferredAdapterFactory(this, 1))
+    private val loadingAdapter by lazy(DeferredAdapterFactory(this, 2))
+    /**
+     * Registered as a property initialiser because result launchers must be registered before the
+     * fragment is started.
+     */
+    val activityResultLauncher = registerForActivityResult(ResultContract(1), unnamed.FragmentCallback(this))
+    private val scrollListener = unnamed.BackPressHandler2(this, 21)
+    private val viewModelObserver = unnamed.StateObserver(this, 10)
+
+    override fun initViews() {
+    }
+
+    override fun onDurationChanged(duration: Int, position: Int, `object`: Any) {
+    }
+
+    /**
+     * The clicked item must be an Announcement; any other type makes this cast throw.
+     */
+    override fun onAnnouncementClicked(position: Int, `object`: Any) {
+        val announcement: CorporateAnnouncementData.Announcement = `object` as CorporateAnnouncementData.Announcement
+        val tracker: AnalyticsTracker2 = AnalyticsTracker2.getInstance()
+        tracker.track("AOS Watchlist Clicks", "company-Clicks", announcement.companyName, GADimensions.getAnnouncementGaDimension("Corp - Announcement", requireContext()), AnalyticsTarget.SELDELIX)
+        val companyFragment: CompanyDetailFragment = CompanyDetailFragment()
+        companyFragment.setIds(announcement.compId.toString(), announcement.companyName, announcement.companyType)
+        companyFragment.selectedTab = 0
+        navigationControl?.let {
+            companyFragment.navigationControl = it
+        }
+        (requireActivity() as BaseActivity2).changeFragment(companyFragment)
+    }
+
+    override fun onRefresh() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Safe casts mean a missing or wrongly typed argument leaves sectionItem null and keeps
+        // the existing navigationControl.
+        sectionItem = arguments?.getSerializable("section") as? SectionItem
+        (arguments?.getSerializable("navigation") as? NavigationControl)?.let { navigationControl = it }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        setHasOptionsMenu(false)
+        // The inflated view is kept and reused. The view model setup and the first fetch therefore
+        // happen only on the first creation.
+        if (fragmentView == null) {
+            binding = HomeFeedBinding.inflate(inflater, container, false)
+
+            viewModel = ViewModelProvider(this).get(WatchlistViewModel::class.java)
+            viewModel.sectionData = sectionItem
+            binding.lifecycleOwner = viewLifecycleOwner
+            binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(requireContext(), 1, false)
+            val layoutManager = binding.recyclerView.layoutManager as? WrapContentLinearLayoutManager
+            binding.recyclerView.addOnScrollListener(OverviewScrollListener(layoutManager, this))
+            binding.schemeData = loadingAdapter as CorporateAnnouncementAdapter
+
+            fragmentView = binding.root
+
+            // Fall back to the section's default duration when none was chosen yet
+            if (viewModel.selectedDuration == null) {
+                viewModel.selectedDuration = viewModel.sectionData?.defaultDuration
+            }
+            viewModel.fetchAnnouncements()
+        }
+
+        // Kept outside the block because viewLifecycleOwner is new each time the view is created,
+        // so the observer must be added again.
+        viewModel.announcementState.observe(viewLifecycleOwner, viewModelObserver)
+
+        binding.showTitle = true
+        // The title is empty when there is no section or it has no default duration.
+        binding.title = sectionItem?.defaultDuration?.nm ?: ""
+        binding.count = viewModel.announcementList.size
+        binding.scrollData = scrollListener
+        binding.avatarView.setOnClickListener(AnnouncementClickListener(this, 0))
+        binding.titleView.setOnClickListener(AnnouncementClickListener(this, 1))
+        binding.refreshLayout.setOnRefreshListener(unnamed.FragmentCallback(this))
+        binding.executePendingBindings()
+
+        return fragmentView
+    }
+
+    fun reloadAnnouncements() {
+        // nextPage is cleared first so the fetch starts without a page left over from earlier
+        // loading.
+        viewModel.nextPage = null
+        viewModel.fetchAnnouncements()
+    }
+
+    override fun scrollToTop() {
+        binding.recyclerView.post(unnamed.TaskRunnable2(this, 29))
+    }
+}

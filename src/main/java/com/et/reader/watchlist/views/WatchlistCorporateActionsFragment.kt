@@ -1,0 +1,110 @@
+package com.et.reader.watchlist.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.et.reader.corporateaction.model.DurationData
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.NavigationControl
+import com.et.reader.models.SectionItem
+import unnamed.BaseActivity
+import unnamed.CorporateActionAdapter
+import unnamed.CorporateActionsViewModel
+import unnamed.ListBinding
+
+class WatchlistCorporateActionsFragment : BaseFragment() {
+    lateinit var binding: ListBinding
+    lateinit var watchlistCorpActionsVM: CorporateActionsViewModel
+    lateinit var adapter: CorporateActionAdapter
+
+    lateinit var defaultDuration: DurationData
+    val durations = ArrayList<DurationData>()
+
+    /**
+     * Any emission, including null, only ends the pull-to-refresh spinner and the adapter's
+     * loading state.
+     */
+    val refreshObserver = Observer<Any?> {
+        binding.refreshLayout.isRefreshing = false
+        adapter.setLoading(false)
+        binding.executePendingBindings()
+    }
+
+    override fun initViews() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        durations.clear()
+        sectionItem = arguments?.getSerializable("section") as? SectionItem
+        durations.addAll(sectionItem?.duration ?: arrayListOf())
+        // With no default in the section, the first duration is used, so an empty duration list
+        // here throws IndexOutOfBoundsException.
+        defaultDuration = sectionItem?.defaultDuration ?: durations[DEFAULT_FLAG]
+        val navigation = arguments?.getSerializable("navigation") as? NavigationControl
+        navigation?.run {
+            navigationControl = this
+        }
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        setHasOptionsMenu(false)
+        // The inflated view is kept across view recreation, so the binding, view model and adapter
+        // are created only once and the first load runs only then.
+        if (fragmentView == null) {
+            binding = ListBinding.inflate(inflater, container, false)
+            watchlistCorpActionsVM = ViewModelProvider(this)[CorporateActionsViewModel::class.java]
+            binding.title = defaultDuration.nm
+            adapter = CorporateActionAdapter(requireContext(), defaultDuration, sectionItem?.filter)
+            binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+            binding.recyclerView.adapter = adapter
+
+            binding.lifecycleOwner = this
+            loadCorporateActions()
+            fragmentView = binding.root
+        }
+
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+        watchlistCorpActionsVM.corporateActionsLive.observe(this, refreshObserver)
+        binding.durationSelector.setOnClickListener {
+            (requireActivity() as BaseActivity).selectDate(defaultDuration, sectionItem, onDuration = { duration ->
+                defaultDuration = duration
+                binding.title = duration.nm
+                loadCorporateActions()
+            })
+        }
+        binding.bindItem {
+            (activity)?.finish()
+        }
+        binding.executePendingBindings()
+        return fragmentView
+    }
+
+
+    override fun onRefresh() {
+    }
+
+    fun loadCorporateActions() {
+        binding.recyclerView.scrollToPosition(0)
+        // The size is read before clearing so the removal notice covers every old row. For
+        // example, 12 items are reported as removed from 0 to 12.
+        val size = adapter.values.size
+        adapter.values.clear()
+        adapter.notifyItemRangeRemoved(0, size)
+        binding.executePendingBindings()
+        // Without a section item no request is made and the list stays empty.
+        sectionItem?.run {
+            watchlistCorpActionsVM.getCorporateAction(defaultUrl, defaultDuration.id)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

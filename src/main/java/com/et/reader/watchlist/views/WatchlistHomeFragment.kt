@@ -1,0 +1,249 @@
+package com.et.reader.watchlist.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.et.reader.corporateaction.model.DurationData
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NavigationControl
+import com.et.reader.models.SectionItem
+import com.et.reader.watchlist.models.WatchlistHomeRequestModel
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.ArrayList
+import java.util.HashMap
+import javax.security.auth.login.LoginException
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsPayload
+import unnamed.AnalyticsTracker2
+import unnamed.ClickHandler3
+import unnamed.Counter2
+import unnamed.FragmentWidgetHomeBinding
+import unnamed.MapUtils
+import unnamed.Releasable6
+import unnamed.ResultContract
+import unnamed.ScreenerType
+import unnamed.ScripComponentView
+import unnamed.ScripRequestListener
+import unnamed.SubscriptionHelper
+import unnamed.SubscriptionUtil
+import unnamed.WatchlistHomeCallback
+import unnamed.WatchlistHomeObserver
+import unnamed.WatchlistRefreshListener
+import unnamed.WatchlistToolbarClickListener
+import unnamed.WatchlistViewModel
+import unnamed.WidgetVisibilityListener
+
+/**
+ * Fragment that shows one watchlist feed for the section passed in arguments. Its root view is
+ * kept in fragmentView and reused when the fragment's view is recreated.
+ */
+class WatchlistHomeFragment : BaseFragment(), ScripRequestListener, WidgetVisibilityListener, Releasable6 {
+    private val binding: FragmentWidgetHomeBinding by lazy { FragmentWidgetHomeBinding.inflate(layoutInflater) }
+    private val viewModel: WatchlistViewModel by lazy { ViewModelProvider(this).get(WatchlistViewModel::class.java) }
+    private lateinit var mScriptComponentView: ScripComponentView
+    private val activityResultLauncher =
+        registerForActivityResult(ResultContract(1), WatchlistRefreshListener(this))
+    private val scrollListener = ClickHandler3(this, 24)
+    private lateinit var defaultDuration: DurationData
+    private val durations: ArrayList<DurationData> = ArrayList()
+
+    override fun initViews() {}
+
+    override fun getRequestModel(): Any? {
+        return viewModel.requestLiveData.value as WatchlistHomeRequestModel?
+    }
+
+    override fun getSectionKey(): String {
+        // An empty key is returned when no section was passed.
+        return sectionItem?.tu ?: ""
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Cleared first so that a repeated onCreate does not append the section's durations a
+        // second time.
+        durations.clear()
+        sectionItem = arguments?.getSerializable("section") as? SectionItem
+        durations.addAll(sectionItem?.duration ?: ArrayList())
+        (arguments?.getSerializable("navigation") as? NavigationControl)?.let { this.navigationControl = it }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        setHasOptionsMenu(false)
+        // Builds the view once. On later calls the cached root is detached from its old parent
+        // first, because adding a view that still has a parent to a new container throws
+        // IllegalStateException.
+        if (fragmentView == null) {
+            fragmentView = binding.root
+            binding.lifecycleOwner = viewLifecycleOwner
+
+            //Initializing duration data to Default DurationData
+            if (durations.isNotEmpty()) {
+                // The section's own default duration takes precedence; otherwise the entry at
+                // DEFAULT_POSITION (0) is used.
+                defaultDuration = if (sectionItem?.defaultDuration != null) {
+                    sectionItem?.defaultDuration as DurationData
+                } else {
+                    durations[DEFAULT_POSITION]
+                }
+
+                viewModel.onDurationChanged(defaultDuration.id)
+                binding.setDurationName(defaultDuration.nm)
+            }
+
+            // A logged-out user gets the "not_login" error state, and no feed request is made.
+            if (SubscriptionUtil.isUserLoggedIn()) {
+                loadWatchlist(false)
+            } else {
+                showError(LoginException())
+            }
+            mScriptComponentView = ScripComponentView(this, ScreenerType.Watchlist)
+            mScriptComponentView.apply {
+                setIScripRequestDataListener(this@WatchlistHomeFragment)
+                setWidgetVisibilityListener(this@WatchlistHomeFragment)
+                initView()
+            }
+            binding.scripContainer.addView(mScriptComponentView)
+            binding.executePendingBindings()
+        } else {
+            if (fragmentView?.parent != null) {
+                (fragmentView?.parent as ViewGroup).removeView(fragmentView)
+            }
+        }
+        // fragmentView cannot be null here: the first branch assigns it and the else branch only
+        // runs when it is set.
+        return fragmentView!!
+    }
+
+    override fun onRefresh() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The observers are bound to viewLifecycleOwner, so they are removed with the view.
+        // Re-registering on every onViewCreated therefore does not stack them.
+        viewModel.feedLiveData.observe(
+            viewLifecycleOwner,
+            WatchlistHomeObserver(6, WatchlistHomeCallback(this, 0))
+        )
+        viewModel.errorLiveData.observe(
+            viewLifecycleOwner,
+            WatchlistHomeObserver(6, WatchlistHomeCallback(this, 1))
+        )
+        viewModel.loadingLiveData.observe(
+            viewLifecycleOwner,
+            WatchlistHomeObserver(6, WatchlistHomeCallback(this, 2))
+        )
+        viewModel.toolbarLiveData.observe(
+            viewLifecycleOwner,
+            WatchlistHomeObserver(6, WatchlistHomeCallback(this, 3))
+        )
+        binding.swipeRefreshLayout.setOnRefreshListener(WatchlistRefreshListener(this))
+        binding.refreshButton.setOnClickListener(WatchlistToolbarClickListener(this, 0))
+        binding.sortButton.setOnClickListener(WatchlistToolbarClickListener(this, 1))
+        binding.durationView.setOnClickListener(WatchlistToolbarClickListener(this, 2))
+        binding.setScrollListener(scrollListener)
+        binding.viewSettingsButton.setOnClickListener(WatchlistToolbarClickListener(this, 3))
+        // The key must match the one used by whoever posts the view-settings result.
+        parentFragmentManager.setFragmentResultListener(
+            "request_key_update_scrip_view_settings",
+            this,
+            WatchlistRefreshListener(this)
+        )
+        trackScreen("main/watchlist/watchlist-stocks", "watchlist-stocks")
+    }
+
+    override fun onSectionUpdate(any: Any?) {
+        viewModel.onSectionUpdate(any)
+    }
+
+    /**
+     * Login is checked again because this is also reached from refresh paths. Nothing is requested
+     * when sectionItem or its defaultUrl is null.
+     */
+    fun loadWatchlist(forceRefresh: Boolean) {
+        if (SubscriptionUtil.isUserLoggedIn()) {
+            // Hides any earlier error before the new request starts.
+            binding.setShowError(false)
+            sectionItem?.let { item ->
+                item.defaultUrl?.let { feedUrl ->
+                    viewModel.getWatchlist(feedUrl, forceRefresh)
+                }
+            }
+        } else {
+            showError(LoginException())
+        }
+    }
+
+    fun trackScreen(pageId: String, csPageId: String) {
+        val screenName = pageId
+        val originalDimensions = GADimensions.getWatchlistGaDimension(csPageId)
+        val clickStreamParams = MapUtils.applyScreenDefaults(
+            SubscriptionHelper.buildAnalyticsParams("watchlist",
+                "watchlist-stocks", pageId, navigationControl.clickStreamProperties))
+        dispatchEvent(
+            AnalyticsPayload(screenName, originalDimensions as HashMap<String, String>, null, clickStreamParams),
+            AnalyticsEvent.SELDELIX)
+    }
+
+    /**
+     * Reloads with forceRefresh set to true.
+     */
+    override fun release() {
+        loadWatchlist(true)
+    }
+
+    fun trackClick(category: String, label: String) {
+        val analyticsTracker = AnalyticsTracker2.getInstance()
+        analyticsTracker.init(
+            "AOS Watchlist Clicks",
+            "Clicks-$category",
+            label,
+            GADimensions.getWatchlistGaDimension(
+                "watchlist-" + sectionItem?.getName()),
+            AnalyticsEvent.SELDELIX
+        )
+    }
+
+    /**
+     * Stops the swipe spinner and loading state before the error replaces the content. Only
+     * LoginException yields "not_login" and a not-logged-in screen event. Every other exception
+     * yields "error".
+     */
+    fun showError(error: Exception) {
+        binding.swipeRefreshLayout.isRefreshing = false
+        binding.setLoading(false)
+        when (error) {
+            is LoginException -> {
+                binding.setErrorType("not_login")
+                // For a section named "stocks" this gives
+                // "main/watchlist/watchlist-stocks/not-logged-in". If sectionItem is null, the
+                // string template inserts "null".
+                trackScreen("main/watchlist/watchlist-${sectionItem?.getName()}/not-logged-in",
+                    "watchlist-" + sectionItem?.getName())
+            }
+            is SocketTimeoutException, is UnknownHostException ->
+                binding.setErrorType("error")
+
+            is Counter2 ->
+                binding.setErrorType("error")
+
+            else ->
+                binding.setErrorType("error")
+        }
+        binding.setShowError(true)
+        binding.setShowContent(false)
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

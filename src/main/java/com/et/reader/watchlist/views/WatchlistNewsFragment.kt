@@ -1,0 +1,106 @@
+package com.et.reader.watchlist.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.et.reader.activities.R
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.NavigationControl
+import com.et.reader.models.SectionItem
+import com.et.reader.screener.view.WrapContentLinearLayoutManager
+
+import unnamed.DataBinderRegistry
+import unnamed.MBPeriodicListener
+import unnamed.OverviewScrollListener
+import unnamed.StateObserver
+import unnamed.ViewModelProvider
+import unnamed.WatchlistNewsAdapter
+import unnamed.WatchlistNewsBinding
+import unnamed.WatchlistNewsViewModel
+
+class WatchlistNewsFragment : BaseFragment(), MBPeriodicListener {
+    private var isInitialized:Boolean=false
+    private  var adapter: WatchlistNewsAdapter? =null
+    private lateinit var binding: WatchlistNewsBinding
+    private lateinit var watchlistNewsVM: WatchlistNewsViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is null when the argument is missing or not a SectionItem, and a null URL is then
+        // passed to loadSection.
+        sectionItem = arguments?.getSerializable("section") as? SectionItem
+
+        (arguments?.getSerializable("navigation") as? NavigationControl)?.let {
+            navigationControl = it
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        setHasOptionsMenu(false)
+        // The view tree is built once and kept in fragmentView; later calls reuse the cached root,
+        // binding and view model and skip this block.
+        if (fragmentView == null) {
+            binding = DataBinderRegistry.inflate(inflater, R.layout.watchlist_news_recycler_view, container, false, null)
+            watchlistNewsVM = ViewModelProvider(
+                viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
+            )[WatchlistNewsViewModel::class]
+
+            binding.recyclerView.layoutManager =
+                WrapContentLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            adapter=WatchlistNewsAdapter(requireContext(), navigationControl)
+            binding.adapter=adapter
+            // The cast holds because the layout manager is assigned just above.
+            val listeners=OverviewScrollListener(binding.recyclerView.layoutManager as WrapContentLinearLayoutManager, this)
+            binding.recyclerView.addOnScrollListener(listeners)
+            var url = sectionItem?.defaultUrl
+            watchlistNewsVM.loadSection(url,true)
+            fragmentView = binding.root
+        }
+
+        binding.refreshLayout.setOnRefreshListener {
+        }
+        // This runs on every onCreateView, including calls that reuse the cached view, with the
+        // fragment itself as lifecycle owner.
+        watchlistNewsVM.newsState.observe(this, newsObserver)
+        binding.executePendingBindings()
+        return fragmentView
+    }
+
+    override fun initViews() {
+
+    }
+
+    override fun onLayoutReady() {
+
+        binding.recyclerView.post {
+        }
+    }
+
+    private val newsObserver = StateObserver(this){
+        it.ifSuccess {
+            it.getSuccess()?.let { data ->
+                if(!data.stryApi){
+                    binding.ticker.visibility=View.VISIBLE
+                }else{
+                    binding.ticker.visibility=View.GONE
+                }
+            }
+        }
+    }
+
+    override fun onRefresh() {
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,51 @@
+package com.et.search.model.pojo;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.AlternateName;
+import unnamed.SingleParcelCreator;
+
+public class CommodityItem implements Parcelable {
+
+    /**
+     * The JSON key "nm" fills name. The other keys equal their field names, except "entitytype".
+     */
+    @AlternateName("nm")
+    public String name;
+    @AlternateName("symbol")
+    public String symbol;
+    @AlternateName("lastTradedPrice")
+    public String lastTradedPrice;
+    @AlternateName("netChange")
+    public String netChange;
+    @AlternateName("percentChange")
+    public String percentChange;
+    @AlternateName("dateTime")
+    public String dateTime;
+    @AlternateName("displayDateTime")
+    public String displayDateTime;
+    @AlternateName("expiryDate")
+    public String expiryDate;
+    @AlternateName("entitytype")
+    public String entityType;
+    @AlternateName("spotSymbol")
+    public String spotSymbol;
+    @AlternateName("priceQuotationUnit")
+    public String priceQuotationUnit;
+
+    public static final Creator<CommodityItem> CREATOR = new SingleParcelCreator(22);
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // Only name and symbol are parcelled, in this order. Any reader must consume exactly these
+        // two strings, and the remaining fields do not survive a parcel round trip.
+        dest.writeString(name);
+        dest.writeString(symbol);
+    }
+}

@@ -1,0 +1,37 @@
+package com.et.search.model.pojo;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.AlternateName;
+import unnamed.ParcelCreatorImpl;
+
+public class DashboardPostItem implements Parcelable {
+
+    @AlternateName("id")
+    public String id;
+    @AlternateName("companyType")
+    public String companyType;
+
+    public DashboardPostItem() {
+
+    }
+
+    public DashboardPostItem(String id) {
+        this.id = id;
+    }
+
+    public static final Creator<DashboardPostItem> CREATOR = new ParcelCreatorImpl(7);
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // Only id is written. companyType is not carried through a parcel, so a reader must take
+        // exactly one string.
+        dest.writeString(id);
+    }
+}

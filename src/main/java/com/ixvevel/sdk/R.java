@@ -1,0 +1,5 @@
+package com.ixvevel.sdk;
+
+final public class R {
+    private R() {}
+}

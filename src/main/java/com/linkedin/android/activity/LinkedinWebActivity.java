@@ -1,0 +1,117 @@
+package com.linkedin.android.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import auth.LinkedinConfig;
+
+import com.linkedin.android.LinkedinManager;
+import com.linkedin.android.R;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public class LinkedinWebActivity extends AppCompatActivity {
+
+	public WebView mWebView;
+	public Context appCtx;
+	public Activity mActivity;
+
+	public String authCode = "";
+	public String state = "";
+	public String error = "";
+
+	public boolean onBackPressed = false;
+
+	public class LinkedinWebViewClient extends WebViewClient {
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+
+			// The query may carry the authorization code, so only the part before it is logged.
+			Log.d("linkedin_flow", "override url :: " + url.split("\\?")[0]);
+
+			if(url.contains("https://news.example")) {
+
+				try {
+					URL urlObj = new URL(url);
+					Log.d("linkedin_flow", "override url query received");
+
+					String[] strArr = urlObj.getQuery().split("&");
+
+					Log.d("linkedin_flow", "override url strArrParams[0] received");
+					Log.d("linkedin_flow", "override url strArrParams[1]:: " + strArr[1]);
+
+					String[] strArrCode = strArr[0].split("=");
+					String[] strArrState = strArr[1].split("=");
+
+					Log.d("linkedin_flow", "override url strArrCode[1] received");
+					Log.d("linkedin_flow", "override url strArrState[1]:: " + strArrState[1]);
+
+					String strAuthCode = strArrCode[1];
+					String strState = strArrState[1];
+
+					authCode = strAuthCode;
+					state = strState;
+
+				} catch (MalformedURLException e) {
+					e.printStackTrace();
+				}
+
+				mActivity.finish();
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		onBackPressed = true;
+		Log.d("linkedin_flow", "Activity onBackPressed");
+		super.onBackPressed();
+	}
+
+	@Override
+	public void finish() {
+		Intent intnt = new Intent();
+		intnt.putExtra("authcode", authCode);
+		intnt.putExtra("state", state);
+		intnt.putExtra("error", error);
+		intnt.putExtra("error_desc", error);
+		intnt.putExtra("onBackPressed", onBackPressed);
+
+		setResult(RESULT_OK, intnt);
+		super.finish();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_linkedin_web);
+		appCtx = getApplicationContext();
+
+		mWebView = findViewById(R.id.linkedin_webview);
+
+		String strScope = getIntent().getStringExtra("scope");
+		String authorizationUrl = LinkedinConfig.authorizationBaseUrl + LinkedinManager.getInstance(appCtx).getAuthUrlParams(strScope);
+
+		WebSettings settings = mWebView.getSettings();
+		settings.setJavaScriptEnabled(true);
+
+		mWebView.setWebViewClient(new LinkedinWebViewClient());
+		mWebView.loadUrl(authorizationUrl);
+
+
+
+		mActivity = this;
+
+	}
+
+}

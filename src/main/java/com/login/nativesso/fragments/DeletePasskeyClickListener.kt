@@ -1,0 +1,8 @@
+package com.login.nativesso.fragments
+
+/**
+ * Called with the id of the passkey whose delete action was tapped.
+ */
+internal interface DeletePasskeyClickListener {
+    fun onDeleteClicked(passkeyId: String)
+}

@@ -1,0 +1,73 @@
+package com.login.nativesso.listener;
+
+import com.login.nativesso.callback.LoginPasskeyAuthFromServerCb;
+import com.login.nativesso.handler.CallbackHandler;
+import com.login.nativesso.model.SSOPasskeyAuthenticationDTO;
+import com.login.nativesso.utils.LoginUtility;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.RequestError;
+
+/**
+ * Listener for Passkey Server Auth callbacks
+ */
+public class PasskeyServerAuthListener extends BaseListener {
+
+    @Override
+    public void onErrorResponse(RequestError error) {
+        super.onErrorResponse(error);
+        LoginPasskeyAuthFromServerCb cb = (LoginPasskeyAuthFromServerCb) CallbackHandler.getCallback("LoginPasskeyAuthFromServerCb");
+        if (cb != null) {
+            cb.onFailure(LoginUtility.getExceptionDto(4003, "NETWORK_ERROR"));
+            CallbackHandler.clearCallback("LoginPasskeyAuthFromServerCb");
+        }
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        super.onResponse(response);
+
+        LoginPasskeyAuthFromServerCb cb = (LoginPasskeyAuthFromServerCb) CallbackHandler.getCallback("LoginPasskeyAuthFromServerCb");
+
+        try {
+            // A missing "status" throws and is reported through the catch as a default-code
+            // failure.
+            String status = response.getString("status");
+            // The callback is cleared without being called if status is not SUCCESS, or if the
+            // data, assertionRequest or options object is missing.
+            if ("SUCCESS".equalsIgnoreCase(status)) {
+                JSONObject data = response.optJSONObject("data");
+                if (data != null) {
+                    // requestId and challenge become empty strings when they are absent.
+                    String requestId = data.optString("requestId");
+                    JSONObject assertionRequest = data.optJSONObject("assertionRequest");
+                    if (assertionRequest != null) {
+                        JSONObject options = assertionRequest.optJSONObject("publicKeyCredentialRequestOptions");
+                        if (options != null) {
+                            String challenge = options.optString("challenge");
+                            // Clear allowCredentials before passing the options on
+                            options.put("allowCredentials", new JSONArray());
+                            if (cb != null) {
+                                cb.onSuccess(new SSOPasskeyAuthenticationDTO(requestId, challenge, options));
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            if (cb != null) {
+                cb.onFailure(LoginUtility.getDefaultCode("PasskeyServerAuthListener", e));
+            }
+        }
+
+        // This runs on every path, so the callback is never kept for a later response.
+        CallbackHandler.clearCallback("LoginPasskeyAuthFromServerCb");
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        onResponse((JSONObject) response);
+    }
+}

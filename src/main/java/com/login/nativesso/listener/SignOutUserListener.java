@@ -1,0 +1,27 @@
+package com.login.nativesso.listener;
+
+import org.json.JSONObject;
+
+import unnamed.ErrorResponse;
+
+/**
+ * Adds no handling beyond BaseListener. A response that is not a JSONObject throws
+ * ClassCastException in the Object overload.
+ */
+public class SignOutUserListener extends BaseListener {
+    @Override
+    public void onResponse(JSONObject response) {
+        super.onResponse(response);
+    }
+
+    @Override
+    public void onErrorResponse(ErrorResponse error) {
+        super.onErrorResponse(error);
+
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        onResponse((JSONObject) response);
+    }
+}

@@ -1,0 +1,68 @@
+package com.login.nativesso.listener;
+
+import com.login.nativesso.callback.SignalUnknownCredentialCb;
+import com.login.nativesso.handler.CallbackHandler;
+import com.login.nativesso.utils.LoginUtility;
+
+import org.json.JSONObject;
+
+import unnamed.ErrorResponse;
+
+/**
+ * Extracts rpId from data.assertionRequest.publicKeyCredentialRequestOptions and hands it to
+ * SignalUnknownCredentialCb.
+ */
+public class SignalUnknownCredentialListener extends BaseListener {
+
+    @Override
+    public void onErrorResponse(ErrorResponse error) {
+        super.onErrorResponse(error);
+        SignalUnknownCredentialCb callback = (SignalUnknownCredentialCb) CallbackHandler
+                .getCallback("SignalUnknownCredentialCb");
+        if (callback != null) {
+            callback.onFailure(LoginUtility.getExceptionDto(4003, "NETWORK_ERROR"));
+            CallbackHandler.clearCallback("SignalUnknownCredentialCb");
+        }
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        super.onResponse(response);
+        SignalUnknownCredentialCb callback = (SignalUnknownCredentialCb) CallbackHandler
+                .getCallback("SignalUnknownCredentialCb");
+        try {
+            String status = response.getString("status");
+
+            // A non-SUCCESS status or a missing nested object produces neither success nor
+            // failure, yet the callback is still cleared at the end.
+            if ("SUCCESS".equalsIgnoreCase(status)) {
+                JSONObject response1 = response.optJSONObject("data");
+                if (response1 != null) {
+                    JSONObject response2 = response1.optJSONObject("assertionRequest");
+                    if (response2 != null) {
+                        JSONObject response3 = response2.optJSONObject("publicKeyCredentialRequestOptions");
+                        if (response3 != null) {
+                            // Empty string when rpId is absent, and that empty value is still
+                            // passed to onSuccess.
+                            String rpId = response3.optString("rpId");
+                            if (callback != null) {
+                                callback.onSuccess(rpId);
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // Only a missing status or another thrown exception reaches onFailure.
+            if (callback != null) {
+                callback.onFailure(LoginUtility.getDefaultCode("SignalUnknownCredentialListener", e));
+            }
+        }
+        CallbackHandler.clearCallback("SignalUnknownCredentialCb");
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        onResponse((JSONObject) response);
+    }
+}

@@ -1,0 +1,26 @@
+package com.login.nativesso.request;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import unnamed.ErrorListener;
+import unnamed.ResponseListener;
+
+public class GetNewTicketRequest extends BaseRequest {
+
+    /**
+     * The URL comes last, after the headers; the headers map goes to setHeaders after the base
+     * request is built.
+     */
+    public GetNewTicketRequest(int method,
+                               JSONObject jsonRequest,
+                               ResponseListener listener,
+                               ErrorListener errorListener,
+                               Map<String,String> headers,
+                               String url) {
+        super(method, url, jsonRequest, listener, errorListener);
+        setHeaders(headers);
+    }
+
+}

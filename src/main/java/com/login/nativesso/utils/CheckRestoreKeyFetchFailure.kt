@@ -1,0 +1,21 @@
+package com.login.nativesso.utils
+
+import com.login.nativesso.callback.RestorePasskeyCb
+import unnamed.NamedException
+
+/**
+ * Forwards the code, message and key of the exception to the fetch-failure callback.
+ */
+internal suspend fun checkRestoreKeyFetchFailure(
+    restorePasskeyCb: RestorePasskeyCb,
+    eCode: Int,
+    e: NamedException
+) {
+    restorePasskeyCb.onFetchFailure(
+        LoginUtility.getExceptionDto(
+            eCode,
+            e.message,
+            e.key
+        )
+    )
+}

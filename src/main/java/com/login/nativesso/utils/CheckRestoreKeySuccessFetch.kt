@@ -1,0 +1,15 @@
+package com.login.nativesso.utils
+
+import com.login.nativesso.callback.RestorePasskeyCb
+import com.login.nativesso.model.SSORestorePasskeyDTO
+import unnamed.CredentialOption2
+
+/**
+ * Reports a found restore passkey to the callback, with the flag set to true.
+ */
+internal suspend fun checkRestoreKeySuccessFetch(
+    restorePasskeyCb: RestorePasskeyCb,
+    passkey: CredentialOption2
+) {
+    restorePasskeyCb.onFetchSuccess(SSORestorePasskeyDTO(true, passkey))
+}

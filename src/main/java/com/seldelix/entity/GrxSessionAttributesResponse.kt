@@ -1,0 +1,9 @@
+package com.seldelix.entity
+
+import unnamed.JsonClass
+
+/**
+ * sessionAttributes has no default, so a missing key or a null value fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class GrxSessionAttributesResponse(val sessionAttributes: List<GrxCampaignAttributes>)

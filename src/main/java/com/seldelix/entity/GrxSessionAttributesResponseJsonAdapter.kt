@@ -1,0 +1,72 @@
+package com.seldelix.entity
+
+import unnamed.ErrorReporter
+import unnamed.JsonAdapter
+import unnamed.JsonReader2
+import unnamed.JsonReaderOptions
+import unnamed.JsonUtil
+import unnamed.JsonWriter2
+import unnamed.Moshi
+import unnamed.Types
+
+// JSON adapter for GrxSessionAttributesResponse
+class GrxSessionAttributesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GrxSessionAttributesResponse>() {
+    /**
+     * This is the only key read; all others are skipped.
+     */
+    private val options: JsonReaderOptions = JsonReaderOptions.of("sessionAttributes")
+    
+    /**
+     * Each list element is parsed as GrxCampaignAttributes, so every element needs insertion_time.
+     */
+    private val mutableListOfGrxCampaignAttributesAdapter: JsonAdapter<List<GrxCampaignAttributes>> =
+        moshi.adapter(
+            Types.newParameterizedType(
+                MutableList::class.java,
+                GrxCampaignAttributes::class.java
+            ),
+            emptySet(),
+            "sessionAttributes"
+        )
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(GrxSessionAttributesResponse)"
+    }
+
+    override fun fromJson(reader: JsonReader2): GrxSessionAttributesResponse {
+        reader.beginObject()
+        var sessionAttrs: List<GrxCampaignAttributes>? = null
+        
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    sessionAttrs = mutableListOfGrxCampaignAttributesAdapter.fromJson(reader)
+                    // An explicit null fails immediately, and the error names the key.
+                    if (sessionAttrs == null) {
+                        throw JsonUtil.unexpectedNull("sessionAttributes", "sessionAttributes", reader)
+                    }
+                }
+            }
+        }
+        reader.endObject()
+        
+        // An absent key is only known after the object closes, so it is checked here.
+        return GrxSessionAttributesResponse(sessionAttrs ?: throw JsonUtil.missingProperty("sessionAttributes", "sessionAttributes", reader))
+    }
+
+    override fun toJson(writer: JsonWriter2, value: GrxSessionAttributesResponse?) {
+        if (value == null) {
+            // A null value is reported, and nothing is written for it.
+            ErrorReporter.reportNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+        writer.beginObject()
+        writer.name("sessionAttributes")
+        mutableListOfGrxCampaignAttributesAdapter.toJson(writer, value.sessionAttributes)
+        writer.endObject()
+    }
+}

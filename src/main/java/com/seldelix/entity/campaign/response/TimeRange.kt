@@ -1,0 +1,12 @@
+package com.seldelix.entity.campaign.response
+
+import unnamed.JsonClass
+
+/**
+ * Entity class for a start and end time.
+ */
+@JsonClass(generateAdapter = true)
+data class TimeRange(
+    var startTime: String?,
+    var endTime: String?
+)

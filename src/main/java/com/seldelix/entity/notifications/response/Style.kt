@@ -1,0 +1,14 @@
+package com.seldelix.entity.notifications.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Only type is required. The JSON key summary maps to the property summaryText.
+ */
+@JsonClass(generateAdapter = true)
+data class Style(
+        @Json(name = "bigPictureUrl") val bigPictureUrl: String?,
+        @Json(name = "type") val type: String,
+        @Json(name = "summary") val summaryText: String?
+)

@@ -1,0 +1,14 @@
+package com.seldelix.entity.notifications.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Every field is optional, so an empty JSON object yields all nulls.
+ */
+@JsonClass(generateAdapter = true)
+data class TextAndColor(
+        @Json(name = "text") val text: String?,
+        @Json(name = "value") val value: String?,
+        @Json(name = "bgCode") val bgCode: String?
+)

@@ -1,0 +1,71 @@
+package com.seldelix.entity.notifications.response
+
+import unnamed.EmptySet
+import unnamed.ErrorReporter
+import unnamed.JsonAdapter
+import unnamed.JsonReader2
+import unnamed.JsonReaderOptions
+import unnamed.JsonWriter2
+import unnamed.Moshi
+
+/**
+ * Reads and writes TimeAndUnit. No field is required.
+ */
+class TimeAndUnitJsonAdapter(moshi: Moshi) : JsonAdapter<TimeAndUnit>() {
+    /**
+     * Position here equals the branch number in fromJson.
+     */
+    private val options: JsonReaderOptions = JsonReaderOptions.of("text", "value")
+    private val nullableStringAdapter: JsonAdapter<String?>
+    override fun toString(): String {
+        // 33 is the length of the fixed text below (21 + 11 + 1).
+        val sb = StringBuilder(33)
+        sb.append("GeneratedJsonAdapter(TimeAndUnit)")
+        return sb.toString()
+    }
+
+    /**
+     * Absent keys stay null. A repeated key keeps its last value, and unknown keys are skipped.
+     */
+    override fun fromJson(reader: JsonReader2): TimeAndUnit {
+        reader.beginObject()
+        var text: String? = null
+        var value: String? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    text = nullableStringAdapter.fromJson(reader)
+                }
+                1 -> {
+                    value = nullableStringAdapter.fromJson(reader)
+                }
+            }
+        }
+        reader.endObject()
+        return TimeAndUnit(text, value)
+    }
+
+    override fun toJson(writer: JsonWriter2, value: TimeAndUnit?) {
+        if (value != null) {
+            writer.beginObject()
+            writer.name("text")
+            nullableStringAdapter.toJson(writer, value.text)
+            writer.name("value")
+            nullableStringAdapter.toJson(writer, value.value)
+            writer.endObject()
+        } else {
+            // A null TimeAndUnit is refused. A nullSafe wrapper is needed to write one.
+            ErrorReporter.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+    }
+
+    init {
+        // One adapter serves both fields. The name text only labels errors.
+        nullableStringAdapter = moshi.adapter(String::class.java,
+                EmptySet, "text")
+    }
+}

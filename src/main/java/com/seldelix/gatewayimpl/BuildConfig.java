@@ -1,0 +1,4 @@
+package com.seldelix.gatewayimpl;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,17 @@
+package com.seldelix.interactor.communicator
+
+import com.seldelix.component.SeldeLixSingleton
+
+import io.reactivex.subjects.a_2
+
+import javax.inject.Inject
+
+/**
+ * A single scoped instance, so every injecting component shares trackerState.
+ */
+@SeldeLixSingleton
+class Configuration
+    @Inject
+    constructor() {
+        internal val trackerState: a_2<TrackerState> = a_2.I()
+    }

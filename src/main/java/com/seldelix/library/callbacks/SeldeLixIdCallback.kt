@@ -1,0 +1,8 @@
+package com.seldelix.library.callbacks
+
+/**
+ * Callback that receives the SeldeLix id string through seldeLixIdRecieved.
+ */
+interface SeldeLixIdCallback {
+    fun seldeLixIdRecieved(seldeLixId: String)
+}

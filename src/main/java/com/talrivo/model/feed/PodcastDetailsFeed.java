@@ -1,0 +1,22 @@
+package com.talrivo.model.feed;
+
+import com.talrivo.model.dto.NewsItem;
+
+import unnamed.AlternateName;
+
+public class PodcastDetailsFeed {
+
+    /**
+     * Read from the "NewsItem" key of the details response.
+     */
+    @AlternateName("NewsItem")
+    private NewsItem newsItem;
+
+    public NewsItem getNewsItem() {
+        return newsItem;
+    }
+
+    public void setNewsItem(NewsItem newsItem) {
+        this.newsItem = newsItem;
+    }
+}

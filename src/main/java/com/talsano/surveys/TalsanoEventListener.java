@@ -1,0 +1,19 @@
+package com.talsano.surveys;
+
+/**
+ * All callbacks are empty; subclasses override only the events they need.
+ */
+public class TalsanoEventListener {
+
+    public void onSurveyDisplayed(String surveyId) {
+    }
+
+    public void onQuestionAnswered(String surveyId, long conversationId, y question) {
+    }
+
+    public void onSurveyCompleted(String surveyId) {
+    }
+
+    public void onSurveyClosed(String surveyId) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.talsano.surveys.infrastructure.network
+
+/**
+ * A Set holds each equal request once, all grouped under id.
+ */
+class AnsweredSurveyStatusRequestSet(var id: String, var requests: Set<AnsweredSurveyStatusRequest>)

@@ -1,0 +1,71 @@
+package in.slike.player.v3;
+
+import com.et.markets.traderecos.config.MediaConfig;
+import com.et.markets.traderecos.model.PlayerError;
+import com.et.markets.traderecos.status.MediaStatusInfo;
+import com.et.markets.traderecos.status.AdStatus;
+
+/**
+ * Contract for a player control overlay. Only the status callbacks, the two-argument setControl
+ * and destroyControl must be written; every other method defaults to doing nothing.
+ */
+@SuppressWarnings("all")
+public interface SLControl {
+
+    void onStatus(final MediaStatusInfo event);
+
+    void onAdStatus(final AdStatus event);
+
+    void onError(final PlayerError error);
+
+    /**
+     * By default this does nothing. It does not forward to the two-argument overload.
+     */
+    default void setControl(MediaConfig event, final SLPlayer player, SLControlListener controlListener) {}
+
+    void setControl(MediaConfig event, final SLPlayer player);
+
+    void destroyControl();
+
+    default void updateMute(boolean mute) {}
+
+    default void enableFastSeek() {}
+
+    default void showControl(boolean visible) {}
+
+    default void hideControl(boolean visible) {}
+
+    default void toggleControlVisibility(boolean visible){}
+
+    default void showTitle() {}
+
+    default void showNextButton() {}
+
+    default void hideNextButton() {}
+
+    default void showPrevButton() {}
+
+    default void hidePrevButton() {}
+
+    default void showPipButton() {}
+
+    default void hidePipButton() {}
+
+    default void hideShareButton() {}
+
+    default void hideSettingButton() {}
+
+    default void hideMuteButton() {}
+
+    default void hideCloseButton() {}
+
+    default void hideFullScreenButton() {}
+
+    /**
+     * By default this reports that the controls are hidden.
+     */
+    default boolean isControlShowing() {
+        return false;
+    }
+
+}

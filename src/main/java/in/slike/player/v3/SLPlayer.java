@@ -1,0 +1,107 @@
+package in.slike.player.v3;
+
+import androidx.annotation.NonNull;
+
+import com.et.markets.traderecos.config.MediaConfig;
+import com.et.markets.traderecos.container.PlayerContainerConfig;
+import com.et.markets.traderecos.model.PlaybackPosition;
+import com.et.markets.traderecos.recommendation.RecommendationItem;
+import com.et.markets.traderecos.tracking.VideoPageInfo;
+import com.et.markets.traderecos.status.MediaStatusInfo;
+
+import in.slike.player.v3.tracksetting.PlaybackQualityAdapter;
+import in.slike.player.v3.tracksetting.PlaybackSpeedAdapter;
+import in.slike.player.v3.tracksetting.UpdateSettingsListener;
+import in.slike.player.v3.tracksetting.AudioTrackAdapter;
+import in.slike.player.v3.tracksetting.TextTrackAdapter;
+import in.slike.player.v3core.IMediaStatus;
+
+import java.util.ArrayList;
+
+@SuppressWarnings("all")
+public interface SLPlayer extends SLPlayerBase {
+
+    /**
+     * Starts a single item; the array overload for a list is in SLPlayerBase.
+     */
+    void playMedia(MediaConfig config, PlayerContainerConfig playerConfig, PlaybackPosition position, VideoPageInfo gaEvent, IMediaStatus listener);
+
+    default void playSimulive(MediaConfig config) {}
+
+    default void playPreview(MediaConfig config, PlayerContainerConfig playerConfig, Long waterMark, Long midDuration, PlaybackPosition replayMarker, IMediaStatus listener) {
+    }
+
+    void restart();
+
+    void retry();
+
+    void play();
+
+    void pause();
+
+    void stop();
+
+    long getPosition();
+
+    long getBufferedPosition();
+
+    long getDuration();
+
+    void seekTo(long time);
+
+    void setVolume(int vol);
+
+    int getVolume();
+
+    /**
+     * The default reports unmuted even after mute(true), because the default mute does nothing.
+     */
+    default boolean isMuted() {return false;}
+
+    default void mute(boolean val) {}
+
+    default void addToQueue(@NonNull MediaConfig config) {}
+
+    default void addToQueue(int index, @NonNull MediaConfig config) {}
+
+    default void removeFromQueueByID(@NonNull String id) {}
+
+    int getState();
+
+    MediaStatusInfo getLastStatus();
+
+    MediaConfig getCurrent();
+
+    int getPlayerType();
+
+    /**
+     * A false result means no switch happened; the defaults always return false.
+     */
+    default boolean switchToSecondary() {return false;}
+
+    default boolean switchToLive() {return false;}
+
+    default void updateChapterPlayback(String url) {}
+
+    default void setRecommendData(ArrayList<RecommendationItem> recoList) {}
+
+    default void onRecommendClick(RecommendationItem event) {}
+
+    default void setRenderingObject(PlayerContainerConfig config) {}
+
+    default void setCurrentPlayerAR() {}
+
+    default void seekToEdge() {}
+
+    /**
+     * These adapters default to null, so callers must check for null before building a settings
+     * screen.
+     */
+    default PlaybackSpeedAdapter getPlaybackSpeedAdapter(UpdateSettingsListener listener) {return null;}
+
+    default PlaybackQualityAdapter getPlaybackQualityAdapter(UpdateSettingsListener listener) {return null;}
+
+    default AudioTrackAdapter getAudioTrackSelectionAdapter(UpdateSettingsListener listener) {return null;}
+
+    default TextTrackAdapter getTextTrackAdapter(UpdateSettingsListener listener) {return null;}
+}

@@ -1,0 +1,71 @@
+package in.slike.player.v3;
+
+import com.et.markets.traderecos.config.MediaConfig;
+import com.et.markets.traderecos.container.PlayerContainerConfig;
+import com.et.markets.traderecos.model.PlaybackPosition;
+
+import in.slike.player.v3core.IGenericListener;
+import in.slike.player.v3core.IMediaStatus;
+
+/**
+ * Controls shared by all players. The optional ones default to no-ops or fixed values.
+ */
+public interface SLPlayerBase {
+
+    void rewind();
+
+    void fastForward();
+
+    void exitFullscreen();
+
+    void showFullscreen();
+
+    void share();
+
+    void close();
+
+    default void next() {}
+
+    default void previous() {}
+
+    default boolean hasNext() {return false;}
+
+    default boolean hasPrevious() {return false;}
+
+    boolean addListener(IMediaStatus listener);
+
+    void removeListener(IMediaStatus listener);
+
+    Object getPlayer();
+
+    default void playMedia(MediaConfig[] config, PlayerContainerConfig playerConfig, PlaybackPosition replayMarker, IMediaStatus listener) {}
+
+    default void playNext() {}
+
+    default void playPrevious() {}
+
+    /**
+     * The default returns an empty array, not null.
+     */
+    default String[] getAvailableBitrates() {return new String[0];}
+
+    default boolean setBitrate(String key) {return false;}
+
+    /**
+     * The defaults return fixed values even though setBitrate and setSpeed return false.
+     */
+    default String getCurrentBitrate() {return "AUTO";}
+
+    default boolean setSpeed(String key) {return false;}
+
+    default String getSpeed() {return "1.0";}
+
+    /**
+     * By default completion is reported at once, with both arguments null. A null listener is
+     * ignored.
+     */
+    default void onMediaCompleted(IGenericListener listener) {
+        if (listener!=null)listener.onLoaded(null, null);
+    }
+
+}

@@ -1,0 +1,352 @@
+package in.slike.player.v3;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.widget.FrameLayout;
+
+import androidx.media3.session.MediaSessionService;
+
+import com.et.reader.activities.R;
+import com.talrivo.service.PodcastService;
+
+import in.slike.player.v3core.ui.AspectRatioFrameLayout;
+
+import unnamed.NotificationContentProvider;
+import unnamed.TrackingUtils;
+import unnamed.PlayerRegistry;
+import unnamed.TypedHolder;
+import unnamed.StreamLoader;
+import unnamed.PlayerHandlerHost;
+import unnamed.AdSession;
+import unnamed.ImaSamplePlayer;
+import unnamed.PermissionActivityBase;
+import unnamed.PendingStart;
+import unnamed.ConnectionRequest;
+import unnamed.PlayerForegroundHelper;
+import unnamed.PlaybackCallback2;
+import unnamed.CodedException;
+import unnamed.SlikeConfig;
+import unnamed.PlayerStatus;
+import unnamed.TaggedCallback;
+import unnamed.BinderToken;
+import unnamed.AdRequestParams2;
+import unnamed.Format2;
+import unnamed.DelegatingHandler;
+import unnamed.NotificationBuilder;
+
+/**
+ * Media session service that keeps one live instance in the static field. The player is built in
+ * onCreate through initialize and released in onDestroy. The static helpers reach the running
+ * service through that field.
+ */
+@SuppressWarnings("unused")
+public final class SlikePlayer3 extends MediaSessionService {
+
+    /**
+     * Holds the one request made while the service was still starting. A later startPlayback
+     * replaces it, so only the newest request is kept.
+     */
+    public static PendingStart pendingStart;
+    public static SlikePlayer3 instance;
+    public ImaSamplePlayer player;
+    public final BinderToken binder;
+    public PodcastService podcastService;
+    public PlayerHandlerHost notificationManager;
+    public AdSession mediaSession;
+
+    public SlikePlayer3() {
+        this.player = null;
+        this.binder = new BinderToken();
+        this.podcastService = null;
+        this.mediaSession = null;
+    }
+
+    /**
+     * Returns null before onCreate, after stopPlayback, or once onDestroy has released the player.
+     */
+    public static ImaSamplePlayer getPlayer() {
+        SlikePlayer3 instance = getInstance();
+        if (instance != null) {
+            return instance.player;
+        } else
+            return null;
+    }
+
+    public static SlikePlayer3 getInstance() {
+        return instance;
+    }
+
+    /**
+     * On API 33 and above, returns with no callback unless POST_NOTIFICATIONS is granted (0 is
+     * PERMISSION_GRANTED).
+     */
+    public static void startPlayback(Format2 fmt, SlikeConfig[] configs, AdRequestParams2 adReq, PodcastService listener) {
+        Context context = TrackingUtils.getApplicationContext();
+
+        if (Build.VERSION.SDK_INT >= 33 && PermissionActivityBase.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+            return;
+        }
+
+        //need to check if service is started yet
+        if (TrackingUtils.isPlayerServiceRunning(context) && instance != null) {
+            prepareAndPlay(fmt, configs, adReq, listener);
+            return;
+        }
+
+        // startForegroundService is asynchronous, so onCreate has usually not run yet and the
+        // request is parked in pendingStart below.
+        if (!TrackingUtils.isPlayerServiceRunning(context) || instance == null) {  //no instance started yet
+            Intent serviceIntent = new Intent(context, SlikePlayer3.class);
+            context.startForegroundService(serviceIntent);
+        }
+
+        PendingStart start = new PendingStart(fmt, configs, adReq, listener, 0);
+        SlikePlayer3 current = instance;
+        // Runs the request at once only if the player already exists, and clears the slot so it
+        // does not run twice.
+        if (current != null && current.player != null) {
+            start.run(true);
+            pendingStart = null;
+            return;
+        }
+        pendingStart = start;
+    }
+
+    /**
+     * Reports through PlaybackCallback2.onComplete. An empty list gives 405 and no network gives
+     * 409.
+     */
+    public static void prepareAndPlay(Format2 fmt, SlikeConfig[] configs, AdRequestParams2 ad_req_params, PodcastService featureListener) {
+        StreamLoader pl = PlayerRegistry.streamLoader;
+        PlaybackCallback2 listenerCompat = new PlaybackCallback2(fmt, configs, ad_req_params, featureListener);
+        if (configs.length <= 0) {
+            listenerCompat.onComplete(new CodedException(TrackingUtils.getString(featureListener, R.string.slk_media_meta_error), 405));
+            return;
+        }
+        // Only the first entry is checked here. If it is resolved, completion is reported without
+        // fetching the rest.
+        if (configs[0].isResolved()) {
+            listenerCompat.onComplete(null);
+            return;
+        }
+        if (!TrackingUtils.isNetworkAvailable(null)) {
+            listenerCompat.onComplete(new CodedException(TrackingUtils.getString(featureListener, R.string.slk_network_error), 409));
+            return;
+        }
+        // streamLoader is shared, so its counter must be reset before each batch. Already resolved
+        // entries count toward it up front, and fetchMedia gets each index and the total length.
+        pl.resolvedCount = 0;
+        int length = configs.length;
+        for (int i = 0; i < length; i++) {
+            if (configs[i].isResolved())
+                pl.resolvedCount++;
+            else
+                pl.fetchMedia(featureListener, configs[i].mediaId, i, length, 0, listenerCompat);
+        }
+    }
+
+    /**
+     * Requires the service to exist, since instance is dereferenced directly. An empty list gives
+     * 403 and a missing player gives 408.
+     */
+    public static void onMediaReady(Format2 fmt, SlikeConfig[] configs, AdRequestParams2 ad_req_params, PodcastService podcastService) {
+        podcastService.onPlayerReady(true);
+        instance.podcastService = podcastService;
+
+        PlayerRegistry.streamLoader.getSettings();
+        FrameLayout container = (FrameLayout) fmt.container;
+        if (container != null) {
+            PlayerStatus status = SlikePlayer3.getPlayer().getLastStatus();
+            // Both sides must be positive to avoid dividing by zero. For example, 1920x1080 gives
+            // an aspect ratio of about 1.78. The container must be an AspectRatioFrameLayout.
+            if (status != null && status.width > 0 && status.height > 0)
+                ((AspectRatioFrameLayout) container).setAspectRatio((float) status.width / status.height);
+        }
+
+        instance.podcastService = podcastService;
+
+        if (instance.player != null)
+            instance.player.attachListener(podcastService);
+
+        if (configs.length == 0)
+            podcastService.onError(new CodedException("Empty media descriptions list", 403));
+        else {
+            if (instance.player != null)
+                instance.player.prepare(configs, fmt, ad_req_params, podcastService);
+
+            if (instance.player == null)
+                podcastService.onError(new CodedException("Player is not initialized.", 408));
+        }
+    }
+
+    /**
+     * A null context is ignored. Clearing instance makes the next startPlayback start a fresh
+     * service instead of reusing this one.
+     */
+    public static void stopPlayback(Context context) {
+        if (context == null)
+            return;
+
+        Intent serviceIntent = new Intent(context, SlikePlayer3.class);
+        context.stopService(serviceIntent);
+
+        if (instance != null) {
+            instance.stopSelf();
+            instance.onDestroy();
+        }
+        instance = null;
+    }
+
+    /**
+     * Valid only while player is set, between initialize and onDestroy.
+     */
+    @Override
+    public final ConnectionRequest e() {
+        return (ConnectionRequest) player.timerTask.request;
+    }
+
+    /**
+     * instance is published first so the static helpers can find the service. The channel must
+     * exist before startForeground posts to it on API 26 and above.
+     */
+    public void initialize() {
+        instance = this;
+
+        player = new ImaSamplePlayer(TrackingUtils.getApplicationContext());
+
+        AdSession session = new AdSession(13, false);
+        session.label = "";
+        session.description = "";
+        mediaSession = session;
+        Context ctx = getApplicationContext();
+
+        TypedHolder holder = new TypedHolder(ctx);
+        holder.size = R.drawable.exo_icon_play_small;
+        holder.secondary = new DelegatingHandler(this, 26);
+
+        holder.primary = new PlayerForegroundHelper(this);
+
+        NotificationManager systemService = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationChannel playbackChannel = new NotificationChannel(
+                "PLAYBACK_CHANNEL_ID",
+                ctx.getString(R.string.playback_channel_name),
+                NotificationManager.IMPORTANCE_LOW);
+        playbackChannel.setDescription(ctx.getString(R.string.playback_channel_name));
+        systemService.createNotificationChannel(playbackChannel);
+
+        PlayerHandlerHost handlerHost = new PlayerHandlerHost(
+                ctx,
+                "PLAYBACK_CHANNEL_ID",
+                902,
+                (NotificationContentProvider) holder.secondary,
+                (PlayerForegroundHelper) holder.primary,
+                holder.size,
+                R.drawable.exo_icon_play,
+                R.drawable.exo_icon_pause,
+                R.drawable.exo_icon_stop,
+                R.drawable.exo_icon_rewind,
+                R.drawable.exo_icon_fastforward,
+                R.drawable.exo_icon_previous,
+                R.drawable.exo_icon_next
+        );
+
+        notificationManager = handlerHost;
+
+        // The started flag makes the first handler message go out once, and hasMessages avoids
+        // queuing a duplicate.
+        if (!notificationManager.started) {
+            notificationManager.started = true;
+            if (notificationManager.handlerEnabled) {
+                Handler handler = notificationManager.handler;
+                if (!handler.hasMessages(0)) {
+                    handler.sendEmptyMessage(0);
+                }
+            }
+        }
+
+        NotificationBuilder builder = new NotificationBuilder(this, "PLAYBACK_CHANNEL_ID");
+        builder.contentTitle = NotificationBuilder.limitLength("");
+        Notification notification = builder.build();
+        // Declares the media playback foreground type on Q and above. It uses the same id 902 that
+        // was passed to PlayerHandlerHost.
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)) {
+            startForeground(902,  notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
+        } else {
+            startForeground(902,  notification);
+        }
+
+        // The player is attached only after the service is in the foreground.
+        player.attach(TrackingUtils.getApplicationContext(), new TaggedCallback(this, 12));
+
+    }
+
+    public boolean isPlaying() {
+        ImaSamplePlayer player = this.player;
+        if (player != null)
+            return player.isPlaying();
+        return false;
+    }
+
+    public void pause() {
+        ImaSamplePlayer player = this.player;
+        if (player != null)
+            player.resume();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        super.onBind(intent);
+
+        return binder;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initialize();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
+
+        // START_NOT_STICKY means the service is not recreated after being killed. Playback has to
+        // be started again through startPlayback.
+        return START_NOT_STICKY;
+    }
+
+    /**
+     * Detaches the notification callback before the player is released. Each field is nulled after
+     * release, so a second call (stopPlayback also calls this directly) skips the releases.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        PlayerHandlerHost dm = notificationManager;
+        if (dm != null) {
+            dm.setCallback(null);
+            notificationManager = null;
+        }
+
+        ImaSamplePlayer p = player;
+        if (p != null) {
+            p.timerTask.cancel();
+            p.releaseInternal(true);
+            player = null;
+        }
+
+        if (mediaSession != null) {
+            mediaSession.setMetadata(null, "");
+            mediaSession.description = null;
+            mediaSession = null;
+        }
+    }
+}

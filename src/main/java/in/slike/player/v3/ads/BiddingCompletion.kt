@@ -1,0 +1,35 @@
+package `in`.slike.player.v3.ads
+
+import android.text.TextUtils
+import com.et.markets.traderecos.error.BiddingException
+import com.dravenix.netkit.listener.OnRequestCompletion
+import com.dravenix.netkit.listener.ResponseElement
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Adapts the network completion to APSCallback, turning the response body into the targeting
+ * string.
+ */
+internal class BiddingCompletion(private val callback: APSAdRequester.APSCallback) :
+    OnRequestCompletion {
+    override fun onSuccess(response: ResponseElement) {
+        // An empty body counts as success and is reported as "" with no error, not as a failure.
+        if (!TextUtils.isEmpty(response.result))
+            try {
+                val amazonBid = JSONObject(response.result)
+                val amazonBidding = APSAdRequester.buildAmazonTargetingString(amazonBid)
+                callback.onComplete(amazonBidding, null)
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                callback.onComplete(null, e)
+            } else {
+                callback.onComplete("", null)
+            }
+
+    }
+
+    override fun onError(e: BiddingException) {
+        callback.onComplete(null, e)
+    }
+}

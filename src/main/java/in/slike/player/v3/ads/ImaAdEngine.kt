@@ -1,0 +1,59 @@
+package `in`.slike.player.v3.ads
+
+import com.et.markets.traderecos.media.MediaConfig
+import com.et.markets.traderecos.player.PlayerContainerConfig
+import `in`.slike.player.v3core.IAdStatus
+import `in`.slike.player.v3core.IMediaStatus
+
+/**
+ * Contract for the engine that plays, pauses, resizes and tears down IMA ads alongside the player.
+ */
+internal interface ImaAdEngine {
+    fun playAd()
+
+    fun resumeAd()
+
+    fun pauseAd()
+
+    fun showFullscreen()
+
+    fun exitFullscreen()
+
+    fun destroyAdIfRunning()
+
+    fun setAspectRatio()
+
+    fun playerProgress(
+        config: MediaConfig?,
+        renderingObjects: PlayerContainerConfig?,
+        type: Int,
+        mediaStatus: IMediaStatus?,
+        id: String?,
+        midrollPos: Int,
+        adStatus: IAdStatus?
+    )
+
+    fun getNearestPoint(pos: Long, midRollArray: LongArray, midRoll: BooleanArray): Int
+
+    fun isOpportunityMissed(
+        position: Long,
+        missedDeferredPrerollMs: Long,
+        deferredMode: Int
+    ): Boolean
+
+    fun isAdInProgress(): Boolean
+
+    /**
+     * Unlike playerProgress, tryToPlayAd takes a non-null config and ad status.
+     */
+    fun tryToPlayAd(
+        config: MediaConfig,
+        renderingObjects: PlayerContainerConfig?,
+        type: Int,
+        position: Long,
+        status: IMediaStatus?,
+        adStatus: IAdStatus
+    )
+
+    fun mute(mute: Boolean)
+}

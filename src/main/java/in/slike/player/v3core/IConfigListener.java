@@ -1,0 +1,17 @@
+package in.slike.player.v3core;
+
+import com.et.markets.traderecos.playback.PlayerError;
+import com.et.markets.traderecos.player.PlayerConfig;
+
+/**
+ * One abstract method, so a lambda can receive the loaded config or the error.
+ */
+public interface IConfigListener {
+  /**
+   * This will return the loaded data
+   *
+   * @param config the loaded player config
+   * @param error player error if something is wrong
+   */
+  void onConfigLoaded(PlayerConfig config, PlayerError error);
+}

@@ -1,0 +1,36 @@
+package in.til.generic.webview.view;
+
+public final class WebViewActionTask implements Runnable {
+    public final int action;
+    // 0 = logVisibleAreaDelayed
+    // 1 = attachScrollListenerLambda
+    // 2 = logVisibleAreaDefault
+    // else triggerIsAppReady
+
+    public final GenericWebView webView;
+
+    public WebViewActionTask(GenericWebView webView, int action) {
+        this.action = action;
+        this.webView = webView;
+    }
+
+    @Override
+    public void run() {
+        switch (action) {
+            case 0:
+                GenericWebView.logVisibleAreaDelayed(webView);
+                break;
+            case 1:
+                GenericWebView.attachScrollListenerLambda(webView);
+                break;
+            case 2:
+                GenericWebView.logVisibleAreaDefault(webView);
+                break;
+            default:
+                var wv = webView.getWebView();
+                if (wv != null) {
+                    wv.loadUrl("javascript:isAppReady()");
+                }
+        }
+    }
+}

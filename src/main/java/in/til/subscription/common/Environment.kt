@@ -1,0 +1,12 @@
+package `in`.til.subscription.common
+
+import unnamed.JsonClass
+
+/**
+ * Values are written by constant name, so renaming one changes the stored value.
+ */
+@JsonClass(generateAdapter = false)
+enum class Environment {
+    PRODUCTION,
+    STAGING
+}

@@ -1,0 +1,46 @@
+package `in`.til.subscription.model.feed
+
+import unnamed.gn6
+
+/**
+ * Two properties differ from their JSON keys: newExpireDate reads "newPlanExpireDate" and
+ * planPrice reads "nextPayableAmount". Renaming a property keeps the key, but editing an
+ * annotation changes which key is read.
+ */
+data class PrimePlanExtensionFeed(
+    @gn6(name = "amountPayable")
+    private val amountPayable: String,
+    @gn6(name = "extensionPrice")
+    private val extensionPrice: String,
+    @gn6(name = "extendDurationInDays")
+    private val extendDurationInDays: Int,
+    @gn6(name = "planCode")
+    private val planCode: String,
+    @gn6(name = "planDuration")
+    private val planDuration: Int,
+    @gn6(name = "planDurationTimeUnit")
+    private val planDurationTimeUnit: String,
+    @gn6(name = "planExpireDate")
+    private val planExpireDate: String,
+    @gn6(name = "newPlanExpireDate")
+    private val newExpireDate: String,
+    @gn6(name = "planId")
+    private val planId: Int,
+    @gn6(name = "planName")
+    private val planName: String,
+    @gn6(name = "statusCode")
+    private val statusCode: Int,
+    @gn6(name = "trial")
+    private val trial: Boolean,
+    @gn6(name = "recurring")
+    private val recurring: Boolean,
+    @gn6(name = "planShortName")
+    private val planShortName: String,
+    @gn6(name = "nextPayableAmount")
+    private val planPrice: Double,
+    @gn6(name = "extendedTrialEndDate")
+    private val extendedTrialEndDate: String,
+    @gn6(name = "subscriptionStatus")
+    private val subscriptionStatus: String
+
+) : BaseFeed()

@@ -1,0 +1,144 @@
+package `in`.til.subscription.model.feed
+
+import unnamed.ErrorReporter
+import unnamed.eq6
+import unnamed.hp6
+import unnamed.ib8
+import unnamed.jp6
+import unnamed.kn6
+import unnamed.ko3
+import unnamed.whd
+
+class PrimePlanUpgradeApplyFeedJsonAdapter(moshi: ib8) :
+    kn6<PrimePlanUpgradeApplyFeed>() {
+
+    /**
+     * Each key's position here is the number matched in fromJson. Reordering or inserting a key
+     * shifts every branch. Keys 3–6 are not constructor parameters.
+     */
+    private val options: hp6 =
+        hp6.a(
+            "planChangePaymentUrl",
+            "transCode",
+            "planCode",
+            "code",
+            "status",
+            "errorCode",
+            "message"
+        )
+
+    private val stringAdapter: kn6<String>
+    private val nullableStringAdapter: kn6<String?>
+
+    init {
+        val stringClz = String::class.java
+        val emptySet = ko3.a
+
+        stringAdapter = moshi.b(stringClz, emptySet, "planChangePaymentUrl")
+        // code, status, errorCode and message share this adapter because each may be an explicit
+        // JSON null.
+        nullableStringAdapter = moshi.b(String::class.java, emptySet, "code")
+    }
+
+    override fun fromJson(reader: jp6): PrimePlanUpgradeApplyFeed {
+        reader.c()
+
+        var planChangePaymentUrl: String? = null
+        var transCode: String? = null
+        var planCode: String? = null
+
+        // The flags record that a key appeared. An explicit null is then assigned, while an absent
+        // key leaves the inherited property as constructed.
+        var hasCode = 0
+        var code: String? = null
+        var hasStatus = 0
+        var status: String? = null
+        var hasErrorCode = 0
+        var errorCode: String? = null
+        var hasMessage = 0
+        var message: String? = null
+
+        while (reader.v()) {
+            when (reader.t0(options)) {
+                // An explicit null for a required key throws here. A key that never appears is
+                // caught only after the loop.
+                0 -> planChangePaymentUrl = stringAdapter.fromJson(reader)
+                    ?: throw whd.m(
+                        "planChangePaymentUrl",
+                        "planChangePaymentUrl",
+                        reader
+                    )
+                1 -> transCode = stringAdapter.fromJson(reader)
+                    ?: throw whd.m("transCode", "transCode", reader)
+                2 -> planCode = stringAdapter.fromJson(reader)
+                    ?: throw whd.m("planCode", "planCode", reader)
+                3 -> code = nullableStringAdapter.fromJson(reader).also { hasCode = 1 }
+                4 -> status = nullableStringAdapter.fromJson(reader).also { hasStatus = 1 }
+                5 -> errorCode = nullableStringAdapter.fromJson(reader).also { hasErrorCode = 1 }
+                6 -> message = nullableStringAdapter.fromJson(reader).also { hasMessage = 1 }
+                -1 -> {
+                    reader.B0()
+                    reader.C0()
+                }
+            }
+        }
+
+        reader.k()
+
+        // Missing required keys are checked after the whole object is read. If several are absent,
+        // the first in constructor order is the one named.
+        val instance = PrimePlanUpgradeApplyFeed(
+            planChangePaymentUrl
+                ?: throw whd.g("planChangePaymentUrl", "planChangePaymentUrl", reader),
+            transCode
+                ?: throw whd.g("transCode", "transCode", reader),
+            planCode
+                ?: throw whd.g("planCode", "planCode", reader)
+        )
+
+        // The optional values are assigned after construction because the constructor does not
+        // take them.
+        if (hasCode != 0)
+            instance.code = code
+
+        if (hasStatus != 0)
+            instance.status = status
+
+        if (hasErrorCode != 0)
+            instance.errorCode = errorCode
+
+        if (hasMessage != 0)
+            instance.message = message
+
+        return instance
+    }
+
+    /**
+     * All seven keys are always written, and the optional ones may be written as null.
+     */
+    override fun toJson(writer: eq6, value: PrimePlanUpgradeApplyFeed?) {
+        // A null value writes nothing and is reported instead of thrown.
+        value?.let {
+            writer.c()
+            writer.E("planChangePaymentUrl")
+            stringAdapter.toJson(writer, it.planChangePaymentUrl)
+            writer.E("transCode")
+            stringAdapter.toJson(writer, it.transCode)
+            writer.E("planCode")
+            stringAdapter.toJson(writer, it.planCode)
+            writer.E("code")
+            nullableStringAdapter.toJson(writer, it.code)
+            writer.E("status")
+            nullableStringAdapter.toJson(writer, it.status)
+            writer.E("errorCode")
+            nullableStringAdapter.toJson(writer, it.errorCode)
+            writer.E("message")
+            nullableStringAdapter.toJson(writer, it.message)
+            writer.t()
+        } ?: ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+
+    override fun toString(): String {
+        return FeedStrings.build(47, "GeneratedJsonAdapter(PrimePlanUpgradeApplyFeed)")
+    }
+}

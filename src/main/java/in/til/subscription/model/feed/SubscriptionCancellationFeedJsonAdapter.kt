@@ -1,0 +1,187 @@
+package `in`.til.subscription.model.feed
+
+import java.lang.reflect.Constructor
+
+import unnamed.eq6
+import unnamed.hp6
+import unnamed.ib8
+import unnamed.jp6
+import unnamed.kn6
+import unnamed.u84
+import unnamed.whd
+
+/**
+ * Reads and writes SubscriptionCancellationFeed; bits in mask0 record which of the four
+ * constructor arguments were present in the JSON.
+ */
+class SubscriptionCancellationFeedJsonAdapter(moshi: ib8) : kn6<SubscriptionCancellationFeed>() {
+
+    /**
+     * Entry order must match the when branches in fromJson, since t0 returns the index of the
+     * matched name.
+     */
+    private val options: hp6 = hp6.a("expiryDate", "trialEndDate", "refundAmount", "subscriptionStatus", "code", "status", "errorCode", "message")
+
+    private val nullableStringAdapter: kn6<String?> = moshi.b(String::class.java, emptySet(), "expiryDate")
+
+    private val doubleAdapter: kn6<Double> = moshi.b(Double::class.javaPrimitiveType!!, emptySet(), "refundAmount")
+
+    /**
+     * If two threads race, both look up the same constructor, so the duplicate store is harmless.
+     */
+    @Volatile
+    private var constructorRef: Constructor<SubscriptionCancellationFeed>? = null
+    override fun fromJson(reader: jp6): SubscriptionCancellationFeed {
+        var expiryDate: String? = null
+        var trialEndDate: String? = null
+        // This is a placeholder so the primitive double slot never receives null; if the key is
+        // absent, bit 4 stays set and the constructor default replaces it.
+        var refundAmount: Double? = 0.0
+        var subscriptionStatus: String? = null
+        var code: String? = null
+        var status: String? = null
+        var errorCode: String? = null
+        var message: String? = null
+        reader.c()
+        // All bits start set. Each of the first four keys clears its own bit (1, 2, 4, 8) when
+        // read.
+        var mask0 = -1
+        // These flags separate an absent key from an explicit null, so absence keeps the class
+        // default and null overrides it.
+        var code_set = false
+        var status_set = false
+        var errorCode_set = false
+        var message_set = false
+
+        while (reader.v()) {
+            when (reader.t0(options)) {
+                0 -> {
+                    expiryDate = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and (1.inv())
+                }
+                1 -> {
+                    trialEndDate = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and (2.inv())
+                }
+                2 -> {
+                    refundAmount = doubleAdapter.fromJson(reader)
+                            ?: throw whd.m("refundAmount", "refundAmount", reader)
+                    mask0 = mask0 and (4.inv())
+                }
+                3 -> {
+                    subscriptionStatus = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and (8.inv())
+                }
+                4 -> {
+                    code = nullableStringAdapter.fromJson(reader)
+                    code_set = true
+                }
+                5 -> {
+                    status = nullableStringAdapter.fromJson(reader)
+                    status_set = true
+                }
+                6 -> {
+                    errorCode = nullableStringAdapter.fromJson(reader)
+                    errorCode_set = true
+                }
+                7 -> {
+                    message = nullableStringAdapter.fromJson(reader)
+                    message_set = true
+                }
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.B0()
+                    reader.C0()
+                }
+            }
+        }
+        reader.k()
+        // 0xfffffff0 means all four low bits were cleared, so every constructor argument came from
+        // the JSON. For example, with only expiryDate and refundAmount present, mask0 is
+        // 0xfffffffa, which goes to the else branch.
+        if (mask0 == 0xfffffff0.toInt()) {
+            return SubscriptionCancellationFeed(
+                    expiryDate,
+                    trialEndDate,
+                    refundAmount!!,
+                    subscriptionStatus
+            ).also {
+                if (code_set) {
+                    it.code = code
+                }
+                if (status_set) {
+                    it.status = status
+                }
+                if (errorCode_set) {
+                    it.errorCode = errorCode
+                }
+                if (message_set) {
+                    it.message = message
+                }
+            }
+        } else {
+            // This constructor takes the four values plus the mask and a trailing marker; bits
+            // still set in the mask pick the declared defaults. It is looked up once and cached.
+            val localConstructor: Constructor<SubscriptionCancellationFeed> = this.constructorRef
+                    ?: SubscriptionCancellationFeed::class.java.getDeclaredConstructor(String::class.java, String::class.java, Double::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, whd.c).also { this.constructorRef = it }
+            val localResult: SubscriptionCancellationFeed = localConstructor.newInstance(
+                    expiryDate,
+                    trialEndDate,
+                    refundAmount,
+                    subscriptionStatus,
+                    mask0,
+                    null
+            )
+            // code, status, errorCode and message are properties, not constructor arguments, so
+            // they are assigned after construction, and only when their key appeared.
+            if (code_set) {
+                localResult.code = code
+            }
+            if (status_set) {
+                localResult.status = status
+            }
+            if (errorCode_set) {
+                localResult.errorCode = errorCode
+            }
+            if (message_set) {
+                localResult.message = message
+            }
+            return localResult
+        }
+    }
+
+    override fun toJson(writer: eq6, value_: SubscriptionCancellationFeed?) {
+        // Null is not encoded here; as the message says, callers needing null should wrap the
+        // adapter with nullSafe().
+        if (value_ == null) {
+            u84.p("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+        writer.c()
+        writer.E("expiryDate")
+        nullableStringAdapter.toJson(writer, value_.expiryDate)
+        writer.E("trialEndDate")
+        nullableStringAdapter.toJson(writer, value_.trialEndDate)
+        writer.E("refundAmount")
+        doubleAdapter.toJson(writer, value_.refundAmount)
+        writer.E("subscriptionStatus")
+        nullableStringAdapter.toJson(writer, value_.subscriptionStatus)
+        writer.E("code")
+        nullableStringAdapter.toJson(writer, value_.code)
+        writer.E("status")
+        nullableStringAdapter.toJson(writer, value_.status)
+        writer.E("errorCode")
+        nullableStringAdapter.toJson(writer, value_.errorCode)
+        writer.E("message")
+        nullableStringAdapter.toJson(writer, value_.message)
+        writer.t()
+    }
+
+    /**
+     * The capacity of 50 is 21 for the prefix, 28 for the class name and 1 for the closing
+     * parenthesis.
+     */
+    override fun toString(): String = buildString(50) {
+        append("GeneratedJsonAdapter(").append("SubscriptionCancellationFeed").append(')')
+    }
+}

@@ -1,0 +1,14 @@
+package `in`.til.subscription.model.feed
+
+import `in`.til.subscription.model.pojo.Token
+
+import unnamed.tn6
+
+@tn6(generateAdapter = true)
+class TokenFeed : BaseFeed() {
+    var data: Token? = null
+    /**
+     * Defaults to false when the response omits the key.
+     */
+    var thresholdBreach: Boolean = false
+}

@@ -1,0 +1,133 @@
+package `in`.til.subscription.model.feed
+
+import `in`.til.subscription.model.pojo.Token
+
+import unnamed.eq6
+import unnamed.hp6
+import unnamed.ib8
+import unnamed.jp6
+import unnamed.kn6
+import unnamed.u84
+import unnamed.whd
+
+class TokenFeedJsonAdapter(moshi: ib8) : kn6<TokenFeed>() {
+
+    /**
+     * Entry order must match the when branches in fromJson, since t0 returns the index of the
+     * matched name.
+     */
+    private val options: hp6 = hp6.a("data", "thresholdBreach", "code", "status", "errorCode", "message")
+
+    private val nullableTokenAdapter: kn6<Token?> = moshi.b(Token::class.java, emptySet(), "data")
+
+    private val booleanAdapter: kn6<Boolean> = moshi.b(Boolean::class.javaPrimitiveType!!, emptySet(), "thresholdBreach")
+
+    private val nullableStringAdapter: kn6<String?> = moshi.b(String::class.java, emptySet(), "code")
+
+    /**
+     * TokenFeed has a no-argument constructor, so no default mask is needed; fields are assigned
+     * onto a fresh instance.
+     */
+    override fun fromJson(reader: jp6): TokenFeed {
+        var data: Token? = null
+        // Held as nullable so an absent key can be told apart from a value that was read.
+        var thresholdBreach: Boolean? = null
+        var code: String? = null
+        var status: String? = null
+        var errorCode: String? = null
+        var message: String? = null
+        reader.c()
+        // Set flags mark keys that were present, so an explicit null is applied while absence
+        // keeps the class default.
+        var data_set = false
+        var code_set = false
+        var status_set = false
+        var errorCode_set = false
+        var message_set = false
+
+        while (reader.v()) {
+            when (reader.t0(options)) {
+                0 -> {
+                    data = nullableTokenAdapter.fromJson(reader)
+                    data_set = true
+                }
+                1 -> {
+                    thresholdBreach = booleanAdapter.fromJson(reader)
+                            ?: throw whd.m("thresholdBreach", "thresholdBreach", reader)
+                }
+                2 -> {
+                    code = nullableStringAdapter.fromJson(reader)
+                    code_set = true
+                }
+                3 -> {
+                    status = nullableStringAdapter.fromJson(reader)
+                    status_set = true
+                }
+                4 -> {
+                    errorCode = nullableStringAdapter.fromJson(reader)
+                    errorCode_set = true
+                }
+                5 -> {
+                    message = nullableStringAdapter.fromJson(reader)
+                    message_set = true
+                }
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.B0()
+                    reader.C0()
+                }
+            }
+        }
+        reader.k()
+        return TokenFeed().also {
+            if (data_set) {
+                it.data = data
+            }
+            // When the key was absent, the instance's own default of false is kept.
+            it.thresholdBreach = thresholdBreach ?: it.thresholdBreach
+            if (code_set) {
+                it.code = code
+            }
+            if (status_set) {
+                it.status = status
+            }
+            if (errorCode_set) {
+                it.errorCode = errorCode
+            }
+            if (message_set) {
+                it.message = message
+            }
+        }
+    }
+
+    override fun toJson(writer: eq6, value_: TokenFeed?) {
+        // Null is not encoded here; as the message says, callers needing null should wrap the
+        // adapter with nullSafe().
+        if (value_ == null) {
+            u84.p("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+        writer.c()
+        writer.E("data")
+        nullableTokenAdapter.toJson(writer, value_.data)
+        writer.E("thresholdBreach")
+        booleanAdapter.toJson(writer, value_.thresholdBreach)
+        writer.E("code")
+        nullableStringAdapter.toJson(writer, value_.code)
+        writer.E("status")
+        nullableStringAdapter.toJson(writer, value_.status)
+        writer.E("errorCode")
+        nullableStringAdapter.toJson(writer, value_.errorCode)
+        writer.E("message")
+        nullableStringAdapter.toJson(writer, value_.message)
+        writer.t()
+    }
+
+    /**
+     * The capacity of 31 is 21 for the prefix, 9 for the class name and 1 for the closing
+     * parenthesis.
+     */
+    override fun toString(): String = buildString(31) {
+        append("GeneratedJsonAdapter(").append("TokenFeed").append(')')
+    }
+}

@@ -1,0 +1,61 @@
+package `in`.til.subscription.model.network
+
+import `in`.til.subscription.model.feed.ErrorFeed
+import java.io.IOException
+import unnamed.ApiResponse
+import unnamed.FadeListener
+import unnamed.HttpCall
+
+/**
+ * Only an HTTP 200 response reaches onSuccess. Every other outcome reaches onFail, routed through
+ * onFailure.
+ */
+abstract class APICallback<K> : FadeListener<K> {
+    abstract fun onSuccess(
+        call: HttpCall<K>,
+        response: ApiResponse<K>,
+    )
+
+    abstract fun onFail(
+        call: HttpCall<K>,
+        t: Throwable,
+    )
+
+    override fun onFailure(
+        call: HttpCall<K>,
+        t: Throwable,
+    ) {
+        onFail(call, t)
+    }
+
+    override fun onResponse(
+        call: HttpCall<K>,
+        response: ApiResponse<K>,
+    ) {
+        response.toString()
+        val rawResponse = response.rawResponse
+        // Other 2xx codes, such as 204, take the failure path.
+        if (rawResponse.isSuccessful &&
+            rawResponse.code == 200
+        ) {
+            onSuccess(call, response)
+        } else {
+            try {
+                // The error body is parsed into an ErrorFeed and delivered wrapped in a
+                // FeedException.
+                val feed = ErrorFeed.getErrorFeed(response.errorBody!!.string())
+                onFailure(
+                    call,
+                    FeedException(feed),
+                )
+            } catch (e: IOException) {
+                // If reading the body fails, the HTTP status message becomes the failure instead.
+                e.printStackTrace()
+                onFailure(
+                    call,
+                    RuntimeException(rawResponse.message),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package `in`.til.subscription.model.network
+
+import `in`.til.subscription.common.SubscriptionSdk
+import java.util.Objects
+import unnamed.ApiRequest
+import unnamed.Chain
+import unnamed.Interceptor
+import unnamed.RealChain
+import unnamed.Response2
+
+/**
+ * Application interceptor. With logging enabled it walks the request and response, and otherwise
+ * passes the request through unchanged.
+ */
+class ApiInterceptor : Interceptor {
+    override fun intercept(chain: Chain): Response2 {
+        val realChain = chain as RealChain
+        val original = realChain.request
+        val subscriptionConfig = SubscriptionSdk.getSubscriptionConfig()
+        if (subscriptionConfig?.enableLogging == true) {
+            Objects.toString(original)
+            val response = realChain.proceed(original)
+            // This cast expects the request tag to be an ApiRequest, and throws ClassCastException
+            // for any other tag.
+            val apiRequest = response.request.tag as ApiRequest
+            apiRequest.toUrl().toString()
+            val networkResponse = response.networkResponse
+            // Both branches return the same response. The checks only decide which of the two is
+            // inspected.
+            if (networkResponse != null) {
+                Objects.toString(networkResponse)
+                return response
+            }
+            val cacheResponse = response.cacheResponse
+            if (cacheResponse != null) {
+                Objects.toString(cacheResponse)
+            }
+            return response
+        }
+        // This path is taken when logging is off or no config is set.
+        return realChain.proceed(original)
+    }
+}

@@ -1,0 +1,41 @@
+package `in`.til.subscription.model.network
+
+import unnamed.ApiRequest
+import unnamed.Chain
+import unnamed.Interceptor
+import unnamed.RealChain
+import unnamed.Response2
+
+class CustomNetworkTimeInterceptor : Interceptor {
+    override fun intercept(chain: Chain): Response2 {
+        val realChain = chain as RealChain
+
+        val original = realChain.request
+
+        // nanoTime is monotonic, so wall-clock changes do not skew the measured duration.
+        val startTime = System.nanoTime()
+        val response = realChain.proceed(original)
+        val endTime = System.nanoTime()
+
+        // Nanoseconds are truncated to milliseconds. For example, 12,345,678 ns becomes 12 ms.
+        val duration = (endTime - startTime) / 1000000
+
+        val LOG =
+            "+++++++++++++++++++++++++++++++++" +
+                "\nAPI" +
+                " - " +
+                (original.tag as ApiRequest) +
+                "\nTIME" +
+                " - " +
+                duration +
+                "ms" +
+                "\n+++++++++++++++++++++++++++++++++"
+
+        println(TAG + LOG)
+        return response
+    }
+
+    companion object {
+        private const val TAG = "CustomNetworkTimeInterceptor"
+    }
+}

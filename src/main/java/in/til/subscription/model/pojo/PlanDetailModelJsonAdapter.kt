@@ -1,0 +1,141 @@
+package `in`.til.subscription.model.pojo
+
+import `in`.til.subscription.model.feed.FeedStrings
+import java.lang.reflect.Constructor
+import unnamed.BillingType
+import unnamed.ErrorReporter
+import unnamed.JsonAdapter
+import unnamed.JsonReader2
+import unnamed.JsonReaderOptions
+import unnamed.JsonUtil
+import unnamed.JsonWriter2
+import unnamed.Moshi
+
+/**
+ * Reads and writes PlanDetailModel. planCode and paymentFlow are required. dealCode is nullable
+ * with no default. si and siConsent have defaults and are tracked in a bitmask.
+ */
+class PlanDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<PlanDetailModel>() {
+    @Volatile
+    private var constructorRef: Constructor<PlanDetailModel>? = null
+
+    /**
+     * selectName returns the index in this list, so the order must match the branches in fromJson.
+     */
+    private val options: JsonReaderOptions = JsonReaderOptions.of(
+        "dealCode",
+        "planCode",
+        "paymentFlow",
+        "si",
+        "siConsent"
+    )
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "dealCode")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "planCode")
+    private val paymentFlowAdapter: JsonAdapter<BillingType> = moshi.adapter(BillingType::class.java, emptySet(), "paymentFlow")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "si")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "siConsent")
+
+    override fun fromJson(reader: JsonReader2): PlanDetailModel? {
+        var dealCode: String? = null
+        var planCode: String? = null
+        var paymentFlow: BillingType? = null
+        // These are placeholders for primitive slots. The constructor ignores them while their
+        // mask bits stay set.
+        var si: Int? = 0
+        var siConsent: Boolean? = false
+        // A cleared bit marks a defaulted parameter that was read from the JSON
+        var mask0 = -1
+
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // dealCode has no default, so it sets no mask bit, and both null and absent yield
+                // null.
+                0 -> dealCode = nullableStringAdapter.fromJson(reader)
+                1 -> planCode = 
+                        stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("planCode", "planCode", reader)
+                2 -> paymentFlow = 
+                        paymentFlowAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("paymentFlow", "paymentFlow", reader)
+                3 -> {
+                    si = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("si", "si", reader)
+                    // Bit 3 belongs to si, the fourth constructor parameter. Bits 0–2 are never
+                    // cleared.
+                    mask0 = mask0 and 0xfffffff7.toInt()
+                }
+                4 -> {
+                    siConsent =
+                        booleanAdapter.fromJson(reader)
+                            ?: throw JsonUtil.unexpectedNull("siConsent", "siConsent", reader)
+                    mask0 = mask0 and 0xffffffef.toInt()
+                }
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+
+        // 0xffffffe7 is -1 with bits 3 and 4 cleared, meaning both si and siConsent appeared.
+        if (mask0 == 0xffffffe7.toInt()) {
+            // Every defaulted parameter was present
+            val result = PlanDetailModel(
+                dealCode = dealCode,
+                planCode = planCode ?: throw JsonUtil.missingProperty("planCode", "planCode", reader),
+                paymentFlow = paymentFlow ?: throw JsonUtil.missingProperty("paymentFlow", "paymentFlow", reader),
+                si = si!!,
+                siConsent = siConsent!!
+            )
+
+            return result
+        }
+        // Use the synthetic constructor so that missing parameters take their default values
+        val localConstructor: Constructor<PlanDetailModel> = this.constructorRef
+            ?: PlanDetailModel::class.java.getDeclaredConstructor(
+                String::class.java,
+                String::class.java,
+                BillingType::class.java,
+                Int::class.javaPrimitiveType,
+                Boolean::class.javaPrimitiveType,
+                Int::class.javaPrimitiveType,
+                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+            ).also { this.constructorRef = it }
+        // For example, JSON with only planCode and paymentFlow leaves mask0 at -1, so si becomes 0
+        // and siConsent becomes false. With si also present, the mask is 0xfffffff7 and only
+        // siConsent defaults.
+        return localConstructor.newInstance(
+            dealCode,
+            planCode ?: throw JsonUtil.missingProperty("planCode", "planCode", reader),
+            paymentFlow ?: throw JsonUtil.missingProperty("paymentFlow", "paymentFlow", reader),
+            si,
+            siConsent,
+            mask0,
+            null
+        )
+    }
+
+    /**
+     * A null value writes nothing. Wrap the adapter with nullSafe() to emit a JSON null.
+     */
+    override fun toJson(writer: JsonWriter2, value_: PlanDetailModel?) {
+        if (value_ == null) {
+            ErrorReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+
+        writer.beginObject()
+        writer.name("dealCode")
+        nullableStringAdapter.toJson(writer, value_.dealCode)
+        writer.name("planCode")
+        stringAdapter.toJson(writer, value_.planCode)
+        writer.name("paymentFlow")
+        paymentFlowAdapter.toJson(writer, value_.paymentFlow)
+        writer.name("si")
+        intAdapter.toJson(writer, value_.si)
+        writer.name("siConsent")
+        booleanAdapter.toJson(writer, value_.siConsent)
+        writer.endObject()
+    }
+
+    override fun toString(): String = FeedStrings.lookup(37, "GeneratedJsonAdapter(PlanDetailModel)")
+}

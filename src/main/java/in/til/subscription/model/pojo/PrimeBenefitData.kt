@@ -1,0 +1,32 @@
+package `in`.til.subscription.model.pojo
+
+import unnamed.Json
+import unnamed.StringUtils2
+
+class PrimeBenefitData {
+
+    @Json(name = "im")
+    var im: String? = null
+
+    @Json(name = "im_dark")
+    var imDark: String? = null
+
+    /**
+     * The JSON key is "Story" with a capital S, and it fills benefitText.
+     */
+    @Json(name = "Story")
+    var benefitText: String? = null
+
+    /**
+     * imDark is not included in this text.
+     */
+    override fun toString(): String {
+        return StringUtils2.concat(
+            "ClassPojo [im = ",
+            im,
+            ", Story = ",
+            benefitText,
+            "]"
+        )
+    }
+}

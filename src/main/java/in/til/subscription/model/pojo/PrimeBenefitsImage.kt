@@ -1,0 +1,17 @@
+package `in`.til.subscription.model.pojo
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * All three keys are required and non-null, so a missing or null one makes parsing throw.
+ */
+@JsonClass(generateAdapter = true)
+data class PrimeBenefitsImage(
+    @Json(name = "im")
+    val im: String,
+    @Json(name = "im_dark")
+    val im_dark: String,
+    @Json(name = "imgSize")
+    val imgSize: String
+)

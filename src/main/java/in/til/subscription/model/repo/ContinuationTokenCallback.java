@@ -1,0 +1,58 @@
+package in.til.subscription.model.repo;
+
+import in.til.subscription.interfaces.OauthTokenCallback;
+import in.til.subscription.model.pojo.Token;
+
+import unnamed.ColorResult;
+import unnamed.Failure;
+import unnamed.ResultContinuation;
+import unnamed.ResultWrapper2;
+
+/**
+ * Connects OauthTokenCallback to a coroutine by resuming continuation with the result. kind picks
+ * a branch, but both branches behave the same.
+ */
+public final class ContinuationTokenCallback implements OauthTokenCallback {
+    public final ResultContinuation continuation;
+    public final int                kind;
+
+    public ContinuationTokenCallback(ResultContinuation resultContinuation, int i) {
+        this.kind = i;
+        this.continuation = resultContinuation;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        // The exception is wrapped in Failure, so the resumed caller gets a failed result rather
+        // than a value.
+        switch (kind) {
+            case 0:
+                e.getClass();
+                ColorResult companion = ResultWrapper2.Companion;
+                Failure failure = new Failure(e);
+                continuation.resumeWith(new ResultWrapper2(failure));
+                break;
+            default:
+                e.getClass();
+                ColorResult companion2 = ResultWrapper2.Companion;
+                Failure failure2 = new Failure(e);
+                continuation.resumeWith(new ResultWrapper2(failure2));
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccess(Token token) {
+        switch (kind) {
+            case 0:
+                // A null token throws here and the continuation is never resumed.
+                token.getClass();
+                continuation.resumeWith(new ResultWrapper2(token));
+                break;
+            default:
+                token.getClass();
+                continuation.resumeWith(new ResultWrapper2(token));
+                break;
+        }
+    }
+}

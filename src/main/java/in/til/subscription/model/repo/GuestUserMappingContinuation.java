@@ -1,0 +1,31 @@
+package in.til.subscription.model.repo;
+
+import unnamed.Continuation2;
+import unnamed.ContinuationImpl;
+import unnamed.CoroutineSingletons;
+import unnamed.ResultWrapper2;
+
+/**
+ * Continuation state for mapGuestUserDeviceIdAndSso_BWLJW6A.
+ */
+public final class GuestUserMappingContinuation extends ContinuationImpl {
+   public int label;
+   public Object result;
+   public final BaseRepositoryNew repository;
+
+   public GuestUserMappingContinuation(BaseRepositoryNew brn, Continuation2 completion) {
+      super(completion);
+      this.repository = brn;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label before re-entering. The lower bits are kept.
+      this.label |= Integer.MIN_VALUE;
+      Object outcome = this.repository.mapGuestUserDeviceIdAndSso_BWLJW6A(null, null, null, this);
+      // The suspension marker passes through unchanged. Other outcomes are wrapped in
+      // ResultWrapper2.
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultWrapper2(outcome);
+   }
+}

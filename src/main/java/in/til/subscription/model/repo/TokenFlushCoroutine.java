@@ -1,0 +1,108 @@
+package in.til.subscription.model.repo;
+
+import in.til.subscription.interfaces.OauthTokenCallback;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.Continuation2;
+import unnamed.ContextProvider;
+import unnamed.CoroutineSingletons;
+import unnamed.ResultUtils;
+import unnamed.SuspendLambdaBase;
+
+/**
+ * Fails every callback in repository.tokenCallbacks and then empties the list. Kind 0 uses the
+ * message "Error in Auth Permission", and any other kind uses "Token details is null".
+ */
+public final class TokenFlushCoroutine extends SuspendLambdaBase implements Function2 {
+    public final int                 kind;
+    public final BaseRepositoryNew repository;
+
+    public TokenFlushCoroutine(BaseRepositoryNew baseSubscriptionRepository, Continuation2 continuation, int i) {
+        // Arity 2 means invoke receives the scope and the continuation.
+        super(2, continuation);
+        this.kind = i;
+        this.repository = baseSubscriptionRepository;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        int kind = this.kind;
+        BaseRepositoryNew baseSubscriptionRepository = this.repository;
+        switch (kind) {
+            case 0:
+                return new TokenFlushCoroutine(baseSubscriptionRepository, continuation, 0);
+            default:
+                return new TokenFlushCoroutine(baseSubscriptionRepository, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        BaseRepositoryNew baseSubscriptionRepository = this.repository;
+        ContextProvider scopeProvider = (ContextProvider) obj;
+        Continuation2 continuation = (Continuation2) obj2;
+        switch (kind) {
+            case 0:
+                TokenFlushCoroutine coroutine = new TokenFlushCoroutine(baseSubscriptionRepository, continuation, 0);
+                return coroutine.invokeSuspend(Unit.INSTANCE);
+            default:
+                TokenFlushCoroutine coroutine2 = new TokenFlushCoroutine(baseSubscriptionRepository, continuation, 1);
+                return coroutine2.invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // If the previous step failed, this rethrows and no callback is told.
+                ResultUtils.throwOnFailure(obj);
+                List callbacks = this.repository.tokenCallbacks;
+                BaseRepositoryNew repository = this.repository;
+                Unit unit;
+                // The list object itself is the lock, so other code must lock the same object to
+                // add callbacks safely.
+                synchronized (callbacks) {
+                    try {
+                        for (OauthTokenCallback oauthTokenCallback : repository.tokenCallbacks) {
+                            oauthTokenCallback.onFailure(new Exception("Error in Auth Permission"));
+                        }
+                        repository.tokenCallbacks.clear();
+                    } catch (Exception e) {
+                        e.getMessage();
+                        repository.tokenCallbacks.clear();
+                    }
+                    unit = Unit.INSTANCE;
+                }
+                return unit;
+            }
+            default: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // A failed previous step throws here before any callback is touched.
+                ResultUtils.throwOnFailure(obj);
+                List callbacks = this.repository.tokenCallbacks;
+                BaseRepositoryNew repository = this.repository;
+                Unit unit;
+                synchronized (callbacks) {
+                    try {
+                        for (OauthTokenCallback oauthTokenCallback : repository.tokenCallbacks) {
+                            oauthTokenCallback.onFailure(new Exception("Token details is null"));
+                        }
+                        repository.tokenCallbacks.clear();
+                    } catch (Exception e) {
+                        e.getMessage();
+                        repository.tokenCallbacks.clear();
+                    }
+                    unit = Unit.INSTANCE;
+                }
+                return unit;
+            }
+        }
+    }
+}

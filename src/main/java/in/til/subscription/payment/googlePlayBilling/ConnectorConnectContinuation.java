@@ -1,0 +1,30 @@
+package in.til.subscription.payment.googlePlayBilling;
+
+import unnamed.ContinuationImpl;
+import unnamed.CoroutineSingletons;
+import unnamed.ResultWrapper2;
+
+/**
+ * Holds the resume point and the delivered value for BillingConnector.connect while it is
+ * suspended.
+ */
+public final class ConnectorConnectContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final BillingConnector billingConnector;
+
+    public ConnectorConnectContinuation(BillingConnector billingConnector, ContinuationImpl continuation) {
+        super(continuation);
+        this.billingConnector = billingConnector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as resumed from a suspension.
+        this.label |= Integer.MIN_VALUE;
+        Object access$connect = this.billingConnector.connect(this);
+        // The suspend marker goes back unwrapped, and only a finished value is wrapped.
+        return access$connect == CoroutineSingletons.COROUTINE_SUSPENDED ? access$connect : new ResultWrapper2(access$connect);
+    }
+}

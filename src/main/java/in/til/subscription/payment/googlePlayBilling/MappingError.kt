@@ -1,0 +1,4 @@
+package `in`.til.subscription.payment.googlePlayBilling
+
+@Retention(AnnotationRetention.SOURCE)
+annotation class MappingError

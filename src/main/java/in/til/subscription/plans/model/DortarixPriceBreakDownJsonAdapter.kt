@@ -1,0 +1,103 @@
+package `in`.til.subscription.plans.model
+
+import `in`.til.subscription.model.feed.FeedStrings
+
+import unnamed.eq6
+import unnamed.hp6
+import unnamed.ib8
+import unnamed.jp6
+import unnamed.kn6
+
+class DortarixPriceBreakDownJsonAdapter(
+    moshi: ib8
+) : kn6<DortarixPriceBreakDown>() {
+    /**
+     * The order of these eight names fixes the branch numbers 0 to 7 in fromJson, so header is 0
+     * and adjustedAmountText is 7. Append new names and add branches to match.
+     */
+    private val options: hp6 = hp6.a("header",
+        "planDetailsText", "specialDiscountText", "remainingAmountText", "payableAmountText",
+        "subscriptionDetailsText", "infoText", "adjustedAmountText")
+
+    /**
+     * This single string adapter is shared by all eight fields.
+     */
+    private val nullableStringAdapter: kn6<String?> = moshi.b(String::class.java,
+        emptySet(), "header")
+
+    /**
+     * Each field starts as null and takes the last value seen for its key. The result is never
+     * null here, even for an empty object.
+     */
+    override fun fromJson(reader: jp6): DortarixPriceBreakDown? {
+        var header: String? = null
+        var planDetailsText: String? = null
+        var specialDiscountText: String? = null
+        var remainingAmountText: String? = null
+        var payableAmountText: String? = null
+        var subscriptionDetailsText: String? = null
+        var infoText: String? = null
+        var adjustedAmountText: String? = null
+        reader.c()
+        while (reader.v()) {
+            when (reader.t0(options)) {
+                0 -> header = nullableStringAdapter.fromJson(reader)
+                1 -> planDetailsText = nullableStringAdapter.fromJson(reader)
+                2 -> specialDiscountText = nullableStringAdapter.fromJson(reader)
+                3 -> remainingAmountText = nullableStringAdapter.fromJson(reader)
+                4 -> payableAmountText = nullableStringAdapter.fromJson(reader)
+                5 -> subscriptionDetailsText = nullableStringAdapter.fromJson(reader)
+                6 -> infoText = nullableStringAdapter.fromJson(reader)
+                7 -> adjustedAmountText = nullableStringAdapter.fromJson(reader)
+                -1 -> {
+                    // No field is assigned in this branch.
+                    reader.B0()
+                    reader.C0()
+                }
+            }
+        }
+        reader.k()
+        return DortarixPriceBreakDown(
+            header = header,
+            planDetailsText = planDetailsText,
+            specialDiscountText = specialDiscountText,
+            remainingAmountText = remainingAmountText,
+            payableAmountText = payableAmountText,
+            subscriptionDetailsText = subscriptionDetailsText,
+            infoText = infoText,
+            adjustedAmountText = adjustedAmountText
+        )
+    }
+
+    /**
+     * A null value throws instead of being written. Wrap the adapter, as the message says, to
+     * write nullable values.
+     */
+    override fun toJson(writer: eq6, value: DortarixPriceBreakDown?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // All eight keys are written in the same order as options, and null fields are still
+        // written.
+        writer.c()
+        writer.E("header")
+        nullableStringAdapter.toJson(writer, value.header)
+        writer.E("planDetailsText")
+        nullableStringAdapter.toJson(writer, value.planDetailsText)
+        writer.E("specialDiscountText")
+        nullableStringAdapter.toJson(writer, value.specialDiscountText)
+        writer.E("remainingAmountText")
+        nullableStringAdapter.toJson(writer, value.remainingAmountText)
+        writer.E("payableAmountText")
+        nullableStringAdapter.toJson(writer, value.payableAmountText)
+        writer.E("subscriptionDetailsText")
+        nullableStringAdapter.toJson(writer, value.subscriptionDetailsText)
+        writer.E("infoText")
+        nullableStringAdapter.toJson(writer, value.infoText)
+        writer.E("adjustedAmountText")
+        nullableStringAdapter.toJson(writer, value.adjustedAmountText)
+        writer.t()
+    }
+
+    override fun toString(): String = FeedStrings.getString(42, "GeneratedJsonAdapter(DortarixPriceBreakDown)")
+}

@@ -1,0 +1,90 @@
+package `in`.til.subscription.plans.model
+
+import `in`.til.subscription.model.feed.FeedStrings
+
+import unnamed.eq6
+import unnamed.hp6
+import unnamed.ib8
+import unnamed.jp6
+import unnamed.kn6
+
+class DropOffNudgeDetailJsonAdapter(
+    moshi: ib8
+) : kn6<DropOffNudgeDetail>() {
+    /**
+     * Each name's position here is its branch number in fromJson, so 0 is backCTA and 5 is
+     * imgUrlDark. Add new names only at the end, and add a matching branch.
+     */
+    private val options: hp6 = hp6.a("backCTA",
+        "continueCTA", "discountText", "headerText", "imgUrl", "imgUrlDark")
+
+    /**
+     * This one adapter instance reads and writes all six string fields.
+     */
+    private val nullableStringAdapter: kn6<String?> = moshi.b(String::class.java,
+        emptySet(), "backCTA")
+
+    /**
+     * If a key appears twice, its last value wins. A key that never appears stays null.
+     */
+    override fun fromJson(reader: jp6): DropOffNudgeDetail? {
+        var backCTA: String? = null
+        var continueCTA: String? = null
+        var discountText: String? = null
+        var headerText: String? = null
+        var imgUrl: String? = null
+        var imgUrlDark: String? = null
+        reader.c()
+        while (reader.v()) {
+            when (reader.t0(options)) {
+                0 -> backCTA = nullableStringAdapter.fromJson(reader)
+                1 -> continueCTA = nullableStringAdapter.fromJson(reader)
+                2 -> discountText = nullableStringAdapter.fromJson(reader)
+                3 -> headerText = nullableStringAdapter.fromJson(reader)
+                4 -> imgUrl = nullableStringAdapter.fromJson(reader)
+                5 -> imgUrlDark = nullableStringAdapter.fromJson(reader)
+                -1 -> {
+                    // No field is assigned in this branch.
+                    reader.B0()
+                    reader.C0()
+                }
+            }
+        }
+        reader.k()
+        // An instance is always built here, so this adapter never returns null itself, even for an
+        // empty object.
+        return DropOffNudgeDetail(
+            backCTA = backCTA,
+            continueCTA = continueCTA,
+            discountText = discountText,
+            headerText = headerText,
+            imgUrl = imgUrl,
+            imgUrlDark = imgUrlDark
+        )
+    }
+
+    override fun toJson(writer: eq6, value: DropOffNudgeDetail?) {
+        // A null value throws rather than writing anything. Callers holding nullable values must
+        // wrap the adapter, as the message says.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // All six keys are written in this fixed order, including fields that are null.
+        writer.c()
+        writer.E("backCTA")
+        nullableStringAdapter.toJson(writer, value.backCTA)
+        writer.E("continueCTA")
+        nullableStringAdapter.toJson(writer, value.continueCTA)
+        writer.E("discountText")
+        nullableStringAdapter.toJson(writer, value.discountText)
+        writer.E("headerText")
+        nullableStringAdapter.toJson(writer, value.headerText)
+        writer.E("imgUrl")
+        nullableStringAdapter.toJson(writer, value.imgUrl)
+        writer.E("imgUrlDark")
+        nullableStringAdapter.toJson(writer, value.imgUrlDark)
+        writer.t()
+    }
+
+    override fun toString(): String = FeedStrings.getString(40, "GeneratedJsonAdapter(DropOffNudgeDetail)")
+}

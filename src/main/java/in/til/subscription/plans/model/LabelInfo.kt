@@ -1,0 +1,15 @@
+package `in`.til.subscription.plans.model
+
+import java.io.Serializable
+
+import unnamed.gn6
+import unnamed.tn6
+
+/**
+ * The only field is nullable, so an object without nudgeText gives an instance whose nudgeText is
+ * null.
+ */
+@tn6(generateAdapter = true)
+data class LabelInfo(
+    @gn6(name = "nudgeText") val nudgeText: String?
+): Serializable

@@ -1,0 +1,27 @@
+package in.til.ui.subscription.model.common;
+
+import unnamed.ChangeListener;
+import unnamed.ObservableLiveData;
+
+/**
+ * Forwards a change only if it can atomically clear the gate's valueSet flag.
+ */
+public final class SingleEventObserver implements ChangeListener {
+    public final ObservableLiveData gate;
+    public final ChangeListener observer;
+
+    public SingleEventObserver(ObservableLiveData gate, ChangeListener observer) {
+        this.gate = gate;
+        this.observer = observer;
+    }
+
+    @Override // unnamed.ChangeListener
+    public final void onChanged(Object value) {
+        ObservableLiveData observableLiveData = this.gate;
+        // If several observers share one gate, the first to clear the flag gets the value and the
+        // others drop it.
+        if (observableLiveData.valueSet.compareAndSet(true, false)) {
+            this.observer.onChanged(value);
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package in.til.ui.subscription.model.network;
+
+import android.net.ConnectivityManager;
+
+import in.til.subscription.common.SubscriptionConfig;
+import in.til.subscription.common.SubscriptionSdk;
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ApiRequest;
+import unnamed.CacheControl;
+import unnamed.CacheRequest;
+import unnamed.Chain;
+import unnamed.CompatHelpers;
+import unnamed.CronetBootstrap;
+import unnamed.DeclaredMembersBase;
+import unnamed.EventBus;
+import unnamed.ImageRequestBuilder;
+import unnamed.Interceptor;
+import unnamed.RealChain;
+import unnamed.Response2;
+import unnamed.ResponseBuilder;
+
+/**
+ * One class serves as three interceptors, chosen by type. RetrofitProvider installs 2 and 1 as
+ * interceptors and 0 as a network interceptor.
+ */
+public final class NetworkInterceptor implements Interceptor {
+
+    // 0: no-cache request header and logging, 1: Cache-Control on responses, otherwise: User-Agent header
+    public final int type;
+
+    public NetworkInterceptor(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Response2 intercept(Chain chain) {
+        switch (this.type) {
+            case 0: {
+                CacheRequest request = ((RealChain) chain).request;
+                SubscriptionUISdk sdk = SubscriptionUISdk.INSTANCE;
+                CacheRequest newRequest;
+                // The no-cache header is added only when the SDK is ready and its core helper is
+                // enabled. Otherwise the request goes on unchanged.
+                if (sdk.isSdkReady$subscription_ui_android() && sdk.getCoreSdkHelper$subscription_ui_android().isEnabled) {
+                    ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
+                    sdk.getEnableLogging$subscription_ui_android();
+                    newRequest = request.newBuilder().addHeader("Cache-Control", "no-cache").build();
+                } else {
+                    newRequest = request;
+                }
+                if (sdk.getEnableLogging$subscription_ui_android()) {
+                    Objects.toString(request);
+                    ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
+                    sdk.getEnableLogging$subscription_ui_android();
+                    // With logging on, the network response is checked first and the cache
+                    // response only when there is none.
+                    Response2 proceed = ((RealChain) chain).proceed(newRequest);
+                    Response2 response2 = proceed.networkResponse;
+                    if (response2 != null) {
+                        Objects.toString(response2);
+                        sdk.getEnableLogging$subscription_ui_android();
+                    } else {
+                        Response2 response3 = proceed.cacheResponse;
+                        if (response3 != null) {
+                            Objects.toString(response3);
+                            sdk.getEnableLogging$subscription_ui_android();
+                        }
+                    }
+                    return proceed;
+                }
+                return ((RealChain) chain).proceed(newRequest);
+            }
+            case 1: {
+                CacheControl forceNetwork;
+                CacheRequest request2 = ((RealChain) chain).request;
+                SubscriptionUISdk sdk2 = SubscriptionUISdk.INSTANCE;
+                // z is computed once and reused below, so the request flags and the response
+                // header follow the same decision.
+                boolean z = sdk2.isSdkReady$subscription_ui_android() && sdk2.getCoreSdkHelper$subscription_ui_android().isEnabled;
+                ImageRequestBuilder newBuilder = request2.newBuilder();
+                if (z) {
+                    // When enabled, the outgoing request sets both leading flags, the same pair
+                    // later written onto the response.
+                    newBuilder.cacheControl(new CacheControl(true, true, -1, -1, false, false, false, -1, -1, false, false, false, null));
+                    ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
+                    sdk2.getEnableLogging$subscription_ui_android();
+                }
+                Response2 proceed2 = ((RealChain) chain).proceed(newBuilder.build());
+                CacheRequest request3 = proceed2.request;
+                Object url = request3.url;
+                ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
+                sdk2.getEnableLogging$subscription_ui_android();
+                // Only a 200 whose URL has a positive cache duration gets its Cache-Control
+                // rewritten. Anything else is returned as received.
+                if (proceed2.code != 200 || SubscriptionUtils2.getCacheDurationForUrl((ApiRequest) request3.url) <= 0) {
+                    forceNetwork = null;
+                } else {
+                    sdk2.getEnableLogging$subscription_ui_android();
+                    int cacheDurationForUrl = SubscriptionUtils2.getCacheDurationForUrl((ApiRequest) request3.url);
+                    boolean noCache;
+                    int maxAgeSeconds;
+                    // Enabled mode writes the no-cache pair with no max-age. Otherwise max-age
+                    // comes from the URL's duration in minutes.
+                    if (z) {
+                        sdk2.getEnableLogging$subscription_ui_android();
+                        noCache = true;
+                        maxAgeSeconds = -1;
+                    } else {
+                        TimeUnit unit = TimeUnit.MINUTES;
+                        if (cacheDurationForUrl < 0) {
+                            CronetBootstrap.illegalArgument(CompatHelpers.concatWithInt(cacheDurationForUrl, "maxAge < 0: "));
+                            return null;
+                        }
+                        // Minutes become seconds, e.g. 5 gives 300. Results above
+                        // Integer.MAX_VALUE are clamped rather than wrapped.
+                        long toSeconds = unit.toSeconds(cacheDurationForUrl);
+                        maxAgeSeconds = toSeconds > 2147483647L ? Integer.MAX_VALUE : (int) toSeconds;
+                        noCache = false;
+                    }
+                    forceNetwork = new CacheControl(noCache, noCache, maxAgeSeconds, -1, false, false, false, -1, -1, false, false, false, null);
+                    ResponseBuilder newBuilder2 = proceed2.newBuilder();
+                    String cacheControl = forceNetwork.toString();
+                    EventBus eventBus = newBuilder2.headers;
+                    eventBus.getClass();
+                    DeclaredMembersBase.checkName("Cache-Control");
+                    DeclaredMembersBase.checkValue(cacheControl, "Cache-Control");
+                    // Removing before setting replaces any Cache-Control value the server sent
+                    // instead of adding a second one.
+                    eventBus.removeHeader("Cache-Control");
+                    eventBus.setHeader("Cache-Control", cacheControl);
+                    return newBuilder2.build();
+                }
+                return proceed2;
+            }
+            default: {
+                ImageRequestBuilder newBuilder3 = ((RealChain) chain).request.newBuilder();
+                SubscriptionConfig subscriptionConfig = SubscriptionSdk.getSubscriptionConfig();
+                // Context is null when no subscription config is set, and that null is passed to
+                // the user agent helper.
+                newBuilder3.addHeader("User-Agent", SubscriptionUtils2.getAppUserAgent(subscriptionConfig != null ? subscriptionConfig.getContext() : null));
+                return ((RealChain) chain).proceed(newBuilder3.build());
+            }
+        }
+    }
+}

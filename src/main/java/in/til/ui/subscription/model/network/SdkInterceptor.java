@@ -1,0 +1,144 @@
+package in.til.ui.subscription.model.network;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import in.til.subscription.common.SubscriptionConfig;
+import in.til.subscription.common.SubscriptionSdk;
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.CacheDirectives;
+import unnamed.Checks;
+import unnamed.HeaderChecks;
+import unnamed.HeadersBuilder;
+import unnamed.HttpRequest;
+import unnamed.HttpResponse;
+import unnamed.RealRequestChain;
+import unnamed.RequestBuilder;
+import unnamed.RequestChain;
+import unnamed.RequestInterceptor;
+import unnamed.RequestUrl;
+import unnamed.ResponseBuilder;
+import unnamed.StringUtils2;
+
+/**
+ * Behaviour depends on mode: ApiServiceProvider registers 0 as an application interceptor, and 1
+ * and 2 as network interceptors.
+ */
+public final class SdkInterceptor implements RequestInterceptor {
+    public final int mode;
+
+    public SdkInterceptor(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final HttpResponse intercept(RequestChain chain) {
+        int mode = this.mode;
+        Context context = null;
+        switch (mode) {
+            // Request side: asks the server not to serve a cached copy when the SDK bypasses the cache
+            case 0: {
+                RealRequestChain realChain = (RealRequestChain) chain;
+                HttpRequest request = realChain.request;
+                SubscriptionUISdk manager = SubscriptionUISdk.INSTANCE;
+                // The readiness check comes first, so the core helper is read only once the SDK is
+                // ready.
+                boolean isCacheDisabled = manager.isSdkReady$subscription_ui_android() && manager.getCoreSdkHelper$subscription_ui_android().disableCache;
+                if (isCacheDisabled) {
+                    ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
+                    RequestBuilder requestBuilder = request.newBuilder();
+                    // Set only when caching is disabled; otherwise the request goes on unchanged.
+                    requestBuilder.header("Cache-Control", "no-cache");
+                    request = requestBuilder.build();
+                }
+                HttpResponse response;
+                if (manager.getEnableLogging$subscription_ui_android()) {
+                    Objects.toString(request);
+                    ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
+                    response = realChain.proceed(request);
+                    HttpResponse sourceResponse;
+                    if ((sourceResponse = response.networkResponse) != null) {
+                        Objects.toString(sourceResponse);
+                    } else if ((sourceResponse = response.cacheResponse) != null) {
+                        Objects.toString(sourceResponse);
+                    }
+                } else {
+                    response = realChain.proceed(request);
+                }
+                return response;
+            }
+            // Network side: rewrites the response's Cache-Control from the max age configured for its URL
+            case 1: {
+                RealRequestChain realChain = (RealRequestChain) chain;
+                HttpRequest request = realChain.request;
+                SubscriptionUISdk subscriptionSdkManager = SubscriptionUISdk.INSTANCE;
+
+                // Same readiness check as mode 0; when the SDK is not ready, caching stays
+                // enabled.
+                boolean isCacheDisabled = subscriptionSdkManager.isSdkReady$subscription_ui_android() && subscriptionSdkManager.getCoreSdkHelper$subscription_ui_android().disableCache;
+                RequestBuilder builder = request.newBuilder();
+                if (isCacheDisabled) {
+                    CacheDirectives cacheControl = new CacheDirectives(true, true, -1, -1, false, false, false, -1, -1, false, false, false, null);
+                    builder.cacheControl(cacheControl);
+                    ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
+                }
+                HttpRequest finalRequest = builder.build();
+
+                // Proceeds with the rebuilt request, which keeps the original headers when caching
+                // is enabled.
+                HttpResponse response = realChain.proceed(finalRequest);
+                HttpRequest responseRequest = response.request;
+                RequestUrl url = (RequestUrl) responseRequest.url;
+                ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
+                // Only 200 responses whose URL has a positive configured max age are rewritten;
+                // any other response is returned as it came.
+                if (response.code == 200 && SubscriptionUtils2.getMaxAge(url) > 0) {
+                    int maxAge = SubscriptionUtils2.getMaxAge((RequestUrl) responseRequest.url);
+                    CacheDirectives cacheControl;
+                    // With caching disabled, the response gets the same directives the request was
+                    // built with.
+                    if (isCacheDisabled) {
+                        cacheControl = new CacheDirectives(true, true, -1, -1, false, false, false, -1, -1, false, false, false, null);
+                    } else {
+                        if (maxAge < 0) {
+                            Checks.fail(StringUtils2.concat(maxAge, "maxAge < 0: "));
+                            return null;
+                        }
+                        // maxAge is in minutes and is turned into seconds, capped at
+                        // Integer.MAX_VALUE; 15 minutes gives 900 seconds.
+                        cacheControl = new CacheDirectives(false, false, (TimeUnit.MINUTES.toSeconds(maxAge)) > Integer.parseInt(String.valueOf(Integer.MAX_VALUE)) ? Integer.MAX_VALUE : (int) TimeUnit.MINUTES.toSeconds(maxAge), -1, false, false, false, -1, -1, false, false, false, null);
+                    }
+                    ResponseBuilder responseBuilder = response.newBuilder();
+                    String cacheHeader = cacheControl.toString();
+                    // Replace any Cache-Control header of the response
+                    HeadersBuilder headersBuilder = responseBuilder.headers;
+                    // Name and value are validated here because the value is added with
+                    // addLenient; removeAll first leaves exactly one Cache-Control header.
+                    HeaderChecks.checkName("Cache-Control");
+                    HeaderChecks.checkValue(cacheHeader, "Cache-Control");
+                    headersBuilder.removeAll("Cache-Control");
+                    headersBuilder.addLenient("Cache-Control", cacheHeader);
+                    response = responseBuilder.build();
+                }
+                return response;
+            }
+            // Adds the User-Agent header
+            default: {
+                RealRequestChain realChain = (RealRequestChain) chain;
+                RequestBuilder builder = realChain.request.newBuilder();
+                SubscriptionConfig config = SubscriptionSdk.getSubscriptionConfig();
+                if (config != null) {
+                    // Without a config, context stays null and getUserAgent receives null.
+                    context = config.getContext();
+                }
+                builder.header("User-Agent", SubscriptionUtils2.getUserAgent(context));
+                return realChain.proceed(builder.build());
+            }
+        }
+    }
+}

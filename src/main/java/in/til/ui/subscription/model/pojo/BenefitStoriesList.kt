@@ -1,0 +1,15 @@
+package `in`.til.ui.subscription.model.pojo
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.JsonKey
+
+/**
+ * Both the stories list and each story in it may be null.
+ */
+@Parcelize
+data class BenefitStoriesList(
+    @JsonKey("title") val title: String?,
+    @JsonKey("folderId") val folderId: String?,
+    @JsonKey("stories") val stories: List<BenefitStory?>?
+) : Parcelable

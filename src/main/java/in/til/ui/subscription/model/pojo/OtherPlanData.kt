@@ -1,0 +1,102 @@
+package `in`.til.ui.subscription.model.pojo
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.ghb
+
+data class OtherPlanData(
+    @ghb("backgroundColor") val backgroundColor: String?,
+    @ghb("deeplink") val deeplink: String?,
+    @ghb("image") val image: String?,
+    @ghb("imageDark") val imageDark: String?,
+    @ghb("subTitle") val subTitle: String?,
+    @ghb("title") val title: String?,
+    @ghb("code") val code: String?,
+    @ghb("backgroundColorDark") val backgroundColorDark: String?,
+    @ghb("deal") val deal: String?,
+    @ghb("dealGplay") val dealGplay: String?,
+    @ghb("plangroupCodeEtpay") val plangroupCodeEtpay: String?,
+    @ghb("plangroupCodeGplay") val plangroupCodeGplay: String?,
+    @ghb("plangroupCodeUcb") val plangroupCodeUcb: String?,
+    @ghb("dealOld") val dealOld: String?,
+    @ghb("dealGplayOld") val dealGplayOld: String?,
+    @ghb("plangroupCodeEtpayOld") val plangroupCodeEtpayOld: String?,
+    @ghb("plangroupCodeGplayOld") val plangroupCodeGplayOld: String?,
+    @ghb("plangroupCodeUcbOld") val plangroupCodeUcbOld: String?,
+    @ghb("certifyText") val certifyText: String?,
+    @ghb("ctaText") val ctaText: String?
+
+) : Parcelable {
+
+    /**
+     * Writes all twenty fields in declaration order, which is the order createFromParcel reads
+     * them back. Null fields are written as null and read back as null.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(backgroundColor)
+        parcel.writeString(deeplink)
+        parcel.writeString(image)
+        parcel.writeString(imageDark)
+        parcel.writeString(subTitle)
+        parcel.writeString(title)
+        parcel.writeString(code)
+        parcel.writeString(backgroundColorDark)
+        parcel.writeString(deal)
+        parcel.writeString(dealGplay)
+        parcel.writeString(plangroupCodeEtpay)
+        parcel.writeString(plangroupCodeGplay)
+        parcel.writeString(plangroupCodeUcb)
+        parcel.writeString(dealOld)
+        parcel.writeString(dealGplayOld)
+        parcel.writeString(plangroupCodeEtpayOld)
+        parcel.writeString(plangroupCodeGplayOld)
+        parcel.writeString(plangroupCodeUcbOld)
+        parcel.writeString(certifyText)
+        parcel.writeString(ctaText)
+    }
+
+    /**
+     * Returns 0 because every field is a String, so the parcel holds no file descriptors.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<OtherPlanData> = object : Parcelable.Creator<OtherPlanData> {
+            override fun createFromParcel(parcel: Parcel): OtherPlanData {
+                // Arguments are read positionally, so the nth readString() fills the nth
+                // constructor parameter. This order must match writeToParcel exactly, or values
+                // shift into the wrong fields without any error.
+                return OtherPlanData(
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                )
+            }
+
+            // Every slot starts as null; the caller fills the array.
+            override fun newArray(size: Int): Array<OtherPlanData?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package `in`.til.ui.subscription.model.pojo
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.AlternateName
+
+data class PlanAssistanceData (
+
+    @AlternateName("cta_text")
+    val lhsCtaText : String? = null,
+
+    @AlternateName("cta_sub_text")
+    val lhsCtaSubText : String? = null,
+
+    @AlternateName("otpSendUrl")
+    val sendOtpUrl : String? = null,
+
+    @AlternateName("otpResendUrl")
+    val resendOtpUrl : String? = null,
+
+    @AlternateName("otpVerifyUrl")
+    val verifyOtpUrl : String? = null,
+
+    @AlternateName("submitDataUrl")
+    val submitDataUrl : String? = null
+) : Parcelable {
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<PlanAssistanceData> = object : Parcelable.Creator<PlanAssistanceData> {
+            override fun createFromParcel(parcel: Parcel): PlanAssistanceData = PlanAssistanceData(parcel)
+            override fun newArray(size: Int): Array<PlanAssistanceData?> = arrayOfNulls(size)
+        }
+    }
+    /**
+     * Parcel keeps no labels. Swapping two lines here or in writeToParcel would silently swap
+     * URLs. All six fields are nullable, so a null from readString passes straight through.
+     */
+    private constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(lhsCtaText)
+        parcel.writeString(lhsCtaSubText)
+        parcel.writeString(sendOtpUrl)
+        parcel.writeString(resendOtpUrl)
+        parcel.writeString(verifyOtpUrl)
+        parcel.writeString(submitDataUrl)
+    }
+
+    override fun describeContents(): Int = 0
+}

@@ -1,0 +1,63 @@
+package `in`.til.ui.subscription.model.pojo
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.JsonKey
+
+data class PlanBenefitData(
+    @JsonKey("htmlText") val htmlText: String?,
+    @JsonKey("imageUrl") val imageUrl: String?,
+    @JsonKey("imageUrlDark") val imageUrlDark: String?,
+    @JsonKey("orderId") val orderId: Int?,
+    @JsonKey("tileImageIcon") val tileImageIcon: String?,
+    @JsonKey("tileImageIconDark") val tileImageIconDark: String?,
+    @JsonKey("tileImageUrl") val tileImageUrl: String?,
+    @JsonKey("tileImageUrlDark") val tileImageUrlDark: String?,
+    @JsonKey("title") val title: String?
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(htmlText)
+        dest.writeString(imageUrl)
+        dest.writeString(imageUrlDark)
+        // A flag tells the reader whether the nullable value follows.
+        if (orderId == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(orderId)
+        }
+        dest.writeString(tileImageIcon)
+        dest.writeString(tileImageIconDark)
+        dest.writeString(tileImageUrl)
+        dest.writeString(tileImageUrlDark)
+        dest.writeString(title)
+    }
+
+    class Creator : Parcelable.Creator<PlanBenefitData> {
+        override fun createFromParcel(source: Parcel): PlanBenefitData {
+            val htmlText = source.readString()
+            val imageUrl = source.readString()
+            val imageUrlDark = source.readString()
+            val orderId = if (source.readInt() == 0) null else source.readInt()
+            val tileImageIcon = source.readString()
+            val tileImageIconDark = source.readString()
+            val tileImageUrl = source.readString()
+            val tileImageUrlDark = source.readString()
+            val title = source.readString()
+            return PlanBenefitData(
+                htmlText, imageUrl, imageUrlDark, orderId, tileImageIcon,
+                tileImageIconDark, tileImageUrl, tileImageUrlDark, title
+            )
+        }
+
+        override fun newArray(size: Int): Array<PlanBenefitData?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PlanBenefitData> = Creator()
+    }
+}

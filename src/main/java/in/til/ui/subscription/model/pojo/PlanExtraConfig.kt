@@ -1,0 +1,33 @@
+package `in`.til.ui.subscription.model.pojo
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class PlanExtraConfig @JvmOverloads constructor(
+    var isPaidTrial: Boolean,
+    var planPageExperiment: PlanPageExperiment = PlanPageExperiment.NORMAL_PLAN_PAGE
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flag: Int) {
+        dest.writeInt(if (isPaidTrial) 1 else 0)
+        dest.writeString(planPageExperiment.name)
+    }
+
+    class Creator : Parcelable.Creator<PlanExtraConfig> {
+        override fun createFromParcel(source: Parcel): PlanExtraConfig {
+            val isPaidTrial = source.readInt() != 0
+            val value = source.readString()
+            val planPageExperiment = PlanPageExperiment.valueOf(value!!)
+            return PlanExtraConfig(isPaidTrial, planPageExperiment)
+        }
+
+        override fun newArray(size: Int): Array<PlanExtraConfig?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PlanExtraConfig> = Creator()
+    }
+}

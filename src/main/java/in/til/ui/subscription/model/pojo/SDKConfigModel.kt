@@ -1,0 +1,488 @@
+package `in`.til.ui.subscription.model.pojo
+
+import android.os.Parcel
+import android.os.Parcelable
+import `in`.til.ui.subscription.model.common.MessageConfigData
+import unnamed.AlternateName
+
+/**
+ * Config model carried between components as a Parcelable. The byte layout is purely positional,
+ * so writeToParcel and createFromParcel must list the same fields in the same order.
+ */
+data class SDKConfigModel(
+
+        @AlternateName("planPageConfigApiCacheTime")
+        val planPageConfigApiCacheTime: String?,
+        @AlternateName("plansApiCacheTime")
+        val plansApiCacheTime: String?,
+        @AlternateName("appVariant")
+        val appVariant: String?,
+        @AlternateName("clientId")
+        val clientId: String?,
+        @AlternateName("merchantCode")
+        val merchantCode: String?,
+        @AlternateName("productCode")
+        val productCode: String?,
+        @AlternateName("studentCode")
+        val studentCode: String? = null,
+        @AlternateName("siteAppCode")
+        val siteAppCode: String?,
+        @AlternateName("siteAppCodeType")
+        val siteAppCodeType: String?,
+        @AlternateName("forceFetchApis")
+        val forceFetchApis: String?,
+        @AlternateName("upgradePlanPageExperiment")
+        val upgradePlanPageExperiment: String?,
+        @AlternateName("studentPlanPageExperiment")
+        val studentPlanPageExperiment: String?,
+        @AlternateName("urls")
+        val urls: URLs?,
+        @AlternateName("deeplinks")
+        val deepLinks: DeepLinks,
+        @AlternateName("msg")
+        val msg: MessageConfigData?,
+        @AlternateName("appInfo")
+        val appInfo: AppInfo?,
+        @AlternateName("firebaseConfig")
+        val firebaseConfig: FirebaseConfig?,
+        @AlternateName("primeBenefits")
+        var primeBenefits: ArrayList<PrimeBenefits>? = null,
+        @AlternateName("planAssistanceOtpClientId")
+        val planAssistanceOtpClientId: String?,
+        @AlternateName("planAssistanceType")
+        val planAssistanceType: String?
+) : Parcelable {
+
+    // Nullable nested members are preceded by a presence flag (0 = null, 1 = present).
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // The twelve plain strings come first, in the same order as reads 112–123. Reordering one
+        // side alone silently swaps values between fields.
+        parcel.writeString(planPageConfigApiCacheTime)
+        parcel.writeString(plansApiCacheTime)
+        parcel.writeString(appVariant)
+        parcel.writeString(clientId)
+        parcel.writeString(merchantCode)
+        parcel.writeString(productCode)
+        // studentCode has a default, but it is still written at this fixed position. A null value
+        // round-trips as null.
+        parcel.writeString(studentCode)
+        parcel.writeString(siteAppCode)
+        parcel.writeString(siteAppCodeType)
+        parcel.writeString(forceFetchApis)
+        parcel.writeString(upgradePlanPageExperiment)
+        parcel.writeString(studentPlanPageExperiment)
+        if (urls == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            urls.writeToParcel(parcel, flags)
+        }
+        // deepLinks is non-null, so it has no presence flag. The reader always builds a DeepLinks
+        // here, and adding a flag on one side only would shift every later field.
+        deepLinks.writeToParcel(parcel, flags)
+        if (msg == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            msg.writeToParcel(parcel, flags)
+        }
+        if (appInfo == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            appInfo.writeToParcel(parcel, flags)
+        }
+        if (firebaseConfig == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            firebaseConfig.writeToParcel(parcel, flags)
+        }
+        // Copied to a local because primeBenefits is a var, so the compiler cannot smart-cast it
+        // to non-null after the null check.
+        val benefits = primeBenefits
+        if (benefits == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            // The count comes before the items so the reader knows how many records to parse. For
+            // two benefits the layout is 1, 2, then two PrimeBenefits records. A null list writes
+            // only 0, and an empty list writes 1, 0, so null and empty stay distinct after a round
+            // trip.
+            parcel.writeInt(benefits.size)
+            for (benefit in benefits) {
+                benefit.writeToParcel(parcel, flags)
+            }
+        }
+        // These two strings follow the benefits block, so they are read only after every
+        // PrimeBenefits record has been consumed.
+        parcel.writeString(planAssistanceOtpClientId)
+        parcel.writeString(planAssistanceType)
+    }
+
+    // Returns 0 because no field holds a file descriptor.
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    // Because the companion object is named CREATOR, it is exposed as a static CREATOR field,
+    // which is where the Android framework looks up the creator.
+    companion object CREATOR : Parcelable.Creator<SDKConfigModel> {
+        override fun createFromParcel(parcel: Parcel): SDKConfigModel {
+            val planPageConfigApiCacheTime = parcel.readString()
+            val plansApiCacheTime = parcel.readString()
+            val appVariant = parcel.readString()
+            val clientId = parcel.readString()
+            val merchantCode = parcel.readString()
+            val productCode = parcel.readString()
+            val studentCode = parcel.readString()
+            val siteAppCode = parcel.readString()
+            val siteAppCodeType = parcel.readString()
+            val forceFetchApis = parcel.readString()
+            val upgradePlanPageExperiment = parcel.readString()
+            val studentPlanPageExperiment = parcel.readString()
+            // The flag int must be consumed even when it is 0, because the nested record follows
+            // it only when it is 1.
+            val urls = if (parcel.readInt() == 0) null else URLs.CREATOR.createFromParcel(parcel)
+            // No flag is read here, to mirror the unconditional write of deepLinks.
+            val deepLinks = DeepLinks.CREATOR.createFromParcel(parcel)
+            val msg = if (parcel.readInt() == 0) null else MessageConfigData.CREATOR.createFromParcel(parcel)
+            val appInfo = if (parcel.readInt() == 0) null else AppInfo.CREATOR.createFromParcel(parcel)
+            val firebaseConfig = if (parcel.readInt() == 0) null else FirebaseConfig.CREATOR.createFromParcel(parcel)
+            val primeBenefits: ArrayList<PrimeBenefits>?
+            if (parcel.readInt() == 0) {
+                primeBenefits = null
+            } else {
+                // Trusts the count written by writeToParcel. A mismatched count makes every later
+                // read start at the wrong offset.
+                val size = parcel.readInt()
+                primeBenefits = ArrayList(size)
+                for (i in 0 until size) {
+                    primeBenefits.add(PrimeBenefits.CREATOR.createFromParcel(parcel))
+                }
+            }
+            val planAssistanceOtpClientId = parcel.readString()
+            val planAssistanceType = parcel.readString()
+            // Arguments are positional and must follow the constructor's parameter order, not the
+            // parcel order. The two happen to coincide.
+            return SDKConfigModel(
+                    planPageConfigApiCacheTime,
+                    plansApiCacheTime,
+                    appVariant,
+                    clientId,
+                    merchantCode,
+                    productCode,
+                    studentCode,
+                    siteAppCode,
+                    siteAppCodeType,
+                    forceFetchApis,
+                    upgradePlanPageExperiment,
+                    studentPlanPageExperiment,
+                    urls,
+                    deepLinks,
+                    msg,
+                    appInfo,
+                    firebaseConfig,
+                    primeBenefits,
+                    planAssistanceOtpClientId,
+                    planAssistanceType)
+        }
+
+        /**
+         * Returns an array of nulls of the requested length for the framework to fill.
+         */
+        override fun newArray(size: Int): Array<SDKConfigModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    // Nested endpoint set with 29 string fields. Its parcel form has no flags and no counts, only
+    // 29 strings in declaration order.
+    data class URLs(
+            @AlternateName("subscriptionDomain")
+            val subscriptionDomain: String?,
+            @AlternateName("mySubscriptionUrl")
+            val mySubscriptionUrl: String?,
+            @AlternateName("oauthDomain")
+            val oauthDomain: String?,
+            @AlternateName("bffDomain")
+            val bffDomain: String?,
+            @AlternateName("planPageConfigUrl")
+            val planPageConfigUrl: String?,
+            @AlternateName("planPageUrl")
+            val planPageUrl: String?,
+            @AlternateName("upgradePlanPageUrl")
+            val upgradePlanPageUrl: String?,
+            @AlternateName("renewPlanPageUrl")
+            val renewPlanPageUrl: String?,
+            @AlternateName("subscriptionLogoutUrl")
+            val subscriptionLogoutUrl: String?,
+            @AlternateName("subscriptionStatusUrl")
+            val subscriptionStatusUrl: String?,
+            @AlternateName("initiateTransactionUrl")
+            val initiateTransactionUrl: String?,
+            @AlternateName("paymentPayloadUrl")
+            val paymentPayloadUrl: String?,
+            @AlternateName("upgradePaymentPayloadUrl")
+            val upgradePaymentPayloadUrl: String?,
+            @AlternateName("orderStatusUrl")
+            val orderStatusUrl: String?,
+            @AlternateName("receiptMappingUrl")
+            val receiptMappingUrl: String?,
+            @AlternateName("oauthUrl")
+            val oauthUrl: String?,
+            @AlternateName("subscriptionCancelUrl")
+            val subscriptionCancelUrl: String?,
+            @AlternateName("subscriptionCancelReasonUrl")
+            val subscriptionCancelReasonUrl: String?,
+            @AlternateName("subscriptionDetailsUrl")
+            val subscriptionDetailsUrl: String?,
+            @AlternateName("planExtensionUrl")
+            val planExtensionUrl: String?,
+            @AlternateName("applyPlanExtensionUrl")
+            val applyPlanExtensionUrl: String?,
+            @AlternateName("googlePlayHelpArticleUrl")
+            val googlePlayHelpArticleUrl: String?,
+            @AlternateName("transactionStatusUrl")
+            val transactionStatusUrl: String?,
+            @AlternateName("planAssistanceOtpSendUrl")
+            val planAssistanceOtpSendUrl: String? = null,
+            @AlternateName("planAssistanceOtpResendUrl")
+            val planAssistanceOtpResendUrl: String? = null,
+            @AlternateName("planAssistanceOtpVerifyUrl")
+            val planAssistanceOtpVerifyUrl: String? = null,
+            @AlternateName("planAssistanceSubmitDataUrl")
+            val planAssistanceSubmitDataUrl: String? = null,
+            @AlternateName("sponsorshipDataUrl")
+            val sponsorshipDataUrl: String? = null,
+            @AlternateName("mncBottomSheetDataUrl")
+            val mncBottomSheetDataUrl: String? = null
+    ) : Parcelable {
+
+        // The write order must match the 29 positional readString calls in createFromParcel.
+        // Fields with defaults are still always written.
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(subscriptionDomain)
+            parcel.writeString(mySubscriptionUrl)
+            parcel.writeString(oauthDomain)
+            parcel.writeString(bffDomain)
+            parcel.writeString(planPageConfigUrl)
+            parcel.writeString(planPageUrl)
+            parcel.writeString(upgradePlanPageUrl)
+            parcel.writeString(renewPlanPageUrl)
+            parcel.writeString(subscriptionLogoutUrl)
+            parcel.writeString(subscriptionStatusUrl)
+            parcel.writeString(initiateTransactionUrl)
+            parcel.writeString(paymentPayloadUrl)
+            parcel.writeString(upgradePaymentPayloadUrl)
+            parcel.writeString(orderStatusUrl)
+            parcel.writeString(receiptMappingUrl)
+            parcel.writeString(oauthUrl)
+            parcel.writeString(subscriptionCancelUrl)
+            parcel.writeString(subscriptionCancelReasonUrl)
+            parcel.writeString(subscriptionDetailsUrl)
+            parcel.writeString(planExtensionUrl)
+            parcel.writeString(applyPlanExtensionUrl)
+            parcel.writeString(googlePlayHelpArticleUrl)
+            parcel.writeString(transactionStatusUrl)
+            parcel.writeString(planAssistanceOtpSendUrl)
+            parcel.writeString(planAssistanceOtpResendUrl)
+            parcel.writeString(planAssistanceOtpVerifyUrl)
+            parcel.writeString(planAssistanceSubmitDataUrl)
+            parcel.writeString(sponsorshipDataUrl)
+            parcel.writeString(mncBottomSheetDataUrl)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<URLs> {
+            override fun createFromParcel(parcel: Parcel): URLs {
+                // Each readString fills the next constructor parameter in turn. Inserting a field
+                // means adding it at the same position here and in writeToParcel.
+                return URLs(
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString()
+                )
+            }
+
+            override fun newArray(size: Int): Array<URLs?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    // Nested deep-link set. The property mySubscriptionDeeplink is tagged with the key
+    // mySubscriptionPageLink, so the property name and the key differ.
+    data class DeepLinks(
+            @AlternateName("planPageLink")
+            val planPageLink: String?,
+            @AlternateName("upgradePageLink")
+            val upgradePageLink: String?,
+            @AlternateName("cancelPageLink")
+            val cancelPageLink: String?,
+            @AlternateName("mySubscriptionPageLink")
+            val mySubscriptionDeeplink: String?,
+            @AlternateName("renewPageLink")
+            val renewPageLink: String? = null
+    ) : Parcelable {
+        /**
+         * The five strings are written in constructor order so the positional reads below map back
+         * to the same fields.
+         */
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(planPageLink)
+            dest.writeString(upgradePageLink)
+            dest.writeString(cancelPageLink)
+            dest.writeString(mySubscriptionDeeplink)
+            dest.writeString(renewPageLink)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<DeepLinks> {
+            override fun createFromParcel(parcel: Parcel): DeepLinks {
+                // Five positional reads in constructor order. The last one fills renewPageLink
+                // even though that parameter has a default.
+                return DeepLinks(
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                )
+            }
+
+            override fun newArray(size: Int): Array<DeepLinks?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    // Nested app-info set. Its parcel form is seven strings in declaration order.
+    data class AppInfo(
+            @AlternateName("name")
+            val name: String?,
+            @AlternateName("appShortName")
+            val appShortName: String?,
+            @AlternateName("logo")
+            val logo: String?,
+            @AlternateName("logoPrime")
+            val logoPrime: String?,
+            @AlternateName("logoPrimeDark")
+            val logoPrimeDark: String?,
+            @AlternateName("logoPrimeFull")
+            val logoPrimeFull: String? = null,
+            @AlternateName("logoPrimeFullDark")
+            val logoPrimeFullDark: String? = null
+    ) : Parcelable {
+
+        /**
+         * The two logoPrimeFull fields come last here and in the reads, which keeps them matched
+         * to their constructor positions.
+         */
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(name)
+            parcel.writeString(appShortName)
+            parcel.writeString(logo)
+            parcel.writeString(logoPrime)
+            parcel.writeString(logoPrimeDark)
+            parcel.writeString(logoPrimeFull)
+            parcel.writeString(logoPrimeFullDark)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<AppInfo> {
+            override fun createFromParcel(parcel: Parcel): AppInfo {
+                // Seven positional reads, matching the seven writes above one for one.
+                return AppInfo(
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString()
+                )
+            }
+
+            override fun newArray(size: Int): Array<AppInfo?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    // Holds three string settings. The tagged keys differ from the property names for the first
+    // two.
+    data class FirebaseConfig(
+            @AlternateName("plan_view_type")
+            val planViewType: String?,
+            @AlternateName("subscription_plangroup")
+            val subscriptionPlanGroup: String?,
+            @AlternateName("dortarixSdkEnabled")
+            val dortarixSdkEnabled: String?
+    ) : Parcelable {
+
+        /**
+         * The order is planViewType, subscriptionPlanGroup, then the third flag, and it must match
+         * the three reads below.
+         */
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(planViewType)
+            dest.writeString(subscriptionPlanGroup)
+            dest.writeString(dortarixSdkEnabled)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<FirebaseConfig> {
+            override fun createFromParcel(parcel: Parcel): FirebaseConfig {
+                // Three positional reads in constructor order, mirroring writeToParcel.
+                return FirebaseConfig(
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString()
+                )
+            }
+
+            override fun newArray(size: Int): Array<FirebaseConfig?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

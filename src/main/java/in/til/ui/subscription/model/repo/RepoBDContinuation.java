@@ -1,0 +1,25 @@
+package in.til.ui.subscription.model.repo;
+
+import unnamed.ContinuationBase;
+
+/**
+ * Holds the resume result and label for submit.
+ */
+public final class RepoBDContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SubscriptionRepository repository;
+
+    public RepoBDContinuation(SubscriptionRepository repository, ContinuationBase continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        result = value;
+        // Sets only the sign bit and keeps the low bits; label 1 becomes 0x80000001.
+        label |= Integer.MIN_VALUE;
+        return repository.submit(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package in.til.ui.subscription.model.repo;
+
+import unnamed.ContinuationBase;
+
+/**
+ * Holds the resume result and label for load.
+ */
+public final class RepoCContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SubscriptionRepository repository;
+
+    public RepoCContinuation(SubscriptionRepository repository, ContinuationBase continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object inputData) {
+        result = inputData;
+        // Sets only the sign bit and keeps the low bits; label 1 becomes 0x80000001.
+        label |= Integer.MIN_VALUE;
+        return repository.load(null, null, null, this);
+    }
+}

@@ -1,0 +1,129 @@
+package in.til.ui.subscription.sso.views.fragment;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.et.markets.traderecos.views.SubscriptionViewUtils;
+import com.et.reader.activities.R;
+
+import in.til.core.TilSDK;
+import in.til.ui.subscription.databinding.FragmentMobileCaptureBinding;
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+import in.til.ui.subscription.model.common.SubscriptionUtils;
+import in.til.ui.subscription.model.listener.SubscriptionUISdkEventListener;
+import in.til.ui.subscription.model.pojo.SDKEventData;
+import in.til.ui.subscription.model.pojo.SDKEventModel;
+import in.til.ui.subscription.model.pojo.SDKEventName;
+import in.til.ui.subscription.sso.utils.LoginWithMobileCallback;
+import in.til.ui.subscription.sso.utils.VerifySignUpCallback;
+import in.til.ui.subscription.sso.views.activities.MobileCaptureFlowActivity;
+
+/**
+ * One listener class serves several OTP-screen buttons. The type given at construction picks the
+ * action in the switch below.
+ */
+public final class OtpButtonClickListener implements View.OnClickListener {
+    public final int type;
+    public final MobileCaptureFragment fragment;
+
+    public OtpButtonClickListener(MobileCaptureFragment mobileCaptureFragment, int i) {
+        this.type = i;
+        this.fragment = mobileCaptureFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MobileCaptureFragment fragment = this.fragment;
+        // 0: submit OTP, 1: change number, otherwise: resend OTP
+        switch (this.type) {
+            case 0: {
+                boolean isSignUp = fragment.isSignUp;
+                // The keyboard is hidden only when the host is MobileCaptureFlowActivity. Other
+                // hosts skip this step.
+                FragmentActivity currentActivity = fragment.getActivity();
+                if (currentActivity instanceof MobileCaptureFlowActivity) {
+                    ((MobileCaptureFlowActivity) currentActivity).hideKeyboard();
+                }
+                FragmentMobileCaptureBinding binding = fragment.binding;
+                // String.valueOf turns a null text into the four characters "null" rather than
+                // throwing.
+                String otp = String.valueOf(binding.otpInput.getText());
+                // When offline, only a toast is shown. No event is sent, no loader appears and no
+                // request is made, so the button can simply be pressed again.
+                if (!SubscriptionUtils.isNetworkConnected(fragment.getContext())) {
+                    Toast.makeText(fragment.getContext(), fragment.getString(R.string.str_no_internet), 1).show();
+                } else {
+                    SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                    if (listener != null) {
+                        listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_OTP_SUBMIT,
+                                new SDKEventData.MobileCaptureFlowData("", fragment.mobileNumber, isSignUp, null, null, 24, null)), null);
+                    }
+                    // The loader is turned on before the request starts. Nothing in this method
+                    // turns it off again.
+                    FragmentActivity loadingActivity = fragment.getActivity();
+                    if (loadingActivity instanceof MobileCaptureFlowActivity) {
+                        MobileCaptureFlowActivity flowActivity = (MobileCaptureFlowActivity) loadingActivity;
+                        flowActivity.binding.firstView.setVisibility(0);
+                        ((ProgressBar) flowActivity.binding.sixthView).setVisibility(0);
+                    }
+                    String mobileNumber = fragment.mobileNumber;
+                    // If the SDK is not initialized, the handler's error method is called
+                    // directly. The screen then goes through the same path as a failed request.
+                    if (isSignUp) {
+                        SignUpResultHandler signUpHandler = new SignUpResultHandler(fragment, isSignUp);
+                        if (SubscriptionViewUtils.isSdkInitialized()) {
+                            TilSDK.with().nSSOverifySignUpUser("", mobileNumber, otp, new VerifySignUpCallback(signUpHandler));
+                        } else {
+                            signUpHandler.onSignUpError("SDK not initialized");
+                        }
+                    } else {
+                        LoginResultHandler loginHandler = new LoginResultHandler(fragment, isSignUp);
+                        if (SubscriptionViewUtils.isSdkInitialized()) {
+                            TilSDK.with().nSSOloginWithMobile(mobileNumber, otp, new LoginWithMobileCallback(loginHandler));
+                        } else {
+                            loginHandler.onLoginError("SDK not initialized");
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                if (listener != null) {
+                    listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_CHANGE_NUMBER_CLICKED,
+                            new SDKEventData.MobileCaptureFlowData("", fragment.mobileNumber, fragment.isSignUp, null, null, 24, null)), null);
+                }
+                MobileCaptureFlowActivity activity = null;
+                FragmentActivity currentActivity = fragment.getActivity();
+                // Change number leaves through the activity's back handling. On any other host
+                // only the event is sent.
+                if (currentActivity instanceof MobileCaptureFlowActivity) {
+                    activity = (MobileCaptureFlowActivity) currentActivity;
+                }
+                if (activity != null) {
+                    activity.handleBack(false);
+                }
+                return;
+            }
+            default: {
+                // Resend shows the same loader as submit before the event and the new OTP request.
+                FragmentActivity currentActivity = fragment.getActivity();
+                if (currentActivity instanceof MobileCaptureFlowActivity) {
+                    MobileCaptureFlowActivity flowActivity = (MobileCaptureFlowActivity) currentActivity;
+                    flowActivity.binding.firstView.setVisibility(0);
+                    ((ProgressBar) flowActivity.binding.sixthView).setVisibility(0);
+                }
+                SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
+                if (listener != null) {
+                    listener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_ACTIVITY_RESEND_OTP_CLICKED,
+                            new SDKEventData.MobileCaptureFlowData("", fragment.mobileNumber, fragment.isSignUp, null, null, 24, null)), null);
+                }
+                fragment.sendOtp(fragment.mobileNumber, true, fragment.isSignUp);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package `in`.til.ui.subscription.view.activities
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import `in`.til.ui.subscription.model.pojo.SDKEventData
+import `in`.til.ui.subscription.model.pojo.SDKEventModel
+import `in`.til.ui.subscription.model.pojo.SDKEventName
+import `in`.til.ui.subscription.view.fragments.PlanDetailsFragment
+import `in`.til.ui.subscription.view.fragments.PlanUpgradeFragment
+import `in`.til.ui.subscription.view.fragments.SubscriptionFragment
+import `in`.til.ui.subscription.view.viewholder.PlanListAdapter
+import `in`.til.ui.subscription.view.viewholder.PlanVideoProgressView
+import `in`.til.ui.subscription.view.viewholder.PlanVideoViewHolder
+import unnamed.CompatHelpers
+import unnamed.Tab
+import unnamed.TabListener
+
+// type tells what activity holds: 0 the SubscriptionActivity, 1 a PlanDetailsFragment,
+// 2 a PlanListAdapter, anything else a PlanVideoViewHolder
+class TabSelectionListener(val activity: Any?, val type: Int) : TabListener {
+    /**
+     * For type 0, the chosen top tab is mirrored onto the benefit tabs of the topmost fragment,
+     * and the plan list may be scrolled.
+     */
+    override fun onTabSelected(tab: Tab?) {
+        when (type) {
+            0 -> {
+                tab?.let {
+                    activity as SubscriptionActivity
+                    activity.styleTab(it, true)
+                    // I() must be between 1 and the size of c.f(), so that index I() - 1 stays in
+                    // range. Otherwise only the tab styling runs.
+                    if (activity.supportFragmentManager.I() > 0 && activity.supportFragmentManager.I() <= activity.supportFragmentManager.c.f().size) {
+                        // Topmost fragment of the back stack
+                        val currentFragment = activity.supportFragmentManager.c.f()[activity.supportFragmentManager.I() - 1] as Fragment
+                        // The benefit holder's tabs are preferred. The clustered holder is used
+                        // only when the benefit holder or its tabs are absent.
+                        if (currentFragment is PlanUpgradeFragment) {
+                            val fragment = currentFragment as PlanUpgradeFragment?
+                            val position = it.position
+                            // The same position selects the tab in the other TabLayout, so both
+                            // rows must list their tabs in the same order.
+                            if (fragment?.planAdapter?.benefitHolder != null && fragment.planAdapter?.benefitHolder?.binding?.benefitTabs != null) {
+                                (fragment.planAdapter?.benefitHolder?.binding?.benefitTabs as TabLayout?)?.let { tabLayout ->
+                                    tabLayout.n(
+                                        tabLayout.i(position),
+                                        true
+                                    )
+                                }
+                                // The list is moved only while the holder is sticky: item 2 is
+                                // brought in with the negated offset, so a stickyOffset of 120
+                                // passes -120.
+                                if (fragment.planAdapter?.benefitHolder?.isStickyActive == true) {
+                                    if ((fragment.binding.planList as RecyclerView).layoutManager != null && (fragment.binding.planList as RecyclerView).layoutManager is LinearLayoutManager) {
+                                        val layoutManager =
+                                            (fragment.binding.planList as RecyclerView).layoutManager as LinearLayoutManager?
+                                        val itemPosition = 2
+                                        layoutManager?.n1(
+                                            itemPosition, fragment.planAdapter?.benefitHolder?.stickyOffset!! * -1
+                                        )
+                                    }
+                                }
+                            } else if (fragment?.planAdapter?.clusteredBenefitsHolder != null && fragment.planAdapter?.clusteredBenefitsHolder?.binding?.clusterTabs != null) {
+                                (fragment.planAdapter?.clusteredBenefitsHolder?.binding?.clusterTabs as TabLayout?)?.let {
+                                    it.n(it.i(position), true)
+                                }
+                                // This uses the same scroll rule as above, but with the clustered
+                                // holder's tabOffset.
+                                if (fragment.planAdapter?.clusteredBenefitsHolder?.isSticky == true) {
+                                    if ((fragment.binding.planList as RecyclerView).layoutManager != null && (fragment.binding.planList as RecyclerView).layoutManager is LinearLayoutManager) {
+                                        val layoutManager =
+                                            (fragment.binding.planList as RecyclerView).layoutManager as LinearLayoutManager?
+                                        val itemPosition = 2
+                                        layoutManager?.n1(
+                                            itemPosition, fragment.planAdapter?.clusteredBenefitsHolder?.tabOffset!! * -1
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                        // SubscriptionFragment syncs its tabs the same way but does its own
+                        // scrolling.
+                        if (currentFragment is SubscriptionFragment) {
+                            val fragment = currentFragment as SubscriptionFragment
+                            val position = it.position
+                            if (fragment?.planAdapter?.planBenefitHolder != null && fragment.planAdapter?.planBenefitHolder?.binding?.benefitTabs != null) {
+                                (fragment.planAdapter?.planBenefitHolder?.binding?.benefitTabs as TabLayout?)?.let {
+                                    it.n(
+                                        it.i(position),
+                                        true
+                                    )
+                                }
+                            } else  if (fragment?.planAdapter?.planClusteredBenefitsHolder != null && fragment.planAdapter?.planClusteredBenefitsHolder?.binding?.clusterTabs != null) {
+                                (fragment.planAdapter?.planClusteredBenefitsHolder?.binding?.clusterTabs as TabLayout?)?.let {
+                                    it.n(
+                                        it.i(position),
+                                        true
+                                    )
+                                }
+                            }
+                            // The sticky flag comes from the benefit holder when one exists,
+                            // otherwise from the clustered holder. A null flag counts as not
+                            // sticky.
+                            if ((fragment.planAdapter?.planBenefitHolder?.isStickyActive ?: fragment.planAdapter?.planClusteredBenefitsHolder?.isSticky) == true) {
+                                // When planPosition is 0 the scroll happens now. Otherwise it is
+                                // deferred through isScrollPending.
+                                if (fragment.planPosition == 0) {
+                                    fragment.scrollToSelectedPlan()
+                                } else {
+                                    fragment.isScrollPending = true
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            1 -> {
+                // For type 1, the tab position selects the viewPager page with the same index.
+                if (tab != null) {
+                    (activity as PlanDetailsFragment).binding.viewPager.setCurrentItem(tab.position)
+                }
+            }
+            2 -> {
+                (activity as PlanListAdapter).apply {
+                    // Negative positions are skipped, but isFirstBind is set true in every case,
+                    // including a null tab.
+                    if (tab!= null && tab.position > -1 ) {
+                        populatePlans(tab.position)
+                        onTabSelected(tab)
+                        updateTabColor(tab, true)
+                    }
+                    isFirstBind = true
+                }
+            }
+            else -> {
+                if (tab != null) {
+                    val videoHolder = activity as PlanVideoViewHolder
+                    (tab.customView as? PlanVideoProgressView)?.setSelectedState(true)
+                    // The holder's context must be the SubscriptionActivity, or the cast throws.
+                    val subscriptionActivity = videoHolder.context as SubscriptionActivity
+                    // The label uses a 1-based position, so the first tab passes 1. The event is
+                    // sent only for a non-empty label.
+                    val label = CompatHelpers.format(tab.position + 1, "Video-")
+                    if (label.isNotEmpty()) {
+                        SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
+                            SDKEventModel(
+                                SDKEventName.AI_PLAN_VIDEO_CLICKED,
+                                SDKEventData.EventData(
+                                    productId = label,
+                                    subscriptionFlowType = subscriptionActivity.getFlowType()
+                                )
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Each type reverts the selected state it applied. Type 1 has nothing to undo.
+     */
+    override fun onTabUnselected(tab: Tab?) {
+        when (type) {
+            0 -> {
+                tab?.let {
+                    (activity as SubscriptionActivity).styleTab(
+                        it,
+                        false
+                    )
+                }
+            }
+            1 -> {
+            }
+            2 -> {
+                tab?.let {
+                    (activity as PlanListAdapter).updateTabColor(it, false)
+                }
+            }
+            else -> {
+                (tab?.customView as? PlanVideoProgressView)?.setSelectedState(false)
+            }
+        }
+    }
+
+    /**
+     * Reselecting a tab triggers nothing.
+     */
+    override fun onTabReselected(tab: Tab?) {
+    }
+
+    private fun onTabStarted(tab: Tab?) {
+
+    }
+
+    private fun onTabResumed(tab: Tab?) {
+
+    }
+
+    private fun onTabPaused(tab: Tab?) {
+
+    }
+
+    private fun onTabPrepared(tab: Tab?) {
+
+    }
+
+    private fun onTabRemoved(tab: Tab?) {
+
+    }
+}

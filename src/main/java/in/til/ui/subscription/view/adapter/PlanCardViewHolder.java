@@ -1,0 +1,267 @@
+package in.til.ui.subscription.view.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.et.markets.traderecos.views.PlanViewBindings;
+
+import in.til.subscription.payment.PaymentFlow;
+import in.til.subscription.plans.model.BFFSubscriptionPlan;
+import in.til.subscription.plans.model.PlanDealCodeInfo;
+import in.til.ui.subscription.databinding.PlanAssistanceDataFillBinding;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
+import in.til.ui.subscription.view.customTextViews.SdkBoldTextView;
+import in.til.ui.subscription.view.customTextViews.SdkExtraBoldTextView;
+import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
+import in.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView;
+import in.til.ui.subscription.view.fragments.FragmentClickListener;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.DealCodeEntry;
+import unnamed.ProductPriceInfo;
+import unnamed.StorePlan;
+
+/**
+ * Binds one plan card: name, prices, discount badge, description and continue button. planCode
+ * picks which deal-code entry applies.
+ */
+public final class PlanCardViewHolder extends PlanBaseViewHolder
+{
+    public final PlanAssistanceDataFillBinding binding;
+    public final String planCode;
+    public final View.OnClickListener listener;
+
+    public PlanCardViewHolder(PlanAssistanceDataFillBinding binding, FragmentClickListener listener, String planCode)
+    {
+        super(binding.getRoot());
+
+        this.binding = binding;
+        this.listener = listener;
+        this.planCode = planCode;
+    }
+
+    /**
+     * Returns the first formattedPrice of one deal-code entry. It tries the first entry listing
+     * planCode, then the first entry with no plan codes, then the last entry (or the only one).
+     * For example, with entries A[X], B[] and C[Y]: planCode Y gives C, Z gives B, and Z without B
+     * gives C. Returns "" when the plan has no deal-code entries.
+     */
+    public String getStoreProductId(BFFSubscriptionPlan nodePlan)
+    {
+        List<DealCodeEntry> dealCodeList;
+        StorePlan storePlan;
+        String dealcode = "";
+        if (nodePlan.getStorePlan() != null && nodePlan.getStorePlan().dealCodeEntries != null && !nodePlan.getStorePlan().dealCodeEntries.isEmpty())
+        {
+            storePlan = nodePlan.getStorePlan();
+            dealCodeList = storePlan != null ? storePlan.dealCodeEntries : null;
+            if (dealCodeList != null)
+            {
+                for (DealCodeEntry dealCodeEntry : dealCodeList)
+                {
+                    if (dealCodeEntry.planCodes.contains(planCode))
+                    {
+                        // Each entry's prices.target must be an ArrayList with at least one
+                        // element.
+                        ArrayList<ProductPriceInfo> prices = (ArrayList<ProductPriceInfo>) dealCodeEntry.prices.target;
+                        dealcode = prices.get(0).formattedPrice;
+                        break;
+                    }
+                }
+
+                // A matched entry whose formattedPrice is empty counts as no match, so the search
+                // falls through.
+                if (dealcode.length() == 0)
+                {
+                    for (DealCodeEntry dealCodeEntry : dealCodeList)
+                    {
+                        if (dealCodeEntry.planCodes.isEmpty())
+                        {
+                            ArrayList<ProductPriceInfo> prices = (ArrayList<ProductPriceInfo>) dealCodeEntry.prices.target;
+                            dealcode = prices.get(0).formattedPrice;
+                            break;
+                        }
+                    }
+                    if (dealcode.length() == 0)
+                    {
+                        if (dealCodeList.size() > 1)
+                        {
+                            int lastIndex = dealCodeList.size() - 1;
+                            ArrayList<ProductPriceInfo> prices = (ArrayList<ProductPriceInfo>) dealCodeList.get(lastIndex).prices.target;
+                            return prices.get(0).formattedPrice;
+                        }
+                        else
+                        {
+                            ArrayList<ProductPriceInfo> prices = (ArrayList<ProductPriceInfo>) dealCodeList.get(0).prices.target;
+                            return prices.get(0).formattedPrice;
+                        }
+                    }
+                }
+            }
+        }
+        return dealcode;
+    }
+
+    /**
+     * Any exception while binding is caught and dropped, so a failure leaves the card partly
+     * bound.
+     */
+    public void bind(BFFSubscriptionPlan plan, boolean hideContinueButton)
+    {
+        final PlanAssistanceDataFillBinding tempBinding = binding;
+        boolean hasDiscount = false;
+        try
+        {
+            View constraintLayout = (ConstraintLayout) tempBinding.rootLayout;
+            SdkBoldTextView sdkBoldTextView = (SdkBoldTextView) tempBinding.continueButton;
+            SdkSemiBoldTextView discountText = (SdkSemiBoldTextView) tempBinding.discountText;
+            TextView finalPriceText = (SdkExtraBoldTextView) tempBinding.finalPriceText;
+            SdkRegularTextView dealPriceText = (SdkRegularTextView) tempBinding.dealPriceText;
+            // 0 is View.VISIBLE, 4 is View.INVISIBLE and 8 is View.GONE.
+            constraintLayout.setVisibility(0);
+            SdkSemiBoldTextView planNameText = (SdkSemiBoldTextView) tempBinding.planNameText;
+            planNameText.setText(plan.getPlanName());
+
+            boolean isDealCodeEntriesNotEmpty = false;
+            if (plan.getStorePlan() != null)
+            {
+                StorePlan storePlan = plan.getStorePlan();
+                Collection dealCodeEntries = storePlan.dealCodeEntries;
+                isDealCodeEntriesNotEmpty = dealCodeEntries != null && !dealCodeEntries.isEmpty();
+            }
+
+            // Store prices are used only with Google Play billing and non-empty deal-code entries.
+            // Otherwise the plan's own deal or final price is shown.
+            if (isDealCodeEntriesNotEmpty && SubscriptionUtils2.getPaymentFlow() == PaymentFlow.GOOGLE_PLAY_BILLING)
+            {
+                String googlePlayPrice = getGooglePlayPrice(plan);
+                PlanViewBindings.setPriceText(dealPriceText, googlePlayPrice);
+                String storePrice = getStoreProductId(plan);
+                finalPriceText.setText(storePrice);
+            }
+            else
+            {
+                PlanDealCodeInfo dealCodeInfo = plan.getDealCodeInfo();
+                if (dealCodeInfo != null && dealCodeInfo.getDealAmount() != null)
+                {
+                    dealPriceText.setVisibility(0);
+                    String currencySymbol = plan.getCurrencySymbol();
+                    Double planPrice = plan.getDealCodeInfo().getPlanPrice();
+                    // Prices are cut to whole units, so 499.99 shows as 499. A null price prints
+                    // "null" after the symbol.
+                    PlanViewBindings.setPriceText(dealPriceText, currencySymbol + String.valueOf(planPrice != null
+                            ? Integer.valueOf((int) planPrice.doubleValue()) : null));
+                    String dealCurrencySymbol = plan.getCurrencySymbol();
+                    Double dealAmount = plan.getDealCodeInfo().getDealAmount();
+                    finalPriceText.setText(dealCurrencySymbol
+                            + (dealAmount != null ? Integer.valueOf((int) dealAmount.doubleValue()) : null));
+                }
+                else
+                {
+                    // INVISIBLE keeps the view's space, so the card layout is the same with or
+                    // without a deal.
+                    dealPriceText.setVisibility(4);
+                    String currencySymbol = plan.getCurrencySymbol();
+                    Double finalPlanPrice = plan.getFinalPlanPrice();
+                    finalPriceText.setText(currencySymbol
+                            + (finalPlanPrice != null ? Integer.valueOf((int) finalPlanPrice.doubleValue()) : null));
+                }
+            }
+            SdkRegularTextView descriptionText = (SdkRegularTextView) tempBinding.descriptionText;
+            descriptionText.setText(plan.getPlanDescription());
+            discountText.setText(plan.getPercentOrFlatDiscount());
+            String planDiscount = plan.getPercentOrFlatDiscount();
+            if (planDiscount != null && planDiscount.length() != 0)
+            {
+                hasDiscount = true;
+            }
+            if (hasDiscount)
+            {
+                discountText.setVisibility(0);
+            }
+            else
+            {
+                discountText.setVisibility(4);
+            }
+
+            // Without an SSO id the button always shows "Login & Continue", whatever
+            // hideContinueButton is.
+            if (SubscriptionUtils2.hasSsoId())
+            {
+                if (hideContinueButton)
+                {
+                    sdkBoldTextView.setVisibility(8);
+                }
+                else
+                {
+                    sdkBoldTextView.setVisibility(0);
+                    sdkBoldTextView.setText("  Continue  ");
+                }
+            }
+            else
+            {
+                sdkBoldTextView.setVisibility(0);
+                sdkBoldTextView.setText("Login & Continue");
+            }
+
+            final SdkRegularTextView loggedInText = (SdkRegularTextView) tempBinding.loggedInText;
+            boolean isLoggedIn = SubscriptionUtils2.hasSsoId();
+            PlanViewBindings.setLoggedInText(loggedInText, isLoggedIn);
+            sdkBoldTextView.setOnClickListener(listener);
+        }
+        catch (Exception e)
+        {
+            e.getMessage();
+        }
+    }
+
+    /**
+     * Walks every entry, and later entries overwrite earlier ones. The last entry that is generic
+     * or lists planCode decides the result. For example, A[X] then B[] with planCode X gives B's
+     * price. Finding planCode also makes dealPriceText visible as a side effect.
+     */
+    public String getGooglePlayPrice(BFFSubscriptionPlan nodePlan)
+    {
+        List<DealCodeEntry> dealCodeList;
+        StorePlan storePlan;
+        String dealcode = "";
+        if (nodePlan.getStorePlan() != null && nodePlan.getStorePlan().dealCodeEntries != null && !nodePlan.getStorePlan().dealCodeEntries.isEmpty())
+        {
+            storePlan = nodePlan.getStorePlan();
+            dealCodeList = storePlan != null ? storePlan.dealCodeEntries : null;
+
+            if (dealCodeList != null)
+            {
+                for (DealCodeEntry dealCodeEntry : dealCodeList)
+                {
+                    ArrayList<ProductPriceInfo> priceList = (ArrayList<ProductPriceInfo>) dealCodeEntry.prices.target;
+                    if (dealCodeEntry.planCodes.isEmpty())
+                    {
+                        dealcode = SubscriptionUtils2.formatPrice(priceList.get(0));
+                    }
+                    if (dealCodeEntry.planCodes.contains(planCode))
+                    {
+                        ((SdkRegularTextView) binding.dealPriceText).setVisibility(0);
+                        // An entry listing planCode uses its second price when it has two or more;
+                        // otherwise it uses the first.
+                        if (priceList.isEmpty() || priceList.size() <= 1)
+                        {
+                            dealcode = SubscriptionUtils2.formatPrice(priceList.get(0));
+                        }
+                        else
+                        {
+                            dealcode = SubscriptionUtils2.formatPrice(priceList.get(1));
+                        }
+                    }
+                }
+            }
+        }
+
+        return dealcode;
+    }
+}

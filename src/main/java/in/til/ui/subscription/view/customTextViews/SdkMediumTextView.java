@@ -1,0 +1,54 @@
+package in.til.ui.subscription.view.customTextViews;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+import in.til.ui.subscription.model.pojo.AppThemeConfig;
+
+import java.util.HashMap;
+
+public final class SdkMediumTextView extends AppCompatTextView {
+    public SdkMediumTextView(Context context) {
+        super(context);
+        setFonts(context);
+    }
+
+    /**
+     * Runs after super, so a configured "medium" font overrides any typeface applied from XML
+     * attributes.
+     */
+    private void setFonts(Context context) {
+        if (SubscriptionUISdk.INSTANCE.isAppConfigInitialized$subscription_ui_android()) {
+            HashMap fontsMap;
+            AppThemeConfig themeConfig = SubscriptionUISdk.INSTANCE.getAppConfig$subscription_ui_android().getThemeConfig();
+            if (themeConfig != null) {
+                fontsMap = themeConfig.getFontsMap();
+            } else {
+                fontsMap = null;
+            }
+            // A null theme config, a null map and a missing key all fall back to DEFAULT, the same
+            // as an uninitialized config. A non-Typeface value throws ClassCastException.
+            if (fontsMap == null || !fontsMap.containsKey("medium")) {
+                setTypeface(Typeface.DEFAULT);
+            } else {
+                setTypeface((Typeface) fontsMap.get("medium"));
+            }
+        } else {
+            setTypeface(Typeface.DEFAULT);
+        }
+    }
+
+    public SdkMediumTextView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        setFonts(context);
+    }
+
+    public SdkMediumTextView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        setFonts(context);
+    }
+}

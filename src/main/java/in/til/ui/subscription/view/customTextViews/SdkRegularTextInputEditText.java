@@ -1,0 +1,52 @@
+package in.til.ui.subscription.view.customTextViews;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+import in.til.ui.subscription.model.pojo.AppThemeConfig;
+
+import java.util.HashMap;
+
+public final class SdkRegularTextInputEditText extends TextInputEditText {
+    public SdkRegularTextInputEditText(Context context) {
+        super(context);
+        setFonts(context);
+    }
+
+    /**
+     * Runs after super, so a configured "regular" font replaces any typeface applied from XML
+     * attributes.
+     */
+    private void setFonts(Context context) {
+        if (SubscriptionUISdk.INSTANCE.isAppConfigInitialized$subscription_ui_android()) {
+            HashMap fontsMap;
+            AppThemeConfig themeConfig = SubscriptionUISdk.INSTANCE.getAppConfig$subscription_ui_android().getThemeConfig();
+            if (themeConfig != null) {
+                fontsMap = themeConfig.getFontsMap();
+            } else {
+                fontsMap = null;
+            }
+            // If the config is ready but lacks a theme config or a "regular" entry, the inherited
+            // typeface stays. DEFAULT is set only while the config is uninitialized.
+            if (fontsMap != null && fontsMap.containsKey("regular")) {
+                setTypeface((Typeface) fontsMap.get("regular"));
+            }
+        } else {
+            setTypeface(Typeface.DEFAULT);
+        }
+    }
+
+    public SdkRegularTextInputEditText(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        setFonts(context);
+    }
+
+    public SdkRegularTextInputEditText(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        setFonts(context);
+    }
+}

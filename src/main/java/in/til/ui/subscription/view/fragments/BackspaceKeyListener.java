@@ -1,0 +1,33 @@
+package in.til.ui.subscription.view.fragments;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.et.reader.activities.R;
+
+import in.til.ui.subscription.databinding.PlanAssistanceBinding;
+import in.til.ui.subscription.view.customTextViews.SdkMediumTextInputEditText;
+import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
+
+/**
+ * Clears the assistance field's error state as soon as the user presses backspace.
+ */
+public final class BackspaceKeyListener implements View.OnKeyListener {
+
+    public final PlanAssistanceBinding binding;
+
+    public BackspaceKeyListener(PlanAssistanceBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+        // Only key-down is handled, so the reset runs once per press and not again on key-up.
+        if (i == KeyEvent.KEYCODE_DEL && keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            ((SdkMediumTextView) binding.errorText).setVisibility(View.GONE);
+            ((SdkMediumTextInputEditText) binding.inputField).setBackgroundResource(R.drawable.bg_assistance_field);
+        }
+        // Returning false leaves the event unconsumed, so the delete still reaches the field.
+        return false;
+    }
+}

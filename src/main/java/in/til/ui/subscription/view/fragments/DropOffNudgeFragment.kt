@@ -1,0 +1,92 @@
+package `in`.til.ui.subscription.view.fragments
+
+import android.annotation.SuppressLint
+import android.graphics.Paint
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.et.reader.activities.R
+import com.et.markets.traderecos.views.BottomSheetShowListener
+import com.et.markets.traderecos.views.BottomSheetDismissListener
+import com.et.markets.traderecos.views.loadThemedImage
+
+import `in`.til.subscription.plans.model.BFFSubscriptionPlan
+import `in`.til.subscription.plans.model.DropOffNudgeDetail
+import `in`.til.ui.subscription.databinding.DropOffNudgeBinding
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import `in`.til.ui.subscription.model.pojo.SDKEventData
+import `in`.til.ui.subscription.model.pojo.SDKEventModel
+import `in`.til.ui.subscription.model.pojo.SDKEventName
+import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
+
+import unnamed.ContentDialog
+import unnamed.BaseBottomSheetDialog
+import unnamed.addBackPressedCallback
+
+class DropOffNudgeFragment : BaseBottomSheetDialog() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?) =
+        ContentDialog(
+            requireContext(),
+            R.style.CustomBottomSheetDialogTheme
+        ).apply {
+            setOnShowListener(BottomSheetShowListener(10))
+            setOnDismissListener(BottomSheetDismissListener(7))
+            // A back press calls dismissSdkBottomSheet instead of the dialog's default dismissal.
+            onBackPressedDispatcher.addBackPressedCallback(this@DropOffNudgeFragment) {
+                this@DropOffNudgeFragment.dismissSdkBottomSheet()
+            }
+        }
+
+    private val binding: DropOffNudgeBinding by lazy {
+        DropOffNudgeBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View? {
+        return binding.root
+    }
+
+    /**
+     * Both fields must be set before the view is created, because onViewCreated reads them. A null
+     * nudgeDetail leaves the layout's own texts and image.
+     */
+    var nudgeDetail: DropOffNudgeDetail? = null
+    var subscriptionPlan: BFFSubscriptionPlan? = null
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The opened event is sent each time the view is created, with a plan that may be null.
+        SubscriptionUISdk.subscriptionUiSdkEventListener?.onEvent(
+                SDKEventModel(
+                        SDKEventName.PLAN_PAGE_DROP_OFF_OPENED,
+                        SDKEventData.EventData(
+                                null,subscriptionPlan,null,null,
+                                SubscriptionFlowType.NORMAL_FLOW)
+                )
+        )
+        nudgeDetail?.let {
+            // Null texts become empty strings, so a stale or layout default text is not kept.
+            binding.headerTxt.text = it.headerText ?: ""
+            binding.offerTxt.text = it.discountText ?: ""
+            binding.subscribeButton.text = it.continueCTA ?: ""
+            binding.notInterestedBtn.apply {
+                // If backCTA is null or empty, the button keeps its layout text and gets no
+                // underline.
+                if (!TextUtils.isEmpty(it.backCTA)) {
+                    paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                    text = it.backCTA
+                }
+            }
+            binding.giftMinDarkImg.loadThemedImage(it.imgUrlDark, it.imgUrl)
+        }
+        binding.subscribeButton.setOnClickListener(DropOffClickListener(this, 0))
+        binding.notInterestedBtn.setOnClickListener(DropOffClickListener(this, 1))
+        // Action 2 has no case of its own in DropOffClickListener and is handled by its close
+        // branch.
+        binding.closeBtn.setOnClickListener(DropOffClickListener(this, 2))
+    }
+}

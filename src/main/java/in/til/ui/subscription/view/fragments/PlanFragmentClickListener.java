@@ -1,0 +1,81 @@
+package in.til.ui.subscription.view.fragments;
+
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
+import in.til.ui.subscription.model.listener.OnSingleClickListener;
+import in.til.ui.subscription.model.pojo.OtherPlanData;
+import in.til.ui.subscription.model.pojo.SDKConfigModel;
+import in.til.ui.subscription.view.activities.SubscriptionActivity;
+
+/**
+ * Which action this listener runs is fixed at construction: 0 is the footer, 1 is the trial plan
+ * and any other value opens the trial sheet.
+ */
+public final class PlanFragmentClickListener extends OnSingleClickListener {
+    public final int action;
+    public final SubscriptionFragment fragment;
+
+    public PlanFragmentClickListener(SubscriptionFragment subscriptionFragment, int i) {
+        this.action = i;
+        this.fragment = subscriptionFragment;
+    }
+
+    @Override
+    public final void onSingleClick(View view) {
+        switch (this.action) {
+            case 0:
+                SubscriptionFragment subscriptionFragment = this.fragment;
+                OtherPlanData otherPlanData = subscriptionFragment.otherPlanData;
+                if (otherPlanData != null) {
+                    String code = otherPlanData.getCode();
+                    ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
+                    SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper$subscription_ui_android().sdkConfigModel;
+                    // A plan whose code passes this check against the configured student code goes
+                    // straight to onContinueClicked. Everything else, including a null
+                    // otherPlanData, goes through onFooterClicked.
+                    if (kotlin.text.c.k(code, sdkConfigModel != null ? sdkConfigModel.getStudentCode() : null, true)) {
+                        subscriptionFragment.onContinueClicked();
+                        return;
+                    }
+                }
+                SubscriptionFragment.onFooterClicked(subscriptionFragment);
+                return;
+            case 1:
+                SubscriptionFragment trialFragment = this.fragment;
+                // The trial plan becomes the selected plan before routing, so the continue and
+                // footer paths below act on it rather than on the earlier choice.
+                trialFragment.selectedPlan = trialFragment.trialPlan;
+                OtherPlanData trialOtherPlanData = trialFragment.otherPlanData;
+                if (trialOtherPlanData != null) {
+                    String trialCode = trialOtherPlanData.getCode();
+                    ConnectivityManager trialConnectivityManager = SubscriptionUtils2.connectivityManager;
+                    SDKConfigModel trialConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper$subscription_ui_android().sdkConfigModel;
+                    if (kotlin.text.c.k(trialCode, trialConfigModel != null ? trialConfigModel.getStudentCode() : null, true)) {
+                        trialFragment.onContinueClicked();
+                        return;
+                    }
+                }
+                SubscriptionFragment.onFooterClicked(trialFragment);
+                return;
+            default:
+                SubscriptionFragment sheetFragment = this.fragment;
+                // The trial sheet opens only when a trial plan exists and the host activity is a
+                // SubscriptionActivity. Otherwise the click does nothing.
+                if (sheetFragment.trialPlan != null) {
+                    FragmentActivity activity = sheetFragment.getActivity();
+                    SubscriptionActivity subscriptionActivity = activity instanceof SubscriptionActivity ? (SubscriptionActivity) activity : null;
+                    if (subscriptionActivity != null) {
+                        subscriptionActivity.showTrialSheet(sheetFragment.trialPlan);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package in.til.ui.subscription.view.fragments;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.BaseComposeLambda;
+
+/**
+ * Supplies the pieces for a view model scoped to the host activity, so the bottom sheet shares
+ * state with the activity and its other screens.
+ */
+public final class SecondaryFragmentViewModelProvider extends BaseComposeLambda implements Function0 {
+
+    public final HigherPlanBottomSheet fragment;
+    public final int type;
+
+    public SecondaryFragmentViewModelProvider(HigherPlanBottomSheet fragment, int id) {
+        super(0);
+        this.type = id;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // 0 gives the ViewModelStore, 1 the creation extras, and any other value the factory.
+        // requireActivity throws if detached.
+        switch (type) {
+            case 0:
+                return fragment
+                        .requireActivity()
+                        .getViewModelStore();
+
+            case 1:
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
+
+            default:
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
+        }
+    }
+}

@@ -1,0 +1,416 @@
+package `in`.til.ui.subscription.view.fragments
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import android.view.animation.AccelerateDecelerateInterpolator
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+
+import com.et.markets.traderecos.binding.PlanBenefitBinding
+import com.et.markets.traderecos.utils.CommonClickListener
+import com.et.reader.activities.R
+
+import `in`.slike.player.ui.views.PlayerView
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import `in`.til.ui.subscription.models.Orientation
+
+import unnamed.AdRequestParams
+import unnamed.AdStatusEvent
+import unnamed.BackAwareDialog
+import unnamed.CodedException
+import unnamed.ErrorHelper
+import unnamed.HostActivity
+import unnamed.LayoutConstraints
+import unnamed.MediaMetadata
+import unnamed.PlayerContainer
+import unnamed.PlayerCore
+import unnamed.PlayerEventListener
+import unnamed.PlayerStatusEvent
+import unnamed.SlikeConfig
+import unnamed.StreamLoader
+import unnamed.ViewLookup
+import unnamed.addBackCallback
+
+class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
+
+    lateinit var binding: PlanBenefitBinding
+    var slikeId: String? = null
+    var playerView: PlayerView? = null
+    var mediaItem: SlikeConfig? = null
+    var isPlayerAttached = false
+    var isDismissing = false
+
+    var sourceX = 0f
+    var sourceY = 0f
+    var sourceWidth = 0f
+    var sourceHeight = 0f
+
+    var orientation: Orientation = Orientation.PORTRAIT
+
+    /**
+     * The guard stops a second run when back, the close button and a tap outside all fire; it is
+     * never reset, so the dialog dismisses only once.
+     */
+    fun animateDismiss() {
+        if (isDismissing) return
+        isDismissing = true
+
+        // Playback stops before the exit animation, so sound ends as soon as dismissal begins.
+        stopPlayer()
+        val onFinished = { dismissAllowingStateLoss() }
+
+        // Negative coordinates come from the -1 defaults in onCreate when no source rect was
+        // passed, so the dialog closes with no animation.
+        if (sourceX < 0 || sourceY < 0) {
+            onFinished()
+            return
+        }
+
+        val card = binding.videoContainer as CardView
+        val dm = resources.displayMetrics
+        val screenCenterX = dm.widthPixels / 2f
+        val screenCenterY = dm.heightPixels / 2f
+
+        // Example: on a 1080x1920 screen, a 200x100 source at (100, 200) has its centre at (200,
+        // 250), so the card moves by (-340, -710) from the screen centre.
+        val targetCenterX = sourceX + (sourceWidth / 2f)
+        val targetCenterY = sourceY + (sourceHeight / 2f)
+
+        val scaleX = ObjectAnimator.ofFloat(card, "scaleX", 1f, 0.3f)
+        val scaleY = ObjectAnimator.ofFloat(card, "scaleY", 1f, 0.3f)
+        val transX = ObjectAnimator.ofFloat(card, "translationX", 0f, targetCenterX - screenCenterX)
+        val transY = ObjectAnimator.ofFloat(card, "translationY", 0f, targetCenterY - screenCenterY)
+        val alpha = ObjectAnimator.ofFloat(card, "alpha", 1f, 0.0f)
+
+        AnimatorSet().apply {
+            playTogether(scaleX, scaleY, transX, transY, alpha)
+            setDuration(250L)
+            interpolator = AccelerateDecelerateInterpolator()
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    // The dialog is dismissed allowing state loss because the animation can end
+                    // after the state has been saved.
+                    onFinished()
+                }
+            })
+            start()
+        }
+    }
+
+    fun startPlayer() {
+        // This does nothing until onViewCreated has set both the view and the media item. The
+        // attached flag stops a second load.
+        if (playerView == null || mediaItem == null || isPlayerAttached) return
+
+        try {
+            val videoPlayer = binding.videoPlayer as PlayerView
+            val container = PlayerContainer(
+                videoPlayer,
+                R.id.container,
+                videoPlayer.layoutContainer,
+            )
+
+            val vpm = StreamLoader.videoPlayerManager
+            // Play-when-ready is turned off before load, so the stream loads but waits for a tap
+            // or for the player itself to start it.
+            vpm.setPlayWhenReady(false)
+
+            playerView?.bindLifecycle((context as? HostActivity)?.lifecycle, this)
+            vpm.load(
+                mediaItem,
+                container,
+                AdRequestParams(0, 0L),
+                MediaMetadata("VideoshowValueAIPlanPage", "VideoshowValueAIPlanPage", "", SubscriptionUISdk.appConfig.grxId),
+                this,
+            )
+            playerView?.layoutContainer?.setOnClickListener {
+                playerView?.control?.togglePlay()
+            }
+
+            // The flag is set only after load returns. A throw leaves it false, so a later call
+            // retries.
+            isPlayerAttached = true
+        } catch (e: Exception) {
+            // Playback failures must not break the dialog
+        }
+    }
+
+    fun stopPlayer() {
+        if (!isPlayerAttached) return
+        try {
+            // The flag is cleared first, so a throw from stop or release still lets startPlayer
+            // attach again.
+            isPlayerAttached = false
+            val vpm = StreamLoader.videoPlayerManager
+            vpm.stop()
+            playerView?.release()
+        } catch (e: Exception) {
+            // Playback failures must not break the dialog
+        }
+    }
+
+    override fun onAdStatus(platformAd: AdStatusEvent?) {
+        if (platformAd != null) {
+            val status = platformAd.status
+            // For these three ad status codes the loader is hidden. Every non-null event is still
+            // passed to the view.
+            if (status == 30 || status == 35 || status == 39) {
+                playerView?.showLoader(false)
+            }
+            playerView?.showAdStatus(platformAd)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            slikeId = it.getString("slike_id")
+            orientation = (it.getSerializable("orientation") as? Orientation) ?: Orientation.PORTRAIT
+            // -1 marks a missing source rect. Width and height default to 0, so the target becomes
+            // the source point itself.
+            sourceX = it.getFloat("source_x", -1f)
+            sourceY = it.getFloat("source_y", -1f)
+            sourceWidth = it.getFloat("source_width", 0f)
+            sourceHeight = it.getFloat("source_height", 0f)
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.window?.apply {
+            // The feature is requested here, before any content is set on the window.
+            requestFeature(Window.FEATURE_NO_TITLE)
+            // A transparent background and a 50% dim leave only the card visible over a darkened
+            // screen.
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            setDimAmount(0.5f)
+        }
+        (dialog as? BackAwareDialog)?.onBackPressedDispatcher?.addBackCallback(this) {
+            animateDismiss()
+        }
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.dialog_video_player, container, false)
+        // missingId follows the lookups in order, so the exception names the first view that is
+        // absent.
+        var missingId = R.id.btn_close
+        val btnClose = ViewLookup.findChildViewById(view, R.id.btn_close) as AppCompatImageView?
+        if (btnClose != null) {
+            missingId = R.id.video_container
+            val videoContainer = ViewLookup.findChildViewById(view, R.id.video_container) as CardView?
+            if (videoContainer != null) {
+                missingId = R.id.video_player
+                val videoPlayer = ViewLookup.findChildViewById(view, R.id.video_player) as PlayerView?
+                if (videoPlayer != null) {
+                    val root = view as ConstraintLayout
+                    binding = PlanBenefitBinding(root, btnClose, videoContainer, videoPlayer, 7)
+                    return root
+                }
+            }
+        }
+        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        return null
+    }
+
+    override fun onDestroyView() {
+        // The player is released before playerView is cleared, because stopPlayer releases through
+        // that reference.
+        stopPlayer()
+        playerView = null
+        super.onDestroyView()
+    }
+
+    override fun onError(error: CodedException?) {
+        playerView?.showError(error)
+    }
+
+    override fun onMute(muted: Boolean) {
+        playerView?.control?.setMuted(muted)
+    }
+
+    override fun onPromptScreenShow() {
+        playerView?.showLoader(false)
+        playerView?.showPrompt(true)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+
+        // The entry mirrors the exit. The card starts at 30% scale and half alpha over the source
+        // centre, then grows back to its resting place.
+        if (sourceX >= 0 && sourceY >= 0) {
+            val card = binding.videoContainer as CardView
+            val dm = resources.displayMetrics
+            val screenCenterX = dm.widthPixels / 2f
+            val screenCenterY = dm.heightPixels / 2f
+            val targetCenterX = sourceX + (sourceWidth / 2f)
+            val targetCenterY = sourceY + (sourceHeight / 2f)
+            val transX = targetCenterX - screenCenterX
+            val transY = targetCenterY - screenCenterY
+
+            card.apply {
+                scaleX = 0.3f
+                scaleY = 0.3f
+                translationX = transX
+                translationY = transY
+                alpha = 0.5f
+            }
+
+            AnimatorSet().apply {
+                playTogether(
+                    ObjectAnimator.ofFloat(card, "scaleX", 0.3f, 1f),
+                    ObjectAnimator.ofFloat(card, "scaleY", 0.3f, 1f),
+                    ObjectAnimator.ofFloat(card, "translationX", transX, 0f),
+                    ObjectAnimator.ofFloat(card, "translationY", transY, 0f),
+                    ObjectAnimator.ofFloat(card, "alpha", 0.5f, 1f),
+                )
+                setDuration(300L)
+                interpolator = AccelerateDecelerateInterpolator()
+                start()
+            }
+        }
+    }
+
+    /**
+     * After any branch runs, every status is also passed to showStatus.
+     */
+    override fun onStatus(playerViewStatus: Int, player: PlayerStatusEvent) {
+        when (playerViewStatus) {
+            20 -> {
+                val vpm = StreamLoader.videoPlayerManager
+                if (vpm.playerType == 6) {
+                    playerView?.showPrompt(false)
+                    (playerView?.control as View).visibility = View.VISIBLE
+                    playerView?.control?.bind(mediaItem, vpm)
+                    playerView?.layoutContainer?.setOnClickListener {
+                        playerView?.control?.togglePlay()
+                    }
+                } else {
+                    (playerView?.control as? View)?.visibility = View.GONE
+                    playerView?.control?.reset()
+                }
+            }
+
+            6 -> {
+                playerView?.showLoader(false)
+            }
+
+            5 -> {
+                playerView?.showLoader(false)
+                playerView?.showThumbnail()
+            }
+
+            8 -> {
+                playerView?.showLoader(true)
+            }
+
+            // Stop must come first, because startPlayer returns early while the attached flag is
+            // set.
+            12 -> {
+                stopPlayer()
+                startPlayer()
+            }
+        }
+        playerView?.showStatus(player)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+        // The shared manager is stopped before this dialog binds it, which ends any playback it
+        // already holds.
+        StreamLoader.videoPlayerManager.stop()
+        playerView = binding.videoPlayer as PlayerView
+
+        val root = binding.root as ConstraintLayout
+        val videoContainer = binding.videoContainer as CardView
+        when (orientation) {
+            Orientation.PORTRAIT -> {
+                LayoutConstraints().apply {
+                    cloneFrom(root)
+                    // In a dimension ratio the letter names the side that is computed from the
+                    // other.
+                    getConstraint(videoContainer.id).layout.dimensionRatio = "H,16:9"
+                    applyTo(root)
+                }
+            }
+
+            Orientation.LANDSCAPE -> {
+                LayoutConstraints().apply {
+                    cloneFrom(root)
+                    getConstraint(videoContainer.id).layout.dimensionRatio = "W,9:16"
+                    applyTo(root)
+                }
+            }
+        }
+
+        (binding.btnClose as AppCompatImageView).setOnClickListener {
+            animateDismiss()
+        }
+        root.setOnClickListener {
+            animateDismiss()
+        }
+        // The card has its own listener, so taps on it are consumed and do not reach the root's
+        // dismiss listener.
+        videoContainer.setOnClickListener(CommonClickListener(1))
+
+        dialog?.setOnDismissListener {
+            // The animated path has already stopped the player. This covers dismissals that bypass
+            // animateDismiss.
+            if (!isDismissing) {
+                stopPlayer()
+            }
+        }
+
+        slikeId?.let { id ->
+            val mediaItem = SlikeConfig().apply {
+                setMediaId(id)
+            }
+            // mediaItem must be set before startPlayer below. With a null slikeId no player is
+            // ever started.
+            this.mediaItem = mediaItem
+
+            when (orientation) {
+                Orientation.PORTRAIT, Orientation.LANDSCAPE -> {
+                    // The player config is shared through PlayerCore, so these settings are
+                    // applied before load reads them.
+                    val playerConfig = PlayerCore.config
+                    playerConfig.getStreamConfig()
+                    playerConfig.playerSettings.apply {
+                        this.autoPlay = false
+                        this.showControls = false
+                        this.loop = false
+                        this.isEnabled = true
+                        this.preload = true
+                    }
+                    playerConfig.playbackOptions.setEnabled(true)
+                    playerView?.control?.let {
+                        it.hideFullscreenButton()
+                        it.hideSettingsButton()
+                        it.hideShareButton()
+                    }
+                }
+            }
+        }
+
+        startPlayer()
+    }
+}

@@ -1,0 +1,50 @@
+package in.til.ui.subscription.view.viewholder;
+
+import unnamed.LifecycleEvent;
+import unnamed.LifecycleEventListener;
+import unnamed.LifecycleSource;
+import unnamed.VideoPlayerManager;
+
+/**
+ * Forwards lifecycle events to the holder's actionListener.
+ */
+public final class BankOfferLifecycleObserver implements LifecycleEventListener {
+  public final UnlockBankOfferViewHolder holder;
+
+  public BankOfferLifecycleObserver(UnlockBankOfferViewHolder holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public final void onLifecycleEvent(
+      LifecycleSource source,
+      LifecycleEvent event) {
+    int ordinal = event.ordinal();
+    UnlockBankOfferViewHolder holder = this.holder;
+
+    // Switches on the raw ordinal, so reordering LifecycleEvent changes which events act. Ordinal
+    // 3 pauses, 2 calls onPrepared2, and the rest do nothing. Nothing happens while actionListener
+    // is null.
+    switch (ordinal) {
+      case 3:
+        {
+          VideoPlayerManager actionListener = holder.actionListener;
+          if (actionListener != null) {
+            actionListener.pause();
+          }
+          break;
+        }
+      case 2:
+        {
+          VideoPlayerManager actionListener = holder.actionListener;
+          if (actionListener != null) {
+            actionListener.onPrepared2();
+            return;
+          }
+          break;
+        }
+      default:
+        break;
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package in.til.ui.subscription.view.viewholder;
+
+import unnamed.LifecycleEvent;
+import unnamed.LifecycleEventObserver;
+import unnamed.LifecycleOwner;
+import unnamed.PagerState;
+
+/**
+ * Forwards host pause and resume to the controller's pagerState. Every other lifecycle event is
+ * ignored.
+ */
+public final class LifecycleStateObserver implements LifecycleEventObserver  {
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+        switch (event){
+            case ON_PAUSE: {
+                // pagerState is read on each event. If it is null, the event does nothing.
+                PagerState pagerState = controller.pagerState;
+                if (pagerState != null) {
+                    pagerState.pause();
+                }
+                break;
+            }
+            case ON_RESUME: {
+                PagerState pagerState = controller.pagerState;
+                if (pagerState != null) {
+                    pagerState.resume();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    public final UnlockOfferViewHolder controller;
+
+    public LifecycleStateObserver(UnlockOfferViewHolder controller) {
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,39 @@
+package in.til.ui.subscription.viewmodel;
+
+import android.content.Context;
+
+import in.til.subscription.model.pojo.DataResponse;
+import in.til.ui.subscription.model.repo.SubscriptionRepository;
+
+import unnamed.ClosableViewModel;
+import unnamed.CoroutineLauncher;
+import unnamed.ObservableLiveData;
+import unnamed.SuspendTask4;
+import unnamed.ViewModelScopes;
+
+public final class DataResponseViewModel extends ClosableViewModel {
+   public final ObservableLiveData resultMutable = new ObservableLiveData(1);
+   public final ObservableLiveData result;
+   public final SubscriptionRepository repo;
+
+   public DataResponseViewModel() {
+      this.repo = new SubscriptionRepository(1);
+      this.result = this.resultMutable;
+   }
+
+   public final void fetchData(Context context, String identifier, String value, boolean isOnline) {
+      ObservableLiveData liveData = this.resultMutable;
+      DataResponse.Loading loading = new DataResponse.Loading<>();
+      // Loading is posted first so observers see a pending state. The offline branch then replaces
+      // it with an error.
+      liveData.postValue(loading);
+      if (isOnline) {
+         // SuspendTask4 takes value before identifier, the reverse of this method's parameter
+         // order.
+         CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendTask4(this, context, value, identifier, null, 21), 3);
+      } else {
+         liveData.postValue(new DataResponse.Error<>("No Internet Connection", null, 2, null));
+      }
+
+   }
+}

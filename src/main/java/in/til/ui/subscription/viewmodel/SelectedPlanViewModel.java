@@ -1,0 +1,39 @@
+package in.til.ui.subscription.viewmodel;
+
+import in.til.subscription.plans.model.BFFSubscriptionPlan;
+import in.til.ui.subscription.model.repo.SubscriptionRepository;
+
+import unnamed.ClosableViewModel;
+import unnamed.ObservableLiveData;
+
+public final class SelectedPlanViewModel extends ClosableViewModel {
+   public final ObservableLiveData couponLiveData;
+   public final ObservableLiveData couponLive;
+   public BFFSubscriptionPlan pendingPlan;
+   public final ObservableLiveData planLiveData;
+   public final ObservableLiveData planLive;
+   public final SubscriptionRepository repo;
+   public BFFSubscriptionPlan selectedPlan;
+
+   public SelectedPlanViewModel() {
+      this.planLiveData = new ObservableLiveData(1);
+      this.planLive = this.planLiveData;
+      this.couponLiveData = new ObservableLiveData(1);
+      this.couponLive = this.couponLiveData;
+      this.repo = new SubscriptionRepository(0);
+   }
+
+   /**
+    * A selected plan wins over a pending one, and the result is null when neither is set. Example:
+    * selectedPlan null with pendingPlan set gives the pending plan.
+    */
+   public final BFFSubscriptionPlan getActivePlan() {
+      BFFSubscriptionPlan selected = this.selectedPlan;
+      if (selected != null) {
+         return selected;
+      } else {
+         BFFSubscriptionPlan pending = this.pendingPlan;
+         return pending != null ? pending : null;
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class AbstractRequestTask extends BaseBinderProxy {
+    /**
+     * Every subclass gets null for both BaseBinderProxy constructor arguments.
+     */
+    protected AbstractRequestTask() {
+        super(null, null);
+    }
+}

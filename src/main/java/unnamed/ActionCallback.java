@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument function that re-invokes ComposeIndex.ActionField with the captured text,
+ * callbacks, modifier and enabled flag.
+ */
+public final class ActionCallback implements Function2 {
+    public final String text;
+    public final Function1 onTextChange;
+    public final ViewFocusHelper focusHelper;
+    public final Function0 onAction;
+    public final Modifier2 modifier;
+    public final boolean enabled;
+
+    public ActionCallback(String str, Function1 onTextChange, ViewFocusHelper focusHelper, Function0 onAction, Modifier2 modifier, boolean z, int flags) {
+        this.text = str;
+        this.onTextChange = onTextChange;
+        this.focusHelper = focusHelper;
+        this.onAction = onAction;
+        this.modifier = modifier;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj must be the composer and obj2 an Integer. obj2 is only null-checked, and c21.V(1) is
+        // passed as the final argument instead.
+        hw1 composer = (hw1) obj;
+        ((Integer) obj2).getClass();
+        ComposeIndex.ActionField(this.text, this.onTextChange, this.focusHelper, this.onAction, this.modifier, this.enabled, composer, c21.V(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,199 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.et.reader.application.ETApplication;
+import com.et.reader.company.model.MFItem;
+import com.et.reader.fragments.PrimeTabbedFragment;
+import com.et.reader.fragments.dialog.fragments.PrimeBlockerBottomSheetDialogFragment;
+import com.et.reader.fragments.dialog.fragments.PrimeBlockerBottomSheetDialogListener;
+import com.et.reader.fragments.market.MutualFundDetailFragment;
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.MessageConfigData;
+import com.et.reader.models.NavigationControl;
+import com.et.reader.models.NewsItem;
+import com.et.reader.models.NewsItems;
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
+import com.seldelix.entity.campaign.GrxInappNotificationMetaData;
+import com.seldelix.entity.campaign.response.SubCampaign;
+import com.seldelix.library.inapp.SeldeLixProxyInAppActivity;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public ActionClickListener(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.type = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AnalyticsChannel channel = AnalyticsChannel.GA_SELDELIX;
+        switch (this.type) {
+            case 0: {
+                ClientServices clientServices = (ClientServices) this.first;
+                SubCampaign campaign = (SubCampaign) this.second;
+                WebView webView = (WebView) this.third;
+                SeldeLixProxyInAppActivity activity = (SeldeLixProxyInAppActivity) this.fourth;
+                if (InAppListeners.notificationListener != null) {
+                    InAppNotificationTracker.trackClosed((GrxInappNotificationMetaData) clientServices.metaData);
+                }
+                InAppEventListener eventListener = InAppListeners.eventListener;
+                if (eventListener != null) {
+                    eventListener.onEvent("NOTI_CLOSED", campaign);
+                }
+                ClientServices.closeInApp(activity, webView);
+                return;
+            }
+            case 1: {
+                MFItem item = (MFItem) this.second;
+                CompanyDetailViewModel viewModel = (CompanyDetailViewModel) this.third;
+                BaseFragment screenFragment = (ScreenFragment) this.fourth;
+                AnalyticsTrackerRouter router = AnalyticsTrackerRouter.getInstance();
+                String action = StringHelper.withPrefix(this.first, "Clicks - ");
+                String label = item != null ? item.getSchemeShortName() : null;
+                LinkedHashMap gaDimensions = viewModel != null ? viewModel.getGaDimensions(null) : null;
+                router.trackEvent("MF Ownership", action, label, gaDimensions, channel);
+                MutualFundDetailFragment fragment = new MutualFundDetailFragment();
+                NavigationControl navigationControl = screenFragment.navigationControl;
+                Objects.requireNonNull(navigationControl);
+                fragment.navigationControl = navigationControl;
+                String schemeId = item != null ? item.getSchemeId() : null;
+                String schemeName = item != null ? item.getSchemeName() : null;
+                fragment.schemeId = schemeId;
+                fragment.schemeName = schemeName;
+                Context context = screenFragment.context;
+                Objects.requireNonNull(context);
+                ((BaseActivity) context).changeFragment(fragment);
+                return;
+            }
+            case 2: {
+                PrimeBlockerBottomSheetDialogFragment primeBlockerBottomSheetDialogFragment = (PrimeBlockerBottomSheetDialogFragment) this.first;
+                ListItemBinding2 listItemBinding2 = (ListItemBinding2) this.second;
+                Bundle bundle = (Bundle) this.third;
+                Bundle bundle2 = (Bundle) this.fourth;
+                if (SubscriptionTrialManager.eligibleForFreeTrial()) {
+                    PrimeBlockerBottomSheetDialogListener primeBlockerBottomSheetDialogListener = primeBlockerBottomSheetDialogFragment.listener;
+                    if (primeBlockerBottomSheetDialogListener != null) {
+                        primeBlockerBottomSheetDialogListener.onRestorePurchase();
+                    }
+                } else {
+                    String str;
+                    NewsItem newsItem = primeBlockerBottomSheetDialogFragment.newsItem;
+                    if (newsItem == null || (str = newsItem.getId()) == null) {
+                        str = "";
+                    }
+                    NewsItem newsItem2 = primeBlockerBottomSheetDialogFragment.newsItem;
+                    Objects.requireNonNull(newsItem2);
+                    HashMap primeSubscriptionFlowGaDimensions = (HashMap) GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow_bottom_dialog", str, newsItem2);
+                    Map gaDimensions = new LinkedHashMap<>(primeSubscriptionFlowGaDimensions);
+                    if (!gaDimensions.isEmpty()) {
+                        NewsItem newsItem3 = primeBlockerBottomSheetDialogFragment.newsItem;
+                        String webUrl;
+                        if (newsItem3 == null || (webUrl = newsItem3.getWu()) == null) {
+                            webUrl = "prime_blocker_bottom_sheet";
+                        }
+                        gaDimensions.put("last_source", webUrl);
+                    }
+                    MessageConfigData messageConfigData = MessageConfigHolder.config;
+                    Context context = primeBlockerBottomSheetDialogFragment.getContext();
+                    String analyticsBody = listItemBinding2.analyticsBody;
+                    SubscriptionPlanHelper.showPlanPage(context, "ETARTICLES", "Paywall Bottom Sheet", gaDimensions, primeBlockerBottomSheetDialogFragment.buildAnalyticsMap("Click", analyticsBody == null ? "" : analyticsBody), bundle, bundle2, false);
+                    String clickAnalyticsBody = listItemBinding2.analyticsBody;
+                    HashMap clickMap = primeBlockerBottomSheetDialogFragment.buildAnalyticsMap("Click", clickAnalyticsBody != null ? clickAnalyticsBody : "");
+                    if (AnalyticsTracker.instance == null) {
+                        AnalyticsTracker.instance = new AnalyticsTracker(16);
+                    }
+                    if (AnalyticsTracker.settings == null) {
+                        ETApplication application = ETApplication.instance;
+                        AnalyticsTracker.settings = StringUtils.getSettings();
+                    }
+                    HashMap selectItemEvent = AnalyticsTracker.buildSelectItemEvent(bundle, bundle2);
+                    GaModel gaModel = new GaModel("Subscription Flow ET", clickMap, selectItemEvent);
+                    AnalyticsTrackerRouter.getInstance().track(gaModel, channel);
+                }
+                return;
+            }
+            case 3: {
+                String category = (String) this.first;
+                PrimeHomeItemWidget widget = (PrimeHomeItemWidget) this.second;
+                String sectionKey = (String) this.third;
+                NewsItems items = (NewsItems) this.fourth;
+                AnalyticsTrackerRouter router = AnalyticsTrackerRouter.getInstance();
+                String eventCategory = "".concat(category);
+                HashMap gaDimensions = widget.buildGaDimensions(sectionKey);
+                router.trackEvent(eventCategory, "Click", "CTA_view_all", gaDimensions, channel);
+                String du = items.getDu();
+                if (du != null && du.length() != 0) {
+                    PrimeTabbedFragment fragment = new PrimeTabbedFragment();
+                    fragment.sectionUrl = items.getDu();
+                    String sectionName = items.getSectionName();
+                    if (sectionName != null && sectionName.length() != 0) {
+                        fragment.sectionName = items.getSectionName();
+                    }
+                    (widget.navigationControl = new NavigationControl()).setFromLeftMenu(true);
+                    fragment.setNavigationControl(widget.navigationControl);
+                    Context context = widget.getContext();
+                    Objects.requireNonNull(context);
+                    ((BaseActivity) context).addFragment(fragment, null, false, true, false);
+                } else {
+                    String deeplink = items.getDeeplink();
+                    if (deeplink != null && deeplink.length() != 0) {
+                        DeepLinkHandler.getInstance().openDeepLink(widget.context, items.getDeeplink());
+                    }
+                }
+                return;
+            }
+            default: {
+                WealthEditionItem wealthEditionItem = (WealthEditionItem) this.first;
+                MarketRowBinding marketRowBinding = (MarketRowBinding) this.second;
+                Bundle bundle3 = (Bundle) this.third;
+                Bundle bundle4 = (Bundle) this.fourth;
+                if (SubscriptionTrialManager.eligibleForFreeTrial()) {
+                    Context itemContext = wealthEditionItem.context;
+                    if (itemContext instanceof BaseActivity) {
+                        BaseActivity baseActivity = (BaseActivity) itemContext;
+                        String changePercent = marketRowBinding.changePercent;
+                        baseActivity.trackBlockerEvent("wealth_edition", "paywall_blocker_cta", changePercent != null ? changePercent : "", "epaper");
+                        return;
+                    }
+                }
+                if (!StringUtils.isConfigured("ETWEED")) {
+                    Map<String, String> primeSubscriptionFlowGaDimensions2 = GADimensions.getPrimeSubscriptionFlowGaDimensions(GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.WEALTH_EDITION), "WealthEdBlocker", "");
+                    HashMap buildAnalyticsParams = SubscriptionHelper.buildAnalyticsParams("ePaper", "ePaper", "wealth edition", AnalyticsTracker4.buildParams("paywall", "", null, false));
+                    Bundle bundle5 = new Bundle(bundle3);
+                    AnalyticsSession.ensureSession();
+                    String changePercent = marketRowBinding.changePercent;
+                    Bundle buildPaywallBundle = AnalyticsTracker.buildPaywallBundle("paywall_blocker_cta", changePercent == null ? "" : changePercent, "", bundle5);
+                    String editionId = String.valueOf(wealthEditionItem.editionId);
+                    String screenName = wealthEditionItem.screenName;
+                    PaywallTracker.trackView("ETWEED", buildAnalyticsParams);
+                    AnalyticsSession.ensureSession();
+                    HashMap selectItemEvent = AnalyticsTracker.buildSelectItemEvent(buildPaywallBundle, bundle4);
+                    AnalyticsSession.ensureSession();
+                    HashMap defaultParams = AnalyticsTracker.mergeDefaultParams(wealthEditionItem.analyticsData, null);
+                    GaModel gaModel = new GaModel(editionId, "Blocker_Clicked", screenName, null, null, buildAnalyticsParams, selectItemEvent, defaultParams);
+                    AnalyticsTrackerRouter.getInstance().track(gaModel, channel);
+                    MessageConfigData messageConfigData2 = MessageConfigHolder.config;
+                    SubscriptionPlanHelper.showPlanPage(wealthEditionItem.requireContext(), "ETWEED", "WealthEdBlocker", primeSubscriptionFlowGaDimensions2, AnalyticsTracker4.buildBlockerParams(String.valueOf(marketRowBinding.changePercent), "wealth_edition_blocker", "epaper_wealth_edition"), buildPaywallBundle, bundle4, false);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.et.reader.activities.R;
+import com.et.reader.models.NewsItem;
+
+/**
+ * kind 0 expects a DrawerToggle target; any other kind expects a ColombiaAdRowAdapter. A target of
+ * the wrong type fails with ClassCastException on the first click.
+ */
+public final class ActionClickListener2 implements View.OnClickListener{
+
+    public final Object target;
+    public final int kind;
+
+    public ActionClickListener2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                DrawerToggle drawerToggle = ((DrawerToggle) target);
+                // Clicks do nothing while the drawer indicator is disabled.
+                if (drawerToggle.drawerIndicatorEnabled) {
+                    DrawerLayout drawerLayout = drawerToggle.drawerLayout;
+                    int drawerLockMode = drawerLayout.f(8388611);
+                    View drawerView = drawerLayout.d(8388611);
+                    // Every lookup uses the same gravity value. Closing is tried only when m
+                    // reports true for the found view and the mode is not 2. Otherwise opening is
+                    // tried unless the mode is 1.
+                    if ((drawerView != null ? DrawerLayout.m(drawerView) : false) && drawerLockMode != 2) {
+                        View drawerToClose = drawerLayout.d(8388611);
+                        if (drawerToClose != null) {
+                            drawerLayout.b(drawerToClose);
+                            break;
+                        } else {
+                            ErrorUtils.throwIllegalArgument(DrawerLayout.i(8388611), "No drawer view found with gravity ");
+                        }
+                    } else if (drawerLockMode != 1) {
+                        drawerLayout.n(8388611);
+                    }
+                }
+                break;
+            default:
+                // Only the try-again button triggers a retry. The adapter position comes from a
+                // view tag that must hold an Integer.
+                if (view.getId() == R.id.button_try_again) {
+                    ItemRetryBinder.retry(new ItemRetryBinder((ColombiaAdRowAdapter) target)
+                            , ((ColombiaAdRowAdapter) target).newsItem
+                            , ((ColombiaAdRowAdapter) target).binderHelper
+                            , ((ColombiaAdRowAdapter) target).sharedAdapter
+                            , (Integer) ((ColombiaAdRowAdapter) target).sharedAdapter.getTag(R.string.key_view_adapter_position));
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,680 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+
+import androidx.core.os.bundleOf
+
+import com.et.fonts.MontserratBoldTextView
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.LoginActivity
+import com.et.reader.activities.R
+import com.et.reader.activities.VideoViewActivity
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.application.ETApplication
+import com.et.reader.fragments.NewsListFragment
+import com.et.reader.fragments.PrimeTabbedFragment
+import com.et.reader.fragments.market.IndexFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItem
+import com.et.reader.models.NewsItems
+import com.et.reader.models.SectionItem
+import com.et.reader.models.feeds.MasterClassBanner
+import com.et.reader.myet.model.response.Insight
+import com.et.reader.myet.view.fragments.SmartAlertsFragment
+import com.et.reader.primehome.model.IndexDataResponseModel
+import com.et.reader.primehome.model.PageResponseModel
+import com.et.reader.scrip_view_component.data.ScripSortData
+import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
+import com.et.reader.scrip_view_component.widget.ScripEditDialogUiModel
+import com.et.reader.sharkPortfolio.data.models.SpSearchItem
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+import com.et.reader.views.SubscribeBottomBanner
+import com.et.search.view.SearchActivity
+
+/**
+ * One listener serves many click sites and picks its behaviour from action. The types of target
+ * and payload must match what that branch casts to, or the click throws ClassCastException. Any
+ * action outside 0–28 falls to the stock-report branch at the end.
+ */
+class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?) : View.OnClickListener {
+
+    /**
+     * This constructor fixes action 4 and takes its arguments in the reverse order: the NewsItem
+     * is the payload and the StoryHeaderItem is the target.
+     */
+    constructor(payload: NewsItem, target: StoryHeaderItem) : this(4, target, payload)
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val liveTvHolder = target as LiveTvHolder
+                val clickedLiveTvItem = payload as NewsItem
+                AnalyticsTracker.getInstance().track(
+                    "HP_Live TV",
+                    "Click",
+                    "",
+                    GADimensions.getSubscriberHomeGADimension(null, liveTvHolder.hostContext),
+                    AnalyticsChannel.GA_SELDELIX
+                )
+                val view2 = liveTvHolder.view
+                val clickedSlikeId = clickedLiveTvItem.slikeId
+                // Analytics has already been sent by this point. Without a view, the tap is
+                // tracked but no video starts.
+                if (view2 != null) {
+                    val view2Context = view2!!.context
+                    val intent = Intent(view2Context, VideoViewActivity::class.java)
+                    intent.putExtra("SlikeIDVideo", clickedSlikeId)
+                    intent.putExtra("SlikePageTemplate", "LiveTv")
+                    intent.putExtra("IsLiveTV", true)
+                    view2!!.context.startActivity(intent)
+                }
+            }
+            1 -> {
+                val primeLoginMappingDialog = target as PrimeLoginMappingDialog
+                val context = payload as Context
+                with(primeLoginMappingDialog) {
+                    trackLoginJourney("relogin_popup_clicked")
+
+                    // Logged-out users go to login for a result with request code 9001, so the
+                    // host activity's result handling has to match that code. Logged-in users get
+                    // their session fetched instead.
+                    if (!Utils.isUserLoggedIn()) {
+                        val intent = Intent(context, LoginActivity::class.java)
+                        intent.putExtra("LABEL_LOGIN_POSITION", pageName)
+                        intent.putExtra("INTENT_EXTRA_LOGIN_GA4", buildLoginGa4Model())
+                        (context as ETActivity).startActivityForResult(intent, 9001)
+                    } else {
+                        SsoSessionManager.getInstance().fetchAppSession(
+                            primeLoginMappingDialog.context, SubscriptionConfig2.getInstance()
+                                .isUserSubscribed(ETApplication.instance), ActionCallback(this, 21)
+                        )
+                    }
+                    // Dismissing the dialog and recording the article run in both cases, after
+                    // login has been started or the session fetch requested.
+                    dismissWithCallback()
+                    recordArticleShown()
+                }
+            }
+            2 -> {
+                val primeLoginMappingDialog2 = target as PrimeLoginMappingDialog
+                // Only the LinkedHashMap type is checked at runtime. The String type arguments are
+                // not checked, because generics are erased.
+                val eventParams = payload as LinkedHashMap<String, String>
+                AnalyticsTracker.getInstance().track(
+                    "Relogin_Popup",
+                    "Relogin_cross_button_clicked",
+                    primeLoginMappingDialog2.pageName,
+                    eventParams,
+                    AnalyticsChannel.GA_SELDELIX
+                )
+                primeLoginMappingDialog2.dismissWithCallback()
+                primeLoginMappingDialog2.recordArticleShown()
+            }
+            3 -> {
+                val primeBigImageHolder = target as PrimeBigImageHolder
+                val newsItem = payload as NewsItem
+                val templateName = primeBigImageHolder.templateName
+                primeBigImageHolder.sendClickAnalytics("Prime Big Image Card", true, false, templateName, newsItem, primeBigImageHolder.itemPosition)
+                // Navigation goes through a new FragmentOpener with the same view, after the click
+                // analytics.
+                FragmentOpener(primeBigImageHolder.hostContext, primeBigImageHolder.navigationControl, primeBigImageHolder.itemClickListener).onClick(view)
+            }
+            4 -> {
+                val newsItem2 = payload as NewsItem
+                val storyHeaderItem = target as StoryHeaderItem
+                // Playback toggles only when the story text is non-empty. Otherwise a snackbar
+                // shows the prime-members message.
+                if (!TextUtils.isEmpty(newsItem2.story)) {
+                    storyHeaderItem.storyItemClickListener.togglePodcastPlayback(view, storyHeaderItem.newsItem)
+                } else {
+                    val context3 = storyHeaderItem.hostContext
+                    (context3 as BaseActivity2).showSnackBar(storyHeaderItem.getResources().getString(R.string.audio_summary_exclusive_prime_members))
+                }
+            }
+            5 -> {
+                val articleBlockerHolder = target as ArticleBlockerHolder
+                val articleBlockerParams = payload as ArticleBlockerParams
+                // The epaper check is repeated below for the content type and the plan level, so
+                // all three always agree for the same item.
+                val articleBlockerWidgetStr = if (NewsItemUtils.isEpaperArticle(articleBlockerHolder.newsItem)) "epaper_digital_view" else "prime_article"
+                val productType = NewsItemUtils.getProductContentType(articleBlockerHolder.newsItem)
+                val analyticsData = AnalyticsData(articleBlockerWidgetStr, "articleshow", productType)
+                val contentType = if (NewsItemUtils.isEpaperArticle(articleBlockerHolder.newsItem)) "epaper" else "content"
+
+                val d2zGaParams = AnalyticsSession.getInstance().buildBaseBundle(
+                    articleBlockerHolder.newsItem?.id ?: "",
+                    articleBlockerHolder.newsItem?.hl ?: "",
+                    contentType,
+                    NewsItemUtils.getContentLabel(articleBlockerHolder.newsItem),
+                    articleBlockerHolder.newsItem?.analytics?.siteSection ?: "",
+                )
+
+                // A null CTA label is sent as "".
+                val cleverTapParams = AnalyticsSession.getInstance().buildCtaBundle("paywall_blocker_cta", articleBlockerParams.ctaLabel ?: "", "", d2zGaParams)
+
+                val screenParams = AnalyticsSession.getInstance().buildScreenBundle(analyticsData, articleBlockerWidgetStr, "articleshow", "articleshow")
+
+                val pageName = "ArticleBlockerStudentPlan"
+                val clickStreamData = ArticleTracker.buildSourceMap(pageName, "article blocker", articleBlockerWidgetStr)
+                val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow", articleBlockerHolder.newsItem.id, articleBlockerHolder.newsItem)
+                // The LinkedHashMap copy means the last_source write below changes only
+                // gaDimensions. The map returned by getPrimeSubscriptionFlowGaDimensions stays
+                // untouched.
+                val gaDimensions = LinkedHashMap(primeSubscriptionFlowGaDimensions)
+                val mergedPrimeParams = AnalyticsSession.getInstance().mergeBundles(cleverTapParams, screenParams)
+                val deepLink = articleBlockerHolder.newsItem.wu
+                val eventParams = AppUtils.toGaMap(gaDimensions)
+                val singlePrimeCtd = ArticleTracker.buildPaywallParams("paywall", "", null, false)
+
+                val firebaseParams = AnalyticsSession.getInstance().getAnalyticsDataMap(analyticsData, null)
+
+                val analyticsEvent = AnalyticsEvent2(
+                    "Subscription Flow ET_Articleshow Blocker_Student Widget",
+                    "Click",
+                    deepLink,
+                    eventParams,
+                    null,
+                    singlePrimeCtd,
+                    mergedPrimeParams,
+                    firebaseParams
+                )
+
+                // last_source is set only when the dimension map already has entries. It falls
+                // back to the page name when wu is null. It is written after analyticsEvent and
+                // eventParams were built, and before the event is dispatched and the plan page is
+                // opened.
+                if (gaDimensions.isNotEmpty()) {
+                    gaDimensions["last_source"] = articleBlockerHolder.newsItem.wu ?: pageName
+                }
+
+                AnalyticsTracker.getInstance().dispatch(analyticsEvent, AnalyticsChannel.GA_SELDELIX)
+
+                val level2SectionName = if (NewsItemUtils.isEpaperArticle(articleBlockerHolder.newsItem)) "ETPRED" else "ETARTICLES"
+                SubscriptionPlanHelper.openPlanPage(articleBlockerHolder.hostContext, level2SectionName, gaDimensions, clickStreamData, cleverTapParams, screenParams)
+            }
+            6 -> {
+                val newsItemPrime = target as NewsItems
+                val primeInvestmentViewHolder = payload as PrimeInvestmentViewHolder2
+                val primeSectionItem = SectionItem().apply {
+                    name = newsItemPrime.sectionName
+                    setDeepLink(newsItemPrime.deeplink)
+                    setGA(newsItemPrime.template)
+                    // du is overwritten only when the source value is non-null, so SectionItem
+                    // keeps its own value otherwise.
+                    newsItemPrime.du?.let {
+                        du = it
+                    }
+                }
+
+                // The checks run only when deeplink is non-empty. The substrings are tested
+                // case-insensitively in this order, and the first match wins. If nothing matches,
+                // no fragment opens and du is not tried. du is used only when deeplink is null or
+                // empty.
+                with(newsItemPrime.deeplink) {
+                    if (!isNullOrEmpty()) {
+                        if (this?.contains("prime-exclusive", true) == true) {
+                            val fragment = PrimeTabbedFragment().apply {
+                                this.sectionItem = primeSectionItem
+                                isNavigationHidden = true
+                            }
+                            (primeInvestmentViewHolder.context as BaseActivity2).changeFragment(fragment)
+                        } else if (this?.contains("prime/listing", true) == true) {
+                            val fragment = NewsListFragment().apply {
+                                this.sectionItem = primeSectionItem
+                                isNavigationHidden = true
+                            }
+
+                            (primeInvestmentViewHolder.context as BaseActivity2).changeFragment(fragment)
+                        } else if (this?.contains("intelligent-investing", true) == true) {
+                            val fragment = PrimeTabbedFragment().apply {
+                                customTitle = primeSectionItem.name
+                                overrideUrl = newsItemPrime.deeplink
+                                this.sectionItem = primeSectionItem
+                                isNavigationHidden = true
+                            }
+                            (primeInvestmentViewHolder.context as BaseActivity2).changeFragment(fragment)
+                        } else if (this?.contains("hbr", true) == true) {
+                            val fragment = PrimeTabbedFragment().apply {
+                                customTitle = primeSectionItem.name
+                                overrideUrl = newsItemPrime.deeplink
+                                this.sectionItem = primeSectionItem
+                                isNavigationHidden = true
+                            }
+                            (primeInvestmentViewHolder.context as BaseActivity2).changeFragment(fragment)
+                        }
+                    } else if (!newsItemPrime.du.isNullOrEmpty()) {
+                        val fragment = PrimeTabbedFragment().apply {
+                            customTitle = primeSectionItem.name
+                            overrideUrl = newsItemPrime.du
+                            this.sectionItem = primeSectionItem
+                            isNavigationHidden = true
+                        }
+                        (primeInvestmentViewHolder.context as BaseActivity2).changeFragment(fragment)
+                    }
+                }
+
+                val series = primeInvestmentViewHolder.newsItems?.ctaText ?: ""
+                val productType = primeInvestmentViewHolder.newsItems?.let {
+                    // These checks read the holder's newsItems, not target. Unlike the navigation
+                    // checks above, they are case-sensitive. If neither substring is found,
+                    // productType is "".
+                    if (it.deeplink != null && it.deeplink!!.contains("intelligent-investing", false)) {
+                        GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.INTELLIGENT_INVEST)
+                    } else if (it.deeplink != null && it.deeplink!!.contains("hbr", false)) {
+                        GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.HBR)
+                    } else {
+                        ""
+                    }
+                } ?: ""
+                // When the holder has no newsItems, the section name falls back to "Prime-Home
+                // Page V2".
+                val next = primeInvestmentViewHolder.newsItems?.sectionName ?: "Prime-Home Page V2"
+                val analyticsData = AnalyticsData(next, "Prime-Home Page V2", productType)
+                val trackerMap = AppUtils.toGaMap(GADimensions.getPrimeL2TabGaDimension(primeInvestmentViewHolder.context))
+                val sectionName = primeInvestmentViewHolder.newsItems?.sectionName ?: ""
+                val deepLink = primeInvestmentViewHolder.newsItems?.deeplink ?: ""
+
+                val clickstreamMap = NewsItemUtils.buildClickStreamParams(sectionName, "Prime-Home Page V2", deepLink, primeInvestmentViewHolder.widgetItem.clickStreamProperties)
+                val primaryFirebaseParams = AnalyticsSession.getInstance().getAnalyticsDataMap(analyticsData, null)
+                val track = AnalyticsEvent2("Prime Story Click", "Click", series, trackerMap, null, clickstreamMap, null, primaryFirebaseParams)
+                AnalyticsTracker.getInstance().dispatch(track, AnalyticsChannel.GA_SELDELIX)
+            }
+            7 -> {
+                val tabHandler = target as PrimeTabHandler
+                tabHandler.onNewsItemsClick(payload as NewsItems)
+            }
+            8 -> {
+                // The same string serves as the deeplink argument, the analytics label and the l2
+                // tab name.
+                val print_edition = target as String
+                val careerWidgetHolder = payload as CareersWidgetHolder
+                with(careerWidgetHolder) {
+                    AnalyticsTracker.getInstance().track(
+                        "HP_Print Edition",
+                        "Click",
+                        print_edition + "_CTA_readfull",
+                        GADimensions.getSubscriberHomeGADimension(null, hostContext),
+                        AnalyticsChannel.GA_SELDELIX
+                    )
+                    val fragment = EpaperFragment()
+                    val bundle = Bundle()
+                    bundle.putString("deeplink", print_edition)
+                    fragment.setArguments(bundle)
+
+                    val sectionItem = SectionItem().apply {
+                        du = RestoreParams.instance.getPrintEditionUrl()
+                        tn = "PrintEditionTab"
+                    }
+                    fragment.sectionItem = sectionItem
+
+                    val data = Bundle().apply {
+                        putString("l1_tab", "Print Edition")
+                        putString("l2_tab", print_edition)
+                    }
+                    fragment.setArguments(data)
+
+                    (hostContext as BaseActivity2).addFragment(fragment, null, false, true, true)
+                }
+            }
+            9 -> {
+                val printViewFragment = target as PrintViewFragment
+                val upgradeParams = payload as UpgradeParams
+                printViewFragment.trackUpgradeEvent(
+                    "Upgrade Flow ET - Checkout",
+                    "Click - Upgrade Blocker",
+                    "Print View - EPaper"
+                )
+                // The plan id is passed to checkout as text.
+                printViewFragment.openCheckout(upgradeParams.planId.toString())
+            }
+            10 -> {
+                val printViewFragment2 = target as PrintViewFragment
+                val hideHandlerRunnable = payload as HideHandlerRunnable
+                printViewFragment2.toggleToolbar(true)
+                // The toolbar is shown and the pending auto-hide runnable is removed, so it stays
+                // visible. A null handler leaves nothing to cancel.
+                val handler = printViewFragment2.hideHandler
+                handler?.removeCallbacks(hideHandlerRunnable)
+            }
+            11 -> {
+                val financialsItemView = target as FinancialsItemView
+                val masterClassBanner = payload as MasterClassBanner
+                val context4 = financialsItemView.context
+                // The view's context must be a BaseActivity2 for the URL to open.
+                Utils.openWebUrl(context4 as BaseActivity2, masterClassBanner.webUrl, "")
+            }
+            12 -> {
+                val quickReadsAdapter = target as QuickReadsAdapter
+                val newsItem3 = payload as NewsItem
+                val eventTracker = quickReadsAdapter.eventTracker
+                val pageConfig = quickReadsAdapter.navigationControl
+                val context2 = quickReadsAdapter.hostContext
+                val baseActivity2 = context2 as BaseActivity2
+                // Window and decor flags are reset and the toolbar is shown before the article
+                // opens.
+                baseActivity2.getWindow().clearFlags(1024)
+                baseActivity2.getWindow().getDecorView().setSystemUiVisibility(256)
+                val toolbarController = (context2 as ETActivity).toolbarController
+                toolbarController?.show()
+                pageConfig.businessObject = newsItem3
+                pageConfig.businessObjectId = newsItem3.id
+                // These assignments write to the adapter's own navigationControl object, not to a
+                // copy.
+                pageConfig.parentSection += "/article"
+                baseActivity2.openArticleDetail(newsItem3, pageConfig, false)
+                eventTracker.trackEvent(PlayerAction.READ_MORE_TAP, newsItem3.id, newsItem3.catname)
+            }
+            13 -> {
+                with(target as RestoreFailureBottomSheet) {
+                    val binding = payload as RestorePurchaseBinding
+                    // The sheet is dismissed before tracking and navigation. Allowing state loss
+                    // lets this run even after the host has saved its state.
+                    dismissAllowingStateLoss()
+                    val analyticsData = AnalyticsData(source, "Restore Failure", "other")
+
+                    val restoreFailPopupGaParams = AnalyticsSession.getInstance().buildScreenBundle(analyticsData, "Restore Screen", "Restore Failure", "Restore")
+
+                    val cleverTapParams = AnalyticsSession.getInstance().buildBaseBundle("", "restore_cta_click", "product_interventions", "restore_fail popup", source)
+                    // Bundle(Bundle) copies the mappings, so cleverTapParams is never the bundle
+                    // handed to buildCtaBundle.
+                    val cleverTapParamsClone = Bundle(cleverTapParams)
+                    val d2zGaParams = AnalyticsSession.getInstance().buildCtaBundle("manual", binding.errorMessage ?: "", "", cleverTapParamsClone)
+
+                    val mergedBundle = AnalyticsSession.getInstance().mergeBundles(d2zGaParams, restoreFailPopupGaParams)
+                    val track = AnalyticsEvent2(null, mergedBundle)
+                    AnalyticsTracker.getInstance().dispatch(track, AnalyticsChannel.GA_SELDELIX)
+
+                    // A null error message still produces the prefix "Restore Fail - ".
+                    SubscriptionPlanHelper.openPlanPageWithMessage(context, "", "Restore Fail - " + (binding.errorMessage ?: ""), null, null, d2zGaParams, restoreFailPopupGaParams, false)
+                }
+            }
+            14 -> {
+                val searchResultHolder = target as SearchResultHolder
+                val searchItemViewHolder = payload as SearchItemViewHolder
+                // absoluteAdapterPosition can be negative when the holder has no position. The
+                // range check below covers that and indexes past the end. A null element also
+                // returns here without setting a result. searchResults itself must be non-null,
+                // because of the !! operator.
+                val adapterPosition = searchItemViewHolder.absoluteAdapterPosition
+                val searchResults = searchResultHolder.searchResults
+                val spSearchItem = if (adapterPosition >= 0 && adapterPosition < searchResults!!.size) {
+                    searchResults[adapterPosition] as SpSearchItem?
+                } else {
+                    null
+                } ?: return
+                with(searchResultHolder.activity) {
+                    val resultIntent = Intent()
+                    resultIntent.putExtra("key_shark_id", spSearchItem.sharkId)
+                    resultIntent.putExtra("investor_type", spSearchItem.investorType)
+                    setResult(Activity.RESULT_OK, resultIntent)
+                    finish()
+                }
+            }
+            15 -> {
+                val sortDialog = target as SortDialog
+                val sortList = payload as SortData2
+                // Selecting a sort notifies the listener first and then closes the dialog.
+                sortDialog.sortListener.onSortSelected(sortList.sortKey.toString(), sortList.sortOrder.toString())
+                sortDialog.dismiss()
+            }
+            16 -> {
+                val scripSortHolder = target as ScripSortHolder
+                val scripSortAdapter = payload as ScripSortAdapter
+                val adapterPosition = scripSortHolder.absoluteAdapterPosition
+                val adapter = scripSortHolder.bindingAdapter as ScripSortAdapter
+                val currentList = adapter.sortList[adapterPosition] as ScripSortData?
+                val selectedSort = adapter.selectedSort
+                // Tapping the row that is already selected flips its order between "asc" and
+                // "desc". Any other value on the selected sort becomes "asc". Tapping a different
+                // row selects it and starts it at "asc". If both the row and the current selection
+                // are null, their ids compare equal and nothing changes.
+                if (currentList?.id == selectedSort?.id) {
+                    // Tapping the selected option flips its sort order
+                    if (selectedSort != null && selectedSort.order == "asc") {
+                        selectedSort.order = "desc"
+                    } else if (selectedSort != null) {
+                        selectedSort.order = "asc"
+                    }
+                } else {
+                    adapter.selectedSort = currentList
+                    currentList?.order = "asc"
+                }
+
+                // Tracking runs after the change above, so it reports the newly selected sort.
+                // Screener types not listed here are not tracked.
+                when (scripSortAdapter.screenerType) {
+                    SpScreenerType.DEFAULT -> {
+                        val tracker = AnalyticsTracker.getInstance()
+                        val sortProperty = adapter.selectedSort?.displayName
+                        tracker.track(
+                            "AOS Screener Clicks",
+                            "Screener-Sort By-Select",
+                            sortProperty,
+                            GADimensions.getScreenerGaDimension("screener-detail", "", null),
+                            AnalyticsChannel.GA_SELDELIX
+                        )
+                    }
+
+                    SpScreenerType.WATCHLIST_STOCKS -> {
+                        val tracker = AnalyticsTracker.getInstance()
+                        val sortInfo = adapter.selectedSort?.displayName
+                        // For example, a display name "Price" gives "WL:watchlist-stocks-Price".
+                        // Watchlist clicks go to SELDELIX only, not GA_SELDELIX.
+                        val exitId = StringUtils.concat("WL:watchlist-stocks-", sortInfo)
+                        tracker.track(
+                            "AOS Watchlist Clicks",
+                            "Clicks-Sort-By-SELECT",
+                            exitId,
+                            GADimensions.getWatchlistGaDimension("watchlist- Stocks"),
+                            AnalyticsChannel.SELDELIX
+                        )
+                    }
+
+                    SpScreenerType.WATCHLIST_OTHER_ASSETS -> {
+                        val tracker = AnalyticsTracker.getInstance()
+                        val sortInfo = adapter.selectedSort?.displayName
+                        val exitId = StringUtils.concat("WL:OTHER_ASSETS-", sortInfo)
+                        tracker.track(
+                            "AOS Watchlist Clicks",
+                            "Clicks-Sort-By-SELECT",
+                            exitId,
+                            GADimensions.getWatchlistGaDimension("watchlist- Others"),
+                            AnalyticsChannel.SELDELIX
+                        )
+                    }
+
+                    else -> {}
+                }
+                // Both the previously selected row and the new one may have changed, so the whole
+                // list is rebound.
+                adapter.notifyDataSetChanged()
+            }
+            17 -> {
+                val button = target as Button
+                val screenerFragment = payload as ScreenerFragment
+                // This branch does nothing on the first tap except replace the button's listener
+                // with ClickListener(screenerFragment, 10). Only later taps reach that listener,
+                // and this one is discarded.
+                button.setOnClickListener(
+                    ClickListener(
+                        screenerFragment,
+                        10
+                    )
+                )
+            }
+            18 -> {
+                val scripViewHolder = target as ScripViewHolder
+                val scripViewAdapter = payload as ScripViewAdapter
+                // The same position indexes items and is passed to ScripSortHolder2, so the
+                // dialog's action refers to the row that was tapped.
+                val adapterPosition = scripViewHolder.absoluteAdapterPosition
+                (scripViewAdapter.items[adapterPosition] as ScripViewUiModel?)?.let { scripViewUiModel ->
+                    AnalyticsTracker.getInstance().track(
+                        "AOS Screener Clicks",
+                        "Screener-View Settings-Edit",
+                        scripViewUiModel.name,
+                        GADimensions.getScreenerGaDimension("screener-manage-column", "", null),
+                        AnalyticsChannel.GA_SELDELIX
+                    )
+                    // Without an edit callback, the tap is only tracked and no dialog opens.
+                    val editCallback = scripViewAdapter.editCallback as ScripViewEditCallback?
+                    if (editCallback != null) {
+                        val settingsFragment = editCallback.target as ScripViewSettingsFragment
+                        val editDialogModel = ScripEditDialogUiModel(
+                            settingsFragment.getString(R.string.edit_view),
+                            settingsFragment.getString(R.string.edit_fields),
+                            settingsFragment.getString(R.string.rename),
+                            settingsFragment.getString(R.string.delete_view)
+                        )
+                        val editViewDialog = EditViewDialog().apply {
+                            arguments = bundleOf(Pair(EditViewDialog.ARG_MODEL, editDialogModel))
+                            actionListener = ScripSortHolder2(settingsFragment, scripViewUiModel, adapterPosition, 7)
+                        }
+                        editViewDialog.show(settingsFragment.getParentFragmentManager(), EditViewDialog.TAG)
+                    }
+                }
+            }
+            19 -> {
+                val searchHostFragment = payload as SearchHostFragment
+                // view must be the MontserratBoldTextView that shows the tab label, because the
+                // label text picks the page.
+                val tabTextView = view as MontserratBoldTextView
+                val tabName = tabTextView.getText().toString()
+                // Map the tapped tab label to its pager position; the layout depends on the search config
+                val tabIndex = if (SearchConfigManager.getInstance().searchConfig?.primeTabHidden == true) {
+                    // Labels must match exactly. Any other text selects position 0. With the prime
+                    // tab hidden, later tabs move down one slot: for example "Mutual Fund" is 3
+                    // here and 4 in the other layout.
+                    when (tabName) {
+                        "Company" -> 1
+                        "Mutual Fund" -> 3
+                        "News" -> 2
+                        "Forex" -> 5
+                        "Commodity" -> 4
+                        else -> 0
+                    }
+                } else {
+                    when (tabName) {
+                        "ET Prime" -> 3
+                        "Company" -> 1
+                        "Mutual Fund" -> 4
+                        "News" -> 2
+                        "Forex" -> 6
+                        "Commodity" -> 5
+                        else -> 0
+                    }
+                }
+                (searchHostFragment.getActivity() as SearchActivity).binding.viewPager.currentItem = tabIndex
+            }
+            20 -> {
+                val insight = target as Insight?
+                val insightViewHolder = payload as InsightViewHolder
+                val article = insight?.menuOption
+                // Nothing opens when the insight is null or its menuOption is null or empty.
+                if (!article.isNullOrEmpty()) {
+                    InsightNavigator.openInsight(insightViewHolder.hostContext, insight, insightViewHolder.trackingSection)
+                }
+            }
+            21 -> {
+                val smartAlertsFragment = target as SmartAlertsFragment
+                val masterClassBanner2 = payload as MasterClassBanner
+                val context5 = smartAlertsFragment.context
+                Utils.openWebUrl(context5 as BaseActivity2, masterClassBanner2.webUrl, "")
+            }
+            22 -> {
+                val actionSheetDialog = target as ActionSheetDialog
+                val listener = payload as View.OnClickListener
+                // The wrapped listener runs first, then the dialog is told about the action.
+                listener.onClick(view)
+                actionSheetDialog.notifyAction(1)
+            }
+            23 -> {
+                val stockChartHeaderView = target as StockChartHeaderView
+                val loadCompanyChart = payload as PageResponseModel.CompanyPageModel
+                stockChartHeaderView.openCompanyPage(loadCompanyChart.companyType, loadCompanyChart.companyId, stockChartHeaderView.exchange)
+            }
+            24 -> {
+                // The roles are swapped compared with action 23: here the model is the target and
+                // the view is the payload.
+                val stockChartHeaderView2 = payload as StockChartHeaderView
+                val indexModel = target as IndexDataResponseModel.SearchListModel
+                val companyId = indexModel.companyId
+                // A non-empty companyId opens the company page with a null company type. Otherwise
+                // an IndexFragment opens, with the index name used for name, dn and tn.
+                if (!companyId.isNullOrEmpty()) {
+                    stockChartHeaderView2.openCompanyPage(null, indexModel.companyId, indexModel.exchange)
+                } else {
+                    val name = indexModel.indexName
+                    val segment = indexModel.exchange
+                    val indexId = indexModel.indexId
+                    val indexFragment = IndexFragment().apply {
+                        sectionItem = SectionItem().apply {
+                            this.name = name
+                            dn = name
+                            tn = name
+                        }
+                        arguments = Bundle().apply {
+                            putString("index_id", indexId)
+                            putString("segment", segment)
+                        }
+                    }
+                    val baseActivity = stockChartHeaderView2.hostContext as BaseActivity2
+                    baseActivity.changeFragment(indexFragment)
+                }
+            }
+            25 -> {
+                val articleBannerHolder = target as ArticleBannerHolder
+                val bannerUrl = payload as String
+                // The click is tracked before the banner URL opens.
+                val trackingParams = AppUtils.toGaMap(GADimensions.getArticleShowPageWidgetGADimension(articleBannerHolder.newsItem))
+                val campaignDimensions = SeldeLixCampaignManager.getInstance().getCampaignDimensions(articleBannerHolder.newsItem)
+                val event = AnalyticsEvent2("article_image_banner", "Click", bannerUrl, trackingParams, campaignDimensions)
+                AnalyticsTracker.getInstance().dispatch(event, AnalyticsChannel.GA_SELDELIX)
+                val context6 = articleBannerHolder.hostContext
+                Utils.openWebUrl(context6 as BaseActivity2, bannerUrl, "")
+            }
+            26 -> {
+                val benefitsBanner = target as PrimeBenefitsBanner
+                val binding = payload as PrimeWidgetBinding3
+                benefitsBanner.onBannerClicked(binding)
+            }
+            27 -> {
+                val subscribeBottomBanner = target as SubscribeBottomBanner
+                val holder = payload as SubscribeClickHolder
+                // The button's current text is passed on as the subscribe label.
+                subscribeBottomBanner.mClickListener.onSubscribeClicked(holder.subscribeText.text.toString())
+            }
+            28 -> {
+                val context7 = target as AnalyticsTracker4
+                val banner = payload as MasterClassBanner
+                val context8 = context7.context
+                Utils.openWebUrl(context8 as BaseActivity2, banner.webUrl, "")
+            }
+            else -> {
+                val stockReportsHelper = target as StockReportsHelper
+                val textView = payload as TextView
+                // Subscribers open the report directly. Otherwise, users eligible for a free trial
+                // start the trial flow, but only when the view's context is a BaseActivity2; with
+                // any other context nothing happens. Everyone else gets the benefit page.
+                val isUserSubscribed = SubscriptionConfig2.getInstance().isUserSubscribed(ETApplication.instance)
+                if (isUserSubscribed) {
+                    stockReportsHelper.openReport(textView, "Stock Reports Landing page")
+                } else if (SubscriptionTrialManager.eligibleForFreeTrial()) {
+                    if (textView.context is BaseActivity2) {
+                        val baseActivity = textView.context as BaseActivity2
+                        baseActivity.launchFreeTrialFlow("Stock Reports Plus", "paywall_blocker_cta", textView.text.toString(), "market_tools")
+                    }
+                } else {
+                    stockReportsHelper.openBenefitPage(textView, "Stock Report Benefit Page SYFT", "Stock Reports Landing page")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionInvokeLambda implements Function2 {
+    public final int mode;
+    public final Object items;
+    public final Object callbackArg;
+    public final boolean flag;
+
+    public ActionInvokeLambda(List list, boolean flag, Modifier2 modifier, int group, int mode) {
+        this.mode = mode;
+        this.items = list;
+        this.flag = flag;
+        this.callbackArg = modifier;
+    }
+
+    public ActionInvokeLambda(OtpScreenParams rowCtx, OtpScreenCallbacks ctx, boolean unused2, int unusedChanged2) {
+        this.mode = 2;
+        this.items = rowCtx;
+        this.callbackArg = ctx;
+        this.flag = unused2;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object rawInt) {
+        switch(mode) {
+            case 0: {
+                List list = (List) this.items;
+                Modifier2 modifier = (Modifier2) this.callbackArg;
+                ComposerRef composer = (ComposerRef) rawComposer;
+                ((Integer) rawInt).intValue();
+                Preconditions2.promptInfoInfo(list, this.flag, modifier, composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                List list = (List) this.items;
+                Modifier2 modifier = (Modifier2) this.callbackArg;
+                ComposerRef composer = (ComposerRef) rawComposer;
+                ((Integer) rawInt).intValue();
+                Preconditions2.promptInfoInfo(list, this.flag, modifier, composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                OtpScreenParams params = (OtpScreenParams) this.items;
+                OtpScreenCallbacks callbacks = (OtpScreenCallbacks) this.callbackArg;
+                ComposerRef composer = (ComposerRef) rawComposer;
+                ((Integer) rawInt).intValue();
+                TypeUtils.otpScreen(params, callbacks, this.flag, composer, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,453 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+
+import com.et.markets.traderecos.adapters.FilterOptionViewHolder
+import com.et.markets.traderecos.models.FilterDateRange
+import com.et.markets.traderecos.models.FilterOption
+import com.et.reader.fragments.StockReportFragment
+import com.et.reader.fragments.StockReportPDFFragment
+import com.et.reader.models.ImageBannerWidgetModel
+import com.et.reader.models.NewsItem
+import com.et.reader.models.StockReportPDFSearch
+import com.et.reader.tts.TTSPlayable
+import com.et.reader.tts.TTSService
+import com.et.search.model.pojo.BasicItem
+import com.google.android.gms.identitycredentials.SignalCredentialStateResponse
+import com.seldelix.library.notifications.TimerCountdownWorkerNew
+import com.login.nativesso.databinding.SsoPasswordFragmentBinding
+import com.login.nativesso.fragments.SSOPasswordFragment
+
+import `in`.til.ui.subscription.view.activities.SubscriptionActivity
+import `in`.til.ui.subscription.view.fragments.OfferDialogFragment
+import `in`.til.ui.subscription.view.fragments.PlansDialogFragment
+import `in`.til.ui.subscription.view.fragments.StatusDialogFragment
+
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.OutputStream
+import java.util.concurrent.Executor
+
+class ActionLambda(val caseId: Int, val primary: Any?, val secondary: Any?) : Function1<Any?, Any?> {
+
+    /**
+     * Builds case 11; the owner argument is not stored or used.
+     */
+    constructor(owner: SourceOwner, sourceRef: SourceRef, mediator: MediatorValue) : this(11, sourceRef, mediator)
+
+    /**
+     * The second argument is discarded, and the case id moves from last to first position.
+     */
+    constructor(primary: Any?, unused: Any?, secondary: Any?, caseId: Int) : this(caseId, primary, secondary)
+
+    /**
+     * caseId picks the branch; primary and secondary are the values the case captured, and p0 is
+     * the call's argument. Every branch returns Unit except case 0, and any caseId outside 0 to 18
+     * runs the status-dialog branch.
+     */
+    override fun invoke(p0: Any?): Any? {
+        when (this.caseId) {
+            0 -> {
+                val passwordFragment = primary as SSOPasswordFragment
+                val binding = secondary as SsoPasswordFragmentBinding
+                return SSOPasswordFragment.onViewClick(passwordFragment, binding, p0 as View)
+            }
+
+            1 -> {
+                val searchRow = primary as SearchResultRow
+                val searchBasicItem = secondary as BasicItem
+                searchRow.content.render(p0 as RenderScope, searchBasicItem)
+            }
+
+            2 -> {
+                val mainExecutor = primary as Executor
+                val credentialCallback = secondary as SignalCredentialCallback
+                // A null response posts the callback runnable; any other response posts an empty
+                // result. Either way the callback runs on mainExecutor, not on the caller's
+                // thread.
+                if ((p0 as SignalCredentialStateResponse?) == null) {
+                    mainExecutor.execute(CallbackRunnable(credentialCallback, 12))
+                } else {
+                    val result = SignalCredentialResult()
+                    mainExecutor.execute(ResultRunnable(20, credentialCallback, result))
+                }
+            }
+
+            3 -> {
+                val view = primary as View
+                val visibilityState = secondary as VisibilityState
+                val width = view.width.toFloat()
+                val height = view.height.toFloat()
+                val rect = BoundsUtils.boundsOf(p0 as NodeCoordinates)
+                // The node counts as visible while its bounds overlap the view's area.
+                val horizontallyVisible = rect.left < width && rect.right > 0.0f
+                val visible = rect.top < height && horizontallyVisible && rect.bottom > 0.0f
+                // The state is written only when the computed result differs from the stored one.
+                // A stored value that is not a Boolean throws here.
+                if (visibilityState.value as Boolean != visible) {
+                    visibilityState.value = visible
+                }
+            }
+
+            4 -> {
+                val searchViewModel = primary as CompanySearchViewModel
+                val reportFragment = secondary as StockReportFragment
+                val pair = p0 as Pair<*, *>?
+                if (pair != null) {
+                    val second = pair.second
+                    // Observers this fragment's lifecycle registered on selectedCompany are
+                    // removed before acting, so later selections no longer reach them. A null pair
+                    // is ignored.
+                    searchViewModel.selectedCompany().removeObservers(reportFragment.viewLifecycleOwner)
+                    val companyName = second as String
+                    AnalyticsTracker.getInstance()
+                    AnalyticsTracker.trackEvent(
+                        "Stock Report Viewer",
+                        "Select Company",
+                        CommonUtils.concat("Auto Suggest - ", companyName),
+                        null,
+                        AnalyticsTarget.GA_SELDELIX
+                    )
+                    reportFragment.onCompanySelected(pair.first as String, companyName)
+                }
+            }
+
+            5 -> {
+                val reportFragment = primary as StockReportFragment
+                val companyName = secondary as String
+                val state = p0 as FeedResult?
+                if (state != null) {
+                    val status = state.status
+                    // Only status 667 opens a report and only 668 reports an error. Any other
+                    // status, or a null result, does nothing.
+                    if (status != 667) {
+                        if (status == 668) {
+                            reportFragment.onReportError()
+                        }
+                    } else {
+                        val pdfSearch = state.businessObject as StockReportPDFSearch
+                        val refinitiveResponse =
+                            pdfSearch.stockReportPDFResponse?.stockReportPDFData?.refinitiveStockReportResponse
+                        if (refinitiveResponse != null) {
+                            val refinitiveStockReportResponse =
+                                pdfSearch.stockReportPDFResponse!!.stockReportPDFData!!.refinitiveStockReportResponse!!
+                            val pdfLink = refinitiveStockReportResponse.pdfLink
+                            val stockReportPDFFragment: Fragment = StockReportPDFFragment()
+                            val arguments = Bundle()
+                            // Example: a stock report URL of "u/" and company id "42" give the
+                            // link "u/42".
+                            arguments.putString(
+                                "KEY_WEB_VIEW_LINK",
+                                UrlConfig.instance.getStockReportUrl() + refinitiveStockReportResponse.companyId
+                            )
+                            arguments.putString("STOCK_REPORT_PDF_KEY", pdfLink)
+                            arguments.putString(
+                                "KEY_STOCK_REPORT_COMPANY",
+                                refinitiveStockReportResponse.companyname
+                            )
+                            stockReportPDFFragment.setArguments(arguments)
+                            // Navigation happens only when the fragment's context is a
+                            // BaseActivity; otherwise the result is dropped silently.
+                            if (reportFragment.context is BaseActivity) {
+                                (reportFragment.context as BaseActivity).changeFragment(stockReportPDFFragment)
+                            }
+                        } else {
+                            // If data is present without the inner response, the PDF screen gets
+                            // only the company name captured with this case.
+                            if (pdfSearch.stockReportPDFResponse?.stockReportPDFData != null) {
+                                val stockReportPDFFragment: Fragment = StockReportPDFFragment()
+                                val args = Bundle()
+                                args.putString("KEY_STOCK_REPORT_COMPANY", companyName)
+                                stockReportPDFFragment.setArguments(args)
+                                if (reportFragment.context is BaseActivity) {
+                                    (reportFragment.context as BaseActivity).changeFragment(stockReportPDFFragment)
+                                }
+                            } else {
+                                // With no data at all, the error callback runs even when no
+                                // message can be shown.
+                                if (reportFragment.context is BaseActivity) {
+                                    (reportFragment.context as BaseActivity).showMessage("Oops, something went wrong. Please try after sometime.")
+                                }
+                                reportFragment.onReportError()
+                            }
+                        }
+                    }
+                }
+            }
+
+            6 -> {
+                val searchViewModel = primary as CompanySearchViewModel
+                val companySearchFragment = secondary as CompanySearchFragment
+                val pair2 = p0 as Pair<*, *>?
+                if (pair2 != null) {
+                    val second1 = pair2.second
+                    // Same flow as case 4, but for the company search fragment.
+                    searchViewModel.selectedCompany().removeObservers(companySearchFragment.viewLifecycleOwner)
+                    val str = second1 as String
+                    AnalyticsTracker.getInstance()
+                    AnalyticsTracker.trackEvent(
+                        "Stock Report Viewer",
+                        "Select Company",
+                        CommonUtils.concat("Auto Suggest - ", str),
+                        null,
+                        AnalyticsTarget.GA_SELDELIX
+                    )
+                    companySearchFragment.onCompanySelected(pair2.first as String, str)
+                }
+            }
+
+            7 -> {
+                val searchFragment = primary as CompanySearchFragment
+                val name = secondary as String
+                val state0 = p0 as FeedResult?
+                if (state0 != null) {
+                    // Same three outcomes as case 5: full response, data without the inner
+                    // response, or no data.
+                    val status = state0.status
+                    if (status != 667) {
+                        if (status == 668) {
+                            searchFragment.onReportError()
+                        }
+                    } else {
+                        val pdfSearch2 = state0.businessObject as StockReportPDFSearch
+                        val refinitiveResponse2 =
+                            pdfSearch2.stockReportPDFResponse?.stockReportPDFData?.refinitiveStockReportResponse
+                        if (refinitiveResponse2 != null) {
+                            val refinitiveStockReportResponse2 =
+                                pdfSearch2.stockReportPDFResponse!!.stockReportPDFData!!.refinitiveStockReportResponse!!
+                            val pdfLink2 = refinitiveStockReportResponse2.pdfLink
+                            val stockReportPDFFragment2: Fragment = StockReportPDFFragment()
+                            val arguments2 = Bundle()
+                            arguments2.putString(
+                                "KEY_WEB_VIEW_LINK",
+                                UrlConfig.instance.getStockReportUrl() + refinitiveStockReportResponse2.companyId
+                            )
+                            arguments2.putString("STOCK_REPORT_PDF_KEY", pdfLink2)
+                            arguments2.putString(
+                                "KEY_STOCK_REPORT_COMPANY",
+                                refinitiveStockReportResponse2.companyname
+                            )
+                            stockReportPDFFragment2.setArguments(arguments2)
+                            if (searchFragment.context is BaseActivity) {
+                                (searchFragment.context as BaseActivity).changeFragment(stockReportPDFFragment2)
+                            }
+                        } else {
+                            if (pdfSearch2.stockReportPDFResponse?.stockReportPDFData != null) {
+                                val stockReportPDFFragment2: Fragment = StockReportPDFFragment()
+                                val args2 = Bundle()
+                                args2.putString("KEY_STOCK_REPORT_COMPANY", name)
+                                stockReportPDFFragment2.setArguments(args2)
+                                if (searchFragment.context is BaseActivity) {
+                                    (searchFragment.context as BaseActivity).changeFragment(stockReportPDFFragment2)
+                                }
+                            } else {
+                                if (searchFragment.context is BaseActivity) {
+                                    (searchFragment.context as BaseActivity).showMessage("Oops, something went wrong. Please try after sometime.")
+                                }
+                                searchFragment.onReportError()
+                            }
+                        }
+                    }
+                }
+            }
+
+            8 -> {
+                val bannerBinder = primary as BannerWidgetBinder
+                val bannerHolder = secondary as BannerViewHolder
+                val widgetModel = p0 as ImageBannerWidgetModel?
+                if (widgetModel != null) {
+                    bannerBinder.bindBanner(
+                        bannerHolder,
+                        widgetModel.bannerImage,
+                        widgetModel.aspectRatio,
+                        widgetModel.bannerUrl
+                    )
+                }
+            }
+
+            9 -> {
+                val activity = primary as TtsHostActivity
+                val playable = secondary as TTSPlayable
+                // Only an explicit true starts speech; false and null do nothing.
+                if ((p0 as Boolean?) == true) {
+                    // TTS is initialized at most once, before the service first receives a speak
+                    // request.
+                    if (!TtsInitializer.isInitialized) {
+                        TtsInitializer.initialize(activity)
+                    }
+                    val speakIntent = Intent(activity, TTSService::class.java)
+                    speakIntent.setAction("com.et.tts.action.SPEAK")
+                    speakIntent.putExtra("extra_item", playable)
+                    speakIntent.putExtra("extra_speech_rate", 1.0f)
+                    // A service started this way must move itself to the foreground shortly after
+                    // it starts.
+                    activity.startForegroundService(speakIntent)
+                    SsoUtils.onSpeechStarted(activity)
+                }
+            }
+
+            10 -> {
+                val timerCountdownWorkerNew = primary as TimerCountdownWorkerNew
+                val timerId = secondary as Int?
+                timerCountdownWorkerNew.handleFailure(timerId)
+            }
+
+            11 -> {
+                val sourceRef = primary as SourceRef
+                val mediator = secondary as MediatorValue
+                val newSource = (p0 as SourceUpdate).source
+                val current = sourceRef.current
+                // Sources are compared by identity, so a distinct but equal source still
+                // re-registers.
+                if (current !== newSource) {
+                    // Stop observing the previous source before switching to the new one.
+                    if (current != null) {
+                        // The old source's entry is removed from the mediator and its observer
+                        // detached, so it stops forwarding values.
+                        val entry = (mediator.sources as SourceMap).remove(current as ObservableData) as SourceEntry?
+                        if (entry != null) {
+                            entry.source.removeObserver(entry)
+                        }
+                    }
+                    sourceRef.current = newSource
+                    // A null source leaves the mediator with no source attached.
+                    if (newSource != null) {
+                        val onChanged = SsoUtils2(mediator, 25)
+                        mediator.addSource(newSource, ObserverAdapter(2, onChanged))
+                    }
+                }
+            }
+
+            12 -> {
+                val target = primary as MediatorValue
+                val mapper = secondary as Function1<Any?, Any?>
+                // Each incoming value is mapped before it is set, so target only ever holds mapper
+                // output.
+                target.setValue(mapper.invoke(p0))
+            }
+
+            13 -> {
+                val store = primary as SyncedStore
+                val key = secondary as EntryKey
+                val value = p0 as EntryValue
+                // The check and the write happen under the store lock, so no other thread can
+                // change this key between them.
+                synchronized(store.lock as StoreLock) {
+                    val present = value.isPresent()
+                    val entries = store.entries as EntryMap
+                    // Absent values are removed rather than stored, so the map never holds an
+                    // absent value.
+                    if (present) {
+                        entries.put(key, value)
+                    } else {
+                        entries.remove(key)
+                    }
+                }
+            }
+
+            14 -> {
+                val newsItem = primary as NewsItem
+                val context = secondary as Context
+                val bitmap = p0 as Bitmap
+                val shareIntent = Intent("android.intent.action.SEND")
+                shareIntent.setType("text/plain")
+                shareIntent.putExtra("android.intent.extra.SUBJECT", newsItem.hl)
+                // Every share writes to the same cache file, replacing the previous image.
+                val imageFile = File(context.cacheDir, "image.png")
+                try {
+                    val fileStream = FileOutputStream(imageFile)
+                    val outputStream: OutputStream = BufferedOutputStream(fileStream)
+                    // PNG is lossless, so the quality value 60 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 60, outputStream)
+                    outputStream.close()
+                    // The authority must match a FileProvider declared for the app. The file must
+                    // lie under one of that provider's configured paths, or this call throws.
+                    val uri: Uri = FileProvider.getUriForFile(context, "com.et.reader.activities.fileprovider", imageFile)
+                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
+                    // the shared image.
+                    shareIntent.addFlags(1)
+                    shareIntent.putExtra("android.intent.extra.STREAM", uri)
+                    shareIntent.putExtra(
+                        "android.intent.extra.TEXT",
+                        "${newsItem.hl}\n\n${newsItem.wu}" +
+                            "\n\n Download the News Reader App to stay updated with Business News - https://app.newsreader.example/download\n"
+                    )
+                    (context as BaseActivity).startActivity(Intent.createChooser(shareIntent, "Share Article"))
+                } catch (e: Exception) {
+                    // Any failure, including a context that is not a BaseActivity, only logs; no
+                    // chooser is shown.
+                    e.printStackTrace()
+                }
+            }
+
+            15 -> {
+                val listRow = primary as ListRow
+                val rowItem = secondary as ListRowItem
+                listRow.content.render(p0 as RenderScope, rowItem)
+            }
+
+            16 -> {
+                val filterOption = primary as FilterOption
+                val dateRangeText = secondary as TextView
+                val selection = p0 as RangeSelection
+                // Both ends must be non-null Longs, or the cast throws.
+                val start = selection.start as Long
+                val end = selection.end as Long
+                // The model is updated before the label, so the label reflects the stored range.
+                filterOption.updateDateRange(FilterDateRange(start, end))
+                dateRangeText.setText(FilterOptionViewHolder.formatDateRange(start, end))
+            }
+
+            17 -> {
+                val plansDialog = primary as PlansDialogFragment
+                val hostActivity = secondary as HostActivity
+                val backCallback = p0 as BackCallback
+                // Inside SubscriptionActivity the dialog is just dismissed; elsewhere the back
+                // press goes on to the host.
+                if (plansDialog.context is SubscriptionActivity) {
+                    plansDialog.dismiss()
+                } else {
+                    // The callback is disabled before forwarding, so the forwarded back press does
+                    // not come back to it.
+                    backCallback.setEnabled(false)
+                    hostActivity.onBackPressed()
+                }
+            }
+
+            18 -> {
+                val offerDialog = primary as OfferDialogFragment
+                val hostActivity = secondary as HostActivity
+                val backCallback = p0 as BackCallback
+                if (offerDialog.context is SubscriptionActivity) {
+                    offerDialog.dismiss()
+                } else {
+                    backCallback.setEnabled(false)
+                    hostActivity.onBackPressed()
+                }
+            }
+
+            else -> {
+                val statusDialog = primary as StatusDialogFragment
+                val hostActivity = secondary as HostActivity
+                val backCallback = p0 as BackCallback
+                if (statusDialog.context is SubscriptionActivity) {
+                    statusDialog.dismiss()
+                } else {
+                    backCallback.setEnabled(false)
+                    hostActivity.onBackPressed()
+                }
+            }
+        }
+        return Unit
+    }
+}

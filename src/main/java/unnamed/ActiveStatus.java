@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ActiveStatus implements Status {
+    public static final ActiveStatus INSTANCE = new ActiveStatus();
+
+    @Override
+    public final String toString() {
+        return "Active";
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.google.android.gms.ads.internal.client.zzbe;
+import com.google.android.gms.ads.internal.util.zzs;
+import com.google.android.gms.ads.internal.zzv;
+
+public final class AdAssetTask extends com.google.android.gms.ads.internal.util.zzb {
+    public final AdWebView adLoader;
+    public final String[] eventArgs;
+    public final String eventName;
+    public final AdLoaderBase webView;
+
+    /**
+     * Adds itself to the list in zzv.zzz().a on construction.
+     */
+    public AdAssetTask(AdWebView adLoader, AdLoaderBase webView, String eventName, String[] eventArgs) {
+        this.adLoader = adLoader;
+        this.webView = webView;
+        this.eventName = eventName;
+        this.eventArgs = eventArgs;
+        zzv.zzz().a.add(this);
+    }
+
+    @Override
+    public final void zza() {
+        try {
+            // The finally block posts the cleanup even when shouldOverrideUrl throws.
+            this.webView.shouldOverrideUrl(this.eventName, this.eventArgs);
+        } finally {
+            zzs.zza.post(new PostCleanupRunnable(this, 29));
+        }
+    }
+
+    @Override
+    public final ListenableFuture zzb() {
+        ListenableFuture call;
+        // Work goes to inlineExecutor only when the config flag is on and webView is a
+        // NativeAdWebView; otherwise the superclass future is returned.
+        if (((Boolean) zzbe.zzc().a(AdConfigKeys.submitNativeAdTask)).booleanValue() && (this.webView instanceof NativeAdWebView)) {
+            call = ThreadPools.inlineExecutor.submit(new AdSignalsCallable(this, 7));
+        } else {
+            call = super.zzb();
+        }
+        return call;
+    }
+}

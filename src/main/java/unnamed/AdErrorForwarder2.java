@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
+
+public final class AdErrorForwarder2 implements AdErrorEvent.AdErrorListener {
+    public final int type;
+    public final Object target;
+
+    public AdErrorForwarder2(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onAdError(AdErrorEvent adErrorEvent) {
+        int i = this.type;
+        Object obj = this.target;
+        Handler handler;
+        AdErrorTask adErrorTask;
+        switch (i) {
+            case 0:
+                ImaVideoAdPlayer imaVideoAdPlayer = (ImaVideoAdPlayer) obj;
+                adErrorEvent.getClass();
+                handler = new Handler(Looper.getMainLooper());
+                adErrorTask = new AdErrorTask(imaVideoAdPlayer, adErrorEvent, 1);
+                handler.post(adErrorTask);
+                return;
+            case 1:
+                ImaVideoAdPlayer imaVideoAdPlayer2 = (ImaVideoAdPlayer) obj;
+                adErrorEvent.getClass();
+                handler = new Handler(Looper.getMainLooper());
+                adErrorTask = new AdErrorTask(imaVideoAdPlayer2, adErrorEvent, 0);
+                handler.post(adErrorTask);
+                return;
+            default:
+                AdsController adsController = (AdsController) obj;
+                adsController.notifyAdError(adErrorEvent, 58);
+                AdStateManager.state = new AdErrorState();
+                adsController.adRunning = false;
+                TypedHolder typedHolder = adsController.listener;
+                if (typedHolder != null) {
+                    typedHolder.onResult(false, 58, null, new CodedException(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber()));
+                }
+                adsController.postToMainThread();
+                return;
+        }
+    }
+}

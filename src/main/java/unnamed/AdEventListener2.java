@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzbvx;
+
+/**
+ * Implementors must handle both the request and the shown callback.
+ */
+public interface AdEventListener2 {
+
+    void onAdRequest(SignalListener adView);
+
+    void onAdShown(zzbvx adView);
+
+}

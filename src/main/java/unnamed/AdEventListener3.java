@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface for ad callbacks: message, error and loaded.
+ */
+public interface AdEventListener3 extends IInterface {
+    void onMessage(String message);
+
+    void onError(com.google.android.gms.ads.internal.client.zze error);
+
+    void onLoaded();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * onResponse may throw MalformedDataException2, so callers must handle it.
+ */
+public interface AdEventListener4 {
+    void onCompleted();
+
+    void onResponse(int i, BitReader2 bitReader) throws MalformedDataException2;
+
+    void onSuccess(TimestampAdjuster2 timestampAdjuster, FrameSource2 frameSource, SequentialIdGenerator sequentialIdGenerator);
+}

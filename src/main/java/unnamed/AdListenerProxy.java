@@ -1,0 +1,117 @@
+package unnamed;
+
+import com.google.android.gms.ads.internal.util.client.zzm;
+import com.google.android.gms.internal.ads.zzbwv;
+
+/**
+ * Routes ad callbacks to whichever holder is set. Each callback does nothing while its holder is
+ * null. Every method locks this, so swapping a holder cannot interleave with a dispatch.
+ */
+public final class AdListenerProxy extends AdListenerBase implements ResultCallback2 {
+    public AdWrapper adWrapper;
+    public ProviderHolder2 adapterHolder;
+    public GServicesHelper interstitialHolder;
+
+    @Override
+    public final synchronized void setInterstitialListener(GServicesHelper gServicesHelper) {
+        this.interstitialHolder = gServicesHelper;
+    }
+
+    @Override
+    public final synchronized void onAdClicked(AdObjectWrapper adObjectWrapper) {
+        AdWrapper adWrapper = this.adWrapper;
+        if (adWrapper != null) {
+            adWrapper.clickListener.onAdClicked();
+        }
+    }
+
+    @Override
+    public final synchronized void onAdClosed(AdObjectWrapper adObjectWrapper) {
+        AdWrapper adWrapper = this.adWrapper;
+        if (adWrapper != null) {
+            adWrapper.closeListener.zzc();
+        }
+    }
+
+    @Override
+    public final synchronized void onAdExit(AdObjectWrapper adObjectWrapper) {
+        AdWrapper adWrapper = this.adWrapper;
+        if (adWrapper != null) {
+            adWrapper.exitListener.zzdr();
+        }
+    }
+
+    /**
+     * Failures and opens go to interstitialHolder, not adWrapper.
+     */
+    @Override
+    public final synchronized void onAdFailed(AdObjectWrapper adObjectWrapper, int n) {
+        GServicesHelper gServicesHelper = this.interstitialHolder;
+        if (gServicesHelper != null) {
+            gServicesHelper.reportError(n);
+        }
+    }
+
+    @Override
+    public final synchronized void onAdFetch(AdObjectWrapper adObjectWrapper) {
+        AdWrapper adWrapper = this.adWrapper;
+        if (adWrapper != null) {
+            adWrapper.eventListener.dispatch(new DatabaseHelper(14));
+        }
+    }
+
+    @Override
+    public final synchronized void onAdImpression() {
+        AdWrapper adWrapper = this.adWrapper;
+        if (adWrapper != null) {
+            adWrapper.eventListener.zzb();
+        }
+    }
+
+    @Override
+    public final synchronized void onAdLoaded(AdObjectWrapper adObjectWrapper) {
+        AdWrapper adWrapper = this.adWrapper;
+        if (adWrapper != null) {
+            adWrapper.onAdLoaded(adObjectWrapper);
+        }
+    }
+
+    @Override
+    public final synchronized void onAdMetadata(AdObjectWrapper adObjectWrapper, zzbwv zzbwv2) {
+        AdWrapper adWrapper = this.adWrapper;
+        if (adWrapper != null) {
+            adWrapper.closeListener.onMetadata(zzbwv2);
+        }
+    }
+
+    @Override
+    public final synchronized void onAdOpened(AdObjectWrapper adObjectWrapper) {
+        GServicesHelper gServicesHelper = this.interstitialHolder;
+        if (gServicesHelper != null) {
+            // Takes the helper's own lock while holding this. Other code that locks both must use
+            // the same order to avoid deadlock.
+            synchronized (gServicesHelper) {
+                ((ResultFuture)gServicesHelper.secondary).zzc(null);
+            }
+        }
+    }
+
+    @Override
+    public final synchronized void onAdapterFailed() {
+        ProviderHolder2 providerHolder2 = this.adapterHolder;
+        if (providerHolder2 != null) {
+            // An adapter failure is only logged, with the adapter's name.
+            zzm.zzj("Fail to initialize adapter ".concat(String.valueOf(((CallbackHolder2)providerHolder2.callback).adapterName)));
+        }
+    }
+
+    @Override
+    public final synchronized void onAdRequest(AdObjectWrapper adObjectWrapper) {
+        ProviderHolder2 providerHolder2 = this.adapterHolder;
+        // The request is handled later on the loader's executor. This callback returns before
+        // AdRunnable runs.
+        if (providerHolder2 != null) {
+            ((AdLoader2)providerHolder2.loader).executor.execute(new AdRunnable(providerHolder2, 25));
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.internal.client.zzbe;
+import com.google.android.gms.ads.internal.zzv;
+import com.google.android.gms.internal.ads.zzfhj;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Provider whose type picks the product: 0 a ContextTaskRunner, 1 a MapperHolder, 2 an app-open
+ * loader, and any other value a rewarded loader.
+ */
+public final class AdLoaderFactory implements Provider2 {
+    public final int type;
+    public final ContextSupplier firstProvider;
+    public final InstanceFactory contextProvider;
+    public final ContextSupplier secondProvider;
+
+    public AdLoaderFactory(int i, CachedProvider cachedProvider, InstanceFactory instanceFactory, DelegateProvider delegateProvider) {
+        this.type = i;
+        this.firstProvider = cachedProvider;
+        this.contextProvider = instanceFactory;
+        this.secondProvider = delegateProvider;
+    }
+
+    /**
+     * Same fields as the other constructor with a different argument order. Here both suppliers
+     * are CachedProviders.
+     */
+    public AdLoaderFactory(InstanceFactory instanceFactory, CachedProvider cachedProvider, CachedProvider cachedProvider2, int i) {
+        this.type = i;
+        this.contextProvider = instanceFactory;
+        this.firstProvider = cachedProvider;
+        this.secondProvider = cachedProvider2;
+    }
+
+    public AdLoader createAdInstance() {
+        boolean settingsEnabled;
+        boolean settingsEnabled2;
+        switch (this.type) {
+            case 2:
+                Context context = (Context) this.contextProvider.instance;
+                AdRequestSpec adRequestSpec = (AdRequestSpec) this.firstProvider.zzb();
+                AdSignalProviderCache adSignalProviderCache = (AdSignalProviderCache) this.secondProvider.zzb();
+                // The flag picks which of the two app settings sources is read. Null settings
+                // count as disabled.
+                AppSettings settings = ((Boolean) zzbe.zzc().a(AdConfigKeys.USE_PRIMARY_APP_SETTINGS)) ? zzv.zzp().d().zzg() : zzv.zzp().d().zzh();
+                if (settings == null || !settings.enabled) {
+                    settingsEnabled2 = false;
+                } else {
+                    settingsEnabled2 = true;
+                }
+                // A count of zero or less, or a required settings flag while settings are
+                // disabled, yields a plain DefaultAdLoader instead.
+                if (((Integer) zzbe.zzc().a(AdConfigKeys.APP_OPEN_COUNT)).intValue() <= 0 || (((Boolean) zzbe.zzc().a(AdConfigKeys.REQUIRE_APP_SETTINGS_FLAG)).booleanValue() && !settingsEnabled2)) {
+                    return new DefaultAdLoader(14);
+                }
+                ArticleService articleService = new ArticleService(15);
+                UtilityHelper utilityHelper = new UtilityHelper(articleService, 19);
+                // The entry is requested for the AppOpen type. The rewarded branch follows the
+                // same path with Rewarded.
+                AdLoaderEntry entry = adSignalProviderCache.getOrCreate(AdType2.AppOpen, context, adRequestSpec, utilityHelper);
+                PrimitiveSet primitives = entry.primitives;
+                TaskExecutor executor = ThreadPools.defaultExecutor;
+                // The same shared executor drives both the primitive set and the buffered loader.
+                return new BufferedAdLoader(new WrappingAdLoader(new DefaultAdLoader(14)), new PrimitiveSet(primitives, executor), entry.options, ((zzfhj) primitives.source).g, executor);
+            default:
+                Context context2 = (Context) this.contextProvider.instance;
+                AdRequestSpec adRequestSpec2 = (AdRequestSpec) this.firstProvider.zzb();
+                AdSignalProviderCache adSignalProviderCache2 = (AdSignalProviderCache) this.secondProvider.zzb();
+                AppSettings settings2 = ((Boolean) zzbe.zzc().a(AdConfigKeys.USE_PRIMARY_APP_SETTINGS)) ? zzv.zzp().d().zzg() : zzv.zzp().d().zzh();
+                if (settings2 == null || !settings2.enabled) {
+                    settingsEnabled = false;
+                } else {
+                    settingsEnabled = true;
+                }
+                // Same gate as the app-open branch, but it reads the rewarded count.
+                if (((Integer) zzbe.zzc().a(AdConfigKeys.REWARDED_COUNT)).intValue() <= 0 || (((Boolean) zzbe.zzc().a(AdConfigKeys.REQUIRE_APP_SETTINGS_FLAG)).booleanValue() && !settingsEnabled)) {
+                    return new DefaultAdLoader(14);
+                }
+                ArticleService articleService2 = new ArticleService(15);
+                UtilityHelper utilityHelper2 = new UtilityHelper(articleService2, 19);
+                AdLoaderEntry entry2 = adSignalProviderCache2.getOrCreate(AdType2.Rewarded, context2, adRequestSpec2, utilityHelper2);
+                PrimitiveSet primitives2 = entry2.primitives;
+                TaskExecutor executor2 = ThreadPools.defaultExecutor;
+                return new BufferedAdLoader(new WrappingAdLoader(new DefaultAdLoader(14)), new PrimitiveSet(primitives2, executor2), entry2.options, ((zzfhj) primitives2.source).g, executor2);
+        }
+    }
+
+    @Override
+    public final Object zzb() {
+        switch (this.type) {
+            case 0:
+                return new ContextTaskRunner((Context) this.firstProvider.zzb(), (AdClientConfig) this.contextProvider.instance, (Executor) this.secondProvider.zzb(), 2);
+            case 1:
+                // The second supplier must be a VersionInfoSupplier here, or the cast throws.
+                return new MapperHolder((Context) this.firstProvider.zzb(), (AdClientConfig) this.contextProvider.instance, ((VersionInfoSupplier) this.secondProvider).getVersionInfo());
+            case 2:
+                // Both this case and default reach createAdInstance, which branches on type again.
+                return createAdInstance();
+            default:
+                return createAdInstance();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.android.gms.ads.internal.client.zzbe;
+import com.google.android.gms.internal.ads.zzbvx;
+
+public final class AdRequestListener implements AdEventListener2 {
+   public final Context context;
+   public final AdLoaderHelper adLoader;
+
+   public AdRequestListener(final Context context, final AdLoaderHelper adLoader) {
+      this.context = context;
+      this.adLoader = adLoader;
+   }
+
+   @Override
+   public final void onAdRequest(SignalListener signal) {
+      AdSignalPayload payload = (AdSignalPayload) signal.request.payload;
+      if (!TextUtils.isEmpty(payload.url)) {
+         AdLoaderHelper loader = this.adLoader;
+         Context loaderContext = this.context;
+         AdFlag flag = AdFlags.requestCheckFlag;
+         if ((Boolean) zzbe.zzc().get(flag) && loader.isEnabled(loaderContext) && AdLoaderHelper.isSupported(loaderContext)) {
+            // Only acquires and releases the loader's lock.
+            synchronized (loader.lock) {
+            }
+         }
+         this.adLoader.loadAd(this.context, "", ((AdSignalPayload) signal.request.payload).url, null);
+      }
+
+   }
+
+   @Override
+   public final void onAdShown(zzbvx zzbvx) {
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.util.JsonReader;
+
+import com.google.android.gms.ads.internal.util.zzbr;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AdResponse {
+   public final JSONObject response;
+   public final String adHtml;
+   public final String adBaseUrl;
+   public final JSONObject adJson;
+
+   public AdResponse(JsonReader reader) throws IOException, JSONException {
+      this.response = zzbr.zzi(reader);
+      this.adHtml = this.response.optString("ad_html", null);
+      this.adBaseUrl = this.response.optString("ad_base_url", null);
+      this.adJson = this.response.optJSONObject("ad_json");
+   }
+}

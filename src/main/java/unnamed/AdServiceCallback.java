@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.IInterface;
+
+import com.google.android.gms.internal.ads.zzbwv;
+
+public interface AdServiceCallback extends IInterface {
+  void destroy();
+
+  void loadAd(com.google.android.gms.ads.internal.client.zze parcel);
+
+  void onAppEvent(String name, String data);
+
+  void onClicked();
+
+  void onClosed();
+
+  void onCompleted();
+
+  void onErrorCode(int code);
+
+  void onErrorMessage(int code, String message);
+
+  void onImpression();
+
+  void onOpened();
+
+  void onReady();
+
+  void onCleanup();
+
+  void pause();
+
+  void resume();
+
+  void setAdRequestListener(com.google.android.gms.ads.internal.client.zze parcel);
+
+  void setAdSource(CustomTemplateAd ad, String source);
+
+  void setPaidEventListener(ServiceInterface3 paidEventListener);
+
+  void setRewardedVideoListener(zzbwv listener);
+
+  void setUserId(String userId);
+
+  void setVolume(int volume);
+
+  void showAd();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.google.android.gms.ads.internal.client.zzbe;
+import com.google.android.gms.internal.ads.zzbvx;
+
+public final class AdSizeListener implements AdEventListener2 {
+   public int cachedC;
+   public int cachedD;
+
+
+   @Override
+   public final synchronized void onAdRequest(SignalListener signalsDataList) {
+
+         // Width and height are cached only while the size tracking flag is on.
+         if ((Boolean)zzbe.zzc().a(AdConfigKeys.adSizeTracking)) {
+            try {
+               AdSizeInfo adResponse = (AdSizeInfo)signalsDataList.payload.content;
+               this.cachedC = adResponse.width;
+               this.cachedD = adResponse.height;
+            }
+            catch (NullPointerException e) {
+               return;
+            }
+
+         }
+   }
+
+   @Override
+   public final void onAdShown(zzbvx advertisingIdsSignal) {
+   }
+}

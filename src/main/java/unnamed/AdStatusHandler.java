@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * Routes ad and player status codes to tasks posted to the presenter's handler, not run on the
+ * reporting thread.
+ */
+public final class AdStatusHandler implements AdEventListener8 {
+
+    public final Format2 video;
+
+    public final AnalyticsHandler analyticsHandler;
+
+    public final VideoToContentAdapter contentAdapter;
+
+    public final AdEventListener8 listener;
+
+    public final LiveEventPresenter presenter;
+
+    public AdStatusHandler(LiveEventPresenter presenter, Format2 video, AnalyticsHandler analyticsHandler, VideoToContentAdapter videoToContentAdapter, AdEventListener8 adEventListener8) {
+        this.presenter = presenter;
+        this.video = video;
+        this.analyticsHandler = analyticsHandler;
+        this.contentAdapter = videoToContentAdapter;
+        this.listener = adEventListener8;
+    }
+
+    @Override
+    public final void onAdStatus(AdsStatus adsStatus) {
+        int status = adsStatus.status;
+        // Only these three ad status codes dispatch anything; every other code is ignored.
+        if (status == 35 || status == 23 || status == 30) {
+            LiveEventPresenter presenter = this.presenter;
+            AdSession adSession = presenter.adSession;
+            // Skipped when there is no ad session or its state is 8.
+            if (adSession == null || adSession.getState() == 8) {
+                return;
+            }
+            presenter.handlerProvider.getHandler().post(new DispatchTask(this, contentAdapter, listener, 29));
+        }
+    }
+
+    @Override
+    public final void onStatus(int i, PlayerStatus playerStatus) {
+        LiveEventPresenter presenter = this.presenter;
+        if (i == 50) {
+            presenter.handlerProvider.getHandler().post(new AdStatusTask(this, video, analyticsHandler, contentAdapter, listener, 0));
+            return;
+        }
+        if (i == 51 || i == 12 || i == 15) {
+            presenter.handlerProvider.getHandler().post(new AdStatusTask(this, video, analyticsHandler, contentAdapter, listener, 1));
+            return;
+        }
+        // Only this group needs an ad session; codes 50, 51, 12 and 15 always post their task.
+        if (i == 42 || i == 5) {
+            AdSession adSession = presenter.adSession;
+            if (adSession == null || adSession.getState() == 8) {
+                return;
+            }
+            presenter.handlerProvider.getHandler().post(new AdStatusTask(this, video, analyticsHandler, contentAdapter, listener, 2));
+        }
+    }
+}

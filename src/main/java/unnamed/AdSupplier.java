@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
+import com.google.android.gms.ads.internal.util.zzs;
+import com.google.android.gms.ads.internal.zzk;
+import com.google.android.gms.ads.internal.zzv;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Provider that supplies one of several values taken from an AdContext;
+ * the kind passed at construction selects which one.
+ */
+public final class AdSupplier implements Provider2 {
+
+    public final AdContext source;
+    public final int kind;
+
+    public AdSupplier(AdContext source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                WeakReference weakReference = this.source.contextReference;
+                Checks.checkNotNull(weakReference);
+                return weakReference;
+            case 1:
+                return new ContextHolder(this.source.context);
+            case 2:
+                return new zzk(this.source.context, this.source.versionInfo);
+            case 3:
+                zzs adsUtil = zzv.zzq();
+                VersionInfoParcel versionInfo = this.source.versionInfo;
+                String sessionId = adsUtil.zzc(this.source.context, versionInfo.afmaVersion);
+                Checks.checkNotNull(sessionId);
+                return sessionId;
+            default:
+                return this.source.defaultValue;
+        }
+    }
+}

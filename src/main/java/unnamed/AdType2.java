@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum AdType2 {
+    Rewarded,
+    Interstitial,
+    AppOpen
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.IInterface;
+
+/**
+ * Extends IInterface, so each implementation must expose its binder through asBinder.
+ */
+public interface AdsOfflineCallback extends IInterface {
+    void scheduleOfflineTask(AdObjectWrapper adObjectWrapper, com.google.android.gms.ads.internal.offline.buffering.zza offlineRequest);
+
+    void onNewIntent(Intent intent);
+
+    void onRequestPermissionsResult(String[] strArr, int[] iArr, AdObjectWrapper adObjectWrapper);
+
+    void onCallbackBound(AdObjectWrapper adObjectWrapper);
+
+    void release();
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.et.reader.activities.R;
+import com.et.reader.models.AlreadySubscriptionError;
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.GuestPurchaseConfig;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import kotlin.text.StringsKt;
+
+public final class AlreadySubscribedBottomSheet extends BaseBottomSheetDialog {
+    /**
+     * The binding is built once, under a lock, on the first getBinding call, so onCreateView and
+     * onViewCreated share the same instance.
+     */
+    public final SynchronizedLazy binding = LazyFactory3.createSynchronized(new DeferredFactory(this, 19));
+    public final Context context;
+
+    public AlreadySubscribedBottomSheet(Context context2) {
+        this.context = context2;
+    }
+
+    public final AlreadySubscribedSheetBinding getBinding() {
+        return (AlreadySubscribedSheetBinding) this.binding.getValue();
+    }
+
+    public final void logDeviceIdLoginError(String str, String str2) {
+        // Label example: str2 "x" gives "Prime Login x". The event name is fixed, and str is the
+        // action.
+        GaModel gaModel = new GaModel("Device ID Login error", str, CompatHelpers.concatTwo("Prime Login ", str2), GADimensions.INSTANCE.getPrimeGuestGaDimension(getContext()), AnalyticsParams.buildContentParams(""), null, null, null);
+        AnalyticsTracker2 instance = AnalyticsTracker2.getInstance();
+        instance.getClass();
+        AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Each getClass call here is a null check that throws NullPointerException instead of
+        // continuing.
+        layoutInflater.getClass();
+        View root = getBinding().getRoot();
+        root.getClass();
+        return root;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        // The dialog must be a ContentDialog, or the cast below throws.
+        dialog.getClass();
+        BottomSheetBehavior behavior = ((ContentDialog) dialog).getBehavior();
+        behavior.J = true;
+        behavior.S(3);
+        DialogBase dialog2 = (ContentDialog) getDialog();
+        dialog2.getClass();
+        View findViewById = dialog2.findViewById(R.id.design_bottom_sheet);
+        // If the sheet container is absent, its height is left unchanged.
+        if (findViewById != null) {
+            ViewGroup.LayoutParams layoutParams = findViewById.getLayoutParams();
+            // -1 is MATCH_PARENT, so the sheet takes the full height of its parent.
+            layoutParams.height = -1;
+            findViewById.setLayoutParams(layoutParams);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        view.getClass();
+        super.onViewCreated(view, bundle);
+        AlreadySubscribedSheetBinding binding2 = getBinding();
+        GuestPurchaseConfig guestPurchaseConfig = FeedConfigRepository.shared.getGuestPurchaseConfig();
+        if (guestPurchaseConfig != null) {
+            AlreadySubscriptionError alreadySubscriptionError = guestPurchaseConfig.getAlreadySubscriptionError();
+            if (alreadySubscriptionError != null) {
+                binding2.setAlreadySubscriptionError(alreadySubscriptionError);
+                String title = alreadySubscriptionError.getTitle();
+                // With a null or empty title, only the error object is bound and the binding's own
+                // title stays.
+                if (title != null && title.length() != 0) {
+                    SharedPreferences sharedPreferences = PreferenceStore.prefs;
+                    String email = UserSession.getEmail();
+                    String str = "Email";
+                    // Email takes priority over mobile. With neither present, "<loginType>" is
+                    // replaced with an empty string.
+                    if (email.length() == 0) {
+                        if (UserSession.getMobile().length() == 0) {
+                            str = "";
+                        } else {
+                            str = "Mobile";
+                        }
+                    }
+                    // Replaces every occurrence, case-sensitively. Example: "Signed in by
+                    // <loginType>" becomes "Signed in by Email".
+                    binding2.setTitle(StringsKt.replace(alreadySubscriptionError.getTitle(), "<loginType>", str, false));
+                }
+            }
+        }
+        SharedPreferences sharedPreferences2 = PreferenceStore.prefs;
+        binding2.setLoginLabel(UserSession.getLoginLabel());
+        // Reads loginLabel back after setting it, so the logged value matches what was bound. A
+        // null label is logged as "null".
+        logDeviceIdLoginError("impression", String.valueOf(binding2.loginLabel));
+        // The int argument chooses which action each button runs: 0, 1 and 2 for primary,
+        // secondary and tertiary.
+        getBinding().primaryButton.setOnClickListener(new SubscriptionDialogClickListener(this, 0));
+        getBinding().secondaryButton.setOnClickListener(new SubscriptionDialogClickListener(this, 1));
+        getBinding().tertiaryButton.setOnClickListener(new SubscriptionDialogClickListener(this, 2));
+    }
+}

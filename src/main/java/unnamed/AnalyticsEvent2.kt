@@ -1,0 +1,218 @@
+package unnamed
+
+import java.util.ArrayList
+import java.util.Objects
+
+/**
+ * Only projectId is a constructor property, so the generated equals, hashCode and copy consider
+ * projectId alone.
+ */
+data class AnalyticsEvent2(@JsonName("projectCode") val projectId: String) {
+
+    @JsonName("name")
+    var eventName: String? = null
+
+    @JsonName("gid")
+    var deviceUUID: String? = null
+
+    @JsonName("platform")
+    var platform: String? = null
+
+    @JsonName("sdkVersion")
+    var sdkVersion: String? = null
+
+    @JsonName("sdkBuild")
+    var sdkBuild: Int? = null
+
+    @JsonName("createdAt")
+    var createdAt: Long? = null
+
+    @JsonName("insertId")
+    var insertId: String? = null
+
+    @JsonName("type")
+    var eventType: String? = null
+
+    @JsonName("nonInteraction")
+    var isBackgroundEvent: Boolean? = null
+
+    @JsonName("sessionId")
+    var sessionId: String? = null
+
+    @JsonName("userId")
+    var userId: String? = null
+
+    @JsonName("properties")
+    var properties: PropertiesObject? = null
+
+    override fun toString(): String = "Event(projectId=$projectId)"
+
+    companion object{
+        /**
+         * Reads the string vector in field 10. Each element is a 4-byte offset, so index 2 with
+         * start 100 reads at 108.
+         */
+        private fun getStringList(entry: FlatBufferEntry): List<String?> {
+            val stringList: MutableList<String?> = ArrayList<String?>()
+            val vectorOffset = entry.fieldOffset(10)
+            var index = 0
+            val count = if (vectorOffset != 0) entry.vectorLength(vectorOffset) else 0
+
+            while(index < count) {
+                val elementOffset = entry.fieldOffset(10)
+                var value: String?
+                if (elementOffset != 0) {
+                    val start = entry.vectorStart(elementOffset)
+                    value = entry.readString(index * 4 + start)
+                } else {
+                    value = null
+                }
+
+                // A null element throws here. The caller catches it and drops the whole property.
+                val checked = Objects.requireNonNull(value)
+                stringList.add(checked)
+                ++index
+            }
+
+            return stringList
+        }
+
+        /**
+         * Null strings become JSON null and others become string primitives, keeping list order.
+         */
+        private fun getJsonArray(list: List<String?>): JsonArray {
+            val jsonArray = JsonArray()
+            val iterator: Iterator<*> = list.iterator()
+
+            while(iterator.hasNext()) {
+                val str = iterator.next() as String?
+                if (str == null) {
+                    jsonArray.elements.add(JsonNull2.INSTANCE)
+                } else {
+                    jsonArray.elements.add(PrimitiveValue(str))
+                }
+            }
+
+            return jsonArray
+        }
+        private fun addPropertiesToEvent(table: FlatBufferTable, event: AnalyticsEvent2) {
+            // Properties is always replaced by a fresh object, so an event with no entries gets an
+            // empty object, not null.
+            event.properties = PropertiesObject()
+            val vectorOffset = table.fieldOffset(28)
+            val count = if (vectorOffset != 0) table.vectorLength(vectorOffset) else 0
+
+            for(index in 0 until count) {
+                var entry : FlatBufferEntry?  = FlatBufferEntry()
+                val elementOffset = table.fieldOffset(28)
+                if (elementOffset != 0) {
+                    // The slot holds a relative offset. If slot 200 stores 40, the entry starts at
+                    // 240.
+                    val slot = table.vectorStart(elementOffset) + index * 4
+                    val position = table.buffer.getInt(slot) + slot
+                    val buffer = table.buffer
+                    entry!!.position = position
+                    entry.buffer = buffer
+                } else {
+                    entry = null
+                }
+
+                if (entry != null) {
+                    try {
+                        val valueType = entry.valueType()
+                        // Type 1 is a string list, 0 a single string in field 8, and 2 a null
+                        // marker. Other types are ignored.
+                        if (valueType == 1) {
+                            val properties = event.properties
+                            if (properties != null) {
+                                val keyOffset = entry.fieldOffset(4)
+                                // The key is null when field 4 is absent.
+                                val key = if (keyOffset != 0) entry.readString(keyOffset + entry.position) else null
+                                val stringList: List<String?> = getStringList(entry)
+                                val jsonArray = getJsonArray(stringList)
+                                if (jsonArray != null) {
+                                    properties.members.put(key, jsonArray)
+                                } else {
+                                    properties.members.put(key, JsonNull2.INSTANCE)
+                                }
+                            }
+                        } else if (entry.valueType() == 0) {
+                            val properties = event.properties
+                            if (properties != null) {
+                                val keyOffset = entry.fieldOffset(4)
+                                val key = if (keyOffset != 0) entry.readString(keyOffset + entry.position) else null
+                                val valueOffset = entry.fieldOffset(8)
+                                val value = if (valueOffset != 0) entry.readString(valueOffset + entry.position) else null
+                                if (value != null) {
+                                    properties.members.put(key, PrimitiveValue(value))
+                                } else {
+                                    properties.members.put(key, JsonNull2.INSTANCE)
+                                }
+                            }
+                        } else if (entry.valueType() == 2) {
+                            val properties = event.properties
+                            if (properties != null) {
+                                val keyOffset = entry.fieldOffset(4)
+                                val key = if (keyOffset != 0) entry.readString(keyOffset + entry.position) else null
+                                // Stores the text "null" as a string primitive, not a JSON null.
+                                properties.members.put(key, PrimitiveValue("null"))
+                            }
+                        }
+                    } catch (e: OutOfMemoryError) {
+                        RuntimeException("OutOfMemoryError while parsing property at index $index")
+                        e.message
+                    } catch (e: Exception) {
+                        // Properties that fail to parse are skipped
+                    }
+                }
+            }
+
+        }
+
+        /**
+         * Builds an event from a table. A missing projectCode in field 4 throws before any other
+         * field is read.
+         */
+        fun createFrom(table: FlatBufferTable): AnalyticsEvent2 {
+            val projectOffset = table.fieldOffset(4)
+            val event = AnalyticsEvent2(
+                Objects.requireNonNull<String>(
+                    if (projectOffset != 0) table.readString(projectOffset + table.position) else null
+                )
+            )
+            var offset = table.fieldOffset(10)
+            event.eventName = if (offset != 0) table.readString(offset + table.position) else null
+            offset = table.fieldOffset(6)
+            event.deviceUUID = if (offset != 0) table.readString(offset + table.position) else null
+            offset = table.fieldOffset(12)
+            event.platform = if (offset != 0) table.readString(offset + table.position) else null
+            offset = table.fieldOffset(18)
+            event.sdkVersion = if (offset != 0) table.readString(offset + table.position) else null
+            offset = table.fieldOffset(20)
+            // An absent sdkBuild reads as 0, not null. The same holds for createdAt as 0L and for
+            // isBackgroundEvent as false.
+            event.sdkBuild = if (offset != 0) table.buffer.getInt(offset + table.position) else 0
+            offset = table.fieldOffset(26)
+            event.createdAt = if (offset != 0) table.buffer.getLong(offset + table.position) else 0L
+            offset = table.fieldOffset(22)
+            event.insertId = if (offset != 0) table.readString(offset + table.position) else null
+            offset = table.fieldOffset(14)
+            event.eventType = if (offset != 0) table.readString(offset + table.position) else null
+            offset = table.fieldOffset(16)
+            event.isBackgroundEvent = offset != 0 && table.buffer[offset + table.position].toInt() != 0
+            offset = table.fieldOffset(24)
+            event.sessionId = if (offset != 0) table.readString(offset + table.position) else null
+            // userId stays null when field 8 is absent.
+            offset = table.fieldOffset(8)
+            val userIdValue = if (offset != 0) table.readString(offset + table.position) else null
+            if (userIdValue != null) {
+                offset = table.fieldOffset(8)
+                event.userId = if (offset != 0) table.readString(offset + table.position) else null
+            }
+
+            // Properties are read last and replace any earlier properties object.
+            addPropertiesToEvent(table, event)
+            return event
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to FunctionDelegate.
+ */
+public interface AnalyticsListener extends FunctionDelegate {
+}

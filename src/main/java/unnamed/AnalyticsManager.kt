@@ -1,0 +1,850 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.preference.PreferenceManager
+import android.text.TextUtils
+import android.util.Base64
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.et.reader.application.ETApplication
+import com.et.reader.models.CheckFeedItems
+import com.et.reader.models.GADimensions
+import com.et.reader.models.RootFeedItems
+import com.google.android.gms.cloudmessaging.CloudMessage
+import com.google.android.gms.internal.gtm.zzbu
+import com.google.android.gms.internal.gtm.zzff
+import com.google.android.gms.tasks.Task
+import com.google.firebase.components.ComponentRegistrar
+import com.seldelix.entity.sdk.NetworkResponse
+import com.obbenor.adapters.ItemListAdapter
+import java.io.ByteArrayInputStream
+import java.net.UnknownHostException
+import java.util.Arrays
+import java.util.Objects
+import java.util.concurrent.Executors
+import org.json.JSONException
+import org.json.JSONObject
+
+open class AnalyticsManager : LockableSection, ContentTypeFilter, SettingsJsonParser, ResponseValidator,
+    ThrowableConsumer, PluginInstaller, VisibilityErrorReporter, TypedDescriptor, ExecutorSupplier,
+    InstallReferrerStateListener, PageSwipeListener, ItemsCallback, TaskContinuation, TimedEventListener {
+
+    /**
+     * Process-wide state shared by every instance; the tracker fields below are filled lazily by
+     * getTracker and getAnalyticsInstance.
+     */
+    companion object {
+        @JvmField
+        var primaryText: String = ""
+
+        @JvmField
+        var secondaryText: String = ""
+
+        @JvmField
+        var tertiaryText: String = ""
+
+        @JvmField
+        var extraText: String = ""
+
+        @JvmField
+        var featureEnabled: Boolean = false
+
+        @JvmField
+        var analyticsInstance: AnalyticsManager? = null
+
+        @JvmField
+        var googleAnalytics: GaInstance? = null
+
+        @JvmField
+        var tracker: GaTracker? = null
+
+        @JvmField
+        var trackingId: String? = null
+
+        @JvmField
+        var sharedInstance: AnalyticsManager? = null
+
+        @JvmField
+        var ratingDialogShown: Boolean = false
+
+        @JvmField
+        val sharedPrimary = AnalyticsManager()
+
+        @JvmField
+        val sharedSecondary = AnalyticsManager()
+
+        @JvmField
+        val sharedTertiary = AnalyticsManager()
+
+        @JvmField
+        val indexedOne = IndexedHandler(1)
+
+        @JvmField
+        val indexedZero = IndexedHandler(0)
+
+        @JvmField
+        val sharedQuaternary = AnalyticsManager()
+
+        @JvmField
+        val sharedQuinary = AnalyticsManager()
+
+        /**
+         * Lazily creates the shared instance with no locking, so two threads calling at once may
+         * each build one.
+         */
+        @JvmStatic
+        fun getInstance(): AnalyticsManager? {
+            if (sharedInstance == null) {
+                sharedInstance = AnalyticsManager()
+            }
+            return sharedInstance
+        }
+
+        @JvmStatic
+        fun isInAppRatingEnabled(): Boolean {
+            return try {
+                RemoteConfig.getBoolean("in_app_rating", true)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                true
+            }
+        }
+
+        /**
+         * A zero increment leaves the stored count untouched; otherwise the stored count becomes
+         * the old count plus IncrementMapper.resolve(increment).
+         */
+        @JvmStatic
+        fun incrementRatingCount(context: Context, increment: Int) {
+            if (increment != 0) {
+                val preferences = PrefStore.preferences
+                val currentCount = AppUtils.getIntPref(context, "rating_widget__current_count", 0)
+                AppUtils.putIntPref(
+                    context,
+                    "rating_widget__current_count",
+                    IncrementMapper.resolve(increment) + currentCount
+                )
+            }
+        }
+
+        /**
+         * Copies the first byteCount bytes of the array; pass -1234567890 to copy all of it.
+         */
+        @JvmStatic
+        fun bytesOf(byteCount: Int, bytes: ByteArray): ByteSequence {
+            var count = byteCount
+            // sentinel value meaning "the whole array"
+            if (count == -1234567890) {
+                count = bytes.size
+            }
+            ByteChecks.checkOffsetAndCount(bytes.size.toLong(), 0L, count.toLong())
+            return ByteSequence(ArrayHelpers.copyRange(0, bytes, count))
+        }
+
+        /**
+         * The token is saved to the push SDK preferences and its live session only when the SDK is
+         * initialized; any failure is logged rather than thrown.
+         */
+        @JvmStatic
+        fun sendFcmToken(token: String) {
+            try {
+                if (PushSdk.isInitialized()) {
+                    val client = PushSdk.client
+                    val editor = client.getPreferences().edit()
+                    editor.putString("fcm_device_token_key", token)
+                    editor.commit()
+                    val session = client.session
+                    if (session != null) {
+                        session.fcmToken = token
+                    }
+                }
+            } catch (e: Throwable) {
+                PushSdk.logger.error(StackTraces.describe(e))
+            }
+            val preferences = PrefStore.preferences
+            AppUtils.logDebug("Singular", "FCM Token Sent")
+        }
+
+        /**
+         * Sets the GA screen name ("&cd") on the tracker, prefixed by the feed's subga when
+         * present, e.g. subga "ET" and screen "Home" give "ET/Home". An empty name leaves the
+         * tracker unchanged.
+         */
+        @JvmStatic
+        fun setScreenName(screenName: String?) {
+            var screen = screenName
+            if (AnalyticsConfig.isGaEnabled()) {
+                getTracker()
+                if (!TextUtils.isEmpty(screen)) {
+                    val feedRepository = FeedRepository.INSTANCE
+                    val items: RootFeedItems? = FeedManager.getInstance().getRootFeedItems()
+                    if (items != null) {
+                        val subga = items.subga
+                        if (!TextUtils.isEmpty(subga)) {
+                            screen = TextJoin.concat(subga, "/", screen)
+                        }
+                    }
+                    getTracker()!!.set("&cd", screen)
+                }
+            }
+        }
+
+        /**
+         * Sends a GA event hit with category "&ec", action "Listing", optional label "&el" and
+         * value "&ev"; an empty category sends nothing.
+         */
+        @JvmStatic
+        fun trackListingEvent(value: Long, category: String?, label: String?) {
+            if (AnalyticsConfig.isGaEnabled()) {
+                getTracker()
+                if (!TextUtils.isEmpty(category)) {
+                    val builder: GaHitBuilder = GaTypedHitBuilder(0)
+                    builder.set("&ec", category)
+                    if (!TextUtils.isEmpty("Listing")) {
+                        builder.set("&ea", "Listing")
+                    }
+                    if (!TextUtils.isEmpty(label)) {
+                        builder.set("&el", label)
+                    }
+                    builder.set("&ev", value.toString())
+                    AnalyticsLogger.logHit(builder.build())
+                    val preferences = PrefStore.preferences
+                    getTracker()!!.send(builder.build())
+                }
+            }
+        }
+
+        /**
+         * Both branches set the screen name before sending, so the hit carries the prefixed name;
+         * a non-empty map also logs the hit.
+         */
+        @JvmStatic
+        fun trackScreen(screenName: String?, params: HashMap<*, *>) {
+            if (AnalyticsConfig.isGaEnabled()) {
+                getTracker()
+                if (!TextUtils.isEmpty(screenName)) {
+                    if (!params.isEmpty()) {
+                        val hit = GaTypedHitBuilder(1).build()
+                        setScreenName(screenName)
+                        AnalyticsLogger.logHit(hit)
+                        val preferences = PrefStore.preferences
+                        getTracker()!!.send(hit)
+                        return
+                    }
+                    setScreenName(screenName)
+                    getTracker()!!.send(GaTypedHitBuilder(1).build())
+                }
+            }
+        }
+
+        /**
+         * Records the prompt as shown before picking a path. Only the in-app review path sets
+         * ratingDialogShown, so later calls skip both paths for the rest of the process. The
+         * context must be the activity types cast below.
+         */
+        @JvmStatic
+        fun showRatingDialog(context: Context) {
+            if (ratingDialogShown) {
+                return
+            }
+            RatingState.getInstance()
+            RatingState.setPromptShown(context, true)
+            if (isInAppRatingEnabled()) {
+                ratingDialogShown = true
+                InAppReviewLauncher(context as BaseActivity).launch()
+                return
+            }
+            val activity: FragmentActivity = context as CompatActivity
+            val supportFragmentManager: FragmentManager = activity.supportFragmentManager
+            supportFragmentManager.beginTransaction()
+            // An existing dialog with the same tag is dismissed first, so only one dialog carries
+            // the tag.
+            val fragment: Fragment? = activity.supportFragmentManager.findFragmentByTag("rating_dialog")
+            if (fragment != null && fragment is RatingDialogFragment) {
+                fragment.dismiss()
+            }
+            RatingDialogFragment.newInstance().show((context as BaseActivity).supportFragmentManager, "rating_dialog")
+        }
+
+        /**
+         * True only when the root feed has a non-empty Singular flag that is on and tracking
+         * consent allows Singular.
+         */
+        @JvmStatic
+        fun isSingularEnabled(): Boolean {
+            val feedRepository = FeedRepository.INSTANCE
+            if (FeedManager.getInstance().getRootFeedItems() != null) {
+                val items: RootFeedItems? = FeedManager.getInstance().getRootFeedItems()
+                val singularEnabled: String? = items?.isSingularEnabled()
+                if (singularEnabled != null && singularEnabled.length != 0) {
+                    val preferences = PrefStore.preferences
+                    val currentItems: RootFeedItems? = FeedManager.getInstance().getRootFeedItems()
+                    if (AppUtils.isFlagOn(currentItems?.isSingularEnabled())) {
+                        TrackingConsent.holder.ensureLoaded()
+                        if (TrackingConsent.isSingularAllowed()) {
+                            return true
+                        }
+                    }
+                }
+            }
+            return false
+        }
+
+        /**
+         * Needs the check feed's enableUserTimingGA to be "1" (any case) and GA enabled; an empty
+         * category sends nothing.
+         */
+        @JvmStatic
+        fun trackUserTiming(time: Long, category: String?, variable: String?, label: String?) {
+            val feedRepository = FeedRepository.INSTANCE
+            if (FeedManager.getInstance().checkFeed != null
+                && "1".equals(FeedManager.getInstance().checkFeed?.enableUserTimingGA, ignoreCase = true)
+                && AnalyticsConfig.isGaEnabled()
+            ) {
+                getTracker()
+                if (!TextUtils.isEmpty(category)) {
+                    val timing = GaTimingBuilder()
+                    timing.setCategory(category)
+                    timing.setValue(time)
+                    timing.setVariable(variable)
+                    timing.setLabel(label)
+                    AnalyticsLogger.logHit(timing.build())
+                    val preferences = PrefStore.preferences
+                    getTracker()!!.send(timing.build())
+                }
+            }
+        }
+
+        /**
+         * Returns "" when the key is missing, maps to a non-String, or maps to an empty string.
+         */
+        @JvmStatic
+        fun getStringOrEmpty(key: String?, map: Map<*, *>): String {
+            if (map.containsKey(key)) {
+                val value = map[key]
+                val text: String? = if (value is String) value else null
+                if (text != null && text.length != 0) {
+                    val stored = map[key]
+                    return stored as String
+                }
+            }
+            return ""
+        }
+
+        /**
+         * Takes the name after the last primary or, failing that, alternate separator. A bare
+         * two-character path with a volume letter counts as an empty name. Matching ".class"
+         * ignores case.
+         */
+        @JvmStatic
+        fun isNotClassFile(path: FilePath): Boolean {
+            val defaultPath = SystemPaths.DEFAULT
+            var name = path.bytes
+            var index = ByteSequence.lastIndexOf(name, PathSeparators.PRIMARY)
+            if (index == -1) {
+                index = ByteSequence.lastIndexOf(path.bytes, PathSeparators.ALTERNATE)
+            }
+            if (index != -1) {
+                name = ByteSequence.substring(name, index + 1, 0, 2)
+            } else if (path.volumeLetter() != null && name.length() == 2) {
+                name = ByteSequence.EMPTY
+            }
+            return !name.utf8().endsWith(".class", ignoreCase = true)
+        }
+
+        /**
+         * Needs the check feed's appsflyerEvents to be exactly "1", with no case folding, plus
+         * AppsFlyer consent.
+         */
+        @JvmStatic
+        fun isAppsflyerEventsEnabled(): Boolean {
+            val feedRepository = FeedRepository.INSTANCE
+            if (FeedManager.getInstance().getCheckFeedItems() != null) {
+                val items: CheckFeedItems? = FeedManager.getInstance().getCheckFeedItems()
+                if ("1" == items?.appsflyerEvents) {
+                    TrackingConsent.holder.ensureLoaded()
+                    if (TrackingConsent.isAppsflyerAllowed()) {
+                        return true
+                    }
+                }
+            }
+            return false
+        }
+
+        /**
+         * Decides whether to show the rating dialog. Once the user went to the Play Store with
+         * five stars, nothing is shown again. Day counts are elapsed ms / 86400000, so a missing
+         * timestamp (default 0) always passes the wait. Example: after the feedback close with a
+         * star value of 2, the wait is 50 days; with 3 or more it is 30.
+         */
+        @JvmStatic
+        fun checkRatingWidget(context: Context) {
+            val preferences = PrefStore.preferences
+            val currentCount = AppUtils.getIntPref(context, "rating_widget__current_count", 0)
+            val serverCount = AppUtils.getIntPref(context, "rating_widget_server_count", -1)
+            if (!AppUtils.getBooleanPref(context, "rating_widget_five_star_play_store", false)) {
+                if (AppUtils.getBooleanPref(context, "rating_widget_five_star_close_clicked", false)) {
+                    showRatingDialog(context)
+                    return
+                }
+                if (AppUtils.getBooleanPref(context, "rating_widget_feedback_close_clicked", false)) {
+                    val daysSinceFeedback = ((System.currentTimeMillis()
+                            - AppUtils.getLongPref(context, 0L, "rating_widget_feedback_current_time"))
+                            / 86400000L).toInt()
+                    val starValue = AppUtils.getIntPref(context, "rating_widget_star_value", 3)
+                    if (starValue >= 3 && daysSinceFeedback >= 30) {
+                        showRatingDialog(context)
+                        return
+                    }
+                    if (starValue < 3 && daysSinceFeedback >= 50) {
+                        showRatingDialog(context)
+                        return
+                    }
+                } else if (AppUtils.getBooleanPref(context, "rating_widget_close_clicked", false)) {
+                    if (((System.currentTimeMillis()
+                                - AppUtils.getLongPref(context, 0L, "rating_widget_close_current_time"))
+                                / 86400000L).toInt() >= 15
+                    ) {
+                        showRatingDialog(context)
+                        return
+                    }
+                } else if (currentCount != 0 && serverCount != -1 && currentCount >= serverCount) {
+                    showRatingDialog(context)
+                }
+            }
+        }
+
+        /**
+         * Accepts only "data:image...;base64,<payload>", e.g. "data:image/png;base64,iVBO..."
+         * decodes everything after the comma. Any other form is logged and yields null.
+         */
+        @JvmStatic
+        fun decodeImageDataUrl(url: String): ByteArrayInputStream? {
+            if (url.startsWith("data:image")) {
+                var indexOf = url.indexOf(',')
+                if (indexOf != -1) {
+                    if (url.substring(0, indexOf).endsWith(";base64")) {
+                        indexOf++
+                        val bytes = Base64.decode(url.substring(indexOf), 0)
+                        return ByteArrayInputStream(bytes)
+                    }
+                    AdLog.warn("Not a base64 image data URL.")
+                    return null
+                }
+                AdLog.warn("Missing comma in data URL.")
+                return null
+            }
+            AdLog.warn("Not a valid image data URL.")
+            return null
+        }
+
+        /**
+         * Decodes standard or URL-safe base64; returns null on invalid input.
+         */
+        @JvmStatic
+        fun decodeBase64(encoded: String): ByteSequence? {
+            // Trailing '=' padding and whitespace are trimmed first, so the output size is at most
+            // length * 6 / 8 bytes.
+            val alphabet = Base64Alphabet.TABLE
+            var length = encoded.length
+            while (length > 0) {
+                val last = encoded[length - 1]
+                if (last != '=' && last != '\n' && last != '\r' && last != ' ' && last != '\t') {
+                    break
+                }
+                length--
+            }
+            val outLength = (length * 6L / 8L).toInt()
+            var out = ByteArray(outLength)
+            var position = 0
+            var inCount = 0
+            var word = 0
+            var outCount = 0
+            while (position < length) {
+                var bits = encoded[position].code
+                // Maps A-Z to 0-25, a-z to 26-51 (97 - 71 = 26) and 0-9 to 52-61 (48 + 4 = 52).
+                // '+' or '-' gives 62, '/' or '_' gives 63, so both alphabets decode.
+                if (65 <= bits && bits < 91) {
+                    bits -= 65
+                } else if (97 <= bits && bits < 123) {
+                    bits -= 71
+                } else if (48 <= bits && bits < 58) {
+                    bits += 4
+                } else if (bits != 43 && bits != 45) {
+                    if (bits != 47 && bits != 95) {
+                        // Embedded whitespace is skipped; any other character rejects the whole
+                        // input.
+                        if (bits != 10 && bits != 13 && bits != 32 && bits != 9) {
+                            return null
+                        }
+                        position++
+                        continue
+                    }
+                    bits = 63
+                } else {
+                    bits = 62
+                }
+                // Only the low 24 bits matter; older bits shift out and are ignored by the byte
+                // casts.
+                word = word shl 6 or bits
+                inCount++
+                if (inCount % 4 == 0) {
+                    out[outCount] = (word shr 16).toByte()
+                    out[outCount + 1] = (word shr 8).toByte()
+                    out[outCount + 2] = word.toByte()
+                    outCount += 3
+                }
+                position++
+            }
+            // One leftover character holds only 6 bits, too few for a byte, so it is invalid.
+            // Example: "TQ" leaves 12 bits 19 << 6 | 16 = 1232, and (1232 << 12) >> 16 = 77, one
+            // byte.
+            val tail = inCount % 4
+            if (tail == 1) {
+                return null
+            }
+            if (tail == 2) {
+                out[outCount] = (word shl 12 shr 16).toByte()
+                outCount++
+            } else if (tail == 3) {
+                val shifted = word shl 6
+                out[outCount] = (shifted shr 16).toByte()
+                out[outCount + 1] = (shifted shr 8).toByte()
+                outCount += 2
+            }
+            // Trims the buffer when whitespace made the estimate too large.
+            if (outCount != outLength) {
+                out = Arrays.copyOf(out, outCount)
+            }
+            return ByteSequence(out)
+        }
+
+        /**
+         * Two hex digits per byte, high nibble first, e.g. "0aff" gives [0x0a, 0xff]. An odd
+         * length goes to Failures.illegalArgument, then null.
+         */
+        @JvmStatic
+        fun decodeHex(hex: String): ByteSequence? {
+            if (hex.length % 2 == 0) {
+                val size = hex.length / 2
+                val bytes = ByteArray(size)
+                for (index in 0 until size) {
+                    val offset = index * 2
+                    val high = HexDigits.decode(hex[offset]) shl 4
+                    bytes[index] = (HexDigits.decode(hex[offset + 1]) + high).toByte()
+                }
+                return ByteSequence(bytes)
+            }
+            Failures.illegalArgument("Unexpected hex string: $hex")
+            return null
+        }
+
+        /**
+         * The context must be a CompatActivity; only a RatingDialogFragment under the
+         * "rating_dialog" tag is dismissed.
+         */
+        @JvmStatic
+        fun dismissRatingDialog(context: Context) {
+            val activity: FragmentActivity = context as CompatActivity
+            val supportFragmentManager: FragmentManager = activity.supportFragmentManager
+            supportFragmentManager.beginTransaction()
+            val fragment: Fragment? = activity.supportFragmentManager.findFragmentByTag("rating_dialog")
+            if (fragment != null && fragment is RatingDialogFragment) {
+                fragment.dismiss()
+            }
+        }
+
+        /**
+         * Seeds utf8Cache with the source text, which matches the bytes since both come from the
+         * same string.
+         */
+        @JvmStatic
+        fun encodeUtf8(text: String): ByteSequence {
+            val bytes = ByteSequence(Objects.requireNonNull(text.toByteArray(Charsets.UTF_8)))
+            bytes.utf8Cache = text
+            return bytes
+        }
+
+        /**
+         * The callback is always invoked exactly once, with success only when the send returns
+         * true; every exception counts as failure.
+         */
+        @JvmStatic
+        fun checkConnection(context: Context, url: String, body: String, requestCode: Int, callback: ResultCallback) {
+            try {
+                if (NetworkGateway(14).send(context, url, body)) {
+                    val response = NetworkResponse.createResponse(true, requestCode)
+                    callback.invoke(response)
+                    return
+                }
+                val response = NetworkResponse.createResponse(false, requestCode)
+                callback.invoke(response)
+                return
+            } catch (e: UnknownHostException) {
+                e.printStackTrace()
+                val response = NetworkResponse.createResponse(false, requestCode)
+                callback.invoke(response)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                val response = NetworkResponse.createResponse(false, requestCode)
+                callback.invoke(response)
+            }
+        }
+
+        /**
+         * Builds the tracker on first use when a tracking id is set and enables IP anonymization
+         * ("&aip"). Returns null and logs an error while no tracker exists.
+         */
+        @JvmStatic
+        fun getTracker(): GaTracker? {
+            if (!TextUtils.isEmpty(trackingId) && tracker == null) {
+                if (googleAnalytics == null) {
+                    val app = ETApplication.instance
+                    val application = AppContext.getApplication()
+                    val pending = GaInstance.pendingCallbacks
+                    googleAnalytics = zzbu.zzg(application).zzc()
+                }
+                val analytics: GaBase = googleAnalytics!!
+                val id = trackingId
+                // Tracker construction runs under the analytics instance's lock.
+                val newTracker = synchronized(analytics) {
+                    val created = GaTracker(analytics.core as zzbu, id)
+                    created.zzW()
+                    created
+                }
+                tracker = newTracker
+                newTracker.enabled = true
+                newTracker.set("&aip", zzff.zzc(true))
+            }
+            val current = tracker
+            if (current != null) {
+                return current
+            }
+            AdLog.error("Tracker is not initialized. You must call initializeGa before using. ")
+            return null
+        }
+
+        /**
+         * GA is set up only while googleAnalytics is null; if GA is disabled it stays null and
+         * setup is retried on the next call.
+         */
+        @JvmStatic
+        fun getAnalyticsInstance(): AnalyticsManager? {
+            if (analyticsInstance == null) {
+                analyticsInstance = AnalyticsManager()
+            }
+            if (googleAnalytics == null) {
+                val app = ETApplication.instance
+                val application = AppContext.getApplication()
+                trackingId = "UA-00000000-0"
+                if (AnalyticsConfig.isGaEnabled()) {
+                    val pending = GaInstance.pendingCallbacks
+                    googleAnalytics = zzbu.zzg(application).zzc()
+                    val id = trackingId
+                    if (id != null && id != "") {
+                        val analytics: GaBase = googleAnalytics!!
+                        val newId = trackingId
+                        val newTracker = synchronized(analytics) {
+                            val created = GaTracker(analytics.core as zzbu, newId)
+                            created.zzW()
+                            created
+                        }
+                        tracker = newTracker
+                    }
+                    // With dryRun off, hits are really sent.
+                    googleAnalytics!!.dryRun = false
+                    PreferenceManager.getDefaultSharedPreferences(application)
+                        .registerOnSharedPreferenceChangeListener(GaOptOutListener(application))
+                }
+            }
+            return analyticsInstance
+        }
+    }
+
+    /**
+     * Wraps every named component so that its factory goes through [TracingFactory].
+     */
+    fun wrapComponents(registrar: ComponentRegistrar): List<*> {
+        val list = ArrayList<Any?>()
+        for (component in registrar.components as List<RegistrarComponent>) {
+            var current = component
+            val name = current.name
+            if (name != null) {
+                val factory = TracingFactory(name, current, 1)
+                current = RegistrarComponent(
+                    name, current.interfaces, current.dependencies, current.instantiation,
+                    current.type, factory, current.events
+                )
+            }
+            list.add(current)
+        }
+        return list
+    }
+
+    override fun onReset() {}
+
+    /**
+     * The value must be a Throwable; it is wrapped before being handed to the error hooks.
+     */
+    override fun accept(value: Any?) {
+        val e = value as Throwable
+        ErrorHooks.onError(UnhandledErrorException(e))
+    }
+
+    override fun getLabel(): String? {
+        return null
+    }
+
+    @Throws(JSONException::class)
+    override fun parseSettings(currentTime: CurrentTime?, json: JSONObject): CrashSettings {
+        json.optInt("settings_version", 0)
+        val cacheDuration = json.optInt("cache_duration", 3600)
+        val uploadRate = json.optDouble("on_demand_upload_rate_per_minute", 10.0)
+        val backoffBase = json.optDouble("on_demand_backoff_base", 1.2)
+        val backoffStep = json.optInt("on_demand_backoff_step_duration_seconds", 60)
+        val session: SessionSettings
+        if (json.has("session")) {
+            val maxEvents = json.getJSONObject("session").optInt("max_custom_exception_events", 8)
+            session = SessionSettings(maxEvents)
+        } else {
+            // No "session" object gives the default of 8 events.
+            val maxEvents = JSONObject().optInt("max_custom_exception_events", 8)
+            session = SessionSettings(maxEvents)
+        }
+        val features = json.getJSONObject("features")
+        val collectReports = features.optBoolean("collect_reports", true)
+        val collectAnrs = features.optBoolean("collect_anrs", false)
+        val collectBuildIds = features.optBoolean("collect_build_ids", false)
+        val flags = FeatureFlags(collectReports, collectAnrs, collectBuildIds)
+        val expiresAt = if (json.has("expires_at")) {
+            json.optLong("expires_at")
+        } else {
+            cacheDuration * 1000L + System.currentTimeMillis()
+        }
+        return CrashSettings(expiresAt, session, flags, uploadRate, backoffBase, backoffStep)
+    }
+
+    /**
+     * Only exactly 200 counts; other 2xx codes fail.
+     */
+    override fun isSuccessful(client: PushClient?, code: Int, body: String?): Boolean {
+        return code == 200
+    }
+
+    override fun onItemsLoaded(source: ItemSource?, items: ArrayList<*>?) {}
+
+    override fun reportCannotInferVisibility(descriptor: MemberDescriptor) {}
+
+    override fun onTimedEvent(timestamp: Long, name: String?) {}
+
+    /**
+     * Each call creates a new single-thread executor wrapped serially.
+     */
+    override fun get(): Any {
+        val service = Executors.newSingleThreadExecutor()
+        val policy = ExecutorDefaults.DEFAULT
+        return SerialExecutor(service)
+    }
+
+    override fun getType(): ValueType {
+        throw IllegalStateException("This method should not be called")
+    }
+
+    override fun onAdapterChanged(adapter: ItemListAdapter?) {}
+
+    /**
+     * Accepts JSON itself or any "application/...+json" type. Parameters are dropped before the
+     * suffix check, so "application/problem+json; charset=utf-8" matches.
+     */
+    override fun matches(contentType: MediaType): Boolean {
+        if (!contentType.match(MediaTypes.JSON)) {
+            val text = (if (!(contentType.parameters as List<*>).isEmpty()) {
+                MediaType(contentType.type, contentType.subtype, NoParameters.LIST)
+            } else {
+                contentType
+            }).toString()
+            if (!text.startsWith("application/", ignoreCase = true) || !text.endsWith("+json", ignoreCase = true)) {
+                return false
+            }
+        }
+        return true
+    }
+
+    /**
+     * Only the swipe onto position 1 is tracked.
+     */
+    override fun onPageSwiped(adapter: ItemListAdapter?, position: Int) {
+        if (position == 1) {
+            AnalyticsTracker.getInstance()
+            val dimensions = GADimensions.getETHomePageGADimension()
+            AnalyticsTracker.trackEvent("ETtech newsletter App", "Swipe", "Testimonials", dimensions, AnalyticsChannel.GA)
+        }
+    }
+
+    override fun lock() {}
+
+    override fun onInstallReferrerServiceDisconnected() {
+        ReferrerState.client.endConnection()
+    }
+
+    /**
+     * Install referrer codes: 0 (OK) reads the referrer off the calling thread, 1 (service
+     * unavailable) and 2 (feature not supported) end the connection. Other codes leave it open.
+     */
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
+        if (responseCode != 0) {
+            if (responseCode != 1) {
+                if (responseCode != 2) {
+                    return
+                }
+                ReferrerState.client.endConnection()
+                return
+            }
+            ReferrerState.client.endConnection()
+            return
+        }
+        Executors.newSingleThreadExecutor().submit(ReferrerTask(9))
+    }
+
+    override fun install(client: HttpClientCore, plugin: PluginBase) {
+        val config = plugin as PluginConfig
+        client.sendPipeline.intercept(PipelinePhases.STATE, InterceptBlock(config, null, 1))
+    }
+
+    /**
+     * The task result must be a Bundle; null when it carries no "notification_data" intent.
+     */
+    override fun then(task: Task<*>): Any? {
+        val parcelable = (task.result as Bundle).getParcelable<Intent>("notification_data")
+        if (parcelable != null) {
+            return CloudMessage(parcelable)
+        }
+        return null
+    }
+
+    override fun unlock() {}
+
+    fun isSpecialized(): Boolean {
+        return this is SpecialManager
+    }
+
+    fun getEdgePath(length: Float, center: Float, interpolation: Float, path: EdgePath) {
+        path.lineTo(length, 0.0f)
+    }
+
+    /**
+     * Creates the shared registry on first call; the lock is this instance, not the class.
+     */
+    @Synchronized
+    fun getRegistry(): SharedRegistry? {
+        if (SharedRegistry.instance == null) {
+            SharedRegistry.instance = SharedRegistry()
+        }
+        val registry = SharedRegistry.instance
+        return registry
+    }
+}

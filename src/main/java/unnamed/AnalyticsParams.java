@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class AnalyticsParams implements AnalyticsEvent
+{
+    public final String firstValue;
+    public final String secondValue;
+    public final String thirdValue;
+    public final String apmIdOrigin;
+    public final Long saiTimeout;
+
+
+    public AnalyticsParams(String firstValue, String secondValue, String thirdValue, String apmIdOrigin, Long saiTimeout)
+    {
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
+        this.apmIdOrigin = apmIdOrigin;
+        this.saiTimeout = saiTimeout;
+    }
+
+
+    @Override
+    public final void putInto(Object target)
+    {
+        Bundle bundle = (Bundle) target;
+        AppRepository.putString("", bundle, this.firstValue);
+        AppRepository.putString("", bundle, this.secondValue);
+        AppRepository.putString("", bundle, this.thirdValue);
+        AppRepository.putString("apm_id_origin", bundle, this.apmIdOrigin);
+
+        Long timeout = this.saiTimeout;
+
+        if (timeout != null)
+        {
+            bundle.putLong("sai_timeout", timeout.longValue());
+        }
+
+    }
+
+}

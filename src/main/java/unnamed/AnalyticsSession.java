@@ -1,0 +1,1029 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.amazon.device.ads.AdType;
+import com.amazon.device.ads.DtbDeviceDataRetriever;
+import com.et.reader.application.ETApplication;
+import com.et.reader.models.NavigationControl;
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.MalformedJsonException;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+public abstract class AnalyticsSession {
+    public static final boolean[] flags = new boolean[3];
+
+    public static int getWidthForFormat(SlotFormat adFormat) {
+        try {
+            // Widths are chosen by the enum's declaration position, so reordering SlotFormat
+            // silently changes them. Together with getAdHeight, position 0 gives 320x50, 1 gives
+            // 300x250, 2 gives 728x90, 3 gives 728x90 on tablets and 320x50 elsewhere, 5 gives
+            // 320x480, and any other position gives 9999.
+            switch (adFormat.ordinal()) {
+                case 0:
+                    return 320;
+                case 1:
+                    return 300;
+                case 2:
+                    return 728;
+                case 3:
+                    return DtbDeviceDataRetriever.isTablet()
+                            ? 728
+                            : 320;
+                case 5:
+                    return 320;
+                default:
+                    return 9999;
+            }
+        } catch (RuntimeException exception) {
+            ConnectionFactory2.log(1, 1, "Error on getting width dimension from ApsAdFormat", exception);
+        }
+        return 9999;
+    }
+
+    public String getTitle() {
+        return null;
+    }
+
+    public String getDescription() {
+        return null;
+    }
+
+    public static boolean isSpecialSlot(CallableDescriptor2 callableDescriptor) {
+        return callableDescriptor.getKind() == 4
+                && ContainingModule.isOfKind(callableDescriptor.getContainer(), 3);
+    }
+
+    public static final boolean isFormattedSourceType(AbstractAnnotatedType abstractAnnotatedType) {
+        UnwrappedValue unwrap = abstractAnnotatedType.unwrap();
+        // Only one wrapping level is looked through, so a FormattedSource nested deeper is not
+        // detected.
+        return unwrap instanceof FormattedSource
+                || (unwrap instanceof FlexibleTypeBounds
+                && ((FlexibleTypeBounds) unwrap).getWrapped() instanceof FormattedSource);
+    }
+
+    public static JsonTreeValue parseJsonElement(JsonReader reader) {
+        boolean isEmpty = true;
+        try {
+            reader.peek();
+            isEmpty = false;
+            return (JsonTreeValue) BuiltinTypeAdapters.jsonElementAdapter.read(reader);
+        } catch (EOFException e) {
+            if (isEmpty) {
+                return UnitSingleton.INSTANCE;
+            }
+            throw new JsonParseException2(e);
+        } catch (MalformedJsonException e) {
+            throw new JsonParseException2(e);
+        } catch (IOException e) {
+            // Any other I/O failure is reported as JsonFieldException, unlike the parse failures
+            // around it.
+            throw new JsonFieldException(e);
+        } catch (NumberFormatException e) {
+            throw new JsonParseException2(e);
+        }
+    }
+
+    public static PorterDuff.Mode toPorterDuffMode(int i, final PorterDuff.Mode mode) {
+        // Only the listed codes map to a mode; any other code returns the given fallback, which
+        // may be null.
+        switch (i) {
+            case 3:
+                return PorterDuff.Mode.SRC_OVER;
+            case 5:
+                return PorterDuff.Mode.SRC_IN;
+            case 9:
+                return PorterDuff.Mode.SRC_ATOP;
+            case 14:
+                return PorterDuff.Mode.MULTIPLY;
+            case 15:
+                return PorterDuff.Mode.SCREEN;
+            case 16:
+                return PorterDuff.Mode.ADD;
+            default:
+                return mode;
+        }
+    }
+
+    public static final String toDebugString(Object value) {
+        try {
+            // Dereferences value so a null argument fails at once. The NullPointerException, like
+            // any reflection failure below, is rethrown unwrapped by sneakyThrow.
+            value.getClass();
+            List<String> fields = new LinkedList<>();
+            // Walks from the runtime class up through every superclass to Object, so subclass
+            // fields are listed before inherited ones. Private fields are read through
+            // setAccessible.
+            for (Class<?> currentClass = value.getClass(); currentClass != null; currentClass = currentClass.getSuperclass()) {
+                Field[] declaredFields = currentClass.getDeclaredFields();
+                declaredFields.getClass();
+                List<Field> instanceFields = new ArrayList<>();
+                for (Field field : declaredFields) {
+                    if (!Modifier.isStatic(field.getModifiers())) {
+                        instanceFields.add(field);
+                    }
+                }
+                for (Field field : (ArrayList<Field>) instanceFields) {
+                    field.setAccessible(true);
+                    String fieldValue;
+                    Object fieldObject = field.get(value);
+                    // A null field, or a toString() that returns null, is printed as "null" by the
+                    // append below.
+                    if (fieldObject == null) {
+                        fieldValue = null;
+                    } else {
+                        String fieldString = fieldObject.toString();
+                        if (fieldString == null) {
+                            fieldValue = null;
+                        } else {
+                            fieldValue = StringsKt.h0(fieldString).toString();
+                        }
+                    }
+
+                    fields.add(new StringBuilder().append(field.getName()).append('=').append(fieldValue).toString());
+                }
+            }
+            return StringConcatUtils.appendWithSuffix(new StringBuilder().append(value.getClass().getSimpleName()).append("=["),
+                    CollectionsKt.T(fields, ", ", null, null, null, 62), ']');
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static void tintIconForState(TextInputLayout textInputLayout, CheckableImageButton checkableImageButton, final ColorStateList iconColorStateList) {
+        final Drawable drawable = checkableImageButton.getDrawable();
+        // Nothing is changed when there is no drawable, or the color list is null or has one color
+        // for every state.
+        if (checkableImageButton.getDrawable() == null || iconColorStateList == null || !iconColorStateList.isStateful()) {
+            return;
+        }
+
+        int[] viewDrawableState = textInputLayout.getDrawableState();
+        int[] imageDrawableState = checkableImageButton.getDrawableState();
+        int viewStateLength = viewDrawableState.length;
+        // The layout's states come first and the button's own states follow, so the color list
+        // resolves against both. For example, 3 layout states and 2 button states give a 5-element
+        // array with the button's at indices 3 and 4.
+        viewDrawableState = Arrays.copyOf(viewDrawableState, viewDrawableState.length + imageDrawableState.length);
+        System.arraycopy(imageDrawableState, 0, viewDrawableState, viewStateLength, imageDrawableState.length);
+        int colorForState = iconColorStateList.getColorForState(
+                viewDrawableState,
+                iconColorStateList.getDefaultColor()
+        );
+        // mutate() keeps the tint from reaching other drawables that share the same constant
+        // state.
+        Drawable mutatedDrawable = drawable.mutate();
+        mutatedDrawable.setTintList(ColorStateList.valueOf(colorForState));
+        checkableImageButton.setImageDrawable(mutatedDrawable);
+    }
+
+    public static final void trackNavigation(Context context, NavigationControl navigationControl) {
+        if (navigationControl == null)
+            return;
+
+        Objects.toString(navigationControl.getBusinessObjectType());
+        BusinessObjectType businessObjectType = navigationControl.getBusinessObjectType();
+        String currentSection = navigationControl.getCurrentSection();
+        String parentSectionName = navigationControl.getPersonlisedParentSection();
+        String currentSectionName = navigationControl.getPersonlisedCurrentSection();
+        String reportSuite = null;
+        String reportSuiteTag = null;
+        String assetType;
+        String activityType;
+        String subSectionName1 = null;
+        String subSectionName2 = null;
+
+        // Any known type reports asset type "3" unless a case below overrides it. The mapping goes
+        // by enum position, so reordering BusinessObjectType changes the reported page names.
+        if (businessObjectType != null) {
+            assetType = "3";
+            activityType = null;
+            switch (businessObjectType.ordinal()) {
+                case 0:
+                    currentSection = "homepage";
+                    break;
+                case 1:
+                    currentSection = "articleList";
+                    break;
+                case 2:
+                case 12:
+                    currentSection = "articleshow";
+                    break;
+                case 3:
+                    currentSection = "articleshow";
+                    activityType = "2";
+                    break;
+                case 4:
+                    currentSection = "webview";
+                    break;
+                case 5:
+                    currentSection = "settings";
+                    break;
+                case 6:
+                    currentSection = "bookmark";
+                    break;
+                // These types keep the section name taken from the navigation control.
+                case 7:
+                case 19:
+                case 21:
+                    break;
+                case 8:
+                    currentSection = "liveblog";
+                    break;
+                case 9:
+                    currentSection = "more_apps";
+                    break;
+                case 10:
+                    currentSection = "recommended_apps";
+                    break;
+                case 11:
+                    currentSection = "notificationhub";
+                    break;
+                case 13:
+                case 15:
+                    currentSection = "topic";
+                    break;
+                case 14:
+                case 22:
+                    currentSection = "slideShow";
+                    break;
+                case 16:
+                    currentSection = "commodity";
+                    break;
+                case 17:
+                    currentSection = "mutualfund";
+                    assetType = "1";
+                    break;
+                case 18:
+                    currentSection = "forex";
+                    break;
+                case 20:
+                    currentSection = "stocks";
+                    assetType = "0";
+                    activityType = "3";
+                    break;
+                case 23:
+                    currentSection = "mutualfund";
+                    assetType = "1";
+                    activityType = "9";
+                    break;
+                case 24:
+                    currentSection = "commodity";
+                    assetType = "5";
+                    break;
+                case 25:
+                    currentSection = "feedback";
+                    break;
+                case 26:
+                    currentSection = "livetv";
+                    break;
+                case 27:
+                    currentSection = "portfolio";
+                    break;
+                // An unlisted position reports no page name.
+                default:
+                    currentSection = null;
+                    break;
+            }
+        } else {
+            currentSection = null;
+            assetType = null;
+            activityType = null;
+        }
+
+
+        String navPath = "";
+
+        if (!TextUtils.isEmpty(parentSectionName)) {
+
+            navPath = CompatHelpers.concatThree(navPath, parentSectionName, "/");
+        }
+        if (!TextUtils.isEmpty(currentSectionName) && !kotlin.text.c.k(currentSectionName, parentSectionName, true)) {
+            navPath = CompatHelpers.concatPair(navPath, currentSectionName);
+        }
+        //Personalised Nav Path
+        String[] navPathArray = null;
+        if (!TextUtils.isEmpty(navPath)) {
+            navPath = kotlin.text.c.n(kotlin.text.c.n(navPath, "lhs/", "", false), "tabs/", "", false);
+            //Split to get section
+            List<String> sections = StringsKt.U(navPath, new String[]{"/"}, 0, 6);
+            navPathArray = sections.toArray(new String[0]);
+
+        }
+
+        // Only the first four path segments are reported. For example, the array [a, b] gives
+        // section1=a and section2=b, with no section3 or section4.
+        if (navPathArray != null && navPathArray.length > 0) {
+            reportSuite = navPathArray[0];
+            if (navPathArray.length > 1) {
+                reportSuiteTag = navPathArray[1];
+            }
+            if (navPathArray.length > 2) {
+                subSectionName1 = navPathArray[2];
+            }
+            if (navPathArray.length > 3) {
+                subSectionName2 = navPathArray[3];
+            }
+        }
+
+        String businessObjectId = navigationControl.getBusinessObjectId();
+        HashMap<String, String> params = new HashMap<>();
+        // Empty or null values are left out, so such keys are absent rather than sent empty.
+        if (!TextUtils.isEmpty(assetType)) {
+            params.put("assettype", assetType);
+        }
+        if (!TextUtils.isEmpty(businessObjectId)) {
+            params.put("assetId", businessObjectId);
+        }
+        if (!TextUtils.isEmpty(currentSection)) {
+            params.put("pagename", currentSection);
+        }
+        if (!TextUtils.isEmpty(reportSuite)) {
+            params.put("section1", reportSuite);
+        }
+        if (!TextUtils.isEmpty(reportSuiteTag)) {
+            params.put("section2", reportSuiteTag);
+        }
+        if (!TextUtils.isEmpty(subSectionName1)) {
+            params.put("section3", subSectionName1);
+        }
+        if (!TextUtils.isEmpty(subSectionName2)) {
+            params.put("section4", subSectionName2);
+        }
+        if (!TextUtils.isEmpty(activityType)) {
+            params.put("activity", activityType);
+        }
+        FirebaseSetup.fetchFcmToken(new MultiCaseLambda(7, params, context));
+    }
+
+    public static void toggleLongClick(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {
+        // The button is focusable if it has either listener. It is clickable and pressable only
+        // with a click listener, and long-clickable only with a long-click listener. Accessibility
+        // importance follows focusability.
+        boolean hasClickListener = checkableImageButton.hasOnClickListeners();
+        boolean hasLongClickListener = onLongClickListener != null;
+        boolean hasFocus = hasClickListener || hasLongClickListener;
+        checkableImageButton.setFocusable(hasFocus);
+        checkableImageButton.setClickable(hasClickListener);
+        checkableImageButton.setPressable(hasClickListener);
+        checkableImageButton.setLongClickable(hasLongClickListener);
+        checkableImageButton.setImportantForAccessibility(hasFocus ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+    }
+
+    public static void throwNotNullViolation(int paramIndexMappingId) {
+        // Ids 12, 23 and 25 report a null return value, with two format arguments and an
+        // IllegalStateException. Every other id reports a null parameter, with three arguments and
+        // an IllegalArgumentException. Each id must match the table below, and callers pick ids to
+        // name their own argument.
+        String message = (paramIndexMappingId != 12 && paramIndexMappingId != 23 && paramIndexMappingId != 25)
+                ? "Argument for @NotNull parameter '%s' of %s.%s must not be null"
+                : "@NotNull method %s.%s must not return null";
+        int numNotNullParameterLevel = (paramIndexMappingId != 12 && paramIndexMappingId != 23 && paramIndexMappingId != 25) ? 3 : 2;
+        Object[] args = new Object[numNotNullParameterLevel];
+
+        switch (paramIndexMappingId) {
+            case 1:
+            case 4:
+            case 8:
+            case 14:
+            case 16:
+            case 18:
+            case 31:
+            case 33:
+            case 35:
+                args[0] = "annotations";
+                break;
+            case 2:
+            case 5:
+            case 9:
+                args[0] = "parameterAnnotations";
+                break;
+            case 6:
+            case 11:
+            case 19:
+                args[0] = "sourceElement";
+                break;
+            case 10:
+                args[0] = "visibility";
+                break;
+            case 12:
+            case 23:
+            case 25:
+                args[0] = "kotlin/reflect/jvm/internal/impl/resolve/DescriptorFactory";
+                break;
+            case 20:
+                args[0] = "containingClass";
+                break;
+            case 21:
+                args[0] = "source";
+                break;
+            case 22:
+            case 24:
+            case 26:
+                args[0] = "enumClass";
+                break;
+            case 27:
+            case 28:
+            case 29:
+                args[0] = "descriptor";
+                break;
+            case 30:
+            case 32:
+            case 34:
+                args[0] = "owner";
+                break;
+            default:
+                args[0] = "propertyDescriptor";
+                break;
+        }
+        if (paramIndexMappingId == 12) {
+            args[1] = "createSetter";
+        } else if (paramIndexMappingId == 23) {
+            args[1] = "createEnumValuesMethod";
+        } else if (paramIndexMappingId == 25) {
+            args[1] = "createEnumValueOfMethod";
+        } else {
+            args[1] = "kotlin/reflect/jvm/internal/impl/resolve/DescriptorFactory";
+        }
+
+        // For ids 12, 23 and 25 args holds only two slots, so this switch must leave args[2] unset
+        // for them; writing it would throw ArrayIndexOutOfBoundsException instead of the intended
+        // message.
+        switch (paramIndexMappingId) {
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+                args[2] = "createSetter";
+                break;
+            default:
+                args[2] = "createDefaultSetter";
+                break;
+            case 12:
+            case 23:
+            case 25:
+                break;
+            case 13:
+            case 14:
+                args[2] = "createDefaultGetter";
+                break;
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+                args[2] = "createGetter";
+                break;
+            case 20:
+            case 21:
+                args[2] = "createPrimaryConstructorForObject";
+                break;
+            case 22:
+                args[2] = "createEnumValuesMethod";
+                break;
+            case 24:
+                args[2] = "createEnumValueOfMethod";
+                break;
+            case 26:
+                args[2] = "createEnumEntriesProperty";
+                break;
+            case 27:
+                args[2] = "isEnumValuesMethod";
+                break;
+            case 28:
+                args[2] = "isEnumValueOfMethod";
+                break;
+            case 29:
+                args[2] = "isEnumSpecialMethod";
+                break;
+            case 30:
+            case 31:
+                args[2] = "createExtensionReceiverParameterForCallable";
+                break;
+            case 32:
+            case 33:
+                args[2] = "createContextReceiverParameterForCallable";
+                break;
+            case 34:
+            case 35:
+                args[2] = "createContextReceiverParameterForClass";
+                break;
+        }
+        // Example: id 33 gives "Argument for @NotNull parameter 'annotations' of
+        // kotlin/reflect/jvm/internal/impl/resolve/DescriptorFactory.createContextReceiverParameterForCallable
+        // must not be null"; id 12 gives "@NotNull method
+        // kotlin/reflect/jvm/internal/impl/resolve/DescriptorFactory.createSetter must not return
+        // null".
+        String exceptionMessage = String.format(message, args);
+
+        switch (paramIndexMappingId) {
+            case 12:
+            case 23:
+            case 25:
+                throw new IllegalStateException(exceptionMessage);
+            default:
+                throw new IllegalArgumentException(exceptionMessage);
+        }
+    }
+
+    public static SupportQuery obtain(int capacity, final String query) {
+        // Dereferences query so a null query fails here, before the pool lock is taken.
+        query.getClass();
+        final TreeMap<Integer, SupportQuery> queries = SupportQuery.pool;
+        synchronized (queries) {
+            // ceilingEntry picks the pooled query with the smallest capacity that is at least the
+            // requested one. It is removed while the lock is held, so two callers never receive
+            // the same instance. Its capacity is then overwritten with the requested value.
+            final var entry = queries.ceilingEntry(capacity);
+            if (entry != null) {
+                queries.remove(entry.getKey());
+                final var sqLiteQuery = entry.getValue();
+                sqLiteQuery.getClass();
+                sqLiteQuery.query = query;
+                sqLiteQuery.capacity = capacity;
+                return sqLiteQuery;
+            }
+        }
+        // On a pool miss the new query is built outside the lock, since nothing shared is touched.
+        final var sqLiteQuery = new SupportQuery(capacity);
+        sqLiteQuery.query = query;
+        sqLiteQuery.capacity = capacity;
+        return sqLiteQuery;
+    }
+
+    public static void applyTint(TextInputLayout textInputLayout, CheckableImageButton checkableImageButton, final ColorStateList iconColorStateList, final PorterDuff.Mode iconTintMode) {
+        Drawable imageDrawable = checkableImageButton.getDrawable();
+        if (imageDrawable != null) {
+            imageDrawable = imageDrawable.mutate();
+            if (iconColorStateList != null && iconColorStateList.isStateful()) {
+                int[] viewDrawableState = textInputLayout.getDrawableState();
+                final int[] imageDrawableState = checkableImageButton.getDrawableState();
+                int viewStateLength = viewDrawableState.length;
+                viewDrawableState = Arrays.copyOf(viewDrawableState, viewDrawableState.length + imageDrawableState.length);
+                System.arraycopy(imageDrawableState, 0, viewDrawableState, viewStateLength, imageDrawableState.length);
+                imageDrawable.setTintList(ColorStateList.valueOf(iconColorStateList.getColorForState(viewDrawableState, iconColorStateList.getDefaultColor())));
+            } else {
+                imageDrawable.setTintList(iconColorStateList);
+            }
+            if (iconTintMode != null) {
+                imageDrawable.setTintMode(iconTintMode);
+            }
+        }
+        // The drawable is set again only when mutate() returned a new instance. With no drawable
+        // both sides are null and nothing is set.
+        if (checkableImageButton.getDrawable() != imageDrawable) {
+            checkableImageButton.setImageDrawable(imageDrawable);
+        }
+    }
+
+    public static void requireCondition(String seed, boolean actual) {
+        if (!actual)
+            ThrowHelper.throwIllegalArgument(seed);
+    }
+
+    /**
+     * Zero passes; only negative numbers are rejected.
+     */
+    public static void requireNonNegative(int number) {
+        if (number < 0)
+            ThrowingHelper.throwIllegalArgument();
+    }
+
+    /**
+     * Pins the child to the container's edges on each axis where the child's
+     * dimension behaviour is 4 and the container's is not 2.
+     *
+     * @param system is the ConstraintSolver
+     * @param child  is the widget to resolve
+     */
+    public static void applyWrapConstraints(ConstraintLayoutWidget layout, ConstraintSolver system, LayoutWidget child) {
+        // Both resolutions are reset to -1 before either axis is handled, so an axis that does not
+        // qualify below reads as unresolved.
+        child.horizontalResolution = -1;
+        WidgetAnchor baseline = child.baselineAnchor;
+        int[] childBehaviours = child.dimensionBehaviors;
+        WidgetAnchor bottom = child.bottomAnchor;
+        WidgetAnchor top = child.topAnchor;
+        WidgetAnchor right = child.rightAnchor;
+        WidgetAnchor left = child.leftAnchor;
+        child.verticalResolution = -1;
+        int[] constraintBehaviour = layout.dimensionBehaviors;
+        // An axis is pinned only when the child's behaviour on it is 4 and the container's is not
+        // 2. Example: layout width 400, left margin 16, right margin 8 gives left 16, right 392, x
+        // 16 and width 376. The width is then raised to minWidth if it comes out smaller.
+        if (constraintBehaviour[0] != 2 && childBehaviours[0] == 4) {
+            int leftMargin = left.margin;
+            int width = layout.getWidth() - right.margin;
+            left.solverVariable = system.createVariable(left);
+            right.solverVariable = system.createVariable(right);
+            system.addEquality(left.solverVariable, leftMargin);
+            system.addEquality(right.solverVariable, width);
+            child.horizontalResolution = 2;
+            child.x = leftMargin;
+            child.width = width - leftMargin;
+            if (child.width < child.minWidth) {
+                child.width = child.minWidth;
+            }
+        }
+        if (constraintBehaviour[1] != 2 && childBehaviours[1] == 4) {
+            int topMargin = top.margin;
+            int height = layout.getHeight() - bottom.margin;
+            top.solverVariable = system.createVariable(top);
+            bottom.solverVariable = system.createVariable(bottom);
+            system.addEquality(top.solverVariable, topMargin);
+            system.addEquality(bottom.solverVariable, height);
+            // The baseline is pinned top margin plus baselineDistance from the top; for example,
+            // top margin 10 and baselineDistance 20 fix it at 30. This happens only when
+            // baselineDistance is positive or visibility is 8.
+            if (child.baselineDistance > 0 || child.visibility == 8) {
+                baseline.solverVariable = system.createVariable(baseline);
+                system.addEquality(baseline.solverVariable, topMargin + child.baselineDistance);
+            }
+            child.verticalResolution = 2;
+            child.y = topMargin;
+            child.height = height - topMargin;
+            if (child.height < child.minHeight) {
+                child.height = child.minHeight;
+            }
+        }
+    }
+
+    public static void requireNotNull(Object o, String message) {
+        if (o == null)
+            ErrorHelper.nullPointer(message);
+    }
+
+    /**
+     * Code 4 and any unlisted code give CENTER.
+     */
+    public static ImageView.ScaleType toScaleType(int scaleType) {
+        switch (scaleType) {
+            case 0:
+                return ImageView.ScaleType.FIT_XY;
+            case 1:
+                return ImageView.ScaleType.FIT_START;
+            case 2:
+                return ImageView.ScaleType.FIT_CENTER;
+            case 3:
+                return ImageView.ScaleType.FIT_END;
+            case 5:
+                return ImageView.ScaleType.CENTER_CROP;
+            case 6:
+                return ImageView.ScaleType.CENTER_INSIDE;
+        }
+        return ImageView.ScaleType.CENTER;
+    }
+
+    public static ReceiverDescriptor createType(CallableOwner owner, AbstractAnnotatedType abstractAnnotatedType, final DeclarationName name, TopicList TopicList, int i) {
+        // A null list is reported as a null 'annotations' argument (id 33), while a null type
+        // returns null and is not an error.
+        if (TopicList == null) {
+            throwNotNullViolation(33);
+            throw null;
+        }
+        if (abstractAnnotatedType == null) {
+            return null;
+        }
+        return new ReceiverDescriptor(owner, new ContextReceiverValue(owner, abstractAnnotatedType, name), TopicList, ReceiverLabel.of(i));
+    }
+
+    public static ClassLoaderHolder createDefaultEntry(ProtoDescriptor protoDescriptor, TopicList TopicList) {
+        if (protoDescriptor == null) {
+            throwNotNullViolation(13);
+            throw null;
+        }
+        // createEntry checks these arguments again with its own ids.
+        return createEntry(protoDescriptor, TopicList, true, protoDescriptor.getSource());
+    }
+
+    public static SetterHolder createEntryWithType(ProtoDescriptor protoDescriptor, TopicList TopicList) {
+        // The second list passed on is always the empty one.
+        EmptyTopicList TopicList2 = CoroutineContextKey.EMPTY;
+        if (protoDescriptor == null) {
+            throwNotNullViolation(0);
+            throw null;
+        }
+        ModuleInfo source = protoDescriptor.getSource();
+        if (source == null) {
+            throwNotNullViolation(6);
+            throw null;
+        }
+        return createEntryFull(protoDescriptor, TopicList, TopicList2, true, protoDescriptor.getVisibility(), source);
+    }
+
+    public static PropertyHolder createDefaultConstructor(ClassDeclaration j) {
+        if (j == null) {
+            throwNotNullViolation(26);
+            throw null;
+        }
+        // Returns null when the module has no ENUM_ENTRIES classifier.
+        final ModuleHolder module = ContainingModule.getModule(j);
+        ClassifierRef classifierDescriptor = DescriptorLookup.findClassifier(module, KnownNames.ENUM_ENTRIES);
+        if (classifierDescriptor == null) {
+            return null;
+        }
+        EmptyTopicList TopicList = CoroutineContextKey.EMPTY;
+        CallableKind visibility = CallableKinds.DEFAULT;
+        final PropertyHolder property = PropertyHolder.create(j, 1, visibility, false, KotlinPackages.ENTRIES, 4, j.getSource());
+        final ClassLoaderHolder createdEntry = new ClassLoaderHolder(property, TopicList, 1, visibility, false, false, false, 4, null, j.getSource());
+        // The getter is attached before the type is set, and its return type is copied from the
+        // property only after setType; swapping these steps would give the getter no return type.
+        property.initialize(createdEntry, null, null, null);
+        IndexedHolder.Companion.getClass();
+        final IndexedHolder attributes = IndexedHolder.EMPTY;
+        Item3 constructor = classifierDescriptor.getConstructor();
+        List<PairItem> list = Collections.singletonList(new PairItem(j.getDefaultType()));
+        // These getClass() calls only dereference their values so a null fails here.
+        attributes.getClass();
+        constructor.getClass();
+        list.getClass();
+        List emptyList = Collections.EMPTY_LIST;
+        property.setType(DescriptorLookup.createSimpleType(attributes, constructor, list, false), emptyList, null, null, emptyList);
+        createdEntry.initializeReturnType(property.getReturnType());
+        return property;
+    }
+
+    public static FunctionHolder createValueOfMethod(ClassDeclaration enumClass) {
+        if (enumClass == null) {
+            throwNotNullViolation(24);
+            throw null;
+        }
+        EmptyTopicList TopicList = CoroutineContextKey.EMPTY;
+        final FunctionHolder function = FunctionHolder.create(enumClass, KotlinPackages.VALUE_OF, 4, enumClass.getSource());
+        final DeclarationName valueName = DeclarationName.identifier("value");
+        // reading the field makes sure its class is initialized
+        int marker = ModuleDefaults.marker;
+        final ModuleHolder module = ContainingModule.getModule(enumClass);
+        final AbstractSimpleType stringType = module.getBuiltIns().getStringType();
+        final ModuleInfo source = enumClass.getSource();
+        // The generated valueOf takes one parameter named "value" of the built-in String type and
+        // returns the enum's own type.
+        final ValueParameterImpl valueParameter = new ValueParameterImpl(function, null, 0, TopicList, valueName, stringType, false, false, false, null, source);
+        List TypeParameterDescriptors = Collections.EMPTY_LIST;
+        return function.initialize(null, null, TypeParameterDescriptors, TypeParameterDescriptors, Collections.singletonList(valueParameter), enumClass.getDefaultType(), 1, CallableKinds.DEFAULT);
+    }
+
+    public static FunctionHolder createValuesMethod(ClassDeclaration j) {
+        if (j == null) {
+            throwNotNullViolation(22);
+            throw null;
+        }
+        FunctionHolder function = FunctionHolder.create(j, KotlinPackages.VALUES, 4, j.getSource());
+        List TypeParameterDescriptors = Collections.EMPTY_LIST;
+        // reading the field makes sure its class is initialized
+        int marker = ModuleDefaults.marker;
+        final ModuleHolder module = ContainingModule.getModule(j);
+        // The generated values() takes no parameters and returns an array of the enum's type.
+        return function.initialize(null, null, TypeParameterDescriptors, TypeParameterDescriptors, TypeParameterDescriptors, module.getBuiltIns().getArrayType(j.getDefaultType()), 1, CallableKinds.DEFAULT);
+    }
+
+    public static ReceiverDescriptor createWithDefault(CallableOwner owner, AbstractAnnotatedType abstractAnnotatedType, TopicList TopicList) {
+        if (abstractAnnotatedType == null) {
+            return null;
+        }
+        return new ReceiverDescriptor(owner, new ExtensionReceiverValue(owner, abstractAnnotatedType), TopicList);
+    }
+
+    /**
+     * Ids 17, 18 and 19 report a null descriptor, list and source in that order.
+     */
+    public static ClassLoaderHolder createEntry(ProtoDescriptor protoDescriptor, TopicList TopicList, boolean z, ModuleInfo moduleInfo) {
+        if (protoDescriptor == null) {
+            throwNotNullViolation(17);
+            throw null;
+        }
+        if (TopicList == null) {
+            throwNotNullViolation(18);
+            throw null;
+        }
+        if (moduleInfo == null) {
+            throwNotNullViolation(19);
+            throw null;
+        }
+        return new ClassLoaderHolder(protoDescriptor, TopicList, protoDescriptor.getModality(), protoDescriptor.getVisibility(), z, false, false, 1, null, moduleInfo);
+    }
+
+    /**
+     * Ids 7 to 11 report each null argument in parameter order.
+     */
+    public static SetterHolder createEntryFull(ProtoDescriptor protoDescriptor, TopicList TopicList, TopicList TopicList2, boolean z, CallableKind visibility, ModuleInfo moduleInfo) {
+        if (protoDescriptor == null) {
+            throwNotNullViolation(7);
+            throw null;
+        }
+        if (TopicList == null) {
+            throwNotNullViolation(8);
+            throw null;
+        }
+        if (TopicList2 == null) {
+            throwNotNullViolation(9);
+            throw null;
+        }
+        if (visibility == null) {
+            throwNotNullViolation(10);
+            throw null;
+        }
+        if (moduleInfo == null) {
+            throwNotNullViolation(11);
+            throw null;
+        }
+        final var classLoaderHolder = new SetterHolder(protoDescriptor, TopicList, protoDescriptor.getModality(), visibility, z, false, false, 1, null, moduleInfo);
+        // The parameter is created after the holder because it is built with the holder as its
+        // owner.
+        classLoaderHolder.parameter = SetterHolder.createParameter(classLoaderHolder, protoDescriptor.getType(), TopicList2);
+        return classLoaderHolder;
+    }
+
+
+    /**
+     * Returns the actual ad height from ApsAdFormat
+     */
+    public static int getAdHeight(SlotFormat adFormat) {
+        try {
+            // Positions must stay in step with getWidthForFormat so that both return one size pair
+            // for the same format. A null format is logged and gives 9999.
+            switch (adFormat.ordinal()) {
+                case 0:
+                    return 50;
+                case 1:
+                    return 250;
+                case 2:
+                    return 90;
+                case 3:
+                    return DtbDeviceDataRetriever.isTablet()
+                            ? 90
+                            : 50;
+                case 5:
+                    return 480;
+                default:
+                    return 9999;
+            }
+        } catch (RuntimeException exception) {
+            ConnectionFactory2.log(1, 1, "Error on getting height from ApsAdFormat", exception);
+        }
+        return 9999;
+    }
+
+    /**
+     * Convert device independent pixel to pixel
+     */
+    public static float dpToPixels(Context context, int dp) {
+        // Example: 16 dp on a display with density 2.0 gives 32.0 px. The result is not rounded.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * Copies the entries whose value is not null into a new map.
+     */
+    public static final HashMap removeNullValues(Map map) {
+        ArrayList<Pair> pairs = new ArrayList<>();
+        // Each key is cast to String, so a map with any other key type throws ClassCastException.
+        // A null map throws NullPointerException. Example: {a=1, b=null} gives {a=1}.
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            String key = (String) entry.getKey();
+            Object value = entry.getValue();
+            Pair pair;
+            if (value != null) {
+                pair = new Pair<>(key, value);
+            } else {
+                pair = null;
+            }
+            if (pair != null) {
+                pairs.add(pair);
+            }
+        }
+        HashMap result = new HashMap<>();
+        PairUtils.putAll(pairs, result);
+        return result;
+    }
+
+    //Return the ad format matching the given height, width and ad type
+    public static SlotFormat getAdFormat(int height, int width, final AdType adType) {
+        if (adType != null) {
+            try {
+                // Only the three listed display sizes map to a format; any other display size, and
+                // any ad type not listed, gives null.
+                switch (adType) {
+                    case DISPLAY:
+                        if (height == 50 && width == 320) {
+                            return SlotFormat.BANNER;
+                        } else if (height == 250 && width == 300) {
+                            return SlotFormat.MREC;
+                        } else if (height == 90 && width == 728) {
+                            return SlotFormat.LEADERBOARD;
+                        }
+                        return null;
+                    case INTERSTITIAL:
+                    case VIDEO:
+                        return SlotFormat.INTERSTITIAL;
+                }
+            } catch (RuntimeException exception) {
+                ConnectionFactory2.log(1, 1, "Error on getting AdFormat", exception);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Finds the content root of the given view's window.
+     *
+     * @param view A view to find its content root
+     * @return the content view, else the root view if it is another view group, else null
+     */
+    public static ViewGroup findContentRoot(com.google.android.material.slider.b view) {
+        final var rootView = view.getRootView();
+        var contentRoot = (ViewGroup) rootView.findViewById(android.R.id.content);
+        if (contentRoot != null)
+            return contentRoot;
+        // A view that is not attached to a hierarchy is its own root; comparing against view keeps
+        // it from being returned as its own container.
+        if (rootView != view && rootView instanceof ViewGroup)
+            return (ViewGroup) rootView;
+        return null;
+    }
+
+    public static WeakOwnerFuture createFuture(FutureResolver task) {
+        // The completer is linked to the future before attachCompleter runs, so the task may
+        // complete it right away. The tag defaults to the task's class and is replaced only by a
+        // non-null return value.
+        final FutureCompleter completer = new FutureCompleter();
+        completer.cancellationFuture = new SettableResult();
+        final WeakOwnerFuture weakOwnerFuture = new WeakOwnerFuture(completer);
+        completer.future = weakOwnerFuture;
+        completer.tag = task.getClass();
+        try {
+            final Object call = task.attachCompleter(completer);
+            if (call != null)
+                completer.tag = call;
+        } catch (Exception ex) {
+            weakOwnerFuture.delegate.setException(ex);
+        }
+        return weakOwnerFuture;
+    }
+
+    public static AnalyticsTracker getTracker() {
+        // Each instance is created on the first call that finds it null and is reused afterwards.
+        if (AnalyticsTracker.secondaryInstance == null) {
+            AnalyticsTracker.secondaryInstance = new AnalyticsTracker(16);
+        }
+
+        if (AnalyticsTracker.firebaseAnalytics == null) {
+            ETApplication application = ETApplication.instance;
+            AnalyticsTracker.firebaseAnalytics = AnalyticsProvider.get();
+        }
+        return AnalyticsTracker.secondaryInstance;
+    }
+
+    /**
+     * Determine if the {@param flags} contains the specified {@param flag}
+     *
+     * @param flags the possible flags to check for
+     * @param flag  the flag we want to check for, can be a combination of a flags (like 2|3|4)
+     * @return boolean indicating whether the given {@param flag} is present
+     * (using a bitwise operation)
+     */
+    public static final boolean hasFlag(final int flags, final int flag) {
+        // Example: flags 0b0110 with flag 0b0110 gives true, but flag 0b0011 gives false because
+        // bit 0 is missing. A flag of 0 always gives true.
+        return (flags & flag) == flag;
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

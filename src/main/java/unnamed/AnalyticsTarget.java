@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum AnalyticsTarget {
+    GA, SELDELIX, GA_SELDELIX
+}

@@ -1,0 +1,152 @@
+package unnamed
+
+import kotlin.Unit
+
+class AnimatableStateHolder(
+    initialValue: Any?,
+    converter: TwoWayConverter<Any?, VectorValue>,
+    visibilityThreshold: Any?
+) {
+    @JvmField
+    val converter: TwoWayConverter<Any?, VectorValue> = converter
+
+    @JvmField
+    val visibilityThreshold: Any? = visibilityThreshold
+
+    @JvmField
+    val state: MotionState<Any?, VectorValue> = MotionState(converter, initialValue, null, 60)
+
+    @JvmField
+    val runningState: ObservableState = androidx.compose.runtime.d.i(false)
+
+    @JvmField
+    val targetState: ObservableState = androidx.compose.runtime.d.i(initialValue)
+
+    @JvmField
+    val mutex: AnimationMutex = AnimationMutex()
+
+    @JvmField
+    val defaultLowerBound: VectorValue
+
+    @JvmField
+    val defaultUpperBound: VectorValue
+
+    @JvmField
+    val lowerBound: VectorValue
+
+    @JvmField
+    val upperBound: VectorValue
+
+    init {
+        SpringMotionSpec(visibilityThreshold)
+        val velocity: VectorValue = state.velocityVector
+        // The infinite bound constants are chosen to match the vector's dimension, 1 to 4.
+        val isOneDimensional: Boolean = velocity is Vector1D
+        this.defaultLowerBound = if (isOneDimensional) InfiniteBounds.lower1
+                else (if (velocity is Vector2D) InfiniteBounds.lower2
+                else (if (velocity is Vector3D) InfiniteBounds.lower3
+                else InfiniteBounds.lower4))
+        this.defaultUpperBound = if (isOneDimensional) InfiniteBounds.upper1
+                else (if (velocity is Vector2D) InfiniteBounds.upper2
+                else (if (velocity is Vector3D) InfiniteBounds.upper3
+                else InfiniteBounds.upper4))
+        // Bounds start equal to the defaults, so clampToBounds skips the vector conversion.
+        this.lowerBound = defaultLowerBound
+        this.upperBound = defaultUpperBound
+    }
+
+    constructor(
+        initialValue: Any?,
+        converter: TwoWayConverter<Any?, VectorValue>,
+        visibilityThreshold: Any?,
+        mask: Int
+    ) : this(
+        initialValue,
+        converter,
+        if ((mask and 4) != 0) null else visibilityThreshold
+    ) {
+    }
+
+    fun currentValue(): Any? {
+        return (state.valueState as SnapshotState).getValue()
+    }
+
+    fun snapTo(continuation: CoroutineCallback, value: Any?): Any? {
+        val block = SnapToBlock(this, value, null)
+        val result = AnimationMutex.mutate(mutex, block, continuation)
+        // Passes suspension through to the caller; any other result becomes Unit.
+        if (result === SuspendState.COROUTINE_SUSPENDED) {
+            return result
+        }
+        return Unit
+    }
+
+    companion object {
+        /** Returns [value] clamped into the holder's bounds, or [value] itself when nothing was out of range. */
+        @JvmStatic
+        fun clampToBounds(holder: AnimatableStateHolder, value: Any?): Any? {
+            val converter = holder.converter
+            val upper: VectorValue = holder.upperBound
+            val lower: VectorValue = holder.lowerBound
+            // Converts only when a bound differs from its default; an unbounded holder returns
+            // value as is.
+            if (lower != holder.defaultLowerBound || upper != holder.defaultUpperBound) {
+                val vector: VectorValue = converter.toVector.invoke(value)
+                val size = vector.size()
+                var clamped = false
+                for (index in 0 until size) {
+                    if (vector.get(index) < lower.get(index) || vector.get(index) > upper.get(index)) {
+                        vector.set(index, MathUtils.clamp(vector.get(index), lower.get(index), upper.get(index)))
+                        clamped = true
+                    }
+                }
+                // Returns a new value only if some component was out of range. Otherwise the
+                // original object comes back.
+                if (clamped) {
+                    return converter.fromVector.invoke(vector)
+                }
+            }
+            return value
+        }
+
+        @JvmStatic
+        fun endAnimation(holder: AnimatableStateHolder) {
+            val state = holder.state
+            state.velocityVector.reset()
+            // Long.MIN_VALUE marks "no frame yet", and the velocity reset makes the next animation
+            // start from rest.
+            state.lastFrameTimeNanos = Long.MIN_VALUE
+            val running = holder.runningState
+            (running as SnapshotState).setValue(false)
+        }
+
+        @JvmStatic
+        fun runAnimation(
+            holder: AnimatableStateHolder,
+            targetValue: Any?,
+            spec: MotionSpec<Any?, VectorValue>,
+            continuation: CoroutineCallback
+        ): Any? {
+            // The current velocity is read before the animation starts, so motion already under
+            // way carries into it.
+            val initialVelocity: Any? = holder.converter.fromVector.invoke(holder.state.velocityVector)
+            val startValue: Any? = holder.currentValue()
+            val converter = holder.converter
+            val animation: TargetAnimation<Any?, VectorValue> = TargetAnimation(
+                spec,
+                converter,
+                startValue,
+                targetValue,
+                converter.toVector.invoke(initialVelocity)
+            )
+            val startTime: Long = holder.state.lastFrameTimeNanos
+            // Runs under the holder's mutex, so animations on one holder never run at the same
+            // time.
+            return AnimationMutex.mutate(
+                holder.mutex,
+                RunAnimationBlock(holder, initialVelocity, animation, startTime, null),
+                continuation
+            )
+        }
+    }
+}

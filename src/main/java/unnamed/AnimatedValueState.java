@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class AnimatedValueState implements MutableMasterClassState {
+    public TargetAnimation animation;
+    public final EventSink scope;
+    public final ValueConverter converter;
+    public Number from;
+    public Number to;
+    public final ValueSetter valueState;
+    public boolean isStarted;
+    public boolean isFinished;
+    public long startTime;
+
+    public AnimatedValueState(EventSink eventSink, Number from, Number to, ValueConverter converter, ValueAnimationSpec spec) {
+        this.scope = eventSink;
+        this.from = from;
+        this.to = to;
+        this.converter = converter;
+        this.valueState = androidx.compose.runtime.d.i(from);
+        this.animation = new TargetAnimation(spec, converter, this.from, this.to, null);
+    }
+
+    @Override
+    public final Object getValue() {
+        return ((MutableState) this.valueState).getValue();
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.et.reader.watchlist.models.AnnouncementCategory;
+
+public final class AnnouncementViewHolder extends RecyclerView.ViewHolder {
+    public final AnnouncementCategoryAdapter adapter;
+    public final AnnouncementCategoryCheckBinding binding;
+
+    public AnnouncementViewHolder(AnnouncementCategoryAdapter adapter, AnnouncementCategoryCheckBinding binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+        // The lazy value is read at once, so the typeface lambda runs during construction.
+        SynchronizedLazy typeFace = UtilsKt.lazy(new BindingLambda(this, 5));
+        binding.checkBox.setTypeface((Typeface) typeFace.getValue());
+        binding.executePendingBindings();
+    }
+
+    public final void bind() {
+        // Detached first, so updating the checked state for the new item cannot reach the previous
+        // listener.
+        binding.checkBox.setOnCheckedChangeListener(null);
+        AnnouncementCategoryAdapter adapter = this.adapter;
+        // Valid only while the holder has an adapter position; NO_POSITION (-1) would make get
+        // throw.
+        AnnouncementCategory item = (AnnouncementCategory) adapter.filteredCategories.get(getAbsoluteAdapterPosition());
+
+        binding.setCategory(item);
+        // Selection is matched by category name, so items sharing a name share their checked
+        // state.
+        binding.setChecked(adapter.selectedIds.contains(item.getCategoryName()));
+
+        binding.checkBox.setOnCheckedChangeListener(new FilterCheckListener2(adapter, item, this, 0));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class AppLogger {
+    public static final MemberScope logger;
+
+    static {
+        String simpleName = AppLogger.class.getSimpleName();
+        // The tag comes from the class's simple name, so it is "AppLogger".
+        logger = new MemberScope(simpleName, 2);
+    }
+}

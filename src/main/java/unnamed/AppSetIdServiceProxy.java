@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class AppSetIdServiceProxy extends BinderProxyBase2 {
+
+    public final AdObjectWrapper getAppSetId() {
+
+        // Sends call 20 carrying only the interface token and reads the reply as an object
+        // wrapper.
+        return CompatHelpers.readObjectWrapper(transactAndReadException(20, obtainAndWriteInterfaceToken()));
+    }
+
+    public AppSetIdServiceProxy(IBinder binder, String token) {
+        super(binder, token);
+    }
+}

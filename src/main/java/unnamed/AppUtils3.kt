@@ -1,0 +1,1041 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.graphics.Rect
+import android.graphics.RectF
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcelable
+import android.text.Html
+import android.text.SpannableString
+import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.util.Size
+import android.util.SizeF
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.ImageView
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+
+import com.amazon.device.ads.AdRegistration
+import com.bumptech.glide.Glide
+import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.et.networking.NetworkSDK
+import com.et.reader.activities.R
+import com.et.reader.myet.model.response.Insight
+import com.et.reader.scrip_view_component.data.ScripSortData
+
+import java.io.Serializable
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Sentinel value representing an unset or invalid time.
+ */
+const val UNSET_TIME: Long = Long.MIN_VALUE
+const val DEFAULT_FLAGS: Int = 0
+var cachedScrollState: Boolean? = null
+
+val SPACER_ZERO = ArrangementStrategy(0)
+val SPACER_ONE = ArrangementStrategy(1)
+
+val cacheKey = CacheKeyType(20)
+
+val pool16 = ListPool(16)
+val pool5 = DependencyFactory(5)
+
+fun toResultString(value: Int): String {
+    return when (value) {
+        // Any other code, such as RESULT_FIRST_USER, is rendered as its number.
+        Activity.RESULT_OK -> "RESULT_OK"
+        Activity.RESULT_CANCELED -> "RESULT_CANCELED"
+        else -> value.toString()
+    }
+}
+
+/**
+ * Loads an image into an [ImageView] using Glide, or hides the view when there is no url.
+ */
+fun loadGlideImage(
+    imageView: ImageView,
+    imageUrl: String?
+) {
+    // Null and "" both hide the view. VISIBLE is set before loading so a previously hidden view
+    // shows again.
+    if (!TextUtils.isEmpty(imageUrl)) {
+        imageView.visibility = View.VISIBLE
+
+        val options = RequestOptions.placeholderOf(null as Drawable?)
+            .error(null as Drawable?)
+            .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+
+        Glide.with(imageView.context)
+            .setDefaultRequestOptions(options)
+            .load(imageUrl)
+            .into(imageView)
+
+    } else {
+        imageView.visibility = View.GONE
+    }
+}
+
+/**
+ * Loads a circular image into an [AppCompatImageView] using Glide.
+ */
+fun loadCircleImage(
+    imageView: AppCompatImageView,
+    imageUrl: String?
+) {
+    val placeholderDrawable = R.drawable.placeholder_white
+
+    val options = RequestOptions.placeholderOf(placeholderDrawable)
+        .error(placeholderDrawable)
+        .override(
+            dpToPxInt(65.0f, imageView.context),
+            dpToPxInt(65.0f, imageView.context)
+        )
+        .circleCrop()
+
+    Glide.with(imageView.context)
+        .setDefaultRequestOptions(options)
+        .load(imageUrl)
+        .into(imageView)
+}
+
+fun Any.toIdentityString(): String {
+    // Anonymous classes have an empty simpleName, so their full binary name is used instead.
+    val className = if (this.javaClass.isAnonymousClass) {
+        this.javaClass.name
+    } else {
+        this.javaClass.simpleName
+    }
+
+    // The hex hash is left-padded to seven characters, so 0xabc becomes "0000abc". Longer hashes
+    // are not cut.
+    return "$className@${
+        Integer.toHexString(System.identityHashCode(this))
+            .padStart(7, '0')
+    }"
+}
+
+/**
+ * Loads the insight icon matching the current theme into the provided [AppCompatImageView] using Glide.
+ */
+fun loadInsightIcon(
+    imageView: AppCompatImageView,
+    insight: Insight?
+) {
+    // A null insight leaves the view untouched, so whatever it showed before stays.
+    if (insight == null) return
+
+    val url = imageView.context.let { context ->
+        if (isNightTheme(context)) insight.dpIconDark else insight.dpIcon
+    }
+
+    val options = RequestOptions.placeholderOf(R.drawable.price_icon)
+        .error(R.drawable.price_icon)
+        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+
+    Glide.with(imageView.context)
+        .setDefaultRequestOptions(options)
+        .load(url)
+        .into(imageView)
+}
+
+fun IntBounds.toAndroidRect(): Rect = Rect(left, top, right, bottom)
+
+fun FloatBounds.toRect(): Rect = Rect(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
+
+fun FloatBounds.toRectF(): RectF = RectF(left, top, right, bottom)
+
+fun Rect.toFloatBounds(): FloatBounds = FloatBounds(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
+
+fun RectF.toFloatBounds(): FloatBounds = FloatBounds(left, top, right, bottom)
+
+/** Converts a packed color model value to a String identifier. */
+fun Long.colorSpaceName(): String = when {
+    // Matching is exact equality, and any other value gives "Unknown".
+    colorModelEquals(this, 12884901888L) -> "Rgb"
+    colorModelEquals(this, 12884901889L) -> "Xyz"
+    colorModelEquals(this, 12884901890L) -> "Lab"
+    colorModelEquals(this, 17179869187L) -> "Cmyk"
+    else -> "Unknown"
+}
+
+fun colorModelEquals(first: Long, second: Long): Boolean = first == second
+
+/**
+ * Walks the tree below [root] depth-first, calling head on entering and tail on leaving each node.
+ */
+fun TreeVisitor.traverseTree(root: TreeNode) {
+    Validation.notNull(root)
+    // The root is kept as a sentinel: the walk ends once tail has been called on it, so siblings
+    // of the root are never visited.
+    val parentSentinel: TreeNode = root
+    var currentNode: TreeNode? = root
+    var depth = 0
+
+    while (currentNode != null) {
+        val parentNode = currentNode.parent
+        // Child count and next sibling are read before head runs, so a removal made by head can be
+        // detected and the walk can resume from where the node used to be.
+        val firstTearDownAfter = parentNode?.childCount() ?: 0
+        val elementsAfter = currentNode.nextSibling()
+        head(currentNode, depth)
+        // the visitor removed or replaced the node
+        if (parentNode != null && currentNode.parent == null) {
+            // A changed child count means head removed the node. The walk continues from its
+            // former next sibling, or climbs back to the parent with one less depth when it was
+            // the last child.
+            if (firstTearDownAfter != parentNode.childCount()) {
+                if (elementsAfter != null)
+                    currentNode = elementsAfter
+                else {
+                    depth--
+                    currentNode = parentNode
+                }
+                continue
+            }
+            else currentNode = parentNode.children()[currentNode.siblingIndex] as TreeNode
+        }
+
+        // Descend into the first child before any siblings, so the order is depth-first and
+        // pre-order for head.
+        if (currentNode.childCount() > 0) {
+            currentNode = currentNode.children()[0] as TreeNode
+            depth++
+        } else {
+            // Climb while the node is the last among its siblings, calling tail on each one left.
+            // The depth > 0 check stops the climb at the root.
+            while (currentNode!!.nextSibling() == null && depth > 0) {
+                tail(currentNode, depth)
+                currentNode = currentNode.parent
+                depth--
+            }
+            tail(currentNode!!, depth)
+
+            if (currentNode === parentSentinel) {
+                break
+            }
+            currentNode = currentNode.nextSibling()
+        }
+    }
+}
+
+/**
+ * Collects the non-empty values of the experiment id flags.
+ */
+fun collectFlagNames() = ArrayList<String>().apply {
+    // Values are added in this order, and unset or empty ones are skipped, so the list may be
+    // empty.
+    addIfNotEmpty(ConfigFlag("gad:dynamite_module:experiment_id", "", 4))
+    addIfNotEmpty(secondExperimentFlag)
+    addIfNotEmpty(thirdExperimentFlag)
+    addIfNotEmpty(fourthExperimentFlag)
+    addIfNotEmpty(fifthExperimentFlag)
+    addIfNotEmpty(sixthExperimentFlag)
+    addIfNotEmpty(seventhExperimentFlag)
+    addIfNotEmpty(eighthExperimentFlag)
+    addIfNotEmpty(ninthExperimentFlag)
+    addIfNotEmpty(tenthExperimentFlag)
+    addIfNotEmpty(eleventhExperimentFlag)
+    addIfNotEmpty(twelfthExperimentFlag)
+    addIfNotEmpty(thirteenthExperimentFlag)
+    addIfNotEmpty(fourteenthExperimentFlag)
+    addIfNotEmpty(fifteenthExperimentFlag)
+    addIfNotEmpty(sixteenthExperimentFlag)
+    addIfNotEmpty(seventeenthExperimentFlag)
+    addIfNotEmpty(eighteenthExperimentFlag)
+    addIfNotEmpty(nineteenthExperimentFlag)
+    addIfNotEmpty(twentiethExperimentFlag)
+    addIfNotEmpty(twentyFirstExperimentFlag)
+    addIfNotEmpty(twentySecondExperimentFlag)
+}
+
+val isMainThread: Boolean
+    get() = android.os.Looper.getMainLooper() == android.os.Looper.myLooper()
+
+/**
+ * Removes the matching entry from its hash chain and returns its index, or -1 if not found.
+ */
+fun findEntryIndex(
+    key: Any?,
+    value: Any?,
+    mask: Int,
+    keyHash: Any,
+    nextIndices: IntArray,
+    keys: Array<Any?>,
+    values: Array<Any?>?,
+): Int {
+    // The hash is split in two. The bits inside mask pick the bucket, and the bits outside mask
+    // are kept in each nextIndices slot beside the link. Example: mask 0xFF and hash 0x1A2B give
+    // bucket 0x2B and prefix 0x1A00.
+    val hash = smearedHash(key)
+    val bucket = hash and mask
+    // The table and the links hold 1-based entry indexes, so 0 means an empty bucket or the end of
+    // a chain.
+    var i = readTableValue(bucket, keyHash)
+    if (i == 0) return -1               // no entries in this bucket at all
+    val hashPrefix = hash and mask.inv()
+    var last = -1
+    while (true) {
+        val entry = i - 1
+        val nextIdx = nextIndices[entry]
+        i = nextIdx and mask
+
+        // The stored prefix is compared before equals, so most non-matching keys are rejected
+        // without a key comparison.
+        if ((nextIdx and mask.inv()) == hashPrefix && equalsNullSafe(key, keys[entry])) {
+            // A null values array means a match on the key alone.
+            if (values == null || equalsNullSafe(value, values[entry])) {
+                if (last == -1) {
+                    // matched at chain head → point the bucket to the next entry
+                    writeTableValue(bucket, i, keyHash)
+                } else {
+                    // matched deeper in chain → unlink it
+                    nextIndices[last] = (nextIndices[last] and mask.inv()) or (i and mask)
+                }
+                return entry
+            }
+        }
+
+        if (i == 0) return -1            // reached end of chain, no match
+        last = entry
+    }
+}
+
+fun collectDefaultFlags(): ArrayList<String> = ArrayList<String>().apply {
+    addIfNotEmpty(baseExperimentFlag)
+}
+
+fun readTableValue(index: Int, table: Any): Int = when {
+    // Masking reads the stored bits as unsigned, so a byte written as 200 reads back as 200 rather
+    // than -56.
+    table is ByteArray  -> table[index].toInt() and 0xFF          // 8-bit table
+    table is ShortArray -> table[index].toInt() and 0xFFFF        // 16-bit table
+    else                -> (table as IntArray)[index]           // 32-bit table
+}
+
+fun ArrayList<String>.addIfNotEmpty(flag: ConfigFlag) {
+    // Null and empty values are skipped. The value is non-null after the isEmpty check.
+    with(flag.get() as String?) {
+        if (!TextUtils.isEmpty(this)) add(this!!)
+    }
+}
+
+fun createHashTable(size: Int): Any? = when {
+    // Size must be a power of two from 2 to 2^30. For example, 1000 is rejected and 1024 is
+    // accepted. If failArgument returns, the result is null.
+    size < 2 || size > 1 shl 30 || size.countOneBits() != 1 -> {
+        failArgument(CompatHelpers.concatIntAndString(size, "must be power of 2 between 2^1 and 2^30: "))
+        null
+    }
+
+    // The element width follows the size: 256 gives a ByteArray, 512 a ShortArray, and 131072 an
+    // IntArray.
+    size <= 1 shl 8  -> ByteArray(size)   // ≤ 256 entries
+    size <= 1 shl 16 -> ShortArray(size)   // ≤ 65536 entries
+    else                -> IntArray(size)      // larger
+}
+
+fun writeTableValue(index: Int, value: Int, table: Any) {
+    when {
+        // Values are truncated to the table's width. They round-trip through readTableValue only
+        // up to 255 for bytes and 65535 for shorts.
+        table is ByteArray  -> table[index] = value.toByte()
+        table is ShortArray -> table[index] = value.toShort()
+        else                -> (table as IntArray)[index] = value
+    }
+}
+
+/**
+ * A message strip showing an optional icon, an HTML message and an optional call-to-action button,
+ * framed by dividers. A [messageBgColor] of -1 uses the default background color.
+ */
+@Composable
+fun HtmlMessageBlock(
+    htmlMessage: String,
+    ctaText: String?,
+    iconUrl: String?,
+    messageBgColor: Int,
+    clickActionCallback: () -> Unit
+) {
+    // -1 is reserved for the default color, so an ARGB int of -1 (opaque white, 0xFFFFFFFF) can't
+    // be passed explicitly.
+    val backgroundColor = if (messageBgColor != -1) {
+        Color(messageBgColor)
+    } else {
+        colorResource(R.color.color_fff8b5_252419)
+    }
+    val textColor = colorResource(R.color.color_000000_ffffff)
+
+    Column {
+
+        Divider(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(2.dp),
+            color = colorResource(R.color.color_eaeaea_3c3c3c)
+        )
+
+        Row(
+            Modifier
+                .fillMaxWidth()
+                .background(backgroundColor, RectangleShape)
+                .padding(horizontal = 6.dp, vertical = 0.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // weight(1f) gives the message all remaining width, so the button keeps its own size
+            // at the end of the row.
+            Row(
+                Modifier.weight(1f),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Without an icon the 6dp spacer is still added before the text.
+                if (!iconUrl.isNullOrEmpty()) {
+                    NetworkImageView(
+                        url = iconUrl,
+                        modifier = Modifier.height(16.dp).width(16.dp)
+                    )
+                }
+
+                Spacer(Modifier.width(6.dp))
+
+                Text(
+                    text = buildAnnotatedString {
+                        val spannable =
+                            Html.fromHtml(htmlMessage, Html.FROM_HTML_MODE_COMPACT)
+                        val spannableString = SpannableString(spannable)
+                        val spans = spannableString.getSpans(
+                            0, spannableString.length, Any::class.java
+                        )
+
+                        // Text is copied in the order getSpans returns the spans. The gap before
+                        // each span is appended unstyled, then currentIndex jumps to the span's
+                        // end.
+                        var currentIndex = 0
+                        spans.forEach { span ->
+                            val start = spannableString.getSpanStart(span)
+                            val end = spannableString.getSpanEnd(span)
+
+                            if (start > currentIndex) {
+                                append(spannableString.subSequence(currentIndex, start))
+                            }
+
+                            // Only color and bold weight carry over. Text under any other span
+                            // kind is kept but loses its styling.
+                            when (span) {
+                                is ForegroundColorSpan -> {
+                                    withStyle(
+                                        SpanStyle(color = Color(span.foregroundColor))
+                                    ) {
+                                        append(spannableString.subSequence(start, end))
+                                    }
+                                }
+
+                                is StyleSpan -> {
+                                    withStyle(
+                                        SpanStyle(
+                                            fontWeight = when (span.style) {
+                                                Typeface.BOLD -> FontWeight.Bold
+                                                Typeface.ITALIC -> FontWeight.Normal
+                                                else -> FontWeight.Normal
+                                            }
+                                        )
+                                    ) {
+                                        append(spannableString.subSequence(start, end))
+                                    }
+                                }
+
+                                else -> {
+                                    append(spannableString.subSequence(start, end))
+                                }
+                            }
+                            currentIndex = end
+                        }
+
+                        // The tail after the last span is appended plain. With no spans at all,
+                        // the whole message is appended here.
+                        if (currentIndex < spannableString.length) {
+                            append(spannableString.subSequence(currentIndex, spannableString.length))
+                        }
+                    },
+                    color = textColor,
+                    fontSize = 13.sp,
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = appFontFamily()
+                )
+            }
+
+            if (!ctaText.isNullOrEmpty()) {
+                Button(
+                    onClick = clickActionCallback,
+                    modifier = Modifier
+                        .defaultMinSize(minHeight = 0.dp)
+                        .heightIn(min = 28.dp),
+                    shape = RoundedCornerShape(2.dp),
+                    colors = ButtonDefaults.buttonColors(
+                        backgroundColor = colorResource(R.color.color_e21b21)
+                    ),
+                    contentPadding = PaddingValues(horizontal = 12.dp, vertical = 0.dp)
+                ) {
+                    Text(
+                        text = ctaText,
+                        color = colorResource(R.color.white_full),
+                        fontSize = 10.sp
+                    )
+                }
+            }
+        }
+
+        Divider(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(2.dp),
+            color = colorResource(R.color.color_eaeaea_3c3c3c)
+        )
+    }
+}
+
+/**
+ * Composable function that loads a network image using [AndroidView] and [ImageView].
+ *
+ * @param url The URL of the image to load.
+ * @param modifier The [Modifier] for styling and layout.
+ * @param scaleType The [ImageView.ScaleType] for the image. Defaults to [ImageView.ScaleType.CENTER_CROP].
+ * @param fallbackUrl An optional fallback URL.
+ */
+@Composable
+fun NetworkImageView(
+    url: String,
+    modifier: Modifier,
+    scaleType: ImageView.ScaleType? = ImageView.ScaleType.CENTER_CROP,
+    fallbackUrl: String? = null
+) {
+    // The factory is rebuilt only when scaleType or fallbackUrl change. AndroidView calls it when
+    // the view is created, so the fallback image is loaded once, at creation.
+    val viewFactory = remember(scaleType, fallbackUrl) {
+        { context: Context ->
+            ImageView(context).apply {
+                // A null scaleType keeps the ImageView default.
+                scaleType?.let { this.scaleType = it }
+                if (fallbackUrl != null) {
+                    loadGlideImage(this, fallbackUrl)
+                }
+            }
+        }
+    }
+    // Update runs after creation and again whenever url changes. Its load replaces the fallback
+    // image.
+    val imageUpdate = remember(url) {
+        { view: ImageView -> loadGlideImage(view, url) }
+    }
+
+    AndroidView(
+        factory = viewFactory,
+        modifier = modifier,
+        update = imageUpdate
+    )
+}
+
+/**
+ * Builds a paragraph for [text] without placeholders.
+ */
+fun createParagraph(
+    text: String,
+    style: ParagraphTextStyle,
+    constraints: Long,
+    density: ScreenDensity,
+    fontFamilyResolver: FontFamilyResolver,
+    spanStyles: List<Any> = emptyList(),
+    maxLines: Int
+): TextParagraph {
+    return TextParagraph(
+        TextParagraphIntrinsics(text, style, spanStyles, emptyList(), fontFamilyResolver, density),
+        maxLines,
+        1,
+        constraints
+    )
+}
+
+private const val CHUNK_SIZE = 4096
+
+fun logLongMessage(priority: Int, tag: String, message: String) {
+    if (NetworkSDK.isDebugEnabled) {
+        val builder = StringBuilder()
+        if (message.isNotEmpty() && message.length > CHUNK_SIZE) {
+            builder.append(message, 0, CHUNK_SIZE)
+        }
+    }
+}
+
+/**
+ * Runs a decay animation on [animationState] and returns the offset left to consume
+ * together with the animation state.
+ */
+suspend fun IndexHolder.animateValue(
+    targetOffset: Float,
+    animationState: FloatAnimationState,
+    decaySpec: DecaySpec,
+    onAnimationStep: (Float) -> Unit
+): AnimationOutcome {
+    val clampedValue = FloatWrapper()
+    // A non-zero starting velocity is flagged as sequential.
+    val sequential = animationState.velocity != 0f
+
+    runDecayAnimation(
+        animationState,
+        decaySpec,
+        sequential,
+        AnimationStepConsumer(targetOffset, clampedValue, this, onAnimationStep, 0)
+    )
+
+    // The remaining offset is target minus consumed: a target of 100 with 80 consumed leaves 20.
+    return AnimationOutcome(targetOffset - clampedValue.value, animationState)
+}
+
+/**
+ * Animates [animationState] towards [targetOffset] and returns the offset left to consume
+ * together with the state, its velocity clamped to the direction of the initial velocity.
+ */
+suspend fun IndexHolder.animate(
+    targetOffset: Float,
+    stepLimit: Float,
+    animationState: FloatAnimationState,
+    animationSpec: TargetAnimationSpec,
+    onAnimationStep: (Float) -> Unit
+): AnimationOutcome {
+    val animatedValue = FloatWrapper()
+    val initialVelocity = animationState.velocity
+    val sequential = animationState.velocity != 0f
+
+    runTargetAnimation(
+        animationState,
+        targetOffset,
+        animationSpec,
+        sequential,
+        AnimationStepConsumer(stepLimit, animatedValue, this, onAnimationStep, 1)
+    )
+
+    // The final velocity can't exceed the initial one in its direction. Initial 300 and final 450
+    // give 300; initial -300 and final -100 keep -100; initial 0 gives 0.
+    val finalVelocity = animationState.velocity.clampToLimit(initialVelocity)
+
+    return AnimationOutcome(
+        targetOffset - animatedValue.value,
+        animationState.copy(velocity = finalVelocity)
+    )
+}
+
+/**
+ * Clamps this value to [limit] when it goes past it in the direction of the limit's sign.
+ * Returns 0 when [limit] is 0.
+ */
+fun Float.clampToLimit(limit: Float): Float {
+    return when {
+        // A zero limit gives 0 whatever the value.
+        limit == 0f -> 0f
+        limit > 0f -> if (this > limit) limit else this
+        else -> if (this < limit) limit else this
+    }
+}
+
+fun logFormatted(color: QueuedWork, channel: WorkQueue, tag: String) {
+    // The tag is padded to 22 characters so the colons line up.
+    CacheUtils.logger.fine("${channel.name} ${tag.padEnd(22)}: ${color.name}")
+}
+
+fun AppCompatImageView.loadImage16x9(url: String?) {
+    val options = RequestOptions.placeholderOf(R.drawable.placeholder_white_16x9)
+        .error(R.drawable.placeholder_white_16x9)
+        .override(
+            this.width,
+            this.height
+        )
+        .downsample(DownsampleStrategy.AT_MOST)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
+
+    Glide.with(context)
+        .setDefaultRequestOptions(options)
+        .load(url)
+        .into(this)
+}
+
+/**
+ * Creates a [Bundle] with the specified key/value pairs
+ */
+fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle? {
+    val bundle = Bundle(pairs.size)
+    for ((key, value) in pairs) {
+        // Branch order matters. Bundle is checked before Parcelable, CharSequence (and so String)
+        // before Parcelable and Serializable, and arrays before Serializable, since every Java
+        // array is Serializable.
+        when (value) {
+            // A null value still creates the key, holding null.
+            null -> bundle.putString(key, null)
+            is Boolean -> bundle.putBoolean(key, value)
+            is Byte -> bundle.putByte(key, value)
+            is Char -> bundle.putChar(key, value)
+            is Double -> bundle.putDouble(key, value)
+            is Float -> bundle.putFloat(key, value)
+            is Int -> bundle.putInt(key, value)
+            is Long -> bundle.putLong(key, value)
+            is Short -> bundle.putShort(key, value)
+            is Bundle -> bundle.putBundle(key, value)
+            is CharSequence -> bundle.putCharSequence(key, value)
+            is Parcelable -> bundle.putParcelable(key, value)
+            is BooleanArray -> bundle.putBooleanArray(key, value)
+            is ByteArray -> bundle.putByteArray(key, value)
+            is CharArray -> bundle.putCharArray(key, value)
+            is DoubleArray -> bundle.putDoubleArray(key, value)
+            is FloatArray -> bundle.putFloatArray(key, value)
+            is IntArray -> bundle.putIntArray(key, value)
+            is LongArray -> bundle.putLongArray(key, value)
+            is ShortArray -> bundle.putShortArray(key, value)
+            is Array<*> -> {
+                // componentType is non-null for any array class.
+                val componentType = value.javaClass.componentType!!
+                @Suppress("UNCHECKED_CAST")
+                when {
+                    Parcelable::class.java.isAssignableFrom(componentType) ->
+                        bundle.putParcelableArray(key, value as Array<Parcelable>)
+                    // String is checked before CharSequence, so a String[] goes to putStringArray.
+                    String::class.java.isAssignableFrom(componentType) ->
+                        bundle.putStringArray(key, value as Array<String>)
+                    CharSequence::class.java.isAssignableFrom(componentType) ->
+                        bundle.putCharSequenceArray(key, value as Array<CharSequence>)
+                    else -> {
+                        // Any other array is accepted only when its component type is
+                        // Serializable.
+                        if (!Serializable::class.java.isAssignableFrom(componentType)) {
+                            failWithParts(34, "Illegal value array type ", componentType.canonicalName, " for key \"", key)
+                            return null
+                        }
+                        bundle.putSerializable(key, value)
+                    }
+                }
+            }
+            is Serializable -> bundle.putSerializable(key, value)
+            is IBinder -> bundle.putBinder(key, value)
+            is Size -> putSizeCompat(bundle, key, value)
+            is SizeF -> putSizeFCompat(bundle, key, value)
+            else -> {
+                // One unsupported value makes the whole call return null, discarding the entries
+                // already put.
+                failWithParts(34, "Illegal value type ", value.javaClass.canonicalName, " for key \"", key)
+                return null
+            }
+        }
+    }
+    return bundle
+}
+
+fun resolveRootType(type: KotlinTypeNode): TypeNode? = resolveRootTypeRecursive(type, HashSet())
+
+/**
+ * Expands [returnType] through type parameter upper bounds and inline classes.
+ *
+ * @param rootTypePath contains the type constructors already visited, to stop on recursion
+ */
+fun resolveRootTypeRecursive(
+    returnType: TypeNode,
+    rootTypePath: HashSet<Any?>
+): TypeNode? {
+    val rawType = CoroutineContextKey.typeConstructor(returnType)
+    // add fails for a type constructor already on the path, which stops recursive bounds with
+    // null.
+    if (!rootTypePath.add(rawType)) {
+        return null
+    }
+
+    val next = DeclaredMembersBase.typeParameterClassifier(rawType)
+    if (next == null) {
+        if (DeclaredMembersBase.isInlineClass(rawType)) {
+            // inline class: expand its underlying type
+            val extractFrom = if (returnType is KotlinTypeNode) {
+                underlyingType(returnType)
+            } else {
+                failWith("ClassicTypeSystemContext couldn't handle: $returnType, ${returnType::class}")
+                null
+            }
+            if (extractFrom == null) {
+                return null
+            }
+            val subResult = resolveRootTypeRecursive(extractFrom, rootTypePath) ?: return null
+            // A non-null inline class resolves to its underlying result as is.
+            if (!DeclaredMembersBase.isNullableType(returnType)) {
+                return subResult
+            } else if (DeclaredMembersBase.isNullableType(subResult) || (subResult is SimpleTypeNode && DeclaredMembersBase.isPrimitiveType(
+                    subResult
+                ))
+            ) {
+                // A nullable inline class over a nullable or primitive underlying type returns the
+                // inline type itself. Otherwise the underlying result is made nullable.
+                return returnType
+            } else {
+                return CoroutineContextKey.makeNullable(subResult)
+            }
+        }
+
+        return returnType
+    } else { // returnType is a type parameter: expand its upper bound
+        // A type parameter is replaced by its representative upper bound before resolving further.
+        val expanded = TypeUtils.representativeUpperBound(next)
+        val subResult = resolveRootTypeRecursive(expanded, rootTypePath)
+            ?: return null
+
+        val isExpandedTypeAnyAny =
+            DeclaredMembersBase.isInlineClass(CoroutineContextKey.typeConstructor(expanded)) || (expanded is SimpleTypeNode && DeclaredMembersBase.isPrimitiveType(
+                expanded
+            ))
+        if (subResult is SimpleTypeNode && DeclaredMembersBase.isPrimitiveType(subResult) && DeclaredMembersBase.isNullableType(
+                returnType
+            ) && isExpandedTypeAnyAny
+        ) {
+            return CoroutineContextKey.makeNullable(expanded)
+        } else if (!DeclaredMembersBase.isNullableType(subResult) && returnType is SimpleTypeNode && DeclaredMembersBase.isMarkedNullable(
+                returnType
+            )
+        ) {
+            return CoroutineContextKey.makeNullable(subResult)
+        } else {
+            return subResult
+        }
+    }
+}
+
+/**
+ * Looks for a view with [id] below each direct child of this view group.
+ */
+fun View.findChildViewById(id: Int): View? {
+    // Only descendants are searched. A match on this view's own id is ignored, though each child
+    // can match itself through findViewById.
+    if (this is ViewGroup) {
+        for (y in 0 until childCount) {
+            getChildAt(y).findViewById<View>(id)?.let { child -> return child }
+        }
+    }
+    return null
+}
+
+val Long.formatDuration: String
+    @SuppressLint("DefaultLocale")
+    get() {
+        // The value is in nanoseconds and is rounded half away from zero to the shown unit. The
+        // thresholds sit at x99_500 so a value that would round to 1000 moves up a unit: 999_499
+        // gives "999 µs" and 999_500 gives "1 ms".
+        val nanos = when {
+            // Negative values subtract half a unit before dividing: -1_500 gives "-2 µs".
+            this <= -999_500_000 -> "${(this - 500_000_000) / 1_000_000_000} s "
+            this <= -999_500 -> "${(this - 500_000) / 1_000_000} ms"
+            this <= 0 -> "${(this - 500) / 1_000} µs"
+            this < 999_500 -> "${(this + 500) / 1_000} µs"
+            this < 999_500_000 -> "${(this + 500_000) / 1_000_000} ms"
+            else -> "${(this + 500_000_000) / 1_000_000_000} s "
+        }
+
+        // %6s pads on the left to six characters and never truncates. The trailing space on
+        // seconds makes "s " as wide as "ms" and "µs", so columns line up.
+        return String.format("%6s", nanos)
+    }
+
+fun loadSharedList() {
+    val sharedList = ListRegistry.sharedList
+}
+
+/** Creates a new instance of [SortBottomSheetDialogFragment] with the given sort options,
+ * the selected option and the parent view type. */
+fun newScripSortFragment(
+    list: ArrayList<ScripSortData>,
+    selectedSort: ScripSortData?,
+    page: ScreenerType?
+): SortBottomSheetDialogFragment {
+    val bundle = Bundle()
+    // A null selectedSort or page is stored as a null value under its key.
+    bundle.putParcelableArrayList(SortBottomSheetDialogFragment.ARG_SORT_LIST, list)
+    bundle.putParcelable(SortBottomSheetDialogFragment.ARG_SELECTED_SORT, selectedSort)
+    bundle.putSerializable("scrip_parent_view", page)
+    return SortBottomSheetDialogFragment().apply {
+        arguments = bundle
+    }
+}
+
+fun preloadSharedList() {
+    val sharedList = ListRegistry.sharedList
+}
+
+/**
+ * Returns the index of the element called [name], falling back to the cached alternative names,
+ * or -3 when there is no such element.
+ */
+fun findElementIndex(descriptor: ElementDescriptor, json: JsonMapper, name: String): Int {
+    val config = json.config
+    json.checkNullableAccess(descriptor)
+    val index = descriptor.getElementIndex(name)
+    // -3 marks an unknown name. Alternative names are consulted only when the direct lookup failed
+    // and config allows them.
+    if (index != -3 || !config.useAlternativeNames) {
+        return index
+    }
+    // The alternative-name map is built once per descriptor and cached in schemaCache under
+    // cacheKey.
+    val names: Map<String, Int> = json.schemaCache.getOrPut(descriptor, cacheKey) {
+        buildAlternativeNamesMap(descriptor, json)
+    }
+    return names[name] ?: -3
+}
+
+fun requireElementIndex(descriptor: ElementDescriptor, json: JsonMapper, name: String, suffix: String): Int {
+    val index = findElementIndex(descriptor, json, name)
+    if (index == -3) {
+        throw ElementNotFoundException("${descriptor.serialName} does not contain element with name '$name'$suffix")
+    }
+    return index
+}
+
+fun touchSharedList() {
+    val sharedList = ListRegistry.sharedList
+}
+
+/**
+ * Passes the exception to every registered handler, then to the current thread's uncaught exception handler.
+ */
+fun handleCoroutineException(exception: Throwable, context: CoroutineContext) {
+    // A failing handler doesn't stop the loop. Its failure goes to the uncaught exception handler
+    // at once, then the next handler runs.
+    for (handler in platformExceptionHandlers) {
+        try {
+            handler.handleException(exception, context)
+        } catch (t: Throwable) {
+            // A handler that rethrew the same exception passes it on unwrapped, because
+            // Throwable.addSuppressed throws IllegalArgumentException when given itself.
+            val error = if (exception === t) {
+                exception
+            } else {
+                RuntimeException("Exception while trying to handle coroutine exception", t).also {
+                    addSuppressedSafely(it, exception)
+                }
+            }
+            val thread = Thread.currentThread()
+            thread.uncaughtExceptionHandler.uncaughtException(thread, error)
+        }
+    }
+    try {
+        // Any failure to attach the context diagnostic is ignored, so the original exception still
+        // reaches the uncaught handler.
+        addSuppressedSafely(exception, DiagnosticContextException(context))
+    } catch (t: Throwable) {
+        // Swallow exception if the diagnostic cannot be attached
+    }
+    // The current thread's uncaught handler always receives the exception, even after every
+    // registered handler ran.
+    val thread = Thread.currentThread()
+    thread.uncaughtExceptionHandler.uncaughtException(thread, exception)
+}
+
+fun JsonMapper.hasMarkerAnnotation(descriptor: ElementDescriptor): Boolean {
+    return with(descriptor) {
+        annotations.any { it is MarkerAnnotation }
+    }
+}
+
+fun configureWebView(view: AdWebView) {
+    // With null settings nothing is configured, including the debugging switch.
+    val settings = view.settings ?: return
+    // This switch is static and process-wide, covering every WebView. It is on only in test mode.
+    WebView.setWebContentsDebuggingEnabled(AdRegistration.isTestMode())
+    settings.apply {
+        javaScriptEnabled = true
+        allowContentAccess = true
+        domStorageEnabled = true
+        setAppCacheEnabled(true)
+        allowFileAccess = false
+        loadsImagesAutomatically = true
+        mediaPlaybackRequiresUserGesture = false
+        blockNetworkImage = false
+    }
+}
+
+fun JsonMapper.checkNullableAccess(descriptor: ElementDescriptor) {
+    if (descriptor.kind == StructureKinds.CLASS) {
+        config
+    }
+}
+
+fun StyleRule?.mergeByKeys(keys: Array<String>?, table: Map<String, StyleRule>): StyleRule? {
+    when (this) {
+        null -> {
+            keys?.let {
+                // With a null receiver and one key, the table's own entry is returned directly.
+                if (keys.size == 1) return table[keys[0]]
+                if (keys.size > 1) {
+                    // With several keys, a new StyleRule inherits from each entry in key order. A
+                    // missing key passes null to inherit.
+                    return StyleRule().apply {
+                        for (key in keys) {
+                            inherit(table[key])
+                        }
+                    }
+                }
+            }
+        }
+        else -> {
+            keys?.let {
+                // A non-null receiver is modified in place and returned.
+                if (keys.size == 1) {
+                    inherit(table[keys[0]])
+                    return this
+                }
+                if (keys.size > 1) {
+                    keys.forEach { key ->
+                        inherit(table[key])
+                    }
+                }
+            }
+        }
+    }
+
+    // Null or empty keys return the receiver unchanged, so a null receiver stays null.
+    return this
+}

@@ -1,0 +1,632 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.appsflyer.AppsFlyerLib;
+import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.R;
+import com.et.reader.application.ETApplication;
+import com.et.reader.models.CheckFeedItems;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * Base for font retrieval callbacks, plus static helpers that share no state beyond the attribute
+ * arrays and the caches they name.
+ */
+public abstract class AppUtils4 {
+    /**
+     * The order of entries matters: index 0 is read as the platform theme and index 1 as the app
+     * theme attribute in wrapWithThemeOverlay.
+     */
+    public static final int[] themeOverlayAttrs = {android.R.attr.theme, com.et.reader.activities.R.attr.theme};
+    public static final int[] materialOverlayAttrs = {com.et.reader.activities.R.attr.materialThemeOverlay};
+
+    /**
+     * Never lets a throwing toString escape. If it throws, the class name plus the identity hash
+     * is used instead.
+     */
+    public static final String toSafeString(Continuation2 continuation) {
+        Object typeName;
+        // Wrappers are trusted to build their own text, so they skip the fallback path.
+        if (continuation instanceof ContinuationWrapper) {
+            return continuation.toString();
+        }
+        ResultCompanion companion = ResultWrapper2.Companion;
+        try {
+            // On success this is the object's own toString plus the identity hash in hex, e.g.
+            // "MyCont@1b6d3586".
+            typeName = continuation + "@" + identityHashHex(continuation);
+        } catch (Throwable e) {
+            ResultCompanion companionRef = ResultWrapper2.Companion;
+            typeName = new Failure(e);
+        }
+        Throwable failure = ResultWrapper2.exceptionOrNull(typeName);
+        if (failure != null) {
+            typeName = continuation.getClass().getName() + "@" + identityHashHex(continuation);
+        }
+        return (String) typeName;
+    }
+
+    /**
+     * Pushes a new push token to the tracking SDKs. Any exception is logged and swallowed, so
+     * callers never see a failure.
+     */
+    public static final void updateFcmToken(final String token) {
+        try {
+            CoroutineContextKey contextKey = MultiRoleHolder.contextKey;
+            contextKey.ensureInitialised();
+            // SDKs receive the token only when consent is not required. The analytics user below
+            // is updated either way.
+            if (!MultiRoleHolder.isConsentRequired()) {
+                final SeldeLixManager manager = SeldeLixManager.INSTANCE;
+                synchronized (manager) {
+                    SeldeLixManager.checkInitialised();
+                    SeldeLixManager.runWhenInitialised(manager, new MultiTaskFunction(token, 12));
+                }
+                FeedConfigRepository repository = FeedConfigRepository.instance;
+                if (AppConfigManager.getInstance().getCheckFeedItems() != null) {
+                    CheckFeedItems items = AppConfigManager.getInstance().getCheckFeedItems();
+                    // AppsFlyer is told only when the remote config flag is exactly "1" and SDK
+                    // consent was given.
+                    if ("1".equals(items != null ? items.getAppsflyerEvents() : null)) {
+                        contextKey.ensureInitialised();
+                        if (MultiRoleHolder.isAppsflyerSdkConsentGiven()) {
+                            AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
+                            ETApplication application = ETApplication.instance;
+                            appsFlyer.updateServerUninstallToken(ApplicationProvider.getInstance().getApplicationContext(), token);
+                        }
+                    }
+                }
+                AnalyticsManager.sendFcmToken(token);
+            }
+            // An empty or null token never overwrites the one stored on the analytics user.
+            if (!TextUtils.isEmpty(token)) {
+                SeldeLixCampaignManager.getInstance();
+                SeldeLixCampaignManager.getAnalyticsUser().fcmToken = token;
+            }
+        } catch (Exception e) {
+            SharedPreferences prefs = SharedPrefsHolder.prefs;
+            PrefsUtils.logTrackingEvent("push_fcm", "Exception in updateTokenOnAllSdks :: " + e.getMessage());
+            CrashlyticsLogger2.getInstance().logException(e);
+        }
+    }
+
+    /**
+     * Names must be 1 to 40 characters. A length outside that range is reported, not thrown, and
+     * the method then returns normally.
+     */
+    public static void validateEventName(String name) {
+        Object[] formatArgs;
+        if (name.length() == 0 || name.length() > 40) {
+            formatArgs = new Object[]{name, 40};
+        } else {
+            HashSet eventNames = Payload.eventNames;
+            boolean known;
+            // The name cache is shared across threads, so reads and writes lock on it.
+            synchronized (eventNames) {
+                known = eventNames.contains(name);
+            }
+            // Names already validated skip the regex check.
+            if (known) {
+                return;
+            }
+            Object[] nameArgs = {name};
+            // The first character must be a letter, digit or underscore. Later ones may also be a
+            // space or hyphen, e.g. "my_event-1" passes and "-x" fails.
+            if (!StringConcatUtils.matchesRegex("^[0-9a-zA-Z_]+[0-9a-zA-Z _-]*$", name)) {
+                throw new CodelessException(String.format("Skipping event named '%s' due to illegal name - must be under 40 chars and alphanumeric, _, - or space, and not start with a space or hyphen.", Arrays.copyOf(nameArgs, nameArgs.length)));
+            }
+            // Only names that passed the regex are cached.
+            synchronized (eventNames) {
+                eventNames.add(name);
+            }
+            return;
+        }
+        FailureHandler.report(String.format(Locale.ROOT, "Identifier '%s' must be less than %d characters", Arrays.copyOf(formatArgs, formatArgs.length)));
+    }
+
+    public static Context createThemeOverlayContext(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        return wrapWithThemeOverlay(context, attributeSet, defStyleAttr, defStyleRes, new int[0]);
+    }
+
+    /**
+     * Returns the same context when no overlay style is set, or when the context is already an
+     * overlay for that exact style, so the same overlay is never wrapped twice.
+     */
+    public static Context wrapWithThemeOverlay(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int[] additionalOverlays) {
+        int i = 0;
+        int[] styleId = {0};
+        TypedArray a = context.obtainStyledAttributes(attrs, materialOverlayAttrs, defStyleAttr, defStyleRes);
+        styleId[0] = a.getResourceId(0, 0);
+        a.recycle();
+        int style = styleId[0];
+        if (!(style == 0 || (context instanceof OverlayContext) && ((OverlayContext) context).themeResId == style)) {
+            Context overlayContext = new OverlayContext(context, style);
+            // A zero in this array means the matching attribute was unset; zeros are skipped
+            // below.
+            int[] additionalStyles = new int[additionalOverlays.length];
+            if (additionalOverlays.length > 0) {
+                TypedArray a2 = context.obtainStyledAttributes(attrs, additionalOverlays, defStyleAttr, defStyleRes);
+                for (int index = 0; index < additionalOverlays.length; index++) {
+                    additionalStyles[index] = a2.getResourceId(index, 0);
+                }
+                a2.recycle();
+            }
+            // The extra overlays are applied first, so the theme attribute applied afterwards wins
+            // on conflicts because the force flag is true.
+            for (int additionalStyle : additionalStyles) {
+                if (additionalStyle != 0) {
+                    overlayContext.getTheme().applyStyle(additionalStyle, true);
+                }
+            }
+            TypedArray themeOverlayTa = context.obtainStyledAttributes(attrs, themeOverlayAttrs);
+            int themeOverlay = themeOverlayTa.getResourceId(0, 0);
+            int appCompatThemeOverlay = themeOverlayTa.getResourceId(1, 0);
+            themeOverlayTa.recycle();
+            // The platform theme attribute takes precedence. The app attribute is used only when
+            // the platform one is unset.
+            if (themeOverlay != 0) {
+                i = themeOverlay;
+            } else if (appCompatThemeOverlay != 0) {
+                i = appCompatThemeOverlay;
+            }
+            if (i != 0) {
+                overlayContext.getTheme().applyStyle(i, true);
+            }
+            return overlayContext;
+        }
+        return context;
+    }
+
+    /**
+     * Flexible types are replaced through their lower bound. A null replacement, or one equal to
+     * the type, leaves the type unchanged.
+     */
+    public static final ConstantValue substituteType(ConstantValue type, AbstractAnnotatedType replacement) {
+        if (type instanceof FlexibleType) {
+            return substituteType(((FlexibleType) type).getLowerBound(), replacement);
+        }
+        if (replacement == null || replacement.equals(type)) {
+            return type;
+        }
+        if (type instanceof AbstractSimpleType) {
+            return new EnhancedForWarningsType((AbstractSimpleType) type, replacement);
+        }
+        if (type instanceof WrappedContent) {
+            return new SubstitutedContent((WrappedContent) type, replacement);
+        }
+        // Any other kind of type is an unreachable case here.
+        Assertions.fail();
+        return null;
+    }
+
+    public static ChannelSubscriber createDefaultInstance() {
+        ChannelSubscriber subscriber1 = new ChannelSubscriber(true);
+        subscriber1.setListener(null);
+        return subscriber1;
+    }
+
+    /**
+     * Builds the message for an index already known to be out of range. A non-negative index is
+     * therefore taken to exceed size. A negative size throws instead of returning.
+     */
+    public static String checkIndexMessage(int index, int size, String desc) {
+        if (index < 0) {
+            return AppUtils2.formatTemplate("%s (%s) must not be negative", desc, Integer.valueOf(index));
+        }
+        if (size >= 0) {
+            return AppUtils2.formatTemplate("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
+        }
+        ThrowHelper.throwIllegalArgument(CompatHelpers.concatIntAndString(size, "negative size: "));
+        return null;
+    }
+
+    public static void checkArgumentLong(String errorMessageTemplate, long arg, boolean expression) {
+        if (!expression) {
+            ThrowHelper.throwIllegalArgument(AppUtils2.formatTemplate(errorMessageTemplate, Long.valueOf(arg)));
+        }
+    }
+
+    public static void checkArgumentMessage(String errorMessage, boolean expression) {
+        if (!expression) {
+            ThrowHelper.throwIllegalArgument(errorMessage);
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            ThrowingHelper.throwIllegalArgument();
+        }
+    }
+
+    /**
+     * Valid range is 0 inclusive to size exclusive, e.g. index 5 with size 5 fails. A negative
+     * size throws IllegalArgument instead of IndexOutOfBounds.
+     */
+    public static void checkElementIndex(int index, int size) {
+        if (index >= 0 && index < size) {
+            return;
+        }
+        String desc;
+        if (index >= 0) {
+            if (size < 0) {
+                ThrowHelper.throwIllegalArgument(CompatHelpers.concatIntAndString(size, "negative size: "));
+                return;
+            }
+            desc = AppUtils2.formatTemplate("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
+        } else {
+            desc = AppUtils2.formatTemplate("%s (%s) must not be negative", "index", Integer.valueOf(index));
+        }
+        throw new IndexOutOfBoundsException(desc);
+    }
+
+    public static void checkNotNull(Object obj, String desc) {
+        if (obj == null) {
+            ErrorHelper.nullPointer(desc);
+        }
+    }
+
+    /**
+     * A position may equal size, unlike an element index, e.g. index 5 with size 5 passes.
+     */
+    public static void checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            CronetBootstrap.throwIndexOutOfBounds(checkIndexMessage(index, size, "index"));
+        }
+    }
+
+    /**
+     * Accepts 0 <= start <= end <= size. Start errors are reported before end errors, and the
+     * ordering error only when both lie in range.
+     */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start >= 0 && end >= start && end <= size) {
+            return;
+        }
+        if (start < 0 || start > size) {
+            throw new IndexOutOfBoundsException(checkIndexMessage(start, size, "start index"));
+        } else if (end < 0 || end > size) {
+            throw new IndexOutOfBoundsException(checkIndexMessage(end, size, "end index"));
+        } else {
+            throw new IndexOutOfBoundsException(AppUtils2.formatTemplate("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start)));
+        }
+    }
+
+    public static void checkArgumentOrNull(String errorMessageTemplate, boolean argument) {
+        if (!argument) {
+            ThrowHelper.throwIllegalStateMessage(errorMessageTemplate);
+        }
+    }
+
+    public static void checkArgument(boolean argument) {
+        if (!argument) {
+            ThrowHelper.throwIllegalState();
+        }
+    }
+
+    /**
+     * Returns null when no matching provider is found or its package signatures cannot be read.
+     * The first qualifying provider wins.
+     */
+    public static EmojiConfig findEmojiFontProvider(Context context) {
+        FontRequestEntry requestEntry;
+        Logger2 packageChecker = Build.VERSION.SDK_INT >= 28 ? new LoggerApi28(14) : new Logger2(14);
+        PackageManager packageManager = context.getPackageManager();
+        AnalyticsSession.require(packageManager, "Package manager required to locate emoji font provider");
+        ProviderInfo providerInfo = null;
+        Iterator<ResolveInfo> iterator = packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0).iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                break;
+            }
+            ResolveInfo next = iterator.next();
+            // only a provider shipped in a system app is trusted
+            if (next.providerInfo != null && next.providerInfo.applicationInfo != null && (next.providerInfo.applicationInfo.flags & 1) == 1) {
+                providerInfo = next.providerInfo;
+                break;
+            }
+        }
+        if (providerInfo != null) {
+            try {
+                String authority = providerInfo.authority;
+                String packageName = providerInfo.packageName;
+                Signature[] packageSignatures = packageChecker.getPackageSignatures(packageManager, packageName);
+                ArrayList arrayList = new ArrayList();
+                // Every signature of the package goes into a single certificate set.
+                for (Signature signature : packageSignatures) {
+                    arrayList.add(signature.toByteArray());
+                }
+                requestEntry = new FontRequestEntry(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(arrayList));
+            } catch (PackageManager.NameNotFoundException e) {
+                requestEntry = null;
+            }
+        } else {
+            requestEntry = null;
+        }
+        return requestEntry != null ? new EmojiConfig(new EmojiFontRequester(context, requestEntry)) : null;
+    }
+
+    public static final ClassFileRef findContributionType(MultiHandler handler, EnumClassId contributorClass, SemVersion kind) {
+        MultiHandler found = handler.newInstanceFromClass(contributorClass, kind);
+        if (found != null) {
+            return (ClassFileRef) found.data;
+        }
+        return null;
+    }
+
+    /**
+     * Walks up from the view through its ancestors until one carries a lifecycle owner tag.
+     * Returns null once a parent is not a View.
+     */
+    public static final LifecycleOwner findViewLifecycleOwner(View view) {
+        View currentView = view;
+        while (currentView != null) {
+            Object tag = currentView.getTag(R.id.view_tree_lifecycle_owner);
+            LifecycleOwner found = tag instanceof LifecycleOwner ? (LifecycleOwner) tag : null;
+            if (found != null) {
+                return found;
+            }
+            ViewParent parent = Preconditions2.getParentView(currentView);
+            currentView = parent instanceof View ? (View) parent : null;
+        }
+        return null;
+    }
+
+    public static final AbstractAnnotatedType unwrapCapturedType(AbstractAnnotatedType type) {
+        FlexibleType flexibleType = type instanceof FlexibleType ? (FlexibleType) type : null;
+        if (flexibleType != null) {
+            return flexibleType.getUpperBound();
+        }
+        return null;
+    }
+
+    /**
+     * A cached non-empty token is returned synchronously. Otherwise the callback runs later, when
+     * the Firebase token task completes.
+     */
+    public static final void fetchFcmToken(Function1 callback) {
+        if (!TextUtils.isEmpty(StringUtils.getInstance().fcmToken)) {
+            SharedPreferences prefs = SharedPrefsHolder.prefs;
+            PrefsUtils.logTrackingEvent("push_fcm", "Fetching FCM registration token from seldeLixUser :: " + StringUtils.getInstance().fcmToken);
+            SeldeLixCampaignManager.getInstance();
+            String fcmToken = SeldeLixCampaignManager.getAnalyticsUser().fcmToken;
+            callback.invoke(fcmToken);
+            return;
+        }
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+        TaskSource taskSource = new TaskSource();
+        messaging.f.execute(new IndexedRunnable(13, messaging, taskSource));
+        taskSource.task.addOnCompleteListener(new DispatchAdapter(callback, 15));
+    }
+
+    /**
+     * Identity hash in hex, independent of any overridden hashCode, e.g. 0x1b6d3586 gives
+     * "1b6d3586".
+     */
+    public static final String identityHashHex(Object obj) {
+        String hexString = Integer.toHexString(System.identityHashCode(obj));
+        return hexString;
+    }
+
+    /**
+     * The log text is built up while choosing the component but is written out only if starting
+     * the activity fails.
+     */
+    public static final void launchNotificationActivity(Context context, String schemeUrl) {
+        Intent componentUsed;
+        ETApplication application = ETApplication.instance;
+        PackageManager packageManager = ApplicationProvider.getInstance().getPackageManager();
+        StringBuilder builder = new StringBuilder();
+        SharedPreferences prefs = SharedPrefsHolder.prefs;
+        builder.append("APP Icon : " + PrefsUtils.getHomeString(context, "app_icon") + " | ");
+        // With the prime icon on, ETActivityPrime is used only when the OS reports it enabled.
+        // Otherwise it falls back to ETActivity.
+        if (PrefsUtils.isPrimeIconEnabled(context)) {
+            builder.append("Use Splash Alias");
+            ComponentName primeComponent = new ComponentName(context, "com.et.reader.activities.ETActivityPrime");
+            if (packageManager.getComponentEnabledSetting(primeComponent) == 1) {
+                builder.append(" | Splash Alias Enabled From OS, Use ETActivityPrime");
+                componentUsed = new Intent();
+                componentUsed.setComponent(primeComponent);
+            } else {
+                builder.append(" | Splash Alias Not Enabled From OS, Use Splash ETActivity ");
+                componentUsed = new Intent(context, ETActivity.class);
+            }
+        } else {
+            builder.append("Use Splash | Use Splash ETActivity");
+            ComponentName etComponent = new ComponentName(context, "com.et.reader.activities.ETActivity");
+            ComponentName primeComponent2 = new ComponentName(context, "com.et.reader.activities.ETActivityPrime");
+            int etActivityStatus = packageManager.getComponentEnabledSetting(etComponent);
+            int primeActivityStatus = packageManager.getComponentEnabledSetting(primeComponent2);
+            builder.append(" | SplashActivity : " + etActivityStatus + " | PrimeETActivity : " + primeActivityStatus);
+            // ETActivity is preferred, then ETActivityPrime. ETActivity is also the last resort
+            // when neither is reported enabled.
+            if (etActivityStatus == 1) {
+                builder.append(" | Splash Alias Enabled From OS, Use Splash ETActivity");
+                componentUsed = new Intent(context, ETActivity.class);
+            } else if (primeActivityStatus == 1) {
+                builder.append(" | Splash Alias not Enabled From OS, Use ETActivityPrime");
+                componentUsed = new Intent();
+                componentUsed.setComponent(primeComponent2);
+            } else {
+                builder.append(" | No Component enabled");
+                componentUsed = new Intent(context, ETActivity.class);
+            }
+        }
+        Intent activityIntent = componentUsed;
+        activityIntent.setFlags(335544320);
+        // An empty or null URL is replaced by the app's bare scheme, so the extra is always
+        // present.
+        if (!TextUtils.isEmpty(schemeUrl)) {
+            activityIntent.putExtra("NotificationScheme", schemeUrl);
+        } else {
+            activityIntent.putExtra("NotificationScheme", "etandroidapp://");
+        }
+        // A failed launch is tracked and logged rather than thrown.
+        try {
+            context.startActivity(activityIntent);
+        } catch (Exception e) {
+            AnalyticsTracker2 instance = AnalyticsTracker2.getInstance();
+            String errorMessage = "Grx Notification Click Error : " + e.getMessage() + " || " + builder;
+            AnalyticsTracker2.track("Error", "Error Reporting Notification Click", errorMessage, null, AnalyticsTarget.SELDELIX);
+            CrashlyticsLogger2.getInstance().log(builder.toString());
+            CrashlyticsLogger2.getInstance().logException(e);
+        }
+    }
+
+    /**
+     * Only flexible arguments yield a replacement; any other argument leaves the type unchanged.
+     */
+    public static final ConstantValue replaceTypeArgument(ConstantValue type, AbstractAnnotatedType newArgument) {
+        return substituteType(type, unwrapCapturedType(newArgument));
+    }
+
+    /**
+     * Accepts the 2xx range only, e.g. 204 is true, and 199 or 300 are false.
+     */
+    public static final boolean isSuccessful(HttpStatus status) {
+        int code = status.code;
+        return 200 <= code && code < 300;
+    }
+
+    /**
+     * Data keys are compared case-insensitively. Missing fields stay as empty strings.
+     */
+    public static final void handlePushMessage(Context context, final RemoteMessage remoteMessage) {
+        String message = "";
+        String shareURL = message;
+        String imageUrl = message;
+        String deepLinkURL = message;
+        Map data = remoteMessage.getData();
+        MutableArrayMap dataMap = (MutableArrayMap) data;
+        for (Map.Entry entry : (Set<Map.Entry>) dataMap.entrySet()) {
+            String key = (String) entry.getKey();
+            String value = (String) entry.getValue();
+            SharedPreferences prefs = SharedPrefsHolder.prefs;
+            PrefsUtils.logTrackingEvent("push_fcm", "Key = " + key + ", Value = " + value);
+            if (StringsKt.equals(key, "body", true)) {
+                message = (String) dataMap.get("body");
+            } else if (StringsKt.equals(key, "shareUrl", true)) {
+                shareURL = String.valueOf(dataMap.get("shareUrl"));
+            } else if (StringsKt.equals(key, "imageUrl", true)) {
+                imageUrl = String.valueOf(dataMap.get("imageUrl"));
+            } else if (StringsKt.equals(key, "NotificationScheme", true)) {
+                deepLinkURL = String.valueOf(dataMap.get("NotificationScheme"));
+            }
+        }
+        SharedPreferences prefs = SharedPrefsHolder.prefs;
+        PrefsUtils.logTrackingEvent("push_fcm", "message  ::  " + message);
+        PrefsUtils.logTrackingEvent("push_fcm", "shareUrl  ::  " + shareURL);
+        PrefsUtils.logTrackingEvent("push_fcm", "imageUrl  ::  " + imageUrl);
+        PrefsUtils.logTrackingEvent("push_fcm", "deepLinkURL  ::  " + deepLinkURL);
+        // The data payload's body takes precedence. The notification block's body is used only
+        // when the data body is empty.
+        if (TextUtils.isEmpty(message) && remoteMessage.j() != null) {
+            RemoteNotification notification = remoteMessage.j();
+            message = notification.getBody();
+        }
+        NotificationPayload notificationPayload = new NotificationPayload(message, "", deepLinkURL, shareURL, imageUrl, false);
+        // Lazily creates the shared tracker before showing the notification.
+        if (AnalyticsTracker4.instance == null) {
+            AnalyticsTracker4.instance = new AnalyticsTracker4(24);
+        }
+        AnalyticsTracker4.showNotification(context, notificationPayload);
+    }
+
+    public static final String buildQualifiedName(ClassDescriptor descriptor, String topLevelClassFQName) {
+        String qualifiedName = StandardNames.rootName;
+        FqNameUnsafe fqName = ClassResolver.resolveDescriptor(descriptor).getFqName();
+        EnumClassId classId = StandardNames.getClassId(fqName);
+        return (classId != null ? ClassIdMapping.toFqName(classId).asString() : DescriptorUtils.getQualifiedName(descriptor, Logger2.defaultName)) + "." + topLevelClassFQName;
+    }
+
+    /**
+     * Both supported branches substitute the parameter's upper bound with the owner's own type
+     * parameters. If that substitution yields null, the result is the nullable Any type of the
+     * parameter's module.
+     */
+    public static final AbstractAnnotatedType createStarProjection(TypeParameter typeParameter) {
+        DeclarationDescriptor declarationDescriptor = typeParameter.getContainingDeclaration();
+        if (declarationDescriptor instanceof ClassDeclaration) {
+            Iterable parameters = ((ClassDeclaration) declarationDescriptor).getTypeConstructor().getParameters();
+            ArrayList arguments = new ArrayList<>(IterablesKt.sizeOrDefault(parameters, 10));
+            for (TypeParameter parameter : (Iterable<TypeParameter>) parameters) {
+                Item3 typeConstructor = parameter.getTypeConstructor();
+                arguments.add(typeConstructor);
+            }
+            List upperBounds = typeParameter.getUpperBounds();
+            int flags = ClassResolver.flags;
+            ModuleDescriptorRef moduleOf = ContainingModule.moduleOf(typeParameter);
+            BuiltInsBase builtInsBase = moduleOf.getDefaultType();
+            TypeSubstitutor substitutor = new TypeSubstitutor(new MapWrapper(arguments, 0));
+            AbstractAnnotatedType typeProjection = substitutor.substitute(3, (AbstractAnnotatedType) CollectionsKt.N(upperBounds));
+            return typeProjection == null ? builtInsBase.getNullableAnyType() : typeProjection;
+        } else if (declarationDescriptor instanceof CallableDescriptor2) {
+            Iterable typeParameters = ((CallableDescriptor2) declarationDescriptor).getTypeParameters();
+            ArrayList arguments2 = new ArrayList<>(IterablesKt.sizeOrDefault(typeParameters, 10));
+            for (TypeParameter parameter : (Iterable<TypeParameter>) typeParameters) {
+                Item3 typeConstructor2 = parameter.getTypeConstructor();
+                arguments2.add(typeConstructor2);
+            }
+            List upperBounds2 = typeParameter.getUpperBounds();
+            int flags2 = ClassResolver.flags;
+            ModuleDescriptorRef moduleOf2 = ContainingModule.moduleOf(typeParameter);
+            BuiltInsBase builtInsBase2 = moduleOf2.getDefaultType();
+            TypeSubstitutor substitutor2 = new TypeSubstitutor(new MapWrapper(arguments2, 0));
+            AbstractAnnotatedType approximatedType = substitutor2.substitute(3, (AbstractAnnotatedType) CollectionsKt.N(upperBounds2));
+            return approximatedType == null ? builtInsBase2.getNullableAnyType() : approximatedType;
+        } else {
+            // Only class and callable owners are supported; any other owner throws.
+            ThrowHelper.throwIllegalArgument("Unsupported descriptor type to build star projection type based on type parameters of it");
+            return null;
+        }
+    }
+
+    /**
+     * Posts the failure callback to the main looper, so it may be called from any thread.
+     */
+    public void dispatchOnMainThread(int errorCode) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+
+            @Override
+            public final void run() {
+                onFontRetrievalFailed(errorCode);
+            }
+        });
+    }
+
+    public abstract void onFontRetrievalFailed(int reason);
+
+    public abstract void onTypefaceRetrieved(Typeface font);
+}

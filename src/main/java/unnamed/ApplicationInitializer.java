@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ApplicationInitializer extends ClosableViewModel {
+
+    /**
+     * None of the created objects are stored, and this class keeps no fields.
+     */
+    public ApplicationInitializer() {
+        new SourceMediatorLiveData(1);
+        LazyFactory3.create(new ServiceFactory4(10));
+        DispatcherConfig dispatcherConfig = DispatcherRegistry.DEFAULT;
+        BackgroundDispatcher backgroundDispatcher = BackgroundDispatcher.INSTANCE;
+        JobHandle job = JobFactory.create();
+        CoroutineScopeFactory.create(kotlin.coroutines.e.c(backgroundDispatcher, job));
+    }
+}

@@ -1,0 +1,412 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.et.reader.application.ETApplication;
+import com.et.reader.ibeat.IbeatTrackerData;
+import com.et.reader.models.Analytics;
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.NavigationControl;
+import com.et.reader.models.NewsItem;
+import com.et.reader.models.RootFeedItems;
+import com.ixvevel.sdk.model.IbeatParamObject;
+import com.ixvevel.sdk.utils.IbeatSdkManager;
+
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class ArticleAnalytics {
+    /**
+     * Adaptive paywall is checked first, so an adaptive article never reports as Prime Plus or
+     * Premium. Prime Plus wins over Premium. Host id "364" adds a "Print " prefix, e.g. a prime
+     * article on that host gives "Print Premium". The strings go out verbatim, so reports match
+     * them exactly.
+     */
+    public static String buildArticleType(NewsItem newsItem) {
+        String str = "Print";
+        if (!"364".equals(newsItem.getHostid())) {
+            str = "";
+        }
+        String type;
+        if (newsItem.isAdaptivePaywallArticle()) {
+            if (!newsItem.isPrimeArticle() && !newsItem.isPrimePlusArticle()) {
+                type = "Adaptive Free";
+            } else {
+                type = "Adaptive Paid";
+            }
+        } else if (newsItem.isPrimePlusArticle()) {
+            type = "Prime PLus";
+        } else if (newsItem.isPrimeArticle()) {
+            type = "Premium";
+        } else {
+            type = "Free Article";
+        }
+        if (str.isEmpty()) {
+            return type;
+        }
+        return str + " " + type;
+    }
+
+    /**
+     * Parses str as HTML, collects elements during the traversal and returns attribute str2 of the
+     * last one collected.
+     */
+    public static String evaluateExpression(String str, String str2) {
+        HtmlDocument document = BaseInputEvent.parse(str);
+        document.getClass();
+        TraversalState traversalState = new TraversalState(0);
+        ElementList elements = new ElementList();
+        AppUtils3.traverseTree(new ContextualCallback(traversalState, document, elements, 0), document);
+        return ((HtmlElement) elements.get(elements.size() - 1)).attr(str2);
+    }
+
+    /**
+     * A non-empty ga is used as is. Without ga, a non-empty wu builds "article/<wu>", with a
+     * leading slash only when a prefix is given. ga joined with the prefix goes through
+     * concatPair.
+     */
+    public static String buildArticleUrl(String str, NewsItem newsItem) {
+        String ga = newsItem.getGa();
+        String template = newsItem.getTemplate();
+        if (TextUtils.isEmpty(ga) && !TextUtils.isEmpty(newsItem.getWu())) {
+            if (!TextUtils.isEmpty(str)) {
+                ga = "/article/" + newsItem.getWu();
+            } else {
+                ga = "article/" + newsItem.getWu();
+            }
+        }
+        if (!TextUtils.isEmpty(ga)) {
+            return !TextUtils.isEmpty(str) ? CompatHelpers.concatPair(str, ga) : ga;
+        }
+        // Only reached without both ga and wu. The path is built from the template and headline,
+        // and templates other than these three pass through unchanged.
+        if ("News".equalsIgnoreCase(template)) {
+            template = "article";
+        } else if ("web".equalsIgnoreCase(template)) {
+            template = "webview/";
+        } else if ("Slide".equalsIgnoreCase(template)) {
+            template = "Slide";
+        }
+        if (!TextUtils.isEmpty(str)) {
+            return str + template + "/" + newsItem.getHl();
+        }
+        return template + "/" + newsItem.getHl();
+    }
+
+    /**
+     * A non-empty personalised section wins over the parent section. context must be a
+     * BaseActivity2 or the cast fails. A null context does nothing.
+     */
+    public static void setShareTag(Context context, String str, String str2, String str3) {
+        if (context != null) {
+            if (!TextUtils.isEmpty(str3)) {
+                ((BaseActivity2) context).putAnalyticsValue("ua", str + str3);
+                return;
+            }
+            ((BaseActivity2) context).putAnalyticsValue("ua", str + str2);
+        }
+    }
+
+    /**
+     * hashMap2 is modified in place (product, free-content and access flags) before it is merged
+     * into the CDP params, so callers see these keys afterwards. Prime or Prime Plus counts as
+     * paid.
+     */
+    public static void trackArticleView(String str, NewsItem newsItem, HashMap hashMap, HashMap hashMap2, HashMap hashMap3) {
+        String etNewsType = newsItem.getEtNewsType();
+        hashMap2.getClass();
+        hashMap2.put("product", etNewsType);
+        AnalyticsTracker4.setFreeContent(hashMap2, !newsItem.isPrimeArticle() && !newsItem.isPrimePlusArticle());
+        boolean isPaid = true;
+        if (!newsItem.isPrimeArticle() && !newsItem.isPrimePlusArticle()) {
+            isPaid = false;
+        }
+        AnalyticsTracker4.setProductAccess(hashMap2, "ETARTICLES", isPaid);
+        String pageTemplate = (!newsItem.isPrimeArticle() && !newsItem.isPrimePlusArticle()) ? "articleshow" : "primearticleshow";
+        AnalyticsSession.getInstance();
+        String sectionName = PageAnalyticsHelper.resolveSectionName(newsItem);
+        AnalyticsSession.getInstance();
+        HashMap hashMap4 = PageAnalyticsHelper.pageTemplateParams(pageTemplate, sectionName);
+        String articleUrl = buildArticleUrl(str, newsItem);
+        SeldeLixCampaignManager.getInstance().getClass();
+        HashMap articleProperties = SeldeLixCampaignManager.getArticleProperties(newsItem);
+        HashMap cdpParams = AnalyticsParams.mergeWithDefaults(newsItem.getAnalyticsCDP(), hashMap2);
+        HashMap mergedParams = AnalyticsParams.mergeMaps(hashMap4, hashMap3);
+        BaseEvent baseEvent = new BaseEvent(articleUrl, hashMap, articleProperties, cdpParams, mergedParams);
+        AnalyticsTracker2.getInstance().getClass();
+        AnalyticsTracker2.dispatchEvent(baseEvent, AnalyticsTarget.GA_SELDELIX);
+    }
+
+    public static void trackPaidContentView(NewsItem newsItem, HashMap hashMap) {
+        RootFeedItems rootFeedItems = FeedConfigRepository.instance.getRootFeedItems();
+        // Tracks only when the root feed sets the paid-user flag to "1" (any case) and the article
+        // is Prime or Prime Plus. A null anywhere in the config chain counts as disabled.
+        if (!(rootFeedItems != null && rootFeedItems.getPrime() != null && rootFeedItems.getPrime().getArticleBlocker() != null ? "1".equalsIgnoreCase(rootFeedItems.getPrime().getArticleBlocker().getPaidUserGATrackEnable()) : false) || (!newsItem.isPrimeArticle() && !newsItem.isPrimePlusArticle())) {
+            return;
+        }
+        boolean isPrimePlusArticle = newsItem.isPrimePlusArticle();
+        boolean isPrimeArticle = newsItem.isPrimeArticle();
+        SharedPreferences sharedPreferences = SharedPrefsHolder.prefs;
+        String paidIssueTrackingTitle = CommonUtils.getPaidIssueTrackingTitle(isPrimePlusArticle, isPrimeArticle);
+        SubscriptionConfig2.getInstance().getClass();
+        String oAuthJsonResponse = SubscriptionUISdk.getOAuthJsonResponse(ETApplication.instance);
+        String str = "Full Content Shown";
+        // A non-empty content1 means the blocker was shown instead of the full text.
+        if (!TextUtils.isEmpty(newsItem.getContent1())) {
+            str = "Blocker View Shown";
+        }
+        AnalyticsTracker2 analyticsTracker = AnalyticsTracker2.getInstance();
+        AnalyticsTarget target = AnalyticsTarget.SELDELIX;
+        analyticsTracker.getClass();
+        AnalyticsTracker2.track(paidIssueTrackingTitle, str, oAuthJsonResponse, hashMap, target);
+    }
+
+    public static void trackEvent(String str, String str2, String str3, HashMap hashMap) {
+        AnalyticsTracker2.getInstance().getClass();
+        AnalyticsTracker2.track(str, str2, str3, hashMap, AnalyticsTarget.GA_SELDELIX);
+    }
+
+    /**
+     * Runs only when id, headline and web url are all non-empty. The previous values are read
+     * before config is overwritten; reversing this would report the new article twice.
+     */
+    public static void indexArticleLinks(NewsItem newsItem) {
+        String id = newsItem.getId();
+        String hl = newsItem.getHl();
+        String wu = newsItem.getWu();
+        if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(hl) && !TextUtils.isEmpty(wu)) {
+            AppConfigManager config = AppConfigManager.getInstance();
+            String str = (String) config.articleId;
+            String str2 = (String) config.headline;
+            String str3 = (String) config.webUrl;
+            config.articleId = id;
+            config.headline = hl;
+            config.webUrl = wu;
+            // the previous article (if any) is reported with state 2, the new one with state 1
+            if (!TextUtils.isEmpty(str2)) {
+                Uri parse = Uri.parse("android-app://reader.example/newsapp/article/" + str);
+                CallbackRouter action = CallbackRouter.create(str2, Uri.parse(str3), parse);
+                MediaSourceHelper mediaSourceHelper = Schedulers2.ioScheduler;
+                ClientSettings clientSettings = (ClientSettings) config.client;
+                mediaSourceHelper.getClass();
+                MediaSourceHelper.recordAction(clientSettings, action, 2);
+                parse.toString();
+            }
+            Uri parse2 = Uri.parse("android-app://reader.example/newsapp/article/" + ((String) config.articleId));
+            CallbackRouter action2 = CallbackRouter.create((String) config.headline, Uri.parse((String) config.webUrl), parse2);
+            MediaSourceHelper mediaSourceHelper2 = Schedulers2.ioScheduler;
+            ClientSettings clientSettings2 = (ClientSettings) config.client;
+            mediaSourceHelper2.getClass();
+            MediaSourceHelper.recordAction(clientSettings2, action2, 1);
+            parse2.toString();
+        }
+    }
+
+    public static void trackFontSizeChange(NewsItem newsItem, String str, String str2, Context context) {
+        if (newsItem == null) {
+            return;
+        }
+        Map<String, String> articleGADimension = GADimensions.getArticleGADimension(newsItem, context);
+        SeldeLixCampaignManager.getInstance().getClass();
+        HashMap articleProperties = SeldeLixCampaignManager.getArticleProperties(newsItem);
+        AnalyticsTracker2 analyticsTracker = AnalyticsTracker2.getInstance();
+        // E.g. str "Large" gives "Font Size changed to Large".
+        String concat = "Font Size changed to ".concat(str);
+        String wu = newsItem.getWu();
+        analyticsTracker.getClass();
+        AnalyticsTracker2.trackWithMap("Articlepage - Change font", concat, wu, articleGADimension, articleProperties, AnalyticsTarget.GA_SELDELIX);
+        // Sent in addition to the event above, carrying both the old size and the new one.
+        trackEvent("UB - Font Change", StringFormatter.concat4("Font Change - ", str2, " to ", str), newsItem.getWu(), (HashMap) articleGADimension);
+    }
+
+    public static void trackShare(Context context, NavigationControl navigationControl, NewsItem newsItem) {
+        if (newsItem == null) {
+            return;
+        }
+        String parentSection = navigationControl.getParentSection();
+        String personlisedParentSection = navigationControl.getPersonlisedParentSection();
+        Map articleGADimension = GADimensions.getArticleGADimension(newsItem, context);
+        trackEvent("UB - Share", "Clicks Share - " + newsItem.getId(), "", (HashMap) articleGADimension);
+        AnalyticsManager.getInstance().getClass();
+        AnalyticsManager.recordPageView(context, 2);
+        setShareTag(context, "share:newsapp/", parentSection, personlisedParentSection);
+        SeldeLixCampaignManager campaignManager = SeldeLixCampaignManager.getInstance();
+        campaignManager.getClass();
+        HashMap articleProperties = SeldeLixCampaignManager.getArticleProperties(newsItem);
+        AnalyticsTracker2 analyticsTracker = AnalyticsTracker2.getInstance();
+        String wu = newsItem.getWu();
+        analyticsTracker.getClass();
+        AnalyticsTracker2.trackWithMap("Articlepage - Article share", "Share Medium - ", wu, articleGADimension, articleProperties, AnalyticsTarget.GA_SELDELIX);
+    }
+
+    /**
+     * Needs trackAccess, an enabled MultiRoleHolder and shouldRecord. Prime Plus is recorded as
+     * "paid" and Prime as "free". Any other article returns before the screen event is sent.
+     * Exceptions are swallowed.
+     */
+    public static void recordPaidArticleAccess(NewsItem newsItem, boolean trackAccess) {
+        if (trackAccess) {
+            MultiRoleHolder.getInstance();
+            if (MultiRoleHolder.isEnabled()) {
+                try {
+                    if (ReflectionInvoker.shouldRecord(newsItem)) {
+                        SharedPreferences sharedPreferences = SharedPrefsHolder.prefs;
+                        if (newsItem.isPrimePlusArticle()) {
+                            ReflectionInvoker.record("paid", newsItem);
+                        } else if (newsItem.isPrimeArticle()) {
+                            ReflectionInvoker.record("free", newsItem);
+                        } else {
+                            return;
+                        }
+                        AnalyticsScreenTracker.getInstance().eventFor(newsItem.getWu()).send();
+                    }
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+            }
+        }
+    }
+
+    public static void trackBookmark(NewsItem newsItem, HashMap hashMap) {
+        SeldeLixCampaignManager.getInstance().getClass();
+        HashMap articleProperties = SeldeLixCampaignManager.getArticleProperties(newsItem);
+        AnalyticsTracker2 analyticsTracker = AnalyticsTracker2.getInstance();
+        String wu = newsItem.getWu();
+        analyticsTracker.getClass();
+        AnalyticsTracker2.trackWithMap("Articlepage - Bookmark", "Bookmark", wu, hashMap, articleProperties, AnalyticsTarget.GA_SELDELIX);
+    }
+
+    /**
+     * Does nothing unless ibeat tracking is enabled in the feed config. The SDK call happens only
+     * once the param object has a non-empty url. Failures are logged, not rethrown.
+     */
+    public static void startActivityTracker(NewsItem newsItem) {
+        String wu = newsItem.getWu();
+        IbeatTrackerData ibeatTrackerData = new IbeatTrackerData(wu, 1, newsItem.getPrimeType());
+        SurveyTrackerHelper tracker = SurveyTrackerHelper.getInstance();
+        tracker.getClass();
+        if (FeedConfigRepository.instance.isIbeatTrackingEnabled()) {
+            try {
+                tracker.setContent(1, wu);
+                tracker.setTrackerData(ibeatTrackerData);
+                IbeatParamObject ibeatParamObject = (IbeatParamObject) tracker.paramObject;
+                if (ibeatParamObject != null && !TextUtils.isEmpty(ibeatParamObject.getUrl())) {
+                    tracker.prepareTracking();
+                    IbeatSdkManager.trackActivityImpl((IbeatParamObject) tracker.paramObject);
+                    tracker.finishTracking();
+                } else {
+                    SharedPreferences sharedPreferences = SharedPrefsHolder.prefs;
+                    CommonUtils.logMessage("IBEAT_TRACKER", "startActivityTracker else :: null");
+                }
+            } catch (Exception e) {
+                String message = StringFormatter.appendMessage(e, new StringBuilder("caught exception while startActivityTracker and error is :: "));
+                SharedPreferences sharedPreferences2 = SharedPrefsHolder.prefs;
+                CommonUtils.logMessage("IBEAT_TRACKER", message);
+            }
+        }
+    }
+
+    /**
+     * Success ("S", any case) is tracked once: the stored flag then blocks further reports.
+     * Failures are tracked every time until a success sets the flag. A null str throws.
+     */
+    public static void trackAppDownloadArticle(String str, String str2, boolean enabled) {
+        if (enabled) {
+            ETApplication eTApplication = ETApplication.instance;
+            ETApplication application = AppContextProvider2.getApplication();
+            SharedPreferences sharedPreferences = SharedPrefsHolder.prefs;
+            boolean homeBoolean = CommonUtils.getHomeBoolean(application, "key_article_show_1_day_access", false);
+            boolean equalsIgnoreCase = str.equalsIgnoreCase("S");
+            AnalyticsTarget target = AnalyticsTarget.GA_SELDELIX;
+            if (equalsIgnoreCase) {
+                if (!homeBoolean) {
+                    AnalyticsTracker2 analyticsTracker = AnalyticsTracker2.getInstance();
+                    analyticsTracker.getClass();
+                    AnalyticsTracker2.track("App Download 1 Article", "Success", str2, null, target);
+                    CommonUtils.setHomeBoolean(AppContextProvider2.getApplication(), "key_article_show_1_day_access", true);
+                    return;
+                }
+                return;
+            }
+            if (!homeBoolean) {
+                AnalyticsShortcuts.trackEvent("App Download 1 Article", "Failure", str2, null, target);
+            }
+        }
+    }
+
+    public static void trackSngArticleView(NewsItem newsItem) {
+        HashMap hashMap = new HashMap();
+        // Only the Prime flag marks content as Paid, so a Prime Plus article without it reports as
+        // Free here.
+        hashMap.put("sng_attr_content_type", newsItem.isPrimeArticle() ? "Paid" : "Free");
+        hashMap.put("sng_attr_content", newsItem.getId());
+        AnalyticsTracker2.getInstance().getClass();
+        AnalyticsTracker2.trackAsync("sng_article_view", hashMap);
+        TaskQueue.shared.post(new TaskRunnable2(hashMap, 15));
+    }
+
+    /**
+     * All steps share one try block. An exception anywhere silently skips every later step, so the
+     * order below decides what still gets tracked.
+     */
+    public static void openArticle(Context context, NewsItem newsItem, NavigationControl navigationControl, boolean trackAccess) {
+        try {
+            String parentSection = navigationControl.getParentSection();
+            String personlisedParentSection = navigationControl.getPersonlisedParentSection();
+            HashMap parseUtmParams = SubscriptionHelper.parseUtmParams(navigationControl.getDeeplinkUrl());
+            if (navigationControl.getGa4CustomProperties() != null && !navigationControl.getGa4CustomProperties().isEmpty()) {
+                // GA4 custom properties replace UTM params that have the same key.
+                parseUtmParams.putAll(navigationControl.getGa4CustomProperties());
+            }
+            Map<String, String> articleGADimension = GADimensions.getArticleGADimension(newsItem, context);
+            indexArticleLinks(newsItem);
+            if (newsItem.getAnalytics() != null) {
+                Analytics analytics = newsItem.getAnalytics();
+                // Only the ML and adaptive paywall fields are copied into the session-wide
+                // Analytics. Other fields keep the values of a new Analytics(0).
+                Analytics analytics2 = new Analytics(0);
+                analytics2.setMlScore(analytics.getMlScore());
+                analytics2.setMlStatus(analytics.getMlStatus());
+                analytics2.setMlThresholdValue(analytics.getMlThresholdValue());
+                analytics2.setAdaptiveHitsPaywall(analytics.getAdaptiveHitsPaywall());
+                analytics2.setAdaptiveProbabilityPercentage(analytics.getAdaptiveProbabilityPercentage());
+                UserSessionState.analytics = analytics2;
+            }
+            AnalyticsManager.getInstance().getClass();
+            AnalyticsManager.recordPageView(context, 1);
+            if (newsItem.getTags() != null) {
+                newsItem.getTags().getClass();
+            }
+            if (newsItem.getTags() != null) {
+                newsItem.getTags().getClass();
+            }
+            if (context != null) {
+                if (!TextUtils.isEmpty(personlisedParentSection)) {
+                    ((BaseActivity2) context).setCurrentScreen("newsapp/" + personlisedParentSection);
+                } else {
+                    ((BaseActivity2) context).setCurrentScreen("newsapp/" + parentSection);
+                }
+            }
+            trackPaidContentView(newsItem, (HashMap) articleGADimension);
+            HashMap<String, String> clickStreamProperties = (HashMap) navigationControl.getClickStreamProperties();
+            trackArticleView(parentSection, newsItem, (HashMap) articleGADimension, clickStreamProperties, parseUtmParams);
+            startActivityTracker(newsItem);
+            recordPaidArticleAccess(newsItem, trackAccess);
+            String buildArticleType = buildArticleType(newsItem);
+            AnalyticsScreenTracker.setContentType(buildArticleType);
+            // Created lazily on first use so the setter below has an instance.
+            if (AnalyticsTracker4.instance == null) {
+                AnalyticsTracker4.instance = new AnalyticsTracker4(27);
+            }
+            AnalyticsTracker4.instance.getClass();
+            AnalyticsTracker4.setArticleType(buildArticleType);
+            trackSngArticleView(newsItem);
+        } catch (Exception ignored) {
+        }
+    }
+}

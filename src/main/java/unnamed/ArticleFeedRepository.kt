@@ -1,0 +1,35 @@
+package unnamed
+
+import com.appsflyer.internal.i
+import com.et.networking.NetworkState
+import com.et.reader.models.SectionFeedItems
+import com.et.reader.models.SlideshowGroupListItemModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ArticleFeedRepository {
+
+    private val scope = CoroutineScope(Dispatchers.IO + Dispatchers.IO)
+    private val apiService = i.b(NetworkApi::class.java) as NetworkApi
+    suspend fun fetchSectionFeed(url: String): NetworkState<SectionFeedItems> {
+        // Any Throwable from the call is returned as an Error state, with an empty message when it
+        // has none, so callers get a state and never an exception.
+        return try {
+            // The request runs on the IO dispatcher taken from scope's context.
+            val result = withContext(scope.coroutineContext) { apiService.fetchSectionFeed(url) }
+            NetworkState.Success(result, null, null)
+        } catch (e: Throwable) {
+            NetworkState.Error(null, e.localizedMessage ?: "", null)
+        }
+    }
+
+    suspend fun fetchSlideshowGroup(url: String): NetworkState<SlideshowGroupListItemModel> {
+        return try {
+            val result = withContext(scope.coroutineContext) { apiService.fetchSlideshowGroup(url) }
+            NetworkState.Success(result, null, null)
+        } catch (e: Throwable) {
+            NetworkState.Error(null, e.localizedMessage ?: "", null)
+        }
+    }
+}

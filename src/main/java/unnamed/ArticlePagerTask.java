@@ -1,0 +1,52 @@
+package unnamed;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.et.reader.articleShow.fragments.ArticleHolderFragment;
+
+/**
+ * Runs one of two jobs on the fragment: type 0 refreshes the pager adapter, any other type
+ * refreshes the navigator.
+ */
+public final class ArticlePagerTask implements Runnable {
+    public final int taskType;
+    public final ArticleHolderFragment fragment;
+
+    public ArticlePagerTask(ArticleHolderFragment fragment, int taskType) {
+        this.taskType = taskType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.taskType;
+        ArticleHolderFragment fragment = this.fragment;
+
+        switch (type) {
+            case 0:
+                SectionBinding3 binding = fragment.binding;
+                if (binding != null) {
+                    ViewPager viewPager = binding.viewPager;
+                    // Runs only while pendingPosition is 0; the increment below makes later runs
+                    // skip, so the adapter is notified at most once while the counter stays
+                    // non-zero.
+                    if (viewPager != null && viewPager.getAdapter() != null && fragment.pendingPosition == 0) {
+                        binding = fragment.binding;
+                        binding.getClass();
+                        BasePagerAdapter currentAdapter = binding.viewPager.getAdapter();
+                        currentAdapter.getClass();
+                        currentAdapter.notifyDataSetChanged();
+                        fragment.pendingPosition = fragment.pendingPosition + 1;
+                    }
+                }
+                break;
+            default:
+                PagerNavigator navigator = fragment.subscription;
+                // Throws NullPointerException when subscription is null, whereas type 0 skips
+                // quietly on a null binding.
+                navigator.getClass();
+                navigator.refresh();
+                break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum ArticleRenderMode {
+    AUTOMATIC,
+    NATIVE,
+    WEB,
+    FEED
+}

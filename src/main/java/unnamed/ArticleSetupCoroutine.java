@@ -1,0 +1,166 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.et.reader.articleShow.fragments.ArticleHolderFragment;
+import com.et.reader.fragments.BaseFragment;
+import com.et.reader.models.MarketLiveData;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ArticleSetupCoroutine extends SuspendLambdaBase implements Function2 {
+    public final int variant;
+    public final Context context;
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        final int variant = this.variant;
+        Context context = this.context;
+        switch (variant) {
+            case 0:
+                return new ArticleSetupCoroutine(context, continuation2, 0);
+            case 1:
+                return new ArticleSetupCoroutine(context, continuation2, 1);
+            case 2:
+                return new ArticleSetupCoroutine(context, continuation2, 2);
+            default:
+                return new ArticleSetupCoroutine(context, continuation2, 3);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final int variant = this.variant;
+        ContextProvider p1 = (ContextProvider) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+        switch (variant) {
+            case 0:
+                return ((ArticleSetupCoroutine) create(p1, continuation2)).invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((ArticleSetupCoroutine) create(p1, continuation2)).invokeSuspend(Unit.INSTANCE);
+            case 2:
+                return ((ArticleSetupCoroutine) create(p1, continuation2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((ArticleSetupCoroutine) create(p1, continuation2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    public ArticleSetupCoroutine(Context context, Continuation2 continuation2, int variant) {
+        super(2, continuation2);
+        this.context = context;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        final int variant = this.variant;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final Context context = this.context;
+        switch (variant) {
+            case 0:
+                ResultUtils.throwOnFailure(obj);
+
+                MarketLiveData marketLiveData = CubeAdHelper.marketLiveData;
+                ArrayList list = CubeAdHelper.pagerItems;
+                if (CubeAdHelper.handler == null) {
+                   CubeAdHelper.handler = new Handler(Looper.getMainLooper());
+                }
+
+                CubePagerAdapter pagerAdapter = new CubePagerAdapter();
+                pagerAdapter.context = context;
+
+                int count = list.size();
+                pagerAdapter.items = list;
+                pagerAdapter.count = count;
+                CubeAdHelper.pagerAdapter = pagerAdapter;
+
+                try {
+                    // Swap in a scroller with a fixed scroll duration
+                    Field declaredField = ViewPager.class.getDeclaredField("");
+
+                    declaredField.getClass();
+
+                    declaredField.setAccessible(true);
+                    DurationScroller scroller = new DurationScroller(context);
+                    scroller.duration = 1000;
+
+                    declaredField.set(CubeAdHelper.viewPager, scroller);
+                } catch (NoSuchFieldException e) {
+                    e.printStackTrace();
+                } catch (IllegalAccessException e2) {
+                    e2.printStackTrace();
+                }
+
+                ViewPager viewPager = CubeAdHelper.viewPager;
+                if (viewPager != null) {
+                    DurationDialogFactory2 listener = new DurationDialogFactory2(19);
+                    viewPager.y(listener);
+                }
+
+                ViewPager viewPager2 = CubeAdHelper.viewPager;
+                if (viewPager2 != null) {
+                    viewPager2.setAdapter(CubeAdHelper.pagerAdapter);
+                }
+
+                Handler handler = CubeAdHelper.handler;
+                if (handler != null) {
+                    Runnable runnable = CubeAdHelper.autoScrollRunnable;
+
+                    handler.postDelayed(runnable, CubeAdHelper.autoScrollDelay);
+                }
+
+                Context context2 = context;
+                if (context2 instanceof BaseActivity2) {
+                    final BaseActivity2 baseActivity22 = (BaseActivity2) context;
+                    BaseFragment currentFragment = baseActivity22.currentFragment;
+
+                    if (currentFragment == null) {
+                        currentFragment = null;
+                    }
+                    if (currentFragment instanceof ArticleHolderFragment) {
+                        baseActivity22.setCubeVisible(((ArticleHolderFragment) currentFragment).isCubeVisible);
+                    } else {
+                        baseActivity22.setCubeVisible(true);
+                    }
+                }
+
+                return Unit.INSTANCE;
+            case 1:
+                ResultUtils.throwOnFailure(obj);
+                if (context instanceof LifecycleOwner) {
+
+                    UuidRepository.lock.getLiveData().observe((LifecycleOwner) context, new UuidObserver());
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ResultUtils.throwOnFailure(obj);
+                BaseActivity2 baseActivity2 = (BaseActivity2) context;
+                baseActivity2.clearCube();
+                return Unit.INSTANCE;
+            default:
+                ResultUtils.throwOnFailure(obj);
+                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd", Locale.US);
+
+                Long valueOf3 = Long.valueOf(System.currentTimeMillis());
+
+                String string2 = simpleDateFormat2.format(valueOf3);
+
+                SharedPreferences prefs = AppPreferences.prefs;
+
+                String homeString2 = AppUtils.getHomeString(context, "print_tooltip_shown_date");
+
+                return kotlin.text.c.k(string2, homeString2, true);
+        }
+    }
+}

@@ -1,0 +1,289 @@
+package unnamed
+
+import android.os.Handler
+import androidx.lifecycle.Observer
+import com.et.reader.articleShow.fragments.ArticleHolderFragment
+import com.et.reader.articleShow.fragments.ArticleShowFragment
+import com.et.reader.models.NewsItem
+import java.util.WeakHashMap
+
+// Handles one of the article screen's LiveData emissions; kind selects which one.
+class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Observer<Any?> {
+
+    /**
+     * Each kind handles a different LiveData payload type, so the cast in each branch must match
+     * the stream this observer was attached to. Only kind 6 sets disposable.
+     */
+    override fun onChanged(data: Any?) {
+        var disposable: ConsumerObserver? = null
+        when (kind) {
+            0 -> {
+                val shouldScroll = data as Boolean
+                if (shouldScroll) {
+                    // lastItemCount is how many stack entries the adapter has already been told
+                    // about; only growth is notified. For example, with a stack of 5 and
+                    // lastItemCount 3, start is 3 and count is 2.
+                    if (fragment.viewModel.fragmentStack.size > fragment.lastItemCount) {
+                        val size = fragment.viewModel.fragmentStack.size
+                        val start = fragment.lastItemCount
+                        val count = size - start
+                        val multiTypeAdapter = fragment.adapter
+                        if (multiTypeAdapter != null) {
+                            multiTypeAdapter.notifyRangeInserted(start, count - 1)
+                        }
+                        // Advancing the mark means the next emission notifies only entries added
+                        // after this one.
+                        fragment.lastItemCount = fragment.viewModel.fragmentStack.size
+                    }
+                }
+                return
+            }
+            1 -> {
+                if (data as Boolean) {
+                    val customRecyclerView = fragment.recyclerView
+                    if (customRecyclerView != null) {
+                        customRecyclerView.stopRefreshing()
+                    }
+                }
+                return
+            }
+            2 -> {
+                val items = data as ArrayList<Any?>?
+                if (items != null && !items.isEmpty()) {
+                    // The first non-empty list creates and installs the adapter and notifies
+                    // nothing. Later emissions notify only the tail beyond lastItemCount, and a
+                    // shrinking or equal list is ignored.
+                    if (fragment.adapter == null) {
+                        val multiTypeAdapter = MultiTypeAdapter()
+                        fragment.adapter = multiTypeAdapter
+                        multiTypeAdapter.setItems(items)
+                        val customRecyclerView = fragment.recyclerView
+                        if (customRecyclerView != null) {
+                            customRecyclerView.setupAdapter(fragment.adapter, false)
+                        }
+                        fragment.lastItemCount = items.size
+                    } else if (items.size > fragment.lastItemCount) {
+                        val count = items.size - fragment.lastItemCount
+                        val multiTypeAdapter = fragment.adapter!!
+                        multiTypeAdapter.notifyRangeInserted(fragment.lastItemCount, count - 1)
+                        fragment.lastItemCount = items.size
+                    }
+                }
+                return
+            }
+            3 -> {
+                val items = data as ArrayList<Any?>?
+                if (items != null && !items.isEmpty()) {
+                    val liveStreamCardView = LiveStreamCardView(fragment.context)
+                    liveStreamCardView.fromHome = false
+                    val currentNewsItem = fragment.viewModel.currentNewsItem
+                    // The card is appended to the emitted list itself, and one insert is notified
+                    // at the old lastItemCount. The adapter must already exist here.
+                    items.add(CallState(currentNewsItem, liveStreamCardView))
+                    val multiTypeAdapter = fragment.adapter!!
+                    multiTypeAdapter.notifyRangeInserted(fragment.lastItemCount, 1)
+                    fragment.lastItemCount++
+                }
+                return
+            }
+            4 -> {
+                val position = data as Int?
+                if (position != null && position == -1) {
+                    return
+                }
+                val multiTypeAdapter = fragment.adapter
+                if (multiTypeAdapter != null) {
+                    multiTypeAdapter.refreshItem(position!!)
+                }
+                return
+            }
+            5 -> {
+                // Comment counts are pushed only while the page is visible.
+                if (fragment.isPageVisible) {
+                    val state = fragment.getArticleState()
+                    if (state != null) {
+                        val articleShowHelper = fragment.articleShowHelper
+                        if (articleShowHelper != null) {
+                            articleShowHelper.setCommentsCount(state.commentCount, state)
+                        }
+                    }
+                }
+                return
+            }
+            6 -> {
+                val containerActive = data as Boolean
+                if (containerActive) {
+                    val multiTypeAdapter = fragment.adapter
+                    if (multiTypeAdapter != null) {
+                        // This requires the fragment to be attached to an activity.
+                        val parentActivity = fragment.activity!!
+                        // Tracks item visibility on every pre-draw of the activity's window
+                        val tracker = ImpressionTracker(0)
+                        // All tracker fields are filled before the pre-draw listener is
+                        // registered, so the first callback sees a complete tracker.
+                        tracker.trackedViews = WeakHashMap()
+                        tracker.visibleViews = WeakHashMap()
+                        tracker.impressionSubject = EventSubject()
+                        val decorView = parentActivity.window.decorView
+                        val viewTreeObserver = decorView.viewTreeObserver
+                        tracker.handler = Handler()
+                        tracker.visibilityChecker = VisibilityChecker(10)
+                        tracker.checkTask = TrackerTask(tracker, 8)
+                        // The tracker is attached to the adapter even when the observer is no
+                        // longer alive and no listener is added.
+                        if (viewTreeObserver.isAlive) {
+                            viewTreeObserver.addOnPreDrawListener(TrackerPreDrawListener(tracker))
+                        }
+                        multiTypeAdapter.impressionTracker = tracker
+                    }
+                    val multiTypeAdapter2 = fragment.adapter
+                    if (multiTypeAdapter2 != null) {
+                        // This subscribes to the tracker created just above; each impression is
+                        // handled on the main thread by the kind-7 action.
+                        val subject = multiTypeAdapter2.impressionTracker!!.impressionSubject as EventSubject
+                        val stream = SubjectStream(subject).observeOn(MainSchedulers.mainThread())
+                        val action = ArticleShowObserverAction(fragment, 7)
+                        val consumer = ActionConsumer(action, 3)
+                        disposable = ConsumerObserver(consumer, ErrorListeners.defaultErrorListener)
+                        stream.subscribe(disposable)
+                    }
+                    if (disposable != null) {
+                        // The subscription is kept in fragment.disposables so it can be disposed
+                        // with the fragment's other subscriptions.
+                        fragment.disposables.add(disposable)
+                    }
+                }
+                return
+            }
+            7 -> {
+                val newsItem = data as NewsItem?
+                if (newsItem != null) {
+                    // Items arriving while the page is hidden are dropped, not queued.
+                    if (fragment.isPageVisible) {
+                        fragment.currentNewItem = newsItem
+                        val cartoonPageView = fragment.cartoonPageView
+                        if (cartoonPageView != null) {
+                            cartoonPageView.newsItem = newsItem
+                        }
+                        val articleShowHelper = fragment.articleShowHelper
+                        if (articleShowHelper != null) {
+                            articleShowHelper.updateActionBarCta(newsItem)
+                        }
+                        val articleShowHelper2 = fragment.articleShowHelper
+                        if (articleShowHelper2 != null) {
+                            articleShowHelper2.updateBookmarkActionItem(newsItem)
+                        }
+                        val state = fragment.getArticleState()
+                        if (state != null) {
+                            val commentCount = state.commentCount
+                            val articleShowHelper3 = fragment.articleShowHelper
+                            if (articleShowHelper3 != null) {
+                                // This passes a fresh getArticleState() rather than the state read
+                                // above.
+                                articleShowHelper3.setCommentsCount(commentCount, fragment.getArticleState())
+                            }
+                        }
+                    }
+                }
+                return
+            }
+            8 -> {
+                val isPaywall = data as Boolean
+                if (isPaywall) {
+                    (fragment.getHostContext() as BaseActivity2).showPaywall()
+                }
+                return
+            }
+            9 -> {
+                val scheduleScroll = data as Boolean
+                if (scheduleScroll) {
+                    // This assumes the fragment is hosted by an ArticleHolderFragment; another
+                    // parent throws here.
+                    val parentFragment = fragment.parentFragment!!
+                    (parentFragment as ArticleHolderFragment).scheduleRefresh()
+                }
+                return
+            }
+            10 -> {
+                val messageRecommend = data as String
+                // An empty message shows no snackbar.
+                if (messageRecommend.length > 0) {
+                    Utils.showSnackbarSimple(messageRecommend, fragment.view)
+                }
+                return
+            }
+            11 -> {
+                val updatedNewsItem = data as NewsItem?
+                val parentFragment = fragment.parentFragment
+                if (parentFragment is ArticleHolderFragment) {
+                    val viewModel = parentFragment.viewModel
+                    if (updatedNewsItem != null) {
+                        val id = updatedNewsItem.id
+                        // A null or empty id skips both lists.
+                        if (id != null && id.length != 0) {
+                            val newsItemsSafe = viewModel.newsItems
+                            if (newsItemsSafe != null) {
+                                val newsItemsSize = newsItemsSafe.size
+                                // Only the first newsItems entry with a matching id is replaced,
+                                // then the search continues in relatedItems.
+                                for (index in 0 until newsItemsSize) {
+                                    val newsItem = StringConcatUtils.getListItem(index, viewModel.newsItems) as NewsItem
+                                    if (updatedNewsItem.id == newsItem.id) {
+                                        viewModel.newsItems!!.set(index, updatedNewsItem)
+                                        break
+                                    }
+                                }
+                            }
+                            val relatedItems = viewModel.relatedItems
+                            if (relatedItems != null) {
+                                val relSize = relatedItems.size
+                                for (index2 in 0 until relSize) {
+                                    val relItem = StringConcatUtils.getListItem(index2, viewModel.relatedItems) as NewsItem
+                                    if (updatedNewsItem.id == relItem.id) {
+                                        viewModel.relatedItems!!.set(index2, updatedNewsItem)
+                                        // The first matching related item ends the handler.
+                                        return
+                                    }
+                                }
+                                return
+                            }
+                        }
+                    }
+                }
+                return
+            }
+            12 -> {
+                val isApiFailed = data as Boolean?
+                fragment.trackEvent("api_fail")
+                if (fragment.hasInnerStack()) {
+                    // With stacked articles, the last one is popped instead of showing the failure
+                    // screen. onApiFailure runs only when nothing is stacked, and then the payload
+                    // must be non-null.
+                    if (fragment.viewModel.fragmentStack.size > 0) {
+                        fragment.viewModel.removeLastItem()
+                    } else {
+                        fragment.onApiFailure(isApiFailed!!)
+                    }
+                } else {
+                    fragment.onApiFailure(isApiFailed!!)
+                }
+                return
+            }
+            13 -> {
+                val loaded = data as Boolean
+                if (loaded) {
+                    fragment.onContentLoaded()
+                }
+                return
+            }
+            else -> {
+                // Every kind outside 0–13 lands here.
+                val newsItem = data as NewsItem?
+                if (newsItem != null) {
+                    fragment.updateNewsItem(newsItem, true)
+                }
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.et.reader.articleShow.fragments.ArticleShowFragment
+
+/**
+ * actionId selects the action: 0 opens the next article, 1 fires an auto trigger, 2 refreshes data
+ * and list. Any other value closes the rating popup and tracks the auto-close.
+ */
+class ArticleShowRunnable(private val fragment: ArticleShowFragment, private val actionId: Int) : Runnable {
+    override fun run() {
+        when (actionId) {
+            // The flag is set before openNextArticle so that call already sees the request as
+            // pending.
+            0 ->  {fragment.isNextArticleRequested = true
+                fragment.openNextArticle("next_article")}
+            1 ->fragment.handleTrigger(TriggerSource.AUTO)
+            2 -> {fragment.viewModel.refresh()
+                    fragment.listAdapter?.refreshAll()}
+            else -> {
+                fragment.dismissRatingPopup()
+                AnalyticsTracker2.getInstance().track("Story Rating", "AutoClosed_Popup", "", null,
+                    AnalyticsTarget.GA_SELDELIX)
+
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.et.networking.NetworkState;
+
+public final class ArticleViewModel extends ClosableViewModel {
+
+  /**
+   * Starts as Loading with three null arguments. The wrapper below is built over this same holder.
+   */
+  public final LazyHolder2 networkState = LazyFactory2.create(new NetworkState.Loading<>(null, null, null));
+
+  public final DelegatingStateFlow networkStateWrapper = new DelegatingStateFlow(this.networkState);
+
+  public final ErrorHandler pagingHelper = new ErrorHandler(13);
+}

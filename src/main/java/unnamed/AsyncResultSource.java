@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AsyncResultSource {
+  ResultFuture getResult() throws TaskException;
+}

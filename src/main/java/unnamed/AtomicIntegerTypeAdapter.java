@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class AtomicIntegerTypeAdapter extends TypeAdapter {
+    @Override
+    public final Object read(JsonReader jsonReader) {
+        try {
+            // Reads a JSON number as an int. A NumberFormatException is rethrown as
+            // JsonParseException2.
+            return new AtomicInteger(jsonReader.nextInt());
+        } catch (NumberFormatException e) {
+            throw new JsonParseException2(e);
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) {
+        // Writes the current value as a plain JSON number.
+        jsonWriter.value(((AtomicInteger) obj).get());
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.Set;
+
+public final class AudioProfile3 {
+    static {
+        if (Build.VERSION.SDK_INT >= 33) {
+            ImmutableIntSetBuilder builder = new ImmutableIntSetBuilder(4);
+
+            for(int channelCount = 1; channelCount <= 10; ++channelCount) {
+                builder.add(Util2.channelMaskForCount(channelCount));
+            }
+
+            DEFAULT = new AudioProfile3(2, builder.build());
+        } else {
+            DEFAULT = new AudioProfile3(2, 10);
+        }
+
+    }
+
+    public static final AudioProfile3 DEFAULT;
+    public final int format;
+    public final int maxChannelCount;
+    public final ImmutableIntSet channelMasks;
+
+    public AudioProfile3(int format, int maxChannelCount) {
+        this.format = format;
+        this.maxChannelCount = maxChannelCount;
+        this.channelMasks = null;
+    }
+
+    public AudioProfile3(int format, Set channelMasks) {
+        this.format = format;
+        this.channelMasks = ImmutableIntSet.copyOf(channelMasks);
+        Iterator iterator = this.channelMasks.valueIterator();
+        int maxChannelCount = 0;
+
+        while(iterator.hasNext()) {
+            Integer mask = (Integer)iterator.next();
+            maxChannelCount = Math.max(maxChannelCount, Integer.bitCount(mask.intValue()));
+        }
+
+        this.maxChannelCount = maxChannelCount;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof AudioProfile3)) {
+            return false;
+        } else {
+            AudioProfile3 profile = (AudioProfile3)obj;
+            return this.format == profile.format && this.maxChannelCount == profile.maxChannelCount && Objects.equals(this.channelMasks, profile.channelMasks);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = (this.format * 31 + this.maxChannelCount) * 31;
+        ImmutableIntSet set = this.channelMasks;
+        int hashCode = set == null ? 0 : set.hashCode();
+        return result + hashCode;
+    }
+
+    @Override
+    public final String toString() {
+        return "AudioProfile[format=" + this.format + ", maxChannelCount=" + this.maxChannelCount + ", channelMasks=" + this.channelMasks + "]";
+    }
+}

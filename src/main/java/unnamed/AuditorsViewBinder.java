@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.et.reader.activities.R;
+import com.et.reader.company.model.AboutUsModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds the auditors card. It shows at most maxVisibleAuditors names, a show-more view when there
+ * are more, and a no-data layout when the list is null or empty.
+ */
+public final class AuditorsViewBinder extends BaseViewModelFragment2 {
+    public final int maxVisibleAuditors = 5;
+
+    public AuditorsViewBinder(Context context) {
+        super(context);
+    }
+
+
+    /**
+     * Clears the container, then inflates one row per name. With a null container the rows are
+     * still inflated but never attached. An empty list just leaves the container cleared.
+     */
+    public final void addAuditorViews(LinearLayout linearLayout, List<String> list) {
+        if (linearLayout != null) {
+            linearLayout.removeAllViews();
+        }
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            String auditorName = (String) list.get(i);
+            // Inflating with a null parent means the row's root layout_* attributes are not
+            // applied.
+            View v = LayoutInflater.from(this.context).inflate(R.layout.view_au_auditor, null, false);
+            TextView textView = v == null ? null : (TextView) v.findViewById(R.id.auditor_name);
+            View divider = v == null ? null : v.findViewById(R.id.divider_view);
+
+            if (textView != null) {
+                textView.setText(auditorName);
+            }
+            if (divider != null) {
+                // Only the last row hides its divider, so no divider trails the list.
+                divider.setVisibility(i == size - 1 ? View.GONE : View.VISIBLE);
+            }
+            if (linearLayout != null) {
+                linearLayout.addView(v);
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_view_au_generic;
+    }
+
+    @Override
+    public final void bind(Object data, ItemHolder2 item) {
+        // getViewModel must return a CompanyDetailViewModel, or this cast throws.
+        CompanyDetailViewModel companyDetailViewModel = (CompanyDetailViewModel) getViewModel();
+        AuditorsBinding binding = (AuditorsBinding) item.binding;
+        AboutUsModel aboutUsModel = (AboutUsModel) data;
+        if (binding != null) {
+            TextView textView = binding.titleView;
+            if (textView != null) {
+                textView.setText(this.context.getResources().getString(R.string.Auditors));
+            }
+        }
+        ArrayList<String> auditorList = aboutUsModel != null ? aboutUsModel.getAuditorList() : null;
+        if (auditorList != null && !auditorList.isEmpty()) {
+            // Only lists longer than five get the show-more view. Exactly five names are all shown
+            // with the view hidden.
+            if (auditorList.size() > this.maxVisibleAuditors) {
+                if (binding != null) {
+                    View show_more_view = binding.showMoreView;
+                    if (show_more_view != null) {
+                        show_more_view.setVisibility(View.VISIBLE);
+                    }
+                }
+                if (binding != null) {
+                    View show_more_view = binding.showMoreView;
+                    if (show_more_view != null) {
+                        // The click handler receives the full list, not the five-item sublist.
+                        show_more_view.setOnClickListener(new ClickHandler2(companyDetailViewModel, this, auditorList, 3));
+                    }
+                }
+                LinearLayout linearLayout = binding == null ? null : binding.auditorsContainer;
+                // subList is a view backed by auditorList. With 8 names, indices 0 to 4 are shown.
+                List<String> subList = auditorList.subList(0, this.maxVisibleAuditors);
+                addAuditorViews(linearLayout, subList);
+                return;
+            }
+            // Hidden explicitly so a short list never keeps a show-more view made visible by an
+            // earlier bind.
+            if (binding != null) {
+                View show_more_view = binding.showMoreView;
+                if (show_more_view != null) {
+                    show_more_view.setVisibility(View.GONE);
+                }
+            }
+            LinearLayout linearLayout2 = binding == null ? null : binding.auditorsContainer;
+            addAuditorViews(linearLayout2, auditorList);
+            return;
+        }
+        // A null or empty list clears the container and adds a single no-data placeholder.
+        if (binding != null) {
+            ViewGroup viewGroup = binding.auditorsContainer;
+            if (viewGroup != null) {
+                viewGroup.removeAllViews();
+            }
+        }
+        View view2 = LayoutInflater.from(getContext()).inflate(R.layout.layout_no_data_available,  null, false);
+
+        if (binding != null) {
+            ViewGroup viewGroup2 = binding.auditorsContainer;
+            if (viewGroup2 != null) {
+                viewGroup2.addView(view2);
+            }
+        }
+    }
+
+}

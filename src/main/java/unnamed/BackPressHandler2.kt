@@ -1,0 +1,185 @@
+package unnamed
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.et.reader.activities.LoginActivity
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.fragments.GenericWebViewFragment
+import com.et.reader.fragments.NewUserProfileFragment
+import com.et.reader.fragments.StockReportFragment
+import com.et.reader.gifting.view.fragments.GiftSubscriptionFullPageFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.myet.view.fragments.BookmarkFragment
+import com.et.reader.myet.view.fragments.MyETFragment
+import com.et.reader.myet.view.fragments.MyFeedFragment
+import com.et.reader.myet.view.fragments.TopicsFragment
+import com.et.reader.screener.ScreenerManageFilterScreen
+import com.et.reader.scrip_view_component.create.CreateScripViewActivity
+import com.et.reader.videoShowRevamp.view.VideoDetailActivity
+import com.et.reader.watchlist.views.CorporateCategoryActivity
+import com.et.reader.watchlist.views.WatchlistCorpAnnouncementFragment
+import com.et.reader.watchlist.views.WatchlistCorporateActionsFragment
+import com.et.reader.watchlist.views.WatchlistEditFragment
+import com.et.reader.watchlist.views.WatchlistHomeFragment
+import com.et.reader.watchlist.views.WatchlistMainFragment
+import com.et.reader.watchlist.views.WatchlistOthersFragment
+import kotlinx.coroutines.launch
+
+// Retry-click handler shared by many screens; [type] selects how [target] is handled.
+class BackPressHandler2(val target: Any, val type: Int) : FeedItem {
+
+    /**
+     * Dispatches on type, and target must be the class cast for that type, or the cast throws
+     * ClassCastException. Any type outside 0..27 falls to the else branch.
+     */
+    override fun onRetryClick(v: View?) {
+        when (type) {
+            0 -> {
+                val fragment = target as BookmarkFragment
+                // Acts only when the bookmark list sits inside MyETFragment. Under any other
+                // parent the click does nothing.
+                if (fragment.parentFragment is MyETFragment) {
+                    val parent = fragment.parentFragment as MyETFragment
+                    val sections = parent.sectionItems
+                    if (!sections.isNullOrEmpty()) {
+                        // Switch the pager to the "myFeed" tab if present
+                        var index = -1
+                        // The first tab whose tn equals "myFeed", ignoring case, wins. If there is
+                        // none, index stays -1 and the pager is left as is.
+                        for (item in sections) {
+                            if ("myFeed".equals(item.tn, ignoreCase = true)) {
+                                index = sections.indexOf(item)
+                                break
+                            }
+                        }
+                        if (index != -1) {
+                            parent.binding.viewPager.currentItem = index
+                        }
+                    }
+                }
+            }
+            1 -> {
+                // Launching in viewModelScope cancels the fetch when the ViewModel is cleared.
+                val viewModel = (target as CorporateActionsFragment).getViewModel()
+                viewModel.viewModelScope.launch { viewModel.fetchData() }
+            }
+            2 -> (target as CorporateCategoryActivity).loadData()
+            3 -> (target as CorporateActionsBoardFragment).loadData()
+            4 -> (target as CreateScripViewActivity).loadData()
+            5 -> (target as EpaperFragment).loadData()
+            6 -> (target as GenericWebViewFragment).loadPage()
+            7 -> {
+                // Retry goes to the host activity, and only when the context is a BaseAppActivity.
+                // A null context or another activity makes this a no-op.
+                val fragment = target as GiftSubscriptionFullPageFragment
+                (fragment.context as? BaseAppActivity)?.handleRetry()
+            }
+            8 -> {
+                val fragment = target as PrimeHomeFragment2
+                // The application context is passed, so the load does not hold a reference to the
+                // fragment's activity.
+                fragment.pageLoader.load(ETApplication.getInstance().applicationContext)
+            }
+            9 -> {
+                val fragment = target as MyFeedFragment
+                // Type 9 requires a non-null view, because its id picks the action. Ids other than
+                // the two checked do nothing.
+                if (v!!.id == R.id.error_button_retry) {
+                    val tracker = AnalyticsTracker.getInstance()
+                    val action = MyEtTopicStore.currentSectionTopic(fragment.fragmentContext) + "-Add Topics"
+                    tracker.trackEvent("MyET Clicks", action, null, null, AnalyticsProvider.GA_SELDELIX)
+                    fragment.openAddTopics()
+                } else if (v.id == R.id.refresh_text) {
+                    fragment.refreshFeed()
+                }
+            }
+            10 -> (target as NewUserProfileFragment).loadProfile()
+            11 -> {
+                val fragment = target as PrintEditionFragment
+                // The edition is requested by the calendar's day, formatted as "dd-MMM-yyyy".
+                fragment.loadEdition(DateUtil.formatMillis(fragment.calendar.timeInMillis, "dd-MMM-yyyy"))
+            }
+            12 -> {
+                val fragment = target as PrintViewFragment
+                fragment.dataLoaded = false
+                fragment.loadData()
+            }
+            13 -> (target as ScreenerCollectionFragment).loadData()
+            14 -> {
+                val screen = target as ScreenerManageFilterScreen
+                val viewModel = screen.getViewModel()
+                viewModel.viewModelScope.launch { viewModel.loadFilters(screen) }
+            }
+            15 -> (target as ScreenersFragment).loadData()
+            16 -> (target as ScreenerDetailFragment).getViewModel().reload()
+            17 -> (target as ScripViewSettingsFragment).loadData()
+            18 -> (target as StockReportFragment).loadData()
+            19 -> {
+                val fragment = target as TopicsFragment
+                // An offline retry is silently ignored here.
+                if (CommonUtils.isNetworkAvailable(fragment.requireContext())) {
+                    fragment.loadTopics()
+                }
+            }
+            20 -> (target as VideoDetailActivity).loadData()
+            21 -> (target as WatchlistCorpAnnouncementFragment).loadData()
+            22 -> (target as WatchlistCorporateActionsFragment).loadData()
+            23 -> (target as WatchlistEditFragment).loadData()
+            24 -> {
+                val fragment = target as WatchlistHomeFragment
+                // Logged-in users reload the watchlist. Everyone else is tracked and sent to
+                // login.
+                if (CommonUtils.isUserLoggedIn()) {
+                    fragment.loadWatchlist(false)
+                } else {
+                    // Kotlin string concatenation turns a null section name into "null", giving
+                    // "Tab:1-null".
+                    fragment.trackClick("Login Now", "Tab:1-" + fragment.sectionItem?.name)
+                    Ga4Manager.getInstance()
+                    val model = LoginGa4Helper.createLoginFlowModel(
+                        "watchlist", "watchlist", "watchlist", "watchlist", "watchlist",
+                        "watchlist", "watchlist_home"
+                    )
+                    val label = "Tab:1-" + fragment.sectionItem?.name
+                    val watchlistGaDimension =
+                        GADimensions.getWatchlistGaDimension("watchlist-" + fragment.sectionItem?.name)
+                    Ga4Manager.getInstance()
+                    val map = LoginGa4Helper.toEventMap(model)
+                    val event = AnalyticsEvent(
+                        "AOS Watchlist Clicks", "Clicks-Login Now", label, watchlistGaDimension, null,
+                        null, map, null
+                    )
+                    AnalyticsTracker.getInstance().sendEvent(event, AnalyticsProvider.SELDELIX)
+                    val intent = Intent(fragment.context, LoginActivity::class.java)
+                    intent.putExtra("is_via_watchlist_flow", true)
+                    intent.putExtra("login_page_click_source", "watchlist")
+                    intent.putExtra("LOGIN_MESSAGE", fragment.getString(R.string.screeners_sign_in_message))
+                    intent.putExtra("LABEL_LOGIN_POSITION", "watchlist")
+                    intent.putExtra("INTENT_EXTRA_LOGIN_GA4", model)
+                    (fragment.requireContext() as? BaseAppActivity)?.startActivityForResult(intent, 9001)
+                }
+            }
+            25 -> {
+                val fragment = target as WatchlistMainFragment
+                val viewModel = fragment.viewModel
+                // viewLifecycleOwner is read before launching, and it throws if the fragment has
+                // no view at that moment.
+                val lifecycleOwner = fragment.viewLifecycleOwner
+                val defaultUrl = fragment.sectionItem?.defaultUrl
+                // toString on a nullable value yields "null" when sectionItem or epochTime is
+                // missing.
+                val epochTime = (fragment.sectionItem?.epochTime).toString()
+                viewModel.viewModelScope.launch {
+                    viewModel.fetchWatchlist(lifecycleOwner, defaultUrl, epochTime)
+                }
+            }
+            26 -> (target as WatchlistOthersFragment).loadData()
+            27 -> (target as WealthEditionFragment).loadData()
+
+            else -> (target as EditionPdfFragment).loadPdf(false)
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BackgroundCoroutine extends SuspendLambdaBase implements Function2 {
+    public final int stage;
+    public final AbstractMutableIntState controller;
+
+    public BackgroundCoroutine(AbstractMutableIntState abstractMutableIntState, Continuation2 continuation2, int i) {
+        super(2, continuation2);
+        this.stage = i;
+        this.controller = abstractMutableIntState;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        switch (this.stage) {
+            case 0:
+                return new BackgroundCoroutine(this.controller, continuation2, 0);
+            case 1:
+                return new BackgroundCoroutine(this.controller, continuation2, 1);
+            default:
+                return new BackgroundCoroutine(this.controller, continuation2, 2);
+        }
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.stage) {
+            case 0:
+                return ((BackgroundCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+            case 1:
+                return ((BackgroundCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+            default:
+                return ((BackgroundCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.stage) {
+            case 0:
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                this.controller.setIntValue(1);
+                return Unit.a;
+            case 1:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                this.controller.setIntValue(1);
+                return Unit.a;
+            default:
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                this.controller.setIntValue(1);
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.LocaleList;
+import android.os.StatFs;
+import android.telephony.TelephonyManager;
+
+import com.google.android.gms.ads.internal.client.zzbc;
+import com.google.android.gms.ads.internal.client.zzbe;
+import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
+import com.google.android.gms.ads.internal.util.zzac;
+import com.google.android.gms.ads.internal.util.zzs;
+import com.google.android.gms.ads.internal.zzv;
+import com.google.android.gms.measurement.internal.zzbg;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+/**
+ * Builds one signal per taskId; input must be of the type that branch casts to, or call fails with
+ * ClassCastException.
+ */
+public final class BackgroundInfoCallable implements Callable {
+
+    public final int taskId;
+    public final Object input;
+
+
+    /**
+     * Always runs case 5, the string signal.
+     */
+    public BackgroundInfoCallable(ContextHolder2 input) {
+
+        this.taskId = 5;
+        this.input = input;
+
+    }
+
+    public BackgroundInfoCallable(Object input, int taskId) {
+
+        this.taskId = taskId;
+        this.input = input;
+
+    }
+
+    /**
+     * taskId 9 matches no case, so call runs the measurement path; eventParcel and packageName are
+     * not kept.
+     */
+    public BackgroundInfoCallable(MeasurementService input, zzbg eventParcel, String packageName) {
+
+        this.taskId = 9;
+        this.input = input;
+
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (taskId) {
+
+            case 0:
+
+                final ClientAdInstance clientAdInstance = (ClientAdInstance) this.input;
+
+                Context appContext = ((Context) clientAdInstance.context);
+
+                boolean instantApp = ManagerHolder.getManager(appContext).isInstantApp();
+                zzv.zzq();
+                boolean contextCheck = zzs.zzE(appContext);
+                String afmaVersion = ((VersionInfoParcel) clientAdInstance.versionInfo).afmaVersion;
+                zzv.zzq();
+                boolean globalCheck = zzs.zzF();
+                zzv.zzq();
+                ApplicationInfo applicationInfo = appContext.getApplicationInfo();
+                // Without ApplicationInfo the target SDK is reported as 0.
+                int targetSdk = applicationInfo == null ? 0 : applicationInfo.targetSdkVersion;
+                String clientId = (String) clientAdInstance.clientId;
+                int remoteVersion = DynamiteVersions.getRemoteVersion(appContext, "com.google.android.gms.ads.dynamite", false);
+                int localVersion = DynamiteVersions.getLocalVersion(appContext, "com.google.android.gms.ads.dynamite");
+                return new AppInfoSignal(instantApp, contextCheck, afmaVersion, globalCheck, targetSdk, remoteVersion, localVersion, clientId);
+            case 1:
+                final SignalProvider3 con = (SignalProvider3) this.input;
+                Context context = con.context;
+
+                final ConfigKey sharedPrefKeys = AdConfigKeys.SHARED_PREF_KEYS;
+                String keys = (String) zzbe.zzc().a(sharedPrefKeys);
+                Bundle settings = zzac.zzb(context, keys);
+                // An empty bundle yields null rather than an empty signal.
+                return settings.isEmpty() ? null : new BundleSignal(3, settings);
+            case 2:
+                final SignalProvider3 signalProvider = (SignalProvider3) this.input;
+                int initCount = FutureUtils.readCounter(signalProvider.context, "init_without_write");
+                int crashCount = FutureUtils.readCounter(signalProvider.context, "crash_without_write");
+                return new StartupCountsSignal(initCount, crashCount);
+            case 3:
+                final SignalProvider3 signal = (SignalProvider3) this.input;
+
+                Context context2 = signal.context;
+                PackageManager packageManager = context2.getPackageManager();
+                Locale locale = Locale.getDefault();
+                // 65536 is MATCH_DEFAULT_ONLY; a non-null result means some app handles geo links.
+                ResolveInfo debugGeoIntent = packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=donuts")), 65536);
+                boolean hasGeo = debugGeoIntent != null;
+                ResolveInfo hasHttpIntent = packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.google.com")), 65536);
+                boolean hasHttpHandler = hasHttpIntent != null;
+                String country = locale.getCountry();
+                zzv.zzq();
+                zzbc.zzb();
+                boolean clientCheck = com.google.android.gms.ads.internal.util.client.zzf.zzs();
+                boolean deviceFlag = ErrorFileStore.checkDeviceFlag(context2);
+                boolean deviceCapability = ErrorFileStore.checkDeviceCapability(context2);
+                String language = locale.getLanguage();
+                ArrayList languages = new ArrayList();
+                LocaleList locales = LocaleList.getDefault();
+                for (int i = 0; i < locales.size(); i++) {
+                    languages.add(locales.get(i).getLanguage());
+                }
+                String marketVersion = null;
+                ResolveInfo marketActivity = packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.google.android.gms.ads")), 65536);
+                // Stays null unless a market handler resolves and its package is found; the format
+                // is versionCode.packageName.
+                if (!(marketActivity == null || marketActivity.activityInfo == null)) {
+                    try {
+                        ActivityInfo activityInfo = marketActivity.activityInfo;
+                        PackageInfo packageInfo = ManagerHolder.getManager(context2).getPackageInfo(0, activityInfo.packageName);
+                        if (packageInfo != null) {
+                            marketVersion = packageInfo.versionCode + "." + activityInfo.packageName;
+                        } else {
+                            marketVersion = null;
+                        }
+                    } catch (PackageManager.NameNotFoundException unused) {
+                        marketVersion = null;
+                    }
+                }
+                String vendingVersion = null;
+                // Any failure here leaves vendingVersion null.
+                try {
+                    PackageInfo vendingInfo = ManagerHolder.getManager(context2).getPackageInfo(128, "com.android.vending");
+                    if (vendingInfo != null) {
+                        vendingVersion = vendingInfo.versionCode + "." + vendingInfo.packageName;
+                    }
+                } catch (Exception unused2) {
+                }
+                boolean isDefaultBrowser = false;
+                String fingerprint = Build.FINGERPRINT;
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
+                ResolveInfo defaultBrowser = packageManager.resolveActivity(intent, 0);
+                List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
+                // isDefaultBrowser is set only when the activity resolved with no flags is also
+                // among the matching activities, and then only by package comparison.
+                if (queryIntentActivities != null && defaultBrowser != null) {
+                    int index = 0;
+                    while (true) {
+                        if (index >= queryIntentActivities.size()) {
+                            break;
+                        } else if (defaultBrowser.activityInfo.name.equals(queryIntentActivities.get(index).activityInfo.name)) {
+                            isDefaultBrowser = defaultBrowser.activityInfo.packageName.equals(BrowserPackages.resolvePackageName(context2));
+                            break;
+                        } else {
+                            index++;
+                        }
+                    }
+                }
+
+                zzv.zzq();
+
+                // Free space on the data partition in KB: 5,242,880 bytes gives 5120.
+                long availableKb = new StatFs(Environment.getDataDirectory().getAbsolutePath()).getAvailableBytes() / 1024L;
+
+                final ConfigKey browserCheckEnabled = AdConfigKeys.BROWSER_CHECK_ENABLED;
+                boolean booleanValue = ((Boolean) zzbe.zzc().a(browserCheckEnabled)).booleanValue();
+                // The config flag must be on before zzB is consulted; otherwise false is sent.
+                if (booleanValue) {
+                    zzv.zzq();
+                    booleanValue = zzs.zzB(context2);
+                }
+
+                final ConfigKey unityVersionEnabled = AdConfigKeys.UNITY_VERSION_ENABLED;
+                boolean booleanValue2 = ((Boolean) zzbe.zzc().a(unityVersionEnabled)).booleanValue();
+                // Empty when the check is off, null when it is on but the metadata key is missing
+                // or lookup fails.
+                String unityVersion = "";
+                if (booleanValue2) {
+                    try {
+                        Bundle metaData = ManagerHolder.getManager(context2).getApplicationInfo(128, context2.getPackageName()).metaData;
+                        if (metaData == null || !metaData.containsKey("com.google.unity.ads.UNITY_VERSION")) {
+                            unityVersion = null;
+                        } else {
+                            unityVersion = metaData.getString("com.google.unity.ads.UNITY_VERSION");
+                        }
+                    } catch (PackageManager.NameNotFoundException unused3) {
+                        unityVersion = null;
+                    }
+                }
+
+                return new DeviceInfoSignal(hasGeo, hasHttpHandler, country, clientCheck, deviceFlag, deviceCapability, language, languages, marketVersion, vendingVersion, isDefaultBrowser, availableKb, booleanValue, unityVersion, Build.VERSION.SDK_INT);
+            case 4:
+
+                final SignalProvider3 signalProvider3 = (SignalProvider3) this.input;
+                Context context3 = signalProvider3.context;
+
+                TelephonyManager telephonyManager = (TelephonyManager) context3.getSystemService("phone");
+
+                String networkOperator = telephonyManager.getNetworkOperator();
+                int phoneType = telephonyManager.getPhoneType();
+                // Without the network-state permission type stays -2, the state ordinal -1 and
+                // metered false; with permission but no active network, type is -1.
+                int networkType = -2;
+                boolean metered = false;
+                zzv.zzq();
+                boolean hasNetworkStatePermission = zzs.zzA(context3, "android.permission.ACCESS_NETWORK_STATE");
+                int ordinal = -1;
+                if (hasNetworkStatePermission) {
+                    ConnectivityManager connectivityManager = (ConnectivityManager) context3.getSystemService("connectivity");
+                    NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+                    if (activeNetworkInfo != null) {
+                        networkType = activeNetworkInfo.getType();
+                        ordinal = activeNetworkInfo.getDetailedState().ordinal();
+                    } else {
+                        networkType = -1;
+                    }
+                    metered = connectivityManager.isActiveNetworkMetered();
+                }
+                return new DeviceNetworkSignals(networkOperator, networkType, zzv.zzr().zzm(context3), phoneType, metered, ordinal);
+            case 5:
+                return new StringSignal(4, (String) ((ContextHolder2) this.input).value, null);
+            case 6:
+
+                final ServiceRequest serviceRequest = (ServiceRequest) this.input;
+                List list = (List) serviceRequest.items;
+
+                return new ListSignal(list, 5);
+            case 7:
+                QueuedTask task = (QueuedTask) this.input;
+
+                // Runs the task for its side effect and returns no signal.
+                task.execute();
+                return null;
+            case 8:
+
+                final SignalSource source = (SignalSource) this.input;
+                return new PayloadSignal(source.payload);
+        }
+        // measurement worker
+        MeasurementService service = (MeasurementService) this.input;
+
+        // The owner must be initialized before its store is read and checked.
+        service.owner.ensureInitialized();
+        MeasurementStore store = service.owner.store;
+        MeasurementWorker.checkInitialized(store);
+        store.prepare();
+        WorkerThreads.check();
+
+        throw null;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.amazon.device.ads.DtbOmSdkSessionManager;
+import com.seldelix.library.notifications.GrxEventsWorkManager;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * One Runnable for several jobs, chosen by kind; the stored context is cast back to Context in
+ * every branch.
+ */
+public final class BackgroundTask2 implements Runnable {
+    public final int kind;
+    public final Context context;
+
+    public BackgroundTask2(Context context, int i) {
+        this.kind = i;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Object obj = this.context;
+        switch (i) {
+            case 0:
+                DtbOmSdkSessionManager.f((Context) obj);
+                return;
+            case 1:
+                // Periodic request every 8 hours whose constraints require a connected network
+                // type.
+                WorkRequestBuilder builder = new PeriodicWorkRequestBuilder(GrxEventsWorkManager.class, 8L, TimeUnit.HOURS);
+                LinkedHashSet contentUriTriggers = new LinkedHashSet();
+                NetworkType networkType = NetworkType.CONNECTED;
+                NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
+                Set triggers = CollectionsKt.toSet(contentUriTriggers);
+                ((WorkSpec) builder.workSpec).constraints = new Constraints(networkRequest, networkType, false, false, true, false, -1L, -1L, triggers);
+                PeriodicWorkRequest request = (PeriodicWorkRequest) builder.build();
+                WorkManagerImpl workManager = WorkManagerImpl.getInstance((Context) obj);
+                workManager.enqueueUniqueWork("GrxEventsWorkManager", request);
+                return;
+            case 2:
+                // With zero core threads, an unbounded queue and zero keep-alive, this makes at
+                // most one thread, which ends once the queue is empty.
+                ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
+                // Kind 3 falls through to the default branch, so the profile install runs on that
+                // single background thread, not the caller's.
+                threadPoolExecutor.execute(new BackgroundTask2((Context) obj, 3));
+                return;
+            default:
+                // Handles kind 3 and every other value not listed above.
+                ProfileInstallerUtil.installProfile((Context) obj, new DispatchExecutor(2), ProfileInstallerUtil.worker, false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Base64 alphabets as bytes.
+ */
+public abstract class Base64Alphabets {
+  /**
+   * The 64 standard Base64 characters as bytes, in order, from 'A' at index 0 to '/' at 63.
+   */
+  public static final byte[] standardAlphabet;
+
+  static {
+    ByteSequence defaultSequence = ByteSequence.DEFAULT;
+    standardAlphabet =
+        ByteArrayWrappers.toByteArrayWrapper("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
+    // The URL-safe alphabet is encoded as well, but the result is not kept.
+    ByteArrayWrappers.toByteArrayWrapper("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+  }
+}

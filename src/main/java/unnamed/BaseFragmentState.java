@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BaseFragmentState extends BaseFill {
+    public MutableRect statusHandle = null;
+}

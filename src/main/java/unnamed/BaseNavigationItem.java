@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class BaseNavigationItem extends BinderBase implements RemoteServiceApi {
+    public static final int alpha = 0;
+    protected BaseNavigationItem() {
+        // Built with null for the base; this class adds no state.
+        super(null);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.Binder;
+
+public abstract class BinderStubBase extends Binder implements ServiceApi {
+    static {
+        firstTransactionCode = 0;
+    }
+
+    /**
+     * Always 0; it is assigned in the static initializer.
+     */
+    public static final int firstTransactionCode;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class BindingViewHolder extends androidx.recyclerview.widget.j {
+   public final WatchlistItem listener;
+   public final ItemCardBinding binding;
+
+   public BindingViewHolder(WatchlistItem listener, ItemCardBinding binding) {
+      super(binding.getRoot());
+      this.listener = listener;
+      this.binding = binding;
+      binding.container.setOnClickListener(new IndexedClickListener(11, listener, this));
+      binding.executePendingBindings();
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class BindingViewHolder10 extends androidx.recyclerview.widget.j {
+
+    public final RowBinding binding;
+
+    public BindingViewHolder10(RowBinding rowBinding) {
+        super(rowBinding.getRoot());
+        this.binding = rowBinding;
+        // Runs pending bindings now, so the row is filled in before it is first shown.
+        rowBinding.executePendingBindings();
+    }
+}

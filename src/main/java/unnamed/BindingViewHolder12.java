@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class BindingViewHolder12 extends androidx.recyclerview.widget.j {
+  public final SplitsItemBinding binding;
+  
+  public final Context context;
+  
+  public BindingViewHolder12(Context paramContext, SplitsItemBinding paramSplitsItemBinding) {
+    super(paramSplitsItemBinding.getRoot());
+    this.context = paramContext;
+    this.binding = paramSplitsItemBinding;
+  }
+}

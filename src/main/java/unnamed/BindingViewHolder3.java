@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class BindingViewHolder3 extends RecyclerView.ViewHolder {
+   public final DataBinderBase binding;
+   public final ItemActionListener listener;
+
+   public BindingViewHolder3(DataBinderBase binding, ItemActionListener listener) {
+      View root = binding.getRoot();
+      super(root);
+      this.binding = binding;
+      this.listener = listener;
+      // Flushes pending bindings while the holder is being built, so the root view shows the
+      // current variables before it is first bound.
+      this.binding.executePendingBindings();
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Where something is used: during measure, during layout, or not at all.
+ */
+public enum BlockUsage {
+  InMeasureBlock,
+  InLayoutBlock,
+  NotUsed,
+}

@@ -1,0 +1,118 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.application.ETApplication
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItem
+import com.et.reader.models.NewsItems
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+
+/**
+ * Paywalled print-edition story row: shows the headline behind a blocker and reports a paywall
+ * impression on each bind.
+ */
+class BlockedPrintStoryViewHolder(context: Context?, val newsItem: NewsItem, val newsItems: NewsItems) : BaseStoryItem(newsItem, context) {
+    var pageUrl: String = ""
+    private val analyticsData = AnalyticsData(
+        "epaper_digital_view", "Print Edition", GADimensions.getETProductContentType(
+            GADimensions.PRODUCT_TYPE.EPAPER
+        )
+    )
+
+    /**
+     * Pairs the "ETPRED" blocker's header, sub-header and CTA text with whether the user has
+     * access.
+     */
+    private fun getBlockerData(): Pair<ArticleItem<String?, String?, String?>, Boolean> {
+        val dynamicBlockerData: DynamicBlockerData =
+            DynamicDiscountManager.getBlocker("ETPRED", "blocker")
+
+        // Any access state above 0 counts as subscribed.
+        val isUserSubscribed: Boolean =
+            (SubscriptionHelper.getSubscriptionAccessState("ETPRED") > 0)
+
+        return Pair(
+            ArticleItem(
+                dynamicBlockerData.getHeader(),
+                dynamicBlockerData.getSubHeader(),
+                dynamicBlockerData.getCtaText()
+            ),
+            isUserSubscribed
+        )
+    }
+
+
+    override fun bindItem(vo: Any, holder: ItemHolder2) {
+        val printNewsBinding = holder.binding as PrintNewsBinding
+        val completeAccessBinding: PrintBlockedFooterBinding = printNewsBinding.completeAccessBinding
+        val headerFooterBinding = printNewsBinding.headerBinding
+        headerFooterBinding.headingView.text = RemoteConfigHelper.getStringValue("print_blocked_page_no")
+        headerFooterBinding.sectionView.text = newsItems.sectionName
+        (printNewsBinding.contentView).text = newsItem.hl
+
+        val blocker = getBlockerData()
+        val userSubscribed = blocker.second
+        printNewsBinding.setEnabled(userSubscribed)
+
+        val article = blocker.first
+        printNewsBinding.setHeading(article.first)
+        printNewsBinding.setBody(article.second)
+        printNewsBinding.setFooter(article.third)
+
+        // Logged in and subscribed hides the premium prompt; logged in without a subscription
+        // offers restore purchase; logged out offers sign-in.
+        if (Utils.isUserLoggedIn()) {
+            SubscriptionSdkProvider.getInstance()
+            if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
+                printNewsBinding.setPremium(false)
+            } else {
+                printNewsBinding.setCaption(resources.getString(R.string.block_story_account_msg))
+                printNewsBinding.setSubtitle(resources.getString(R.string.restore_purchase))
+                printNewsBinding.setPremium(true)
+            }
+        } else {
+            printNewsBinding.setCaption(resources.getString(R.string.block_story_account_msg))
+            printNewsBinding.setSubtitle(resources.getString(R.string.sign_in_normal))
+            printNewsBinding.setPremium(true)
+        }
+
+        AnalyticsTracker.getInstance()
+        val gaParams = AnalyticsUtil.getPaywallBundle("", pageUrl, "epaper", "digital_view", "digital_view_listing")
+
+        // The trial button shows only when the user is eligible for a paid trial.
+        completeAccessBinding.trialView.visibility = (if (SubscriptionTrialManager.eligibleForPaidTrial()) View.VISIBLE else View.GONE)
+
+        completeAccessBinding.trialView.setOnClickListener(ClickActionListener4(this, 18))
+
+        AnalyticsTracker.getInstance()
+        val screenData = AnalyticsUtil.getScreenBundle(analyticsData, "EPaper/Home-Print Edition", "print_edition", "epaper")
+        completeAccessBinding.labelView.setOnClickListener(ClickActionListener5(this, 4))
+
+        // The blocker click gets the blocker pair and both bundles so its events match the
+        // impression below.
+        completeAccessBinding.tagView.setOnClickListener(PaywallBlockerClickListener(this,
+            printNewsBinding, blocker, gaParams, screenData))
+
+        // A null CTA text is sent as the string "null".
+        val paywallParams = ClickStreamHelper.getImpressionParams("epaper_digital_view",
+            "impression", article.third.toString(), "", activityLabel)
+
+        AnalyticsTracker.getInstance()
+        // The impression carries both the paywall and screen bundles, and it is sent again every
+        // time the row is bound.
+        val paywallImpressionData = AnalyticsUtil.mergeBundles(gaParams, screenData)
+
+        val gaModel = GaModel(paywallParams, paywallImpressionData)
+        AnalyticsManager.getInstance()
+        AnalyticsManager.trackBOData(gaModel, AnalyticsProvider.GA_SELDELIX)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.item_view_blocked_print_story
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
+
+/**
+ * Opens the free-trial video for the given blocker data on click.
+ */
+public final class BlockerClickListener5 implements View.OnClickListener {
+
+    public final int mode;
+    public final PrintViewFragment owner;
+    public final HostActivity fragment;
+    public final DynamicBlockerData blockerData;
+
+    public BlockerClickListener5(PrintViewFragment printViewFragment, HostActivity activity, DynamicBlockerData dynamicBlockerData, int i) {
+        this.mode = i;
+        this.owner = printViewFragment;
+        this.fragment = activity;
+        this.blockerData = dynamicBlockerData;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both modes call openFreeTrialVideo with the same arguments, so mode does not change
+        // behaviour.
+        switch (this.mode) {
+            case 0:
+                PrintViewFragment printViewFragment = this.owner;
+                int i = PrintViewFragment.DEFAULT_MODE;
+                printViewFragment.openFreeTrialVideo(this.fragment, this.blockerData);
+                return;
+            default:
+                PrintViewFragment printViewFragment2 = this.owner;
+                int i2 = PrintViewFragment.DEFAULT_MODE;
+                printViewFragment2.openFreeTrialVideo(this.fragment, this.blockerData);
+                return;
+        }
+    }
+}

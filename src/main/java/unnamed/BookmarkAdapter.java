@@ -1,0 +1,360 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.widget.RelativeLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.et.reader.activities.R;
+import com.et.reader.models.AdFeedItems;
+import com.et.reader.models.BusinessObject;
+import com.et.reader.models.NewsItem;
+import com.et.reader.models.SectionItem;
+import com.et.reader.models.SlideshowItems;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Bookmark list view. Its list entries are the ad entry first, then one entry per bookmark, and it
+ * reloads when the bookmark feed emits.
+ */
+public final class BookmarkAdapter extends BaseCustomView {
+    public ArrayList bookmarks;
+    public MultiItemRecyclerView adLoader;
+    public BookmarkManager repository = null;
+    public TopAdViewBinder adAdapter;
+    public ArrayList displayedItems = null;
+    public ListLoadingBinding binding = null;
+    public Avatar retryListener;
+    public final Dismissible scrollCallback;
+    public WidgetViewFactory itemFactory;
+    public MultiTypeAdapter listAdapter;
+    public ArrayList items;
+    public LottieAnimationView loaderView = null;
+    public LifecycleOwner lifecycleOwner;
+    public ViewModelHolder4 bookmarkViewModel;
+    public BookmarkSubscriber subscription;
+    public boolean isRefreshing = false;
+    public final ArrayList cachedItems = new ArrayList();
+    public boolean hideRetryCta = false;
+    public RelativeLayout loaderContainer;
+    public final ClickActionListener2 clickListener = new ClickActionListener2(this, 15);
+    public BookmarksMyEtNewsView newsView;
+    public BookmarksSlideshowView slideshowView;
+
+    public BookmarkAdapter(Context context, Dismissible scrollCallback) {
+        super(context, 0);
+        binding = (ListLoadingBinding) DataBinderRegistry.inflate(
+            this.inflater, R.layout.view_list_bookmark, this, true, null);
+        this.scrollCallback = scrollCallback;
+    }
+
+    /**
+     * Creates a blank SectionItem if none is set, and fills any empty header or footer ad id from
+     * FeedConfigRepository.
+     */
+    private SectionItem getFinalSectionItem() {
+        SectionItem sectionItem = getSectionItem();
+        if (sectionItem == null) {
+            sectionItem = new SectionItem();
+        }
+        if (TextUtils.isEmpty(sectionItem.getHeaderAd())) {
+            sectionItem.setHeaderAd(FeedConfigRepository.shared.getGamHaAdId());
+        }
+        if (TextUtils.isEmpty(sectionItem.getFooterAd())) {
+            sectionItem.setFooterAd(FeedConfigRepository.shared.getGamFaAdId());
+        }
+        return sectionItem;
+    }
+
+    /**
+     * Appends the ad entry to items, so it must run after items.clear() and before the bookmark
+     * entries to stay first. The binder is created once and reused; only its refresh flag and ad
+     * list change.
+     */
+    private void setAdAdapterParam(boolean refreshAdView) {
+        if (adAdapter == null) {
+            adAdapter = new TopAdViewBinder(context);
+        }
+        adAdapter.setRefreshAdView(refreshAdView);
+
+        TopAdViewBinder adBinder = adAdapter;
+        AdFeedItems feedItems = FeedConfigRepository.shared.getAdFeedItems();
+        // Passes null when either getGamAds() or its getOthers() is null.
+        adBinder.setGamAds(feedItems.getGamAds() != null && feedItems.getGamAds().getOthers() != null
+                ? feedItems.getGamAds().getOthers() : null);
+
+        ListEntry adEntry = new ListEntry(getFinalSectionItem(), adAdapter);
+        adEntry.refCount = 1;
+        items.add(adEntry);
+    }
+
+    public final ViewModelHolder4 getBookmarkViewModel() {
+        return bookmarkViewModel;
+    }
+
+    /**
+     * Returns only the NewsItem entries of displayedItems; other types are skipped. initialize()
+     * must run first, or displayedItems is null.
+     */
+    public final ArrayList<NewsItem> getNewsList() {
+        ArrayList<NewsItem> newsItems = new ArrayList<>();
+        for (BusinessObject businessObject : (ArrayList<BusinessObject>) displayedItems) {
+            if (businessObject instanceof NewsItem) {
+                newsItems.add((NewsItem) businessObject);
+            }
+        }
+        return newsItems;
+    }
+
+    /**
+     * Every view gets the BOOKMARK list type and the current navigationControl.
+     */
+    public final BaseFeedItemView createItemView(WidgetType widgetType) {
+        BaseFeedItemView view = (BaseFeedItemView) itemFactory.getView(widgetType);
+        view.listType = ArticleTier.BOOKMARK;
+        view.setNavigationControl(navigationControl);
+        return view;
+    }
+
+    /**
+     * bookmarkViewModel must be set before this call, because loadBookmarks reads vmHolder.buffer.
+     * loadBookmarks runs last because it needs items and binding.
+     */
+    public final void initialize() {
+        repository = BookmarkManager.getInstance();
+        adLoader = new MultiItemRecyclerView(context);
+        adLoader.setSwipeRefreshEnabled(false);
+        loaderContainer = binding.contentLayout;
+        loaderView = binding.progressView;
+
+        SharedPreferences prefs = AppPrefs.prefs;
+        String animAsset = "anim/loader_light_mode.json";
+        if (AppUtils.isNightTheme(context)) {
+            animAsset = "anim/loader_dark_mode.json";
+        }
+        loaderView.setAnimation(animAsset);
+
+        WidgetViewFactory factory = new WidgetViewFactory();
+        factory.colombiaAdManager = null;
+        factory.dfpAdHelper = null;
+        factory.context = context;
+        factory.viewConfig = clickListener;
+        itemFactory = factory;
+
+        items = new ArrayList();
+        displayedItems = new ArrayList();
+        loadBookmarks();
+    }
+
+    public final void setBookmarkViewModel(ViewModelHolder4 bookmarkViewModel) {
+        this.bookmarkViewModel = bookmarkViewModel;
+    }
+
+    public final void setHideRetryCta(boolean hideRetryCta) {
+        this.hideRetryCta = hideRetryCta;
+    }
+
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    public final void setOnRetryPageRefreshListener(Avatar listener) {
+        this.retryListener = listener;
+    }
+
+    /**
+     * Rebuilds items from bookmarks. It starts in the no-data/loading state with the error view
+     * configured, and clears loading only when at least one bookmark exists.
+     */
+    public final void populateItems() {
+        items.clear();
+        Resources resources = context.getResources();
+        String emptyMessage = resources.getString(R.string.bookmark_empty_string);
+        ListLoadingBinding errorBinding = binding;
+        errorBinding.setCategory("no_data");
+        ErrorStateBinding4 errorState = errorBinding.errorBinding;
+        errorState.setShowAction(true);
+        errorState.setTitle(resources.getString(R.string.back_to_my_feed));
+        errorState.setDescription(emptyMessage);
+        errorState.setShowTitle(hideRetryCta);
+        errorState.setRetryCallback(retryListener);
+        errorBinding.setLoading(true);
+        setAdAdapterParam(true);
+
+        ArrayList bookmarks = this.bookmarks;
+        if (bookmarks != null && bookmarks.size() > 0) {
+            errorBinding.setLoading(false);
+            for (BusinessObject businessObject : (ArrayList<BusinessObject>) this.bookmarks) {
+                if (businessObject instanceof NewsItem) {
+                    NewsItem newsItem = (NewsItem) businessObject;
+                    // A "slide" template, in any case, gets its own SLIDE view. Other news items
+                    // get a BOOKMARKS_MY_ET_NEWS view.
+                    if ("slide".equalsIgnoreCase(newsItem.getTemplate())) {
+                        displayedItems.add(businessObject);
+                        BaseFeedItemView slideView = createItemView(WidgetType.SLIDE);
+                        slideView.setTag(clickListener);
+                        ListEntry slideEntry = new ListEntry(newsItem, slideView);
+                        slideEntry.refCount = 1;
+                        items.add(slideEntry);
+                    } else {
+                        // newsView is created once and kept, but each entry still gets a newly
+                        // created view.
+                        if (this.newsView == null) {
+                            this.newsView = (BookmarksMyEtNewsView) createItemView(WidgetType.BOOKMARKS_MY_ET_NEWS);
+                        }
+                        displayedItems.add(businessObject);
+                        this.newsView.getClass();
+                        new ArrayList(Objects.requireNonNull(cachedItems));
+                        ListEntry newsEntry = new ListEntry(
+                            businessObject, createItemView(WidgetType.BOOKMARKS_MY_ET_NEWS));
+                        newsEntry.refCount = 1;
+                        items.add(newsEntry);
+                    }
+                } else if (businessObject instanceof SlideshowItems) {
+                    if (this.slideshowView == null) {
+                        this.slideshowView = (BookmarksSlideshowView) createItemView(WidgetType.BOOKMARKS_SLIDESHOW);
+                    }
+                    slideshowView.getClass();
+                    new ArrayList(cachedItems);
+                    ListEntry slideshowEntry = new ListEntry(
+                        businessObject, createItemView(WidgetType.BOOKMARKS_SLIDESHOW));
+                    slideshowEntry.refCount = 1;
+                    items.add(slideshowEntry);
+                }
+            }
+        }
+        listAdapter.refreshAll();
+    }
+
+    /**
+     * SSO subscribers with saved stories disabled get an empty state without any fetch. Otherwise
+     * an online device launches a refresh plus a load (tag 0), and an offline one launches only
+     * the load with tag 1.
+     */
+    public final void loadBookmarks() {
+        SharedPreferences prefs = AppPrefs.prefs;
+        boolean loggedIn = AppUtils.isSsoSubscriber();
+        ListLoadingBinding binding = this.binding;
+        if (loggedIn) {
+            FeedConfigRepository feedConfig = FeedConfigRepository.shared;
+            if (feedConfig.getForMobileOnlyLoggedInUser() != null &&
+                    !feedConfig.getForMobileOnlyLoggedInUser().isSavedStoriesEnabled) {
+                if (items != null) {
+                    items.clear();
+                    MultiTypeAdapter adapter = listAdapter;
+                    if (adapter != null) {
+                        adapter.refreshAll();
+                    }
+                }
+                binding.setEmpty(true);
+                binding.setLoading(false);
+                return;
+            }
+        }
+        binding.setOffline(true);
+        ViewModelHolder4 vmHolder = bookmarkViewModel;
+        EventSubject eventSubject = vmHolder.buffer;
+        Context ctx = context;
+        Objects.requireNonNull(ctx);
+        boolean isOnline = AppUtils.isNetworkConnected(ctx);
+        BookmarkManager repository = vmHolder.config;
+        if (isOnline) {
+            repository.getClass();
+            Objects.requireNonNull(eventSubject);
+            ChildJob3 refreshJob = repository.refreshJob;
+            // An unfinished earlier refresh is cancelled first, so at most one refreshJob tracked
+            // here is running.
+            if (refreshJob != null && !refreshJob.isCompleted()) {
+                ChildJob3 oldJob = repository.refreshJob;
+                Objects.requireNonNull(oldJob);
+                oldJob.cancel(null);
+            }
+            repository.refreshJob = CoroutineLauncher.launchJob(
+                repository.mainScope, null,
+                new FeedRefreshCoroutine(repository, null, 1), 3);
+            CoroutineLauncher.launch(repository.ioScope, null, null,
+                new NewsDividerSuspendLambda(repository, eventSubject, null, 0), 3);
+        } else {
+            repository.getClass();
+            Objects.requireNonNull(eventSubject);
+            CoroutineContext4 mainCtx = Defaults3.defaultScale;
+            BackgroundDispatcher ioDispatcher = BackgroundDispatcher.instance;
+            CoroutineLauncher.launch(com.appsflyer.internal.i.a(ioDispatcher, ioDispatcher), null, null,
+                new NewsDividerSuspendLambda(repository, eventSubject, null, 1), 3);
+        }
+        Flowable flowable = bookmarkViewModel.buffer;
+        BookmarkSelectionCallback onNext = new BookmarkSelectionCallback(this, 0);
+        ResultFactory errorHandler = new ResultFactory(14);
+        BookmarkSubscriber subscriber = new BookmarkSubscriber(onNext, errorHandler);
+        // Reactive Streams lets subscribe throw only NullPointerException. A NullPointerException
+        // is rethrown as is; any other non-fatal throwable is recorded and wrapped as the cause.
+        try {
+            flowable.subscribe(new SubscriberWrapper(subscriber));
+        } catch (NullPointerException npe) {
+            throw npe;
+        } catch (Throwable t) {
+            FutureUtils.propagateIfFatal(t);
+            BitUtil.recordFailure(t);
+            NullPointerException npe = new NullPointerException(
+                "Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(t);
+            throw npe;
+        }
+        subscription = subscriber;
+        // The LiveData observer is attached only if a lifecycleOwner was set before this call.
+        if (lifecycleOwner != null) {
+            BookmarkManager.getInstance().getBookmarksLiveData().observe(
+                lifecycleOwner, new ViewUpdateObserver(this, 7));
+        }
+    }
+
+    /**
+     * Ignored when saved stories are disabled for SSO subscribers, and a null list keeps the old
+     * bookmarks. setRefreshing rebuilds a non-empty list, so the check below rebuilds only an
+     * empty one.
+     */
+    public final void updateBookmarks(ArrayList newBookmarks, boolean showToast) {
+        SharedPreferences prefs = AppPrefs.prefs;
+        if (AppUtils.isSsoSubscriber()) {
+            FeedConfigRepository feedConfig = FeedConfigRepository.shared;
+            if (feedConfig.getForMobileOnlyLoggedInUser() != null &&
+                    !feedConfig.getForMobileOnlyLoggedInUser().isSavedStoriesEnabled) {
+                return;
+            }
+        }
+        if (newBookmarks != null) {
+            bookmarks = newBookmarks;
+            if (showToast) {
+                ((BaseActivity2) context).showToast(
+                    context.getString(R.string.article_removed_from_bookmarks));
+            }
+            setRefreshing(false);
+            scrollCallback.dismiss();
+            ArrayList bookmarks = this.bookmarks;
+            if (bookmarks != null && bookmarks.size() == 0) {
+                populateItems();
+            }
+        }
+    }
+
+    /**
+     * Passing false clears cachedItems. The list is rebuilt only when there is at least one
+     * bookmark; otherwise scrollCallback is dismissed.
+     */
+    public final void setRefreshing(boolean refreshing) {
+        isRefreshing = refreshing;
+        if (!refreshing) {
+            cachedItems.clear();
+        }
+        ArrayList bookmarks = this.bookmarks;
+        if (bookmarks != null && bookmarks.size() > 0) {
+            populateItems();
+        } else {
+            scrollCallback.dismiss();
+        }
+    }
+}

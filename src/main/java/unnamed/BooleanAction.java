@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class BooleanAction implements Consumer2, ValueConsumer2 {
+
+    public final int kind;
+
+    public final boolean flag;
+
+    /**
+     * This form ignores the resource, bundle and valid arguments and always uses kind 2.
+     */
+    public BooleanAction(ListenerHolder2 resource, Bundle bundle, boolean valid, boolean flag) {
+        this.kind = 2;
+        this.flag = flag;
+    }
+
+    public BooleanAction(int kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public void accept(Object object) {
+
+        int kind = this.kind;
+        boolean flag = this.flag;
+
+        switch (kind) {
+            case 2:
+                PlayerStateListener playerStateListener = (PlayerStateListener) object;
+                // Kind 2 calls applyState only when the flag is true; a false flag does nothing.
+                if (flag) {
+                    playerStateListener.applyState();
+                }
+                return;
+            case 4:
+                ((ChunkWriter) object).setEnabled(flag);
+                return;
+            case 5:
+                ((ChunkWriter) object).setActive(flag);
+                return;
+            default:
+                ((ChunkWriter) object).setVisible(flag);
+                return;
+        }
+    }
+
+    @Override
+    public void invoke(Object object) {
+
+        int kind = this.kind;
+        boolean flag = this.flag;
+        PlayerEventListener2 listener = (PlayerEventListener2) object;
+        switch (kind) {
+            case 0:
+                listener.onShuffleModeEnabledChanged(flag);
+                return;
+            case 1:
+                listener.onSkipSilenceEnabledChanged(flag);
+                return;
+            default:
+                listener.onShuffleModeEnabledChanged(flag);
+                return;
+        }
+    }
+}

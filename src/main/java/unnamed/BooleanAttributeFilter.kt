@@ -1,0 +1,25 @@
+package unnamed
+
+import com.talsano.surveys.entities.survey.audience.attributes.AudienceUserFilterBooleanAttributeOperator
+
+class BooleanAttributeFilter(
+    val key: String,
+    val operator: AudienceUserFilterBooleanAttributeOperator
+) : UserAttributeFilter {
+    override fun matches(paramList: List<ParamEntry>): Boolean {
+        // A missing key fails the filter for every operator, including ANY.
+        val param = paramList.firstOrNull { entry -> entry.key == key } ?: return false
+        val targetUserValue: Boolean? =
+            param.value
+                ?.toBooleanStrictOrNull()
+        return when (operator) {
+            AudienceUserFilterBooleanAttributeOperator.IS_TRUE -> targetUserValue == true
+            AudienceUserFilterBooleanAttributeOperator.IS_FALSE -> targetUserValue == false
+            AudienceUserFilterBooleanAttributeOperator.ANY -> true
+            else -> {
+                Assertions.unreachable()
+                false
+            }
+        }
+    }
+}

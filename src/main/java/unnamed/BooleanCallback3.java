@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BooleanCallback3 {
+    void onResult(boolean state);
+}

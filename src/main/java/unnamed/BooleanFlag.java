@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class BooleanFlag {
+
+    /**
+     * Plain mutable flag; false until set.
+     */
+    public boolean skipEditingStateNotification;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+public final class BoundValueWriter implements Binder3, Resolvable {
+
+    public final Object target;
+    public final long handleId;
+
+    public BoundValueWriter(Object target, long handleId) {
+        this.target = target;
+        this.handleId = handleId;
+    }
+
+    @Override
+    public void writeTo(Parcel2 out, int handleIndex) throws RemoteException {
+        out.dispatch(((ListenerHolder2) target).callback, handleIndex, handleId);
+    }
+
+    @Override
+    public Object resolveWith(ArticleRepository resolver,
+                              fx7 controller, int index) {
+        return resolver.setItems(controller, ImmutableList2.of((lw7) target),
+                0, handleId);
+    }
+}

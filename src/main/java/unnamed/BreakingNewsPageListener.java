@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.et.reader.models.BreakingNewsModel;
+
+import java.util.ArrayList;
+
+public final class BreakingNewsPageListener implements PageChangeListener {
+    public final PagerHolder tabController;
+    public final ArrayList newsItems;
+
+    public BreakingNewsPageListener(final PagerHolder tabController, final ArrayList newsItems) {
+        this.tabController = tabController;
+        this.newsItems = newsItems;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(final int n) {
+    }
+
+    @Override
+    public final void onPageScrolled(final int n, final float n2, final int n3) {
+    }
+
+    @Override
+    public final void onPageSelected(final int n) {
+        // The page index is used directly as a list index, so pages and newsItems must match in
+        // order and length, or get throws.
+        this.tabController.setSelectedType(((BreakingNewsModel.BreakingNewsItemModel)this.newsItems.get(n)).getType());
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.et.reader.models.BreakingNewsModel;
+
+import java.util.ArrayList;
+
+public final class BreakingNewsPageListener2 implements PageChangeListener {
+    public final PagerHolder presenter;
+    public final ArrayList newsItems;
+
+    public BreakingNewsPageListener2(PagerHolder presenter, ArrayList newsItems) {
+        this.presenter = presenter;
+        this.newsItems = newsItems;
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        // The page position indexes newsItems directly, so the list must match the pager's pages
+        // and hold only BreakingNewsItemModel entries.
+        String sectionName = ((BreakingNewsModel.BreakingNewsItemModel)this.newsItems.get(position)).getType();
+        PagerHolder holder = this.presenter;
+        String selectedType = sectionName;
+        holder.onTypeSelected(selectedType);
+    }
+
+    /**
+     * Scroll callbacks are ignored; only page selection updates the type.
+     */
+    @Override
+    public final void onPageScrolled(int position,float percentage,int px) {}
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {}
+}

@@ -1,0 +1,292 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.R
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.NewsItem
+import java.util.Locale
+import kotlin.text.StringsKt
+
+class BriefPagerFragment : BaseFragment() {
+
+    val bindingHolder = lazy(BindingProvider(this, 27))
+
+    var pageUrl: String = ""
+    var archiveUrl: String? = null
+    var stateFlag: Boolean = false
+    var title: String = ""
+    var pagerAdapter: BriefPagerAdapter? = null
+    var currentIndex: Int = 0
+    var isChromeVisible = true
+    lateinit var briefNewsList: ArrayList<NewsItem>
+    val coroutineScope = AppScopeHolder.create(IoDispatcher.INSTANCE)
+    var selectedIndex = -1
+
+    fun setupPager(isRefreshNeeded: Boolean){
+        // On a refresh the section is not reread; blank section fields keep the current title and
+        // URLs.
+        if (!isRefreshNeeded) {
+            section?.let { section ->
+                if (!TextUtils.isEmpty(section.name)) title = section.name
+                if (!TextUtils.isEmpty(section.defaultUrl)) pageUrl = section.defaultUrl
+                if (!TextUtils.isEmpty(section.archieveUrl)) archiveUrl = section.archieveUrl
+            }
+        }
+        // The existing adapter is reused unless a refresh is requested.
+        if (pagerAdapter == null || isRefreshNeeded) {
+            pagerAdapter = BriefPagerAdapter(
+                this@BriefPagerFragment,
+                pageUrl,
+                archiveUrl, title, SubscriptionCallback(this@BriefPagerFragment, 22), ErrorHandler(this@BriefPagerFragment, 19)
+            )
+        }
+        pagerAdapter?.setNavigationControl(this.navigationControl)
+        getBinding().pager.adapter = pagerAdapter
+        getBinding().pager.addOnPageChangeListener(PageChangeDispatcher(this@BriefPagerFragment, 5))
+    }
+
+    fun applySectionSource(template: String?, url: String?) {
+
+        // Templates match case-insensitively; unknown ones are title-cased, e.g. "markets" becomes
+        // "Markets".
+        title = when {
+            "mb".equals(template, true) -> {
+                "Morning Brief".also {
+                    // Only the morning brief sets archiveUrl; the other branches keep its earlier
+                    // value.
+                    archiveUrl = AppConfigManager2.getInstance().getRootFeedItems()?.dailyBriefArcu
+                    pageUrl = AppConfigManager2.getInstance().getRootFeedItems()?.morningBriefUrl ?: ""
+                }
+            }
+
+            "eb".equals(template, true) -> {
+                "Evening Brief".also {
+                    pageUrl = AppConfigManager2.getInstance().getRootFeedItems()?.eveningBriefUrl ?: ""
+                }
+            }
+
+            "quickreads".equals(template, true) -> {
+                "Quick Reads".also {
+                    // A missing or empty configured URL falls back to the default quick reads
+                    // base.
+                    val baseUrl =
+                        AppConfigManager2.getInstance().getRootFeedItems()?.newQuickReadsUrl?.takeIf { !TextUtils.isEmpty(it) }
+                            ?: BaseUrlConfig.DEFAULT_QUICK_READS_URL
+
+                    pageUrl = "$baseUrl$url"
+                }
+            }
+
+            else -> {
+                "${template?.substring(0, 1)?.uppercase(Locale.getDefault())}${template?.substring(1)}".also {
+                    val baseUrl = AppConfigManager2.getInstance().getRootFeedItems()?.nb
+                    pageUrl = "$baseUrl$url"
+                }
+            }
+        }
+        isChromeVisible = true
+    }
+
+    override fun onRefresh() {
+    }
+
+    override fun initViews() {
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        setupPager(false)
+
+        return getBinding().root
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Rebuilds the pager when request 9001 returns OK, or on any result for request 3001.
+        if ((requestCode == 9001 && resultCode == Activity.RESULT_OK) || requestCode == 3001) {
+            pagerAdapter = null
+            setupPager(true)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        FeatureFlags.isPending = false
+        (hostContext as HostActivity).onPageResumed()
+    }
+
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.share_filled) {
+            if (::briefNewsList.isInitialized) {
+                // currentIndex must be within briefNewsList; items with template "mrec" are never
+                // shared.
+                val urlnewsObject = briefNewsList[currentIndex]
+                if (!urlnewsObject.template.equals("mrec", ignoreCase = true)) {
+                    AppHelper.shareText(
+                        hostContext,
+                        urlnewsObject.hl, urlnewsObject.wu
+                    )
+                }
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun updateToolbarState() {
+        super.updateToolbarState()
+        (hostContext as HostActivity).setToolbarFlag(false)
+        // Title priority is the section name, then the stored title, then "Quick Reads"; a section
+        // name also overwrites the stored title.
+        if (section != null && !TextUtils.isEmpty(section!!.name)) {
+            title = section!!.name
+            (hostContext as HostActivity).setToolbarTitle(
+                section?.name,
+                false
+            )
+        } else if (!TextUtils.isEmpty(title)) {
+            (hostContext as HostActivity).setToolbarTitle(
+                title,
+                false
+            )
+        } else {
+            (hostContext as HostActivity).setToolbarTitle(
+                "Quick Reads",
+                false
+            )
+        }
+        updateChromeVisibility()
+    }
+
+    override fun onDestroyView() {
+        // With the flag false, updateChromeVisibility shows the bottom nav again unless the pager
+        // is on page 1.
+        isChromeVisible = false
+        updateChromeVisibility()
+        super.onDestroyView()
+    }
+
+
+    override fun ensureNavigationControl() {
+        super.ensureNavigationControl()
+        navigationControl.setBusinessObjectType(
+            BusinessObject.DAILYBRIEF
+        )
+
+        // The section's dn takes precedence; title is used only when there is no section.
+        if (section != null) {
+            navigationControl.setPersonlisedCurrentSection(section?.dn)
+            navigationControl.setCurrentSection(section?.dn)
+        } else {
+            navigationControl.setPersonlisedCurrentSection(title)
+            navigationControl.setCurrentSection(title)
+        }
+
+    }
+
+    companion object {
+        const val INITIAL_PAGE = 0
+    }
+
+
+    fun loadFeedIfReady(template: String?, sectionUrl: String?) {
+        // defaultUrl stays null when sectionUrl is null.
+        val defaultUrl = sectionUrl?.let { StringsKt.c0(it, "?", it) }
+        // If the root feed is not loaded yet, it is loaded first and the template and URL are
+        // passed on with the callback.
+        if (AppConfigManager2.getInstance().getRootFeedItems() != null) {
+            applySectionSource(template, defaultUrl)
+        } else {
+            AppConfigManager2.getInstance().loadRootFeed(ImeViewHelper(this, template, defaultUrl, 17))
+        }
+    }
+
+    fun updateChromeVisibility() {
+        // Page 1 always hides the bottom nav and enters immersive mode.
+        if (getBinding().pager.currentItem == 1) {
+            ((hostContext as HostActivity)
+                .bottomNav
+                .setVisibility(View.GONE))
+            (hostContext as ETActivity).setImmersiveMode(true)
+        } else {
+            val _hostContext = hostContext as HostActivity
+            // A true flag hides the bottom nav; the flag is then flipped, so successive calls
+            // alternate.
+            if (isChromeVisible) {
+                (_hostContext
+                    .bottomNav
+                    .setVisibility(View.GONE))
+            } else {
+                (_hostContext
+                    .bottomNav
+                    .setVisibility(View.VISIBLE))
+            }
+            // Immersive mode follows the flag only once data has loaded.
+            if (dataLoaded) {
+                (hostContext as ETActivity).setImmersiveMode(isChromeVisible)
+            }
+            isChromeVisible = !isChromeVisible
+            // Any section other than "Quick Reads" forces immersive mode regardless of the flag.
+            if (section != null && !section!!.name.equals("Quick Reads", ignoreCase = true)) {
+                (hostContext as ETActivity).setImmersiveMode(true)
+            }
+        }
+        (hostContext as HostActivity).refreshLayout()
+    }
+
+    fun handleBackPress(): Boolean {
+        val currentItem: Int = getBinding().pager.currentItem
+        // Away from page 0, back returns to page 0 and resets pages, consuming the event; on page
+        // 0 it shows the bottom nav and returns false.
+        if (currentItem > 0) {
+            getBinding().pager.currentItem = 0
+            if (pagerAdapter != null) {
+                pagerAdapter?.resetPages()
+            }
+            return true
+        }
+        (hostContext as HostActivity).bottomNav.visibility =  View.VISIBLE
+        return false
+
+    }
+
+    fun showCoachmarkBlur(isProfile: Boolean){
+        // With the flag off, only the blur background color is set and the coachmark view is left
+        // as is.
+        if (!FeatureFlags2.getBooleanValue("qr_coachmark_blur_enabled")) {
+            getBinding().blurView.setBackgroundColor(hostContext.getColor(R.color.color_b3fff3f0_cc000000))
+            return
+        }
+        val coachmarkView = getBinding().coachmarkView
+        // Profile screens load the coachmark in the IO coroutine scope; other screens hide it.
+        if (isProfile) {
+            val ta = SuspendTask5(this, coachmarkView, null, 28)
+            CoroutineLauncher.launch(coroutineScope, null, null, ta, 3)
+        } else {
+            coachmarkView.visibility = View.GONE
+        }
+    }
+
+    fun getBinding(): BriefBinding {
+        return bindingHolder.value as BriefBinding
+    }
+}

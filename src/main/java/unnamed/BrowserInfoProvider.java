@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.service.media.MediaBrowserService;
+
+public final class BrowserInfoProvider extends RequestState {
+    public final ServiceState state;
+
+    public BrowserInfoProvider(ServiceState state) {
+        super(state);
+        this.state = state;
+    }
+
+    /**
+     * Returns the identity of the browser whose request is being handled. It is only valid while
+     * currentRoot is set, and throws otherwise.
+     */
+    @Override
+    public final ControllerId getCallingBrowser() {
+        ControllerId controllerId;
+        ServiceState serviceState = this.state;
+        BrowserRoot browserRoot = serviceState.currentRoot;
+        if (browserRoot != null) {
+            // For the default root the identity comes from the platform service, not from an
+            // identity stored on the root.
+            if (browserRoot == serviceState.defaultRoot) {
+                MediaBrowserService service = (PlatformBrowserService) this.host;
+                controllerId = new ControllerId(service.getCurrentBrowserInfo());
+            } else {
+                controllerId = browserRoot.identity;
+            }
+            return controllerId;
+        }
+        ErrorUtils.throwState("This should be called inside of onGetRoot, onLoadChildren, onLoadItem, onSearch, or onCustomAction methods");
+        return null;
+    }
+}

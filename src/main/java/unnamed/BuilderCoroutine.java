@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class BuilderCoroutine extends ContinuationImpl {
+    public final Function2 $block;
+    public final Continuation2 $this_createCoroutineUnintercepted;
+    public int label;
+
+    public BuilderCoroutine(Continuation2 continuation, CoroutineContext coroutineContext, Function2 continuationImpl, Continuation2 continuation2) {
+        $this_createCoroutineUnintercepted = continuation2;
+        $block = continuationImpl;
+        super(continuation, coroutineContext);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        int i = label;
+        if (i != 0) {
+            if (i == 1) {
+                label = 2;
+                ResultUtils.throwOnFailure(object);
+                return object;
+            } else {
+                StateChecks.illegalState("This coroutine had already completed");
+                return null;
+            }
+        }
+        label = 1;
+        ResultUtils.throwOnFailure(object);
+        Function2 function2 = $block;
+        ArityChecks.checkFunctionArity(2, function2);
+        Object invoke = ((Function2)function2).invoke($this_createCoroutineUnintercepted, this);
+        return invoke;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ByteBlob {
+  public final byte[] data;
+
+  public ByteBlob(byte[] data) {
+    this.data = data;
+  }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.WeakHashMap;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/**
+ * Task that evicts the cached stream entry and loads the stream again.
+ */
+public final class CacheEvictionTask implements Runnable {
+
+    public final LiveEventPresenter callback;
+    public final MediaConfig request;
+    public final SlikeConfig keyProvider;
+    public final AdEventListener8 fetcher;
+    public final Format2 listener;
+    public final AdRequestParams2 options;
+    public final TrackingAttributes transformer;
+
+    public CacheEvictionTask(
+            final LiveEventPresenter callback,
+            final MediaConfig request,
+            final SlikeConfig keyProvider,
+            final AdEventListener8 fetcher,
+            final Format2 listener,
+            final AdRequestParams2 options,
+            final TrackingAttributes transformer
+    ) {
+        this.callback = callback;
+        this.request = request;
+        this.keyProvider = keyProvider;
+        this.fetcher = fetcher;
+        this.listener = listener;
+        this.options = options;
+        this.transformer = transformer;
+    }
+
+    @Override
+    public final void run() {
+        // With no request, refreshing is cancelled and the retry count is not incremented.
+        if (request == null) {
+            callback.cancelRefresh();
+            return;
+        }
+
+        // The count goes up before eviction and reload, so every attempt that reaches this point
+        // is counted.
+        callback.retryCount++;
+
+        // remove cached stream and try fetching stream url again
+        final StreamLoader streamHandler = PlayerHelper.instance;
+
+        final String assetUrl = keyProvider.getResolvedId();
+        final StreamCache cache = streamHandler.streamCache;
+
+        // An empty id skips eviction, but the stream is still loaded below.
+        if (!TextUtils.isEmpty(assetUrl)) {
+            final ReentrantReadWriteLock lock = (ReentrantReadWriteLock) cache.lock;
+            final LruMap map = (LruMap) cache.entries;
+            // The read lock covers the check, and the write lock is taken only when an entry
+            // exists. Another thread may remove the entry between the two locks, and removing a
+            // missing key does nothing.
+            lock.readLock().lock();
+            final boolean containsKey;
+            try {
+                containsKey = map.containsKey(assetUrl);
+            } finally {
+                lock.readLock().unlock();
+            }
+            if (containsKey) {
+                lock.writeLock().lock();
+                try {
+                    // Both the LRU map and the weak map are cleared, so neither can return the old
+                    // entry on reload.
+                    map.remove(assetUrl);
+                    ((WeakHashMap) cache.weakEntries).remove(assetUrl);
+                } finally {
+                    lock.writeLock().unlock();
+                }
+            }
+        }
+
+        final CallbackDispatcher6 callback = new CallbackDispatcher6(
+                this, 16
+        );
+        streamHandler.loadStreamOrFetch(keyProvider, fetcher, callback);
+    }
+
+}

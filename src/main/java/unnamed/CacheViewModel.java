@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds one IndexedFactory and one StateRegistry, both created with the model.
+ */
+public final class CacheViewModel extends BaseViewModel {
+   public final IndexedFactory factory = new IndexedFactory(26);
+   public final StateRegistry registry = new StateRegistry();
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * The spilled fields keep the request, executor and value across a suspension so execute can pick
+ * up where it stopped.
+ */
+public final class CallContinuation extends ContinuationBase {
+   public Object result;
+   public int label;
+   public CallRequest spilledRequest;
+   public CallExecutor spilledExecutor;
+   public Object spilledValue;
+   public final CallExecutor executor;
+
+   public CallContinuation(CallExecutor executor, ContinuationBase completion){
+      super(completion);
+
+      this.executor = executor;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result){
+      this.result = result;
+      // the sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      return CallExecutor.execute(this.executor, null, this);
+   }
+}

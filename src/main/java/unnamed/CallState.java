@@ -1,0 +1,21 @@
+package unnamed;
+
+public class CallState {
+   public boolean locked;
+   public int lastId;
+   public final AdapterCallbacks callback;
+   public int refCount;
+   public Object target;
+
+   public CallState(Object target, AdapterCallbacks callback) {
+      this.locked = false;
+      this.lastId = -1;
+      this.refCount = 1;
+      this.target = target;
+      this.callback = callback;
+   }
+
+   public final void reset() {
+      this.refCount = 1;
+   }
+}

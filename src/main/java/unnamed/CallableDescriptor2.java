@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Flags of a callable, plus access to its original, base member and substituted forms.
+ */
+public interface CallableDescriptor2 extends ArrangeableCollection {
+    boolean isExpect();
+
+    boolean isSuspend();
+
+    boolean isInfix();
+
+    boolean isExternal();
+
+    boolean isInline();
+
+    boolean isOperator();
+
+    Visibility getVisibility();
+
+    boolean isTailrec();
+
+    CallableDescriptor2 substitute(TypeSubstitutor substitutor);
+
+    CallableDescriptor2 getOriginal2();
+
+    CallableDescriptor2 getBaseMember();
+}

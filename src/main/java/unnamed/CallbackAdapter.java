@@ -1,0 +1,885 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.amazon.device.ads.AdError;
+import com.amazon.device.ads.DTBAdCallback;
+import com.amazon.device.ads.DTBAdResponse;
+import com.amazon.device.ads.DTBAdSize;
+import com.amazon.device.ads.DTBCacheData;
+import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.R;
+import com.et.reader.activities.SearchActivity;
+import com.et.reader.base.HomeEquityFilterActivity;
+import com.et.reader.fragments.TopicPageFragment;
+import com.et.reader.models.NavigationControl;
+import com.et.reader.models.SectionItem;
+import com.et.reader.recos.activity.BRRecosFilterActivity;
+import com.et.reader.screener.ScreenerManageFilterScreen;
+import com.et.reader.screener.model.ScreenerCategoryField;
+import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
+import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialListener;
+
+import in.til.subscription.interfaces.GuestUserSubscriptionStatusCallback;
+import in.til.subscription.model.pojo.GuestUserSubscriptionDetails;
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+
+import java.lang.reflect.InvocationHandler;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One adapter serving many callback interfaces. Each callback casts target to the type it expects,
+ * so a target of the wrong type fails with ClassCastException. Where callbacks share a name, mode
+ * chooses the branch: 20 selects the BenefitsFragment path in onError, onComplete and
+ * onSubscribeClick, and 4 selects BRRecosFilterActivity in onPageChanged.
+ */
+public final class CallbackAdapter implements WebMessageListenerBoundaryInterface, ThumbnailQuerySource, DTBAdCallback, BannerAdListener, ScreenerFieldListener, LoginRestoreListener, TokenResponseListener, BenefitsBannerListener, IdentifierCheckListener, GuestUserSubscriptionStatusCallback, FunctionBuilderFactory, SingleCueSubtitle, MetadataHeaderVisitor, TaskFailureListener, PlayerEventListener, AnnotationArgumentsVisitor, ContentTypeListener, QueryTextListener, RefreshListener, CallResultListener {
+    /**
+     * Projection for the thumbnail query; only the file path column is read.
+     */
+    public static final String[] DATA_COLUMNS = {"_data"};
+    public final int mode;
+    public Object target;
+
+    /**
+     * Leaves target null, so any callback that reads target fails until it is assigned.
+     */
+    public CallbackAdapter(int i) {
+        this.mode = i;
+    }
+
+    // Throws if the list has any element; callers expect it to be empty.
+    public static void assertEmpty(List list) {
+        Iterator it = list.iterator();
+        if (it.hasNext()) {
+            throw ExceptionFactory.nextAsThrowable(it);
+        }
+    }
+
+    /**
+     * The last path segment of the incoming URI is used as the image id. kind = 1 is MediaStore's
+     * MINI_KIND, so only that thumbnail size matches.
+     */
+    @Override
+    public Cursor query(Uri uri) {
+        return ((ContentResolver) this.target).query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, DATA_COLUMNS, "kind = 1 AND image_id = ?", new String[]{uri.getLastPathSegment()}, null);
+    }
+
+    /**
+     * Kind 0 is rejected with a NullPointerException from throw null; any other value is accepted
+     * and ignored.
+     */
+    @Override
+    public FunctionBuilderFactory setKind(int kind) {
+        if (kind == 0) {
+            throw null;
+        }
+        return this;
+    }
+
+    /**
+     * Reports at most once. An empty body or malformed JSON ends with no callback at all. A
+     * missing "code" counts as 404, and a 200 without "token" is still reported as an error
+     * carrying code 200.
+     */
+    @Override
+    public void onResponse(ResponseData value) {
+        TokenCallback tokenCallback = (TokenCallback) this.target;
+        if (!TextUtils.isEmpty(value.body)) {
+            try {
+                JSONObject json = new JSONObject(value.body);
+                int code = json.optInt("code", 404);
+                if (code == 200) {
+                    if (!json.has("token")) {
+                        tokenCallback.onTokenResult(null, new ApiError(json.optString("msg", StringResources.getString(R.string.slk_something_went_wrong)), code));
+                        return;
+                    } else {
+                        // "token" is known to exist here, so the empty default is never the usual
+                        // result.
+                        tokenCallback.onTokenResult(json.optString("token", ""), null);
+                        return;
+                    }
+                }
+                // Any non-200 code lands here, using the server "msg" or the generic fallback
+                // text.
+                tokenCallback.onTokenResult(null, new ApiError(json.optString("msg", StringResources.getString(R.string.slk_something_went_wrong)), code));
+            } catch (JSONException unused) {
+            }
+        }
+    }
+
+    @Override
+    public void onFieldClick(ScreenerCategoryField screenerCategoryField, int i) {
+        if (screenerCategoryField != null) {
+            ((ScreenerManageFilterScreen) this.target).updateField(screenerCategoryField, i, true);
+        }
+    }
+
+    /**
+     * This cue source holds exactly one event, at time 0, so only index 0 is valid.
+     */
+    @Override
+    public long getEventTime(int i) {
+        Preconditions.checkArgument(i == 0);
+        return 0L;
+    }
+
+    /**
+     * A "version" value that is not an int[] is ignored and the previous version kept. A
+     * non-String "multifileClassName" clears the field to null. Other names are skipped.
+     */
+    @Override
+    public void visit(LookupName lookupName, Object obj) {
+        ClassFileMetadata classFileMetadata = (ClassFileMetadata) this.target;
+        String name = lookupName.asString();
+        if ("version".equals(name)) {
+            if (obj instanceof int[]) {
+                classFileMetadata.version = (int[]) obj;
+                return;
+            }
+            return;
+        }
+        if ("multifileClassName".equals(name)) {
+            classFileMetadata.multifileClassName = obj instanceof String ? (String) obj : null;
+        }
+    }
+
+    @Override
+    public FunctionBuilderFactory setOwner(DeclarationOwner owner) {
+        return this;
+    }
+
+    @Override
+    public FunctionBuilderFactory markSignatureChanged() {
+        return this;
+    }
+
+    /**
+     * The default path tracks nothing when the context is not a BaseActivity. Mode 20 instead
+     * requires a non-null BaseActivity host and throws otherwise.
+     */
+    @Override
+    public void onError(String message) {
+        switch (this.mode) {
+            default:
+                Context context = ((ArticleFragmentMarker) this.target).getContext();
+                BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
+                if (baseActivity != null) {
+                    baseActivity.trackRestoreEvent("Restore Button_Same App_Login Saved", message);
+                    break;
+                }
+                break;
+            case 20:
+                BenefitsFragment benefitsFragment = (BenefitsFragment) this.target;
+                int i = BenefitsFragment.INIT_MARKER;
+                Context context2 = benefitsFragment.hostContext;
+                // Null check: throws NullPointerException before the cast if there is no host
+                // context.
+                context2.getClass();
+                ((BaseActivity) context2).trackRestoreEvent("Restore Button_Same App_Login Saved", message);
+                break;
+        }
+    }
+
+    @Override
+    public FunctionBuilderFactory keepSourceElement() {
+        return this;
+    }
+
+    /**
+     * Matches getEventTime, which accepts only index 0.
+     */
+    @Override
+    public int getEventTimeCount() {
+        return 1;
+    }
+
+    @Override
+    public FunctionBuilderFactory setStrings(EmptyStrings emptyStrings) {
+        // Builder setters null-check their argument via getClass() and otherwise ignore it,
+        // returning this for chaining.
+        emptyStrings.getClass();
+        return this;
+    }
+
+    /**
+     * Network failures reuse code 404, the same code a response without "code" gets.
+     */
+    @Override
+    public void onNetworkFailure(NetworkFailure failure) {
+        ((TokenCallback) this.target).onTokenResult(null, new ApiError(StringResources.getString(R.string.slk_network_error1), 404));
+    }
+
+    @Override
+    public FunctionBuilderFactory setReturnType(TypeReference value) {
+        value.getClass();
+        return this;
+    }
+
+    /**
+     * In the default mode the dialog is dismissed with result 1 even when the context is not a
+     * BaseActivity. Mode 20 reloads the parent fragment after the restore.
+     */
+    @Override
+    public void onComplete() {
+        switch (this.mode) {
+            default:
+                ArticleFragmentMarker articleFragmentMarker = (ArticleFragmentMarker) this.target;
+                Context context = articleFragmentMarker.getContext();
+                BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
+                if (baseActivity != null) {
+                    baseActivity.onLoginRestored();
+                }
+                articleFragmentMarker.dismissWithResult(1);
+                break;
+            case 20:
+                BenefitsFragment benefitsFragment = (BenefitsFragment) this.target;
+                int i2 = BenefitsFragment.INIT_MARKER;
+                Context context2 = benefitsFragment.hostContext;
+                context2.getClass();
+                ((BaseActivity) context2).onLoginRestored();
+                benefitsFragment.getParentFragment().reload();
+                break;
+        }
+    }
+
+    /**
+     * nextStep is stored before branching, so the presenter keeps the last step even when the step
+     * only stops loading.
+     */
+    @Override
+    public void onNextStep(String nextStep) {
+        LoginPresenter loginPresenter = (LoginPresenter) this.target;
+        LiveDataHolder liveData = loginPresenter.loginState;
+        loginPresenter.nextStep = nextStep;
+        if (kotlin.text.c.k(nextStep, "UNVERIFIED_MOBILE", true) || kotlin.text.c.k(nextStep, "UNREGISTERED_MOBILE", true)) {
+            liveData.setValue("signup_initiated");
+            loginPresenter.startSignup();
+            return;
+        }
+        if (kotlin.text.c.k(nextStep, "VERIFIED_MOBILE", true)) {
+            liveData.setValue("login_initiated");
+            // Login state is reset before the new login call starts.
+            AppSession.INSTANCE.resetLoginState();
+            AppSession.login("", loginPresenter.getIdentifier(), new LoginResultCallback(loginPresenter, 4));
+        } else {
+            // Invalid identifiers and unrecognised steps end the same way, by clearing the loading
+            // flag.
+            if (kotlin.text.c.k(nextStep, "INVALID_IDENTIFIER", true)) {
+                loginPresenter.setLoading(false);
+                return;
+            }
+            loginPresenter.setLoading(false);
+        }
+    }
+
+    @Override
+    public FunctionBuilderFactory setName(LookupName lookupName) {
+        lookupName.getClass();
+        return this;
+    }
+
+    @Override
+    public FunctionBuilderFactory dropOriginal() {
+        return this;
+    }
+
+    /**
+     * Load state 1 returns a fixed true. Otherwise the result starts false and a callback is
+     * registered with the loader for later changes.
+     */
+    public StateHolder getLoadState() {
+        EmojiLoader loader = EmojiLoader.get();
+        if (loader.getLoadState() == 1) {
+            return new ConstantState(true);
+        }
+        ObservableState state = androidx.compose.runtime.d.i(Boolean.FALSE);
+        loader.registerInitCallback(new LoadStateCallback(state, this));
+        return state;
+    }
+
+    /**
+     * The error is always logged; without a handler it is not forwarded anywhere else.
+     */
+    public void onAudioSinkError(Exception exception) {
+        LogUtil.warn("Audio sink error", exception);
+        AudioEventDispatcher dispatcher = ((AudioTrackRenderer) this.target).eventDispatcher;
+        Handler handler = (Handler) dispatcher.handler;
+        if (handler != null) {
+            handler.post(new AudioErrorTask(dispatcher, exception, 5));
+        }
+    }
+
+    public void onPageChanged(int i) {
+        switch (this.mode) {
+            case 4:
+                BRRecosFilterActivity.onFilterPageChanged((BRRecosFilterActivity) this.target);
+                break;
+            default:
+                DispatcherRef dispatcher = AppDispatchers.DEFAULT;
+                // The filter update runs on an IO-scoped coroutine rather than on the calling
+                // thread.
+                CoroutineBuilders.launch(CoroutineScopes.scopeOf(DispatcherIO.INSTANCE), null, null, new FilterUpdateTask((HomeEquityFilterActivity) this.target, i, null, 0), 3);
+                break;
+        }
+    }
+
+    /**
+     * The close count is incremented, then the timestamp taken at entry is stored under
+     * "key_benefits_banner_last_closed".
+     */
+    @Override
+    public void onClose() {
+        long currentTimeMillis = System.currentTimeMillis();
+        BenefitsTracker tracker = BenefitsTracker.INSTANCE;
+        BenefitsTracker.incrementCount("prime_benefits_banner_close_count");
+        SharedPreferences prefs = PrefsHolder.prefs;
+        BenefitsPresenter benefitsPresenter = (BenefitsPresenter) this.target;
+        Context applicationContext = ((ETActivity) benefitsPresenter.host).getApplicationContext();
+        applicationContext.getClass();
+        AppUtils.putLong(applicationContext, "key_benefits_banner_last_closed", currentTimeMillis);
+        benefitsPresenter.dismissBanner();
+    }
+
+    /**
+     * The single event sits at time 0, so it is next only for negative times; from 0 on there is
+     * no next event (-1).
+     */
+    @Override
+    public int getNextEventTimeIndex(long timeUs) {
+        return timeUs < 0 ? 0 : -1;
+    }
+
+    /**
+     * Setters ignore their values, so the result is always the target passed at construction.
+     */
+    @Override
+    public ContainingScope build() {
+        return (StubFunctionDescriptor) this.target;
+    }
+
+    /**
+     * A null container is tolerated. 8 is View.GONE, so the failed slot takes no layout space.
+     */
+    @Override
+    public void onAdFailed(String reason) {
+        ViewGroup container = (ViewGroup) this.target;
+        AppConfig3 appConfig3 = AppConfig3.INSTANCE;
+        if (appConfig3.isSeldeLixEnabled()) {
+            AnalyticsManager.getInstance().getClass();
+            AnalyticsManager.trackEvent("Ad Response", "Top Banner", "Fail", null, LogFlag.GA_SELDELIX);
+        }
+        if (container != null) {
+            container.removeAllViews();
+            container.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onStatusError(String error) {
+        ((LoginPresenter) this.target).setLoading(false);
+    }
+
+    /**
+     * Only null-checks the list; the parameters are not stored.
+     */
+    @Override
+    public FunctionBuilderFactory setParameters(List list) {
+        list.getClass();
+        return this;
+    }
+
+    /**
+     * Both URLs are rebuilt from their base values on every call, so suffixes never pile up across
+     * selections. "ALL" leaves the media URL unchanged. An unknown type adds no suffix but keeps
+     * the previous contentTypeQuery. A null type still triggers a reload.
+     */
+    @Override
+    public void onContentTypeSelected(String type) {
+        SectionPresenter sectionPresenter = (SectionPresenter) this.target;
+        SectionItem sectionItem = sectionPresenter.sectionItem;
+        sectionItem.getClass();
+        sectionPresenter.sectionUrl = sectionItem.getSectionUrl();
+        AppConfig3 appConfig3 = AppConfig3.INSTANCE;
+        sectionPresenter.mediaUrl = appConfig3.getMediaFeedUrl();
+        if (type != null) {
+            switch (type) {
+                case "ALL":
+                    sectionPresenter.sectionUrl = StringUtils2.append(sectionPresenter.sectionUrl, "&contenttype=m");
+                    sectionPresenter.mediaUrl = sectionPresenter.mediaUrl + "";
+                    sectionPresenter.contentTypeQuery = "&contenttype=m";
+                    break;
+                case "VIDEOS":
+                    sectionPresenter.sectionUrl = StringUtils2.append(sectionPresenter.sectionUrl, "&contenttype=vo");
+                    sectionPresenter.mediaUrl = StringUtils2.append(sectionPresenter.mediaUrl, "&mediatype=v");
+                    sectionPresenter.contentTypeQuery = "&contenttype=vo";
+                    break;
+                case "PODCAST":
+                    sectionPresenter.sectionUrl = StringUtils2.append(sectionPresenter.sectionUrl, "&contenttype=p");
+                    sectionPresenter.mediaUrl = StringUtils2.append(sectionPresenter.mediaUrl, "&mediatype=p");
+                    sectionPresenter.contentTypeQuery = "&contenttype=p";
+                    break;
+                case "SLIDESHOW":
+                    sectionPresenter.sectionUrl = StringUtils2.append(sectionPresenter.sectionUrl, "&contenttype=s");
+                    sectionPresenter.mediaUrl = StringUtils2.append(sectionPresenter.mediaUrl, "&mediatype=s");
+                    sectionPresenter.contentTypeQuery = "&contenttype=s";
+                    break;
+            }
+        }
+        if (type != null) {
+            SectionPresenter.setSelectedType(sectionPresenter, type);
+        }
+        Context context = sectionPresenter.context;
+        context.getClass();
+        ((BaseActivity) context).showProgress();
+        sectionPresenter.showEmptyView(false);
+        SectionPresenter.setRefreshing(sectionPresenter, true);
+        SectionPresenter.loadFeed(sectionPresenter);
+    }
+
+    @Override
+    public void onTabSelected(int i) {
+        TabViewModel viewModel = (TabViewModel) this.target;
+        TabViewModel.selectTab(viewModel, i);
+        viewModel.reload();
+    }
+
+    /**
+     * ARRAY_BUFFER lets onPostMessage receive binary payloads as well as strings.
+     */
+    @Override
+    public String[] getSupportedFeatures() {
+        return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
+    }
+
+    /**
+     * Resumes only while the continuation is still incomplete, so a late failure after completion
+     * or cancellation is dropped.
+     */
+    @Override
+    public void onTaskFailure(Object obj) {
+        TaskException exception = (TaskException) obj;
+        exception.getClass();
+        PendingContinuation continuation = (PendingContinuation) this.target;
+        if (continuation.getState() instanceof IncompleteState) {
+            ResultCompanion companion = ResultHolder.COMPANION;
+            continuation.resumeWith(new ResultFailure(exception));
+        }
+    }
+
+    @Override
+    public FunctionBuilderFactory setModality(int modality) {
+        if (modality == 0) {
+            throw null;
+        }
+        return this;
+    }
+
+    /**
+     * Always reports the change as handled.
+     */
+    @Override
+    public boolean onQueryTextChange(String query) {
+        ((SearchActivity) this.target).searchController.onQueryChanged(query);
+        return true;
+    }
+
+    /**
+     * The click is tracked even when there are no benefits to show.
+     */
+    @Override
+    public void onBannerClick() {
+        BenefitsPresenter benefitsPresenter = (BenefitsPresenter) this.target;
+        ETActivity etActivity = (ETActivity) benefitsPresenter.host;
+        String userType = BenefitsTracker.getUserType();
+        BenefitsPresenter.trackEvent(benefitsPresenter, userType, "click", "click_benefit_footer_homepage");
+        if (!benefitsPresenter.hasBenefits()) {
+            return;
+        }
+        BaseActivity.showBenefitsSheet(etActivity.getSupportFragmentManager(), etActivity.coroutineScope, (ArrayList) benefitsPresenter.benefits);
+    }
+
+    /**
+     * Before time 0 there are no cues; from 0 on, the whole target list is active.
+     */
+    @Override
+    public List getCues(long timeUs) {
+        return timeUs >= 0 ? (List) this.target : Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public void onSubscribeClick() {
+        switch (this.mode) {
+            default:
+                ArticleFragmentMarker articleFragmentMarker = (ArticleFragmentMarker) this.target;
+                Context context = articleFragmentMarker.getContext();
+                BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
+                if (baseActivity != null) {
+                    baseActivity.openSubscription("stock_report_plus");
+                }
+                break;
+            case 20:
+                BenefitsFragment benefitsFragment = (BenefitsFragment) this.target;
+                int i2 = BenefitsFragment.INIT_MARKER;
+                Context context2 = benefitsFragment.hostContext;
+                context2.getClass();
+                ((BaseActivity) context2).openSubscription("company_overview_stock_analysis");
+                break;
+        }
+    }
+
+    /**
+     * An empty query does nothing, yet still reports the submit as handled.
+     */
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        SearchActivity searchActivity = (SearchActivity) this.target;
+        int initMarker = SearchActivity.INIT_MARKER;
+        String str = query;
+        if (!TextUtils.isEmpty(str)) {
+            ((BaseActivity) searchActivity.hostActivity).getClass();
+            BaseActivity.trackSearch("srch", query);
+            searchActivity.hideKeyboard();
+            SectionItem sectionItem = new SectionItem();
+            sectionItem.setHeaderAd(AppConfig3.INSTANCE.getSearchHeaderAd());
+            sectionItem.setFooterAd(AppConfig3.INSTANCE.getSearchFooterAd());
+            AnalyticsManager.getInstance().getClass();
+            AnalyticsManager.trackEventWithLabels("Search Strings", "Click", StringUtils2.join("search/", query), null, null, LogFlag.GA_SELDELIX);
+            TopicPageFragment topicPageFragment = new TopicPageFragment();
+            topicPageFragment.sectionItem = sectionItem;
+            topicPageFragment.setTopic(str);
+            NavigationControl navigationControl = searchActivity.navigationControl;
+            // The parent section is set to "search" before the control is passed to the topic
+            // page.
+            if (navigationControl != null) {
+                navigationControl.setParentSection("search");
+                topicPageFragment.setNavigationControl(searchActivity.navigationControl);
+            }
+            searchActivity.showFragment(topicPageFragment);
+        }
+        return true;
+    }
+
+    @Override
+    public FunctionBuilderFactory hideForSignatureClash() {
+        return this;
+    }
+
+    /**
+     * Old views are removed so the container holds only this ad. 0 is View.VISIBLE, and -1 is
+     * MATCH_PARENT for both dimensions.
+     */
+    @Override
+    public void onAdLoaded(View view) {
+        ViewGroup container = (ViewGroup) this.target;
+        if (container != null) {
+            container.removeAllViews();
+            container.setVisibility(0);
+            container.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        }
+        if (AppConfig3.INSTANCE.isSeldeLixEnabled()) {
+            AnalyticsManager.getInstance().getClass();
+            AnalyticsManager.trackEvent("Ad Response", "Top Banner", "Success", null, LogFlag.GA_SELDELIX);
+        }
+    }
+
+    /**
+     * Ignored when no slot is configured. Ad type 0 is a banner; any other type goes to the
+     * interstitial listener. The cache is marked failed before the listener is told.
+     */
+    @Override
+    public void onFailure(AdError error) {
+        AdSlotConfig adSlotConfig = ((ApsAdState) this.target).slotConfig;
+        if (adSlotConfig != null) {
+            AdError wrapperError = new AdErrorWrapper(error.getCode(), error.getMessage(), error.getAdLoader());
+            switch (adSlotConfig.adType) {
+                case 0:
+                    wrapperError.getMessage();
+                    AdLogger.log(TestTool.TAG);
+                    ((DTBCacheData) adSlotConfig.cacheData).setBidRequestFailed(true);
+                    ((CustomEventBannerListener) adSlotConfig.listener).onAdFailedToLoad(new com.google.android.gms.ads.AdError(3, "Fail to load custom banner ad in requestBannerAd in APSAdMobCustomBannerEvent class", "com.amazon.device.ads"));
+                    return;
+                default:
+                    wrapperError.getMessage();
+                    AdLogger.log(TestTool.TAG);
+                    ((DTBCacheData) adSlotConfig.cacheData).setBidRequestFailed(true);
+                    ((CustomEventInterstitialListener) adSlotConfig.listener).onAdFailedToLoad(new com.google.android.gms.ads.AdError(3, "Fail to load custom interstitial ad in loadInterstitialAd", "com.amazon.device.ads"));
+                    return;
+            }
+        }
+    }
+
+    /**
+     * Returning null skips nested annotation arguments.
+     */
+    @Override
+    public AnnotationArgumentsVisitor visitAnnotation(ClassIdentifier classId, LookupName name) {
+        return null;
+    }
+
+    /**
+     * Every port is wrapped first. With ARRAY_BUFFER support, payload type 0 is a string and type
+     * 1 is an array buffer. Any other type yields no message, and the handler is not called.
+     * Without the feature, the legacy string data is used.
+     */
+    @Override
+    public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z, InvocationHandler invocationHandler2) {
+        WebMessageBoundaryInterface messageBoundary = (WebMessageBoundaryInterface) BoundaryCasts.castTo(WebMessageBoundaryInterface.class, invocationHandler);
+        InvocationHandler[] ports = messageBoundary.getPorts();
+        MessagePortWrapper[] portWrappers = new MessagePortWrapper[ports.length];
+        for (int i = 0; i < ports.length; i++) {
+            MessagePortWrapper portWrapper = new MessagePortWrapper(0);
+            portWrapper.portBoundary = (WebMessagePortBoundaryInterface) BoundaryCasts.castTo(WebMessagePortBoundaryInterface.class, ports[i]);
+            portWrappers[i] = portWrapper;
+        }
+        WebMessageData message;
+        if (WebFeatureFlags.ARRAY_BUFFER.isSupported()) {
+            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) BoundaryCasts.castTo(WebMessagePayloadBoundaryInterface.class, messageBoundary.getMessagePayload());
+            int type = payload.getType();
+            if (type == 0) {
+                message = new WebMessageData(payload.getAsString());
+            } else if (type == 1) {
+                message = new WebMessageData(payload.getAsArrayBuffer());
+            } else {
+                message = null;
+            }
+        } else {
+            message = new WebMessageData(messageBoundary.getData());
+        }
+        if (message != null) {
+            IsomorphicObjectBoundaryInterface replyProxyBoundary = (JsReplyProxyBoundaryInterface) BoundaryCasts.castTo(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            // The reply proxy is reused through getOrCreatePeer, so repeated messages over the
+            // same boundary share one peer.
+            ReplyProxy replyProxy = (ReplyProxy) replyProxyBoundary.getOrCreatePeer(new ReplyProxyFactory(replyProxyBoundary, 0));
+            ((WebMessageHandler) this.target).onPostMessage(webView, message, uri, z, replyProxy);
+        }
+    }
+
+    /**
+     * Paging is reset before the list reloads. The refreshing flag is set even when there is no
+     * list controller.
+     */
+    @Override
+    public void onRefresh() {
+        RefreshPresenter refreshPresenter = (RefreshPresenter) this.target;
+        refreshPresenter.resetPaging();
+        refreshPresenter.isRefreshing = Boolean.TRUE;
+        ListController listController = refreshPresenter.listController;
+        if (listController != null) {
+            listController.refresh();
+        }
+    }
+
+    /**
+     * Like onTaskFailure, this resumes only an incomplete continuation.
+     */
+    @Override
+    public void onResult(Object obj) {
+        CallResult result = (CallResult) obj;
+        result.getClass();
+        PendingContinuation continuation = (PendingContinuation) this.target;
+        if (continuation.getState() instanceof IncompleteState) {
+            ResultCompanion companion = ResultHolder.COMPANION;
+            continuation.resumeWith(result);
+        }
+    }
+
+    /**
+     * Ignored when no slot is configured. Width and height stay -1 when no ad size is known.
+     */
+    @Override
+    public void onSuccess(DTBAdResponse response) {
+        ApsAdState apsAdState = (ApsAdState) this.target;
+        if (apsAdState.slotConfig != null) {
+            ApsAdSize adSize = apsAdState.adSize;
+            BidResponse bidResponse = new BidResponse(response);
+            bidResponse.width = -1;
+            bidResponse.height = -1;
+            if (adSize != null) {
+                bidResponse.adSize = adSize;
+                bidResponse.width = AdSizeUtils.getWidth(adSize);
+                bidResponse.height = AdSizeUtils.getHeight(adSize);
+            }
+            // The slot UUID is only read as a probe. A missing first ad is logged, and rendering
+            // still goes ahead.
+            try {
+                ((DTBAdSize) response.getDTBAds().get(0)).getSlotUUID();
+            } catch (Exception e) {
+                CoroutineBuilders.logError(1, 1, "Error in setting up slot id in ApsAd", e);
+            }
+            AdSlotConfig adSlotConfig = apsAdState.slotConfig;
+            switch (adSlotConfig.adType) {
+                case 0:
+                    AdLogger.log(TestTool.TAG);
+                    DTBCacheData cacheData = (DTBCacheData) adSlotConfig.cacheData;
+                    // The bid is cached and marked used before rendering, for both banner (type 0)
+                    // and interstitial.
+                    cacheData.addResponse(bidResponse);
+                    AmazonDtbAdRepository amazonDtbAdRepository = (AmazonDtbAdRepository) adSlotConfig.bidRepository;
+                    amazonDtbAdRepository.markBidUsed(bidResponse.getBidId());
+                    ((ApsAdRenderer) adSlotConfig.renderer).renderBanner(bidResponse, (Context) adSlotConfig.context, (CustomEventBannerListener) adSlotConfig.listener, (String) adSlotConfig.adUnitId, (String) adSlotConfig.slotId, (AdRequestInfo) adSlotConfig.requestInfo);
+                    break;
+                default:
+                    DTBCacheData cacheData2 = (DTBCacheData) adSlotConfig.cacheData;
+                    cacheData2.addResponse(bidResponse);
+                    AmazonDtbAdRepository amazonDtbAdRepository2 = (AmazonDtbAdRepository) adSlotConfig.bidRepository;
+                    amazonDtbAdRepository2.markBidUsed(bidResponse.getBidId());
+                    ((ApsAdRenderer) adSlotConfig.renderer).renderInterstitial(bidResponse, (Context) adSlotConfig.context, (CustomEventInterstitialListener) adSlotConfig.listener, (String) adSlotConfig.adUnitId, (String) adSlotConfig.slotId, (AdRequestInfo) adSlotConfig.requestInfo);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void visitEnd() {
+    }
+
+    @Override
+    public FunctionBuilderFactory setAnnotations(AnnotationSet annotations) {
+        annotations.getClass();
+        return this;
+    }
+
+    @Override
+    public void onImpression() {
+        BenefitsPresenter benefitsPresenter = (BenefitsPresenter) this.target;
+        BenefitsPresenter.trackEvent(benefitsPresenter, BenefitsTracker.getUserType(), "impression", "impression_benefit_footer_homepage");
+        // Day of month only, with two digits, so 7 March is stored as "07".
+        String shownDay = new SimpleDateFormat("dd", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
+        SharedPreferences prefs = PrefsHolder.prefs;
+        AppUtils.putString((ETActivity) benefitsPresenter.host, "benefits_banner_shown_date", shownDay);
+    }
+
+    @Override
+    public void resultStatus(boolean isBookmarked) {
+        ImageView bookmarkIcon = (ImageView) this.target;
+        if (isBookmarked) {
+            bookmarkIcon.setImageResource(R.drawable.ic_bookmark_card_selected_white);
+            return;
+        }
+        bookmarkIcon.setImageResource(R.drawable.ic_bookmark_card_white);
+    }
+
+    @Override
+    public FunctionBuilderFactory setVisibility(VisibilityRef visibility) {
+        visibility.getClass();
+        return this;
+    }
+
+    @Override
+    public FunctionBuilderFactory hideForResolution() {
+        return this;
+    }
+
+    @Override
+    public void visitClassLiteral(LookupName lookupName, ClassLiteral classLiteral) {
+    }
+
+    /**
+     * "data" and "filePartClassNames" share collector kind 0 and "strings" uses kind 1. Any other
+     * array returns null and is skipped.
+     */
+    @Override
+    public ArrayArgumentVisitor visitArray(LookupName lookupName) {
+        String name = lookupName.asString();
+        if ("data".equals(name) || "filePartClassNames".equals(name)) {
+            return new ArrayValueCollector(this, 0);
+        }
+        if ("strings".equals(name)) {
+            return new ArrayValueCollector(this, 1);
+        }
+        return null;
+    }
+
+    @Override
+    public void visitEnum(LookupName lookupName, ClassIdentifier enumClassId, LookupName entryName) {
+    }
+
+    @Override
+    public FunctionBuilderFactory markSynthesized() {
+        return this;
+    }
+
+    @Override
+    public FunctionBuilderFactory setSubstitution(TypeSubstitutor typeSubst) {
+        typeSubst.getClass();
+        return this;
+    }
+
+    /**
+     * The usual constructor: mode picks the branch for shared callbacks, and obj becomes target.
+     */
+    public CallbackAdapter(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    /**
+     * A failed status check is only logged; no other action follows.
+     */
+    @Override
+    public void onFailure(Exception exception) {
+        exception.getClass();
+        SharedPreferences prefs = PrefsHolder.prefs;
+        NavigationHelper.logError("Failed to check subscription status: ", exception.getMessage(), "ETActivity");
+    }
+
+    /**
+     * Mode 29 with a fresh ObjectPool of size 20 as target.
+     */
+    public CallbackAdapter() {
+        this.mode = 29;
+        this.target = new ObjectPool(20);
+    }
+
+    @Override
+    public void onSuccess(GuestUserSubscriptionDetails details) {
+        details.getClass();
+        String appSubscriptionStatus = details.a();
+        String deviceId = details.b();
+        SharedPreferences prefs = PrefsHolder.prefs;
+        AppUtils.log("ETActivity", "Subscription status check completed. Status: " + appSubscriptionStatus + ", Device ID: " + deviceId);
+        ETActivity etActivity = (ETActivity) this.target;
+        int i = ETActivity.ACTIVITY_REQUEST_CODE;
+        // The nudge appears only when the status equals SUBSCRIPTION_MAPPED and the returned
+        // device id matches this device, both ignoring case. Every other case falls through to
+        // silent mapping.
+        if (!TextUtils.isEmpty(appSubscriptionStatus) && "SUBSCRIPTION_MAPPED".equalsIgnoreCase(appSubscriptionStatus) && !TextUtils.isEmpty(deviceId) && AppUtils.getDeviceId(etActivity.getApplicationContext()).equalsIgnoreCase(deviceId)) {
+            AppUtils.log("ETActivity", "Subscription is mapped, showing unmapped subscription nudge");
+            CoroutineScopes.showUnmappedSubscriptionNudge();
+            return;
+        }
+        AppUtils.log("ETActivity", "Receipt is not mapped, attempting silent mapping");
+        Context applicationContext = etActivity.getApplicationContext();
+        applicationContext.getClass();
+        AppConfig3 appConfig3 = AppConfig3.INSTANCE;
+        AppRepository.getInstance().getClass();
+        SubscriptionUISdk.performSilentReceiptMapping(applicationContext, AppConfig3.getListingAppId(), new CallbackAdapter2(etActivity, 10));
+    }
+}

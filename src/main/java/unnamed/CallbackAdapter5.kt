@@ -1,0 +1,699 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.view.KeyEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+
+import androidx.media3.common.Format
+
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.LoginActivity
+import com.et.reader.activities.R
+import com.et.reader.analytics.LoginFlowGa4Model
+import com.et.reader.models.GADimensions
+import com.et.reader.recos.views.BRAggregateTabFragment
+import com.et.reader.screener.model.ScreenerCategoryField
+import com.et.reader.scrip_view_component.data.ScripSortData
+import com.et.reader.sharkPortfolio.views.SPMostHeldFragment
+import com.et.reader.sso.library.models.SSOResponse
+import com.et.reader.sso.library.models.User
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback
+import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener
+import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialListener
+import com.google.android.gms.tasks.Task
+
+import java.io.BufferedInputStream
+import java.io.IOException
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.lang.reflect.Type
+import java.util.Objects
+
+import org.json.JSONObject
+
+class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionListener, Converter, Continuation, CustomEventBannerListener, CustomEventInterstitialListener, MarkupNodeVisitor, OtpUpdateListener, BitmapCallback, ResultStatusCallback, UserDetailsUpdateListener, SortSelectionListener, ItemViewModel, SsoResponseListener, CallResponseCallback, Listener4 {
+
+    constructor() : this(LazyFactory3.create(DefaultInitializers.campaignPreferences), 0)
+
+    constructor(kind: Int) : this(null, kind)
+
+    constructor(m: Density) : this(FlingPhysics(0), 24) {
+        // Scroll physics coefficient derived from the screen density
+        val physics = other as FlingPhysics
+        physics.friction = ScrollConstants2.scrollFriction
+        // Example: at density 2.0 this is 2.0 × 386.0878 × 160 × 0.84 ≈ 103,780; 386.0878 is
+        // 9.80665 m/s² in inches per second squared, and the value scales linearly with density.
+        physics.physicalCoefficient = m.density * 386.0878f * 160.0f * 0.84f
+    }
+
+    /**
+     * The !! throws when no "phone" service is available.
+     */
+    constructor(context: Context) : this(context.getSystemService("phone")!! as TelephonyManager, 5)
+
+    override fun onUserLoaded(user: User) {
+        user.setSignUpVerified(true)
+        (other as SsoResponseListener).let {
+            it.onUserLoaded(user)
+        }
+
+    }
+
+    override fun onFailure5(call: Copyable, e: IOException) {
+        Handler(Looper.getMainLooper()).post(MultiTaskRunnable(29, (other as BitmapCallback), e))
+    }
+
+    override fun endCall(): Boolean {
+        val tm = other as TelephonyManager
+        return try {
+            // Method 1: Try to access ITelephony interface
+            val tmClass: Class<*> = tm.javaClass
+            val getITelephonyMethod: Method = tmClass.getDeclaredMethod("getITelephony")
+            getITelephonyMethod.isAccessible = true
+
+            val iTelephony = getITelephonyMethod.invoke(tm)
+            if (iTelephony != null) {
+                val iTelephonyClass: Class<*> = iTelephony.javaClass
+                val endCallMethod: Method = iTelephonyClass.getDeclaredMethod("endCall")
+                endCallMethod.isAccessible = true
+                endCallMethod.invoke(iTelephony)
+
+                return true
+            }
+            true
+        } catch (e: Exception) {
+
+            // Any exception from the first attempt, including a missing getITelephony, falls
+            // through to the multi-SIM lookup. False is returned only when this attempt also
+            // throws or finds no interface.
+            try {
+                val tmClass: Class<*> = tm.javaClass
+                val getITelephonyMethod: Method =
+                    tmClass.getDeclaredMethod("getITelephonyMSim")
+                getITelephonyMethod.isAccessible = true
+
+                val iTelephony = getITelephonyMethod.invoke(tm)
+                if (iTelephony != null) {
+                    // Try the second SIM slot when the first one reports failure
+                    if (invokeEndCall(arrayOf<Any>(0), iTelephony) == false) {
+                        invokeEndCall(arrayOf<Any>(1), iTelephony)
+                    }
+                    return true
+                }
+            } catch (e2: Exception) {
+            }
+            false
+        }
+    }
+
+    override fun head(source: MarkupNode?, depth: Int) {
+        val accum = other as StringBuilder
+        if (source is MarkupText) {
+            val textNode: MarkupText = source
+            val text: String = textNode.wholeText()
+            // Text under a whitespace-preserving parent, and CDATA, is kept verbatim. Other text
+            // is collapsed, with leading space dropped when accum already ends in whitespace.
+            if (MarkupElement.preservesWhitespace(textNode.parentNode) || textNode is MarkupCData) {
+                accum.append(text)
+            } else {
+                MarkupTextUtil.appendNormalised(text, accum, MarkupText.endsWithWhitespace(accum))
+            }
+        } else if (source is MarkupElement) {
+            val element = source
+            // Skipped while accum is empty, so the output never starts with a separator space.
+            if (accum.length > 0) {
+
+                if ((element.tag.isBlock || element.normalName() == "br") &&
+                    !MarkupText.endsWithWhitespace(accum)
+                ) {
+                    accum.append(' ')
+                }
+            }
+        }
+    }
+
+    override fun tail(source: MarkupNode?, depth: Int) {
+        val accum = other as StringBuilder
+        if (source is MarkupElement) {
+            val element = source
+            val next: MarkupNode? = source.nextSibling()
+
+            // Separates a block from following inline content. Example: "<p>one</p>two" yields
+            // "one two" instead of "onetwo".
+            if (element.tag.isBlock && (next is MarkupText || (next is MarkupElement && !next.tag.formatAsBlock)) &&
+                !MarkupText.endsWithWhitespace(accum)
+            ) {
+                accum.append(' ')
+            }
+        }
+    }
+
+    override fun getType(): Type {
+        return other as Type
+    }
+
+    override fun dispatchTask(settingsData: Any?): Task<*> {
+        val settings = settingsData as AppSettings?
+        val adapter = other as TypedHolder2
+
+        // Without settings no reports are sent, and the task still completes with null.
+        if (settings == null) {
+            return TaskUtils.forResult<Any?>(null)
+        }
+        val controller = adapter.secondary as CrashReportController
+        // Pending events are logged before the send, so they are part of the reports that go out.
+        CrashReportController.logPendingEvents(controller)
+        controller.reportingCoordinator.sendReports(null, controller.backgroundWorker.executor as WorkExecutor)
+        controller.reportsHandled.trySetResult(null)
+        return TaskUtils.forResult<Any?>(null)
+    }
+
+    override fun onFieldToggled(field: ScreenerCategoryField, add: Boolean) {
+        val fragment = other as SearchFieldHolder
+
+        val list = fragment.selectedFields
+        if (add) {
+            // At most 6 fields can be selected. A null sourceFieldName adds nothing.
+            if (list.size < 6) {
+                val key = field.sourceFieldName
+                key?.let { list.put(it, field) }
+            } else {
+                // Refreshed because the toggle was refused, so the rows show the selection as it
+                // really is. The toast shows the current count, which is 6 here.
+                fragment.mSearchFieldAdaptor.notifyDataSetChanged()
+                val context = fragment.context
+                val format = fragment.getString(R.string.max_allowed_format)
+                Toast.makeText(context, String.format(format, list.size), Toast.LENGTH_SHORT).show()
+            }
+        } else list.remove(field.sourceFieldName)
+    }
+
+    override fun onSortSelected(data: ScripSortData) {
+        val fragment = other as SPMostHeldFragment
+        // The sort is stored before the reload so the new page uses it; the analytics label reads
+        // it back from the fragment.
+        fragment.sortData = (data)
+        fragment.resetAndLoad()
+        AnalyticsTracker2.getInstance().trackEvent(
+            "AOS Shark Portfolio Clicks",
+            "Sort-" + fragment.sortData?.displayName,
+            "MOST HELD",
+            GADimensions.getSharkPortfolioGaDimension("MOST HELD", ""),
+            GaTarget.GA_SELDELIX
+        )
+    }
+
+    override fun onSsoResponse(response: SSOResponse?) {
+
+    }
+
+    override fun showError() {
+        // Kind 20 wraps a RestoreFailureBottomSheet; every other kind wraps a
+        // TwoFactorAuthBottomSheet.
+        if (kind == 20) {
+            val fragment = other as RestoreFailureBottomSheet
+            (fragment.context as? BaseActivity2)?.showErrorMessage(fragment.getString(R.string.sso_error_msg))
+        } else {
+            val fragment = other as TwoFactorAuthBottomSheet
+            fragment.showMessage(fragment.getString(R.string.sso_error_msg))
+        }
+    }
+
+    override fun onLoginClicked() {
+        if (kind == 20) {
+            val fragment = other as RestoreFailureBottomSheet
+            (fragment.context as? BaseActivity2)?.hideProgressDialog()
+            fragment.launchLoginAndDismiss()
+        } else {
+            val fragment = other as TwoFactorAuthBottomSheet
+            if (fragment.context is BaseActivity2) (fragment.context as BaseActivity2).hideProgressDialog()
+            fragment.dismiss()
+            fragment.activityHolder?.let { holder ->
+                EquityRegistry.clearEntries()
+                FeatureFlags.isOnboarded = false
+                val etActivity = holder.target as ETActivity
+                (etActivity.getBaseActivity() as BaseActivity2).logout(ActivityExtensions.logoutContext(etActivity), null, true, true, true)
+                (etActivity.getBaseActivity() as BaseActivity2).clearUserSession()
+                (etActivity.getBaseActivity() as BaseActivity2).refreshSubscriptionState()
+                (etActivity.getBaseActivity() as BaseActivity2).resetNavigation()
+
+                // Both analytics singletons are created on demand, because the !! below needs
+                // secondaryInstance to be set.
+                if (AnalyticsTracker.secondaryInstance == null) {
+                    AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
+                }
+                if (AnalyticsTracker.firebaseAnalytics == null) {
+                    AnalyticsTracker.firebaseAnalytics = AnalyticsProvider.getFirebaseAnalytics()
+                }
+                val model: LoginFlowGa4Model = AnalyticsTracker.secondaryInstance!!.createLoginModel(
+                    "threshold_breach", "other",
+                    "threshold_breach",
+                    "threshold_breach",
+                    "threshold_breach",
+                    "threshold_breach",
+                    "threshold_breach"
+                )
+                // The login result comes back to the base activity under request code 9001.
+                // onForcedLogout runs only after the login screen has been started.
+                val intent = Intent(etActivity.getBaseActivity(), LoginActivity::class.java)
+                intent.putExtra(
+                    "INTENT_EXTRA_LOGIN_GA4",
+                    model
+                )
+                (etActivity.getBaseActivity() as BaseActivity2).startActivityForResult(
+                    intent,
+                    9001
+                )
+                (etActivity.getBaseActivity() as BaseActivity2).onForcedLogout()
+
+            }
+        }
+    }
+
+
+    override fun read(context: InvocationContext?): Any? {
+        val read = ResultFuture(context)
+        // The listener is attached before the future is returned, so callers cannot miss its
+        // completion.
+        context!!.addListener(CallbackHost(read, 5))
+        return read
+    }
+
+    override fun onAdClicked() {}
+
+    override fun onAdClosed() {}
+
+    /**
+     * Only this overload reports failure to the mediation callback; the other listener methods do
+     * nothing.
+     */
+    override fun onAdFailedToLoad(adError: AdError) {
+        (other as MediationAdLoadCallback<*, *>).onFailure(adError)
+    }
+
+    override fun onAdLeftApplication() {}
+
+    override fun onAdOpened() {}
+
+    override fun onAdFailedToLoad(errorCode: Int) {
+
+    }
+
+    override fun onAdLoaded() {
+    }
+
+    override fun onAdLoaded(view: View?) {
+
+    }
+
+    override fun onRefresh() {
+        val fragment = other as BRAggregateTabFragment
+        fragment.reloadFirstPage()
+
+        // The pull-to-refresh indicator is cleared as soon as the reload is started.
+        fragment.binding.swipeRefreshLayout.isRefreshing = false
+    }
+
+
+    override fun onSuccess(image: Bitmap?) {
+
+        val musicPlayer = this.other as MemePlayer
+        Objects.toString(image)
+        // Load time is measured from lastUpdateTime. The Int cast holds up to 2,147,483,647 ms,
+        // about 24.8 days.
+        val loadedTimeMs = System.currentTimeMillis() - musicPlayer.lastUpdateTime
+        musicPlayer.playerController?.let {
+            it.state.loadTimeMs = loadedTimeMs.toInt()
+        }
+
+        // A null bitmap leaves the view and the video size untouched.
+        if (image != null) {
+            musicPlayer.imageView.setImageBitmap(image)
+            musicPlayer.playerController?.setVideoSize(
+                0f,
+                image.width,
+                image.height
+            )
+
+            if (musicPlayer.playWhenReady) {
+                musicPlayer.playWhenReady = (true)
+            }
+        }
+    }
+
+
+    /**
+     * Every load error is reported as "Media not found" with code 404, and the original exception
+     * is not passed on.
+     */
+    override fun onError(e: Exception?) {
+        (other as MemePlayer).notifyError(
+            CodedException(
+                "Media not found",
+                404
+            )
+        )
+    }
+
+
+    override fun resultStatus(status: Boolean) {
+        // Kind 17 switches the bookmark icon by status; other kinds show the removed-bookmark
+        // message and icon.
+        if (kind == 17) {
+            val binding3 = other as InsightFeedItemBinding2
+            if (status) binding3.bookmarkBar.firstIcon.setImageResource(R.drawable.ic_bookmarked_black)
+            else binding3.bookmarkBar.firstIcon.setImageResource(R.drawable.ic_bookmark_storypage)
+        } else {
+            val session = other as AdSession
+            val parent: BaseItemView = session.owner as SlideshowView
+            (parent.hostContext as BaseActivity2).showInfoMessage("Slideshow removed from bookmarks")
+            val imageView = session.targetView as ImageView
+            imageView.setImageDrawable(parent.hostContext.getDrawable(R.drawable.ic_bookmark_unfill))
+        }
+    }
+
+    override fun onResponse(call: Copyable, response: Response2) {
+        val bitmapCallback = other as BitmapCallback
+        if (response.isSuccessful()) {
+            // A failed response or a null body goes to the error runnable. Both outcomes are
+            // posted to the main looper.
+            val responseBody = response.body
+            if (responseBody != null) {
+                val inputStream = responseBody.byteStream()
+                val inputStream1 = BufferedInputStream(inputStream)
+                // decodeStream returns null for data it cannot decode, and that null is passed on
+                // as the result.
+                val bitmap = BitmapFactory.decodeStream(inputStream1)
+                Handler(Looper.getMainLooper()).post(TaskRunner(0, bitmap, bitmapCallback))
+                return
+            }
+        }
+        Handler(Looper.getMainLooper()).post(
+            TaskRunnable2(
+                bitmapCallback, 21
+            )
+        )
+    }
+
+    override fun onUpdateOtpFailed(isMobile: Boolean, errorCode: Int) {
+        // The error code is appended so each failure is logged with its own tag.
+        val tag = "LoginActivity :: openEMailReverificationOtpFragment :: addEmailWithSSOAccount :: onEmailUpdateFailure :: ssoResponse :: " + errorCode
+        FlowLogger.logTrackingEvent(
+            "SSO_FLOW",
+            tag
+        )
+        val activity: BaseActivity2 = other as LoginActivity
+        SsoSessionManager.getInstance()
+        activity.showErrorMessage(
+            "There is some error occurred while processing. Kindly try after sometime."
+        )
+    }
+
+    override fun onUpdateOtpSuccess(value: String) {
+        FlowLogger.logTrackingEvent(
+            "SSO_FLOW",
+            "LoginActivity :: openEMailReverificationOtpFragment :: addEmailWithSSOAccount :: onEmailUpdateSuccess :: changeToOTPFragment "
+        )
+        val activity = other as LoginActivity
+        SsoSessionManager.getInstance()
+        activity.changeToOtpFragment(SsoSessionManager.getVerifiedEmail(), false, "user Profile", true, value)
+    }
+
+    override fun onUpdateUserDetailsFailure(response: SSOResponse?) {
+        val viewModel = other as VerificationViewModel
+
+        // autoSubmit selects the mobile message, otherwise the email one.
+        val errorMessage = if (viewModel.autoSubmit) "Mobile Update fail" else "Email Update fail"
+        viewModel.setErrorMessage(errorMessage)
+    }
+
+    override fun onUpdateUserDetailsSuccess(isRequestSuccessful: Boolean) {
+        val viewModel = other as VerificationViewModel
+        if (isRequestSuccessful) {
+            val holder = SsoSessionManager.holder
+            holder.getPreferenceStore()
+            SsoSessionManager.getVerifiedEmail()
+            // User details are refreshed before the update OTP is sent; the OTP result goes to
+            // ErrorEventTask.
+            holder.getPreferenceStore().refreshUserDetails()
+            holder.getPreferenceStore()
+            SsoSessionManager.sendUpdateOtp(ErrorEventTask(viewModel, 3))
+        } else {
+            val errorMessage = if (viewModel.autoSubmit) "Mobile Update fail" else "Email Update fail"
+            viewModel.setErrorMessage(errorMessage)
+        }
+
+    }
+
+    // Translates a hardware key event into a text editing command code, 0 when none applies
+    fun mapKeyCommand(event: KeyEvent): Int {
+        // Modifier combinations are checked from most to least specific, and a 0 falls through to
+        // the later checks. Example: Ctrl+Left gives 4, Shift+Left gives 27 and plain Left gives
+        // 1.
+        val shortcut: Int = if (event.isShiftPressed && event.isCtrlPressed) {
+            val key = KeyFactory.fromKeyCode(event.keyCode)
+            when {
+                KeyValue.same(key, EditingKeys.left) -> 35
+                KeyValue.same(key, EditingKeys.right) -> 36
+                KeyValue.same(key, EditingKeys.up) -> 38
+                KeyValue.same(key, EditingKeys.down) -> 37
+                else -> 0
+            }
+        } else if (event.isCtrlPressed) {
+            val key = KeyFactory.fromKeyCode(event.keyCode)
+            when {
+                KeyValue.same(key, EditingKeys.left) -> 4
+                KeyValue.same(key, EditingKeys.right) -> 3
+                KeyValue.same(key, EditingKeys.up) -> 6
+                KeyValue.same(key, EditingKeys.down) -> 5
+                KeyValue.same(key, EditingKeys.keyH) -> 20
+                KeyValue.same(key, EditingKeys.delete) -> 23
+                KeyValue.same(key, EditingKeys.backspace) -> 22
+                KeyValue.same(key, EditingKeys.backslash) -> 43
+                else -> 0
+            }
+        } else if (event.isShiftPressed) {
+            val key = KeyFactory.fromKeyCode(event.keyCode)
+            when {
+                KeyValue.same(key, EditingKeys.moveHome) -> 41
+                KeyValue.same(key, EditingKeys.moveEnd) -> 42
+                else -> 0
+            }
+        } else if (event.isAltPressed) {
+            val key = KeyFactory.fromKeyCode(event.keyCode)
+            when {
+                KeyValue.same(key, EditingKeys.backspace) -> 24
+                KeyValue.same(key, EditingKeys.delete) -> 25
+                else -> 0
+            }
+        } else {
+            0
+        }
+        if (shortcut != 0) {
+            return shortcut
+        }
+        if (event.isCtrlPressed && event.isShiftPressed) {
+            // Ctrl+Shift+Z only gets here because the first Ctrl+Shift block returns 0 for Z; it
+            // gives the same code as Ctrl+Y.
+            return if (KeyValue.same(KeyFactory.fromKeyCode(event.keyCode), EditingKeys.keyZ)) 47 else 0
+        }
+        if (event.isCtrlPressed) {
+            // The Ctrl shortcuts resolve the key through KeyEvents.keyOf rather than the raw key
+            // code. Ctrl+C and Ctrl+Insert both map to 17, the same code as the copy key.
+            val key = KeyEvents.keyOf(event)
+            return when {
+                KeyValue.same(key, EditingKeys.keyC) || KeyValue.same(key, EditingKeys.insert) -> 17
+                KeyValue.same(key, EditingKeys.keyV) -> 18
+                KeyValue.same(key, EditingKeys.keyX) -> 19
+                KeyValue.same(key, EditingKeys.keyA) -> 26
+                KeyValue.same(key, EditingKeys.keyY) -> 47
+                KeyValue.same(key, EditingKeys.keyZ) -> 46
+                else -> 0
+            }
+        }
+        val key = KeyFactory.fromKeyCode(event.keyCode)
+        return if (event.isShiftPressed) {
+            when {
+                KeyValue.same(key, EditingKeys.left) -> 27
+                KeyValue.same(key, EditingKeys.right) -> 28
+                KeyValue.same(key, EditingKeys.up) -> 29
+                KeyValue.same(key, EditingKeys.down) -> 30
+                KeyValue.same(key, EditingKeys.pageUp) -> 31
+                KeyValue.same(key, EditingKeys.pageDown) -> 32
+                KeyValue.same(key, EditingKeys.moveHome) -> 39
+                KeyValue.same(key, EditingKeys.moveEnd) -> 40
+                // Shift+Insert gives 18, the same code as Ctrl+V and the paste key.
+                KeyValue.same(key, EditingKeys.insert) -> 18
+                else -> 0
+            }
+        } else {
+            when {
+                KeyValue.same(key, EditingKeys.left) -> 1
+                KeyValue.same(key, EditingKeys.right) -> 2
+                KeyValue.same(key, EditingKeys.up) -> 11
+                KeyValue.same(key, EditingKeys.down) -> 12
+                KeyValue.same(key, EditingKeys.pageUp) -> 13
+                KeyValue.same(key, EditingKeys.pageDown) -> 14
+                KeyValue.same(key, EditingKeys.moveHome) -> 7
+                KeyValue.same(key, EditingKeys.moveEnd) -> 8
+                KeyValue.same(key, EditingKeys.enter) -> 44
+                KeyValue.same(key, EditingKeys.backspace) -> 20
+                KeyValue.same(key, EditingKeys.delete) -> 21
+                KeyValue.same(key, EditingKeys.paste) -> 18
+                KeyValue.same(key, EditingKeys.cut) -> 19
+                KeyValue.same(key, EditingKeys.copy) -> 17
+                KeyValue.same(key, EditingKeys.tab) -> 45
+                else -> 0
+            }
+        }
+    }
+
+    fun handleIncomingLink(activity: Activity) {
+        // Once this object is listed in CrashGuard.crashingObjects, these methods do nothing and
+        // return null where they return a value.
+        if (CrashGuard.crashingObjects.contains(this)) return
+        try {
+            activity.intent.data?.let { uri ->
+                storeCampaignIds(
+                    uri,
+                    activity.intent
+                )
+            }
+        } catch (t: Throwable) { CrashGuard.reportCrash(this, t) }
+    }
+
+    fun storeCampaignIds(link: Uri, intent: Intent) {
+        if (CrashGuard.crashingObjects.contains(this)) return
+        try {
+            var campaignIds: String? = null
+            if (!CrashGuard.crashingObjects.contains(this)) {
+                try {
+                    // The campaign IDs are first read from the JSON in the link's al_applink_data
+                    // query parameter. Malformed JSON or a missing key gives null.
+                    campaignIds = link.getQueryParameter("al_applink_data")
+                        ?.let {
+                            try {
+                                JSONObject(it).getString("campaign_ids")
+                            } catch (e: Exception) {
+                                null
+                            }
+                        }
+                } catch (t: Throwable) {
+                    try {
+                        CrashGuard.reportCrash(this, t)
+                    } catch (inner: Throwable) {
+                        CrashGuard.reportCrash(this, inner)
+                        return
+                    }
+                }
+            }
+            // The intent's al_applink_data bundle is used only when the link gives no IDs.
+            if (campaignIds == null) {
+                if (!CrashGuard.crashingObjects.contains(this)) {
+                    try {
+                        campaignIds = intent.getBundleExtra("al_applink_data")
+                            ?.getString("campaign_ids")
+                    } catch (t: Throwable) { CrashGuard.reportCrash(this, t) }
+                }
+            }
+
+            // Only a found value is stored, so an existing stored value is never cleared. A null
+            // from getPrefs throws here and is caught and reported below.
+            campaignIds
+                ?.let { getPrefs()!!.edit().putString("campaign_ids", it).apply() }
+        } catch (t: Throwable) { CrashGuard.reportCrash(this, t) }
+    }
+
+    fun getPrefs(): SharedPreferences? {
+        if (CrashGuard.crashingObjects.contains(this)) return null
+        return try {
+            (other as LazyValue<*>).value as SharedPreferences
+        } catch (t: Throwable) { CrashGuard.reportCrash(this, t); null }
+    }
+
+    fun getCampaignIds(): String? {
+        if (CrashGuard.crashingObjects.contains(this)) return null
+        return try {
+            // Returns null when nothing has been stored.
+            getPrefs()!!.getString("campaign_ids", null)
+        } catch (t: Throwable) { CrashGuard.reportCrash(this, t); null }
+    }
+
+    fun registerLifecycle(application: Application) {
+        if (CrashGuard.crashingObjects.contains(this)) return
+        try {
+            application.registerActivityLifecycleCallbacks(ActivityLifecycleCallbacksImpl(0))
+        } catch (t: Throwable) { CrashGuard.reportCrash(this, t) }
+    }
+
+    /**
+     * A null other makes this a no-op.
+     */
+    fun release() {
+        (other as Releasable?)?.release()
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            // Kind 1 is used only by BRADFORD.
+            1 -> "Bradford"
+            else -> super.toString()
+        }
+    }
+
+    companion object {
+        /**
+         * Volatile so a value set on one thread is visible to the others.
+         */
+        @Volatile
+        var instance: CallbackAdapter5? = null
+
+        val pool: CacheKeyType = CacheKeyType(15)
+
+        val BRADFORD: CallbackAdapter5 = CallbackAdapter5(floatArrayOf(
+            0.8951f, -0.7502f, 0.0389f,
+            0.2664f, 1.7135f, -0.0685f,
+            -0.1614f, 0.0367f, 1.0296f
+        ), 1)
+
+        @JvmStatic
+        @Throws(IllegalAccessException::class, NoSuchMethodException::class, InvocationTargetException::class)
+        fun invokeEndCall(args: Array<Any>, iTelephonyObj: Any): Any? {
+            // Parameter types come from the runtime class of each argument, so the lookup matches
+            // the boxed types of args.
+            val paramTypes = args.map { it.javaClass }.toTypedArray()
+            val endCallMethod = iTelephonyObj.javaClass.getDeclaredMethod("endCall", *paramTypes)
+            endCallMethod.isAccessible = true
+            return endCallMethod.invoke(iTelephonyObj, args)
+        }
+
+        @JvmStatic
+        fun imageFormatFlags(format: Format): Int {
+            val mimeType = format.n
+            // A null or non-image MIME type reports all-zero flags.
+            if (mimeType == null || !MimeTypeUtil.isImage(mimeType)) {
+                return CapabilitiesFlags.create(0, 0, 0, 0)
+            }
+            return when (mimeType) {
+                "image/avif" -> if (Build.VERSION.SDK_INT >= 34) CapabilitiesFlags.create(4, 0, 0, 0) else CapabilitiesFlags.create(1, 0, 0, 0)
+                "image/heif", "image/heic", "image/webp", "image/jpeg",
+                "image/bmp", "image/png" -> CapabilitiesFlags.create(4, 0, 0, 0)
+                else -> CapabilitiesFlags.create(1, 0, 0, 0)
+            }
+        }
+    }
+}

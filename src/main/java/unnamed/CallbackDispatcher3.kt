@@ -1,0 +1,709 @@
+package unnamed
+
+import android.text.SpannableString
+import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.FragmentManager
+import com.et.networking.NetworkState
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.R
+import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitsEligible
+import com.et.reader.fragments.DnsmiFragment
+import com.et.reader.fragments.TabbedFragment
+import com.et.reader.masterClass.models.ItemData
+import com.et.reader.models.CommodityExpiryVsOtherContractsModel
+import com.et.reader.models.CommodityGetQuoteItemModel
+import com.et.reader.models.CommodityPeerRangeModel
+import com.et.reader.models.CommoditySpotDetailModel
+import com.et.reader.models.CommodityVsOtherPreciousMetalsModel
+import com.et.reader.models.ForexConverterResponseItems
+import com.et.reader.recos.model.TopSection
+import com.et.reader.recos.views.BRAggregateTabFragment
+import com.et.reader.recos.views.BRFundHouseDetailsFragment
+import com.et.reader.recos.views.BRNewRecosFragment
+import com.et.reader.recos.views.BRReportsFragment
+import com.et.reader.views.ReferralFooterView
+import java.util.Date
+
+/**
+ * Single function object whose behaviour is picked by kind. Each branch casts target and value to
+ * the types its kind expects, so a mismatched pair throws ClassCastException.
+ */
+class CallbackDispatcher3(
+    val target: Any?,
+    val kind: Int
+) : (Any?) -> Any? {
+
+    /**
+     * Always uses kind 24; session is not kept.
+     */
+    constructor(target: EditCommand, session: EditSession) : this(target, 24)
+
+    /**
+     * Side-effect branches return Unit. Some unexpected-state paths and the location branch return
+     * null, and the rest return a computed value.
+     */
+    override operator fun invoke(value: Any?): Any? = when (kind) {
+        0 -> run {
+            val collection = target as ReadOnlyCollection
+            // A collection that contains itself would recurse in toString, so the self-reference
+            // prints as "(this Collection)". A null element prints "null".
+            if (value === collection) "(this Collection)" else value.toString()
+        }
+        1 -> run {
+            val map = target as ReadOnlyMap<*, *>
+            val entry = value as Map.Entry<*, *>
+            buildString(
+            ) {
+                    // Key and value are each checked for being the map itself, to avoid recursive
+                    // printing.
+                    append(if (entry.key === map) "(this Map)" else entry.key)
+                    append('=')
+                    append(if (entry.value === map) "(this Map)" else entry.value)
+                }
+            }
+        2 -> run {
+            val activationBottomSheetFragment = target as ActivationBottomSheetFragment
+            // A null currentScreen maps to -1 and falls to dismissal. Only a mapping of 3 keeps
+            // the sheet open.
+            when (activationBottomSheetFragment.currentScreen?.let { InputScreenMapping.switchMapAuthScreen[it.ordinal] } ?: -1) {
+                // The state-loss variant does not throw if the host state is already saved.
+                1, 2 -> activationBottomSheetFragment.dismissAllowingStateLoss()
+                3 -> activationBottomSheetFragment.showInputScreen()
+                else -> activationBottomSheetFragment.dismissAllowingStateLoss()
+            }
+            Unit
+        }
+        3 -> run {
+            val fragmentManager = target as FragmentManager?
+            val child = value as FragmentContainerView
+            fragmentManager?.findFragmentById(child.id)?.let { fragment ->
+                if (fragmentManager != null && !fragmentManager.isStateSaved) {
+                    fragmentManager.beginTransaction().apply {
+                        remove(fragment)
+                        commit()
+                    }
+                }
+            }
+            Unit
+        }
+        4 -> run {
+            val viewModel = target as MobileSignUpViewModel
+            val number = value as String
+            // Only up to 10 digits are stored. An empty string passes, because all() on empty is
+            // true, so clearing the field is kept. Any other input leaves the previous value.
+            if (number.length <= 10 && number.all { it.isDigit() }) {
+                viewModel.mobileNumber.value = number
+            }
+
+            Unit
+        }
+        5 -> run {
+            val complementaryBenefitsDialogFragment = target as ComplementaryBenefitsDialogFragment
+            val status = value as Boolean
+            if (status) {
+                complementaryBenefitsDialogFragment.finishFlow()
+            }
+            Unit
+        }
+        6 -> run {
+            val bRAggregateTabFragment = target as BRAggregateTabFragment
+            val filter = value as NseBseFilter?
+
+            if (bRAggregateTabFragment.sectionItem == null || TextUtils.isEmpty(bRAggregateTabFragment.sectionItem!!.apiType)) return@run Unit
+
+            // Sections of type "recoOnWL" never react to the filter.
+            if (bRAggregateTabFragment.sectionItem!!.apiType == "recoOnWL") {
+
+                return@run Unit
+            }
+            // From here filter must be non-null. The empty state, page size and loader are set
+            // before reloadFirstPage so the first page starts from a blank list.
+            bRAggregateTabFragment.binding.item = EmptyState
+            bRAggregateTabFragment.sectionItem?.filter?.dFilterName = filter!!.nseBse.name
+            bRAggregateTabFragment.sectionItem?.filter?.dFilterValues = filter!!.filterValue
+            // A null filterValue becomes an empty list for the fragment, while the section item
+            // keeps null.
+            bRAggregateTabFragment.filterValues = filter!!.filterValue ?: emptyList()
+            bRAggregateTabFragment.pageSize = 10
+            bRAggregateTabFragment.binding.loader.visibility = View.VISIBLE
+            bRAggregateTabFragment.reloadFirstPage()
+            Unit
+        }
+        7 -> run {
+            val brFundHouseDetailsFragment = target as BRFundHouseDetailsFragment
+            val filter = value as NseBseFilter?
+
+            brFundHouseDetailsFragment.brNewRecosVM.filterLiveData.postValue(filter)
+            brFundHouseDetailsFragment.binding.item = EmptyState
+            brFundHouseDetailsFragment.binding.executePendingBindings()
+            Unit
+        }
+        8 -> run {
+            val brNewRecosFragment = target as BRNewRecosFragment
+            val filter = value as NseBseFilter?
+
+            filter?.let { brNewRecosFragment.sectionItem?.filter?.dFilterName = it.nseBse.name ?: "" }
+
+            brNewRecosFragment.brNewRecosVM.filterLiveData.postValue(filter)
+            brNewRecosFragment.binding.item = EmptyState
+            brNewRecosFragment.binding.executePendingBindings()
+            // A null filter stores the text "null" here, since toString on null yields it.
+            brNewRecosFragment.sectionItem?.filter?.dFilterType = filter?.filterType.toString()
+            // Old filter values are kept when the new filter carries none.
+            if (filter?.filterValue != null) brNewRecosFragment.sectionItem?.filter?.dFilterValues = filter.filterValue
+            Unit
+        }
+        9 -> run {
+            val bRReportsFragment = target as BRReportsFragment
+            val item = value as TopSection
+            bRReportsFragment.binding.item = item
+            bRReportsFragment.binding.executePendingBindings()
+            Unit
+        }
+        10 -> run {
+            val textView = target as TextView
+            val location = value as String
+            // An empty location leaves the view's visibility and text as they were; this never
+            // hides it.
+            if (location.isNotEmpty()) {
+                textView.visibility = View.VISIBLE
+                textView.text = location
+            }
+            null
+        }
+        11 -> run {
+            val bookmarkDao = target as WorkerConfig
+            val connection = value as StateStream
+            // Rows come newest first. Column indexes are resolved once before stepping.
+            connection.query(sqlString = "select * from bookmark_table order by bookmark_time_stamp desc").use { statement ->
+                val bookmarkIdIndex = columnIndexOf(statement, "bookmark_id")
+                val bookmarkItemIndex = columnIndexOf(statement, "bookmark_item")
+                val bookmarkDateIndex = columnIndexOf(statement, "bookmark_time_stamp")
+                val bookmarkTypeIndex = columnIndexOf(statement, "bookmark_type")
+                val bookmarkStringIndex = columnIndexOf(statement, "bookmark_string")
+                val bookmarkStatusIndex = columnIndexOf(statement, "is_bookmarked")
+                val result = mutableListOf<BookmarkEntity>()
+                while (statement.step()) {
+                    val bookmarkId = statement.getText(bookmarkIdIndex)
+                    val bookmarkItem = statement.getText(bookmarkItemIndex)
+                    // NULL is checked before getLong so a missing timestamp is not read as a
+                    // number. The elvis below then throws, which aborts the whole read; use still
+                    // closes the statement.
+                    val timestamp = if (statement.isNull(bookmarkDateIndex)) null else statement.getLong(bookmarkDateIndex)
+                    val bookmarkDate = (if (timestamp == null) null else Date(timestamp))
+                        ?: throw IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.")
+                    result.add(element = BookmarkEntity(
+                        bookmarkId = bookmarkId,
+                        bookmarkItem = bookmarkItem,
+                        bookmarkDate = bookmarkDate,
+                        bookmarkType = statement.getLong(bookmarkTypeIndex).toInt(),
+                        bookmarkContentString = statement.getText(bookmarkStringIndex),
+                        bookmarkStatus = (statement.getLong(bookmarkStatusIndex).toInt() != 0)
+                    ))
+                }
+                result
+            }
+        }
+        12 -> run {
+            val commodityWatchAdapter = target as CommodityWatchAdapter
+            when (val it = (value as NetworkState)) {
+                is NetworkState.Success<*> -> {
+                    // Success with null data sets items to null. The table adapter is rebuilt on
+                    // every success.
+                    commodityWatchAdapter.items = (it.data as CommodityVsOtherPreciousMetalsModel?)?.commodities
+                    commodityWatchAdapter.viewHolder.sheetView.adapter = CommodityTableAdapter(commodityWatchAdapter)
+                }
+                else -> {
+                    // do nothing
+                }
+            }
+            Unit
+        }
+        13 -> run {
+            val contractsAdapter = target as CommodityWatchAdapterItem
+            when (val it = value as NetworkState) {
+                is NetworkState.Success<*> -> {
+                    val contractsModel = it.data as CommodityExpiryVsOtherContractsModel?
+                    if (null != contractsModel) {
+                        contractsAdapter.items = contractsModel.commodities
+                        contractsAdapter.viewHolder.recyclerView.adapter = ParseContext(commodityWatchAdapter = contractsAdapter)
+                    }
+                }
+                is NetworkState.Error,
+                is NetworkState.Loading,
+                is NetworkState.NoContent,
+                is NetworkState.NoInternet -> {
+                    // do nothing
+                }
+                else -> {
+                    // Any other state subtype fails the assertion and returns null instead of
+                    // Unit.
+                    Assertions.fail()
+                    return@run null
+                }
+            }
+            Unit
+        }
+        14 -> run {
+            val quoteHolder = target as CommodityQuoteHolder
+            when (val it = value as NetworkState) {
+                is NetworkState.Success<*> -> {
+                    val commodityGetQuoteItemModel = it.data as CommodityGetQuoteItemModel?
+                    if (commodityGetQuoteItemModel?.commodity?.isEmpty() == false) {
+                        quoteHolder.commodities.clear()
+                        quoteHolder.adapter?.clear()
+                        quoteHolder.commodities.addAll(commodityGetQuoteItemModel.commodity)
+                        quoteHolder.adapter?.addAll(commodityGetQuoteItemModel.commodity)
+                        quoteHolder.adapter?.notifyDataSetChanged()
+                    }
+                }
+                is NetworkState.Error,
+                is NetworkState.Loading,
+                is NetworkState.NoContent,
+                is NetworkState.NoInternet -> {
+                    // do nothing
+                }
+                else -> Unit
+            }
+            Unit
+        }
+        15 -> run {
+            val pra = target as PeerRangeAdapter
+            when (val it = value as NetworkState) {
+                is NetworkState.Success<*> -> {
+                    val commodityPeerRangeModel = it.data as CommodityPeerRangeModel?
+                    if (null != commodityPeerRangeModel) {
+                        if (null != commodityPeerRangeModel.contractPeerRange) {
+                            val contractPeerRange = commodityPeerRangeModel.contractPeerRange!!
+                            if (!TextUtils.isEmpty(contractPeerRange.gainerContractPercentChange) && !TextUtils.isEmpty(
+                                    contractPeerRange.loserContractPercentChange
+                                )
+                            ) {
+                                // The bar runs from the loser value to the gainer value. For
+                                // example, gainer "2.5" and loser "-1.5" give a max of 4, and a
+                                // current "0.5" gives a progress of 0.5-(-1.5)=2. toInt truncates,
+                                // so 3.9 becomes 3. A non-numeric text throws
+                                // NumberFormatException.
+                                val range =
+                                    contractPeerRange.gainerContractPercentChange.toFloat() - contractPeerRange.loserContractPercentChange.toFloat()
+                                pra.viewHolder?.contractSeekBar?.max = range.toInt()
+                                // Progress is only moved when the current change is present;
+                                // otherwise the old progress stays.
+                                if (!TextUtils.isEmpty(contractPeerRange.contractPercentChange)) {
+                                    val range1 =
+                                        contractPeerRange.contractPercentChange.toFloat() - contractPeerRange.loserContractPercentChange.toFloat()
+                                    pra.viewHolder?.contractSeekBar?.progress = range1.toInt()
+                                }
+                                pra.viewHolder?.contractHigh?.text = contractPeerRange.gainerContractPercentChange
+                                pra.viewHolder?.contractLow?.text = contractPeerRange.loserContractPercentChange
+                            }
+                        }
+                        if (null != commodityPeerRangeModel.intraDayPeerRange) {
+                            val intraDayPeerRange = commodityPeerRangeModel.intraDayPeerRange!!
+                            if (!TextUtils.isEmpty(intraDayPeerRange.gainerPercentChange) && !TextUtils.isEmpty(
+                                    intraDayPeerRange.loserPercentChange
+                                )
+                            ) {
+                                // Same scheme as the contract bar, using the intraday values.
+                                val range =
+                                    intraDayPeerRange.gainerPercentChange.toFloat() - intraDayPeerRange.loserPercentChange.toFloat()
+                                pra.viewHolder?.intradaySeekBar?.max = range.toInt()
+                                if (!TextUtils.isEmpty(intraDayPeerRange.intraDayPercentChange)) {
+                                    val range1 =
+                                        intraDayPeerRange.intraDayPercentChange.toFloat() - intraDayPeerRange.loserPercentChange.toFloat()
+                                    pra.viewHolder?.intradaySeekBar?.progress = range1.toInt()
+                                }
+                                pra.viewHolder?.intradayHigh?.text = intraDayPeerRange.gainerPercentChange
+                                pra.viewHolder?.intradayLow?.text = intraDayPeerRange.loserPercentChange
+                            }
+                        }
+                    }
+                }
+                is NetworkState.Error,
+                is NetworkState.Loading,
+                is NetworkState.NoContent,
+                is NetworkState.NoInternet -> {
+                    // do nothing
+                }
+                else -> {
+                    Assertions.fail()
+                    return@run null
+                }
+            }
+            Unit
+        }
+        16 -> run {
+            val csa = target as CommoditySpotAdapter
+            when (val it = value as NetworkState) {
+                is NetworkState.Success<*> -> {
+                    val commoditySpotDetailModel = it.data as CommoditySpotDetailModel?
+                    if (null != commoditySpotDetailModel?.commoditySpotItem) {
+                        csa.spotItem = commoditySpotDetailModel.commoditySpotItem
+                        csa.viewHolder.sheetView.adapter = SpotDetailTableAdapter(spotAdapter = csa)
+                    }
+                }
+                is NetworkState.Error,
+                is NetworkState.Loading,
+                is NetworkState.NoContent,
+                is NetworkState.NoInternet -> {
+                    // do nothing
+                }
+                else -> {
+                    Assertions.fail()
+                    return@run null
+                }
+            }
+            Unit
+        }
+        17 -> run {
+            val page = target as PublicKeyCredentialController
+            val param = value as ProviderData
+            // Both mapping and callback run on the executor, not on the calling thread.
+            page.executor.execute {
+                page.callback.onResult(page.mapper.map(from = param))
+            }
+            Unit
+        }
+        18 -> run {
+            val syncTask = target as SyncTask
+            val callbackParam = value as NamedException
+            // The callback is invoked on the executor thread.
+            syncTask.executor.execute {
+                syncTask.callback.onCompleted(param = callbackParam)
+            }
+            Unit
+        }
+        19 -> run {
+            val callbackHolder = target as CallbackHolder
+            val ev = value as ProviderData
+            callbackHolder.executor.execute {
+                callbackHolder.callback.onResult(callbackHolder.mapper.map(from = ev))
+            }
+            Unit
+        }
+        20 -> run {
+            val pollingTask = target as PollingTask
+            val callbackParam = value as NamedException
+            pollingTask.executor.execute {
+                pollingTask.callback.onCompleted(param = callbackParam)
+            }
+            Unit
+        }
+        21 -> run {
+            val forexListingView = target as ForexListingView
+            val networkState = value as NetworkState
+            ForexListingView.onNetworkStateChanged(forexListingView, networkState)
+        }
+        22 -> run {
+            val dnsmiFragment = target as DnsmiFragment
+            (value as String).let {
+                // The observer is removed on the first value, so this branch runs once per
+                // registration.
+                dnsmiFragment.viewModel.consentLiveData.removeObservers(dnsmiFragment.lifeCycleOwner)
+                // A stored "1" wins over a differing incoming value. The box is checked and "1" is
+                // submitted again. In every other case the box just mirrors whether the incoming
+                // value is "1".
+                if (dnsmiFragment.savedConsent != it) {
+                    if (dnsmiFragment.savedConsent == "1") {
+                        dnsmiFragment.binding?.isChecked = true
+                        dnsmiFragment.submitConsent(isConsentYes = "1", isDialogShowing = false)
+                    } else dnsmiFragment.binding?.isChecked = it == "1"
+                } else dnsmiFragment.binding?.isChecked = it == "1"
+            }
+            Unit
+        }
+        23 -> run {
+            val eTActivity = target as ETActivity
+            val notificationMessage = value as EmptyMessageBase?
+            if (notificationMessage != null && eTActivity.currentFragment is TabbedFragment && (eTActivity.currentFragment as TabbedFragment).isBannerAllowed()) {
+                if (notificationMessage is BannerEvent) {
+                    val message = notificationMessage.bannerType
+                    if (message == "bannerGiftSubscription") {
+                        val mViewModel = eTActivity.giftViewModel
+                        val giftEligibility = UserSessionState.giftEligibility
+                        if (giftEligibility != null) {
+                            mViewModel.eligibilityResponse = giftEligibility
+                            val code = giftEligibility.code
+                            // Codes compare case-insensitively, and only these two mark benefits
+                            // as shown.
+                            if ("200".equals(other = code, ignoreCase = true) || "EGSC05".equals(other = code, ignoreCase = true)) {
+                                UserSessionState.isBenefitsShown = true
+                                mViewModel.eligibilityResponse?.output?.giftId?.let { mViewModel.inviteCode = it }
+                                UserSessionState.isGiftEligible = mViewModel.isInfluencer()
+                            }
+                        } else {
+                            // With no eligibility data, both flags are reset and a false
+                            // eligibility event is emitted.
+                            UserSessionState.isBenefitsShown = false
+                            UserSessionState.isGiftEligible = false
+                            mViewModel.eligibleEvent.value = false
+                        }
+                    }
+                    val bannerManager = eTActivity.bottomBannerManager
+                    val payload = notificationMessage.payload
+                    val activity = bannerManager.activity as ETActivity
+                    val container = bannerManager.container as RelativeLayout?
+                    container?.removeAllViews()
+                    when (message) {
+                        "bannerWhatsapp" -> {
+                            val whatsappBanner = WhatsappFooterBanner(activity)
+                            LayoutInflater.from(whatsappBanner.context).inflate(R.layout.whatsapp_footer_banner, whatsappBanner, true)
+                            whatsappBanner.setBottomBannerListener(ManagerCallback(bannerManager, 5))
+                            // The banner is built and wired even when it cannot be shown. -1 and
+                            // -2 are MATCH_PARENT and WRAP_CONTENT.
+                            if (bannerManager.canShowBanner() && container != null) {
+                                container.addView(whatsappBanner, FrameLayout.LayoutParams(-1, -2))
+                            }
+                        }
+                        "bannerTimesPrime" -> {
+                            // This banner type requires a payload; null throws.
+                            val eligible = payload!! as BenefitsEligible
+                            val timesPrimeBanner = TimesPrimeFooterBanner(activity)
+                            timesPrimeBanner.setBenefitsEligible(eligible)
+                            val benefitTypes = bannerManager.benefitTypes as ArrayList<String>
+                            // The benefit list is rebuilt on every message. Other eligibility
+                            // values leave it empty.
+                            benefitTypes.clear()
+                            when (eligible) {
+                                BenefitsEligible.WHATSAPP_AND_TIMES_PRIME -> {
+                                    benefitTypes.add("whatsapp")
+                                    benefitTypes.add("TIMES_PRIME")
+                                }
+                                BenefitsEligible.TIMES_PRIME -> benefitTypes.add("TIMES_PRIME")
+                                else -> {}
+                            }
+                            timesPrimeBanner.setBottomBannerListener(TimesPrimeBannerListener(bannerManager))
+                            if (bannerManager.canShowBanner() && container != null) {
+                                container.addView(timesPrimeBanner, FrameLayout.LayoutParams(-1, -2))
+                            }
+                        }
+                        "bannerGiftSubscription" -> {
+                            val giftingBanner = GiftingFooterBanner(activity)
+                            LayoutInflater.from(giftingBanner.context).inflate(R.layout.gifting_footer_banner, giftingBanner, true)
+                            giftingBanner.setBottomBannerListener(ManagerAction(bannerManager, 4))
+                            if (bannerManager.canShowBanner() && container != null) {
+                                container.addView(giftingBanner, FrameLayout.LayoutParams(-1, -2))
+                            }
+                        }
+                        "bannerReferral" -> {
+                            val referralBanner = ReferralFooterView(activity)
+                            referralBanner.setBottomBannerListener(ManagerListener(bannerManager, 6))
+                            if (bannerManager.canShowBanner() && container != null) {
+                                container.addView(referralBanner, FrameLayout.LayoutParams(-1, -2))
+                            }
+                        }
+                        else -> bannerManager.hideBanner()
+                    }
+                } else if (notificationMessage is NamedInt) {
+                    val tooltipManager = eTActivity.tooltipManager
+                    val name = notificationMessage.name
+                    val index = notificationMessage.count
+                    val activity = tooltipManager.activity
+                    // Unknown tooltip names are ignored.
+                    if (tooltipManager.canShowTooltip()) {
+                        when (name) {
+                            "toolTipMyTimes" -> {
+                                // Any showing tooltip is dismissed before a new one replaces it.
+                                tooltipManager.dismissTooltip()
+                                tooltipManager.tabIndex = index
+                                val anchor = activity.bottomNavigation?.getItemView(index)
+                                val data = RootFeedManager.instance.myTimesToolTip
+                                if (data != null && anchor != null) {
+                                    val content = TooltipContentView(activity).createView(data.text)
+                                    val builder = TooltipBuilder(activity, content, anchor)
+                                    builder.onDismissListener = TooltipCallback(tooltipManager, 2)
+                                    builder.cancelable = true
+                                    // The interval defaults to "5" when the feed gives none.
+                                    builder.dismissInterval = data.dismissInterval ?: "5"
+                                    val tooltip = Tooltip(builder)
+                                    // Stored as current even when not shown, so a later dismiss
+                                    // still reaches it.
+                                    tooltipManager.currentTooltip = tooltip
+                                    if (tooltipManager.isActivityActive()) {
+                                        tooltip.show()
+                                    }
+                                }
+                            }
+                            "toolTipQuickReads" -> {
+                                tooltipManager.dismissTooltip()
+                                tooltipManager.tabIndex = index
+                                val anchor = activity.bottomNavigation?.getItemView(index)
+                                val content = QuickReadTooltipView(activity).createView(null)
+                                if (anchor != null) {
+                                    val builder = TooltipBuilder(activity, content, anchor)
+                                    builder.onDismissListener = IndexedCallback(tooltipManager, 27)
+                                    builder.cancelable = true
+                                    val quickReadTooltip = RootFeedManager.instance.feedItems?.qrDetail?.quickread_tooltip
+                                    // Unlike the other tooltips, a missing duration becomes "".
+                                    builder.dismissInterval = quickReadTooltip?.duration ?: ""
+                                    val tooltip = Tooltip(builder)
+                                    tooltipManager.currentTooltip = tooltip
+                                    if (tooltipManager.isActivityActive()) {
+                                        tooltip.show()
+                                    }
+                                }
+                            }
+                            "toolTipEpaper" -> {
+                                tooltipManager.dismissTooltip()
+                                tooltipManager.tabIndex = index
+                                val anchor = activity.bottomNavigation?.getItemView(index)
+                                val feed = RootFeedManager.instance.printEditionWidgetFeed
+                                if (feed != null && anchor != null) {
+                                    val content = TooltipContentView(activity).createView(feed.toolTipText)
+                                    val builder = TooltipBuilder(activity, content, anchor)
+                                    builder.onDismissListener = TooltipDismissListener(tooltipManager, 0)
+                                    builder.cancelable = true
+                                    builder.dismissInterval = feed.toolTipDuration ?: "5"
+                                    val tooltip = Tooltip(builder)
+                                    tooltipManager.currentTooltip = tooltip
+                                    if (tooltipManager.isActivityActive()) {
+                                        tooltip.show()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+        24 -> run {
+            // Text commands log only the text length, never the text itself.
+            fun EditCommand.stringRepresentation(): String = when (this) {
+                // 'this' refers to the object on which the method is called
+                is CommitTextEdit -> "CommitTextCommand(text.length=${text.text.length}, newCursorPosition=$newCursorPosition)"
+                is SetComposingTextCommand -> "SetComposingTextCommand(text.length=${text.text.length}, newCursorPosition=$newCursorPosition)"
+                is SetComposingRegionCommand -> toString()
+                is SetSelectionCommand -> toString()
+                is DeleteSurroundingCodePointsCommand -> toString()
+                is CommitCompletionCommand -> toString()
+                is FinishComposingTextEdit -> "FinishComposingTextCommand()"
+                is DeleteAllEdit -> "DeleteAllCommand()"
+                else -> "Unknown EditCommand: ${this::class.simpleName ?: "{anonymous EditCommand}"}" // Handle cases where class name might be null
+            }
+
+            val onEachCommand = target as EditCommand
+            val editCommand = value as EditCommand
+            (if (onEachCommand === editCommand) " > " else "   ") + editCommand.stringRepresentation()
+        }
+        25 -> run {
+            val data = target as ItemData
+            val holder = value as TitleView
+            // A null text binds as "".
+            holder.bind(data.text ?: "")
+        }
+        26 -> run {
+            val repository = target as CheckFeedRepository
+            val exception = value as WrappedIoException
+            // The exception itself is not inspected; every failure triggers a reload.
+            repository.load()
+        }
+        27 -> run {
+            val typefaceLoader = target as TypefaceLoader
+            val key = value as Transform
+            // Same key with fontLoaderScope forced to null and every other field copied.
+            val newKey = Transform(
+                fontLoaderScope = null,
+                fontFamily = key.fontFamily,
+                weight = key.weight,
+                style = key.style,
+                extra = key.extra,
+            )
+            typefaceLoader.loadTypeface(typefaceKey = newKey).value
+        }
+        28 -> onForexConverterState(value)
+        else -> TrackerResult(tag = 0, notifier = target as TrackerManager, listener = value as FragmentEntry)
+    }
+
+    /**
+     * Handles converter responses. Loading changes nothing, end states hide the loader, and only
+     * Success updates the current holder.
+     */
+    private fun onForexConverterState(value: Any?): Any? {
+        val header = target as ForexConverterHeader
+        when (val it = value as NetworkState) {
+            is NetworkState.Loading -> {}
+            is NetworkState.Success<*> -> {
+                (header.context as BaseActivity2).hideLoader()
+                val data: ForexConverterResponseItems? = it.data as ForexConverterResponseItems?
+                val currentHolder = header.currentHolder
+                if (currentHolder != null) {
+                    val amountStr: String = currentHolder.amountInput.text.toString()
+                    // Trims control characters and spaces, not only whitespace
+                    val trimmedAmount = amountStr.trim { c -> c <= ' ' }
+                    val item: ForexConverterResponseItems.ForexConverterResponseItem? = data?.forexConverterResponseItem
+                    // The amount must be a plain integer. "" or "12.5" throws
+                    // NumberFormatException here, outside the try below.
+                    val amountVal = trimmedAmount.toInt()
+                    val fromCurrency: String = header.fromCurrency
+                    val toCurrency: String = header.toCurrency
+                    var biddingString = "0"
+                    var sellingString = "0"
+                    var buyingCurrencyString = "0"
+                    if (null != item?.forexConverterExchangeItems) {
+                        val forexConverterExchanges = item.forexConverterExchangeItems
+                        try {
+                            // Only the first exchange entry is used. Both prices are parsed before
+                            // any formatting, so a parse failure or an empty list leaves all three
+                            // strings at "0". For example, askingPrice "83.25" with amount 10
+                            // gives a total of "832.5000". String.format uses the default locale.
+                            val buyingPrice = (forexConverterExchanges?.get(0)?.askingPrice)?.toFloat() ?: 0f
+                            val biddingPrice = (forexConverterExchanges?.get(0)?.biddingPrice)?.toFloat() ?: 0f
+                            biddingString = String.format("%.4f", biddingPrice)
+                            sellingString = String.format("%.4f", buyingPrice)
+                            buyingCurrencyString = String.format("%.4f", buyingPrice * amountVal)
+                        } catch (exception: Exception) {
+                            exception.printStackTrace()
+                        }
+                        currentHolder.askingView.text = sellingString
+                        currentHolder.totalView.text = buyingCurrencyString
+                        var sellString = header.context.getString(R.string.forex_converter_sell_1)
+                        // Only the literal, case-sensitive word "currency" in the label is
+                        // replaced.
+                        sellString = sellString.replace("currency", fromCurrency, false)
+                        val sellResultString: String = "$sellString $biddingString $toCurrency"
+                        val sellSpannableString = SpannableString(sellResultString)
+                        // Spans are 33 (Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) and skip the single
+                        // spaces between parts. For example, a label of 8 chars and a bid of
+                        // "83.1000" give grey 0..8, red 9..16 and grey from 17 to the end. The
+                        // offsets assume exactly one space on each side of the number.
+                        sellSpannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.grey_font)), 0, sellString.length, 33)
+                        sellSpannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.color_ed193b)), sellString.length + 1, sellString.length + 1 + biddingString.length, 33)
+                        sellSpannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.grey_font)), sellString.length + 2 + biddingString.length, sellResultString.length, 33)
+                        currentHolder.sellView.text = sellSpannableString
+                        var buyString = header.context.getString(R.string.forex_converter_buy_1)
+                        buyString = buyString.replace("currency", fromCurrency, false)
+                        val resultString: String = "$buyString $sellingString $toCurrency"
+                        val spannableString = SpannableString(resultString)
+                        spannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.grey_font)), 0, buyString.length, 33)
+                        spannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.appGreenColor)), buyString.length + 1, buyString.length + 1 + sellingString.length, 33)
+                        spannableString.setSpan(ForegroundColorSpan(header.context.getColor(R.color.grey_font)), buyString.length + 2 + sellingString.length, resultString.length, 33)
+                        currentHolder.buyView.text = spannableString
+                        val currencyChangeListener = header.currencyChangeListener
+                        // A set listener is required to be a ForexConverterCallback; anything else
+                        // throws.
+                        if (currencyChangeListener != null) {
+                            (currencyChangeListener as ForexConverterCallback).holder.pocketGuide?.item = item
+                        }
+                    }
+                }
+            }
+            is NetworkState.Error,
+            is NetworkState.NoContent,
+            is NetworkState.NoInternet -> (header.context as BaseActivity2).hideLoader()
+            else -> {
+                // An unexpected state fails the assertion and returns null.
+                Assertions.fail()
+                return null
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,309 @@
+package unnamed
+
+import android.app.Activity
+import android.app.PendingIntent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.fragments.FreeTrialSwitchBottomSheet
+import com.et.reader.fragments.login.LoginBaseFragment
+import com.et.reader.marketMood.views.MBAdvanceDeclineFragment
+import com.et.reader.models.Author
+import com.et.reader.models.SectionItem
+import com.et.reader.screener.model.ScreenerCollection
+import com.et.reader.sharkPortfolio.views.IncreaseDecreaseFragment
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import java.io.Serializable
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+
+/**
+ * One object serves many callback interfaces. For methods that branch, type picks how target is
+ * cast and used. A target of the wrong class fails with ClassCastException only when that method
+ * runs.
+ */
+class CallbackDispatcher5(
+  val target: Any?,
+  val type: Int
+) : SerializableCallback,
+    Transformer6,
+    Consumer2,
+    FragmentResultHandler,
+    SampleIndexer,
+    TabConfigurer,
+    ActivityResultHandler,
+    StringCallback,
+    ConsentFailureListener,
+    InitResultListener,
+    ListenerEvent,
+    DataConsumer,
+    RefreshListener,
+    SuccessListener, Predicate2 {
+
+    /**
+     * source is not kept. The listener becomes target with type 13, which falls to the else branch
+     * of every branching method.
+     */
+    constructor(source: ConsentSource, listener: FilterListener) : this(listener, 13)
+
+    override fun onSuccess(data: Any?) {
+        when (type) {
+            12 -> (target as (Any?) -> Unit).invoke(data)
+
+            else -> (target as LoginBaseFragment).apply {
+                val intentSenderRequest: IntentSenderRequest
+                data as PendingIntent?
+                if (isAdded && !isDetached && activity != null && !requireActivity().isFinishing) {
+                    intentSenderRequest = IntentSenderRequest.Builder(data!!.intentSender).build()
+                    gaSessionId.launch(intentSenderRequest)
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(data: Any?) {
+        when (type) {
+            11 -> (target as FreeTrialSwitchBottomSheet).apply {
+                val activityResult = data as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val result = activityResult.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
+                    // Takes the first run of six digits anywhere in the SMS. In "Code 482910
+                    // expires", 482910 is taken. In "1234567", only 123456 is taken.
+                    val pattern: Pattern = Pattern.compile("(\\d{6})")
+                    val matcher: Matcher = pattern.matcher(result ?: "")
+                    val otp: String
+                    if (matcher.find()) {
+                        otp = matcher.group(0) ?: ""
+                        if (otp.isNotEmpty() && otp.length == 6) {
+                            viewModel.run {
+                                // Digits fill slots 0 to 5 in message order before the OTP is
+                                // submitted.
+                                var i = 0
+                                otp.forEach {
+                                    setOtpDigit(i, it.toString())
+                                    i++
+                                }
+                                submitOtp()
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> (target as (ActivityResult) -> Unit).invoke(data as ActivityResult)
+        }
+    }
+
+    override fun onReceipt(receipt: String?) {
+        when (type) {
+            15 -> {
+                val host = target as ReceiptMappingHost
+                // A null or empty receipt starts no mapping call.
+                if (receipt != null && receipt.length != 0) {
+                    SubscriptionUISdk.mapGuestUserDeviceIdAndSso(
+                        SubscriptionHelper.subscriptionParams(), receipt, MappingCallback(host, 11)
+                    )
+                } else {
+                    Exception("Receipt is empty").message
+                }
+            }
+
+            else -> {
+                val application = target as ETApplication
+                if (receipt != null && receipt.length != 0) {
+                    // Only one path runs: silent mapping when any receipt awaits unified mapping,
+                    // otherwise a guest status fetch for this receipt.
+                    if (SubscriptionUISdk.anyReceiptPendingForUnifiedMapping(AppContextHolder.getContext())) {
+                        SubscriptionUISdk.performSilentReceiptMapping(
+                            application, SubscriptionHelper.subscriptionParams(), SilentMappingCallback(23)
+                        )
+                    } else {
+                        SubscriptionUISdk.fetchGuestUserSubscriptionStatus(
+                            SubscriptionHelper.subscriptionParams(), receipt, GuestStatusCallback()
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun apply(p0: Any?): Any {
+        // The argument is not read; target itself is returned.
+        return target as AnalyticsCollector
+    }
+
+    override fun test(t: Any?): Boolean {
+        return (target as (Any?) -> Boolean).invoke(t)
+    }
+
+    override fun accept(t: Any?) {
+        when (type) {
+            21 -> {
+                (target as LinearLayout).apply {
+                    val binding = ImageViewAuthorBinding.inflate(LayoutInflater.from(context))
+                    // Each accepted author appends one more image view, so repeated calls add
+                    // duplicates.
+                    binding.imageUrl = (t as Author).im
+                    addView(binding.root)
+                }
+            }
+
+            else -> (target as IncreaseDecreaseFragment).apply {
+                // A null summary posts nothing.
+                t as PageSummary?
+                if (t != null) {
+                    viewModel.postSummary(t)
+                }
+            }
+        }
+
+    }
+
+    override fun onUpdate(tab: Tab, position: Int) {
+        when (type) {
+            17 -> {
+                (target as StockRecosHeaderView).apply {
+                    // Positions past the section list leave the tab's default view in place. This
+                    // variant falls back to dn when name is null.
+                    if (position < homeNewsItemList.sectionList.size) {
+                        val sectionItemList = homeNewsItemList.sectionList[position] as SectionItem?
+                        if (sectionItemList != null) {
+                            val mView: View =
+                                LayoutInflater.from(context)
+                                    .inflate(R.layout.home_tab_custom_view, null)
+                            mView.findViewById<TextView>(R.id.text1).text = sectionItemList.name ?: sectionItemList.dn
+                            tab.setCustomView(mView)
+                            binding.tabLayout.invalidate()
+                        }
+                    }
+                }
+            }
+
+            18 -> {
+                (target as ScreenerHeaderWidget).apply {
+                    // Unlike the other variants, the item is cast without a null check, so a null
+                    // entry throws.
+                    if (position < itemList.size) {
+                        val sectionItemList: ScreenerCollection =
+                            itemList[position] as ScreenerCollection
+                        val mView: View =
+                            LayoutInflater.from(context).inflate(R.layout.home_tab_custom_view, null)
+                        mView.findViewById<TextView>(R.id.text1).text = sectionItemList.collectionName
+                        tab.setCustomView(mView)
+                        binding.tabLayout.invalidate()
+                    }
+                }
+            }
+            else -> {
+                (target as MarketPagerHost).apply {
+                    if (position < homeNewsItemList.sectionList.size) {
+                        val sectionItemList = homeNewsItemList.sectionList[position] as SectionItem?
+                        if (sectionItemList != null) {
+                            val mView: View =
+                                LayoutInflater.from(context)
+                                    .inflate(R.layout.home_tab_custom_view, null)
+                            mView.findViewById<TextView>(R.id.text1).text = sectionItemList.name
+                            tab.setCustomView(mView)
+                            binding.tabLayout.invalidate()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    override fun onConsentFailure(error: EventData) {
+        FirebaseAnalyticsUtils.logEvent("compliance", "OnConsentInfoUpdateFailureListener")
+        (target as FilterListener).reportFailure(
+          "OnConsentInfoUpdateFailureListener :: ${error.code} :: ${error.message}"
+        )
+    }
+
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
+        (target as VideoSheetHost).apply {
+            dismissVideoDisclaimer()
+            // The listener is removed after the first result, so later dismissals of the sheet are
+            // not handled here.
+            hostFragmentManager.clearFragmentResultListener("video_bottom_sheet_dismissed")
+        }
+    }
+
+    override fun consumeData(timeUs: Long, data: ByteArrayBuffer) {
+        ContentMetadata.consume(timeUs, data, (target as ProgressTracker).outputs)
+    }
+
+    /**
+     * Event 12 fires whether or not an error is passed.
+     */
+    override fun onComplete(value: Serializable?, error: CodedException?) {
+        (target as PlayerEventListener2).notifyEvent(12)
+    }
+
+    override fun sampleIndexAt(timeUs: Long): Long {
+        // Multiplying before dividing keeps precision. For example, 1,500,000 µs at 48,000 Hz
+        // gives sample 72,000 before clamping.
+        return (target as AudioStreamInfo).run {
+            // clamps to the last sample index without throwing when there are no samples
+            MathUtil.constrainValue(timeUs * sampleRate / 1000000L, 0L, totalSamples - 1L)
+        }
+    }
+
+    /**
+     * Nothing happens without a playerView. Only code 200 starts playback; any other code reaches
+     * playerListener as a CodedException carrying that code.
+     */
+    override fun onInitResult(code: Int) {
+        (target as PlayerView2).apply {
+            if (playerView != null) {
+                if (code == 200) {
+                    val item = videoItem
+                    // With no video item the player is obtained for an empty key, and no play call
+                    // follows.
+                    val key = if (item != null) item.getUrl() else ""
+                    if (player == null) {
+                        // An existing player and media source are reused; each is only created
+                        // when null.
+                        player = VideoPlayerController.instance.obtainPlayer(key)
+                    }
+                    if (player != null) {
+                        if (mediaSource == null) {
+                            mediaSource = createMediaSource()
+                        }
+                        videoItem?.let {
+                            playerView!!.play(it, mediaSource, playParams, extras, playerListener)
+                        }
+                    }
+                } else {
+                    playerListener?.onError(
+                      CodedException("Player is not initialized", code)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun invoke(p0: Any?) {
+        when (type) {
+            // Type picks which PlayerListener method receives target. Types other than 2 to 4
+            // report video size.
+            2 -> (p0 as PlayerListener).onCues(target as DurationListHolder)
+            3 -> (p0 as PlayerListener).onMediaMetadataChanged((target as SurfaceCallbacks).owner.mediaMetadata)
+            4 -> (p0 as PlayerListener).onMetadata(target as MetadataProvider?)
+            else -> (p0 as PlayerListener).onVideoSizeChanged(target as VideoDimensions?)
+        }
+    }
+
+    override fun onRefresh() {
+        (target as MBAdvanceDeclineFragment).loadData()
+    }
+
+
+}

@@ -1,0 +1,606 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.amazon.device.ads.DTBAdBannerListener;
+import com.et.reader.activities.ETActivity;
+import com.et.reader.fragments.BaseFragment;
+import com.et.reader.models.GADimensions;
+import com.et.reader.recos.views.BRReportsSubItemFragment;
+import com.et.reader.screener.ScreenerManageFilterScreen;
+import com.et.reader.screener.model.ScreenerCategoryField;
+import com.et.reader.scrip_view_component.data.ScripSortData;
+import com.et.reader.sharkPortfolio.views.SPInvestorFragment;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+import in.til.subscription.interfaces.SilentMappingCallback;
+import in.til.subscription.model.pojo.Token;
+
+import java.io.Serializable;
+import java.util.Calendar;
+import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.text.StringsKt;
+
+import org.json.JSONException;
+
+/**
+ * One object serves many unrelated listener interfaces. Each callback casts target to the type it
+ * expects, so an instance only works for the callbacks that match the object it was built with.
+ * Only onAdLoaded branches on kind.
+ */
+public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerFilterListener, RestoreActionListener, BottomBannerListener, SerializableCallback, ReadyCheck, AdFailureListener, SilentMappingCallback, ApiCallback, RefreshListener, AdRequestCallback, FailureListener, RecyclerAdapterListener, SortCallback, RequestBodyConverter, TypefaceListener, MobileStatusCallback, ResultListener {
+    public static CallbackDispatcher6 instance;
+    public final int kind;
+    public Object target;
+
+    /**
+     * Builds the preference-backed instance (kind 0). The store is initialised before any key is
+     * read.
+     */
+    public CallbackDispatcher6(Context context) {
+        this.kind = 0;
+        PrefStore from = PrefStore.from(context);
+        this.target = from;
+        from.init();
+        // With no default account stored, nothing more is read. The options key is built from the
+        // account value, so without one there is no key to look up.
+        String string = from.getString("defaultGoogleSignInAccount");
+        if (TextUtils.isEmpty(string)) {
+            return;
+        }
+        String string2 = from.getString(PrefStore.buildKey("googleSignInOptions", string));
+        if (string2 != null) {
+            // The parsed options are discarded. Malformed JSON is ignored, so a bad stored value
+            // never stops construction.
+            try {
+                GoogleSignInOptions.h(string2);
+            } catch (JSONException unused) {
+            }
+        }
+    }
+
+    /**
+     * Unlike onMediaError and onMediaLoading, this reports status 68 for any player type. A null
+     * config posts nothing.
+     */
+    public static void onMediaLoaded(SlikeConfig config, AdEventListener8 listener) {
+        if (config == null) {
+            return;
+        }
+        PlayerStatus playerStatus = new PlayerStatus();
+        playerStatus.statusCode = 68;
+        playerStatus.mediaId = config.getResolvedId();
+        // Listener delivery always happens on the main thread, whatever thread called this.
+        new Handler(Looper.getMainLooper()).post(new CallbackDispatcher5(listener, playerStatus, 1));
+    }
+
+    public static void onMediaError(SlikeConfig config, AdEventListener8 listener) {
+        if (config == null) {
+            return;
+        }
+        // Status 67 is reported only when the current player type is 6.
+        if (PlayerRegistry.current.getPlayerType() != 6) {
+            return;
+        }
+        PlayerStatus playerStatus = new PlayerStatus();
+        playerStatus.statusCode = 67;
+        playerStatus.mediaId = config.getResolvedId();
+        new Handler(Looper.getMainLooper()).post(new CallbackDispatcher5(listener, playerStatus, 0));
+    }
+
+    public static void onMediaLoading(SlikeConfig config, AdEventListener8 listener) {
+        if (config == null) {
+            return;
+        }
+        // Status 66 is likewise limited to player type 6.
+        if (PlayerRegistry.current.getPlayerType() != 6) {
+            return;
+        }
+        PlayerStatus playerStatus = new PlayerStatus();
+        playerStatus.statusCode = 66;
+        playerStatus.mediaId = config.getResolvedId();
+        new Handler(Looper.getMainLooper()).post(new CallbackDispatcher5(listener, playerStatus, 2));
+    }
+
+    /**
+     * The static synchronized method and the inner block lock the same class monitor, so the block
+     * only re-enters a lock already held. The application context is stored, not the caller's
+     * context, so the shared instance outlives any activity passed in.
+     */
+    public static synchronized CallbackDispatcher6 getInstance(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        CallbackDispatcher6 callbackDispatcher6;
+        synchronized (CallbackDispatcher6.class) {
+            callbackDispatcher6 = instance;
+            if (callbackDispatcher6 == null) {
+                callbackDispatcher6 = new CallbackDispatcher6(applicationContext);
+                instance = callbackDispatcher6;
+            }
+        }
+        return callbackDispatcher6;
+    }
+
+    @Override
+    public void onCategoryFieldSelected(ScreenerCategoryField screenerCategoryField, int i) {
+        // A null field is ignored entirely. Otherwise the list is refreshed before the filter item
+        // is updated.
+        if (screenerCategoryField != null) {
+            ScreenerManageFilterScreen screen = (ScreenerManageFilterScreen) this.target;
+            FilterListController controller = screen.filterListController;
+            if (controller != null) {
+                controller.getAdapter().notifyDataSetChanged();
+            }
+            screen.updateFilterItem(screenerCategoryField, i, false);
+        }
+    }
+
+    @Override
+    public void onLoginSaved(String str) {
+        BaseFragment fragment = (RestorePurchaseFragment) this.target;
+        int requestCode = RestorePurchaseFragment.REQUEST_CODE;
+        Context context = fragment.getFragmentContext();
+        RestoreHostActivity host;
+        // The event is tracked only when the fragment's context is a RestoreHostActivity.
+        // Otherwise it is silently dropped.
+        if (context instanceof RestoreHostActivity) {
+            host = (RestoreHostActivity) context;
+        } else {
+            host = null;
+        }
+        if (host != null) {
+            host.trackRestoreEvent("Restore Button_Same App_Login Saved", str);
+        }
+    }
+
+    @Override
+    public void onRestoreSuccess() {
+        RestorePurchaseFragment fragment = (RestorePurchaseFragment) this.target;
+        int requestCode = RestorePurchaseFragment.REQUEST_CODE;
+        Context context = fragment.getFragmentContext();
+        boolean isHost = context instanceof RestoreHostActivity;
+        RestoreParentFragment parent = null;
+        RestoreHostActivity host;
+        if (isHost) {
+            host = (RestoreHostActivity) context;
+        } else {
+            host = null;
+        }
+        // The host activity and the parent fragment are notified independently, host first. Either
+        // may be absent.
+        if (host != null) {
+            host.onRestoreCompleted();
+        }
+        Fragment parentFragment = fragment.getParentFragment();
+        if (parentFragment instanceof RestoreParentFragment) {
+            parent = (RestoreParentFragment) parentFragment;
+        }
+        if (parent != null) {
+            parent.onRestoreFinished();
+        }
+    }
+
+    @Override
+    public void onWhatsAppBannerClosed() {
+        // The close time is stored and the counter incremented before refresh runs, so refresh
+        // already sees both.
+        long timeInMillis = Calendar.getInstance().getTimeInMillis();
+        SharedPreferences sharedPreferences = UserPrefs.prefs;
+        ClientServices clientServices = (ClientServices) this.target;
+        UserPrefsCompanion.setUserLong((ETActivity) clientServices.activity, "whatsapp_footer_closed_timestamp", timeInMillis);
+        SubscriptionHelper subscriptionHelper = SubscriptionHelper.INSTANCE;
+        SubscriptionHelper.incrementCounter("whatsapp_banner_close_count");
+        ClientServices.trackEvent(clientServices, "WhatsApp_Engagement", "WA_Banner", "close");
+        clientServices.refresh();
+    }
+
+    @Override
+    public boolean isReady() {
+        ProgressHolder progress = (ProgressView) this.target;
+        // Ready only once the current step has reached the last step.
+        return progress.currentStep == progress.lastStep;
+    }
+
+    @Override
+    public void onBannerFailed(String str) {
+        ViewGroup viewGroup = (ViewGroup) this.target;
+        // The failure is tracked even when there is no container to clear.
+        if (FeedConfigRepository.shared.isShowGaAd()) {
+            AnalyticsTracker2.getInstance();
+            AnalyticsTracker2.track("Ad Response", "Top Banner", "Fail", null, AnalyticsTarget.GA_SELDELIX);
+        }
+        if (viewGroup != null) {
+            viewGroup.removeAllViews();
+            // 8 is View.GONE, so a failed banner takes no space.
+            viewGroup.setVisibility(8);
+        }
+    }
+
+    public Handler getMainHandler() {
+        MainThreadHolder holder = (MainThreadHolder) this.target;
+        // The handler is created on first use and then reused from the holder.
+        if (holder.mainHandler == null) {
+            holder.mainHandler = new Handler(Looper.getMainLooper());
+        }
+        return holder.mainHandler;
+    }
+
+    @Override
+    public void onStatusError(String str) {
+        ((OtpLoginViewModel) this.target).setOtpError(false);
+    }
+
+    @Override
+    public void onResponseReceived(BaseResource baseResource, CodedException codedException) {
+        AdRequestContext request = (AdRequestContext) this.target;
+        AdEventListener8 adEventListener8 = request.listener;
+        PlayerContainer playerContainer = request.container;
+        // Success needs both a null exception and a non-null resource. A null resource with a null
+        // exception takes the failure path with a null exception.
+        if (codedException == null && baseResource != null) {
+            if (!TextUtils.isEmpty(baseResource.adContent)) {
+                // Non-empty ad content switches the source type to 17 before the response task is
+                // posted.
+                request.config.sourceType = 17;
+            }
+            Handler handler = playerContainer.dispatcher.getMainHandler();
+            SlikeConfig config = request.config;
+            AdSlot slot = request.slot;
+            AdTracker tracker = request.tracker;
+            AdRequestOptions options = request.options;
+            AdEventListener8 listener = request.listener;
+            handler.post(new AdResponseTask(this, config, baseResource, slot, tracker, options, listener));
+            return;
+        }
+        // The error goes to the listener only if there is one. The retry below is scheduled either
+        // way.
+        if (adEventListener8 != null) {
+            playerContainer.dispatcher.getMainHandler().post(new AdErrorTask(this, adEventListener8, codedException, 0));
+        }
+        // A retry happens only when a retry runnable exists. It waits for the container's current
+        // retry delay.
+        if (playerContainer.retryRunnable != null) {
+            long retryDelay = playerContainer.getRetryDelay();
+            playerContainer.retryHandler.postDelayed(playerContainer.retryRunnable, retryDelay);
+        }
+    }
+
+    @Override
+    public void onFailed(Object obj) {
+        FailurePayload failure = (FailurePayload) obj;
+        PendingContinuation continuation = (PendingContinuation) this.target;
+        // The continuation is resumed only while still incomplete, so a late or repeated callback
+        // cannot resume it a second time.
+        if (continuation.getState() instanceof IncompleteState) {
+            ResultCompanion companion = ResultHolder.COMPANION;
+            continuation.resumeWith(new FailureResult(failure));
+        }
+    }
+
+    @Override
+    public void onItemShown(com.obbenor.adapters.b item) {
+    }
+
+    @Override
+    public void onWhatsAppBannerClicked() {
+        ClientServices clientServices = (ClientServices) this.target;
+        if (clientServices.isSignedIn()) {
+            ETActivity activity = (ETActivity) clientServices.activity;
+            SharedPreferences sharedPreferences = UserPrefs.prefs;
+            activity.trackBanner(UserPrefsCompanion.getUserEmailNullable(), "App_banner", "");
+        }
+        ClientServices.trackEvent(clientServices, "WhatsApp_Engagement", "App_banner", "banner_click");
+    }
+
+    @Override
+    public void onSortSelected(ScripSortData data) {
+        SPInvestorFragment fragment = (SPInvestorFragment) this.target;
+        fragment.sortData = data;
+        fragment.applySort();
+        AnalyticsTracker2.getInstance();
+        ScripSortData selected = fragment.sortData;
+        String label = StringUtil.concat("Sort-", selected != null ? selected.getLabel() : null);
+        Map<String, String> sharkPortfolioGaDimension = GADimensions.INSTANCE.getSharkPortfolioGaDimension("INVESTORS", "");
+        AnalyticsTracker2.track("AOS Shark Portfolio Clicks", label, "INVESTORS", sharkPortfolioGaDimension, AnalyticsTarget.GA_SELDELIX);
+    }
+
+    @Override
+    public void onItemScrolled(com.obbenor.adapters.b item, int i) {
+        // Only a value of 0 is tracked. All other values are ignored.
+        if (i == 0) {
+            MarketsChartWidget widget = (MarketsChartWidget) this.target;
+            AnalyticsTracker2.getInstance();
+            String label = StringUtil.concat("chart-", widget.chartName, "-swipe");
+            Map<String, String> subscriberHomeGADimension = GADimensions.INSTANCE.getSubscriberHomeGADimension(null, widget.sectionData);
+            AnalyticsTracker2.track("HP_Markets", "Click", label, subscriberHomeGADimension, AnalyticsTarget.GA_SELDELIX);
+        }
+    }
+
+    @Override
+    public void onPlanClicked() {
+        BaseFragment fragment = (RestorePurchaseFragment) this.target;
+        int requestCode = RestorePurchaseFragment.REQUEST_CODE;
+        Context context = fragment.getFragmentContext();
+        RestoreHostActivity host;
+        if (context instanceof RestoreHostActivity) {
+            host = (RestoreHostActivity) context;
+        } else {
+            host = null;
+        }
+        if (host != null) {
+            host.openPlanPage("stock_report_plus");
+        }
+    }
+
+    @Override
+    public Object convert(Object obj) {
+        RawResource resource = (RawResource) obj;
+        // A null conversion result becomes an empty Optional rather than null.
+        return Optional.ofNullable(((RequestBodyConverter) this.target).convert(resource));
+    }
+
+    @Override
+    public void onTypefaceReady(Typeface typeface) {
+        TypefaceView typefaceView = (TypefaceView) this.target;
+        if (typefaceView.updateTypeface(typeface)) {
+            typefaceView.requestRelayout(false);
+        }
+    }
+
+    @Override
+    public void onWhatsAppBannerShown() {
+        DefaultDispatcher dispatcher = DispatcherProvider.DEFAULT;
+        CoroutineLauncher.launch(AppScope.scopeOf(IoDispatcher.INSTANCE), null, null, new ClientServicesTask((ClientServices) this.target, null, 2), 3);
+    }
+
+    @Override
+    public void onAdClicked(View view) {
+        AdViewWrapper adViewWrapper = (AdViewWrapper) this.target;
+        BannerAdListener bannerAdListener = adViewWrapper.listener;
+        if (bannerAdListener != null) {
+            bannerAdListener.onAdClicked(AdViewWrapper.getAdView(adViewWrapper));
+        }
+    }
+
+    @Override
+    public void onAdClosed(View view) {
+        AdViewWrapper adViewWrapper = (AdViewWrapper) this.target;
+        BannerAdListener bannerAdListener = adViewWrapper.listener;
+        if (bannerAdListener != null) {
+            bannerAdListener.onAdClosed(AdViewWrapper.getAdView(adViewWrapper));
+        }
+    }
+
+    @Override
+    public void onAdError(View view) {
+        AdViewWrapper adViewWrapper = (AdViewWrapper) this.target;
+        BannerAdListener bannerAdListener = adViewWrapper.listener;
+        if (bannerAdListener != null) {
+            bannerAdListener.onAdError(AdViewWrapper.getAdView(adViewWrapper));
+        }
+    }
+
+    @Override
+    public void onAdFailed(View view) {
+        AdViewWrapper adViewWrapper = (AdViewWrapper) this.target;
+        BannerAdListener bannerAdListener = adViewWrapper.listener;
+        if (bannerAdListener != null) {
+            bannerAdListener.onAdFailedToLoad(AdViewWrapper.getAdView(adViewWrapper));
+        }
+    }
+
+    @Override
+    public void onAdLeftApplication(View view) {
+    }
+
+    @Override
+    public void onAdLoaded(View view) {
+        // Kind 2 forwards to the wrapper's listener. Every other kind treats target as the top
+        // banner container.
+        switch (this.kind) {
+            case 2:
+                {
+                    AdViewWrapper adViewWrapper = (AdViewWrapper) this.target;
+                    BannerAdListener bannerAdListener = adViewWrapper.listener;
+                    if (bannerAdListener != null) {
+                        bannerAdListener.onAdLoaded(AdViewWrapper.getAdView(adViewWrapper));
+                    }
+                    return;
+                }
+            default:
+                {
+                    // Top banner container: show the loaded ad view full size
+                    ViewGroup viewGroup = (ViewGroup) this.target;
+                    if (viewGroup != null) {
+                        viewGroup.removeAllViews();
+                        // 0 is View.VISIBLE. The two -1 values are MATCH_PARENT for width and
+                        // height.
+                        viewGroup.setVisibility(0);
+                        viewGroup.addView(view, new FrameLayout.LayoutParams(-1, -1));
+                    }
+                    if (FeedConfigRepository.shared.isShowGaAd()) {
+                        AnalyticsTracker2.getInstance();
+                        AnalyticsTracker2.track("Ad Response", "Top Banner", "Success", null, AnalyticsTarget.GA_SELDELIX);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onAdOpen(View view) {
+        AdViewWrapper adViewWrapper = (AdViewWrapper) this.target;
+        BannerAdListener bannerAdListener = adViewWrapper.listener;
+        if (bannerAdListener != null) {
+            bannerAdListener.onAdOpen(AdViewWrapper.getAdView(adViewWrapper));
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        SharedPreferences sharedPreferences = UserPrefs.prefs;
+        LogHelper.logConcat("Unified mapping process failed: ", exc.getMessage(), "ETActivity");
+    }
+
+    @Override
+    public void onGuestMappingSuccess() {
+        SharedPreferences sharedPreferences = UserPrefs.prefs;
+        // Logged-in users get the mapping flag set before access is refreshed. Guests get the
+        // nudge instead.
+        if (UserPrefsCompanion.isUserLoggedIn()) {
+            UserPrefsCompanion.log("ETActivity", "User is logged in, handling email mapping success");
+            ETActivity eTActivity = (ETActivity) this.target;
+            AppScope.emailMappingHandled = true;
+            eTActivity.refreshSubscriptionAccess(true, null, 0, 0, null);
+            return;
+        }
+        UserPrefsCompanion.log("ETActivity", "User is not logged in, showing unmapped subscription nudge");
+        AppScope.showUnmappedSubscriptionNudge();
+    }
+
+    @Override
+    public void onImpressionFired(View view) {
+        AdViewWrapper adViewWrapper = (AdViewWrapper) this.target;
+        BannerAdListener bannerAdListener = adViewWrapper.listener;
+        if (bannerAdListener != null) {
+            bannerAdListener.onImpressionFired(AdViewWrapper.getAdView(adViewWrapper));
+        }
+    }
+
+    @Override
+    public void onMappingFailure(String str) {
+        SharedPreferences sharedPreferences = UserPrefs.prefs;
+        UserPrefsCompanion.log("ETActivity", "Unified mapping failed: ".concat(str));
+    }
+
+    @Override
+    public void onMappingSuccess(Token token) {
+        SharedPreferences sharedPreferences = UserPrefs.prefs;
+        UserPrefsCompanion.log("ETActivity", "Unified mapping success");
+        ETActivity eTActivity = (ETActivity) this.target;
+        int requestCode = ETActivity.REQUEST_CODE;
+        eTActivity.updateSubscriptionState(System.currentTimeMillis(), true, null, -1, -1, null);
+        DialogFragment dialog = new SubscriptionRestoredDialog();
+        // The dialog is shown only when a fragment manager is available. The subscription state is
+        // updated regardless.
+        if (eTActivity.getSupportFragmentManager() != null) {
+            dialog.show(eTActivity.getSupportFragmentManager(), "subscription_restored");
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        BRReportsSubItemFragment fragment = (BRReportsSubItemFragment) this.target;
+        int requestCode = BRReportsSubItemFragment.REQUEST_CODE;
+        // The spinner is stopped right after the load is started, not when it finishes.
+        fragment.loadReports();
+        fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onResponse(ApiCall call, ApiResponse response) {
+        ObservableValue liveDataHolder = (LiveDataHolder) this.target;
+        Object body = response.body;
+        // A missing body is published as null, so observers see the value cleared rather than kept
+        // stale.
+        if (body != null) {
+            liveDataHolder.setValue(body);
+            return;
+        }
+        liveDataHolder.setValue(null);
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        ResultPayload result = (ResultPayload) obj;
+        PendingContinuation continuation = (PendingContinuation) this.target;
+        if (continuation.getState() instanceof IncompleteState) {
+            ResultCompanion companion = ResultHolder.COMPANION;
+            continuation.resumeWith(result);
+        }
+    }
+
+    @Override
+    public void accept2(Serializable serializable, CodedException codedException) {
+        ((SerializableCallback) this.target).accept2(null, null);
+    }
+
+    @Override
+    public void onMobileStatus(String str) {
+        OtpLoginViewModel viewModel = (OtpLoginViewModel) this.target;
+        // The comparisons ignore case. Only a verified number resets the client and requests an
+        // OTP. Every other status, known or not, ends in setOtpError(false).
+        if (StringsKt.equals(str, "VERIFIED_MOBILE", true)) {
+            OtpClient.instance.reset();
+            OtpClient.requestOtp("", viewModel.getMobileNumber(), new OtpRequestCallback(viewModel));
+            return;
+        }
+        if (!StringsKt.equals(str, "UNVERIFIED_MOBILE", true) && !StringsKt.equals(str, "UNREGISTERED_MOBILE", true)) {
+            if (StringsKt.equals(str, "INVALID_IDENTIFIER", true)) {
+                viewModel.setOtpError(false);
+                return;
+            }
+            viewModel.setOtpError(false);
+            return;
+        }
+        viewModel.setOtpError(false);
+    }
+
+    /**
+     * Both this instance's monitor and the store's lock are held while the clear is queued.
+     * apply() writes asynchronously, so the file may not yet be updated on return.
+     */
+    public synchronized void clear() {
+        PrefStore store = (PrefStore) this.target;
+        ReentrantLock lock = store.lock;
+        lock.lock();
+        try {
+            store.prefs.edit().clear().apply();
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    @Override
+    public void onFailure(ApiCall call, Throwable th) {
+        ((LiveDataHolder) this.target).setValue(null);
+    }
+
+    /**
+     * The instance's role is fixed by the kind and target given here.
+     */
+    public CallbackDispatcher6(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * The target stays null with this constructor, so callbacks that dereference it would fail
+     * until it is set.
+     */
+    public CallbackDispatcher6(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Kind 3 wraps a private (mode 0) preferences file opened through the app-wide context.
+     */
+    public CallbackDispatcher6() {
+        this.kind = 3;
+        SharedPreferences sharedPreferences = AppContextProvider.get().getSharedPreferences("com.facebook.AuthenticationTokenManager.SharedPreferences", 0);
+        this.target = sharedPreferences;
+    }
+}

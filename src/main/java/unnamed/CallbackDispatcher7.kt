@@ -1,0 +1,969 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import com.et.networking.NetworkState
+import com.et.reader.activities.LoginActivity
+import com.et.reader.activities.MembershipBenefitActivity
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.base.HomeEquityFilterActivity
+import com.et.reader.company.model.OverviewModel
+import com.et.reader.fragments.MobileAuthFragment
+import com.et.reader.fragments.market.MoversFragment
+import com.et.reader.gifting.model.pojo.GiftSubscriptionData
+import com.et.reader.gifting.view.fragments.GiftSubscriptionFullPageFragment
+import com.et.reader.market.fragments.HomeTechSignalFragment
+import com.et.reader.market.model.TechnicalSignalsObject
+import com.et.reader.models.ComplimentaryWidget
+import com.et.reader.models.GADimensions
+import com.et.reader.models.MoverItem
+import com.et.reader.models.MutualFundPerformanceObject
+import com.et.reader.models.NewsItems
+import com.et.reader.models.PostUserActivityModel
+import com.et.reader.myet.model.response.TopicItem
+import com.et.reader.stockreport.models.DataResponse
+import com.et.reader.stockreport.models.response.OverviewResponseModel
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import kotlin.jvm.functions.Function1
+
+// Runs one of several callbacks, chosen by kind, with target as its receiver.
+class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+
+    /**
+     * Always uses kind 19, so invoking this dispatcher cancels the work whatever argument it is
+     * given. The source is not stored.
+     */
+    constructor(work: CancelableWork, source: CancelSource) : this(work, 19)
+
+    /**
+     * The expected type of p0 depends on kind, and a mismatched argument fails its cast. Kinds 8,
+     * 9, 12, 14, 20, 22 and 27 return a value. Every other kind returns Unit.
+     */
+    override fun invoke(p0: Any?): Any? {
+        val gaFrom = GAAccessConstants.GA_SELDELIX
+        when (kind) {
+            0 -> {
+                val fragment = target as GiftSubscriptionFullPageFragment
+                val p1 = p0 as Boolean
+                // A true result moves the sheet to view state 1 and passes the stored gift data to
+                // the parent view model. False shows the error layout.
+                if (p1) {
+                    fragment.bottomSheetBinding?.setViewState(1)
+                    fragment.parentViewModel.handleGiftData(
+                        ApplicationHolder.instance.getGiftSubscriptionData(),
+                        "FullPageGiftView",
+                        null
+                    )
+                } else {
+                    // The error is tracked before the error layout is built.
+                    val payload = AnalyticsEvent("GiftSubscriptionError", null, null, null, null)
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.trackEvent(payload, gaFrom)
+                    // The gift data may be null. The title and CTA text are then set to null.
+                    val data: GiftSubscriptionData? = ApplicationHolder.instance.getGiftSubscriptionData()
+                    fragment.bottomSheetBinding?.setViewState(2)
+                    fragment.bottomSheetBinding?.setStateTag("error")
+                    fragment.bottomSheetBinding?.errorLayout?.setIconVisible(true)
+                    fragment.bottomSheetBinding?.errorLayout?.setTitleVisible(true)
+                    fragment.bottomSheetBinding?.errorLayout?.setCtaVisible(true)
+                    fragment.bottomSheetBinding?.errorLayout?.let {
+                        it.setTitle(data?.getNotEligibleForGifting()?.getTitle())
+                    }
+                    fragment.bottomSheetBinding?.errorLayout?.let {
+                        it.ctaButton?.text =
+                            data?.getNotEligibleForGifting()?.getCtaText()
+                    }
+                    fragment.bottomSheetBinding?.errorLayout?.let {
+                        it.ctaButton?.setTextColor(
+                            AppContextHolder.getApplication().applicationContext.getColor(
+                                R.color.color_ed1935_b0162f
+                            )
+                        )
+                    }
+                    // The click listener is attached after the error layout has been filled.
+                    fragment.bottomSheetBinding?.setClickListener(Listener2(fragment, 7))
+                }
+            }
+            1 -> {
+                val any = target as PrimeBenefitWidget
+                // A null widget changes nothing, and the widget keeps its previous visibility.
+                val it = p0 as ComplimentaryWidget?
+                if (it != null) {
+                    val itemWidgetBinding1 = any.binding
+                    if (itemWidgetBinding1 != null) {
+                        // Only filtered benefits are kept. For example, 5 benefits with 2 filtered
+                        // give a scroll view of 2 cards.
+                        var list: ArrayList<Any?>? = null
+                        if (it.getCompBenefits() != null) {
+                            list = ArrayList()
+                            for (subscriptionData in it.getCompBenefits()) {
+                                if (subscriptionData.isFiltered()) {
+                                    list.add(subscriptionData)
+                                }
+                            }
+                        }
+                        val benefits = list!!
+                        val complimentaryBenefitView =
+                            ComplementaryBenefitView(any.widgetContext, any.benefitListener)
+                        // With no filtered benefits the widget is hidden and no adapter is set.
+                        if (benefits.size > 0) {
+                            val customHScrollView = itemWidgetBinding1.scrollView
+                            val primeTextView: View = itemWidgetBinding1.primeTextView
+                            val primeView: View = itemWidgetBinding1.primeView
+                            val vew: View = itemWidgetBinding1.backgroundView
+                            val view: View = itemWidgetBinding1.dividerView
+                            customHScrollView.initAdapter(
+                                benefits.size,
+                                ServiceHelper(complimentaryBenefitView, benefits, false, 8)
+                            )
+                            val bnTopic: NewsItems? = any.newsItem
+                            // The "PrimeBenefit" template takes its title and CTA from the news
+                            // item. Any other template uses the widget's own hl and CTA text with
+                            // other colours.
+                            if (bnTopic != null && bnTopic.getTemplate() == "PrimeBenefit") {
+                                val widget1: NewsItems? = any.newsItem
+                                if (widget1 != null) {
+                                    view.setBackgroundColor(
+                                        itemWidgetBinding1.root.context.getColor(
+                                            R.color.color_dedede_4f4745
+                                        )
+                                    )
+                                    vew.setBackgroundColor(
+                                        itemWidgetBinding1.root.context.getColor(
+                                            R.color.color_ffffff_000000
+                                        )
+                                    )
+                                    itemWidgetBinding1.setTitle(widget1.getSectionName())
+                                    itemWidgetBinding1.setCtaText(widget1.getCtaText())
+                                    // 0 is View.VISIBLE and 8 is View.GONE.
+                                    primeView.visibility = 0
+                                    primeTextView.visibility = 8
+                                }
+                            } else {
+                                vew.setBackgroundColor(
+                                    itemWidgetBinding1.root.context.getColor(
+                                        R.color.color_ffe9e2_0f0f0f
+                                    )
+                                )
+                                view.setBackgroundColor(
+                                    itemWidgetBinding1.root.context.getColor(
+                                        R.color.color_divider_subscriber
+                                    )
+                                )
+                                itemWidgetBinding1.setTitle(it.getHl())
+                                itemWidgetBinding1.setCtaText(it.getCtaText())
+                                primeView.visibility = 0
+                                primeTextView.visibility = 8
+                            }
+                            any.setWidgetVisible(true)
+                        } else {
+                            any.setWidgetVisible(false)
+                        }
+                    }
+                }
+            }
+            2 -> {
+                // No UI work happens here. The result is handed to a coroutine launched in the IO
+                // scope.
+                val filterActivity = target as HomeEquityFilterActivity
+                val result = p0 as ApiResult<*>?
+                CoroutineLauncher.launch(
+                    AppScopeHolder.scopeOf(IoDispatcherHolder.dispatcher), null, null,
+                    ReplaceItemCoroutine(filterActivity, result, null, 17), 3)
+            }
+            3 -> {
+                val screenersHost = target as ScreenersHost
+                val result6 = p0  as ApiResult<*>?
+                if (result6 != null) {
+                    val objects = result6.data
+                    // While loading, only the loader is shown. The message and pages are left
+                    // unchanged.
+                    if (result6.isLoading) {
+                        screenersHost.getBinding().loadingView.visibility =
+                            View.VISIBLE
+                    } else {
+                        screenersHost.getBinding().loadingView.visibility =
+                            View.GONE
+                        // Connectivity is checked before the data, so an offline result shows the
+                        // no-internet state even if it carries data.
+                        if (!result6.hasInternet) {
+                            screenersHost.getBinding().setMessage(
+                                screenersHost.context.getString(
+                                    R.string.no_internet_connection
+                                )
+                            )
+                            screenersHost.getBinding().emptyLayout.stateImage.setImageResource(R.drawable.ic_no_internet)
+                        } else if (objects == null || (objects as Collection<*>?)!!.isEmpty()) {
+                            screenersHost.getBinding().setMessage(
+                                screenersHost.context.getString(
+                                    R.string.no_data_found
+                                )
+                            )
+                            screenersHost.getBinding().emptyLayout.stateImage.setImageResource(R.drawable.recos_no_recommendation)
+                        } else {
+                            screenersHost.getBinding().setMessage(result6.message)
+                            screenersHost.scanItems = objects as ArrayList<ScanDataItem>
+                            val pagerAdapter = screenersHost.pagerAdapter
+                            val updatedList = objects as ArrayList<ScanDataItem>
+                            // Pager items are cleared and refilled so the adapter mirrors the
+                            // latest result only, then notified once.
+                            pagerAdapter.items.clear()
+                            if (!updatedList.isEmpty()) {
+                                pagerAdapter.items.addAll(updatedList)
+                            }
+                            pagerAdapter.notifyDataSetChanged()
+
+                            // Tabs are linked only after the adapter holds the new pages.
+                            TabPagerLinker(
+                                screenersHost.getBinding().tabLayout,
+                                screenersHost.getBinding().viewPager,
+                                MultiTaskHandler(screenersHost, 18)
+                            ).attach()
+                            screenersHost.getBinding().actionButton.setOnClickListener(
+                                ClickListener23(
+                                    screenersHost,
+                                    20
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+            4 -> {
+                val primeHomeFragment2 = target as PrimeHomeFragment2
+                val itemApiResult = p0 as ApiResult<*>?
+                if (itemApiResult != null) {
+                    when (itemApiResult) {
+                        is ApiSuccess -> {
+                            primeHomeFragment2.binding.setViewState(1)
+                            if (itemApiResult.data != null) {
+                                val response = itemApiResult.data as NewsItems
+                                // An empty or missing section list leaves view state 1 with
+                                // nothing added to the container.
+                                if (!response.getSectionList().isNullOrEmpty()) {
+                                    // Without a sectionItem nothing can be built, so the error
+                                    // view is shown.
+                                    if (primeHomeFragment2.sectionItem == null) {
+                                        primeHomeFragment2.showErrorView()
+                                    } else {
+                                        // Hidden sections pass their default URL on and are dropped,
+                                        // as is the gift subscription section while gifting is off
+                                        val iterator = response.getSectionList().iterator()
+                                        while (iterator.hasNext()) {
+                                            val ll = iterator.next()
+                                            // With several sections marked donotshow "1", each
+                                            // overwrites du in turn, so the last hidden section's
+                                            // default URL is the one kept. Removing through the
+                                            // iterator keeps the loop valid while the list
+                                            // shrinks.
+                                            if (ll.getDonotshow() != null && ll.getDonotshow().toString()
+                                                    .isNotEmpty() && ll.getDonotshow() == "1"
+                                            ) {
+                                                primeHomeFragment2.sectionItem!!.du =
+                                                    ll.getDefaultUrl()
+                                                iterator.remove()
+                                            } else if ("giftSubscription" == ll.tn && !FeatureFlags.giftingEnabled) {
+                                                iterator.remove()
+                                            }
+                                        }
+                                        // Analytics are sent only when the section has a GA value,
+                                        // which is passed on as the event name.
+                                        primeHomeFragment2.sectionItem?.getGA()?.let {
+                                            val dimensions = AppUtils.copyDimensions(
+                                                GADimensions.getPrimeL2TabGaDimension(
+                                                    primeHomeFragment2.context
+                                                )
+                                            )
+
+                                            val clickStreamProperties = ClickStreamHelper.buildClickStreamProperties(
+                                                primeHomeFragment2.sectionItem!!.dn,
+                                                "Prime-Home Page V2",
+                                                it,
+                                                primeHomeFragment2.navigationControl.getClickStreamProperties()
+                                            )
+                                            ClickStreamLogger.logProperties(clickStreamProperties)
+                                            // Both helper fields are filled lazily before
+                                            // buildAnalyticData runs.
+                                            if (AnalyticsHelper.instance == null) {
+                                                AnalyticsHelper.instance = AnalyticsHelper(16)
+                                            }
+                                            if (AnalyticsHelper.shared == null) {
+                                                AnalyticsHelper.shared = StringUtils2.getSharedInstance()
+                                            }
+                                            val analyticData = AnalyticsHelper.buildAnalyticData(
+                                                "Prime-Home Page V2",
+                                                it
+                                            )
+                                            primeHomeFragment2.sendAnalytics(
+                                                AnalyticsEvent(
+                                                    it,
+                                                    dimensions,
+                                                    null,
+                                                    clickStreamProperties,
+                                                    analyticData
+                                                ), GAAccessConstants.GA_SELDELIX
+                                            )
+                                        }
+                                        // The widget view is added to the container before the
+                                        // feed's root, so it sits above the feed.
+                                        val widgetHolder = ComplimentaryWidgetHolder(
+                                            primeHomeFragment2.getHostContext(),
+                                            primeHomeFragment2.navigationControl
+                                        )
+                                        primeHomeFragment2.widgetHolder = widgetHolder
+                                        val widgetView = widgetHolder.getPopulatedView(
+                                            null,
+                                            primeHomeFragment2.binding.container, response
+                                        )
+                                        primeHomeFragment2.binding.container.addView(
+                                            widgetView
+                                        )
+                                        val primeHomeFeed = PrimeHomeFeed(
+                                            primeHomeFragment2.getHostContext(), primeHomeFragment2.sectionItem
+                                        )
+                                        primeHomeFragment2.primeHomeRecyclerView = primeHomeFeed
+                                        primeHomeFeed.setup(
+                                            primeHomeFragment2.navigationControl, primeHomeFragment2.sectionItem?.getGA(),
+                                            primeHomeFragment2.sectionItem?.getPersonlisedSection()
+                                        )
+                                        // isSubscribed is set before refresh so the feed loads
+                                        // with the current subscription status.
+                                        SubscriptionHelper.getInstance()
+                                        primeHomeFragment2.isSubscribed = SubscriptionUISdk.isUserSubscribed(
+                                            ETApplication.instance
+                                        )
+                                        primeHomeFragment2.primeHomeRecyclerView.refresh()
+                                        primeHomeFragment2.binding.container.addView(
+                                            primeHomeFragment2.primeHomeRecyclerView.rootView
+                                        )
+                                    }
+                                    val sectionIterator = response.getSectionList().iterator()
+                                    while (sectionIterator.hasNext()) {
+                                        sectionIterator.next()
+                                    }
+                                }
+                            }
+                        }
+                        is ApiError -> {
+                            primeHomeFragment2.showErrorView()
+                        }
+                        is LoadingState -> {
+                            primeHomeFragment2.binding.setViewState(View.VISIBLE)
+                        }
+                        is ErrorResult -> {
+                            primeHomeFragment2.showErrorView()
+                        }
+                        else -> {}
+                    }
+                }
+            }
+            5 -> {
+                val fragment = target as HomeTechSignalFragment
+                val map = fragment.pendingWatchlistViews
+
+                val p15 = p0 as ResultPair<*, *>?
+                if (p15 != null) {
+                    val k = p15.third as Int
+                    val v6 = p15.first
+                    // Results for keys with no pending view are ignored and leave the map
+                    // untouched.
+                    val checkbox = map[k]
+                    if (checkbox != null) {
+                        val buttonDrawable = checkbox.watchlistIcon
+                        // The loading indicator is cleared before the status is read, so it also
+                        // stops for -1 and for any unmatched status.
+                        checkbox.setLoading(false)
+                        // Status -1 shows an error toast and leaves the icon as it was. 0 means
+                        // removed from the watchlist and 1 means added. Any other value only
+                        // clears loading.
+                        when ((p15.second as Number).toInt()) {
+                            -1 -> {
+                                ReportHelper.showToast(
+                                    fragment.getHostContext(),
+                                    "Oops, something went wrong. Please try after sometime."
+                                )
+                            }
+                            0 -> {
+                                buttonDrawable.setImageResource(R.drawable.add_to_my_stuff)
+                                val techSignalRes = v6 as TechnicalSignalsObject.TechSignalRes?
+                                val msg = StringUtils2.concat(
+                                    techSignalRes!!.companyShortName, " ", fragment.getHostContext().getString(
+                                        R.string.has_been_successfully_deleted_from_watchlist
+                                    )
+                                )
+                                ReportHelper.showToast(fragment.getHostContext(), msg)
+                                AnalyticsTracker2.getInstance()
+                                val sectionName =
+                                    fragment.getSignalViewModel().sectionItem?.getName() ?: ""
+                                // With section "Signals" and company "ABC" this gives "Remove From
+                                // watchlist=Signals|watchlist=ABC". A null section name becomes an
+                                // empty string.
+                                val dimensions = StringFormatter.concat(
+                                    "Remove From watchlist=",
+                                    sectionName,
+                                    "|watchlist=",
+                                    techSignalRes.companyShortName
+                                )
+                                val gaDimensions = GADimensions.getHomePageGaDimension("Home")
+                                AnalyticsTracker2.trackGaEvent(
+                                    "AOS MKT HP Clicks ",
+                                    "Technical Signals widget",
+                                    dimensions,
+                                    gaDimensions,
+                                    gaFrom
+                                )
+                            }
+                            1 -> {
+                                buttonDrawable.setImageResource(R.drawable.button_checked_on)
+                                val techSignalRes = v6 as TechnicalSignalsObject.TechSignalRes?
+                                val msg = StringUtils2.concat(
+                                    techSignalRes!!.companyShortName, " ", fragment.getHostContext().getString(
+                                        R.string.has_been_successfully_added_to_watchlist
+                                    )
+                                )
+                                ReportHelper.showToast(fragment.getHostContext(), msg)
+                                AnalyticsTracker2.getInstance()
+                                val sectionName =
+                                    fragment.getSignalViewModel().sectionItem?.getName() ?: ""
+
+                                val dimensions = StringFormatter.concat(
+                                    "Add to watchlist=",
+                                    sectionName,
+                                    "|watchlist=",
+                                    techSignalRes.companyShortName
+                                )
+                                val gaDimensions = GADimensions.getHomePageGaDimension("Home")
+                                AnalyticsTracker2.trackGaEvent(
+                                    "AOS MKT HP Clicks ",
+                                    "Technical Signals widget", dimensions, gaDimensions, gaFrom
+                                )
+                            }
+                        }
+                        // The entry is removed only after a matched view is updated, so a repeated
+                        // result for the same key finds nothing.
+                        map.remove(k)
+                    }
+                }
+            }
+            6 -> {
+                val forwarder = target as ErrorForwarder
+                val p16 = p0 as Throwable?
+                val receiver = forwarder.receiver
+                // A null throwable means completion. Any throwable is reported as a failure.
+                if (p16 == null) {
+                    receiver.onCompleted()
+                } else {
+                    receiver.onFailed(HandledFailure(false, p16))
+                }
+            }
+            7 -> {
+                val adPlaybackTracker = target as AdPlaybackTracker
+                val it = p0  as Int?
+                adPlaybackTracker.onValueChanged(it)
+            }
+            8 -> {
+                val stateHandler = target as MarketStateHandler
+                val it = p0  as NetworkState
+                // The handler's result is returned to the caller.
+                return MarketStateHandler.onNetworkState(stateHandler, it)
+            }
+            9 -> {
+                val store = target as PreferenceStore
+                val context = p0 as Context
+                val name = store.name
+                val migrationTask = SuspendTask(KeySetHolder.keys, null, 24)
+                val migrationStep = MigrationStep(3, null)
+                // Returns a single migration for this store's name, built from the given context.
+                return CollectionHelpers.listOfOne(
+                    PreferenceMigration(context, name, MigrationKeys.keys, migrationTask, migrationStep)
+                )
+            }
+            10 -> {
+                val listener = target as ClipListener
+                val bridge = p0 as PlayerHandleImpl
+                // Registers the listener on the player handle passed in.
+                bridge.addListener(listener)
+            }
+            11 -> {
+                val holder = target as MutableIntStateHolder
+                val it = p0 as Int
+                holder.setValue(it)
+            }
+            12 -> {
+                val liveBlogView = target as LiveBlogView
+                val it = p0 as NetworkState?
+                return LiveBlogView.onNetworkState(liveBlogView, it)
+            }
+            13 -> {
+                val it = target as LiveUpdateHolder
+                val p13 = p0 as String
+                // In date-format pattern terms, the input is day-month-year with a 24-hour time.
+                // The output shows the weekday and a 12-hour "hh" time with no AM/PM marker,
+                // followed by the zone name.
+                it.setUpdatedTime(AppUtils.formatDate(p13, "dd-MMM-yyyy HH:mm:ss", "E, MMM d yyyy | hh:mm z"))
+            }
+            14 -> {
+                val progressBarHolder = target as ProgressBarHolder
+                val it = p0 as Int?
+                return progressBarHolder.onProgress(it)
+                }
+            15 -> {
+                val membershipBenefitActivity = target as MembershipBenefitActivity
+                val p11 = p0 as Boolean?
+                val activityMembershipBenefitBinding =
+                    membershipBenefitActivity.binding
+                // A null flag is passed through unchanged.
+                activityMembershipBenefitBinding.setLoading(p11)
+            }
+            16 -> {
+                val f = target as MobileAuthFragment
+                val it = p0 as String
+                // The status is always handed to the fragment first. The two cases below add extra
+                // work for error and completion.
+                f.handleLoginStatus(it)
+                when (it) {
+                    "login_error" -> {
+                        val activity: Any? = f.activity
+                        // The message is shown only when the host is a LoginActivity.
+                        if (f.activity is LoginActivity) {
+                            (activity as LoginActivity?)!!.showMessage("Unable to login. Something went wrong.")
+                        }
+                    }
+                    "login_completed" -> {
+                        // Each user extra is null when no SSO user is logged in.
+                        val intent = Intent()
+                        intent.putExtra(
+                            "sso_ticket_id",
+                            SsoSessionManager.helper.getLoginManager().getCurrentUser()?.getUserSession()?.getSessionTickedId()
+                        )
+                        intent.putExtra(
+                            "sso_id",
+                            SsoSessionManager.helper.getLoginManager().getCurrentUser()?.getSsoid()
+                        )
+                        intent.putExtra(
+                            "email_id",
+                            SsoSessionManager.helper.getLoginManager().getCurrentUser()?.getEmailId()
+                        )
+                        intent.putExtra(
+                            "first_name_sso",
+                            SsoSessionManager.helper.getLoginManager().getCurrentUser()?.getFirstName()
+                        )
+                        intent.putExtra("is_via_free_trial_flow", true)
+                        intent.putExtra("LABEL_LOGIN_POSITION", f.loginPosition)
+                        // The event category is added only when it has text.
+                        if (ReportHelper.hasText(f.gaEventCategory)) {
+                            intent.putExtra("GA_EVENT_CATEGORY", f.gaEventCategory)
+                        }
+                        if (f.activity is LoginActivity) {
+                            intent.putExtra(
+                                "GUEST_MAPPING_FLOW",
+                                (f.activity as LoginActivity).isGuestFlow
+                            )
+                        }
+                        (f.activity as? LoginActivity)?.setResult(Activity.RESULT_OK, intent)
+                        val loginActivity: Any? = f.activity
+                        if (f.activity is LoginActivity) {
+                            // Login state is refreshed before the activity finishes.
+                            LoginActivity.refreshLoginState()
+                        }
+                        if (f.activity is LoginActivity) {
+                            (loginActivity as LoginActivity?)!!.finish()
+                        }
+                    }
+                }
+            }
+            17 -> {
+                val moversFragment = target as MoversFragment
+                val it = p0 as NetworkState
+                when (it) {
+                    is NetworkState.Loading -> {
+                        (moversFragment.getHostContext() as HostActivity).showProgress()
+                    }
+                    is NetworkState.Success -> {
+                        (moversFragment.getHostContext() as HostActivity).hideProgress()
+                        moversFragment.listWrapper?.onLoadFinished()
+                        val dataToBeRendered = it.data as MoverItem?
+                        if (dataToBeRendered != null && dataToBeRendered.getStocks() != null) {
+                            moversFragment.moverItem = dataToBeRendered
+                            moversFragment.stocks = dataToBeRendered.getStocks()
+                            if (moversFragment.moverItem?.getPageSummary() != null) {
+                                // totalPages comes from a string. A null page count gives 0, and a
+                                // non-numeric one makes Integer.parseInt throw
+                                // NumberFormatException.
+                                moversFragment.totalPages = moversFragment.moverItem?.getPageSummary()
+                                    ?.getTotalPages()?.let { pages -> Integer.parseInt(pages) } ?: 0
+                            }
+                            if (moversFragment.isLoadMore) {
+                                moversFragment.listWrapper?.onLoadMoreFinished()
+                                if (moversFragment.listItems != null) {
+                                    val removed = StringUtils2.takeItem(1, moversFragment.listItems!!) as ListEntry?
+                                }
+                            }
+                            if (moversFragment.stocks != null && moversFragment.stocks!!.size > 0) {
+                                // A first page builds a fresh list and adapter. A load-more keeps
+                                // both and appends new rows after the existing ones.
+                                if (!moversFragment.isLoadMore) {
+                                    moversFragment.listItems = ArrayList()
+                                    moversFragment.itemAdapter = MarketItemAdapter(
+                                        moversFragment.getHostContext(), 0, 7
+                                    )
+                                    moversFragment.itemAdapter!!.layoutId = R.layout.mover_company_list_item
+                                    moversFragment.itemAdapter!!.setNavigationControl(moversFragment.navigationControl)
+                                    for (stock in moversFragment.stocks!!) {
+                                        val entry = ListEntry(stock, moversFragment.itemAdapter)
+                                        entry.itemType = 1
+                                        moversFragment.listItems?.add(entry)
+                                    }
+                                } else {
+                                    for (stock in moversFragment.stocks!!) {
+                                        val entry = ListEntry(stock, moversFragment.itemAdapter)
+                                        entry.itemType = 1
+                                        moversFragment.listItems?.add(entry)
+                                    }
+                                }
+                            }
+                            // The first render creates the adapter and replaces the container's
+                            // views with the list. Later renders reuse the adapter and only reset
+                            // its items.
+                            if (moversFragment.multiAdapter == null) {
+                                moversFragment.multiAdapter = MultiTypeAdapter()
+                                moversFragment.listWrapper?.itemClickListener = ItemClick8(moversFragment)
+                                moversFragment.multiAdapter!!.setItems(moversFragment.listItems)
+                                moversFragment.listWrapper?.setAdapter(moversFragment.multiAdapter, false)
+                                moversFragment.contentView?.visibility = View.VISIBLE
+                                if (moversFragment.container != null) {
+                                    moversFragment.container?.removeAllViews()
+                                    moversFragment.container?.addView(moversFragment.listWrapper?.layoutView)
+                                }
+                            } else {
+                                moversFragment.multiAdapter!!.setItems(moversFragment.listItems)
+                                moversFragment.multiAdapter?.notifyDataChanged()
+                            }
+                            // The disclaimer is appended once, when the current page equals the
+                            // total. For example, with totalPages 3 it is added after page 3
+                            // loads, and the flag stops it repeating on later callbacks.
+                            if (moversFragment.totalPages == moversFragment.currentPage && !moversFragment.isDisclaimerAdded) {
+                                moversFragment.isDisclaimerAdded = true
+                                val disclaimerView = DisclaimerItem(moversFragment.getHostContext())
+                                val disclaimerEntry = ListEntry(null, disclaimerView)
+                                disclaimerEntry.itemType = 1
+                                moversFragment.listItems?.add(disclaimerEntry)
+                                if (moversFragment.multiAdapter != null) {
+                                    moversFragment.multiAdapter!!.notifyItemAdded(moversFragment.listItems!!.size)
+                                }
+                            }
+                        }
+                        if (dataToBeRendered != null && dataToBeRendered.getPageSummary() != null) {
+                            val s = dataToBeRendered.getPageSummary().getLastTradedDate()
+                            if (!TextUtils.isEmpty(s)) {
+                                moversFragment.lastTradedDateView?.text = s
+                                moversFragment.lastTradedDateView?.visibility = View.VISIBLE
+                            } else {
+                                moversFragment.lastTradedDateView?.visibility = View.GONE
+                            }
+                        }
+                        // Data without stocks, or no data at all, ends in the error view with
+                        // false.
+                        if (dataToBeRendered != null && dataToBeRendered.getStocks() != null) {
+                        } else {
+                            moversFragment.showErrorView(false)
+                        }
+                    }
+                    is NetworkState.Error -> {
+                        moversFragment.listWrapper?.onLoadFinished()
+                        // With nothing rendered yet the full error view is shown. Otherwise the
+                        // list stays on screen and only a message appears, chosen by current
+                        // connectivity.
+                        if (moversFragment.moverItem == null) {
+                            moversFragment.showErrorView(true)
+                        } else {
+                            if (!ReportHelper.isNetworkAvailable(moversFragment.getHostContext())) {
+                                (moversFragment.getHostContext() as HostActivity).showMessage(
+                                    moversFragment.getHostContext()
+                                        .getString(R.string.no_internet_connection_found)
+                                )
+                            } else {
+                                (moversFragment.getHostContext() as HostActivity).showMessage(
+                                    "Oops, something went wrong. Please try after sometime."
+                                )
+                            }
+                        }
+                        (moversFragment.getHostContext() as HostActivity).hideProgress()
+                        // After a failed load-more the items are set on the adapter again so it
+                        // matches the list.
+                        if (moversFragment.isLoadMore) {
+                            if (moversFragment.listItems != null) {
+                                val removed = StringUtils2.takeItem(1, moversFragment.listItems!!) as ListEntry?
+                            }
+                            moversFragment.multiAdapter?.setItems(moversFragment.listItems)
+                            moversFragment.multiAdapter?.notifyDataChanged()
+                        }
+                    }
+                    is NetworkState.NoInternet, is NetworkState.NoContent -> {
+                        moversFragment.listWrapper?.onLoadFinished()
+                        if (moversFragment.moverItem == null) {
+                            moversFragment.showErrorView(true)
+                        } else {
+                            if (!ReportHelper.isNetworkAvailable(moversFragment.getHostContext())) {
+                                (moversFragment.getHostContext() as HostActivity).showMessage(
+                                    moversFragment.getHostContext()
+                                        .getString(R.string.no_internet_connection_found)
+                                )
+                            } else {
+                                (moversFragment.getHostContext() as HostActivity).showMessage(
+                                    "Oops, something went wrong. Please try after sometime."
+                                )
+                            }
+                        }
+                        (moversFragment.getHostContext() as HostActivity).hideProgress()
+                        if (moversFragment.isLoadMore) {
+                            if (moversFragment.listItems != null) {
+                                val removed = StringUtils2.takeItem(1, moversFragment.listItems!!) as ListEntry?
+                            }
+                            moversFragment.multiAdapter?.setItems(moversFragment.listItems)
+                            moversFragment.multiAdapter?.notifyDataChanged()
+                        }
+                    }
+                    else -> {}
+                }
+            }
+            18 -> {
+                val categoryBottomSheet = target as CategoryBottomSheet
+                // The list, possibly null, is handed to a coroutine in the IO scope. Nothing is
+                // updated here.
+                val it = p0 as List<*>?
+                CoroutineLauncher.launch(
+                    AppScopeHolder.scopeOf(IoDispatcherHolder.dispatcher), null, null,
+                    SuspendTask(it, categoryBottomSheet, null, 6), 3)
+            }
+            19 -> {
+                val work = target as CancelableWork
+                // Kind 19 ignores p0 and cancels the work.
+                work.cancel(null)
+            }
+            20 -> {
+                val feedConfigRepository = target as FeedConfigRepository
+                val it = p0 as NetworkState
+                return FeedConfigRepository.onNetworkState(feedConfigRepository, it)
+            }
+            21 -> {
+                val fundWidget = target as FundPerformanceWidget
+                val context = fundWidget.hostContext
+                val it = p0 as NetworkState
+                // Progress is hidden for every state except Loading.
+                when (it) {
+                    is NetworkState.Loading -> {
+                        (context as HostActivity).showProgress()
+                    }
+                    is NetworkState.Success -> {
+                        (context as HostActivity).hideProgress()
+                        // Only the first performance entry is bound. A null or empty list leaves
+                        // the widget as it was.
+                        val obj1 = it.data as MutualFundPerformanceObject?
+                        val arr = obj1?.getArrListMutualFundPerformances()
+                        if (arr != null && !arr.isEmpty()) {
+                            fundWidget.performance =
+                                arr[0] as MutualFundPerformanceObject.MutualFundPerformance
+                            fundWidget.bindPerformance()
+                        }
+                    }
+                    is NetworkState.Error -> {
+                        (context as HostActivity).hideProgress()
+                    }
+                    is NetworkState.NoInternet -> {
+                        (context as HostActivity).hideProgress()
+                    }
+                    is NetworkState.NoContent -> {
+                        (context as HostActivity).hideProgress()
+                    }
+                }
+            }
+            22 -> {
+                val myETViewModel = target as MyETViewModel
+                val item = p0 as TopicItem
+                // Matches by keyword, not by object, so a different TopicItem with the same
+                // keyword counts as selected.
+                return (myETViewModel.selectedTopics.map {
+                    it.getKeyword()
+                }.contains(item.getKeyword()))
+            }
+
+            23 -> {
+                val mx = target as NewsSection
+                val spanningParent = p0 as ElementRegistry
+                // The section's registration must be set at this point, or the non-null assertion
+                // throws.
+                spanningParent.registration = mx.registration!!
+            }
+
+            24 -> {
+                val yVar = target as CompanyOverviewFragment
+                val it = p0  as OverviewModel?
+                yVar.bindOverview(it)
+            }
+            25 -> {
+                val xVar = target as ChildFragment
+                val result12 = p0 as DataResponse<*>?
+                if (result12 != null) {
+                    // The refresh indicator is cleared before the result is handled and again at
+                    // the end, so every path leaves it off.
+                    xVar.binding.swipeRefreshLayout.isRefreshing = false
+                    when (result12) {
+                        is DataResponse.Loading -> {
+                            xVar.showLoading()
+                        }
+                        is DataResponse.Error -> {
+                            xVar.showError()
+                        }
+                        is DataResponse.Success -> {
+                            // A success carrying a null list is shown as an error.
+                            val list = result12.getData() as ArrayList<Any?>?
+
+                            if (list != null) {
+                                xVar.parentHolder?.let { holder ->
+                                    (holder.host as StockReportPlusFragment).setDataLoaded(true)
+                                }
+                                xVar.binding.setViewState(1)
+                                // The filter name is read from the "sr_filter_name" preference on
+                                // every successful load.
+                                xVar.filterName = ReportHelper.getPrefString(
+                                    xVar.context,
+                                    "sr_filter_name"
+                                )
+                                xVar.adapter.filterName = xVar.filterName
+                                xVar.adapter.tabName = xVar.tabData?.getTabName() ?: ""
+                                // A loading row is appended to the received list itself before it
+                                // is handed over. For example, 10 rows from the response reach the
+                                // adapter as 11, the last being the loading row.
+                                list.add(OverviewResponseModel(isLoading = true))
+                                xVar.adapter.swapData(list)
+                            }else{
+                                xVar.showError()
+                            }
+
+                        }
+                        else -> {}
+                    }
+                } else {
+                    // A null response is shown as an error.
+                    xVar.showError()
+                }
+                xVar.binding.swipeRefreshLayout.isRefreshing = false
+            }
+            26 -> {
+                val it = target as Context
+                val itemApiResult = p0 as NetworkState?
+                if (itemApiResult is NetworkState.Success) {
+                    val obj1 = itemApiResult.data as PostUserActivityModel?
+                    if (obj1 != null){
+                        var permission = -1
+                        // If the permission check throws, permission stays -1 and nothing below is
+                        // tracked.
+                        try {
+                            permission =
+                                ContextCompatHolder.checkPermission(
+                                    it,
+                                    "android.permission.GET_ACCOUNTS"
+                                )
+                        } catch (e: java.lang.Exception) {
+                        }
+
+                        // 0 is PackageManager.PERMISSION_GRANTED. Without the permission the
+                        // response is not tracked at all.
+                        if (permission == 0) {
+                            // Status is compared ignoring case, so "SUCCESS" also counts.
+                            if ("success".equals(obj1.getStatus(), ignoreCase = true)) {
+                                // The flag is set before the success event, so the success event
+                                // is sent at most once per stored preference.
+                                if (!ReportHelper.getPrefBoolean(
+                                        it,
+                                        "USER_PROFILE_CAPTURED",
+                                        false
+                                    )) {
+                                    ReportHelper.putPrefBoolean(
+                                        it,
+                                        "USER_PROFILE_CAPTURED",
+                                        true
+                                    )
+                                    AnalyticsTracker2.getInstance()
+                                    AnalyticsTracker2.trackGaEvent(
+                                        "Capture",
+                                        "Email Response",
+                                        "API Success",
+                                        null,
+                                        gaFrom
+                                    )
+                                }
+                            } else {
+                                // The failure event is sent on every failed response until a
+                                // success has set the flag.
+                                if (!ReportHelper.getPrefBoolean(
+                                        it,
+                                        "USER_PROFILE_CAPTURED",
+                                        false
+                                    )) {
+                                    StringUtils2.sendGaEvent(
+                                        "Capture",
+                                        "Email Response",
+                                        "API Fail",
+                                        null,
+                                        gaFrom
+                                    )
+                                }
+                            }
+                        }
+                    }
+                } else if (itemApiResult is NetworkState.Error
+                    || itemApiResult is NetworkState.Loading
+                    || itemApiResult is NetworkState.NoContent
+                    || itemApiResult is NetworkState.NoInternet
+                ) {
+                }
+            }
+            27 -> {
+                val elementDescriptor = target as ElementDescriptor
+                // Builds "<element name>: <descriptor name>" for index p0.
+                return elementDescriptor.nameAt(p0  as Int) + ": " + elementDescriptor.descriptorAt(
+                    p0 as Int
+                ).name()
+            }
+            28 -> {
+                val newsView = target as LtNewsView
+                var firstData: Any? = null
+                if (newsView.items != null) {
+                    val firstEntry = newsView.items!![0] as ListEntry?
+                    if (firstEntry != null) {
+                        firstData = firstEntry.data
+                    }
+                }
+                // Only a banner at position 0 is removed, and the adapter is told about that one
+                // row.
+                if (firstData is PrimeBenefitBanner) {
+                    newsView.items?.removeAt(0)
+                    newsView.adapter?.notifyItemsRemoved(0, 1)
+                }
+
+                // Remember that the banner was cancelled
+                ReportHelper.putPrefBoolean(
+                    newsView.appContext,
+                    "PREFERENCE_BNEWS_CANCELLED_STATUS",
+                    true
+                )
+            }
+            else -> {
+                // Any kind not listed above is handled as a page change. p0 must be an Int.
+                val printViewFragment = target as PrintViewFragment
+                val it = p0 as Int
+                printViewFragment.onPageChanged(it)
+            }
+        }
+
+    // Branches that do not return earlier end here with Unit.
+    return  Unit
+    }
+
+}

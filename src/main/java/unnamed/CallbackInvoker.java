@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Mode 0 runs the back action and any other mode cancels it. Both return Unit.
+ */
+public final class CallbackInvoker extends LambdaBase implements Function0 {
+   public final int mode;
+   public final OnBackCallbackRegistry target;
+
+   public CallbackInvoker(OnBackCallbackRegistry target, int mode) {
+      super(0);
+      this.mode = mode;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.mode) {
+         case 0:
+            this.target.invokeBack();
+            return Unit.INSTANCE;
+         default:
+            this.target.cancelBack();
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,837 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ContentResolver
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.os.BaseBundle
+import android.os.Build
+import android.os.Bundle
+import android.provider.MediaStore
+import android.text.TextUtils
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.media3.session.legacy.MediaSessionCompat
+import com.amazon.device.ads.DTBAdInterstitialListener
+import com.et.markets.traderecos.TradeRecoSdk
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.company.model.OverviewModel
+import com.et.reader.fragments.StockReportPDFFragment
+import com.et.reader.fragments.TabbedFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.models.RootFeedItems
+import com.et.reader.screener.ScreenerManageFilterScreen
+import com.et.reader.screener.model.ScreenerCategoryField
+import com.et.reader.scrip_view_component.data.ScripSortData
+import com.et.reader.sso.library.models.SSOResponse
+import com.et.reader.sso.library.models.User
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.IOException
+import java.net.URL
+import java.net.URLConnection
+import java.util.Collections
+import java.util.Objects
+import java.util.concurrent.PriorityBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+// Shared callback object: [kind] tells which screen or helper [target] holds.
+class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListener2, BottomBannerListener,
+    InsetsConsumer, RootFeedListener, ListQueryProvider, SsoCallback, FilterChangeListener, FeedResponseListener,
+    PrimeStoryClickListener, SortSelectionListener, PlayerEventListener, SqlQueryBinder, StockReportClickListener,
+    ScreenCallback {
+
+    /**
+     * Picks the branch in onSsoResponse, onUserLoaded and toString. Each callback casts target to
+     * one fixed type, so a router must be registered only for callbacks matching what its target
+     * holds, or a ClassCastException follows.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    companion object {
+        @Volatile
+        @JvmField
+        var instance: CallbackRouter? = null
+
+        /**
+         * Only the file path column of the thumbnail rows is read.
+         */
+        @JvmField
+        val PROJECTION = arrayOf("_data")
+
+        /**
+         * Builds a ViewAction bundle whose object holds name, url, and an id taken from url's
+         * string form and left out when url is null. Object, type, name and url are checked before
+         * the kind 2 router is returned.
+         */
+        @JvmStatic
+        fun createViewAction(title: String?, url: Uri?, uri: Uri?): CallbackRouter {
+            val bundle = BundleHelper.createWithString("type", "http://schema.org/ViewAction")
+            val objectBundle = Bundle()
+            CommonUtils.checkNotNull(title)
+            objectBundle.putString("name", title)
+            val id: String?
+            if (url == null) {
+                id = null
+            } else {
+                id = url.toString()
+            }
+            if (id != null) {
+                objectBundle.putString("id", id)
+            }
+            CommonUtils.checkNotNull(uri)
+            val urlString: String? = uri.toString()
+            if (urlString != null) {
+                objectBundle.putString("url", urlString)
+            }
+            bundle.putParcelable("object", objectBundle)
+            CommonUtils.checkNotNullWithMessage(bundle.get("object"), "setObject is required before calling build().")
+            CommonUtils.checkNotNullWithMessage(bundle.get("type"), "setType is required before calling build().")
+            val parcelable: BaseBundle? = bundle.getParcelable<Bundle>("object")
+            if (parcelable != null) {
+                CommonUtils.checkNotNullWithMessage(
+                    parcelable.get("name"),
+                    "Must call setObject() with a valid name. Example: setObject(new Thing.Builder().setName(name).setUrl(url))"
+                )
+                CommonUtils.checkNotNullWithMessage(
+                    parcelable.get("url"),
+                    "Must call setObject() with a valid app URI. Example: setObject(new Thing.Builder().setName(name).setUrl(url))"
+                )
+            }
+            return CallbackRouter(bundle, 2)
+        }
+
+        /**
+         * Double-checked locking: instance is volatile so another thread sees the fully built
+         * router, and the lock is taken only while it is still null.
+         */
+        @JvmStatic
+        fun getInstance(): CallbackRouter {
+            val current = instance
+            if (current == null) {
+                return synchronized(CallbackRouter::class.java) {
+                    var created = instance
+                    if (created == null) {
+                        created = CallbackRouter(0)
+                        // Core and maximum size are both 15 and the PriorityBlockingQueue is
+                        // unbounded, so the pool never grows past 15 threads. Queued tasks wait in
+                        // priority order.
+                        created.target = PriorityThreadPoolExecutor(
+                            15, 15, 0L, TimeUnit.MILLISECONDS, PriorityBlockingQueue<Runnable>()
+                        )
+                        instance = created
+                    }
+                    created
+                }
+            }
+            return current
+        }
+
+        /**
+         * If encoding throws, the raw id is sent unchanged. childrenToLoad becomes the queue
+         * priority.
+         */
+        @JvmStatic
+        fun submitRequest(childrenId: String?, childrenToLoad: Int, listener: RequestListener?, onlyRoot: Boolean) {
+            var requestId = childrenId
+            try {
+                requestId = UrlHelper.encode(requestId)
+            } catch (e: Exception) {
+            }
+            val request = QueuedRequest()
+            request.id = requestId
+            request.priority = childrenToLoad
+            request.type = 1
+            request.onlyRoot = onlyRoot
+            getInstance().dispatchRequest(request, listener)
+        }
+    }
+
+    constructor(context: Context, token: MediaSessionCompat.Token) {
+        kind = 17
+        Collections.synchronizedSet(HashSet<Any>())
+        // API 29 and above use MediaControllerLegacy; older releases use a.
+        if (Build.VERSION.SDK_INT >= 29) {
+            target = MediaControllerLegacy(context, token)
+        } else {
+            target = androidx.media3.session.legacy.a(context, token)
+        }
+    }
+
+    constructor(activity: Activity?) {
+        kind = 15
+        CommonUtils.checkNotNullWithMessage(activity, "Activity must not be null")
+        target = activity
+    }
+
+    /**
+     * Only kind 7 gets a target here: the LinkedHashMap that addIfAbsent needs. Other kinds start
+     * with a null target.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            7 -> target = LinkedHashMap<Any?, Any?>()
+        }
+    }
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    override fun onReferralFooterClosed() {
+        // The close count is raised before the footer is dismissed.
+        CommonHelper.incrementCount("referral_footer_close_count")
+        (target as ReferralFooterController).dismiss()
+    }
+
+    override fun getLabel(): String? {
+        return (target as SqlQuery).sql
+    }
+
+    override fun onFilterFieldChanged(screenerCategoryField: ScreenerCategoryField?, n: Int) {
+        val screen = target as ScreenerManageFilterScreen
+        // The view model and row are updated only when n is inside the current category's list and
+        // a field was given. The inferred filter list is refreshed in every case.
+        val list = screen.fieldsByCategory.get(screen.currentCategory) as List<*>?
+        if (list != null && n < list.size && screenerCategoryField != null) {
+            screen.getManageFilterViewModel().updateField(screenerCategoryField)
+            screen.getRvAdapter().notifyItemChanged(n, screenerCategoryField)
+        }
+        val adapter = screen.getBinding().inferredFilterAdapter
+        if (adapter != null) {
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun onItemChanged(n: Int) {
+        val adapter = (target as FeedListController).adapter
+        if (adapter != null) {
+            adapter.notifyItemChanged(n)
+        }
+    }
+
+    /**
+     * A body that is not a JSON array, or any other parse failure, is reported as HTTP 404 "No
+     * record found" and leaves videos as it was.
+     */
+    override fun onTrackChanged(response: FeedResponse) {
+        val manager = target as VideoRecommendationManager
+        try {
+            val jSONArray = JSONArray(response.body)
+            val list = ArrayList<VideoItem>()
+            // The listener hears only about a non-empty result.
+            if (jSONArray.length() > 0) {
+                DebugLogger.instance.current()
+                for (i in 0 until jSONArray.length()) {
+                    val jSONObject: JSONObject = jSONArray.getJSONObject(i)
+                    val item = VideoItem()
+                    item.key = jSONObject.optString("k")
+                    item.title = jSONObject.optString("title")
+                    item.url = jSONObject.optString("url")
+                    var thumb = jSONObject.optString("thumb")
+                    if (!TextUtils.isEmpty(thumb) && !thumb.startsWith("http")) {
+                        thumb = "https:" + thumb
+                    }
+                    item.thumb = thumb
+                    item.duration = jSONObject.optString("duration")
+                    item.ralgo = jSONObject.optString("ralgo")
+                    item.rm = jSONObject.optString("rm")
+                    item.rmn = jSONObject.optString("rmn")
+                    item.rtype = jSONObject.optInt("rtype")
+                    item.score = jSONObject.optDouble("score")
+                    item.recency = jSONObject.optInt("recency")
+                    item.msid = jSONObject.optInt("msid")
+                    list.add(item)
+                }
+                manager.videos = list
+                val listener = manager.listener
+                if (listener != null) {
+                    listener.onVideosLoaded(list)
+                }
+                return
+            }
+            // An empty array still replaces videos with an empty list, but the listener is not
+            // called.
+            DebugLogger.instance.current()
+            manager.videos = list
+            return
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+            val apiError = ApiError("No record found", 404)
+            val errorType = ErrorType.HTTP
+            ErrorReporter.report(apiError.errorMessage, errorType)
+            DebugLogger.instance.current()
+            return
+        }
+    }
+
+    override fun onPrimeStoryClick(i: Int?, s: String) {
+        val hostFragment = target as PrimeHomeFragment
+        val sectionName = hostFragment.binding.sectionName
+        val map = CommonUtils.toMap(GADimensions.getPrimeL2TabGaDimension(hostFragment.context))
+        val g1 = hostFragment.binding.sectionName
+        val map1 = CommonHelper.getClickStreamData(
+            s, "Prime-Home Page V2", g1 ?: "", hostFragment.sectionItem.getClickStreamProperties()
+        )
+        // GaEventHelper is created and given AppConfig on first use, before buildGaProperties
+        // reads them.
+        if (GaEventHelper.instance == null) {
+            GaEventHelper.instance = GaEventHelper(16)
+        }
+        if (GaEventHelper.appConfig == null) {
+            GaEventHelper.appConfig = AppConfig.getInstance()
+        }
+        val map2 = GaEventHelper.buildGaProperties(hostFragment.gaParams, null)
+        val event = GaEvent("Prime Story Click", s, sectionName, map, null, map1, null, map2)
+        AnalyticsManager.getInstance()
+        AnalyticsManager.sendEvent(event, AnalyticsType.GA_SELDELIX)
+        val stockListFragment = StockListNavigator.createStockListFragment(i, s)
+        val context = hostFragment.getParentContext()
+        var activity: BaseActivity? = null
+        if (context is BaseActivity) {
+            activity = context
+        }
+        if (activity != null) {
+            activity.changeFragment(stockListFragment)
+        }
+    }
+
+    override fun onRootFeedError(i: Int) {
+    }
+
+    override fun onRootFeedFetched(rootFeedItems: RootFeedItems?) {
+        val notificationHubUrl: String?
+        if (rootFeedItems != null) {
+            notificationHubUrl = rootFeedItems.notificationHubUrl
+        } else {
+            notificationHubUrl = null
+        }
+        // The fetch runs on the app scope only for a non-empty hub URL. A null feed or missing URL
+        // does nothing.
+        if (notificationHubUrl != null && notificationHubUrl.length != 0) {
+            CoroutineLauncher.launch(
+                CoroutineScopes.getAppScope(), null, null,
+                NotificationHubFetchTask(target as NotificationHubRepository, notificationHubUrl, null), 3
+            )
+        }
+    }
+
+    override fun onReferralFooterShown() {
+        val activity = (target as ReferralFooterController).activity as ETActivity
+        // The date is stored as day, month and four-digit year with no separators.
+        Utility.putString(
+            activity, "referral_footer_shown_date", CommonHelper.formatDate(System.currentTimeMillis(), "ddMMyyyy")
+        )
+        // The count is read with a default of 0, so the first showing stores 1.
+        Utility.putInt(
+            activity, "referral_footer_view_count", Utility.getInt(activity, "referral_footer_view_count", 0) + 1
+        )
+    }
+
+    /**
+     * Feature "ETSRP" picks the PDF report screen; otherwise the legacy report opens. Navigation
+     * happens only when the parent context is a BaseActivity.
+     */
+    override fun onStockReportClick(referrer: String, s1: String, s2: String) {
+        val z = AppConfig.isFeatureEnabled("ETSRP")
+        val hostFragment = target as PrimeHomeFragment
+        if (z) {
+            val fragment: Fragment = StockReportPDFFragment()
+            // The referrer is appended to the stock report base URL.
+            val s3 = TextUtil.append(RootFeedManager.instance.getStockReportUrl(), referrer)
+            val bundle = Bundle()
+            bundle.putString("KEY_WEB_VIEW_LINK", s3)
+            bundle.putString("KEY_STOCK_REPORT_COMPANY", s1)
+            fragment.arguments = bundle
+            PrimeHomeFragment.trackCardClick(hostFragment, s2, "Card Click", 8)
+            if (hostFragment.getParentContext() is BaseActivity) {
+                (hostFragment.getParentContext() as BaseActivity).changeFragment(fragment)
+            }
+            return
+        }
+        PrimeHomeFragment.openLegacyStockReport(hostFragment, s2)
+    }
+
+    /**
+     * Same flag check as onStockReportClick, but opens SrpStockReportFragment and passes 12 where
+     * that method passes 8.
+     */
+    override fun onStockReportClicked(companyName: String, reportUrl: String, section: String) {
+        val isStockReportEnabled = AppConfig.isFeatureEnabled("ETSRP")
+        val hostFragment = target as PrimeHomeFragment
+        if (isStockReportEnabled) {
+            val reportFragment = SrpStockReportFragment()
+            reportFragment.companyName = companyName
+            reportFragment.reportUrl = reportUrl
+            PrimeHomeFragment.trackCardClick(hostFragment, section, "Card Click", 12)
+            if (hostFragment.getParentContext() is BaseActivity) {
+                (hostFragment.getParentContext() as BaseActivity).changeFragment(reportFragment)
+            }
+            return
+        }
+        PrimeHomeFragment.openLegacyStockReport(hostFragment, section)
+    }
+
+    override fun onSsoError() {
+        val popup = target as GuestPurchasePopup
+        val context = popup.hostContext
+        (context as BaseActivity).showMessage(popup.getString(R.string.sso_error_msg))
+    }
+
+    /**
+     * Kind 4 is the new-user OTP sign-up on SignUpOtpViewModel. Every other kind is treated as OTP
+     * login on OtpLoginViewModel.
+     */
+    override fun onSsoResponse(response: SSOResponse) {
+        when (kind) {
+            4 -> {
+                val viewModel = target as SignUpOtpViewModel
+                val errorMsg = response.errorMsg
+                Utility.log("AuthLogin", "verifyOtpOfNewUser :: SSOFailure : " + (errorMsg ?: ""))
+                viewModel.loginState.setValue("login_error")
+                viewModel.setLoading(false)
+                return
+            }
+            else -> {
+                val viewModel = target as OtpLoginViewModel
+                val errorMsg = response.errorMsg
+                Utility.log("AuthLogin", "loginWithOtp :: SSOFailure : " + (errorMsg ?: ""))
+                (viewModel.otpError as ObservableValue).setValue(true)
+                viewModel.setLoading(false)
+                viewModel.loginResult.postValue("login_failed")
+                return
+            }
+        }
+    }
+
+    override fun onUserLoaded(user: User?) {
+        when (kind) {
+            4 -> {
+                Utility.log("AuthLogin", "verifyOtpOfNewUser :: Success")
+                val viewModel = target as SignUpOtpViewModel
+                viewModel.loginState.setValue("login_completed")
+                viewModel.setLoading(false)
+                return
+            }
+            else -> {
+                Utility.log("AuthLogin", "loginWithOtp :: Success")
+                val viewModel = target as OtpLoginViewModel
+                // SDK login details are refreshed before the view model is told of success.
+                SubscriptionUISdk.updateLoginDetails(CommonHelper.getSubscriptionLoginDetails())
+                TradeRecoSdk.updateLoginInfo(CommonHelper.getTradeRecoLoginInfo())
+                // Only the "ftactive" flow finishes login here. Other flows post loginEvent and
+                // leave the loading flag unchanged.
+                if (viewModel.flowType == "ftactive") {
+                    viewModel.setLoading(false)
+                    viewModel.loginResult.postValue("login_success")
+                    (viewModel.loginStatus as ObservableValue).setValue(LoginStatus.Success)
+                } else {
+                    viewModel.loginEvent.postValue("login_success")
+                }
+                return
+            }
+        }
+    }
+
+    override fun sendPrompt(s: String?) {
+    }
+
+    override fun setOffset(f: Float) {
+        (target as CollapsingHeaderFragment).header.updateOffset(f)
+    }
+
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsInfo): WindowInsetsInfo {
+        var current = insets
+        val layout = target as CoordinatorLayout
+        // Work is skipped when these insets equal the ones last stored in n, so repeated identical
+        // dispatches cause no relayout.
+        if (!Objects.equals(layout.n, current)) {
+            layout.n = current
+            // A status bar background is drawn only for a positive top inset, and the layout must
+            // draw (setWillNotDraw false) if it has that or a background of its own.
+            val topInset = current.getTopInset()
+            val drawStatusBarBackground: Boolean
+            if (topInset > 0) {
+                drawStatusBarBackground = true
+            } else {
+                drawStatusBarBackground = false
+            }
+            layout.o = drawStatusBarBackground
+            layout.setWillNotDraw(if (drawStatusBarBackground || layout.background != null) false else true)
+            // Insets go to fitsSystemWindows children in child order through their behavior. Once
+            // one behavior consumes them, later children get nothing and the consumed insets are
+            // what this returns.
+            if (!current.impl.isConsumed()) {
+                val childCount = layout.childCount
+                for (i in 0 until childCount) {
+                    val childAt = layout.getChildAt(i)
+                    if (childAt.fitsSystemWindows) {
+                        val behavior = (childAt.layoutParams as CoordinatorParams).behavior
+                        if (behavior != null) {
+                            current = behavior.applyInsets(current)
+                            if (current.impl.isConsumed()) {
+                                break
+                            }
+                        }
+                    }
+                }
+            }
+            // Relayout follows any change of insets, even when no child took them.
+            layout.requestLayout()
+        }
+        return current
+    }
+
+    override fun onSortSelected(data: ScripSortData) {
+        AnalyticsManager.getInstance()
+        val stockListFragment = target as StockListFragment
+        val label = TextUtil.append(stockListFragment.pageName, "-Sorting Filter")
+        val displayName = data.getDisplayName()
+        if (GaEventHelper.instance == null) {
+            GaEventHelper.instance = GaEventHelper(16)
+        }
+        if (GaEventHelper.appConfig == null) {
+            GaEventHelper.appConfig = AppConfig.getInstance()
+        }
+        val map = GaEventHelper.buildGaProperties(stockListFragment.gaSource, stockListFragment.gaSection)
+        AnalyticsManager.sendClickEvent("AOS SR+ Clicks", label, displayName, map, AnalyticsType.GA_SELDELIX)
+        val viewModel = stockListFragment.getViewModel()
+        // A new sort restarts paging: page 1 is set on the request before loading page 1.
+        viewModel.getRequest().setSort(CollectionHelper.listOfItems(arrayOf(data)))
+        viewModel.getRequest().setPageno(1)
+        stockListFragment.loadPage(1)
+    }
+
+    /**
+     * Runs only when the popup's context is a BaseActivity, which is then cast to ETActivity.
+     * Fragments are cleared before TabbedFragment replaces them, and the guest flow flag is
+     * cleared before refreshViews.
+     */
+    override fun onGuestContinue() {
+        val popup = target as GuestPurchasePopup
+        val context = popup.hostContext
+        if (context is BaseActivity) {
+            context.clearFragments()
+            context.replaceFragment(context.prepareFragment(TabbedFragment()), null, true)
+            val activity: BaseActivity = context as ETActivity
+            val purchaseSheet = activity.purchaseSheet
+            if (purchaseSheet != null) {
+                purchaseSheet.dismissAllowingStateLoss()
+            }
+            activity.hideOverlay()
+            GuestFlowState.inProgress = false
+            activity.refreshViews()
+            val data = AnalyticsData("guest_purchase", "guest_purchase_pop_up", "ET Free")
+            BaseActivity.logAnalytics(context, data)
+            popup.dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onFailure(e: Exception) {
+        val activity = target as ETActivity
+        activity.refreshUserState()
+    }
+
+    override fun onSuccess() {
+        val activity = target as ETActivity
+        activity.refreshUserState()
+    }
+
+    override fun onBenefitsClicked() {
+        CommonHelper.openSubscriptionScreen(
+            (target as ReferralFooterController).activity as ETActivity, null, "home_page_benefits_section"
+        )
+    }
+
+    override fun onError(error: LoginException) {
+        error.message
+    }
+
+    /**
+     * Ad events go to the wrapper's listener with its ad. With no listener they are dropped.
+     */
+    override fun onAdClicked(view: View?) {
+        val wrapper = target as InterstitialAdWrapper
+        val listener = wrapper.listener
+        if (listener != null) {
+            listener.onAdClicked(InterstitialAdWrapper.getAd(wrapper))
+        }
+    }
+
+    override fun onAdClosed(view: View?) {
+        val wrapper = target as InterstitialAdWrapper
+        val listener = wrapper.listener
+        if (listener != null) {
+            listener.onAdClosed(InterstitialAdWrapper.getAd(wrapper))
+        }
+    }
+
+    override fun onAdError(view: View?) {
+        val wrapper = target as InterstitialAdWrapper
+        val listener = wrapper.listener
+        if (listener != null) {
+            listener.onAdError(InterstitialAdWrapper.getAd(wrapper))
+        }
+    }
+
+    override fun onAdFailed(view: View?) {
+        val wrapper = target as InterstitialAdWrapper
+        val listener = wrapper.listener
+        if (listener != null) {
+            // onAdFailed is reported as onAdFailedToLoad.
+            listener.onAdFailedToLoad(InterstitialAdWrapper.getAd(wrapper))
+        }
+    }
+
+    override fun onAdLeftApplication(view: View?) {
+    }
+
+    override fun onAdLoaded(view: View?) {
+        val wrapper = target as InterstitialAdWrapper
+        val listener = wrapper.listener
+        if (listener != null) {
+            listener.onAdLoaded(InterstitialAdWrapper.getAd(wrapper))
+        }
+    }
+
+    override fun onAdOpen(view: View?) {
+        val wrapper = target as InterstitialAdWrapper
+        val listener = wrapper.listener
+        if (listener != null) {
+            listener.onAdOpen(InterstitialAdWrapper.getAd(wrapper))
+        }
+    }
+
+    override fun onImpressionFired(view: View?) {
+        val wrapper = target as InterstitialAdWrapper
+        val listener = wrapper.listener
+        if (listener != null) {
+            listener.onImpressionFired(InterstitialAdWrapper.getAd(wrapper))
+        }
+    }
+
+    override fun onVideoCompleted(view: View?) {
+        val wrapper = target as InterstitialAdWrapper
+        val listener = wrapper.listener
+        if (listener != null) {
+            listener.onVideoCompleted(InterstitialAdWrapper.getAd(wrapper))
+        }
+    }
+
+    // Binding types: 1 long, 2 double, 3 string, 4 blob, 5 null; index 0 is unused.
+    override fun bindArguments(fieldWriter: SqlProgram) {
+        // Index 0 is skipped, so bindings are 1-based. A type of 0 or anything outside 1..5 gets
+        // no bind call. bindDouble takes the value before the index. The !! make a null string or
+        // blob at an index typed 3 or 4 throw.
+        val query = target as SqlQuery
+        val length = query.bindingTypes.size
+        for (i in 1 until length) {
+            when (query.bindingTypes[i]) {
+                1 -> fieldWriter.bindLong(i, query.longBindings[i])
+                2 -> fieldWriter.bindDouble(query.doubleBindings[i], i)
+                3 -> fieldWriter.bindString(i, query.stringBindings[i]!!)
+                4 -> fieldWriter.bindBlob(i, query.blobBindings[i]!!)
+                5 -> fieldWriter.bindNull(i)
+            }
+        }
+    }
+
+    /**
+     * Works only on the router from getInstance, whose target is the pool; any other target throws
+     * ClassCastException. The request's priority becomes the task priority.
+     */
+    fun dispatchRequest(request: QueuedRequest, listener: RequestListener?) {
+        val executor: ThreadPoolExecutor = target as PriorityThreadPoolExecutor
+        val runnable = RequestRunnable()
+        runnable.request = request
+        runnable.listener = listener
+        val priority = request.priority
+        val task = PriorityTask(runnable, null)
+        task.priority = 0
+        task.priority = priority
+        executor.execute(task)
+    }
+
+    /**
+     * Tasks sent here always get priority 1.
+     */
+    fun executeTask(runnable: Runnable?) {
+        val executor: ThreadPoolExecutor = target as PriorityThreadPoolExecutor
+        val task = PriorityTask(runnable, null)
+        task.priority = 0
+        task.priority = 1
+        executor.execute(task)
+    }
+
+    /**
+     * Only valid for a router whose target is a URL.
+     */
+    @Throws(IOException::class)
+    fun openConnection2(): URLConnection {
+        return (target as URL).openConnection()
+    }
+
+    /**
+     * The video id is the URI's last path segment, and kind = 1 limits rows to MediaStore's mini
+     * thumbnails. The caller must close the returned cursor, which may be null.
+     */
+    override fun query2(uri: Uri): Cursor? {
+        val selectionArgs = arrayOf(uri.lastPathSegment)
+        return (target as ContentResolver).query(
+            MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, PROJECTION, "kind = 1 AND video_id = ?", selectionArgs, null
+        )
+    }
+
+    // Keeps the first item seen for each leading id.
+    @Suppress("UNCHECKED_CAST")
+    fun addIfAbsent(item: IdentifiedItem) {
+        // LinkedHashMap keeps insertion order. Items with no ids are dropped, and a later item
+        // with the same leading id never replaces the first.
+        val map: MutableMap<Long, IdentifiedItem> = target as LinkedHashMap<Long, IdentifiedItem>
+        val ids = item.ids
+        if (ids.size > 0 && !map.containsKey(ids[0])) {
+            map.put(item.ids[0], item)
+        }
+    }
+
+    /**
+     * Does nothing unless the overview has a non-empty company id. Tab 2 is balance sheet, 3 cash
+     * flow, 4 ratios, 5 MDA, and 6 reloads the selected section. Any other index does nothing.
+     */
+    override fun onFinancialTabSelected(i: Int) {
+        val fragment = target as CompanyFinancialsFragment
+        val companyId = (fragment.companyViewModel?.overview?.value as OverviewModel?)?.companyId
+        if (companyId != null && companyId.length != 0) {
+            var s = ""
+            if (i == 2) {
+                fragment.showLoader()
+                val companyId1 = (fragment.companyViewModel?.overview?.value as OverviewModel?)?.companyId
+                companyId1!!
+                val items = RootFeedManager.instance.getRootFeedItems()
+                if (items != null && items.newCompanyDetailFeeds != null
+                    && !TextUtils.isEmpty(items.newCompanyDetailFeeds.financialBalanceSheetUrl)
+                ) {
+                    s = items.newCompanyDetailFeeds.financialBalanceSheetUrl
+                }
+                // The feed URL is a template: ".../bs?companyid=<companyId>" with id "13022"
+                // becomes ".../bs?companyid=13022".
+                val url = s.replace("<companyId>", companyId1, false)
+                val balanceSheetData = fragment.financialsViewModel.balanceSheetData
+                // The request is made only while the LiveData is empty, so returning to the tab
+                // reuses loaded data. The observer then shows it.
+                if (balanceSheetData.value == null) {
+                    ApiClient.getService().getBalanceSheet(url).enqueue(ResultCallback(balanceSheetData, 12))
+                }
+                fragment.financialsViewModel.balanceSheetData
+                    .observe(fragment.viewLifecycleOwner, FinancialsObserver(fragment, 1))
+                return
+            }
+            if (i == 3) {
+                fragment.showLoader()
+                val companyId1 = (fragment.companyViewModel?.overview?.value as OverviewModel?)?.companyId
+                companyId1!!
+                val items = RootFeedManager.instance.getRootFeedItems()
+                if (items != null && items.newCompanyDetailFeeds != null
+                    && !TextUtils.isEmpty(items.newCompanyDetailFeeds.financialCashFlowUrl)
+                ) {
+                    s = items.newCompanyDetailFeeds.financialCashFlowUrl
+                }
+                val url = s.replace("<companyId>", companyId1, false)
+                val cashFlowData = fragment.financialsViewModel.cashFlowData
+                if (cashFlowData.value == null) {
+                    ApiClient.getService().getCashFlow(url).enqueue(ResponseCallback(cashFlowData, 11))
+                }
+                fragment.financialsViewModel.cashFlowData
+                    .observe(fragment.viewLifecycleOwner, FinancialsObserver(fragment, 2))
+                return
+            }
+            if (i == 4) {
+                fragment.showLoader()
+                val companyId1 = (fragment.companyViewModel?.overview?.value as OverviewModel?)?.companyId
+                companyId1!!
+                val items = RootFeedManager.instance.getRootFeedItems()
+                if (items != null && items.newCompanyDetailFeeds != null
+                    && !TextUtils.isEmpty(items.newCompanyDetailFeeds.financialRatioUrl)
+                ) {
+                    s = items.newCompanyDetailFeeds.financialRatioUrl
+                }
+                val url = s.replace("<companyId>", companyId1, false)
+                val ratioData = fragment.financialsViewModel.ratioData
+                if (ratioData.value == null) {
+                    ApiClient.getService().getRatios(url).enqueue(DataCallback(ratioData, 12))
+                }
+                fragment.financialsViewModel.ratioData
+                    .observe(fragment.viewLifecycleOwner, FinancialsObserver(fragment, 4))
+                return
+            }
+            if (i == 5) {
+                val mdaFlag = (fragment.companyViewModel?.overview?.value as OverviewModel?)?.mdaFlag
+                // MDA data is fetched only when mdaFlag is exactly "1". Otherwise the fallback
+                // view is shown.
+                if ("1" == mdaFlag) {
+                    fragment.showLoader()
+                    val companyId1 = (fragment.companyViewModel?.overview?.value as OverviewModel?)?.companyId
+                    companyId1!!
+                    val items = RootFeedManager.instance.getRootFeedItems()
+                    if (items != null && items.newCompanyDetailFeeds != null
+                        && !TextUtils.isEmpty(items.newCompanyDetailFeeds.financialMdaDataUrl)
+                    ) {
+                        s = items.newCompanyDetailFeeds.financialMdaDataUrl
+                    }
+                    val url = s.replace("<companyId>", companyId1, false)
+                    val mdaData = fragment.financialsViewModel.mdaData
+                    if (mdaData.value == null) {
+                        ApiClient.getService().getMdaData(url).enqueue(FeedCallback(mdaData, 9))
+                    }
+                    fragment.financialsViewModel.mdaData
+                        .observe(fragment.viewLifecycleOwner, FinancialsObserver(fragment, 3))
+                    return
+                }
+                fragment.showMdaFallback()
+                return
+            }
+            if (i == 6) {
+                fragment.loadSection(fragment.selectedPeriod, fragment.selectedType, false)
+                return
+            }
+        }
+    }
+
+    // Copies the synced network time offset, or the unset marker when sync has not finished.
+    fun onTimeSynced() {
+        val source = target as DashStreamSource
+        // The flag and offset are read under the same lock, so a sync in progress cannot pair a
+        // true flag with a stale offset.
+        val offset = synchronized(NetworkTimeSource.lock) {
+            if (NetworkTimeSource.isInitialized) NetworkTimeSource.elapsedRealtimeOffsetMs else -9223372036854775807L
+        }
+        source.elapsedRealtimeOffsetMs = offset
+        // The offset is stored before processManifest so manifest handling sees it.
+        source.processManifest(true)
+    }
+
+    override fun toString(): String {
+        when (kind) {
+            // Kind 29 holds a URL, as openConnection2 expects, and prints it. Other kinds use the
+            // default.
+            29 -> {
+                return (target as URL).toString()
+            }
+            else -> {
+                return super.toString()
+            }
+        }
+    }
+}

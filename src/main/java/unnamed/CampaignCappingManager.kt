@@ -1,0 +1,56 @@
+package unnamed
+
+import android.content.Context
+
+import com.seldelix.entity.campaign.response.SubCampaign
+
+class CampaignCappingManager constructor(
+    private val repository: EventSink3,
+    private val dataStore: CampaignRepository2,
+    private val context: Context,
+    private val cappingLogger: CampaignRepository2,
+    private val cappingState: CampaignRepository,
+    private val scheduler: EventMetadata
+) {
+
+    /**
+     * The campaign's tags plus its own ID are each checked. If any of them already lists the
+     * campaign, or has reached its capping count, the method returns with nothing recorded or
+     * scheduled. Otherwise the ID is recorded under every tag and the timer is started.
+     */
+    fun applyCapping(campaign: SubCampaign){
+        val timer = TimerObservable.timer(campaign.delay, DelayUnit.DEFAULT)
+        val cappingList = arrayListOf<String>()
+        campaign.tagsList?.let { cappingList.addAll(it)}
+        if ((!cappingList.contains(campaign.campaignId))) {
+                cappingList.add(campaign.campaignId)
+        }
+
+        for (tags in cappingList) {
+
+            if (cappingState.campaignsByTag[tags]?.contains(campaign.campaignId) != true) {
+                val campaigns = cappingState.campaignsByTag[tags]?.size ?: 0
+
+                val count = campaign.cappingCriteriaList.filter { it.tag == tags }
+                    .firstOrNull()?.count ?: 0
+                // A count of 0, or no criterion for the tag, means no limit. With a count of 3 and
+                // 3 campaigns already under the tag, the method returns.
+                val isCampaignEligibleByCapping = if (count != 0) campaigns >= count else false
+                if (isCampaignEligibleByCapping) return
+            } else {return}
+        }
+        val cappingList2 = arrayListOf<String>()
+        campaign.tagsList?.let { cappingList2.addAll(it)}
+        if ((!cappingList2.contains(campaign.campaignId))) {
+            cappingList2.add(campaign.campaignId)
+        }
+        for (tags in cappingList2) {
+            val campaignsByTag = cappingState.campaignsByTag
+            if (campaignsByTag[tags].isNullOrEmpty()) {
+                campaignsByTag[tags] = ArrayList()
+            }
+            campaignsByTag[tags]?.add(campaign.campaignId)
+        }
+        timer.observeOn(scheduler).subscribe(SeldeLixCampaignSubscriber(this, campaign))
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Continuation that can be cancelled, resumed, or queried for whether it is still active.
+ */
+public interface CancellableContinuation extends Continuation2 {
+
+    boolean cancel(Throwable th);
+
+    void completeResume(Object token, ComposeLambda resumeException);
+
+    void invokeOnCancellation(Function1 handler, Object cause);
+
+    boolean isActive();
+
+    void resume(Object value);
+
+    MemberScope tryResume(Object obj, ComposeLambda resumeException);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public final class CenterCropRequestOptions extends BaseRequestOptions {
+
+    public static CenterCropRequestOptions cachedCenterCrop;
+
+    public static CenterCropRequestOptions cachedCenterInside;
+
+    public static CenterCropRequestOptions diskCacheStrategyOf(
+            TypeFilter diskCacheStrategy) {
+        return (CenterCropRequestOptions) new CenterCropRequestOptions().diskCacheStrategy(diskCacheStrategy);
+    }
+
+    public static CenterCropRequestOptions placeholderResOf(
+            int placeholderResId) {
+        return (CenterCropRequestOptions) new CenterCropRequestOptions().placeholderRes(placeholderResId);
+    }
+
+    public static CenterCropRequestOptions placeholderDrawableOf(
+            Drawable placeholderDrawable) {
+        return (CenterCropRequestOptions) new CenterCropRequestOptions().placeholderDrawable(placeholderDrawable);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return o instanceof CenterCropRequestOptions && super.equals(o);
+    }
+
+    public CenterCropRequestOptions() {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ChannelSubscriber extends ChildJob3 implements ChannelReceiver {
+    public ChannelSubscriber(boolean z) {
+        super(z);
+    }
+
+    @Override // unnamed.ChannelReceiver
+    public final Object awaitResult(SuspendLambdaBase suspendLambdaBase) {
+        Object objReceiveInternal = receiveInternal(suspendLambdaBase);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This may be the suspension marker, which the coroutine machinery passes up unchanged.
+        return objReceiveInternal;
+    }
+
+    public final boolean closeWithError(Throwable th) {
+        // Closes the channel with th wrapped as a failure built with the flag false.
+        return closeChannel(new HandledFailure(false, th));
+    }
+}

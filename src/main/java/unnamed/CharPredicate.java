@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class CharPredicate extends Object implements FilterPredicate {
+
+  @Override
+  public final boolean apply(Object input) {
+    return matches((Character) input);
+  }
+
+  public abstract boolean matches(char c);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.text.BreakIterator;
+
+public final class CharacterBreakIterator extends SegmentFinder {
+    public final BreakIterator iterator;
+
+    public CharacterBreakIterator(final CharSequence charSequence) {
+        (this.iterator = BreakIterator.getCharacterInstance()).setText(charSequence.toString());
+    }
+
+    @Override
+    public final int precedingBoundary(final int n) {
+        return this.iterator.preceding(n);
+    }
+
+    @Override
+    public final int followingBoundary(final int n) {
+        return this.iterator.following(n);
+    }
+}

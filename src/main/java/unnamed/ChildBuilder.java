@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ChildBuilder extends ParentBuilder {
+    public ChildBuilder(ParentBuilderSource parentBuilderSource) {
+        super(parentBuilderSource);
+    }
+}

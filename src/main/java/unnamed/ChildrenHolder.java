@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A Serializer that also exposes its nested serializers through getChildren.
+ */
+public interface ChildrenHolder extends Serializer {
+    Serializer[] getChildren();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.et.reader.library.CircularImageViewNew;
+
+public final class CircularOutlineProvider extends ViewOutlineProvider {
+    public final CircularImageViewNew circularView;
+
+    @Override
+    public void getOutline(final View view, final Outline outline) {
+        if (outline != null) {
+            outline.setOval(0, 0, this.circularView.f, this.circularView.f);
+        }
+    }
+
+    public CircularOutlineProvider(final CircularImageViewNew circularView) {
+        this.circularView = circularView;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.et.reader.edition.model.City
+
+class CityListFragment : BaseViewFragment() {
+
+    companion object {
+        private val TAG = CityListFragment::class.simpleName
+        /**
+         * Keys are prefixed with the class name so they cannot collide with other keys in the same
+         * bundle.
+         */
+        private val CITIES_LIST_KEY = "${TAG}bundle_key_cities_list"
+        private val SELECTED_CITY_KEY = "${TAG}bundle_key_selected_city"
+    }
+
+    private lateinit var mCitiesList: ArrayList<City>
+    private var selectedCity: City? = null
+    private val binding: FragmentCityListBinding by lazy { FragmentCityListBinding.inflate(layoutInflater) }
+
+    private var cityAdapter: CityAdapter? = null
+    private var listener: AdRequestHolder? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val args = arguments
+        // Missing arguments give an empty city list and no selected city rather than a crash.
+        mCitiesList = args?.getParcelableArrayList(CITIES_LIST_KEY) ?: ArrayList()
+        selectedCity = args?.getParcelable(SELECTED_CITY_KEY)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recyclerView.run {
+            layoutManager = LinearLayoutManager(this@CityListFragment.context)
+            cityAdapter = CityAdapter(binding.root.context).also {
+                adapter = it
+            }
+        }
+
+        // selectedCity is assigned before swapData so it is already in place when the new list
+        // reaches the adapter.
+        cityAdapter?.apply {
+            selectedCity = this@CityListFragment.selectedCity
+            swapData(mCitiesList)
+            listener = this@CityListFragment.listener
+        }
+
+        // Confirm dismisses the hosting DialogFragment. If the parent is not a DialogFragment, the
+        // click does nothing.
+        binding.confirmButton.setOnClickListener { (parentFragment as? DialogFragment)?.dismiss() }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ClassAdapterRegistry {
+
+    boolean hasAdapter(Class<?> javaClass);
+
+    ProtoMessageInfo getAdapter(Class<?> javaClass);
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.Collection;
+
+public final class ClassTypeInfo extends JavaAnnotationValue {
+
+    public final Class type;
+    public final EmptyList3 annotations;
+
+    public ClassTypeInfo(Class<?> type) {
+
+        this.type = type;
+        annotations = EmptyList3.INSTANCE;
+    }
+
+    @Override
+    public final Type getType() {
+        return this.type;
+    }
+
+    @Override
+    public final Collection getAnnotations() {
+        return this.annotations;
+    }
+}

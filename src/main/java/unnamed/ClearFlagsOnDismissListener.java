@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.Window;
+
+import com.et.reader.activities.ETActivity;
+import com.et.reader.fragments.FreeTrialSwitchBottomSheet;
+import com.et.reader.fragments.dialog.fragments.AIPodcastBlockerBottomSheetDialogFragment;
+
+/**
+ * Dismiss listener whose action depends on kind: kind 3 only resets DialogFlags.dialogShowing, and
+ * every other kind clears window flag 2 on the dismissed SheetDialog.
+ */
+public final class ClearFlagsOnDismissListener implements DialogInterface.OnDismissListener {
+    public final int kind;
+
+    public ClearFlagsOnDismissListener(int i) {
+        this.kind = i;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        Window window;
+        switch (this.kind) {
+            case 0:
+                AIPodcastBlockerBottomSheetDialogFragment.Companion companion = AIPodcastBlockerBottomSheetDialogFragment.Companion;
+                // Kind 0 checks the type first, so a dialog that is not a SheetDialog is ignored.
+                // The other kinds cast directly and throw ClassCastException instead.
+                SheetDialog sheetDialog = dialogInterface instanceof SheetDialog ? (SheetDialog) dialogInterface : null;
+                if (sheetDialog != null && (window = sheetDialog.getWindow()) != null) {
+                    window.clearFlags(2);
+                    return;
+                }
+                return;
+            case 1:
+                // getClass() acts as a null check here: a null dialog throws NullPointerException
+                // before the cast.
+                dialogInterface.getClass();
+                Window window3 = ((SheetDialog) dialogInterface).getWindow();
+                // A dialog without a window is left unchanged.
+                if (window3 != null) {
+                    window3.clearFlags(2);
+                    return;
+                }
+                return;
+            case 2:
+                dialogInterface.getClass();
+                Window window4 = ((SheetDialog) dialogInterface).getWindow();
+                if (window4 != null) {
+                    window4.clearFlags(2);
+                    return;
+                }
+                return;
+            case 3:
+                // Kind 3 touches no window. It only records that no dialog is showing.
+                int i = ETActivity.classInit;
+                DialogFlags.dialogShowing = false;
+                return;
+            case 4:
+                FreeTrialSwitchBottomSheet.Companion companion3 = FreeTrialSwitchBottomSheet.Companion;
+                dialogInterface.getClass();
+                Window window5 = ((SheetDialog) dialogInterface).getWindow();
+                if (window5 != null) {
+                    window5.clearFlags(2);
+                    return;
+                }
+                return;
+            case 5:
+                dialogInterface.getClass();
+                Window window6 = ((SheetDialog) dialogInterface).getWindow();
+                if (window6 != null) {
+                    window6.clearFlags(2);
+                    return;
+                }
+                return;
+            case 6:
+                dialogInterface.getClass();
+                Window window7 = ((SheetDialog) dialogInterface).getWindow();
+                if (window7 != null) {
+                    window7.clearFlags(2);
+                    return;
+                }
+                return;
+            case 7:
+                dialogInterface.getClass();
+                Window window8 = ((SheetDialog) dialogInterface).getWindow();
+                if (window8 != null) {
+                    window8.clearFlags(2);
+                    return;
+                }
+                return;
+            // Any kind outside 0 to 7 lands here and behaves like kinds 1, 2 and 4 to 7.
+            default:
+                dialogInterface.getClass();
+                Window window9 = ((SheetDialog) dialogInterface).getWindow();
+                if (window9 != null) {
+                    window9.clearFlags(2);
+                    return;
+                }
+                return;
+        }
+    }
+}

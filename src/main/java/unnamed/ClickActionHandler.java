@@ -1,0 +1,204 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.et.reader.activities.R;
+import com.et.reader.company.model.SPItem;
+import com.et.reader.fragments.NewUserProfileFragment;
+import com.et.reader.fragments.NewUserProfileFragment$showDialogForVerification$1$1;
+import com.et.reader.fragments.NewUserProfileFragment$showDialogForVerification$1$2;
+import com.et.reader.fragments.NewUserProfileFragment$showDialogForVerification$1$3;
+
+import in.til.subscription.plans.model.PlanCardBenefits;
+import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One listener for three click actions chosen by actionType. Each case casts the generic fields
+ * back to its own types.
+ */
+public final class ClickActionHandler implements View.OnClickListener {
+
+    public final int actionType;
+    public final Object target;
+    public final Object argument1;
+    public final Object argument2;
+    public final Serializable argument3;
+    public final Object argument4;
+
+    public final int index;
+
+    /**
+     * The last argument becomes actionType and tag becomes index. Value 1 selects the peer chart;
+     * anything other than 0 or 1 selects the expand toggle.
+     */
+    public ClickActionHandler(final View $alreadyContainedView, final Object $confirmDialog,
+                              final View infoImage, final Serializable infoGrid,
+                              final Object infoText, int tag, final int dialogHeightPx) {
+        this.actionType = dialogHeightPx;
+        this.target = $alreadyContainedView;
+        this.argument1 = $confirmDialog;
+        this.argument2 = infoImage;
+        this.argument3 = infoGrid;
+        this.argument4 = infoText;
+        this.index = tag;
+    }
+
+    /**
+     * Always takes case 0, verification, with key stored as index.
+     */
+    public ClickActionHandler(NewUserProfileFragment newUserProfileFragment, int key, String id, String title, String otpId, DialogBinding2 dialogLayout) {
+        this.actionType = 0;
+        this.target = newUserProfileFragment;
+        this.index = key;
+        this.argument1 = id;
+        this.argument2 = title;
+        this.argument3 = otpId;
+        this.argument4 = dialogLayout;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        switch(this.actionType) {
+            case 0: {
+                final NewUserProfileFragment fragment = (NewUserProfileFragment) this.target;
+                final String id = (String) this.argument1;
+                final String title = (String) this.argument2;
+                final String otpId = (String) this.argument3;
+                final DialogBinding2 dialogLayout = (DialogBinding2) this.argument4;
+                final int key = this.index;
+                // All six inputs are joined in this order. The result is empty only when all six
+                // are empty.
+                String enteredDetails = "" + fragment.verificationBinding.phoneInput.getText()
+                        + fragment.verificationBinding.zipInput.getText()
+                        + fragment.verificationBinding.cityInput.getText()
+                        + fragment.verificationBinding.emailInput.getText()
+                        + fragment.verificationBinding.nameInput.getText()
+                        + fragment.verificationBinding.addressInput.getText();
+                // Early exits and the exception path hide the loader. Keys 1 to 3 return with it
+                // still shown.
+                fragment.showLoader();
+                try {
+                    SharedPreferences sharedpreferences = AppPrefs.prefs;
+                    if (!StringChecks.isNonEmptyString(enteredDetails)) {
+                        fragment.hideLoader();
+                        if (fragment.getHostActivity() instanceof BaseActivity2) {
+                            ((BaseActivity2) fragment.getHostActivity()).showMessage(fragment.getString(R.string.invalid_otp_msg));
+                        }
+                        return;
+                    }
+                    SsoClient client = SsoSessionManager.INSTANCE;
+                    // Key 1 verifies by otpId, key 2 by id, and key 3 runs the update
+                    // verification.
+                    if (key == 1) {
+                        client.getPreferenceStore().verifyOtp(otpId, enteredDetails, title, new NewUserProfileFragment$showDialogForVerification$1$2(fragment, dialogLayout, otpId));
+                        return;
+                    } else if (key == 2) {
+                        client.getPreferenceStore().verifyOtpForId(id, enteredDetails, title, new NewUserProfileFragment$showDialogForVerification$1$1(fragment, id, dialogLayout));
+                        return;
+                    } else if (key == 3) {
+                        client.getPreferenceStore();
+                        SsoSessionManager.verifyUpdateOtp(enteredDetails, title, new NewUserProfileFragment$showDialogForVerification$1$3(fragment, dialogLayout));
+                        return;
+                    } else {
+                        return;
+                    }
+                } catch (Exception e) {
+                    fragment.hideLoader();
+                    dialogLayout.dismiss();
+                    String errorMessage = fragment.getString(R.string.sso_error_msg);
+                    if (fragment.getHostActivity() instanceof BaseActivity2) {
+                        ((BaseActivity2) fragment.getHostActivity()).showMessage(errorMessage);
+                    }
+                    return;
+                }
+            }
+            case 1: {
+
+                final View $this_apply = (View) this.target;
+                final ArrayList $clickedSuggestedList = (ArrayList) this.argument1;
+                final PeersSpItemView this$0 = (PeersSpItemView) this.argument2;
+                final ArrayList $remainingList = (ArrayList) this.argument3;
+                final PeersChartBinding $binding  = (PeersChartBinding) this.argument4;
+                final int $count = this.index;
+                // The view id is used as a list index. It must lie within the list size, or get
+                // throws.
+                int position = $this_apply.getId();
+                SPItem clickedItem = (SPItem) $clickedSuggestedList.get(position);
+                // Removes the first element equal to the clicked item.
+                $clickedSuggestedList.remove(clickedItem);
+                PeersSpItemView.markSuggested($remainingList, clickedItem, true);
+
+                // Redrawn with the shrunk suggested list and the updated remaining list.
+                this$0.loadChart($binding, $clickedSuggestedList, $remainingList, $count);
+                return;
+            }
+            default: {
+
+                final View $this_forEach = (CardView) this.target;
+                final Function1 $action  = (Function1) this.argument1;
+                final TextView $allText = (SdkMediumTextView) this.argument2;
+                final PlanCardBenefits $view = (PlanCardBenefits) this.argument3;
+                final LinearLayout $this_with = (LinearLayout) this.argument4;
+
+                // The expanded state lives in a tag on the card. A missing or non-Boolean tag
+                // counts as collapsed.
+                Object nextVisible = $this_forEach.getTag(R.id.expanded);
+
+                boolean isexpand = false;
+                if (nextVisible instanceof Boolean) {
+                    isexpand = (Boolean) nextVisible;
+                }
+                boolean expandNow = !isexpand;
+                // The new state is stored before the callback, so a second click toggles it back.
+                $this_forEach.setTag(R.id.expanded, Boolean.valueOf(expandNow));
+                $action.invoke(expandNow);
+                // After expanding, the text offers collapse, and the other way round.
+                $allText.setText(!isexpand ? $view.getCollapseCta() : $view.getExpandCta());
+                Iterator iterator = new ViewGroupSequence($this_with).iterator();
+                int childIndex = 0;
+                while (iterator.hasNext()) {
+                    View next_view = (View) iterator.next();
+                    int index2 = childIndex + 1;
+                    // The counter going negative means more children than an int can index.
+                    if (childIndex < 0) {
+                        CollectionIndexChecks.throwIndexOverflow();
+                        throw null;
+                    }
+                    // collapsing hides every child from the visible count on
+                    next_view.setVisibility((isexpand && childIndex >= this.index) ? View.GONE : View.VISIBLE);
+                    Object next_visible = next_view.getTag(R.id.feature_notifier);
+
+                    boolean isLastItem = false;
+                    if (next_visible instanceof Boolean) {
+                        isLastItem = (Boolean) next_visible;
+                    }
+
+                    // A child tagged true must contain bottom_space. Its gap is hidden when
+                    // collapsing and shown when expanding.
+                    if (isLastItem) {
+                        if (isexpand) {
+                            next_view.findViewById(R.id.bottom_space).setVisibility(View.GONE);
+                        } else {
+                            next_view.findViewById(R.id.bottom_space).setVisibility(View.VISIBLE);
+                        }
+                    }
+                    childIndex = index2;
+                }
+                return;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,749 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.application.ETApplication
+import com.et.reader.articleShow.model.state.PrimeArticleState
+import com.et.reader.fragments.dialog.fragments.PrimeFeatureBlockerBottomSheetDialogFragment
+import com.et.reader.fragments.login.MessageBottomSheet
+import com.et.reader.fragments.passkey.CreatePassKeyCallback
+import com.et.reader.fragments.passkey.PasskeyListFragment
+import com.et.reader.fragments.whatsappEnroll.PhoneNumberFragment
+import com.et.reader.fragments.whatsappEnroll.VerifyOTPFragment
+import com.et.reader.framework.ETMarketRadioService
+import com.et.reader.models.GADimensions
+import com.et.reader.models.SectionItem
+import com.et.reader.models.feeds.MasterClassBanner
+import com.et.reader.models.whatsappEnroll.FragmentModel
+import com.et.reader.scrip_view_component.data.ScripSortData
+import com.et.reader.sharkPortfolio.views.SPInvestorDetailFragment
+import com.et.reader.sharkPortfolio.views.SPInvestorHoldingsFragment
+import com.et.reader.sharkPortfolio.views.SPSortBottomSheetDialog
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+import com.et.reader.videoShowRevamp.view.PlayerRecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.login.nativesso.manager.LoginManager
+import com.talrivo.view.PodcastDetailsFragment
+import `in`.til.core.TilSDK
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+
+/**
+ * One listener serves many click targets. actionType picks the branch, and target must be the type
+ * that branch casts to, or the cast throws ClassCastException. Any actionType outside 0..28 falls
+ * to the last branch, which expects an SPInvestorHoldingsFragment.
+ */
+class ClickActionListener4(val target: Any?, val actionType: Int) :
+    View.OnClickListener {
+
+
+    /**
+     * The listener argument is dropped. Only target and actionType are kept, so this behaves the
+     * same as the primary constructor.
+     */
+    constructor(listener: View.OnClickListener, target: Any?, actionType: Int) : this(
+        target,
+        actionType
+    )
+
+    override fun onClick(view: View) {
+        val ga = AnalyticsTarget.GA_SELDELIX
+
+        when (actionType) {
+
+            0 -> {
+                val item = target as ShareholdingItem
+
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track(
+                    "Shareholding Pattern",
+                    "Clicks View All",
+                    item.viewModel?.trackingLabel(),
+                    item.viewModel?.buildTrackingMap(null),
+                    ga
+                )
+
+                // The listener must be a CallbackAdapter2 or the cast throws. A null listener
+                // skips the page change.
+                item.onViewMoreClickListener?.let {
+                    (it as CallbackAdapter2).setCurrentPage(6)
+                }
+            }
+
+            1 -> {
+
+                val item = target as OverviewTechnicalItem
+
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track(
+                    "Technicals",
+                    "Clicks View All",
+                    item.technicalViewModel?.trackingLabel(),
+                    item.technicalViewModel?.buildTrackingMap(null),
+                    ga
+                )
+
+                // The listener must be a CallbackAdapter2 or the cast throws. A null listener
+                // skips the page change.
+                item.onViewMoreClickListener?.let {
+                    (it as CallbackAdapter2).setCurrentPage(4)
+                }
+
+            }
+
+            2 -> {
+                val item = target as HeroStoryListingItem
+
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track(
+                    "HP_ETPrime",
+                    "Click",
+                    NumberFormatter.formatWithSuffix(
+                        item.position + 1,
+                        "-share-",
+                        item.newsItem.wu
+                    ),
+                    GADimensions.getSubscriberHomeGADimension(item.newsItem, item.context),
+                    ga
+                )
+                // Tracking runs before the story opens, so the click is recorded even if opening
+                // fails.
+                StoryRouter.open(item.newsItem, item.context)
+            }
+
+            3 -> {
+                val fragment = target as PasskeyListFragment
+                PasskeyListFragment.trackPasskeyEvent(
+                    "create_passkey_click",
+                    "settingspage"
+                )
+                val ssoSessionManager = SsoSessionManager.getInstance()
+
+                // On devices without passkey support, a message sheet on the parent fragment
+                // manager replaces the create flow.
+                if (LoginManager.getInstance().isPasskeySupported()) {
+                    val createPasskeyCB = CreatePassKeyCallback(fragment)
+                    val callback = PasskeyCallback(createPasskeyCB, ssoSessionManager)
+                    TilSDK.with().nssoCreatePasskey(callback)
+                } else {
+                    val bottomSheet = MessageBottomSheet.newInstance(
+                        fragment.getString(R.string.passkey_not_supported),
+                        fragment.getString(R.string.passkey_not_supported_on_device),
+                        fragment.getString(R.string.ok)
+                    )
+                    bottomSheet.setStyle(
+                        DialogFragment.STYLE_NO_FRAME,
+                        R.style.CustomBottomSheetDialogTheme
+                    )
+                    bottomSheet.show(
+                        fragment.parentFragmentManager,
+                        MessageBottomSheet.Companion.TAG
+                    )
+                }
+
+            }
+
+            4 -> {
+                val holder = target as PasswordFieldHolder
+                holder.editText?.let { editText: EditText ->
+
+                    val selection = editText.selectionEnd
+                    // True while the text is masked, so this branch removes the mask and the else
+                    // branch puts it back.
+                    val isPasswordVisible =
+                        editText.transformationMethod is PasswordTransformationMethod
+                    if (isPasswordVisible) {
+                        editText.transformationMethod = null
+                    } else {
+                        editText.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    // selectionEnd is -1 when the field has no selection, and setSelection must
+                    // not be given a negative index.
+                    if (selection >= 0) {
+                        editText.setSelection(selection)
+                    }
+                    holder.updateToggleState()
+                }
+            }
+
+            5 -> {
+                val fragment = target as PhoneNumberFragment
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track(
+                    "WhatsApp_Engagement",
+                    fragment.viewModel?.getEventLabel("Mobile_Entry"),
+                    "WA_mobile_input",
+                    GADimensions.getWADimensions(
+                        fragment.viewModel?.phoneNumber,
+                        fragment.context
+                    ),
+                    ga
+                )
+
+                // Handle the click for "Request OTP"
+                fragment.viewModel?.let { viewModel ->
+                    val no = fragment.binding.phoneInput.text.toString()
+                    // The number is stored on the view model and also passed to the OTP screen as
+                    // the "mobileNumber" argument.
+                    viewModel.mobileNumber = no
+
+                    val nf: FragmentModel = FragmentModel(
+                        VerifyOTPFragment().apply {
+                            arguments = Bundle().apply {
+                                putString("mobileNumber", no)
+                            }
+                        }
+                    )
+
+                    // Navigation happens only when a view model exists. The analytics event above
+                    // is sent either way.
+                    viewModel.navigation.value = nf
+                }
+            }
+
+            6 -> {
+                // Handle action for PlayerRecyclerView
+                val playerRecyclerView = target as PlayerRecyclerView
+                val playerViewHolder = playerRecyclerView.playerView
+                // Nothing happens when the recycler has no player view or the player has no
+                // control.
+                playerViewHolder?.control?.onStalled()
+            }
+
+            7 -> {
+                PodcastDetailsFragment.handleRetryClick(
+                    (target as PodcastDetailsFragment), view
+                )
+            }
+
+            8 -> {
+                PrimeArticleState.hideGiftFooter((target as PrimeArticleState))
+            }
+
+            9 -> {
+                val carousel = target as BannerCarousel
+                // A null callback makes the click do nothing.
+                carousel.callback?.invoke(true)
+            }
+
+            10 -> {
+                val f = target as PrimeFeatureBlockerBottomSheetDialogFragment
+                // The sheet is dismissed first. Its fields are still read afterwards for the event
+                // label.
+                f.dismiss()
+
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track(
+                    f.subscriptionFlowName + " Paywall Blocker Bottom Sheet",
+                    "Close Click",
+                    f.newsItem?.wu,
+                    null,
+                    ga
+                )
+            }
+
+            11 -> {
+                // Handle action for PrimeBenefitsCard
+                val holder = target as PrimeBenefitsCard
+                holder.trackClick("Clicked")
+
+                // The host context must be a BaseActivity2 or this cast throws.
+                BaseActivity2.launchWithData(
+                    holder.context as BaseActivity2,
+                    AnalyticsData(
+                        "guest_purchase",
+                        "guest_purchase_pop_up",
+                        "ET Free"
+                    )
+                )
+            }
+
+            12 -> {
+                val holder = target as LiveTvHolder
+                val context = holder.context
+                val player = RadioPlayer.getInstance()
+                if (player.isPlaying) {
+                    PlayerCommands.sendCommand(context, 7)
+
+                } else {
+                    // With an empty stream URL, neither the analytics event nor the service start
+                    // happens. The command below is still sent.
+                    if (!TextUtils.isEmpty(holder.streamUrl)) {
+                        AnalyticsTracker2.getInstance()
+                        AnalyticsTracker2.track(
+                            "HP_Radio",
+                            "Click",
+                            "",
+                            GADimensions.getSubscriberHomeGADimension(null, context),
+                            ga
+                        )
+
+                        val finalUrl: String = holder.streamUrl
+                        val app = ETApplication.getInstance()
+
+                        // The order matters here. The command goes out and any previous listener
+                        // and state under the shared key are dropped before this holder is
+                        // registered and the service starts. The map holds only one entry per key.
+                        PlayerCommands.sendCommand(app.applicationContext, 14)
+                        PlayerCommands.playerStates.remove("LISTENER_KEY_PLAYER_ACTIVITY")
+                        PlayerCommands.listeners.remove("LISTENER_KEY_PLAYER_ACTIVITY")
+
+                        // The stream URL is stored before startService, so it is already in place
+                        // when the service starts.
+                        UserSessionState.userKey = finalUrl
+
+                        val intent = Intent(app.applicationContext, ETMarketRadioService::class.java)
+                        PlayerCommands.listeners["LISTENER_KEY_PLAYER_ACTIVITY"] =
+                            holder
+                        PlayerCommands.playerStates["LISTENER_KEY_PLAYER_ACTIVITY"] =
+                            PlaybackController(1)
+                        app.applicationContext.startService(intent)
+
+                        if (context is BaseActivity2) {
+                            BaseActivity2.recordEvent("ua", "aud:Live:ET Now LIVE")
+                        }
+                    }
+
+                    // This runs in the not-playing branch whether or not a stream was started. Any
+                    // exception is only printed, so the click never crashes.
+                    try {
+                        PlayerCommands.sendCommand(context, 2)
+                    } catch (e: IllegalArgumentException) {
+                        e.printStackTrace()
+                    } catch (e: SecurityException) {
+                        e.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+
+            }
+
+            13 -> {
+                val item = target as SponsorBannerItem
+
+                AnalyticsTracker2.getInstance()
+                SubscriptionConfig2.getInstance()
+                AnalyticsTracker2.trackWithMap(
+                    "sponsorbanner",
+                    "click",
+                    CompatHelpers.concatTwo(
+                        "homepage-",
+                        SubscriptionUISdk.getSponsorshipCodeFromSubscription(item.context)
+                    ),
+                    null,
+                    null,
+                    ga
+                )
+
+                val ctaUrl = UserSessionState.primeSponsor.homeBanner.ctaUrl
+
+                // The sponsor click is tracked even when there is no CTA URL. The tab opens only
+                // for a non-null, non-empty URL.
+                if (!ctaUrl.isNullOrEmpty()) {
+                    AppUtils.openChromeTab(
+                        item.context as BaseActivity2,
+                        UserSessionState.primeSponsor.homeBanner.ctaUrl,
+                        ""
+                    )
+                }
+            }
+
+            14 -> {
+                val binding = target as CloseButtonBinding
+                UserSessionState.isTopicsSelected = true
+
+                binding.root.apply {
+                    val params = layoutParams
+                    // A height of 0 collapses the view while keeping it in the layout. The topics
+                    // flag is set first, whatever happens to the view.
+                    params.height = 0
+                    layoutParams = params
+                }
+            }
+
+            15 -> {
+                val item = target as SponsorStoryItemView
+
+                AnalyticsTracker2.getInstance()
+                SubscriptionConfig2.getInstance()
+                AnalyticsTracker2.trackWithMap(
+                    "sponsorbanner",
+                    "click",
+                    CompatHelpers.concatTwo(
+                        "articleshow-",
+                        SubscriptionUISdk.getSponsorshipCodeFromSubscription(item.context)
+                    ),
+                    null,
+                    null,
+                    ga
+                )
+
+                val ctaUrl = UserSessionState.primeSponsor.articleBanner.ctaUrl
+
+                // The sponsor click is tracked even when there is no CTA URL. The tab opens only
+                // for a non-null, non-empty URL.
+                if (!ctaUrl.isNullOrEmpty()) {
+                    AppUtils.openChromeTab(
+                        item.context as BaseActivity2,
+                        UserSessionState.primeSponsor.articleBanner.ctaUrl,
+                        ""
+                    )
+                }
+            }
+
+            16 -> {
+                val viewHolder = target as StoryHeaderItem
+                StoryHeaderItem.onFollowClick(viewHolder)
+            }
+
+            17 -> {
+                val w = target as PrimeWealthEditionView
+
+                // The loading state is set before the ePaper fragment is built. Only a
+                // BaseActivity2 host shows it.
+                w.setLoading(true)
+                val frag = EpaperFragment()
+                val item = SectionItem()
+                item.du = FeedConfigRepository.instance.getEpaperFeedUrl()
+                item.epaperFeedUpd = FeedConfigRepository.instance.getEpaperFeedUpdate()
+                item.tn = "PrintEditionTab"
+                val bundle = Bundle().apply {
+                    putString("l1_tab", "Wealth Edition")
+                }
+                // The fragment opens without navigation, on the "Wealth Edition" tab given in the
+                // arguments.
+                frag.navigationHidden = true
+                frag.arguments = bundle
+                (if (w.context is BaseActivity2)
+                    (w.context as BaseActivity2)
+                else
+                    null)?.showFragment(frag)
+
+            }
+
+
+            18 -> {
+                val viewHolder = target as BaseStoryItem
+                SubscriptionTrialManager.showTrialBottomSheet(
+                    viewHolder.context,
+                    "ePaper_front_Paywall_blocker",
+                    "paywall_blocker_cta",
+                    "epaper"
+                )
+            }
+
+            19 -> {
+                val printEditionFragment = target as PrintEditionFragment
+
+                // A null isLoading counts as not loading. Taps are ignored only while it is
+                // exactly true.
+                if (printEditionFragment.getOrCreateViewModel().isLoading != true) {
+                    printEditionFragment.trackScreenEvent("Date_Change_Initiated")
+                    val epaperFragment = printEditionFragment.epaperFragment
+                    epaperFragment?.showDatePicker("Digital View")
+                }
+            }
+
+            20 -> {
+                val widget = target as PrintEditionWidget
+                widget.openEpaper()
+            }
+
+            21 -> {
+                (target as DialogController).dismissDialog()
+            }
+
+            22 -> {
+
+                val briefFragment = target as BriefPagerFragment
+
+
+                // Page index 2 ends the coachmark. Any other page just moves one page forward with
+                // animation.
+                if (briefFragment.binding.viewPager.currentItem == 2) {
+                    briefFragment.showCoachmarkBlur(false)
+                    briefFragment.binding.quickReadsTab.setVisibility(View.GONE)
+                    briefFragment.binding.pagerView.setUserInputEnabled(true)
+                    AppUtils.setHomeBoolean(
+                        ETApplication.getInstance(),
+                        "KEY_FIRST_QUICK_READS_CLICK",
+                        false
+                    )
+                    // isDirty is cleared before refreshState, so the adapter below is enabled
+                    // (!isDirty == true).
+                    briefFragment.isDirty = false
+                    (briefFragment.hostContext as BaseActivity2).refreshState()
+                    if (briefFragment.pagerAdapter != null) {
+                        briefFragment.pagerAdapter.isEnabled = !briefFragment.isDirty
+                    }
+                } else {
+                    briefFragment.binding.viewPager.setCurrentItem(
+                        briefFragment.binding.viewPager.currentItem + 1,
+                        true
+                    )
+                }
+
+            }
+
+            23 -> {
+                val sheetBehavior = target as BottomSheetBehavior<*>
+                // Any state other than expanded is treated as closed, including collapsed, hidden,
+                // half-expanded and settling, and expands the sheet. Only an expanded sheet
+                // collapses.
+                if (sheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+                    // Expand the bottom sheet
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                } else {
+                    // Collapse the bottom sheet
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
+                }
+            }
+
+            24 -> {
+
+                val holder = target as ReloadItemWidget
+                val ev = holder.listener
+                if (ev != null) {
+                    // The reload listener must be a CallbackAdapter2 whose target is a
+                    // PrimeHomeTabbedSectionView, or these casts throw.
+                    val t = (ev as CallbackAdapter2).target as PrimeHomeTabbedSectionView
+
+
+                    t.reloadContent()
+                    // Tab names are compared ignoring case. Tabs other than news and stocks get
+                    // only reloadContent.
+                    if (t.currentTab.equals("news", true)) {
+                        if (t.selectedSection != null) {
+                            t.viewModel.launchSearch(t.selectedSection.defaultUrl)
+                        }
+                    } else if (t.currentTab.equals("stocks", true)) {
+                        // The stock view is cleared first. Existing detail data is rebound before
+                        // any new search is launched.
+                        t.stockView = null
+                        if (t.detailData != null) {
+                            t.bindStockDetail()
+                        } else if (t.selectedSection != null) {
+                            t.viewModel.launchSearch(t.selectedSection.defaultUrl)
+                        }
+                    }
+                }
+
+            }
+
+            25 -> {
+                val dialog = target as BottomSheetHolder
+                // dismissAllowingStateLoss also works after the host has saved its state, where
+                // dismiss would throw IllegalStateException.
+                dialog.dismissAllowingStateLoss()
+            }
+
+            26 -> {
+                val forecastView = target as ForecastRevenueItemView
+                val context = forecastView.context
+                val allPendingItems =
+                    forecastView.forecastViewModel?.pendingItems?.toTypedArray()
+
+                // A null or empty pending list returns without showing the sheet.
+                if (allPendingItems.isNullOrEmpty()) {
+                    return
+                }
+                // The pending items reach the sheet through the "Items" argument. The selection
+                // goes back to forecastView through listHelper.
+                val bc = BottomSheetCustomFragment()
+                val bundle = Bundle()
+                bundle.putStringArray("Items", allPendingItems)
+                bc.listHelper = DropdownSelectionListener(forecastView, 7)
+                bc.setArguments(bundle)
+                // The forecast view's context must be a BaseActivity2, because the sheet is shown
+                // on its fragment manager.
+                bc.show(
+                    (context as BaseActivity2)
+                        .supportFragmentManager, "CustomBottomSheetDialogFragment"
+                )
+            }
+
+            27 -> {
+                // Handle action for Master Class Banner click
+                val item = target as MasterClassBanner
+                // The clicked view's context must be an Activity for the tab to open.
+                AppUtils.openChromeTab(view.getContext() as Activity, item.webUrl, "")
+            }
+
+
+            28 -> {
+                // Handle action for Shark Portfolio Footer click
+                val fragment = target as SPInvestorDetailFragment
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.track(
+                    "Blocker",
+                    "Click",
+                    "Blocker :: Shark Portfolio Investor Detail Blocker",
+                    null,
+                    ga
+                )
+
+                SubscriptionConfig2.getInstance()
+                // Users who can already access the feature get only the "Blocker" event above.
+                // Everything below is for blocked users.
+                if (!SubscriptionConfig2.isFeatureAccessible("ETSHKP")) {
+                    val dimensions: Map<String, String> =
+                        GADimensions.getPrimeSubscriptionFlowGaDimensions(
+                            GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.BIG_BULLS_PORTFOLIO),
+                            "SharkPortfolioFooter", ""
+                        )
+
+                    // Track analytics
+                    val gaAction =
+                        CompatHelpers.concatTwo(
+                            "bigbull_",
+                            fragment.deeplinkTabName
+                        )
+                    val subscriptionBar = AnalyticsData(
+                        gaAction,
+                        "investor_detail",
+                        "big_bull_portfolio"
+                    )
+                    val map = AnalyticsTracker4.createBlockerParams(
+                        fragment.binding.footerText.toString(),
+                        "shark_portfolio_blocker",
+                        "big_bull_portfolio"
+                    )
+
+                    AnalyticsHelper.getInstance()
+                    val maps = AnalyticsSession.createItemMap(
+                        "investors_name",
+                        CompatHelpers.concatTwo(
+                            "bigbull_",
+                            fragment.deeplinkTabName
+                        ),
+                        "market_tools",
+                        "bigbull",
+                        CompatHelpers.concatTwo(
+                            "bigbull_",
+                            fragment.deeplinkTabName
+                        )
+                    )
+                    AnalyticsHelper.getInstance()
+                    val promotionsMap = AnalyticsSession.createPromotionsMap(
+                        "bottom_banner",
+                        fragment.binding.footerText ?: "",
+                        "",
+                        maps
+                    )
+
+                    SubscriptionConfig2.getInstance()
+                    val isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())
+                            && !StringUtils.hasValue("ETSHKP")
+
+                    // Subscribed users are tracked as hitting an upgrade blocker. Everyone else is
+                    // tracked as hitting a paywall.
+                    val `object` = if (isSubscribed) "upgrade_blocker" else "paywall"
+
+                    // Track analytics events
+                    AnalyticsTracker4.trackBlockerClick(
+                        "big_bull_portfolio",
+                        `object`,
+                        isSubscribed,
+                        fragment.binding.footerText.toString(),
+                        "",
+                        map,
+                        "click"
+                    )
+                    AnalyticsHelper.getInstance()
+                    val screenViewParams = AnalyticsSession.createScreenViewParams(
+                        subscriptionBar,
+                        "bigbull_" + fragment.deeplinkTabName,
+                        "investor_detail",
+                        "big_bull_portfolio"
+                    )
+                    AnalyticsHelper.getInstance()
+                    val eventParams = AnalyticsSession.mergeParams(promotionsMap, screenViewParams)
+                    val event = TrackingEvent(
+                        "Subscription Flow ET_Big Bulls Portfolio",
+                        map,
+                        eventParams
+                    )
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.trackEvent(event, ga)
+
+
+                    // Trial-eligible users go to a deeplink. Everyone else sees the plan page.
+                    if (SubscriptionTrialManager.eligibleForFreeTrial()) {
+                        val activity = fragment.getView()
+                            ?.getContext() as? BaseActivity2
+                        // If the fragment has no view, or its context is not a BaseActivity2,
+                        // nothing is opened.
+                        if (activity != null) {
+                            activity.openDeeplink(
+                                "bigbull",
+                                "bottom_banner",
+                                fragment.binding.footerText ?: "",
+                                "market_tools"
+                            )
+                        }
+                    } else {
+                        // Show subscription plan page
+                        SubscriptionPlanHelper.showPlanPage(
+                            fragment.requireContext(), "ETSHKP",
+                            "SharkPortfolioFooter", dimensions, map, promotionsMap, screenViewParams,
+                            false
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                // Handle action for Shark Portfolio sort click
+                val fragment = target as SPInvestorHoldingsFragment
+                val sortData = fragment?.subSection?.sortData
+                // With no sort data the list falls back to empty, and the check below then skips
+                // the sheet.
+                val sortFields = if (sortData != null && sortData.getAllowedSortFields() != null)
+                    sortData.getAllowedSortFields()
+                else
+                    ArrayList<ScripSortData>()
+
+
+                val data = fragment.sortSelection
+                // The sheet opens only when there is at least one allowed sort field. The
+                // analytics event is sent only in that case.
+                if (!sortFields.isNullOrEmpty()) {
+                    val bottomSheet =
+                        SPSortBottomSheetDialog.newInstance(sortFields, data)
+
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track(
+                        "AOS Shark Portfolio Clicks",
+                        CompatHelpers.concatTwo("Sort-", data?.getDisplayName()),
+                        "HOLDINGS",
+                        GADimensions.getSharkPortfolioGaDimension(
+                            "HOLDINGS", ""
+                        ),
+                        ga
+                    )
+
+                    bottomSheet.sortSelectionListener =
+                        ErrorHandler(
+                            fragment,
+                            20
+                        )
+                    // The fragment's host must be a BaseActivity2. The sheet reports its choice
+                    // back through sortSelectionListener.
+                    bottomSheet.show(
+                        (fragment.hostContext as BaseActivity2)
+                            .supportFragmentManager,
+                        SortDialogConstants.TAG
+                    )
+                }
+            }
+        }
+    }
+}

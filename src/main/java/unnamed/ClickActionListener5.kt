@@ -1,0 +1,295 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.et.reader.activities.LoginActivity
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.analytics.LoginFlowGa4Model
+import com.et.reader.company.model.RatioPerformanceTableModel
+import com.et.reader.company.model.StockPerformanceModel
+import com.et.reader.edition.model.Tabs
+import com.et.reader.masterClass.models.MasterClassSubItem
+
+/**
+ * Picks its behaviour by tag; payload must be the type that tag's branch casts to, or the click
+ * throws ClassCastException.
+ */
+class ClickActionListener5 : DebouncedClickListener {
+    @JvmField
+    val tag: Int
+
+    @JvmField
+    val payload: Any?
+
+    constructor(masterClassItem: MasterClassSubItem?, context: ClickContext?) : super() {
+        // Always selects the masterclass branch; the context argument is not kept.
+        tag = 0
+        payload = masterClassItem
+    }
+
+    /**
+     * Tags 0 to 5 select a branch; any other value falls to the wealth edition branch, which casts
+     * payload to WealthEditionItem.
+     */
+    constructor(`any`: Any?, value: Int) : super() {
+        tag = value
+        payload = `any`
+    }
+
+    override fun onSingleClick(v: View?) {
+        // Used by the masterclass click event and the stock analysis login event; the wealth
+        // edition login event goes to GA alone.
+        val groupPremium: AnalyticsTarget = AnalyticsTarget.GA_SELDELIX
+        when (tag) {
+            0 -> {
+                val masterClassItem = payload as MasterClassSubItem
+                val actionName = StringConcat.concatPair(masterClassItem.title, "_button_click")
+                val eventAction = masterClassItem.ctaText
+                // Lazily creates the shared tracker before it is used
+                if (AnalyticsTracker.instance == null) {
+                    AnalyticsTracker.instance = AnalyticsTracker(16)
+                }
+                if (AnalyticsTracker.application == null) {
+                    AnalyticsTracker.application = CompatHelpers.currentApplication()
+                }
+                val attrs = GaModel(
+                    "Learn&Grow",
+                    actionName,
+                    eventAction,
+                    AnalyticsTracker.mergeDefaultParams(AnalyticsData("Learn&Grow", "Learn&Grow"), null)
+                )
+                AnalyticsTracker2.getInstance()
+                AnalyticsTracker2.dispatch(attrs, groupPremium)
+                // The browser opens only when the clicked view is known, and its context must be a
+                // BaseActivity or the cast throws. A null title or link is passed as an empty
+                // string.
+                if (v != null) {
+                    val context: Context? = v.context
+                    if (context != null) {
+                        val title = masterClassItem.title ?: ""
+                        val slug = masterClassItem.ctaLink ?: ""
+                        AppUtils.openInAppBrowser(context as BaseActivity, slug, title)
+                    }
+                }
+            }
+            1 -> {
+                val stockAnalysisItem = payload as StockAnalysisItem
+                // Logged-in users only trigger restore tracking; everyone else gets a login event
+                // and is sent to LoginActivity.
+                if (AppUtils.isUserLoggedIn()) {
+                    if (AppUtils.isUserLoggedIn()) {
+                        RestoreManager.getInstance().trackRestoreClick(
+                            stockAnalysisItem.hostContext,
+                            "company_overview_stock_analysis",
+                            TypedWrapper2(stockAnalysisItem, 20),
+                        )
+                    }
+                } else {
+                    if (AnalyticsTracker.instance == null) {
+                        AnalyticsTracker.instance = AnalyticsTracker(16)
+                    }
+                    if (AnalyticsTracker.application == null) {
+                        AnalyticsTracker.application = CompatHelpers.currentApplication()
+                    }
+                    val loginModel: LoginFlowGa4Model = AnalyticsTracker.createLoginModel(
+                        "company_page",
+                        "company_overview_stock_analysis",
+                        "company_page",
+                        "company_page",
+                        "company_page",
+                        "company_page",
+                        "stock_analysis_overview"
+                    )
+                    if (AnalyticsTracker.instance == null) {
+                        AnalyticsTracker.instance = AnalyticsTracker(16)
+                    }
+                    if (AnalyticsTracker.application == null) {
+                        AnalyticsTracker.application = CompatHelpers.currentApplication()
+                    }
+                    val map = AnalyticsTracker.buildLoginJourneyEvent(loginModel)
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.dispatch(
+                        GaModel(
+                            "ET Login",
+                            "Sign in", "Company Page", null, null, null, map, null
+                        ),
+                        groupPremium
+                    )
+                    val companyViewModel = stockAnalysisItem.viewModel
+                    // The label is set after the login event has been dispatched, just before the
+                    // model goes into the intent. A missing view model gives an empty label.
+                    loginModel.eventLabel = companyViewModel?.screenLabel() ?: ""
+                    val intent: Intent = Intent(
+                        stockAnalysisItem.hostContext,
+                        LoginActivity::class.java
+                    )
+                        .putExtra(
+                            "login_page_click_source",
+                            "Stock Report Benefit Page SignIn"
+                        )
+                        .putExtra("INTENT_EXTRA_LOGIN_GA4", loginModel)
+                        .putExtra(
+                            "LABEL_LOGIN_POSITION",
+                            "company_overview_stock_analysis"
+                        )
+                    // The host must be a BaseActivity or this cast throws; 9001 is the request
+                    // code the login result returns with.
+                    val hostContext = stockAnalysisItem.hostContext as BaseActivity
+                    hostContext.startActivityForResult(intent, 9001)
+                }
+            }
+            2 -> {
+                val peersRpItemView = payload as PeersRpItemView
+                val listPeerRatioPerformanceData =
+                    peersRpItemView.peersTableAdapter.tableModel as RatioPerformanceTableModel
+                val cellModelList = listPeerRatioPerformanceData.mCellModelList
+                // More than 10 peers shows the limit message instead of the search dialog; a null
+                // list counts as 0. The same 10 is formatted into the message.
+                if ((cellModelList?.size ?: 0) > 10) {
+                    val context2 = peersRpItemView.hostContext
+                    // When the host is not a BaseActivity, no message is shown and the click does
+                    // nothing.
+                    val baseActivity2 = context2 as? BaseActivity
+                    baseActivity2?.showSnackBar(
+                        String.format(
+                            CompatHelpers.getStringRes(context2, R.string.Reached_Maximum_Limit),
+                            10
+                        )
+                    )
+                } else {
+                    PeersRpItemView.showSearchDialog(peersRpItemView)
+                }
+            }
+            3 -> {
+                val peerSpItemView = payload as PeersSpItemView
+                val statsBean1 =
+                    peerSpItemView.peersTableAdapter.tableModel as StockPerformanceModel
+                val cellModelList = statsBean1.mCellModelList
+                // Same 10 peer limit as the ratio table, applied to the stock performance table.
+                if ((cellModelList?.size ?: 0) > 10) {
+                    val context3 = peerSpItemView.hostContext
+                    val baseActivity3 = context3 as? BaseActivity
+                    baseActivity3?.showSnackBar(
+                        String.format(
+                            CompatHelpers.getStringRes(context3, R.string.Reached_Maximum_Limit),
+                            10
+                        )
+                    )
+                } else {
+                    PeersSpItemView.showSearchSheet(peerSpItemView)
+                }
+            }
+            // Acts only when the host is a BaseActivity showing an EpaperFragment with tabs and
+            // the pager is on the Digital View tab; otherwise the click does nothing.
+            4 -> {
+                val blockedPrintStoryViewHolder = payload as BlockedPrintStoryViewHolder
+                val context4 = blockedPrintStoryViewHolder.hostContext
+                if (context4 is BaseActivity) {
+                    val currentFragment = context4.currentFragment
+                    if (currentFragment is EpaperFragment) {
+                        val tabs = currentFragment.tabs
+                        if (tabs != null) {
+                            // Position of the "Digital View" tab, first tab if none matches
+                            var digitalPosition = 0
+                            for ((index, tab) in tabs.withIndex()) {
+                                // Case-sensitive name match; the first matching tab wins.
+                                if ((tab as Tabs).dn.equals("Digital View", false)) {
+                                    digitalPosition = index
+                                    break
+                                }
+                            }
+                            // When no tab matches, position 0 is used, so the first tab is treated
+                            // as Digital View.
+                            if (currentFragment.binding.viewPager.currentItem == digitalPosition) {
+                                val fragment: Fragment? = currentFragment.pagerAdapter.getFragmentAt(
+                                    currentFragment.binding.viewPager.currentItem
+                                )
+                                if (fragment is PrintEditionFragment) {
+                                    if (AppUtils.isUserLoggedIn()) {
+                                        RestoreManager.getInstance().trackRestoreClick(
+                                            fragment.requireHostContext(),
+                                            "epaper_digital_view",
+                                            CallbackHost(fragment, 18),
+                                        )
+                                    } else {
+                                        if (AnalyticsTracker.instance == null) {
+                                            AnalyticsTracker.instance = AnalyticsTracker(16)
+                                        }
+                                        if (AnalyticsTracker.application == null) {
+                                            AnalyticsTracker.application = CompatHelpers.currentApplication()
+                                        }
+                                        val loginModel2: LoginFlowGa4Model = AnalyticsTracker.createLoginModel(
+                                            "digital_view",
+                                            "epaper_digital_view",
+                                            "digital_view",
+                                            "digital_view",
+                                            "digital_view",
+                                            "digital_view",
+                                            "digital_view"
+                                        )
+                                        // Login opens through the parent EpaperFragment; if the
+                                        // parent is of another type, nothing happens.
+                                        val parentEPaper = fragment.parentFragment as? EpaperFragment
+                                        parentEPaper?.openLoginScreen(
+                                            loginModel2,
+                                            "epaper_digital_view"
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            5 -> {
+                val plusBlockerBottomSheet = payload as PlusBlockerBottomSheet
+                // The close callback runs before the sheet is dismissed.
+                plusBlockerBottomSheet.viewModel.onCloseClicked()
+                plusBlockerBottomSheet.dismiss()
+            }
+            else -> {
+                val bindChartEdition = payload as WealthEditionItem
+                val context5: Context? = bindChartEdition.context
+                if (AppUtils.isUserLoggedIn()) {
+                    RestoreManager.getInstance().trackRestoreClick(
+                        context5,
+                        "epaper_wealth_edition",
+                        UtilityHelper(bindChartEdition, 5),
+                    )
+                } else {
+                    AnalyticsSession.ensureInitialized()
+                    val loginModel3: LoginFlowGa4Model = AnalyticsTracker.createLoginModel(
+                        "wealth_edition",
+                        "epaper_wealth_edition",
+                        "wealth_edition",
+                        "wealth_edition",
+                        "wealth_edition",
+                        "wealth_edition",
+                        "wealth_edition"
+                    )
+                    AnalyticsSession.ensureInitialized()
+                    val mapWealthLogin = AnalyticsTracker.buildLoginJourneyEvent(loginModel3)
+                    AnalyticsTracker2.getInstance()
+                    // Sent to GA only, unlike the stock analysis login event, which also uses
+                    // GA_SELDELIX.
+                    AnalyticsTracker2.dispatch(
+                        GaModel(null, mapWealthLogin),
+                        AnalyticsTarget.GA
+                    )
+                    // Login launches only when the context is a BaseActivity, with the same 9001
+                    // request code as the stock analysis branch.
+                    val baseActivity: BaseActivity? = context5 as? BaseActivity
+                    baseActivity?.launchLoginForResult(
+                        "Wealth Edition Login",
+                        null,
+                        9001,
+                        loginModel3
+                    )
+                }
+            }
+        }
+    }
+}

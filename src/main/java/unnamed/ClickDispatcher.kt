@@ -1,0 +1,1000 @@
+package unnamed
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.content.IntentSender
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.articleShow.fragments.ArticleGiftingBottomSheet
+import com.et.reader.articleShow.model.ArticleShowHelper
+import com.et.reader.company.model.AnnualReport
+import com.et.reader.corporateaction.model.CADurationModel
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItem
+import com.et.reader.models.PrimeBenefitsWidgetModel
+import com.et.reader.recos.activity.BRRecosFilterActivity
+import com.et.reader.recos.model.OverViewRecosData
+import com.et.reader.recos.views.BROverviewFragment
+import com.google.android.material.radiobutton.MaterialRadioButton
+import com.google.gson.Gson
+import com.seldelix.entity.campaign.GrxInappNotificationMetaData
+import com.seldelix.entity.campaign.response.SubCampaign
+import com.seldelix.library.inapp.SeldeLixProxyInAppActivity
+import com.talrivo.PodcastManager
+import com.talrivo.service.PodcastPlayable
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.concurrent.Executor
+
+/**
+ * One listener class serves many click sites. `action` picks the branch, and each branch casts the
+ * three stored arguments to the types that branch expects. A caller that pairs an action with the
+ * wrong argument types only fails with a ClassCastException when the click happens, not when the
+ * listener is built.
+ */
+class ClickDispatcher : View.OnClickListener {
+    val action: Int
+    val firstArg: Any?
+    val secondArg: Any?
+    val thirdArg: Any?
+
+    constructor(positionHolder: PagerPositionHolder?, widgets: ArrayList<*>?, viewPager: ViewPager?) {
+        action = 20
+        firstArg = positionHolder
+        thirdArg = widgets
+        secondArg = viewPager
+    }
+
+    /**
+     * Arguments are stored exactly as given, with no checks. Any `action` not matched by a branch
+     * below, including negative values, falls through to the final `else` branch.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, action: Int) {
+        this.action = action
+        firstArg = first
+        secondArg = second
+        thirdArg = third
+    }
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val companyView = firstArg as CompanyAnnualReportView
+                val itemsDropDownAnnual = secondArg as AnnualReportDropdownBinding
+                val annualReports = thirdArg as ArrayList<*>
+
+                // With no `companyGaData`, the event is still sent with a null label and null
+                // dimensions.
+                val sectionId = companyView.companyGaData?.getGaLabel()
+                val pvLinkedHashMapOfMap = companyView.companyGaData?.getGaDimensions(null)
+
+                val seldeLix = TrackerType.GA_SELDELIX
+                AnalyticsManager.getInstance().trackEvent(
+                    "About Company",
+                    "Clicks Dropdown Annual Report",
+                    sectionId,
+                    pvLinkedHashMapOfMap,
+                    seldeLix
+                )
+
+                // One label per report, in list order, so the index the bottom sheet reports maps
+                // back into `annualReports`. For example, years 2023 and 2022 give ["FY 2023", "FY
+                // 2022"]. An empty list gives an empty sheet, and an element that is not an
+                // AnnualReport throws.
+                val arr = arrayOfNulls<String>(annualReports.size)
+                var i = 0
+                val size = annualReports.size
+                while (i < size) {
+                    arr[i] = "FY " + (annualReports.get(i) as AnnualReport).reportYear
+                    ++i
+                }
+
+                val ck2Instance = CustomBottomSheetDialogFragment()
+                val b = Bundle()
+                b.putStringArray("Items", arr)
+                ck2Instance.arguments = b
+                // The selection callback gets the same list, so a picked index resolves to the
+                // report shown at that position.
+                ck2Instance.onBottomSheetItemClick = SelectionCallbackDispatcher(
+                    annualReports,
+                    companyView,
+                    itemsDropDownAnnual,
+                    5
+                )
+
+                // `mContext` must be a BaseActivity, because the sheet is shown on its
+                // supportFragmentManager.
+                val requireActivity = companyView.mContext as BaseActivity
+                requireActivity.supportFragmentManager.let { fm ->
+                    ck2Instance.show(
+                        fm,
+                        "CustomBottomSheetDialogFragment"
+                    )
+                }
+            }
+
+            1 -> {
+                val context = firstArg as Context
+                val viewHolder = secondArg as ArticleGiftingBottomSheet
+                val giftingVM = thirdArg as GiftingBottomSheetBinding
+
+                val giftingLink = context.getString(R.string.link_copied)
+                AppUtils.copyToClipboard(
+                    context,
+                    giftingLink,
+                    viewHolder.newsItem?.wu + "?giftid=" + viewHolder.giftStoryOutput?.giftid
+                )
+                giftingVM.tvCopyLink.text = context.getString(R.string.link_copied)
+            }
+
+            2 -> {
+                ArticleShowHelper.handleClick(
+                    firstArg as ArticleShowBinding,
+                    secondArg as ArticleShowHelper,
+                    thirdArg as Context,
+                    view
+                )
+            }
+
+            3 -> {
+                val companyData = firstArg as CompanyGaData?
+                val clickList = secondArg as AuditorsView
+                val listAuditor = thirdArg as ArrayList<*>
+
+                val sectionId = companyData?.getGaLabel()
+                val pvLinkedHashMapOfMap = companyData?.getGaDimensions(null)
+                val seldeLix = TrackerType.GA_SELDELIX
+                AnalyticsManager.getInstance().trackEvent(
+                    "About Company",
+                    "Clicks View All - Auditors",
+                    sectionId,
+                    pvLinkedHashMapOfMap,
+                    seldeLix
+                )
+
+                val auAuditorDialog = AuAuditorDialogFragment()
+                val b = Bundle()
+                // The list is handed to the Bundle as strings. Its elements must be Strings for
+                // the dialog to read them back.
+                b.putStringArrayList("Key", listAuditor as ArrayList<String>)
+                auAuditorDialog.arguments = b
+
+                val requireActivity = clickList.mContext as BaseActivity
+                requireActivity.supportFragmentManager.let { fm ->
+                    auAuditorDialog.show(
+                        fm,
+                        "AuAuditorDialogFragment"
+                    )
+                }
+            }
+
+            4 -> {
+                val companyData = firstArg as CompanyGaData?
+                val clickList = secondArg as ExecutiveLeadershipView
+                val listLeader = thirdArg as ArrayList<*>
+
+                val sectionId = companyData?.getGaLabel()
+                val pvLinkedHashMapOfMap = companyData?.getGaDimensions(null)
+                val seldeLix = TrackerType.GA_SELDELIX
+                AnalyticsManager.getInstance().trackEvent(
+                    "About Company",
+                    "Clicks View All - Executive Leadership",
+                    sectionId,
+                    pvLinkedHashMapOfMap,
+                    seldeLix
+                )
+
+                val auExcLeaderShipDialog = AUExcLeaderShipDialogFragment()
+                val b = Bundle()
+                // Elements must be Parcelable so the Bundle can carry them to the dialog.
+                b.putParcelableArrayList("Key", listLeader as ArrayList<Parcelable>)
+                auExcLeaderShipDialog.arguments = b
+
+                val requireActivity = clickList.mContext as BaseActivity
+                requireActivity.supportFragmentManager.let { fm ->
+                    auExcLeaderShipDialog.show(
+                        fm,
+                        "AUExcLeaderShipDialogFragment"
+                    )
+                }
+            }
+
+            5 -> {
+                val adapter = firstArg as RecosOverviewAdapter
+                val viewHolder = secondArg as RecosViewHolder
+                val item = thirdArg as OverViewRecosData
+
+                val config = adapter.config
+                val filterUrl = config.sectionItem?.filter?.fu
+                // A missing `fu_upd` becomes -1. The filter screen opens only when both a
+                // non-empty URL and a flag are present.
+                val fuFlag = config.sectionItem?.filter?.fu_upd ?: -1
+
+                if (!filterUrl.isNullOrEmpty() && fuFlag != -1) {
+                    val sId = viewHolder.binding.sectionDetailView.getTag(R.id.sub_section_detail)
+
+                    // Joins the section name and the view tag. For example, name "Top" and tag 3
+                    // give "Top-3", and a null name gives "null-3".
+                    val sectionID = "${config.sectionItem?.name}-${sId}"
+
+                    when (adapter.recosType) {
+                        "watchlist" -> {
+                            adapter.trackWatchlistEvent("Clicks-Recos-Company", item.name.toString())
+                        }
+
+                        else -> {
+                            val pvLinkedHashMapOfMap =
+                                GADimensions.getRecosPageGaDimension(config.sectionItem?.name, null)
+                            val seldeLix = TrackerType.GA_SELDELIX
+                            AnalyticsManager.getInstance().trackEvent(
+                                "AOS Recos Engagement",
+                                "Sort-Index",
+                                sectionID,
+                                pvLinkedHashMapOfMap,
+                                seldeLix
+                            )
+                        }
+                    }
+                    // The fragment holder must hold a BROverviewFragment. The intent goes through
+                    // its `filterLauncher`, so the result returns to that fragment.
+                    val overviewFragment = adapter.fragmentHolder.fragment as BROverviewFragment
+                    val recosIntent = Intent(
+                        overviewFragment.context,
+                        BRRecosFilterActivity::class.java
+                    )
+                    recosIntent.putExtra("filterUrl", filterUrl)
+                    recosIntent.putExtra("fu_upd", fuFlag)
+                    overviewFragment.filterLauncher.launch(recosIntent)
+                }
+            }
+
+            6 -> {
+                val widgetView = firstArg as PrimeBenefitsWidgetView
+                val benefits = secondArg as PrimeBenefitsWidgetModel.Benefits
+                val extraMap = thirdArg as Map<*, *>
+
+                // A null tile name becomes "", which gives the label "Icon widget_".
+                val tileName = benefits.tileName ?: ""
+                val eventData = GaEventData()
+                eventData.category = "Prime Distribution - Main Android"
+                eventData.action = "Clicks - Article End - Articleshow"
+                eventData.label = "Icon widget_$tileName"
+                eventData.dimensions = extraMap
+                AnalyticsManager.getInstance().trackEventData(eventData, TrackerType.GA)
+
+                DeepLinkHandler.getInstance()
+                    .handleDeeplink(widgetView.mContext, benefits.getDeeplink())
+            }
+
+            7 -> {
+                val audioView = firstArg as ListingAudioSummaryView
+                val data = secondArg as NewsItem
+                val pVH = thirdArg as AudioSummaryItemBinding
+
+                SubscriptionHelper.getInstance()
+                // Login is checked before subscription. Both failures show the same prime-members
+                // message, and nothing is played or tracked for playback.
+                if (Utils.isUserLoggedIn()) {
+                    SubscriptionHelper.getInstance()
+                    if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
+                        val playable: PodcastPlayable =
+                            PodcastManager.getPlayableFromJson(Gson().toJson(data))
+                        val tag = view.getTag(R.id.podcast_playing_status)
+                        // A missing or non-Boolean tag counts as "not playing", so the click
+                        // starts playback instead of pausing.
+                        val pTag =
+                            if (tag is Boolean) tag else null
+                        if (pTag == null || !pTag) { // not playing yet: start playback
+                            val navigationControl = audioView.navigationControl
+                            if (navigationControl != null) {
+                                val parentSection = navigationControl.parentSection
+                                // The section name is only overwritten when the parent section is
+                                // non-empty. Otherwise the playable keeps whatever the JSON copy
+                                // of the item carried.
+                                if (!parentSection.isNullOrEmpty()) {
+                                    playable.setSectionName(
+                                        navigationControl.parentSection
+                                    )
+                                }
+                            }
+                            playable.setTemplateName("Listing")
+
+                            playable.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
+
+                            PodcastManager.clearAndplay(audioView.mContext as PodcastHostActivity, playable, null)
+                        } else {
+                            // The pause path resets the view flag, the binding state and the label
+                            // before asking PodcastManager to pause.
+                            audioView.isAudioPlaying = false
+                            pVH.setIsPlaying(false)
+                            pVH.setAudioLabel(audioView.mContext.getString(R.string.listen))
+                            PodcastManager.pause(audioView.context)
+                        }
+                    } else {
+                        val context = audioView.mContext as BaseActivity
+                        context.showMessage(audioView.resources.getString(R.string.audio_summary_exclusive_prime_members))
+                    }
+                } else {
+                    val context = audioView.mContext as BaseActivity
+                    context.showMessage(audioView.resources.getString(R.string.audio_summary_exclusive_prime_members))
+                }
+            }
+
+            8 -> {
+                val fragment = firstArg as CorporateActionsFragment
+                val durationDialog = secondArg as CADurationDialog
+                val model = thirdArg as CADurationModel
+
+                (view as MaterialRadioButton).isChecked = true
+                durationDialog.dismiss()
+                fragment.binding.setSelectedDuration(model.nm)
+                CorporateActionFilter.selectedDuration = model
+                // Postfix increment: the current count is posted and only then is the field
+                // increased. For example, with `dataSetChangeCount` at 4, observers receive 4 and
+                // the field becomes 5.
+                fragment.caDataSetChangeVM.dataSetChanged.postValue(
+                    fragment.dataSetChangeCount++
+                )
+            }
+
+            9 -> {
+                val sectionClick = firstArg as String
+                val viewModel = secondArg as CryptoCornerView
+                val exploreItemSectionName = thirdArg as String
+                // For example, sectionClick "Coins" gives action "Coins - Click". A widget name
+                // "Top" with section "X" gives label "Top - X", and an empty widget name leaves
+                // just "X".
+                val name = "$sectionClick - Click"
+                val widgetName = viewModel.widgetName
+                val exploreItemName = if (!widgetName.isNullOrEmpty()) {
+                    "$widgetName - $exploreItemSectionName"
+                } else {
+                    exploreItemSectionName
+                }
+
+                val seldeLix = TrackerType.GA_SELDELIX
+                AnalyticsManager.getInstance().trackEvent(
+                    "Crypto Corner",
+                    name,
+                    exploreItemName,
+                    null,
+                    seldeLix
+                )
+                // The same string serves as the event label and as the deeplink target.
+                DeepLinkHandler.getInstance().handleDeeplink(view.context, exploreItemSectionName)
+            }
+
+            10 -> {
+                val activity = firstArg as ETActivity
+                val asIntent = secondArg as Intent
+                val dialog = thirdArg as AlertDialog
+
+                // The target screen starts first. The counter is then set to -1 and the event
+                // tracked while the dialog is still up, and the dialog closes last.
+                activity.startActivity(asIntent)
+
+                Utils.writeIntToPreferences(
+                    activity.getActivityContext(),
+                    "AUTO_START_LATER_COUNT",
+                    -1
+                )
+                activity.trackEvent(
+                    "Autostart",
+                    "Ok",
+                    Utils.getAutoStartLabel(activity.getActivityContext())
+                )
+                dialog.dismiss()
+            }
+
+            11 -> {
+                val updateType = firstArg as Int?
+                val activity = secondArg as ETActivity
+                val updateInfo = thirdArg as AppUpdateDetails
+
+                // A null update type does nothing. For type 0 the listener is registered before
+                // the flow starts.
+                if (updateType != null) {
+                    try {
+                        // type 0 needs the install state listener registered first
+                        if (updateType == 0) {
+                            activity.appUpdateManager.registerListener(activity.installStateListener)
+                        }
+                        activity.appUpdateManager.startUpdateFlowForResult(updateInfo, updateType, activity, 17362)
+                    } catch (e: IntentSender.SendIntentException) {
+                        // A failed launch is only printed. No listener is removed and nothing is
+                        // retried.
+                        e.printStackTrace()
+                    }
+                }
+            }
+
+            12 -> {
+                val name = firstArg as String
+                val preferenceManager = secondArg as ConsentSettingsHandler
+                val activity = thirdArg as FragmentActivity
+
+                Utils.logMessage(
+                    "compliance",
+                    " $name Click On Settings Page : openConsentPreferencesUI"
+                )
+                val dismissListener = ConsentFormDismissListener(preferenceManager, activity)
+                // The region must be loaded before `isCcpaRegion` is read. Otherwise the tracked
+                // status can reflect an earlier region.
+                ComplianceManager.instance.loadRegion()
+                val status =
+                    if (ComplianceManager.isCcpaRegion) "CCPA Banner Shown" else "GDPR Banner Shown"
+                val eventData = GaEventData("CMP", status, "Settings")
+                AnalyticsManager.getInstance().trackEventData(eventData, TrackerType.GA_SELDELIX)
+
+                // shows the consent preferences form, or reports why it cannot be shown
+                val formLoader =
+                    (ConsentComponent.get(activity).formLoaderProvider as LazyProvider).get() as ConsentFormLoader
+                // Both providers are resolved for this `activity`. The main-thread check comes
+                // before the consent info is read and any form is shown.
+                MainThreadUtil.checkMainThread()
+                val consentInfo =
+                    (ConsentComponent.get(activity).consentInfoProvider as LazyProvider).get() as ConsentInformationImpl?
+                if (consentInfo == null) {
+                    MainThreadUtil.handler.post(ConsentCallbackRunnable(dismissListener, 0))
+                } else if (consentInfo.formHolder.formReference.get() != null || consentInfo.getRequirementStatus() == 2) {
+                    if (consentInfo.getRequirementStatus() == 2) {
+                        MainThreadUtil.handler.post(ConsentCallbackRunnable(dismissListener, 2))
+                    } else {
+                        val form = formLoader.loadedForm.get() as ConsentFormImpl?
+                        if (form == null) {
+                            MainThreadUtil.handler.post(ConsentCallbackRunnable(dismissListener, 3))
+                        } else {
+                            form.show(activity, dismissListener)
+                            // After the form is shown, FormReloadRunnable is queued on the
+                            // loader's own executor rather than run on this thread.
+                            formLoader.executor.execute(FormReloadRunnable(formLoader, 25))
+                        }
+                    }
+                } else {
+                    // This branch posts its callback (code 1) before deciding whether to fetch
+                    // consent info. The listener is told even when a request is then started.
+                    MainThreadUtil.handler.post(ConsentCallbackRunnable(dismissListener, 1))
+                    if (consentInfo.shouldRequestConsentInfo()) {
+                        // `requestStarted` is read and written under `consentInfo.lock`. Only a
+                        // request not yet marked started is submitted to the background executor.
+                        // The `return` skips the trailing calls below.
+                        val started = synchronized(consentInfo.lock) {
+                            consentInfo.requestStarted
+                        }
+                        if (!started) {
+                            synchronized(consentInfo.lock) {
+                                consentInfo.requestStarted = true
+                            }
+                            val component = consentInfo.component
+                            val requestParameters = consentInfo.requestParameters
+                            val successCallback = ConsentSuccessCallback(consentInfo, 20)
+                            val failureCallback = ConsentFailureCallback(consentInfo, 23)
+                            val task = ConsentRequestTask(
+                                component,
+                                activity,
+                                requestParameters,
+                                successCallback,
+                                failureCallback,
+                                6
+                            )
+                            (component.backgroundExecutor as Executor).execute(task)
+                            return
+                        }
+                    }
+                    consentInfo.shouldRequestConsentInfo()
+                    synchronized(consentInfo.lock) {}
+                }
+            }
+
+            13 -> {
+                val dialogHandler = firstArg as GrxInAppDialogHandler
+                val subCampaign = secondArg as SubCampaign
+                val proxyAct = thirdArg as SeldeLixProxyInAppActivity
+
+                // The close callback fires only when a listener is registered. The NOTI_CLOSED
+                // event is skipped when no tracker is set, and the showing flag is cleared before
+                // the proxy activity finishes.
+                if (InAppCampaignState.notificationListener != null)
+                    InAppEventDispatcher.onNotificationClosed(dialogHandler.metaData as GrxInappNotificationMetaData)
+
+                InAppCampaignState.eventTracker?.trackEvent("NOTI_CLOSED", subCampaign)
+
+                InAppCampaignState.isShowing = false
+                proxyAct.finish()
+            }
+
+            14 -> {
+                val handler = firstArg as GrxInAppHandler
+                val act = secondArg as SeldeLixProxyInAppActivity
+                // A null sub-campaign passes null properties to `onCtaClick`.
+                val sc = thirdArg as SubCampaign?
+                handler.onCtaClick(act, sc?.properties)
+            }
+
+            15 -> {
+                val dialogHandler = firstArg as GrxInAppDialogHandler
+                val subCampaign = secondArg as SubCampaign
+                val proxyAct = thirdArg as SeldeLixProxyInAppActivity
+
+                if (InAppCampaignState.notificationListener != null)
+                    InAppEventDispatcher.onNotificationClosed(dialogHandler.metaData as GrxInappNotificationMetaData)
+
+                InAppCampaignState.eventTracker?.trackEvent("NOTI_CLOSED", subCampaign)
+
+                InAppCampaignState.isShowing = false
+                proxyAct.finish()
+            }
+
+            16 -> {
+                val audioView = firstArg as HomeAudioSummaryView
+                val data = secondArg as NewsItem
+                val pVH = thirdArg as HomeAudioSummaryBinding
+
+                SubscriptionHelper.getInstance()
+                if (Utils.isUserLoggedIn()) {
+                    SubscriptionHelper.getInstance()
+                    if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
+                        val playable = AppUtils.toPodcastNewsItem(data)
+                        val tag = view.getTag(R.id.podcast_playing_status)
+                        val pTag =
+                            if (tag is Boolean) tag else null
+                        if (pTag == null || !pTag) { // not playing yet: start playback
+                            // Unlike branch 7, this sets the section name unconditionally and
+                            // reads `navigationControl` without a null check.
+                            playable.setSectionName(audioView.navigationControl.parentSection)
+                            playable.setTemplateName("Listing")
+                            playable.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
+                            PodcastManager.clearAndplay(audioView.mContext as PodcastHostActivity, playable, null)
+                        } else {
+                            audioView.isAudioPlaying = false
+                            pVH.setIsPlaying(false)
+                            pVH.setAudioLabel(audioView.mContext.getString(R.string.listen))
+                            PodcastManager.pause(audioView.context)
+                        }
+                    } else {
+                        val context = audioView.mContext as BaseActivity
+                        context.showMessage(audioView.resources.getString(R.string.audio_summary_exclusive_prime_members))
+                    }
+
+                } else {
+                    val context = audioView.mContext as BaseActivity
+                    context.showMessage(audioView.resources.getString(R.string.audio_summary_exclusive_prime_members))
+                }
+            }
+
+            17 -> {
+                val data = firstArg as NewsItem
+                val storyVH = secondArg as MarketsStoryView
+                val tvStoryHeadLine = thirdArg as MarketsStoryBinding
+
+                // The position part is fixed at 1. For example, wu "abc" gives "1-abc".
+                val sectionId = "1-" + data.wu
+                val pvLinkedHashMapOfMap = GADimensions.getSubscriberHomeGADimension(data, storyVH.mContext)
+                val seldeLix = TrackerType.GA_SELDELIX
+                AnalyticsManager.getInstance().trackEvent("HP_Markets", "Click", sectionId, pvLinkedHashMapOfMap, seldeLix)
+
+                // The outer listener is told before the story opens.
+                storyVH.clickListener?.let {
+                    it.onViewClicked(view)
+                }
+                storyVH.openNewsItem(tvStoryHeadLine.headlineView, data)
+            }
+
+            18 -> {
+                val audioView = firstArg as MyEtAudioSummaryView
+                val data = secondArg as NewsItem
+                val pVH = thirdArg as AudioSummaryItemBinding
+
+                SubscriptionHelper.getInstance()
+                if (Utils.isUserLoggedIn()) {
+                    SubscriptionHelper.getInstance()
+                    if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
+                        // For example, a page name "Home" gives "Home-Audio Summary". This event
+                        // is sent only for logged-in subscribers.
+                        val click = MyEtPageHelper.getPageName(audioView.mContext) + "-Audio Summary"
+                        val seldeLix = TrackerType.GA_SELDELIX
+                        AnalyticsManager.getInstance().trackEvent("MyET Clicks", click, null, null, seldeLix)
+                        val playable: PodcastPlayable =
+                            PodcastManager.getPlayableFromJson(Gson().toJson(data))
+                        val tag = view.getTag(R.id.podcast_playing_status)
+                        val pTag =
+                            if (tag is Boolean) tag else null
+                        if (pTag == null || !pTag) { // not playing yet: start playback
+                            val navigationControl = audioView.navigationControl
+                            if (navigationControl != null) {
+                                val parentSection = navigationControl.parentSection
+                                if (!parentSection.isNullOrEmpty()) {
+                                    playable.setSectionName(
+                                        navigationControl.parentSection
+                                    )
+                                }
+                            }
+                            playable.setTemplateName("Listing")
+                            playable.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
+                            PodcastManager.clearAndplay(audioView.mContext as PodcastHostActivity, playable, null)
+                        } else {
+                            audioView.isAudioPlaying = false
+                            pVH.setIsPlaying(false)
+                            pVH.setAudioLabel(audioView.mContext.getString(R.string.listen))
+                            PodcastManager.pause(audioView.context)
+                        }
+
+                    } else {
+                        val context = audioView.mContext as BaseActivity
+                        context.showMessage(audioView.resources.getString(R.string.audio_summary_exclusive_prime_members))
+                    }
+
+                } else {
+                    val context = audioView.mContext as BaseActivity
+                    context.showMessage(audioView.resources.getString(R.string.audio_summary_exclusive_prime_members))
+                }
+
+            }
+
+            19 -> {
+                val audioView = firstArg as MyEtAudioSummaryListView
+                val data = secondArg as NewsItem
+                val pVH = thirdArg as AudioSummaryListItemBinding
+
+                SubscriptionHelper.getInstance()
+                if (Utils.isUserLoggedIn()) {
+                    SubscriptionHelper.getInstance()
+                    if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
+                        val click = MyEtPageHelper.getPageName(audioView.mContext) + "-Audio Summary"
+                        val seldeLix = TrackerType.GA_SELDELIX
+                        AnalyticsManager.getInstance().trackEvent("MyET Clicks", click, null, null, seldeLix)
+                        val playable: PodcastPlayable =
+                            PodcastManager.getPlayableFromJson(Gson().toJson(data))
+                        val tag = view.getTag(R.id.podcast_playing_status)
+                        val pTag =
+                            if (tag is Boolean) tag else null
+                        if (pTag == null || !pTag) { // not playing yet: start playback
+                            val navigationControl = audioView.navigationControl
+                            if (navigationControl != null) {
+                                val parentSection = navigationControl.parentSection
+                                if (!parentSection.isNullOrEmpty()) {
+                                    playable.setSectionName(
+                                        navigationControl.parentSection
+                                    )
+                                }
+                            }
+                            playable.setTemplateName("Listing")
+                            playable.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
+                            PodcastManager.clearAndplay(audioView.mContext as PodcastHostActivity, playable, null)
+                        } else {
+                            audioView.isAudioPlaying = false
+                            pVH.setIsPlaying(false)
+                            pVH.setAudioLabel(audioView.mContext.getString(R.string.listen))
+                            PodcastManager.pause(audioView.context)
+                        }
+
+                    } else {
+                        val context = audioView.mContext as BaseActivity
+                        context.showMessage(audioView.resources.getString(R.string.audio_summary_exclusive_prime_members))
+                    }
+
+                } else {
+                    val context = audioView.mContext as BaseActivity
+                    context.showMessage(audioView.resources.getString(R.string.audio_summary_exclusive_prime_members))
+                }
+
+            }
+
+            20 -> {
+                val listener = firstArg as PagerPositionHolder
+                val widgets = thirdArg as ArrayList<*>
+                val viewPager = secondArg as ViewPager
+
+                // The bound is tested before the increment, using the current position. For
+                // example, with 3 widgets and position 1 the pager animates to 2. Once
+                // `currentPosition` is no longer below the list size, clicks do nothing.
+                if (listener.currentPosition < widgets.size) {
+                    listener.currentPosition = listener.currentPosition + 1
+                    viewPager.setCurrentItem(listener.currentPosition, true)
+                }
+            }
+
+
+            21 -> {
+                val reportsView = firstArg as AnnualReportsView
+                val adapterHolder = secondArg as AnnualReportsBinding
+                val annualReports = thirdArg as List<*>
+
+                val arr = arrayOfNulls<String>(annualReports.size)
+                var i = 0
+                val size = annualReports.size
+                while (i < size) {
+                    arr[i] = "FY " + (annualReports.get(i) as AnnualReport).reportYear
+                    ++i
+                }
+
+                val ck2Instance = CustomBottomSheetDialogFragment()
+                val b = Bundle()
+                b.putStringArray("Items", arr)
+                ck2Instance.arguments = b
+                ck2Instance.onBottomSheetItemClick =
+                    AnnualReportSelectionListener(reportsView, adapterHolder, annualReports as List<AnnualReport?>)
+
+                val requireActivity = reportsView.mContext as BaseActivity
+                requireActivity.supportFragmentManager.let { fm ->
+                    ck2Instance.show(
+                        fm,
+                        "CustomBottomSheetDialogFragment"
+                    )
+                }
+            }
+
+            22 -> {
+                val widgetView = firstArg as PrimeWidgetView
+                val storyVH = secondArg as NewsItem
+                val pVH = thirdArg as PrimeWidgetItemBinding
+
+                // The position is zero-based and the label one-based. For example, position 0 and
+                // wu "abc" give "1-audio_summary-abc". The event is sent before the login and
+                // subscription checks.
+                val sectionId = "${widgetView.position + 1}-audio_summary-${storyVH.wu}"
+                val pvLinkedHashMapOfMap =
+                    GADimensions.getSubscriberHomeGADimension(storyVH, widgetView.mContext)
+                val seldeLix = TrackerType.GA_SELDELIX
+                AnalyticsManager.getInstance().trackEvent("HP_ETPrime", "Click", sectionId, pvLinkedHashMapOfMap, seldeLix)
+
+                SubscriptionHelper.getInstance()
+                if (Utils.isUserLoggedIn()) {
+                    SubscriptionHelper.getInstance()
+                    if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
+                        val playable = AppUtils.toPodcastNewsItem(storyVH)
+
+                        val audioPlayingStatus =
+                            (view.getTag(R.id.podcast_playing_status) as Boolean)
+                        if (!audioPlayingStatus) { // not playing yet: start playback
+                            playable.setSectionName(
+                                widgetView.navigationControl.parentSection
+                            )
+                            playable.setTemplateName("Listing")
+                            playable.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
+
+                            // The row switches to its playing state before playback is requested.
+                            // PlaybackCallbackDispatcher receives the same view and binding so it
+                            // can update them later.
+                            widgetView.updatePlayState(true, pVH)
+
+                            PodcastManager.clearAndplay(
+                                widgetView.mContext as PodcastHostActivity, playable, null,
+                                PlaybackCallbackDispatcher(10, widgetView, pVH)
+                            )
+                        } else {
+                            widgetView.updatePlayState(false, pVH)
+                            PodcastManager.pause(widgetView.context)
+                        }
+                    } else {
+                        val context = widgetView.mContext as BaseActivity
+                        context.showMessage(widgetView.resources.getString(R.string.audio_summary_exclusive_prime_members))
+                    }
+
+                } else {
+                    val context = widgetView.mContext as BaseActivity
+                    context.showMessage(widgetView.resources.getString(R.string.audio_summary_exclusive_prime_members))
+                }
+            }
+
+            23 -> {
+                val briefView = firstArg as BriefCardView
+                val storyVH = secondArg as NewsItem
+                val pVH = thirdArg
+
+                // Templates other than the two briefs get an empty id. Tracking is then skipped,
+                // but the detail still opens.
+                val sectionId = when (storyVH.template) {
+                    "HomeMb" -> "HP_Morning Brief"
+                    "HomeEb" -> "HP_Evening Brief"
+                    else -> ""
+                }
+
+                if (sectionId.isNotEmpty()) {
+                    val pvLinkedHashMapOfMap = GADimensions.getSubscriberHomeGADimension(null, briefView.mContext)
+                    val seldeLix = TrackerType.GA_SELDELIX
+                    AnalyticsManager.getInstance().trackEvent(sectionId, "Click", "", pvLinkedHashMapOfMap, seldeLix)
+                }
+
+                val position = briefView.position
+                briefView.openDetail(
+                    "Morning Evening Brief Card", true, false, HashMap(),
+                    pVH!!,
+                    position
+                )
+                briefView.clickListener?.let { it.onViewClicked(view) }
+            }
+
+            24 -> {
+                val storyView = firstArg as PrimeAudioStoryView
+                val storyVH = secondArg as NewsItem
+                val pVH = thirdArg as PrimeAudioStoryBinding
+
+                SubscriptionHelper.getInstance()
+                // This branch checks only the subscription, not login. A non-subscriber gets the
+                // message and the story is then opened through the news click listener.
+                if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
+                    val playable = com.talrivo.model.dto.NewsItem()
+                    playable.setVdu(storyVH.getAudioUrl())
+                    playable.setTitle(storyVH.getTitle())
+                    playable.setHl(storyVH.getHl())
+                    playable.setId(storyVH.getId())
+                    playable.setAudioId(storyVH.getAudioId())
+                    playable.setDuration(storyVH.getAudioDur())
+
+                    val audioPlayingStatus =
+                        (view.getTag(R.id.podcast_playing_status) as Boolean)
+                    if (!audioPlayingStatus) { // not playing yet: start playback
+                        playable.setSectionName(
+                            storyView.navigationControl.parentSection
+                        )
+                        playable.setTemplateName("Listing")
+                        playable.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
+                        PodcastManager.clearAndplay(storyView.mContext as PodcastHostActivity, playable, null)
+                    } else {
+                        PodcastManager.pause(storyView.context)
+                    }
+                } else {
+                    val context = storyView.mContext as BaseActivity
+                    context.showMessage(storyView.resources.getString(R.string.audio_summary_exclusive_prime_members))
+                    storyView.getNewsClickListener().onClick(pVH.root)
+                }
+            }
+
+            25 -> {
+                val storyView = firstArg as PrimeAudioStoryListView
+                val storyVH = secondArg as NewsItem
+                val pVH = thirdArg as PrimeAudioStoryListBinding
+
+                SubscriptionHelper.getInstance()
+                if (Utils.isUserLoggedIn()) {
+                    SubscriptionHelper.getInstance()
+                    if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
+
+                        val playable = AppUtils.toPodcastNewsItem(storyVH)
+
+                        val audioPlayingStatus =
+                            (view.getTag(R.id.podcast_playing_status) as Boolean)
+                        if (!audioPlayingStatus) { // not playing yet: start playback
+                            playable.setSectionName(
+                                storyView.navigationControl.parentSection
+                            )
+                            playable.setTemplateName("Listing")
+                            playable.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
+                            PodcastManager.clearAndplay(storyView.mContext as PodcastHostActivity, playable, null)
+                        } else {
+                            PodcastManager.pause(storyView.context)
+                        }
+                    } else {
+                        val context = storyView.mContext as BaseActivity
+                        context.showMessage(storyView.resources.getString(R.string.audio_summary_exclusive_prime_members))
+                    }
+                } else {
+                    val context = storyView.mContext as BaseActivity
+                    context.showMessage(storyView.resources.getString(R.string.audio_summary_exclusive_prime_members))
+                }
+                // The story opens on every click, after the play, pause or message handling above.
+                storyView.getNewsClickListener().onClick(pVH.root)
+            }
+
+            26 -> {
+                val storyVH = firstArg as NewsItem
+                val storyView = secondArg as PrimeAudioStoryCardView
+                val pVH = thirdArg as PrimeAudioStoryCardBinding
+
+                SubscriptionHelper.getInstance()
+                if (Utils.isUserLoggedIn()) {
+                    SubscriptionHelper.getInstance()
+                    if (SubscriptionUISdk.isUserSubscribed(ETApplication.appContext)) {
+
+                        val playable = AppUtils.toPodcastNewsItem(storyVH)
+                        val audioPlayingStatus =
+                            (view.getTag(R.id.podcast_playing_status) as Boolean)
+                        if (!audioPlayingStatus) { // not playing yet: start playback
+                            playable.setSectionName(
+                                storyView.navigationControl.parentSection
+                            )
+                            playable.setTemplateName("Listing")
+                            playable.setPlayableType(PodcastPlayable.PLAYABLE_TYPE.PRIME)
+                            PodcastManager.clearAndplay(storyView.mContext as PodcastHostActivity, playable, null
+                            )
+                        } else {
+                            // Only the pause path resets the button icon here. The play path
+                            // leaves the icon as it is.
+                            pVH.audioButton.setCompoundDrawablesWithIntrinsicBounds(
+                                R.drawable.ic_headphone_red_play, 0, 0, 0
+                            )
+                            PodcastManager.pause(storyView.context)
+                        }
+                    } else {
+                        val context = storyView.mContext as BaseActivity
+                        context.showMessage(storyView.resources.getString(R.string.audio_summary_exclusive_prime_members))
+                    }
+                } else {
+                    val context = storyView.mContext as BaseActivity
+                    context.showMessage(storyView.resources.getString(R.string.audio_summary_exclusive_prime_members))
+                }
+                // Runs for every outcome, so the story opens even after playback starts.
+                storyView.getNewsClickListener().onClick(pVH.root)
+            }
+
+            27 -> {
+                val printView = firstArg as PrintEditionStoryView
+                val storyVH = secondArg as NewsItem
+                val story = thirdArg as PrintEditionStoryBinding
+                val sectionName = printView.sectionName
+                // Tracking needs a real position and a section name. For example, position 2,
+                // section "News" and wu "abc" give "3_News_abc". The story opens either way.
+                if (printView.position != -1 && sectionName.isNotEmpty()) {
+                    val sectionId =
+                        "${printView.position + 1}_${sectionName}_${storyVH.getWu()}"
+                    val pvLinkedHashMapOfMap =
+                        GADimensions.getSubscriberHomeGADimension(storyVH, printView.mContext)
+                    val seldeLix = TrackerType.GA_SELDELIX
+                    AnalyticsManager.getInstance().trackEvent(
+                        "HP_Print Edition",
+                        "Click",
+                        sectionId,
+                        pvLinkedHashMapOfMap,
+                        seldeLix
+                    )
+                }
+
+                printView.clickListener?.let { it.onViewClicked(view) }
+                printView.openNewsItem(story.headlineView, storyVH)
+            }
+
+            28 -> {
+                val printView = firstArg as PrintEditionListStoryView
+                val storyVH = secondArg as NewsItem
+                val story = thirdArg as PrintEditionListStoryBinding
+
+                // Same rule as branch 27: no tracking without a position and a section name, but
+                // the story still opens.
+                if (printView.position != -1 && printView.sectionName.isNotEmpty()) {
+                    val sectionId =
+                        "${printView.position + 1}_${printView.sectionName}_${storyVH.wu}"
+                    val pvLinkedHashMapOfMap =
+                        GADimensions.getSubscriberHomeGADimension(storyVH, printView.mContext)
+                    val seldeLix = TrackerType.GA_SELDELIX
+                    AnalyticsManager.getInstance().trackEvent(
+                        "HP_Print Edition",
+                        "Click",
+                        sectionId,
+                        pvLinkedHashMapOfMap,
+                        seldeLix
+                    )
+                }
+
+                printView.clickListener?.let {
+                    it.onViewClicked(view)
+                }
+                printView.openNewsItem(story.headlineView, storyVH)
+            }
+
+            else -> {
+                // Handles every action not matched above. A null CTA text is passed on as "".
+                val printFragment = firstArg as EPaperPrintFragment
+                val source = secondArg as String
+                val btn = thirdArg as DynamicBlockerData
+                printFragment.trackSubscriptionEvent(
+                    "Subscription Flow ET - $source",
+                    "Click - Subscriptions Blocker",
+                    "Print View - EPaper"
+                )
+
+                printFragment.openSubscriptionPlans(btn.ctaText ?: "")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import in.slike.player.ui.views.PlayerView;
+
+public final class ClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final StockTalkView fragment;
+
+    public ClickListener2(StockTalkView fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch(this.type) {
+            case 0:
+                this.fragment.logEvent("Click");
+                String url = FeedConfigRepository.INSTANCE.getAthenaHomeUrl();
+                Context context = this.fragment.getContext();
+                context.getClass();
+                TextFormatUtils.openLiveStreaming(context, url, "StockTalkPrimeHomeWidget", true);
+                return;
+            default:
+                PlayerView playerView1 = this.fragment.playerView;
+                if (playerView1 != null) {
+                    PlaybackListener listener = playerView1.getControl();
+                    if (listener != null) {
+                        listener.onStalled();
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own; the constructor passes gm to MessageBuilder7 unchanged.
+ */
+public final class ClientRequestWrapper extends MessageBuilder7 {
+    public ClientRequestWrapper(GeneratedMessageBase gm) {
+        super(gm);
+    }
+}

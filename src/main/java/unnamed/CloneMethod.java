@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+public final class CloneMethod extends LazyDescriptorScope {
+    public static final Name CLONE_NAME = Name.e("clone");
+
+    @Override
+    public final List computeAllDescriptors() {
+        AnalyticsTracker annotations = ModuleInfo.e0;
+        ModuleDescriptor moduleDescriptor = this.owner;
+        FunctionDescriptor cloneFunction = FunctionDescriptor.K0(
+          moduleDescriptor, CLONE_NAME, 1, annotations);
+        KotlinType receiverType = moduleDescriptor.h0();
+
+        EmptyList3 emptyList = EmptyList3.INSTANCE;
+
+        KotlinType returnType = ClassResolver.builtInsOf(moduleDescriptor).anyType();
+        cloneFunction.M0(null, receiverType, emptyList, emptyList, emptyList, returnType, 3, CallableKind.DECLARATION);
+        return ListUtils2.listOf(cloneFunction);
+    }
+
+    public CloneMethod(StorageManager storageManager, ModuleDescriptor moduleDescriptor) {
+        super(storageManager, moduleDescriptor);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CodeChangeListener {
+  void onTextChanged(String text);
+}

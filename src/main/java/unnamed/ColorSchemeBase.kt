@@ -1,0 +1,9 @@
+package unnamed
+
+import com.talsano.surveys.entities.survey.theme.ColorScheme
+
+/**
+ * Narrows SchemeBase to ColorScheme subtypes and adds no members.
+ */
+abstract class ColorSchemeBase<T : ColorScheme> : SchemeBase<T>() {
+}

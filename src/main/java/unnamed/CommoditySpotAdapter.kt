@@ -1,0 +1,96 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import com.et.reader.activities.R
+import com.et.reader.models.BusinessObject
+import com.et.reader.models.CommoditySpotDetailModel.CommoditySpotItem
+import kotlinx.coroutines.launch
+
+class CommoditySpotAdapter(context: Context?, val symbol: String) :
+    BaseRecyclerAdapter(context, 0) {
+    private lateinit var viewModel: CommodityViewModel
+    private val layoutId = R.layout.view_commodity_watch_item
+    private var spotItem: CommoditySpotItem? = null
+    private var viewHolder: SheetHolder? = null
+    override fun bindItemView(
+        adapter: MultiTypeAdapter,
+        view: View?,
+        parent: ViewGroup,
+        item: Any,
+        b: Boolean?
+    ) {
+        val itemView = view ?: inflateAndTrackView(layoutId, parent)
+        val savedViewHolder = itemView.getTag(R.id.view_commodity_spot_detail_item)
+        // Throws unless the view was prepared by setupViewGroup, which stores this holder under
+        // the same tag id.
+        viewHolder = savedViewHolder as SheetHolder
+
+        val navigationItem = item as BusinessObject
+        itemView.setOnClickListener(this)
+        // The context must be a non-null HostActivity; every bind gets the same activity-scoped
+        // view model.
+        viewModel = ViewModelProvider((context as HostActivity?)!!).get(
+            CommodityViewModel::class.java
+        )
+        itemView.setTag(navigationItem)
+        val feedItems = AppConfig3.shared.checkFeedItems
+        val sourceUrl = feedItems?.commodityData?.spotDetailUrl
+        // A non-empty configured spot URL is used; otherwise BaseUrlConfig.v is the fallback.
+        val completeBaseUrl: String? =
+            if (sourceUrl != null && sourceUrl.isNotEmpty()) {
+                feedItems!!.commodityData!!.spotDetailUrl!!
+            } else {
+                BaseUrlConfig.v
+            }
+        // The spot placeholder takes this adapter's symbol; a fetch is launched on every bind.
+        completeBaseUrl?.replace("<spotSymbol>", symbol, false)?.also { url ->
+            viewModel.viewModelScope.launch { viewModel.fetchSpotData(url) }
+        }
+
+        // Each bind registers another observer, all tied to the activity's lifecycle.
+        viewModel.spotData.observe((context as HostActivity?)!!, ObserverWrapper2(10, { chartData ->
+            onBindView(chartData)
+        }))
+    }
+
+    private fun onBindView(items: java.util.ArrayList<CommoditySpotItem>) {
+        if (BLLauncher.isNotNull(items)) {
+            // Only the first spot item is read.
+            spotItem = items[0]
+            val rowData: ArrayList<Array<String>> = ArrayList()
+            var row: Array<String>
+            // Only the first three cells come from the item, and !! throws if any is null; the
+            // other three stay blank.
+            row = arrayOf(spotItem?.c!!, spotItem?.u!!, spotItem?.ch!!, "", "", "")
+            rowData.add(row)
+        }
+    }
+
+    override fun setupViewGroup(viewGroup: ViewGroup, typeView: Int): RecyclerView.ViewHolder {
+        val viewHolder = createViewHolder(layoutId, viewGroup)
+        val spotHolder = SheetHolder()
+        spotHolder.sheetView = viewHolder.itemView.findViewById(R.id.watchResults)
+        viewHolder.itemView.setTag(R.id.view_commodity_spot_detail_item, spotHolder)
+        return viewHolder
+    }
+
+    companion object {
+        val columnTitles = arrayOf(
+            "Price(Rs.)",
+            "Unit",
+            "%Change",
+            "Trend(W)",
+            "Prem/Disc",
+            "Prem/Disc (Trend)"
+        )
+        /**
+         * Six columns, one per title above.
+         */
+        val columnCount = columnTitles.size
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.et.reader.activities.R
+import com.et.reader.library.controls.CustomTabularSheet
+import com.et.reader.models.BusinessObject
+import com.et.reader.models.CheckFeedItems
+
+import java.util.ArrayList
+
+class CommodityWatchAdapter(context: Context?, @JvmField val symbol: String) :
+    RecyclerAdapterBase(context, 0) {
+    @JvmField
+    val layoutId: Int = R.layout.view_commodity_watch_item
+    @JvmField
+    var items: ArrayList<*>? = null
+    lateinit var viewModel: CommodityViewModel
+    @JvmField
+    var holder: CommodityWatchHolder? = null
+
+    override fun bindView(
+        sd: ItemSection?,
+        convertView: View?,
+        parent: ViewGroup?,
+        `object`: Any?,
+        isLeaf: Boolean?,
+    ) {
+        var v = convertView
+        if (v == null) {
+            v = inflateView(layoutId, parent)
+            val activity = getContext() as BaseActivity
+            val viewModelStore = activity.viewModelStore
+            val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
+            val extras = CreationExtrasHelper.defaultExtras(activity, viewModelStore, defaultViewModelProviderFactory)
+            viewModel = ModelProvider.getModel(
+                ModelProvider(viewModelStore, defaultViewModelProviderFactory, extras),
+                ReflectionHolder.factory.classOf(CommodityViewModel::class.java)
+            ) as CommodityViewModel
+        }
+        // The holder comes from the keyed tag set in onCreateViewHolder. A view created elsewhere
+        // has no holder, and the non-null cast throws.
+        holder = v!!.getTag(R.id.view_commodity_detail_expiry_vs_other_contracts) as CommodityWatchHolder
+        val data = `object` as BusinessObject?
+        v.setOnClickListener(this)
+        v.tag = data
+        // Recycled views skip the block above, so the view model is also obtained here if still
+        // unset. Both paths use the activity's store and factory.
+        if (!::viewModel.isInitialized) {
+            val activity = getContext() as BaseActivity
+            val viewModelStore = activity.viewModelStore
+            val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
+            val extras = CreationExtrasHelper.defaultExtras(activity, viewModelStore, defaultViewModelProviderFactory)
+            viewModel = ModelProvider.getModel(
+                ModelProvider(viewModelStore, defaultViewModelProviderFactory, extras),
+                ReflectionHolder.factory.classOf(CommodityViewModel::class.java)
+            ) as CommodityViewModel
+        }
+        val designObject: CheckFeedItems? = AppConfig3.instance.getCheckFeedItems()
+        var url: String?
+        url = if (null == designObject) {
+            FeedUrls.commodityExpiryUrl
+        } else if (designObject.commodityData == null) {
+            FeedUrls.commodityExpiryUrl
+        } else {
+            if (null == designObject.commodityData.expiryVsOtherContract || designObject.commodityData.expiryVsOtherContract.isEmpty()) {
+                FeedUrls.commodityExpiryUrl
+            } else {
+                designObject.commodityData.expiryVsOtherContract
+            }
+        }
+        if (null != url) {
+            // Replaces every <symbol> placeholder. For example, with symbol GOLD, "...?s=<symbol>"
+            // becomes "...?s=GOLD".
+            url = url.replace("<symbol>", symbol, false)
+            val model = viewModel
+            // A fetch is launched on every bind. It runs in the view model's scope, not one tied
+            // to the row.
+            CoroutineLauncher.launch(
+                ViewModelScopes.scopeOf(model), null, null,
+                CommodityFetchBlock(model, url, null, 2), 3
+            )
+        }
+        val contracts = viewModel.expiryContracts
+        val activity = baseContext as BaseActivity
+        val callback = ListLambda(this, 13)
+        // The observer's lifecycle owner is the activity, not the row.
+        contracts.observe(activity, ObserverAdapter(7, callback))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val v = inflateViewHolder(layoutId, parent)
+        val itemView = v.itemView
+        val holder = CommodityWatchHolder()
+        val view = itemView.findViewById<View>(R.id.watchResults)
+        holder.tabularSheet = view as CustomTabularSheet
+        // Stored under a view id key so the plain tag stays free for the bound BusinessObject.
+        v.itemView.setTag(R.id.view_commodity_detail_expiry_vs_other_contracts, holder)
+        return v
+    }
+
+    companion object {
+        /**
+         * Column titles for the tabular sheet; headerCount is their number, 6.
+         */
+        @JvmField
+        val headers = arrayOf(
+            "Price/Unit", "Day % Change", "Week %", "Contract%",
+            "Volume", "Prem/Disc"
+        )
+        @JvmField
+        val headerCount = headers.size
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.et.reader.activities.R
+import com.et.reader.library.controls.CustomTabularSheet
+import com.et.reader.models.BusinessObject
+import java.util.ArrayList
+
+/**
+ * Feed item for one commodity `symbol`; it is put in place of "<symbol>" in the data URL before
+ * fetching.
+ */
+class CommodityWatchAdapterItem constructor(
+    context: Context,
+    private val symbol: String
+) : BaseFeedItemView(context, 0) {
+
+    private val layoutId = R.layout.view_commodity_watch_item
+    private lateinit var viewModel: CommodityViewModel
+    private var viewHolder: CommodityViewHolder? = null
+    private var items: ArrayList<Any>? = null
+
+    override fun bindItemView(
+        typeAdapter: MultiTypeAdapter,
+        convertView: View?,
+        parent: ViewGroup,
+        item: Any?,
+        lastItem: Boolean?
+    ) {
+        var v = convertView
+        if (v == null) {
+            v = inflateAndTrackView(layoutId, parent)
+            // The ViewModel is scoped to the hosting activity, so every item of this type in that
+            // activity shares one instance.
+            viewModel = ViewModelProvider(context as BaseActivity2)
+                .get(CommodityViewModel::class)
+        }
+        // createViewHolder stored the holder under this id key. The plain tag is overwritten with
+        // the business object just below, so the holder must be read through the keyed tag.
+        viewHolder = v!!.getTag(R.id.view_commodity_detail_expiry_vs_other_contracts) as CommodityViewHolder
+        val businessObject = item as BusinessObject
+        v.setOnClickListener(this)
+        v.tag = businessObject
+
+        // A recycled view skips the branch above, so the ViewModel may still be unset here.
+        if (!::viewModel.isInitialized) {
+            viewModel = ViewModelProvider(context as BaseActivity2)
+                .get(CommodityViewModel::class)
+        }
+
+        // Configured URL when present and non-empty, otherwise the default one
+        val feedConfig = FeedConfigRepository.getInstance()
+            .checkFeedItems?.commodityData?.expiryVsOtherContract
+            ?.takeIf { it.isNotEmpty() }
+            ?: Constants.EXPIRY_VS_OTHER_CONTRACT_API
+        if (feedConfig != null) {
+            viewModel.fetchUrl(feedConfig.replace("<symbol>", symbol, false))
+        }
+
+        // The observer is tied to the activity lifecycle, so it keeps receiving updates until the
+        // activity is destroyed.
+        viewModel.data.observe(
+            context as BaseActivity2,
+            Observer { data ->
+                items = data as? ArrayList<Any>
+            }
+        )
+    }
+
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val viewHolderV2 = inflateViewHolder(layoutId, parent)
+        val viewHolder = CommodityViewHolder()
+        val rootView = viewHolderV2.itemView
+        viewHolder.watchResults = rootView.findViewById<View>(R.id.watchResults) as CustomTabularSheet
+        viewHolderV2.itemView.setTag(
+            R.id.view_commodity_detail_expiry_vs_other_contracts,
+            viewHolder
+        )
+        return viewHolderV2
+    }
+
+    companion object {
+        val columnTitles: Array<String> = arrayOf(
+            "Price/Unit",
+            "Day % Change",
+            "Week %",
+            "Contract%",
+            "Volume",
+            "Prem/Disc"
+        )
+        /**
+         * Derived from the titles, so it is 6 here.
+         */
+        val columnCount: Int = columnTitles.size
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class CommonConstants
+{
+    public static final MotionEventBatch EMPTY;
+    
+    static {
+        EMPTY = MotionEventBatch.of("", "", "", "", "");
+    }
+}

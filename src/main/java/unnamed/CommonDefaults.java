@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class CommonDefaults {
+    /**
+     * Built once at class load, so every user shares this single instance.
+     */
+    public static final Descriptor defaultPool = new Descriptor(new GetByteMethod6(6));
+
+}

@@ -1,0 +1,168 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.et.reader.activities.R
+import com.et.reader.models.AdFeedItems
+import com.et.reader.models.RootFeedItems
+import com.evrencoskun.tableview.TableView
+
+class CompanyFinancialsFragment : BindingFragment<CompanyNoInternetBinding?>(), ItemRefresher {
+    private var overviewViewModel: CompanyDetailViewModel? = null
+    private lateinit var financialsViewModel: FinancialsViewModel
+    private var pagination: MultiItemRecyclerView? = null
+    private var items: ArrayList<ListEntry?>? = null
+    private var adapter: MultiTypeAdapter? = null
+
+    override fun getLayoutId(): Int = R.layout.fragment_company_financials
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Shares the parent's CompanyDetailViewModel; parentFragment!! throws if this fragment is
+        // not nested.
+        overviewViewModel = ViewModelProvider(parentFragment!!)
+            .get(CompanyDetailViewModel::class)
+        financialsViewModel = ViewModelProvider(
+            viewModelStore,
+            defaultViewModelProviderFactory,
+            defaultViewModelCreationExtras
+        )
+            .get(FinancialsViewModel::class)
+        // loadFinancials also runs from initData and initViews2, so it has to tolerate repeated
+        // calls.
+        loadFinancials()
+    }
+
+    override fun initData() {
+        loadFinancials()
+    }
+
+    override fun initViews2() {
+        this.loadFinancials()
+    }
+
+    fun addLoadingItem() {
+        val item = ListEntry(
+            hostContext!!.resources.getString(R.string.Loading_more_content),
+            LoadingView(hostContext!!)
+        )
+        item.itemType = 1
+        items?.add(item)
+        adapter?.refreshAll()
+    }
+
+    fun addCompanyAdItem() {
+        //AD
+        val companyName: String? = overviewViewModel?.overview?.value?.companyName
+        val companyType: String? = overviewViewModel?.overview?.value?.companyType
+        val sb = java.lang.StringBuilder()
+        // A null type or name is appended as the text "null".
+        sb.append(companyType).append(" ").append(companyName)
+        val adview = AdView2(hostContext!!)
+        adview.title = sb.toString()
+        val adValue: AdFeedItems.AdValue? =
+            FeedConfigRepository.shared.getCompanyAdValues()
+        val item = ListEntry(adValue?.mrecAd, adview)
+        item.itemType = 1
+        items?.add(item)
+        adapter?.refreshItem(items!!.size)
+    }
+
+    private fun loadFinancials() {
+        binding!!.setState(0)
+        val companyId: String? = overviewViewModel?.overview?.value?.companyId
+        // Without a company id the retry state is shown, with position 1 for no connection and 2
+        // for any other case.
+        if (companyId == null || companyId.isEmpty()) {
+            binding!!.setState(2)
+            binding!!.setItem(RetryListener(this, 6))
+            val sharedPreferences: SharedPreferences = prefs
+            if (!Utils.isNetworkConnected(hostContext)) {
+                binding!!.setPosition(1)
+                binding!!.binding.title.setText(hostContext!!.resources.getString(R.string.No_internet_connection))
+                binding!!.binding.description.setText(hostContext!!.resources.getString(R.string.No_internet_connection_description))
+            } else {
+                binding!!.setPosition(2)
+                binding!!.binding.title.setText(hostContext!!.resources.getString(R.string.Oops_Something_went_wrong))
+                binding!!.binding.description.setText(hostContext!!.resources.getString(R.string.Oops_Something_went_wrong_description))
+            }
+            return
+        } else {
+            val feedItems: RootFeedItems? = FeedConfigRepository.shared.getRootFeedItems()
+            val url2: String =
+                if (feedItems != null && feedItems.newCompanyDetailFeeds != null && !TextUtils.isEmpty(
+                        feedItems.newCompanyDetailFeeds.financialPLUrl
+                    )
+                ) {
+                    feedItems.newCompanyDetailFeeds.financialPLUrl
+                } else {
+                    ""
+                }
+            // Fills the id into the configured template, e.g. "pl/<companyId>" with id 13554 gives
+            // "pl/13554"; a missing template leaves an empty URL.
+            val url3: String = url2.replace("<companyId>", companyId, false)
+            // Fetch only when nothing is held yet, so a recreated view reuses the ViewModel's data
+            // instead of fetching again.
+            if (financialsViewModel.getOverview!!.value == null) {
+                ApiClient2.getService()
+                    .fetchFinancials(url3).enqueue(LiveDataSetter(financialsViewModel.getOverview, 1))
+            }
+            financialsViewModel.getOverview!!.observe(
+                viewLifecycleOwner,
+                { overview ->
+                    if (pagination == null) {
+                        // The first emission wires up the list and load-more listener; later
+                        // emissions follow a load-more, so the loading row is removed first.
+                        pagination = binding!!.main
+                        items = pagination?.getItems()
+                        adapter = pagination?.adapter as MultiTypeAdapter?
+                        pagination?.setOnLoadMoreItemsListener(
+                            OnLoadMoreItemsListener { this.addLoadingItem() })
+                    } else {
+                        removeLoadingItem()
+                    }
+                    addCompanyAdItem()
+                    pagination?.onSuccess(overview.items)
+                }
+            )
+            return
+        }
+    }
+
+    private fun removeLoadingItem() {
+        // Drops the last entry, taking it to be the loading row added by addLoadingItem; an empty
+        // list throws here.
+        items?.let { it.removeAt(it.size - 1) }
+        adapter?.notifyItemRemoved(items!!.size)
+        if (pagination != null) {
+            pagination?.advancePage()
+        }
+    }
+
+    /**
+     * Only these four view types carry a table to refresh; any other target is left as is.
+     */
+    override fun refreshItem(position: Int) {
+        val pt: ListEntry? = items?.get(position)
+        val target: Any? = pt?.target
+        var view: TableView? = null
+        var adapter: FlexibleAdapter? = null
+        if (target is FinancialsItemView) {
+            view = target.binding.table
+            adapter = view?.adapter
+        } else if (target is FinancialsView) {
+            view = target.binding?.table
+            adapter = view?.adapter
+        } else if (target is CashFlowItemView) {
+            view = target.binding?.table
+            adapter = view?.adapter
+        } else if (target is FinancialsItemView2) {
+            view = target.binding?.table
+            adapter = view?.adapter
+        }
+        adapter?.refresh()
+    }
+}

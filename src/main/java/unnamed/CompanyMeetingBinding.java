@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+
+import com.et.fonts.MontserratMediumTextView;
+import com.et.fonts.MontserratRegularTextView;
+import com.et.fonts.MontserratSemiBoldTextView;
+import com.et.reader.activities.R;
+
+public final class CompanyMeetingBinding extends BoardMeetingsItemBinding {
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.company_name, 1);
+        VIEW_IDS.put(R.id.agenda, 2);
+        VIEW_IDS.put(R.id.guideline, 3);
+        VIEW_IDS.put(R.id.result, 4);
+        VIEW_IDS.put(R.id.tv_meeting_on, 5);
+        VIEW_IDS.put(R.id.date, 6);
+        VIEW_IDS.put(R.id.iv_add_to_my_stuff, 7);
+        VIEW_IDS.put(R.id.addbgView, 8);
+        VIEW_IDS.put(R.id.progress_add, 9);
+    }
+
+    public long dirtyFlags = -1;
+
+    public CompanyMeetingBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = DataBindingBase2.mapBindings(bindingComponent, root, 10, null, VIEW_IDS);
+        View addBgView = (View) bindings[8];
+        MontserratRegularTextView agendaView = (MontserratRegularTextView) bindings[2];
+        MontserratSemiBoldTextView companyNameView = (MontserratSemiBoldTextView) bindings[1];
+        MontserratMediumTextView dateView = (MontserratMediumTextView) bindings[6];
+        Guideline guideline = (Guideline) bindings[3];
+        AppCompatImageView addToMyStuffView = (AppCompatImageView) bindings[7];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        ProgressBar progressAdd = (ProgressBar) bindings[9];
+        MontserratMediumTextView resultView = (MontserratMediumTextView) bindings[4];
+        MontserratRegularTextView meetingOnView = (MontserratRegularTextView) bindings[5];
+        super(bindingComponent, root, addBgView, companyNameView, dateView, addToMyStuffView, constraintLayout,
+                progressAdd, resultView);
+
+        rootLayout.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int indexInclude, Object what, int fieldId) {
+        return false;
+    }
+}

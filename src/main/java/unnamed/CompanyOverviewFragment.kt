@@ -1,0 +1,322 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
+import com.et.reader.activities.R
+import com.et.reader.company.model.OverviewModel
+import com.et.reader.models.AdFeedItems
+
+/**
+ * Builds the overview list once, while items is null. Later calls keep the same rows and only
+ * re-point the header and header-ad targets before refreshing.
+ */
+class CompanyOverviewFragment : BindingFragment<FragmentCompanyOverviewBinding>(), OnNewExchangeChangeListener {
+
+    var items: ArrayList<CallState>? = null
+    lateinit var companyDetailViewModel: CompanyDetailViewModel
+    lateinit var sharedViewModel: OverviewViewModel
+    var headerView: MultiItemRecyclerView? = null
+    var adapter: MultiTypeAdapter? = null
+    var shouldAnimate = false
+    var viewMoreListener: CallbackAdapter2? = null
+
+    companion object {
+
+        @JvmStatic
+        fun removeLastItemAndRefresh(fragment: CompanyOverviewFragment) {
+            // An empty list makes removeAt(-1) throw. When items is null, the !! on the next line
+            // throws.
+            fragment.items?.let {
+                it.removeAt(it.size - 1)
+            }
+            // After the removal, the size equals the index the removed row had. For example, 5
+            // rows become 4, so row 4 is reported.
+            fragment.adapter?.notifyItemRemoved(fragment.items!!.size)
+            fragment.headerView?.advancePage()
+        }
+    }
+
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        sharedViewModel = ViewModelProvider(this).get(OverviewViewModel::class.java)
+        // The view model is scoped to the parent fragment, so it is shared with
+        // CompanyDetailFragment. This fragment must be hosted inside a parent or the !! throws.
+        companyDetailViewModel = ViewModelProvider(parentFragment!!).get(CompanyDetailViewModel::class.java)
+        companyDetailViewModel.getOverviewLiveData()?.observe(viewLifecycleOwner, ObserverWrapper2(29, CallbackDispatcher7(this, 24)))
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_company_overview
+
+    override fun initViews2() {
+    }
+
+    override fun initData() =loadCompanyData()
+
+    fun loadCompanyData() {
+        // Tells the next buildItems to run its one-time delayed animation pass.
+        shouldAnimate = true
+        val fp = this.parentFragment as? CompanyDetailFragment
+        // The load starts only with a non-null overviewUrl and a non-empty companyId. The page
+        // view is tracked whenever overviewUrl is non-null, even if the id is empty.
+        fp?.let { detailFp ->
+            detailFp.overviewUrl?.let { overviewUrl ->
+                detailFp.companyId?.takeIf { it.isNotEmpty() }?.let { companyId ->
+                    val detailViewModel = detailFp.companyDetailViewModel
+                    val id = companyId
+                    val config = FeedConfigRepository.shared
+                    // The match on "<companyId>" is case-sensitive. For example, "a/<companyId>"
+                    // with id "42" becomes "a/42".
+                    val overviewUrl2 = config.getOverviewUrl2().replace("<companyId>", id, false)
+                    val scoreUrl2 = config.getScoreUrl2().replace("<companyId>", id, false)
+
+                    CoroutineLauncher.launch(ViewModelScopes.of(detailViewModel), null, null, LoadCompanyDataBlock(detailViewModel, overviewUrl2, scoreUrl2, id, null, 0), 3)
+                }
+                val pageDirection = detailFp.binding?.viewPager?.adapter?.getPageTitle(0)?.toString()
+                detailFp.trackPageView(pageDirection)
+            }
+        }
+    }
+    fun buildItems(overviewModel: OverviewModel) {
+        parentFragment?.let {
+            navigationControl?.let {
+                // Exchange index 0 maps to "nse" and any other index to "bse".
+                it.setPersonlisedCurrentSection(if(companyDetailViewModel.exchangeIndex==0) "nse" else "bse")
+                AnalyticsSession.updateNavigation(hostContext, navigationControl)
+            }
+            if (items == null) {
+                items = arrayListOf<CallState>()
+                //Add header ad at start
+                val companyName = companyDetailViewModel.getOverviewLiveData()?.value?.companyName
+                val companyType = companyDetailViewModel.getOverviewLiveData()?.value?.companyType
+                val keyword = StringUtils.concat(companyType , " " , companyName)
+
+                val headerAd = CompanyTopAdItem(hostContext)
+                headerAd.adKeyWord = keyword
+                val config = FeedConfigRepository.shared
+                val companyAdValues = config.getCompanyAdValues()
+                // Without company ad values, the header ad falls back to the GAM header id. Line
+                // 185 repeats this rule on refresh.
+                val adId = if (companyAdValues != null) companyAdValues.headerAd else config.getGamHaAdId()
+                CallState(adId, headerAd).also {
+                    it.refCount = 1
+                    items?.add(it)
+                }
+                val overviewHeaderTypeAdapter = OverviewHeaderItemView(hostContext, parentFragment!! as CompanyDetailFragment)
+                overviewHeaderTypeAdapter.setViewModel(companyDetailViewModel)
+                overviewHeaderTypeAdapter.setOnViewMoreClickListener(viewMoreListener)
+                overviewHeaderTypeAdapter.setOnNewExchangeChangeListener(this)
+                CallState(overviewModel, overviewHeaderTypeAdapter).also {
+                    it.refCount = 1
+                    items?.add(it)
+                }
+
+                val stockOverviewTypeAdapter = InsightsOverviewItem(hostContext)
+                val insights = companyDetailViewModel.getInsights(EnumUtils.overall.name)
+                val etRank = companyDetailViewModel.getOverviewLiveData()?.value?.etRank
+                val etRankYear = companyDetailViewModel.getOverviewLiveData()?.value?.etRankYear
+                stockOverviewTypeAdapter.rank=etRank
+                stockOverviewTypeAdapter.rankYear=etRankYear
+                stockOverviewTypeAdapter.setInsightsList(insights)
+                CallState(null, stockOverviewTypeAdapter).also {
+                    it.refCount = 1
+                    items?.add(it)
+                }
+
+                val checkFeedItems = FeedConfigRepository.shared.getCheckFeedItems()
+                // A missing flag counts as false, so the analyst row is added only when the flag
+                // is present and reads yes.
+                val showAnalystItem = checkFeedItems?.srCompanyOverview?.enable?.let {
+                    PreferenceStore.prefs
+                    PreferenceUtils.isYes(it)
+                } ?: false
+
+                if(showAnalystItem) {
+                    AnalystOverviewItem(
+                        hostContext,
+                        parentFragment!! as CompanyDetailFragment
+                    ).also {
+                        it.setViewModel(companyDetailViewModel)
+                        CallState(null, it).also {
+                            it.refCount = 1
+                            items?.add(it)
+                        }
+
+                    }
+                }
+
+                KeyMetricsItemView(hostContext).also {
+                    it.setViewModel(companyDetailViewModel)
+                    CallState(null, it).also {
+                        it.refCount = 1
+                        items?.add(it)
+                    }
+
+                }
+                OverviewReturnsItem(hostContext).also {
+                    it.setViewModel(companyDetailViewModel)
+                    CallState(null, it).also {
+                        it.refCount = 1
+                        items?.add(it)
+                    }
+
+                }
+
+                //Add footer ad at end
+                PreferenceStore.prefs
+                // Subscribers get companyPrime's mrecAd (any slot other than 1 or 2). Others get
+                // mrecSlot1 from the company ad values.
+                if (PreferenceUtils.isActivelySubscribed()) {
+                    addAdItem(3, config.getAdFeedItems().companyPrime)
+                } else addAdItem(1, config.getCompanyAdValues())
+            }
+            headerView?.stopRefreshing()
+            // The first build creates the recycler view and adapter. Later builds reuse them and
+            // only refresh targets.
+            if (adapter == null) {
+                headerView = MultiItemRecyclerView(hostContext)
+                headerView?.apply {
+                    setSwipeEnabled(true)
+                    itemListener = CallbackDispatcher(this@CompanyOverviewFragment, 28)
+                    setLoadMoreListener(ErrorHandler(this@CompanyOverviewFragment, 16))
+                }
+                adapter = MultiTypeAdapter().also {
+                    it.setItems(items)
+                    headerView?.setupAdapter(it, false)
+                }
+            } else {
+                // The footer ad is requested only on rebuilds. A null footerAd makes the !! throw,
+                // and the host must be a BaseActivity2.
+                val adValues = FeedConfigRepository.shared.getCompanyAdValues()
+                adValues?.let { footerAd ->
+                    val footerAdId = footerAd.footerAd!!
+                    val companyName = companyDetailViewModel.getOverviewLiveData()?.value?.companyName
+                    val companyType = companyDetailViewModel.getOverviewLiveData()?.value?.companyType
+                    val keyword = StringUtils.concat(companyType , " " , companyName)
+                    (hostContext as BaseActivity2).loadFooterAd(footerAdId, keyword)
+                }
+                items?.let {
+                    for (index in it.indices) {
+                        val item = it[index].callback
+                        when (item) {
+                            is OverviewHeaderItemView -> {
+                                it[index].target = overviewModel
+                            }
+
+                            is CompanyTopAdItem -> {
+                                it[index].target = if (adValues != null) adValues.headerAd else FeedConfigRepository.shared.getGamHaAdId()
+                            }
+                        }
+                    }
+                }
+                adapter?.setItems(items)
+                adapter?.refreshAll()
+            }
+
+            // A view can't be added while it still has a parent. The old container is cleared
+            // first so the reused root can be re-added. Its parent must be a LinearLayout.
+            getBinding().container.removeAllViews()
+            headerView?.rootView?.parent?.let {
+                (it as LinearLayout).removeAllViews()
+            }
+            getBinding().container.addView(headerView?.rootView)
+
+            val parentFragment2 = this.parentFragment!! as CompanyDetailFragment
+            // isLoaded is a one-shot flag and is cleared once acted on.
+            if (parentFragment2.isLoaded) {
+                headerView?.recyclerView?.layoutManager?.z0(2)
+                parentFragment2.isLoaded = false
+            }
+            items?.let {
+                if (it.isNotEmpty()) {
+                    // isFirstLoad wins over isRefreshing. Each flag is cleared after posting, so
+                    // the 1 s header action runs once per load.
+                    if (parentFragment2.isFirstLoad) {
+                        for (i in it.indices) {
+                            val baseAdapter = it[i].callback
+                            if (baseAdapter is OverviewHeaderItemView) {
+                                Handler().postDelayed(
+                                    FragmentActionRunnable2(
+                                        it[i],
+                                        this@CompanyOverviewFragment,
+                                        0
+                                    ), 1000
+                                )
+                            }
+                        }
+                        parentFragment2.isFirstLoad = false
+                    } else if (parentFragment2.isRefreshing) {
+                        for (i in it.indices) {
+                            val baseAdapter = it[i].callback
+                            if (baseAdapter is OverviewHeaderItemView) {
+                                Handler().postDelayed(
+                                    FragmentActionRunnable2(
+                                        it[i],
+                                        this@CompanyOverviewFragment,
+                                        1
+                                    ), 1000
+                                )
+                            }
+                        }
+                        parentFragment2.isRefreshing = false
+                    }
+                    // Cleared after posting, so the 100 ms item actions run once per
+                    // loadCompanyData call.
+                    if (shouldAnimate) {
+                        for (i in it.indices) {
+                            val baseAdapter = it[i].callback
+                            if (baseAdapter is StockAnalysisItem) {
+                                Handler().postDelayed(
+                                    DelayedItemRunnable(it[i], 0), 100
+                                )
+                            } else if (baseAdapter is CompanyCardMrecAdView) {
+                                Handler().postDelayed(DelayedItemRunnable(it[i], 1), 100)
+                            }
+                        }
+                        shouldAnimate = false
+                    }
+                }
+            }
+
+        }
+
+    }
+
+    /**
+     * Appends a loading row at the end. A null items makes the !! throw.
+     */
+    fun addLoadingItem() {
+        LoadMoreAdapter(hostContext).also { item ->
+            CallState(hostContext.resources.getString(R.string.Loading_more_content), item).also {
+                it.refCount = 1
+                items?.add(it)
+            }
+            adapter?.notifyItemInsertedAt(items!!.size)
+        }
+    }
+
+    /**
+     * i picks the slot: 1 gives mrecSlot1, 2 gives mrecSlot2, and any other value gives mrecAd. A
+     * null adVale gives a null target.
+     */
+    fun addAdItem(i: Int, adVale: AdFeedItems.AdValue?) {
+        CompanyCardMrecAdView(hostContext).also { adView ->
+            adView.adKeyWord = ""
+            CallState(
+                when(i) {
+                    1 -> adVale?.mrecSlot1
+                    2 -> adVale?.mrecSlot2
+                    else -> adVale?.mrecAd
+                }
+                 , adView).also {
+                    it.refCount = 1
+                    items?.add(it)
+                }
+            // On the first build the adapter is still null, so only later calls notify.
+            adapter?.notifyItemInsertedAt(items!!.size)
+        }
+    }
+}

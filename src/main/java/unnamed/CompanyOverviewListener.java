@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
+
+import java.util.HashMap;
+
+/**
+ * Forwards overview header actions to the owning header view.
+ */
+public final class CompanyOverviewListener implements OverviewActionListener {
+    public final OverviewHeaderItemView owner;
+
+    public CompanyOverviewListener(OverviewHeaderItemView outer) {
+        this.owner = outer;
+    }
+
+    @Override
+    public final void onRefresh() {
+        OverviewHeaderItemView.refreshHeader(this.owner);
+    }
+
+    @Override
+    public final void onSubscribeClick(String str, String str2) {
+        OverviewHeaderItemView overviewHeaderItemView = this.owner;
+        HostActivity hostActivity;
+        // Users eligible for a free trial whose context is a HostActivity go straight to market
+        // tools. Everyone else, including a non-activity context, gets the paywall CTA tracking
+        // instead.
+        if (SubscriptionTrialManager.eligibleForFreeTrial() && (overviewHeaderItemView.context instanceof HostActivity)) {
+            hostActivity = (HostActivity)overviewHeaderItemView.context;
+            hostActivity.openMarketTools("company_overview", "", str, "market_tools");
+        }
+        else {
+            overviewHeaderItemView.trackPaywallCta(str, str2);
+        }
+    }
+
+    @Override
+    public final void onStockReportClick(String str, String str2) {
+        SubscriptionHelper.appendUserSegment("Stock Report_Company Page", true);
+        OverviewHeaderItemView overviewHeaderItemView = this.owner;
+        HeaderViewModel headerViewModel = overviewHeaderItemView.headerViewModel;
+        // Without a header view model, the label ends in the text "null".
+        String str3 = "Overview_Stock_Score - " + (headerViewModel != null ? headerViewModel.getScoreName() : null);
+        AnalyticsSession.ensureSession();
+        HashMap mapDefaultParams = AnalyticsTracker.mergeDefaultParams(overviewHeaderItemView.getAnalyticsData(), null);
+        HashMap sourceParams = AnalyticsTracker4.buildClickParams("stock_report_plus", "click", str, str2, AnalyticsTracker4.buildSourceParams(str, "company_overview", "company_overview"));
+        AnalyticsSession.ensureSession();
+        HashMap hashMap = AnalyticsTracker.buildViewItemListEvent(OverviewHeaderItemView.getViewItemBundleOf(overviewHeaderItemView), OverviewHeaderItemView.getPageBundleOf(overviewHeaderItemView));
+        // A single event carries default, click-source and view-item params and goes to the
+        // combined GA target.
+        AnalyticsTracker2.getInstance().dispatch(new GaModel("Subscription Flow ET", "Blocker Impression", str3, mapDefaultParams, null, sourceParams, hashMap, null), AnalyticsTarget.GA_SELDELIX);
+    }
+}

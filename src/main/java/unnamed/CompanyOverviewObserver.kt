@@ -1,0 +1,194 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import com.et.reader.company.model.MFModel
+import com.et.reader.company.model.OverviewFTPModel
+import com.et.reader.company.model.OverviewNewsModel
+import com.et.reader.company.model.OverviewSCAModel
+import com.et.reader.company.model.StockAnalysisModel
+
+/**
+ * Observer used by [CompanyOverviewFragment] while the overview sections load.
+ * [type] selects the section whose data arrives: financials (0), mutual fund ownership (1),
+ * news (2), shareholding / corporate actions / about (3) or stock analysis (any other value).
+ * Each branch appends its views to the fragment's list and then stops observing.
+ */
+class CompanyOverviewObserver(
+    val fragment: CompanyOverviewFragment,
+    val type: Int
+) : Observer<Any?> {
+
+    override fun onChanged(it: Any?) {
+        when (type) {
+
+            // ---- Financials, technicals and peers ----
+            0 -> {
+                // The cast must match the LiveData this instance observes, or it throws
+                // ClassCastException. A null value still adds the three rows, each with a null
+                // model.
+                val overviewFTPModel = it as OverviewFTPModel?
+
+                fragment.removeLastItemAndRefresh()
+
+                // Financials
+                val financialsList = fragment.companyDetailViewModel.getInsights("financials_pl")
+                val financialsItem = FinancialsItem(fragment.requireContext()).apply {
+                    setViewModel(fragment.companyDetailViewModel)
+                    onViewMoreClickListener = fragment.viewMoreListener
+                    setInsightsList(financialsList)
+                }
+                fragment.items?.add(
+                    CallState(overviewFTPModel?.overviewFinancialModel, financialsItem).apply { itemType = 1 }
+                )
+                // Throws if items is null, because add is skipped but size!! is still evaluated.
+                // The same applies to every notify call below.
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+
+                // Technical
+                val technicalItem = OverviewTechnicalItem(fragment.requireContext()).apply {
+                    setViewModel(fragment.companyDetailViewModel)
+                    onViewMoreClickListener = fragment.viewMoreListener
+                }
+                fragment.items?.add(
+                    CallState(overviewFTPModel?.overviewTechnicalModel, technicalItem).apply { itemType = 1 }
+                )
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+
+                // Ad slot
+                val companyAd = FeedConfigRepository.shared.getCompanyAdValues()
+                fragment.addAdItem(2, companyAd)
+
+                // Peers
+                val peersItem = OverviewPeersItem(fragment.requireContext()).apply {
+                    setNavigationControl(fragment.navigationControl)
+                    setViewModel(fragment.companyDetailViewModel)
+                    onViewMoreClickListener = fragment.viewMoreListener
+                }
+                fragment.items?.add(
+                    CallState(overviewFTPModel?.overviewPeersModel, peersItem).apply { itemType = 1 }
+                )
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+
+                // Each instance handles only one emission, then stops observing.
+                fragment.overviewViewModel.financials?.removeObserver(this)
+            }
+
+            // ---- Mutual fund ownership ----
+            1 -> {
+                val mfModel = it as MFModel?
+
+                fragment.removeLastItemAndRefresh()
+
+                val item = MfOwnershipOverviewItem(fragment.requireContext()).apply {
+                    setNavigationControl(fragment.navigationControl)
+                    setViewModel(fragment.companyDetailViewModel)
+                    onViewMoreClickListener = fragment.viewMoreListener
+                }
+                fragment.items?.add(CallState(mfModel, item).apply { itemType = 1 })
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+
+                fragment.overviewViewModel.mfOwnership?.removeObserver(this)
+            }
+
+            // ---- News ----
+            2 -> {
+                val newsModel = it as OverviewNewsModel?
+
+                fragment.removeLastItemAndRefresh()
+
+                val newsView = NewsAnalysisView(fragment.requireContext()).apply {
+                    setNavigationControl(fragment.navigationControl)
+                    setViewModel(fragment.companyDetailViewModel)
+                    onViewMoreClickListener = fragment.viewMoreListener
+                }
+                fragment.items?.add(CallState(newsModel, newsView).apply { itemType = 1 })
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+
+                fragment.overviewViewModel.news?.removeObserver(this)
+            }
+
+            // ---- Shareholding, corporate actions, about and MREC ad ----
+            3 -> {
+                val scaModel = it as OverviewSCAModel?
+
+                fragment.removeLastItemAndRefresh()
+
+                // Shareholding
+                val shareholdingItem = ShareholdingItem(fragment.requireContext()).apply {
+                    setViewModel(fragment.companyDetailViewModel)
+                    onViewMoreClickListener = fragment.viewMoreListener
+                }
+                fragment.items?.add(
+                    CallState(scaModel?.overviewShareHoldingModel, shareholdingItem).apply { itemType = 1 }
+                )
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+
+                // Corporate actions
+                val corporateItem = CorporateActionsView(fragment.requireContext()).apply {
+                    setViewModel(fragment.companyDetailViewModel)
+                    onViewMoreClickListener = fragment.viewMoreListener
+                }
+                fragment.items?.add(
+                    CallState(scaModel?.overviewCorporateActionsModel, corporateItem).apply { itemType = 1 }
+                )
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+
+                // About the company
+                val aboutItem = AboutCompanyViewHolder(fragment.requireContext()).apply {
+                    setViewModel(fragment.companyDetailViewModel)
+                    onViewMoreClickListener = fragment.viewMoreListener
+                }
+                fragment.items?.add(
+                    CallState(scaModel?.overviewAboutUsModel, aboutItem).apply { itemType = 1 }
+                )
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+
+                // MREC ad
+                val companyName = fragment.companyDetailViewModel.overviewData?.value?.companyName
+                val companyType = fragment.companyDetailViewModel.overviewData?.value?.companyType
+                // A String? concatenation turns a missing value into the text "null", so an empty
+                // overviewData gives "null null". With type "A" and name "B" the result is "A B".
+                val companyCode = companyType + " " + companyName
+
+                val adView = AdView2(fragment.requireContext()).apply {
+                    this.companyCode = companyCode
+                }
+                val companyAds = FeedConfigRepository.shared.getCompanyAdValues()
+                val adUrl = companyAds?.mrecAd
+                // The row is added even when companyAds or mrecAd is null, with a null model.
+                fragment.items?.add(CallState(adUrl, adView).apply { itemType = 1 })
+                fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+
+                fragment.overviewViewModel.mrecAd?.removeObserver(this)
+            }
+
+            // ---- Stock analysis ----
+            else -> {
+                // Unlike the other branches, a null value adds no row.
+                val stockAnalysisModel = it as StockAnalysisModel?
+
+                fragment.removeLastItemAndRefresh()
+
+                // Observation ends before the null check, so a null emission ends this section for
+                // good and later data is ignored.
+                fragment.overviewViewModel.stockAnalysis?.removeObserver(this)
+
+                // Only added when analysis data is present
+                if (stockAnalysisModel != null) {
+                    // Throws ClassCastException unless the parent fragment is a
+                    // CompanyDetailFragment, including when there is no parent.
+                    val stockAnalysisItem = StockAnalysisItem(
+                        fragment.requireContext(),
+                        fragment.parentFragment as CompanyDetailFragment
+                    ).apply {
+                        setNavigationControl(fragment.navigationControl)
+                        setViewModel(fragment.companyDetailViewModel)
+                    }
+                    // This row carries a non-null model, unlike the sections above.
+                    fragment.items?.add(CallState(stockAnalysisModel, stockAnalysisItem).apply { itemType = 1 })
+                    fragment.adapter?.notifyItemInserted(fragment.items?.size!!)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.et.reader.application.ETApplication;
+import com.et.reader.company.model.SearchResponse;
+
+import java.util.HashMap;
+
+/**
+ * Handles a company picked from the peer search. It logs an analytics event and reloads peer data
+ * for that company.
+ */
+public final class CompanySearchClickListener implements CompanySelectionListener {
+    public final PeersSpItemView viewModelHolder;
+
+    public CompanySearchClickListener(PeersSpItemView viewModelHolder) {
+        this.viewModelHolder = viewModelHolder;
+    }
+
+    @Override
+    public final void onCompanySelected(SearchResponse.Item.Company company) {
+        PeersSpItemView viewModelHolder = this.viewModelHolder;
+        RatiosViewModel ratiosViewModel = (RatiosViewModel) viewModelHolder.getViewModel();
+        String id = company.getId();
+        // A null or empty id does nothing: no event and no request.
+        if (id != null && id.length() != 0) {
+            AnalyticsTracker2.getInstance();
+            String concatTwo = CompatHelpers.concatTwo("Clicks Search - Stock Performance - Table ", company.getNm());
+            CompanyDetailViewModel companyDetailViewModel = viewModelHolder.getCompanyDetailViewModel();
+            String label = companyDetailViewModel != null ? companyDetailViewModel.getLabel() : null;
+            // Creates the shared mapper and the app context on first use, before the analytics
+            // data is converted.
+            if (AnalyticsDataMapper.instance == null) {
+                AnalyticsDataMapper.instance = new AnalyticsDataMapper(16);
+            }
+            if (AnalyticsDataMapper.appContext == null) {
+                ETApplication application = ETApplication.instance;
+                AnalyticsDataMapper.appContext = StringUtils.getAppContext();
+            }
+            HashMap map = AnalyticsDataMapper.toEventProperties(viewModelHolder.getAnalyticsData(), null);
+            AnalyticsTracker2.sendEvent("Peers Comparison", concatTwo, label, map, AnalyticsChannel.GA_SELDELIX);
+
+            // Substitutes the id for "<companyId>". Exchange and company type are appended only
+            // when non-empty, for example "...&exchange=E&companytype=T".
+            String url = kotlin.text.StringsKt.replace(FeedConfigRepository.shared.getPeersSpDataUrl2(), "<companyId>", company.getId(), false);
+            String exchangeId = viewModelHolder.exchangeId;
+            if (exchangeId != null && exchangeId.length() != 0) {
+                url = StringUtils.concatThree(url, "&exchange=", viewModelHolder.exchangeId);
+            }
+            String cmptype = company.getCmptype();
+            if (cmptype != null && cmptype.length() != 0) {
+                url = StringUtils.concatThree(url, "&companytype=", company.getCmptype());
+            }
+
+
+            if (ratiosViewModel != null) {
+                // Each selection gets a fresh LiveData, stored on the view model, and the request
+                // callback writes into it.
+                SettableLiveData sectorSeriesTemp = new SettableLiveData();
+                ratiosViewModel.sectorSeries = sectorSeriesTemp;
+                HttpClientHolder.getApiService().getPeersSpData(url).enqueue(new CallbackAdapter4(sectorSeriesTemp, 1));
+            }
+
+            // Observing needs both a lifecycle owner and a view model. It observes the series
+            // created just above.
+            if (viewModelHolder.getLifecycleOwner() != null && ratiosViewModel != null) {
+                LiveData sectorSeries = ratiosViewModel.sectorSeries;
+                if (sectorSeries != null) {
+                    LifecycleOwner lifecycleOwner = viewModelHolder.getLifecycleOwner();
+                    sectorSeries.observe(lifecycleOwner, new PeersDataObserver(ratiosViewModel, viewModelHolder));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.et.reader.activities.R
+import com.et.reader.models.RootFeedItems
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.ArrayList
+
+/**
+ * Full-screen dialog for searching companies.
+ */
+class CompanySearchFragment : DialogFragment() {
+    private var binding: SearchBarBinding? = null
+    private var viewModel: CompanySearchViewModel? = null
+    private var sectionAdapter: MultiTypeAdapter? = null
+    private var searchDisposable: CompanySelectionListener? = null
+    private var  sections: ArrayList<CallState>? = null
+    private var  resultsView: MultiItemRecyclerView? = null
+
+
+    override fun getTheme(): Int {
+        return R.style.FullScreenDialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBinderRegistry.inflate(
+            inflater, R.layout.fragment_company_search, parent, false, null
+        ) as SearchBarBinding?
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The view model is scoped to the host context, so this throws if the fragment is detached
+        // or the host is not a ViewModelStoreOwner.
+        viewModel = ViewModelProvider(context!! as ViewModelStoreOwner)[CompanySearchViewModel::class.java]
+        // The same listener class serves the back button with 0 and suggestion clicks with 1.
+        binding?.backButton?.setOnClickListener(SearchClickListener(this, 0))
+        // The url stays empty when the feed config has no search url, but the query subscription
+        // is still made.
+        var url = ""
+        val config: RootFeedItems? = FeedConfigRepository.shared.getRootFeedItems()
+        if (config != null && config.newCompanyDetailFeeds != null
+            && !TextUtils.isEmpty(config.newCompanyDetailFeeds.searchCompanyUrl)) {
+           url = config.newCompanyDetailFeeds.searchCompanyUrl
+        }
+        // Query text changes are handled on the main thread with the company search url
+        SearchQueryObservable.fromView(binding!!.searchEditText)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(TaggedConsumer(18, url, this))
+
+        if (arguments != null) {
+            val selections = arguments?.getParcelableArrayList<Parcelable>("key")
+            // The suggestion sections are built only when the "key" argument holds a non-empty
+            // list; otherwise the container is left as inflated.
+            if (null != selections && selections.isNotEmpty()) {
+                sections = ArrayList()
+                val searchEntry = DefaultRootView(context)
+                // The search entry always comes first, followed by the list of passed selections.
+                sections?.add(CallState("", searchEntry).apply { displayType = 1 })
+                val listView = CompanySuggestionListView<SectionItemEntity>(context)
+                listView.setOnItemClickListener(SearchClickListener(this, 1))
+                sections?.add(CallState(selections, listView).apply { displayType = 1 })
+
+                // The first call builds the recycler view; later calls reuse the adapter and
+                // refresh all items.
+                if (sectionAdapter == null) {
+                    setupResultsView()
+                } else {
+                    sectionAdapter?.setItems(sections)
+                    sectionAdapter?.refreshAll()
+                }
+            }
+        }
+
+    }
+
+    private fun setupResultsView() {
+        resultsView = MultiItemRecyclerView(context
+        )
+        resultsView?.recyclerView?.isNestedScrollingEnabled = true
+
+        sectionAdapter = MultiTypeAdapter()
+        sectionAdapter?.setItems(sections)
+        resultsView!!.setupAdapter(sectionAdapter, false)
+
+        // The container is cleared first, so it only ever holds the results view.
+        binding!!.containerLayout.removeAllViews()
+        binding!!.containerLayout.addView(resultsView?.rootView)
+    }
+}

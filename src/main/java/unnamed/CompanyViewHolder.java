@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class CompanyViewHolder extends androidx.recyclerview.widget.j {
+    public final SortRowBinding binding;
+    public CompanyViewHolder(SortRowAdapter adapter, SortRowBinding binding) {
+        super(binding.getRoot());
+        this.binding=binding;
+        // The listener is attached once when the holder is created, so rebinding does not replace
+        // it.
+        binding.getRoot().setOnClickListener(new ActionClickListener3(16,this,adapter));
+    }
+}

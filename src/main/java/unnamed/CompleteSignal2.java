@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum CompleteSignal2 {
+    COMPLETE;
+
+    @Override
+    public final String toString() {
+        return "NotificationLite.Complete";
+    }
+
+
+}

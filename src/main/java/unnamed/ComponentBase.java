@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond BaseModel.
+ */
+public abstract class ComponentBase extends BaseModel {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableInvokeLambda extends LambdaBase implements Function2 {
+    public final Modifier2 modifier;
+    public final Function2 content;
+    public final int changed;
+    public final int flags;
+
+    public ComposableInvokeLambda(Modifier2 modifier, Function2 content, int changed, int flags) {
+        super(2);
+        this.modifier = modifier;
+        this.content = content;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object object1, Object object2) {
+        ComposerHandle composer = (ComposerHandle) object1;
+        ((Number) object2).intValue();
+        int changed = ChangedFlags.update(this.changed | 1);
+        int flags = this.flags;
+        ConnectivityUtils.render(modifier, content, composer, changed, flags);
+        return Unit.INSTANCE;
+    }
+}

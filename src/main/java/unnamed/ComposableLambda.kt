@@ -1,0 +1,192 @@
+package unnamed
+
+import java.io.Serializable
+import java.util.ArrayList
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * Wraps a composable block so each call runs inside a restart group keyed by key. The overloads
+ * differ only in how many leading arguments they pass to block, so block must implement the
+ * matching function type or the cast throws.
+ */
+class ComposableLambda : Function2<Composer, Int, Any?>, TripleArgFunction, QuadArgFunction, SextupleFunction,
+    ComposeMapperFunction, SevenArgFunction, EightArgFunction, NineArgFunction, TenArgFunction,
+    ElevenArgFunction, TwelveArgFunction, ThirteenArgFunction, FourteenArgFunction, FifteenArgFunction,
+    SixteenArgFunction, SeventeenArgFunction, EighteenArgFunction, NineteenArgFunction, TwentyArgFunction {
+    val key: Int
+    val tracked: Boolean
+    var block: Any?
+    var recomposeScope: RecomposeScope? = null
+    /**
+     * Extra scopes kept when recomposeScope already holds a different live scope. Stale or
+     * matching entries are overwritten in place before the list grows.
+     */
+    var scopes: ArrayList<RecomposeScope?>? = null
+
+    constructor(key: Int, block: Any?, tracked: Boolean) {
+        this.key = key
+        this.tracked = tracked
+        this.block = block
+    }
+
+    fun invokeWithValue(value: Any?, composer: Composer, changed: Int): Any? {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(key)
+        trackScope(composerImpl)
+        // Whether the composer sees this instance as changed picks which bitsForSlot value is
+        // merged into the caller's changed flags before they reach the block.
+        val dirty = (if (composerImpl.changed(this)) bitsForSlot(2, 1) else bitsForSlot(1, 1)) or changed
+        val result = (block as TripleArgFunction).invoke3(value, composerImpl, dirty)
+        // The group is closed only after the block returns. A non-null scope can be recomposed, so
+        // it gets a restart block that repeats this call with the same arguments and the lowest
+        // changed bit set.
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.restartBlock = { nextComposer, _ ->
+                this.invokeWithValue(value, nextComposer, changed or 0b1)
+            }
+        }
+        return result
+    }
+
+    fun invokeWithThree(one: Any?, two: Any?, three: Any?, composer: Composer, changed: Int): Any? {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(key)
+        trackScope(composerImpl)
+        val dirty = (if (composerImpl.changed(this)) bitsForSlot(2, 3) else bitsForSlot(1, 3)) or changed
+        val result = (block as SextupleFunction).invoke4(one, two, three, composerImpl, dirty)
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.restartBlock = { nextComposer, _ ->
+                this.invokeWithThree(one, two, three, nextComposer, changed or 0b1)
+            }
+        }
+        return result
+    }
+
+    fun invokeWithTwo(p1: Any?, p2: Any?, p3: Composer, p4: Int): Any? {
+        val composerImpl = p3 as ComposerImpl
+        composerImpl.startRestartGroup(key)
+        trackScope(composerImpl)
+        val dirty = (if (composerImpl.changed(this)) bitsForSlot(2, 2) else bitsForSlot(1, 2)) or p4
+        val result = (block as QuadArgFunction).applyQuad(p1, p2, composerImpl, dirty)
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.restartBlock = { nextComposer, _ ->
+                this.invokeWithTwo(p1, p2, nextComposer, p4 or 0b1)
+            }
+        }
+        return result
+    }
+
+    fun invokeWithQuad(one: Float?, two: PackedColor?, three: Any?, four: Any?, composer: Composer, changed: Int): Any? {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(key)
+        trackScope(composerImpl)
+        val dirty = changed or (if (composerImpl.changed(this)) bitsForSlot(2, 4) else bitsForSlot(1, 4))
+        val result = (block as ComposeMapperFunction).apply(one, two, three, four, composerImpl, dirty)
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            scope.restartBlock = { nextComposer, _ ->
+                this.invokeWithQuad(one, two, three, four, nextComposer, changed or 0b1)
+            }
+        }
+        return result
+    }
+
+    override fun invoke(p1: Composer, p2: Int): Any? {
+        return invokeBlock(p1, p2)
+    }
+
+    fun invokeBlock(composer: Composer, changed: Int): Any? {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(key)
+        trackScope(composerImpl)
+        val dirty = changed or (if (composerImpl.changed(this)) bitsForSlot(2, 0) else bitsForSlot(1, 0))
+        val result = (block as Function2<Composer, Int, Any?>).invoke(composerImpl, dirty)
+        val scope = composerImpl.endRestartGroup()
+        if (scope != null) {
+            // Restarting goes back through invoke, which uses whatever changed value the restarter
+            // passes.
+            scope.restartBlock = this::invoke
+        }
+        return result
+    }
+
+    // Remembers the current recompose scope so it can be invalidated when the block changes.
+    fun trackScope(composer: Composer) {
+        // Untracked lambdas never record scopes, so updateBlock has nothing to invalidate for
+        // them.
+        if (!tracked) return
+        val rsc = (composer as ComposerImpl).currentRecomposeScope() ?: return
+        // Sets flag bit 0 on the scope before it is stored.
+        rsc.flags = rsc.flags or 0b1
+        val rss = recomposeScope
+        // A missing or invalid primary scope is replaced, as is one matching by instance or
+        // anchor. The slot therefore holds one entry per anchor.
+        if (rss == null || !rss.isValid() || rss === rsc || rss.anchor == rsc.anchor) {
+            recomposeScope = rsc
+            return
+        }
+        var ss = scopes
+        if (ss == null) {
+            ss = ArrayList()
+            scopes = ss
+            ss.add(rsc)
+            return
+        }
+        val len = ss.size
+        for (i in 0 until len) {
+            val s = ss[i]
+            if (s == null || !s.isValid() || s === rsc || s.anchor == rsc.anchor) {
+                ss[i] = rsc
+                return
+            }
+        }
+        ss.add(rsc)
+    }
+
+    fun updateBlock(block: Any) {
+        if (this.block != block) {
+            val old = this.block
+            // A null old block means this is the first assignment, so no scope depends on it and
+            // nothing is invalidated.
+            val isInvalidationUpdate = old == null
+            this.block = block
+            if (!isInvalidationUpdate && tracked) {
+                // Every recorded scope is invalidated and then dropped, so later calls must record
+                // them again through trackScope.
+                recomposeScope?.owner?.invalidate(recomposeScope!!, null)
+                recomposeScope = null
+                val ss = scopes
+                if (ss != null) {
+                    for (i in 0 until ss.size) {
+                        val s = ss[i]!!
+                        s.owner?.invalidate(s, null)
+                    }
+                    ss.clear()
+                }
+            }
+        }
+    }
+
+    override fun invoke3(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // The changed flags arrive boxed. Any Number is accepted and narrowed to Int.
+        return invokeWithValue(p1, p2 as Composer, (p3 as Number).toInt())
+    }
+
+    override fun applyQuad(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        return invokeWithTwo(p1, p2, p3 as Composer, (p4 as Number).toInt())
+    }
+
+    override fun invoke4(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Serializable?): Any? {
+        return invokeWithThree(p1, p2, p3, p4 as Composer, (p5 as Number).toInt())
+    }
+
+    override fun apply(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?): Any? {
+        val composer = p5 as Composer
+        val changed = (p6 as Number).toInt()
+        return invokeWithQuad(p1 as Float?, p2 as PackedColor?, p3, p4, composer, changed)
+    }
+}

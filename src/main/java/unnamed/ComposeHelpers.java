@@ -1,0 +1,97 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class ComposeHelpers {
+
+    public static final float IconSize;
+
+    static {
+        // 25 * 2 / 2.4142137 ≈ 20.71, used as the width next to a 25 height.
+        IconSize = 25.0F * 2.0F / 2.4142137F;
+    }
+
+    public static final void RenderContent(LazySource screenConfig, Modifier2 modifier, long containerSize, Composer composer, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.d0(1776202187);
+        // change bits for the two parameters, merged with the caller's flags
+        int dirty = (composerImpl.f(screenConfig) ? 4 : 2) | flags | (composerImpl.f(modifier) ? 32 : 16) | 0x80;
+        // Skips only when the masked bits equal 146 (0x92) and E() returns true; otherwise the
+        // content is rebuilt.
+        if ((dirty & 0x93) == 146 && composerImpl.E()) {
+            composerImpl.V();
+        } else {
+            composerImpl.X();
+            int dirtyWithDefaults;
+            if ((flags & 1) != 0 && !composerImpl.B()) {
+                composerImpl.V();
+                // Both branches clear bits 0x380, the containerSize slot.
+                dirtyWithDefaults = dirty & ~0x380;
+            } else {
+                dirtyWithDefaults = dirty & ~0x380;
+                // default value of containerSize
+                containerSize = 9205357640488583168L;
+            }
+            composerImpl.r();
+
+            int configBits = dirtyWithDefaults & 0xe;
+            // The lambda is treated as changed only when the config bits equal exactly 4.
+            int configChanged = configBits != 4 ? 0 : 1;
+            Object remembered = composerImpl.P();
+            // The lambda is recreated when the config changed or nothing was stored yet; otherwise
+            // the stored one is reused.
+            if (configChanged != 0 || remembered == ComposerDefaults.EMPTY) {
+                remembered = new IndexedLambda(screenConfig, 5);
+                composerImpl.m0(remembered);
+            }
+
+            Modifier2 semanticsModifier = SemanticsModifiers.appendSemantics(modifier, false, (Function1) remembered);
+            AppConfigManager.renderAligned(
+                    screenConfig,
+                    AlignmentValues.defaultAlignment,
+                    Preconditions2.rememberLambda(-1653527038, new ContentLambda(containerSize, semanticsModifier, 0), composerImpl),
+                    composerImpl,
+                    configBits | 0x1b0);
+        }
+
+        RestartScope scope = composerImpl.t();
+        if (scope != null) {
+            // The restart block captures containerSize after defaulting, so a restart no longer
+            // sees the original argument.
+            scope.block = new RenderContentRestart(screenConfig, modifier, containerSize, flags);
+        }
+    }
+
+    public static final void RenderSizedBox(Modifier2 modifier, Composer composer, int defaultsInvalid, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.d0(694251107);
+
+        // Bit 0 of flags means the modifier was not supplied and takes its default.
+        int defaults = flags & 1;
+        // If the caller already set bits 1–2, they are kept as given; otherwise f(modifier)
+        // decides between 4 and 2.
+        int size = defaults != 0
+                ? defaultsInvalid | 6
+                : (defaultsInvalid & 6) == 0 ? (composerImpl.f(modifier) ? 4 : 2) | defaultsInvalid : defaultsInvalid;
+
+        if ((size & 3) == 2 && composerImpl.E()) {
+            composerImpl.V();
+        } else {
+            // Default values
+            if (defaults != 0) {
+                modifier = ModifierCompanion.INSTANCE;
+            }
+
+            TypeUtils.layout(composerImpl, ComposeScope.withDecoration(
+                    androidx.compose.foundation.layout.c.h(modifier, ComposeHelpers.IconSize, 25.0F),
+                    ComposeCaseLambda.DEFAULT));
+        }
+
+        RestartScope scope = composerImpl.t();
+        if (scope != null) {
+            // The original defaultsInvalid and flags are passed on, so the defaulting runs again
+            // on restart.
+            scope.block = new RenderSizedBoxRestart(modifier, defaultsInvalid, flags);
+        }
+    }
+}

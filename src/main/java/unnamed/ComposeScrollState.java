@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeScrollState implements ViewState {
+    public final Function1 consumeScrollDelta;
+    public final FloatSignFunction scrollScope;
+    public final ScrollMutex mutatorMutex = new ScrollMutex();
+    public final ValueSetter isScrolling = androidx.compose.runtime.d.i(Boolean.FALSE);
+    public final ValueSetter canScrollBackward = androidx.compose.runtime.d.i(Boolean.FALSE);
+    public final ValueSetter canScrollForward = androidx.compose.runtime.d.i(Boolean.FALSE);
+
+    public ComposeScrollState(Function1 function1) {
+        this.consumeScrollDelta = function1;
+        this.scrollScope = new FloatSignFunction(this);
+    }
+
+    @Override
+    public final Object scroll(InputMode2 scrollPriority, Function2 scroll, j82 continuation2) {
+        Object h = CoroutineScopeFactory.coroutineScope(new SuspendTaskRunner(this, scrollPriority, scroll, null, 25), continuation2);
+        if (h == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return h;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final boolean isScrollInProgress() {
+        return ((Boolean) ((fxb) this.isScrolling).getValue()).booleanValue();
+    }
+
+    @Override
+    public final float dispatchRawDelta(float delta) {
+        return ((Number) this.consumeScrollDelta.invoke(Float.valueOf(delta))).floatValue();
+    }
+}

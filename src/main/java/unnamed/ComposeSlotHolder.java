@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type. It adds nothing to MutableMapMarker.
+ */
+public interface ComposeSlotHolder extends MutableMapMarker {
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+class ComposeStackTraceFrame(
+    sourceInformation: Preconditions5?,
+    val groupOffset: Int?
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ComposeStackTraceFrame) return false
+        if (groupOffset != other.groupOffset) return false
+
+        return true
+    }
+
+    // Source information is not retained, so hashing is unsupported.
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        return "ComposeStackTraceFrame(sourceInfo=null, groupOffset=$groupOffset)"
+    }
+}

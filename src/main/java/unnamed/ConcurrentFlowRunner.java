@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ConcurrentFlowRunner {
+    public final FlowDispatcher dispatcher;
+    public final AtomicReference pending;
+
+    public ConcurrentFlowRunner() {
+        this.pending = new AtomicReference<>(null);
+        this.dispatcher = DispatcherFactory.create();
+    }
+
+    /**
+     * Wraps function1 with this runner in a task lambda and hands it to withContext along with the
+     * caller's continuation.
+     */
+    public static Object runWithContext(ConcurrentFlowRunner runner, Function1 function1, Continuation2 continuation2) {
+        return CoroutineScopeFactory.withContext(new SuspendTaskLambda2(runner, function1, null, 2), continuation2);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class ConfigDefaults2 {
+
+  public static final TransitionOptions defaultTransitionOptions;
+
+  static {
+    Add instance = Add.INSTANCE;
+    defaultTransitionOptions = new TransitionOptions(instance);
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class ConfigHolder11 {
+    /**
+     * Fixed at construction; subclasses can read it but not reassign it.
+     */
+    public final Name config;
+
+    public ConfigHolder11(Name name) {
+        this.config = name;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ConfigHolder4
+   implements ConfigSource {
+   /**
+    * Public and mutable with no initial value, so it is null until assigned.
+    */
+   public AdLoaderParams config;
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+public final class ConfigMessage3 extends GeneratedMessageBase2 {
+
+    private static final ConfigMessage3 DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    private int bitField0;
+
+    private DefaultConfig2 payload;
+    private ConfigData config;
+    private int version;
+
+    public ConfigMessage3() {
+        payload = DefaultConfig2.EMPTY;
+    }
+
+    public static ConfigMessage3 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Parser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    public static ConfigMessage3 parseFrom(final DefaultConfig2 data, final ExtensionRegistry registry) throws InvalidProtocolBufferException {
+        return (ConfigMessage3) GeneratedMessageBase2.parsePartialFrom(DEFAULT_INSTANCE, data, registry);
+    }
+
+    public static void setPayload(final ConfigMessage3 message, LiteralDefaultConfig payload) {
+        message.payload = payload;
+    }
+
+    public static void setConfig(final ConfigMessage3 message, final ConfigData configData) {
+        message.config = configData;
+        message.bitField0 |= 0x01;
+    }
+
+    public static ConfigMessageBuilder newBuilder() {
+        return (ConfigMessageBuilder) DEFAULT_INSTANCE.newBuilderForType();
+    }
+
+    public final DefaultConfig2 getPayload() {
+        return this.payload;
+    }
+
+    public final ConfigData getConfig() {
+        final ConfigData configData = this.config;
+        return (configData == null) ? ConfigData.getDefaultInstance() :configData;
+    }
+
+    public final int getVersion() {
+        return this.version;
+    }
+
+    @Override
+    public final Object dynamicMethod(final int method, final GeneratedMessageBase2 other) {
+        switch (StringUtils.getMethodIndex(method)) {
+            case 0x00:
+                return (byte) 1;
+            case 0x01:
+                return null;
+            case 0x02:
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            case 0x03:
+                return new ConfigMessage3();
+            case 0x04:
+                return new ConfigMessageBuilder(DEFAULT_INSTANCE);
+            case 0x05:
+                return DEFAULT_INSTANCE;
+            case 0x06:
+                final Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ConfigMessage3.class) {
+                        if (PARSER == null) {
+                            PARSER = new LazyParser();
+                        }
+                        return PARSER;
+                    }
+                }
+                return parser;
+            default:
+                ErrorHelper.unsupported();
+                return null;
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE = new ConfigMessage3();
+        GeneratedMessageBase2.registerDefaultInstance(ConfigMessage3.class, DEFAULT_INSTANCE);
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConfigMessageBuilder extends MessageBuilder2 {
+   public ConfigMessageBuilder(ProtoMessage message) {
+      super(message);
+   }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+public final class ConfigProto2 extends GeneratedMessageBase2 {
+   private int bitField0;
+   private ByteString4 primaryConfig;
+   private ByteString4 secondaryConfig;
+   private static final ConfigProto2 DEFAULT_INSTANCE;
+   private static volatile MessageParser parser;
+   private byte memoizedIsInitialized;
+
+   public ConfigProto2() {
+      ByteString4 empty = ByteString4.EMPTY;
+      this.primaryConfig = empty;
+      this.secondaryConfig = empty;
+      this.memoizedIsInitialized = (byte)2;
+   }
+
+   static {
+      ConfigProto2 defaultInstance = new ConfigProto2();
+      DEFAULT_INSTANCE = defaultInstance;
+      GeneratedMessageBase2.registerDefaultInstance(ConfigProto2.class, defaultInstance);
+   }
+
+   public static ConfigMessage6 newBuilder() {
+      return (ConfigMessage6) DEFAULT_INSTANCE.createBuilder();
+   }
+
+   public static void setPrimaryConfig(ConfigProto2 message, LiteralByteString4 value) {
+      message.bitField0 |= 1;
+      message.primaryConfig = value;
+   }
+
+   public static void setSecondaryConfig(ConfigProto2 message, LiteralByteString4 value) {
+      message.bitField0 |= 2;
+      message.secondaryConfig = value;
+   }
+
+    @Override
+    public final Object dispatch(int method, GeneratedMessageBase2 arg) {
+        MessageParser obj;
+        switch (StringUtils.toOrdinal(method)) {
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+                memoizedIsInitialized = (arg == null) ? (byte) 0 : (byte) 1;
+               return null;
+            case 2:
+                return new ProtoMessageInfo(DEFAULT_INSTANCE,
+                        "", new Object[]{"", "", ""});
+            case 3:
+                return new ConfigProto2();
+            case 4:
+                return new ConfigMessage6(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                // Lazily creates the parser with double-checked locking
+                obj = parser;
+               if (obj == null) {
+                  synchronized(ConfigProto2.class) {
+                     obj = parser;
+                     if (obj == null) {
+                        obj = new DefaultRegistry2();
+                        parser = obj;
+                     }
+                  }
+               }
+
+               return obj;
+            default:
+                ErrorHelper.unsupported();
+                return null;
+        }
+    }
+}

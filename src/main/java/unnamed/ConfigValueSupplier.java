@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.et.reader.models.RootFeedItems;
+import com.et.reader.splash.model.repo.SplashScreenRepository;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ConfigValueSupplier implements Function0 {
+    public final int index;
+
+    public ConfigValueSupplier(final int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                return new InstanceRegistry2();
+            case 1:
+                return new ArrayList();
+            case 2:
+                return new ArrayList();
+            case 3:
+                return Unit.INSTANCE;
+            case 4:
+                return Unit.INSTANCE;
+            case 5:
+                return HttpClientHolder.getApiService();
+            case 6:
+                return HttpClientHolder.getApiService();
+            case 7: {
+                FeedConfig feedConfig = FeedConfig.INSTANCE;
+                RootFeedItems items = RootFeedManager.getInstance().getRootFeedItems();
+                String newsLetterSuggestions;
+                if (items != null && !TextUtils.isEmpty(items.getNewsLetterSuggestions())) {
+                    newsLetterSuggestions = items.getNewsLetterSuggestions();
+                } else {
+                    newsLetterSuggestions = "https://subscriptions.example/mailing-subscription/ok/getnewssuggest/YOUR_LIST_ID";
+                }
+                return newsLetterSuggestions;
+            }
+            case 8: {
+                FeedConfig feedConfig = FeedConfig.INSTANCE;
+                RootFeedItems items = RootFeedManager.getInstance().getRootFeedItems();
+                String newsLetterSubscribeUrl;
+                if (items != null && !TextUtils.isEmpty(items.getNewsLetterSubscribeUrl())) {
+                    newsLetterSubscribeUrl = items.getNewsLetterSubscribeUrl();
+                } else {
+                    newsLetterSubscribeUrl = "https://subscriptions.example/mailing-subscription/ok/subscription/YOUR_LIST_ID";
+                }
+                return newsLetterSubscribeUrl;
+            }
+            case 9:
+                String endYear = RemoteConfigHelper.getStringValue("plans_onboarding_show_days_1");
+                return TextUtils.isEmpty(endYear) ? 10 : Integer.parseInt(endYear);
+            case 10:
+                String year = RemoteConfigHelper.getStringValue("plans_onboarding_show_days_2");
+                return TextUtils.isEmpty(year) ? 5 : Integer.parseInt(year);
+            case 11:
+                String yr = RemoteConfigHelper.getStringValue("plans_onboarding_show_days_3");
+                return TextUtils.isEmpty(yr) ? 3 : Integer.parseInt(yr);
+            case 12:
+                return RemoteConfigHelper.getStringValue("onboarding_subscription_type").equals("1");
+            case 13:
+                return RemoteConfigHelper.getStringValue("onboarding_with_subscription_login_dependency");
+            case 14:
+                return new HttpClient(new ClientBuilder());
+            case 15:
+                return HttpClientHolder.getApiService();
+            case 16: {
+                FeedConfig feedConfig = FeedConfig.INSTANCE;
+                RootFeedItems items = RootFeedManager.getInstance().getRootFeedItems();
+                String newsLetterCheckStatusUrl;
+                if (items != null && !TextUtils.isEmpty(items.getNewsLetterCheckStatusUrl())) {
+                    newsLetterCheckStatusUrl = items.getNewsLetterCheckStatusUrl();
+                } else {
+                    newsLetterCheckStatusUrl = "https://subscriptions.example/mailing-subscription/ok/chkStatus/YOUR_LIST_ID";
+                }
+                return newsLetterCheckStatusUrl;
+            }
+            case 17: {
+                FeedConfig feedConfig = FeedConfig.INSTANCE;
+                RootFeedItems items = RootFeedManager.getInstance().getRootFeedItems();
+                return items != null && items.getPersonalisationEndpoints() != null
+                        ? items.getPersonalisationEndpoints().getProduction().getSetPref()
+                        : "https://personalisation.example/v3/savesettings/json";
+            }
+            case 18:
+                return HttpClientHolder.getApiService();
+            case 19:
+                return SplashScreenRepository.getInstance();
+            default:
+                return Boolean.TRUE;
+        }
+    }
+
+    public ConfigValueSupplier(final ConfigHost host, final int index) {
+        this.index = index;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Receives connection events: a hint bundle on connect and a cause code on suspension.
+ */
+public interface ConnectionStateCallbacks {
+    void onConnected(Bundle connectionHint);
+    void onConnectionSuspended(int cause);
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.et.reader.activities.ETActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the consent form result. Both outcomes record a CMP event and refresh consent strings
+ * and SDK status before anything else is told.
+ */
+public final class ConsentLoadCallback implements ConsentFormListener {
+    public final ETActivity activity;
+    public final FilterListener callback;
+
+    public ConsentLoadCallback(ConsentManager2 consentManager2, ETActivity activity, FilterListener callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onConsentFormResult(FormLoadError error) {
+        ConsentHelper consentHelper = ConsentState.consentHelper;
+        ETActivity etActivity = this.activity;
+        FilterListener listener = this.callback;
+        if (error != null) {
+            SharedPreferences prefs = PrefsStore.prefs;
+            AppLogger.logTrackingEvent("compliance", "loadAndShowConsentFormIfRequired :: Error loading consent form");
+            consentHelper.getTracker();
+            // The event label depends only on whether CCPA applies; otherwise it says GDPR.
+            String str2 = ConsentState.ccpaApplies ? "CCPA Options Selected" : "GDPR Options Selected";
+            GaModel gaModel = new GaModel("CMP", str2, "Error - " + error.code + " - " + error.message, null, null, null, null, 248);
+            ((ArrayList) consentHelper.getTracker().events).add(gaModel);
+            ConsentManager2.logTcfConsentStrings(etActivity);
+            ConsentManager2.updateSdkConsentStatus();
+            listener.logCmpFailure("Error loading consent form :: " + error);
+            // After an error the activity's onConsentFlowFinished is not called; the listener only
+            // logs the failure.
+            return;
+        }
+        SharedPreferences prefs = PrefsStore.prefs;
+        AppLogger.logTrackingEvent("compliance", "loadAndShowConsentFormIfRequired :: Consent form loaded :: consentCallback.onSuccess()");
+        consentHelper.getTracker();
+        String str2 = ConsentState.ccpaApplies ? "CCPA Options Selected" : "GDPR Options Selected";
+        GaModel gaModel2 = new GaModel("CMP", str2, "Success", null, null, null, null, 248);
+        ((ArrayList) consentHelper.getTracker().events).add(gaModel2);
+        ConsentManager2.logTcfConsentStrings(etActivity);
+        ConsentManager2.updateSdkConsentStatus();
+        AppLogger.logTrackingEvent("compliance", "ETActivity :: showGoogleCMPUI() :: onSuccess");
+        // Assumes listener.owner is an ETActivity; any other type throws ClassCastException.
+        ETActivity owner = (ETActivity) listener.owner;
+        int launchMode = ETActivity.launchMode;
+        owner.onConsentFlowFinished();
+    }
+}

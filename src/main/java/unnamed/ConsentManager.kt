@@ -1,0 +1,49 @@
+package unnamed
+
+import com.amazon.device.ads.AdRegistration
+import com.amazon.device.ads.DtbSharedPreferences
+import java.io.File
+
+object ConsentManager {
+    var consentOverride: Boolean? = null
+
+    val consentKeys = CollectionUtils.toSet(arrayOf("IABTCF_TCString", "IABTCF_gdprApplies"))
+    val consentData = ConsentState()
+    val consentListener = ConsentChangeListener(this)
+    var adsAllowed: Boolean = false
+
+    /**
+     * Consent rules apply when the override is true, GDPR applies, or consent is otherwise
+     * required.
+     */
+    fun hasUserConsent(): Boolean {
+        return consentOverride == true || consentData.gdprApplies == true || consentData.consentRequired
+    }
+
+    /**
+     * When no consent rule applies, ads are allowed without any recorded consent.
+     */
+    fun isAdsAllowed(): Boolean {
+        return if (hasUserConsent()) consentData != null && consentData.isConsentGiven else true
+    }
+
+    /**
+     * This only acts when ads are not allowed. It first clears the stored DTB preferences, then
+     * stops early if no context or files directory is available.
+     */
+    fun clearStoredConfig() {
+        if (!isAdsAllowed()) {
+            DtbSharedPreferences.clearStorage()
+            val context = AdRegistration.getContext()
+            if (context == null)
+                return
+            val filesDir = context.getFilesDir()
+            if (filesDir == null)
+                return
+            val file = File("/config/aps_mobile_client_config.json" + filesDir.absolutePath)
+            if (file.exists())
+                file.delete()
+            return
+        }
+    }
+}

@@ -1,0 +1,309 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.et.reader.activities.ETActivity;
+import com.microsoft.clarity.Clarity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import kotlin.Pair;
+
+public final class ConsentManager2 {
+
+    public static List getSdkConsentList() {
+        // One fresh list on every call. Each entry holds a name, the purpose ids the SDK needs,
+        // and an SDK id from 1 to 23. GoogleIMA has no purposes, so the all-purposes check below
+        // finds nothing to fail and marks it granted.
+        SdkPurposeMapping[] elements = {new SdkPurposeMapping("Taboola Ads", CollectionUtils.listOf(1, 2, 3, 4, 7, 9, 10), 1), new SdkPurposeMapping("Amazon Ads", CollectionUtils.listOf(1, 2, 3, 4, 7, 9, 10), 2), new SdkPurposeMapping("Colombia Ads", CollectionUtils.listOf(1, 2, 3, 4, 7, 9, 10), 3), new SdkPurposeMapping("Google Ads", CollectionUtils.listOf(1, 2, 3, 4, 7, 9, 10), 4), new SdkPurposeMapping("Ibeat", ListUtils2.listOf(1), 5), new SdkPurposeMapping("SeldeLix", CollectionUtils.listOf(1, 5, 6, 8, 9, 10, 11), 6), new SdkPurposeMapping("Appsflyer", ListUtils2.listOf(8), 7), new SdkPurposeMapping("Comscore", ListUtils2.listOf(1), 8), new SdkPurposeMapping("DMP", CollectionUtils.listOf(1, 2, 3, 4, 5, 6, 7), 9), new SdkPurposeMapping("Slike", ListUtils2.listOf(1), 10), new SdkPurposeMapping("Talsano", ListUtils2.listOf(1), 11), new SdkPurposeMapping("Content Insight", ListUtils2.listOf(1), 12), new SdkPurposeMapping("InMobi", CollectionUtils.listOf(1, 2, 3, 4, 7, 9, 10), 13), new SdkPurposeMapping("DFP", CollectionUtils.listOf(1, 2, 3, 4, 7, 9, 10), 14), new SdkPurposeMapping("GoogleIMA", EmptyList3.INSTANCE, 15), new SdkPurposeMapping("Firebase Crashlytics", ListUtils2.listOf(1), 16), new SdkPurposeMapping("Firebase Analytics", ListUtils2.listOf(1), 17), new SdkPurposeMapping("Microsoft Clarity", ListUtils2.listOf(1), 18), new SdkPurposeMapping("Google Login", ListUtils2.listOf(1), 19), new SdkPurposeMapping("Truecaller", ListUtils2.listOf(1), 20), new SdkPurposeMapping("Pubmatic Ads", CollectionUtils.listOf(1, 2, 3, 4, 7, 9, 10), 21), new SdkPurposeMapping("Google Video Ads", CollectionUtils.listOf(1, 2, 3, 4, 7, 9, 10), 22), new SdkPurposeMapping("Singular SDK", ListUtils2.listOf(8), 23)};
+        return CollectionUtils.listOf(elements);
+    }
+
+
+    /**
+     * Only logs and records state. The GDPR block and the CCPA block are checked independently, so
+     * both can run in one call.
+     */
+    public static void logTcfConsentStrings(Context ctx) {
+        CoroutineContextKey instancePool = CompliancePolicyHelper.instancePool;
+        instancePool.getInstance();
+        if (CompliancePolicyHelper.gdprApplies) {
+            SharedPreferences pref = PreferencesProvider.getAppPreferences(ctx);
+            // A missing key is logged as 1.
+            int gdprApplies = pref.getInt("IABTCF_gdprApplies", 1);
+            LogHelper.logTrackingEvent("compliance", "IABTCF_gdprApplies: " + gdprApplies);
+            String tcString = pref.getString("IABTCF_TCString", "");
+            StringFormatter.logPrefixed("IABTCF_TCString: ", tcString, "compliance");
+
+            String additionalConsent = pref.getString("IABTCF_AddtlConsent", "");
+            StringFormatter.logPrefixed("IABTCF_AddtlConsent: ", additionalConsent, "compliance");
+            if (!(additionalConsent == null || additionalConsent.length() == 0)) {
+                if (additionalConsent.length() == 0) {
+                    ThrowHelper.throwNoSuchElementMessage("Char sequence is empty.");
+                    return;
+                }
+                char first = additionalConsent.charAt(0);
+
+                // Only a leading '2' counts as version 2. Any other first character is logged as
+                // not version 2.
+                boolean isVersion2 = first == '2';
+
+                LogHelper.logTrackingEvent("compliance", "Additional Consent Version: " + first + " (Is Version 2: " + isVersion2 + ")");
+            }
+
+
+            String purposeConsents = pref.getString("IABTCF_PurposeConsents", "");
+            StringFormatter.logPrefixed("IABTCF_PurposeConsents: ", purposeConsents, "compliance");
+
+            if (!(purposeConsents == null || purposeConsents.length() == 0)) {
+                // Only '1' maps to true; every other character maps to false. Example: "101" gives
+                // {1=true, 2=false, 3=true}.
+                int i = 0;
+                ArrayList t = new ArrayList(purposeConsents.length());
+                for (int i2 = 0; i2 < purposeConsents.length(); i2++) {
+
+                    char c = purposeConsents.charAt(i2);
+
+                    // Purpose ids are 1-based positions in the consent string
+                    t.add(new Pair(Integer.valueOf(i += 1), Boolean.valueOf(c == '1')));
+                }
+                Map purposeConsentMap = MapConversions.toMap(t);
+                LogHelper.logTrackingEvent("compliance", "Purpose Consent: " + purposeConsentMap);
+            }
+
+            String purposeLegitimateInterests = pref.getString("IABTCF_PurposeLegitimateInterests", "");
+            StringFormatter.logPrefixed("IABTCF_PurposeLegitimateInterests: ", purposeLegitimateInterests, "compliance");
+
+            String vendorConsents = pref.getString("IABTCF_VendorConsents", "");
+            StringFormatter.logPrefixed("IABTCF_VendorConsents: ", vendorConsents, "compliance");
+
+            String vendorLegitimateInterests = pref.getString("IABTCF_VendorLegitimateInterests", "");
+            StringFormatter.logPrefixed("IABTCF_VendorLegitimateInterests: ", vendorLegitimateInterests, "compliance");
+
+            String specialFeaturesOptIns = pref.getString("IABTCF_SpecialFeaturesOptIns", "");
+            StringFormatter.logPrefixed("IABTCF_SpecialFeaturesOptIns: ", specialFeaturesOptIns, "compliance");
+
+            String publisherConsentString = pref.getString("IABTCF_PublisherConsent", "");
+            StringFormatter.logPrefixed("IABTCF_PublisherConsent: ", publisherConsentString, "compliance");
+
+            // The per-SDK map is rebuilt only when the publisher consent string is non-empty.
+            // Otherwise sdkConsentStatus is left as it was.
+            if (!(publisherConsentString == null || publisherConsentString.length() == 0)) {
+                int i4 = 0;
+                ArrayList pairs = new ArrayList(publisherConsentString.length());
+
+                // Same 1-based decoding as for purpose consents. Example: "1101" gives {1=true,
+                // 2=true, 3=false, 4=true}.
+                for (int i5 = 0; i5 < publisherConsentString.length(); i5++) {
+                    char c2 = publisherConsentString.charAt(i5);
+                    Pair pair = new Pair(Integer.valueOf(i4 = i4 + 1), Boolean.valueOf(c2 == '1'));
+                    pairs.add(pair);
+                }
+                Map publisherConsentMap = MapConversions.toMap(pairs);
+                if (publisherConsentMap == null) {
+                    publisherConsentMap = EmptyMap3.INSTANCE;
+                }
+                LogHelper.logTrackingEvent("compliance", "Publisher Purpose Consent: " + publisherConsentMap);
+
+                CompliancePolicyHelper policyHelper = instancePool.getInstance();
+                Iterable sdkList = getSdkConsentList();
+                // SDK id -> true when every purpose the SDK needs has publisher consent
+                LinkedHashMap consentStatus = new LinkedHashMap<>();
+                Iterator iterator = sdkList.iterator();
+                while (iterator.hasNext()) {
+                    SdkPurposeMapping sdk = (SdkPurposeMapping) iterator.next();
+                    int sdkId = sdk.id;
+                    SdkPurposeMapping match = null;
+                    // Looks the SDK up again by id in a freshly built list. If no entry has that
+                    // id, the SDK is marked not granted.
+                    Iterator candidates = getSdkConsentList().iterator();
+                    while (candidates.hasNext()) {
+                        SdkPurposeMapping candidate = (SdkPurposeMapping) candidates.next();
+                        if (candidate.id == sdkId) {
+                            match = candidate;
+                            break;
+                        }
+                    }
+                    boolean granted;
+                    List purposes;
+                    if (match != null && (purposes = match.purposeIds) != null) {
+                        granted = true;
+                        Iterator purposeIterator = purposes.iterator();
+                        while (purposeIterator.hasNext()) {
+                            // A purpose id past the end of the publisher string maps to null and
+                            // counts as denied. Example: with "1111", Ibeat (needs 1) is granted
+                            // but Taboola (needs 7, 9, 10) is not.
+                            Boolean consent = (Boolean) publisherConsentMap.get(((Number) purposeIterator.next()).intValue());
+                            if (consent == null || !consent.booleanValue()) {
+                                granted = false;
+                                break;
+                            }
+                        }
+                    } else {
+                        granted = false;
+                    }
+                    consentStatus.put(sdk.id, granted);
+                }
+                for (Map.Entry entry : (Set<Map.Entry>) consentStatus.entrySet()) {
+                    int sdkId = ((Number) entry.getKey()).intValue();
+                    boolean granted = (Boolean) entry.getValue();
+                    SdkPurposeMapping sdk = null;
+                    Iterator candidates = getSdkConsentList().iterator();
+                    while (candidates.hasNext()) {
+                        SdkPurposeMapping candidate = (SdkPurposeMapping) candidates.next();
+                        if (candidate.id == sdkId) {
+                            sdk = candidate;
+                            break;
+                        }
+                    }
+                    // An id with no list entry is logged as "Unknown".
+                    String sdkName = sdk != null ? sdk.name : "Unknown";
+                    LogHelper.logTrackingEvent("compliance",
+                            StringUtils.buildMessage("SDK Consent Status - ", sdkId, sdkName, " (ID: ", "): ").append(granted).toString());
+                }
+                // The map is keyed by SDK id, not by purpose id.
+                policyHelper.sdkConsentStatus = consentStatus;
+            }
+
+            String publisherLegitimateInterests = pref.getString("IABTCF_PublisherLegitimateInterests", "");
+            StringFormatter.logPrefixed("IABTCF_PublisherLegitimateInterests: ", publisherLegitimateInterests, "compliance");
+
+            String publisherCustomPurposesConsents = pref.getString("IABTCF_PublisherCustomPurposesConsents", "");
+            StringFormatter.logPrefixed("IABTCF_PublisherCustomPurposesConsents: ", publisherCustomPurposesConsents, "compliance");
+        }
+        instancePool.getInstance();
+        if (CompliancePolicyHelper.ccpaApplies) {
+            Context appContext = StringFormatter.getAppContext();
+            LogHelper.logTrackingEvent("compliance",
+                    "updateDnsmiSelectedForCCPA :: GppStringDecoder :: dnsmiConsentGiven :: " + new ServiceHelper(appContext, 7).isCcpaSharingAllowed());
+            Context appContext2 = StringFormatter.getAppContext();
+            // The assignment to consentGranted happens inside this log message. Removing the log
+            // line would also drop the update, which updateSdkConsentStatus reads for Comscore
+            // under CCPA.
+            LogHelper.logTrackingEvent("compliance",
+                    "updateDnsmiSelectedForCCPA :: CompliancePolicyHelper.dnsmiConsentGiven :: "
+                    + (CompliancePolicyHelper.consentGranted = new ServiceHelper(appContext2, 7).isCcpaSharingAllowed()));
+        }
+    }
+
+
+    /**
+     * Runs each SDK's consent step in sequence, logging as it goes. The Firebase Analytics
+     * instances are created lazily just before their consent is synced.
+     */
+    public static void updateSdkConsentStatus() {
+        LogHelper.logTrackingEvent("compliance", "updateSdkConsentStatus");
+        CoroutineContextKey instancePool = CompliancePolicyHelper.instancePool;
+        instancePool.getInstance();
+        CompliancePolicyHelper.logTaboolaSdkConsent();
+        instancePool.getInstance();
+        CompliancePolicyHelper.logMoEngageSdkConsent();
+        instancePool.getInstance();
+        CompliancePolicyHelper.logCleverTapSdkConsent();
+        instancePool.getInstance();
+        CompliancePolicyHelper.logAtcSdkConsent();
+        instancePool.getInstance();
+        LogHelper.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isIbeatSdkConsentGiven :: " + CompliancePolicyHelper.isIbeatSdkConsentGiven());
+        instancePool.getInstance();
+        CompliancePolicyHelper.logSeldelixSdkConsent();
+        instancePool.getInstance();
+        CompliancePolicyHelper.logAppsflyerSdkConsent();
+        instancePool.getInstance();
+
+        boolean ccpaApplies = CompliancePolicyHelper.ccpaApplies;
+        boolean gdprApplies = CompliancePolicyHelper.gdprApplies;
+        Analytics2 analytics = ExecutorRegistry2.mapFactory;
+        // Comscore consent defaults to true whenever consent is not required. Under CCPA it takes
+        // the value stored by logTcfConsentStrings; otherwise it asks the consent checker.
+        boolean isComscoreConsentGiven = true;
+        if (CompliancePolicyHelper.isConsentRequired()) {
+            if (CompliancePolicyHelper.ccpaApplies) {
+                analytics.getConsentChecker();
+                isComscoreConsentGiven = CompliancePolicyHelper.consentGranted;
+            } else {
+                isComscoreConsentGiven = analytics.getConsentChecker().isConsentGiven(8);
+            }
+        }
+        LogHelper.logTrackingEvent("compliance", "ccpa :: " + ccpaApplies + " gdpr :: " + gdprApplies + " isComscoreSdkConsentGiven :: " + isComscoreConsentGiven);
+        instancePool.getInstance();
+        CompliancePolicyHelper.logInmobiSdkConsent();
+        instancePool.getInstance();
+        instancePool.getInstance();
+        CompliancePolicyHelper.logInmobiSlotSdkConsent();
+        instancePool.getInstance();
+        CompliancePolicyHelper.logDmpSdkConsent();
+        instancePool.getInstance();
+
+        UserProperties.set("SeldeLix_Id", SeldeLixCampaignManager.getInstance().getUuid());
+
+        LogHelper.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isFirebaseCrashlyticsSdkConsentGiven :: " + CompliancePolicyHelper.isFirebaseCrashlyticsSdkConsentGiven());
+        instancePool.getInstance();
+        LogHelper.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isFirebaseAnalyticsSdkConsentGiven :: " + CompliancePolicyHelper.isFirebaseAnalyticsSdkConsentGiven());
+        // Both fields must be set before syncAnalyticsConsent runs, so they are filled only if
+        // still null.
+        if (AnalyticsTracker.secondaryInstance == null) {
+            AnalyticsTracker.secondaryInstance = new AnalyticsTracker(16);
+        }
+        if (AnalyticsTracker.firebaseAnalytics == null) {
+            AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics();
+        }
+        AnalyticsTracker.syncAnalyticsConsent();
+        instancePool.getInstance();
+        LogHelper.logTrackingEvent("compliance", "isMsClaritySdkConsentGiven :: " + CompliancePolicyHelper.isMsClaritySdkConsentGiven());
+        LogHelper.logTrackingEvent("compliance", "ccpa :: " + CompliancePolicyHelper.ccpaApplies + " gdpr :: " + CompliancePolicyHelper.gdprApplies + " isMsClaritySdkConsentGiven :: " + CompliancePolicyHelper.isMsClaritySdkConsentGiven());
+        // Clarity is paused on every call, whatever the logged consent value.
+        Clarity.pause();
+        instancePool.getInstance();
+        CompliancePolicyHelper.logTruecallerSdkConsent();
+    }
+
+    /**
+     * Reads the map that logTcfConsentStrings fills with SDK ids as keys. A key that is absent
+     * gives false.
+     */
+    public static boolean isPurposeConsentGiven(int purposeId) {
+        CoroutineContextKey instancePool = CompliancePolicyHelper.instancePool;
+        Map map = (Map) instancePool.getInstance().sdkConsentStatus;
+
+        Boolean bool = (Boolean) map.get(Integer.valueOf(purposeId));
+        return bool != null ? bool.booleanValue() : false;
+    }
+
+    /**
+     * Logs the current UMP state, then starts a new consent-info request on the component's
+     * executor. The result reaches activityRef on success or errorListener on failure.
+     */
+    public final void requestAdsConsent(final ETActivity context, final FilterListener fmListener) {
+        ConsentInfoImpl consentInformation = (ConsentInfoImpl) ((LazyProvider) UmpComponent.from(context).consentInformationProvider).get();
+        boolean canRequestAds = consentInformation.canRequestAds();
+        boolean isPrivacyOptionsRequired = consentInformation.getPrivacyOptionsRequirementStatus() == 3;
+
+
+        LogHelper.logTrackingEvent("compliance", "canRequestAds :: " + canRequestAds);
+        LogHelper.logTrackingEvent("compliance", "isPrivacyOptionsRequired :: " + isPrivacyOptionsRequired);
+        LogHelper.logTrackingEvent("compliance", "Google CMP Release Mode");
+        final AppUtilities debugSettings = new AppUtilities();
+        final ContextualCallback activityRef = new ContextualCallback(this, context, fmListener, 7);
+        final CallbackDispatcher5 errorListener = new CallbackDispatcher5(this, fmListener);
+
+        // The in-progress flag is set under the lock before the task is submitted, so readers
+        // holding the lock see it before the request starts.
+        synchronized (consentInformation.lock) {
+            consentInformation.requestInProgress = true;
+        }
+        consentInformation.debugSettings = debugSettings;
+        ((Queue) consentInformation.requestTracker.requestTimes.get()).add(Long.valueOf(System.currentTimeMillis()));
+        UmpComponent component = consentInformation.component;
+        component.getClass();
+        ConsentRequestTask task = new ConsentRequestTask(component, context, debugSettings, activityRef, errorListener, 6);
+        ((Executor) component.executor).execute(task);
+    }
+}

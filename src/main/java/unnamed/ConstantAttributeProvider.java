@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ConstantAttributeProvider extends PackageFragmentDescriptorImpl {
+
+    public ConstantAttributeProvider(ModuleDescriptorRef moduleDescriptorRef, AnnotationKey annotationKey) {
+        super(moduleDescriptorRef, annotationKey);
+        // getClass throws NullPointerException for a null argument, but only after super has
+        // already received it.
+        moduleDescriptorRef.getClass();
+        annotationKey.getClass();
+    }
+
+    @Override
+    public final MemberScope getMemberScope() {
+        return MemberScopes.DEFAULT;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class ConstantHolder2 extends ConstantHolderBase {
+    /**
+     * Assigned in a static block, so it is not a compile-time constant and is not inlined into
+     * callers.
+     */
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+}

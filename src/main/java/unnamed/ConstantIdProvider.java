@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ConstantIdProvider implements ValueProvider4 {
+    public final FieldSchema source;
+
+    public ConstantIdProvider(final FieldSchema source) {
+        this.source = source;
+    }
+
+    @Override
+    public final int getValue() {
+        // Ignores source and always returns the same constant.
+        return 1718776947;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Returns the value given at construction on every call.
+ */
+public final class ConstantLongProvider implements LazySource {
+    public final long value;
+
+    @Override
+    public final long getValue() {
+        return this.value;
+    }
+
+    public ConstantLongProvider(long j) {
+        this.value = j;
+    }
+}

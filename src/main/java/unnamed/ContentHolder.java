@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ContentHolder {
+
+    public final HttpEngine owner;
+    public final Object key;
+    public final ArrayList callbacks;
+    public final ServiceProvider3 buffer;
+
+    public ContentHolder(RequestFactory initialContent, HttpEngine owner, Object key) {
+        initialContent.getClass();
+        owner.getClass();
+        key.getClass();
+        this.owner = owner;
+        this.key = key;
+        this.callbacks = new ArrayList();
+        this.buffer = new ServiceProvider3(11);
+    }
+
+    public final void register(CallbackTarget owner, SuspendBlock lambda) {
+        owner.getClass();
+        SessionHolder2 lifecycleAwareCoroutine = new SessionHolder2(owner, lambda);
+        this.callbacks.add(lifecycleAwareCoroutine);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda3 extends LambdaBase implements Function2 {
+    public final Function0 $onTimerFinish;
+    public final Modifier2 $progressTitle;
+    public final boolean $progressValue$;
+    public final ShapeSpec $progressComposer;
+    public final long $progressValue$2;
+    public final long $progressValue$3;
+    public final float $progressValue$1;
+    public final CoroutineHolder $progressModel;
+    public final ComposableLambda $progressColor;
+    public final int $progressValue;
+
+    public ContentLambda3(Function0 function0, Modifier2 modifier2, boolean z, ShapeSpec shapeSpec, long j, long j2, float f, CoroutineHolder coroutineHolder, ComposableLambda composableLambda, int i) {
+        this.$onTimerFinish = function0;
+        this.$progressTitle = modifier2;
+        this.$progressValue$ = z;
+        this.$progressComposer = shapeSpec;
+        this.$progressValue$2 = j;
+        this.$progressValue$3 = j2;
+        this.$progressValue$1 = f;
+        this.$progressModel = coroutineHolder;
+        this.$progressColor = composableLambda;
+        this.$progressValue = i;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        int changed = ComposeUtils.updateChangedFlags(this.$progressValue | 1);
+        ListUtils3.render(this.$onTimerFinish, this.$progressTitle, this.$progressValue$, this.$progressComposer, this.$progressValue$2, this.$progressValue$3, this.$progressValue$1, this.$progressModel, this.$progressColor, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ContentMeasurePolicy implements MeasurePolicy {
+    public final Function0 contentLambda;
+
+    public ContentMeasurePolicy(Function0 contentLambda) {
+        this.contentLambda = contentLambda;
+    }
+
+    @Override
+    public final Measurable measure(KeyedFetcher scope, List measurables, long constraints) {
+        // Width and height are unpacked from the packed constraints and handed, with the
+        // measurables and this policy, to fetchDefault.
+        int width = SpecUtils.extractWidth(constraints);
+        int height = SpecUtils.extractHeight(constraints);
+        return KeyedFetcher.fetchDefault(scope, width, height, new SwitchLambda(26, measurables, this));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ContentState {
+    public String title;
+    public String subtitle;
+    public Viewport viewport;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum ContentType {
+    HEADER,
+    QUERY,
+    IN_NOT_SET;
+
+    private ContentType() {
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+public final class ContextHolderView extends ContextWrapperBase {
+    public static final int defaultFlags = 0;
+    public final Context context;
+
+    public ContextHolderView(Context context) {
+        // A null context is rejected before it reaches the superclass.
+        super(Objects.requireNonNull(context));
+        this.context = context;
+    }
+}

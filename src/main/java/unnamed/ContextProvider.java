@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public interface ContextProvider {
+    CoroutineContext getCoroutineContext();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextServiceFactory implements Provider2 {
+    public final ContextSupplier contextProvider;
+
+    public ContextServiceFactory(ContextProvider2 contextProvider2) {
+        this.contextProvider = contextProvider2;
+    }
+
+    @Override // unnamed.Provider2
+    public final SignalProvider3 createInstance() {
+        PooledExecutor executor = ThreadPools.defaultExecutor;
+        Checks.checkNotNull(executor);
+        // The cast holds because the constructor only accepts a ContextProvider2.
+        Context context = ((ContextProvider2) this.contextProvider).getContext();
+        return new SignalProvider3(executor, context, 1);
+    }
+}

@@ -1,0 +1,618 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.et.reader.activities.ETActivity;
+import com.et.reader.activities.R;
+import com.et.reader.models.NewsItem;
+import com.et.reader.models.RelatedVideos;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import in.til.ui.subscription.model.pojo.PlanHeadingInfo;
+import in.til.ui.subscription.view.viewholder.PlanVideoViewHolder;
+import in.til.ui.subscription.view.viewholder.VideoTabTitleView;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function0;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One class serving many callback interfaces. kind picks the branch in apply and createPage.
+ * first, second and third hold the captured values, and each method casts them to the types it
+ * expects, so building an instance with the wrong values fails with ClassCastException.
+ */
+public final class ContextualCallback implements EventCallback, TaskContinuation, ProgressListener, CancelableListener, LayoutCreator, TokenContinuation, StatusCallback, ConsentUpdateListener, QueueItemCallback, Mapper, ValueConsumer2, PageViewFactory, ListFactory, ResultStatusCallback, ChangeListener5 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ContextualCallback(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    /**
+     * The ControlCommand argument is not stored. kind is fixed at 9.
+     */
+    public ContextualCallback(ReaderActivityState readerActivityState, ControlCommand controlCommand, Bundle bundle, ResultReceiver resultReceiver) {
+        this.kind = 9;
+        this.first = readerActivityState;
+        this.second = bundle;
+        this.third = resultReceiver;
+    }
+
+    @Override
+    public void onControllerReady(SessionController sessionController) {
+        ReaderActivityState readerActivityState = (ReaderActivityState) this.first;
+        Bundle bundle = (Bundle) this.second;
+        ResultReceiver resultReceiver = (ResultReceiver) this.third;
+        ArticleRepository repository = readerActivityState.repository;
+        if (bundle == null) {
+            bundle = Bundle.EMPTY;
+        }
+        ListenableFuture2 future = repository.runCommand(sessionController);
+        // Only a non-null receiver is told the command's outcome.
+        if (resultReceiver != null) {
+            future.addListener(new DispatchRunnable2(27, future, resultReceiver), UnitInstance.INSTANCE);
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ((MediaEventListener2) obj).onUpstreamDiscarded(((TypedHolder) this.first).size, (ItemKey) this.second, (DispatchCallback) this.third);
+    }
+
+    @Override
+    public ResultFuture apply(Object obj) {
+        // Both branches post the same pipeline to the repository's handler through postOrRun: the
+        // task wrapped with the controller in DispatchRunnable2. The returned future is the one
+        // handed to the posted runnable. Kind 10 takes a single SessionInput. Every other kind
+        // treats the input as a List for a queue request.
+        switch (this.kind) {
+            case 10:
+                ArticleRepository repository = (ArticleRepository) this.first;
+                SessionController sessionController = (SessionController) this.second;
+                SessionRequest sessionRequest = (SessionRequest) this.third;
+                SessionInput sessionInput = (SessionInput) obj;
+                Handler handler = repository.handler;
+                TaskRunnable task = new TaskRunnable(repository, sessionRequest, sessionInput, 10);
+                DispatchRunnable2 dispatch = new DispatchRunnable2(repository, sessionController, task);
+                ResultHolder resultHolder = new ResultHolder(0);
+                int apiLevel = HandlerUtils.apiLevel;
+                SettableResultFuture future = new SettableResultFuture();
+                HandlerUtils.postOrRun(handler, new TaskRunnable(future, dispatch, resultHolder, 19));
+                return future;
+            default:
+                ArticleRepository repository2 = (ArticleRepository) this.first;
+                SessionController sessionController2 = (SessionController) this.second;
+                QueueRequest queueRequest = (QueueRequest) this.third;
+                List list = (List) obj;
+                Handler handler2 = repository2.handler;
+                MultiArgRunnable task2 = new MultiArgRunnable(repository2, queueRequest, sessionController2, list, 14);
+                DispatchRunnable2 dispatch2 = new DispatchRunnable2(repository2, sessionController2, task2);
+                ResultHolder resultHolder2 = new ResultHolder(0);
+                int apiLevel2 = HandlerUtils.apiLevel;
+                SettableResultFuture future2 = new SettableResultFuture();
+                HandlerUtils.postOrRun(handler2, new TaskRunnable(future2, dispatch2, resultHolder2, 19));
+                return future2;
+        }
+    }
+
+    @Override
+    public Object applyToCursor(Object obj) {
+        EventStoreDao rFLogEventStore = (EventStoreDao) this.first;
+        HashMap eventCountMap = (HashMap) this.second;
+        ServiceHub eventCountStorageBuilder = (ServiceHub) this.third;
+        ArrayList storageMetricsList = (ArrayList) eventCountStorageBuilder.sink;
+        Cursor cursor = (Cursor) obj;
+        while (cursor.moveToNext()) {
+            String string = cursor.getString(0);
+            int i = cursor.getInt(1);
+            EventDropReason eventDropReason = EventDropReason.REASON_UNKNOWN;
+            // Codes 1 to 6 map to specific reasons. 0 and any other code become REASON_UNKNOWN,
+            // and only the other codes also log a warning.
+            if (i == 1) {
+                eventDropReason = EventDropReason.MESSAGE_TOO_OLD;
+            } else if (i == 2) {
+                eventDropReason = EventDropReason.CACHE_FULL;
+            } else if (i == 3) {
+                eventDropReason = EventDropReason.PAYLOAD_TOO_BIG;
+            } else if (i == 4) {
+                eventDropReason = EventDropReason.MAX_RETRIES_REACHED;
+            } else if (i == 5) {
+                eventDropReason = EventDropReason.INVALID_PAYLOD;
+            } else if (i == 6) {
+                eventDropReason = EventDropReason.SERVER_ERROR;
+            } else if (i != 0) {
+                CoroutineScopeFactory.warn("SQLiteEventStore", i, "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
+            }
+            long j = cursor.getLong(2);
+            // The first row for a key creates its list, so records keep cursor order within each
+            // key.
+            if (!eventCountMap.containsKey(string)) {
+                eventCountMap.put(string, new ArrayList());
+            }
+            ((List) eventCountMap.get(string)).add(new LogEventRecord(j, eventDropReason));
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) eventCountMap.entrySet()) {
+            int flags = NamedItemList.EMPTY_FLAGS;
+            new ArrayList();
+            String str = (String) entry.getKey();
+            List events = (List) entry.getValue();
+            storageMetricsList.add(new NamedItemList(str, Collections.unmodifiableList(events)));
+        }
+        long currentMetricsUploadTimeMs = rFLogEventStore.clock.getTime();
+        SQLiteDatabase database = rFLogEventStore.getDb();
+        // The stored last upload time is read inside a transaction. The window runs from that time
+        // to the store clock's current time.
+        database.beginTransaction();
+        TimeRange3 timeRange;
+        try {
+            Cursor rawQuery = database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]);
+            try {
+                rawQuery.moveToNext();
+                long lastMetricsUploadTimeMs = rawQuery.getLong(0);
+                timeRange = new TimeRange3(lastMetricsUploadTimeMs, currentMetricsUploadTimeMs);
+            } finally {
+                rawQuery.close();
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        eventCountStorageBuilder.source = timeRange;
+        long pageCount = rFLogEventStore.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
+        // Size in bytes is page_size times page_count, e.g. 4096 × 250 = 1,024,000. It is paired
+        // with EventStoreConfig.DEFAULT.maxSize.
+        long databaseSize = rFLogEventStore.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+        long maxMetricsDatabaseSize = EventStoreConfig.DEFAULT.maxSize;
+        LongPair dataSize = new LongPair(databaseSize, maxMetricsDatabaseSize);
+        eventCountStorageBuilder.delegate = new Entity(dataSize);
+        eventCountStorageBuilder.extra = (String) rFLogEventStore.nameProvider.get();
+        return new SectionData((TimeRange3) eventCountStorageBuilder.source, Collections.unmodifiableList(storageMetricsList), (Entity) eventCountStorageBuilder.delegate, (String) eventCountStorageBuilder.extra);
+    }
+
+    /**
+     * Collects each element the matcher accepts against htmlElement. Non-element nodes and depth
+     * play no part.
+     */
+    @Override
+    public void onNode(HtmlNode node, int depth) {
+        ItemMatcher comparator = (ItemMatcher) this.first;
+        HtmlElement htmlElement = (HtmlElement) this.second;
+        AbstractCollection customer = (ElementCollection) this.third;
+        if (node instanceof HtmlElement) {
+            HtmlElement element = (HtmlElement) node;
+            if (comparator.matches(htmlElement, element)) {
+                customer.add(element);
+            }
+        }
+    }
+
+    /**
+     * Queues a banner-shown analytics event, then either completes at once or builds and loads a
+     * consent form.
+     */
+    @Override
+    public void onConsentInfoUpdated() {
+        ConsentManager consentManager = (ConsentManager) this.first;
+        ETActivity activity = (ETActivity) this.second;
+        ConsentRequestInfo requestInfo = (ConsentRequestInfo) this.third;
+        SharedPreferences prefs = PreferenceStore.prefs;
+        LogUtils.debug("compliance", "OnConsentInfoUpdateSuccessListener");
+        LogUtils.debug("compliance", "loadAndShowConsentFormIfRequired ::");
+        EventQueueHolder queueHolder = ConsentState.analytics;
+        queueHolder.getTracker();
+        // The banner label is the CCPA one when isCcpa is set, otherwise the GDPR one.
+        String bannerLabel = ConsentState.isCcpa ? "CCPA Banner Shown" : "GDPR Banner Shown";
+        AnalyticsEvent event = new AnalyticsEvent("CMP", bannerLabel, "App Start", null, null, null, null, 248);
+        ((ArrayList) queueHolder.getTracker().pendingEvents).add(event);
+        ConsentFormCallback callback = new ConsentFormCallback(consentManager, activity, requestInfo);
+        ConsentComponent component = ConsentComponent.getInstance(activity);
+        // When consent is already satisfied, the callback completes with a null error. No form is
+        // built and no request time is recorded.
+        if (((ConsentInfo) ((CachedProvider) component.consentInfoProvider).get()).isSatisfied()) {
+            callback.onComplete(null);
+            return;
+        }
+        // Remember when a consent form was requested
+        ((Queue) ((RequestTracker) ((CachedProvider) component.trackerProvider).get()).timestamps.get()).add(System.currentTimeMillis());
+        FormLoader formLoader = (FormLoader) ((CachedProvider) component.formLoaderProvider).get();
+        ThreadGuard.check();
+        ConsentSuccessHandler successHandler = new ConsentSuccessHandler(activity, callback, false, 27);
+        ConsentFailureHandler failureHandler = new ConsentFailureHandler(callback, 11);
+        ThreadGuard.check();
+        FormSource formSource = (FormSource) formLoader.formRef.get();
+        // With no form source, the failure goes through the failure handler with code 3 instead of
+        // being thrown.
+        if (formSource == null) {
+            failureHandler.onFailure(new ConsentError(3, "No available form can be built.").toFormError());
+            return;
+        }
+        ConsentComponent formComponent = (ConsentComponent) ((ComponentHolder) formLoader.sourceProvider.get()).component;
+        IndexedInstance moduleContext = (IndexedInstance) formComponent.moduleContext;
+        CachedProvider contextProvider = CachedProvider.of(new IndexedInstance(moduleContext, 11));
+        IndexedInstance formSourceValue = new IndexedInstance(formSource, 27);
+        ProviderSlot slot = new ProviderSlot(26);
+        IndexedInstance moduleContext2 = (IndexedInstance) formComponent.moduleContext;
+        CachedProvider settingsProvider = (CachedProvider) formComponent.settingsProvider;
+        FormDependencies dependencies = (FormDependencies) formComponent.factory;
+        CachedProvider appProvider = (CachedProvider) formComponent.appProvider;
+        FormModule module = new FormModule(moduleContext2, contextProvider, settingsProvider, dependencies, slot, appProvider, false);
+        FormHolder holder = new FormHolder(contextProvider, module, false, 27);
+        CachedProvider executorProvider = (CachedProvider) formComponent.executorProvider;
+        CachedProvider trackerProvider = (CachedProvider) formComponent.trackerProvider;
+        CachedProvider factoryProvider = CachedProvider.of(new FormFactory(moduleContext2, executorProvider, contextProvider, appProvider, formSourceValue, holder, trackerProvider));
+        // The slot accepts one delegate. A second assignment goes to StateErrors.throwAlreadySet.
+        // The factory must be in the slot before slot.get builds the form.
+        if (slot.delegate == null) {
+            slot.delegate = factoryProvider;
+            ConsentForm consentForm = (ConsentForm) slot.get();
+            consentForm.showPending = true;
+            consentForm.load(successHandler, failureHandler);
+            return;
+        }
+        StateErrors.throwAlreadySet();
+    }
+
+    @Override
+    public Object execute() {
+        EventWriter eventWriter = (EventWriter) this.first;
+        EventPackage eventPackage = (EventPackage) this.second;
+        EventContext eventContext = (EventContext) this.third;
+        EventStoreDao rFLogEventStore = eventWriter.store;
+        Priority2 priority = eventPackage.priority;
+        if (Log.isLoggable("TRuntime.".concat("SQLiteEventStore"), 3)) {
+            new StringBuilder("Storing event with priority=").append(priority);
+        }
+        ((Long) rFLogEventStore.inTransaction(new ChainTask(rFLogEventStore, eventContext, eventPackage, 4))).longValue();
+        eventWriter.uploader.upload(eventPackage, 1, false);
+        return null;
+    }
+
+    /**
+     * Builds a tab view for position, which must index the list. Only the tab at
+     * selectedPosition.value is marked selected.
+     */
+    @Override
+    public void onUpdate(TabHandle tab, int position) {
+        PlanVideoViewHolder viewHolder = (PlanVideoViewHolder) this.first;
+        List videoTitleReason = (List) this.second;
+        IntValue2 selectedPosition = (IntValue2) this.third;
+        VideoTabTitleView tabView = new VideoTabTitleView(viewHolder.context);
+        String label = ((PlanHeadingInfo.VideoData) videoTitleReason.get(position)).getLabel();
+        // A missing label shows as an empty title.
+        if (label == null) {
+            label = "";
+        }
+        tabView.setTitle(label);
+        if (position == selectedPosition.value) {
+            tabView.setSelectedState(true);
+        }
+        tab.setCustomView(tabView);
+    }
+
+    /**
+     * Saves the token as JSON with token, appVersion and timestamp. The key is the prefix, then
+     * "|T|", the subtype and "|*". The default app uses an empty prefix, so subtype "s" gives
+     * "|T|s|*".
+     */
+    @Override
+    public Task onSuccess(Object obj) {
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
+        String subtype = (String) this.second;
+        RawEvent rawEvent = (RawEvent) this.third;
+        String token = (String) obj;
+        InstanceIdStorage storage = FirebaseMessaging.d(firebaseMessaging.b);
+        AppContainer appContainer = firebaseMessaging.a;
+        appContainer.ensureNotDeleted();
+        String prefix;
+        if ("[DEFAULT]".equals(appContainer.name)) {
+            prefix = "";
+        } else {
+            prefix = firebaseMessaging.a.getPersistenceKey();
+        }
+        String appVersion = firebaseMessaging.i.a();
+        // Holding the storage lock makes each build-and-write a single step. commit writes
+        // synchronously before the lock is released.
+        synchronized (storage) {
+            long currentTimeMillis = System.currentTimeMillis();
+            String entry;
+            try {
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("token", token);
+                jSONObject.put("appVersion", appVersion);
+                jSONObject.put("timestamp", currentTimeMillis);
+                entry = jSONObject.toString();
+            } catch (JSONException e) {
+                e.toString();
+                entry = null;
+            }
+            if (entry != null) {
+                SharedPreferences.Editor edit = storage.prefs.edit();
+                edit.putString(prefix + "|T|" + subtype + "|*", entry);
+                edit.commit();
+            }
+        }
+        // NEW_TOKEN is broadcast only for the default app, and only when there is no previous
+        // event or its name differs from the new token.
+        if (rawEvent == null || !token.equals(rawEvent.name)) {
+            AppContainer appContainer2 = firebaseMessaging.a;
+            appContainer2.ensureNotDeleted();
+            if ("[DEFAULT]".equals(appContainer2.name)) {
+                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    firebaseMessaging.a.ensureNotDeleted();
+                }
+                Context context = firebaseMessaging.b;
+                Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
+                intent.putExtra("token", token);
+                new Interactor(context).deliver(intent);
+            }
+        }
+        return TaskUtils.forResult(token);
+    }
+
+    /**
+     * Ads are requested only on HTTP 200 with hasContent[0] set. Otherwise the ads callback, if
+     * any, is told content is unavailable. pendingReset is set in every case.
+     */
+    @Override
+    public void onStatus(int statusCode) {
+        ImaSamplePlayer imaSamplePlayer = (ImaSamplePlayer) this.first;
+        boolean[] hasContent = (boolean[]) this.second;
+        AdRequestParams2 adRequestParams = (AdRequestParams2) this.third;
+        if (statusCode == 200 && hasContent[0]) {
+            imaSamplePlayer.contentAvailable = true;
+            imaSamplePlayer.requestAds(false, false, adRequestParams);
+        } else {
+            CallbackAdapter5 callbackAdapter2 = imaSamplePlayer.adsCallback;
+            if (callbackAdapter2 != null) {
+                callbackAdapter2.notifyUnavailable();
+            }
+        }
+        imaSamplePlayer.pendingReset.set(true);
+    }
+
+    /**
+     * Cancellation sets atomicDone through FlagSetter on the inline executor, which the
+     * GuardedRunnable sees. The listener is added only when a cancellation future exists.
+     */
+    @Override
+    public Object attach(FutureCompleter completer) {
+        Executor executor = (Executor) this.first;
+        String errorMessage = (String) this.second;
+        Function0 doRun = (Function0) this.third;
+        AtomicBoolean atomicDone = new AtomicBoolean(false);
+        FlagSetter setter = new FlagSetter(atomicDone, 0);
+        InlineExecutor inlineExecutor = InlineExecutor.INSTANCE;
+        CompletionFuture cancellationFuture = completer.cancellationFuture;
+        if (cancellationFuture != null) {
+            cancellationFuture.addListener(setter, inlineExecutor);
+        }
+        // The work runs on the given executor. The method returns errorMessage without waiting for
+        // it.
+        executor.execute(new GuardedRunnable(atomicDone, completer, doRun, 0));
+        return errorMessage;
+    }
+
+    /**
+     * Adds one TrackEntry per table index. cutoffCells needs at least emittableTable.length
+     * entries.
+     */
+    @Override
+    public ImmutableObjectArrayList create(int i, EmittableTable emittableTable, int[] cutoffCells) {
+        SettingsSnapshot settings = (SettingsSnapshot) this.first;
+        String codeBase = (String) this.second;
+        String suffix = (String) this.third;
+        ImmutableListBuilder2 builder = ImmutableList2.builder();
+        for (int index = 0; index < emittableTable.length; index++) {
+            builder.add(new TrackEntry(i, emittableTable, index, settings, cutoffCells[index], codeBase, suffix));
+        }
+        return builder.build();
+    }
+
+    /**
+     * Kind 14 and the default branch differ only in the holder that supplies the inflater and
+     * click listeners. i must be a valid index into the video list.
+     */
+    @Override
+    public View createPage(int i) {
+        switch (this.kind) {
+            case 14:
+                StoryHeaderViewItem storyHeaderViewItem = (StoryHeaderViewItem) this.first;
+                ArrayList videoList = (ArrayList) this.second;
+                NewsItem newsItem = (NewsItem) this.third;
+                RelatedVideos relatedVideo = (RelatedVideos) videoList.get(i);
+                DataBindingBase2 binding = DataBinderRegistry.inflate(storyHeaderViewItem.inflater, R.layout.view_story_image, null, false, null);
+                RelatedVideoBinding relatedVideoBinding = (RelatedVideoBinding) binding;
+                View root = relatedVideoBinding.getRoot();
+                View view = (ImageView) EnumHelpers.requireView(root, R.id.iv_share);
+                view.setOnClickListener(storyHeaderViewItem);
+                view.bringToFront();
+                View findViewById = root.findViewById(R.id.imageZoom);
+                ImageView zoomImage = (ImageView) findViewById;
+                View findViewById2 = root.findViewById(R.id.slideshowTitle);
+                AppCompatTextView slideshowTitle = (AppCompatTextView) findViewById2;
+                // Type matching ignores case. "video" shows the play icon and hides the title.
+                // "slideshow" shows the title. Both tag the detail feed. Any other type, including
+                // null, hides the zoom icon and tags the thumbnail.
+                if ("video".equalsIgnoreCase(relatedVideo.getType())) {
+                    zoomImage.setImageResource(R.drawable.ic_video_play_story_header);
+                    slideshowTitle.setVisibility(8);
+                    zoomImage.setVisibility(0);
+                    view.setTag(R.string.url_type, relatedVideo.getDetailFeed());
+                } else if ("slideshow".equalsIgnoreCase(relatedVideo.getType())) {
+                    zoomImage.setImageResource(R.drawable.ic_slide_show_white);
+                    slideshowTitle.setVisibility(0);
+                    zoomImage.setVisibility(0);
+                    view.setTag(R.string.url_type, relatedVideo.getDetailFeed());
+                } else {
+                    zoomImage.setImageResource(R.drawable.ic_zoom_in);
+                    slideshowTitle.setVisibility(8);
+                    zoomImage.setVisibility(8);
+                    view.setTag(R.string.url_type, relatedVideo.getThumb());
+                }
+                view.setTag(R.string.type, relatedVideo.getType());
+                // An empty slidename hides the title even for a slideshow, overriding the branch
+                // above.
+                if (!TextUtils.isEmpty(relatedVideo.getSlidename())) {
+                    Spanned fromHtml = Html.fromHtml(relatedVideo.getSlidename());
+                    TextFutureParams5 params = ConnectionFactory2.getTextParams(slideshowTitle);
+                    slideshowTitle.setTextFuture(TextFutureBuilder.build(fromHtml, params));
+                } else {
+                    slideshowTitle.setVisibility(8);
+                }
+                relatedVideoBinding.setImageUrl(relatedVideo.getThumb());
+                relatedVideoBinding.setDetailItem(storyHeaderViewItem.getStoryItemClickListener());
+                relatedVideoBinding.setRelatedVideo(relatedVideo);
+                String imAg = newsItem.getImAg();
+                relatedVideoBinding.setHeadline(imAg);
+                return root;
+            default:
+                StoryCardHolder storyCardHolder = (StoryCardHolder) this.first;
+                ArrayList videoList2 = (ArrayList) this.second;
+                NewsItem newsItem2 = (NewsItem) this.third;
+                RelatedVideos relatedVideo2 = (RelatedVideos) videoList2.get(i);
+                DataBindingBase2 binding2 = DataBinderRegistry.inflate(storyCardHolder.inflater, R.layout.view_story_image, null, false, null);
+                RelatedVideoBinding relatedVideoBinding2 = (RelatedVideoBinding) binding2;
+                View root2 = relatedVideoBinding2.getRoot();
+                View view2 = (ImageView) EnumHelpers.requireView(root2, R.id.iv_share);
+                view2.setOnClickListener(storyCardHolder);
+                view2.bringToFront();
+                View findViewById3 = root2.findViewById(R.id.imageZoom);
+                ImageView zoomImage2 = (ImageView) findViewById3;
+                View findViewById4 = root2.findViewById(R.id.slideshowTitle);
+                AppCompatTextView slideshowTitle2 = (AppCompatTextView) findViewById4;
+                // Same type rules as the kind 14 branch: video, slideshow, otherwise thumbnail.
+                if ("video".equalsIgnoreCase(relatedVideo2.getType())) {
+                    zoomImage2.setImageResource(R.drawable.ic_video_play_story_header);
+                    slideshowTitle2.setVisibility(8);
+                    zoomImage2.setVisibility(0);
+                    view2.setTag(R.string.url_type, relatedVideo2.getDetailFeed());
+                } else if ("slideshow".equalsIgnoreCase(relatedVideo2.getType())) {
+                    zoomImage2.setImageResource(R.drawable.ic_slide_show_white);
+                    slideshowTitle2.setVisibility(0);
+                    zoomImage2.setVisibility(0);
+                    view2.setTag(R.string.url_type, relatedVideo2.getDetailFeed());
+                } else {
+                    zoomImage2.setImageResource(R.drawable.ic_zoom_in);
+                    slideshowTitle2.setVisibility(8);
+                    zoomImage2.setVisibility(8);
+                    view2.setTag(R.string.url_type, relatedVideo2.getThumb());
+                }
+                view2.setTag(R.string.type, relatedVideo2.getType());
+                if (!TextUtils.isEmpty(relatedVideo2.getSlidename())) {
+                    Spanned fromHtml2 = Html.fromHtml(relatedVideo2.getSlidename());
+                    TextFutureParams5 params2 = ConnectionFactory2.getTextParams(slideshowTitle2);
+                    slideshowTitle2.setTextFuture(TextFutureBuilder.build(fromHtml2, params2));
+                } else {
+                    slideshowTitle2.setVisibility(8);
+                }
+                relatedVideoBinding2.setImageUrl(relatedVideo2.getThumb());
+                relatedVideoBinding2.setDetailItem(storyCardHolder.getStoryItemClickListener());
+                relatedVideoBinding2.setRelatedVideo(relatedVideo2);
+                String imAg2 = newsItem2.getImAg();
+                relatedVideoBinding2.setHeadline(imAg2);
+                return root2;
+        }
+    }
+
+    /**
+     * isBookmarked is the current state and the tap toggles it. Only adding sends analytics
+     * events. A null menu item just skips the icon change.
+     */
+    @Override
+    public void resultStatus(boolean isBookmarked) {
+        SlideshowWidget slideshowWidget = (SlideshowWidget) this.first;
+        BookmarkManager bookmarkManager = (BookmarkManager) this.second;
+        MenuItem menuItem = (MenuItem) this.third;
+        Context context = slideshowWidget.context;
+        if (isBookmarked) {
+            bookmarkManager.removeBookmark(slideshowWidget.bookmarkItem, new MultiCallback2(25));
+            ((BaseActivity2) context).showMessage("Slideshow removed from bookmarks");
+            if (menuItem != null) {
+                menuItem.setIcon(R.drawable.ic_action_bookmark);
+                return;
+            }
+            return;
+        }
+        AnalyticsTracker2.getInstance();
+        AnalyticsTracker2.trackEvent("General", "Click", "Bookmarks", null, AnalyticsTarget.GA_SELDELIX);
+        bookmarkManager.addBookmark(slideshowWidget.bookmarkItem, new MultiCallback2(25));
+        ((BaseActivity2) context).showMessage("Slideshow saved for later");
+        if ((context instanceof BaseActivity2) && slideshowWidget.newsItem != null) {
+            BaseActivity2.trackUserAction("ua", "bkm:dailynews/" + slideshowWidget.newsItem.getParentSection());
+        }
+        if (menuItem != null) {
+            menuItem.setIcon(R.drawable.ic_bookmarked_white);
+        }
+    }
+
+    /**
+     * Both Firebase Installations tasks must have succeeded. Each failure is wrapped with its
+     * task's exception in NoConnectionException.
+     */
+    @Override
+    public Object then(Task task) {
+        HttpURLConnection httpURLConnection;
+        ChannelState channelState = (ChannelState) this.first;
+        Task installationTokenTask = (Task) this.second;
+        Task installationIdTask = (Task) this.third;
+        if (!installationTokenTask.o()) {
+            return TaskUtils.forException(new NoConnectionException("Firebase Installations failed to get installation auth token for config update listener connection.", (Throwable) installationTokenTask.j()));
+        }
+        if (!installationIdTask.o()) {
+            return TaskUtils.forException(new NoConnectionException("Firebase Installations failed to get installation ID for config update listener connection.", (Throwable) installationIdTask.j()));
+        }
+        URL url = null;
+        try {
+            try {
+                url = new URL(channelState.buildUrl(channelState.namespace));
+            } catch (MalformedURLException unused) {
+            }
+            // openConnection does not connect, so the request headers can still be set afterwards.
+            httpURLConnection = (HttpURLConnection) url.openConnection();
+            String token = ((InstallationToken) installationTokenTask.k()).token;
+            channelState.setRequestHeaders(httpURLConnection, (String) installationIdTask.k(), token);
+            return TaskUtils.forResult(httpURLConnection);
+        } catch (IOException e) {
+            return TaskUtils.forException(new NoConnectionException("Failed to open HTTP stream connection", (Throwable) e));
+        }
+    }
+}

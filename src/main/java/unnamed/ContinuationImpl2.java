@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ContinuationImpl2 extends ContinuationImpl {
+    public final SuspendOwner owner;
+
+    public Object result;
+    public int label;
+
+    public ContinuationImpl2(SuspendOwner owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label = (this.label | Integer.MIN_VALUE);
+        return owner.invoke(0L, 0L, this);
+    }
+}

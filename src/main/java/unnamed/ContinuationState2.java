@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationState2 extends j82 {
+   public Object result;
+
+   public int labelState;
+
+   public CoroutineScope2 flow;
+
+   public ContinuationState2(Continuation2 completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the top bit of labelState, keeping the lower bits, then re-enters run with this
+      // object carrying the result.
+      this.labelState |= Integer.MIN_VALUE;
+      return ListUtils3.run(null, this);
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ContinuationWrapper3 extends j82 {
+    public final MultiTypeHolder collector;
+    public int label;
+    public Object result;
+
+    public ContinuationWrapper3(MultiTypeHolder collector, j82 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this continuation as being resumed rather than being a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        Object emit = this.collector.fetchWithParams(0, null, 0, this);
+        // A suspension marker is passed up unchanged; any other value is wrapped as the result.
+        if (emit == qa2.COROUTINE_SUSPENDED) {
+            return emit;
+        }
+        return new ResultWrapper2(emit);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ContinuationWrapper4 extends ContinuationBase {
+  public Object result;
+  
+  public HttpUrl2 flow;
+  
+  public int label;
+  
+  public ContinuationWrapper4(ContinuationHandle paramContinuationHandle) {
+    super(paramContinuationHandle);
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object paramObject) {
+    this.result = paramObject;
+    this.label |= Integer.MIN_VALUE;
+    return SubmitAnswers.submit(null, null, null, null, null, null, null, this);
+  }
+}

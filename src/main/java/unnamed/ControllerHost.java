@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond BaseHost, but implementations form a distinct type.
+ */
+public interface ControllerHost extends BaseHost {}

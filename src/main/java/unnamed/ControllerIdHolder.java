@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ControllerIdHolder implements BrowserCallback {
+    public final ControllerId controllerId;
+
+    public ControllerIdHolder(ControllerId controllerId) {
+        this.controllerId = controllerId;
+    }
+
+    /**
+     * Equal only to an instance of exactly this class with an equal controllerId; two null ids
+     * count as equal. hashCode agrees with this.
+     */
+    @Override
+    public final boolean equals(Object another) {
+        if (this == another) return true;
+        if (another == null || another.getClass() != ControllerIdHolder.class) return false;
+
+        ControllerIdHolder that = (ControllerIdHolder) another;
+        return Objects.equals(this.controllerId, that.controllerId);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(controllerId);
+    }
+}

@@ -1,0 +1,217 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.et.reader.activities.R
+import com.et.reader.corporateaction.model.CATabModel
+import com.et.reader.corporateaction.model.DurationData
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.SectionItem
+import com.et.reader.recos.model.Filter
+import com.google.android.material.textview.MaterialTextView
+
+class CorporateActionsFragment() : BaseFragment() {
+    private var currentTab = 0
+    private var sections:List<Any>? = null
+    private var fromWatchlist: Boolean = false
+    private var duration: DurationData? = null
+    private var filter: Filter? = null
+    private lateinit var binding:BaseBinding2
+
+    private var adapter:CaTabAdapter? = null
+    lateinit var caTabVM:CaTabViewModel
+    private lateinit var caDataSetChangeVM:CaDataSetChangeViewModel
+    private var tabModel:CATabModel? = null
+    private var defaultMarketAction = " "
+    private var selectedTabName:String = ""
+    private val tabPositions = hashMapOf<String, Int>()
+    private var refreshCount: Int = 1
+    private val boldTypefaceLazy = LazyFactory3.create(FontLoader4(this, 0))
+    private val fallbackLazy = LazyFactory3.create(FontLoader4(this, 1))
+
+    override fun loadContent() {
+    }
+
+    override fun updateToolbarState() {
+        super.updateToolbarState()
+        (hostContext as BaseActivity2).applyToolbar(toolbarResId)
+        (hostContext as BaseActivity2).setToolbarTitle("Corporate Actions", false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing or differently typed "section" argument leaves sectionItem null.
+        arguments?.let { sectionItem = it.getSerializable("section") as? SectionItem }
+        fromWatchlist = arguments?.getBoolean("isFromWatchlist", false) ?: false
+        // Duration and filter are read only when opened from the watchlist; otherwise both stay
+        // null.
+        if (fromWatchlist){
+            duration = arguments?.getSerializable("duration") as DurationData
+            filter = arguments?.getSerializable("filter_data_output") as Filter
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        caDataSetChangeVM = ypf.G(
+            ypf(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras),
+            CaDataSetChangeViewModel::class
+        )
+
+        // The view is built once and cached in fragmentView, so later calls return it without
+        // repeating setup, listeners or observers.
+        if (fragmentView == null) {
+            binding = BaseBinding2.inflate(
+                inflater,
+                null,
+                false
+            )
+            // The view models are fetched from the fragment's own store, so they live as long as
+            // the fragment.
+            binding.layoutState = 0
+
+            adapter = CaTabAdapter(this)
+            binding.viewPager.adapter = adapter
+
+            caTabVM = ypf.G(
+                ypf(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras),
+                CaTabViewModel::class
+            )
+            fragmentView = binding.root
+
+
+            binding.executePendingBindings()
+            binding.tabLayout.setupWithViewPager(binding.viewPager)
+            caTabVM.getData()
+            binding.tabLayout.addOnTabSelectedListener(tabListener)
+
+            val prefs = PreferenceStore.prefs
+            AppUtils.logTrackingEvent("Jamie", "cur tab position --> $currentTab")
+            binding.title = "Upcoming"
+
+            binding.firstActionButton.setOnClickListener(CorporateActionFilterClickListener(this,0))
+            binding.secondActionButton.setOnClickListener(CorporateActionFilterClickListener(this,1))
+            caTabVM.tabData.observe(viewLifecycleOwner, caDataObserver)
+            // Posts the current count and then increments it, so the first post sends 1.
+            caDataSetChangeVM.changeData.postValue(refreshCount++)
+        }
+        return fragmentView
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
+    private val caDataObserver = TabDataObserver(this, 0)
+
+    private val secondaryObserver = TabDataObserver(this, 1)
+
+    override fun onPause() {
+        super.onPause()
+        try {
+            // Reads the name only when currentTab is within range of the loaded items.
+            if (sectionItems.isNotEmpty() && currentTab < sectionItems.size) {
+                sectionItems[currentTab].name
+            }
+        } catch (e: IndexOutOfBoundsException) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onRefresh() {
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        System.currentTimeMillis()
+
+    }
+
+    /**
+     * The selected tab is saved here and restored after recreation, falling back to DEFAULT_TAB
+     * (0) when absent.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putInt("tab_position", currentTab)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        currentTab = savedInstanceState?.getInt("tab_position", DEFAULT_TAB) ?: DEFAULT_TAB
+    }
+
+    val resultLauncher =
+        registerForActivityResult(ResultContract(1), ResultHandler(this, 14))
+
+    private val sectionItems = ArrayList<SectionItem>()
+
+    private val tabListener = TabSelectionHandler(this, 4)
+
+    fun applyFilter(filter: Filter?){
+        adapter?.filter = filter
+        FilterState2.filterType = filter?.dFilterType?:""
+        FilterState2.filterValues = filter?.dFilterValues?: emptyList()
+        FilterState2.filterName = filter?.dFilterName?:""
+
+        // The adapter's items are replaced with the current section list before
+        // notifyDataSetChanged, so the pager rebuilds from it.
+        adapter?.apply {
+            items.clear()
+            items.addAll(sectionItems)
+        }
+        binding.title = FilterState2.duration?.nm
+        adapter?.notifyDataSetChanged()
+        binding.viewPager.currentItem = currentTab
+        binding.filterName = filter?.dFilterName
+
+        val tabLayout = binding.tabLayout
+        // One styler is created on first use, stored in the shared instance and reused afterwards.
+        val tabStyler = TabLayoutStyler.instance ?: TabLayoutStyler(5, false).also {
+            TabLayoutStyler.instance = it
+        }
+        tabStyler.applyStyle(hostContext,tabLayout,NewsSection.MARKET_DATA,null)
+
+        // Indexes sectionItems by tab position, so the list must hold at least tabCount entries.
+        for (i in 0 until tabLayout.tabCount) {
+            val section = sectionItems[i]
+            val tab = tabLayout.getTabAt(i)
+            @SuppressLint("InflateParams") val tabCustomView = LayoutInflater.from(context).inflate(R.layout.corporate_tab_custom_view, null)
+            val textView = tabCustomView.findViewById<MaterialTextView>(R.id.text1)
+            // Only the current tab is selected and given the bold typeface; the others keep the
+            // layout's default.
+            if (i == currentTab) {
+                tabLayout.selectTab(tab, true) // Selected State
+                textView?.typeface = boldTypefaceLazy.value
+            }
+            textView.text = section.name
+            tab!!.customView = tabCustomView
+        }
+
+        // A "marketactionType" argument that matches a key in tabPositions moves the pager to that
+        // tab, overriding currentTab.
+        if (arguments != null) {
+            val marketActionType = arguments?.getString("marketactionType", defaultMarketAction)
+            if (marketActionType != null && marketActionType.isNotEmpty() && tabPositions.isNotEmpty() && tabPositions.containsKey(marketActionType)) {
+                val marketActionPosition = tabPositions[marketActionType]!!
+                binding.viewPager.currentItem = marketActionPosition
+            }
+        }
+        // Requires currentTab to be a valid index into sectionItems.
+        selectedTabName = sectionItems[currentTab].name
+
+        System.currentTimeMillis()
+
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Disposable queue that can also report how many items it holds.
+ */
+public interface Countable extends Disposable, ObjectQueue
+{
+    int getCount();
+}

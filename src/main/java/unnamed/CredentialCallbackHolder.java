@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.CancellationSignal;
+import android.os.Handler;
+
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+
+import java.io.Serializable;
+import java.util.Iterator;
+import java.util.concurrent.Executor;
+
+public final class CredentialCallbackHolder implements SerializableCallback, InitCallback, FailureCallback {
+    public final Object target;
+    public final Object sources;
+    public final Object config;
+    public final Object executor;
+    public final Object signal;
+
+    public CredentialCallbackHolder(ImaSamplePlayer activity, SlikeConfig[] relatedSources, AdRequestParams2 proxy, AdEventListener8 listener, Format2 subs) {
+        this.target = activity;
+        this.sources = relatedSources;
+        this.config = proxy;
+        this.signal = listener;
+        this.executor = subs;
+    }
+
+    @Override
+    public void onInitialized(AdRequestConfig config, CodedException exception) {
+        ImaSamplePlayer activity = (ImaSamplePlayer) this.target;
+        SlikeConfig[] relatedSources = (SlikeConfig[]) this.sources;
+        AdRequestParams2 proxy = (AdRequestParams2) this.config;
+        AdEventListener8 listener = (AdEventListener8) this.signal;
+        Format2 subs = (Format2) this.executor;
+        Handler handler = activity.mainHandler;
+        ProgressRunnable runnable = new ProgressRunnable(activity, relatedSources, proxy, listener, subs);
+        handler.post(runnable);
+    }
+
+    @Override
+    public void onFailure(Exception it) {
+        CredentialRequest getCredentialRequest = (CredentialRequest) this.target;
+        Context context = ((CredentialRequestController) this.sources).context;
+        ResultCallback15 resultCallback15 = (ResultCallback15) this.config;
+        Executor executor = (Executor) this.executor;
+        CancellationSignal cancellationSignal = (CancellationSignal) this.signal;
+        CredentialProviderPlayServicesImpl.Companion.getClass();
+        Iterator it2 = getCredentialRequest.options.iterator();
+        while (true) {
+            boolean hasNext = it2.hasNext();
+            if (!hasNext) {
+                BeginSignInController beginSignInController = new BeginSignInController(context);
+                beginSignInController.invokePlayServices(getCredentialRequest, cancellationSignal, executor, resultCallback15);
+                return;
+            } else if (((BaseRequestArgs) it2.next()) instanceof GoogleIdOption) {
+                SignInIntentController signInIntentController = new SignInIntentController(context);
+                signInIntentController.invokePlayServices(getCredentialRequest, cancellationSignal, executor, resultCallback15);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void accept2(Serializable dbPath, CodedException exception) {
+        StreamLoader innerPlayer = (StreamLoader) this.target;
+        MediaErrorCallback callback = (MediaErrorCallback) this.sources;
+        SlikeConfig tdMediaItems = (SlikeConfig) this.config;
+        MediaConfig requestConfig = (MediaConfig) this.executor;
+        AdEventListener8 mediaConfig = (AdEventListener8) this.signal;
+        if (exception != null) {
+            callback.deliver(null, exception);
+        } else {
+            String dbPath2 = (String) dbPath;
+            String streamType = tdMediaItems.getDisplayName();
+            tdMediaItems.fallbackUrl = dbPath2;
+            tdMediaItems.displayName = streamType;
+            String id = tdMediaItems.getResolvedId();
+            String str = tdMediaItems.fallbackUrl;
+            String name = tdMediaItems.getDisplayName();
+            innerPlayer.requestStreamWithAuth(requestConfig, mediaConfig, id, str, name, callback);
+        }
+    }
+
+    public CredentialCallbackHolder(Object target, Object sources, Object config, Object executor, Object signal) {
+        this.target = target;
+        this.sources = sources;
+        this.config = config;
+        this.executor = executor;
+        this.signal = signal;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class CueFormatOverride {
+    public static final int[] ALLOWED_TYPES = {8, 13, 11, 2, 0, 1, 7};
+
+     public Processor converter;
+     public boolean enabled;
+
+    public static void addIfAllowed(int type, ArrayList<Integer> list) {
+        // Each allowed type is kept at most once, in insertion order.
+        if (AppUtils2.indexOfInRange(type, 0, 7, ALLOWED_TYPES) == -1 || list.contains(type)) {
+            // Not an allowed type, or already present.
+            return;
+        }
+        list.add(type);
+    }
+
+    /**
+     * Conditionally overrides the sample format.
+     *
+     * @param format The original format.
+     * @return The overridden format, or the original format if no override should be applied.
+     */
+    public androidx.media3.common.b applyCueFormat(androidx.media3.common.b format) {
+        // Returns the format unchanged when disabled or when the converter does not support it.
+        if (!enabled || !this.converter.supports(format)) {
+            return format;
+        }
+        FormatBuilder builder = format.a();
+        String sampleMimeType = format.k;
+        builder.sampleMimeType = MimeTypes.normalize("application/x-media3-cues");
+        builder.cueBehavior = this.converter.cueBehavior(format);
+        // The original sample MIME type is appended to the codecs, so codecs "a" with "text/vtt"
+        // gives "a text/vtt".
+        builder.codecs = format.n + (sampleMimeType != null ? " " + sampleMimeType : "");
+        builder.subsampleOffset = Long.MAX_VALUE;
+       return new androidx.media3.common.b(builder);
+    }
+}

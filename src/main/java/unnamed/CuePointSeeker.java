@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.google.ads.interactivemedia.v3.api.CuePoint;
+import com.google.ads.interactivemedia.v3.api.StreamManager;
+
+public final class CuePointSeeker {
+
+    public final AdPlayerSession controller;
+
+    public CuePointSeeker(AdPlayerSession adPlayerSession) {
+        this.controller = adPlayerSession;
+    }
+
+    /**
+     * Seeks to the given position; if an unplayed cue point lies before it, seeks to that cue point's start instead.
+     */
+    public final void seekToPosition(int index, long positionUs) {
+        AdPlayerSession adPlayerSession = this.controller;
+        StreamManager streamManager = adPlayerSession.streamManager;
+        if (streamManager != null) {
+            // The stream manager works in milliseconds and positions here are in microseconds. For
+            // example, 5,000,000 µs is queried as 5000 ms. An unplayed cue point's start is then
+            // scaled back by 1000.
+            CuePoint previousCuePoint = streamManager.getPreviousCuePointForStreamTimeMs(positionUs / 1000L);
+            if (previousCuePoint != null && !previousCuePoint.isPlayed()) {
+                positionUs = previousCuePoint.getStartTimeMs() * 1000L;
+            }
+        }
+        ImaSamplePlayer imaSamplePlayer = adPlayerSession.imaPlayer;
+        ModelHolder2 player = imaSamplePlayer.player;
+        if (player != null) {
+            // When the player holds its own seeker, the seek is delegated to it, and that seeker
+            // applies its own cue-point check. Otherwise the player seeks directly.
+            CuePointSeeker seeker = imaSamplePlayer.loaderHolder;
+            if (seeker != null) {
+                seeker.seekToPosition(index, positionUs);
+                return;
+            }
+            ((AudioSessionController) player).seekTo(index, positionUs, false);
+        }
+    }
+
+}

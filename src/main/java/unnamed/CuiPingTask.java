@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Binder;
+
+import com.google.android.gms.ads.internal.client.zzbe;
+import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
+import com.google.android.gms.ads.internal.util.zzs;
+import com.google.android.gms.ads.internal.zzv;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class CuiPingTask implements Runnable {
+    public static final Object sampleLock = new Object();
+
+    public static final Object debugLock = new Object();
+
+    public static final Object flagLock = new Object();
+
+    public final Context context;
+
+    public final VersionInfoParcel versionInfo;
+
+    public final CuiConfig config;
+
+    public final MessageBuilder2 cuiBuilder;
+
+    public final List sampleList;
+
+    public String pingUrl;
+
+    public boolean pingSent;
+
+    public int pingCount;
+
+    public static Boolean debugEnabled;
+
+    public CuiPingTask(Context context, VersionInfoParcel versionInfo, CuiConfig config, SdkFeatureBridge featureBridge) {
+        this.cuiBuilder = CuiPingMessage.newBuilder();
+        this.pingUrl = "";
+        this.pingSent = false;
+        this.context = context;
+        this.versionInfo = versionInfo;
+        this.config = config;
+        AdRequestBuilders sharedListFlag = AdConfigKeys.cuiSharedListEnabled;
+        if ((Boolean) zzbe.zzc().a(sharedListFlag)) {
+            this.sampleList = zzs.zzd();
+        } else {
+            // reading the field initializes the list support class
+            ListIteratorBase emptyIterator = ListSupport.EMPTY_ITERATOR;
+            this.sampleList = EmptyLists.EMPTY_TYPES;
+        }
+    }
+
+    public static boolean isSampled() {
+        synchronized (debugLock) {
+            Boolean bool = debugEnabled;
+            if (bool == null) {
+                if (!(Boolean) CuiMonitoringFlags.cuiMonitoringEnabled.getValue()) {
+                    bool = Boolean.FALSE;
+                    debugEnabled = bool;
+                } else {
+                    double d = (Double) CuiMonitoringFlags.cuiSessionSampleRate.getValue();
+                    bool = Math.random() < d;
+                    debugEnabled = bool;
+                }
+            }
+            return bool;
+        }
+    }
+
+    public final void enqueue(StreamInfoSnapshot snapshot) {
+        ThreadPools.defaultExecutor.runTask(new DispatchRunnable(7, this, snapshot));
+    }
+
+    @Override
+    public final void run() {
+        if (isSampled()) {
+            synchronized (sampleLock) {
+                if (((CuiPingMessage) this.cuiBuilder.instance).getItemCount() == 0) {
+                    return;
+                }
+            }
+            try {
+                byte[] payload;
+                synchronized (sampleLock) {
+                    payload = ((CuiPingMessage) this.cuiBuilder.build()).toByteArray();
+                    MessageBuilderBase builder = this.cuiBuilder;
+                    builder.copyOnWrite();
+                    CuiPingMessage.clearItems((CuiPingMessage) builder.instance);
+                }
+                AdRequestBuilders pingUrlFlag = AdConfigKeys.cuiPingUrl;
+                String url = (String) zzbe.zzc().a(pingUrlFlag);
+                HashMap headers = new HashMap<>();
+                ExampleFactory example = new ExampleFactory(url, 60000, headers, payload, "application/x-protobuf", false);
+                Context context = this.context;
+                String afmaVersion = this.versionInfo.afmaVersion;
+                Binder.getCallingUid();
+                new MultiRoleWrapper(29, context, afmaVersion).fetchAdResponse(example);
+            } catch (Exception e) {
+                if (e instanceof ErrorCodeException && ((ErrorCodeException) e).errorCode == 3) {
+                    return;
+                }
+                zzv.zzp().g("CuiMonitor.sendCuiPing", e);
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import android.text.TextUtils
+import com.et.reader.bookmarks.workers.FetchDailyBookmarksWorker
+
+class DailyBookmarksFetchAction(private val worker: FetchDailyBookmarksWorker) {
+
+    suspend fun run(): Any {
+        // Keyed map, so a key seen again on a later page overwrites the earlier entry.
+        val bookmarkDetailsList = mutableMapOf<String, BookmarkItemDetails>()
+        try {
+            var allBookmarksCount = 0
+            var fetchedBookmarksCount = 0
+            var page = 1
+            // Requests page after page until every bookmark the server counts has been fetched
+            do {
+                val apiService = worker.mApiService
+                val itemRoot = FeedConfigRepository.getRootFeedItems()
+                val endpoint =
+                    if (itemRoot?.personalisationEndpoints != null) {
+                        itemRoot
+                            .personalisationEndpoints.production.getPref
+                    } else {
+                        "https://prefs.newsapp.example/v3/getpref?status=0"
+                    }
+                val context = worker.workerContext
+                val headers: MutableMap<String, String> = HashMap()
+                val ssoId = Utils.getHomeString(context, "PREFERENCE_KEY_SSO_ID")
+                if (!TextUtils.isEmpty(ssoId)) {
+                    headers["Authorization"] = ssoId
+                    headers["deviceid"] = Utils.getDeviceId(context)
+                } else {
+                    val uuidString = Utils.getUserString(context, "prefernce_uuid")
+                    headers["Authorization"] = uuidString
+                }
+                val response = apiService.getBookmarks(
+                    endpoint,
+                    headers,
+                    page.toString(),
+                    "100",
+                    System.currentTimeMillis()
+                )
+                val details = response?.details
+                // A missing or empty page ends the whole run through e97, even after earlier pages
+                // were stored.
+                if (response == null || details.isNullOrEmpty()) {
+                    return e97()
+                }
+                response.toString()
+                // The total is re-read from each response and the loop stops once the summed page
+                // sizes reach it.
+                allBookmarksCount = response.count
+                fetchedBookmarksCount += details.size
+                bookmarkDetailsList.putAll(
+                    BookmarkManager.getInstance().processDetails(details)
+                )
+                // Gets this page's details plus the map accumulated over all pages so far.
+                worker.mBookmarkRepo.bookmarkSyncJob(details, bookmarkDetailsList)
+                page++
+            } while (fetchedBookmarksCount < allBookmarksCount)
+            return g97.a()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return d97()
+        }
+
+    }
+
+}

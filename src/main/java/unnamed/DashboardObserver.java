@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.et.search.model.pojo.BasicItem;
+import com.et.search.model.pojo.CommodityItem;
+import com.et.search.model.pojo.Dashboard;
+import com.et.search.model.pojo.ForexCurrencyItem;
+import com.et.search.model.pojo.MutualFundItem;
+import com.et.search.model.pojo.NSEItem;
+import com.et.search.viewmodel.BaseViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Merges live quotes from the loaded dashboard into the matching feed items, then pushes the feed
+ * list to the adapter. Only status 667 does anything.
+ */
+public final class DashboardObserver implements ChangeListener {
+    public final BaseSearchFeedFragment host;
+
+    public DashboardObserver(BaseSearchFeedFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        BaseViewModel.ViewModelDto dto = (BaseViewModel.ViewModelDto) object;
+        // Any other status returns here and leaves this observer registered, so it waits for a
+        // later update.
+        if (dto.getStatus() != 667) {
+            return;
+        }
+        BaseSearchFeedFragment fragment = this.host;
+        // Detaches before merging so a later status change does not run the merge again on the
+        // same items.
+        fragment.viewModel.status.removeObserver(this);
+        fragment.viewModel.status.removeObserver(this);
+        Dashboard dashboard = (Dashboard) dto.getData();
+        // Stored even when null; every loop below reads through fragment.dashboard, not the local.
+        fragment.dashboard = dashboard;
+        if (dashboard != null) {
+            ArrayList nseItems = dashboard.getNseItems();
+            // Starts at 0 and is used only as the forex loop counter.
+            int forexIndex = 0;
+            // Each quote is copied onto the first matching feed item only.
+            if (nseItems != null && fragment.dashboard.getNseItems().size() > 0) {
+                nseLoop:
+                for (int index = 0; index < fragment.dashboard.getNseItems().size(); index++) {
+                    NSEItem nseItem = (NSEItem) fragment.dashboard.getNseItems().get(index);
+                    if (fragment.dashboard.getNseItems() != null && fragment.dashboard.getNseItems().size() > 0) {
+                        Iterator iterator = fragment.items.iterator();
+                        BasicItem basicItem;
+                        String segment;
+                        // Finds the first company item whose entityId equals the quote id and
+                        // whose segment matches case-insensitively. A quote with an empty id, or
+                        // with no match, is skipped.
+                        do {
+                            if (!iterator.hasNext()) {
+                                continue nseLoop;
+                            }
+                            basicItem = (BasicItem) iterator.next();
+                            segment = basicItem.segment;
+                            // A feed item with no segment is compared as "equity", so an equity
+                            // quote still matches it.
+                            if (TextUtils.isEmpty(segment)) {
+                                segment = "equity";
+                            }
+                        } while (!"company".equals(basicItem.entityType) || TextUtils.isEmpty(nseItem.getId())
+                                || !nseItem.getId().equals(basicItem.entityId)
+                                || !segment.equalsIgnoreCase(nseItem.getSegment()));
+                        basicItem.lastUpdated = nseItem.getLastUpdated();
+                        basicItem.netChange = nseItem.getNetChange();
+                        basicItem.price = nseItem.getPrice();
+                        // The volume is printed as given with a K suffix, e.g. volume 120 gives
+                        // "Vol.120K".
+                        basicItem.subtitle = "Vol." + nseItem.getVolume() + "K";
+                        basicItem.percentChange = nseItem.getPercentChange();
+                        // This overwrites the feed item's segment. From then on only a quote whose
+                        // segment is "dvr" can match this item.
+                        if ("dvr".equalsIgnoreCase(nseItem.getSeries())) {
+                            basicItem.segment = "dvr";
+                        }
+                    }
+                }
+            }
+            if (fragment.dashboard.getMutualFunds() != null && fragment.dashboard.getMutualFunds().size() > 0) {
+                fundLoop:
+                for (int index = 0; index < fragment.dashboard.getMutualFunds().size(); index++) {
+                    MutualFundItem fund = (MutualFundItem) fragment.dashboard.getMutualFunds().get(index);
+                    if (fragment.dashboard.getMutualFunds() != null && fragment.dashboard.getMutualFunds().size() > 0) {
+                        Iterator iterator = fragment.items.iterator();
+                        BasicItem basicItem;
+                        // Matches a mutual fund item by schemeId. Funds with an empty schemeId
+                        // never match.
+                        do {
+                            if (!iterator.hasNext()) {
+                                continue fundLoop;
+                            }
+                            basicItem = (BasicItem) iterator.next();
+                        } while (!"mutualfund".equals(basicItem.entityType) || TextUtils.isEmpty(fund.schemeId)
+                                || !fund.schemeId.equals(basicItem.entityId));
+                        // Rounded to two decimal places.
+                        float nav = Float.parseFloat(fund.nav);
+                        // Example: nav "123.4567" becomes 12345.67, rounds to 12346 and gives
+                        // "123.46". Trailing zeros are dropped, so "45.10" gives "45.1". A null or
+                        // non-numeric nav throws, and the remaining merges and the adapter refresh
+                        // do not run.
+                        float scale = (float) Math.pow(10.0, 2.0);
+                        basicItem.price = String.valueOf(Math.round(nav * scale) / scale);
+                        basicItem.lastUpdated = fund.lastUpdated;
+                        basicItem.fundId = fund.schemeId;
+                        basicItem.fundName = fund.schemeName;
+                    }
+                }
+            }
+            if (fragment.dashboard.getCommodities() != null && fragment.dashboard.getCommodities().size() > 0) {
+                commodityLoop:
+                for (int index = 0; index < fragment.dashboard.getCommodities().size(); index++) {
+                    CommodityItem commodity = (CommodityItem) fragment.dashboard.getCommodities().get(index);
+                    if (fragment.dashboard.getCommodities() != null && fragment.dashboard.getCommodities().size() > 0) {
+                        Iterator iterator = fragment.items.iterator();
+                        BasicItem basicItem;
+                        // Matches a commodity item by symbol. Commodities with an empty symbol
+                        // never match.
+                        do {
+                            if (!iterator.hasNext()) {
+                                continue commodityLoop;
+                            }
+                            basicItem = (BasicItem) iterator.next();
+                        } while (!"commodity".equals(basicItem.entityType) || TextUtils.isEmpty(commodity.symbol)
+                                || !commodity.symbol.equals(basicItem.entityId));
+                        basicItem.lastUpdated = commodity.lastUpdated;
+                        basicItem.netChange = commodity.netChange;
+                        basicItem.price = commodity.price;
+                        basicItem.subtitle = StringBuilderUtils.concat(new StringBuilder(), commodity.quantity, " GRMS");
+                        basicItem.percentChange = commodity.percentChange;
+                        // absoluteChange holds the same value as netChange.
+                        basicItem.absoluteChange = commodity.netChange;
+                        basicItem.expiryDate = commodity.expiryDate;
+                    }
+                }
+            }
+            if (fragment.dashboard.getForexItems() != null && fragment.dashboard.getForexItems().size() > 0) {
+                forexLoop:
+                for (; forexIndex < fragment.dashboard.getForexItems().size(); forexIndex++) {
+                    ForexCurrencyItem forexItem = (ForexCurrencyItem) fragment.dashboard.getForexItems().get(forexIndex);
+                    if (fragment.dashboard.getForexItems() != null && fragment.dashboard.getForexItems().size() > 0) {
+                        Iterator iterator = fragment.items.iterator();
+                        BasicItem basicItem;
+                        String currencyPair;
+                        // Matches a forex item by currency pair.
+                        do {
+                            if (!iterator.hasNext()) {
+                                continue forexLoop;
+                            }
+                            basicItem = (BasicItem) iterator.next();
+                            currencyPair = forexItem.currencyPair;
+                            // Every item visited during the search gets this currencyPair, not
+                            // only the forex item that matches.
+                            basicItem.currencyPair = currencyPair;
+                        } while (!"forex".equals(basicItem.entityType) || TextUtils.isEmpty(currencyPair)
+                                || !currencyPair.equals(basicItem.entityId));
+                        basicItem.lastUpdated = forexItem.lastUpdated;
+                        basicItem.netChange = forexItem.netChange;
+                        basicItem.percentChange = forexItem.percentChange;
+                        basicItem.price = forexItem.price;
+                        // The subtitle changes only when both high and low are present. Otherwise
+                        // the item keeps its previous subtitle.
+                        if (!TextUtils.isEmpty(forexItem.high) && !TextUtils.isEmpty(forexItem.low)) {
+                            basicItem.subtitle = "H:" + ComposeIndexKt.formatValue(forexItem.high)
+                                    + " - L:" + ComposeIndexKt.formatValue(forexItem.low);
+                        }
+                    }
+                }
+            }
+        }
+        // The adapter is refreshed even when the dashboard was null. It is left untouched only
+        // when the feed list is null.
+        SearchItemsAdapter adapter = (SearchItemsAdapter) fragment.adapter;
+        ArrayList items = fragment.items;
+        if (items != null) {
+            adapter.items = items;
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * This is a DataCallback that is also handed the Placeable once it is ready.
+ */
+public interface DataReadyCallback extends DataCallback {
+    void onDataReady(Placeable placeable);
+}

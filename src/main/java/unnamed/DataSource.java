@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A loadable source that reports whether it is enabled, plus a score and a config.
+ */
+public interface DataSource {
+    Boolean isEnabled();
+    Object load(Continuation2 listener);
+    Double getScore();
+    DataConfig getConfig();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+
+public final class DecodeStringContinuation extends j82 {
+    public Object result;
+    public int label;
+    public Charset charset;
+    public StringBuilder builder;
+
+    public DecodeStringContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this object as a resume, so decodeString continues from the
+        // state stored here.
+        this.label |= Integer.MIN_VALUE;
+        return ComposeScope.decodeString(null, null, null, this);
+    }
+}

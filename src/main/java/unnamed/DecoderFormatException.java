@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class DecoderFormatException extends Exception {
+    public final androidx.media3.common.b format;
+
+    /**
+     * Keeps the failing exception as the cause, together with the format.
+     */
+    public DecoderFormatException(Exception exc, androidx.media3.common.b format) {
+        super(exc);
+        this.format = format;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DefaultConstants2 {
+    ConstantsHolder5 defaultInstance = ConstantsHolder5.INSTANCE;
+}

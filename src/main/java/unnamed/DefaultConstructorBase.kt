@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Sealed and empty, so its subclasses must be declared in this package and module.
+ */
+sealed class DefaultConstructorBase

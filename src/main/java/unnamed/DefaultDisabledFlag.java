@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DefaultDisabledFlag extends FrameSelector {
+    @Override
+    default public boolean isReady() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DefaultHolder2{
+  public static final LocalProvider defaultInstance = new LocalProvider(DefaultTypeInfo.DEFAULT);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class DefaultPlaceholder {
+    public DefaultPlaceholder() {}
+
+    public DefaultPlaceholder(int value) {}
+}

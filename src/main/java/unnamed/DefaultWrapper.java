@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing to WrapperBase and only passes the table through.
+ */
+public final class DefaultWrapper extends WrapperBase {
+    public DefaultWrapper(GeneratedMessageBase mutableSymbolTable) {
+        super(mutableSymbolTable);
+    }
+}

@@ -1,0 +1,311 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import androidx.work.impl.WorkDatabase;
+
+import com.et.reader.analytics.AnalyticsData;
+import com.et.reader.application.ETApplication;
+import com.et.reader.masterClass.models.Footer;
+import com.et.reader.masterClass.models.ItemData;
+import com.et.reader.models.NewsItems;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Zero-argument action whose behaviour is chosen by type. The three fields are cast differently in
+ * each case, so a type paired with the wrong arguments throws ClassCastException.
+ */
+public final class DeferredAction3 implements Function0 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * The params argument is not stored. This constructor always selects case 1.
+     */
+    public DeferredAction3(ComposeRecorder recorder, ChangeBlock block, GroupState group, ScopeParams params) {
+        this.type = 1;
+        this.first = recorder;
+        this.second = block;
+        this.third = group;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.type) {
+            case 0: {
+                MobileVerifyState state = (MobileVerifyState) this.first;
+                ReadableState canResend = (ReadableState) this.second;
+                WritableState resendTime = (WritableState) this.third;
+                // Nothing happens unless canResend holds true.
+                if ((Boolean) canResend.getValue()) {
+                    state.otp = "";
+                    // Resets all six OTP digit slots to empty strings before a new code is
+                    // requested.
+                    ArrayList<String> digits = new ArrayList<>(6);
+                    for (int i = 0; i < 6; i++) {
+                        digits.add("");
+                    }
+                    ((SnapshotState) state.digits).setValue(digits);
+                    state.lastAction.setValue("otp_resend");
+                    state.setLoading(true);
+                    // A case-insensitive match on "VERIFIED_MOBILE" goes through the resend
+                    // endpoint. Any other verification type sends a fresh OTP instead.
+                    if (kotlin.text.c.k(state.verificationType, "VERIFIED_MOBILE", true)) {
+                        LoginApi.analytics.trackOtpResend();
+                        LoginApi.resendOtp("", state.requestBody(), new ln8(state, 4));
+                    } else {
+                        state.sendOtp();
+                    }
+                    // Stores the resend moment as milliseconds since the epoch.
+                    resendTime.setValue(System.currentTimeMillis());
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ComposeRecorder recorder = (ComposeRecorder) this.first;
+                ChangeBlock block = (ChangeBlock) this.second;
+                GroupState group = (GroupState) this.third;
+                ChangeTracker tracker = recorder.changeTracker;
+                // Each field swapped below is saved first and restored in a finally block,
+                // innermost first. This way the tracker and the recorder get their prior values
+                // back even though the body throws.
+                ChangeBlock previousBlock = tracker.activeBlock;
+                try {
+                    tracker.activeBlock = block;
+                    GroupState previousGroup = recorder.currentGroup;
+                    int[] previousNodeCounts = recorder.nodeCounts;
+                    IntCountMap previousNodeCountMap = recorder.nodeCountMap;
+                    // Node counts are null while the group runs. The saved array and map are put
+                    // back afterwards.
+                    recorder.nodeCounts = null;
+                    recorder.nodeCountMap = null;
+                    try {
+                        recorder.currentGroup = group;
+                        boolean previousActive = tracker.active;
+                        try {
+                            tracker.active = false;
+                            // the block run here is always null, so this throws NullPointerException
+                            throw null;
+                        } finally {
+                            tracker.active = previousActive;
+                        }
+                    } finally {
+                        recorder.currentGroup = previousGroup;
+                        recorder.nodeCounts = previousNodeCounts;
+                        recorder.nodeCountMap = previousNodeCountMap;
+                    }
+                } finally {
+                    tracker.activeBlock = previousBlock;
+                }
+            }
+            case 2:
+                return CredentialProviderPlayServicesImpl.$r8$lambda$_y5WH3MEXM44F4UiflADvlnUoCA((Executor) this.first,
+                        (CredentialResultCallback) this.second, (CredentialFailure) this.third);
+            case 3: {
+                Footer footer = (Footer) this.first;
+                ItemData data = (ItemData) this.second;
+                Function2 onLinkClick = (Function2) this.third;
+                String action = TextJoiner.join(footer.getTitle(), "_button_click");
+                String text = data.getText();
+                if (AnalyticsManager.instance == null) {
+                    AnalyticsManager.instance = new AnalyticsManager(16);
+                }
+                if (AnalyticsManager.context == null) {
+                    ETApplication application = ETApplication.instance;
+                    AnalyticsManager.context = StringUtils.appContext();
+                }
+                HashMap dimensions = AnalyticsManager.buildDimensions(
+                        new AnalyticsData("Learn&Grow", "Learn&Grow", 124, null, false, null, null), null);
+                TrackingEvent event = new TrackingEvent("Learn&Grow", action, text, dimensions);
+                GrowthTracker.getInstance();
+                GrowthTracker.track(event, TrackerType.GA_SELDELIX);
+                String link = data.getLink();
+                // The link callback runs only when a link is present. A missing text is passed as
+                // an empty string.
+                if (link != null) {
+                    String linkText = data.getText();
+                    onLinkClick.invoke(linkText != null ? linkText : "", link);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                OtpEntryState state = (OtpEntryState) this.first;
+                ReadableState canResend = (ReadableState) this.second;
+                WritableState resendTime = (WritableState) this.third;
+                // Same guard as the first resend case. This variant also hides the error and
+                // always uses the resend endpoint.
+                if ((Boolean) canResend.getValue()) {
+                    ArrayList<String> digits = new ArrayList<>(6);
+                    for (int i = 0; i < 6; i++) {
+                        digits.add("");
+                    }
+                    ((SnapshotState) state.digits).setValue(digits);
+                    WritableState showError = state.showError;
+                    ((SnapshotState) showError).setValue(Boolean.FALSE);
+                    state.setLoading(true);
+                    LoginApi.analytics.trackOtpResend();
+                    LoginApi.resendOtp("", state.requestBody(), new OtpResendCallback(state));
+                    resendTime.setValue(System.currentTimeMillis());
+                }
+                return Unit.INSTANCE;
+            }
+            case 5:
+                ((ActionDispatcher) this.first).dispatchUpdate((UpdatePayload) this.second, (UpdateTarget) this.third);
+                return Unit.INSTANCE;
+            case 6:
+                ((ActionDispatcher) this.first).dispatchRequest((RequestPayload) this.second, (RequestCallback) this.third);
+                return Unit.INSTANCE;
+            case 7: {
+                RegistrationFlag flag = (RegistrationFlag) this.first;
+                ConnectivityManager manager = (ConnectivityManager) this.second;
+                ConnectivityCallback callback = (ConnectivityCallback) this.third;
+                if (flag.registered) {
+                    LogFacade.get();
+                    int logLevel = LogConfig.level;
+                    manager.unregisterNetworkCallback(callback);
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                ListAnchor anchor = (ListAnchor) this.first;
+                ListScrollState scrollState = (ListScrollState) this.second;
+                PageSource pageSource = (PageSource) this.third;
+                // Scrolls by the anchor's position minus the current offset, so the anchor lands
+                // at the offset. For example, an anchor at 300 with offset 100 scrolls by 200.
+                if (anchor != null) {
+                    scrollState.scrollBy(scrollState.positionOf(anchor) - scrollState.offset);
+                }
+                List visible = VisiblePages.collect(scrollState, null, scrollState.offset, null);
+                PageEntry anchorEntry = (PageEntry) CollectionsKt.W(visible);
+                Integer pageIndex;
+                // Without a visible entry, pageIndex stays null and pagesAround receives null.
+                if (anchorEntry != null) {
+                    pageIndex = anchorEntry.pageIndex;
+                } else {
+                    pageIndex = null;
+                }
+                List pages = pageSource.pagesAround(pageIndex);
+                // The list is rebuilt only when there is a page index and at least one surrounding
+                // page.
+                if (pageIndex != null && !pages.isEmpty()) {
+                    CollectionsKt.N(pages);
+                    List rest = CollectionsKt.I(1, pages);
+                    // drop the first entry and append one for the current page
+                    pages = CollectionsKt.c0(rest, SingleLists.of(new PageEntry(null, pageIndex)));
+                }
+                return CollectionsKt.c0(pages, visible);
+            }
+            case 9: {
+                NewsItemHandler handler = (HomeWidgetHolder) this.first;
+                NewsItems items = (NewsItems) this.second;
+                String url = (String) this.third;
+                int position = items.getPosition();
+                // Opens the headline with both flags false and passes the item's own position.
+                handler.openNews(url, false, false, GaLabels.build("headline", "HomePrimeWidget"), items, position);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                String videoTitle = (String) this.first;
+                VideoSheetState player = (VideoSheetState) this.second;
+                WritableState clicked = (WritableState) this.third;
+                if (AnalyticsManager.instance == null) {
+                    AnalyticsManager.instance = new AnalyticsManager(16);
+                }
+                if (AnalyticsManager.context == null) {
+                    ETApplication application = ETApplication.instance;
+                    AnalyticsManager.context = StringUtils.appContext();
+                }
+                HashMap dimensions = AnalyticsManager.buildDimensions(
+                        new AnalyticsData("Learn&Grow", "Learn&Grow", 124, null, false, null, null), null);
+                TrackingEvent event = new TrackingEvent("Learn&Grow", "click_video", videoTitle, dimensions);
+                GrowthTracker.getInstance();
+                GrowthTracker.track(event, TrackerType.GA_SELDELIX);
+                player.play();
+                clicked.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                OtpInputState state = (OtpInputState) this.first;
+                ReadableState canResend = (ReadableState) this.second;
+                WritableState resendTime = (WritableState) this.third;
+                // The digit state ends as six empty strings and the error as an empty string
+                // before the coroutine is launched.
+                if ((Boolean) canResend.getValue()) {
+                    WritableState digitsState = state.digits;
+                    ArrayList<String> digits = new ArrayList<>(6);
+                    for (int i = 0; i < 6; i++) {
+                        digits.add("");
+                    }
+                    ((SnapshotState) digitsState).setValue(digits);
+                    ArrayList<String> clearedDigits = new ArrayList<>(6);
+                    for (int i = 0; i < 6; i++) {
+                        clearedDigits.add("");
+                    }
+                    ((SnapshotState) digitsState).setValue(clearedDigits);
+                    state.setError("");
+                    CoroutineLauncher.launch(ScopeProvider.scopeOf(state), null, null, new qq(state, null, 11), 3);
+                    resendTime.setValue(System.currentTimeMillis());
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Saves WorkManager progress for one work id inside a single database transaction.
+                ProgressWriter writer = (ProgressWriter) this.first;
+                UUID uuid = (UUID) this.second;
+                ProgressData progressData = (ProgressData) this.third;
+                String id = uuid.toString();
+                LogFacade.get();
+                uuid.toString();
+                Objects.toString(progressData);
+                WorkDatabase database = writer.database;
+                database.beginTransaction();
+                try {
+                    SpecRecord spec = database.h().getSpec(id);
+                    // Unknown work id: throws IllegalStateException, and the transaction ends
+                    // without being marked successful.
+                    if (spec == null) {
+                        throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                    }
+                    // Progress is written only while the work is RUNNING. Any other state writes
+                    // nothing, but the transaction still commits.
+                    if (spec.state == SpecState.RUNNING) {
+                        ProgressRecord progress = new ProgressRecord(id, progressData);
+                        ProgressStore store = database.g();
+                        DbHelper.performBlocking(store.database, false, true, new sxa(15, store, progress));
+                    } else {
+                        LogFacade.get();
+                    }
+                    database.setTransactionSuccessful();
+                } catch (Throwable e) {
+                    LogFacade.get();
+                    throw e;
+                } finally {
+                    database.endTransaction();
+                }
+                // This case returns null rather than Unit.
+                return null;
+            }
+        }
+    }
+
+    public DeferredAction3(Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+/**
+ * One Runnable with three jobs chosen by kind: 0 dispatches a lifecycle event, 1 fetches a
+ * slideshow page, and any other kind finishes a swipe dismiss.
+ */
+public final class DeferredActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public boolean done;
+    public final Object receiver;
+
+    public DeferredActionRunnable(EventSource eventSource, LifecycleEvent lifecycleEvent) {
+        this.kind = 0;
+        this.receiver = eventSource;
+        this.target = lifecycleEvent;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object target = this.target;
+        Object receiver = this.receiver;
+        switch (kind) {
+            case 0:
+                // done makes repeated runs dispatch the event only once.
+                if (!this.done) {
+                    ((EventSource) receiver).dispatch((LifecycleEvent) target);
+                    this.done = true;
+                    return;
+                }
+                return;
+            case 1:
+                ((SlideshowWidget) target).fetchPage((String) receiver, false, true, this.done);
+                return;
+            default:
+                View view = (View) receiver;
+                SwipeDismissBehavior<View> swipeDismissBehavior = (SwipeDismissBehavior) target;
+                AnimationRunner animationRunner = swipeDismissBehavior.viewDragHelper;
+                // While the drag helper still runs, the same runnable is posted for the next
+                // frame. The view is dismissed only after that, and only if done was set.
+                if (animationRunner != null && animationRunner.isRunning()) {
+                    view.postOnAnimation(this);
+                } else if (this.done) {
+                    TaggedHolder listener = swipeDismissBehavior.listener;
+                    if (listener != null) {
+                        listener.dismissView(view);
+                    }
+                }
+                return;
+        }
+    }
+
+    public DeferredActionRunnable(Object target, Object receiver, boolean done, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.receiver = receiver;
+        this.done = done;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.et.reader.edition.model.Tabs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Mode 0 reloads the editions and returns Unit. Any other mode builds a new EditionPresenter.
+ */
+public final class DeferredFragmentAction implements Function0 {
+    public final int mode;
+    public final WealthEditionFragment fragment;
+
+    public DeferredFragmentAction(WealthEditionFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        WealthEditionFragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                int i = WealthEditionFragment.INITIAL_TAB_POSITION;
+                fragment.reloadEditions();
+                return Unit.INSTANCE;
+            default:
+                int i2 = WealthEditionFragment.INITIAL_TAB_POSITION;
+                // requireActivity is called, so invoke this only while the fragment is attached to
+                // an activity.
+                FragmentActivity activity = fragment.requireActivity();
+                activity.getClass();
+                Tabs tabs = fragment.tabItem;
+                String du;
+                if (tabs != null) {
+                    du = tabs.getDu();
+                } else {
+                    du = null;
+                }
+                // A missing tab or a null value becomes "", so the presenter never receives null.
+                if (du == null) {
+                    du = "";
+                }
+                return new EditionPresenter(activity, fragment, du);
+        }
+    }
+}

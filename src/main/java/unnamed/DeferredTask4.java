@@ -1,0 +1,160 @@
+package unnamed;
+
+import in.dortarix.hypersdk.core.SdkTracker;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * One Runnable for four unrelated jobs. The constructor sets kind, and run() casts the slots back
+ * by kind. Each constructor fills the shared slots in its own order, so the casts in run() must
+ * match that constructor exactly.
+ */
+public final class DeferredTask4 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Serializable second;
+    public final Serializable third;
+    public final Object fourth;
+    public final Serializable fifth;
+    public final Object sixth;
+    public final Object seventh;
+
+    /**
+     * Kind 0 GETs the url and attaches a RequestState listener that holds the other values.
+     */
+    public DeferredTask4(StreamLoader streamLoader, String url, MediaConfig mediaConfig, AdEventListener8 animationManager, MediaErrorCallback baseTrackingCallback, String firstValue, String secondValue) {
+        this.kind = 0;
+        this.first = streamLoader;
+        this.third = url;
+        this.second = mediaConfig;
+        this.seventh = animationManager;
+        this.sixth = baseTrackingCallback;
+        this.fourth = firstValue;
+        this.fifth = secondValue;
+    }
+
+    /**
+     * Kind 3 has no case label of its own. The default branch of run() handles it.
+     */
+    public DeferredTask4(RequestState requestState, MediaConfig mediaConfig, SlikeConfig slikeConfig, PlayerContainer playerController, AdRequestParams2 adsListener, TrackingAttributes requestActor, AdEventListener8 animationManager) {
+        this.kind = 3;
+        this.first = requestState;
+        this.second = mediaConfig;
+        this.third = slikeConfig;
+        this.fourth = playerController;
+        this.fifth = adsListener;
+        this.sixth = requestActor;
+        this.seventh = animationManager;
+    }
+
+    /**
+     * Kind 2 puts the Throwable in second and stores the last two texts in seventh then sixth.
+     * run() restores the original argument order.
+     */
+    public DeferredTask4(SdkTracker sdkTracker, String firstText, String secondText, String thirdText, Throwable error, String fourthText, String fifthText) {
+        this.kind = 2;
+        this.first = sdkTracker;
+        this.third = firstText;
+        this.fourth = secondText;
+        this.fifth = thirdText;
+        this.second = error;
+        this.seventh = fourthText;
+        this.sixth = fifthText;
+    }
+
+    /**
+     * Kind 1 refreshes the live event through the presenter held by the dispatcher's target.
+     */
+    public DeferredTask4(CallbackDispatcher6 callbackDispatcher, SlikeConfig slikeConfig, MediaConfig mediaConfig, PlayerContainer playerController, AdRequestParams2 adsListener, TrackingAttributes requestActor, AdEventListener8 animationManager) {
+        this.kind = 1;
+        this.first = callbackDispatcher;
+        this.third = slikeConfig;
+        this.second = mediaConfig;
+        this.fourth = playerController;
+        this.fifth = adsListener;
+        this.sixth = requestActor;
+        this.seventh = animationManager;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object seventh = this.seventh;
+        Object sixth = this.sixth;
+        Serializable fifth = this.fifth;
+        Object fourth = this.fourth;
+        Serializable third = this.third;
+        Serializable second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                StreamLoader streamLoader = (StreamLoader) first;
+                String url = (String) third;
+                MediaConfig mediaConfig = (MediaConfig) second;
+                AdEventListener8 eventListener = (AdEventListener8) seventh;
+                MediaErrorCallback errorCallback = (MediaErrorCallback) sixth;
+                String firstValue = (String) fourth;
+                String secondValue = (String) fifth;
+                HttpRequest httpRequest = new HttpRequest(url, HttpMethod2.GET);
+                // The shared helper is created lazily on first use. requireNonNull throws if no
+                // application context is available yet.
+                if (BaseHelper.instance == null) {
+                    BaseHelper.instance = new AppHelper(Objects.requireNonNull(TrackingUtils.getApplicationContext()), 12);
+                }
+                BaseHelper.instance.enqueue(new CampaignHolder(httpRequest, 26), 1);
+                httpRequest.listener = new RequestState(streamLoader, mediaConfig, eventListener, errorCallback, firstValue, secondValue);
+                return;
+            case 1:
+                CallbackDispatcher6 callbackDispatcher = (CallbackDispatcher6) first;
+                SlikeConfig slikeConfig = (SlikeConfig) third;
+                MediaConfig liveConfig = (MediaConfig) second;
+                PlayerContainer playerContainer = (PlayerContainer) fourth;
+                AdRequestParams2 requestParams = (AdRequestParams2) fifth;
+                TrackingAttributes trackingAttributes = (TrackingAttributes) sixth;
+                AdEventListener8 liveListener = (AdEventListener8) seventh;
+                CacheEvictionTask cacheEvictionTask = (CacheEvictionTask) callbackDispatcher.target;
+                cacheEvictionTask.callback.updateLiveEvent(slikeConfig, liveConfig, playerContainer, requestParams, trackingAttributes, liveListener);
+                LiveEventPresenter liveEventPresenter = cacheEvictionTask.callback;
+                // With no refresh runnable, no further refresh is scheduled, whatever the status.
+                if (liveEventPresenter.refreshRunnable != null) {
+                    int status = liveConfig.status;
+                    // Statuses 1 and 3 schedule another refresh.
+                    if (status >= 1 && status <= 3 && status != 2) {
+                        // The delay comes from the presenter, so back-off between refreshes is its
+                        // decision.
+                        long retryDelay = liveEventPresenter.getRetryDelay();
+                        liveEventPresenter.handler.postDelayed(liveEventPresenter.refreshRunnable, retryDelay);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                // Passes the arguments back in constructor order: the three texts, the Throwable,
+                // then the last two texts.
+                SdkTracker.s((SdkTracker) first, (String) third, (String) fourth, (String) fifth, (Throwable) second, (String) seventh, (String) sixth);
+                return;
+            // Only kind 3 reaches here, because no constructor sets any other kind.
+            default:
+                RequestState requestState = (RequestState) first;
+                MediaConfig currentConfig = (MediaConfig) second;
+                SlikeConfig currentSlikeConfig = (SlikeConfig) third;
+                PlayerContainer container = (PlayerContainer) fourth;
+                AdRequestParams2 params = (AdRequestParams2) fifth;
+                TrackingAttributes attributes = (TrackingAttributes) sixth;
+                AdEventListener8 listener = (AdEventListener8) seventh;
+                VideoPlayerManager videoPlayerManager = (VideoPlayerManager) requestState.playerManager;
+                // Updates the existing session when the config is non-null and is type 1 or has
+                // status 1 to 4. Anything else, including a null config, rebuilds the player.
+                if (currentConfig != null && (currentConfig.type == 1 || (currentConfig.status > 0 && currentConfig.status < 5))) {
+                    videoPlayerManager.getSession().updateLiveEvent(currentSlikeConfig, currentConfig, container, params, attributes, listener);
+                    return;
+                }
+                // The old session is released before setupPlayer so two sessions never coexist.
+                videoPlayerManager.getSession().release();
+                videoPlayerManager.setupPlayer(currentSlikeConfig, currentConfig, container, params, attributes, listener);
+                return;
+        }
+    }
+}

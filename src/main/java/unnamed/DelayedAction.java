@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class DelayedAction implements Runnable {
+
+	@Override
+	public final void run() {
+		switch(this.kind) {
+		case 0:
+			PagedListView.reload(this.owner, this.flag);
+			return;
+		default:
+			int ad = this.owner.currentPage;
+			if(ad > 0) {
+				++ad;
+			} else {
+				ad = 1;
+			}
+
+			String adURL = StringUtils.concatWithNumber(ad, this.owner.baseUrl, "&curpg=");
+			if(adURL.length() == 0) {
+				this.owner.finishLoading();
+				((BaseActivity2)this.owner.context).hideLoader();
+				MultiItemRecyclerView recyclerView = this.owner.recyclerView;
+				recyclerView.getClass();
+				recyclerView.clearLoadMoreListener();
+				return;
+			}
+
+			CoroutineLauncher.launch(CoroutineScopeFactory.create(), null, null, new PageLoadJob(this.owner, adURL, this.flag, null, 0), 3);
+			return;
+		}
+	}
+
+	public DelayedAction(PagedListView owner, boolean flag, int i) {
+		super();
+		this.kind = i;
+		this.owner = owner;
+		this.flag = flag;
+	}
+
+	public final boolean flag;
+	public final int kind;
+	public final PagedListView owner;
+}

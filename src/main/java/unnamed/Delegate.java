@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class Delegate extends ReactiveSource {
+   public final ReactiveSource source;
+
+   public Delegate(ReactiveSource source) {
+      this.source = source;
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class DelegateWrapper {
+    public final Delegate delegate;
+
+    public DelegateWrapper(Delegate delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Delegates entirely to the wrapped object's toString.
+     */
+    @Override
+    public final String toString() {
+        return this.delegate.toString();
+    }
+}

@@ -1,0 +1,198 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzbwv;
+
+public final class DelegatingAdListener extends AdListenerStub implements ResultCallback2 {
+    public AdServiceCallback delegate;
+    public GServicesHelper loadCallback;
+
+    @Override
+    public final synchronized void setRewardedVideoListener(zzbwv zzbwvVar) {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.setRewardedVideoListener(zzbwvVar);
+        }
+    }
+
+    @Override
+    public final synchronized void setAdRequestListener(com.google.android.gms.ads.internal.client.zze error) {
+        GServicesHelper helper = this.loadCallback;
+        if (helper != null) {
+            synchronized (helper) {
+                if (!helper.reported) {
+                    helper.reported = true;
+                    helper.reportError(error);
+                }
+            }
+        }
+    }
+
+    public final synchronized void setDelegate(AdEventForwarder forwarder) {
+        this.delegate = forwarder;
+    }
+
+    @Override
+    public final synchronized void onImpression() {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.onImpression();
+        }
+    }
+
+    @Override
+    public final synchronized void loadAd(com.google.android.gms.ads.internal.client.zze error) {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.loadAd(error);
+        }
+    }
+
+    @Override
+    public final synchronized void onAdPayload(AdPayload payload) {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.onAdPayload(payload);
+        }
+    }
+
+    @Override
+    public final synchronized void onAppEvent(String str, String str2) {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.onAppEvent(str, str2);
+        }
+    }
+
+    @Override
+    public final synchronized void onCustomEvent(AdTemplate template, String str) {
+    }
+
+    @Override
+    public final synchronized void onErrorCode(int i) {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.onErrorCode(i);
+        }
+    }
+
+    @Override
+    public final synchronized void onCompleted() {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.onCompleted();
+        }
+    }
+
+    @Override
+    public final synchronized void onErrorMessage(int i, String str) {
+        GServicesHelper helper = this.loadCallback;
+        if (helper != null) {
+            synchronized (helper) {
+                if (!helper.reported) {
+                    helper.reported = true;
+                    String message = str == null ? "Error from: " + ((AdapterInfo) helper.adapter).name + ", code: " + i : str;
+                    helper.reportError(new com.google.android.gms.ads.internal.client.zze(i, message, "undefined", null, null));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final synchronized void setLoadCallback(GServicesHelper helper) {
+        this.loadCallback = helper;
+    }
+
+    @Override
+    public final synchronized void zze() {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.zze();
+        }
+    }
+
+    @Override
+    public final synchronized void zzf() {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.zzf();
+        }
+    }
+
+    @Override
+    public final synchronized void zzg(int i) {
+        GServicesHelper helper = this.loadCallback;
+        if (helper != null) {
+            helper.reportErrorCode(i);
+        }
+    }
+
+    @Override
+    public final synchronized void zzl(String str) {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.zzl(str);
+        }
+    }
+
+    @Override
+    public final synchronized void zzm() {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.zzm();
+        }
+    }
+
+    @Override
+    public final synchronized void zzn() {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.zzn();
+        }
+    }
+
+    @Override
+    public final synchronized void zzo() {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.zzo();
+        }
+        GServicesHelper helper = this.loadCallback;
+        if (helper != null) {
+            synchronized (helper) {
+                ((AdLoadCallback) helper.listener).zzc(null);
+            }
+        }
+    }
+
+    @Override
+    public final synchronized void zzp() {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.zzp();
+        }
+    }
+
+    @Override
+    public final synchronized void zzu() {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.zzu();
+        }
+    }
+
+    @Override
+    public final synchronized void zzv() {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.zzv();
+        }
+    }
+
+    @Override
+    public final synchronized void zzx() {
+        AdServiceCallback callback = this.delegate;
+        if (callback != null) {
+            callback.zzx();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class DelegatingContinuation2 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SectionDataRepository repository;
+
+    public DelegatingContinuation2(SectionDataRepository sectionDataRepository, ContinuationImpl continuation) {
+        this.repository = sectionDataRepository;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks this as a resume, so the same continuation can be told apart
+        // from a first call when fetchMarketMood is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchMarketMood(null, this);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Type that forwards its queries to getDelegate(); subclasses supply the delegate and rebuild
+ * themselves around one with wrapDelegate.
+ */
+public abstract class DelegatingType extends AbstractSimpleType {
+    public abstract AbstractSimpleType getDelegate();
+
+    public abstract DelegatingType wrapDelegate(AbstractSimpleType delegate);
+
+    @Override
+    public final List getParameters() {
+        return this.getDelegate().getParameters();
+    }
+
+    @Override
+    public IndexedHolder getAnnotationData() {
+        return this.getDelegate().getAnnotationData();
+    }
+
+    @Override
+    public final Item3 getOwner() {
+        return this.getDelegate().getOwner();
+    }
+
+    @Override
+    public boolean isMarkedNullable() {
+        return this.getDelegate().isMarkedNullable();
+    }
+
+    @Override
+    public AbstractAnnotatedType substitute(UnitValue replacement) {
+        return this.resolveDelegate(replacement);
+    }
+
+    @Override
+    public ConstantValue refine(UnitValue kotlinTypeRefiner) {
+        return this.resolveDelegate(kotlinTypeRefiner);
+    }
+
+    /**
+     * The argument is not used: substitute and refine both rewrap the current delegate unchanged.
+     */
+    public AbstractSimpleType resolveDelegate(UnitValue kotlinTypeRefiner) {
+        AbstractSimpleType delegate = this.getDelegate();
+        return this.wrapDelegate(delegate);
+    }
+
+    @Override
+    public final TypeDescriptor getSupertypes() {
+        return this.getDelegate().getSupertypes();
+    }
+
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.google.android.gms.ads.internal.zzv;
+
+import java.security.GeneralSecurityException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class DependencyFactory implements Provider2 {
+    public final int kind;
+
+    public DependencyFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object create() {
+        switch (this.kind) {
+            case 0:
+                {
+                    AeadCryptoHelper helper = new AeadCryptoHelper();
+                    try {
+                        if (false) {
+                            throw (GeneralSecurityException) null;
+                        }
+                        AeadRegistration.register();
+                    } catch (GeneralSecurityException e) {
+                        com.google.android.gms.ads.internal.util.zze.zza("Failed to Configure Aead. "
+                                .concat(e.toString()));
+                        zzv.zzp().h("CryptoUtils.registerAead", e);
+                    }
+                    return helper;
+                }
+            case 1:
+                return new SharedState();
+            case 2:
+                return DefaultInstances.INSTANCE;
+            case 3:
+                {
+                    ValueHolder holder = new ValueHolder();
+                    holder.value = null;
+                    return holder;
+                }
+            case 4:
+                return new StateCache();
+            case 5:
+                {
+                    ListeningExecutorWrapper executor = AdExecutors.backgroundExecutor;
+                    ProviderChecks.checkNotNull(executor);
+                    return executor;
+                }
+            case 6:
+                {
+                    ThreadFactory factory = Executors.defaultThreadFactory();
+                    LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 60L, unit, queue, factory);
+                    executor.allowCoreThreadTimeOut(true);
+                    ExecutorService service = Executors.unconfigurableExecutorService(executor);
+                    ListeningExecutor listeningExecutor;
+                    if (service instanceof ListeningExecutor) {
+                        listeningExecutor = (ListeningExecutor) service;
+                    } else if (service instanceof ScheduledExecutorService) {
+                        ScheduledExecutorService scheduledService = (ScheduledExecutorService) service;
+                        listeningExecutor = new ScheduledListeningExecutor(scheduledService);
+                    } else {
+                        listeningExecutor = new ListeningExecutorWrapper(service);
+                    }
+                    return listeningExecutor;
+                }
+            case 7:
+                {
+                    ListeningExecutorWrapper executor = AdExecutors.defaultExecutor;
+                    ProviderChecks.checkNotNull(executor);
+                    return executor;
+                }
+            case 8:
+                {
+                    ListeningExecutorWrapper executor = AdExecutors.backgroundExecutor;
+                    ProviderChecks.checkNotNull(executor);
+                    return executor;
+                }
+            default:
+                return new TypedFactory(2);
+        }
+    }
+}

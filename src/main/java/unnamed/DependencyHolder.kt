@@ -1,0 +1,790 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.Editable
+import android.text.Selection
+import android.util.Log
+import android.util.SparseArray
+import android.view.KeyEvent
+import androidx.appcompat.widget.Toolbar
+import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.google.android.gms.tasks.Task
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.UnsupportedEncodingException
+import java.net.URL
+import java.net.URLEncoder
+import java.nio.ByteBuffer
+import java.util.Objects
+import java.util.UUID
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
+
+class DependencyHolder : NavigationIconDelegate, AppSetIdSource, AnalyticsEventCallback, BundleEventLogger,
+    ImageStreamReader, BufferControl, ObjectPool, ValueProvider, LazyValueProvider {
+
+    /**
+     * kind records which constructor built the instance. context, holder and payload mean
+     * different things for each kind, and the methods cast them to match.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val holder: Any?
+
+    @JvmField
+    var payload: Any? = null
+
+    @JvmField
+    var context: Any? = null
+
+    constructor(context: Context, kind: Int) {
+        this.kind = kind
+        when (kind) {
+            12 -> {
+                this.context = context
+                holder = TimeoutConfig()
+                val builder = HttpClientBuilder()
+                configureClient(builder)
+                payload = HttpClient(builder)
+            }
+            else -> {
+                val service: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+                holder = service
+                payload = Executors.newSingleThreadExecutor()
+                this.context = context
+                // The cleanup runs right away and then every 86400 s, which is 24 hours.
+                service.scheduleAtFixedRate(ScheduledCleanup(this), 0L, 86400L, TimeUnit.SECONDS)
+            }
+        }
+    }
+
+    fun process(
+        sequence: CharSequence,
+        start: Int,
+        end: Int,
+        maxEmojiCount: Int,
+        processAll: Boolean,
+        callback: EmojiProcessCallback
+    ): Any? {
+        val matcher = EmojiMatcher((holder as MetadataRepository).root as EmojiTrieNode)
+        var current = start
+        // Character.codePointAt throws unless start is below sequence.length, even when start
+        // equals end.
+        var codePoint = Character.codePointAt(sequence, current)
+        var emojiCount = 0
+        var keepGoing = true
+        // Each pass of this outer loop begins one match at current. It is left only through
+        // continue@outer, which starts the next match, or through the return below once the inner
+        // loop stops.
+        outer@ while (true) {
+            val matchStart = current
+            while (current < end && emojiCount < maxEmojiCount && keepGoing) {
+                val children: SparseArray<*>? = matcher.currentNode.children
+                val node: EmojiTrieNode? = if (children == null) {
+                    null
+                } else {
+                    children.get(codePoint) as EmojiTrieNode?
+                }
+                // 1 = no match, restart after the first code point; 2 = keep reading; 3 = emoji found
+                val action: Int
+                // State 2 means a multi-code-point match is in progress and currentNode is
+                // somewhere below the trie root.
+                if (matcher.state != 2) {
+                    if (node == null) {
+                        matcher.reset()
+                        action = 1
+                    } else {
+                        matcher.state = 2
+                        matcher.currentNode = node
+                        matcher.currentDepth = 1
+                        action = 2
+                    }
+                } else if (node != null) {
+                    matcher.currentNode = node
+                    matcher.currentDepth++
+                    action = 2
+                } else if (codePoint == 65038) {
+                    matcher.reset()
+                    action = 1
+                } else if (codePoint != 65039) {
+                    val currentNode = matcher.currentNode
+                    if (currentNode.metadata != null) {
+                        // A match of a single code point is accepted only when isEmojiStyle()
+                        // holds. Longer matches with metadata are always accepted.
+                        if (matcher.currentDepth == 1) {
+                            if (!matcher.isEmojiStyle()) {
+                                matcher.reset()
+                                action = 1
+                            } else {
+                                matcher.flushNode = matcher.currentNode
+                                matcher.reset()
+                                action = 3
+                            }
+                        } else {
+                            matcher.flushNode = currentNode
+                            matcher.reset()
+                            action = 3
+                        }
+                    } else {
+                        matcher.reset()
+                        action = 1
+                    }
+                } else {
+                    // Code point 65039 is consumed without moving in the trie. The match keeps
+                    // going from the same node.
+                    action = 2
+                }
+                matcher.lastCodepoint = codePoint
+                if (action != 1) {
+                    if (action != 2) {
+                        if (action != 3) {
+                            continue
+                        }
+                        // Unless processAll is set, sequences the paint can already draw are
+                        // skipped. They do not count toward maxEmojiCount.
+                        if (!processAll && hasGlyph(sequence, matchStart, current, matcher.flushNode.metadata)) {
+                            continue@outer
+                        }
+                        // On a match, current is left where it is. The code point that ended the
+                        // match becomes the first code point of the next match.
+                        keepGoing = callback.handleEmoji(sequence, matchStart, current, matcher.flushNode.metadata)
+                        emojiCount++
+                        continue@outer
+                    }
+                    current = Character.charCount(codePoint) + current
+                    if (current < end) {
+                        codePoint = Character.codePointAt(sequence, current)
+                    }
+                    continue
+                }
+                // On a failed match, matching restarts one code point after matchStart, not at
+                // current. A partial prefix that did not complete is re-scanned from its second
+                // code point, so an emoji inside it is still found.
+                current = Character.charCount(Character.codePointAt(sequence, matchStart)) + matchStart
+                if (current < end) {
+                    codePoint = Character.codePointAt(sequence, current)
+                }
+                continue@outer
+            }
+            // A match still open when the loop stops, such as one that runs to end, is flushed
+            // once here under the same rules. The return value of handleEmoji is not used at this
+            // point.
+            if (matcher.state == 2 && matcher.currentNode.metadata != null &&
+                (matcher.currentDepth > 1 || matcher.isEmojiStyle()) && emojiCount < maxEmojiCount && keepGoing &&
+                (processAll || !hasGlyph(sequence, matchStart, current, matcher.currentNode.metadata))
+            ) {
+                callback.handleEmoji(sequence, matchStart, current, matcher.currentNode.metadata)
+            }
+            return callback.getResult()
+        }
+    }
+
+    fun enqueue(request: HttpRequest, task: Cache2, attempt: Int): String? {
+        try {
+            Thread.currentThread().name
+            val spec = task.value as RequestSpec
+            val timeoutConfig = spec.timeoutConfig as TimeoutConfig
+            val timeoutMillis = timeoutConfig.timeoutMillis
+            var client = payload as HttpClient
+            if (timeoutConfig != null) {
+                val builder = client.newBuilder()
+                configureClient(builder)
+                client = HttpClient(builder)
+            }
+            val call = RealNetworkCall(client, request, false)
+            call.timeout.timeout((spec.timeoutConfig as TimeoutConfig).timeoutMillis, TimeUnit.MILLISECONDS)
+            val callback = ResponseCallback()
+            callback.owner = this
+            callback.task = task
+            callback.attempt = attempt
+            callback.request = request
+            FirebasePerfOkHttpClient.enqueue(call, callback)
+            // The returned value is the "<uuid>::" tag set in sendRequest, which findByKey
+            // matches. On any exception the task gets onFailure with the URL text, and null is
+            // returned.
+            val tag = Any::class.java.cast((request.tags as Map<*, *>)[Any::class.java])
+            return tag as String
+        } catch (e: Exception) {
+            val localizedMessage = e.localizedMessage
+            task.onFailure(RequestError((request.url as RequestUrl).text, localizedMessage ?: ""))
+            return null
+        }
+    }
+
+    fun sendRequest(task: Cache2, attempt: Int) {
+        val spec = task.value as RequestSpec
+        val bodyText = spec.body as String?
+        val body = if (bodyText != null) BodyFactory.create(bodyText, null) else null
+        val builder = RequestBuilder()
+        val headers = spec.headers as HashMap<*, *>
+        // Headers are stored as alternating name and value, so n entries take 2n slots. Names and
+        // values are trimmed before they are validated.
+        val namesAndValues = arrayOfNulls<String>(headers.size * 2)
+        var i = 0
+        for (entry in headers.entries) {
+            val key = entry.key as String
+            val value = entry.value as String
+            val name = key.trim()
+            val trimmedValue = value.trim()
+            HeaderChecks.checkName(name)
+            HeaderChecks.checkValue(trimmedValue, name)
+            namesAndValues[i] = name
+            namesAndValues[i + 1] = trimmedValue
+            i += 2
+        }
+        val headersBuilder = HeadersBuilder(1, false)
+        CollectionUtils.addAll(headersBuilder.namesAndValues, namesAndValues)
+        builder.headers = headersBuilder
+        builder.addHeader("Content-Type", "application/json")
+        builder.url(task.targetUrl())
+        builder.method((spec.method as HttpMethod).name, body)
+        val requestId = UUID.randomUUID().toString()
+        // A random tag makes each request distinguishable, including retries of the same task.
+        builder.tag(Any::class.java, "$requestId::")
+        enqueue(builder.build(), task, attempt)
+    }
+
+    override fun release(o: Any?): Boolean {
+        if (o is PooledItem) {
+            // Items are marked released and reset before they go back to the pool. The return
+            // value is the pool's own answer.
+            o.stateVerifier().released = true
+        }
+        (holder as PoolResetter).reset(o)
+        return (payload as BoundedPool).release(o)
+    }
+
+    override fun getThemedContext(): Context {
+        return (context as Toolbar).context
+    }
+
+    override fun acquire(): Any? {
+        var o = (payload as BoundedPool).acquire()
+        if (o == null) {
+            // When the pool is empty, a new item comes from the factory.
+            o = (context as PoolFactory).create()
+            if (Log.isLoggable("FactoryPools", 2)) {
+                o.javaClass.toString()
+            }
+        }
+        if (o is PooledItem) {
+            o.stateVerifier().released = false
+        }
+        return o
+    }
+
+    override fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
+        val stream = (context as Cache2).value as Reader
+        stream.reset()
+        return AndroidCompat.decodeBitmap(stream, options, this)
+    }
+
+    @Throws(ImageReadException::class)
+    override fun hasJpegMpf(): Boolean {
+        val parsers = payload as List<HeaderParser>
+        val stream = (context as Cache2).value as Reader
+        stream.reset()
+        val arrayPool = holder as ArrayPool
+        // 5242880 bytes is 5 MiB. Every parser may read up to that far past the mark and still be
+        // rewound.
+        stream.mark(5242880)
+        val size = parsers.size
+        for (i in 0 until size) {
+            val parser = parsers[i]
+            val result = try {
+                parser.hasJpegMpf(stream, arrayPool)
+            } finally {
+                // The reset in finally lets each parser start at the stream's beginning, even when
+                // the previous parser threw. The first parser that returns true decides the
+                // result.
+                stream.reset()
+            }
+            if (result) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun stopGrowingBuffers() {
+        val stream = (context as Cache2).value as Reader
+        synchronized(stream) {
+            stream.markLimit = stream.buffer.size
+        }
+    }
+
+    override fun fetchAppSetIdInfo(): Task<*> {
+        val source = TaskSource()
+        (payload as ExecutorService).execute(TaskRunnable(3, this, source))
+        return source.task
+    }
+
+    override fun get(): Any? {
+        return when (kind) {
+            13 -> {
+                val context = (this.context as LazyInstance).get() as Context
+                val reporter = (holder as LazyInstance).get() as ConnectivityReporter
+                val settings = (payload as ComponentFactory).get() as MonitorSettings
+                NetworkMonitor(context, reporter, settings)
+            }
+            else -> {
+                val policy = DefaultPolicy()
+                val registry = DefaultRegistry()
+                val dispatcher = (this.context as FactoryProvider).get() as WorkDispatcher
+                val scheduler = (holder as RequestSpec).get() as TaskScheduler
+                val repository = (payload as MetadataRepository).get() as MetadataRepository
+                ComposedService(policy, registry, dispatcher, scheduler, repository)
+            }
+        }
+    }
+
+    override fun getImageOrientation(): Int {
+        val parsers = payload as List<HeaderParser>
+        val stream = (context as Cache2).value as Reader
+        stream.reset()
+        return ContinuationHelper.getOrientation(parsers, stream, holder as ArrayPool)
+    }
+
+    fun sendEvent(key: String, value: String) {
+        // This returns at once; the event is sent from the launched coroutine.
+        Coroutines.launchDefault(payload as LaunchScope, null, null, SendEventBlock(this, key, value, null, 3), 3)
+    }
+
+    override fun isNavigationVisible(): Boolean {
+        return true
+    }
+
+    override fun setUpIndicator(drawable: Drawable, contentDescriptionRes: Int) {
+        (context as Toolbar).setNavigationIcon(drawable)
+        setUpDescription(contentDescriptionRes)
+    }
+
+    override fun getThemeUpIndicator(): Drawable? {
+        // This is the navigation icon captured from the toolbar at construction.
+        return holder as Drawable?
+    }
+
+    override fun setUpDescription(contentDescriptionRes: Int) {
+        val toolbar = context as Toolbar
+        if (contentDescriptionRes == 0) {
+            // 0 restores the description captured from the toolbar at construction.
+            toolbar.setNavigationContentDescription(payload as CharSequence?)
+        } else {
+            toolbar.setNavigationContentDescription(contentDescriptionRes)
+        }
+    }
+
+    override fun logEvent(bundle: Bundle?) {
+        synchronized(holder as Any) {
+            Objects.toString(bundle)
+            Log.isLoggable("FirebaseCrashlytics", 2)
+            // The latch is created before logging. onEvent can then release the wait as soon as
+            // the "_ae" event arrives.
+            payload = CountDownLatch(1)
+            (context as OriginEventLogger).logEvent(bundle)
+            Log.isLoggable("FirebaseCrashlytics", 2)
+            try {
+                // The wait lasts at most 500 ms. An interrupt ends it the same way a timeout does.
+                if ((payload as CountDownLatch).await(500L, TimeUnit.MILLISECONDS)) {
+                    Log.isLoggable("FirebaseCrashlytics", 2)
+                }
+            } catch (unused: InterruptedException) {
+            }
+            // Clearing the latch makes later "_ae" events no-ops. Holding the lock on holder means
+            // only one latch is ever pending.
+            payload = null
+        }
+    }
+
+    override fun onEvent(eventName: String, bundle: Bundle?) {
+        val latch = payload as CountDownLatch?
+        if (latch != null && "_ae" == eventName) {
+            latch.countDown()
+        }
+    }
+
+    override fun getImageType(): ImageType {
+        val parsers = payload as List<HeaderParser>
+        val stream = (context as Cache2).value as Reader
+        stream.reset()
+        return ContinuationHelper.getType(parsers, stream, holder as ArrayPool)
+    }
+
+    fun configureClient(builder: HttpClientBuilder) {
+        builder.followRedirects = true
+        builder.cache = null
+        // The connect timeout comes from holder, so only kind 12, whose holder is a TimeoutConfig,
+        // can use this method. Read and write are fixed at 8000 ms each.
+        val timeoutMillis = (holder as TimeoutConfig).timeoutMillis
+        val unit = TimeUnit.MILLISECONDS
+        builder.connectTimeout(timeoutMillis, unit)
+        builder.readTimeoutMillis = TimeChecks.checkDuration(8000L, unit)
+        builder.writeTimeoutMillis = TimeChecks.checkDuration(8000L, unit)
+    }
+
+    @Throws(IOException::class)
+    fun executeGet(): HttpResponse {
+        logIfBlockingThread()
+        var stream: InputStream? = null
+        var body: Any? = null
+        var connection: HttpsURLConnection? = null
+        val responseCode: Int
+        try {
+            val url = buildUrlWithParams(context as String, holder as HashMap<*, *>)
+            Log.isLoggable("FirebaseCrashlytics", 2)
+            connection = URL(url).openConnection() as HttpsURLConnection
+            connection.readTimeout = 10000
+            connection.connectTimeout = 10000
+            connection.requestMethod = "GET"
+            for (entry in (payload as HashMap<*, *>).entries) {
+                connection.addRequestProperty(entry.key as String, entry.value as String)
+            }
+            connection.connect()
+            // For HttpURLConnection, an error status makes inputStream throw. Such responses come
+            // out as exceptions from the catch below, not as an HttpResponse.
+            responseCode = connection.responseCode
+            stream = connection.inputStream
+        } catch (e: Throwable) {
+            // The connection is released on any failure before it is rethrown.
+            connection?.disconnect()
+            throw e
+        }
+        if (stream != null) {
+            try {
+                val reader = BufferedReader(InputStreamReader(stream, "UTF-8"))
+                val buffer = CharArray(8192)
+                val builder = StringBuilder()
+                while (true) {
+                    val read = reader.read(buffer)
+                    if (read == -1) {
+                        break
+                    }
+                    builder.append(buffer, 0, read)
+                }
+                // body stays null when there is no stream. The text is decoded as UTF-8 in chunks
+                // of 8192 chars.
+                body = builder.toString()
+            } catch (e: Throwable) {
+                stream.close()
+                connection?.disconnect()
+                throw e
+            }
+        }
+        stream?.close()
+        connection?.disconnect()
+        return HttpResponse(responseCode, body)
+    }
+
+    fun loadBlocking(query: String): String? {
+        val dispatcher = DispatcherRegistry.defaultDispatcher
+        // This blocks the calling thread until the fetch finishes.
+        return Coroutines.runBlocking(IoContext.instance, FetchBlock(this, query, null, 2)) as String?
+    }
+
+    fun buildWorkspaceUrl(base: String, path: String): String {
+        val url = UrlUtils.join(base, path)
+        val keyHolder = context as WorkspaceKeyHolder
+        if (keyHolder.workspaceKey == null) {
+            // The key is checked again under the lock, so the manifest is read only once even with
+            // concurrent callers.
+            synchronized(keyHolder) {
+                if (keyHolder.workspaceKey == null) {
+                    val key = ManifestMetadata.getString(
+                        keyHolder.application.get() as Application,
+                        "com.talsano.surveys.workspaceKey"
+                    )
+                    if (key == null) {
+                        throw IllegalStateException("You need to provide Workspace Key in AndroidManifest.xml meta-data or by setWorkspaceKey method")
+                    }
+                    keyHolder.workspaceKey = key
+                }
+            }
+        }
+        // Every occurrence of "{workspaceKey}" is replaced.
+        return url.replace("{workspaceKey}", keyHolder.workspaceKey as String)
+    }
+
+    fun hasGlyph(sequence: CharSequence, start: Int, end: Int, metadata: EmojiMetadata): Boolean {
+        // The low two bits of glyphState cache the glyph check: 0 means unchecked, 1 means no
+        // glyph, 2 means glyph present. Bit 4 is kept on update. The Paint check therefore runs at
+        // most once per metadata.
+        if ((metadata.glyphState and 3) == 0) {
+            val checker = payload as GlyphChecker
+            val table = metadata.metadataItem()
+            val offset = table.offset(8)
+            if (offset != 0) {
+                (table.buffer as ByteBuffer).getShort(offset + table.position)
+            }
+            val builders = GlyphChecker.STRING_BUILDER
+            if (builders.get() == null) {
+                builders.set(StringBuilder())
+            }
+            // A per-thread builder is reused, so it is cleared before each use.
+            val builder = builders.get() as StringBuilder
+            builder.setLength(0)
+            var i = start
+            while (i < end) {
+                builder.append(sequence[i])
+                i++
+            }
+            val glyphFound = PaintGlyphs.hasGlyph(checker.paint, builder.toString())
+            val flags = metadata.glyphState and 4
+            metadata.glyphState = if (glyphFound) flags or 2 else flags or 1
+        }
+        return (metadata.glyphState and 3) == 2
+    }
+
+    fun addHeader(name: String, value: String) {
+        (payload as HashMap<String, String>)[name] = value
+    }
+
+    override fun provide(): Any? {
+        val config = (context as LazyValueProvider).provide()
+        val store = (holder as LazyValueProvider).provide() as ComponentStore
+        val appContext = ((payload as ContextModule).contextHolder as ContextHolder).context
+        return PlayServicesComponent(config as ComponentConfig, store, appContext)
+    }
+
+    constructor(context: Any?, holder: Any?, payload: Any?, kind: Int) {
+        this.kind = kind
+        this.context = context
+        this.holder = holder
+        this.payload = payload
+    }
+
+    constructor() {
+        kind = 5
+        holder = Any()
+        val dispatcher = DispatcherRegistry.defaultDispatcher
+        val scopeContext = IoContext.instance
+        payload = com.appsflyer.internal.i.a(scopeContext, scopeContext)
+    }
+
+    constructor(config: ContextBundle, keyHolder: WorkspaceKeyHolder) {
+        kind = 14
+        context = keyHolder
+        val appContext = config.context as Context
+        var surveyBaseUrl = ManifestMetadata.getString(appContext, "com.talsano.surveys.surveyBaseUrl")
+        // Each base URL comes from manifest meta-data and falls back to a built-in default.
+        if (surveyBaseUrl == null) {
+            surveyBaseUrl = "https://survey.talsano.com/"
+        }
+        holder = surveyBaseUrl
+        var respondentBaseUrl = ManifestMetadata.getString(config.context as Context, "com.talsano.surveys.respondentBaseUrl")
+        if (respondentBaseUrl == null) {
+            respondentBaseUrl = "https://respondent.talsano.com/"
+        }
+        payload = respondentBaseUrl
+    }
+
+    constructor(service: ExecutorService, otherService: ExecutorService) {
+        kind = 1
+        context = ExecutorWrapper(service)
+        // context and holder wrap the same executor in separate wrappers.
+        holder = ExecutorWrapper(service)
+        TaskResults.forResult(null)
+        payload = ExecutorWrapper(otherService)
+    }
+
+    constructor(url: String, queryParams: HashMap<*, *>) {
+        kind = 8
+        context = url
+        holder = queryParams
+        payload = HashMap<String, String>()
+    }
+
+    constructor(logger: OriginEventLogger) {
+        kind = 3
+        holder = Any()
+        context = logger
+    }
+
+    constructor(repository: MetadataRepository, factory: ComponentFactory, glyphChecker: GlyphChecker, exclusions: Set<IntArray>) {
+        kind = 6
+        context = factory
+        holder = repository
+        payload = glyphChecker
+        if (!exclusions.isEmpty()) {
+            for (codePoints in exclusions) {
+                val text = String(codePoints, 0, codePoints.size)
+                val callback = MarkerCallback(text, 1)
+                // Exclusions run through process at construction, so repository and glyphChecker
+                // are assigned before this loop. Each run stops after one emoji and ignores glyph
+                // support.
+                process(text, 0, text.length, 1, true, callback)
+            }
+        }
+    }
+
+    constructor(pool: BoundedPool, factory: PoolFactory, resetter: PoolResetter) {
+        kind = 7
+        payload = pool
+        context = factory
+        holder = resetter
+    }
+
+    constructor(items: List<*>, source: ValueSource, sink: ValueSink, otherSource: ValueSource) {
+        kind = 11
+        context = items
+        holder = source
+        payload = sink
+    }
+
+    constructor(stream: SourceStream, parsers: ArrayList<*>, arrayPool: ArrayPool) {
+        kind = 9
+        Checks.checkNotNull(arrayPool, "Argument must not be null")
+        holder = arrayPool
+        Checks.checkNotNull(parsers, "Argument must not be null")
+        payload = parsers
+        // Null checks run before the fields are assigned. The stream is wrapped in a Cache2 that
+        // shares the same array pool.
+        context = Cache2(stream, arrayPool)
+    }
+
+    constructor(toolbar: Toolbar) {
+        kind = 2
+        context = toolbar
+        holder = toolbar.navigationIcon
+        payload = toolbar.navigationContentDescription
+    }
+
+    companion object {
+        @JvmField
+        var sInstance: DependencyHolder? = null
+
+        @JvmField
+        var sSecondaryInstance: DependencyHolder? = null
+
+        @JvmField
+        val threadChecker = ThreadPolicy()
+
+        @JvmStatic
+        fun getPreferences(context: Context): SharedPreferences {
+            // Mode 0 makes the preferences file private to the app.
+            return context.getSharedPreferences("app_set_id_storage", 0)
+        }
+
+        @JvmStatic
+        @Throws(ItemFilter::class)
+        fun storeLastUsedTime(context: Context) {
+            val preferences = getPreferences(context)
+            val currentTimeMillis = System.currentTimeMillis()
+            // commit() is synchronous. A write failure surfaces as ItemFilter instead of passing
+            // silently.
+            if (!preferences.edit().putLong("app_set_id_last_used_time", currentTimeMillis)
+                    .commit()
+            ) {
+                val rawPackageName: String? = context.packageName
+                val packageName = rawPackageName.toString()
+                if (packageName.length != 0) {
+                    "Failed to store app set ID last used time for App ".plus(packageName)
+                }
+                throw ItemFilter("Failed to store the app set ID last used time.")
+            }
+        }
+
+        @JvmStatic
+        fun logIfBackgroundThread() {
+            if (!threadChecker.isBackgroundThread()) {
+                Thread.currentThread().name
+                Log.isLoggable("FirebaseCrashlytics", 3)
+            }
+        }
+
+        @JvmStatic
+        fun logIfBlockingThread() {
+            if (!threadChecker.isBlockingThread()) {
+                Thread.currentThread().name
+                Log.isLoggable("FirebaseCrashlytics", 3)
+            }
+        }
+
+        // Appends the URL-encoded query parameters to the endpoint.
+        @JvmStatic
+        @Throws(UnsupportedEncodingException::class)
+        fun buildUrlWithParams(endpoint: String, queryParams: HashMap<*, *>): String {
+            val sb = StringBuilder()
+            val iter = queryParams.entries.iterator()
+            // queryParams must have at least one entry; iter.next() throws on an empty map. Keys
+            // are added unencoded, values are UTF-8 encoded, and a null value becomes an empty
+            // string. Example: "a?x=1" with {b="c d"} gives "a?x=1&b=c+d".
+            val first = iter.next()
+            sb.append(first.key as String)
+            sb.append("=")
+            sb.append(if (first.value != null) URLEncoder.encode(first.value as String, "UTF-8") else "")
+            while (iter.hasNext()) {
+                val next = iter.next()
+                sb.append("&")
+                sb.append(next.key as String)
+                sb.append("=")
+                sb.append(if (next.value != null) URLEncoder.encode(next.value as String, "UTF-8") else "")
+            }
+            val query = sb.toString()
+            if (query.isEmpty()) return endpoint
+            return if (endpoint.contains("?")) {
+                endpoint + (if (!endpoint.endsWith("&")) "&$query" else query)
+            } else {
+                StringUtils.concat(endpoint, "?", query)
+            }
+        }
+
+        // Deletes a whole emoji span when the cursor sits at or inside it.
+        @JvmStatic
+        fun deleteSpanOnBackspace(editable: Editable, keyEvent: KeyEvent, isBackspace: Boolean): Boolean {
+            if (KeyEvent.metaStateHasNoModifiers(keyEvent.metaState)) {
+                val start = Selection.getSelectionStart(editable)
+                val end = Selection.getSelectionEnd(editable)
+                if (start != -1 && end != -1 && start == end) {
+                    val spans = editable.getSpans(start, end, EmojiMarkerSpan::class.java)
+                    if (spans != null && spans.size > 0) {
+                        for (span in spans) {
+                            val spanStart = editable.getSpanStart(span)
+                            val spanEnd = editable.getSpanEnd(span)
+                            // Only a collapsed cursor with no modifier keys qualifies. With
+                            // isBackspace the cursor must be at the span's start, otherwise at its
+                            // end. A cursor strictly inside a span always deletes it. Only the
+                            // first qualifying span is removed.
+                            if (isBackspace && spanStart == start || !isBackspace && spanEnd == start ||
+                                start > spanStart && start < spanEnd
+                            ) {
+                                editable.delete(spanStart, spanEnd)
+                                return true
+                            }
+                        }
+                    }
+                }
+            }
+            return false
+        }
+
+        // Returns the call whose request tag equals the given key, or null.
+        @JvmStatic
+        fun findByKey(want: String, list: List<*>): NetworkCall? {
+            val iterator = list.iterator()
+            while (iterator.hasNext()) {
+                // Every element must be a RealNetworkCall, or the cast throws.
+                val call = iterator.next() as NetworkCall
+                val tags = (call as RealNetworkCall).request.tags as Map<*, *>
+                if (Any::class.java.cast(tags[Any::class.java]) == want) {
+                    return call
+                }
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.os.Build;
+
+/**
+ * Each mutator calls ensureMutableInstance before writing, and that order must be kept. Setter
+ * names do not match the DeviceInfo fields they write, so check the call to see which field
+ * changes.
+ */
+public final class DeviceInfoBuilder extends GeneratedMessageBuilder {
+
+    public DeviceInfoBuilder(GeneratedMessageBase instance) {
+        super(instance);
+    }
+
+    /**
+     * Stores the value in the total-memory field.
+     */
+    public final void setDensity(int value) {
+        ensureMutableInstance();
+        DeviceInfo.setTotalMemoryMb((DeviceInfo) instance, value);
+    }
+
+    /**
+     * Stores the value in the storage field.
+     */
+    public final void setSdkLevel(int value) {
+        ensureMutableInstance();
+        DeviceInfo.setStorageMb((DeviceInfo) instance, value);
+    }
+
+    /**
+     * Stores the value as the start time in milliseconds.
+     */
+    public final void setTimestamp(long value) {
+        ensureMutableInstance();
+        DeviceInfo.setStartTimeMillis((DeviceInfo) instance, value);
+    }
+
+    /**
+     * Resets the protocol version to its default.
+     */
+    public final void clearSession() {
+        ensureMutableInstance();
+        DeviceInfo.setDefaultProtocolVersion((DeviceInfo) instance);
+    }
+
+    /**
+     * Stores the value as the package name.
+     */
+    public final void setSessionId(String value) {
+        ensureMutableInstance();
+        DeviceInfo.setPackageName((DeviceInfo) instance, value);
+    }
+
+    public final void setBrand() {
+        String value = Build.BRAND;
+        ensureMutableInstance();
+        DeviceInfo.setBrand((DeviceInfo) instance);
+    }
+
+    public final void setFingerprint() {
+        String value = Build.FINGERPRINT;
+        ensureMutableInstance();
+        DeviceInfo.setFingerprint((DeviceInfo) instance);
+    }
+
+    public final void setManufacturer() {
+        String value = Build.MANUFACTURER;
+        ensureMutableInstance();
+        DeviceInfo.setManufacturer((DeviceInfo) instance);
+    }
+
+    public final void setModel() {
+        String value = Build.MODEL;
+        ensureMutableInstance();
+        DeviceInfo.setModel((DeviceInfo) instance);
+    }
+
+    /**
+     * Stores the value as the screen density.
+     */
+    public final void setPlatform(int value) {
+        ensureMutableInstance();
+        DeviceInfo.setScreenDensity((DeviceInfo) instance, value);
+    }
+
+    public final void clearRegion() {
+        ensureMutableInstance();
+        DeviceInfo.clearForeground((DeviceInfo) instance);
+    }
+
+    /**
+     * Clears the session id.
+     */
+    public final void clearDeviceId() {
+        ensureMutableInstance();
+        DeviceInfo.clearSessionId((DeviceInfo) instance);
+    }
+
+    public final void setAppVersion(String value) {
+        ensureMutableInstance();
+        DeviceInfo.setAppVersion((DeviceInfo) instance, value);
+    }
+}

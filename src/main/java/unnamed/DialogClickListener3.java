@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.et.reader.market.fragments.HomeMutualFundFragment;
+import com.et.reader.market.fragments.HomeTechSignalFragment;
+import com.et.reader.sharkPortfolio.views.SPInvestorDetailFragment;
+import com.et.reader.sharkPortfolio.views.SPKeyChangesFragment;
+import com.et.reader.sharkPortfolio.views.SPOvEntryExitFragment;
+import com.et.reader.sharkPortfolio.views.SPRecentDealsFragment;
+import com.et.reader.watchlist.views.WatchlistCorpAnnouncementFragment;
+
+public final class DialogClickListener3 implements View.OnClickListener {
+    public final int action;
+    public final ContentDialog dialog;
+
+    public DialogClickListener3(ContentDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    // Option buttons that are not yet checked get checked; tapping a checked one closes the dialog.
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        ContentDialog dialog = this.dialog;
+        switch (action) {
+            case 0: {
+                int defaultTab = CorporateActionsFragment.DEFAULT_TAB;
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                HomeMutualFundFragment.Companion companion = HomeMutualFundFragment.Companion;
+                CompoundButton button = (CompoundButton) view;
+                if (!button.isChecked()) {
+                    button.setChecked(true);
+                } else {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            case 2: {
+                HomeTechSignalFragment.Companion companion = HomeTechSignalFragment.Companion;
+                CompoundButton button = (CompoundButton) view;
+                if (!button.isChecked()) {
+                    button.setChecked(true);
+                } else {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            case 3:
+                dialog.dismiss();
+                return;
+            case 4: {
+                CompoundButton button = (CompoundButton) view;
+                if (!button.isChecked()) {
+                    button.setChecked(true);
+                } else {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            case 5: {
+                int defaultPosition = SPInvestorDetailFragment.DEFAULT_POSITION;
+                dialog.dismiss();
+                return;
+            }
+            case 6: {
+                int investorIndex = SPKeyChangesFragment.INITIAL_INVESTOR_INDEX;
+                dialog.dismiss();
+                return;
+            }
+            case 7: {
+                int investorIndex = SPKeyChangesFragment.INITIAL_INVESTOR_INDEX;
+                CompoundButton button = (CompoundButton) view;
+                if (!button.isChecked()) {
+                    button.setChecked(true);
+                } else {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            case 8: {
+                int defaultOffset = SPOvEntryExitFragment.DEFAULT_OFFSET;
+                CompoundButton button = (CompoundButton) view;
+                if (!button.isChecked()) {
+                    button.setChecked(true);
+                } else {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            case 9: {
+                int defaultOffset = SPOvEntryExitFragment.DEFAULT_OFFSET;
+                dialog.dismiss();
+                return;
+            }
+            case 10: {
+                int defaultOffset = SPOvEntryExitFragment.DEFAULT_OFFSET;
+                CompoundButton button = (CompoundButton) view;
+                if (!button.isChecked()) {
+                    button.setChecked(true);
+                } else {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            case 11: {
+                int defaultOffset = SPOvEntryExitFragment.DEFAULT_OFFSET;
+                dialog.dismiss();
+                return;
+            }
+            case 12: {
+                int investorType = SPRecentDealsFragment.INITIAL_INVESTOR_TYPE;
+                dialog.dismiss();
+                return;
+            }
+            case 13: {
+                int investorType = SPRecentDealsFragment.INITIAL_INVESTOR_TYPE;
+                CompoundButton button = (CompoundButton) view;
+                if (!button.isChecked()) {
+                    button.setChecked(true);
+                } else {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            case 14: {
+                int noResultCode = WatchlistCorpAnnouncementFragment.NO_RESULT_CODE;
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                int noResultCode = WatchlistCorpAnnouncementFragment.NO_RESULT_CODE;
+                CompoundButton button = (CompoundButton) view;
+                if (!button.isChecked()) {
+                    button.setChecked(true);
+                } else {
+                    dialog.dismiss();
+                }
+                return;
+            }
+        }
+    }
+}

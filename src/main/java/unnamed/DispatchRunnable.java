@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.login.nativesso.fragments.SsoKeyboardVisibilityGuard;
+
+import in.dortarix.hypersdk.core.JBridge;
+import in.dortarix.hypersdk.core.SdkTracker;
+
+import java.util.HashSet;
+import java.util.List;
+
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object view;
+    public final Object payload;
+    public final int position;
+
+    public DispatchRunnable(SsoKeyboardVisibilityGuard guard,
+                            EditText editText,
+                            int expectedViewId,
+                            View focusedView) {
+        this.kind = 4;
+
+        this.target = guard;
+        this.payload = editText;
+        this.position = expectedViewId;
+        this.view = focusedView;
+    }
+
+    public DispatchRunnable(Object target, int position, Object payload, Object view, int kind) {
+        this.kind = kind;
+
+        this.target = target;
+        this.position = position;
+        this.payload = payload;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                JBridge.p((JBridge) this.target, this.position, (Drawable) this.payload, (SdkTracker) this.view);
+                return;
+            }
+
+            case 1: {
+                MediaNotificationManager object = (MediaNotificationManager) this.target;
+                ConnectionRequest connectionRequest = (ConnectionRequest) this.payload;
+                FilterListener filterListener = (FilterListener) this.view;
+                int i = this.position;
+
+                int i2 = object.notificationId;
+
+                if (i == i2) {
+                    object.updateNotification(
+                            connectionRequest,
+                            filterListener,
+                            object.shouldKeepForeground(false)
+                    );
+                }
+
+                return;
+            }
+
+            case 2: {
+                TypedHolder typedHolder = (TypedHolder) this.target;
+                List playbackInfoList = (List) this.payload;
+                ControllerInfo controllerInfo = (ControllerInfo) this.view;
+                int i = this.position;
+
+                ArticleRepository repository = ((ReaderActivityState) typedHolder.secondary).repository;
+
+                // -1 appends, any other value inserts at that index
+                if (i == -1) {
+                    repository.realmManager.appendItems(playbackInfoList);
+                } else {
+                    repository.realmManager.insertItems(i, playbackInfoList);
+                }
+
+                SparseBooleanArray sparseBooleanArray = new SparseBooleanArray();
+                sparseBooleanArray.append(20, true);
+
+                Object entry = PlaybackInfo.DEFAULT;
+                repository.applyControllerInfo(controllerInfo);
+
+                return;
+            }
+
+            case 3: {
+                MultiItemRecyclerView multiItemRecyclerView = (MultiItemRecyclerView) this.target;
+
+                AdapterCallbacks weakReference = (AdapterCallbacks) this.payload;
+                Object object1 = this.view;
+                int index = this.position;
+
+                HashSet<Integer> reportedIndices = multiItemRecyclerView.reportedIndices;
+                multiItemRecyclerView.pendingTasks.remove(Integer.valueOf(index));
+
+                if (multiItemRecyclerView.layoutManager != null && !reportedIndices.contains(index)) {
+                    View view = multiItemRecyclerView.layoutManager.findViewByPosition(index);
+
+                    if (view != null && multiItemRecyclerView.isViewVisible(view)) {
+                        RecyclerView.ViewHolder holder = null;
+
+                        if (multiItemRecyclerView.recyclerView != null) {
+                            RecyclerView.ViewHolder viewHolder = multiItemRecyclerView.recyclerView.getChildViewHolder(view);
+                            if (viewHolder.getBindingAdapterPosition() == index) {
+                                holder = viewHolder;
+                            }
+                        }
+
+                        if (holder != null) {
+                            reportedIndices.add(index);
+
+                            weakReference.onViewBound(
+                                    holder,
+                                    object1,
+                                    index
+                            );
+                            weakReference.onItemVisible(index, object1);
+                        }
+                    }
+                }
+                return;
+            }
+
+            default: {
+                SsoKeyboardVisibilityGuard.a(
+                        (SsoKeyboardVisibilityGuard) this.target,
+                        (EditText) this.payload,
+                        this.position,
+                        (View) this.view);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,340 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.media.metrics.NetworkEvent;
+import android.media.metrics.PlaybackErrorEvent;
+import android.media.metrics.PlaybackMetrics;
+import android.media.metrics.PlaybackStateEvent;
+import android.media.metrics.TrackChangeEvent;
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.ResultReceiver;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.media3.session.MediaSessionService;
+
+import com.google.ads.interactivemedia.v3.api.AdsManager;
+import com.google.ads.interactivemedia.v3.api.AdsManagerLoadedEvent;
+import com.google.ads.interactivemedia.v3.api.AdsRenderingSettings;
+import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
+import com.login.nativesso.callback.SdkInitializeCb;
+import com.login.nativesso.manager.LoginManager;
+import com.login.nativesso.model.ExceptionDTO;
+import com.microsoft.clarity.j.K;
+
+import in.dortarix.hypersdk.analytics.LogPusher;
+import in.dortarix.hypersdk.analytics.LogPusherExp;
+import in.dortarix.hypersdk.analytics.LogSessioniser;
+import in.dortarix.hypersdk.analytics.LogSessioniserExp;
+import in.dortarix.hypersdk.core.JsInterface;
+import in.dortarix.hypersdk.core.DortarixServices;
+import in.dortarix.hypersdk.safe.DortarixWebView;
+import in.dortarix.hypersdk.services.HyperPaymentsServices;
+
+import java.util.Queue;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONObject;
+
+/**
+ * One Runnable for many posted callbacks. The kind picks the branch, so target and argument must
+ * have the runtime types that branch casts to, or run throws ClassCastException.
+ */
+public final class DispatchRunnable2 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DispatchRunnable2(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * Always builds kind 24. The controller is not stored, and running this only runs the given
+     * runnable.
+     */
+    public DispatchRunnable2(CallbackTarget callbackTarget, ControllerInfo controller, Runnable runnable) {
+        this.kind = 24;
+        this.target = callbackTarget;
+        this.argument = runnable;
+    }
+
+    @Override
+    public final void run() {
+        // The target/argument typing is determined by `kind`; the fields are declared
+        // Object, so casts to the appropriate type per branch (the kind selects which).
+        switch (this.kind) {
+            // Forwarding kinds pass target and argument through unchanged. Keep each helper's
+            // parameter order: kind 7 and kind 17 take them in different orders.
+            case 0: {
+                HyperPaymentsServices.i((HyperPaymentsServices) this.target, (androidx.fragment.app.s) this.argument);
+                return;
+            }
+            case 1: {
+                ImaAdPlayer imaAdPlayer = (ImaAdPlayer) this.target;
+                AdsManagerLoadedEvent adsManagerLoadedEvent = (AdsManagerLoadedEvent) this.argument;
+                Function1 function1 = imaAdPlayer.adCallback;
+                // The callback gets 44 even when no AdsManager arrived. It gets 43 only on the
+                // path that reaches init.
+                function1.invoke(44);
+                // A null event stores a null adsManager on the player and ends the branch without
+                // init.
+                AdsManager adsManager = null;
+                if (adsManagerLoadedEvent != null) {
+                    adsManager = adsManagerLoadedEvent.getAdsManager();
+                }
+                imaAdPlayer.adsManager = adsManager;
+                AdCue adCue = imaAdPlayer.adCue;
+                if (adsManager != null) {
+                    adsManager.addAdErrorListener(new ImaAdErrorListener(imaAdPlayer, 0));
+                    adsManager.addAdEventListener(new ImaAdEventListener(imaAdPlayer, adCue, adsManager));
+                    AdsRenderingSettings createAdsRenderingSettings = ImaSdkFactory.getInstance().createAdsRenderingSettings();
+                    createAdsRenderingSettings.getClass();
+                    // The load timeout comes from the Slike config. Only HLS and MP4 media types
+                    // are offered.
+                    createAdsRenderingSettings.setLoadVideoTimeout(SlikeSdkProvider.INSTANCE.getConfig().adLoadTimeout);
+                    createAdsRenderingSettings.setMimeTypes(ListUtils.listOf(new String[]{"application/x-mpegURL", "application/vnd.apple.mpegurl", "video/mp4"}));
+                    DataCache dataCache = PlayerHelper.getDataCache(imaAdPlayer.context);
+                    // Divides by 1000 and truncates to int, e.g. 2,500,000 gives 2500.
+                    int bandwidth = (int) (dataCache.getBandwidth() / 1000L);
+                    switch (dataCache.getNetworkType()) {
+                        case "4G":
+                            Math.max(bandwidth, 1500);
+                            break;
+                        case "3G":
+                            Math.max(bandwidth, 500);
+                            break;
+                        case "5G_SA":
+                            Math.max(bandwidth, 2000);
+                            break;
+                        case "5G_NSA":
+                            Math.max(bandwidth, 2000);
+                            break;
+                        case "ETHERNET":
+                            Math.max(bandwidth, 2000);
+                            break;
+                        case "WIFI":
+                            Math.max(bandwidth, 2000);
+                            break;
+                        default:
+                            break;
+                    }
+                    dataCache.getNetworkType();
+                    String str = TrackingUtils.sLanguage;
+                    function1.invoke(43);
+                    // Both listeners are attached before init, so anything init reports reaches
+                    // them.
+                    adsManager.init(createAdsRenderingSettings);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                BitmapDownloaderTask bitmapDownloaderTask = (BitmapDownloaderTask) this.target;
+                TaskCompletion taskCompletion = (TaskCompletion) this.argument;
+                // Any Exception from loadBitmap goes to setError. A Throwable that is not an
+                // Exception leaves run, and the completion gets neither a result nor an error.
+                try {
+                    taskCompletion.setResult(bitmapDownloaderTask.loadBitmap());
+                } catch (Exception e) {
+                    taskCompletion.setError(e);
+                }
+                return;
+            }
+            case 3: {
+                JsInterface.a((JsInterface) this.target, (String) this.argument);
+                return;
+            }
+            case 4: {
+                DortarixServices.d((DortarixServices) this.target, (androidx.fragment.app.s) this.argument);
+                return;
+            }
+            case 5: {
+                DortarixServices.b((DortarixServices) this.target, (String) this.argument);
+                return;
+            }
+            case 6: {
+                DortarixServices.j((DortarixServices) this.target, (Runnable) this.argument);
+                return;
+            }
+            case 7: {
+                DortarixWebView.a((String) this.argument, (DortarixWebView) this.target);
+                return;
+            }
+            case 8: {
+                K.b((WebView) this.target, (K) this.argument);
+                return;
+            }
+            case 9: {
+                AdSession adSession = (AdSession) this.target;
+                String str2 = (String) this.argument;
+                // Each step is skipped when the session has no text view. The text is set before
+                // the view is made visible.
+                TextView textView = (TextView) adSession.textView;
+                if (textView != null) {
+                    textView.setText(str2);
+                }
+                View textView2 = (TextView) adSession.textView;
+                if (textView2 != null) {
+                    // 0 is View.VISIBLE.
+                    textView2.setVisibility(0);
+                    return;
+                }
+                return;
+            }
+            case 10: {
+                LogPusher.c((LogPusher) this.target, (JSONObject) this.argument);
+                return;
+            }
+            case 11: {
+                LogPusher.b((LogPusher) this.target, (Queue) this.argument);
+                return;
+            }
+            case 12: {
+                LogPusher.f((LogPusher) this.target, (Iterable) this.argument);
+                return;
+            }
+            case 13: {
+                LogPusherExp.e((LogPusherExp) this.target, (JSONObject) this.argument);
+                return;
+            }
+            case 14: {
+                LogSessioniser.a((LogSessioniser) this.target, (JSONObject) this.argument);
+                return;
+            }
+            case 15: {
+                LogSessioniserExp.d((LogSessioniserExp) this.target, (JSONObject) this.argument);
+                return;
+            }
+            case 16: {
+                com.facebook.login.i loginLogger = (com.facebook.login.i) this.target;
+                Bundle bundle = (Bundle) this.argument;
+                // Once a crash from this logger class has been recorded, later heartbeats are
+                // dropped. Any Throwable from logging is reported, not thrown.
+                if (!CrashReporter.crashedClasses.contains(com.facebook.login.i.class)) {
+                    try {
+                        loginLogger.b.E("fb_mobile_login_heartbeat", bundle);
+                        return;
+                    } catch (Throwable e) {
+                        CrashReporter.reportCrash(com.facebook.login.i.class, e);
+                        return;
+                    }
+                }
+                return;
+            }
+            case 17: {
+                LoginManager.b((SdkInitializeCb) this.target, (ExceptionDTO) this.argument);
+                return;
+            }
+            case 18: {
+                ControllerBridge controllerBridge = (ControllerBridge) this.target;
+                BridgeListener listener = (BridgeListener) this.argument;
+                // The listener runs only while the bridge is not released. After release the call
+                // is dropped.
+                if (!controllerBridge.released) {
+                    listener.accept(controllerBridge);
+                    return;
+                }
+                return;
+            }
+            case 19: {
+                MediaMetricsManager2.reportTrackChangeEvent((MediaMetricsManager2) this.target, (TrackChangeEvent) this.argument);
+                return;
+            }
+            case 20: {
+                MediaMetricsManager2.reportNetworkEvent((MediaMetricsManager2) this.target, (NetworkEvent) this.argument);
+                return;
+            }
+            case 21: {
+                MediaMetricsManager2.reportPlaybackErrorEvent((MediaMetricsManager2) this.target, (PlaybackErrorEvent) this.argument);
+                return;
+            }
+            case 22: {
+                MediaMetricsManager2.reportPlaybackMetrics((MediaMetricsManager2) this.target, (PlaybackMetrics) this.argument);
+                return;
+            }
+            case 23: {
+                MediaMetricsManager2.reportPlaybackStateEvent((MediaMetricsManager2) this.target, (PlaybackStateEvent) this.argument);
+                return;
+            }
+            case 24: {
+                CallbackTarget callbackTarget = (CallbackTarget) this.target;
+                ((Runnable) this.argument).run();
+                return;
+            }
+            case 25: {
+                CallbackTarget callbackTarget2 = (CallbackTarget) this.target;
+                ((FutureSetter) this.argument).set(callbackTarget2.getState());
+                return;
+            }
+            case 26: {
+                ((CallbackTarget) this.target).dispatchTask(null, (SessionTask) this.argument);
+                return;
+            }
+            case 27: {
+                TaskDoneValue taskDoneValue = (TaskDoneValue) this.target;
+                ResultReceiver resultReceiver = (ResultReceiver) this.argument;
+                PlaybackResultError playbackResultError;
+                try {
+                    if (false) {
+                        throw (ExecutionException) null;
+                    }
+                    if (false) {
+                        throw (InterruptedException) null;
+                    }
+                    playbackResultError = (PlaybackResultError) taskDoneValue.value;
+                    Preconditions2.checkNotNull(playbackResultError, "SessionResult must not be null");
+                } catch (CancellationException e) {
+                    AppLogger2.warn("Custom command cancelled", e);
+                    playbackResultError = new PlaybackResultError(1);
+                } catch (ExecutionException | InterruptedException e) {
+                    AppLogger2.warn("Custom command failed", e);
+                    playbackResultError = new PlaybackResultError(-1);
+                }
+                resultReceiver.send(playbackResultError.resultCode, playbackResultError.extras);
+                return;
+            }
+            case 28: {
+                CallbackTarget callbackTarget3 = (CallbackTarget) this.target;
+                Intent intent = (Intent) this.argument;
+                int i = MediaSessionService.g;
+                ControllerInfo controller = callbackTarget3.getCurrentController();
+                // With no current controller, one is built from the intent's component package.
+                // The service class name is used when the intent has no component, and uid and pid
+                // are -1.
+                if (controller == null) {
+                    ComponentName component = intent.getComponent();
+                    String packageName = component != null ? component.getPackageName() : "androidx.media3.session.MediaSessionService";
+                    controller = new ControllerInfo(new ControllerId(packageName, -1, -1), 1008000300, 7, false, null, Bundle.EMPTY);
+                }
+                // An unhandled intent is only logged and is not passed on anywhere else.
+                if (callbackTarget3.handleMediaButtonIntent(controller, intent)) {
+                    return;
+                }
+                AppLogger2.log("Ignored unrecognized media button intent.");
+                return;
+            }
+            default: {
+                // Every kind above 28 and every negative kind ends up here. The controller for the
+                // callback's binder is removed if it is registered, and nothing happens otherwise.
+                MediaControllerStub mediaControllerStub = (MediaControllerStub) this.target;
+                IInterface mediaControllerCallback = (MediaControllerCallback) this.argument;
+                ViewModelProvider viewModelProvider = mediaControllerStub.registry;
+                ControllerInfo controller = viewModelProvider.findController(mediaControllerCallback.asBinder());
+                if (controller != null) {
+                    viewModelProvider.removeController(controller);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

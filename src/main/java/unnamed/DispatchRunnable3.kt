@@ -1,0 +1,572 @@
+package unnamed
+
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.models.CheckFeedItems
+import com.et.reader.models.VideoDetailItem
+import com.et.reader.myet.view.fragments.MyFeedFragment
+import com.et.reader.quickReads.view.CustomStoryProgressView
+import com.et.reader.videoShowRevamp.view.PlayerRecyclerView
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.tabs.TabLayout
+import com.login.nativesso.fragments.SSOLoginFragment
+import com.login.nativesso.fragments.SsoKeyboardVisibilityGuard
+import com.login.nativesso.fragments.SsoLoginBottomSheetDialogFragment
+import `in`.slike.player.ui.views.PlayerView
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import java.util.function.IntConsumer
+
+/**
+ * Runnable that performs one of many UI actions, chosen by kind, on a target whose expected type
+ * depends on kind. A target of the wrong type fails with ClassCastException when run.
+ */
+class DispatchRunnable3 : Runnable {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val arg: Int
+
+    @JvmField
+    val target: Any
+
+    /**
+     * Always builds kind 5; flag does not affect the result.
+     */
+    constructor(target: FocusEventSink, arg: Int, flag: Boolean) {
+        this.kind = 5
+        this.target = target
+        this.arg = arg
+    }
+
+    /**
+     * Same fields as the next constructor; only the parameter order differs.
+     */
+    constructor(target: Any, arg: Int, kind: Int) {
+        this.kind = kind
+        this.target = target
+        this.arg = arg
+    }
+
+    constructor(arg: Int, target: Any, kind: Int) {
+        this.kind = kind
+        this.arg = arg
+        this.target = target
+    }
+
+    override fun run() {
+        // Any kind not listed below, including negative ones, falls to the final branch and is
+        // treated as an SSO bottom-sheet close request.
+        when (kind) {
+            0 -> (target as IntConsumer).accept(arg)
+
+            1 -> {
+                val app = (target as TtsMediaSessionManager).extra as SurfaceCallbacks
+                val sdkInt = PlatformUtil.sdkInt
+                val state = app.owner.handlerHolder
+                val update = IntStateUpdate(arg, 2)
+                // Must run on the foreground handler's looper; this check guards the counter and
+                // value updates below.
+                Checks.checkState(Looper.myLooper() == state.foregroundHandler.handler.looper)
+                state.pendingOperations++
+                state.post(TaskRunnable(9, state, update))
+                val previous = state.value as Int?
+                state.setValue(arg)
+            }
+            2 -> {
+                val sheet = target as CommoditySheet
+                if (arg == 2) {
+                    val items: CheckFeedItems? = FeedConfigRepository.instance.checkFeedItems
+                    // The configured URL is used only when present and non-empty; otherwise the
+                    // app-wide constant applies.
+                    val quoteUrl: String? = items?.commodityData?.spotPriceUrl.takeUnless {
+                        it == null || items?.commodityData == null || it.isEmpty()
+                    }?.let { items!!.commodityData.spotPriceUrl } ?: AppConstants.SPOT_PRICE_QUOTE_URL
+
+                    if (quoteUrl != null) {
+                        val currentQuery = sheet.query
+                        // The query is percent-encoded before substitution, so "Gold Mini" becomes
+                        // "Gold%20Mini".
+                        val replacedUrl = quoteUrl.replace("<commodityHead>", Uri.encode(currentQuery))
+                        (sheet.mContext as BaseActivity2).showProgress()
+                        val requestViewModel = sheet.viewModel
+                        CoroutineLauncher.launch(
+                            ScopeProvider.viewModelScope(requestViewModel),
+                            null,
+                            null,
+                            ViewModelTask(requestViewModel, replacedUrl, null, 3),
+                            3
+                        )
+                    }
+                    // The observer is registered even when no URL was found and no request was
+                    // launched.
+                    val viewModel = sheet.viewModel
+                    viewModel.statusData.observe(
+                        sheet.context as BaseActivity2,
+                        ObserverAdapter(3, SheetStatusHandler(sheet, 1))
+                    )
+                }
+            }
+            3 -> {
+                val view = target as CommodityWatchlistView
+                // Only args 2, 3 and 4 act; any other value does nothing, and loading stays
+                // unchanged.
+                when (arg) {
+                    3 -> {
+                        view.loading = true
+                        view.loadCalendarData()
+                    }
+                    2 -> {
+                        view.loading = true
+                        view.loadWatchItems()
+                    }
+                    4 -> {
+                        view.loading = true
+                        val viewModel = view.viewModel
+                        val items: CheckFeedItems? = FeedConfigRepository.instance.checkFeedItems
+                        // Falls back to the built-in feed URL when the configured value is missing
+                        // or empty.
+                        val preciousMetalUrl =
+                            items?.commodityData?.preciousMetal.takeUnless {
+                                it == null || items?.commodityData == null || it.isEmpty()
+                            }?.let { items!!.commodityData.preciousMetal }
+                                ?: "https://commodity-feeds.example/MCX/CommodityHomeController?head=Precious%20Metals--SGOLDAHM--SSILVERAHM,Oil%20%26%20Energy--SCRDOILINT--SNATGASINT,Base%20Metals--SCOPPERINT--SALUMNMMUM,Spices--SCADMOMVDU,Oil%20Seeds%20%26%20Oils--SCPOKND,Plantation--SCOTTONRJK--SKAPASSNG,Others--SPOTATOAGR--SPOTATOTKR--SMTHOLSBL&type=spot&ismobile=true"
+                        CoroutineLauncher.launch(
+                            ScopeProvider.viewModelScope(viewModel),
+                            null,
+                            null,
+                            ViewModelTask(viewModel, preciousMetalUrl, null, 8),
+                            3
+                        )
+                    }
+                }
+            }
+            4 -> {
+                val pageDescription = target as TabbedSectionView
+                // getTabAt returns null for an out-of-range index, and then no tab call is made.
+                val tab = pageDescription.binding.tabs.getTabAt(arg)
+                tab?.a()
+                // Set even when no tab exists at arg.
+                pageDescription.selectOnLoad = true
+            }
+            5 -> {
+                with(target as FocusEventSink) {
+                    val player = this.player
+                    // arg must be a valid index into entries.
+                    val track = entries[arg].source
+                    val index = (track as IndexedItem).index
+                    player.sendEvent(
+                        player.readingEventTime, 1033,
+                        EventCallback(6)
+                    )
+                }
+            }
+            6 -> {
+                val holder = target as HeaderTabsBinding
+                val helper = SubscriptionHelper.INSTANCE
+                val tabLayout: TabLayout = holder.tabLayout
+                val tabCount = tabLayout.tabCount
+                // Accessibility description for every page tab
+                for (i in 0 until tabCount) {
+                    val tab = tabLayout.getTabAt(i)
+                    if (tab != null) {
+                        // Position is one-based, so the third tab gets 3 whether or not it is
+                        // selected; only the prefix differs. arg is passed along as the tab count.
+                        val position: Int
+                        val prefix: String
+                        if (i == tabLayout.selectedTabPosition) {
+                            position = i + 1
+                            prefix = "Page "
+                        } else {
+                            position = i + 1
+                            prefix = "Go to page "
+                        }
+                        tab.b = TextJoiner.concat(position, arg, prefix, " of ")
+                        tab.d()
+                    }
+                }
+                // Posted so that it runs after the descriptions above have been applied, and only
+                // when the first child is a ViewGroup.
+                val childAt = tabLayout.getChildAt(0)
+                val group = if (childAt is ViewGroup) childAt else null
+                if (group != null) {
+                    tabLayout.post(ViewGroupTask(group, 0))
+                }
+            }
+            7 -> {
+                val binding = target as ViewHeightHolder
+                // arg is in dp; with density 2.625, 100 dp gives 262.5 px, which is truncated to
+                // 262.
+                val height = (arg * binding.context.resources.displayMetrics.density).toInt()
+                var params: ViewGroup.LayoutParams? = null
+                val holder = binding.itemHolder
+                if (holder != null) {
+                    val root = holder.rootView
+                    if (root != null) {
+                        params = root.layoutParams
+                    }
+                }
+                // If the root or its params are missing, no height is set.
+                if (params != null) {
+                    params.height = height
+                }
+                val holder1 = binding.itemHolder
+                if (holder1 != null) {
+                    val root = holder1.rootView
+                    if (root != null) {
+                        root.layoutParams = params
+                    }
+                }
+                val holder2 = binding.itemHolder
+                if (holder2 != null) {
+                    val root = holder2.rootView
+                    root?.requestLayout()
+                }
+            }
+
+            8 -> {
+                val view = target as android.webkit.WebView
+                // Exact width with unspecified height lets the WebView report its full content
+                // height at the current width.
+                val widthMeasuredSpec = android.view.View.MeasureSpec.makeMeasureSpec(
+                    view.width, android.view.View.MeasureSpec.EXACTLY
+                )
+                val heightMeasuredSpec = android.view.View.MeasureSpec.makeMeasureSpec(
+                    0, android.view.View.MeasureSpec.UNSPECIFIED
+                )
+                view.measure(widthMeasuredSpec, heightMeasuredSpec)
+                val contentHeight = view.measuredHeight
+                val layoutParams = view.layoutParams
+                if (layoutParams != null) {
+                    // Content up to the limit wraps; taller content is capped at the limit
+                    var derivedHeight = arg
+                    // With arg 600, content 450 px tall wraps (-2 is WRAP_CONTENT), while content
+                    // 900 px tall is held at 600.
+                    if (contentHeight <= derivedHeight) {
+                        derivedHeight = -2
+                    }
+                    // Params are reassigned and layout requested only when the height actually
+                    // changes.
+                    if (layoutParams.height != derivedHeight) {
+                        layoutParams.height = derivedHeight
+                        view.layoutParams = layoutParams
+                        view.requestLayout()
+                    }
+                }
+            }
+
+            9 -> {
+                val anchor = target as AdSession
+                val inline = anchor.view as View?
+                val existingParent = anchor.container as FrameLayout?
+
+                if (inline != null) {
+                    val empty = inline.getParent()
+                    val viewGroup = if (empty is android.view.ViewGroup) empty else null
+                    // 8 is View.GONE: the view is detached and flattened rather than hidden, and
+                    // its visibility field is left as it was.
+                    if (arg == 8) {
+                        if (viewGroup != null) viewGroup.removeView(inline)
+                        inline.elevation = 0.0f
+                    } else {
+                        // Reattaches only when the view has no parent and the container is still
+                        // attached to a window, so the view is never added twice.
+                        if (viewGroup == null && existingParent != null && existingParent.isAttachedToWindow) {
+                            existingParent.addView(inline)
+                        }
+                        inline.elevation = 10.0f
+                        inline.visibility = arg
+                    }
+                }
+            }
+
+            10 -> {
+                val holder = target as ListenerHolder2
+                val pending = holder.pendingMap
+                // arg is a key of the pending map.
+                pending.remove(arg)
+                val viewLifecycleOwner = holder.state
+                // The delayed clear is posted only when a lifecycle owner is present, its state
+                // level is below 5, and nothing is left pending.
+                if (viewLifecycleOwner != null && viewLifecycleOwner.lifecycle.stateLevel < 5 && pending.isEmpty()) {
+                    holder.handler.postDelayed(
+                        CacheClearRunnable(holder, 1),
+                        500L
+                    )
+                }
+            }
+
+            11 -> {
+                val myFeedFragment = target as MyFeedFragment
+                myFeedFragment.binding.setExpanded(true)
+
+                // arg is the item count, as in "5 News feed for you".
+                myFeedFragment.binding.setLabel("$arg News feed for you")
+
+                myFeedFragment.binding.cardContainer
+                    .setOnClickListener(FeedClickListener(myFeedFragment, 1))
+
+                val mainLooper = Handler(Looper.getMainLooper())
+                val autoHideRunnable = MultiTaskRunnable3(myFeedFragment, 14)
+                val repo = FeedConfigRepository.instance
+                // The fragment's auto-hide step runs on the main thread after the configured
+                // dismiss duration.
+                mainLooper.postDelayed(
+                    autoHideRunnable,
+                    repo.getNudgeDismissDuration2()
+                )
+            }
+
+            12 -> {
+                val viewHolder = target as ViewHeightUpdater
+                // arg is in dp; with density 3.0, 48 dp gives 144 px.
+                val heightPx = (arg * viewHolder.context.resources.displayMetrics.density).toInt()
+                val root = viewHolder.holder.view
+                val layoutParams = root.layoutParams
+                if (layoutParams != null) {
+                    layoutParams.height = heightPx
+                }
+                root.layoutParams = layoutParams
+                root.requestLayout()
+            }
+
+            13 -> {
+                val recycler = target as PlayerRecyclerView
+                val defaultPos = PlayerRecyclerView.DEFAULT_POSITION
+
+                val firstVisiblePos = (recycler.layoutManager as LinearLayoutManager).X0()
+                // arg is an adapter position, while getChildAt takes an index among attached
+                // children: with arg 7 and first visible 5, the child index is 2.
+                val offsetIndex = arg - firstVisiblePos
+                val child = recycler.getChildAt(offsetIndex)
+
+                // A child with no video holder tag resets playPosition to -1.
+                val holder = if (child != null) {
+                    (child.tag as? VideoViewModelHolder).also { v ->
+                        if (v == null) recycler.playPosition = -1
+                    }
+                } else {
+                    null
+                }
+
+                // Assigned even when null, so a previous holder is cleared.
+                recycler.adHolder = holder
+
+                if (holder != null) {
+                    val playerView: PlayerView = holder.playerView
+                    val playerContainer = holder.container
+                    val videoBinding = holder.binding
+
+                    recycler.overlayView = videoBinding.root
+                    recycler.playerContainer = playerContainer
+                    recycler.playerView = playerView
+
+                    playerView.f((recycler.hostContext as HostActivity).lifecycle, recycler)
+
+                    videoBinding.setShareable(true)
+
+                    playerContainer.id
+
+                    recycler.playerCallback2?.stop2()
+                    recycler.playerView?.a()
+
+                    val companionAdHolder =
+                        Format2(
+                            playerView,
+                            R.id.container,
+                            recycler.playerView?.layoutContainer
+                        )
+
+                    val videoDetailItem = recycler.videoItems[arg] as VideoDetailItem
+
+                    var playId: String? = videoDetailItem.embededId
+                    var provider = ""
+
+                    // Falls back to the YouTube id and gives up when neither id is present. By
+                    // then the previous player has already been stopped and the holder stored.
+                    if (playId.isNullOrEmpty()) {
+                        playId = videoDetailItem.youTube
+                        provider = "youtube"
+
+                        if (playId.isNullOrEmpty()) return
+                    }
+
+                    recycler.playerCallback = VideoPlayConfig()
+
+                    // tpid is set only on the YouTube fallback path.
+                    if (!TextUtils.isEmpty(provider) &&
+                        "youtube".equals(provider, ignoreCase = true)
+                    ) {
+                        recycler.playerCallback.tpid = playId
+                    }
+
+                    recycler.videoTitle = playId
+                    recycler.playerCallback.slikeId = playId
+
+                    // Playback resumes from a stored position keyed by resolvedId, or starts from
+                    // 0.
+                    var resumePosition: Long =
+                        if (recycler.currentPos.containsKey(recycler.playerCallback.resolvedId)) {
+                            (recycler.currentPos[recycler.playerCallback.resolvedId] as Number).toLong()
+                        } else {
+                            0L
+                        }
+
+                    var autoplayFlag: Boolean
+                    // The flag is true when ads are skipped by config, the user is ad-free, or
+                    // Slike video ads are not allowed.
+                    if (!FeedConfigRepository.instance.config.skipAdOnVideo && !FeedConfigRepository.isAdFreeUser()) {
+                        InterstitialAdManager.getInstance()
+                        autoplayFlag = !InterstitialAdManager.isSlikeVideoAdAllowed()
+                    } else {
+                        autoplayFlag = true
+                    }
+                    // A saved resume position forces the flag true, whatever the ad settings say.
+                    if (resumePosition > 0L) {
+                        autoplayFlag = true
+                    }
+
+                    val eventData = videoDetailItem.getNewsItemId()
+                    if (!eventData.isNullOrEmpty()) {
+                        PlayerRegistry.instance.adsConfig.setNewsItemId(eventData)
+                    }
+
+                    val registry = PlayerRegistry.instance
+                    registry.playerSettings.isDocked = false
+                    val adsConfig = registry.adsConfig
+                    SubscriptionConfig2.getInstance()
+                    adsConfig.prEnabled = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
+                    registry.playbackOptions.setEnabled(autoplayFlag)
+                    registry.eventLogger
+                    registry.playerSettings.isFullscreen = false
+                    registry.playerSettings.autoPlay = true
+                    registry.playerSettings.showControls = true
+                    MultiRoleHolder.instancePool.hasConsentPurpose5()
+
+                    CoroutineLauncher.trackEvent(
+                        "Slike_id",
+                        playId
+                    )
+                    val tracking = TrackingAttributes(
+                        "Videoshownew",
+                        "Videoshownew",
+                        eventData ?: "",
+                        CampaignManager.getInstance().uuid
+                    )
+                    recycler.playerCallback2?.load(
+                        recycler.playerCallback,
+                        companionAdHolder,
+                        AdRequestParams(
+                            0,
+                            resumePosition
+                        ),
+                        tracking,
+                        recycler
+                    )
+                    // Player type 6 turns tpEnabled off, and only then is the container click
+                    // listener installed.
+                    recycler.tpEnabled =
+                        SimilarRecoConfig.config.playerType != 6
+                    if (!recycler.tpEnabled) {
+                        playerView.layoutContainer.setOnClickListener(
+                            ClickActionListener(
+                                holder,
+                                0
+                            )
+                        )
+                    }
+                }
+            }
+
+            14 -> {
+                val adapter = target as QuickReadPagerAdapter
+                // Only emptiness is checked, so storyIndex must also be within progressViews.
+                if (adapter.progressViews.isNotEmpty()) {
+                    (adapter.progressViews[adapter.storyIndex] as CustomStoryProgressView).startFrom(arg)
+                }
+            }
+            15 -> {
+                SSOLoginFragment.handleLoginResult(target as SSOLoginFragment, arg)
+            }
+            16 -> {
+                val fragment = target as ScreenerDetailFragment
+                val nBadge = fragment.mQueryFilterBadgeDrawable
+                // A positive arg shows the badge with that count; zero or negative removes it.
+                if (arg > 0) {
+                    // Updates the badge count and redraws it only when the number changes
+                    val max = Math.max(0, arg)
+                    val badgeState = nBadge.e
+                    val currentState = badgeState.b
+                    if (currentState.k != max) {
+                        badgeState.a.k = max
+                        currentState.k = max
+                        if (!badgeState.a()) {
+                            nBadge.c.e = true
+                            nBadge.j()
+                            nBadge.m()
+                            nBadge.invalidateSelf()
+                        }
+                    }
+                    val materialButton = fragment.binding.filterView
+                    val rect = Rect()
+                    materialButton.getDrawingRect(rect)
+                    nBadge.setBounds(rect)
+                    nBadge.l(materialButton, null)
+                    // The badge is attached as a foreground when f() returns a view, and otherwise
+                    // added to the button overlay.
+                    if (nBadge.f() != null) {
+                        nBadge.f().foreground = nBadge
+                    } else {
+                        materialButton.overlay.add(nBadge)
+                    }
+                } else {
+                    val materialButton = fragment.binding.filterView
+                    val badge = nBadge
+                    // Removal follows the same branch as attachment, so the badge comes off the
+                    // same host it was put on.
+                    if (badge.f() != null) {
+                        badge.f().foreground = null
+                    } else {
+                        materialButton.overlay.remove(badge)
+                    }
+                }
+            }
+            17 -> {
+                val view = target as ScripComponentView
+                view.mPagerTabs.apply {
+                    selectTab(getTabAt(arg), true)
+                }
+
+            }
+            18 -> {
+                val behavior = target as SideSheetBehavior<*>
+                // The view is held through a reference that can be cleared; nothing happens then.
+                val vw = behavior.p.get()
+                if (vw != null) {
+                    behavior.E(vw, arg, false)
+                }
+            }
+
+            19 -> {
+                SsoKeyboardVisibilityGuard.retryFocusedVisibleNext(target as SsoKeyboardVisibilityGuard, arg)
+            }
+
+            else -> {
+                SsoLoginBottomSheetDialogFragment.onCloseRequested(
+                    target as SsoLoginBottomSheetDialogFragment,
+                    arg
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.evernote.android.job.v14.PlatformAlarmService;
+import com.evernote.android.job.v14.PlatformAlarmServiceExact;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Runs one of five actions chosen by kind. The meaning of target, payload and code depends on
+ * kind, so a constructor call must pair them correctly.
+ */
+public final class DispatchRunnable8 implements Runnable {
+    public final int kind;
+    public final int code;
+    public final Object target;
+    public final Object payload;
+
+    public DispatchRunnable8(Object target, Object payload, int code, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.code = code;
+    }
+
+    public DispatchRunnable8(int code, ConnectionStub connectionStub, Bundle bundle) {
+        this.kind = 1;
+        this.target = connectionStub;
+        this.code = code;
+        this.payload = bundle;
+    }
+
+    /**
+     * Same fields as the first constructor, but the payload comes first and the target third.
+     * Swapping the arguments casts the wrong object in run.
+     */
+    public DispatchRunnable8(Object payload, int code, Object target, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.code = code;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object target = this.target;
+        int code = this.code;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0:
+                ((BottomSheetBehavior) target).V((View) payload, code, false);
+                return;
+            case 1:
+                ((ConnectionStub) target).owner.deliverResult(code, (Bundle) payload);
+                return;
+            case 2:
+                PlatformAlarmServiceExact platformAlarmServiceExact = (PlatformAlarmServiceExact) target;
+                Intent intent = (Intent) payload;
+                try {
+                    PlatformAlarmService.d(intent, platformAlarmServiceExact, PlatformAlarmServiceExact.d);
+                } finally {
+                    TaskHolder.releaseWakeLock(intent);
+                    PlatformAlarmServiceExact.a(platformAlarmServiceExact, code);
+                }
+                return;
+            case 3:
+                // The copy-on-write iterator walks a snapshot. Holders added or removed during
+                // dispatch do not change this pass and cause no ConcurrentModificationException.
+                Iterator it = ((CopyOnWriteArraySet) payload).iterator();
+                while (it.hasNext()) {
+                    Dispatcher3 dispatcher = (Dispatcher3) target;
+                    IdWrapper holder = (IdWrapper) it.next();
+                    // Released holders are skipped; a code of -1 records no flag.
+                    if (!holder.released) {
+                        if (code != -1) {
+                            holder.flags.add(code);
+                        }
+                        holder.notified = true;
+                        dispatcher.dispatch(holder.listener);
+                    }
+                }
+                return;
+            // Any kind other than 0 to 3 lands here. Payload is the handler and target is the
+            // future, the reverse of the other cases.
+            default:
+                ((FutureHandler) payload).onFutureResult(code, (ListenableFuture) target);
+                return;
+        }
+    }
+}

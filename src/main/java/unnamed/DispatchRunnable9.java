@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.metrics.LogSessionId;
+import android.os.Bundle;
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+import android.util.Log;
+import android.util.SparseBooleanArray;
+
+import com.login.nativesso.callback.GetUserDetailsCb;
+import com.login.nativesso.manager.LoginManager;
+import com.login.nativesso.model.GetUserDetailDTO;
+
+public final class DispatchRunnable9 implements Runnable {
+
+    public final Object arg1;
+
+    public final boolean flag;
+
+    public final Object arg2;
+
+    public final Object arg3;
+
+    public final int opcode;
+
+    public DispatchRunnable9(Object argA1, Object argA2, Object argA3, boolean argA4, int argA5){
+
+        opcode = argA5;
+        arg1 = argA1;
+        arg2 = argA2;
+        arg3 = argA3;
+        flag = argA4;
+
+    }
+
+    @Override
+    public final void run() {
+
+        switch(opcode){
+
+            case 0: {
+                    Context context = (Context)arg1; boolean register = flag;
+                    AudioSessionController mediaContext = (AudioSessionController)arg2; MetricsHolder metricsHolder = (MetricsHolder)arg3;
+                    MediaMetricsManager2 metricsManager = MediaMetricsManager2.create(context);
+                    if(metricsManager == null)  AppLogger2.log("MediaMetricsService unavailable.");
+                    else {
+                        if(register) {
+                            AnalyticsCollector collector = mediaContext.analyticsCollector;
+                            collector.listeners.add(metricsManager);
+                        }
+
+                        LogSessionId sessionId = metricsManager.getLogSessionId();
+                        synchronized (metricsHolder) {
+                            MetricsSession holder = metricsHolder.session;
+                            holder.setLogSessionId(sessionId);
+                        }
+                    }
+
+                   break;
+            }
+
+            case 1: LoginManager.f((LoginManager)arg1,flag, (GetUserDetailsCb)arg2,(GetUserDetailDTO)arg3);
+                    break;
+
+            case 2: ((MediaNotificationManager)arg1).updateNotification((ConnectionRequest)arg2,(FilterListener)arg3,flag);
+                    break;
+
+            case 3: {
+                    ArticleRepository repository = (ArticleRepository)arg1; boolean flag = this.flag;
+                    ControllerInfo controllerInfo = (ControllerInfo)arg2; Runnable task = (Runnable)arg3;
+                    ChunkSource2 source = repository.chunkSource;
+
+                    dismissEvent:
+                    if(flag){
+                        int result = 0;
+                        Object command = ControlCommand.DEFAULT_COMMAND; Bundle bundle = Bundle.EMPTY;
+                        ControlCommand command2 = new ControlCommand("androidx.media3.session.NOTIFICATION_DISMISSED_EVENT_KEY",bundle);
+                        try{
+
+                            PlayerCommandResult event = source.controllers.get(controllerInfo);
+                            if(event != null)
+                                result = event.obtain(ArticleRepository.DEFAULT_RESULT).sequence;
+                            else{
+                                if(!repository.isConnected(controllerInfo)){FutureUtils.immediate(new ImmediateResult(-100)); break dismissEvent;}
+                                FutureUtils.immediate(new ImmediateResult(0));
+                            }
+
+                            BrowserCallback iMediaController1 = controllerInfo.binder;
+                            if (iMediaController1 != null) {
+                                iMediaController1.sendCommand((result),command2);
+                            }
+                        } catch (DeadObjectException deadObject) {
+                            source.controllers.remove(controllerInfo);
+                            FutureUtils.immediate(new ImmediateResult(-100));
+                        } catch (RemoteException remoteException) {
+                            AppLogger2.logException("Exception in " + controllerInfo, remoteException);
+                            FutureUtils.immediate(new ImmediateResult(-1));
+                        }
+
+                    }
+
+                    task.run();
+                    source.controllers.release(controllerInfo);
+
+                    break;
+            }
+
+            case 4: {
+                ResultData mediaSession = (ResultData)arg1; ServiceRequest request = (ServiceRequest)arg2; boolean flag1 = this.flag;
+                ControllerInfo controllerInfo1 = (ControllerInfo)arg3;
+                ArticleRepository articleRepository2 = ((ReaderActivityState)mediaSession.secondary).repository;
+                ChunkWriter player = articleRepository2.player;
+                CommandUtil.applyRequest(player,request);
+                int playbackState = player.getPlaybackState();
+                if (((playbackState != 1)) && (playbackState != 4)) {
+                    // other states need no action
+                } else if ((playbackState == 1) && player.isCommandAvailable(2)) {
+                    player.prepare();
+                } else if ((playbackState == 4) && player.isCommandAvailable(4)) {
+                    player.seekToDefaultPosition();
+                }
+
+                if (flag1 && player.isCommandAvailable(1)) {
+                    player.play();
+                }
+
+                SparseBooleanArray availableCommands = new SparseBooleanArray();
+                for (int command : new int[]{
+                        31, 2}) {
+                    boolean isAvailable = !false;
+                    Preconditions2.checkState(isAvailable);
+                    availableCommands.append(command, isAvailable);
+                }
+                if (flag1) {
+                    boolean isAvailable =  !false;
+                    Preconditions2.checkState(isAvailable);
+                    availableCommands.append(1, isAvailable);
+                }
+                Object build = PlaybackInfo.DEFAULT;
+                boolean s =  !false;
+                Preconditions2.checkState(s);
+                    articleRepository2.connectController( controllerInfo1);
+                    break;
+            }
+
+            default: {
+                    ComponentConfig componentConfig = (ComponentConfig)arg1; CrashEvent crashEvent = (CrashEvent)arg2;
+                    EventMetadata eventMetadata = (EventMetadata)arg3; boolean booleanValue = flag;
+
+                    boolean isLoggable = Log.isLoggable("FirebaseCrashlytics",3);
+                    ((CrashReporter2)componentConfig.delegate).persistEvent(crashEvent,eventMetadata.sessionId,booleanValue);
+
+
+                    break;
+            }
+
+        }
+
+    }
+
+    public DispatchRunnable9(ResultData result, ServiceRequest request, boolean flag, ControllerInfo controllerInfo){
+        this.opcode = 4;
+        arg1 = result; arg2 = request;
+        this.flag = flag;
+        arg3 = controllerInfo;
+
+    }
+
+    public DispatchRunnable9(Object argA1, boolean argA2, Object argA3, Object argA4,int op){
+        opcode = op;
+        arg1 = argA1;
+        flag = argA2;
+        arg2 = argA3;
+        arg3 = argA4;
+
+    }
+
+}

@@ -1,0 +1,1277 @@
+package unnamed
+
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.BaseBundle
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.ValueCallback
+import android.widget.FrameLayout
+import android.widget.ImageView
+
+import androidx.core.graphics.drawable.IconCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+
+import com.amazon.device.ads.DtbOmSdkSessionManager
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.views.fragments.FreeTrialPaywallBottomSheet
+import com.facebook.login.CustomTabLoginMethodHandler
+import com.facebook.login.LoginClient
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.google.firebase.perf.session.gauges.GaugeManager
+import com.seldelix.entity.Response
+import com.seldelix.entity.notifications.GrxPushAction
+import com.seldelix.entity.notifications.GrxPushActionButtonType
+import com.seldelix.entity.notifications.GrxPushMessage
+import com.seldelix.entity.notifications.GrxPushStyle
+import com.seldelix.entity.notifications.response.Action
+import com.seldelix.entity.notifications.response.GrxPayLoadResponse
+import com.seldelix.library.notifications.GrxPushActionsReceiver
+import com.seldelix.library.notifications.processors.NotificationProxyActivity
+import com.microsoft.clarity.ClarityConfig
+import com.microsoft.clarity.a.F
+import com.talsano.surveys.entities.survey.Survey
+import com.talsano.surveys.entities.survey.Workspace
+import com.talsano.surveys.entities.survey.questions.SurveyPoint
+import com.talsano.surveys.entities.survey.questions.cta.SurveyCtaSurveyPoint
+import com.talsano.surveys.entities.survey.questions.form.SurveyFormSurveyPoint
+import com.talsano.surveys.entities.survey.questions.nps.SurveyNpsSurveyPoint
+import com.talsano.surveys.entities.survey.questions.question.SurveyQuestionSurveyPoint
+import com.talsano.surveys.infrastructure.network.SurveyAnswer
+
+import `in`.dortarix.hypersdk.core.DuiInterface
+import `in`.dortarix.hypersdk.core.JsInterface
+import `in`.dortarix.hypersdk.core.DortarixServices
+import `in`.dortarix.hypersdk.core.SdkTracker
+import `in`.dortarix.hypersdk.safe.DortarixWebView
+import `in`.til.subscription.model.feed.MySubscriptionFeed
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.IOException
+import java.lang.reflect.Proxy
+import java.net.URL
+import java.nio.charset.Charset
+import java.util.ArrayList
+import java.util.Collections
+import java.util.Date
+import java.util.HashMap
+import java.util.Locale
+import java.util.Objects
+import java.util.UUID
+
+import javax.net.ssl.HttpsURLConnection
+
+import kotlin.random.Random
+
+import org.json.JSONObject
+
+/**
+ * One Runnable that carries out many unrelated jobs, selected by taskType. The meaning and type of
+ * each of the three slots depend on taskType. A wrong type only fails with a cast error when run()
+ * executes, not when the task is constructed.
+ */
+class DispatchTask : Runnable {
+
+    @JvmField
+    val taskType: Int
+    @JvmField
+    val firstArg: Any?
+    @JvmField
+    val secondArg: Any?
+    @JvmField
+    val thirdArg: Any?
+
+
+    constructor(crashContext: CrashHandlerContext?, t: Throwable?) {
+        // The crash constructor always uses type 5. thirdArg is never read by case 5, which makes
+        // its own empty map.
+        this.taskType = 5
+        this.thirdArg = Collections.EMPTY_MAP
+        this.firstArg = crashContext
+        this.secondArg = t
+    }
+
+    /**
+     * The third parameter is discarded. Only taskType and the other three values are kept.
+     */
+    constructor(taskType: Int, firstArg: String?, ignored: Any?, secondArg: Any?, thirdArg: Any?) {
+        this.taskType = taskType
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+        this.thirdArg = thirdArg
+    }
+
+    /**
+     * The slot order differs from the other generic constructors: the String goes to firstArg even
+     * though it is passed last.
+     */
+    constructor(taskType: Int, secondArg: Any?, thirdArg: Any?, firstArg: String?) {
+        this.taskType = taskType
+        this.secondArg = secondArg
+        this.firstArg = firstArg
+        this.thirdArg = thirdArg
+    }
+
+    /**
+     * Always type 16. The second String parameter is dropped, and the response uuid is stored in
+     * firstArg.
+     */
+    constructor(
+        repository: PrimeBenefitsRepository?,
+        responseUuid: String?,
+        ignored: String?,
+        details: AnswerDetails?
+    ) {
+        this.taskType = 16
+        this.secondArg = repository
+        this.firstArg = responseUuid
+        this.thirdArg = details
+    }
+
+    /**
+     * Type 24 keeps the JsInterface in thirdArg, which is where case 24 reads it.
+     */
+    constructor(jsInterface: JsInterface?, firstArg: String?, secondArg: String?) {
+        this.taskType = 24
+        this.thirdArg = jsInterface
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+    }
+
+    /**
+     * Type 25 keeps the JsInterface in secondArg and the payload in thirdArg, matching
+     * invokeJsInterface.
+     */
+    constructor(jsInterface: JsInterface?, payload: JSONObject?, firstArg: String?) {
+        this.taskType = 25
+        this.secondArg = jsInterface
+        this.thirdArg = payload
+        this.firstArg = firstArg
+    }
+
+    /**
+     * taskType comes last here, so this overload stores the three values in the order they are
+     * given.
+     */
+    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, taskType: Int) {
+        this.taskType = taskType
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+        this.thirdArg = thirdArg
+    }
+
+    /**
+     * Type 13 stores the callback in secondArg and the web view in thirdArg, matching case 13.
+     */
+    constructor(script: String?, webView: DortarixWebView?, callback: String?) {
+        this.taskType = 13
+        this.firstArg = script
+        this.thirdArg = webView
+        this.secondArg = callback
+    }
+
+    private fun invokeJsInterface() {
+        JsInterface.c(
+            this.secondArg as JsInterface?,
+            this.thirdArg as JSONObject?,
+            this.firstArg as String?
+        )
+    }
+
+    private fun attachDortarixView() {
+        DortarixServices.g(
+            this.firstArg as DortarixServices?,
+            this.secondArg as ViewGroup?,
+            this.thirdArg as androidx.fragment.app.s?
+        )
+    }
+
+    private fun initDortarixServices() {
+        DortarixServices.h(
+            this.firstArg as DortarixServices?,
+            this.secondArg as Context?,
+            this.thirdArg as SdkTracker?
+        )
+    }
+
+    /**
+     * Does nothing when the ImageView slot is null. When it is set, the ImageInfo must be non-null
+     * and its frame must be a FrameLayout.
+     */
+    private fun applyBitmapToImageView() {
+        val view = this.firstArg as ImageView?
+        val imageInfo = this.secondArg as ImageInfo?
+        val bitmap = this.thirdArg as Bitmap?
+
+        view?.let { imageView: ImageView ->
+            val itemView = imageInfo!!.itemView as View?
+            val frame: ViewGroup = imageInfo.frame as FrameLayout
+            // A View can have only one parent, and addView throws if it already has one. The view
+            // is therefore detached first, and only when it is not already inside the frame.
+            if (itemView?.parent != frame) {
+                ((itemView?.parent as? ViewGroup)?.removeView(itemView))
+                frame.addView(itemView)
+            }
+
+            // The bitmap is set even when the view was already in the frame.
+            imageView.setImageBitmap(bitmap)
+        }
+    }
+
+    override fun run() {
+        when (this.taskType) {
+            0 -> {
+                val url = this.firstArg as String
+                val requestMethod = this.secondArg as String
+                val body = this.thirdArg as String
+                var connection: HttpsURLConnection? = null
+                var outputStream: BufferedOutputStream? = null
+                var inputStream: BufferedInputStream? = null
+                try {
+                    // Casting to HttpsURLConnection throws ClassCastException for a non-https url.
+                    // That is a RuntimeException, so it is caught below and ignored.
+                    connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpsURLConnection
+                    // The body is written only when prepareConnection accepts the connection and
+                    // method.
+                    if (HttpUtils.prepareConnection(connection, requestMethod)) {
+                        outputStream = BufferedOutputStream(connection.outputStream)
+                        // The body is encoded in the platform default charset, not a fixed one.
+                        outputStream.write(body.toByteArray(Charset.defaultCharset()))
+                        outputStream.flush()
+                        if (connection.responseCode == 200) {
+                            val buffer = ByteArray(1024)
+                            inputStream = BufferedInputStream(connection.inputStream)
+                            // Reads at most 1024 bytes of a 200 response, and the decoded text is
+                            // not kept.
+                            inputStream.read(buffer)
+                            String(buffer, Charset.defaultCharset())
+                        }
+                    }
+                } catch (e: RuntimeException) {
+                    // failures of this request are ignored
+                } catch (e: IOException) {
+                    // failures of this request are ignored
+                } finally {
+                    // Runs on every path and receives null for any stream that was never opened.
+                    HttpUtils.closeQuietly(inputStream, outputStream, connection)
+                }
+                return
+            }
+
+            1 -> {
+                val currency = this.firstArg as String?
+                val amountStr = this.secondArg as String
+                @Suppress("UNCHECKED_CAST")
+                val attrs = this.thirdArg as HashMap<String, Any>?
+
+                if (AnalyticsManager.isSingularTrackingEnabled()) {
+                    try {
+                        PrefUtils.logTrackingEvent(
+                            "SingularHelper",
+                            "Sending event to Singular: revenue with currency : $currency amount : $amountStr eventAttributes : $attrs"
+                        )
+
+                        // A non-numeric amount is sent as 0.0. For example, "12.5" sends 12.5,
+                        // while "12,5" sends 0.0.
+                        SingularTracker.track(
+                            "__iap__",
+                            currency,
+                            amountStr.toDoubleOrNull() ?: 0.0,
+                            attrs
+                        )
+
+                        // The same currency, amount and attributes are sent under a second event
+                        // name.
+                        SingularTracker.track(
+                            "sng_ecommerce_purchase",
+                            currency,
+                            amountStr.toDoubleOrNull() ?: 0.0,
+                            attrs
+                        )
+
+
+                    } catch (e: java.lang.Exception) {
+                        // Failures are logged and not rethrown, so one failed send stops the
+                        // second without failing the task.
+                        LogHelper.logWithPrefix(
+                            "Error sending event to Singular: ",
+                            e.message,
+                            "SingularHelper"
+                        )
+                    }
+                }
+                return
+
+            }
+
+            2 -> {
+                val controllerHolder = this.firstArg as ControllerHolder
+                val mySubscriptionFeed = this.secondArg as MySubscriptionFeed?
+                val ePickerContext2 = this.thirdArg as Context?
+                val tracker = controllerHolder.secondary as AnalyticsTracker2
+
+                try {
+                    PreferencesHolder.prefs
+
+                    // The eligibility value is read before the feed is saved and the prime details
+                    // are stored, so the later read can be compared against it. A missing plan
+                    // counts as false.
+                    val isEligibleForUpgradeOld = PrefUtils.getFirstSubscriptionPlan()?.isEligibleForUpgrade
+                        ?: false
+
+                    PrefUtils.logTrackingEvent(
+                        "subs_analytics",
+                        "trackSessionLevelData :: fetchMySubscriptionDetails :: onDetail"
+                    )
+
+                    PrefUtils.setUserLong(
+                        AppContextHolder.get().applicationContext,
+                        "subscription_fetch_time",
+                        Date().time
+                    )
+
+                    FeatureFlags.subscriptionFeed = null
+
+                    val json = SerializerBuilder().create().toJson(mySubscriptionFeed)
+                    val appContext = AppContextHolder.get().applicationContext
+
+                    PrefUtils.setHomeStringPref(
+                        appContext,
+                        "my_subs_feed_items",
+                        json
+                    )
+
+                    tracker.trackSplashSession()
+                    AnalyticsTracker2.trackUserLevelData()
+                    AnalyticsTracker2.reportOAuth(tracker)
+                    AnalyticsTracker2.trackActiveDay()
+                    AnalyticsParams.storePreviousPlanInfo()
+
+                    PrimeMappingHelper.saveUserPrimeDetails(AppContextHolder.get().applicationContext)
+
+                    if (ePickerContext2 is ActivityBase) {
+
+                        SubscriptionHelper.getInstance()
+                        val isSubscribed = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
+                        if (isSubscribed) {
+
+                            // Any error while reading the flag leaves it disabled.
+                            var newFlagEnabled = false
+                            try {
+                                newFlagEnabled =
+                                    FeatureFlags2.getBooleanValue("eligible_for_upgrade_enable_from_api")
+                            } catch (ignored: Exception) {
+                            }
+
+                            if (newFlagEnabled) {
+
+                                val isEligibleForUpgradeNew = PrefUtils.getFirstSubscriptionPlan()
+                                    ?.isEligibleForUpgrade ?: false
+
+                                // Discounts are fetched again only when upgrade eligibility
+                                // changed during this refresh. This applies only to subscribed
+                                // users with an ActivityBase context.
+                                if (isEligibleForUpgradeOld != isEligibleForUpgradeNew) {
+
+                                    DynamicDiscountManager.fetchDynamicDiscount(
+                                        ePickerContext2,
+                                        true
+                                    )
+                                }
+                            }
+                        }
+                    }
+
+                } catch (e: Exception) {
+                    // Errors are reported to analytics and to the crash reporter, and never
+                    // rethrown.
+                    e.message
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track(
+                        "Error",
+                        "Error Reporting trackSessionLevelData",
+                        LogHelper.appendMessage(e, StringBuilder("Case 1 :: ")),
+                        null,
+                        AnalyticsTarget.GA_SELDELIX
+                    )
+                    CrashReporter3
+                        .getInstance()
+                        .logException(e)
+                }
+
+
+            }
+
+            3 -> {
+                val webViewBridge = this.secondArg as WebViewBridge?
+                val str = this.firstArg as String?
+                @Suppress("UNCHECKED_CAST")
+                val valueCallback =
+                    this.thirdArg as ValueCallback<String?>?
+                WebViewBridge.evaluateScript(webViewBridge, str, valueCallback)
+                return
+            }
+
+            4 -> {
+                val url = this.firstArg as String?
+                val requestJson = this.secondArg as JSONObject
+                val callback = this.thirdArg as SerializableCallback?
+                val request = ValueHolder4(url, HttpMethod.POST)
+                request.body = requestJson.toString()
+                // The dispatcher is created once, on first use, and reused after that.
+                if (RequestQueueHolder.requestDispatcher == null) {
+                    RequestQueueHolder.requestDispatcher =
+                        RequestDispatcher(ContextProvider.getContext(), 12)
+                }
+                RequestQueueHolder.requestDispatcher!!.enqueue(ClickListenerHelper(request, 26), 2)
+                // The listener is attached after the request is enqueued.
+                request.listener = ClickDispatcher(callback)
+                return
+            }
+
+            5 -> {
+                val ePickerContext = this.firstArg as CrashHandlerContext
+                val th = this.secondArg as Throwable?
+                val map = Collections.EMPTY_MAP
+                val crashlyticsCore = ePickerContext.crashlyticsCore
+                val thread = Thread.currentThread()
+                val currentTimeMillis = System.currentTimeMillis()
+                val currentSession = crashlyticsCore.currentSession
+                // An event is only persisted when there is no session or the current one is not
+                // active.
+                if (currentSession == null || !currentSession.active.get()) {
+                    // Converts milliseconds to whole seconds. For example, 123456 ms becomes 123.
+                    val j = currentTimeMillis / 1000
+                    val sessionIdentifier = crashlyticsCore.getSessionIdentifier()
+                    // Without a session identifier, nothing is written.
+                    if (sessionIdentifier != null) {
+                        val crashContext = CrashContext(
+                            j,
+                            sessionIdentifier,
+                            map
+                        )
+                        val reportWriter = crashlyticsCore.reportWriter
+                        Log.isLoggable("FirebaseCrashlytics", 2)
+                        reportWriter.persistEvent(
+                            th,
+                            thread,
+                            "error",
+                            crashContext,
+                            false
+                        )
+                    }
+                }
+                return
+            }
+
+            6 -> {
+                val binding = this.firstArg as PagerBinding
+                val pageCounter = this.secondArg as PageCounter
+                val scrollState = this.thirdArg as ScrollState
+                val viewPager: ViewPager = binding.viewPager
+                val count = viewPager.adapter!!.count
+                // Advances one page and wraps to the start. With 5 pages, position 4 becomes 0. An
+                // adapter with 0 pages makes the modulo throw ArithmeticException.
+                pageCounter.position = (pageCounter.position + 1) % count
+                val nextItem = pageCounter.position
+                // Set before currentItem changes, so the flag is already true when the pager
+                // reports the change.
+                scrollState.autoScrolled = true
+                viewPager.currentItem = nextItem
+                return
+            }
+
+            7 -> {
+                val handler = this.firstArg as CustomTabLoginMethodHandler
+                val request = this.secondArg as LoginClient.Request?
+                val bundle = this.thirdArg as Bundle?
+                try {
+                    // On success the second call gets the bundle and no error. A
+                    // LoginFailureException from either call leads to a final call with no bundle
+                    // and the exception.
+                    handler.j(request, bundle)
+                    handler.o(request, bundle, null)
+                } catch (e: LoginFailureException) {
+                    handler.o(request, null, e)
+                }
+                return
+            }
+
+            8 -> {
+                val callbackCall = this.firstArg as CallbackCall
+                val callback = this.secondArg as ResponseCallback
+                val th = this.thirdArg as Throwable?
+                callback.onFailure(callbackCall.delegate as RemoteCall?, th)
+                return
+            }
+
+            9 -> {
+                val container = this.firstArg as ViewGroup
+                val view = this.secondArg as View?
+                val animationInfo = this.thirdArg as androidx.fragment.app.c
+                // The container's view transition is ended before the next call is made.
+                container.endViewTransition(view)
+                animationInfo.c.a.c(animationInfo)
+                return
+            }
+
+            10 -> {
+                val firstState = this.firstArg as androidx.fragment.app.g0
+                val secondState = this.secondArg as androidx.fragment.app.g0
+                val transitionInfo = this.thirdArg as androidx.fragment.app.g
+                val firstFragment: Fragment = firstState.c
+                val secondFragment: Fragment = secondState.c
+                if (transitionInfo.o) {
+                    secondFragment.enterTransitionCallback
+                } else {
+                    firstFragment.enterTransitionCallback
+                }
+                return
+            }
+
+            11 -> {
+                val downloadRequest = this.firstArg as DownloadRequest
+                val taskListener = this.secondArg as DownloadTaskListener
+                val th = this.thirdArg as Exception?
+                taskListener.onTaskError(
+                    downloadRequest.mDownloadRequestPriority,
+                    downloadRequest.mSourceUrl,
+                    th
+                )
+                return
+            }
+
+            12 -> {
+                val bridge = this.firstArg as DtbOmSdkSessionManager?
+                val view = this.secondArg as View?
+                DtbOmSdkSessionManager.c(bridge, view, this.thirdArg as OmSessionListener?)
+                return
+            }
+
+            13 -> {
+                val eval = this.firstArg as String?
+                val webView = this.thirdArg as DortarixWebView?
+                val callback = this.secondArg as String?
+                DuiInterface.m(eval, webView, callback)
+                return
+            }
+
+            14 -> {
+                val duiInterface = this.secondArg as DuiInterface?
+                val data = this.firstArg as String?
+                val webView = this.thirdArg as DortarixWebView?
+                DuiInterface.j(duiInterface, data, webView)
+                return
+            }
+
+            15 -> {
+                val andUI = this.secondArg as DuiInterface?
+                val filterPaths = this.firstArg as String?
+                val tracker = this.thirdArg as SdkTracker?
+                DuiInterface.g(andUI, filterPaths, tracker)
+                return
+            }
+
+            // Type 16 requires all three slots to be non-null. The answers check runs once per
+            // listener, so with no listeners nothing is checked.
+            16 -> {
+                val tfsPrimeBenefitsRepository = this.secondArg as PrimeBenefitsRepository
+                val str = this.firstArg as String
+                val question = this.thirdArg as AnswerDetails
+                val survey: Survey = question.survey
+                val question2: SurveyPoint = question.question
+                for (listener in tfsPrimeBenefitsRepository.copyCompBenefits() as ArrayList<*>) {
+                    val answers = question.answers
+                    // An empty answers list is reported through ThrowHelper and ends the loop.
+                    if (answers.isEmpty()) {
+                        ThrowHelper.throwIllegalArgument("The answers list must contain at least one item, even if it's an empty fallback answer.")
+                        break
+                    }
+                    when (question2) {
+                        is SurveyCtaSurveyPoint -> question2.getAnswerType()
+                        is SurveyFormSurveyPoint -> {
+                            answers.filter { answer -> !answer.content.isNullOrBlank() }
+                                .joinToString(" | ") { answer -> answer.content.orEmpty() }
+                            question2.getAnswerType()
+                        }
+
+                        is SurveyNpsSurveyPoint -> Assertions2.formatSingleAnswer(
+                            question2,
+                            answers
+                        )
+
+                        is SurveyQuestionSurveyPoint -> {
+                            when (question2.answerType) {
+                                "numerical_scale", "rating", "single", "csat", "smiley_scale" ->
+                                    writeDefaultAnswer(question2, answers)
+
+                                "matrix" -> {
+                                    answers.filter { answer -> !answer.matrixColumnName.isNullOrBlank() }
+                                        .joinToString(" | ") { answer -> answer.matrixColumnName.orEmpty() }
+                                    question2.getAnswerType()
+                                }
+
+                                "date" -> Assertions2.formatSingleAnswer(
+                                    question2,
+                                    answers
+                                )
+
+                                "text" -> {
+                                    answers[0].answer
+                                    question2.getAnswerType()
+                                }
+
+                                "multiple" -> {
+                                    answers.mapNotNull { answer -> answer.questionAnswerId }.toSet()
+                                    answers.joinToString(" | ") { answer -> answer.answer.orEmpty() }
+                                    question2.getAnswerType()
+                                }
+
+                                else -> {
+                                    question2.getAnswerType()
+                                }
+                            }
+                        }
+
+                        else -> question2.getAnswerType()
+                    }
+
+                    val workspace: Workspace? =
+                        (tfsPrimeBenefitsRepository.cacheHolder as CacheHolder).store.workspace
+                    // A missing workspace is reported through ThrowHelper and ends the loop.
+                    if (workspace == null) {
+                        ThrowHelper.throwIllegalState("Required value was null.")
+                        break
+                    }
+                    // String.replace substitutes every occurrence. With survey id "s1" and uuid
+                    // "u9", "a/{survey_id}/{response_uuid}" becomes "a/s1/u9".
+                    workspace.panelAnswerUrlTemplate.replace("{survey_id}", survey.id)
+                        .replace("{response_uuid}", str)
+                    survey.id
+                    survey.name
+                    question2.id
+                    question2.title
+                    survey.id
+                    question2.id
+                }
+                return
+            }
+
+            17 -> {
+                val application = this.firstArg as Application?
+                val clarityConfig = this.secondArg as ClarityConfig?
+                val e = this.thirdArg as com.microsoft.clarity.j.e?
+                F.a(application, clarityConfig, e)
+                return
+            }
+
+            18 -> {
+                val freeTrialPaywallBottomSheet2 = this.firstArg as FreeTrialPaywallBottomSheet
+                val blockerItem = this.secondArg as SheetContentState?
+                val response = this.thirdArg as DynamicBlockerData?
+
+                if (freeTrialPaywallBottomSheet2.binding != null && freeTrialPaywallBottomSheet2.blockerData != null) {
+                    // The video plays only once the binding and the blocker data both exist.
+                    freeTrialPaywallBottomSheet2.playLandscapeVideo(blockerItem, response)
+                }
+                return
+            }
+
+            19 -> {
+                val gaugeManager = this.secondArg as GaugeManager?
+                val sessionId = this.firstArg as String?
+                val callback = this.thirdArg as GaugeCallback?
+                GaugeManager.a(gaugeManager, sessionId, callback)
+                return
+            }
+
+            20 -> {
+                val paywallBottomSheet2 = this.firstArg as DynamicBlockerPresenter
+                val freeTrialPaywallBottomSheet =
+                    this.secondArg as BlockerItem?
+
+                val response = this.thirdArg as DynamicBlockerData?
+
+                // Only proceed once the view and the blocker data are ready
+                if (paywallBottomSheet2.binding != null && paywallBottomSheet2.blockerData != null && paywallBottomSheet2.autoStartVideo) {
+                    // Also requires autoStartVideo to be set.
+                    paywallBottomSheet2.playLandscapeVideo(freeTrialPaywallBottomSheet, response)
+                }
+                return
+            }
+
+            21 -> {
+                val pushNotificationHandler = this.firstArg as PushNotificationHandler
+                val pushHandlers = pushNotificationHandler.pushHandlers
+                val remoteMessage: RemoteMessage = this.secondArg as RemoteMessage
+                val response: Response<*> = this.thirdArg as Response<*>
+                response.isSuccessful()
+                if (response.isSuccessful()) {
+                    val payload: GrxPayLoadResponse = (response.data as GrxPayLoadResponse)
+                    // The push handler is chosen by the payload's project id. An unknown project
+                    // shows nothing.
+                    val pushHandler = pushHandlers.get(payload.projectId)
+                    val configOptions = pushHandler?.store
+                    if (configOptions != null) {
+                        val iconResId: Int? = configOptions.largeIconId
+                        val payLoadResponse: GrxPayLoadResponse = response.data as GrxPayLoadResponse
+                        // Opted-out users get no notification and no broadcast.
+                        if (!configOptions.userOptOut) { // User has not opted out
+                            val cacheStore = pushNotificationHandler.cacheStore
+                            // Both the small transparent icon and the configured large icon must
+                            // exist as drawable resources, or the message is dropped.
+                            if (cacheStore.hasDrawableResource(R.drawable.et_transpent_icon)
+                                && cacheStore.hasDrawableResource(iconResId)
+                            ) {
+
+                                val analytics = pushNotificationHandler.analytics
+                                val data: BaseBundle = remoteMessage.a
+                                val title: String? = payLoadResponse.contentTitle
+                                val body: String? = payLoadResponse.contentMessage
+                                val notificationId: String? = payLoadResponse.notificationId
+                                val notificationIdInt: Int = payLoadResponse.notificationIdInt
+                                val bindingId: Int? = payLoadResponse.notificationbindingid
+                                // A null or blank channel id from the payload becomes the library
+                                // default id, so channelId is never null.
+                                val channelId: String = run {
+                                    val cid = payLoadResponse.channelId
+                                    if (cid.isNullOrBlank()) "com.seldelix.library.notifications" else cid
+                                }
+                                val channelName: String? = payLoadResponse.channelName
+                                val stickyFlag: String? = payLoadResponse.isstickynotification
+                                val closeAction: String? = payLoadResponse.closebutton
+                                val deepLink: String? = payLoadResponse.deeplink
+                                val projectId: String? = payLoadResponse.projectId
+                                val rawActionsResponse: List<Action>? = payLoadResponse.actions
+                                // A null action list is treated as empty. Non-share actions become
+                                // NONE entries with empty strings, so the action list keeps the
+                                // same length as the payload's list.
+                                val safeRaw: List<Action> = rawActionsResponse ?: emptyList<Action>()
+                                val customActionsList: List<GrxPushAction> =
+                                    if (safeRaw.isEmpty()) {
+                                        emptyList<GrxPushAction>()
+                                    } else {
+                                        safeRaw.map { action: Action ->
+                                            if (action.type == GrxPushActionButtonType.SHARE.key) {
+                                                GrxPushAction(
+                                                    GrxPushActionButtonType.SHARE,
+                                                    action.shareUrl,
+                                                    action.shareMessage,
+                                                    action.actionIconUrl,
+                                                    action.actionTitle
+                                                )
+                                            } else {
+                                                GrxPushAction(
+                                                    GrxPushActionButtonType.NONE,
+                                                    "",
+                                                    "",
+                                                    "",
+                                                    ""
+                                                )
+                                            }
+                                        }
+                                    }
+                                val pushStyle: GrxPushStyle? = PushPayloadParser.toPushStyle(payLoadResponse.style)
+                                val timeBound: Boolean = payLoadResponse.timeBound ?: false
+                                val customParams = analytics.parseProperties(payLoadResponse.customParams)
+                                val tray: String? = payLoadResponse.trayPriority
+                                // Locale.ROOT keeps the lowercasing independent of the device
+                                // locale, so "HIGH" always becomes "high".
+                                val trayPriority: String? = tray?.lowercase(Locale.ROOT)
+                                val stateParams = payLoadResponse.stateParams
+                                val workflowId: String? = payLoadResponse.workflowID
+                                val sentAt: String? = payLoadResponse.sentAt
+                                val url: String? = payLoadResponse.url
+                                val excludeFromNC: Boolean = payLoadResponse.excludeFromNotificationCenter ?: false
+
+                                // The delivered priority wins when it is present. Without it, a
+                                // "google.priority_reduced" of "1" means normal (2); otherwise
+                                // "google.priority" is used. Then "high" maps to 1, "normal" to 2,
+                                // and anything else or null to 0. For example, with no delivered
+                                // priority and priority "high", the result is 1.
+                                var deliveredPriority: String? = data.getString("google.delivered_priority")
+                                val priorityI: Int
+                                if (deliveredPriority == null && "1" == data.getString("google.priority_reduced")) {
+                                    priorityI = 2
+                                } else {
+                                    if (deliveredPriority == null) {
+                                        deliveredPriority = data.getString("google.priority")
+                                    }
+                                    priorityI = when (deliveredPriority) {
+                                        "high" -> 1
+                                        "normal" -> 2
+                                        else -> 0
+                                    }
+                                }
+
+                                // The original priority falls back to "google.priority" and uses
+                                // the same mapping: "high" gives 1, "normal" gives 2, and anything
+                                // else gives 0.
+                                val priorityOrg: String? = data.getString("google.original_priority") ?: data.getString("google.priority")
+                                val priOrgI: Int = when (priorityOrg) {
+                                    "high" -> 1
+                                    "normal" -> 2
+                                    else -> 0
+                                }
+
+                                // Kotlin's String?.equals returns false for a null receiver, so a
+                                // missing flag means no attribution. "TRUE" and "true" both mean
+                                // yes.
+                                val isAttribution: Boolean = payLoadResponse.isCampaignAttribution.equals("true", ignoreCase = true)
+                                val utmSource: String? = payLoadResponse.utmSource
+                                val utmMedium: String? = payLoadResponse.utmMedium
+                                val utmCampaign: String? = payLoadResponse.utmCampaign
+                                val cohortId: String? = payLoadResponse.cohortId
+                                val variantId: String? = payLoadResponse.variantId
+                                val workflowVersion: String? = payLoadResponse.workflowVersion
+
+                                val grxPushMessage: GrxPushMessage = GrxPushMessage(
+                                    title,
+                                    body,
+                                    notificationId,
+                                    notificationIdInt,
+                                    bindingId,
+                                    channelId,
+                                    channelName,
+                                    stickyFlag,
+                                    closeAction,
+                                    R.drawable.et_transpent_icon,
+                                    null,
+                                    iconResId,
+                                    deepLink,
+                                    projectId,
+                                    null,
+                                    customActionsList,
+                                    pushStyle,
+                                    timeBound,
+                                    customParams,
+                                    trayPriority,
+                                    stateParams,
+                                    workflowId,
+                                    sentAt,
+                                    url,
+                                    excludeFromNC,
+                                    priorityI,
+                                    priOrgI,
+                                    isAttribution,
+                                    utmSource,
+                                    utmMedium,
+                                    utmCampaign,
+                                    cohortId,
+                                    variantId,
+                                    false,
+                                    workflowVersion,
+                                    0
+                                )
+
+                                // Wrapping the message in Success makes the isSuccessful() check
+                                // below always true.
+                                val modelResponse: Response<GrxPushMessage> = Response.Success(grxPushMessage)
+
+                                val context: Context = pushNotificationHandler.context
+                                if (modelResponse.isSuccessful()) {
+                                    // Check notification permission for Android 13+
+                                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+                                        // From Android 13, posting notifications needs the
+                                        // POST_NOTIFICATIONS runtime permission. When it is
+                                        // denied, the message is broadcast as denied and no
+                                        // channel or notification is created.
+                                        val permissionCheck = PermissionUtils.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS)
+                                        if (permissionCheck == android.content.pm.PackageManager.PERMISSION_DENIED) {
+                                            // Permission not granted, broadcast to app
+                                            val pushMessage = modelResponse.data as GrxPushMessage
+                                            val intent = Intent(context, GrxPushActionsReceiver::class.java)
+                                                .setAction("com.seldelix.library.NOTIFICATION_PERMISSION_DENIED")
+                                                .putExtra("message", PushMessageEncoder.encode(pushMessage))
+                                            context.sendBroadcast(intent)
+                                            // Returning here skips the delivery broadcast sent
+                                            // further down, so a denied message is never reported
+                                            // as delivered.
+                                            return
+                                        }
+                                    }
+
+                                    Objects.toString(modelResponse.data)
+                                    val data = modelResponse.data as GrxPushMessage
+                                    // The engine is looked up again by the built message's project
+                                    // id. A missing entry ends the task without showing anything.
+                                    val grxPushEngine = pushHandlers[data.projectId]
+                                    if (grxPushEngine != null) {
+                                        val context = grxPushEngine.engine.context
+                                        val imageHandler = grxPushEngine.engine.preferences.get() as ContextHolder4
+                                        val storeInstance = grxPushEngine.store
+                                        val apiServiceInstance = storeInstance.contextWrapper
+
+                                        // "notification" is the value of
+                                        // Context.NOTIFICATION_SERVICE.
+                                        val notificationManager = context.getSystemService("notification") as NotificationManager
+
+                                        // Create notification channel
+                                        if (data.channelId.isNotBlank()
+                                            && (data.channelId != "com.seldelix.library.notifications")) {
+
+                                            // Use channel name from payload if available, otherwise use channel ID
+                                            val channelNameToUse = data.channelName
+                                                ?.takeIf { it.isNotBlank() }
+                                                ?: data.channelId
+
+                                            // A null trayPriority is not equal to "default", so it
+                                            // takes this branch and still ends at
+                                            // IMPORTANCE_DEFAULT. Only "high" and "max", matched
+                                            // case-insensitively, raise the importance.
+                                            if (!data.trayPriority.equals("default", ignoreCase = true)) {
+                                                val importance = if ("high".equals(data.trayPriority, ignoreCase = true)) {
+                                                    android.app.NotificationManager.IMPORTANCE_HIGH
+                                                } else if ("max".equals(data.trayPriority, ignoreCase = true)) {
+                                                    android.app.NotificationManager.IMPORTANCE_MAX
+                                                } else {
+                                                    android.app.NotificationManager.IMPORTANCE_DEFAULT
+                                                }
+
+                                                // Creating a channel whose id already exists does
+                                                // not raise that channel's importance, so a later
+                                                // "max" cannot lift a channel first made at default.
+                                                notificationManager.createNotificationChannel(
+                                                    NotificationChannel(
+                                                        data.channelId,
+                                                        channelNameToUse as CharSequence,
+                                                        importance
+                                                    )
+                                                )
+                                            } else {
+                                                notificationManager.createNotificationChannel(
+                                                    NotificationChannel(
+                                                        data.channelId,
+                                                        channelNameToUse as CharSequence,
+                                                        android.app.NotificationManager.IMPORTANCE_DEFAULT
+                                                    )
+                                                )
+                                            }
+                                        } else {
+                                            // A blank channel id, or the library default id,
+                                            // always goes to the shared default channel at default
+                                            // importance.
+                                            notificationManager.createNotificationChannel(
+                                                NotificationChannel(
+                                                    "com.seldelix.library.notifications",
+                                                    "seldelixNotifications",
+                                                    android.app.NotificationManager.IMPORTANCE_DEFAULT
+                                                )
+                                            )
+                                        }
+
+                                        // Sticky notifications
+                                        if (data.isstickynotification != null && data.isstickynotification != "0") {
+                                            if (data.isstickynotification != null && data.isstickynotification == "1") {
+                                                throw NullPointerException()
+                                            }
+                                        } else {
+                                            // Reached only when the sticky flag is null or "0".
+                                            // Any other value builds and shows nothing here.
+                                            PrefUtils.logTrackingEvent(
+                                                "push_fcm",
+                                                "registerForPushNotificationGrx ::createNotification"
+                                            )
+
+                                            // Build notification payload
+                                            val customNotificationObject = if (data.style != null) {
+                                                PrefUtils.logTrackingEvent(
+                                                    "push_fcm",
+                                                    "getConvertedNotificationObjFromSeldeLix ::remoteMessage.getStyle().getType() :: ${data.style!!.type}"
+                                                )
+                                                val styleType = data.style!!.type.toString()
+                                                var isBigPicture = false
+                                                // The style counts as big picture when its type is
+                                                // "bigPicture" or "BIG_PICTURE", compared
+                                                // case-insensitively.
+                                                if ("bigPicture".equals(styleType, ignoreCase = true)
+                                                    || "BIG_PICTURE".equals(styleType, ignoreCase = true)
+                                                ) {
+                                                    isBigPicture = true
+                                                }
+                                                NotificationPayload(
+                                                    data.contentText,
+                                                    data.contentTitle,
+                                                    data.deepLink,
+                                                    "",
+                                                    data.style!!.bigPictureUrl,
+                                                    isBigPicture
+                                                )
+                                            } else {
+                                                PrefUtils.logTrackingEvent(
+                                                    "push_fcm",
+                                                    "getConvertedNotificationObjFromSeldeLix ::remoteMessage.getStyle():: ${data.style}"
+                                                )
+                                                NotificationPayload(
+                                                    data.contentText,
+                                                    data.contentTitle,
+                                                    data.deepLink,
+                                                    "",
+                                                    "",
+                                                    false
+                                                )
+                                            }
+
+                                            if (AnalyticsTracker4.instance == null) {
+                                                AnalyticsTracker4.instance = AnalyticsTracker4(24)
+                                            }
+                                            val ctx = apiServiceInstance.context
+                                            val timeStamp = System.currentTimeMillis()
+                                            // getIdentifier resolves the icon by name at run time
+                                            // and returns 0 when no such drawable exists.
+                                            val smallIcon = ctx.resources.getIdentifier("et_transpent_icon", "drawable", ctx.packageName)
+                                            val bigImageUrl = customNotificationObject.contentText
+                                            val channelId = ctx.resources.getString(R.string.channelID)
+
+                                            PrefUtils.logTrackingEvent("push_fcm", "getNotificationBuilder")
+                                            val extras = Bundle()
+                                            extras.putBoolean("growth_rx_notification", true)
+                                            val builder = NotificationBuilder(ctx, channelId)
+                                            builder.notification.`when` = timeStamp
+                                            builder.setFlag(16, true)
+                                            val icon = smallIcon
+                                            builder.notification.icon = icon
+                                            builder.contentTitle = NotificationBuilder.fromHtml(customNotificationObject.title)
+                                            builder.contentText = NotificationBuilder.fromHtml(customNotificationObject.deepLink)
+                                            builder.color = ctx.resources.getColor(R.color.color_ed1a3b)
+                                            builder.extras = extras
+                                            builder.setPriority(-1)
+                                            PrefUtils.logTrackingEvent("push_fcm", "getNotificationBuilder")
+
+                                            if (bigImageUrl.isNullOrEmpty()) {
+                                                PrefUtils.logTrackingEvent("push_fcm", "case 1 : imageUrl empty in notification")
+                                                val iconId = ctx.resources.getIdentifier("icon_et", "drawable", ctx.packageName)
+                                                // The fallback icon must be a BitmapDrawable. Any
+                                                // other drawable type fails this cast.
+                                                builder.setLargeIcon((ctx.getDrawable(iconId) as BitmapDrawable).bitmap)
+                                            } else {
+                                                val bm = AnalyticsTracker4.loadBitmap(ctx, bigImageUrl)
+                                                // A null bitmap falls back to the bundled icon, the
+                                                // same as an empty image url.
+                                                if (bm != null) {
+                                                    PrefUtils.logTrackingEvent("push_fcm", "case 2 : imageUrl avb in notification and converted to bitmap ")
+                                                    builder.setLargeIcon(bm)
+                                                    if (customNotificationObject.bigPicture) {
+                                                        PrefUtils.logTrackingEvent("push_fcm", "case 2.1 : imageUrl avb in notification and converted to bitmap :: style :: bigpicture")
+                                                        val style = PictureStyle()
+                                                        style.bigContentTitle = NotificationBuilder.fromHtml(customNotificationObject.deepLink)
+                                                        val pictureIcon = IconCompat(1)
+                                                        pictureIcon.b = bm
+                                                        style.picture = pictureIcon
+                                                        style.bigLargeIcon = null
+                                                        style.bigLargeIconSet = true
+                                                        style.summaryText = NotificationBuilder.fromHtml(customNotificationObject.title)
+                                                        style.summaryTextSet = true
+                                                        builder.setStyle(style)
+                                                    } else {
+                                                        PrefUtils.logTrackingEvent("push_fcm", "case 2.2 : imageUrl avb in notification and converted to bitmap :: style :: bigtext")
+                                                        builder.setLargeIcon(bm)
+                                                    }
+                                                } else {
+                                                    PrefUtils.logTrackingEvent("push_fcm", "case 3 : imageUrl avb in notification and not converted to bitmap ")
+                                                    val iconId = ctx.resources.getIdentifier("icon_et", "drawable", ctx.packageName)
+                                                    builder.setLargeIcon((ctx.getDrawable(iconId) as BitmapDrawable).bitmap)
+                                                }
+                                            }
+
+                                            // Intents and actions
+                                            val clickIntent = Intent(context, NotificationProxyActivity::class.java)
+                                                .setAction("com.seldelix.library.NOTIFICATION_OPENED")
+                                                .putExtra("message", PushMessageEncoder.encode(data))
+                                                .addCategory(UUID.randomUUID().toString())
+                                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+                                            // The random UUID category makes each click Intent
+                                            // unequal to earlier ones under Intent.filterEquals.
+                                            // With request code 0 and only FLAG_IMMUTABLE, an
+                                            // equal Intent would get back an existing
+                                            // PendingIntent still carrying the older message
+                                            // extra.
+                                            val pendingIntent = PendingIntent.getActivity(context, 0, clickIntent, PendingIntent.FLAG_IMMUTABLE)
+                                            builder.contentIntent = pendingIntent
+
+                                            // Delete intent
+                                            val deleteRequestCode = Random.nextInt(1000)
+                                            val deleteIntent = Intent(context, GrxPushActionsReceiver::class.java)
+                                                .setAction("com.seldelix.library.NOTIFICATION_CLOSED")
+                                                .putExtra("message", PushMessageEncoder.encode(data))
+                                            // Random.nextInt(1000) gives a request code from 0 to
+                                            // 999. It is the only thing that tells these delete
+                                            // Intents apart, since their action, component and
+                                            // lack of category are the same every time.
+                                            val pendingDeleteIntent = PendingIntent.getBroadcast(context, deleteRequestCode, deleteIntent, PendingIntent.FLAG_IMMUTABLE)
+                                            builder.notification.deleteIntent = pendingDeleteIntent
+
+                                            // Report delivery
+                                            val deliveredIntent = Intent(context, GrxPushActionsReceiver::class.java)
+                                                .setAction("com.seldelix.library.NOTIFICATION_DELIVERED")
+                                                .putExtra("message", PushMessageEncoder.encode(data))
+                                            // The delivery broadcast goes out before notify() is
+                                            // called.
+                                            context.sendBroadcast(deliveredIntent)
+
+                                            // Notify
+                                            if (data.notificationbindingid != null) {
+                                                // A binding id, when present, is used as the
+                                                // notification id in place of notificationIdInt. A
+                                                // later message with the same binding id replaces
+                                                // the notification already shown under that id.
+                                                notificationManager.notify(data.notificationbindingid!!, builder.build())
+                                            } else {
+                                                notificationManager.notify(data.notificationIdInt, builder.build())
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return
+            }
+
+            22 -> {
+                val reflectiveBillingClient = this.firstArg as ReflectiveBillingClient
+                val billingTarget = this.secondArg as BillingTarget
+                val runnable = this.thirdArg as Runnable?
+
+                if (!CrashReporter.enabled.contains(ReflectiveBillingClient::class.java)) {
+                    // Skipped entirely once this class is in CrashReporter.enabled.
+                    try {
+                        val variableArray = arrayOfNulls<Any?>(2)
+                        val interfaces = arrayOf<Class<*>>(reflectiveBillingClient.listenerClass)
+                        // The proxy implements the reflectively loaded listener interface, using
+                        // that interface's own class loader. The arguments are passed as product
+                        // type, then proxy.
+                        val instance = Proxy.newProxyInstance(
+                            interfaces[0].classLoader,
+                            interfaces,
+                            BillingResponseHandler(reflectiveBillingClient, billingTarget, runnable)
+                        )
+                        val clientClass = reflectiveBillingClient.clientClass
+                        val queryMethod = reflectiveBillingClient.queryMethod
+                        val clientInstance = reflectiveBillingClient.getClientInstance()
+                        variableArray[0] = billingTarget.productType
+                        variableArray[1] = instance
+                        ReflectionUtils.invokeMethod(clientClass, clientInstance, queryMethod, variableArray)
+                    } catch (th18: Throwable) {
+                        // Any Throwable, including reflection errors, is reported under this class
+                        // and not rethrown.
+                        CrashReporter.reportCrash(ReflectiveBillingClient::class.java, th18)
+                    }
+                }
+                return
+            }
+
+            23 -> {
+                val reflectiveListenerRegisterer = this.firstArg as ReflectiveListenerRegisterer
+                val billingTarget = this.secondArg as BillingTarget?
+                val runnable = this.thirdArg as Runnable?
+
+                if (!CrashReporter.enabled.contains(ReflectiveListenerRegisterer::class.java)) {
+                    try {
+                        val array16 = arrayOfNulls<Any?>(2)
+                        val interfaces = arrayOf<Class<*>>(reflectiveListenerRegisterer.listenerClass)
+                        val classLoader = interfaces[0].classLoader
+                        val handlerArgs = arrayOf<Any?>(billingTarget, runnable)
+                        // Same pattern as type 22, but the handler gets the target and the
+                        // runnable as its arguments array.
+                        val instance = Proxy.newProxyInstance(
+                            classLoader,
+                            interfaces,
+                            ProxyInvocationHandler(reflectiveListenerRegisterer, handlerArgs, 1)
+                        )
+                        val clientClass = reflectiveListenerRegisterer.clientClass
+                        val queryMethod = reflectiveListenerRegisterer.queryMethod
+                        val clientInstance = reflectiveListenerRegisterer.getClientInstance()
+                        // The first argument is built from the target, and the listener proxy is
+                        // second.
+                        array16[0] = reflectiveListenerRegisterer.buildParams(billingTarget)
+                        array16[1] = instance
+                        ReflectionUtils.invokeMethod(clientClass, clientInstance, queryMethod, array16)
+                    } catch (th17: Throwable) {
+                        CrashReporter.reportCrash(ReflectiveListenerRegisterer::class.java, th17)
+                    }
+                }
+                return
+            }
+
+            24 -> {
+                JsInterface.b(
+                    this.thirdArg as JsInterface?,
+                    this.firstArg as String?,
+                    this.secondArg as String?
+                )
+                return
+            }
+
+            25 -> {
+                invokeJsInterface()
+                return
+            }
+
+            26 -> {
+                attachDortarixView()
+                return
+            }
+
+            27 -> {
+                initDortarixServices()
+                return
+            }
+
+            28 -> {
+                applyBitmapToImageView()
+                return
+            }
+
+            else -> {
+                // Any taskType outside 0 to 28, including a negative one, ends up here.
+                val appContext = this.firstArg as AdStatusHandler
+                val vastMediaFile = this.secondArg as PlayerEventListener2?
+                val playerEnvironment = this.thirdArg as SlikeConfig?
+                val player = appContext.player
+                // 8 is the value of View.GONE.
+                player.imageInfo?.updateVisibility(8)
+                PlayerEventDispatcher.notifyListener(vastMediaFile, playerEnvironment)
+                return
+            }
+        }
+    }
+
+    /**
+     * Requires a non-empty answers list; case 16 checks this before calling.
+     */
+    private fun writeDefaultAnswer(
+        questionToUpdate: SurveyQuestionSurveyPoint,
+        answers: List<SurveyAnswer>
+    ) {
+        val answer = answers[0]
+        val comment = answer.comment
+        // A null answer becomes an empty label.
+        val answerLabel = answer.answer ?: ""
+        // The comment is appended after ": ". An answer "4" with comment "slow" gives "4: slow",
+        // and with no comment gives "4".
+        val commentSuffix = if (comment == null) "" else ": $comment"
+
+        "$answerLabel$commentSuffix"
+        questionToUpdate.getAnswerType()
+        answers[0].questionAnswerId
+    }
+}

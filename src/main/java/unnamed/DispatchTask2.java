@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.util.Pair;
+
+import com.et.reader.activities.R;
+
+public final class DispatchTask2 implements Runnable {
+    /**
+     * Set only by the constructors: 0 for ad setup, 1 for a session command, 2 for a load event.
+     * It decides how first to fourth are cast in run.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final int flags;
+
+    public DispatchTask2(ImaAdManager imaAdManager, SlikeConfig serverConfig, AdEventListener8 listener, AdCue cue, AdsController controller, ResultCallback9 result, int flags) {
+                kind = 0;
+                this.first = imaAdManager;
+                this.second = listener;
+                this.third = controller;
+                this.fourth = result;
+                this.flags = flags;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind)
+        {
+            case 0: {
+                ImaAdManager imaAdManager = (ImaAdManager) first;
+                AdEventListener8 listener = (AdEventListener8) second;
+                AdsController controller = (AdsController) third;
+                ResultCallback9 result = (ResultCallback9) fourth;
+                Format2 request = imaAdManager.adRequest;
+                // With no ad request, nothing happens and result is not called.
+                if (request != null) {
+                    int count = request.count;
+                    try {
+                        // A positive count is required. Otherwise result gets false, 39, and a 404
+                        // CodedException with the no-container message.
+                        if (count > 0) {
+                            // The session is set and adRunning cleared before the listener is
+                            // installed and the loader starts. This way loader callbacks see the
+                            // new session.
+                            imaAdManager.currentSession = controller;
+                            controller.adRunning = false;
+                            controller.adEventListener = new TypedHolder(imaAdManager, result, flags, 1);
+                            controller.initAdsLoader();
+                        } else {
+                            result.onResult(false, 39, null, new CodedException(TrackingUtils.getMessage(listener, R.string.slk_no_container), 404));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            }
+            case 1: {
+                final ReaderActivityState svcState = (ReaderActivityState) first;
+                final ControlCommand command = (ControlCommand) second;
+                final ControllerId controllerId = (ControllerId) third;
+                final QueueItemCallback callback = (QueueItemCallback) fourth;
+                // A released state drops the command silently.
+                if (svcState.releaseState.isReleased()) {
+                    return;
+                }
+                // Before the session is active, the command is logged with the caller pid and then
+                // dropped. With a null command, flags is logged instead.
+                if (!((ConnectionHolder) svcState.connectionRef.value).session.isActive()) {
+                    Object customAction = command == null ? (Object) Integer.valueOf(flags) : (Object) command.customAction;
+                    StringBuilder sb = new StringBuilder("Ignore incoming session command before initialization. command=");
+                    sb.append(customAction);
+                    sb.append(", pid=");
+                    sb.append(controllerId.remoteInfo.pid);
+                    AppHelpers.log(sb.toString());
+                    return;
+                }
+                ControllerRecord controllerInfo = svcState.resolveController(controllerId);
+                // A null command means a player command identified by flags. Otherwise it is a
+                // session command.
+                boolean requestConnect = command != null
+                        ? svcState.commandPolicy.isSessionCommandAllowed(controllerInfo, command)
+                        : svcState.commandPolicy.isPlayerCommandAllowed(controllerInfo, flags);
+                // The callback runs only if the policy allows it. A RemoteException is logged with
+                // the controller record.
+                if (requestConnect) {
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        callback.run(controllerInfo);
+                        return;
+                    } catch (RemoteException re) {
+                        AppHelpers.logException("Exception in " + controllerInfo, re);
+                        return;
+                    }
+                }
+                break;
+            }
+            default: {
+                DispatchOwner logic = (DispatchOwner) first;
+                // first holds an Integer and second an ItemKey. Both are passed unchanged to
+                // onLoadEvent.
+                Pair keyPair = (Pair) second;
+                DataSpec2 specResult = (DataSpec2) third;
+                DispatchCallback callback40 = (DispatchCallback) fourth;
+                ((MediaEventRelay) logic.host.eventListener).onLoadEvent((Integer) keyPair.first, (ItemKey) keyPair.second, specResult, callback40, flags);
+                break;
+            }
+        }
+
+    }
+    public DispatchTask2(DispatchOwner logic, Pair keyPair, DataSpec2 specResult, DispatchCallback callback40,  int flags) {
+        kind = 2;
+        first = logic;
+        second = keyPair;
+        third = specResult;
+        fourth = callback40;
+        this.flags = flags;
+    }
+
+    /**
+     * flags is the second parameter here but is not stored in a first to fourth slot.
+     */
+    public DispatchTask2(ReaderActivityState svcState, final ControlCommand  command, final int flags , final ControllerId controllerId , final QueueItemCallback callback) {
+        kind = 1;
+        first = svcState;
+        second = command ;
+        this.flags = flags ;
+        third = controllerId;
+        fourth =  callback;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/**
+ * Adapts a coroutine dispatcher to the Executor interface.
+ */
+public final class DispatcherExecutor implements Executor {
+
+    public final CoroutineDispatcherBase dispatcher;
+
+    public DispatcherExecutor(CoroutineDispatcherBase coroutineDispatcher) {
+        this.dispatcher = coroutineDispatcher;
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        CoroutineDispatcherBase coroutineDispatcher = this.dispatcher;
+        // When the dispatcher needs no dispatch, the runnable runs inline on the caller's thread.
+        if (DispatchHelper.isDispatchNeeded(coroutineDispatcher, emptyContext)) {
+            DispatchHelper.dispatch(coroutineDispatcher, emptyContext, runnable);
+        } else {
+            runnable.run();
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return this.dispatcher.toString();
+    }
+}

@@ -1,0 +1,741 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.app.PendingIntent
+import android.text.Editable
+import android.text.TextUtils
+import android.view.View
+
+import androidx.work.impl.WorkDatabase
+
+import com.et.networking.NetworkState
+import com.et.reader.activities.LoginActivity
+import com.et.reader.activities.R
+import com.et.reader.company.model.SearchResponse
+import com.et.reader.fragments.PageChangeListener
+import com.et.reader.fragments.PreparePagerRunnable
+import com.et.reader.fragments.SlideshowFragment
+import com.et.reader.fragments.StockReportFragment
+import com.et.reader.fragments.StockReportPDFFragment
+import com.et.reader.fragments.VerificationBottomSheet
+import com.et.reader.market.model.HomeEquityModel
+import com.et.reader.market.model.HomeEquityModelItem
+import com.et.reader.models.DefaultAdTemplate
+import com.et.reader.models.NewsItem
+import com.et.reader.models.SectionFeedItems
+import com.et.reader.models.StockReportFeed
+import com.et.reader.primehome.model.CenterDataResponseModel
+import com.et.reader.sharkPortfolio.views.SPSearchActivity
+import com.et.reader.tts.TTSService
+import com.et.markets.traderecos.views.SearchFragment
+import com.login.nativesso.activity.SsoGoogleLoginDummyActivity
+import com.login.nativesso.fragments.SSOCreatePasskeyFragment
+import com.login.nativesso.viewmodels.SSOLoginActivityViewModel
+
+import `in`.til.subscription.common.SubscriptionSdk
+import `in`.til.subscription.payment.PaymentFlow
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2
+import `in`.til.ui.subscription.sso.views.fragment.MobileCaptureBottomSheet
+import `in`.til.ui.subscription.sso.views.fragment.ScreenState
+import `in`.til.ui.subscription.view.activities.SubscriptionActivity
+
+import java.util.UUID
+
+/**
+ * One Function1 that behaves according to kind. target and p1 are cast to the types each kind
+ * expects, so a kind paired with the wrong target or argument throws ClassCastException.
+ */
+class DispatchingFunction3(
+    val target: Any,
+    val kind: Int,
+) : Function1<Any?, Any?>
+{
+    /**
+     * Most kinds return Unit. Kinds 2, 6, 7, 8, 14, 15, 16 and the default return the result of
+     * their call.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (kind)
+        {
+            0 -> {
+                (target as CallbackOwner).dispatch(p1)
+                Unit
+            }
+            1 -> {
+                val bda1 = target as Stoppable
+                val e = p1 as Throwable?
+                val e1 = ListUtils.createCancellation("Recomposer effect job completed", e)
+                // The runner job is read and the state changed under stateLock, so a concurrent
+                // reader never sees a job together with a final state.
+                synchronized(bda1.stateLock) {
+                    val c1 = bda1.runnerJob
+                    when {
+                        // While a runner job exists, shutdown takes two steps. The state goes to
+                        // ShuttingDown, the job is cancelled, and the completion callback gets the
+                        // original cause e, not the wrapping cancellation.
+                        c1 != null -> {
+                            bda1.stateFlow.updateState(null, ServiceState.ShuttingDown)
+                            c1.cancel(e1)
+                            bda1.pendingContinuation = null
+                            c1.invokeOnCompletion(DispatchingCallback(28, bda1, e))
+                        }
+                        else -> {
+                            bda1.closeCause = e1
+                            bda1.stateFlow.updateState(null, ServiceState.ShutDown)
+                        }
+                    }
+                }
+                Unit
+            }
+            2 -> {
+                val vqa1 = target as ConnectionHelper
+                val xr = p1 as OpenHelperConfig
+                vqa1.createOpenHelper(xr)
+            }
+            3 -> {
+                val wca1 = target as DispatchingFunction3
+                val lwa1 = p1 as SqlStatement
+                // The raw statement is wrapped in a BoundStatement before it reaches the target
+                // function.
+                wca1.invoke(BoundStatement(lwa1))
+                Unit
+            }
+            4 -> {
+                val gra1 = target as SupportQuery
+                val lwa1 = p1 as SqlStatement
+                val h = gra1.argCount
+                // SQL bind indices are 1-based, and argCount is inclusive: with argCount = 3,
+                // indices 1, 2 and 3 are bound. With argCount = 0 nothing is bound.
+                if (1 <= h) {
+                    var i1 = 1
+                    while (true) {
+                        val i2 = gra1.bindingTypes[i1]
+                        // Type codes 1 to 5 mean null, long, double, string and blob. Any other
+                        // code leaves that index unbound.
+                        when (i2) {
+                            1 -> lwa1.bindNull(i1)
+                            2 -> lwa1.bindLong(i1, gra1.longBindings[i1])
+                            3 -> lwa1.bindDouble(gra1.doubleBindings[i1], i1)
+                            // A missing string or blob stops binding at this index and makes
+                            // invoke return null instead of Unit. Later indices stay unbound.
+                            4 -> lwa1.bindString(i1, gra1.stringBindings[i1] ?: run {
+                                ResultMapper.fail("Required value was null.")
+                                return null
+                            })
+                            5 -> lwa1.bindBlob(i1, gra1.blobBindings[i1] ?: run {
+                                ResultMapper.fail("Required value was null.")
+                                return null
+                            })
+                        }
+                        if (i1 == h) {
+                            break
+                        }
+                        i1++
+                    }
+                }
+                Unit
+            }
+            5 -> {
+                val spu1 = target as SPSearchActivity
+                val tr = p1 as Editable?
+                val k = SPSearchActivity.defaultIndex
+                if (tr != null) {
+                    spu1.searchText = tr.toString()
+                    spu1.refreshSearch()
+                }
+                Unit
+            }
+            6 -> SSOCreatePasskeyFragment.onCreatePasskeyClick(target as SSOCreatePasskeyFragment, p1 as View)
+            7 -> SSOLoginActivityViewModel.postPhoneHintRequest(target as SSOLoginActivityViewModel, p1 as PendingIntent)
+            // A null delegate counts as containing every value.
+            8 -> (target as ContainsCheck).delegate?.contains(p1) ?: true
+            9 -> {
+                val nbb1 = target as CompanySearchFragment
+                val tr = p1 as SearchResponse?
+                val a1 = nbb1.binding
+                if (a1 != null) {
+                    // The progress bar is hidden whether or not a response arrived.
+                    a1.progressBar?.visibility = View.GONE
+                }
+                if (tr != null) {
+                    // Each response replaces the sections with a fresh list holding one company
+                    // entry.
+                    nbb1.sections = ArrayList()
+                    val ws = CompanyListView(nbb1.context)
+                    ws.setOnItemClickListener(CompanyItemClickListener(nbb1, 2))
+                    val item = tr.item
+                    val xda1 = CallState(item?.company, ws)
+                    xda1.refCount = 1
+                    val d = nbb1.sections
+                    d?.add(xda1)
+                    val b2 = nbb1.sectionAdapter
+                    when (b2) {
+                        null -> nbb1.setupResultsView()
+                        else -> {
+                            b2.setItems(nbb1.sections)
+                            nbb1.sectionAdapter!!.refreshAll()
+                        }
+                    }
+                }
+                Unit
+            }
+            10 -> {
+                val fragment = target as SlideshowFragment
+                val p = p1 as NetworkState
+                val i1 = SlideshowFragment.DEFAULT_PAGE_INDEX
+                when (p) {
+                    is NetworkState.Success<*> -> {
+                        (fragment.getHostContext() as BaseActivity2).hideProgressBar()
+                        val a1 = p.data as SectionFeedItems?
+                        if (a1 != null) {
+                            fragment.sectionItems = a1.sectionList
+                            fragment.gamAds = a1.gamAds
+
+                            val collection = fragment.sectionItems
+                            if ((!collection.isNullOrEmpty())) {
+
+                                // Ad overrides run only when the fragment has its own sectionItem.
+                                // Non-empty gamAds fields overwrite every section. Without gamAds,
+                                // only empty section ad fields are filled from sectionItem.
+                                if (fragment.sectionItem != null) {
+                                    val size = collection.size
+                                    for (i2 in 0 until size) {
+                                        if (fragment.gamAds != null) {
+                                            if (!TextUtils.isEmpty(fragment.gamAds?.fa)) {
+                                                val sectionItem = fragment.sectionItems!![i2]
+                                                sectionItem.footerAd = fragment.gamAds?.fa
+                                            }
+                                            if (!TextUtils.isEmpty(fragment.gamAds?.ha)) {
+                                                val sectionItem = fragment.sectionItems!![i2]
+                                                sectionItem.headerAd = fragment.gamAds?.ha
+                                            }
+                                            if (!TextUtils.isEmpty(fragment.gamAds?.ia)) {
+                                                val sectionItem = fragment.sectionItems!![i2]
+                                                sectionItem.interstitialAd = fragment.gamAds?.ia
+                                            }
+                                        } else {
+                                            if (TextUtils.isEmpty(fragment.sectionItems!![i2].footerAd)) {
+                                                val sectionItem = fragment.sectionItems!![i2]
+                                                sectionItem.footerAd =
+                                                    fragment.sectionItem!!.footerAd
+                                            }
+                                            if (TextUtils.isEmpty(fragment.sectionItems!![i2].headerAd)) {
+                                                val sectionItem = fragment.sectionItems!![i2]
+                                                sectionItem.headerAd =
+                                                    fragment.sectionItem!!.headerAd
+                                            }
+                                            if (TextUtils.isEmpty(fragment.sectionItems!![i2].interstitialAd)) {
+                                                val sectionItem = fragment.sectionItems!![i2]
+                                                sectionItem.interstitialAd =
+                                                    fragment.sectionItem!!.interstitialAd
+                                            }
+                                        }
+                                    }
+                                }
+
+                                val y = fragment.pager
+                                y.setTitleChangeListner(SlideshowPagerAdapter(fragment))
+                                val z = fragment.tabLayout
+                                z.visibility = View.VISIBLE
+                                val y1 = fragment.pager
+                                y1.setupPages(fragment.sectionItems!!.size,
+                                    SlideshowPagerAdapter(fragment)
+                                )
+                                val y2 = fragment.pager
+                                y2.b(PageChangeListener(fragment))
+                                val z1 = fragment.tabLayout
+                                z1.post(PreparePagerRunnable(fragment))
+
+                                AnalyticsSession.trackPageView(
+                                    fragment.getHostContext(),
+                                    fragment.getNavigationForPage(0)
+                                )
+                            } else {
+                                // A success with an empty section list shows the error state with
+                                // false. Network failures below pass true.
+                                fragment.showErrorState(false)
+                            }
+                        } else {
+                            fragment.showErrorState(false)
+                            (fragment.getHostContext() as BaseActivity2).hideProgressBar()
+                        }
+                    }
+                    is NetworkState.Loading -> {}
+                    is NetworkState.NoContent, is NetworkState.NoInternet, is NetworkState.Error -> {
+                        fragment.showErrorState(true)
+                        (fragment.getHostContext() as BaseActivity2).hideProgressBar()
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                Unit
+            }
+            11 -> SlideshowListView.onNetworkState(target as SlideshowListView, p1 as NetworkState)
+            12 -> {
+                val rg = target as ObjectHashSet
+                // Flag 4 is set before the element is added.
+                if (p1 is FlagHolder) {
+                    p1.addFlag(4)
+                }
+                rg.add(p1)
+                Unit
+            }
+            13 -> {
+                val pxb1 = target as ObserverRegistry
+                // The lookup and the recording happen under one lock, so two readers cannot each
+                // create a table for the same key.
+                synchronized(pxb1.lock) {
+                    val state = pxb1.current
+                    val key = state.key
+                    val index = state.index
+                    // The ControlTable is created lazily and stored both on the state and in the
+                    // registry under the same key before the read is recorded. This keeps both
+                    // views in step.
+                    val table = (state.table
+                        ?: ControlTable().also {
+                            state.table = it
+                            state.registry.set(key, it)
+                        })
+                    state.recordRead(p1, index, key, table)
+                }
+                Unit
+            }
+            14 -> SsoGoogleLoginDummyActivity.onCredentialResult(target as SsoGoogleLoginDummyActivity, p1 as CredentialRequest)
+            15 -> {
+                val uuid = target as UUID
+                val database = p1 as WorkDatabase
+                val fee1 = database.h()
+                val s1 = uuid.toString()
+                // A null record, when nothing matches the id, yields null instead of a work info.
+                val xde1 = BaseHelper.runInDatabase(fee1.db, true, true, WorkSpecByTagQuery(s1, fee1, 1)) as WorkInfoRecord?
+                xde1?.toWorkInfo()
+            }
+            16 -> {
+                // Builds the workspec query from the state, id, tag and name filters
+                val ypf1 = target as WorkQuerySpec
+                val database = p1 as WorkDatabase
+                val mapper = WorkSpecEntry.workInfoMapper
+                val dao = database.d()
+                // s1 is the joiner for the names clause. It stays " AND" when a tag clause was
+                // written; otherwise it takes s2, so names gets " WHERE" when it is the first
+                // clause.
+                var s1 = " AND"
+                val list1 = mutableListOf<Any?>()
+                val builder = java.lang.StringBuilder("SELECT * FROM workspec")
+                // s2 is the joiner for the next clause. It starts as " WHERE" and becomes " AND"
+                // once any clause is written.
+                var s2 = " WHERE"
+                val states = ypf1.states as List<WorkState>
+                val names = ypf1.names as List<String>
+                val tags = ypf1.tags as List<String>
+                val ids = ypf1.ids as List<UUID>
+                // Arguments go into list1 in the same order as their placeholders: states, ids,
+                // tags, names. With only names = ["a"] the SQL is "SELECT * FROM workspec WHERE id
+                // IN (SELECT work_spec_id FROM workname WHERE name IN (?));" and the args are
+                // ["a"]. With all four lists empty it is "SELECT * FROM workspec;" with no args.
+                if (states.isNotEmpty()) {
+                    val list2 = states
+                        .map { it: WorkState ->
+                            ViewHolderBase.stateToInt(it)
+                        }
+                    // The state clause is always first when present, so it writes " WHERE" itself
+                    // instead of using s2.
+                    builder.append(" WHERE state IN (")
+                    ObjectUtils.appendPlaceholders(list2.size, builder)
+                    builder.append(")")
+                    list1.addAll(list2 as Collection<Any?>)
+                    s2 = " AND"
+                }
+                if (ids.isNotEmpty()) {
+                    val list2 = ids.map { it: UUID -> it.toString() }
+                    builder.append(s2 + " id IN (")
+                    ObjectUtils.appendPlaceholders(ids.size, builder)
+                    builder.append(")")
+                    list1.addAll(list2)
+                    s2 = " AND"
+                }
+                if (tags.isNotEmpty()) {
+                    builder.append(s2 + " id IN (SELECT work_spec_id FROM worktag WHERE tag IN (")
+                    ObjectUtils.appendPlaceholders(tags.size, builder)
+                    builder.append("))")
+                    list1.addAll(tags)
+                } else {
+                    s1 = s2
+                }
+                if (names.isNotEmpty()) {
+                    builder.append("$s1 id IN (SELECT work_spec_id FROM workname WHERE name IN (")
+                    ObjectUtils.appendPlaceholders(names.size, builder)
+                    builder.append("))")
+                    list1.addAll(names)
+                }
+                val s3 = builder.append(";").toString()
+                val os = list1.toTypedArray()
+                val i1 = SupportQuery.queryPool
+                // The query is sized from os.size, so the arg count must match the number of
+                // placeholders appended above.
+                val gra1 = AnalyticsSession.acquireQuery(os.size, s3)
+                ListUtils.bindArgs(DelegatingWriter(gra1), os)
+                val s4 = gra1.sql()
+                // Kind 4 of this class binds gra1's stored values when the statement runs.
+                val bn = ImageCache(s4, DispatchingFunction3(gra1, 4))
+                dao.db
+                    .run {
+                        val list2 = BaseHelper.runInDatabase(this, true, false, ResultLambda(s4, bn, dao, 7)) as List<*>
+                        mapper.apply(list2)
+                    }
+            }
+            17 -> {
+                val i4c1 = target as MoversFragment2
+                val p = p1 as NetworkState
+                // States are ignored entirely unless a page load is in progress.
+                if (!i4c1.loadingPage) {
+
+                } else {
+                    when (p) {
+                        is NetworkState.Loading -> {
+                            val view1 = i4c1.progressBar
+                            view1?.visibility = View.VISIBLE
+                        }
+                        is NetworkState.Error, is NetworkState.NoInternet, is NetworkState.NoContent -> {
+                            i4c1.multiItemRecycler?.stopRefreshing()
+                            val view1 = i4c1.progressBar
+                            view1?.visibility = View.GONE
+                            when {
+                                // When more pages are expected and rows exist, a failed page still
+                                // advances the pager and drops the last row. The error view is
+                                // shown only when no further pages are expected.
+                                i4c1.hasMorePages -> when {
+                                    i4c1.multiItemRecycler != null && i4c1.moversList.size > 0 -> {
+                                        i4c1.multiItemRecycler!!.advancePage()
+                                        val n = i4c1.moversList
+                                        n.removeAt(n.size - 1)
+                                        val m = i4c1.multiItemRowAdapter
+                                        m?.refreshAll()
+                                    }
+                                    else -> {}
+                                }
+                                else -> i4c1.showErrorState(true)
+                            }
+                            // refreshInProgress is cleared on error and success but not on
+                            // Loading, so a refresh stays marked until a result arrives.
+                            i4c1.refreshInProgress = false
+                        }
+                        is NetworkState.Success<*> -> {
+                            val view1 = i4c1.progressBar
+                            view1?.visibility = View.GONE
+                            i4c1.multiItemRecycler?.stopRefreshing()
+                            val a1 = p.data as HomeEquityModel
+                            when {
+                                // An empty searchresult shows the no-content view and leaves
+                                // moversList and the adapters unchanged.
+                                !a1.searchresult.isEmpty() -> {
+                                    i4c1.homeEquityModel = a1
+                                    i4c1.announcementList = a1.searchresult as ArrayList<HomeEquityModelItem>
+                                    val r = i4c1.homeEquityModel
+                                    if (r != null && r.pagesummary != null) {
+                                        val pagesummary = i4c1.homeEquityModel!!.pagesummary
+                                        i4c1.pageIndex = pagesummary!!.totalpages
+                                        i4c1.pageSize = pagesummary.pagesize
+                                    }
+                                    if (i4c1.hasMorePages) {
+                                        i4c1.multiItemRecycler?.advancePage()
+                                        if (i4c1.moversList.size > 0) {
+                                            val n = i4c1.moversList
+                                            n.removeAt(n.size - 1)
+                                        }
+                                    }
+                                    val a2 = i4c1.context
+                                    val q = i4c1.announcementList
+                                    if (q != null && q.size > 0) {
+                                        // A first (non-paged) load puts the top ad row at index 0
+                                        // and replaces an existing TopAdViewBinder row, so at most
+                                        // one stays there. It then creates a new moversAdapter.
+                                        // Paged loads reuse the existing moversAdapter.
+                                        if (!i4c1.hasMorePages) {
+                                            if (i4c1.cacheHelper == null) {
+                                                i4c1.cacheHelper =
+                                                    TopAdViewBinder(a2)
+                                            }
+                                            val kb1 = i4c1.cacheHelper!!
+                                            kb1.refreshAdView = true
+                                            val kb2 = i4c1.cacheHelper!!
+                                            kb2.setDefaultAdTemplate(DefaultAdTemplate.MARKET)
+                                            val xda1 = CallState(i4c1.sectionItem, i4c1.cacheHelper)
+                                            xda1.refCount = 1
+                                            if (i4c1.moversList.size > 0 && i4c1.moversList.get(0) != null) {
+                                                val o3 = i4c1.moversList.get(0)
+                                                if ((o3 as CallState).callback is TopAdViewBinder) {
+                                                    i4c1.moversList.removeAt(0)
+                                                }
+                                            }
+                                            i4c1.moversList.add(0, xda1)
+                                            val m = i4c1.multiItemRowAdapter
+                                            m?.refreshItem(0)
+                                            i4c1.moversAdapter = StockMoverAdapter(a2)
+                                            i4c1.moversAdapter!!.setNavigationControl(i4c1.navigationControl)
+                                            val q1 = i4c1.announcementList!!
+                                            for (o3 in q1) {
+                                                val item = o3 as HomeEquityModelItem
+                                                val xda2 = CallState(item, i4c1.moversAdapter)
+                                                i4c1.adapterParam = xda2
+                                                xda2.refCount = 1
+                                                i4c1.moversList.add(xda2)
+                                            }
+                                        } else {
+                                            val q1 = i4c1.announcementList!!
+                                            for (o3 in q1) {
+                                                val item = o3 as HomeEquityModelItem
+                                                val xda1 = CallState(item, i4c1.moversAdapter)
+                                                i4c1.adapterParam = xda1
+                                                xda1.refCount = 1
+                                                i4c1.moversList.add(xda1)
+                                            }
+                                        }
+                                    }
+                                    val m = i4c1.multiItemRowAdapter
+                                    // The first result creates the adapter and attaches the
+                                    // recycler under headerContainer. Later results only swap the
+                                    // items and refresh.
+                                    when (m) {
+                                        null -> {
+                                            val bd = MultiTypeAdapter()
+                                            i4c1.multiItemRowAdapter = bd
+                                            i4c1.multiItemRecycler?.itemListener =
+                                                ConnectionStateListener(i4c1)
+                                            bd.setItems(i4c1.moversList)
+                                            i4c1.multiItemRecycler?.setupAdapter(
+                                                i4c1.multiItemRowAdapter, false
+                                            )
+                                            val u = i4c1.footerContainer
+                                            u!!.visibility = View.VISIBLE
+                                            val p = i4c1.headerContainer
+                                            if (p != null) {
+                                                p.removeAllViews()
+                                                p.addView(i4c1.multiItemRecycler?.rootView)
+                                            }
+                                        }
+                                        else -> {
+                                            m.setItems(i4c1.moversList)
+                                            m.refreshAll()
+                                        }
+                                    }
+                                    // Only when pageIndex equals pageNumber is the last page
+                                    // treated as loaded.
+                                    when (i4c1.pageIndex) {
+                                        i4c1.pageNumber -> i4c1.onLastPageLoaded(
+                                            i4c1.multiItemRowAdapter, i4c1.moversList
+                                        )
+                                    }
+                                }
+                                else -> {
+                                    val view2 = i4c1.itemViewContainer
+                                    if (view2 != null && i4c1.networkErrorView != null) {
+                                        view2.visibility = View.GONE
+                                        val view3 = i4c1.networkErrorView
+                                        view3!!.visibility = View.VISIBLE
+                                        val v0 = i4c1.errorImageView
+                                        v0!!.visibility = View.VISIBLE
+                                        val view4 = i4c1.errorTitleView
+                                        view4!!.visibility = View.VISIBLE
+                                        val view5 = i4c1.errorSubtitleView
+                                        view5!!.visibility = View.GONE
+                                        val u0 = i4c1.errorMessageView
+                                        u0!!.visibility = View.GONE
+                                        val view6 = i4c1.retryButton
+                                        view6!!.visibility = View.GONE
+                                        val v01 = i4c1.errorImageView
+                                        v01!!.setImageResource(
+                                            R.drawable.ic_no_content
+                                        )
+                                        val view7 = i4c1.errorTitleView
+                                        view7!!.setText(R.string.no_stock_data_available)
+                                    }
+                                }
+                            }
+                            i4c1.refreshInProgress = false
+                        }
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    Unit
+                }
+            }
+            18 -> {
+                val fragment = target as StockReportFragment
+                val qn = p1 as ReportResult?
+                val i1 = StockReportFragment.DEFAULT_POSITION
+                if (qn != null) {
+                    val a1 = qn.type
+                    // Type 667 carries a StockReportFeed payload and 668 shows the network error.
+                    // Other types and a null result are ignored.
+                    when (a1) {
+                        667 -> {
+                            val b2 = qn.payload
+                            val feed = b2 as StockReportFeed
+                            fragment.binding.setViewState(1)
+                            fragment.binding.setReportFeed(feed)
+                            fragment.binding.setClickListener(fragment.companySearchHelper)
+                        }
+                        668 -> fragment.showNetworkError()
+                    }
+                }
+                Unit
+            }
+            19 -> {
+                val fragment = target as StockReportPDFFragment
+                val b2 = p1 as Boolean
+                val i1 = StockReportPDFFragment.DEFAULT_POSITION
+                // The options menu is rebuilt only for true when the PDF state has moved past
+                // INITIAL.
+                if (b2 && fragment.enabled != PdfState.INITIAL) {
+                    val activity = fragment.activity
+                    activity?.invalidateOptionsMenu()
+                }
+                Unit
+            }
+            20 -> {
+                val s5c1 = target as StockReportsFragment
+                val qn = p1 as ReportResult?
+                when (qn) {
+                    null -> {}
+                    else -> {
+                        val a1 = qn.type
+                        when (a1) {
+                            667 -> {
+                                val b2 = qn.payload
+                                val feed = b2 as StockReportFeed
+                                s5c1.binding.setViewState(1)
+                                s5c1.binding.setReportFeed(feed)
+                                s5c1.binding.setClickListener(s5c1.stockReportAdapter)
+                            }
+                            668 -> s5c1.showErrorState()
+                        }
+                    }
+                }
+                Unit
+            }
+            21 -> {
+                val context: Context = target as ActivityBase
+                // A null flag is treated as false. The TTS engine is initialised once before the
+                // resume intent is sent.
+                if (p1 as Boolean? == true) {
+                    if (!TtsInitializer.isInitialized) {
+                        val activeCount = TtsInitializer.activeCount
+                        TtsInitializer.initialize(context)
+                    }
+                    val intent = Intent(context, TTSService::class.java)
+                    intent.action = "com.et.tts.action.RESUME"
+                    // startForegroundService requires API 26 or later.
+                    context.startForegroundService(intent)
+                }
+                Unit
+            }
+            22 -> {
+                val nlc1 = target as PrimeHomeTabbedSectionView
+                val model = p1 as CenterDataResponseModel?
+
+                if (model != null) {
+                    nlc1.detailData = model.detailData
+
+                    // Tabs are matched case-insensitively. Tabs other than news and stocks only
+                    // store detailData.
+                    if (nlc1.currentTab.equals("news", ignoreCase = true)){
+                        val v = nlc1.detailData!!
+                        val newsData = v.newsData
+                        var list: java.util.ArrayList<NewsItem>? = null
+                        if (newsData != null) {
+                            list = newsData.newsItemsList
+                        }
+                        nlc1.bindNewsItems(list)
+                    } else if (nlc1.currentTab.equals("stocks", ignoreCase = true)){
+                        nlc1.bindStockDetail()
+                    }
+                } else {
+                    nlc1.showReloadItemView()
+                }
+                Unit
+            }
+            23 -> {
+                val list1 = target as List<*>
+                val b2 = p1 as LazyListBuilder
+                val y2b1 = IndexedAction(0.toByte(), 18)
+                val size = list1.size
+                val r = SwitchLambda3(10, y2b1, list1)
+                val cp = MasterClassKeyFunction(list1, 3)
+                val noc1 = ListItemContent(list1, list1)
+                val jv = ItemContentLambda(-1091073711, noc1, true)
+                // One interval covers every element of list1.
+                b2.intervals.addInterval(size, LazyListInterval(r, cp, jv))
+                Unit
+            }
+            24 -> {
+                val list1 = target as ArrayList<String>
+                val s1 = p1 as String
+                list1.add(s1)
+                Unit
+            }
+            25 -> {
+                (target as SourceMediatorLiveData).value = p1
+                Unit
+            }
+            26 -> {
+                val fragment = target as VerificationBottomSheet
+                val s1 = p1 as String
+                // Every event is tracked. Only "login_error" shows a message, and only when the
+                // host is a LoginActivity.
+                VerificationBottomSheet.trackEvent(s1)
+                if (s1 == "login_error") {
+                    val activity = fragment.activity
+                    if (activity is LoginActivity) {
+                        activity.showErrorMessage("Unable to login. Something went wrong.")
+                    }
+                } else {
+                    s1 == "login_completed"
+                }
+                Unit
+            }
+            27 -> {
+                val b2 = target as SearchFragment
+                val editable = p1 as Editable?
+                if (editable != null) {
+                    b2.searchQuery = editable.toString()
+                    b2.performSearch()
+                }
+                Unit
+            }
+            28 -> {
+                (target as ObjectHolder).value = p1 as String?
+                Unit
+            }
+            else -> {
+                val o3 = target as MobileCaptureBottomSheet
+                when (o3.currentScreen) {
+                    ScreenState.LOADING -> o3.navigateBack()
+                    ScreenState.ERROR -> o3.dismissAllowingStateLoss()
+                    // A skippable sheet in the IDEAL state simply closes.
+                    ScreenState.IDEAL -> if (o3.isSkippable) {
+                        o3.dismissAllowingStateLoss()
+                    } else {
+                        val activity = o3.activity
+                        if (activity is SubscriptionActivity) {
+                            val flow = SubscriptionUtils2.getPaymentFlow()
+                            // Flows other than DORTARIX, and UCB without Dortarix enabled, go back at
+                            // once. Dortarix-driven flows go back only when no payment is running,
+                            // or when the SDK asks to handle it. Outside SubscriptionActivity
+                            // nothing happens.
+                            if (flow != PaymentFlow.DORTARIX &&
+                                (flow != PaymentFlow.UCB || !SubscriptionUtils2.isDortarixEnabled())) {
+                                activity.handleBackPress()
+                            } else if (!activity.paymentInProgress) {
+                                activity.handleBackPress()
+                            } else if (SubscriptionSdk.shouldHandleBackPress()) {
+                                activity.handleBackPress()
+                            }
+                        }
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,648 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.webkit.WebChromeClient
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.ExpandableListView
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.viewpager.widget.ViewPager
+
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.bookmarks.models.history.detail.HistoryDetailResponse
+import com.et.reader.company.model.MngAndDataModel
+import com.et.reader.company.model.ToolTipItemModel
+import com.et.reader.company.model.ToolTipModel
+import com.et.reader.models.CheckFeedItems
+import com.et.reader.models.CommentListModel
+import com.et.reader.models.Ibeat
+import com.et.reader.models.InstagramPostResponse
+import com.et.reader.models.MoreStoryItems
+import com.et.reader.models.MutualFundSchemesObject
+import com.et.reader.models.SectionFeedItems
+import com.et.reader.models.TwitterOembedResponse
+import com.et.reader.myet.model.response.TopicItem
+
+import java.lang.ref.ReferenceQueue
+import java.lang.ref.WeakReference
+import java.util.ArrayList
+
+import kotlin.Pair
+
+class DispatchingObserver : ChangeListener, ResultCallback20 {
+    val kind: Int
+    val target: Any?
+    var payload: Any?
+
+    constructor(binding: ViewDataBinding2, i: Int, queue: ReferenceQueue<Any>) {
+        kind = 16
+        payload = null
+        target = BindingReference(binding, i, this, queue)
+    }
+
+    constructor(o: Any?, o1: Any?, z: Boolean, i: Int) {
+        kind = i
+        payload = o
+        target = o1
+    }
+
+    constructor(k: FinancialsItemView, b: ExpandableListBinding?, c: FinancialsViewModel) {
+        kind = 3
+        target = b
+        payload = c
+    }
+
+    constructor(i: Int, o: Any?, o1: Any?) {
+        kind = i
+        target = o
+        payload = o1
+    }
+
+    /**
+     * Valid only for observers built with the binding constructor. Other kinds hold unrelated
+     * targets, and the cast would throw.
+     */
+    fun getBinding(): BindingReference {
+        return target as BindingReference
+    }
+
+    /**
+     * Moves the observation to a new lifecycle owner. The old registration is dropped only if the
+     * previous owner is still reachable. A null owner leaves the stored reference unchanged.
+     */
+    override fun onFailure4(v: LifecycleOwner?) {
+        val ref = payload as WeakReference<*>?
+        val previousOwner = ref?.get() as LifecycleOwner?
+        @Suppress("UNCHECKED_CAST")
+        val liveData = (target as BindingReference).observedTarget as LiveData<Any?>?
+        if (liveData != null) {
+            if (previousOwner != null) {
+                liveData.removeObserver(this)
+            }
+            if (v != null) {
+                liveData.observe(v, this)
+            }
+        }
+        if (v != null) {
+            payload = WeakReference(v)
+        }
+    }
+
+    override fun onChanged(o: Any?) {
+        val analyticsManager = AnalyticsManagerHolder.instance
+        // kind picks the behaviour the constructor set this observer up for
+        when (kind) {
+            // Most branches remove this observer after the first value they handle, which makes
+            // them one-shot.
+            0 -> {
+                val activity = target as ETActivity
+                activity.handleToolbarAction("ToolbarGift", payload as String?)
+                activity.getActivityViewModel().giftState.removeObserver(this)
+                return
+            }
+            1 -> {
+                val isReady = o as Boolean?
+                val appState = AppStateHolder.getInstance()
+                // The observer is removed before the ready check, so a first value of false or
+                // null ends the wait without opening the feed.
+                appState.readyState.removeObserver(this)
+                if (isReady == true) {
+                    val activity = target as ETActivity
+                    val result = payload as FetchResult<*>
+                    // Assumes the stored result is a success. Any other result type throws here.
+                    activity.openSectionFeed((result as FetchSuccess<*>).data as SectionFeedItems)
+                }
+                return
+            }
+            2 -> {
+                (target as ChangeListener).onChanged(o)
+                (payload as LiveData<*>).removeObserver(this)
+                return
+            }
+            3 -> {
+                val model = o as MngAndDataModel?
+                val listBinding = target as ExpandableListBinding?
+                if (model != null && listBinding != null) {
+                    val listView: ExpandableListView? = listBinding.expandableList
+                    if (listView != null) {
+                        val adapter = SearchResultExpandableAdapter()
+                        adapter.model = model
+                        adapter.listView = listView
+                        adapter.expandedGroup = -1
+                        listView.setAdapter(adapter)
+                        listView.setOnGroupExpandListener(adapter)
+                        // Expands the last group. For three groups that is index 2.
+                        listView.expandGroup(adapter.getGroupCount() - 1)
+                    }
+                }
+                (payload as FinancialsViewModel).mngAndData.removeObserver(this)
+                return
+            }
+            4 -> {
+                val items = o as MoreStoryItems?
+                val widget = payload as NewsWidgetItemView
+                val group = target as ViewGroup
+                // Old rows are cleared first so that a repeated value does not stack duplicate
+                // story views.
+                group.removeAllViews()
+                val size: Int
+                if (items != null && items.getStoryList() != null) {
+                    size = items.getStoryList().size
+                } else {
+                    size = 0
+                }
+                val widgetBinding = widget.binding
+                widgetBinding.setHasStories(size > 0)
+                for (i1 in 0 until size) {
+                    val layoutInflater = LayoutInflater.from(widget.widgetContext)
+                    val itemBinding = ViewDataBinding2.inflateInternal<NewsItemBindingBase>(
+                        layoutInflater, R.layout.more_stories_item_view, null, false, null)
+                    val item = items!!.getStoryList()[i1]
+                    itemBinding.setHeadline(item.getHl())
+                    itemBinding.setImageUrl(item.getIm())
+                    itemBinding.setDate(item.getDa())
+                    itemBinding.setPosition(i1)
+                    // Every row except the last gets a divider. With 3 stories, rows 0 and 1 get
+                    // one.
+                    itemBinding.setShowDivider(i1 < size - 1)
+                    val root = itemBinding.getRoot()
+                    root.setOnClickListener(ClickHandler2(widget, itemBinding, item, i1, 4))
+                    group.addView(itemBinding.getRoot())
+                }
+                val hasStories = if (size > 0) 1 else 0
+                val sizeBinding = widget.binding
+                val layoutParams = sizeBinding.getRoot().getLayoutParams()
+                // A height of 0 collapses the whole widget when there are no stories.
+                layoutParams.height = if (hasStories != 0) ViewGroup.LayoutParams.WRAP_CONTENT else 0
+                val paramsBinding = widget.binding
+                paramsBinding.getRoot().setLayoutParams(layoutParams)
+                MoreStoriesRepository.moreStories.removeObserver(this)
+                return
+            }
+            5 -> {
+                val result = o as FetchResult<*>?
+                val adapter = target as QrCategoriesListAdapter
+                @Suppress("UNCHECKED_CAST")
+                val topics = adapter.topics as ArrayList<TopicItem>
+                var followPair: Pair<*, *>? = null
+                if (result != null) {
+                    followPair = result.data as Pair<*, *>?
+                }
+                if (followPair != null) {
+                    val intValue = (result!!.data as Pair<*, *>).first as Number
+                    // The pair holds a list position and a followed flag. Positions at or past the
+                    // end of the list are ignored.
+                    if (intValue.toInt() < topics.size) {
+                        topics[intValue.toInt()].setFollowed((result.data as Pair<*, *>).second as Boolean?)
+                        adapter.notifyItemChanged(intValue.toInt())
+                    }
+                }
+                InsightTopicsItem.getTopicsViewModel(payload as InsightTopicsItem).followStatus.removeObserver(this)
+                return
+            }
+            6 -> {
+                val response = o as HistoryDetailResponse?
+                val widgetItem = payload as HistoryWidgetItem
+                val tabsBinding = target as HeadingTabsBinding
+                if (response != null && !response.getNewsList().isEmpty()) {
+                    val layoutParams = tabsBinding.getRoot().getLayoutParams()
+                    val params: ViewGroup.MarginLayoutParams = layoutParams as ItemLayoutParams
+                    // -2 is WRAP_CONTENT, so the tabs take up space only once news is present.
+                    params.height = -2
+                    tabsBinding.getRoot().setLayoutParams(params)
+                    val viewPager: ViewPager = tabsBinding.viewPager
+                    val newsList = response.getNewsList()
+                    val storyItemClickListener = widgetItem.getStoryItemClickListener()
+                    val sectionName = widgetItem.getSectionName()
+                    viewPager.setAdapter(
+                        StoryPagerAdapter(newsList, storyItemClickListener, sectionName))
+                }
+                HistoryCache.historyDetail.removeObserver(this)
+                return
+            }
+            7 -> {
+                val ibeat = o as Ibeat?
+                val fragment = target as PrimeHomeFragment
+                if (ibeat != null && !TextUtils.isEmpty(ibeat.getCatids())) {
+                    val ibeatUrl = ibeat.getIbeatUrl()
+                    val i1 = PrimeHomeFragment.DEFAULT_INDEX
+                    IbeatTracker.getInstance().track(6, ibeatUrl)
+                }
+                AnalyticsManager.getInstance()
+                // The rating check is skipped and the observer dropped only if the feature flag is
+                // off, rating is not forced, and the feed config does not enable the rating widget
+                // with "1".
+                if (!FeatureToggles2.isEnabled("is_ratingbar_available")) {
+                    AnalyticsManager.getInstance()
+                    if (!AnalyticsManager.isRatingForced()) {
+                        val items: CheckFeedItems? = FeedConfigRepository.instance.getCheckFeedItems()
+                        if (items == null || items.getRatingWidget() == null
+                            || !"1".equals(items.getRatingWidget().getRating_enable(), ignoreCase = true)) {
+                            (payload as SettableLiveData<*>).removeObserver(this)
+                            return
+                        }
+                    }
+                }
+                // Both the global flag and the per-fragment flag must be unset, so the dialog is
+                // requested at most once per fragment.
+                if (!FeatureFlags.ratingShown && !fragment.ratingRequested) {
+                    AnalyticsManager.getInstance()
+                    // The flag is set before the dialog is shown, so a re-entrant change cannot
+                    // request it twice.
+                    fragment.ratingRequested = true
+                    val manager = AnalyticsManager.getInstance()
+                    val context = fragment.requireHostContext()
+                    AnalyticsManager.showRatingDialog(context)
+                }
+                (payload as SettableLiveData<*>).removeObserver(this)
+                return
+            }
+            8 -> {
+                val liveDataValue = payload as LiveDataValue
+                // The pending flag is cleared atomically before forwarding, so each value marked
+                // pending reaches the wrapped listener at most once, even if several observers
+                // race on it.
+                if (liveDataValue.pending.compareAndSet(true, false)) {
+                    (target as ChangeListener).onChanged(o)
+                }
+                return
+            }
+            9 -> {
+                val model = o as CommentListModel?
+                if (model != null) {
+                    val handler = payload as ArticleShowPaywallHandler
+                    ArticleShowPaywallHandler.bindComments(handler, handler.commentContainer, model)
+                }
+                (target as ContentViewModel).comments.removeObserver(this)
+                return
+            }
+            10 -> {
+                val response = o as InstagramPostResponse?
+                val webBinding = target as WebViewBinding
+                val frameItem = payload as InstagramFrameItem
+                if (response != null && !TextUtils.isEmpty(response.getHtml())) {
+                    val layoutParams = webBinding.getRoot().getLayoutParams()
+                    // The frame is expanded only for a non-empty embed. The else branch collapses
+                    // it to height 0.
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    webBinding.getRoot().setLayoutParams(layoutParams)
+                    val html = response.getHtml()
+                    val webView: WebView = webBinding.webView
+                    val progressBar: ProgressBar? = webBinding.progressBar
+                    if (!TextUtils.isEmpty(html)) {
+                        if (!TextUtils.isEmpty(ArticleHolder.extractAttribute(html, "height"))) {
+                            ArticleHolder.extractAttribute(html, "height")
+                        }
+                        if (!TextUtils.isEmpty(ArticleHolder.extractAttribute(html, "max-width"))) {
+                            ArticleHolder.extractAttribute(html, "width")
+                        }
+                        val embedSource = if (!TextUtils.isEmpty(ArticleHolder.extractAttribute(html, "src"))) ArticleHolder.extractAttribute(html, "src") else ""
+                        val settings: WebSettings = webView.getSettings()
+                        settings.setBuiltInZoomControls(true)
+                        settings.setSupportZoom(false)
+                        settings.setJavaScriptEnabled(true)
+                        settings.setDomStorageEnabled(true)
+                        settings.setLoadsImagesAutomatically(true)
+                        settings.setDefaultTextEncodingName("UTF-8")
+                        val sharedPreferences = FieldHasher.preferences
+                        // The extra touch handling is installed only when the extracted src is an
+                        // embed URL. A missing src is checked as "".
+                        if (AppLogger2.isEmbedUrl(embedSource)) {
+                            webView.setOnTouchListener(BaseTouchHandler(2))
+                        }
+                        webView.setWebViewClient(
+                            InstagramWebClient(frameItem, progressBar, webBinding, webView))
+                        try {
+                            // Loading uses an Instagram base URL so that relative links in the
+                            // embed resolve against it. A load exception is only logged, and the
+                            // observer is still removed below.
+                            webView.loadDataWithBaseURL("https://instagram.com", html, "text/html", "utf-8", null)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    } else if (progressBar != null) {
+                        progressBar.setVisibility(8)
+                    }
+                } else {
+                    val layoutParams = webBinding.getRoot().getLayoutParams()
+                    layoutParams.height = 0
+                    webBinding.getRoot().setLayoutParams(layoutParams)
+                }
+                frameItem.viewModel.instagramPost.removeObserver(this)
+                return
+            }
+            11 -> {
+                val obj = o as MutualFundSchemesObject?
+                val integer = 0
+                val widgetItem = payload as MutualFundWidgetItem
+                val schemesBinding = target as MutualFundBinding
+                // Schemes bind only when the list is non-empty. Otherwise the item count is set to
+                // 0.
+                if (obj != null && obj.getArrlistItem() != null && obj.getArrlistItem().size > 0) {
+                    schemesBinding.setItemCount(obj.getArrlistItem().size)
+                    schemesBinding.setSchemes(obj)
+                    schemesBinding.setClickListener(widgetItem.getStoryItemClickListener())
+                    // The tag on the toggle view is reset to 0 each time schemes bind.
+                    schemesBinding.toggleView.setTag(R.id.mf_contextual_close_open_status, integer)
+                    MutualFundWidgetItem.bindSchemes(widgetItem, schemesBinding)
+                } else {
+                    schemesBinding.setItemCount(integer)
+                }
+                // This branch never removes the observer, so every later emission rebinds the
+                // widget.
+                return
+            }
+            12 -> {
+                val s = o as String?
+                val sessionManager = target as SsoSessionManager
+                // Work runs only once a non-empty user id arrives. Empty values leave the observer
+                // registered so it can wait for the next one.
+                if (!TextUtils.isEmpty(s)) {
+                    val sdkHolder = PersonalisationSdk.holder
+                    val sdk = sdkHolder.getInstance()
+                    CoroutineLauncher.launch(sdk.scope as ContextScope, null, null, BookmarksRefreshCoroutine(sdk, null, 0), 3)
+                    val preferences = FieldHasher.preferences
+                    val application = ETApplication.instance
+                    // The new-user event fires once. Clearing the flag right after keeps later
+                    // logins from reporting it again.
+                    if (AppLogger2.getBoolean(AppContextHolder.get().getApplicationContext(), "new_user", false)) {
+                        AnalyticsTracker2.getInstance()
+                        AnalyticsTracker2.trackEvent("New_User_Registration", "New_User", "New_User", null, AnalyticsEvent.GA_SELDELIX)
+                        AppLogger2.putBoolean(AppContextHolder.get().getApplicationContext(), "new_user", false)
+                    }
+                    val baseActivity = payload as BaseActivity
+                    SsoSessionManager.syncUser(sessionManager, baseActivity)
+                    val bookmarkHolder = BookmarkManager.holder
+                    val bookmarkManager = bookmarkHolder.getInstance()
+                    // Local bookmarks are pushed only while the pushed flag is still false.
+                    if (!AppLogger2.getBoolean(AppContextHolder.get().getApplicationContext(), "is_local_bookmarks_pushed", false)) {
+                        CoroutineLauncher.launch(AppScopeHolder.getScope(), null, null, SuspendCaseLambda(bookmarkManager, null, 12), 3)
+                    }
+                    val syncManager = bookmarkHolder.getInstance()
+                    val flagSupplier = FlagSupplier(3)
+                    CoroutineLauncher.launch(syncManager.scope, null, null, SuspendTaskRunner(syncManager, flagSupplier, null, 11), 3)
+                    (analyticsManager.getUserStore().userIdData as SettableLiveData<*>).removeObserver(this)
+                }
+                return
+            }
+            13 -> {
+                val s = o as String?
+                if (!TextUtils.isEmpty(s)) {
+                    val sessionManager = target as SsoSessionManager
+                    val context = payload as Context
+                    SsoSessionManager.syncUser(sessionManager, context)
+                    (analyticsManager.getUserStore().userIdData as SettableLiveData<*>).removeObserver(this)
+                }
+                return
+            }
+            14 -> {
+                val model = o as ToolTipModel?
+                val dialog = target as ToolTipDialogFragment
+                val binding = dialog.binding
+                // The spinner is hidden even when the dialog has lost its context. In that case no
+                // views are built, but the observer is still removed.
+                binding.progressView.setVisibility(8)
+                if (dialog.getContext() != null) {
+                    val contentBinding = dialog.binding
+                    val container = contentBinding.container
+                    container?.removeAllViews()
+                    val tooltipType = dialog.type
+                    var list: ArrayList<ToolTipItemModel>? = null
+                    // Type 1 shows all key metrics. Types 2 and 3 show at most one item: the first
+                    // whose non-empty id matches the dialog's item id, ignoring case. Any other
+                    // type shows the no-data view.
+                    if (tooltipType != null && tooltipType == 1) {
+                        if (model != null) {
+                            list = model.getKeymetrics()
+                        } else {
+                            list = null
+                        }
+                    } else if (tooltipType != null && tooltipType == 2) {
+                        val buySellSignals: ArrayList<ToolTipItemModel>? = model?.getBuySellSignals()
+                        if (buySellSignals == null || buySellSignals.isEmpty()) {
+                            list = ArrayList()
+                        } else {
+                            val iterator = buySellSignals.iterator()
+                            var toolTipItemModel: ToolTipItemModel? = null
+                            while (iterator.hasNext()) {
+                                val model1 = iterator.next()
+                                val id = model1.getId()
+                                if (id != null && id.isNotEmpty()) {
+                                    val itemId = model1.getId()
+                                    if (itemId.equals(dialog.itemId, ignoreCase = true)) {
+                                        toolTipItemModel = model1
+                                        break
+                                    }
+                                }
+                            }
+                            if (toolTipItemModel != null) {
+                                list = ArrayList()
+                                list.add(toolTipItemModel)
+                            } else {
+                                list = ArrayList()
+                            }
+                        }
+                    } else if (tooltipType != null && tooltipType == 3) {
+                        val technicals: ArrayList<ToolTipItemModel>? = model?.getTechnicals()
+                        if (technicals == null || technicals.isEmpty()) {
+                            list = ArrayList()
+                        } else {
+                            val iterator = technicals.iterator()
+                            var toolTipItemModel: ToolTipItemModel? = null
+                            while (iterator.hasNext()) {
+                                val model1 = iterator.next()
+                                val id = model1.getId()
+                                if (id != null && id.isNotEmpty()) {
+                                    val itemId = model1.getId()
+                                    if (itemId.equals(dialog.itemId, ignoreCase = true)) {
+                                        toolTipItemModel = model1
+                                        break
+                                    }
+                                }
+                            }
+                            if (toolTipItemModel != null) {
+                                list = ArrayList()
+                                list.add(toolTipItemModel)
+                            } else {
+                                list = ArrayList()
+                            }
+                        }
+                    } else {
+                        list = ArrayList()
+                    }
+                    // A null or empty list falls through to the no-data layout.
+                    if (list != null && !list.isEmpty()) {
+                        for (model1 in list) {
+                            val layoutInflater = LayoutInflater.from(dialog.getContext())
+                            val view = layoutInflater.inflate(R.layout.view_tool_tip_item, null, false)
+                            (view.findViewById<TextView>(R.id.title)).setText(model1.getTitle())
+                            val stringBuilder = StringBuilder()
+                            val desc: ArrayList<String>? = model1.getDesc()
+                            if (desc != null && !desc.isEmpty()) {
+                                val size = desc.size
+                                for (i1 in 0 until size) {
+                                    val line = desc[i1]
+                                    stringBuilder.append(line)
+                                    // Description lines are joined with a blank line between them.
+                                    // ["a", "b"] becomes "a\n\nb".
+                                    if (i1 != size - 1) {
+                                        stringBuilder.append("\n\n")
+                                    }
+                                }
+                            }
+                            (view.findViewById<TextView>(R.id.description)).setText(stringBuilder.toString())
+                            val itemBinding = dialog.binding
+                            itemBinding.container.addView(view)
+                        }
+                    } else {
+                        val view = LayoutInflater.from(dialog.getContext())
+                            .inflate(R.layout.layout_no_data_available, null, false)
+                        val emptyBinding = dialog.binding
+                        emptyBinding.container.addView(view)
+                    }
+                    val closeBinding = dialog.binding
+                    closeBinding.closeButton.setOnClickListener(DialogClickListener(dialog, 2))
+                }
+                val toolTipData = (payload as WeakPayloadRef).toolTipData
+                toolTipData?.removeObserver(this)
+                return
+            }
+            15 -> {
+                val response = o as TwitterOembedResponse?
+                val embedBinding = payload as TwitterEmbedBinding
+                val itemView = target as TwitterEmbedItemView
+                if (response != null && !TextUtils.isEmpty(response.getHtml())) {
+                    val layoutParams = embedBinding.getRoot().getLayoutParams()
+                    if (layoutParams != null) {
+                        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                        embedBinding.getRoot().setLayoutParams(layoutParams)
+                    }
+                    val html = response.getHtml()
+                    val webView: WebView = embedBinding.webView
+                    val progressBar: ProgressBar = embedBinding.progressBar
+                    // The embed HTML is parsed so that a script tag can be added to its head. The
+                    // parsed document, not the raw HTML, is what gets loaded.
+                    val document = HtmlParser.parse(html)
+                    val root = document.rootElement()
+                    var head: HtmlElement? = null
+                    val iterator = root.childElements().iterator()
+                    while (true) {
+                        if (iterator.hasNext()) {
+                            val next = iterator.next() as HtmlElement
+                            if (next.tag.name == "head") {
+                                head = next
+                                break
+                            }
+                        } else {
+                            // No head element yet: create one and insert it as the first child
+                            val emptyChildren = HtmlElement.emptyChildren
+                            ColorResolver.requireNonNull(root)
+                            val registry = HtmlTag.registry
+                            var headTag = registry.get("head") as HtmlTag?
+                            if (headTag == null) {
+                                val tagName = TextNormalizer.normalize("head")
+                                BaseEffectNode.requireNotEmpty(tagName)
+                                headTag = registry.get(TextNormalizer.normalize(tagName)) as HtmlTag?
+                                if (headTag == null) {
+                                    headTag = HtmlTag(tagName)
+                                    headTag.isBlock = false
+                                }
+                            }
+                            val baseUri = root.baseUri()
+                            head = HtmlElement(headTag, baseUri, null)
+                            // Index 0 puts the new head ahead of any body content.
+                            root.insertChild(0, head)
+                            break
+                        }
+                    }
+                    val script = head!!.appendElement("script")
+                    script.setAttribute("type", "text/javascript")
+                    // The widgets script is added to the head so the embed markup is rendered
+                    // inside the WebView.
+                    script.setAttribute("src", "https://platform.twitter.com/widgets.js")
+                    document.toHtml()
+                    if (!TextUtils.isEmpty(html)) {
+                        val settings: WebSettings = webView.getSettings()
+                        webView.setWebChromeClient(WebChromeClient())
+                        settings.setJavaScriptEnabled(true)
+                        settings.setDomStorageEnabled(true)
+                        settings.setLoadsImagesAutomatically(true)
+                        settings.setDefaultTextEncodingName("UTF-8")
+                        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL)
+                        settings.setUseWideViewPort(false)
+                        webView.setHorizontalScrollBarEnabled(false)
+                        webView.setVerticalScrollBarEnabled(false)
+                        webView.setScrollContainer(false)
+                        webView.setOnTouchListener(BaseTouchHandler(3))
+                        webView.setWebViewClient(
+                            InstagramWebClient(itemView, progressBar, embedBinding, webView)
+                        )
+                        try {
+                            // A Twitter base URL is used so that relative references in the embed
+                            // resolve against it.
+                            webView.loadDataWithBaseURL("https://twitter.com", document.toHtml(), "text/html", "utf-8", null)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    } else {
+                        progressBar.setVisibility(8)
+                    }
+                    val viewModel = itemView.contentViewModel
+                    // The observer is removed only when the view model and its data are both
+                    // present. On every other path it stays registered.
+                    if (viewModel != null) {
+                        val twitterData = viewModel.twitterOembed
+                        if (twitterData != null) {
+                            twitterData.removeObserver(this)
+                            return
+                        }
+                    }
+                    return
+                } else {
+                    val layoutParams = embedBinding.getRoot().getLayoutParams()
+                    if (layoutParams != null) {
+                        // A response with no HTML collapses the embed to height 0.
+                        layoutParams.height = 0
+                        embedBinding.getRoot().setLayoutParams(layoutParams)
+                    }
+                    return
+                }
+            }
+            else -> {
+                // If the binding has been collected, the reference unregisters itself instead of
+                // forwarding. Otherwise the field change is passed on with the observed target.
+                val reference = target as BindingReference
+                val binding = reference.get() as ViewDataBinding2?
+                if (binding == null) {
+                    reference.unregister()
+                }
+                binding?.handleFieldChange(reference.fieldId, reference.observedTarget, 0)
+                return
+            }
+        }
+    }
+
+    override fun detach(o: Any?) {
+        (o as LiveData<*>).removeObserver(this)
+    }
+
+    /**
+     * Observing needs a live owner. If the weak reference is empty or cleared, nothing is
+     * registered until onFailure4 supplies an owner.
+     */
+    override fun attach(o: Any?) {
+        val liveData = o as LiveData<*>
+        val ref = payload as WeakReference<*>?
+        val owner = ref?.get() as LifecycleOwner?
+        if (owner != null) {
+            liveData.observe(owner, this)
+        }
+    }
+}

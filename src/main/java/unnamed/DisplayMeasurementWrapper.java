@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.view.View;
+
+import com.google.android.gms.ads.internal.util.client.zzm;
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
+
+public final class DisplayMeasurementWrapper implements NativeCustomFormatAd.DisplayOpenMeasurement {
+    public final CustomTemplateAd innerAd;
+
+    public DisplayMeasurementWrapper(CustomTemplateAd customTemplateAd) {
+        this.innerAd = customTemplateAd;
+        try {
+            customTemplateAd.zzm();
+        } catch (RemoteException e) {
+            zzm.zzh("", e);
+        }
+    }
+
+    @Override
+    public final void setView(View view) {
+        try {
+            this.innerAd.zzp(new AdRequestInfo(view));
+        } catch (RemoteException e) {
+            zzm.zzh("", e);
+        }
+    }
+
+    @Override
+    public final boolean start() {
+        try {
+            return this.innerAd.zzt();
+        } catch (RemoteException e) {
+            zzm.zzh("", e);
+            return false;
+        }
+    }
+}

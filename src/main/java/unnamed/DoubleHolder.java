@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DoubleHolder
+{
+
+    public double value;
+}

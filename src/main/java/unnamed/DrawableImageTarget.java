@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public final class DrawableImageTarget extends ImageTargetBase {
+    public DrawableImageTarget(ImageView view) {
+        super(view);
+    }
+
+    /**
+     * The resource must be a Drawable. Anything else fails the cast with ClassCastException.
+     */
+    @Override
+    public final void setDrawable(Object resource) {
+        Drawable drawable = (Drawable) resource;
+        this.view.setImageDrawable(drawable);
+    }
+}

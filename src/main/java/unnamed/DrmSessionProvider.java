@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Looper;
+
+/**
+ * Supplies DRM sessions for formats. prepare and release default to no-ops, and preacquireSession
+ * returns the shared empty handle rather than null.
+ */
+public interface DrmSessionProvider {
+    public static final NoOpDrmSessionProvider NO_OP_PROVIDER = new NoOpDrmSessionProvider();
+
+    public int getCryptoType(androidx.media3.common.b format);
+
+    public void setPlayerLooper(Looper looper, MetricsHolder metricsHolder);
+
+    public DrmSessionHandle acquireSession(EventNotifier dispatcher, androidx.media3.common.b format);
+
+    public default void prepare() {
+    }
+
+    public default Releasable7 preacquireSession(EventNotifier dispatcher, androidx.media3.common.b format) {
+        return Releasable7.EMPTY_INSTANCE;
+    }
+
+    public default void release() {
+    }
+}

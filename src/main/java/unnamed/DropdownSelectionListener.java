@@ -1,0 +1,278 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One callback serves eight owner screens. kind selects the owner type, so owner must be an
+ * instance of the class that matches kind, or the cast in that branch throws ClassCastException,
+ * which is not caught.
+ */
+public final class DropdownSelectionListener implements DropdownCallback {
+    public final BaseViewModelFragment2 owner;
+    public final int kind;
+
+    public DropdownSelectionListener(BaseViewModelFragment2 AppOpenAdAlarmReceiver, int i) {
+        this.kind = i;
+        this.owner = AppOpenAdAlarmReceiver;
+    }
+
+    @Override
+    public void onDropdownSelected(int i, int dropdownType) {
+        List list;
+        switch (this.kind) {
+            case 0:
+                FinancialsView financialsView = (FinancialsView) this.owner;
+                if (dropdownType == 1) {
+                    try {
+                        // The label is looked up by row index. An out-of-range i throws here,
+                        // before anything is stored or tracked, and the catch below turns that
+                        // into a logged no-op.
+                        financialsView.getFinancialsViewModel().balanceSheetType.setValue(financialsView.getFinancialType()[i]);
+                        // Both lookups are null-checked separately, so the event is still sent
+                        // with null label or properties when no company model is available.
+                        CompanyDetailViewModel companyDetailViewModel = financialsView.getCompanyDetailViewModel();
+                        CompanyDetailViewModel companyDetailViewModel2 = financialsView.getCompanyDetailViewModel();
+                        AnalyticsTracker2.getInstance().track("Financials", "Clicks Dropdown - Balance Sheet - " + financialsView.getFinancialType()[i], companyDetailViewModel != null ? companyDetailViewModel.getAnalyticsLabel() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getAnalyticsProperties(null) : null, AnalyticsTarget.GA_SELDELIX);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else if (dropdownType == 3) {
+                    try {
+                        // The dropdownType literal is forwarded unchanged, so the owner can tell
+                        // the two dropdowns apart.
+                        FinancialsView.applySelection(financialsView, 3, i);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else if (dropdownType == 4) {
+                    try {
+                        FinancialsView.applySelection(financialsView, 4, i);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 1:
+                CashFlowItemView cashFlowItemView = (CashFlowItemView) this.owner;
+                if (dropdownType == 1) {
+                    try {
+                        // Same pattern as the balance-sheet branch: store the label first, then
+                        // track it, with an out-of-range i stopping before either.
+                        cashFlowItemView.getFinancialsViewModel().cashFlowType.setValue(cashFlowItemView.getFinancialType()[i]);
+                        CompanyDetailViewModel companyDetailViewModel = cashFlowItemView.getCompanyDetailViewModel();
+                        CompanyDetailViewModel companyDetailViewModel2 = cashFlowItemView.getCompanyDetailViewModel();
+                        AnalyticsTracker2.getInstance().track("Financials", "Clicks Dropdown - Cash Flow - " + cashFlowItemView.getFinancialType()[i], companyDetailViewModel != null ? companyDetailViewModel.getAnalyticsLabel() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getAnalyticsProperties(null) : null, AnalyticsTarget.GA_SELDELIX);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else if (dropdownType == 3) {
+                    try {
+                        CashFlowItemView.refreshCashFlowValues(cashFlowItemView, 3, i);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else if (dropdownType == 4) {
+                    try {
+                        CashFlowItemView.refreshCashFlowValues(cashFlowItemView, 4, i);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 2:
+                EarningForecastView earningForecastView = (EarningForecastView) this.owner;
+                try {
+                    // The index is stored before the label lookup. An out-of-range i therefore
+                    // stays stored, while the tracking and EPS rebinding below are skipped by the
+                    // catch.
+                    BottomSheetItems forecastViewModel = earningForecastView.getForecastViewModel();
+                    if (forecastViewModel != null) {
+                        forecastViewModel.earningDurationIndex = i;
+                    }
+                    BottomSheetItems forecastViewModel2 = earningForecastView.getForecastViewModel();
+                    if (forecastViewModel2 != null) {
+                        list = forecastViewModel2.earningDurations;
+                    } else {
+                        list = null;
+                    }
+                    String str = (String) list.get(i);
+                    CompanyDetailViewModel companyDetailViewModel = earningForecastView.getCompanyDetailViewModel();
+                    CompanyDetailViewModel companyDetailViewModel2 = earningForecastView.getCompanyDetailViewModel();
+                    AnalyticsTracker2.getInstance().track("Earning Forecast", "Clicks Dropdown - Time Duration - " + str, companyDetailViewModel != null ? companyDetailViewModel.getAnalyticsLabel() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getAnalyticsProperties(null) : null, AnalyticsTarget.GA_SELDELIX);
+                    ForecastBinding binding = earningForecastView.getBinding();
+                    // The rebind runs after the index update so the EPS layout reflects the new
+                    // duration. A missing binding passes null through.
+                    earningForecastView.bindEpsDetails(binding != null ? binding.epsLayout : null);
+                    return;
+                } catch (IndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 3:
+                PeersRpItemView peersRpItemView = (PeersRpItemView) this.owner;
+                if (dropdownType == 3) {
+                    try {
+                        // As in the other column dropdowns, 3 and 4 differ only in the literal
+                        // handed to the owner.
+                        PeersRpItemView.syncSelectedRpColumns(peersRpItemView, 3, i);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else if (dropdownType == 4) {
+                    try {
+                        PeersRpItemView.syncSelectedRpColumns(peersRpItemView, 4, i);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 4:
+                PeersSpItemView peersSpItemView = (PeersSpItemView) this.owner;
+                if (dropdownType == 3) {
+                    try {
+                        PeersSpItemView.updateColumnSelection(peersSpItemView, 3, i);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else if (dropdownType == 4) {
+                    try {
+                        PeersSpItemView.updateColumnSelection(peersSpItemView, 4, i);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 5:
+                FinancialsItemView financialsItemView = (FinancialsItemView) this.owner;
+                if (dropdownType == 1) {
+                    try {
+                        // Kind 5 is the only owner that handles dropdownType 2, the duration
+                        // dropdown, as well as the type dropdown.
+                        financialsItemView.getFinancialsViewModel().incomeType.setValue(financialsItemView.getFinancialType()[i]);
+                        CompanyDetailViewModel companyDetailViewModel = financialsItemView.getCompanyDetailViewModel();
+                        CompanyDetailViewModel companyDetailViewModel2 = financialsItemView.getCompanyDetailViewModel();
+                        AnalyticsTracker2.getInstance().track("Financials", "Clicks Dropdown - Income PL - " + financialsItemView.getFinancialType()[i], companyDetailViewModel != null ? companyDetailViewModel.getAnalyticsLabel() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getAnalyticsProperties(null) : null, AnalyticsTarget.GA_SELDELIX);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else if (dropdownType == 2) {
+                    try {
+                        // The duration label comes from getFinancialDuration, a separate array
+                        // from getFinancialType, so each has its own valid index range.
+                        financialsItemView.getFinancialsViewModel().incomeDuration.setValue(financialsItemView.getFinancialDuration()[i]);
+                        CompanyDetailViewModel companyDetailViewModel = financialsItemView.getCompanyDetailViewModel();
+                        CompanyDetailViewModel companyDetailViewModel2 = financialsItemView.getCompanyDetailViewModel();
+                        AnalyticsTracker2.getInstance().track("Financials", "Clicks Time Duration - Income PL - " + financialsItemView.getFinancialDuration()[i], companyDetailViewModel != null ? companyDetailViewModel.getAnalyticsLabel() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getAnalyticsProperties(null) : null, AnalyticsTarget.GA_SELDELIX);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else if (dropdownType == 3) {
+                    try {
+                        FinancialsItemView.refreshColumns(financialsItemView, 3, i);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else if (dropdownType == 4) {
+                    try {
+                        FinancialsItemView.refreshColumns(financialsItemView, 4, i);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 6:
+                FinancialsItemView2 financialsItemView2 = (FinancialsItemView2) this.owner;
+                if (dropdownType == 1) {
+                    try {
+                        financialsItemView2.getFinancialsViewModel().ratiosType.setValue(financialsItemView2.getFinancialType()[i]);
+                        CompanyDetailViewModel companyDetailViewModel = financialsItemView2.getCompanyDetailViewModel();
+                        CompanyDetailViewModel companyDetailViewModel2 = financialsItemView2.getCompanyDetailViewModel();
+                        AnalyticsTracker2.getInstance().track("Financials", "Clicks Dropdown - Ratios - " + financialsItemView2.getFinancialType()[i], companyDetailViewModel != null ? companyDetailViewModel.getAnalyticsLabel() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getAnalyticsProperties(null) : null, AnalyticsTarget.GA_SELDELIX);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else if (dropdownType == 3) {
+                    try {
+                        FinancialsItemView2.onPeriodSelected(financialsItemView2, 3, i);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else if (dropdownType == 4) {
+                    try {
+                        FinancialsItemView2.onPeriodSelected(financialsItemView2, 4, i);
+                        return;
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                // Any kind above 6, or below 0, lands here, so this owner is the fallback for
+                // unlisted kinds.
+                ForecastRevenueItemView forecastRevenueItemView = (ForecastRevenueItemView) this.owner;
+                try {
+                    BottomSheetItems forecastViewModel3 = forecastRevenueItemView.getForecastViewModel();
+                    if (forecastViewModel3 != null) {
+                        forecastViewModel3.revenueDurationIndex = i;
+                    }
+                    BottomSheetItems forecastViewModel4 = forecastRevenueItemView.getForecastViewModel();
+                    if (forecastViewModel4 != null) {
+                        list = forecastViewModel4.revenueDurations;
+                    } else {
+                        list = null;
+                    }
+                    // The index is read back from the view model rather than from i. When the
+                    // model is non-null it was set to i just above, so the two agree.
+                    String str2 = (String) list.get(forecastRevenueItemView.getForecastViewModel().revenueDurationIndex);
+                    CompanyDetailViewModel companyDetailViewModel = forecastRevenueItemView.getCompanyDetailViewModel();
+                    CompanyDetailViewModel companyDetailViewModel2 = forecastRevenueItemView.getCompanyDetailViewModel();
+                    AnalyticsTracker2.getInstance().track("Revenue Forecast", "Clicks Dropdown - Time Duration - " + str2, companyDetailViewModel != null ? companyDetailViewModel.getAnalyticsLabel() : null, companyDetailViewModel2 != null ? companyDetailViewModel2.getAnalyticsProperties(null) : null, AnalyticsTarget.GA_SELDELIX);
+                    RevenueForecastBinding binding2 = forecastRevenueItemView.getBinding();
+                    forecastRevenueItemView.bindEpsAnnual(binding2 != null ? binding2.epsLayout : null);
+                    return;
+                } catch (IndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

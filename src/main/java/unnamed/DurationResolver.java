@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DurationResolver {
+    /**
+     * Combines two durations into one long value within the given scope.
+     */
+    long resolve(long duration1, long duration2, MeasureScope scope);
+}

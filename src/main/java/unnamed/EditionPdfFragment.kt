@@ -1,0 +1,228 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.edition.model.Editions
+import com.et.reader.edition.model.WealthEdEnum
+import com.et.reader.edition.model.WealthEditionPDFConfigModel
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.GADimensions
+
+/**
+ * onResult receives false after a login result when the user holds the ETWEED subscription.
+ */
+class EditionPdfFragment(
+    private val onResult: ((deeplink: Boolean) -> Unit)? = null
+) : BaseFragment() {
+
+    private var editions: Editions? = null
+    private var dialog: WealthEditionItem? = null
+    private var pdfDate: String = ""
+    private var itemId: String = ""
+    private var templateId: String? = null
+    private var editionUrl: String? = null
+    private var position: Int = 0
+    private var toggled: Boolean = false
+    private var deeplink = false
+    lateinit var model: SettingsViewModel
+    private val contentType =
+        GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.WEALTH_EDITION)
+    private val analytics = AnalyticsData("wealth_edition_pdf", "wealth_edition", contentType)
+
+    /**
+     * Inflated once per fragment instance with no parent, so every onCreateView returns the same
+     * root.
+     */
+    private val binding by lazy {
+        ZoomableStoryBinding.inflate(
+            layoutInflater, null, false
+        )
+    }
+    private val SUBSCRIPTION_FLOW = "Subscription Flow ET"
+    private val adObserver = Observer<PdfAdapter> { value ->
+        binding.renderAd(value)
+    }
+
+    override fun initViews() {}
+
+    private lateinit var downloadModel: DownloadViewModel
+
+    override fun refreshHeader() {
+        super.refreshHeader()
+        // The navigation state is posted as the inverse of toggled.
+        model.navigationState.postValue(!toggled)
+    }
+
+    override fun updateToolbarState() {
+        (hostActivity as BaseActivity).apply {
+            showSearchMenuItem(true)
+            setTitle(pdfDate)
+            showProductLogoInToolbar("", false)
+        }
+    }
+
+    override fun isSectionAdEligible(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            it.apply {
+                editions = getSerializable("KEY_EDITIONS_OBJECT") as Editions?
+                getString("KEY_PDF_LINK", "")
+                pdfDate = getString("KEY_PDF_DATE", "")
+                templateId = getString("key_template_id")
+                itemId = getString("key_wealth_edition_item_id", "")
+                deeplink = getBoolean("key_wealth_edition_detail_deeplink")
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        binding.zoomRecycler.let {
+            (it.adapter as? PdfPageAdapter)?.let {
+                it.clear()
+            }
+        }
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (hostActivity as BaseActivity).hideRightRailAnimation()
+    }
+
+    override fun onRefresh() {
+        loadEdition(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (hostActivity as BaseActivity).showRightRailAnimation()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Once the fragment has stopped, its state may already be saved, and a plain dismiss could
+        // throw. That is why the state-loss variant is used.
+        if (dialog?.isAdded == true && dialog?.isVisible == true) {
+            dialog?.dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The settings model is scoped to the activity and shared with it. The download model
+        // belongs to this fragment.
+        model = ViewModelProvider(requireActivity()).get(SettingsViewModel::class.java)
+        downloadModel = ViewModelProvider(this).get(DownloadViewModel::class.java).apply {
+            adLiveData.observe(this@EditionPdfFragment, adObserver)
+
+            errorLiveData.observe(this@EditionPdfFragment, object : Observer<String> {
+                override fun onChanged(value: String) {
+                    binding.renderError(message = value)
+                }
+            })
+        }
+
+        // A deeplink loads by item id rather than by the editions argument. An empty id shows the
+        // error footer and stops.
+        if (deeplink) {
+            val msid = itemId.takeIf {
+                it.isNotEmpty()
+            } ?: run {
+                val error = binding.root.context.getString(R.string.please_try_after_sometime)
+                showError(error)
+                return
+            }
+            val iConfig = FeedConfigRepository.shared
+            val rootFeedItems = AppConfigManager.getInstance().rootFeedItems
+            // Uses the root feed's show API when it is set and non-empty, otherwise the constant.
+            // Its "{msid}" is replaced with the item id.
+            val url = (
+                    if (rootFeedItems != null && !TextUtils.isEmpty(
+                            rootFeedItems.wealthEditionShowApi
+                        )
+                    ) rootFeedItems.wealthEditionShowApi else Constants.WEALTH_EDITION_API
+                    ).replace("{msid}", msid)
+            downloadModel.fetchAd(url)
+            return
+        }
+
+        loadEdition(false)
+    }
+
+    fun buildEditionLabel(): String {
+        val editionType = when {
+            // The match is case-sensitive and a null templateId matches neither card. For example,
+            // the big card gives "wealth edition/latest edition/<pdfDate>", and an unknown
+            // template gives "wealth edition//<pdfDate>".
+            templateId.equals(WealthEdEnum.BigEditionCard.templateId, ignoreCase = false) -> {
+                "latest edition"
+            }
+
+            templateId.equals(WealthEdEnum.SmallEditionCard.templateId, ignoreCase = false) ->
+                "previous edition"
+
+            else -> ""
+        }
+        return "wealth edition/$editionType/$pdfDate"
+    }
+
+    fun onLoginResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // The edition reloads only on RESULT_OK. The subscription check below runs whatever the
+        // result code.
+        if (Activity.RESULT_OK == resultCode) loadEdition(false)
+        if (StringUtils.isSubscribed("ETWEED")) {
+            onResult?.invoke(false)
+        }
+    }
+
+    fun showError(message: String) {
+        binding.progress = 2
+        binding.footerView.setState("error")
+        binding.footerView.errorText.text = message
+        binding.footerView.setRetryListener { loadEdition(false) }
+    }
+
+    private fun loadEdition(refresh: Boolean) {
+        // Subscribers get the full edition and everyone else gets the preview. With no editions
+        // the URL is null, nothing loads, and the loader stays visible.
+        editionUrl = when {
+            StringUtils.isSubscribed("ETWEED") -> editions?.fulledition
+            else -> editions?.previewedition
+        }
+
+        binding.progress = 0
+        // Remote config text takes precedence, with the string resource as fallback.
+        binding.caption = RemoteConfigHelper.getWealthEditionConfig<WealthEditionPDFConfigModel>()?.progressText
+            ?: context?.getString(R.string.wealth_edition_loader_text)
+
+        editionUrl?.let { url ->
+            context?.applicationContext?.let {
+                downloadModel.loadAd(context = it, asset = url, refresh = refresh)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+}

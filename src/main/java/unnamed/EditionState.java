@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.et.reader.edition.model.Pn;
+
+/**
+ * Holds the current edition, null until set, with an event counter and a session store.
+ */
+public final class EditionState extends BaseSampleHolder {
+    public Pn edition;
+    public final Counter2 viewModelEvents = new Counter2(1);
+    public final SessionStore sessionStore = new SessionStore();
+}

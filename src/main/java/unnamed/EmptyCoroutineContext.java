@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EmptyCoroutineContext implements kotlin.coroutines.f {
+
+    /**
+     * Shared stateless instance. Use it rather than creating new ones.
+     */
+    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stateless BindingOwner with no members.
+ */
+public final class EmptyMarkerImpl implements BindingOwner {
+}

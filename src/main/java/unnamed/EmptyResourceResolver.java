@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EmptyResourceResolver implements ResourceLookup
+{
+    @Override
+    public final Resource resolve(String str) {
+        return EmptyResource.INSTANCE;
+    }
+}

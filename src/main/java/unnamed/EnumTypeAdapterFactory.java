@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+public class EnumTypeAdapterFactory implements TypeAdapterFactory {
+   @Override
+   public final TypeAdapter create(Gson gson, TypeToken token) {
+      Class<Enum> enumClass = Enum.class;
+      Class rawType = token.getRawType();
+      if (enumClass.isAssignableFrom(rawType) && rawType != Enum.class) {
+         // Constants with bodies are anonymous subclasses; use the declaring enum.
+         Class enumType = !rawType.isEnum() ? rawType.getSuperclass() : rawType;
+         return new EnumTypeAdapter(enumType);
+      }
+
+      return null;
+   }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public final class ErrorReportingWebClient extends WebViewClient {
+    public final int variant;
+    public final ObjectHolder urlFilter;
+    public final BaseItemView callback;
+    public final DataBindingBase2 holder;
+
+    /**
+     * The variant selects the item type: 0 is OverviewHeaderItemView with StockReportBinding2, any
+     * other value is PeersSpItemView with PeersChartBinding. callback and holder must match it, or
+     * the casts throw.
+     */
+    public ErrorReportingWebClient(ObjectHolder objectHolder, BaseItemView baseItemView, DataBindingBase2 dataBindingBase2, int i) {
+        this.variant = i;
+        this.urlFilter = objectHolder;
+        this.callback = baseItemView;
+        this.holder = dataBindingBase2;
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        String str = "Company_Pages";
+        switch (this.variant) {
+            case 0: {
+                super.onReceivedError(webView, webResourceRequest, webResourceError);
+                if (webResourceRequest != null) {
+                    if (webResourceRequest.getUrl() != null) {
+                        String url = null;
+                        Uri requestUrl = webResourceRequest.getUrl();
+                        if (requestUrl != null) {
+                            url = requestUrl.toString();
+                        }
+                        // The error view is shown only when the check against urlFilter's current
+                        // value passes. Other failing requests are left to super.
+                        if (kotlin.text.c.k((String) this.urlFilter.value, url, true)) {
+                            ((OverviewHeaderItemView) this.callback).showErrorMessage((StockReportBinding2) this.holder);
+                        }
+                    }
+                } else {
+                    ((OverviewHeaderItemView) this.callback).showErrorMessage((StockReportBinding2) this.holder);
+                }
+                return;
+            }
+            default: {
+                super.onReceivedError(webView, webResourceRequest, webResourceError);
+                if (webResourceRequest != null) {
+                    if (webResourceRequest.getUrl() != null) {
+                        SharedPreferences preferences = Prefs.preferences;
+                        // The description is null when no error object is passed, and it is logged
+                        // as "null".
+                        CharSequence charSequence = webResourceError != null ? webResourceError.getDescription() : null;
+                        Uri requestUrl = webResourceRequest.getUrl();
+                        // This variant logs every failing request with a URL before checking it
+                        // against the filter.
+                        Utils.logTrackingEvent(str, "PeersSPItemView :: loadChart :: \n onReceivedError :: " + charSequence + " \n request Url :: " + requestUrl);
+                        String url = webResourceRequest.getUrl().toString();
+                        if (kotlin.text.c.k((String) this.urlFilter.value, url, true)) {
+                            ((PeersSpItemView) this.callback).showErrorMessage((PeersChartBinding) this.holder);
+                        }
+                    }
+                } else {
+                    ((PeersSpItemView) this.callback).showErrorMessage((PeersChartBinding) this.holder);
+                }
+                return;
+            }
+        }
+    }
+}

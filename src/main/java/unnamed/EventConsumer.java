@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventConsumer {
+    public void accept(EditBuffer buffer);
+}

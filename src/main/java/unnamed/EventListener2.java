@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventListener2 extends Marker {
+    void onPayload(CoroutineScope coroutineScope);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ExceptionCallback {
+    /**
+     * Callback invoked with an Exception.
+     */
+    void onError(Exception e);
+}

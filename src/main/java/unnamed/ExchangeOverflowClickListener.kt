@@ -1,0 +1,53 @@
+package unnamed
+
+import com.et.reader.activities.R
+import com.et.reader.company.model.OverviewModel
+
+class ExchangeOverflowClickListener(val view: OverviewHeaderItemView, val viewInt: Int) : DropdownCallback {
+
+    override fun onItemSelected(position: Int) {
+        // viewInt 0 is the exchange dropdown; any other value is the chart overflow menu.
+        when (viewInt) {
+            0 -> {
+                val exchangeList = view.context.resources.getStringArray(R.array.exchange_name_array)
+                // position indexes the string array directly, so it must be within the array's
+                // bounds.
+                AnalyticsTracker2.getInstance().trackEvent("Top Band", "Clicks Exchange Dropdown - " + exchangeList[position],
+                    view.headerViewModel?.getAnalyticsLabel(),
+                    view.headerViewModel?.getAnalyticsProperties(null), AnalyticsTarget.GA_SELDELIX)
+                val onNewExchangeChangeListener = view.onNewExchangeChangeListener
+                if (onNewExchangeChangeListener != null) {
+                    // The listener is assumed to be a CompanyDetailFragment; any other type throws
+                    // here.
+                    val companyDetailFragment = onNewExchangeChangeListener as CompanyDetailFragment
+                    companyDetailFragment.companyDetailViewModel.selectedExchange = position
+                    // The overview is rebound only when overview data has already loaded.
+                    if (companyDetailFragment.companyDetailViewModel.overviewData?.value != null) {
+                        val model = companyDetailFragment.companyDetailViewModel.overviewData?.value as OverviewModel?
+                        companyDetailFragment.bindOverview(model!!)
+                    }
+                }
+            }
+            else -> {
+                val chartsTypeList = view.context.resources.getStringArray(R.array.overview_chart_array_values)
+                AnalyticsTracker2.getInstance().trackEvent("Price Chart", "Clicks Overflow - " + chartsTypeList[position],
+                    view.headerViewModel?.getAnalyticsLabel(),
+                    view.headerViewModel?.getAnalyticsProperties(null), AnalyticsTarget.GA_SELDELIX)
+
+                // Positions 0, 1 and 2 trigger the subscription check, sharing and view-more.
+                // Other positions are only tracked.
+                when (position) {
+                    0 -> {
+                        view.checkForSubscription(view.hostContext)
+                    }
+                    1 -> {
+                        view.shareCharts(view.hostContext)
+                    }
+                    2 -> {
+                        (view.onViewMoreClickListener as ViewMoreClickHandler?)?.onViewMoreClicked(5)
+                    }
+                }
+            }
+        }
+    }
+}

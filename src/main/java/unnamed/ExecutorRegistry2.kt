@@ -1,0 +1,85 @@
+package unnamed
+
+import java.util.concurrent.ExecutorService
+
+/**
+ * Mode 1 builds state with factory 26; every other mode uses factory 0.
+ */
+class ExecutorRegistry2(mode: Int) {
+    val state: Lazy<Any> = when (mode) {
+        1 -> lazy(LazyStateFactory(26))
+        else -> lazy(LazyStateFactory(0))
+    }
+
+    fun isEnabled(moduleId: Int): Boolean {
+        // The cast throws if state is not ModuleSwitches; the result comes from the static check.
+        state.value as ModuleSwitches
+        return ModuleSwitches.isEnabled(moduleId)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getExecutors(type: AnalyticsEvent): List<TrackerClient> {
+        // Lists are cached per event type; a stored null is returned as an empty list.
+        if ((state.value as Map<AnalyticsEvent, List<TrackerClient>?>).containsKey(type)) {
+            val list = (state.value as Map<AnalyticsEvent, List<TrackerClient>?>)[type]
+            return list ?: emptyList()
+        }
+        // Ordinals 0 and 1 get one client each and 2 gets both; other ordinals throw.
+        val executorProviders: ArrayList<TrackerClient> = when (type.ordinal) {
+            0 -> arrayListOf(TrackerClient(executorService, 0))
+            1 -> arrayListOf(TrackerClient(executorService, 1))
+            2 -> {
+                val first = TrackerClient(executorService, 0)
+                arrayListOf(first, TrackerClient(executorService, 1))
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+        (state.value as MutableMap<AnalyticsEvent, List<TrackerClient>?>)[type] = executorProviders
+        return executorProviders
+    }
+
+    companion object {
+        @Volatile
+        @JvmField
+        var instance: ExecutorRegistry2? = null
+
+        /**
+         * Set only by getInstance; building clients before that throws
+         * UninitializedPropertyAccessException.
+         */
+        lateinit var executorService: ExecutorService
+
+        @Volatile
+        @JvmField
+        var secondaryInstance: ExecutorRegistry2? = null
+
+        @JvmField
+        val LOCK = SyncToken(9)
+
+        @JvmField
+        val SECONDARY_LOCK = GuardToken(19)
+
+        /**
+         * The volatile read skips the lock once set, and the re-check inside the lock keeps
+         * creation to one instance; later executor arguments are ignored.
+         */
+        @JvmStatic
+        fun getInstance(customExecutorService: ExecutorService): ExecutorRegistry2 {
+            val current = instance
+            if (current == null) {
+                val created: ExecutorRegistry2
+                synchronized(LOCK) {
+                    var existing = instance
+                    if (existing == null) {
+                        existing = ExecutorRegistry2(0)
+                        executorService = customExecutorService
+                        instance = existing
+                    }
+                    created = existing
+                }
+                return created
+            }
+            return current
+        }
+    }
+}

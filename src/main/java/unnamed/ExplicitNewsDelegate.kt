@@ -1,0 +1,210 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.R
+import com.et.reader.models.NewsItem
+import com.et.reader.myet.model.response.Insight
+import com.talrivo.service.PodcastService
+
+/**
+ * List item for an Insight that carries a news item, with optional audio or podcast playback
+ * state.
+ */
+class ExplicitNewsDelegate(context: Context) : BaseItemView(context) {
+    val menuListener: InsightClickListener5 = MenuCallback(this, 0)
+
+    var mAdapter: MultiTypeAdapter? = null
+    var position: Int = -1
+    var playing: Boolean = false
+
+    override fun getLayoutId(): Int {
+        return R.layout.my_et_explicit_news_item_view
+    }
+
+    override fun isDividerVisible(): Boolean {
+        return false
+    }
+
+    /**
+     * Only items with media register their news id at this position. For other items, mAdapter and
+     * position stay as they were.
+     */
+    override fun bindItem(holder: androidx.recyclerview.widget.d, position: Int, item: Any?) {
+        if (item is Insight) {
+            val newsItem = item.newsData
+
+            if (newsItem != null) {
+                if (hasMedia(newsItem)) {
+                    mAdapter = holder as MultiTypeAdapter
+                    this.position = position
+                    mAdapter!!.registerKey(position, newsItem.id)
+                }
+            }
+        }
+    }
+
+    override fun bindInsight(item: Any?, dataBinder: ItemHolder2) {
+        val binding = dataBinder.binding as InsightFeedItemBinding
+        val summaryView: View = binding.summaryView
+        val contentLayout: View = binding.contentLayout
+
+        val listener: View.OnClickListener = NewsItemClickListener(context, navigationControl, null)
+        val insight: Insight? = if (item is Insight) item else null
+
+        val tag = dataBinder.itemView.getTag(R.string.key_view_adapter_position)
+        // The position tag is used only when it parses as an integer.
+        if (tag != null && tag.toString().toIntOrNull() != null && insight != null) {
+            insight.adapterPosition = tag.toString().toInt()
+        }
+
+        if (insight != null) {
+            val ticker = insight.ticker
+            if (ticker != null) {
+                binding.setSubheading(insight.entityNm)
+                binding.setAuthor(ticker.perChange)
+                binding.setTimeText(ticker.ltp)
+                binding.setVoteType(ticker.trend)
+
+                binding.footerLayout.setOnClickListener(ClickActionListener3(15, this, insight))
+            }
+            binding.setRead(SubscriptionHelper.hasValidTickerData(insight))
+
+            val menuOption = insight.menuOption
+
+            val readOnly = menuOption == null || menuOption.isEmpty()
+            // True only when the insight has at least one menu option.
+            binding.setReadOnly(!readOnly)
+            val newsData = insight.newsData
+            // Without news data the row is collapsed to zero height. Layout params must already be
+            // set on the root.
+            if (newsData == null) {
+                val layoutParams: ViewGroup.LayoutParams? = binding.getRoot().getLayoutParams()
+                layoutParams!!.height = 0
+
+                binding.getRoot().setLayoutParams(layoutParams)
+            } else {
+                binding.setHeading(newsData.hl)
+                binding.setSummaryHtml(newsData.syn)
+                binding.setImageUrl(newsData.im)
+                newsData.heroTopic = newsData.topic
+                // One-based position plus news id: adapterPosition 0 and id 123 give "1-123".
+                val positionWithId = "${insight.adapterPosition + 1}-${newsData.id}"
+                val pageSectionTopic = "${MyEtTopicStore.getCurrentSectionTopic(itemContext)}-${MyEtTopicStore.getTopicOrTemplate(newsData)}-Explicit News"
+
+                newsData.ga = positionWithId
+                newsData.gaSectionName = pageSectionTopic
+
+                contentLayout.tag = newsData
+                summaryView.tag = newsData
+                summaryView.setOnClickListener(listener)
+                binding.setBookmarked((newsData.isPrimeArticle || newsData.isPrimePlusArticle))
+                BookmarkManager.getInstance().checkBookmarkStatus(newsData, CallbackHost(binding, 17))
+                binding.setActionItem(BookmarkClickListener(this, newsData, newsData, binding, 0))
+                binding.setFeedAction(ShareClickListener(this, newsData, newsData, 1))
+                binding.setCaption(newsData.topic)
+                binding.setInsight(insight)
+
+                if (hasMedia(newsData)) {
+                    binding.setCollapsible(true)
+                    val optionsLayout: View = binding.optionsLayout
+                    newsData.slikeId = newsData.audioId
+                    // Podcasts use duration and videoUrl; other templates use audioDur and
+                    // audioUrl.
+                    if ("Podcast".equals(newsData.template, ignoreCase = true)) {
+                        binding.setSubtitle(newsData.duration)
+                        newsData.duration = newsData.duration
+                        newsData.vdu = newsData.videoUrl
+                    } else {
+                        binding.setSubtitle(newsData.audioDur)
+                        newsData.duration = newsData.audioDur
+                        newsData.vdu = newsData.audioUrl
+                    }
+
+                    optionsLayout.setOnClickListener(ClickDispatcher(this, newsData, binding, 18))
+                    // Checks run in this order: selected and animating in the adapter, then a
+                    // match on filterQuery, then the activity's current podcast by id. Without an
+                    // adapter only the last check runs. itemContext must be an ETActivity.
+                    val adapter = mAdapter
+                    if (adapter != null) {
+                        if (position == adapter.selectedPosition && mAdapter!!.isAnimated) {
+                            binding.setPlaying(true)
+                            playing = true
+                        } else if (newsData.id == mAdapter!!.filterQuery) {
+                            binding.setPlaying(mAdapter!!.isAnimated)
+                            playing = mAdapter!!.isAnimated
+                        } else if ((itemContext as ETActivity).podcastPlayable != null &&
+                            newsData.id == (itemContext as ETActivity).podcastPlayable?.id
+                        ) {
+                            if ((itemContext as ETActivity).podcastState === PodcastService.State.Playing) {
+                                binding.setPlaying(true)
+                                playing = true
+                            } else {
+                                binding.setPlaying(false)
+                                playing = false
+                            }
+                        } else {
+                            binding.setPlaying(false)
+                            playing = false
+                        }
+                    } else {
+                        if ((itemContext as ETActivity).podcastPlayable != null &&
+                            newsData.id == (itemContext as ETActivity).podcastPlayable?.id
+                        ) {
+                            if ((itemContext as ETActivity).podcastState === PodcastService.State.Playing) {
+                                binding.setPlaying(true)
+                                playing = true
+                            } else {
+                                binding.setPlaying(false)
+                                playing = false
+                            }
+                        } else {
+                            binding.setPlaying(false)
+                            playing = false
+                        }
+                    }
+
+                    val audioDuration = newsData.duration
+                    // "Listening" while playing, "listen" otherwise, and empty when there is no
+                    // duration.
+                    val s = if (playing && audioDuration != null && !audioDuration.isEmpty()) itemContext.getString(R.string.Listening) else if (audioDuration != null && !audioDuration.isEmpty()) itemContext.getString(R.string.listen) else ""
+                    binding.setHeadline(s)
+                    optionsLayout.setTag(R.id.podcast_playing_status, playing)
+                } else {
+                    binding.setCollapsible(false)
+                }
+                val da = newsData.da
+                // Shown only when da is non-empty, reformatted to a pattern without the year.
+                if (da != null && !da.isEmpty()) {
+                    binding.setLabel(
+                        AppUtils.reformatDate(
+                            newsData.da,
+                            "MMM dd, yyyy, HH.mma z",
+                            "MMM dd, HH:mm a"
+                        )
+                    )
+                }
+            }
+
+            binding.setVerified(true)
+            binding.setSelected(true)
+            binding.setHeaderItem(menuListener)
+            contentLayout.setOnClickListener(listener)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun hasMedia(item: NewsItem): Boolean {
+            return if ("Podcast".equals(item.template, ignoreCase = true)) {
+                val videoUrl = item.videoUrl
+                videoUrl != null && videoUrl.length != 0
+            } else {
+                val audioUrl = item.audioUrl
+                audioUrl != null && audioUrl.length != 0
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type adding no members of its own to BaseMarker4.
+ */
+public interface ExtendedMarker extends BaseMarker4 {
+}

@@ -1,0 +1,364 @@
+package unnamed;
+
+import android.media.AudioManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebChromeClient;
+
+import com.et.reader.activities.R;
+
+import in.slike.player.v3.tp.SlikeFBWebView;
+
+import java.util.HashMap;
+
+/**
+ * Playback engine that plays video inside SlikeFBWebView and controls it through JavaScript calls.
+ * The web view's activated state stands for "playing".
+ */
+public final class FacebookVideoPlayer implements PlaybackEngine {
+    public AudioManager audioManager;
+    public long bufferedPosition;
+    public CustomViewHolder customViewHolder;
+    public long duration;
+    public Handler mainHandler;
+    public SlikeConfig mediaItem;
+    public TrackingAttributes metadata;
+    public ContentChangeObserver settingsObserver;
+    public long seekOffset;
+    public PlaybackEventTracker sessionTracker;
+    public boolean prepared = false;
+    public boolean playing = false;
+    public boolean muted = false;
+    public boolean hasMedia = false;
+    public boolean reversed = false;
+    public int playbackState;
+    public long position;
+    public View playerView;
+    public SlikeFBWebView webView;
+
+    /**
+     * Reads the web view's activated state. With no web view it also clears bufferedPosition and
+     * stamps seekOffset with the current time.
+     */
+    public final boolean isWebViewPlaying() {
+        try {
+            View view = this.webView;
+            if (view != null) {
+                return view.isActivated();
+            }
+            this.bufferedPosition = 0L;
+            this.seekOffset = System.currentTimeMillis();
+            return false;
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Without network it reports error 409 and stops. Otherwise it posts MediaLoadTask to the main
+     * looper 500 ms later, even when mediaItem is null.
+     */
+    public final void loadMedia() {
+        this.playing = false;
+        if (!TrackingUtils.isNetworkAvailable(TrackingUtils.getApplicationContext())) {
+            CodedException codedException = new CodedException(TrackingUtils.getApplicationContext().getString(R.string.slk_network_error), 409);
+            PlaybackEventTracker playbackEventTracker = this.sessionTracker;
+            if (playbackEventTracker != null) {
+                playbackEventTracker.onAdError(this.mediaItem, codedException);
+                return;
+            }
+            return;
+        }
+        if (this.mainHandler == null) {
+            this.mainHandler = new Handler(Looper.getMainLooper());
+        }
+        this.mainHandler.postDelayed(new MediaLoadTask(this), 500L);
+        SlikeConfig slikeConfig = this.mediaItem;
+        if (slikeConfig != null) {
+            // State 1 is reported before the URL is resolved.
+            notifyState(1);
+            if (this.metadata != null) {
+                HashMap map = new HashMap();
+                map.put("chs", this.metadata.pageSection);
+                map.put("tpl", this.metadata.pageTemplateSection);
+                map.put("grxid", this.metadata.grxid);
+                map.put("msid", this.metadata.msid);
+                ContextScope contextScope = ScopeLauncher.scope;
+                Analytics3.track(map);
+            }
+            // A tpid is passed to the web view directly. Otherwise the URL comes from the
+            // registered media config.
+            if (!TextUtils.isEmpty(slikeConfig.tpid)) {
+                SlikeFBWebView slikeFBWebView2 = this.webView;
+                if (slikeFBWebView2 != null) {
+                    slikeFBWebView2.a(slikeConfig.tpid, this);
+                    return;
+                }
+            } else {
+                try {
+                    MediaConfig mediaConfig = PlayerRegistry.INSTANCE.getMediaConfig(this.mediaItem.getResolvedId());
+                    if (mediaConfig != null) {
+                        MediaSource mediaSource = mediaConfig.getMediaSource(this.mediaItem);
+                        if (mediaSource != null && !TextUtils.isEmpty(mediaSource.getUrl())) {
+                            SlikeFBWebView slikeFBWebView = this.webView;
+                            if (slikeFBWebView != null) {
+                                slikeFBWebView.a(mediaSource.getUrl(), this);
+                                return;
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    CodedException codedException3 = new CodedException("Error while playing FB video. Media not found", 406);
+                    PlaybackEventTracker playbackEventTracker3 = this.sessionTracker;
+                    if (playbackEventTracker3 != null) {
+                        playbackEventTracker3.onAdError(this.mediaItem, codedException3);
+                    }
+                }
+            }
+        } else if (this.hasMedia) {
+            CodedException codedException4 = new CodedException("Media not found", 406);
+            PlaybackEventTracker playbackEventTracker4 = this.sessionTracker;
+            if (playbackEventTracker4 != null) {
+                playbackEventTracker4.onAdError(this.mediaItem, codedException4);
+            }
+        }
+    }
+
+    public final void notifyState(int i) {
+        PlaybackEventTracker playbackEventTracker = this.sessionTracker;
+        if (playbackEventTracker != null) {
+            playbackEventTracker.handleState(i);
+        }
+    }
+
+    /**
+     * Does nothing until prepared. The pause check runs for both values of z and reads the
+     * activated state again after any play call.
+     */
+    public final void setPlayingState(boolean z) {
+        if (this.prepared) {
+            if (z && this.webView != null && !isWebViewPlaying()) {
+                this.webView.loadUrl("javascript:playVideo()");
+                this.playing = true;
+            }
+            if (this.webView != null && isWebViewPlaying()) {
+                this.webView.loadUrl("javascript:pauseVideo()");
+                this.playing = false;
+            }
+        }
+    }
+
+    @Override // unnamed.AdEventProducer
+    public final boolean addListener(AdEventListener8 adEventListener8) {
+        PlaybackEventTracker playbackEventTracker = this.sessionTracker;
+        if (playbackEventTracker != null) {
+            return playbackEventTracker.tryAddListener(adEventListener8);
+        }
+        // Without a session tracker no listener is registered.
+        return false;
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final void close() {
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final void detach() {
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final void fastForward() {
+        SlikeFBWebView slikeFBWebView = this.webView;
+        if (slikeFBWebView != null) {
+            PlayerRegistry.INSTANCE.getSettings().getClass();
+            // Skips 5000 ms forward through the web view.
+            slikeFBWebView.b(5000L);
+        }
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final long getBufferedPosition() {
+        return 0L;
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final long getDuration() {
+        return this.duration;
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final Object getPlayer() {
+        return this.webView;
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final int getPlayerType() {
+        // Fixed type id for this engine.
+        return 17;
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final long getPosition() {
+        return this.position;
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final int getState() {
+        return this.playbackState;
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final SlikeConfig getTimeline() {
+        return this.mediaItem;
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final void hideCustomView() {
+        CustomViewHolder customViewHolder = this.customViewHolder;
+        if (customViewHolder != null) {
+            WebChromeClient.CustomViewCallback customViewCallback = customViewHolder.viewCallback;
+            if (customViewCallback != null) {
+                customViewCallback.onCustomViewHidden();
+            }
+        }
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final boolean isSeeking() {
+        return this.muted;
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final void load(SlikeConfig slikeConfig, Format2 format2, AdRequestParams2 adRequestParams2, TrackingAttributes trackingAttributes, AdEventListener8 adEventListener8) {
+        // Stores the item and metadata before loadMedia reads them.
+        this.mediaItem = slikeConfig;
+        this.metadata = trackingAttributes;
+        if (slikeConfig != null) {
+            this.hasMedia = true;
+        }
+        // The first load creates the tracker, binds this player to it, clears completed and calls
+        // loadMedia. If a web view exists, the block below calls loadMedia again.
+        if (this.sessionTracker == null) {
+            PlaybackEventTracker playbackEventTracker = PlaybackEventTracker.getInstance();
+            this.sessionTracker = playbackEventTracker;
+            playbackEventTracker.player = this;
+            playbackEventTracker.completed = false;
+            loadMedia();
+        }
+        this.sessionTracker.addListener(adEventListener8);
+        // With no web view, only the tracker setup and listener registration happen here.
+        if (this.webView != null) {
+            if (TrackingUtils.isNetworkAvailable(TrackingUtils.getApplicationContext())) {
+                loadMedia();
+                return;
+            }
+            CodedException codedException = new CodedException(TrackingUtils.getApplicationContext().getString(R.string.slk_network_error), 409);
+            PlaybackEventTracker playbackEventTracker2 = this.sessionTracker;
+            if (playbackEventTracker2 != null) {
+                playbackEventTracker2.onAdError(this.mediaItem, codedException);
+            }
+        }
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final void onError4() {
+        SlikeFBWebView slikeFBWebView = this.webView;
+        if (slikeFBWebView != null) {
+            slikeFBWebView.reload();
+        }
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final void onPrepared2() {
+        setPlayingState(false);
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final void pause() {
+        setPlayingState(true);
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final void play() {
+        // Restarts from zero by reloading the page.
+        this.position = 0L;
+        SlikeFBWebView slikeFBWebView = this.webView;
+        if (slikeFBWebView != null) {
+            slikeFBWebView.reload();
+        }
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final void resume() {
+        notifyState(21);
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final void rewind() {
+        SlikeFBWebView slikeFBWebView = this.webView;
+        if (slikeFBWebView != null) {
+            PlayerRegistry.INSTANCE.getSettings().getClass();
+            // Skips 5000 ms back.
+            slikeFBWebView.b(-5000L);
+        }
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final void seekTo(long j) {
+        SlikeFBWebView slikeFBWebView = this.webView;
+        if (slikeFBWebView != null) {
+            slikeFBWebView.b(j);
+        }
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final void setPlayWhenReady(boolean z) {
+        if (this.webView != null) {
+            if (this.reversed) {
+                PlayerRegistry.INSTANCE.getSettings().muted = z;
+            } else {
+                PlayerRegistry.INSTANCE.getSettings().muted = !z;
+            }
+            this.muted = z;
+            if (z) {
+                this.webView.loadUrl("javascript:muteVideo()");
+            } else {
+                this.webView.loadUrl("javascript:unMuteVideo()");
+            }
+            PlaybackEventTracker playbackEventTracker = this.sessionTracker;
+            if (playbackEventTracker != null) {
+                playbackEventTracker.postActive(z);
+            }
+        }
+    }
+
+    @Override // unnamed.PlaybackEngine
+    public final void stop2() {
+        if (this.settingsObserver != null) {
+            // Unregisters the observer and clears its target so it no longer refers to this
+            // player.
+            TrackingUtils.getApplicationContext().getContentResolver().unregisterContentObserver(this.settingsObserver);
+            ContentChangeObserver contentChangeObserver = this.settingsObserver;
+            contentChangeObserver.target = null;
+            this.settingsObserver = null;
+        }
+        // State 7 is reported and stored before the web view is released.
+        notifyState(7);
+        this.playbackState = 7;
+        if (this.webView != null) {
+            // This has to run before webView is nulled, because setPlayingState needs the view.
+            setPlayingState(false);
+        }
+        this.webView = null;
+        PlaybackEventTracker playbackEventTracker = this.sessionTracker;
+        if (playbackEventTracker != null) {
+            // The tracker is reset and dropped, so the next load creates a new one.
+            playbackEventTracker.reset();
+        }
+        this.sessionTracker = null;
+    }
+}

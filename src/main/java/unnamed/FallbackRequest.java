@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class FallbackRequest extends MessageBuilder7 {
+    /**
+     * Adds nothing to its parent and passes the message straight to it.
+     */
+    public FallbackRequest(GeneratedMessageBase generatedMessageBase) {
+        super(generatedMessageBase);
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed
+
+import android.view.View
+import com.et.reader.models.BusinessObject
+import com.et.reader.models.RecommendedAppsModel
+import `in`.til.subscription.common.ApiHeaders
+import `in`.til.subscription.common.SubscriptionSdk
+import `in`.til.subscription.payment.dortarixSdkFlow.model.repo.PaymentRepository
+
+internal object FeedLoadContinuation {
+
+    /**
+     * A transaction is used only when useTransaction is set and, in compatibility mode, no
+     * transaction is already open. Outside compatibility mode useTransaction alone decides.
+     */
+    suspend fun connectionTransaction(
+        database: ConnectionHelper,
+        useTransaction: Boolean,
+        readOnly: Boolean,
+        block: (Any?) -> Any?
+    ): Any? =
+        database.useConnection(
+            readOnly,
+            TransactionBlockContinuation(
+                null,
+                database,
+                block,
+                (!database.inCompatibilityMode() || !database.inTransaction()) && useTransaction,
+                readOnly,
+            )
+        )
+
+    suspend fun feedLoad(listView: MultiItemListView, feedUrl: String, isLoadMore: Boolean, isRefresh: Boolean): Any? {
+        val result = when (listView.viewClass) {
+
+            RecommendedAppsModel::class.java -> listView.repository.fetchRecommendedApps(feedUrl)
+
+            else -> listView.repository.fetchFeed(feedUrl)
+        }
+
+        when (result) {
+            is ApiSuccess -> {
+                listView.progressBar?.visibility = View.GONE
+                listView.setRequestDataCompleted(true)
+
+                // index stays 0 when the list is empty or has no trailing loading row. With 11
+                // rows ending in a loading row, index is 10 and the row is removed before new
+                // items are added.
+                var index = 0
+                var f: Boolean = false
+                if (listView.mArrListAdapterParam.size > 0) {
+                    f = listView.mArrListAdapterParam.get(listView.mArrListAdapterParam.size - 1).isLoadingItem
+                    if (f) {
+                        // drop the trailing loading row; new items are inserted from its position
+                        index = listView.mArrListAdapterParam.size - 1
+                        listView.mArrListAdapterParam.removeAt(listView.mArrListAdapterParam.size - 1)
+                    }
+                }
+                // A success with no data shows the error view only on a first load. A failed
+                // load-more keeps the rows already shown.
+                val businessObject = result.data as BusinessObject?
+                if (businessObject != null) {
+                    if (isLoadMore) {
+                        listView.mMultiItemListView!!.triggerLoad()
+
+                    }
+                    if (isRefresh) {
+                        // Clearing the rows and dropping the adapter sends a refresh down the
+                        // branch below that builds a new adapter.
+                        listView.mArrListAdapterParam.clear()
+                        listView.setMMultiItemRowAdapter(null)
+                        MultiItemListView.refreshAdAdapter(listView)
+                    }
+                    // -1 means the page count is not known yet, so only the first successful
+                    // response sets it.
+                    if (listView.totalPages == -1) MultiItemListView.updateTotalPages(listView, businessObject)
+
+                    if (isLoadMore) {
+                        listView.addItems(businessObject)
+                        listView.multiItemRowAdapter!!.notifyRangeInserted(
+                            index,
+                            listView.adapterParams!!.size - 1
+                        )
+
+                    } else {
+                        listView.businessObject = businessObject
+                        listView.addItems(businessObject)
+
+                        var adapter = listView.multiItemRowAdapter
+                        // The first load creates the adapter, wires the load-more listeners and
+                        // replaces whatever the container held with the list's root view. Later
+                        // loads only refresh the existing adapter.
+                        if (adapter == null) {
+                            listView.multiItemRowAdapter = MultiTypeAdapter()
+                            listView.multiItemListView!!.setLoadMoreListener(LoadMoreListener(listView))
+                            listView.multiItemListView!!.itemListener = LoadMoreListener(listView)
+                            listView.multiItemRowAdapter!!.setItems(listView.adapterParams)
+                            listView.multiItemListView!!.setupAdapter(listView.multiItemRowAdapter, false)
+                            var container = listView.listContainer
+                            if (container != null) {
+                                container.removeAllViews()
+                                container.addView(listView.multiItemListView!!.rootView)
+                            }
+                        } else {
+                            adapter.refreshAll()
+                        }
+                    }
+                    if (isRefresh && listView.mMultiItemListView != null) {
+                        listView.mMultiItemListView!!.stopRefreshing()
+                    }
+
+                } else {
+                    listView.ll_somethingWentWrong!!.visibility = if (isLoadMore) View.GONE else View.VISIBLE
+                }
+            }
+
+            is ApiError -> {
+                listView.progressBar?.visibility = View.GONE
+                if (isRefresh) {
+                    listView.multiItemListView?.stopRefreshing()
+                }
+                if (isLoadMore) {
+                    // The paging reset is posted 100 ms later instead of running inline. The
+                    // adapter is refreshed right away.
+                    listView.postDelayed(Runnable { listView.resetPaging() }, 100)
+                    listView.multiItemRowAdapter!!.refreshAll()
+                }
+                var errorView = listView.errorLayout
+                // The full error layout appears only when nothing has been shown yet and this was
+                // not a load-more. Otherwise the existing rows stay visible.
+                errorView!!.visibility =
+                    if (listView.multiItemRowAdapter == null && !isLoadMore) View.VISIBLE else View.GONE
+            }
+        }
+
+        // Always returns Unit, whatever the outcome. Callers see the result only through the view
+        // state set above.
+        return Unit
+    }
+
+    suspend fun paymentPayload(repo: PaymentRepository, isUpgrade: Boolean, includeUserInfo: Boolean, payload: HashMap<String, Any?>): Any? {
+
+            val retrofitApiInterface = repo.getRetrofitApiInterface()
+            // A configured URL wins when it is non-empty. Otherwise a fixed relative path is used,
+            // with a separate one for upgrades.
+            var str = if (isUpgrade) {
+                if (SubscriptionSdk.getSubscriptionConfig()?.getUrls()?.getUpgradePaymentPayloadUrl().isNullOrEmpty())   {
+                    "subscription/V2/paymentPayload"
+                } else {
+                    SubscriptionSdk.getSubscriptionConfig()!!.getUrls()!!.getUpgradePaymentPayloadUrl()
+                }
+            } else {
+                if (SubscriptionSdk.getSubscriptionConfig()?.getUrls()?.getPaymentPayloadUrl().isNullOrEmpty())  {
+                    "subscription/paymentPayload"
+                } else {
+                    SubscriptionSdk.getSubscriptionConfig()!!.getUrls()!!.getPaymentPayloadUrl()
+                }
+            }
+            // Headers are rebuilt on every call, and includeUserInfo controls whether user details
+            // go into them.
+            val map = ApiHeaders.buildPayHeaders(includeUserInfo)
+            return  retrofitApiInterface.fetchSDKPayload(str!!, map, payload)
+    }
+
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import com.et.reader.models.NotificationHubModel
+import com.et.reader.models.SectionFeedItems
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+// Every mode builds the same scopes; both run on the IO dispatcher
+class FeedRepository(mode: Int) {
+
+    val ioScope: CoroutineScope = com.appsflyer.internal.i.a(Dispatchers.IO, Dispatchers.IO)
+
+    /**
+     * Despite the name, this scope runs on Dispatchers.IO, so callbacks from
+     * getPrimeWidgetFeedOnUi arrive off the main thread. SupervisorJob keeps one failed launch
+     * from cancelling the others.
+     */
+    val uiScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    val apiService: NetworkApi = com.appsflyer.internal.i.b(NetworkApi::class.java) as NetworkApi
+
+    /**
+     * Any failure becomes ApiResult.Error carrying the exception message, or an empty string when
+     * the exception has none.
+     */
+    suspend fun getWidgetFeed(url: String): ApiResult<PrimeWidgetResponse> =
+        runCatching {
+            withContext(ioScope.coroutineContext) { apiService.getWidgetFeed(url) }
+        }.fold(
+            onSuccess = { ApiResult.Success(it) },
+            onFailure = { ApiResult.Error(it.message ?: "") }
+        )
+
+    suspend fun getNotificationHubFeed(url: String): ApiResult<NotificationHubModel> =
+        runCatching {
+            withContext(ioScope.coroutineContext) { apiService.getNotificationHub(url) }
+        }.fold(
+            onSuccess = { ApiResult.Success(it) },
+            onFailure = { ApiResult.Error(it.message ?: "") }
+        )
+
+    suspend fun getSectionFeed(url: String): ApiResult<SectionFeedItems> =
+        runCatching {
+            withContext(ioScope.coroutineContext) { apiService.getSectionFeed(url) }
+        }.fold(
+            onSuccess = { ApiResult.Success(it) },
+            onFailure = { ApiResult.Error(it.message ?: "") }
+        )
+
+    /**
+     * There is no catch here, so a failing request never reaches the callback.
+     */
+    fun getPrimeWidgetFeed(key: String, cg: BreakingNewsCallback) {
+        ioScope.launch {
+            val response = apiService.getWidgetFeed(key)
+            cg.onWidgetResponse(response)
+        }
+    }
+
+    fun getPrimeWidgetFeedOnUi(key: String, cg: BreakingNewsCallback) {
+        uiScope.launch {
+            val response = apiService.getWidgetFeed(key)
+            cg.onWidgetResponse(response)
+        }
+    }
+}

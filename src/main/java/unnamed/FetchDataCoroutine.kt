@@ -1,0 +1,87 @@
+package unnamed
+
+import com.et.reader.recos.model.BrRecoReqModel
+import com.et.reader.screener.model.ScreenerCollectionListResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * When offline, only the offline state is posted. With no section, null is posted.
+ */
+suspend fun fetchSectionFeed(viewModel: SectionViewModel2, listType: String, startIndex: Int, count: Int) {
+    val events = viewModel.events
+    val context = AppContextProvider2.getAppContext()
+
+    val isConnected = AppUtils.isNetworkConnected(context)
+
+    if (!isConnected) {
+        NumberFormatter.postOfflineState(events)
+        return
+    }
+
+    val spec = EmptyList3.EMPTY
+    val request = BrRecoReqModel(listType, spec, "", "all", startIndex, count, null, null, null)
+
+    val section = viewModel.section
+    var resource: ResourceState? = null
+    if (section != null) {
+        val agent = viewModel.liveData
+        val defaultUrl = section.defaultUrl!!
+        // The fetch runs on the IO dispatcher, and postValue hands the result to the main thread.
+        resource = withContext(Dispatchers.IO) {
+            agent.fetchRecos(defaultUrl, request)
+        } as ResourceState?
+    }
+
+    events.postValue(resource)
+}
+
+/**
+ * StreamPump takes an end index, not a length: start 4 and size 10 give end 14.
+ */
+suspend fun writeBytesRange(target: CoroutineElement, bytes: ByteArray, start: Int, size: Int) {
+    StreamPump.writeBytes(
+        target,
+        bytes,
+        start,
+        size + start
+    )
+}
+
+suspend fun fetchHistory(scope: ContextProvider, startIndex: Int, count: Int, dataSource: AdapterProvider): Any? {
+    val configRepo = FeedConfigRepository.shared
+    val rootItems = configRepo.getRootFeedItems()
+    // The fixed history URL is used only when no personalisation endpoints are configured.
+    val baseUrl = if (rootItems?.personalisationEndpoints != null)
+        rootItems.personalisationEndpoints!!.production!!.history
+    else
+        "https://api.example/api/view/1001/getuserhistory"
+
+    val items = mutableListOf<String>()
+
+    return withContext(scope.getCoroutineContext()) {
+        dataSource.loadHistory(startIndex, count, baseUrl, items)
+    }
+}
+
+suspend fun fetchScreenerCollection(holder: MultiTypeHolder, collectionId: Int?, startIndex: Int, count: Int): Result<ScreenerCollectionListResponse> {
+    // Any exception is returned as a failed Result instead of being thrown.
+    return runCatching {
+        val repository = FeedConfigRepository.shared
+        val baseUrl = repository.getScreenerBaseUrl() + "/getScreenerCollectionMasterDataById"
+        val sso = AppUtils.getUserSsoIdOrNull()
+        val apiService = holder.apiService.value
+        val token = SessionManager.instance.getSession().getToken(null, null)
+        val response = apiService.getScreenerCollection(
+            baseUrl,
+            sso,
+            token,
+            startIndex,
+            collectionId,
+            sso,
+            count,
+            10
+        )
+        response
+    }
+}

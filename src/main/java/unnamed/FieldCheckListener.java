@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.et.reader.screener.model.FieldSearchResult;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps a search row's checked state in step with the adapter item and the host's selection list.
+ */
+public final class FieldCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final SearchFieldAdapter $adapter;
+    public final FieldSearchResult $fieldResult;
+    public final int $position;
+    public final ScreenerHost $this_with;
+
+    public FieldCheckListener(FieldSearchResult fieldSearchResult, SearchFieldAdapter searchFieldAdapter, int i, ScreenerHost screenerHost) {
+        this.$fieldResult = fieldSearchResult;
+        this.$adapter = searchFieldAdapter;
+        this.$position = i;
+        this.$this_with = screenerHost;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        final FieldSearchResult fieldSearchResult = this.$fieldResult;
+        fieldSearchResult.setSelected(z);
+        this.$adapter.items.set(this.$position, fieldSearchResult);
+        ClickHandler2 router = this.$this_with.router;
+        final ScreenerCategoryBottomSheet host = (ScreenerCategoryBottomSheet) router.target;
+        ArrayList selectedList = host.selectedItems;
+        // The refresh is posted so it runs after this callback, and only for positions within the
+        // host's options.
+        if (this.$position < host.options.size()) {
+            host.getBinding().recyclerView.post(new FieldRefreshTask(host, this.$position, fieldSearchResult));
+        }
+        // Checking appends to the selection. Unchecking removes from it only when the list has
+        // entries.
+        if (fieldSearchResult.isSelected()) {
+            selectedList.add(fieldSearchResult);
+        } else {
+            if (!selectedList.isEmpty()) {
+                fieldSearchResult.setSelected(true);
+                selectedList.remove(fieldSearchResult);
+            }
+        }
+        // Runs last, so the button reflects the updated selection.
+        host.updateDoneButton();
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class FieldsMessage extends GeneratedMessageBase {
+    private static final FieldsMessage DEFAULT_INSTANCE;
+    private FieldSet fields_;
+
+    static {
+        FieldsMessage fieldsMessage = new FieldsMessage();
+        DEFAULT_INSTANCE = fieldsMessage;
+        GeneratedMessageBase.registerDefaultInstance(FieldsMessage.class, fieldsMessage);
+    }
+
+    public static FieldsMessageBuilder newBuilder() {
+        return (FieldsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static FieldsMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setFields(FieldsMessage fieldsMessage, FieldSet fieldSet) {
+        fieldsMessage.fields_ = fieldSet;
+    }
+
+    @Override // unnamed.GeneratedMessageBase
+    public final Object dynamicMethod(int method) {
+        switch (method) {
+            case 1:
+                return (byte) 1;
+            case 3:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
+            case 4:
+                return new FieldsMessage();
+            case 5:
+                return new FieldsMessageBuilder(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public final FieldSet getFields() {
+        FieldSet fieldSet = this.fields_;
+        if (fieldSet == null) {
+            return FieldSet.getDefaultInstance();
+        }
+        return fieldSet;
+    }
+}

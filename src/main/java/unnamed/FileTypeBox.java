@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class FileTypeBox implements Typed {
+    public final androidx.media3.common.b box;
+
+    public FileTypeBox(androidx.media3.common.b bVar) {
+        this.box = bVar;
+    }
+
+    @Override
+    public final int getType() {
+        // Fixed type code; every instance returns the same value, whatever box it wraps.
+        return 1718776947;
+    }
+}

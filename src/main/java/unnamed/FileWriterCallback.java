@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Implementations write data to file, guided by options.
+ */
+public interface FileWriterCallback {
+    boolean writeFile(Object data, File file, DecodeOptions options);
+}

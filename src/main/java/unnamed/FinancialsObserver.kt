@@ -1,0 +1,170 @@
+package unnamed
+
+import android.widget.LinearLayout
+import androidx.lifecycle.Observer
+import com.et.reader.company.model.BalanceSheetModel
+import com.et.reader.company.model.CashFlowModel
+import com.et.reader.company.model.MngAndDataModel
+import com.et.reader.company.model.ProfitLossModel
+import com.et.reader.company.model.RatioModel
+import java.util.ArrayList
+
+/**
+ * One observer per financials section: type picks the expected model and the view to append. Each
+ * branch removes itself after the first value it handles, so each section is added once.
+ */
+class FinancialsObserver(
+    val fragment: CompanyFinancialsFragment,
+    val type: Int
+) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (type) {
+            0 -> {
+          // The cast throws if the value is null or of another type; the value itself is not read
+          // further.
+          val response = value as ProfitLossModel
+                (fragment.getBinding() as FinancialsFragmentBinding).setState(1)
+                // Only type 0 creates the list. The other types append to it, so type 0 must be
+                // handled first. Otherwise their adds are skipped and the later size!! throws.
+                fragment.items = ArrayList()
+
+                val companyName = fragment.overviewViewModel?.companyOverview?.value?.companyName
+                val companyType = fragment.overviewViewModel?.companyOverview?.value?.companyType
+                // String templates print null as "null", so a missing name or type still yields a
+                // keyword such as "null null".
+                val keyword = "$companyType $companyName"
+                val ctx = fragment.fromContext
+                val adTopView = CompanyTopAdItem(ctx)
+                adTopView.adKeyWord = keyword
+
+                val adValues = FeedConfigRepository.shared.companyAdValues
+                val gamHaAdId = FeedConfigRepository.shared.gamHaAdId
+                // Company-level ad values take precedence; gamHaAdId is used only when they are
+                // absent.
+                val headerAd = if (adValues != null) adValues.headerAd else gamHaAdId
+                val adEntry = ListEntry(headerAd, adTopView)
+                    adEntry.refCount = 1
+                fragment.items?.add(adEntry)
+
+                val insightsList = fragment.overviewViewModel?.getInsightsList("financials_pl")
+
+                val itemView = FinancialsItemView(fragment.fromContext)
+                itemView.setCompanyDetailViewModel(fragment.overviewViewModel)
+                itemView.setInsightsList(insightsList)
+                itemView.setViewModel(fragment.financialsViewModel)
+                itemView.lifecycleOwner = fragment.viewLifecycleOwner
+                val entry = ListEntry(null, itemView)
+                entry.refCount = 1
+                    fragment.items?.add(entry)
+
+                var adapter = fragment.adapter
+                // The paginated list and adapter are built once. A later type-0 value reuses them
+                // and only swaps in the new item list.
+                if (adapter == null) {
+                    fragment.pagination = MultiItemRecyclerView(fragment.fromContext)
+                    fragment.pagination?.setSwipeEnabled(false)
+                    fragment.pagination?.setLoadMoreListener(CallbackRouter(fragment,11))
+                    val handler = ScrollTracker(0)
+                    val scrollListener = RecyclerScrollListener(handler, fragment)
+                    fragment.pagination?.recyclerView?.l(scrollListener)
+
+                    adapter = MultiTypeAdapter()
+                    fragment.adapter = adapter
+                    adapter.setItems(fragment.items)
+
+                    fragment.pagination?.setAdapter(fragment.adapter, false)
+                    (fragment.getBinding() as FinancialsFragmentBinding).rootLayout.removeAllViews()
+                    (fragment.getBinding() as FinancialsFragmentBinding).rootLayout.addView(fragment.pagination?.rootView)
+                } else {
+                    adapter.setItems(fragment.items)
+                    adapter.refreshAll()
+                }
+
+              (fragment.getBinding() as FinancialsFragmentBinding).rootLayout.removeAllViews()
+                // Android throws when adding a view that already has a parent, so the view is
+                // detached first. This assumes the parent is a LinearLayout.
+                if (fragment.pagination?.rootView?.getParent() != null) {
+                    (fragment.pagination?.rootView?.getParent() as LinearLayout).removeAllViews()
+                }
+                (fragment.getBinding() as FinancialsFragmentBinding).rootLayout.addView(fragment.pagination?.rootView)
+
+                fragment.financialsViewModel.liveData.removeObserver(this)
+            }
+            1 -> {
+               val response1 = value as BalanceSheetModel
+                // Clears the loading placeholder before this section is appended after the earlier
+                // ones.
+                CompanyFinancialsFragment.removeLoadingItem(fragment)
+
+                val insightsList2 = fragment.overviewViewModel?.getInsightsList("balance_sheet")
+
+                val balanceSheetView = FinancialsView(fragment.fromContext)
+                balanceSheetView.setCompanyDetailViewModel(fragment.overviewViewModel)
+                balanceSheetView.setInsightsList(insightsList2)
+                balanceSheetView.setViewModel(fragment.financialsViewModel)
+                balanceSheetView.lifecycleOwner = fragment.viewLifecycleOwner
+                val entry2 = ListEntry(null, balanceSheetView)
+                entry2.refCount = 1
+                    fragment.items?.add(entry2)
+
+                fragment.adapter?.notifyItemInsertedAt(fragment.items?.size!!)
+                fragment.financialsViewModel.liveData2.removeObserver(this)
+            }
+            2 -> {
+              val response2 = value as CashFlowModel
+                CompanyFinancialsFragment.removeLoadingItem(fragment)
+
+                val insightsList3 = fragment.overviewViewModel?.getInsightsList("financials_cfs")
+
+                val cashflowView = CashFlowItemView(fragment.fromContext)
+                cashflowView.setCompanyDetailViewModel(fragment.overviewViewModel)
+                cashflowView.setInsightsList(insightsList3)
+                cashflowView.setViewModel(fragment.financialsViewModel)
+                cashflowView.lifecycleOwner = fragment.viewLifecycleOwner
+                val entry3 = ListEntry(null, cashflowView)
+                entry3.refCount = 1
+                    fragment.items?.add(entry3)
+
+                fragment.adapter?.notifyItemInsertedAt(fragment.items?.size!!)
+                fragment.financialsViewModel.liveData3.removeObserver(this)
+            }
+            3 -> {
+           val response3 = value as MngAndDataModel
+                CompanyFinancialsFragment.removeLoadingItem(fragment)
+
+                val manageDecisionView = ManageDecisionItemView(fragment.fromContext)
+                manageDecisionView.setViewModel(fragment.financialsViewModel)
+                manageDecisionView.lifecycleOwner = fragment.viewLifecycleOwner
+                val entry4 = ListEntry(null, manageDecisionView)
+                entry4.refCount = 1
+                    fragment.items?.add(entry4)
+
+                fragment.adapter?.notifyItemInsertedAt(fragment.items?.size!!)
+                // The company ad follows the management section, so it lands after that entry in
+                // the list.
+                fragment.addCompanyAdItem()
+                fragment.financialsViewModel.liveData4.removeObserver(this)
+            }
+            else -> {
+                // Any type other than 0 to 3 is treated as the ratios section.
+                val response5 = value as RatioModel
+                CompanyFinancialsFragment.removeLoadingItem(fragment)
+
+                val insightsList5 = fragment.overviewViewModel?.getInsightsList("ratios")
+
+                val financialsItemView2 = FinancialsItemView2(fragment.fromContext)
+                financialsItemView2.setCompanyDetailViewModel(fragment.overviewViewModel)
+                financialsItemView2.setInsightsList(insightsList5)
+                financialsItemView2.setViewModel(fragment.financialsViewModel)
+                financialsItemView2.lifecycleOwner = fragment.viewLifecycleOwner
+                val entry5 = ListEntry(null, financialsItemView2)
+                entry5.refCount = 1
+                fragment.items?.add(entry5)
+
+                fragment.adapter?.notifyItemInsertedAt(fragment.items?.size!!)
+                fragment.financialsViewModel.liveData5.removeObserver(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,622 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+import com.et.reader.activities.R
+import com.et.reader.company.model.BalanceSheetData
+import com.et.reader.company.model.FinancialCell
+import com.et.reader.company.model.FinancialColumnHeader
+import com.et.reader.company.model.FinancialRowHeader
+import com.et.reader.company.model.Insights
+
+@Suppress("DEPRECATED_IDENTITY_EQUALS")
+class FinancialsView(context: Context?) : BaseViewModelFragment2(context) {
+
+    var binding: FinancialsBinding? = null
+    var companyDetailViewModel: CompanyDetailViewModel? = null
+    lateinit var financialsViewModel: FinancialsViewModel
+    lateinit var columnOneAnnualData: BalanceSheetData
+    var columnTwoAnnualData: BalanceSheetData? = null
+    var lifecycleOwner: v57? = null
+    val adapter = FinancialsAdapter()
+    lateinit var financialType: Array<String>
+    var insightsList: ArrayList<Insights>? = null
+    /**
+     * Same dispatch as onClick: the type row opens the dropdown with source 1.
+     */
+    private val clickHandler = View.OnClickListener {view ->
+        view?.let { v ->
+            when (v.id) {
+                R.id.financials_type -> {
+                    showSelectionDialog(context, financialType, 1)
+                }
+                // 0 is Toast.LENGTH_SHORT.
+                R.id.view_more -> Toast.makeText(context, "View More", 0).show()
+            }
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.item_view_financials_generic
+
+    /**
+     * binding and financialsViewModel are taken from the holder and viewModel on every bind. If
+     * lifecycleOwner is null, nothing is observed and the table is never populated from here.
+     */
+    override fun bind(items: Any?, ih: ItemHolder2) {
+        binding = ih.binding as FinancialsBinding?
+        financialsViewModel = viewModel as FinancialsViewModel
+        lifecycleOwner?.let {lo ->
+            financialsViewModel.balanceSheet.observe(lo) {
+                populateTable()
+            }
+            financialsViewModel.statementType.observe(lo) {
+                populateTable()
+            }
+        }
+    }
+
+    fun populateTable() {
+        // Row headers are rebuilt on every call, but column headers and cells are cleared only
+        // when annual data exists. With no data, the rows change while columns, cells and the
+        // adapter keep their previous contents.
+        financialsViewModel.rows.clear()
+
+        // Each header added here must sit at the same index as the cell row built for it below.
+        // Banks get ten rows, with CAR % last, and other companies get nine. Reordering one side
+        // without the other mislabels the figures.
+        if (companyDetailViewModel?.isBank() == true)
+            EnumUtils.addRowHeader("Advances", financialsViewModel.rows, true)
+        else
+            EnumUtils.addRowHeader("Total Assets", financialsViewModel.rows, true)
+
+        if (companyDetailViewModel?.isBank() == true)
+            EnumUtils.addRowHeader("Advances Growth %", financialsViewModel.rows, false)
+        else
+            EnumUtils.addRowHeader("TA Growth %", financialsViewModel.rows, false)
+
+        if (companyDetailViewModel?.isBank() == true)
+            EnumUtils.addRowHeader("Deposits", financialsViewModel.rows, true)
+        else
+            EnumUtils.addRowHeader("Total Liabilities", financialsViewModel.rows, true)
+
+        if (companyDetailViewModel?.isBank() == true)
+            EnumUtils.addRowHeader("Deposits Growth", financialsViewModel.rows, false)
+        else
+            EnumUtils.addRowHeader("TL Growth %", financialsViewModel.rows, false)
+
+        financialsViewModel.rows.add(FinancialRowHeader("Total Equity", true))
+        EnumUtils.addRowHeader("TE Growth %", financialsViewModel.rows, false)
+
+
+        if (companyDetailViewModel?.isBank() == true)
+            EnumUtils.addRowHeader("Gross NPA %", financialsViewModel.rows, true)
+        else
+            EnumUtils.addRowHeader("Current Ratio (x)", financialsViewModel.rows, true)
+
+        if (companyDetailViewModel?.isBank() == true)
+            EnumUtils.addRowHeader("Net NPA %", financialsViewModel.rows, false)
+        else
+            EnumUtils.addRowHeader("Total Debt to Equity (x)", financialsViewModel.rows, false)
+
+        EnumUtils.addRowHeader("Contingent Liabilities", financialsViewModel.rows, true)
+
+        if (companyDetailViewModel?.isBank() == true)
+            EnumUtils.addRowHeader("CAR %", financialsViewModel.rows, false)
+
+        // Only the exact value "Consolidated" selects clist. Any other statement type, including
+        // null, reads the standalone list.
+        val annualData: List<BalanceSheetData>? =
+            if ("Consolidated" == financialsViewModel.statementType.value) {
+                financialsViewModel.balanceSheet.value?.resultBalanceSheet?.clist
+            } else {
+                financialsViewModel.balanceSheet.value?.resultBalanceSheet?.list
+            }
+
+        // The dropdown choices follow which lists have data. With only the standalone list
+        // non-empty the standalone-only array is used, and with only clist non-empty the
+        // consolidated-only array. When both or neither have data, the full array is used.
+        val conSize = financialsViewModel.balanceSheet.value?.resultBalanceSheet?.clist?.size ?: 0
+        val sonSize = financialsViewModel.balanceSheet.value?.resultBalanceSheet?.list?.size ?: 0
+        // financialType is assigned only here, so the type dropdown must not be opened before the
+        // first populateTable.
+        financialType = if (conSize == 0 && sonSize != 0) {
+            context.resources.getStringArray(R.array.financials_type_sonly)
+        } else if (conSize!=0 && sonSize == 0) {
+            context.resources.getStringArray(R.array.financials_type_conly)
+        } else {
+            context.resources.getStringArray(R.array.financials_type)
+        }
+
+        if (annualData != null && annualData.isNotEmpty()) {
+            financialsViewModel.columnHeaders.clear()
+
+            columnOneAnnualData = annualData[financialsViewModel.columnOneIndex]
+            // When columnTwoIndex is past the end of the list, the second column is dropped and
+            // every row gets a single cell.
+            columnTwoAnnualData = try {
+                annualData[financialsViewModel.columnTwoIndex]
+            } catch (e: IndexOutOfBoundsException) {
+                e.printStackTrace()
+                null
+            }
+
+            financialsViewModel.columnHeaders.add(
+                FinancialColumnHeader(
+                    TextFormatUtils.formatTimestamp(
+                        columnOneAnnualData.yearEndingLong, "'FY' yyyy"
+                    )
+                )
+            )
+            // Column headers and each cell row are only given a second entry when
+            // columnTwoAnnualData is present, so all rows keep the same cell count as the headers.
+            if (columnTwoAnnualData != null) {
+                financialsViewModel.columnHeaders.add(
+                    FinancialColumnHeader(
+                        TextFormatUtils.formatTimestamp(
+                            columnTwoAnnualData?.yearEndingLong, "'FY' yyyy"
+                        )
+                    )
+                )
+            }
+            financialsViewModel.cellRows.clear()
+            if (companyDetailViewModel?.isBank() == true) {
+                val row = ArrayList<FinancialCell>()
+                // A null field is replaced by the hypen string before formatting, so the cell is
+                // never built from null.
+                row.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnOneAnnualData.advances ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen), "%,.2f"
+                        ), 0xB, true
+                    )
+                )
+                if (columnTwoAnnualData != null) row.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnTwoAnnualData!!.advances ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xB, true
+                    )
+                )
+                financialsViewModel.cellRows.add(row)
+            } else {
+                val row = ArrayList<FinancialCell>()
+                row.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnOneAnnualData.totalAssets ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen), "%,.2f"
+                        ), 0xB, true
+                    )
+                )
+                if (columnTwoAnnualData != null) row.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnTwoAnnualData!!.totalAssets ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xB, true
+                    )
+                )
+                financialsViewModel.cellRows.add(row)
+            }
+            if (companyDetailViewModel?.isBank() == true) {
+                val row = ArrayList<FinancialCell>()
+                row.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnOneAnnualData.advancesGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xC, false
+                    )
+                )
+                if (columnTwoAnnualData != null) row.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnTwoAnnualData!!.advancesGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xC, false
+                    )
+                )
+                financialsViewModel.cellRows.add(row)
+            } else {
+                val row = ArrayList<FinancialCell>()
+                row.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnOneAnnualData.totalAssetsGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xC, false
+                    )
+                )
+                if (columnTwoAnnualData != null) row.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnTwoAnnualData!!.totalAssetsGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xC, false
+                    )
+                )
+                financialsViewModel.cellRows.add(row)
+            }
+            if (companyDetailViewModel?.isBank() == true) {
+                val row = ArrayList<FinancialCell>()
+                row.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnOneAnnualData.deposits ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen), "%,.2f"
+                        ), 0xB, true
+                    )
+                )
+                if (columnTwoAnnualData != null) row.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnTwoAnnualData!!.deposits ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xB, true
+                    )
+                )
+                financialsViewModel.cellRows.add(row)
+            } else {
+                val row = ArrayList<FinancialCell>()
+                row.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnOneAnnualData.totalLiabilities ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xB, true
+                    )
+                )
+                if (columnTwoAnnualData != null) row.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnTwoAnnualData!!.totalLiabilities ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xB, true
+                    )
+                )
+                financialsViewModel.cellRows.add(row)
+            }
+            if (companyDetailViewModel?.isBank() == true) {
+                val row = ArrayList<FinancialCell>()
+                row.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnOneAnnualData.depositsGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xC, false
+                    )
+                )
+                if (columnTwoAnnualData != null) row.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnTwoAnnualData!!.depositsGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xC, false
+                    )
+                )
+                financialsViewModel.cellRows.add(row)
+            } else {
+                val row = ArrayList<FinancialCell>()
+                row.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnOneAnnualData.totalLiabilitiesGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xC, false
+                    )
+                )
+                if (columnTwoAnnualData != null) row.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnTwoAnnualData!!.totalLiabilitiesGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xC, false
+                    )
+                )
+                financialsViewModel.cellRows.add(row)
+            }
+
+            // total equity
+            val row = ArrayList<FinancialCell>()
+            row.add(
+                FinancialCell(
+                    TextFormatUtils.formatNumber(
+                        columnOneAnnualData.totalEquity ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen), "%,.2f"
+                    ), 0xB, true
+                )
+            )
+            if (columnTwoAnnualData != null) row.add(
+                FinancialCell(
+                    TextFormatUtils.formatNumber(
+                        columnTwoAnnualData!!.totalEquity ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                        "%,.2f"
+                    ), 0xB, true
+                )
+            )
+            financialsViewModel.cellRows.add(row)
+
+            val row2 = ArrayList<FinancialCell>()
+            row2.add(
+                FinancialCell(
+                    TextFormatUtils.formatNumber(
+                        columnOneAnnualData.totalEquityGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                        "%,.2f"
+                    ), 0xC, false
+                )
+            )
+            if (columnTwoAnnualData != null) row2.add(
+                FinancialCell(
+                    TextFormatUtils.formatNumber(
+                        columnTwoAnnualData!!.totalEquityGrowth ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                        "%,.2f"
+                    ), 0xC, false
+                )
+            )
+            financialsViewModel.cellRows.add(row2)
+
+            if (companyDetailViewModel?.isBank() == true) {
+                val row5 = ArrayList<FinancialCell>()
+                row5.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnOneAnnualData.grossNPAPercentage ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xB, true
+                    )
+                )
+                if (columnTwoAnnualData != null) row5.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnTwoAnnualData!!.grossNPAPercentage ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xB, true
+                    )
+                )
+                financialsViewModel.cellRows.add(row5)
+            } else {
+                val row5 = ArrayList<FinancialCell>()
+                row5.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnOneAnnualData.currentRatio ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xB, true
+                    )
+                )
+                if (columnTwoAnnualData != null) row5.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnTwoAnnualData!!.currentRatio ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xB, true
+                    )
+                )
+                financialsViewModel.cellRows.add(row5)
+            }
+
+            if (companyDetailViewModel?.isBank() == true) {
+                val row6 = ArrayList<FinancialCell>()
+                row6.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnOneAnnualData.netNPAPercentage ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xB, false
+                    )
+                )
+                if (columnTwoAnnualData != null) row6.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnTwoAnnualData!!.netNPAPercentage ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xB, false
+                    )
+                )
+                financialsViewModel.cellRows.add(row6)
+            } else {
+                val row6 = ArrayList<FinancialCell>()
+                row6.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnOneAnnualData.debtEquity ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen), "%,.2f"
+                        ), 0xB, false
+                    )
+                )
+                if (columnTwoAnnualData != null) row6.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnTwoAnnualData!!.debtEquity ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                            "%,.2f"
+                        ), 0xB, false
+                    )
+                )
+                financialsViewModel.cellRows.add(row6)
+            }
+
+            val row7 = ArrayList<FinancialCell>()
+            row7.add(
+                FinancialCell(
+                    TextFormatUtils.formatNumber(
+                        columnOneAnnualData.contingentLiabilities
+                            ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen), "%,.2f"
+                    ), 0xB, true
+                )
+            )
+            if (columnTwoAnnualData != null) row7.add(
+                FinancialCell(
+                    TextFormatUtils.formatNumber(
+                        columnTwoAnnualData!!.contingentLiabilities ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen),
+                        "%,.2f"
+                    ), 0xB, true
+                )
+            )
+            financialsViewModel.cellRows.add(row7)
+
+            if (companyDetailViewModel?.isBank() == true) {
+                val row8 = ArrayList<FinancialCell>()
+                row8.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnOneAnnualData.capitalAdequacyRatios
+                                ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen), "%,.2f"
+                        ), 0xB, false
+                    )
+                )
+                if (columnTwoAnnualData != null) row8.add(
+                    FinancialCell(
+                        TextFormatUtils.formatNumber(
+                            columnTwoAnnualData!!.capitalAdequacyRatios
+                                ?: VECTOR_DRAWABLE_ATTRS.getString(R.string.hypen), "%,.2f"
+                        ), 0xB, false
+                    )
+                )
+                financialsViewModel.cellRows.add(row8)
+            }
+
+            // toMutableList copies each list, so the next clear() in populateTable does not empty
+            // what the adapter holds.
+            adapter.submit(
+                financialsViewModel.columnHeaders.toMutableList(),
+                financialsViewModel.rows.toMutableList(),
+                financialsViewModel.cellRows.toMutableList()
+            )
+            // The corner header shows "Annual" with its compound drawables removed. The same is
+            // repeated on line 499 after the second submit.
+            adapter.headerView?.let {
+                it.findViewById<TextView>(R.id.finance_period)?.text = "Annual"
+            }
+            adapter.headerView?.let {
+                it.findViewById<TextView>(R.id.finance_period)
+                    ?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            }
+            financialsViewModel.yearMapOne.clear()
+            financialsViewModel.yearMapTwo.clear()
+
+            var previousYear: String?
+            var nextYear: String?
+
+            previousYear = TextFormatUtils.formatTimestamp(columnOneAnnualData.yearEndingLong, "'FY' yyyy")
+            nextYear = columnTwoAnnualData?.let {
+                TextFormatUtils.formatTimestamp(
+                    it.yearEndingLong, "'FY' yyyy")
+            }
+
+            // yearMapOne feeds the column-one dropdown and skips the year shown in column two, and
+            // yearMapTwo does the reverse, so neither column can be set to the year the other
+            // already shows. With years FY 2023, FY 2022 and FY 2021, column one on FY 2023 and
+            // column two on FY 2022, yearMapOne holds FY 2023 and FY 2021, and yearMapTwo holds FY
+            // 2022 and FY 2021. Entries are keyed by the formatted year, so two records that
+            // format to the same FY share one key and the later record wins.
+            for (data in annualData) {
+                val calendarYear = TextFormatUtils.formatTimestamp(data.yearEndingLong, "'FY' yyyy")
+
+                // The compare is case-sensitive. With no column two, nextYear is null, so every
+                // year goes into yearMapOne.
+                if (!calendarYear.equals(nextYear, false)) {
+                    // A null formatted year and a null yearEndingLong fall back to fixed
+                    // placeholder values, so such a record still gets an entry.
+                    financialsViewModel.yearMapOne[calendarYear ?: ""] = data.yearEndingLong ?: "0"
+                }
+                if (!calendarYear.equals(previousYear, false)) {
+                    financialsViewModel.yearMapTwo[calendarYear ?: ""] = data.yearEndingLong ?: "0"
+                }
+            }
+
+            // Two columns are shown only when yearMapTwo holds at least two years. With FY 2023
+            // and FY 2022 and column one on FY 2023, yearMapTwo holds only FY 2022, so one column
+            // is shown.
+            if (financialsViewModel.yearMapTwo.size>=2) {
+                adapter.columnCount = 2
+            } else
+                adapter.columnCount = 1
+
+            // Submitted again so the adapter receives the data after columnCount is set.
+            adapter.submit(
+                financialsViewModel.columnHeaders.toMutableList(),
+                financialsViewModel.rows.toMutableList(),
+                financialsViewModel.cellRows.toMutableList()
+            )
+            adapter.headerView?.findViewById<RelativeLayout>(R.id.finance_corner_view)?.findViewById<TextView>(R.id.finance_period)?.setCompoundDrawables(null,null,null,null)
+            adapter.headerView?.findViewById<RelativeLayout>(R.id.finance_corner_view)?.findViewById<TextView>(R.id.finance_period)?.text = "Annual"
+        }
+
+    }
+
+    fun showSelectionDialog(context: Context?, items: Array<String>, source: Int) {
+        val bottomSheetFragment = BottomSheetCustomFragment()
+        val bundle = Bundle()
+        // The sheet reads its choices and caller from the "Items" and "Source" arguments.
+        bundle.putStringArray("Items", items)
+        bundle.putInt("Source", source)
+        // The selection only has an effect while the statement type is exactly "Consolidated" or
+        // "Standalone". The list is picked the same way populateTable picks it.
+        bottomSheetFragment.listHelper = DropdownSelectionListener { v, i1, i2 ->
+            if (financialsViewModel.statementType.value == "Consolidated" || financialsViewModel.statementType.value == "Standalone") {
+                val annualDataList: List<BalanceSheetData>? =
+                    if (financialsViewModel.statementType.value == "Consolidated") {
+                        financialsViewModel.balanceSheet.value?.resultBalanceSheet?.clist
+                    } else {
+                        financialsViewModel.balanceSheet.value?.resultBalanceSheet?.list
+                    }
+
+                // i1 values 3 and 4 set column one and column two, and the matching year map is
+                // used to find the index. Any other value only rebuilds the table.
+                if (i1 == 3) {
+                    financialsViewModel.columnOneIndex = findIndex(i1, i2, annualDataList)
+                } else if (i1 == 4) {
+                    financialsViewModel.columnTwoIndex = findIndex(i1, i2, annualDataList)
+                }
+
+                populateTable()
+            }
+        }
+        bottomSheetFragment.arguments = bundle
+        // context must be a BaseActivity2, since its supportFragmentManager hosts the sheet.
+        bottomSheetFragment.show(
+            (context as BaseActivity2).supportFragmentManager,
+            "CustomBottomSheetDialogFragment"
+        )
+    }
+
+    /**
+     * source 3 reads yearMapOne and any other source reads yearMapTwo.
+     */
+    fun findIndex(source: Int, position: Int, balanceSheetData: List<*>?): Int {
+        var str: String?
+        var columnIndex = -1
+        if (source == 3) {
+            // position is used as an index into the map's key order, so the dropdown must list
+            // years in that same order. A position at or past the map's size makes elementAt
+            // throw.
+            str = financialsViewModel.yearMapOne[financialsViewModel.yearMapOne.keys.elementAt(position)]
+        } else {
+            str = financialsViewModel.yearMapTwo[financialsViewModel.yearMapTwo.keys.elementAt(position)]
+        }
+        // Matches on the raw yearEndingLong string, not the formatted year. The last match wins,
+        // and -1 is returned when nothing matches.
+        balanceSheetData?.forEachIndexed{ index, any ->
+            if (any is BalanceSheetData && any.yearEndingLong.equals(str, false))
+                columnIndex = index
+        }
+        return columnIndex
+    }
+
+
+    /**
+     * Same dispatch as clickHandler. Opening the dropdown relies on financialType already being
+     * set by populateTable.
+     */
+    override fun onClick(view: View?) {
+        when(view?.id) {
+            R.id.financials_type -> {
+                showSelectionDialog(context, financialType, 1)
+            }
+            R.id.view_more -> Toast.makeText(context, "View More", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+}

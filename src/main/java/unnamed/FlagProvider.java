@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FlagProvider extends MutableMasterClassState {
+    boolean a();
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+public final class FloatStateHolder {
+    /**
+     * Returns an animated float targeting 1.0 when enabled and the element read from validFloats
+     * is a ResettableHolder but not an EventAddedLate, otherwise 0.0.
+     */
+    public final ItemModel rememberFloatState(boolean isEnabled, CoroutineHolder refillJob, hw1 composer, int $changed) {
+        pw1 composerImpl = (pw1) composer;
+        composerImpl.c0(-1312510462);
+        composerImpl.c0(-492369756);
+        Object rememberedValue = composerImpl.P();
+        DurationDialogFactory empty = ComposerDefaults.empty;
+        // Created only while the slot holds the empty sentinel, so the same list survives later
+        // calls.
+        if (rememberedValue == empty) {
+            rememberedValue = new SnapshotStateList();
+            composerImpl.m0(rememberedValue);
+        }
+        composerImpl.q(false);
+        SnapshotStateList validFloats = (SnapshotStateList) rememberedValue;
+        composerImpl.c0(511388516);
+        boolean changed = composerImpl.f(refillJob) | composerImpl.f(validFloats);
+        Object rememberedValue2 = composerImpl.P();
+        // Rebuilt when either check reports a change or the slot is empty, so the lambda never
+        // keeps a stale job or list.
+        if ((changed) || rememberedValue2 == empty) {
+            rememberedValue2 = new ListUpdateLambda(refillJob, validFloats, null, 0);
+            composerImpl.m0(rememberedValue2);
+        }
+        composerImpl.q(false);
+        cwh.i(composerImpl, refillJob, (Function2) rememberedValue2);
+        BindingOwner bindingOwner = (BindingOwner) CollectionsKt.W(validFloats);
+        float first = isEnabled && !(bindingOwner instanceof EventAddedLate) && bindingOwner instanceof ResettableHolder ? 1.0f : 0.0f;
+        composerImpl.c0(-492369756);
+        Object rememberedValue3 = composerImpl.P();
+        // Created once with the first target; later targets reach it only through the jobs below.
+        if (rememberedValue3 == empty) {
+            rememberedValue3 = new AnimatableStateHolder(new FloatFormatter(first), dkd.stylePair3, (Object) null, 12);
+            composerImpl.m0(rememberedValue3);
+        }
+        composerImpl.q(false);
+        AnimatableStateHolder animatableStateHolder = (AnimatableStateHolder) rememberedValue3;
+        if (isEnabled) {
+            composerImpl.c0(-719929940);
+            cwh.i(composerImpl, new FloatFormatter(first), new ExpandFloatJob(animatableStateHolder, this, first, bindingOwner, null));
+            composerImpl.q(false);
+        } else {
+            composerImpl.c0(-719930083);
+            cwh.i(composerImpl, new FloatFormatter(first), new ScaleFloatJob(animatableStateHolder, first, null));
+            composerImpl.q(false);
+        }
+        ItemModel animatable = animatableStateHolder.animatable;
+        composerImpl.q(false);
+        return animatable;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FloatStateHolder)) {
+            return false;
+        }
+        // The comparisons use only constants, never instance state, so the result is the same for
+        // every FloatStateHolder.
+        if (!FloatFormatter.areEqual(0.0f, 0.0f)) {
+            return false;
+        }
+        if (FloatFormatter.areEqual(0.0f, 0.0f)) {
+            return (FloatFormatter.areEqual(0.0f, 0.0f) && FloatFormatter.areEqual(1.0f, 1.0f)) && FloatFormatter.areEqual(0.0f, 0.0f);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Built from constants only, so every instance has the same hash.
+        int hash = OnceCancellable.combineHash(1.0f, OnceCancellable.combineHash(0.0f, OnceCancellable.combineHash(0.0f, Float.hashCode(0.0f) * 31, 31), 31), 31);
+        return Float.hashCode(0.0f) + hash;
+    }
+}

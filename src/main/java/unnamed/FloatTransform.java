@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FloatTransform {
+    float forward(float f);
+
+    float inverse(float f);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class FlowCollectContinuation extends j82 {
+    public CoroutineDispatcher2 dispatcher;
+    public FlowCollector2 collector;
+    public ResumeState seekSource;
+    public Object result;
+    public int label;
+    public final CoroutineDispatcher2 owner;
+    public JobHandle job;
+
+    public FlowCollectContinuation(CoroutineDispatcher2 resourceFlower, Continuation2 continuation) {
+        super(continuation);
+        this.owner = resourceFlower;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        CoroutineDispatcher2.resume(this.owner, null, this);
+        return SuspensionState.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.et.markets.traderecos.views.SearchFragment;
+import com.et.reader.fragments.InputEmailFragment;
+import com.et.reader.models.GADimensions;
+import com.et.reader.sharkPortfolio.views.SPSearchActivity;
+import com.et.reader.watchlist.views.CorporateCategoryActivity;
+import com.login.nativesso.fragments.SSOLoginFragment;
+import com.login.nativesso.fragments.SSOOtpFragment;
+import com.talsano.surveys.widgets.MicroTalsanoCommentField;
+import com.talsano.surveys.widgets.MicroTalsanoTextInput;
+
+import kotlin.text.StringsKt;
+
+/**
+ * One listener class serves many views; id picks the branch, and f$0 must have the type that
+ * branch casts to.
+ */
+public final class FocusChangeHandler implements View.OnFocusChangeListener {
+
+  public final /* synthetic */ int id;
+  public final Object f$0;
+
+  public /* synthetic */ FocusChangeHandler(Object obj, int i) {
+    this.id = i;
+    this.f$0 = obj;
+  }
+
+  @Override
+  public final void onFocusChange(View view, boolean z) {
+    // Any id outside 0 to 10 falls to the default SearchFragment branch.
+    switch (this.id) {
+      case 0:
+        ClearTextIconDelegate clearTextIconDelegate = (ClearTextIconDelegate) this.f$0;
+        clearTextIconDelegate.animateEndIcon(clearTextIconDelegate.isEditTextActive());
+        return;
+      case 1:
+        CorporateCategoryActivity this$0 = (CorporateCategoryActivity) this.f$0;
+        // Logs only the first focus, and skips logging in watchlist mode.
+        if (!this$0.isSearchActive) {
+            this$0.isSearchActive = true;
+            if (!this$0.watchlistMode) {
+                AnalyticsTracker2.getInstance();
+                AnalyticsTracker2.track("AOS Corp - Announcements Clicks", "Category-Search-Click", null, GADimensions.INSTANCE.getAnnouncementGaDimension("Corp - Announcements", this$0.getApplicationContext()), AnalyticsTarget.SELDELIX);
+            }
+        }
+        return;
+      case 2:
+        // Keeps the keyboard up while focus has merely moved to another field of the group.
+        for (EditText editText : (EditText[]) this.f$0) {
+            if (editText.hasFocus()) {
+                return;
+            }
+        }
+        InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(InputMethodManager.class);
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            return;
+        }
+        return;
+      case 3:
+        DropdownIconDelegate dropdownIconDelegate = (DropdownIconDelegate) this.f$0;
+        dropdownIconDelegate.editableDropdown = z;
+        dropdownIconDelegate.refreshEndIconState();
+        // Losing focus also closes the dropdown and clears the touch flag.
+        if (!z) {
+          dropdownIconDelegate.setDropdownShowing(false);
+          dropdownIconDelegate.dropdownTouched = false;
+          return;
+        }
+        return;
+      case 4:
+        InputEmailFragment inputEmailFragment = (InputEmailFragment) this.f$0;
+        int mobileMode = InputEmailFragment.inputModeMobile;
+        // Asks for a phone hint only on gaining focus, in mode 0 or 2, with the email field empty.
+        if ((inputEmailFragment.inputMode == 0 || 2 == inputEmailFragment.inputMode) && z && TextUtils.isEmpty(inputEmailFragment.emailEditText.getText())) {
+            inputEmailFragment.requestPhoneNumberHint(inputEmailFragment.binding.getRoot().getContext());
+            return;
+        }
+        return;
+      case 5:
+        MicroTalsanoCommentField microTalsanoCommentField = (MicroTalsanoCommentField) this.f$0;
+        int commentFieldValue = MicroTalsanoCommentField.i;
+        // The callback runs only when focus is gained.
+        if (z && microTalsanoCommentField.h != null) {
+          microTalsanoCommentField.h.invoke();
+          return;
+        }
+        return;
+      case 6:
+        MicroTalsanoTextInput microTalsanoTextInput = (MicroTalsanoTextInput) this.f$0;
+        int textInputValue = MicroTalsanoTextInput.k;
+        // Validates on leaving the field, and only once flag j is set.
+        if (!z && microTalsanoTextInput.j) {
+          microTalsanoTextInput.validate();
+        }
+        if (z && microTalsanoTextInput.a != null) {
+          microTalsanoTextInput.a.invoke();
+          return;
+        }
+        return;
+      case 7:
+        SPSearchActivity sPSearchActivity = (SPSearchActivity) this.f$0;
+        // This handler only sets the flag; it never clears it.
+        if (!sPSearchActivity.searchFocused) {
+            sPSearchActivity.searchFocused = true;
+            return;
+        }
+        return;
+      case 8:
+        SSOLoginFragment.d0((SSOLoginFragment) this.f$0, view, z);
+        return;
+      case 9:
+        SSOOtpFragment.Y((SSOOtpFragment) this.f$0, view, z);
+        return;
+      case 10:
+        ScreenerRangeDialogFragment screenerRangeDialogFragment = (ScreenerRangeDialogFragment) this.f$0;
+        if (!z) {
+          String obj = String.valueOf(screenerRangeDialogFragment.getBinding().valueInput.getText());
+          float f = screenerRangeDialogFragment.currentValue;
+          // Grouping commas are stripped first: "1,250.5" parses as 1250.5; unparseable text keeps
+          // currentValue.
+          Float g = StringsKt.toFloatOrNull(StringsKt.replace(obj, ",", "", false));
+          screenerRangeDialogFragment.applyValue(g != null ? g.floatValue() : f, true);
+          return;
+        }
+        return;
+      default:
+        SearchFragment searchFragment = (SearchFragment) this.f$0;
+        if (!searchFragment.searchFocused) {
+            searchFragment.searchFocused = true;
+            return;
+        }
+        return;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.et.fonts.FontFactory;
+
+import kotlin.jvm.functions.Function0;
+
+public final class FontLoader2 implements Function0 {
+   public final int type;
+   public final MarketMoodAdapter adapter;
+
+   public FontLoader2(MarketMoodAdapter adapter, int type) {
+      this.type = type;
+      this.adapter = adapter;
+   }
+
+   @Override
+   public final Object invoke() {
+      int type = this.type;
+      MarketMoodAdapter adapter = this.adapter;
+      switch(type) {
+         case 0:
+            return FontFactory.getFont(adapter.context, "fonts/Faustina-Bold.ttf");
+         default:
+            return FontFactory.getFont(adapter.context, "fonts/Faustina-Medium.ttf");
+      }
+   }
+}

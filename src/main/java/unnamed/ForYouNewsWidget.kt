@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.et.reader.activities.R
+import kotlinx.coroutines.launch
+
+class ForYouNewsWidget(context: Context) : BaseItemView(context) {
+    lateinit var newsClickListener: NewsItemClickListener
+    lateinit var binding: ViewForYouNewsFeedWidgetBinding
+
+    @Suppress("UNCHECKED_CAST")
+    private val viewModel: ForYouViewModelX by lazy(ContextLambda(context, 7) as () -> ForYouViewModelX)
+
+    override fun getLayoutId() = R.layout.view_for_you_news_feed_widget
+
+    override fun onBind(item: Any?, holder: ItemHolder2) {
+        binding = holder.dataBinding as ViewForYouNewsFeedWidgetBinding
+        // Collapses the widget to one pixel while the feed loads. Without layout params the height
+        // is left unchanged.
+        binding.root.layoutParams?.height = 1
+        AnalyticsTracker4.recordWidgetTemplate(model, viewParams["page_template"].toString(),
+            "for_you_news_widget")
+        val feedObserver = FeedObserver(this)
+        // A fresh live data each bind, so this bind's observer never receives values posted to an
+        // earlier instance.
+        viewModel.feedData = SettableLiveData()
+        viewModel.feedData.observe(mContext as BaseActivity2, feedObserver)
+        // Runs in the view model's scope, so the fetch is cancelled when the view model is
+        // cleared.
+        viewModel.viewModelScope.launch(block = PersonalisationFeedFetch(false, 1, viewModel, null))
+    }
+
+    override fun isCollapsible(): Boolean {
+        return true
+    }
+}

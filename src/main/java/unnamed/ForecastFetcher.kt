@@ -1,0 +1,24 @@
+package unnamed
+
+import com.et.reader.company.model.ForecastModel
+import com.et.reader.stockreport.models.DataResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+class ForecastFetcher : ApiClientProvider2() {
+
+    val context = CoroutineScope(Dispatchers.IO)
+
+    suspend fun fetchForecast(companyId: String?): DataResponse<ForecastModel> {
+
+        // runCatching turns any failure, including a wrong result type or a cancellation, into
+        // DataResponse.Error, whose message may be null.
+        val model = runCatching {
+            CoroutineLauncher.withContext(context.coroutineContext, CoroutineTaskRunner(8, null, this@ForecastFetcher, companyId)) as ForecastModel
+        }
+
+        val exceptionOrNull = model.exceptionOrNull()
+        return if (exceptionOrNull == null) DataResponse.Success(model.getOrThrow()) else DataResponse.Error(exceptionOrNull.message)
+    }
+
+}

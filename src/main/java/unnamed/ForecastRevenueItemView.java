@@ -1,0 +1,719 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.et.fonts.MontserratMediumTextView;
+import com.et.reader.activities.R;
+import com.et.reader.company.model.EpsSalAnnual;
+import com.et.reader.company.model.ForecastGraphModel;
+import com.et.reader.company.model.ForecastModel;
+import com.et.reader.company.model.Highlights;
+import com.et.reader.stockreport.models.DataResponse;
+import com.highsoft.highcharts.core.HIChartView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Revenue forecast card. It shows a column chart of estimated against actual values per fiscal
+ * period, a detail card for the period at pageIndex, and the "SAL" highlight rows.
+ */
+public final class ForecastRevenueItemView extends BaseViewModelFragment2 {
+    public String ltp;
+    public CompanyDetailViewModel companyDetailViewModel;
+    public ItemViewRevenueForecastBindingImpl binding;
+    public RecosStateHolder forecastViewModel;
+    public boolean highLightErr;
+
+    @Override
+    public final void bind(Object data, BindingHolder holder) {
+        // Stored first because everything below reads this.binding rather than the holder.
+        this.binding = (ItemViewRevenueForecastBindingImpl) holder.binding;
+        RecosStateHolder viewModel = this.forecastViewModel;
+        ArrayList<ForecastGraphModel> epsSalData;
+        if (viewModel != null) {
+            epsSalData = new ArrayList<>();
+            DataResponse value = (DataResponse) viewModel.dataResponse.getValue();
+            ForecastModel forecastModel;
+            List<EpsSalAnnual> salAnnual;
+            if (value != null && (forecastModel = (ForecastModel) value.getData()) != null) {
+                salAnnual = forecastModel.getSalAnnual();
+            } else {
+                salAnnual = null;
+            }
+            if (salAnnual != null && !salAnnual.isEmpty()) {
+                // The chart takes the annual entries in reverse order
+                for (int i = salAnnual.size() - 1; i > -1; i--) {
+                    ForecastGraphModel forecastGraphModel = new ForecastGraphModel(null, null, null, 7, null);
+                    forecastGraphModel.setFiscalPeriodLabel(salAnnual.get(i).getFiscalPeriodLabel());
+                    forecastGraphModel.setAvgEstimate(salAnnual.get(i).getAvgEstimate());
+                    forecastGraphModel.setReported(salAnnual.get(i).getReported());
+                    epsSalData.add(forecastGraphModel);
+                }
+            }
+        } else {
+            epsSalData = null;
+        }
+
+        chartBlock:
+        {
+            if (epsSalData != null && !epsSalData.isEmpty()) {
+                RecosStateHolder labelViewModel = this.forecastViewModel;
+                ArrayList<String> pendingItems;
+                if (labelViewModel != null) {
+                    pendingItems = labelViewModel.pendingItems;
+                    DataResponse value = (DataResponse) labelViewModel.forecastResponse.getValue();
+                    ForecastModel forecastModel;
+                    List<EpsSalAnnual> salAnnual;
+                    if (value != null && (forecastModel = (ForecastModel) value.getData()) != null) {
+                        salAnnual = forecastModel.getSalAnnual();
+                    } else {
+                        salAnnual = null;
+                    }
+                    // Cleared before refilling so a rebind does not append a second copy of the
+                    // labels. If the response has no annual entries, the list stays empty and the
+                    // no-data message is shown below.
+                    pendingItems.clear();
+                    if (salAnnual != null && !salAnnual.isEmpty()) {
+                        int size = salAnnual.size();
+                        // Labels are kept in source order, unlike the reversed chart data, so
+                        // index i here matches index i of getSalAnnual(). For [A, B, C] the chart
+                        // gets C, B, A while pendingItems holds A, B, C.
+                        for (int i = 0; i < size; i++) {
+                            String fiscalPeriodLabel = salAnnual.get(i).getFiscalPeriodLabel();
+                            if (fiscalPeriodLabel == null) {
+                                // A null label still takes its slot so the list stays
+                                // index-aligned with the annual entries.
+                                fiscalPeriodLabel = "1900";
+                            }
+                            pendingItems.add(fiscalPeriodLabel);
+                        }
+                    }
+                } else {
+                    pendingItems = null;
+                }
+
+                // Chart data alone is not enough. With no labels, this falls through to the
+                // no-data message.
+                if (pendingItems != null && !pendingItems.isEmpty()) {
+                    ItemViewRevenueForecastBindingImpl currentBinding = this.binding;
+                    HIChartView chartView;
+                    if (currentBinding != null) {
+                        chartView = currentBinding.chart;
+                    } else {
+                        chartView = null;
+                    }
+                    // Null estimate or reported values are charted as 0.0, which draws a
+                    // zero-height bar rather than leaving a gap.
+                    Double defaultValue = 0.0;
+                    ChartOptions2 options1 = new ChartOptions2();
+
+                    ChartOptions chart = new ChartOptions();
+                    chart.setType("column");
+                    Color2 darkBackground = Color2.parse("0e0e0e");
+                    Color2 lightBackground = Color2.parse("ffffff");
+                    SharedPreferences preferences = PreferenceStore.preferences;
+                    chart.setBackgroundColor(!ThemeUtils.isNightTheme(viewContext) ? lightBackground : darkBackground);
+                    options1.setChart(chart);
+
+                    ChartFlagOptions legend = new ChartFlagOptions(0);
+                    Boolean disabled = Boolean.FALSE;
+                    legend.setEnabled(disabled);
+                    options1.setLegend(legend);
+
+                    WrapperTextProperty title = new WrapperTextProperty(2);
+                    title.clear();
+                    options1.setTitle(title);
+
+                    ChartFlagOptions credits = new ChartFlagOptions(1);
+                    credits.setEnabled(disabled);
+                    options1.setCredits(credits);
+
+                    ChartOption tooltip = new ChartOption(3);
+                    // Highcharts format syntax: {point.y:,.2f} renders 12345.6 as ₹12,345.60.
+                    tooltip.setPointFormat("<span style=\"color:{series.color}\">{series.name}</span>: <b>\u20b9{point.y:,.2f}</b>");
+                    tooltip.setColor(Color2.parse("FFFFFF"));
+                    options1.setTooltip(tooltip);
+
+                    ChartOption plotOptions = new ChartOption(4);
+                    plotOptions.setLabels(new ChartOption(0));
+                    ((ChartOption) plotOptions.labels).reset();
+                    Color2 nightPlotLine = Color2.parse("E4E4E4");
+                    Color2 dayPlotLine = Color2.parse("CFCFCF");
+                    plotOptions.setLineColor(!ThemeUtils.isNightTheme(viewContext) ? dayPlotLine : nightPlotLine);
+                    ((ChartOption) plotOptions.labels).setStyle(new WrapperStyle(0));
+                    WrapperStyle plotOptionStyle = (WrapperStyle) ((ChartOption) plotOptions.labels).style;
+                    plotOptionStyle.setColor(ThemeUtils.isDarkTheme(viewContext) ? "#e4e4e4" : "#000000");
+
+                    ArrayList<String> columnXAxisData = new ArrayList<>();
+                    int size = epsSalData.size();
+                    for (int i = 0; i < size; i++) {
+                        String label = epsSalData.get(i).getFiscalPeriodLabel();
+                        // Only non-empty labels become categories.
+                        if (label != null && label.length() != 0) {
+                            columnXAxisData.add(label);
+                        }
+                    }
+                    plotOptions.setCategories(columnXAxisData);
+                    ArrayList<ChartOption> plotData = new ArrayList<>();
+                    plotData.add(plotOptions);
+                    options1.setPlotOptions(plotData);
+
+                    ColumnSeries columnSeries = new ColumnSeries();
+                    columnSeries.setDataLabelsStyle(new WrapperTextProperty(2));
+                    columnSeries.dataLabelsStyle.clear();
+                    columnSeries.setDataLabels(new ChartOption(0));
+                    columnSeries.dataLabels.setFormat("{value}");
+                    columnSeries.dataLabels.setStyle(new WrapperStyle(0));
+                    WrapperStyle dataLablesCustomStyle = (WrapperStyle) columnSeries.dataLabels.style;
+                    dataLablesCustomStyle.setColor(TextFormatUtils.getTextColorHex(viewContext));
+                    ((WrapperStyle) columnSeries.dataLabels.style).resetFontSize();
+                    ArrayList<ColumnSeries> columnChartSerises = new ArrayList<>();
+                    columnChartSerises.add(columnSeries);
+                    options1.setSeries(columnChartSerises);
+
+                    WrapperStyle colStyle = new WrapperStyle(1);
+                    Boolean enabled = Boolean.TRUE;
+                    colStyle.setEnabled(enabled);
+                    colStyle.setItemStyle(new WrapperStyle(0));
+                    WrapperStyle textColor = (WrapperStyle) colStyle.itemStyle;
+                    textColor.setColor(TextFormatUtils.getTextColorHex(viewContext));
+                    options1.setLegendItemStyle(colStyle);
+
+                    ChartOption plotOption = new ChartOption(1);
+                    plotOption.setSecond(new ColumnPropertyModel());
+                    ((ColumnPropertyModel) plotOption.style).setEnabled(enabled);
+
+                    ColumnPropertyModel seriesone = new ColumnPropertyModel();
+                    seriesone.setColor(Color2.parse("53568f"));
+                    seriesone.setBorderColor(TextFormatUtils.getColor(getContext()));
+                    seriesone.setName("Estimated");
+
+                    ColumnPropertyModel seriestwo = new ColumnPropertyModel();
+                    seriestwo.setColor(Color2.parse("f7a35b"));
+                    seriestwo.setBorderColor(TextFormatUtils.getColor(getContext()));
+                    seriestwo.setName("Actual");
+
+                    ArrayList<Double> estimatesValues = new ArrayList<>();
+                    ArrayList<Double> reportedValues = new ArrayList<>();
+                    // The try wraps the whole loop, so the first unparsable number stops filling
+                    // both lists. With three entries where the second has reported "n/a",
+                    // estimates become [e0, e1] and reported becomes [r0]. Later entries get no
+                    // bars.
+                    try {
+                        int count = epsSalData.size();
+                        for (int i = 0; i < count; i++) {
+                            if (epsSalData.get(i).getAvgEstimate() != null) {
+                                String avgStr = epsSalData.get(i).getAvgEstimate();
+                                estimatesValues.add(Double.parseDouble(avgStr));
+                            } else {
+                                estimatesValues.add(defaultValue);
+                            }
+                            if (epsSalData.get(i).getReported() != null) {
+                                String reportsStr = epsSalData.get(i).getReported();
+                                reportedValues.add(Double.parseDouble(reportsStr));
+                            } else {
+                                reportedValues.add(defaultValue);
+                            }
+                        }
+                    } catch (NumberFormatException ex) {
+                        ex.printStackTrace();
+                    }
+
+                    seriesone.setData(estimatesValues);
+                    seriestwo.setData(reportedValues);
+                    // Estimated comes first and Actual second in the series list, matching the
+                    // order of the two value lists.
+                    options1.setSeriesList(CollectionUtils.toList(new ChartSeries[]{seriesone, seriestwo}));
+
+                    WrapperTextProperty chartSettings = new WrapperTextProperty(0);
+                    chartSettings.configure();
+                    if (chartView != null) {
+                        chartView.e = chartSettings;
+                    }
+                    if (chartView != null) {
+                        chartView.setOptions(options1);
+                    }
+                    ItemViewRevenueForecastBindingImpl detailBinding = this.binding;
+                    bindEpsAnnual(detailBinding != null ? detailBinding.detailHolder : null);
+                    // Skips the no-data message, which is only reached when the chart could not be
+                    // built.
+                    break chartBlock;
+                }
+            }
+            // Reached when there is no chart data, no view model, or no labels.
+            ItemViewRevenueForecastBindingImpl messageBinding = this.binding;
+            if (messageBinding != null) {
+                messageBinding.showMessage(getResources().getString(R.string.stock_doesn_t_have_any_revenue_forecast_data));
+            }
+            ItemViewRevenueForecastBindingImpl errorBinding = this.binding;
+            if (errorBinding != null) {
+                errorBinding.setErrorCode(404);
+            }
+        }
+
+        // data must be a non-null ForecastModel. Anything else throws a ClassCastException or
+        // NullPointerException here.
+        ForecastModel forecastData = (ForecastModel) data;
+        Collection highlights = forecastData.getHighlights();
+        if (highlights != null && !highlights.isEmpty()) {
+            for (Highlights highLiteObj : forecastData.getHighlights()) {
+                // The comparison is written so that a null entry or a null name simply does not
+                // match.
+                if ("SAL".equals(highLiteObj != null ? highLiteObj.getName() : null)) {
+                    List<String> highlightsList;
+                    if (highLiteObj != null) {
+                        highlightsList = highLiteObj.getHighlights();
+                    } else {
+                        highlightsList = null;
+                    }
+                    ItemViewRevenueForecastBindingImpl currentBinding = this.binding;
+                    if (highlightsList != null && !highlightsList.isEmpty()) {
+                        if (currentBinding != null) {
+                            ViewGroup container = currentBinding.container;
+                            if (container != null) {
+                                // The old rows are removed only when a non-empty SAL list arrives.
+                                // A missing or empty list leaves the rows from the previous bind
+                                // in place. Each SAL entry clears the container again, so only the
+                                // last non-empty one remains visible.
+                                container.removeAllViews();
+                            }
+                        }
+                        Iterator<String> iterator = highlightsList.iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            String high = iterator.next();
+                            int nextIndex = index + 1;
+                            // The index only guards against wrapping past Integer.MAX_VALUE
+                            // highlights. It is not used for anything else.
+                            if (index < 0) {
+                                CollectionUtils.throwIndexOverflow();
+                                throw null;
+                            }
+                            // Null or empty highlight strings add no row and leave highLightErr
+                            // unchanged.
+                            if (high != null && high.length() != 0) {
+                                // highLightErr is only ever cleared in this class, never set. The
+                                // 404 status below is set only if it was set true through
+                                // setHighLightErr and no non-empty SAL highlight was shown.
+                                this.highLightErr = false;
+                                LayoutInflater inflater = LayoutInflater.from(getContext());
+                                int bindingFlag = RegularTextBinding.bindingFlag;
+                                DataBinderMapperImpl mapper = DataBindingHelper.mapper;
+                                // Inflated with no parent and not attached, so the row is added to
+                                // the container explicitly below.
+                                RegularTextBinding itemBinding = (RegularTextBinding) DataBindingBase.inflateInternal(
+                                        inflater, R.layout.view_hightlight_item, null, false, null);
+                                TextView textView = itemBinding.textView;
+                                if (textView != null) {
+                                    textView.setText(high);
+                                }
+                                if (currentBinding != null) {
+                                    ViewGroup container = currentBinding.container;
+                                    if (container != null) {
+                                        container.addView(itemBinding.getRoot());
+                                    }
+                                }
+                            }
+                            index = nextIndex;
+                        }
+                    }
+                }
+            }
+        }
+
+        if (this.highLightErr) {
+            ItemViewRevenueForecastBindingImpl currentBinding = this.binding;
+            if (currentBinding != null) {
+                currentBinding.setStatusCode(404);
+            }
+        }
+    }
+
+    /**
+     * Fills the detail card for the period at forecastViewModel.pageIndex. Missing or empty values
+     * show the "na" text. Which dividers are visible depends on the sign of the period number.
+     */
+    public final void bindEpsAnnual(EarningsDetailHolder epsAnnualCard) {
+        RecosStateHolder viewModel = this.forecastViewModel;
+        ValueHolder dataResponse;
+        DataResponse value;
+        ForecastModel forecastModel;
+        List<EpsSalAnnual> epsAnnuals;
+        // Each link may be null before the response has loaded, and any null leaves epsAnnuals
+        // null.
+        if (viewModel != null && (dataResponse = viewModel.dataResponse) != null
+                && (value = (DataResponse) dataResponse.getValue()) != null
+                && (forecastModel = (ForecastModel) value.getData()) != null) {
+            epsAnnuals = forecastModel.getSalAnnual();
+        } else {
+            epsAnnuals = null;
+        }
+        // Without annual entries, nothing on the card is updated and the title click listener is
+        // not attached.
+        if (epsAnnuals == null || epsAnnuals.isEmpty()) {
+            return;
+        }
+
+        RecosStateHolder labelViewModel = this.forecastViewModel;
+        List<String> pendingItems;
+        if (labelViewModel != null) {
+            pendingItems = labelViewModel.pendingItems;
+        } else {
+            pendingItems = null;
+        }
+        // pageIndex must be a valid index into both pendingItems and epsAnnuals, or this throws
+        // IndexOutOfBoundsException. pendingItems is filled in bind() from forecastResponse in
+        // source order, while epsAnnuals comes from dataResponse. The title label and the detail
+        // values therefore match only when both responses hold the same annual list. pendingItems
+        // is non-null here because a null view model has already returned above.
+        String pendingFiscalPeriodLabel = pendingItems.get(this.forecastViewModel.pageIndex);
+        if (epsAnnualCard != null) {
+            TextView title = epsAnnualCard.title;
+            if (title != null) {
+                String format = viewContext.getString(R.string.analysis_for_year);
+                title.setText(String.format(format, pendingFiscalPeriodLabel));
+            }
+        }
+
+        // Same index as the title label, so the heading and the values refer to the same period.
+        EpsSalAnnual epsAnnual = epsAnnuals.get(this.forecastViewModel.pageIndex);
+
+        String numberOfEstimates = epsAnnual.getNumberOfEstimates();
+        if (numberOfEstimates != null && numberOfEstimates.length() != 0) {
+            if (epsAnnualCard != null) {
+                TextView estimatesView = epsAnnualCard.estimatesView;
+                if (estimatesView != null) {
+                    estimatesView.setText(epsAnnual.getNumberOfEstimates());
+                }
+            }
+        } else if (epsAnnualCard != null) {
+            TextView estimatesView = epsAnnualCard.estimatesView;
+            if (estimatesView != null) {
+                estimatesView.setText(getResources().getText(R.string.na));
+            }
+        }
+
+        String avgEstimate = epsAnnual.getAvgEstimate();
+        if (avgEstimate != null && avgEstimate.length() != 0) {
+            if (epsAnnualCard != null) {
+                TextView avgView = epsAnnualCard.avgView;
+                if (avgView != null) {
+                    avgView.setText(TextFormatUtils.formatNumber(epsAnnual.getAvgEstimate(), "%,.2f"));
+                }
+            }
+        } else if (epsAnnualCard != null) {
+            TextView avgView = epsAnnualCard.avgView;
+            if (avgView != null) {
+                avgView.setText(getResources().getText(R.string.na));
+            }
+        }
+
+        // A positive period number shows the low/high dividers and values. Zero or negative hides
+        // them and, in the block below, shows reported and surprise instead. A null period number
+        // takes both else branches, so every divider is hidden.
+        if (epsAnnual.getRelativePeriodNumber() != null && epsAnnual.getRelativePeriodNumber().intValue() > 0) {
+            if (epsAnnualCard != null) {
+                View lowLeftDivider = epsAnnualCard.lowLeftDivider;
+                if (lowLeftDivider != null) {
+                    lowLeftDivider.setVisibility(View.VISIBLE);
+                }
+            }
+            if (epsAnnualCard != null) {
+                View lowRightDivider = epsAnnualCard.lowRightDivider;
+                if (lowRightDivider != null) {
+                    lowRightDivider.setVisibility(View.VISIBLE);
+                }
+            }
+            if (epsAnnualCard != null) {
+                TextView lowView = epsAnnualCard.lowView;
+                if (lowView != null) {
+                    String low = epsAnnual.getLow();
+                    lowView.setText(low != null && low.length() != 0
+                            ? TextFormatUtils.formatNumber(epsAnnual.getLow(), "%,.2f")
+                            : getResources().getText(R.string.na));
+                }
+            }
+            if (epsAnnualCard != null) {
+                View highLeftDivider = epsAnnualCard.highLeftDivider;
+                if (highLeftDivider != null) {
+                    highLeftDivider.setVisibility(View.VISIBLE);
+                }
+            }
+            if (epsAnnualCard != null) {
+                View highRightDivider = epsAnnualCard.highRightDivider;
+                if (highRightDivider != null) {
+                    highRightDivider.setVisibility(View.VISIBLE);
+                }
+            }
+            if (epsAnnualCard != null) {
+                TextView highView = epsAnnualCard.highView;
+                if (highView != null) {
+                    String high = epsAnnual.getHigh();
+                    highView.setText(high != null && high.length() != 0
+                            ? TextFormatUtils.formatNumber(epsAnnual.getHigh(), "%,.2f")
+                            : getResources().getText(R.string.na));
+                }
+            }
+        } else {
+            if (epsAnnualCard != null) {
+                View lowLeftDivider = epsAnnualCard.lowLeftDivider;
+                if (lowLeftDivider != null) {
+                    lowLeftDivider.setVisibility(View.GONE);
+                }
+            }
+            if (epsAnnualCard != null) {
+                View lowRightDivider = epsAnnualCard.lowRightDivider;
+                if (lowRightDivider != null) {
+                    lowRightDivider.setVisibility(View.GONE);
+                }
+            }
+            if (epsAnnualCard != null) {
+                View highLeftDivider = epsAnnualCard.highLeftDivider;
+                if (highLeftDivider != null) {
+                    highLeftDivider.setVisibility(View.GONE);
+                }
+            }
+            if (epsAnnualCard != null) {
+                View highRightDivider = epsAnnualCard.highRightDivider;
+                if (highRightDivider != null) {
+                    highRightDivider.setVisibility(View.GONE);
+                }
+            }
+        }
+
+        // Exact complement of the positive check above, except that null also lands in the else
+        // branch.
+        if (epsAnnual.getRelativePeriodNumber() != null && epsAnnual.getRelativePeriodNumber().intValue() <= 0) {
+            if (epsAnnualCard != null) {
+                View reportedLeftDivider = epsAnnualCard.reportedLeftDivider;
+                if (reportedLeftDivider != null) {
+                    reportedLeftDivider.setVisibility(View.VISIBLE);
+                }
+            }
+            if (epsAnnualCard != null) {
+                View reportedRightDivider = epsAnnualCard.reportedRightDivider;
+                if (reportedRightDivider != null) {
+                    reportedRightDivider.setVisibility(View.VISIBLE);
+                }
+            }
+            String surprisePercent = epsAnnual.getSurprisePercent();
+            if (surprisePercent != null && surprisePercent.length() != 0) {
+                MontserratMediumTextView surpriseView;
+                if (epsAnnualCard != null) {
+                    surpriseView = epsAnnualCard.surpriseView;
+                } else {
+                    surpriseView = null;
+                }
+                String comparisonValue = epsAnnual.getSurprisePercent();
+                // Sign of the surprise percentage; unparsable values count as zero
+                int sign;
+                if (comparisonValue != null) {
+                    try {
+                        if (comparisonValue.length() != 0) {
+                            int compare = Double.compare(Double.parseDouble(comparisonValue), 0.0);
+                            if (compare > 0) {
+                                sign = 1;
+                            } else if (compare < 0) {
+                                sign = -1;
+                            } else {
+                                sign = 0;
+                            }
+                        } else {
+                            sign = 0;
+                        }
+                    } catch (NumberFormatException e) {
+                        sign = 0;
+                    }
+                } else {
+                    sign = 0;
+                }
+
+                if (sign == 1) {
+                    if (surpriseView != null) {
+                        surpriseView.setCompoundDrawablesWithIntrinsicBounds(
+                                viewContext.getDrawable(R.drawable.ic_up_arrow_green), null, null, null);
+                    }
+                    if (surpriseView != null) {
+                        // setCompoundDrawablePadding takes pixels, not dp.
+                        surpriseView.setCompoundDrawablePadding(7);
+                    }
+                    if (surpriseView != null) {
+                        surpriseView.setTextColor(viewContext.getColor(R.color.color_009060));
+                    }
+                    // %,.2f groups thousands and keeps two decimals, so a surprise of 1234.5 reads
+                    // 1,234.50.
+                    String text = String.format(StringUtils.getString(viewContext, R.string.percentage_change),
+                            TextFormatUtils.formatNumber(comparisonValue, "%,.2f"));
+                    if (surpriseView != null) {
+                        surpriseView.setText(text);
+                    }
+                } else if (sign == 0) {
+                    if (surpriseView != null) {
+                        surpriseView.setTextColor(viewContext.getColor(R.color.color_000000_e4e4e4));
+                    }
+                    String text = String.format(StringUtils.getString(viewContext, R.string.percentage_change),
+                            TextFormatUtils.formatNumber(comparisonValue, "%,.2f"));
+                    if (surpriseView != null) {
+                        surpriseView.setText(text);
+                    }
+                } else {
+                    if (surpriseView != null) {
+                        surpriseView.setCompoundDrawablesWithIntrinsicBounds(
+                                viewContext.getDrawable(R.drawable.ic_down_arrow_red), null, null, null);
+                    }
+                    if (surpriseView != null) {
+                        surpriseView.setCompoundDrawablePadding(7);
+                    }
+                    if (surpriseView != null) {
+                        surpriseView.setTextColor(viewContext.getColor(R.color.lava));
+                    }
+                    String format = StringUtils.getString(viewContext, R.string.percentage_change);
+                    String formatted = TextFormatUtils.formatNumber(comparisonValue, "%,.2f");
+                    // Drop the leading minus sign, the arrow already shows it
+                    try {
+                        // This assumes the formatted text starts with the minus sign. "-3.456"
+                        // formats to "-3.46" and is shown as "3.46" next to the down arrow. An
+                        // empty string throws here and is left as it is.
+                        formatted = formatted.substring(1);
+                    } catch (IndexOutOfBoundsException e) {
+                    }
+                    String negativeSignSpan = String.format(format, formatted);
+                    if (surpriseView != null) {
+                        surpriseView.setText(negativeSignSpan);
+                    }
+                }
+            } else {
+                if (epsAnnualCard != null) {
+                    TextView surpriseView = epsAnnualCard.surpriseView;
+                    if (surpriseView != null) {
+                        surpriseView.setTextColor(viewContext.getColor(R.color.black));
+                    }
+                }
+                if (epsAnnualCard != null) {
+                    AppCompatTextView surpriseView = epsAnnualCard.surpriseView;
+                    if (surpriseView != null) {
+                        surpriseView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                    }
+                }
+                if (epsAnnualCard != null) {
+                    TextView surpriseView = epsAnnualCard.surpriseView;
+                    if (surpriseView != null) {
+                        surpriseView.setText(getResources().getText(R.string.na));
+                    }
+                }
+            }
+            if (epsAnnualCard != null) {
+                View leftDivider = epsAnnualCard.leftDivider;
+                if (leftDivider != null) {
+                    leftDivider.setVisibility(View.VISIBLE);
+                }
+            }
+            if (epsAnnualCard != null) {
+                View rightDivider = epsAnnualCard.rightDivider;
+                if (rightDivider != null) {
+                    rightDivider.setVisibility(View.VISIBLE);
+                }
+            }
+            if (epsAnnualCard != null) {
+                TextView reportedView = epsAnnualCard.reportedView;
+                if (reportedView != null) {
+                    String reported = epsAnnual.getReported();
+                    reportedView.setText(reported != null && reported.length() != 0
+                            ? TextFormatUtils.formatNumber(epsAnnual.getReported(), "%,.2f")
+                            : getResources().getText(R.string.na));
+                }
+            }
+        } else {
+            if (epsAnnualCard != null) {
+                View reportedLeftDivider = epsAnnualCard.reportedLeftDivider;
+                if (reportedLeftDivider != null) {
+                    reportedLeftDivider.setVisibility(View.GONE);
+                }
+            }
+            if (epsAnnualCard != null) {
+                View reportedRightDivider = epsAnnualCard.reportedRightDivider;
+                if (reportedRightDivider != null) {
+                    reportedRightDivider.setVisibility(View.GONE);
+                }
+            }
+            if (epsAnnualCard != null) {
+                View leftDivider = epsAnnualCard.leftDivider;
+                if (leftDivider != null) {
+                    leftDivider.setVisibility(View.GONE);
+                }
+            }
+            if (epsAnnualCard != null) {
+                View rightDivider = epsAnnualCard.rightDivider;
+                if (rightDivider != null) {
+                    rightDivider.setVisibility(View.GONE);
+                }
+            }
+        }
+        if (epsAnnualCard != null) {
+            View title = epsAnnualCard.title;
+            if (title != null) {
+                title.setOnClickListener(new ClickActionListener(this, 26));
+            }
+        }
+    }
+
+    public final ItemViewRevenueForecastBindingImpl getBinding() {
+        return binding;
+    }
+
+    public final CompanyDetailViewModel getCompanyDetailViewModel() {
+        return companyDetailViewModel;
+    }
+
+    public final RecosStateHolder getForecastViewModel() {
+        return forecastViewModel;
+    }
+
+    public final boolean getHighLightErr() {
+        return highLightErr;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_view_revenue_forecast;
+    }
+
+    public final String getLtp() {
+        return ltp;
+    }
+
+    public final void setBinding(ItemViewRevenueForecastBindingImpl binding) {
+        this.binding = binding;
+    }
+
+    public final void setCompanyDetailViewModel(CompanyDetailViewModel companyDetailViewModel) {
+        this.companyDetailViewModel = companyDetailViewModel;
+    }
+
+    public final void setForecastViewModel(RecosStateHolder forecastViewModel) {
+        this.forecastViewModel = forecastViewModel;
+    }
+
+    public final void setHighLightErr(boolean highLightErr) {
+        this.highLightErr = highLightErr;
+    }
+
+    public final void setLtp(String ltp) {
+        this.ltp = ltp;
+    }
+
+    public ForecastRevenueItemView(Context context) {
+        super(context);
+    }
+}

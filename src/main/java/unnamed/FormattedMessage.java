@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class FormattedMessage {
+   public String message;
+   public Object[] argArray;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ForwardingWrapper extends WrapperBase {
+  public ForwardingWrapper(GeneratedMessageLite2 original) {
+    super(original);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Every callback does nothing; subclasses override only the events they need.
+ */
+public abstract class FragmentEventCallbacks {
+    public void onFragmentCreated(Fragment fragment) {
+    }
+
+    public void onFragmentAttached(Fragment fragment) {
+    }
+
+    public void onFragmentViewCreated(androidx.fragment.app.z manager, Fragment fragment, View view) {
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentStateHolder {
+    public Fragment fragment;
+    public Priority currentState;
+    public Priority targetState;
+    public int containerId, enterAnim, exitAnim, popEnterAnim, popExitAnim;
+    public boolean isAdded;
+
+    public FragmentStateHolder() {
+    }
+
+
+    /**
+     * The second argument is stored as containerId. isAdded starts false here but true in the
+     * three-argument constructor. Both start RESUMED with target equal to current.
+     */
+    public FragmentStateHolder(Fragment fragment, int theme) {
+        containerId = theme;
+        this.fragment = fragment;
+        isAdded = false;
+        currentState = Priority.RESUMED;
+        targetState = currentState;
+
+    }
+
+
+    public FragmentStateHolder(int containerId, Fragment fragment, int resume) {
+        this.containerId = containerId;
+        this.fragment = fragment;
+        isAdded = true;
+        this.currentState = Priority.RESUMED;
+        this.targetState = currentState;
+    }
+}

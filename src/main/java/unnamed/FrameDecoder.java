@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.util.SparseArray;
+
+/**
+ * Holds two int-keyed sparse arrays and timing fields for one TrackOutput, and starts out
+ * inactive.
+ */
+public final class FrameDecoder {
+
+    public int count;
+    public long deadline;
+    public long lastTime;
+    public long startTime;
+    public long elapsed;
+    public boolean closed;
+    public boolean paused;
+    public final TrackOutput owner;
+    public final SparseArray sessions;
+    public final SparseArray streams;
+    public boolean active;
+
+    public FrameDecoder(TrackOutput owner) {
+        this.owner = owner;
+        this.sessions = new SparseArray<>();
+        this.streams = new SparseArray<>();
+        byte[] buffer = new byte[128];
+        new BitReader(0, buffer, 0, 6);
+        this.active = false;
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.view.LayoutInflater
+import android.view.View
+
+import com.et.reader.activities.R
+import com.et.reader.models.CheckFeedItems
+import com.et.reader.models.NewsItem
+
+class FullStoryPageView(context: Context, val dailyBriefView: DailyBriefView2, val position: Int) :
+    BaseFeedItemView(context, 0) {
+
+    override fun getSourceLayoutResId(): Int = R.layout.item_view_full_story_page
+
+    val binding: StoryItemBinding =
+        DataBindingBase2.inflateInternal(
+            LayoutInflater.from(context), R.layout.item_view_full_story_page, this, false, null
+        ) as StoryItemBinding
+
+    var dailyBrief: DailyBriefView2 = dailyBriefView
+
+    /**
+     * Logged-in users toggle a bookmark, unless they are SSO subscribers whose mobile-only config
+     * disables bookmarking. Logged-out users are sent to login.
+     */
+    fun handleFullStoryClick(mNewsItem: NewsItem) {
+        val appPreference: SharedPreferences = PreferenceStore.prefs
+        if (UserSession.isUserLoggedIn()) {
+            if (UserSession.isSsoSubscriber() && FeedConfigRepository.shared.getForMobileOnlyLoggedInUser() != null
+            ) {
+                val user: CheckFeedItems.ForMobileOnlyLoggedInUser? =
+                    FeedConfigRepository.shared.getForMobileOnlyLoggedInUser()
+                if (user != null) {
+                    // Only an explicit false blocks the bookmark. A null flag lets it through.
+                    if (user.isBookmarkingEnabled == false
+                    ) {
+                        (mContext as? BaseActivity2)?.showMessage(
+                            mContext.getString(R.string.unverified_email_feature_access_msg)
+                        )
+                        return
+                    }
+                }
+            }
+            BookmarkUtils.toggleBookmark(mContext, mNewsItem, binding.bookmarkAnimation, true)
+        } else {
+
+            // The fragment's selected tab is set to this page's position before login is launched.
+            // This is skipped when the current fragment is not a BriefPagerFragment.
+            val fragment = (mContext as? BaseActivity2)?.currentFragment as? BriefPagerFragment
+            if (fragment != null) {
+                fragment.selectedTab = position
+            }
+            LoginTracking.getInstance()
+            // The login model is built once and used for both the GA journey event and the login
+            // launch.
+            val loginModel = AnalyticsTracker.createLoginModel(
+                "quick_read",
+                "et_product",
+                "quick_read",
+                "quick_read",
+                "quick_read",
+                "quick_read",
+                "articleshow"
+            )
+            LoginTracking.getInstance()
+            val event = AnalyticsTracker.buildLoginJourneyEvent(loginModel)
+            AnalyticsTracker2.getInstance().dispatch(GaModel(null, event), AnalyticsTarget.GA)
+            (mContext as? BaseActivity2)?.launchLogin("Quick Reads Login", null, 9001, loginModel)
+        }
+    }
+
+    /**
+     * v.tag must hold a NewsItem and qrNewsUiListener must be set. Otherwise this throws.
+     */
+    override fun onClick(v: View) {
+        val item: NewsItem = v.tag as NewsItem
+        dailyBrief.qrNewsUiListener!!.onNewsItemClick(item)
+    }
+}

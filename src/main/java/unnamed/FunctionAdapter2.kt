@@ -1,0 +1,36 @@
+package unnamed
+
+private class FunctionAdapter1(
+                arity: Int,
+                function: (Any?) -> Unit
+        ) : ChangeListener, FunctionAdapter {
+    private val arity: Int
+    private val function: (Any?) -> Unit
+
+    init {
+        this.arity = arity
+        this.function = function
+    }
+
+    override fun getFunctionDelegate(): FunctionDelegate {
+        // The wrapped function must itself be a FunctionDelegate, otherwise this cast throws.
+        return function as FunctionDelegate
+    }
+
+    /**
+     * Two adapters wrapping the same function compare equal, matching hashCode.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is ChangeListener
+                && other is FunctionAdapter
+                && getFunctionDelegate() == other.getFunctionDelegate()
+    }
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override fun hashCode(): Int {
+        return getFunctionDelegate().hashCode()
+    }
+}

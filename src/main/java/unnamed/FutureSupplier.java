@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FutureSupplier {
+    TimelineBase getFuture();
+
+    Object getValue();
+}

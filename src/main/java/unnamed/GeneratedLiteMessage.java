@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class GeneratedLiteMessage extends GeneratedMessageLite {
+    private static final GeneratedLiteMessage DEFAULT_INSTANCE = new GeneratedLiteMessage();
+    private long timestampMicros_;
+    private int eventCount_;
+
+    @Override
+    public final Object dynamicMethod(int method) {
+        byte b = 1;
+        int methodToInvoke = method - 1;
+        if (methodToInvoke != 0) {
+            if (methodToInvoke == 2) {
+                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            } else if (methodToInvoke == 3) {
+                return new GeneratedLiteMessage();
+            } else {
+                if (methodToInvoke == 4) {
+                    return new DefaultInstanceBuilder(DEFAULT_INSTANCE);
+                }
+                if (methodToInvoke == 5) {
+                    return DEFAULT_INSTANCE;
+                }
+                throw null;
+            }
+        } else {
+            return Byte.valueOf(b);
+        }
+    }
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(GeneratedLiteMessage.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,151 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import com.et.reader.activities.R
+import com.et.reader.fragments.NewsListFragment
+import com.et.reader.models.NewsItem
+import com.et.reader.models.NewsItems
+import com.et.reader.models.SectionItem
+
+/**
+ * Binds the Greentoon layout in two modes: a NewsItems widget showing up to three toons, or a
+ * single NewsItem row.
+ */
+class GreentoonWidgetHolder(context: Context) : ArticleHolder(context) {
+    lateinit var binding: GreentoonWidgetBinding
+    var adapterPosition = 0
+
+    /**
+     * Stores the position so bindItem can read it; this must run before bindItem for the title and
+     * first-item flag to match the row.
+     */
+    override fun bindPosition(adapter: androidx.recyclerview.widget.d<*>?, position: Int, item: Any?) {
+        adapterPosition = position;
+    }
+
+    override fun bindItem(data: Any?, holderBinding: ItemHolder2) {
+        binding = holderBinding.binding as GreentoonWidgetBinding
+
+        if (data is NewsItems) {
+            val item = data.arrlistItem
+            // With an empty list nothing is bound, no click listeners are set and no impression is
+            // tracked.
+            if (item.isNotEmpty()) {
+                binding.setIsWidget(true)
+                binding.setTitle(data.sectionName)
+                binding.setIsFirstItem(false)
+                item[0]?.apply {
+                    binding.setHeadline(da)
+                    binding.setImageUrl(im)
+                    // The NewsItem tags are what onClick casts back to open the zoom dialog.
+                    binding.image.tag = this
+                }
+                // Each extra toon is bound only when the list is long enough; a null entry skips
+                // its slot.
+                if (item.size >= 2) {
+                    item[1]?.apply {
+                        binding.setHeadline1(da)
+                        binding.setImageUrl1(im)
+                        binding.toonsContainer.image1.tag = this
+                    }
+                }
+                if (item.size >= 3) {
+                    item[2]?.apply {
+                        binding.setHeadline2(da)
+                        binding.setImageUrl2(im)
+                        binding.toonsContainer.image2.tag = this
+                    }
+                }
+                binding.setPrevText(data.prevText)
+                binding.setCtaText(data.ctaText)
+                binding.image.setOnClickListener(this)
+                binding.toonsContainer.viewAllTvContainer.setOnClickListener(this)
+                binding.toonsContainer.image1.setOnClickListener(this)
+                binding.toonsContainer.image2.setOnClickListener(this)
+                // The whole NewsItems goes on the view-all tag, so onClick can open the section
+                // from it.
+                binding.toonsContainer.viewAllTvContainer.tag = data
+                // Sent on every bind of a non-empty widget, so rebinding the same row counts
+                // again.
+                AnalyticsTracker2.getInstance().track("Greentoons", "Widget impression", "", null, AnalyticsEvent.GA_SELDELIX)
+            }
+        } else if (data is NewsItem) {
+            binding.setIsWidget(false)
+            // Position 1 is treated as the first row, so position 0 never gets the first-item
+            // flag.
+            binding.setIsFirstItem(adapterPosition - 1 == 0)
+            // Only rows 1 and 2 get a title; every later row gets an empty one.
+            when (adapterPosition) {
+                1 -> binding.setTitle(data.sectionName)
+                2 -> binding.setTitle(data.prevText)
+                else -> binding.setTitle("")
+            }
+            binding.setHeadline(data.da)
+            binding.setImageUrl(data.im)
+            binding.image.tag = data
+            binding.image.setOnClickListener(this)
+        }
+    }
+
+    fun showZoomDialog(item: NewsItem) {
+        val dialog = DialogBuilder(context).create()
+        val dialogBinding = BindingInflater.inflate(
+            LayoutInflater.from(context),
+            R.layout.view_greentoon_dialog_layout,
+            null,
+            false,
+            null
+        ) as GreentoonDialogBinding
+        dialogBinding.setImageUrl(item.im)
+        dialogBinding.setHeadline(item.da)
+        dialogBinding.closeButton.setOnClickListener(DialogDismissClickListener(dialog, 0))
+        val root = dialogBinding.root
+        dialog.alert.view = root
+        dialog.alert.viewSpacingSpecified = false
+        dialog.setCanceledOnTouchOutside(true)
+        // The window is read after show(), so the dim flags apply to the shown dialog.
+        dialog.show()
+        val window = dialog.window
+        window?.run {
+            addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            setDimAmount(0.8f)
+        }
+        // The window is passed in so the listener can act on it when the dialog closes.
+        dialog.setOnDismissListener(DialogWindowDismissListener(window, 1))
+        AnalyticsTracker2.getInstance().track("Greentoons", "Zoom", "", null, AnalyticsEvent.GA_SELDELIX)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.view_item_story_greentoons
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.image, R.id.image1, R.id.image2 -> {
+                // Relies on bindItem having tagged these views with a NewsItem.
+                showZoomDialog(v!!.tag as NewsItem)
+            }
+
+            R.id.view_all_tv_container -> {
+                AnalyticsTracker2.getInstance().track("Greentoons", "View all toons", "", null, AnalyticsEvent.GA_SELDELIX)
+                // Relies on the NewsItems tag from bindItem, and on the context being a
+                // HostActivity.
+                val item = v!!.tag as NewsItems
+                ((context as HostActivity).showFragment(
+                    NewsListFragment().apply {
+                        setNavigationControl(navigationControl2)
+                        sectionItem = SectionItem().apply {
+                            du = item.sectionUrl
+                            name = item.sectionName
+                        }
+                    }
+                ))
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond ItemMarkerBase.
+ */
+public interface HeaderItemMarker extends ItemMarkerBase {}

@@ -1,0 +1,200 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.d
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.R
+import com.et.reader.models.NewsItem
+import com.talrivo.service.PodcastService
+import java.util.Objects
+
+/**
+ * This is top card in prime home
+ */
+class HeroStoryListingItem(context: Context, private val clickCallback: FieldSetterCallback) : BookmarkPrimeCard(context) {
+
+    @JvmField
+    var clickHandler: NewsItemClickHandler? = null
+    /**
+     * Stays -1 until bindViewHolder sets it. It is written as a view tag on every bind.
+     */
+    var position = -1
+    @JvmField
+    var selectionState: MultiTypeAdapter? = null
+    @JvmField
+    var playing = false
+    /**
+     * Cleared by createView, where the card is built outside a RecyclerView.
+     */
+    @JvmField
+    var recyclerBound = true //If recycler is bound
+    @JvmField
+    var binding: ImageHolderState? = null
+
+    lateinit var newsItem: NewsItem
+
+    override fun isDividerHidden(): Boolean {
+        return false
+    }
+
+    override val layoutId: Int
+        get() = R.layout.paid_view_prime_top_news_listing_hero_story
+
+    fun getClickCallback(): Function1<ClickEvent, Unit> {
+        return clickCallback
+    }
+
+    fun getIsplaying(): Boolean {
+        return playing
+    }
+
+    fun setIsplaying(z: Boolean) {
+        playing = z
+    }
+
+    override fun bindViewHolder(adapter: d, y: Int, o: Any) {
+        selectionState = adapter as MultiTypeAdapter
+        position = y
+        val item = o as NewsItem
+        adapter.registerKey(y, item.id)
+    }
+
+    override fun bindItem(o: Any, lm: ItemHolder2) {
+        super.bindItem(o, lm)
+        val pb = lm.viewBinding as ImageHolderState
+        binding = pb
+        bindData(o, pb, lm)
+    }
+
+    override fun createView(o: Any): View {
+        val pb = DataBinderRegistry.inflate(LayoutInflater.from(mContext), layoutId, null, false, null) as ImageHolderState
+        binding = pb
+        recyclerBound = false
+        setNewsClickListener(NewsItemClickListener(mContext, sectionData))
+        bindData(o, pb, null)
+        return pb.root
+    }
+
+    fun bindData(o: Any, pb: ImageHolderState, lm: ItemHolder2?) {
+        newsItem = o as NewsItem
+
+        pb.setCategoryName(newsItem.catn)
+        val view = pb.audioView
+        val titleView = pb.headlineView
+        val imageView = pb.bookmarkView
+
+        // Inside a recycler, the badges also depend on the listing type and the prime-icon
+        // setting. Standalone, only the article flags count.
+        if (recyclerBound) {
+            pb.setPrimePlusBadgeVisible(newsItem.isPrimePlusArticle && listingType != ListingType.ET_PRIME && getShowPrimeIconInSlug())
+            pb.setPrimeBadgeVisible(newsItem.isPrimeArticle && listingType != ListingType.ET_PRIME && getShowPrimeIconInSlug())
+        } else {
+            pb.setPrimePlusBadgeVisible(newsItem.isPrimePlusArticle)
+            pb.setPrimeBadgeVisible(newsItem.isPrimeArticle)
+        }
+
+        pb.setSubscribedState(isSubscribedAndNotImmersive(newsItem))
+        pb.setHeadline(newsItem.hl)
+
+        this.headlineTextView = titleView
+        val currentContext = mContext
+        if (currentContext != null) {
+            titleView.setTextColor(currentContext.getColor(R.color.color_textView))
+        }
+        pb.setImageUrl(newsItem.im)
+
+        // Setting click listener
+        clickHandler = NewsItemClickHandler(Objects.requireNonNull(mContext), sectionData, listingParams, 8)
+        pb.root.setOnClickListener(ItemClickListener3(this, pb, 0))
+
+        styleHeadline(titleView, newsItem)
+        pb.root.setTag(R.id.news_listing_position, position)
+        pb.root.setTag(newsItem)
+        ImageTextView.updateBookmarkIcon(newsItem, imageView)
+        imageView.tag = newsItem
+        imageView.setOnClickListener(ItemClickListener3(this, pb, 1))
+        pb.moreView.setOnClickListener(ViewMoreClickListener(this, 2))
+
+        val isEmpty = TextUtils.isEmpty(newsItem.minRead)
+
+        // For example, minRead "3 min" with bl "A" gives "3 min • By A". Only bl gives "By A",
+        // only minRead gives "3 min", and neither gives "".
+        val bottomGroup1 = if (!isEmpty) newsItem.minRead + (if (!TextUtils.isEmpty(newsItem.bl)) " \u2022 " else "") else ""
+        val bottomGroup2 = if (TextUtils.isEmpty(newsItem.bl)) "" else "By " + newsItem.bl
+        pb.setBottomText(bottomGroup1 + bottomGroup2)
+        pb.setSynopsis(newsItem.syn)
+
+        // Analytics fields are filled once; an item that already has a section name keeps its
+        // values. ga uses a 1-based position, or "null" when built without a holder.
+        if (TextUtils.isEmpty(newsItem.gaSectionName)) {
+            newsItem.gaSectionName = sectionData.currentSection
+            newsItem.ga = "${(if (lm != null) lm.adapterPosition + 1 else null)} - ${AnalyticsParams.getArticleId(newsItem)}"
+        }
+        view.tag = (newsItem)
+
+        // Overwrites these fields with the audio values on every bind.
+        newsItem.duration = newsItem.audioDur
+        newsItem.slikeId = newsItem.audioId
+        newsItem.vdu = newsItem.audioUrl
+
+        view.setOnClickListener(SharedClickListener(this, newsItem, pb, 22)) //play audio
+
+        val listTypeAdapter: MultiTypeAdapter? = selectionState
+
+        // Playing state is decided in order: the selected adapter position with animation on, then
+        // a filterQuery id match, then the activity's current podcast and its state.
+        if (listTypeAdapter != null && listTypeAdapter.selectedPosition != null && listTypeAdapter.selectedPosition == position && listTypeAdapter.animated) {
+            pb.setPlaying(true)
+            playing = true
+        } else if (listTypeAdapter != null && newsItem.id == listTypeAdapter.filterQuery) {
+            pb.setPlaying(listTypeAdapter.animated)
+            playing = listTypeAdapter.animated
+        } else {
+            // mContext must be an ETActivity here, or the cast throws.
+            var items = (mContext as ETActivity).podcastPlayable
+            if (items != null) {
+                val newsItemId = newsItem.id
+                items = (mContext as ETActivity).podcastPlayable
+                if (newsItemId == items?.id) {
+                    if ((mContext as ETActivity).podcastState === PodcastService.State.Playing) {
+                        pb.setPlaying(true)
+                        playing = true
+                    } else {
+                        pb.setPlaying(false)
+                        playing = false
+                    }
+                } else {
+                    pb.setPlaying(false)
+                    playing = false
+                }
+            } else {
+                pb.setPlaying(false)
+                playing = false
+            }
+        }
+
+        // With no duration there is no label. Otherwise the label follows the playing state just
+        // computed.
+        val durationToShow: String = if (TextUtils.isEmpty(newsItem.duration)) "" else mContext.getString(
+            if (playing)
+                R.string.Listening
+            else
+                R.string.audio_summary_prime_home
+        )
+        pb.setAudioLabel(durationToShow)
+        pb.setDuration(newsItem.duration)
+
+        view.setTag(R.id.podcast_playing_status, playing)
+    }
+
+    /**
+     * Updates the views only; the playing field is left unchanged.
+     */
+    fun updatePlayingState(playing: Boolean, pb: ImageHolderState) {
+        pb.setPlaying(playing)
+        pb.setAudioLabel(if (playing) mContext.getString(R.string.Listening) else mContext.getString(R.string.audio_summary_prime_home))
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond IndexedList.
+ */
+public interface HevcTrackListener extends IndexedList {}

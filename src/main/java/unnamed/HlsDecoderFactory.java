@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.Build;
+
+public final class HlsDecoderFactory implements Converter {
+    public final ImageDecoder convert(CacheKey4 imageRequest, ImageRequestOptions imageRequestOptions) {
+        BufferedByteSource source = imageRequest.getType().getSource();
+        return ImageFormatChecker.isWebP(source) || ImageFormatChecker.isAnimatedWebP(source) || (Build.VERSION.SDK_INT >= 30 && ImageFormatChecker.isHeifFormat(source)) ? new ImageRequest3(imageRequest.getType(), imageRequestOptions) : null;
+    }
+
+    public final boolean equals(Object obj) {
+        return obj instanceof HlsDecoderFactory;
+    }
+
+    public final int hashCode() {
+        return HlsDecoderFactory.class.hashCode();
+    }
+}

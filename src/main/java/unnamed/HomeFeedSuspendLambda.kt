@@ -1,0 +1,170 @@
+package unnamed
+
+import android.text.TextUtils
+import com.et.reader.activities.R
+import com.et.reader.models.CheckFeedItems
+import com.et.reader.models.HomeReferralFooter
+import com.et.reader.models.MarketLiveData
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.util.ArrayList
+import kotlinx.coroutines.delay
+
+/**
+ * Fetches the home market feed, strips the `marketlivedata( ... )` wrapper and keeps only the
+ * first parsed entry. An empty array stores null.
+ */
+internal suspend fun loadMarketFeed() {
+        // Any failure in fetching or parsing is swallowed here, and marketLiveData keeps whatever
+        // value it had before.
+        try {
+            val raw = MarketFeedState.feedClient.fetchText("https://feeds.example/homepagedatanew.json")
+            if (raw.isNotEmpty() && raw.contains("marketlivedata")) {
+                // The feed is wrapped as marketlivedata( ... ); keep only the JSON inside
+                val content = raw.substringAfter("marketlivedata(")
+                // The JSON is cut at the first ")". If there is none, the whole remainder is
+                // parsed. For example `marketlivedata([{..}])` gives `[{..}]`.
+                val index = content.indexOf(")")
+                val gsonContent = if (index != -1) content.substring(0, index) else content
+                val listType = object : TypeToken<ArrayList<MarketLiveData?>?>() {}.type
+                val list: List<MarketLiveData?> = Gson().fromJson(gsonContent, listType)
+                MarketFeedState.marketLiveData = list.firstOrNull()
+            }
+        } catch (e: Exception) {
+            e.message
+        }
+}
+
+internal suspend fun hasMarketFeedSessionCount(count: Int): Boolean {
+    return count > 0
+}
+
+internal suspend fun initialisePersonalisationSdk() {
+    PersonalisationSdk.getInstance().initialise()
+}
+
+internal suspend fun initialiseSdkAndTraits() {
+    // This is a suspending two-second wait, so it holds back the gate refresh without blocking the
+    // thread.
+    delay(2000L)
+    SurveyGate.instance.refresh()
+    // When the gate is off, no traits are built or sent.
+    if (!SurveyGate.isEnabled()) return
+    val abVariant = PersonalisationSdk.getInstance().isForYouAbEnabled()
+    val appContext = AppContextHolder.getApplication().applicationContext
+    val installDate = Utils.getStringPreference(AppContextHolder.getApplication().applicationContext, "app_installed_date", "")
+    val daysSinceInstall = AppUtils.daysSince(installDate, "ddMMyyyy")
+    // Pads single digits to two characters: 7 becomes "07", while 12 stays "12".
+    val daysStr = if (daysSinceInstall < 10L) "0$daysSinceInstall" else daysSinceInstall.toString()
+    val traits = ArrayList<PreferenceEntry>()
+    traits.add(PreferenceEntry("App Version", Utils.getAppVersion(appContext).toString()))
+    traits.add(PreferenceEntry("Logged In", if (Utils.isUserLoggedIn()) "Y" else "N"))
+    traits.add(PreferenceEntry("Country", FeedConfigManager.getCountry()))
+    traits.add(PreferenceEntry("last_active_day", SubscriptionHelper.formatDate(System.currentTimeMillis(), "dd-MM-yyyy")))
+    // A missing set counts as 0 active days.
+    val activeDays = CommonUtils.getPreferences(appContext, R.string.home_settings_file, 0).getStringSet("active_30_days", emptySet())?.size ?: 0
+    traits.add(PreferenceEntry("days_active_in_last_30", activeDays))
+    val planName = AnalyticsParams.getPlanName()
+    if (!TextUtils.isEmpty(planName)) traits.add(PreferenceEntry("planName", planName))
+    val purchaseDate = AnalyticsParams.getPurchaseDate()
+    if (!TextUtils.isEmpty(purchaseDate)) traits.add(PreferenceEntry("purchaseDate", purchaseDate))
+    val expiryDate = AnalyticsParams.getExpiryDate()
+    if (!TextUtils.isEmpty(expiryDate)) traits.add(PreferenceEntry("expiryDate", expiryDate))
+    val paymentMode = SubscriptionDetailsHolder.getInstance().currentSubscription?.let { AnalyticsParams.getPaymentModeLabel(it.paymentMode) } ?: ""
+    if (!TextUtils.isEmpty(paymentMode)) traits.add(PreferenceEntry("paymentMode", paymentMode))
+    val recurring = AnalyticsParams.getRecurring()
+    if (!TextUtils.isEmpty(recurring)) traits.add(PreferenceEntry("recurring", recurring))
+    val cancelledOn = AnalyticsParams.getCancelledOn()
+    if (!TextUtils.isEmpty(cancelledOn)) traits.add(PreferenceEntry("cancelledOn", cancelledOn))
+    val subStatus = AnalyticsParams.getSubscriptionStatus()
+    if (!TextUtils.isEmpty(subStatus)) traits.add(PreferenceEntry("subscriptionStatus", subStatus))
+    val subExpiry = AnalyticsParams.getSubscriptionExpiryDate()
+    if (!TextUtils.isEmpty(subExpiry)) traits.add(PreferenceEntry("expiryDate", subExpiry))
+    val userAcq = AnalyticsParams.getUserAcquisitionType()
+    if (!TextUtils.isEmpty(userAcq)) traits.add(PreferenceEntry("userAcquisitionType", userAcq))
+    traits.add(PreferenceEntry("ForYouAB", abVariant.toString()))
+    val email = Utils.getUserEmail()
+    if (!TextUtils.isEmpty(email)) traits.add(PreferenceEntry("Email ID", email))
+    if (!TextUtils.isEmpty(SubscriptionHelper.getUserType())) traits.add(PreferenceEntry("user_type", SubscriptionHelper.getUserType()))
+    // Both install traits depend on a stored install date, so neither is sent without one.
+    if (!TextUtils.isEmpty(installDate)) {
+        traits.add(PreferenceEntry("install_date", installDate))
+        traits.add(PreferenceEntry("days_since_install", daysStr))
+    }
+    // A stored count of 0 is treated as no count at all
+    val sessionCount = Utils.getIntPreference(AppContextHolder.getApplication().applicationContext, "app_talsano_session_count", 0).let { if (it != 0) it else null }?.toString() ?: ""
+    if (sessionCount.length > 0) traits.add(PreferenceEntry("session_count", sessionCount))
+    val grxId = GrxTracker.getInstance().grxId
+    if (!TextUtils.isEmpty(grxId)) traits.add(PreferenceEntry("Grx Id", grxId))
+    // A failure to set traits is logged and not rethrown, so this function still completes
+    // normally.
+    try {
+        PersonalisationSdk.setUserTraits(traits)
+    } catch (e: Exception) {
+        CommonUtils.logMessage("caught exception while setUserTraits :: ", e.message, "TALSANO")
+    }
+}
+
+/**
+ * The banner is due if it has never been shown, or if it was last shown in a different calendar
+ * month or year in the default time zone. Something shown mid-month is due again from the 1st of
+ * the next month.
+ */
+internal suspend fun isGiftBannerDue(): Boolean {
+    // Only an explicit false blocks the banner here.
+    if (FeatureFlags.giftBannerEnabled == false) return false
+    if (SubscriptionHelper.isCloseLimitReached("gift_banner_close_count")) return false
+    val timestamp = Utils.getLongPreference(AppContextHolder.getApplication().applicationContext, "gift_subscription_banner_shown_date", 0L)
+    if (timestamp == 0L) return true
+    val now = System.currentTimeMillis()
+    val lastShownDate = java.util.Calendar.getInstance().apply { this.timeInMillis = timestamp }
+    val currentDate = java.util.Calendar.getInstance().apply { this.timeInMillis = now }
+    return !(lastShownDate[java.util.Calendar.MONTH] == currentDate[java.util.Calendar.MONTH]
+            && lastShownDate[java.util.Calendar.YEAR] == currentDate[java.util.Calendar.YEAR])
+}
+
+internal suspend fun isQuickReadTooltipDue(): Boolean {
+    if (SubscriptionHelper.isCloseLimitReached("quickread_tooltip_close_count")) return false
+    val feedItems = FeedConfigManager.feedItems ?: return false
+    val quickReadTooltip = feedItems.qrDetail?.quickread_tooltip ?: return false
+    val isEnabled = quickReadTooltip.enable
+    // Any value other than empty or "0" counts as enabled.
+    if (TextUtils.isEmpty(isEnabled) || isEnabled.equals("0", ignoreCase = true)) return false
+    return !Utils.getBooleanPreference(AppContextHolder.getApplication().applicationContext, "isQuickReadToolTipShown", false)
+}
+
+/**
+ * The footer is due at most once per day. Its enable flag must be on, and both the view and close
+ * counts must stay below the limits set in the feed config.
+ */
+internal suspend fun isReferralFooterDue(): Boolean {
+    if (SubscriptionHelper.isCloseLimitReached("referral_footer_close_count")) return false
+    val ctx = AppContextHolder.getApplication().applicationContext
+    val closeCount = Utils.getIntPreference(ctx, "referral_footer_close_count", 0)
+    val viewCount = Utils.getIntPreference(ctx, "referral_footer_view_count", 0)
+    val todayDDMMYYYY = SubscriptionHelper.formatDate(System.currentTimeMillis(), "ddMMyyyy")
+    val maxDismissals = FeedConfigManager.getFeedItems().maxCount({
+        it.maxCrossCount
+    })
+    val maxViews = FeedConfigManager.getFeedItems().maxCount({
+        it.maxShownCount
+    })
+    val lastShown = Utils.getStringPreference(ctx, "referral_footer_shown_date", "")
+    // Dates are compared as ddMMyyyy strings, so any earlier day re-allows the footer.
+    if (lastShown.isNotEmpty() && lastShown.equals(todayDDMMYYYY, ignoreCase = true)) return false
+    val enabled = FeedConfigManager.getFeedItems()?.referralInfo?.homeReferralFooter?.enable?.let { Utils.isFlagEnabled(it) } ?: false
+    // A missing or unparsable limit reads as 0, which makes the count check fail, so the footer is
+    // never due.
+    return enabled && viewCount < maxViews && closeCount < maxDismissals
+}
+
+// Reads a numeric limit from the home referral footer config; missing or unparsable values count as 0
+private fun CheckFeedItems?.maxCount(selector: (HomeReferralFooter) -> String?): Int {
+    if (this == null) return 0
+    return try {
+        val footer = referralInfo?.homeReferralFooter ?: return 0
+        selector(footer)?.let { Integer.parseInt(it) } ?: 0
+    } catch (e: Exception) {
+        0
+    }
+}

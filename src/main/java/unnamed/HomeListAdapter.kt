@@ -1,0 +1,519 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.et.reader.activities.R
+import com.et.reader.models.GADimensions
+import com.et.reader.screener.ScreenerManageFilterScreen
+import com.et.reader.screener.model.ScreenerCategoryField
+import com.et.reader.stockreport.models.response.CompaniesList
+import com.google.android.material.checkbox.MaterialCheckBox
+
+class HomeListAdapter : LoadMoreAdapter2 {
+
+    // 0 -> screener filter fields, 1 -> scrip cards, 2 -> stock report templates, 3 -> selectable scrips
+    val viewKind: Int
+    /**
+     * What host and data hold depends on viewKind. In kind 0, host is a RefreshTask and data is a
+     * selection list. In kind 1, host is a ScreenerType and data is the ScripActions. In kind 2,
+     * host is CompanyActions and data is a template key string. In kind 3, host is a
+     * ScripSelectionListener and data is the selected models. Every cast below relies on this
+     * pairing.
+     */
+    var data: Any? = null
+    var host: Any? = null
+
+    constructor(screen: ScreenerManageFilterScreen, host: RefreshTask) : super(screen) {
+        viewKind = 0
+        this.host = host
+        data = ArrayList<String?>()
+    }
+
+    constructor(context: Context, host: ScripActions, isSavedView: Int) : super(
+        context
+    ) {
+        viewKind = 1
+        // For this kind, host holds the screener type and data holds the actions.
+        // getBaseItemViewType and createItemViewHolder cast them that way round.
+        this.host = ScreenerType.Screener
+        this.data = host
+    }
+
+    constructor(context: Context, host: CompanyActions) : super(context) {
+        viewKind = 2
+        this.host = host
+        data = ""
+    }
+
+    constructor(context: Context, host: ScripSelectionListener) : super(context) {
+        viewKind = 3
+        this.host = host
+        data = ArrayList<ScripDetailUiModel>()
+    }
+
+    override fun getBaseItemViewType(position: Int): Int {
+        when (viewKind) {
+            1 -> {
+                val model = items[position] as ScripDetailUiModel
+                // A disclaimer model takes precedence over the screener type, and a null
+                // isDisclaimerView counts as not a disclaimer. With the ScreenerType.Screener set
+                // in the constructor, other rows get type 1; type 2 appears only if host holds
+                // another ScreenerType.
+                return if (model.isDisclaimerView == true) {
+                    3
+                } else if ((host as ScreenerType) == ScreenerType.Screener) {
+                    1
+                } else {
+                    2
+                }
+            }
+
+            else -> return super.getBaseItemViewType(position)
+        }
+    }
+
+    override fun createItemViewHolder(
+        viewType: Int,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        val context = context
+        val inflater = inflater
+        return when (viewKind) {
+            0 -> {
+                val holder: RecyclerView.ViewHolder
+                if (viewType == R.layout.item_field_screener) {
+                    val binding = AnnouncementItemBinding.inflate(
+                        LayoutInflater.from(
+                            parent.context
+                        ), parent, false
+                    )
+                    // Field rows report to the RefreshTask kept in host.
+                    holder = FilterCheckListener(binding, host as RefreshTask)
+                } else if (viewType == R.layout.item_sub_category_screener) {
+                    val binding = TitleTextBinding2.inflate(
+                        LayoutInflater.from(
+                            parent.context
+                        ), parent, false
+                    )
+                    holder = SubCategoryViewHolder(context, binding)
+                } else {
+                    val view = LayoutInflater.from(parent.context).inflate(
+                        R.layout.item_view_empty, parent, false
+                    )
+                    holder = SimpleViewHolder(view)
+                }
+                holder
+            }
+
+            1 -> {
+                // For this kind, data holds the actions callback, not a list.
+                val scripHost = data as ScripActions
+                val holder: RecyclerView.ViewHolder
+                when (viewType) {
+                    2 -> {
+                        // With a null parent, the root's layout_ attributes in the XML produce no
+                        // LayoutParams, so the row gets whatever the RecyclerView assigns when it
+                        // is added.
+                        val binding = CryptoBindingBase.inflate(
+                            inflater, null, false
+                        )
+                        holder = WatchlistOverviewViewHolder(binding, scripHost)
+                    }
+
+                    3 -> {
+                        val binding = DisclaimerBinding.inflate(
+                            inflater, parent
+                        )
+                        holder = BindingViewHolder4(binding)
+                    }
+
+                    else -> {
+                        // Type 1, and any type not handled above, gets the plain scrip row.
+                        val binding = ForexCurrencyViewBinding.inflate(
+                            inflater, null, false
+                        )
+                        holder = ScriptItemViewHolder(binding, scripHost)
+                    }
+                }
+                holder
+            }
+
+            2 -> {
+                // The holder type follows the template key in data, not viewType; any key other
+                // than "type-2" or "type-3" gets the template 1 holder.
+                when (data as String) {
+                    "type-2" -> {
+                        val binding = ItemSrTemplate2Binding.inflate(
+                            inflater, parent, false
+                        )
+                        SrTemplate2ViewHolder(context, binding)
+                    }
+
+                    "type-3" -> {
+                        val binding = StockReportBinding3.inflate(
+                            inflater, parent, false
+                        )
+                        SrTemplate3ViewHolder(context, binding)
+                    }
+
+                    else -> {
+                        val binding = ItemSrTemplate1Binding.inflate(
+                            inflater, parent, false
+                        )
+                        ContextViewHolder(context, binding)
+                    }
+                }
+            }
+
+            else -> {
+                val binding = CryptoBindingBase.inflate(
+                    inflater, null, false
+                )
+                SelectableViewHolder(binding, host as ScripSelectionListener)
+            }
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return when (viewKind) {
+            0 -> {
+                // Positions past the end of the list yield 0, which createItemViewHolder turns
+                // into the empty placeholder view.
+                if (items.size > 0 && items.size > position) {
+                    val refreshTask = items[position] as ScreenerCategoryField
+                    val viewType = refreshTask.viewType
+                    // View types in this kind are layout ids. A field with no viewType, or any
+                    // value other than 0, is a field row; viewType 0 is a sub-category header.
+                    if (viewType == null || viewType != 0) {
+                        R.layout.item_field_screener
+                    } else {
+                        R.layout.item_sub_category_screener
+                    }
+                } else {
+                    0
+                }
+            }
+
+            else -> return super.getItemViewType(position)
+        }
+    }
+
+    override fun bindItem(
+        holder: RecyclerView.ViewHolder,
+        itemData: Any?,
+        position: Int
+    ) {
+        when (viewKind) {
+            0 -> {
+                val refreshTask = itemData as ScreenerCategoryField
+                // The type is recomputed from position, so the holder cast below holds only while
+                // items still match what they were when the holder was created.
+                val viewType = getItemViewType(position)
+                if (viewType == R.layout.item_field_screener) {
+                    val listener = holder as FilterCheckListener
+                    // data must still be the list set in the constructor; a null here throws.
+                    listener.bind(refreshTask, position, data!! as ArrayList<*>)
+                } else if (viewType == R.layout.item_sub_category_screener) {
+                    // The impression event is sent on every bind, so a header scrolled back into
+                    // view is tracked again.
+                    val subCategoryViewHolder =
+                        holder as SubCategoryViewHolder
+                    // GA
+                    AnalyticsTracker2.getInstance().track(
+                        "AOS Screener Impression",
+                        "Filter-Tab-Category-Scroll",
+                        CompatHelpers.concatTwo("Category-", refreshTask.displayName),
+                        GADimensions.getScreenerGaDimension(
+                            "screener-view-filter",
+                            "",
+                            "screener-detail"
+                        ), AnalyticsEvent.GA_SELDELIX
+                    )
+                    subCategoryViewHolder.binding.setTitle(refreshTask.displayName)
+                    subCategoryViewHolder.binding.executePendingBindings()
+                }
+            }
+
+            1 -> {
+                val model = itemData as ScripDetailUiModel
+                val items: List<ComponentItem?>? = model.scripFields
+                // These branches must match the types chosen in getBaseItemViewType; a type not
+                // listed here binds nothing.
+                when (holder.itemViewType) {
+                    1 -> {
+                        val viewHolder = holder as ScriptItemViewHolder
+                        val binding: ForexCurrencyViewBinding = viewHolder.binding
+                        val textView = binding.textViewHeading
+                        val imageView = binding.imageViewStatus
+                        val button = binding.buttonAdd
+                        textView.text = model.scripName
+                        // The status image and the add button are never visible together;
+                        // isSelected decides which one shows.
+                        if (model.isSelected) {
+                            button.visibility = View.GONE
+                            imageView.visibility = View.VISIBLE
+                        } else {
+                            button.visibility = View.VISIBLE
+                            imageView.visibility = View.GONE
+                        }
+                        val scripId = model.scripId.toString()
+                        val scripType = model.scripType
+                        val scripPresent =
+                            EquityRegistry.containsKeyCode(scripId, scripType)
+                        if (scripPresent) {
+                            button.setImageResource(R.drawable.button_checked_on)
+                            // tag_save is 0 when the scrip is already in EquityRegistry and 1 when
+                            // it can still be added.
+                            button.setTag(R.string.tag_save, 0)
+                        } else {
+                            button.setImageResource(R.drawable.add_to_my_stuff)
+                            button.setTag(R.string.tag_save, 1)
+                        }
+                        button.setTag(R.string.tag_business_object, model)
+                        binding.textViewHeading.setTag(R.string.tag_business_object, model)
+                        val container = binding.componentCardContainer
+                        val context: Context = binding.root.context
+                        val currentChildCount: Int = container.childCount
+                        val requiredCount: Int = items?.size ?: 0
+                        if (currentChildCount < requiredCount) {
+                            val toAdd = requiredCount - currentChildCount
+                            for (i in 0 until toAdd) {
+                                container.addView(
+                                    ScriptCardRowView(
+                                        context
+                                    )
+                                )
+                            }
+                        } else if (currentChildCount > requiredCount) {
+                            val toRemove = currentChildCount - requiredCount
+                            // Rows are reused and surplus ones are dropped from the front. For
+                            // example, 5 child rows and 3 items removes the first 2 and rebinds
+                            // the remaining 3 at indexes 0 to 2. A null list counts as 0 items and
+                            // clears the container.
+                            container.removeViews(0, toRemove)
+                        }
+                        items?.forEachIndexed { i, compItem ->
+                            val item = container.getChildAt(i)
+                            if (item is ScriptCardRowView) {
+                                item.bindRow(i, compItem, requiredCount)
+                            }
+                        }
+                        binding.executePendingBindings()
+                    }
+
+                    2 -> {
+                        val watchlistOverviewViewHolder =
+                            holder as WatchlistOverviewViewHolder?
+                        val position = holder.getBindingAdapterPosition()
+                        val binding =
+                            watchlistOverviewViewHolder!!.binding
+                        binding.setScrip(model)
+                        val viewToBind = binding.cardView
+                        val cardContainer: ViewGroup = binding.componentContainer
+                        binding.setSelectable(false)
+                        // A null or empty component list clears all rows and switches the card to
+                        // its empty state.
+                        if (items == null || items.isEmpty()) {
+                            cardContainer.removeAllViews()
+                            binding.setHasComponents(false)
+                            binding.setIsEmpty(true)
+                        } else {
+                            val context: Context =
+                                binding.root.getContext()
+                            val currentChildCount: Int = cardContainer.getChildCount()
+                            val requiredCount: Int = items.size
+                            if (currentChildCount < requiredCount) {
+                                val toAdd = requiredCount - currentChildCount
+                                for (i in 0 until toAdd) {
+                                    cardContainer.addView(
+                                        ScriptCardRowView(
+                                            context
+                                        )
+                                    )
+                                }
+                            } else if (currentChildCount > requiredCount) {
+                                val toRemove = currentChildCount - requiredCount
+                                cardContainer.removeViews(0, toRemove)
+                            }
+                            items.forEachIndexed { i, compItem ->
+                                val item: View? = cardContainer.getChildAt(i)
+                                if (item is ScriptCardRowView) {
+                                    item.bindRow(i, compItem, requiredCount)
+                                }
+                            }
+                            binding.setHasComponents(true)
+                            binding.setIsEmpty(false)
+                        }
+                        viewToBind.setTag(R.string.tag_business_object, model)
+                        viewToBind.setOnClickListener(watchlistOverviewViewHolder)
+                        binding.executePendingBindings()
+                    }
+
+                    3 -> {
+                        // The disclaimer text is read from the feed config on every bind.
+                        val bindingViewHolder4 = holder as BindingViewHolder4?
+                        bindingViewHolder4!!.binding.tvDisclaimer.setText(
+                            FeedConfigRepository.getInstance().getDataDisclaimerText()
+                        )
+                    }
+                }
+            }
+
+            2 -> {
+                val companiesList = itemData as CompaniesList
+                val template = data as String
+                val companyActions = host as CompanyActions
+                // Holders were built from the template key in data at creation time, so data must
+                // not change once rows exist, or an existing holder is cast to the wrong type.
+                // Only "type-1", "type-2" and "type-3" are bound here, although
+                // createItemViewHolder builds the template 1 holder for any other key.
+                when (template) {
+                    "type-1" -> {
+                        val binding =
+                            holder as ContextViewHolder
+                        val hasAccess = FeatureAccessManager.getInstance().hasAccess("ETSRP")
+                        val view = binding.binding
+                        view.setCompanyName(companiesList.uiData.companyName)
+                        view.setUiData(companiesList.uiData)
+                        view.setHasAccess(hasAccess)
+                        val context = binding.context
+                        // The blur background is applied only outside night theme.
+                        if (!StringUtils5.isNightTheme(context)) {
+                            view.blurContainer.setBackground(
+                                context.getDrawable(
+                                    R.drawable.ic_blur_large
+                                )
+                            )
+                        }
+                        // Click codes pair up per template: template 1 uses 0 for the CTA and 1
+                        // for the card, template 2 uses 2 and 3, and template 3 uses 4 and 5.
+                        view.ctaView.setOnClickListener(
+                            CompanyClickListener(
+                                companyActions,
+                                companiesList,
+                                0
+                            )
+                        )
+                        view.root.setOnClickListener(
+                            CompanyClickListener(
+                                companyActions,
+                                companiesList,
+                                1
+                            )
+                        )
+                        view.executePendingBindings()
+                    }
+
+                    "type-2" -> {
+                        val viewHolder = holder as SrTemplate2ViewHolder
+                        val context = viewHolder.context
+                        val hasAccess = FeatureAccessManager.getInstance().hasAccess("ETSRP")
+                        val binding = viewHolder.binding
+                        binding.setCompanyName(companiesList.uiData.companyName)
+                        binding.setUiData(companiesList.uiData)
+                        binding.analystScoreScale.scale = companiesList.uiData.sr_analystScore?.value
+                        binding.fundScoreScale.scale = companiesList.uiData.sr_fundScore?.value
+                        binding.rvScoreScale.scale = companiesList.uiData.sr_rvScore?.value
+                        binding.riskScoreScale.scale = companiesList.uiData.sr_riskScore?.value
+                        binding.techScoreScale.scale = companiesList.uiData.sr_techScore?.value
+                        binding.setHasAccess(hasAccess)
+                        if (!StringUtils5.isNightTheme(context)) {
+                            binding.blurContainer.setBackground(
+                                context.getDrawable(R.drawable.ic_blur_large)
+                            )
+                        }
+                        // The average score block is hidden when sr_avgScore3m is null.
+                        binding.avgScoreView.setVisibility(
+                            if (companiesList.uiData.sr_avgScore3m == null) View.GONE else View.VISIBLE
+                        )
+                        binding.ctaView.setOnClickListener(
+                            CompanyClickListener(
+                                companyActions,
+                                companiesList,
+                                2
+                            )
+                        )
+                        binding.root.setOnClickListener(
+                            CompanyClickListener(
+                                companyActions,
+                                companiesList,
+                                3
+                            )
+                        )
+                        binding.executePendingBindings()
+                    }
+
+                    "type-3" -> {
+                        val viewHolder2 = holder as SrTemplate3ViewHolder
+                        val hasAccess = FeatureAccessManager.getInstance().hasAccess("ETSRP")
+                        val view1 = viewHolder2.binding
+                        view1.setCompanyName(companiesList.uiData.companyName)
+                        view1.setUiData(companiesList.uiData)
+                        val graphView = view1.graphView
+                        graphView.setGraph(companiesList.uiData.graphData)
+                        view1.setHasAccess(hasAccess)
+                        val context2 = viewHolder2.context
+                        if (!StringUtils5.isNightTheme(context2)) {
+                            view1.blurContainer.setBackground(
+                                context2.getDrawable(R.drawable.ic_blur_large)
+                            )
+                        }
+                        view1.ctaView.setOnClickListener(
+                            CompanyClickListener(
+                                companyActions,
+                                companiesList,
+                                4
+                            )
+                        )
+                        view1.root.setOnClickListener(
+                            CompanyClickListener(
+                                companyActions,
+                                companiesList,
+                                5
+                            )
+                        )
+                        view1.executePendingBindings()
+                    }
+                }
+            }
+
+            else -> {
+                val model = itemData as ScripDetailUiModel
+                val selectableViewHolder = holder as SelectableViewHolder
+                // The position is captured at bind time, so a row that moves without being rebound
+                // passes its old position to the listener.
+                val position = selectableViewHolder.absoluteAdapterPosition
+                val selectedIds = data as ArrayList<*>
+                val binding = selectableViewHolder.binding
+                binding.setScrip(model)
+                binding.setSelectable(true)
+                val cardContainer = binding.componentContainer
+                // Selectable rows never show component cards; the container is emptied and flagged
+                // empty on every bind.
+                cardContainer.removeAllViews()
+                val checkListener: MaterialCheckBox = binding.checkBox
+                // The old listener is detached before isChecked is set, because a recycled holder
+                // still carries the listener of the row it showed last, and setting the state
+                // would otherwise report a change for that row.
+                checkListener.setOnCheckedChangeListener(null)
+                binding.setHasComponents(false)
+                binding.setIsEmpty(true)
+                binding.cardView.setTag(R.string.tag_business_object, model)
+                // Membership is tested with the model's equals against the selected list held in
+                // data.
+                checkListener.isChecked = !selectedIds.isEmpty() && selectedIds.contains(model)
+                checkListener.setOnCheckedChangeListener(
+                    ScripCheckedChangeListener(
+                        selectableViewHolder,
+                        model,
+                        position
+                    )
+                )
+                binding.executePendingBindings()
+            }
+        }
+    }
+}

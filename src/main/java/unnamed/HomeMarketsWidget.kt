@@ -1,0 +1,311 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.et.reader.activities.R
+import com.et.reader.library.controls.CustomHScrollView
+import com.et.reader.models.NewsItem
+import com.et.reader.primehome.model.WidgetData
+import com.google.android.material.tabs.TabLayout
+import java.util.Objects
+
+class HomeMarketsWidget(context: Context) : BaseRecyclerAdapter2(context) {
+
+    lateinit var binding: HomeMarketsWidgetBinding
+
+    var widgetDataList: ArrayList<WidgetData>? = null
+    var currentTabPosition: Int = 0
+    private var slotPosition: Int = 0
+    private var impressionSent = false
+    var currentTabName = ""
+
+    private val trackingParams: HashMap<String, Any> = HashMap()
+
+    /**
+     * Scoped to the host activity, so every widget bound in that activity shares one view model; a
+     * context that is not a HostActivity fails the cast.
+     */
+    val viewModel: MoverItemsViewModel by lazy {
+        ViewModelProvider(this.context as HostActivity)[MoverItemsViewModel::class.java]
+    }
+
+    override fun onBindPosition(adapter: androidx.recyclerview.widget.d?, position: Int, item: Any?) {
+        slotPosition = position
+    }
+
+    override fun bind(item: Any?, holder: ItemHolder2) {
+        binding = holder.binding as HomeMarketsWidgetBinding
+
+        AnalyticsTracker3.trackPageView(
+            navigationControl, cdpProperties["page_template"].toString(),
+            "HomeMarketsWidget"
+        )
+
+        val data = item as NewsItem
+        widgetDataList = data.widgetDataList
+
+        // Stored as adapter position minus one, e.g. position 3 is reported as "2"; at position 0
+        // the key is left as it was.
+        if (slotPosition > 0) {
+            trackingParams["slot_position"] = (slotPosition - 1).toString()
+        }
+
+        if (!widgetDataList.isNullOrEmpty()) {
+            binding.tabLayout.a(object : TabSelectionListener {
+                override fun tabSelected(tab: TabEntry?) {
+                    if (tab != null) {
+                        currentTabPosition = tab.position
+                        // tab.position indexes widgetDataList directly, which holds only while
+                        // tabs are added in list order as in the loop below.
+                        currentTabName = widgetDataList!![tab.position].name
+                        loadCurrentTab()
+                    }
+                }
+
+                override fun tabReselected(tab: TabEntry?) {
+                }
+
+                override fun tabUnselected(tab: TabEntry?) {
+                }
+            })
+            binding.marketTabViewContainerScrollView.setOnScrollListener { l, t, oldl, oldt ->
+            }
+            // Every bind swaps in new holders for all five streams, and the read-only fields point
+            // at these same objects, so values set through the mutable ones reach the observers
+            // below.
+            viewModel.mutableBenchmarks = Counter2(1)
+            viewModel.mutableGainers = Counter2(1)
+            viewModel.mutableIndices = Counter2(1)
+            viewModel.mutableLosers = Counter2(1)
+            viewModel.mutableRecos = Counter2(1)
+            viewModel.benchmarks = viewModel.mutableBenchmarks
+            viewModel.gainers = viewModel.mutableGainers
+            viewModel.indices = viewModel.mutableIndices
+            viewModel.losers = viewModel.mutableLosers
+            viewModel.recos = viewModel.mutableRecos
+
+            viewModel.benchmarks.observe(context as HostActivity) {
+                showMarketTabs(it as? List<*>, false)
+            }
+
+            // Only gainers and losers show the segment name.
+            viewModel.gainers.observe(context as HostActivity) {
+                showMarketTabs(it as? List<*>, true)
+            }
+
+            viewModel.losers.observe(context as HostActivity) {
+                showMarketTabs(it as? List<*>, true)
+            }
+
+            viewModel.indices.observe(context as HostActivity) {
+                showMarketTabs(it as? List<*>, false)
+            }
+
+            viewModel.recos.observe(context as HostActivity) {
+                showMarketTabs(it as? List<*>, false)
+            }
+
+            // Recreate one tab per widget entry
+            binding.tabLayout.l()
+            for (widgetData in widgetDataList!!) {
+                val newTab: TabEntry = binding.tabLayout.j()
+                newTab.setText(widgetData.name)
+                binding.tabLayout.b(newTab)
+            }
+
+            // Style the tab layout and give every tab a custom view
+            if (TabLayoutStyler.instance == null) {
+                TabLayoutStyler.instance = TabLayoutStyler(5, false)
+            }
+            val styler = TabLayoutStyler.instance!!
+            val tabLayout: TabLayout = binding.tabLayout
+            val selectedColor = context.getColor(R.color.color_ffffff_000000)
+            val textColor = context.getColor(R.color.color_000000_ffffff)
+            val backgroundColor = context.getColor(R.color.color_ffded4_1d1d1d)
+            tabLayout.setSelectedTabIndicatorColor(selectedColor)
+            tabLayout.setBackgroundColor(backgroundColor)
+            tabLayout.setTabTextColors(TabLayout.g(textColor, selectedColor))
+            // Guarantees tab 0 exists before it is styled as selected below.
+            if (tabLayout.tabCount >= 1) {
+                val tabCount = tabLayout.tabCount
+                for (i in 0 until tabCount) {
+                    val tabItemBinding = BindingInflater.inflate(
+                        LayoutInflater.from(context), R.layout.view_market_widget_tab_item, null, false, null
+                    ) as MarketWidgetTabItemBinding
+                    val tab = tabLayout.i(i)!!
+                    tabItemBinding.tabTitle.text = tab.text
+                    tabLayout.i(i)!!.setCustomView(tabItemBinding.root)
+                }
+                // The styler is a shared instance, so its listener is created once and reused by
+                // every bind.
+                if (styler.tabSelectedListener == null) {
+                    styler.tabSelectedListener = TabStyleListener(context, 0)
+                }
+                tabLayout.a(styler.tabSelectedListener as TabStyleListener)
+                val listener = styler.tabSelectedListener as TabStyleListener
+                // Styles the first tab as selected straight away instead of waiting for a
+                // selection event.
+                listener.tabSelected(tabLayout.i(0))
+            }
+
+            // Bind only shows placeholders or the offline error; data loads only through tab
+            // selection or a tap on the error view.
+            if (NetworkUtils.isNetworkAvailable(context)) {
+                showPlaceholders("index")
+            } else {
+                val message: String = context.getString(R.string.no_internet_connection)
+                showError(message)
+            }
+
+            // The name of the first entry is taken only when it has a URL.
+            if (widgetDataList!![0].url != null) {
+                currentTabName = widgetDataList!![0].name
+            }
+
+        } else {
+            // With no entries the row collapses to zero height instead of being removed.
+            val params: ViewGroup.LayoutParams = binding.root.layoutParams
+            params.height = 0
+            binding.root.layoutParams = params
+        }
+    }
+
+    /**
+     * Templates match case-insensitively. An unknown template or a null or empty URL does nothing,
+     * so the placeholders or error already shown stay.
+     */
+    private fun loadTab(template: String, url: String?) {
+        when {
+            template.equals("HomeBenchmarks", ignoreCase = true) -> {
+                if (!url.isNullOrEmpty()) {
+                    showPlaceholders("index")
+                    viewModel.getBenchmarksProfile(url)
+                }
+            }
+
+            template.equals("HomeRecos", ignoreCase = true) -> {
+                if (!url.isNullOrEmpty()) {
+                    showPlaceholders("recos")
+                    viewModel.getRecommendedStocks(url)
+                }
+            }
+
+            template.equals("HomeIndices", ignoreCase = true) -> {
+                if (!url.isNullOrEmpty()) {
+                    showPlaceholders("index")
+                    viewModel.getIndicesData(url)
+                }
+            }
+
+            template.equals("HomeGainers", ignoreCase = true) -> {
+                if (!url.isNullOrEmpty()) {
+                    showPlaceholders("stock")
+                    viewModel.getGainersProfile(url)
+                }
+            }
+
+            template.equals("HomeLosers", ignoreCase = true) -> {
+                if (!url.isNullOrEmpty()) {
+                    showPlaceholders("stock")
+                    viewModel.getLosersProfile(url)
+                }
+            }
+        }
+    }
+
+    /**
+     * Offline this does nothing and shows no error; a null template is skipped as well.
+     */
+    private fun loadCurrentTab() {
+        val dataList = widgetDataList ?: return
+
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            val template: String? = dataList[currentTabPosition].template
+            val url: String? = dataList[currentTabPosition].url
+
+            if (template != null) {
+                loadTab(template, url)
+            }
+        }
+    }
+
+    /**
+     * A null or empty list shows the error message in place of items.
+     */
+    private fun showMarketTabs(dataList: List<*>?, showSegmentName: Boolean) {
+        if (!dataList.isNullOrEmpty()) {
+            binding.showMarketErrorTab(false)
+            val viewAllItemView = ViewAllItemView(context, currentTabName)
+            val moverEntryView = MarketItemWidget(Objects.requireNonNull(context))
+            moverEntryView.setMNavigationControl(navigationControl)
+            if (showSegmentName) {
+                moverEntryView.showSegmentName = showSegmentName
+            }
+
+            // For example, 5 gainers give 6 positions, and position 5 gets the view-all item.
+            var count = dataList.size
+            // Gainers and losers tabs get one extra slot for the view-all item
+            if (viewModel.isListOfGainersLosers(currentTabName)) {
+                count++
+            }
+
+            val scrollView: CustomHScrollView = binding.marketTabViewContainerScrollView
+            val itemBinder = { position: Int ->
+                if (position < dataList.size) moverEntryView else viewAllItemView
+            }
+            val adapter = HorizontalItemAdapter(count)
+            scrollView.itemAdapter = adapter
+            adapter.viewType = 2
+            adapter.itemBinder = itemBinder
+            scrollView.setAdapter(adapter)
+        } else {
+            val message: String =
+                context.getString(R.string.market_tab_error_msg)
+            showError(message)
+        }
+    }
+
+    private fun showPlaceholders(type: String) {
+        binding.showMarketErrorTab(true)
+        binding.marketTabContainerLayout.removeAllViews()
+        // Always four placeholder rows, whatever the type.
+        for (i in 0 until 4) {
+            val itemPlaceholderBinding = BindingInflater.inflate(layoutInflater, R.layout.view_market_item_details_placeholder, null, false, null) as MarketItemPlaceholderBinding
+            itemPlaceholderBinding.setPlaceholderType(type)
+            binding.marketTabContainerLayout.addView(itemPlaceholderBinding.root)
+        }
+    }
+
+    private fun showError(msg: String) {
+        // Skipped until bind has assigned the binding.
+        if (::binding.isInitialized) {
+            binding.showMarketErrorTab(true)
+            binding.marketTabContainerLayout.removeAllViews()
+            val errorMessageTabBinding = BindingInflater.inflate(layoutInflater, R.layout.view_error_market_tab, null, false, null) as ErrorMarketTabBinding
+            errorMessageTabBinding.errorTabMsgTextView.text = msg
+            errorMessageTabBinding.errorTabRootLayout
+                .setOnClickListener {
+                    loadCurrentTab()
+                }
+            binding.marketTabContainerLayout.addView(errorMessageTabBinding.root)
+        }
+    }
+
+    override fun onItemVisible(position: Int, item: Any) {
+        // Sent once per widget instance, with a copy of the tracking map.
+        if (!impressionSent) {
+            impressionSent = true
+            val data = HashMap(trackingParams)
+            trackImpression("Markets Widget Card", false, false, data, item, position)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.view_item_home_markets_widget
+    }
+
+    override val isListView: Boolean
+        get() = true
+}

@@ -1,0 +1,279 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import com.et.reader.activities.R
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItem
+import com.et.reader.models.NewsItems
+import com.et.reader.models.SectionItem
+import com.et.reader.primehome.model.CenterDataResponseModel
+
+/**
+ * Home item with a row of section tabs, a news/stock toggle and one content area. That area holds
+ * news rows, stock detail, the progress bar or the reload view, and each show method clears it
+ * first.
+ */
+class HomeNewsSectionView(context: Context) : BaseItemView(context), StockDetailItemViewListener {
+    private var newsItems: NewsItems? = null
+    var reloadItemView: ReloadItemView? = null
+    lateinit var binding: HomeNewsSectionBinding
+    private var selectedTabView: TabbedSectionItemView? = null
+    private var selectedSection: SectionItem? = null
+    private var detailData: CenterDataResponseModel.DetailData? = null
+
+    private var stockView: View? = null
+    private var stockDetailView: StockDetailView? = null
+
+    private val viewFactory = ItemViewFactory(mContext)
+
+    var segment = "news"
+    var stockSegment = "bse"
+    var position = -1
+
+    var gaScreen:String = ""
+    val viewModel: TabbedSectionViewModel by lazy(SectionViewCallback(this, 0))
+
+    val progressBar: ProgressBar by lazy(SectionViewCallback(this, 1))
+
+    private fun setupPartialImpressionTracking(view: View) {
+        val impressionTracker = PartialImpressionTracker(SectionViewCallback(this, 2))
+        view.addOnAttachStateChangeListener(ImpressionAttachListener(impressionTracker, 1))
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.view_item_tabbed_section
+    }
+
+    override fun isBindingEnabled(): Boolean {
+        return true
+    }
+
+    /**
+     * Stored before delegating so it is already current for rows built during binding.
+     */
+    override fun bindView(adapter: androidx.recyclerview.widget.d, position: Int, section: Any?) {
+        this.position = position
+        super.bindView(adapter, position, section)
+    }
+
+    override fun setViewData(data: Any?, holder: ItemHolder) {
+        binding =  holder.binding as HomeNewsSectionBinding
+        // Loads and observes on every bind; observeViewModel needs mContext to be a BaseActivity.
+        viewModel.load()
+        observeViewModel()
+        binding.newsTab.setOnClickListener(SectionClickListener(this,0))
+        binding.stockTab.setOnClickListener(SectionClickListener(this,1))
+        binding.viewAllButton.setOnClickListener(SectionClickListener(this,2))
+        // data must be a non-null NewsItems; anything else makes this cast throw.
+        newsItems = data as NewsItems
+
+        detailData = newsItems?.detailData
+        if (detailData != null) {
+            val showCard = detailData?.stockData != null
+            binding.setShowStockCard(showCard)
+            // Dropped so that showStockDetail builds a new stock view from this bind's data.
+            stockView = null
+
+            // Every bind starts on the news segment.
+            segment = "news"
+            binding.setSegment(segment)
+
+            NavigationGaUtils.updateNavigationGa(
+                navigationControl,
+                "${gaParams["page_template"]}",
+                newsItems?.sectionName
+            )
+            newsItems?.let {
+                val sectionList: List<SectionItem> = it.lhsSectionList
+                newsItems?.let {
+                    binding.setSectionName(it.sectionName)
+                }
+
+                // Tabs are rebuilt on each bind. The first tab is selected, supplies the view-all
+                // text and becomes selectedSection.
+                binding.sectionContainer.removeAllViews()
+                val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                for ((index, sectionItem) in sectionList.withIndex()) {
+                    val sectionViewBinding = BindingInflater.inflate(layoutInflater,R.layout.view_item_section,this,false) as TabbedSectionItemView
+                    sectionViewBinding.setName(sectionItem.name)
+                    sectionViewBinding.setIcon(sectionItem.icon)
+                    sectionViewBinding.setIconActive(sectionItem.iconActive)
+                    sectionViewBinding.setIconDark(sectionItem.icon_dark)
+                    sectionViewBinding.setIconDarkActive(sectionItem.iconDarkActive)
+                    sectionViewBinding.setIsSelected(index == 0)
+                    if (index == 0) {
+                        selectedTabView = sectionViewBinding
+                        selectedTabView?.setIsSelected(true)
+                        binding.setViewAllText("View All " + sectionItem.name + " News")
+                        selectedSection = sectionItem
+                    }
+
+                    sectionViewBinding.root.setOnClickListener(
+                        PlanClickListener(
+                            sectionViewBinding,
+                            this,
+                            sectionItem,
+                            6
+                        )
+                    )
+                    // The tag holds the tab's index as a string.
+                    sectionViewBinding.root.tag = index.toString()
+                    binding.sectionContainer.addView(sectionViewBinding.root)
+                }
+
+                addNewsItems(detailData?.newsData?.newsItemsList)
+                // Screen name shared by the impression here and by trackSectionClick.
+                gaScreen = StringUtils2.concat("HP_",it.sectionName)
+                AnalyticsManager.getInstance()
+                    .trackEvent(
+                        gaScreen, "Impression",
+                        "",
+                        GADimensions.getSubscriberHomeGADimension(null,mContext), LogFlag.GA_SELDELIX
+                    )
+                setupPartialImpressionTracking(binding.root)
+            }
+        }
+        else{
+            // Without detail data the item collapses to zero height; nothing changes if no layout
+            // params are set yet.
+            val params = binding.root.layoutParams
+            params?.let {
+                it.height = 0
+                binding.root.layoutParams = params
+            }
+        }
+    }
+
+    fun observeViewModel() {
+        viewModel.dataState.observe(mContext as BaseActivity,  ObserverAdapter(6,ScreenCallbackHandler(this,22)))
+    }
+
+    fun addNewsItems(newsItems: ArrayList<NewsItem>?) {
+        binding.contentContainer.removeAllViews()
+        // One click listener is shared by every paid news row.
+        val listener = NewsClickHandler(mContext!!, navigationControl, null, 12)
+
+        // A null or empty list shows the reload view instead.
+        if(newsItems.isNullOrEmpty())
+        {
+            showReloadView()
+            return
+        }
+
+        // Once a HomeCryptoWidget has been seen, later items get a pos one lower than their list
+        // position.
+        var isTopStoryShown = false
+        // only the first paid news item gets the big layout
+        var isBigLayoutUsed = false
+        var index = 0
+
+        for ((adapterPosition, newsItem) in newsItems.withIndex()) {
+            val templateName =
+                if (newsItem.template.equals("HomeCryptoWidget", ignoreCase = true)) {
+                    isTopStoryShown = true
+                    "HomeCryptoWidget"
+                } else {
+                    "Paid_News"
+                }
+
+            // For [widget, a, b], a gets pos "0" and b gets "1". The widget itself keeps its own
+            // position when it is first.
+            if (isTopStoryShown && adapterPosition >= 1) {
+                index = adapterPosition - 1
+            } else {
+                index = adapterPosition
+            }
+            val viewHolder = viewFactory.createView(
+                TemplateViewTypes.viewTypeFor(templateName)
+            ) as BaseNewsView
+
+            if (viewHolder is PaidNewsItemView) {
+                val paidNewsView = viewHolder
+                // Every paid row has a divider except the one at list position 0.
+                paidNewsView.showTopNewsDivider = adapterPosition != 0
+                if (!isBigLayoutUsed) {
+                    paidNewsView.useBigLayout = true
+                    isBigLayoutUsed = true
+                } else {
+                    paidNewsView.useBigLayout = false
+                }
+                newsItem.pos = index.toString()
+                paidNewsView.mAdapter = null
+                paidNewsView.position = position
+                // Each paid item keeps a reference to the whole list.
+                newsItem.newsCollection = newsItems
+                viewHolder.navigationControl = navigationControl
+                paidNewsView.primeHomeNewsClickListener = listener
+
+
+                paidNewsView.paidNewsItemViewListener = PaidNewsViewListener(this,1)
+            }
+
+            // Items whose populated view is null are skipped.
+            val v = viewHolder.getPopulatedView(newsItem)
+            v?.let { binding.contentContainer.addView(it)}
+        }
+    }
+
+    fun showStockDetail() {
+        binding.contentContainer.removeAllViews()
+        detailData?.let { data ->
+            if (stockView == null) {
+                val view = StockDetailView(mContext!!, viewModel)
+                stockDetailView = view
+                stockDetailView?.stockDetailItemViewListener = this
+                stockDetailView?.currentSegment = stockSegment
+                stockView =
+                    view.getPopulatedView(data.stockData).rootView
+            } else {
+                stockDetailView?.refresh()
+            }
+            binding.contentContainer.addView(stockView)
+        } ?: showReloadView()
+    }
+
+    fun showProgressBar() {
+        binding.contentContainer.removeAllViews()
+        val params = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
+        )
+        // The same top margin is used for the reload view, so both sit at one height.
+        params.topMargin = mContext.resources.getDimension(R.dimen.dimen_126dp).toInt()
+        binding.contentContainer.addView(progressBar, params)
+    }
+
+    fun showReloadView() {
+        binding.contentContainer.removeAllViews()
+        val params = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
+        )
+        params.topMargin = mContext.resources.getDimension(R.dimen.dimen_126dp).toInt()
+        // Created once, then reused by every later call.
+        if (reloadItemView == null) {
+            reloadItemView = ReloadItemView(mContext)
+            reloadItemView?.reloadItemViewListener = MultiCallbackAdapter(this,25)
+        }
+        binding.contentContainer.addView(reloadItemView?.getPopulatedView(null), params)
+    }
+
+    /**
+     * selectedSection must be set by a bind with at least one section; otherwise the !! below
+     * throws.
+     */
+    fun trackSectionClick(action: String) {
+        AnalyticsManager.getInstance()
+            .trackEvent(
+                gaScreen,
+                "Click",
+                selectedSection!!.name + "-" + action,
+                GADimensions.getSubscriberHomeGADimension(null,mContext),
+                LogFlag.GA_SELDELIX
+            )
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.et.reader.activities.R;
+import com.et.reader.models.BusinessObject;
+import com.et.reader.models.NewsItem;
+import com.et.reader.quickReads.modals.SectionItem;
+
+import java.util.Objects;
+
+import kotlin.Pair;
+
+public final class HomeQrCategoriesAdapter extends BaseFeedItemView implements SectionItemListener {
+    public final int layoutId;
+    public RecyclerHostHolder holder;
+
+    public HomeQrCategoriesAdapter(Context context) {
+        super(context, 0);
+        layoutId = R.layout.item_home_qr_categories;
+    }
+
+    @Override
+    public final void bindItemView(MultiTypeAdapter adapter, View view, ViewGroup parent, Object data, Boolean payload) {
+        View targetView = view == null ? inflateAndTrackView(layoutId, parent) : view;
+        this.holder = (RecyclerHostHolder) view.getTag(R.id.view_qr_entry);
+        BusinessObject businessObject = (BusinessObject) data;
+        view.setOnClickListener(this);
+        view.setTag(businessObject);
+        view.setOnClickListener(this);
+        NewsItem newsItem = (NewsItem) businessObject;
+        AnalyticsTracker4.applyPageTemplate(this.navigationControl, String.valueOf(this.params.get("page_template")), "BigImage_Synopsis");
+        this.holder.recyclerView.setAdapter(new QrCategoriesListAdapter(Objects.requireNonNull(getContext()), Objects.requireNonNull(newsItem.getQrItemsArrayList()), this));
+        this.holder.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+    }
+
+    @Override
+    public final void onSectionItemClicked(SectionItem sectionItem, int position) {
+        BaseActivity2 baseActivity = (BaseActivity2) getContext();
+        ItemClickRelay itemClickRelay = baseActivity.itemClickRelay;
+        if (itemClickRelay != null) {
+            itemClickRelay.eventChannel.onNext(new Pair<>(position, sectionItem));
+        }
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.j createViewHolder(ViewGroup parent, int viewType) {
+        androidx.recyclerview.widget.j viewHolder = inflateViewHolder(layoutId, parent);
+        View itemView = viewHolder.itemView;
+        // the inner list is kept in the item view's tag so binding can reach it
+        RecyclerHostHolder hostHolder = new RecyclerHostHolder();
+        hostHolder.recyclerView = (RecyclerView) itemView.findViewById(R.id.categoriesList);
+        viewHolder.itemView.setTag(R.id.view_qr_entry, hostHolder);
+        return viewHolder;
+    }
+}

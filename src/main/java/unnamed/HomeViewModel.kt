@@ -1,0 +1,116 @@
+package unnamed
+
+import android.content.Context
+import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitsEligible
+import com.et.reader.complementaryBenefitsActivation.model.repository.AvailBenefitsRepository
+import com.et.reader.gifting.model.pojo.GiftSubscriptionEligibilityResponse
+import com.et.reader.gifting.model.repository.GiftSubscriptionRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Tooltip indices stay -1 until processTooltips finds an eligible tab, and the index is the tab's
+ * position in the pending list.
+ */
+class HomeViewModel(hashMap: HashMap<String, Any>?) : ClosableViewModel() {
+
+    val giftRepository = GiftSubscriptionRepository()
+    val benefitsRepository = AvailBenefitsRepository()
+    val networkRepository = NetworkRepository(1)
+    var benefitsEligible: BenefitsEligible? = BenefitsEligible.NONE
+    var giftEligibility: GiftSubscriptionEligibilityResponse? = null
+
+    val mutableState = SettableLiveData()
+    val state = mutableState
+
+    /**
+     * Copies the incoming map, or an empty one when it is null, so the puts below never write into
+     * the caller's map.
+     */
+    var tooltipFlags: MutableMap<String, Any>? = (hashMap ?: emptyMap<String, Any>()).toMutableMap()
+    private var pendingItems: ArrayList<TabItem>? = null
+
+    var myTimesTooltipIndex = -1
+    var epaperTooltipIndex = -1
+    var quickReadsTooltipIndex = -1
+
+    init {
+        logTooltips()
+    }
+
+    fun fetchData(context: Context, callFozen: String?) {
+        ViewModelScopes.scopeOf(this).launch(Dispatchers.IO) {
+            BenefitsBannerLoader(context, callFozen)
+        }
+    }
+
+    fun logTooltips() {
+        tooltipFlags?.forEach { (key, value) ->
+            key.toString()
+            value.toString()
+        }
+    }
+
+    fun setPendingItems(items: ArrayList<TabItem>?) {
+        pendingItems = items
+    }
+
+    /**
+     * Returns at once when no items were set or after resetData. Names are matched ignoring case,
+     * and a tab matching none of the three names is skipped.
+     */
+    suspend fun processTooltips(context: Context) {
+        val items = pendingItems ?: return
+        // only the first six tabs are checked for tooltips
+        val max = minOf(items.size, 6)
+
+        items.take(max).forEachIndexed { index, item ->
+            when {
+                item.name.equals("myET", ignoreCase = true) -> {
+                    // The eligibility check runs on the IO dispatcher and suspends the loop, so
+                    // tabs are handled one at a time in order.
+                    val eligible: Boolean = withContext(Dispatchers.IO) {
+                        TooltipAndCronetSetup(context)
+                    }
+
+                    if (eligible) {
+                        myTimesTooltipIndex = index
+                        tooltipFlags?.put("toolTipMyTimes", true)
+                    }
+                }
+
+                item.name.equals("PrintEditionTab", ignoreCase = true) -> {
+                    if (SubscriptionHelper.shouldShowEpaperTooltip(context)) {
+                        epaperTooltipIndex = index
+                        tooltipFlags?.put("toolTipEpaper", true)
+                    }
+                }
+
+                item.name.equals("Brief", ignoreCase = true) -> {
+                    val eligible: Boolean = withContext(Dispatchers.IO) {
+                        showQuickReadsTooltip()
+                    }
+
+                    if (eligible) {
+                        quickReadsTooltipIndex = index
+                        tooltipFlags?.put("toolTipQuickReads", true)
+                    }
+                }
+            }
+        }
+
+        logTooltips()
+    }
+
+    /**
+     * With tooltipFlags null, later puts and logTooltips do nothing through the safe calls. The
+     * tooltip indices are left as they are.
+     */
+    fun resetData() {
+        benefitsEligible = BenefitsEligible.NONE
+        giftEligibility = null
+        tooltipFlags = null
+        pendingItems = null
+    }
+}

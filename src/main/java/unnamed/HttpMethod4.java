@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum HttpMethod4 {
+	GET,
+	POST,
+	DELETE
+}

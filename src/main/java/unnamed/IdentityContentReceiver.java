@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Hands back the received content unchanged, so nothing is consumed here.
+ */
+public final class IdentityContentReceiver implements ContentReceiver
+{
+    @Override
+    public final DelegateWrapper onReceiveContent(final DelegateWrapper delegateWrapper) {
+        return delegateWrapper;
+    }
+}

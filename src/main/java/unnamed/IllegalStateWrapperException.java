@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class IllegalStateWrapperException extends IllegalStateException {
+    public IllegalStateWrapperException(String str, Throwable th) {
+        super(str, th);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import coil.memory.MemoryCache$Key;
+
+import java.util.Map;
+
+/**
+ * Memory cache keyed by MemoryCache$Key, where get returns the bitmap together with its extras.
+ */
+public interface ImageMemoryCache {
+    void trimMemory(int level);
+
+    BitmapWithExtras get(MemoryCache$Key memoryCache$Key);
+
+    void put(MemoryCache$Key memoryCache$Key, Bitmap bitmap, Map map, int i);
+}

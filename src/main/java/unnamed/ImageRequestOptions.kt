@@ -1,0 +1,62 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+class ImageRequestOptions {
+    val fetcher: CoroutineDispatcherBase = CoroutineDispatcherIO.INSTANCE.dispatcher
+    val decoder: CoroutineDispatcherBase = DefaultDispatcher.INSTANCE
+    /**
+     * encoder and loader share the decoder's dispatcher.
+     */
+    val encoder: CoroutineDispatcherBase = decoder
+    val loader: CoroutineDispatcherBase = encoder
+    val cachePolicy: CoroutineContext2 = CoroutineContext2.DEFAULT
+    val retryCount: Int = 3
+    val bitmapConfig: Bitmap.Config = ImageConfig.DEFAULT_BITMAP_CONFIG
+    val crossfadeEnabled: Boolean = true
+    val sampleSize: Int = 1
+    val priority: Int = 1
+    val parallelism: Int = 1
+
+    /**
+     * All eleven fields are compared, in the same order hashCode combines them.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        return other is ImageRequestOptions &&
+            fetcher == other.fetcher &&
+            decoder == other.decoder &&
+            encoder == other.encoder &&
+            loader == other.loader &&
+            cachePolicy == other.cachePolicy &&
+            retryCount == other.retryCount &&
+            bitmapConfig == other.bitmapConfig &&
+            crossfadeEnabled == other.crossfadeEnabled &&
+            sampleSize == other.sampleSize &&
+            priority == other.priority &&
+            parallelism == other.parallelism
+    }
+
+    override fun hashCode(): Int {
+        // Each field's hash is added to the running result, which is then multiplied by 31.
+        // Example: fetcher hash 1 and decoder hash 2 give (2 + 1*31)*31 = 1023 after two steps.
+        var result = fetcher.hashCode() * 31
+        result = (decoder.hashCode() + result) * 31
+        result = (encoder.hashCode() + result) * 31
+        result = (loader.hashCode() + result) * 31
+        result = (cachePolicy.hashCode() + result) * 31
+        result = (EnumHashing.hashOf(retryCount) + result) * 31
+        // The false argument is a constant, so among these two steps only bitmapConfig and
+        // crossfadeEnabled can change the result.
+        result = CommonUtils.mixBoolean(
+            CommonUtils.mixBoolean((bitmapConfig.hashCode() + result) * 31, 31, crossfadeEnabled),
+            923521,
+            false
+        )
+        result = (EnumHashing.hashOf(sampleSize) + result) * 31
+        result = (EnumHashing.hashOf(priority) + result) * 31
+        return EnumHashing.hashOf(parallelism) + result
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ImageSizeChecker {
+    boolean isReady();
+
+    boolean accept(ImageSize size);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class ImmutableListHolder extends CommandBase {
+    public final List items;
+
+    public ImmutableListHolder(ArrayList arrayList) {
+        // Read-only view: callers cannot modify it, but later changes to arrayList still show
+        // through.
+        this.items = Collections.unmodifiableList(arrayList);
+    }
+}

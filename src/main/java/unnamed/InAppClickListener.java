@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.seldelix.entity.GrxCampaignAttributes;
+import com.seldelix.entity.campaign.GrxInappNotificationClickData;
+import com.seldelix.entity.campaign.GrxInappNotificationMetaData;
+import com.seldelix.entity.campaign.response.Properties;
+import com.seldelix.entity.campaign.response.SubCampaign;
+import com.seldelix.library.inapp.SeldeLixProxyInAppActivity;
+
+public final class InAppClickListener implements View.OnClickListener {
+   // 0 handles a click on the notification content, 1 handles closing it
+   public final int classId;
+   public final MultiTypeHolder holder;
+   public final SubCampaign subCampaign;
+   public final SeldeLixProxyInAppActivity activity;
+
+   public InAppClickListener(MultiTypeHolder holder, SubCampaign subCampaign, SeldeLixProxyInAppActivity activity) {
+      this.classId = 1;
+      this.holder = holder;
+      this.subCampaign = subCampaign;
+      this.activity = activity;
+   }
+
+   public InAppClickListener(MultiTypeHolder holder, SeldeLixProxyInAppActivity activity, SubCampaign subCampaign) {
+      this.classId = 0;
+      this.holder = holder;
+      this.activity = activity;
+      this.subCampaign = subCampaign;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int classId = this.classId;
+      SeldeLixProxyInAppActivity activity = this.activity;
+      SubCampaign subCampaign = this.subCampaign;
+      MultiTypeHolder holder = this.holder;
+      switch (classId) {
+         case 0: {
+            Properties properties;
+            if (subCampaign != null) {
+               properties = subCampaign.getProperties();
+            } else {
+               properties = null;
+            }
+
+            SeldeLixManager manager = SeldeLixManager.INSTANCE;
+            GrxInappNotificationMetaData metaData = (GrxInappNotificationMetaData) holder.second;
+            String utmSrc;
+            if (metaData == null || (utmSrc = metaData.getUtmSrc()) == null) {
+               utmSrc = "";
+            }
+
+            metaData = (GrxInappNotificationMetaData) holder.second;
+            String utmMedium;
+            if (metaData == null || (utmMedium = metaData.getUtmMedium()) == null) {
+               utmMedium = "";
+            }
+
+            metaData = (GrxInappNotificationMetaData) holder.second;
+            String utmCampaign;
+            if (metaData == null || (utmCampaign = metaData.getUtmCampaign()) == null) {
+               utmCampaign = "";
+            }
+
+            metaData = (GrxInappNotificationMetaData) holder.second;
+            String variant = metaData != null ? metaData.getVariant() : null;
+            metaData = (GrxInappNotificationMetaData) holder.second;
+            String campaignId;
+            if (metaData == null || (campaignId = metaData.getCampaignId()) == null) {
+               campaignId = "";
+            }
+
+            metaData = (GrxInappNotificationMetaData) holder.second;
+            String campaignId1;
+            if (metaData == null || (campaignId1 = metaData.getCampaignId()) == null) {
+               campaignId1 = "";
+            }
+
+            metaData = (GrxInappNotificationMetaData) holder.second;
+            String cohortId;
+            if (metaData == null || (cohortId = metaData.getCohortId()) == null) {
+               cohortId = "";
+            }
+
+            long currentTimeMillis = System.currentTimeMillis();
+            GrxCampaignAttributes attributes = new GrxCampaignAttributes(utmSrc, utmMedium, utmCampaign, variant, campaignId, campaignId1, cohortId, currentTimeMillis);
+            SeldeLixManager.post(manager, new DeferredAction(attributes, 21));
+            if (kotlin.text.c.k(properties != null ? properties.getOnClickEvent() : null, "openLink", true)) {
+               if (properties != null) {
+                  String link = properties.getLink();
+                  if (link != null) {
+                     try {
+                        String cleanLink = kotlin.text.c.n(kotlin.text.c.n(link, "\n", "", false), "\r", "", false);
+                        if (kotlin.text.c.q(cleanLink, "http", false)) {
+                           Uri uri = Uri.parse(cleanLink);
+                           Intent intent = new Intent("android.intent.action.VIEW", uri);
+                           intent.addFlags(268435456);
+                           activity.startActivity(intent);
+                        } else {
+                           ClickHandler clickHandler = AtomicHelperBase.clickHandler;
+                           if (clickHandler != null) {
+                              clickHandler.onNotificationClick((GrxInappNotificationClickData) holder.third);
+                           }
+                        }
+                     } catch (Exception e) {
+                        e.printStackTrace();
+                     }
+                  }
+               }
+            } else {
+               ClickHandler clickHandler = AtomicHelperBase.clickHandler;
+               if (clickHandler != null) {
+                  clickHandler.onNotificationClick((GrxInappNotificationClickData) holder.third);
+               }
+            }
+
+            if (subCampaign != null) {
+               ActivityHolder tracker = AtomicHelperBase.tracker;
+               if (tracker != null) {
+                  tracker.track("NOTI_OPENED", subCampaign);
+               }
+            }
+
+            activity.finish();
+            return;
+         }
+         default: {
+            if (AtomicHelperBase.clickHandler != null) {
+               ClickHandler.onNotificationClose((GrxInappNotificationMetaData) holder.second);
+            }
+
+            ActivityHolder tracker = AtomicHelperBase.tracker;
+            if (tracker != null) {
+               tracker.track("NOTI_CLOSED", subCampaign);
+            }
+
+            AtomicHelperBase.isShowing = false;
+            activity.finish();
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.et.networking.NetworkState
+import com.et.reader.models.IndexModel
+
+class IndexFetchSuspend(
+    val repository: IndexRepository,
+    val url: String,
+) {
+
+    /**
+     * Any throwable from the call becomes Error carrying its localized message, or empty text when
+     * it has none; otherwise Success wraps the model.
+     */
+    suspend fun fetch(): NetworkState<IndexModel> {
+        val result = runCatching {
+            repository.service.fetchIndexModel(url)
+        }
+
+        return result.exceptionOrNull()?.let { NetworkState.Error(null, it.localizedMessage ?: "", null) }
+            ?: NetworkState.Success(result.getOrThrow(), null, null)
+    }
+
+}

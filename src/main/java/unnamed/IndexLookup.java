@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexLookup {
+    public int indexOf(Object obj);
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.collections.IndexedValue
+
+class IndexingCollector<in T>(val channel: ResultChannel, val index: Int) : ValueCollector<T> {
+
+    // Sends each value tagged with this collector's fixed index, then yields.
+    override suspend fun emit(value: T) {
+        channel.send(IndexedValue(index, value))
+        // Suspending here lets other coroutines on the same dispatcher run between emissions.
+        yield()
+    }
+}

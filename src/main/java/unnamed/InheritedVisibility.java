@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class InheritedVisibility extends LocalOptionBase
+{
+    public static final InheritedVisibility INHERITED;
+    
+    static {
+        // Shared singleton named inherited, built with the flag false.
+        INHERITED = new InheritedVisibility("inherited", false);
+    }
+    
+    public InheritedVisibility(final String s, final boolean b) {
+        super(s, b);
+    }
+}

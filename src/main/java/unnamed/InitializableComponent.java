@@ -1,0 +1,33 @@
+package unnamed;
+
+public abstract class InitializableComponent extends SessionCloseCallback {
+    public boolean initialized;
+
+    public InitializableComponent(ComponentOwner owner) {
+        super(owner);
+
+        ((ComponentOwner) super.owner).activeCount++;
+    }
+
+    public final void checkInitialized() {
+        if (initialized) {
+            return;
+        }
+
+        ThrowHelper.throwIllegalStateMessage("Not initialized");
+    }
+
+    public final void initialize() {
+        if (initialized) {
+            ThrowHelper.throwIllegalStateMessage("Can't initialize twice");
+            return;
+        }
+
+        if (!onInitialize()) {
+                ((ComponentOwner) super.owner).initializedCount.incrementAndGet();
+                initialized = true;
+        }
+    }
+
+    public abstract boolean onInitialize();
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+public final class InsetsValues implements TextMeasurePolicy {
+    public final int index;
+    public final ValueSetter isVisibleState;
+    public final ValueSetter layoutInfoState;
+    public final String name;
+
+    public InsetsValues(int i, String str) {
+        this.index = i;
+        this.name = str;
+        this.layoutInfoState = androidx.compose.runtime.d.i(Insets2.ZERO);
+        this.isVisibleState = androidx.compose.runtime.d.i(Boolean.TRUE);
+    }
+
+    public final Insets2 getValues() {
+        return (Insets2) ((ObservableState) this.layoutInfoState).getValue();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof InsetsValues) {
+            if (this.index == ((InsetsValues) obj).index) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.index;
+    }
+
+    public final void update(InsetsSnapshot insets, int types) {
+        int i = this.index;
+        if (types == 0 || (types & i) != 0) {
+            Insets2 value = insets.impl.getInsets(i);
+            ((ObservableState) this.layoutInfoState).setValue(value);
+            Boolean visible = insets.impl.isTypeVisible(i);
+            ((ObservableState) this.isVisibleState).setValue(visible);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return StringUtils.appendAndBuild(new StringBuilder().append(this.name).append('(').append(getValues().left).append(", ").append(getValues().top).append(", ")
+                .append(getValues().right).append(", "), getValues().bottom, ')');
+    }
+
+    @Override
+    public final int minWidth(DensityScale density) {
+        return getValues().top;
+    }
+
+    @Override
+    public final int minWidthConstrained(DensityScale density, DirectionMode layoutDirection) {
+        return getValues().right;
+    }
+
+    @Override
+    public final int maxWidth(DensityScale density) {
+        return getValues().bottom;
+    }
+
+    @Override
+    public final int maxWidthConstrained(DensityScale density, DirectionMode layoutDirection) {
+        return getValues().left;
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.et.reader.activities.R;
+import com.et.reader.fragments.market.IndexFragment;
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.NavigationControl;
+import com.et.reader.models.SectionItem;
+import com.et.reader.myet.model.response.GraphData;
+import com.et.reader.myet.model.response.Insight;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * One listener class serves three click targets. clickType 0 opens the candle chart, 1 opens the
+ * stock or index page, and any other value shows the menu options.
+ */
+public final class InsightClickListener7 implements View.OnClickListener {
+
+    public final int clickType;
+
+    public final Insight insight;
+
+    public final InsightGraphBinder host;
+
+    public InsightClickListener7(Insight insight, InsightGraphBinder insightGraphBinder, int clickType) {
+        this.clickType = clickType;
+        this.insight = insight;
+        this.host = insightGraphBinder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.clickType) {
+            case 0: {
+                Insight insight2 = this.insight;
+                if (insight2 != null) {
+                    InsightGraphBinder insightGraphBinder = this.host;
+                    Context context = insightGraphBinder.getContext();
+                    GraphData graphData = insight2.getGraphData();
+                    String candleChartUrl = graphData != null ? graphData.getCandleChartUrl() : null;
+                    String dimensionEntityNm = insight2.getEntityNm();
+                    // Tracking runs before the network check, so taps made offline are still
+                    // counted.
+                    AnalyticsTracker2.getInstance().track("AOS Smart Alerts Clicks", "Candle Stick", insight2.getEntityNm(), GADimensions.INSTANCE.getSmartAlertGaDimension("Smart Alerts", "", String.valueOf(insight2.getEntityId()), dimensionEntityNm == null ? "" : dimensionEntityNm), AnalyticsTarget.GA_SELDELIX);
+                    SharedPreferences prefs = CommonUtils.prefs;
+                    if (!GeneralHelper.isNetworkConnected(context)) {
+                        // The offline message is shown only when the context is a BaseActivity2.
+                        // Otherwise the tap ends silently.
+                        if ((context instanceof BaseActivity2 ? (BaseActivity2) context : null) != null) {
+                            BaseActivity2 baseActivity = (BaseActivity2) context;
+                            String string2 = ((BaseActivity2) context).getResources().getString(R.string.No_internet_connection);
+                            baseActivity.showMessage(string2);
+                        }
+                        return;
+                    }
+                    // A missing chart URL becomes an empty string. The page then opens with only
+                    // the query parameters added below.
+                    if (candleChartUrl == null) {
+                        candleChartUrl = "";
+                    }
+                    try {
+                        // UTF-8 is always supported, so the catch never runs in practice. On that
+                        // path the undecoded URL would be used.
+                        String decode = URLDecoder.decode(candleChartUrl, StandardCharsets.UTF_8.displayName());
+                        candleChartUrl = decode;
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                    }
+                    Uri.Builder builder = Uri.parse(candleChartUrl).buildUpon();
+                    prefs = CommonUtils.prefs;
+                    // channel is always added. Night theme adds darktheme and custom_theme on top
+                    // of it.
+                    builder.appendQueryParameter("channel", "etmainandroid");
+                    if (GeneralHelper.isNightTheme(context)) {
+                        builder.appendQueryParameter("darktheme", "true");
+                        builder.appendQueryParameter("custom_theme", "dark");
+                    }
+                    // The host context is cast to BaseActivity2 here without the check used in the
+                    // offline branch.
+                    GenericWebFragment genericWebFragment = new GenericWebFragment();
+                    genericWebFragment.url = builder.build().toString();
+                    ((BaseActivity2) context).openFragment(genericWebFragment);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                Insight insight = this.insight;
+                if (insight == null) return;
+                // The entity type is compared ignoring case. Types other than stock or index, or
+                // an empty entity id, do nothing and are not tracked.
+                if ("stock".equalsIgnoreCase(insight.getEntityType())) {
+                    if (TextUtils.isEmpty(insight.getEntityId())) return;
+                    // Positions are reported 1-based: adapter position 0 with alert id A7 gives
+                    // the label "1-A7".
+                    AnalyticsTracker2.getInstance().track("MyET Clicks", StringUtils.concat(MyEtTopicStore.getCurrentSectionTopic(this.host.hostContext), "-", insight.getDpName()), insight.getAdapterPosition() + 1 + "-" + insight.getAlertId(), null, AnalyticsTarget.GA_SELDELIX);
+                    CompanyDetailFragment companyDetailFragment = new CompanyDetailFragment();
+                    companyDetailFragment.companyId = insight.getEntityId();
+                    companyDetailFragment.companyType = insight.getCompanyType();
+                    companyDetailFragment.exchange = insight.getExchange();
+                    Context context = this.host.getContext();
+                    ((BaseActivity2) context).openFragment(companyDetailFragment);
+                    return;
+                }
+                if (!"index".equalsIgnoreCase(insight.getEntityType())) return;
+                if (TextUtils.isEmpty(insight.getEntityId())) return;
+                AnalyticsTracker2.getInstance().track("MyET Clicks", StringUtils.concat(MyEtTopicStore.getCurrentSectionTopic(this.host.hostContext), "-", insight.getDpName()), insight.getAdapterPosition() + 1 + "-" + insight.getAlertId(), null, AnalyticsTarget.GA_SELDELIX);
+                IndexFragment indexFragment = new IndexFragment();
+                SectionItem sectionItem = new SectionItem();
+                sectionItem.setName(insight.getEntityNm());
+                // The name, dn and tn all carry the entity name.
+                sectionItem.dn = insight.getEntityNm();
+                sectionItem.tn = insight.getEntityNm();
+                indexFragment.sectionItem = sectionItem;
+                Bundle bundle = new Bundle();
+                // The exchange is passed under the key segment, next to index_id.
+                bundle.putString("index_id", insight.getEntityId());
+                bundle.putString("segment", insight.getExchange());
+                indexFragment.setArguments(bundle);
+                NavigationControl navigationControl = this.host.navigationControl;
+                indexFragment.navigationControl = navigationControl;
+                Context context = this.host.getContext();
+                ((BaseActivity2) context).openFragment(indexFragment);
+                return;
+            }
+            default: {
+                Insight insight = this.insight;
+                String menuOption = insight != null ? insight.getMenuOption() : null;
+                // A null or empty menu option shows no menu.
+                if (menuOption != null && menuOption.length() != 0) {
+                    Context hostContext = this.host.hostContext;
+                    MyEtTopicStore.showMenuOptions(hostContext, insight, this.host.menuOptionListener);
+                }
+                return;
+            }
+        }
+    }
+}

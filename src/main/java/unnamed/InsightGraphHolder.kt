@@ -1,0 +1,87 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.myet.model.response.Insight
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class InsightGraphHolder(context: Context) : BaseItemView(context) {
+    lateinit var binding: InsightCardBinding
+    /**
+     * The message depends on network state at the time of the call.
+     */
+    fun showErrorMessage() {
+        binding.setChartVisible(true)
+        if (AppUtils.isNetworkConnected(ETApplication.instance)) {
+            binding.titleText.text = context.getString(R.string.Oops_Something_went_wrong)
+        } else {
+            binding.titleText.text = context.getString(R.string.No_internet_connection)
+        }
+    }
+
+    override fun bind(item: Any?, viewHolder: ItemHolder2) {
+        binding = viewHolder.binding as InsightCardBinding
+        val insight: Insight? = item as? Insight
+        val viewAdapterPosition = viewHolder.itemView.getTag(R.string.key_view_adapter_position)
+        // The position tag is copied only when it parses as an Int and the insight is present.
+        if (viewAdapterPosition != null && (viewAdapterPosition.toString().toIntOrNull() != null) && insight != null) {
+            insight.adapterPosition = viewAdapterPosition.toString().toInt()
+        }
+        binding.setInsight(insight)
+        var value: String? = ""
+        if (!TextUtils.isEmpty(insight?.timeStamp)) {
+            // The timestamp is read as epoch milliseconds. A non-numeric value becomes 0. The
+            // format uses UK month names and a 12-hour clock.
+            val timeStamp = insight?.timeStamp?.toLongOrNull() ?: 0L
+            value = SimpleDateFormat("MMM dd, hh:mm aa", Locale.UK)
+                .format(Date(timeStamp))
+        }
+        binding.setTitle(value)
+        // Collapsed is true only when menuOption is non-empty.
+        binding.setCollapsed(!(insight?.menuOption == null || insight.menuOption!!.isEmpty()))
+        binding.setItemState(ViewIdApplier(6))
+        binding.setPresenter(IndexedViewListener(6))
+        // The icon, web view and frame are shown only for a non-empty graph URL.
+        binding.smartAlertIcon.visibility = if (insight?.graphData?.graphURL != null&& insight?.graphData?.graphURL?.isNotEmpty() == true)View.VISIBLE else View.GONE
+        binding.chartWebView.visibility = if (insight?.graphData?.graphURL != null&& insight?.graphData?.graphURL?.isNotEmpty() == true)View.VISIBLE else View.GONE
+        binding.graphFrame.visibility = if (insight?.graphData?.graphURL != null&& insight?.graphData?.graphURL?.isNotEmpty() == true)View.VISIBLE else View.GONE
+        if (insight != null) {
+            if(insight.graphData != null&&insight.graphData?.graphURL != null){
+                // Parameters are appended with '&', never '?'.
+                val url: String? = insight.graphData?.graphURL + "&height=" + 150 + "&whitebg=1&channel=etmainandroid"
+                if (AppUtils.isNetworkConnected(ETApplication.instance)) {
+                    // setChartVisible(false) goes with a chart load. true goes with a message in
+                    // titleText.
+                    binding.setChartVisible(false)
+                    if (AppUtils.isNightTheme(context)) {
+                        // Night theme adds darktheme=true after the fixed parameters.
+                        binding.chartWebView.loadUrl(url + "&darktheme=true")
+                    } else {
+                        binding.chartWebView.loadUrl(url)
+                    }
+                } else {
+                    binding.setChartVisible(true)
+                    binding.titleText.text = context.getString(R.string.no_internet_connection)
+                }
+
+            }
+        }
+
+
+        // The last argument distinguishes the icon (0), root (1) and collapse icon (2) clicks.
+        binding.smartAlertIcon.setOnClickListener(InsightClickListener9(insight, this, 0))
+        binding.rootLayout.setOnClickListener(InsightClickListener9(insight, this, 1))
+        binding.chartWebView.getSettings().setJavaScriptEnabled(true)
+        binding.chartWebView.setWebViewClient(WebViewClientAdapter(this, 10))
+        binding.collapseIcon.setOnClickListener(InsightClickListener9(insight, this, 2))
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.view_two_item_with_graph
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.HashMap;
+
+/**
+ * Keeps one timer per key, created on first request. While the generic timer is disabled, every
+ * key gets the single lazily built shared timer instead.
+ */
+public abstract class InstanceRegistry {
+    public static final HashMap<String, CountdownTimer> instances = new HashMap<>();
+
+    public static final SynchronizedLazy sharedInstance = LazyFactory3.create(new SuspendInit(26));
+
+    public static CountdownTimer getInstance(String key) {
+        if (SubscriptionHelper.isGenericTimerDisabled()) {
+            return (CountdownTimer) sharedInstance.getValue();
+        }
+        HashMap<String, CountdownTimer> hashMap = instances;
+        if (!hashMap.containsKey(key)) {
+            hashMap.put(key, new CountdownTimer());
+        }
+        CountdownTimer countdownTimer = hashMap.get(key);
+        return countdownTimer;
+    }
+
+    /**
+     * Stops each keyed timer before dropping it. The shared instance is neither stopped nor
+     * cleared here.
+     */
+    public static void clearInstances() {
+        HashMap<String, CountdownTimer> hashMap = instances;
+        Collection<CountdownTimer> values = hashMap.values();
+        for (CountdownTimer countdownTimer : values) {
+            countdownTimer.stop();
+        }
+        hashMap.clear();
+    }
+}

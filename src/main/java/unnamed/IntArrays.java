@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class IntArrays {
+    static {
+        new IntHolder(0);
+    }
+
+    /**
+     * A single shared zero-length array; because it is empty, callers cannot change its contents.
+     */
+    public static final int[] EMPTY_INTS = {};
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class IntKeyedHolder extends MediaSessionCallback {
+    public IntKeyedHolder(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Interceptor {
+    /**
+     * Takes the chain and returns the response for it.
+     */
+    Response2 intercept(InterceptorChain chain);
+}

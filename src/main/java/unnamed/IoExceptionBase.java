@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.io.IOException;
+
+public abstract class IoExceptionBase extends IOException implements ThrowableMarker {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.lang.reflect.Member;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function reference to Member.isSynthetic; the name and JVM signature describe that method.
+ */
+public final class IsSyntheticFunction extends FunctionRefBase implements Function1 {
+    public static final IsSyntheticFunction INSTANCE = new IsSyntheticFunction(1);
+
+    public IsSyntheticFunction(int i) {
+        super(i);
+    }
+
+    @Override
+    public final String getName() {
+        return "isSynthetic";
+    }
+
+    @Override
+    public final DeclarationContainer getOwner() {
+        return Reflection.factory.getKotlinClass(Member.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "isSynthetic()Z";
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // An argument that is not a Member throws ClassCastException.
+        Member member = (Member) obj;
+        return Boolean.valueOf(member.isSynthetic());
+    }
+}

@@ -1,0 +1,399 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.et.reader.activities.R;
+import com.et.reader.analytics.AnalyticsData;
+import com.et.reader.company.model.MFItem;
+import com.et.reader.company.model.SPItem;
+import com.et.reader.edition.model.Editions;
+import com.et.reader.edition.model.WealthEdEnum;
+import com.et.reader.fragments.market.MutualFundDetailFragment;
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.NavigationControl;
+import com.et.reader.models.NewsItem;
+import com.et.reader.models.PrimeBenefitsWidgetModel;
+import com.et.reader.quickReads.modals.SectionItem;
+import com.et.reader.screener.model.ScreenerCategoryField;
+import com.et.reader.screener.model.ScreenerMasterList;
+import com.et.reader.views.liveStream.Meta;
+import com.et.reader.views.liveStream.ResultItem;
+import com.et.reader.views.liveStream.UserData;
+
+import in.til.ui.subscription.model.pojo.TestimonialContent;
+import in.til.ui.subscription.view.fragments.TestimonialDialogFragment;
+import in.til.ui.subscription.view.viewholder.FaqViewHolder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Single click listener that reinterprets first and second according to kind; each branch casts
+ * them to fixed types, so a mismatched pairing throws ClassCastException on click. The three
+ * constructors store the same four fields and differ only in parameter order.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final int position;
+    public final Object first;
+    public final Object second;
+
+    public ItemClickListener(int position, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.position = position;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 to 11 have their own branches; any other value falls through to the FAQ expand
+        // toggle in default.
+        switch (kind) {
+            case 0: {
+                ScreenerCategoryField model = (ScreenerCategoryField) first;
+                ScreenerFieldViewHolder holder = (ScreenerFieldViewHolder) second;
+                // Fields without a source field name are ignored and never reach the listener.
+                if (model.getSourceFieldName() != null) {
+                    holder.listener.onFieldClicked(model, position);
+                }
+                return;
+            }
+            case 1: {
+                LiveStreamItemView holder = (LiveStreamItemView) first;
+                Context ctx = holder.hostContext;
+                ResultItem item = (ResultItem) second;
+                LiveStreamItemView.trackLiveStreamEvent(item, position, "Click");
+                Meta meta = item.getMeta();
+                UserData userData = meta == null ? null : meta.getUserData();
+                Integer expertId = userData == null ? null : userData.getExpertID();
+                // Only expert ID 133 yields the StockTalk suffix; missing meta, user data or ID
+                // falls back to LiveStream.
+                String side = (expertId != null && expertId == 133) ? "StockTalk" : "LiveStream";
+                PendingAction vm = holder.viewModel;
+                // The flag is set before the stream opens and only when a view model exists.
+                if (vm != null) vm.isOpenViaPushWithDeepLink.setValue(Boolean.TRUE);
+
+                Integer status = item.getEventStatus();
+                // Status 3 opens the live URL; every other status, including null, opens the
+                // recorded URL.
+                if (status == null || status != 3) {
+                    FeedConfigRepository singleton = FeedConfigRepository.shared;
+                    Meta meta1 = item.getMeta();
+                    UserData userData1 = meta1 == null ? null : meta1.getUserData();
+                    // With no expert ID this passes the string "null", because String.valueOf
+                    // receives a null Integer.
+                    String eid = String.valueOf(userData1 == null ? null : userData1.getExpertID());
+                    String evId = item.getEventId();
+                    // Null event ID and SEO name become empty strings here; the live branch passes
+                    // them through unchanged.
+                    if (evId == null) evId = "";
+                    String code = item.getSeoName();
+                    String url = singleton.getRecordedEventUrl2(eid, evId, code == null ? "" : code);
+                    TextFormatUtils.openLiveStreaming(ctx, url, "MktsHomeWidget_" + side, false);
+                } else {
+                    FeedConfigRepository singleton = FeedConfigRepository.shared;
+                    String url = singleton.getLiveEventUrl2(item.getEventId(), item.getSeoName());
+                    TextFormatUtils.openLiveStreaming(ctx, url, "MktsHomeWidget_" + side, false);
+                }
+                return;
+            }
+            case 2: {
+                LiveStreamDialog holder = (LiveStreamDialog) first;
+                Context ctx = holder.context9;
+                ResultItem item = (ResultItem) second;
+                // A null status becomes the string "null" and so maps to a null status label, like
+                // any code other than 3 or 5.
+                String stat = String.valueOf(item.getEventStatus());
+                final String statusend;
+                if (stat.equals("3"))
+                    statusend = "Live";
+                else if (stat.equals("5"))
+                    statusend = "Recorded";
+                else statusend = null;
+
+                AnalyticsTracker singleton = AnalyticsTracker.getInstance();
+                // One-based position for analytics only; for example, row 0 is reported as
+                // "Video-Link=1". The field itself is unchanged.
+                int position = this.position+1;
+                String eventId = item.getEventId();
+                String title = item.getTitle();
+                Meta meta = item.getMeta();
+                UserData userData = meta == null ? null : meta.getUserData();
+                Integer integer = userData == null ? null : userData.getExpertID();
+                // Null title or expert ID appear literally as "null" in the label.
+                String label = "Video-Link="+position+"/Title=VID-"+eventId+"-"+title+"/Expert ID="+integer;
+
+                GADimensions single = GADimensions.INSTANCE;
+                String eventId1 = item.getEventId();
+                Meta meta1 = item.getMeta();
+                UserData userData1 = meta1 == null ? null : meta1.getUserData();
+                Integer expertID = userData1 == null ? null : userData1.getExpertID();
+                Map<String, String> dims = single.getEtLiveStreamGaDimensions(eventId1, statusend, String.valueOf(expertID));
+                singleton.trackEventGA("ETLive-Core", "Click", label, dims, AnalyticsChannel.GA_SELDELIX);
+
+                PendingAction vm = holder.viewModel;
+                if (vm != null) vm.isOpenViaPushWithDeepLink.setValue(Boolean.TRUE);
+
+                Integer status = item.getEventStatus();
+                if (status == null || status != 3) {
+                    FeedConfigRepository singleton1 = FeedConfigRepository.shared;
+                    Meta meta2 = item.getMeta();
+                    UserData userData2 = meta2 == null ? null : meta2.getUserData();
+                    Integer eid = userData2 == null ? null : userData2.getExpertID();
+                    String text = singleton1.getRecordedEventUrl2(String.valueOf(eid), item.getEventId(), item.getSeoName());
+                    // Unlike the widget branch, no source label is passed and null IDs are not
+                    // replaced.
+                    TextFormatUtils.openLiveStreaming(ctx, text, null, false);
+                } else {
+                    FeedConfigRepository singleton1 = FeedConfigRepository.shared;
+                    String text = singleton1.getLiveEventUrl2(item.getEventId(), item.getSeoName());
+                    TextFormatUtils.openLiveStreaming(ctx, text, null, false);
+                }
+                return;
+            }
+            case 3: {
+                ScreenerMasterList item = (ScreenerMasterList) first;
+                ScreenerCollectionHolder holder = (ScreenerCollectionHolder) second;
+                AnalyticsTracker singleton = AnalyticsTracker.getInstance();
+                String label = "Collection List=" + item.getName();
+                // One-based, as in the live stream dialog label.
+                int position = this.position+1;
+                String xx = NumberFormatter.concatWithNumber(position, "-", item.getName());
+                GADimensions single = GADimensions.INSTANCE;
+                String str = item.getName();
+                Map<String, String> gaDimension = single.getScreenerGaDimension("screener-collection", str, "screener-home");
+                singleton.trackEventGA("AOS Screener Clicks",label, xx, gaDimension, AnalyticsChannel.GA_SELDELIX);
+
+                ScreenerDetailFragment fragment = BaseInputEvent.newScreenerDetailFragment(item.getScreenerId());
+                Context ctx = holder.context;
+                ((BaseActivity) ctx).changeFragmentWithOptions(fragment, null, false, true, false);
+                return;
+            }
+            case 4: {
+                NewsItem item = (NewsItem) first;
+                StoryPagerAdapter holder = (StoryPagerAdapter) second;
+                AnalyticsTracker singleton = AnalyticsTracker.getInstance();
+                // Zero-based here, unlike the other analytics labels.
+                String xx = NumberFormatter.concatWithNumber(position, "-share-", item.getWu());
+                GADimensions single = GADimensions.INSTANCE;
+                Context ctx = holder.context;
+                Map<String, String> subscriberHomeGADimension = single.getSubscriberHomeGADimension(item, ctx);
+                singleton.trackEventGA("HP_ETPrime", "Click", xx, subscriberHomeGADimension, AnalyticsChannel.GA_SELDELIX);
+
+                ShareUtils.shareNewsItem(item, ctx);
+                return;
+            }
+            case 5: {
+                MfOwnershipOverviewItem holder = (MfOwnershipOverviewItem) first;
+                MFItem item = (MFItem) second;
+                AnalyticsTracker singleton = AnalyticsTracker.getInstance();
+                int p = position+1;
+                String xx = "Clicks List - ".concat(String.valueOf(p));
+                CompanyDetailViewModel cvm = holder.viewModel5;
+                // A missing view model still sends the event, with a null label and null
+                // dimensions.
+                String e = cvm != null ? cvm.getGaLabel() : null;
+                CompanyDetailViewModel cvm1 = holder.viewModel5;
+                Map<String, String> gaDimension = cvm1 != null ? cvm1.getGaDimensions(null) : null;
+                singleton.trackEventGA("MF Ownership",xx, e, gaDimension, AnalyticsChannel.GA_SELDELIX);
+
+                MutualFundDetailFragment frag = new MutualFundDetailFragment();
+                NavigationControl navContol = holder.navigationControl;
+                // Fragment fields are assigned directly and must be set before changeFragment
+                // shows it.
+                frag.navigationControl = navContol;
+                String schemeId = item.getSchemeId();
+                String mfName = item.getSchemeName();
+                frag.schemeId = schemeId;
+                frag.schemeName = mfName;
+                Context ctx = holder.context;
+                ((BaseActivity) ctx).changeFragment(frag);
+                return;
+            }
+            case 6: {
+                OverviewPeersItem holder = (OverviewPeersItem) first;
+                SPItem item = (SPItem) second;
+                AnalyticsTracker singleton = AnalyticsTracker.getInstance();
+                int p = position+1;
+                String xx = "Clicks List - ".concat(String.valueOf(p));
+                CompanyDetailViewModel cvm = holder.viewModel7;
+                String e = cvm != null ? cvm.getGaLabel() : null;
+                CompanyDetailViewModel cvm1 = holder.viewModel7;
+                Map<String, String> gaDimension = cvm1 != null ? cvm1.getGaDimensions(null) : null;
+                singleton.trackEventGA("Peers Comparison",xx,e,gaDimension,AnalyticsChannel.GA_SELDELIX);
+
+                CompanyDetailFragment frag = new CompanyDetailFragment();
+                NavigationControl navContol = holder.navigationControl;
+                frag.navigationControl = navContol;
+
+                String compId = item.getCompanyId();
+                // Null or empty company ID or type leaves the fragment's own value untouched.
+                if (compId != null && compId.length() != 0) {
+                    String id = item.getCompanyId();
+                    frag.companyId = id;
+                }
+                compId = item.getCompanyType();
+                if (compId != null && compId.length() != 0) {
+                    String id = item.getCompanyType();
+                    frag.companyType = id;
+                }
+                Context ctx = holder.context;
+                ((BaseActivity)ctx).changeFragment(frag);
+                return;
+            }
+            case 7: {
+                WealthEditionView holder = (WealthEditionView) first;
+                Editions item = (Editions) second;
+                // Only the first card (position 0) uses the big template; every later card uses
+                // the small one.
+                WealthEdEnum wealthEdEnum = (position == 0) ? WealthEdEnum.BigEditionCard : WealthEdEnum.SmallEditionCard;
+                String templateId = wealthEdEnum.getTemplateId();
+                boolean hasAccess = StringUtils.isFeatureActive("ETWEED");
+                final String file;
+                final String key;
+                // With the feature active the full edition opens and the event key is "Sample";
+                // otherwise the preview opens with a null key.
+                if (hasAccess) {
+                    file = item.getFulledition();
+                    key = "Sample";
+                } else {
+                    file = item.getPreviewedition();
+                    key = null;
+                }
+
+                AnalyticsData analyticsData = new AnalyticsData("wealth_edition", "Prime-Home Page V2", "epaper_wealth_edition");
+                GADimensions singleton1 = GADimensions.INSTANCE;
+                Map<String, String> primeL2TabGaDimension = singleton1.getPrimeL2TabGaDimension(holder.sourceName);
+                Map<String, String> nonNullPairs = AppUtils.nonNullPairs(primeL2TabGaDimension);
+                Map<String, String> n = SubscriptionHelper.buildAnalyticsParams("wealth edition", "Prime-Home Page V2", "wealth edition", null);
+                // lazily set up the shared mapper before use
+                if (AnalyticsDataMapper.instance == null) {
+                    AnalyticsDataMapper.instance = new AnalyticsDataMapper(16);
+                }
+                if (AnalyticsDataMapper.appInstance == null) {
+                    AnalyticsDataMapper.appInstance = StringUtils.getAppInstance();
+                }
+                Map<String, String> mergeDefaultParams = AnalyticsDataMapper.mergeDefaultParams(analyticsData, null);
+                GaModel qvItem = new GaModel("Prime Story Click", "wealth edition", key, nonNullPairs, null, n, null, mergeDefaultParams);
+                AnalyticsTracker s = AnalyticsTracker.getInstance();
+                s.dispatch(qvItem, AnalyticsChannel.GA_SELDELIX);
+
+                PdfFragmentCallback provider = new PdfFragmentCallback(4);
+                EditionPdfFragment frag = new EditionPdfFragment(provider);
+                Bundle bundle = new Bundle();
+                bundle.putString("KEY_PDF_LINK", file);
+                bundle.putSerializable("KEY_EDITIONS_OBJECT", item);
+                String title = item.getTitle();
+                bundle.putString("KEY_PDF_DATE", title);
+                bundle.putString("key_template_id", templateId);
+                frag.setArguments(bundle);
+
+                Context ctx = holder.getContext();
+                // With a non-BaseActivity context the analytics event is still sent but nothing
+                // opens.
+                if (ctx instanceof BaseActivity) {
+                    ctx = holder.getContext();
+                    ((BaseActivity)ctx).changeFragment(frag);
+                }
+                return;
+            }
+            case 8: {
+                MultiTypeAdapter adapter = (MultiTypeAdapter) first;
+                SectionItem item = (SectionItem) second;
+                HomeQrCategoriesAdapter handler = (HomeQrCategoriesAdapter) adapter.handler;
+                handler.onSectionItemClicked(item, position);
+                return;
+            }
+            case 9: {
+                PrimeBenefitsBanner holder = (PrimeBenefitsBanner) first;
+                PrimeBenefitsWidgetModel item = (PrimeBenefitsWidgetModel) second;
+                AnalyticsTracker singleton = AnalyticsTracker.getInstance();
+                NewsItem newsItem = holder.newsItem;
+                ArrayList<PrimeBenefitsWidgetModel.Benefits> benefitsList = item.getBenefitsList();
+                // Position must index both the benefits list and the deeplink lookup below; a
+                // shorter list throws IndexOutOfBoundsException.
+                String tileName = benefitsList.get(position).getTileName();
+                if (tileName == null) tileName = "";
+                String item2 = "All benefits on Scroll Carousel_" + tileName;
+                GaModel gaModel = new GaModel(null, null, null, null, null, null, null, 255);
+                // Category, action, label and dimensions are assigned after construction rather
+                // than through the constructor.
+                gaModel.gaCategory = "Prime Distribution - Main Android";
+                gaModel.gaAction = "Clicks - Article End - Articleshow";
+                gaModel.gaLabel = item2;
+                GADimensions gaDimension = GADimensions.INSTANCE;
+                Map<String, String> dim = gaDimension.getArticleShowPageWidgetGADimension(newsItem);
+                Map<String, String> res = AppUtils.nonNullPairs(dim);
+                gaModel.gaDimension = res;
+                // Sent on the GA channel only, unlike the other branches.
+                singleton.dispatch(gaModel, AnalyticsChannel.GA);
+
+                DeeplinkRouter router = DeeplinkRouter.getInstance();
+                Context ctx = holder.context;
+                ArrayList<PrimeBenefitsWidgetModel.Benefits> benefitsList1 = item.getBenefitsList();
+                String deeplink = benefitsList1.get(position).getDeeplink();
+                router.openDeeplink(ctx, deeplink);
+                return;
+            }
+            case 10: {
+                SubSettingAdapter adapter = (SubSettingAdapter) first;
+                SubtitleTrack track = (SubtitleTrack) second;
+                // Selection goes through the adapter before the position is recorded.
+                adapter.selectItem(track);
+                adapter.selectedPosition = position;
+                return;
+            }
+            case 11: {
+                List item = (List) first;
+                TestimonialListAdapter holder = (TestimonialListAdapter) second;
+                // Position indexes the list passed as first; null entries open nothing.
+                TestimonialContent testimonial = (TestimonialContent) item.get(position);
+                if (testimonial != null) {
+                    TestimonialDialogFragment frag = new TestimonialDialogFragment();
+                    frag.testimonial = testimonial;
+                    frag.setStyle(2, R.style.SubscriptionBottomSheetStyle);
+                    // holder.extra must be a Fragment attached to an activity, or requireActivity
+                    // throws IllegalStateException.
+                    FragmentActivity activity = ((Fragment) holder.extra).requireActivity();
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    frag.show(supportFragmentManager, "");
+                }
+                return;
+            }
+            default: {
+                FaqViewHolder holder = (FaqViewHolder) first;
+                com.et.markets.traderecos.binding.ScrollableContentBinding binding = (com.et.markets.traderecos.binding.ScrollableContentBinding) second;
+                HashMap stateMap = holder.answerExpandedStates;
+                Boolean state = (Boolean) stateMap.get(position);
+                // A position with no entry counts as collapsed, so the first click expands it.
+                boolean v = state != null ? state : false;
+                v = !v;
+                stateMap.put(position, v);
+                FaqViewHolder.setArrowExpanded(binding, v);
+            }
+        }
+    }
+
+    public ItemClickListener(Object first, int position, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.position = position;
+        this.second = second;
+    }
+
+    public ItemClickListener(Object first, Object second, int position, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.position = position;
+    }
+}

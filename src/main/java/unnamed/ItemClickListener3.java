@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import com.et.reader.models.GADimensions;
+
+public final class ItemClickListener3 implements View.OnClickListener {
+    public final ImageHolderState item;
+    public final HeroStoryListingItem host;
+    public final int action;
+
+    public ItemClickListener3(HeroStoryListingItem host, ImageHolderState item, int action){
+        this.action = action;
+        this.host = host;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 opens the story; any other value toggles the bookmark.
+        switch (action) {
+            case 0:
+                // Position is incremented before string concatenation, so position 2 gives a label
+                // starting "3-".
+                AnalyticsTracker2.getInstance().track("HP_ETPrime", "Click", host.position + 1 + "-" + host.newsItem.getWu(), GADimensions.INSTANCE.getSubscriberHomeGADimension(host.newsItem, host.context), AnalyticsTarget.GA_SELDELIX);
+                host.clickCallback.invoke(host);
+                NewsItemClickHandler clickHandler = host.sectionAdapter;
+                // The section adapter may be null; the story still opens.
+                if (clickHandler != null) {
+                    clickHandler.onItemClick(view);
+                }
+                host.openStory(item.storyContainer, host.newsItem);
+                break;
+            default:
+                // Same label as the open action, with "-bookmark-" between position and getWu
+                // value.
+                AnalyticsTracker2.getInstance().track("HP_ETPrime", "Click", host.position + 1 + "-bookmark-" + host.newsItem.getWu(), GADimensions.INSTANCE.getSubscriberHomeGADimension(host.newsItem, host.context), AnalyticsTarget.GA_SELDELIX);
+                BookmarkHelper.toggleBookmark(host.context, host.newsItem, item.bookmarkIcon, false);
+                break;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ItemListController extends BaseToggleController {
+    public ItemListController(ProtoMessageBase2 delegate) {
+        super(delegate);
+    }
+
+    public final void setItems(ArrayList items) {
+        // ensureInitialized runs before the cast. The delegate must be an ItemListDelegate.
+        ensureInitialized();
+        ((ItemListDelegate) delegate).applyItems(items);
+    }
+}

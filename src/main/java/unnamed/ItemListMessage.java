@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class ItemListMessage extends GeneratedMessageBase2 {
+    public static final int FIELD_NUMBER = 1;
+    private static final ItemListMessage DEFAULT_INSTANCE;
+    private static volatile MessageParser parser;
+    private SliceableList items = EmptyFields.EMPTY;
+
+    public static void addItems(ItemListMessage itemListMessage, SessionOptionsProto sessionOptionsProto) {
+        itemListMessage.getClass();
+        SliceableList sliceableList = itemListMessage.items;
+        if (!((ProtoListBase) sliceableList).isMutable) {
+            itemListMessage.items = GeneratedMessageBase2.mutableCopy(sliceableList);
+        }
+        itemListMessage.items.add(sessionOptionsProto);
+    }
+
+    public static ItemListBuilder newBuilder() {
+        return (ItemListBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    static {
+        ItemListMessage instance = new ItemListMessage();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageBase2.registerDefaultInstance(ItemListMessage.class, instance);
+    }
+
+    @Override
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 other) {
+        switch (StringUtils.ordinalOf(i)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", SessionOptionsProto.class});
+            case 3:
+                return new ItemListMessage();
+            case 4:
+                return new ItemListBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser result = parser;
+                if (result == null) {
+                    synchronized (ItemListMessage.class) {
+                        result = parser;
+                        if (result == null) {
+                            result = new DefaultRegistry2();
+                            parser = result;
+                        }
+                    }
+                }
+                return result;
+            default:
+                ErrorHelper.unsupported();
+                return null;
+        }
+    }
+}

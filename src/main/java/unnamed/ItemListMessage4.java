@@ -1,0 +1,81 @@
+package unnamed;
+
+public final class ItemListMessage4 extends GeneratedMessageBase2 {
+
+    private static volatile MessageParser PARSER;
+    private static final ItemListMessage4 DEFAULT_INSTANCE = new ItemListMessage4();
+
+    private int bitField;
+    private ConfigMessage7 config;
+    private int level;
+    private byte memoizedIsInitialized = 2;
+    private SliceableList items = ProtoArrayList2.EMPTY;
+    private DefaultConfig2 unknownFields = DefaultConfig2.EMPTY;
+    private DefaultConfig2 extraData = unknownFields;
+
+    static {
+        GeneratedMessageBase2.registerDefaultInstance(
+                ItemListMessage4.class, DEFAULT_INSTANCE);
+    }
+
+    public static SimpleHeaderAdapter builder() {
+        return (SimpleHeaderAdapter)
+                DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void addItem(ItemListMessage4 message, ConfigProto2 value) {
+        SliceableList internalList = message.items;
+        if (!((ProtoListBase) internalList).isMutable) {
+            message.items = GeneratedMessageBase2.mutableCopy(internalList);
+        }
+        message.items.add(value);
+    }
+
+    @Override
+    public final Object dynamicMethod(
+            int method, GeneratedMessageBase2 arg) {
+        switch (StringUtils.methodIndex(method)) {
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+                memoizedIsInitialized = arg == null ? (byte) 0 : (byte) 1;
+                return null;
+            case 2: {
+                Object[] objects = new Object[]{
+                        "",
+                        "",
+                        "",
+                        ConfigProto2.class,
+                        "",
+                        "",
+                        "",
+                };
+                return new ProtoMessageInfo(
+                        DEFAULT_INSTANCE, "", objects);
+            }
+            case 3:
+                return new ItemListMessage4();
+            case 4:
+                return new SimpleHeaderAdapter(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                MessageParser defaultInstanceParser = PARSER;
+                if (defaultInstanceParser == null) {
+                    synchronized (ItemListMessage4.class) {
+                        defaultInstanceParser = PARSER;
+                        if (defaultInstanceParser == null) {
+                            defaultInstanceParser =
+                                    new LazyParser();
+                            PARSER = defaultInstanceParser;
+                        }
+                    }
+                }
+                return defaultInstanceParser;
+            }
+            default:
+                ErrorHelper.unsupported();
+                return null;
+        }
+    }
+}

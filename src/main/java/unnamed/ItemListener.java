@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ItemListener {
+
+    void onItemAdded(ListItem newItem);
+
+    void onItemRemoved(ListItem removedMarker);
+}

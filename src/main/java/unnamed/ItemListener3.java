@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ItemListener3 extends Marker {
+  /**
+   * Single callback through which item change events reach this listener.
+   */
+  void notifyChanged(ItemEvent notification);
+}

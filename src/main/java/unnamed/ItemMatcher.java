@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ItemMatcher {
+    /**
+     * Returns true when the two candidates match under the subclass's rule.
+     */
+    public abstract boolean matches(MatchCandidate first, MatchCandidate second);
+}

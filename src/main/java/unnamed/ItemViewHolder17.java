@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ItemViewHolder17 extends androidx.recyclerview.widget.j {
+    public final ViewModelState owner;
+    public final ItemBinding binding;
+
+    public ItemViewHolder17(ViewModelState owner, ItemBinding binding) {
+        super(binding.getRoot());
+        this.owner = owner;
+        this.binding = binding;
+        itemView.setOnClickListener(new MultiTypeClickListener(5, owner, this));
+        binding.executePendingBindings();
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JsonCallbackAdapter implements JsonCallback {
+
+    public final int kind;
+
+    public final ResultFuture target;
+
+    public JsonCallbackAdapter(ResultFuture resultFuture, int i) {
+        this.kind = i;
+        this.target = resultFuture;
+    }
+
+    @Override
+    public final void handleError(String str) {
+        Object obj;
+        ResultFuture resultFuture = this.target;
+        switch (this.kind) {
+            case 0:
+                resultFuture.fail(new LoadException(str));
+                return;
+            default:
+                try {
+                    if (str == null) {
+                        obj = new LoadException();
+                    } else {
+                        obj = new LoadException(str);
+                    }
+                    resultFuture.fail((Throwable) obj);
+                    return;
+                } catch (IllegalStateException unused) {
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void handleJson(JSONObject jSONObject) {
+        switch (this.kind) {
+            case 0:
+                this.target.complete(jSONObject);
+                return;
+            default:
+                try {
+                    // Never runs; keeps the JSONException handler below legal.
+                    if (false) {
+                        throw (JSONException) null;
+                    }
+                    this.target.complete(jSONObject);
+                } catch (IllegalStateException unused) {
+                } catch (JSONException e) {
+                    this.target.fail(e);
+                }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public interface JsonParser
+{
+    ParsedResult parseFromJson(final AnalyticsTracker4 p0, final JSONObject p1) throws JSONException;
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class KeyWrapper
+{
+    public final JobRequest key;
+    
+    public KeyWrapper(final JobRequest key) {
+        this.key = key;
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null) {
+            return false;
+        }
+        if (KeyWrapper.class != o.getClass()) {
+            return false;
+        }
+        final KeyWrapper keyWrapper = (KeyWrapper)o;
+        return this.key.equals(keyWrapper.key);
+    }
+    
+    @Override
+    public final int hashCode() {
+        return this.key.id.value;
+    }
+}

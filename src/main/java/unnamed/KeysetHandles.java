@@ -1,0 +1,103 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Logger;
+
+/** Static helpers for reading keysets and looking up key templates. */
+public abstract class KeysetHandles {
+  /**
+   * Reads a keyset from {@code reader} and parses each of its keys. A key that cannot be parsed or
+   * has an unknown status is kept as a {@code null} entry.
+   */
+  public static PrimitiveSet parseKeyset(AdEventLogger reader) throws IOException {
+    // reader.input must be a ByteArrayInputStream; any other stream type fails this cast with
+    // ClassCastException before anything is read.
+    ByteArrayInputStream stream = (ByteArrayInputStream) reader.input;
+    Keyset readKeyset;
+    try {
+      ExtensionRegistry defaultRegistry = ExtensionRegistry.DEFAULT;
+      SchemaRegistry schemas = SchemaRegistry.INSTANCE;
+      readKeyset = Keyset.parseFrom(stream, ExtensionRegistry.EMPTY);
+    } finally {
+      // Closed in finally so the stream is released even when parsing throws.
+      stream.close();
+    }
+
+    // check non empty
+    if (readKeyset.getKeyCount() <= 0) {
+      ThrowHelper2.throwGeneralSecurity("empty keyset");
+      // Reached only if the helper returns normally; callers then get null instead of a
+      // PrimitiveSet.
+      return null;
+    }
+
+    // One slot per key, failures included, so entries stay index-aligned with the keyset's key
+    // list.
+    List<ConfigHolder2> primitiveEntries = new ArrayList<>(readKeyset.getKeyCount());
+    for (KeysetEntry entry : readKeyset.getKeyList()) {
+      try {
+        KeyParams key = parseAsPrivateKeyEntry(entry);
+        // Only status numbers 3, 4 and 5 pass this check; for example 3 minus 2 gives 1.
+        int status = entry.getStatusNumber() - 2;
+        if (status != 1 && status != 2 && status != 3) {
+          throw new GeneralSecurityException("Unknown key status");
+        }
+        primitiveEntries.add(new ConfigHolder2(key));
+      } catch (GeneralSecurityException e) {
+        // Parsing of this key failed, so just add a placeholder to the entries.
+        primitiveEntries.add(null);
+      }
+    }
+    // Read-only view, so entries cannot be added or dropped through the returned PrimitiveSet.
+    List<ConfigHolder2> entries = Collections.unmodifiableList(primitiveEntries);
+    return new PrimitiveSet(readKeyset, entries);
+  }
+
+  private static KeyParams parseAsPrivateKeyEntry(final KeysetEntry entry)
+      throws GeneralSecurityException {
+    // Builds the key from the entry's key data; keys without a registered parser stay legacy keys.
+    int keyId = entry.getKeyId();
+    // A RAW output prefix carries no key-id requirement; every other prefix type requires the
+    // entry's key id.
+    Integer idRequirement = entry.getOutputPrefixType() == Mode.RAW ? null : Integer.valueOf(keyId);
+    KeyData keyData = entry.getKeyData();
+    final DerivedKey key =
+        DerivedKey.create(
+            keyData.getTypeUrl(),
+            keyData.getValue(),
+            keyData.getKeyMaterialType(),
+            entry.getOutputPrefixType(),
+            idRequirement);
+    KeyManagerRegistry registry = KeyManagerRegistry.INSTANCE;
+    ParserRegistry parserRegistry = (ParserRegistry) registry.registryRef.get();
+    ParserIndex index = new ParserIndex(DerivedKey.class, (ByteSequence) key.identifier);
+    return !parserRegistry.parsers.containsKey(index)
+        ? new LegacyKey(key)
+        : registry.parseKey(key);
+  }
+
+  /**
+   * Returns the registered key template named {@code name}.
+   *
+   * @throws GeneralSecurityException if no key template is registered under {@code name}
+   */
+  public static KeyTemplate getKeyTemplate(String name)
+      throws GeneralSecurityException {
+    Logger logger = KeyTemplates.logger;
+    Map map;
+    synchronized (KeyTemplates.class) {
+      map = Collections.unmodifiableMap(KeyTemplates.keyTemplateMap);
+    }
+    KeyTemplate template = (KeyTemplate) map.get(name);
+    if (template == null) {
+      throw new GeneralSecurityException("cannot find key template: ".concat(name));
+    }
+    return template;
+  }
+}

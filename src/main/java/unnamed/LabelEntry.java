@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class LabelEntry {
+    public String label;
+    public float weight;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LabeledValue2 {
+    float getValue();
+
+    String getLabel();
+}

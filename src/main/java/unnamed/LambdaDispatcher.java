@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talsano.surveys.infrastructure.network.SurveyAnswer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * caseIndex selects the behaviour. The receiver passed to the first constructor is not stored.
+ */
+public final class LambdaDispatcher extends BaseComposeLambda implements Function1 {
+    public final int caseIndex;
+
+    public LambdaDispatcher(Object receiver, int caseIndex) {
+        super(1);
+        this.caseIndex = caseIndex;
+    }
+
+    @Override 
+    public final Object invoke(Object input) {
+        boolean matches = false;
+        switch (this.caseIndex) {
+            case 0:
+                ((FilterCandidate) input).getClass();
+                return Boolean.TRUE;
+            case 1:
+                FunctionSignature function = (FunctionSignature) input;
+                // True only for a one-parameter function whose computed key is in SIGNATURE_MAP.
+                if (function.getArity() == 1) {
+                    DeclarationNode parameter = function.getFirstParameter();
+                    parameter.getClass();
+                    ValueParameterContainer container = (ValueParameterContainer) parameter;
+                    String prefix = SpecialSignatures.NAME_PREFIX;
+                    SignatureKey key = SignatureUtils.computeKey(container);
+                    if (SpecialSignatures.SIGNATURE_MAP.containsKey(key)) {
+                        matches = true;
+                    }
+                }
+                return matches;
+            // Cases 2 to 6 always throw, whatever the input.
+            case 2:
+                throw Failures.unexpectedInput(input);
+            case 3:
+                throw Failures.unexpectedInput(input);
+            case 4:
+                throw Failures.unexpectedInput(input);
+            case 5:
+                throw Failures.unexpectedInput(input);
+            case 6:
+                throw Failures.unexpectedInput(input);
+            case 7:
+                PropertyReceiver receiver = (PropertyReceiver) input;
+                PropertyRef[] properties = PropertyDelegates.PROPERTIES;
+                PropertyKey valueKey = PropertyKeys.VALUE_KEY;
+                PropertyRef property = PropertyDelegates.PROPERTIES[3];
+                receiver.set(valueKey, new PropertyValue());
+                ActionFunction action = new ActionFunction(0, 22);
+                receiver.set(ActionKeys.ACTION_KEY, new LabeledAction(null, action));
+                return Unit.INSTANCE;
+            case 8:
+                ((EventCandidate) input).getClass();
+                return true;
+            case 9:
+                SurveyAnswer surveyAnswer = (SurveyAnswer) input;
+                surveyAnswer.getClass();
+                String comment = surveyAnswer.comment;
+                // Example: answer "Yes" with comment "ok" gives "Yes: ok". A null answer becomes
+                // "", and a null comment adds nothing.
+                String commentSuffix = comment != null ? ": ".concat(comment) : "";
+                String answerText = surveyAnswer.answer;
+                if (answerText == null) {
+                    answerText = "";
+                }
+                return answerText.concat(commentSuffix);
+            case 10:
+                SurveyAnswer matrixColumnName = (SurveyAnswer) input;
+                matrixColumnName.getClass();
+                String matrixComment = matrixColumnName.comment;
+                // The comment is wrapped only when present; otherwise nothing is appended after
+                // the column name.
+                String wrappedComment = matrixComment != null ? ExceptionFactory.wrap(')', " (", matrixComment) : null;
+                if (wrappedComment == null) {
+                    wrappedComment = "";
+                }
+                return AdLogger.appendAndBuild(new StringBuilder().append(matrixColumnName.matrixGroupName).append(": "),
+                        matrixColumnName.matrixColumnName, wrappedComment);
+            case 11:
+                ((Context) input).getClass();
+                throw new RuntimeException("Stub!");
+            default:
+                ((Context) input).getClass();
+                throw new RuntimeException("Stub!");
+        }
+    }
+
+    public LambdaDispatcher(int arity, int caseIndex) {
+        super(arity);
+        this.caseIndex = caseIndex;
+    }
+}

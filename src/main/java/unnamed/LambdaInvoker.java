@@ -1,0 +1,319 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.TextUtils;
+
+import com.et.reader.activities.ETActivity;
+import com.et.reader.application.ETApplication;
+import com.et.reader.articleShow.fragments.ArticleHolderFragment;
+import com.et.reader.articleShow.fragments.ArticleShowFragment;
+import com.et.reader.models.BusinessObject;
+import com.et.reader.models.NewsItem;
+import com.et.reader.models.SectionItem;
+import com.et.reader.models.datacollection.Screen;
+import com.et.reader.primehome.model.repository.HomePageRepository;
+
+import in.til.mytimes.views.customTextViews.SDKSemiBoldTextInputEditText;
+
+import java.net.HttpURLConnection;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 whose behaviour is chosen by kind. Each case casts p1 to its own type, so a
+ * mismatched argument throws ClassCastException.
+ */
+public final class LambdaInvoker implements Function1 {
+    public final int kind;
+
+    public LambdaInvoker(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.kind) {
+            case 0: {
+                SDKSemiBoldTextInputEditText editText = (SDKSemiBoldTextInputEditText) p1;
+                // The getClass calls here and below act as null checks: a null argument throws
+                // NullPointerException.
+                editText.getClass();
+                Editable text = editText.getText();
+                // String.valueOf turns a null Editable into the text "null".
+                return String.valueOf(text);
+            }
+            case 1: {
+                Void v = (Void) p1;
+                return Unit.a;
+            }
+            case 2: {
+                Context ctx = (Context) p1;
+                ctx.getClass();
+                // Unwraps one level only. A context that is not a wrapper gives null.
+                if (ctx instanceof ContextWrapper) {
+                    return ((ContextWrapper) ctx).getBaseContext();
+                }
+                return null;
+            }
+            case 3: {
+                HttpsURLConnection connection = (HttpsURLConnection) p1;
+                connection.getClass();
+                return Unit.a;
+            }
+            case 4: {
+                HttpURLConnection connection2 = (HttpURLConnection) p1;
+                connection2.getClass();
+                return Unit.a;
+            }
+            case 5: {
+                RootViewProvider rootViewProvider = (RootViewProvider) p1;
+                return Unit.a;
+            }
+            case 6: {
+                DataProvider provider = (DataProvider) p1;
+                // True for anything that is not a ParagraphStyle, including null, since instanceof
+                // is false for null.
+                return !(provider instanceof ParagraphStyle);
+            }
+            case 7: {
+                String msg = (String) p1;
+                int nxt = ArticleHolderFragment.defaultPosition;
+                // A null message skips tracking. An empty one is still sent.
+                if (msg != null) {
+                    AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
+                    tracker.getClass();
+                    AnalyticsTarget target = AnalyticsTarget.GA_SELDELIX;
+                    AnalyticsTracker2.track("App Download 1 Article", "Already Used", msg, null, target);
+                }
+                return Unit.a;
+            }
+            case 8: {
+                String value = (String) p1;
+                int nxt = ArticleHolderFragment.defaultPosition;
+                // Null or empty values write nothing, so the stored ml_score is left untouched.
+                if (value != null && value.length() != 0) {
+                    boolean isInit = UserSessionState.isInitialized;
+                    SharedPreferences prefs = PrefsHolder.prefs;
+                    ETApplication appInstance = ETApplication.instance;
+                    Context appCtx = AppContextProvider2.getAppContext();
+                    AppHelper.setUserString(appCtx, "ml_score", value);
+                }
+                return Unit.a;
+            }
+            case 9: {
+                Pair pair = (Pair) p1;
+                int nxt = ArticleShowFragment.initMarker;
+                Object newsItem = pair.a;
+                Object posObj = pair.b;
+                // pair.b must be a Number. Its int value is the position opened with source
+                // "next_article".
+                Number num = (Number) posObj;
+                ArticleShowFragment.openArticle((NewsItem) newsItem, num.intValue(), "next_article");
+                return Unit.a;
+            }
+            case 10: {
+                CharSequence cs = (CharSequence) p1;
+                cs.getClass();
+                return cs.length();
+            }
+            case 11: {
+                StateStream db = (StateStream) p1;
+                db.getClass();
+                // Removes every bookmark row. The finally block closes the statement even when the
+                // update throws.
+                BindableStatement stmt = db.prepare("DELETE FROM bookmark_table");
+                try {
+                    stmt.executeUpdate();
+                    return Unit.a;
+                } finally {
+                    stmt.close();
+                }
+            }
+            case 12: {
+                BusinessObject bo = (BusinessObject) p1;
+                String id = bo.getId();
+                // A null id throws instead of being returned.
+                id.getClass();
+                return id;
+            }
+            case 13: {
+                HttpMethod3 method = (HttpMethod3) p1;
+                method.getClass();
+                return method.name.length();
+            }
+            case 14: {
+                Map.Entry entry = (Map.Entry) p1;
+                entry.getClass();
+                String key = (String) entry.getKey();
+                Object value = entry.getValue();
+                StringBuilder sb = StringConcatUtils.newBuilderWithPair(key, " : ");
+                // Object arrays go through Arrays.toString, so their elements are printed.
+                // Primitive arrays do not match and print in their default form.
+                if (value instanceof Object[]) {
+                    String arrGthFoo = Arrays.toString((Object[]) value);
+                    value = arrGthFoo;
+                }
+                StringBuilder result = sb.append(value);
+                return result.toString();
+            }
+            case 15: {
+                SectionItem item = (SectionItem) p1;
+                int nxt = ETActivity.initMarker;
+                item.getClass();
+                String tn = item.tn;
+                boolean isEmpty = TextUtils.isEmpty(tn);
+                // True only for a non-empty tn other than "myET" in any case. Null or empty tn
+                // gives false.
+                if (!isEmpty) {
+                    String target = "myET";
+                    String tn2 = item.tn;
+                    boolean equalsIgnoreCase = target.equalsIgnoreCase(tn2);
+                    if (!equalsIgnoreCase) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            case 16: {
+                WrappedIoException ex = (WrappedIoException) p1;
+                ex.getClass();
+                // Any wrapped IO error maps to the shared emptySessionConfig.
+                return AppUtilities.emptySessionConfig;
+            }
+            case 17: {
+                Pair pair2 = (Pair) p1;
+                pair2.getClass();
+                // pair.a must be a String or the cast throws.
+                return (String) pair2.a;
+            }
+            case 18: {
+                CreationExtras extras = (CreationExtras) p1;
+                extras.getClass();
+                TrackerManager.Builder builder = new TrackerManager.Builder();
+                return builder;
+            }
+            case 19: {
+                AnalyticsEvent ev = (AnalyticsEvent) p1;
+                ev.getClass();
+                AnalyticsSender.sendEvent(ev);
+                return Unit.a;
+            }
+            case 20: {
+                AnalyticsEvent ev2 = (AnalyticsEvent) p1;
+                ev2.getClass();
+                AnalyticsSender.sendEvent(ev2);
+                return Unit.a;
+            }
+            case 21: {
+                GaModel model = (GaModel) p1;
+                model.getClass();
+                AnalyticsSender.sendModel(model);
+                return Unit.a;
+            }
+            case 22: {
+                GaModel model2 = (GaModel) p1;
+                model2.getClass();
+                AnalyticsSender.sendModel(model2);
+                return Unit.a;
+            }
+            case 23: {
+                Object element = p1;
+                Object lock = SnapshotManager.lock;
+                // Observers run while the lock is held. Size is read once, so an observer must not
+                // add or remove observers during the loop.
+                synchronized (lock) {
+                    List list = SnapshotManager.observers;
+                    int idx = 0;
+                    int size = list.size();
+                    while (idx < size) {
+                        Function1 fn = (Function1) list.get(idx);
+                        fn.invoke(element);
+                        idx++;
+                    }
+                }
+                return Unit.a;
+            }
+            case 24: {
+                RatingSettingsHolder holder = (RatingSettingsHolder) p1;
+                return holder.settings;
+            }
+            case 25: {
+                BusinessObject bo2 = (BusinessObject) p1;
+                // Only personalized NewsItems match. Other objects and null give false.
+                if (bo2 instanceof NewsItem) {
+                    NewsItem news = (NewsItem) bo2;
+                    boolean personalized = news.isPersonalized();
+                    if (personalized) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            case 26: {
+                Screen screen = (Screen) p1;
+                return HomePageRepository.isScreen1(screen);
+            }
+            case 27: {
+                WrappedIoException ex2 = (WrappedIoException) p1;
+                ex2.getClass();
+                Reflection.factory.getOrCreateKotlinClass(PreferenceStore.class).getName();
+                int pid = android.os.Process.myPid();
+                // Any wrapped IO error yields a new snapshot built with true.
+                PreferenceSnapshot snapshot = new PreferenceSnapshot(true);
+                return snapshot;
+            }
+            case 28: {
+                ElementRegistry reg = (ElementRegistry) p1;
+                reg.getClass();
+                ValueFactory lam = new ValueFactory(1);
+                String regName = "JsonPrimitive";
+                // Registers the five JSON element names, each paired with a ValueFactory of its
+                // own kind, 1 to 5.
+                ElementRegistry.addElement(reg, regName, new ValueSupplierAdapter(lam));
+                ValueFactory lam2 = new ValueFactory(2);
+                String regName2 = "JsonNull";
+                ElementRegistry.addElement(reg, regName2, new ValueSupplierAdapter(lam2));
+                ValueFactory lam3 = new ValueFactory(3);
+                String regName3 = "JsonLiteral";
+                ElementRegistry.addElement(reg, regName3, new ValueSupplierAdapter(lam3));
+                ValueFactory lam4 = new ValueFactory(4);
+                String regName4 = "JsonObject";
+                ElementRegistry.addElement(reg, regName4, new ValueSupplierAdapter(lam4));
+                ValueFactory lam5 = new ValueFactory(5);
+                String regName5 = "JsonArray";
+                ElementRegistry.addElement(reg, regName5, new ValueSupplierAdapter(lam5));
+                return Unit.a;
+            }
+            default: {
+                Map.Entry entry2 = (Map.Entry) p1;
+                entry2.getClass();
+                String key2 = (String) entry2.getKey();
+                Options options = (Options) entry2.getValue();
+                StringBuilder sb2 = new StringBuilder();
+                // The key is written by appendQuoted before the colon. The options follow through
+                // their toString.
+                CaseFormat.appendQuoted(key2, sb2);
+                sb2.append(':');
+                StringBuilder result2 = sb2.append(options);
+                return result2.toString();
+            }
+        }
+    }
+
+    /**
+     * owner is ignored; only kind is kept.
+     */
+    public LambdaInvoker(Object owner, int kind) {
+        this.kind = kind;
+    }
+}

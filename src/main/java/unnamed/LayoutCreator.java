@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LayoutCreator {
+    ImmutableObjectArrayList create(int numVgs, LayoutBounds maxSize, int[] vgLayouts);
+}

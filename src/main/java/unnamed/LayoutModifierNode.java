@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class LayoutModifierNode extends LayoutNode
+        implements IntrinsicMeasureBlock {
+
+    public ComposeLambda measureBlock;
+
+    /**
+     * Delegates to measureBlock, wrapping the raw constraints long in SpecUtils. measureBlock must
+     * be set before the first measure call.
+     */
+    @Override
+    public final Measurable measure(
+            KeyedFetcher measureScope,
+            IndexMapper measurable,
+            long constraints) {
+        return (Measurable) measureBlock.invoke(
+                measureScope,
+                measurable,
+                new SpecUtils(constraints)
+        );
+    }
+
+    @Override
+    public final String toString() {
+        return "LayoutModifierImpl(measureBlock=" + measureBlock + ")";
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum LayoutStyle {
+   WIDGET,
+   TABBED;
+
+   private LayoutStyle() {
+   }
+}

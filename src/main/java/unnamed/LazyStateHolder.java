@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class LazyStateHolder extends BaseViewModel {
+  
+  public final LazyValue lazyValue = LazyFactory.create(new LazyInitializer(29));
+  public final Store mainStore = new Store();
+  /**
+   * sharedStore is the same instance as mainStore, not a separate store.
+   */
+  public final Store sharedStore = mainStore;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LazyValue implements Converter {
+   public final SynchronizedLazy lazy;
+
+   public LazyValue(Function0 init) {
+      this.lazy = LazyFactory3.create(init);
+   }
+
+   @Override
+   public final Object convert(CompositionLocalPersistentMap entry) {
+      return this.lazy.getValue();
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class Lifecycle {
+  /**
+   * Each Lifecycle gets its own CallbackHost when it is constructed.
+   */
+  public final CallbackHost callbacks = new CallbackHost(2);
+
+  public abstract Priority getPriority();
+
+  public abstract void addObserver(LifecycleObserver2 observer);
+
+  public abstract void removeObserver(LifecycleObserver2 observer);
+}

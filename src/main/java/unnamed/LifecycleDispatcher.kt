@@ -1,0 +1,331 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import com.et.reader.fragments.TrialOnboardingFragment
+import com.et.reader.views.fragments.FreeTrialPaywallBottomSheet
+import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet
+import `in`.til.ui.subscription.model.pojo.PlanHeadingInfo
+import `in`.til.ui.subscription.view.viewholder.PlanPageViewHolder2
+import androidx.viewpager2.widget.ViewPager2
+
+// Routes lifecycle events to the target object, with [kind] selecting which handler applies.
+class LifecycleDispatcher(
+    val target: Any,
+    val kind: Int,
+) : LifecycleObserver {
+
+    /**
+     * Each kind casts target to one fixed type, so a target of another type throws
+     * ClassCastException. Any kind outside 0 to 11 is handled as a PlanPageViewHolder2.
+     */
+    override fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent) {
+        when (kind) {
+            0 -> {
+                val manager = target as TrackerManager
+                if (event == LifecycleEvent.ON_DESTROY) {
+                    val fragment = source as Fragment
+                    // Only the last entry whose tag equals the fragment's tag is removed, so one
+                    // entry goes per destroy. If nothing matches, the state is left unchanged.
+                    manager.state().entries.flow
+                        .value.lastOrNull { it.tag == fragment.tag }
+                        ?.let { entry ->
+                            if (TrackerManager.isDebugEnabled()) {
+                                entry.toString()
+                                source.toString()
+                            }
+                            manager.state().removeEntry(entry)
+                        }
+                }
+            }
+            1 -> {
+                val sheet = target as FreeTrialPaywallBottomSheet
+                when (event) {
+                    LifecycleEvent.ON_PAUSE -> {
+                        // Pause takes this listener off the shared offer timer so it gets no ticks
+                        // while the sheet is not resumed.
+                        sheet.offerTimer?.let {
+                            InstanceRegistry.getInstance("generic_offer_timer")
+                                .listeners.remove(it)
+                        }
+                        sheet.player?.onPrepared2()
+                        // Any later ON_RESUME resumes playback once this flag is set.
+                        sheet.isPromptVisible = true
+                    }
+                    LifecycleEvent.ON_RESUME -> {
+                        sheet.offerTimer?.let { timer ->
+                            val timerInstance =
+                                InstanceRegistry.getInstance("generic_offer_timer")
+                            // If the shared timer stopped while paused, re-adding the listener
+                            // would bring no ticks, so playLandscapeVideo runs instead.
+                            if (!timerInstance.isRunning) {
+                                val binding = sheet.binding
+                                if (binding != null) {
+                                    sheet.blockerData?.let { sheet.playLandscapeVideo(binding, it) }
+                                }
+                            } else {
+                                timerInstance.addListener(timer)
+                            }
+                        }
+                        // Runs after the timer step, whichever branch that step took.
+                        if (sheet.isPromptVisible) sheet.resumePlayback()
+                    }
+                    LifecycleEvent.ON_DESTROY -> sheet.releaseResources()
+                    else -> Unit
+                }
+            }
+            2 -> {
+                val nudge = target as StickyNudgeView
+                when (event) {
+                    LifecycleEvent.ON_PAUSE -> {
+                        nudge.offerTimerTask?.let {
+                            InstanceRegistry.getInstance("generic_offer_timer")
+                                .listeners.remove(it)
+                        }
+                        nudge.stopVideo()
+                        nudge.sticky = true
+                    }
+                    LifecycleEvent.ON_RESUME -> {
+                        nudge.offerTimerTask?.let { timer ->
+                            val timerInstance =
+                                InstanceRegistry.getInstance("generic_offer_timer")
+                            if (!timerInstance.isRunning) {
+                                nudge.scheduleOfferTimer()
+                            } else {
+                                timerInstance.addListener(timer)
+                            }
+                        }
+                        // The flag is cleared first so a second ON_RESUME without a pause in
+                        // between does not resume the video again.
+                        if (nudge.sticky) {
+                            nudge.sticky = false
+                            nudge.resumeOrPlayVideo()
+                        }
+                    }
+                    LifecycleEvent.ON_DESTROY -> {
+                        // Animations are cancelled while binding still points at the views.
+                        // Binding is nulled further down.
+                        nudge.animator?.cancel()
+                        nudge.animator = null
+                        val b = nudge.binding
+                        b?.landscapeView?.animate()?.cancel()
+                        b?.portraitView?.animate()?.cancel()
+                        nudge.pendingStart = false
+                        UserSessionState.isMyTimesEnabled = false
+                        // videoStarted is cleared before the stop calls, so it ends false even if
+                        // either call throws.
+                        if (nudge.videoStarted) {
+                            try {
+                                nudge.videoStarted = false
+                                SimilarRecoConfig.config.stop2()
+                                nudge.binding?.playerView?.a()
+                            } catch (e: Exception) {
+                            }
+                        }
+                        nudge.offerTimerTask?.let {
+                            InstanceRegistry.getInstance("generic_offer_timer")
+                                .listeners.remove(it)
+                            // Clearing the task stops a later ON_RESUME from re-adding it to the
+                            // shared timer.
+                            nudge.offerTimerTask = null
+                        }
+                        // This must run before parentFragment is nulled, because it reaches the
+                        // lifecycle through it.
+                        nudge.parentFragment?.lifecycle?.removeObserver(nudge.lifecycleObserver)
+                        nudge.parentFragment = null
+                        nudge.binding = null
+                        nudge.blockerData = null
+                        nudge.playerController = null
+                    }
+                    else -> Unit
+                }
+            }
+            3 -> {
+                val widget = target as PrimeBenefitWidget
+                // Both events are checked, but the flag is reset after the first trigger, so each
+                // time it is set yields one trigger.
+                if (event == LifecycleEvent.ON_RESUME || event == LifecycleEvent.ON_START) {
+                    if (UserSessionState.isGiftBannerShown) {
+                        widget.viewModel?.trigger(widget.label)
+                        UserSessionState.isGiftBannerShown = false
+                    }
+                }
+            }
+            4 -> {
+                val holder = target as NewsListAdapterState
+                // The state is stored before the adapter check, so it is kept even when there is
+                // no adapter to update.
+                holder.lifecycleState = event.targetState()
+                if (holder.adapter != null) {
+                    // The loop iterates a copy, so entries changing during update() do not disturb
+                    // it.
+                    for (entry in holder.entries.toList()) {
+                        (entry.tracked.owner as TrackedEntry).hostState = event.targetState()
+                        entry.tracked.state = event.targetState()
+                        entry.tracked.update()
+                    }
+                }
+            }
+            5 -> {
+                val manager = target as CountdownController
+                when (event) {
+                    // Both ON_START and ON_RESUME start the countdown, so a normal start followed
+                    // by resume calls it twice.
+                    LifecycleEvent.ON_RESUME -> manager.startCountdown()
+                    LifecycleEvent.ON_START -> manager.startCountdown()
+                    LifecycleEvent.ON_STOP, LifecycleEvent.ON_PAUSE -> {
+                        // Both ON_STOP and ON_PAUSE cancel the timer and drop it, leaving
+                        // isRunning false until the next start.
+                        manager.timer?.cancel()
+                        manager.timer = null
+                        manager.isRunning = false
+                    }
+                    else -> Unit
+                }
+            }
+            6 -> {
+                val sheet = target as PaywallVideoBlockerBottomSheet
+                when (event) {
+                    LifecycleEvent.ON_PAUSE -> {
+                        sheet.timerTask?.let {
+                            InstanceRegistry.getInstance("generic_offer_timer")
+                                .listeners.remove(it)
+                        }
+                        sheet.player?.onPrepared2()
+                        sheet.resumePending = true
+                    }
+                    LifecycleEvent.ON_RESUME -> {
+                        sheet.timerTask?.let { timer ->
+                            val timerInstance =
+                                InstanceRegistry.getInstance("generic_offer_timer")
+                            if (!timerInstance.isRunning) {
+                                val binding = sheet.binding
+                                if (binding != null) {
+                                    sheet.blockerData?.let { sheet.playLandscapeVideo(binding, it) }
+                                }
+                            } else {
+                                timerInstance.addListener(timer)
+                            }
+                        }
+                        if (sheet.resumePending) sheet.resumeVideo()
+                    }
+                    LifecycleEvent.ON_DESTROY -> sheet.release()
+                    else -> Unit
+                }
+            }
+            7 -> {
+                val widget = target as PrimeHomeItemWidget
+                if (event == LifecycleEvent.ON_RESUME) {
+                    // The clicked item is refreshed once and then cleared. Types other than these
+                    // two are cleared without a refresh.
+                    widget.itemViewClicked?.let { viewing ->
+                        when (viewing) {
+                            is HeroStoryListingItem -> {
+                                val bind = viewing.binding
+                                if (bind != null) ImageBinder.bind(viewing.newsItem, bind.thumbnail)
+                            }
+                            is PagerViewHolder -> {
+                                viewing.pagerState?.pager?.adapter?.notifyDataSetChanged()
+                            }
+                        }
+                        widget.itemViewClicked = null
+                    }
+                }
+            }
+            8 -> {
+                val tracker = target as VisibilityTracker2
+                when (event) {
+                    // Visibility follows start and stop, not pause and resume.
+                    LifecycleEvent.ON_START -> tracker.isVisible = true
+                    LifecycleEvent.ON_STOP -> tracker.isVisible = false
+                    else -> Unit
+                }
+            }
+            9 -> {
+                val item = target as VideoStoryItem
+                if (event == LifecycleEvent.ON_PAUSE) {
+                    // The shared config is only touched when this item's player is showing.
+                    if (!item.isPlayerHidden) SimilarRecoConfig.config.onPrepared2()
+                } else if (event == LifecycleEvent.ON_RESUME) {
+                    item.viewHolder?.setValue(false)
+                }
+            }
+            10 -> {
+                val fragment = target as TrialOnboardingFragment
+                when (event) {
+                    LifecycleEvent.ON_PAUSE -> {
+                        fragment.timerCallback?.let {
+                            InstanceRegistry.getInstance("generic_offer_timer")
+                                .listeners.remove(it)
+                        }
+                        fragment.videoController?.onPrepared2()
+                        fragment.isOnboardingShown = true
+                    }
+                    LifecycleEvent.ON_RESUME -> {
+                        fragment.timerCallback?.let { timer ->
+                            val timerInstance =
+                                InstanceRegistry.getInstance("generic_offer_timer")
+                            if (!timerInstance.isRunning) {
+                                val binding = fragment.binding
+                                if (binding != null) {
+                                    fragment.videoTrialData?.let {
+                                        fragment.startTimer(binding, it)
+                                    }
+                                }
+                            } else {
+                                timerInstance.addListener(timer)
+                            }
+                        }
+                        if (fragment.isOnboardingShown) {
+                            fragment.isOnboardingShown = false
+                            // Playback goes through pause() when video has already started, and
+                            // through playVideo() otherwise.
+                            if (fragment.videoStarted) {
+                                fragment.videoController?.pause()
+                            } else {
+                                // The returns leave onStateChanged with no playback when binding
+                                // or trial data is null.
+                                val binding = fragment.binding.let { it ?: return }
+                                val data = fragment.videoTrialData.let { it ?: return }
+                                fragment.playVideo(binding, data)
+                            }
+                        }
+                    }
+                    LifecycleEvent.ON_DESTROY -> fragment.releaseResources()
+                    else -> Unit
+                }
+            }
+            11 -> {
+                val disposable = target as Disposable
+                // Disposed on ON_DESTROY only. Every other event is ignored.
+                if (event == LifecycleEvent.ON_DESTROY) disposable.dispose()
+            }
+            else -> {
+                val holder = target as PlanPageViewHolder2
+                when (event) {
+                    LifecycleEvent.ON_PAUSE -> {
+                        holder.pageChangeListener?.stop2()
+                        holder.carouselAnimator?.pause()
+                    }
+                    LifecycleEvent.ON_RESUME -> {
+                        holder.videoCarousel?.let {
+                            // The position is read at resume time, so the delayed call plays that
+                            // position even if videoPosition changes within 500 ms.
+                            val pos = holder.videoPosition
+                            // This throws when pos is outside the carousel list or the element is
+                            // not VideoData.
+                            val item = it[pos] as PlanHeadingInfo.VideoData
+                            (holder.binding.carousel as ViewPager2).postDelayed(
+                                {
+                                    holder.playVideo(pos, item)
+                                },
+                                500L,
+                            )
+                        }
+                        holder.carouselAnimator?.resume()
+                    }
+                    else -> Unit
+                }
+            }
+        }
+    }
+}

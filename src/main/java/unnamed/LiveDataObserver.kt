@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.fragment.app.DialogFragment
+
+class LiveDataObserver(val owner: Any, val switchId: Int) :
+    ChangeObserver {
+
+    override fun onChanged(value: Any?) {
+        when (switchId) {
+            0 -> {
+                value as LifecycleSource?
+                owner as DialogFragment
+                // Acts only for a non-null value while the fragment shows a dialog.
+                if (value != null && owner.mShowsDialog) {
+                    val dialogView = owner.requireView()
+                    // The view must have no parent before it can become the dialog content; an
+                    // attached view throws an IllegalStateException.
+                    if (dialogView.parent == null) {
+                        if (owner.mDialog != null) {
+                            if (androidx.fragment.app.z.N(3)) {
+                                owner.mDialog.toString()
+                            }
+                            owner.mDialog.setContentView(dialogView)
+                        }
+                    } else {
+                        ThrowHelper.throwIllegalStateMessage("DialogFragment can not be attached to a container view")
+                    }
+                }
+            }
+
+            else -> {
+                val noCopyList = value as ArrayList<*>?
+                val mediaWireView = owner as MediaWireView
+                if (noCopyList != null && noCopyList.isNotEmpty()) {
+                    val layoutParams = mediaWireView.binding.root.layoutParams
+                    // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the root sizes to the bound
+                    // items.
+                    layoutParams.height = -2
+                    mediaWireView.binding.listView.bindItems(
+                        noCopyList.size,
+                        Converter3(
+                            11,
+                            mediaWireView,
+                            noCopyList
+                        )
+                    )
+                }
+                // The observer removes itself after the first value, including null or empty ones,
+                // so it runs once.
+                MediaWireView.viewModelOf(mediaWireView).wireList.removeObserver(this)
+            }
+        }
+    }
+}

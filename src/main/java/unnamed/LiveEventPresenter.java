@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+
+public final class LiveEventPresenter {
+
+
+    public static final long[] RETRY_DELAYS_MS = {};
+    public final CallbackDispatcher6 viewModel;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public AdSession liveEventView;
+    public int displayState = 0;
+    public boolean eventEnded = false;
+    public int retryCount = 0;
+    public CacheEvictionTask refreshRunnable;
+    public boolean hasEventInfo = false;
+    public int lastEventStatus = -1;
+    public AdStatusHandler pendingCallback;
+
+    public LiveEventPresenter(CallbackDispatcher6 viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public final AdSession ensureLiveView(FrameLayout container, MediaConfig media) {
+        if (liveEventView == null && container != null) liveEventView = new AdSession(container, media);
+        return liveEventView;
+    }
+
+    public final long getRetryDelay() {
+        return retryCount < 4 && retryCount < RETRY_DELAYS_MS.length ? RETRY_DELAYS_MS[retryCount] : 30_000L;
+    }
+
+    public final void updateLiveEvent(SlikeConfig config, MediaConfig media, Format2 container, AdRequestParams2 params, TrackingAttributes data, AdEventListener8 callback) {
+        if (media != null && media.status >= 1 && media.status <= 3 && container != null && container.playerContainer != null) {
+            eventEnded = true;
+            Objects.toString(container.playerContainer);
+
+            hasEventInfo = true;
+            final long now = System.currentTimeMillis();
+            final long timerValue = media.startTime;
+            final int liveEvent = (timerValue < now ? -1 : (timerValue == now ? 0 : 1));
+            final int displayStateNow = liveEvent > 0 ? 1 : 2;
+
+            if (displayState != displayStateNow || lastEventStatus != media.status) {
+
+                if (media.status == 1 || media.status == 3) {
+                    liveEventView = ensureLiveView((FrameLayout) container.playerContainer, media);
+                    lastEventStatus = media.status;
+
+                    if (liveEventView != null) {
+                        if (media.status == 1) {
+                            if (liveEvent > 0) {
+                                String eventTime = new SimpleDateFormat("dd-MMM-yyyy, hh:mm a", Locale.ENGLISH).format(new Date(timerValue));
+                                liveEventView.showMessage("Live event will start at " + eventTime);
+                            } else {
+                                liveEventView.showMessage("Live event will start soon");
+                            }
+                        } else if (media.status == 3) {
+                            liveEventView.showMessage("Live event paused, resuming soon. Stay tuned");
+                        }
+
+                        displayState = displayStateNow;
+                        liveEventView.setVisibility(0);
+                    }
+
+                    CallbackDispatcher6.postEvent(config, callback);
+                    CallbackDispatcher6.postPlaybackEvent(config, callback);
+                    if (retryCount == 0) {
+                        cancelRefresh();
+                        retryCount = 0;
+                        refreshRunnable = new CacheEvictionTask(this, media, config, callback, container, params, data);
+                        long delay = getRetryDelay();
+                        handler.postDelayed(refreshRunnable, delay);
+                    }
+                    return;
+                }
+            }
+
+            int status = media.status;
+            if (status != 1 && status != 3) {
+                lastEventStatus = status;
+                liveEventView = ensureLiveView((FrameLayout) container.playerContainer, media);
+                if (liveEventView != null) liveEventView.setVisibility(8);
+                cancelRefresh();
+                if (pendingCallback == null) {
+                    pendingCallback = new AdStatusHandler(this, container, media, config, callback);
+                }
+                PlayerController controller = (PlayerController) viewModel.controller;
+                PlayerInstance player = controller.player;
+                if (player == null) {
+                    controller.setup(config, media, container, params, data, callback);
+                    viewModel.getMainHandler().post(new DispatchRunnable(this, 29));
+                    return;
+                }
+                player.refresh();
+                AdStatusHandler statusHandler = pendingCallback;
+                ((PlayerController) viewModel.controller).setStatusHandler(statusHandler);
+                return;
+            }
+            return;
+        }
+
+        if (media != null && media.status == 4) {
+            cancelRefresh();
+            eventEnded = true;
+            liveEventView = ensureLiveView((FrameLayout) container.playerContainer, media);
+            if (liveEventView != null) {
+                liveEventView.showMessage("Live event has been ended");
+                liveEventView.setVisibility(0);
+            }
+            CallbackDispatcher6.postPlaybackEvent(config, callback);
+            CallbackDispatcher6.postEvent(config, callback);
+            return;
+        }
+
+        eventEnded = false;
+        if (liveEventView != null) liveEventView.setVisibility(8);
+        cancelRefresh();
+        ((PlayerController) viewModel.controller).setup(config, media, container, params, data, callback);
+    }
+
+        public final void cancelRefresh () {
+            if (refreshRunnable != null) {
+                handler.removeCallbacks(refreshRunnable);
+                refreshRunnable = null;
+                retryCount = 0;
+            }
+        }
+    }

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.et.reader.views.liveStream.LiveStreamDataResponse
+import com.et.reader.views.liveStream.LiveStreamParams
+
+suspend fun LiveStreamViewModel.fetchLiveStream(id: String, params: LiveStreamParams, useRefreshedURL: Boolean) {
+    try {
+        val response = HttpClientHolder.getApiService()
+            .fetchLiveStreamData(id, params) as LiveStreamDataResponse
+        // Only a non-empty result replaces the state. Otherwise the current response's result is
+        // cleared in place, and nothing happens if no response is held.
+        if (response.result != null && !response.result.isEmpty()) {
+            response.setRefreshed(useRefreshedURL)
+            streamStatus.value = response
+        } else {
+            streamStatus.value?.result = null
+        }
+    } catch (t: Exception) {
+        t.printStackTrace()
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.et.reader.activities.R;
+import com.et.reader.models.NewsItems;
+
+import java.util.HashMap;
+
+public final class LiveTvCardDelegate extends BaseItemView {
+
+  public final HashMap<String, Object> analyticsParams = new HashMap<>();
+  public int position;
+
+  public LiveTvCardDelegate(Context context) {
+    super(context);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.home_live_tv_item_view;
+  }
+
+  @Override
+  public final boolean isTrackable() {
+    return true;
+  }
+
+  @Override
+  public final void bindItem(Object data, final ItemHolder2 holder) {
+    data.getClass();
+    NewsItems newsItem = (NewsItems) data;
+
+    ViewDataBinding2 binding = holder.binding;
+    binding.getClass();
+    LiveTvItemBinding binder = (LiveTvItemBinding) binding;
+    binder.setLiveTv(new NewsItemClickListener(context, listener));
+    binder.setSlikeId(newsItem.getSid());
+    if(position > 0) {
+      analyticsParams.put("slot_position", String.valueOf(position - 1));
+      analyticsParams.put("content_msid", newsItem.getSid());
+    }
+  }
+
+  @Override
+  public final void bindPosition(androidx.recyclerview.widget.d holder, int position, Object item) {
+    this.position = position;
+  }
+
+  @Override
+  public final void trackItemClick(int position, Object data)
+  {
+    data.getClass();
+    sendClickAnalytics("Live TV Widget Card", false, false, new HashMap(analyticsParams), data, position);
+  }
+}

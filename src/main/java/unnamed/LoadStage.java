@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stages of a load, in declaration order.
+ */
+public enum LoadStage {
+    Initial,
+    Main,
+    Final,
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class LoadSuspendFunction extends SuspendLambdaBase implements Function2 {
+    public final ValueSetter state;
+    public final ResultCallback19 callback;
+    public final Function0 onFilled;
+    public final ContextProvider scope;
+    public final FocusController focusController;
+    public final List items;
+    public final String code;
+
+    public LoadSuspendFunction(String str, ValueSetter valueSetter, ResultCallback19 resultCallback19, Function0 function0, ContextProvider contextProvider, FocusController focusController, List list, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.code = str;
+        this.state = valueSetter;
+        this.callback = resultCallback19;
+        this.onFilled = function0;
+        this.scope = contextProvider;
+        this.focusController = focusController;
+        this.items = list;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        FocusController focusController = this.focusController;
+        return new LoadSuspendFunction(this.code, this.state, this.callback, this.onFilled, this.scope, focusController, this.items, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadSuspendFunction) create((ContextProvider) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        String str = this.code;
+        ResultCallback19 resultCallback19 = this.callback;
+        ValueSetter valueSetter = this.state;
+        Function0 function0;
+        if (str.length() == 6) {
+            valueSetter.setValue(new Integer(-1));
+            if (resultCallback19 != null) {
+                ((FocusTarget) resultCallback19).onCodeComplete();
+            }
+            function0 = this.onFilled;
+            function0.invoke();
+        } else if (str.length() == 0) {
+            valueSetter.setValue(new Integer(0));
+            ContextProvider contextProvider = this.scope;
+            FocusController focusController = this.focusController;
+            List list = this.items;
+            TypeUtils.requestFocusAt(contextProvider, focusController, list, 0);
+            if (resultCallback19 != null) {
+                ((FocusTarget) resultCallback19).onCodeCleared();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class LoaderViewModel
+extends BaseSampleHolder {
+    public final SettableLiveData data = new SettableLiveData();
+    public final SectionDataRepository loader = new SectionDataRepository(1);
+    public final LazyHolder2 uiState = LazyFactory2.create(null);
+
+    public final void loadData() {
+        // Each call starts a new launch. Repeated calls are not merged or cancelled here.
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new MultiStepSuspendTask(this, null, 25), 3);
+    }
+}

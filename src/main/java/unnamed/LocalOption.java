@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class LocalOption extends LocalOptionBase {
+    public static final LocalOption LOCAL = new LocalOption("local", false);
+
+    public LocalOption(String optionName, boolean flag) {
+        super(optionName, flag);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class LocationPermissionHandler implements LocationCallback {
+	public final Context context;
+	public final Scheduler2 settings;
+	/**
+	 * Each handler owns a new subject, and results are delivered only through it.
+	 */
+	public final EmptyState resultSubject;
+	
+	public LocationPermissionHandler(Context context, Scheduler2 settings) {
+		// Null arguments fail here with NullPointerException.
+		context.getClass();
+		settings.getClass();
+		
+		this.context = context;
+		this.settings = settings;
+		
+		this.resultSubject = new EmptyState();
+	}
+}

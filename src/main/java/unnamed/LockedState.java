@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class LockedState
+{
+
+    public final Object lock = new Object();
+    public volatile int state = 1;
+    public volatile long timestamp = 0L;
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class LongValueConsumer implements ValueConsumer2 {
+    public final long timestampMillis;
+
+    public LongValueConsumer(long timestamp) {
+        this.timestampMillis = timestamp;
+    }
+
+    @Override
+    public final void accept(Object target) {
+        long timestampMillis = this.timestampMillis;
+        ChunkWriter trackBox = (ChunkWriter) target;
+        trackBox.setTimestamp(timestampMillis);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class LruMap extends LinkedHashMap {
+    public final WeakEntryCache config;
+
+    public LruMap(WeakEntryCache cache) {
+        super(20, 0.75f, true);
+        this.config = cache;
+    }
+
+    // drops the least recently used entry, also from the weak map, once the size limit is passed
+    @Override
+    public final boolean removeEldestEntry(Map.Entry entry) {
+        WeakEntryCache cache = this.config;
+        int maxSize = cache.maxSize;
+        if(maxSize > 0 && this.size() > maxSize) {
+            ((WeakHashMap)cache.appContext).remove(entry.getKey());
+            return true;
+        }
+        return false;
+    }
+}

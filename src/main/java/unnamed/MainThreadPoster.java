@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Looper;
+
+public final class MainThreadPoster extends ViewHolderBase {
+    public static volatile MainThreadPoster instance;
+    public static final ZeroModeExecutor ONE_MODE_EXECUTOR = new ZeroModeExecutor(1);
+    public static final ZeroModeExecutor ZERO_MODE_EXECUTOR = new ZeroModeExecutor(0);
+    public final MainHandlerHolder mainHandlerHolder = new MainHandlerHolder();
+
+    public final void post(Runnable runnable) {
+        MainHandlerHolder holder = this.mainHandlerHolder;
+        // create the main-thread handler lazily, once
+        if (holder.mainHandler == null) {
+            synchronized (holder.lock) {
+                if (holder.mainHandler == null) {
+                    holder.mainHandler = MainHandlerHolder.createAsyncHandler(Looper.getMainLooper());
+                }
+            }
+        }
+        // The runnable is queued on the main looper, never run inline, even when called from the
+        // main thread.
+        holder.mainHandler.post(runnable);
+    }
+
+    /**
+     * Double-checked creation. The volatile field makes the fully built instance visible to other
+     * threads.
+     */
+    public static MainThreadPoster getInstance() {
+        if (instance != null) {
+            return instance;
+        }
+        synchronized (MainThreadPoster.class) {
+            if (instance == null) {
+                instance = new MainThreadPoster();
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.et.reader.activities.R;
+import com.et.reader.fragments.BaseFragment;
+
+/**
+ * Strip row showing the market live or closed label with a pulsing animation, and observing mover
+ * data.
+ */
+public final class MarketLiveStripItem extends BaseItemView {
+    public MoverItemsViewModel viewModel;
+
+    private final String getLiveText() {
+        String string;
+        // Shows the live label only while CommonUtils.isInitialized is set; otherwise the closed
+        // label.
+        if (CommonUtils.isInitialized) {
+            Context context = this.hostContext;
+            string = context.getString(R.string.market_live_label);
+        } else {
+            Context context2 = this.hostContext;
+            string = context2.getString(R.string.market_close_label);
+        }
+        return string;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.market_live_strip_item_view;
+    }
+
+    @Override
+    public final void bind(Object obj, ItemHolder2 holder) {
+        ViewDataBinding2 binding = holder.binding;
+        MarketLiveStripBinding marketLiveStripBinding = (MarketLiveStripBinding) binding;
+        Context context = this.hostContext;
+        BaseFragment baseFragment = ((BaseActivity2) context).fragment;
+        if (baseFragment == null) {
+            baseFragment = null;
+        }
+        // The provider is built on the host fragment's store, factory and extras, so the view
+        // model is scoped to that fragment.
+        ViewModelStoreHolder viewModelStore = baseFragment.getViewModelStore();
+        ViewModelFactory defaultViewModelProviderFactory = baseFragment.getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = baseFragment.getDefaultViewModelCreationExtras();
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        this.viewModel = (MoverItemsViewModel) ViewModelProvider.G(viewModelProvider, Reflection.factory.getOrCreateKotlinClass(MoverItemsViewModel.class));
+        marketLiveStripBinding.setLabel(getLiveText());
+        LottieAnimationView lottieAnimationView = marketLiveStripBinding.animationView;
+        SharedPreferences sharedPreferences = AppPreferences.prefs;
+        // Picks the pulse animation to match the night or day theme.
+        lottieAnimationView.setAnimation(AppUtils.isNightTheme(getContext()) ? "pulse_dark.json" : "pulse_light.json");
+        MoverItemsViewModel moverItemsViewModel = this.viewModel;
+        if (moverItemsViewModel != null) {
+            // Each bind replaces allSource and allMovers with one fresh shared instance, so the
+            // observer below attaches to the new source.
+            moverItemsViewModel.allSource = moverItemsViewModel.allMovers = new SourceMediatorLiveData(1);
+        }
+        MoverItemsViewModel moverItemsViewModel2 = this.viewModel;
+        if (moverItemsViewModel2 != null) {
+            SourceMediatorLiveData sourceMediatorLiveData = moverItemsViewModel2.allSource;
+            if (sourceMediatorLiveData != null) {
+                Context context2 = this.hostContext;
+                // hostContext must be a LifecycleOwner, or this cast throws; observation follows
+                // that owner's lifecycle.
+                sourceMediatorLiveData.observe((LifecycleOwner) context2, new ObserverWrapper2(23, new CallbackDispatcher7(marketLiveStripBinding, 13)));
+            }
+        }
+    }
+
+    public MarketLiveStripItem(Context context) {
+        super(context);
+    }
+}

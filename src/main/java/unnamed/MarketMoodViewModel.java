@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.et.reader.marketMood.data.models.PageSummary;
+
+import java.util.List;
+
+public final class MarketMoodViewModel extends BaseSampleHolder {
+    public final RecoNewsRepository eventChannel;
+    public final int pageSize = 15;
+    public PageSummary pageSummary;
+    public final SourceMediatorLiveData listState = new SourceMediatorLiveData(1);
+
+    public MarketMoodViewModel() {
+        RecoNewsRepository recoNews = new RecoNewsRepository();
+        this.eventChannel = recoNews;
+    }
+
+    public final void loadSummaries(String q, List indices, String status, boolean pageSummary) {
+        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new TradeRecosPageCoroutine(this, q, pageSummary, indices, status, null), 3);
+    }
+}

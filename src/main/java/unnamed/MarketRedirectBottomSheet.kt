@@ -1,0 +1,75 @@
+package unnamed
+
+import android.view.LayoutInflater
+import androidx.core.view.isVisible
+import com.et.reader.activities.R
+import com.et.reader.models.GADimensions
+
+class MarketRedirectBottomSheet : BaseBottomSheetFragment() {
+
+    override fun getLayoutId(): Int = R.layout.bottom_sheet_et_market_redirect
+
+    override fun bindViews(dataBinding: ViewDataBinding) {
+        dataBinding as BenefitBannerBinding
+        initialized = true
+        // When feed items or marketsTabData are null, nothing is bound, no listeners are set and
+        // no impression is sent.
+        AppConfig.shared.getCheckFeedItems()?.let { checkFeeds ->
+            checkFeeds.marketsTabData?.let {
+                dataBinding.headerView.text = it.heading
+                dataBinding.descriptionView.text = it.subHeading
+                // Fallback label when the feed gives no cta.
+                dataBinding.ctaView.text = it.cta ?: "Install ETMarkets APP"
+                if(!it.benefits.isNullOrEmpty()) {
+                    it.benefits.forEach { data ->
+                        if(data?.heading.isNullOrEmpty().not()) {
+                            // Inflated with no parent and added to benefitContainer by hand.
+                            val view = ItemEtMarketRedirectViewBinding.inflate(
+                                LayoutInflater.from(
+                                    context
+                                ),
+                                null,
+                                false
+                            )
+                            view.semiBoldText.text = data?.heading
+                            view.regularText.text = data?.subHeading
+                            Utils.loadImage(view.iconImage, data?.im, data?.imDark)
+                            dataBinding.benefitContainer.addView(view.root)
+                        }
+                    }
+                    dataBinding.benefitContainer.isVisible = true
+                    dataBinding.subHeaderView.isVisible = true
+                    dataBinding.firstDivider.isVisible = true
+                    dataBinding.secondDivider.isVisible = true
+                } else {
+                    dataBinding.benefitContainer.isVisible = false
+                    dataBinding.subHeaderView.isVisible = false
+                    dataBinding.firstDivider.isVisible = false
+                    dataBinding.secondDivider.isVisible = false
+                }
+                dataBinding.closeButton.setOnClickListener {
+                    dismiss()
+                }
+                // Only the CTA sends a click event; the close button sends none.
+                dataBinding.ctaView.setOnClickListener {
+                    sendOverlayEvent("click")
+                    dismiss()
+                }
+                // Sent once per bind, after both listeners are set.
+                sendOverlayEvent("impression")
+            }
+
+        }
+    }
+
+    fun sendOverlayEvent(action: String) {
+        val event = AnalyticsEvent(
+            "Bottom Tab",
+            action = "ETMarkets overlay $action",
+            label = "ETMarkets Redirection",
+            dimensions = GADimensions.getPrimeGuestGaDimension(context),
+            params = MapUtils.buildContentParams("")
+        )
+        AnalyticsTracker.getInstance().dispatch(event, TrackingTarget.GA_SELDELIX)
+    }
+}

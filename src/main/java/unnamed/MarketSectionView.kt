@@ -1,0 +1,182 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import com.et.reader.activities.R
+import com.et.reader.fragments.market.CommodityDetailFragment
+import com.et.reader.models.Commodity
+import com.et.reader.models.GADimensions
+import com.et.reader.models.MarketHomeFeedItem
+import com.et.reader.models.NavigationControl
+import com.et.reader.models.market.CommodityNew
+import com.et.reader.models.market.SectionItem
+import com.google.android.material.tabs.TabLayout
+import java.util.ArrayList
+
+class MarketSectionView(context: Context) : BaseItemView(context) {
+    override val layoutId: Int = R.layout.view_home_indicies_layout
+    @JvmField
+    var selectedTabPosition: Int = 0
+    @JvmField
+    var binding: MarketHeaderBinding? = null
+    @JvmField
+    var sectionItem: SectionItem? = null
+    @JvmField
+    var sectionName: String? = null
+    @JvmField
+    var subSectionName: String? = null
+    @JvmField
+    var sectionItems: ArrayList<SectionItem>? = null
+
+    private val viewModelDelegate = LazyFactory3.create(DeferredFactory2(this, 22))
+    private val tabSelectedListener: TabSelectionHandler
+
+    init {
+        mContext.getColor(R.color.green_up_down_color)
+        mContext.getColor(R.color.red_up_down_color)
+        this.tabSelectedListener = TabSelectionHandler(this, 8)
+    }
+
+    override fun supportsClicks(): Boolean {
+        return true
+    }
+    override fun bind(`object`: Any, viewHolder: ItemHolder2) {
+        binding = viewHolder.binding as MarketHeaderBinding
+        if (`object` is MarketHomeFeedItem) {
+            val sectionItem: MarketHomeFeedItem = `object` as MarketHomeFeedItem
+            val sectionItems: ArrayList<SectionItem>? = sectionItem.getSectionItems()
+            val sectionName: String? = sectionItem.getSectionName()
+            // An empty name keeps the previous title.
+            if (!TextUtils.isEmpty(sectionName)) {
+                val sectionName1: String? = sectionItem.getSectionName()
+                this.sectionName = sectionName1
+                binding!!.sectionTitle.setText(this.sectionName)
+            }
+            val tabLayout: TabLayout = binding!!.tabLayout
+            // Read the current selection before tabs are removed so a rebind keeps the same tab;
+            // -1 means nothing is selected and falls back to the first tab.
+            var selected: Int = tabLayout.getSelectedTabPosition()
+            if (selected == -1) {
+                selected = 0
+            }
+            // Tabs are cleared before the empty check, so an empty or null list leaves no tabs and
+            // keeps the earlier sectionItems.
+            binding!!.tabLayout.removeAllTabs()
+            if(sectionItems == null || sectionItems.size <=0) {
+                return;
+            }
+
+            this.sectionItems = sectionItems;
+            tabLayout.addOnTabSelectedListener(tabSelectedListener);
+            val length:Int = sectionItems.size;
+            for(i in 0..length-1){
+                val tab = tabLayout.newTab();
+                // Only the tab at the remembered index is added as selected; if that index is past
+                // the new list, none is.
+                val selectedTab: Boolean = selected == i;
+                tab.setText(sectionItems.get(i).getSectionName());
+                tabLayout.addTab(tab,selectedTab);
+            }
+        }
+    }
+
+    companion object {
+        // Shows the loading view and starts loading the given section's data.
+        @JvmStatic
+        fun bindSectionItem(viewHolder: MarketSectionView, sectionItem: SectionItem?) {
+            if (sectionItem == null) {
+                return
+            }
+            val binding: MarketHeaderBinding? = viewHolder.binding
+            if (binding != null) {
+                binding.loadingView.setVisibility(View.VISIBLE)
+            }
+            val viewModel: ItemViewModel2 = viewHolder.getViewModel()
+            val defaultUrl: String? = sectionItem.getDefaultUrl()
+            // A missing default URL is passed to the loader as an empty string.
+            val url: String = defaultUrl ?: ""
+            CoroutineLauncher.launch(
+                ViewModelScopes.scopeOf(viewModel),
+                null,
+                null,
+                SectionDataLoader(viewModel, url, null),
+                3
+            )
+            val liveData = viewHolder.getViewModel().liveData
+            // The context must be a LifecycleHost, or this cast throws.
+            val owner: LifecycleHost = viewHolder.getContext() as LifecycleHost
+            liveData.observe(
+                owner,
+                ObserverWrapper2(16, DispatchingCallback(17, viewHolder, sectionItem))
+            )
+        }
+    }
+
+    private fun getViewModel(): ItemViewModel2 {
+        return viewModelDelegate.getValue() as ItemViewModel2
+    }
+
+    override fun onClick(view: View) {
+        if (view.getId() != R.id.home_commodity_row_container) {
+            return
+        }
+        val `object`: Any? = view.getTag(R.string.tag_business_object)
+        // The tag must be a CommodityNew; a missing or different tag throws here.
+        val commodity: CommodityNew = `object` as CommodityNew
+        val commodityDetailFragment: CommodityDetailFragment = CommodityDetailFragment()
+        val bundle: Bundle = Bundle()
+        // Converts CommodityNew to Commodity by writing JSON and reading it back.
+        val json: String = JsonConverter().toJson(CommodityNew::class.java, commodity)
+        commodityDetailFragment.commodity = JsonConverter().fromJson(
+            json,
+            Commodity::class.java
+        ) as Commodity
+        bundle.putString("commoditySymbol", commodity.getSymbol())
+        bundle.putString("commodityName", commodity.getCommodityName2())
+        bundle.putString("commoditySpotSymbol", commodity.getSpotSymbol())
+        bundle.putString("commodityHead", commodity.getCommodityHead())
+        bundle.putString("commodityExpiryDate", commodity.getExpiryDate())
+        commodityDetailFragment.setArguments(bundle)
+        // Navigation is updated only when a control is set; analytics and showing the fragment
+        // still run without it.
+        if (this.navigationControl != null) {
+            // trimIndent drops the blank first and last lines, giving for example "Markets/Gold";
+            // a null name becomes "null".
+            this.navigationControl.setCurrentSection(
+                """
+    ${sectionName}/$subSectionName
+    """.trimIndent()
+            )
+            AnalyticsTracker4.updateNavigation(this.navigationControl, "", "Commodity")
+            commodityDetailFragment.setNavigationControl2(this.navigationControl)
+        }
+        AnalyticsTracker2.getInstance().track(
+            "Market Data",
+            sectionName,
+            commodity.getCommodityName2(),
+            GADimensions.getETHomePageGADimension(),
+            AnalyticsTarget.GA_SELDELIX
+        )
+        (mContext as BaseActivity2).showFragment(commodityDetailFragment, null as String?, false, true, true)
+    }
+
+    fun createErrorView(msg: String): View {
+        val errorView: View = layoutInflater.inflate(R.layout.home_items_error_view, null)
+        val errorMsg: TextView = errorView.findViewById<View>(R.id.home_err_msg) as TextView
+        errorMsg.setText(msg)
+        return errorView
+    }
+
+    /**
+     * Gives for example "Markets/Commodities/Gold", or an empty string without a parent section.
+     */
+    private fun getListingPath(): String {
+        val navigationControl: NavigationControl? = navigationControl
+        return if (navigationControl != null && !TextUtils.isEmpty(navigationControl.parentSection)) StringFormatter.concat(
+            navigationControl.parentSection, "/", sectionName, "/", subSectionName
+        ) else ""
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.et.reader.fragments.BaseFragment;
+
+/**
+ * Passes market status changes on to the owner's futureOptionsView adapter. Updates that arrive
+ * while it is null are dropped.
+ */
+public final class MarketStatusForwarder implements BaseFragment.OnMarketStatusUpdateListener {
+    public final IndexFutureOptionsView owner;
+    public MarketStatusForwarder(IndexFutureOptionsView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onMarketStatusChanged(MarketStatus2 marketStatus) {
+        IndexFutureOptionsView view = this.owner;
+        IndexFutureOptionsAdapter futureOptionsAdapter = view.futureOptionsView;
+        if (futureOptionsAdapter != null) {
+            futureOptionsAdapter.updateMarketStatus(marketStatus);
+        }
+    }
+}

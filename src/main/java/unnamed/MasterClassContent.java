@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own beyond those of b48.
+ */
+public interface MasterClassContent extends b48 {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.et.reader.masterClass.views.MasterClassLandingFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class MasterClassLazyInit implements Function0 {
+   public final int mode;
+   public final MasterClassLandingFragment fragment;
+
+   public MasterClassLazyInit(MasterClassLandingFragment fragment, int mode) {
+      this.mode = mode;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      int mode = this.mode;
+      MasterClassLandingFragment fragment = this.fragment;
+      switch(mode) {
+      case 0:
+         int num = MasterClassLandingFragment.NONE;
+         ViewModelStore store = fragment.getViewModelStore();
+         ViewModelProviderFactory factory = fragment.getDefaultViewModelProviderFactory();
+         CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
+         return (ArticleViewModel) ViewModelProvider.getViewModel(new ViewModelProvider(store, factory, extras), Reflection.factory.getOrCreateKotlinClass(ArticleViewModel.class));
+      default:
+         int value = MasterClassLandingFragment.NONE;
+         ArticleViewModel model = (ArticleViewModel) fragment.viewModel.getValue();
+         CoroutineBuilders.launch(ViewModelCoroutineScope.scopeOf(model), null, null, new LoadMasterClassLambda(model, true, null), 3);
+         return Unit.INSTANCE;
+      }
+   }
+}

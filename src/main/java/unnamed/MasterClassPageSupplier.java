@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.et.reader.masterClass.models.MasterClassItem;
+import com.et.reader.masterClass.models.MasterClassSubItem;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+public final class MasterClassPageSupplier implements Function0 {
+    public final MasterClassItem masterClassItem;
+    public final int pageSize;
+    public final AbstractMutableIntState layoutState;
+    public final int caseIndex;
+
+    public MasterClassPageSupplier(MasterClassItem masterClassItem, int pageSize, AbstractMutableIntState layoutState, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.masterClassItem = masterClassItem;
+        this.pageSize = pageSize;
+        this.layoutState = layoutState;
+    }
+
+    @Override
+    public final Object invoke() {
+        final int caseIndex = this.caseIndex;
+        List list = null;
+        final AbstractMutableIntState layoutState = this.layoutState;
+        final int pageSize = this.pageSize;
+        final MasterClassItem masterClassItem = this.masterClassItem;
+        switch (caseIndex) {
+            case 0:
+
+                List<MasterClassSubItem> list2 = masterClassItem.getItems();
+                if (list2 != null) {
+                    list = CollectionsKt.m0(layoutState.readValue() * pageSize, list2);
+                }
+                return list == null ? EmptyList3.INSTANCE : list;
+            case 1:
+
+                list2 = masterClassItem.getItems();
+                if (list2 != null) {
+                    list = CollectionsKt.m0(layoutState.readValue() * pageSize, list2);
+                }
+                return list == null ? EmptyList3.INSTANCE : list;
+            default:
+                list2 = masterClassItem.getItems();
+                if (list2 != null) {
+                    list = CollectionsKt.m0(layoutState.readValue() * pageSize, list2);
+                }
+                return list == null ? EmptyList3.INSTANCE : list;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.media.MediaCodec;
+
+public class MediaCodecDecoderException extends DecoderException {
+    public final int errorCode;
+
+    public MediaCodecDecoderException(IllegalStateException illegalStateException, Format format) {
+        super(
+                "Decoder failed: "
+                        + (format == null ? null : format.sampleMimeType),
+                illegalStateException);
+        String str;
+        if (illegalStateException instanceof MediaCodec.CodecException) {
+            str = ((MediaCodec.CodecException) illegalStateException).getDiagnosticInfo();
+        } else {
+            str = null;
+        }
+        this.errorCode = Constants5.sdkInt >= 23 ? illegalStateException instanceof MediaCodec.CodecException ? ((MediaCodec.CodecException) illegalStateException).getErrorCode() : 0 : Constants5.errorCodeFromDiagnostic(str);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own and passes the generator through to the base adapter.
+ */
+public final class MediaExtractorAdapter extends GeneratedMessageBase2Adapter {
+    public MediaExtractorAdapter(GeneratedMessageBase2 generator) {
+        super(generator);
+    }
+}

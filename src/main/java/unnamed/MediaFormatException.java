@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Checked exception that keeps the value passed as format, together with either a wrapped cause or
+ * a message.
+ */
+public final class MediaFormatException extends Exception {
+    public final androidx.media3.common.b format;
+
+    public MediaFormatException(UnhandledInputFormatException unhandledInputFormatException, androidx.media3.common.b format) {
+        super(unhandledInputFormatException);
+        this.format = format;
+    }
+
+    public MediaFormatException(String message, androidx.media3.common.b format) {
+        super(message);
+        this.format = format;
+    }
+}

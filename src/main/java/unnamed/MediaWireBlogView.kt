@@ -1,0 +1,47 @@
+package unnamed
+
+import android.content.Context
+
+import com.et.reader.activities.R
+import com.et.reader.models.NewsItems
+
+import java.util.Objects
+
+class MediaWireBlogView(context: Context) : BaseSectionItem(context) {
+
+    private lateinit var binding: TabPagerBinding
+    private var items: NewsItems? = null
+
+    init {
+        setNewsClickListener(NewsItemClickListener(mContext, navigation))
+    }
+
+    override fun bindItem(data: Any?, holder: ItemHolder2) {
+        binding = holder.binding as TabPagerBinding
+        // Null data keeps the previous items, so rebinding with null redraws the last section.
+        if (data != null) {
+            items = data as NewsItems
+        }
+        binding.title = items?.getSectionName()
+        binding.subtitle = "View All Blogs"
+        // Only the first two blogs become tabs. An empty list leaves the pager adapter and the
+        // view-all click listener unset.
+        items?.arrlistItem?.take(2)?.let {
+            if (it.isNotEmpty()) {
+                binding.viewPager.adapter =
+                    StoryPagerAdapter(Objects.requireNonNull(mContext), it, newsClickListener)
+                binding.tabLayout.setupWithViewPager(binding.viewPager)
+                binding.viewAllContainer.setOnClickListener(
+                    ViewClickListener(
+                        this,
+                        7
+                    )
+                )
+            }
+        }
+    }
+
+    override fun getLayoutId() = R.layout.view_mediawire_blog
+
+    override fun isCacheable() = true
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.et.reader.models.NewsItem;
+
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class MediawireViewHolder extends NewsCardItem {
+    public final Context context;
+    /**
+     * Created on the first getViewModel() call, not at construction.
+     */
+    public final LazyValue viewModelLazy = LazyValues.of(new IndexedLambda(this, 18));
+
+    public MediawireViewHolder(Context mContext) {
+        super(mContext);
+        this.context = mContext;
+    }
+
+    @Override
+    public final void bindWithParams(int i, Object obj) {
+        obj.getClass();
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("headline", "Mediawire");
+        // Every click is tracked under the fixed headline "Mediawire", whatever the item holds.
+        trackItemClick("Mediawire", false, false, hashMap, obj, i);
+    }
+
+    @Override
+    public final void bind(Object obj, ItemHolder itemHolder) {
+        obj.getClass();
+        BaseBinding binding = itemHolder.binding;
+        binding.getClass();
+        ViewItemNewsNewBinding viewItemNewsNewBinding = (ViewItemNewsNewBinding) binding;
+        NewsItem newsItem = (NewsItem) obj;
+        // The row starts collapsed to a height of 1 pixel.
+        viewItemNewsNewBinding.getRoot().getLayoutParams().height = 1;
+        MediawireViewModel viewModel = getViewModel();
+        viewModel.getClass();
+        // The item is loaded asynchronously in the view model's scope. bind returns before the
+        // load finishes.
+        CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CoroutineTask(newsItem, viewModel, null, 12), 3);
+        ObservableValue bookMarkLiveData = getViewModel().bookMarkLiveData;
+        Context context = this.context;
+        context.getClass();
+        // The context must be an AppContextHolder2, or the cast throws. Each bind call registers
+        // another observer on the same data.
+        bookMarkLiveData.observe((AppContextHolder2) context, new IndexedObserver(this, itemHolder, viewItemNewsNewBinding, 1));
+    }
+
+    @NotNull
+    public final Context getMContext() {
+        return this.context;
+    }
+
+    @NotNull
+    public final MediawireViewModel getViewModel() {
+        return (MediawireViewModel) viewModelLazy.getValue();
+    }
+}

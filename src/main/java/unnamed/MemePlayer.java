@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.et.reader.activities.R;
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+public final class MemePlayer implements PlaybackEngine {
+    public boolean playWhenReady = true;
+    public int state;
+    public final View rootView;
+    public VideoPlayerController playerController = null;
+    public boolean started = false;
+    public SlikeConfig mediaConfig = null;
+    public long position = 0;
+    public long duration = 0;
+    public long lastUpdateTime = 0;
+    public Handler handler = null;
+    public final ImageView imageView;
+
+    public MemePlayer(final Context context, final FrameLayout container) {
+        this.rootView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.slk_meme_fragment, null);
+        imageView = rootView.findViewById(R.id.imageview);
+        container.addView(rootView);
+    }
+
+    public final void playUrl(final String url) {
+        if (imageView != null) {
+            lastUpdateTime = System.currentTimeMillis();
+            final Context context = TrackingUtils.getApplicationContext();
+            context.getClass();
+            if (ObjectUtils.cachedProvider == null) {
+                ObjectUtils.cachedProvider = new ImageCache(context);
+            }
+            url.getClass();
+            final ImageRequestBuilder requestBuilder = new ImageRequestBuilder();
+            requestBuilder.setUrl(url);
+            final ImageCache imageCache = ObjectUtils.cachedProvider;
+            final HttpClient httpClient = imageCache != null ? (HttpClient) imageCache.httpClient : null;
+            final HttpCall2 httpCall = httpClient != null ? new HttpCall2(httpClient, requestBuilder.build(), false) : null;
+            final CallbackAdapter5 adapter1 = new CallbackAdapter5(this, 16);
+            if (httpCall != null) {
+                FirebasePerfOkHttpClient.enqueue(httpCall, new CallbackAdapter5(adapter1, 26));
+            }
+        }
+    }
+
+    @Override
+    public final void fastForward() {
+        long position = this.position;
+        PlayerRegistry.instance.getPlaybackSettings().getClass();
+        seekTo(position + 5000L);
+    }
+
+    @Override
+    public final void load(final SlikeConfig config,
+                           final Format2 format,
+                           final AdRequestParams2 params,
+                           final TrackingAttributes trackingAttributes,
+                           final AdEventListener8 listener) {
+        mediaConfig = config;
+        if (params != null) {
+            position = (Long) params.startPosition;
+        }
+        if (playerController == null) {
+            playerController = VideoPlayerController.getInstance();
+            playerController.player = this;
+            playerController.enabled = false;
+        }
+        playerController.addListener(listener);
+        if (imageView != null) {
+            if (playerController == null) {
+                playerController = VideoPlayerController.getInstance();
+                playerController.player = this;
+                playerController.enabled = false;
+            }
+            var registry = PlayerRegistry.instance;
+            registry.getPlaybackSettings().getClass();
+            playWhenReady = true;
+            registry.getPlaybackSettings().getClass();
+            duration = Long.MAX_VALUE;
+            startPlayback();
+            if (playWhenReady) {
+                playWhenReady = true;
+            }
+        }
+    }
+
+    @Override
+    public final void stop2() {
+        dispatchState(7);
+        playWhenReady = false;
+        state = 16;
+        dispatchState(16);
+
+        state = 17;
+        dispatchState(17);
+
+        playerController.reset();
+        playWhenReady = false;
+
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public final SlikeConfig getTimeline() {
+        return mediaConfig;
+    }
+
+    @Override
+    public final void buffer() {
+        dispatchState(19);
+    }
+
+    @Override
+    public final void close() {
+    }
+
+    @Override
+    public final long getBufferedPosition() {
+        return 0;
+    }
+
+    @Override
+    public final long getDuration() {
+        return duration;
+    }
+
+    @Override
+    public final Object getPlayer() {
+        return imageView;
+    }
+
+    @Override
+    public final int getPlayerType() {
+        return 19;
+    }
+
+    @Override
+    public final long getPosition() {
+        return position;
+    }
+
+    @Override
+    public final int getState() {
+        return state;
+    }
+
+    @Override
+    public final void onDetach() {
+    }
+
+    @Override
+    public final void pause() {
+        playWhenReady = true;
+        dispatchState(6);
+
+        state = 6;
+    }
+
+    @Override
+    public final void play() {
+        position = 0;
+        playWhenReady = true;
+        if (playerController != null) {
+            playerController.startSession();
+        }
+    }
+
+    public final void notifyError(final CodedException exception) {
+        var controller = this.playerController;
+        if (controller != null) {
+            controller.onAdError(this.mediaConfig, exception);
+        }
+    }
+
+    @Override
+    public final boolean canHandle(final AdEventListener8 listener) {
+        VideoPlayerController playerController = this.playerController;
+        return playerController != null && playerController.tryAddListener(listener);
+    }
+
+    public final void dispatchState(int state) {
+        if (playerController != null) {
+            playerController.handleState(state);
+        }
+    }
+
+    @Override
+    public final void skipForward() {
+        long position = this.position;
+        PlayerRegistry.instance.getPlaybackSettings().getClass();
+        seekTo(position + 5000L);
+    }
+
+    @Override
+    public final void onPrepared2() {
+        playWhenReady = false;
+        dispatchState(7);
+
+        state = 7;
+    }
+
+    @Override
+    public final void onError4() {
+        startPlayback();
+    }
+
+    public final void startPlayback() {
+        if (started) return;
+        dispatchState(1);
+        dispatchState(2);
+        this.started = true;
+        dispatchState(2);
+        state = 2;
+        dispatchState(4);
+        state = 4;
+
+        Handler uiHandler = new Handler();
+        uiHandler.postDelayed(new MultiTaskRunnable3(this, 12), 500);
+
+
+        if (mediaConfig != null) {
+            if (!TextUtils.isEmpty(mediaConfig.tpid)) {
+                playUrl(mediaConfig.streamUrl);
+            } else {
+                try {
+                    var resolvedConfig = PlayerRegistry.instance.findConfig(mediaConfig.getResolvedId());
+                    if (resolvedConfig == null) {
+                        notifyError(new CodedException("Media not found", 404));
+                        return;
+                    }
+                    var source = resolvedConfig.createSource(mediaConfig);
+                    if (source == null) {
+                        notifyError(new CodedException("Media not found", 404));
+                    } else if (!TextUtils.isEmpty(source.getUrl())) {
+                        playUrl(source.getUrl());
+                    } else {
+                        notifyError(new CodedException("Media not found", 404));
+                    }
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    notifyError(new CodedException("Error while playing meme. Media not found", 406));
+                }
+            }
+        } else {
+            notifyError(new CodedException("Config not found", 406));
+        }
+    }
+
+    @Override
+    public final void seekTo(long seekTime) {
+        position = seekTime;
+        if (seekTime > duration) position = duration;
+        if (position < 0) position = 0;
+        dispatchState(11);
+
+        state = 11;
+    }
+
+    @Override
+    public final void showEnded() {
+        dispatchState(21);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class MessageException extends CodelessException {
+    /**
+     * The fixed serialVersionUID keeps serialized forms compatible.
+     */
+    public static final long serialVersionUID = 1;
+
+    public MessageException(String str) {
+        super(str);
+    }
+}

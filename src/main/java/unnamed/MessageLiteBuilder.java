@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageLiteBuilder extends ForwardingBase {
+    public MessageLiteBuilder(GeneratedMessageBase2 delegate) {
+        super(delegate);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Implementers answer both queries for their own message type.
+ */
+public interface MessageOrBuilder {
+    // Default instance of the message type this object belongs to.
+    MessageInstance getDefaultInstanceForType();
+
+    // Whether all required fields are set.
+    boolean isInitialized();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Per-message-type operations: create, merge, parse, serialize, size, hash, compare and check
+ * initialization.
+ */
+public interface MessageSchema3 {
+    void makeImmutable(Object obj);
+
+    void mergeFrom(Object obj, Object obj2);
+
+    Object newInstance();
+
+    void readFrom(Object obj, ParseContext reader, ExtensionRegistry2 extensionRegistry2) throws IOException;
+
+    void writeTo(Object obj, CodedWriter writer) throws IOException;
+
+    int getSerializedSize(com.google.protobuf.s message);
+
+    int hashCode(com.google.protobuf.s message);
+
+    boolean equals(com.google.protobuf.s message, com.google.protobuf.s other);
+
+    boolean isInitialized(Object obj);
+
+    void mergeFrom(Object obj, byte[] bArr, int i, int i2, ParseOptions registers) throws InvalidProtocolException;
+}

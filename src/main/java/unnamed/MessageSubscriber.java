@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface: it adds no members to FunctionDelegate.
+ */
+public interface MessageSubscriber extends FunctionDelegate {
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseIntArray;
+
+import java.io.IOException;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/**
+ * Each constructor gives the Object fields different types. Every method casts them to its own
+ * types, so calling a method that belongs to another setup throws ClassCastException.
+ */
+public final class MessengerIpcClient implements CallResponseCallback
+{
+
+    public static MessengerIpcClient instance;
+    public static HandlerThread handlerThread;
+    public static Handler handler;
+    public Object appContext;
+    public Object queueHead;
+    public Object state;
+    public int maxAgeSeconds;
+
+    public MessengerIpcClient(int i) {
+        switch (i) {
+            default:
+                this.appContext = new SparseIntArray[9];
+                this.state = new ArrayList();
+                this.queueHead = new FrameDurationRecorder(this);
+                this.maxAgeSeconds = 1;
+                break;
+            case 4:
+                this.queueHead = new ReentrantReadWriteLock();
+                this.maxAgeSeconds = 20;
+                this.appContext = new WeakHashMap();
+                this.state = new LruMap(this);
+                break;
+        }
+    }
+
+    /**
+     * Lazily creates one shared instance under the class lock. It keeps the application context,
+     * and its executor is single-threaded and cannot be reconfigured.
+     */
+    public static synchronized MessengerIpcClient getInstance(Context context) {
+        if (instance == null) {
+            ScheduledExecutorService unconfigurableScheduledExecutorService = Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1, new NamedThreadFactory4("MessengerIpcClient")));
+            MessengerIpcClient messengerIpcClient = new MessengerIpcClient();
+            messengerIpcClient.queueHead = new IpcConnection(messengerIpcClient);
+            messengerIpcClient.maxAgeSeconds = 1;
+            messengerIpcClient.state = unconfigurableScheduledExecutorService;
+            messengerIpcClient.appContext = context.getApplicationContext();
+            instance = messengerIpcClient;
+        }
+        return instance;
+    }
+
+    @Override
+    public void onFailure(Copyable httpCall, IOException iOException) {
+        Context context = (Context) ((AppHelper) this.appContext).context;
+        CampaignHolder adLoader = (CampaignHolder) this.state;
+        CommandUtil.post(context, new MultiTaskRunnable(13, adLoader, iOException));
+    }
+
+    public String getLifetimeToken() {
+        Context context = ((AdsInitializer2) this.appContext).context;
+        // Created once when missing and written with commit, so later calls read the same token.
+        String string = context.getSharedPreferences("PREFS", 0).getString("lifetimeToken", "");
+        if (string.isEmpty()) {
+            // getTime on this Timestamp returns the seconds value it was given, so the token
+            // starts with epoch seconds.
+            string = String.valueOf(new Timestamp(System.currentTimeMillis() / 1000).getTime()) + "." + CoroutineContextKey.uniqueSuffix();
+            SharedPreferences.Editor edit = context.getSharedPreferences("PREFS", 0).edit();
+            edit.putString("lifetimeToken", string);
+            edit.commit();
+        }
+        return string;
+    }
+
+    public String getRefreshedToken() {
+        // An empty state means no token yet.
+        if (((String) this.state).isEmpty()) {
+            this.state = buildToken(new Timestamp(System.currentTimeMillis() / 1000));
+        } else {
+            // Reads the first 10 chars as epoch seconds. A shorter or non-numeric prefix makes
+            // this throw. With maxAgeSeconds 1, a token made at second t is reused at t+1 and
+            // replaced at t+2.
+            String substring = ((String) this.state).substring(0, 10);
+            Timestamp timestamp = new Timestamp(System.currentTimeMillis() / 1000);
+            if (timestamp.getTime() - Integer.valueOf(substring).intValue() > this.maxAgeSeconds) {
+                this.state = buildToken(timestamp);
+            }
+        }
+        return (String) this.state;
+    }
+
+    public String getTimestampToken() {
+        // Created on first use and never refreshed.
+        if (((String) this.queueHead).isEmpty()) {
+            this.queueHead = String.valueOf(new Timestamp(System.currentTimeMillis() / 1000).getTime()) + "." + CoroutineContextKey.uniqueSuffix();
+        }
+        return (String) this.queueHead;
+    }
+
+    public String buildToken(Timestamp timestamp) {
+        return StringUtils.concat("" + timestamp.getTime(), ".", CoroutineContextKey.uniqueSuffix());
+    }
+
+    public void enqueue(ChainNode chainNode) {
+        // state is the tail and queueHead is the head. The head changes only when the list is
+        // empty.
+        ChainNode chainNode2 = (ChainNode) this.state;
+        chainNode.previous = chainNode2;
+        chainNode.next = null;
+        if (chainNode2 != null) {
+            chainNode2.next = chainNode;
+        }
+        this.state = chainNode;
+        if (((ChainNode) this.queueHead) == null) {
+            this.queueHead = chainNode;
+        }
+    }
+
+    public synchronized ContinuationTask enqueueRequest(IpcRequest request) {
+        if (Log.isLoggable("MessengerIpcClient", 3)) {
+            "Queueing ".concat(request.toString());
+        }
+        // If the current connection refuses the request, it is replaced with a fresh one. The
+        // result of the second attempt is not checked.
+        if (!((IpcConnection) this.queueHead).trySend(request)) {
+            this.queueHead = new IpcConnection(this);
+            ((IpcConnection) this.queueHead).trySend(request);
+        }
+        return request.completion.task;
+    }
+
+    @Override
+    public void onResponse(Copyable httpCall, Response2 response) {
+        if (((HttpCall2) httpCall).canceled) {
+            return;
+        }
+        // Here maxAgeSeconds counts the retries left.
+        int i = this.maxAgeSeconds;
+        AppHelper adHelper = (AppHelper) this.appContext;
+        CampaignHolder adLoader = (CampaignHolder) this.state;
+        CacheRequest apiRequest = (CacheRequest) this.queueHead;
+        try {
+            // The delay is 2 to the power of |i - 2| seconds. For example, i of 3 waits 2 s, 2
+            // waits 1 s, and 1 waits 2 s.
+            if (response.code >= 400 && i > 0) {
+                // Retry with exponential backoff.
+                CommandUtil.postDelayed((Context) adHelper.context, (long) Math.pow(2.0d, Math.abs(i - 2)) * 1000, new NetworkRetryTask(adHelper, apiRequest, adLoader, i));
+            } else if (!response.isSuccessful()) {
+                // Reached for any other unsuccessful code, including codes of 400 and above when
+                // no retries remain.
+                adLoader.fail(new LoadException(((ApiRequest) response.request.url).url, response.code, response.message));
+            } else {
+                if (!TextUtils.isEmpty(response.headers.get("geo"))) {
+                    TrackingUtils.sLanguage = response.headers.get("geo");
+                }
+                try {
+                    String.valueOf(Object.class.cast(((Map) response.request.tags).get(Object.class)));
+                } catch (NullPointerException ignored) {
+                }
+                String str = "";
+                try {
+                    BaseResource baseResource = response.body;
+                    if (baseResource != null) {
+                        str = baseResource.readString();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    // A body that fails to read is passed on as null.
+                    str = null;
+                }
+                Track track = new Track(0);
+                track.body = str;
+                // The listener is always called on the main thread.
+                new Handler(Looper.getMainLooper()).post(new TaskRunnable6(22, (HttpRequest) adLoader.listener, track));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } catch (Throwable th2) {
+                // Closes the response with the original error attached, then rethrows it.
+                IndexBasedArrayIterator.closeQuietly(response, th);
+                throw th2;
+            }
+        }
+        response.close();
+    }
+
+    public MessengerIpcClient(int i, String str, ArrayList list, ArrayList otherList) {
+        this.maxAgeSeconds = i;
+        this.queueHead = str;
+        this.appContext = list;
+        this.state = otherList;
+    }
+
+    public MessengerIpcClient() {}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ModelFactory {
+    Presenter create(TabLayoutStyler tabLayoutStyler);
+}

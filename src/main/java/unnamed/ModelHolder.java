@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ModelHolder extends SerializableBase {
+    public abstract TaskModel getModel();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public interface ModuleDescriptorRef extends DeclarationDescriptor {
+   ParamFields getContributedClassifier(AnnotationKey key);
+
+   Object accept(Track visitor);
+
+   List getSupertypes();
+
+   BuiltInsBase getDefaultType();
+
+   Collection getContributedFunctions(AnnotationKey key, Function1 filter);
+
+   boolean isSubclassOf(ModuleDescriptorRef other);
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.et.reader.activities.R;
+import com.et.reader.models.NewsItem;
+
+public final class MoreFromPartnerStoryItem extends BaseStoryItem {
+    @Override
+    public final boolean needsViewModel() {
+        return true;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_item_story_more_from_partner;
+    }
+
+    public MoreFromPartnerStoryItem(NewsItem newsItem, Context context) {
+        super(newsItem, context);
+    }
+
+    @Override
+    public final void bindData(Object obj, ItemHolder2 holder) {
+        NewsItem newsItem = (NewsItem) obj;
+        ViewItemStoryMoreFromPartnerBinding binding = (ViewItemStoryMoreFromPartnerBinding) holder.binding;
+        ContentViewModel contentViewModel = (ContentViewModel) getViewModel();
+        String etpromot = newsItem.getEtpromot();
+        SettableLiveData settableLiveData = contentViewModel.stockData;
+        // A fetch starts only while the held value is null, so a loaded value is reused when the
+        // item is rebound.
+        if (settableLiveData.getValue() == null) {
+            ErrorHandler errorHandler = contentViewModel.repository;
+            // With no promotion id there is nothing to request, and the value is set to null
+            // explicitly.
+            if (etpromot == null || etpromot.length() == 0) {
+                settableLiveData.setValue(null);
+            } else {
+                CoroutineLauncher.launch(CoroutineScopeFactory.createScope(), null, null, new StoryLoadContinuation(errorHandler, etpromot, settableLiveData, null, 10), 3);
+            }
+        }
+        // A new observer is registered on every bind.
+        contentViewModel.stockData.observe((LifecycleHost) lifecycleOwner, new ClickListenerWrapper(this, binding, contentViewModel, 3));
+    }
+}

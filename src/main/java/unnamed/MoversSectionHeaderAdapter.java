@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.et.reader.activities.R;
+import com.et.reader.models.BusinessObject;
+
+public final class MoversSectionHeaderAdapter extends RecyclerAdapterBase {
+    public final int layoutId;
+    public SortChangeListener sortListener;
+    public SortState sortState;
+    public MoversSectionHeaderViewHolder holder;
+
+    public MoversSectionHeaderAdapter(Context context) {
+        super(context, 0);
+        layoutId = R.layout.view_movers_section_header;
+        holder = null;
+    }
+
+    @Override
+    public final void bindView(ItemViewHolder boundView, View child, ViewGroup parent, Object businessObject, Boolean inflate) {
+        if (null == child) {
+            child = inflateView(layoutId, parent);
+        }
+        holder = (MoversSectionHeaderViewHolder) child.getTag(R.id.movers_section_header_item);
+        BusinessObject model = (BusinessObject) businessObject;
+        child.setOnClickListener(this);
+        child.setTag(model);
+        applySortIndicators();
+    }
+
+    public final void resetSortIcons() {
+        holder.companyHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.unsort, 0);
+        holder.priceHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.unsort, 0);
+        holder.changeHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.unsort, 0);
+        holder.changePercentHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.unsort, 0);
+    }
+
+    public final void applySortIndicators() {
+        if (sortState == null) {
+            return;
+        }
+        resetSortIcons();
+        String sortBy = sortState.getSortBy();
+        String sortOrder = sortState.getSortOrder();
+        if (TextUtils.isEmpty(sortBy) || TextUtils.isEmpty(sortOrder)) {
+            return;
+        }
+        int icon = "".equalsIgnoreCase(sortOrder) ? R.drawable.sort_asc : R.drawable.sort_desc;
+        if ("companyShortName".equalsIgnoreCase(sortBy)) {
+            holder.companyHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
+            holder.companyHeader.setTag(R.id.sort_order, sortOrder);
+        } else if ("lastTradedPrice".equalsIgnoreCase(sortBy)) {
+            holder.priceHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
+            holder.priceHeader.setTag(R.id.sort_order, sortOrder);
+        } else if ("netChange".equalsIgnoreCase(sortBy)) {
+            holder.changeHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
+            holder.changeHeader.setTag(R.id.sort_order, sortOrder);
+        } else if ("percentChange".equalsIgnoreCase(sortBy)) {
+            holder.changePercentHeader.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
+            holder.changePercentHeader.setTag(R.id.sort_order, sortOrder);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = inflateViewHolder(layoutId, parent);
+        View view = viewHolder.itemView;
+        MoversSectionHeaderViewHolder SectionHeaderViewHolder = new MoversSectionHeaderViewHolder(this, view);
+        viewHolder.itemView.setTag(R.id.movers_section_header_item, SectionHeaderViewHolder);
+        return viewHolder;
+    }
+
+    @Override
+    public final void onClick(View source) {
+        if (source.getId() == R.id.tvCompany || source.getId() == R.id.tvPrice
+                || source.getId() == R.id.tvChange || source.getId() == R.id.tvChangePer) {
+            TextView tv = (TextView) source;
+            if (sortListener != null) {
+                String sortOrder = (String) tv.getTag(R.id.sort_order);
+                holder.companyHeader.setTag(R.id.sort_order, "NONE");
+                holder.priceHeader.setTag(R.id.sort_order, "NONE");
+                holder.changeHeader.setTag(R.id.sort_order, "NONE");
+                holder.changePercentHeader.setTag(R.id.sort_order, "NONE");
+                resetSortIcons();
+                if ("NONE".equalsIgnoreCase(sortOrder) || "desc".equalsIgnoreCase(sortOrder)) {
+                    tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.sort_asc, 0);
+                    tv.setTag(R.id.sort_order, "");
+                } else if ("".equalsIgnoreCase(sortOrder)) {
+                    tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.sort_desc, 0);
+                    tv.setTag(R.id.sort_order, "desc");
+                }
+                sortListener.onSortChanged((String) tv.getTag(R.id.sort_by), (String) tv.getTag(R.id.sort_order));
+            }
+        }
+    }
+}

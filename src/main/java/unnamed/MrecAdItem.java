@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.et.reader.activities.R;
+import com.et.reader.models.BusinessObject;
+import com.et.reader.models.NewsItem;
+import com.google.android.gms.ads.AdSize;
+
+import java.util.HashMap;
+
+/**
+ * Story list item that loads an MREC banner ad into its slot. isAdItem always returns true.
+ */
+public final class MrecAdItem extends BaseStoryItem {
+    @Override
+    public final boolean isAdItem() {
+        return true;
+    }
+
+    @Override
+    public final void bindItem(Object item, ItemHolder2 viewHolder) {
+        AdBannerBinding dataBinding = (AdBannerBinding) viewHolder.binding;
+        // Keeps the slot collapsed until an ad is loaded into it.
+        dataBinding.getRoot().getLayoutParams().height = 1;
+        // The item must be a raw tag string. The ad id and cmsdata-type are read from its
+        // attributes.
+        String str = (String) item;
+        String adId = BaseStoryItem.extractAttribute(str, "id");
+        String str2 = BaseStoryItem.extractAttribute(str, "cmsdata-type");
+        boolean z = false;
+        // "mrec" and "mrec2" each read their own remote-config backfill flag, matched
+        // case-insensitively. Any other type leaves backfill off.
+        if ("mrec".equalsIgnoreCase(str2)) {
+            z = RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_article_mrec_enabled", false);
+        } else if ("mrec2".equalsIgnoreCase(str2)) {
+            z = RemoteConfigHelper.getBooleanValueOrDefault("can_backfill_article_mrec_2_enabled", false);
+        }
+        AdSize[] mrecAdSizes = FeedConfigRepository.shared.getMrecAdSizes(this.context);
+
+        RemoveAdsAdapter removeAdsAdapter = new RemoveAdsAdapter(listener);
+        NewsItem newsItem = this.newsItem;
+        if (newsItem != null && newsItem.getId() != null) {
+            removeAdsAdapter.setCompanyOrMsId(this.newsItem.getId());
+        }
+        View bindView = removeAdsAdapter.bindView(null, dataBinding.removeAdLayout, new BusinessObject());
+        InterstitialAdManager adInstance = InterstitialAdManager.getInstance();
+
+        Context context = getContext();
+
+        String sectionName = newsItem.getSectionName();
+        String wu = newsItem.getWu();
+        String id = newsItem.getId();
+
+        InterstitialAdManager instance = InterstitialAdManager.getInstance();
+        instance.getClass();
+        String topic = InterstitialAdManager.getTopic2(newsItem);
+        HashMap<String, String> adsKey = newsItem.getAdsKey();
+        adInstance.getClass();
+
+        AdRequest2 adRequest2 = new AdRequest2(context, "article", adId, sectionName, false, z, wu, mrecAdSizes, id, 3, topic, adsKey, null);
+
+        AdLoader4 adLoader = new AdLoader4(1);
+        Context context2 = this.context;
+        // The loader owner is passed only when the context is a HostActivity. Otherwise it is
+        // null.
+        adLoader.loadAd(adRequest2, context2 instanceof HostActivity ? ((HostActivity) context2).adLoaderOwner : null, new TtsMediaSessionManager(dataBinding, bindView));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.view_item_story_mrec_ad;
+    }
+
+    public MrecAdItem(NewsItem newsItem2, Context context2) {
+        super(newsItem2, context2);
+    }
+}

@@ -1,0 +1,293 @@
+package unnamed
+
+import android.os.Build
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import com.et.markets.traderecos.TradeRecoSdk
+import com.et.reader.activities.PrimeOBPlanPageActivity
+import com.et.reader.activities.R
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.dynamicDiscount.model.pojo.DynamicDiscountResponse
+import com.et.reader.sharkPortfolio.views.SPInvestorBulkBlockFragment
+import com.et.reader.sharkPortfolio.views.SPInvestorFragment
+import com.et.reader.sharkPortfolio.views.SPInvestorHoldingsFragment
+import com.et.reader.sharkPortfolio.views.SPInvestorOverviewFragment
+import com.et.reader.sharkPortfolio.views.SPMostHeldFragment
+import com.et.reader.sharkPortfolio.views.SPOvEntryExitFragment
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.login.nativesso.viewmodels.SSOLoginActivityViewModel
+import com.talrivo.service.PodcastPlayable
+import com.talrivo.view.PodcastBaseActivity
+import com.talrivo.view.PodcastDetailsAdapter
+import com.talrivo.view.PodcastDetailsFragment
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import `in`.til.ui.subscription.model.pojo.PlanExtraConfig
+import java.io.Serializable
+
+/**
+ * Shared callback that forwards to the captured [target]; [kind] selects the handler.
+ */
+class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : ValueConsumer, ValueMapper,
+    PodcastDetailsAdapter.PodcastItemListener, ResultCallback, TabConfigCallback, ValuePredicate, InsetsListener,
+    FailureListener, OnCompleteListener<Any?>, SuccessListener, ValueListener {
+
+    /**
+     * source isn't kept. kind is always 21, which only onComplete() reads.
+     */
+    constructor(source: RemoteConfigSource, activity: HostActivity) : this(activity, 21)
+
+    override fun accept(o: Any?) {
+        when (kind) {
+            // Kinds 15 and 16 treat target as a one-argument function and drop its result.
+            15 -> (target as (Any?) -> Any?).invoke(o)
+            16 -> (target as (Any?) -> Any?).invoke(o)
+
+            // Each fragment kind launches one task on the IO scope. A null event launches nothing.
+            22 -> {
+                val fragment = target as SPInvestorBulkBlockFragment
+                val data = o as ItemEvent?
+                val callbacks = fragment.itemCallbacks
+                if (data != null) {
+                    CoroutineBuilders.launch(
+                        CoroutineScopes.scopeOf(IoDispatcher.instance),
+                        null, null,
+                        FragmentCoroutineTask(data, callbacks.fragment as SPInvestorBulkBlockFragment, null, 15),
+                        3
+                    )
+                }
+            }
+
+            23 -> {
+                val fragment = target as SPInvestorFragment
+                val data = o as ItemEvent?
+                val callbacks = fragment.itemCallbacks
+                if (data != null) {
+                    CoroutineBuilders.launch(
+                        CoroutineScopes.scopeOf(IoDispatcher.instance),
+                        null, null,
+                        FragmentCoroutineTask(data, callbacks.fragment as SPInvestorFragment, null, 16),
+                        3
+                    )
+                }
+            }
+
+            24 -> {
+                val fragment = target as SPInvestorHoldingsFragment
+                val data = o as ItemEvent?
+                val callbacks = fragment.itemCallbacks
+                if (data != null) {
+                    // Only the event's index reaches this task, not the event itself.
+                    val index = data.index
+                    CoroutineBuilders.launch(
+                        CoroutineScopes.scopeOf(IoDispatcher.instance),
+                        null, null,
+                        IndexedFragmentTask(callbacks.fragment as SPInvestorHoldingsFragment, index, null, 12),
+                        3
+                    )
+                }
+            }
+
+            25 -> {
+                val fragment = target as SPInvestorOverviewFragment
+                val data = o as ItemEvent?
+                val callbacks = fragment.itemCallbacks
+                if (data != null) {
+                    CoroutineBuilders.launch(
+                        CoroutineScopes.scopeOf(IoDispatcher.instance),
+                        null, null,
+                        FragmentCoroutineTask(data, callbacks.fragment as SPInvestorOverviewFragment, null, 17),
+                        3
+                    )
+                }
+            }
+
+            26 -> {
+                val fragment = target as SPMostHeldFragment
+                val data = o as ItemEvent?
+                val callbacks = fragment.itemCallbacks
+                if (data != null) {
+                    CoroutineBuilders.launch(
+                        CoroutineScopes.scopeOf(IoDispatcher.instance),
+                        null, null,
+                        FragmentCoroutineTask(data, callbacks.fragment as SPMostHeldFragment, null, 19),
+                        3
+                    )
+                }
+            }
+
+            else -> {
+                // Every kind not listed above lands here. target must then be an
+                // SPOvEntryExitFragment, or the cast throws.
+                val fragment = target as SPOvEntryExitFragment
+                val data = o as ItemEvent?
+                val callbacks = fragment.itemCallbacks
+                if (data != null) {
+                    CoroutineBuilders.launch(
+                        CoroutineScopes.scopeOf(IoDispatcher.instance),
+                        null, null,
+                        FragmentCoroutineTask(data, callbacks.fragment as SPOvEntryExitFragment, null, 20),
+                        3
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Every kind does the same cast, so target must return a List for any kind.
+     */
+    override fun apply(o: Any?): Any? {
+        when (kind) {
+            13 -> return (target as (Any?) -> List<*>).invoke(o)
+            14 -> return (target as (Any?) -> List<*>).invoke(o)
+            18 -> return (target as (Any?) -> List<*>).invoke(o)
+            19 -> return (target as (Any?) -> List<*>).invoke(o)
+            else -> return (target as (Any?) -> List<*>).invoke(o)
+        }
+    }
+
+    override fun onUpdate(tab: ReportTab, position: Int) {
+        PrimeStockReportView.configureTab(target as PrimeStockReportView, tab, position)
+    }
+
+    override fun getCurrentPlayableItem(): PodcastPlayable? {
+        return PodcastDetailsFragment.getCurrentPlayable2(target as PodcastDetailsFragment)
+    }
+
+    /**
+     * On success this marks the config as initialized and pushes the trade-reco config. It may
+     * then refetch the dynamic discount. On failure task.j() runs first, then initialized is
+     * cleared.
+     */
+    override fun onComplete(task: Task<Any?>) {
+        val activityBase = target as HostActivity
+        if (task.o()) {
+            RemoteConfigState.initialized = true
+            TradeRecoSdk.updateConfig(RemoteConfigValues.getTradeRecoConfig())
+            val dynamicDiscount: DynamicDiscountResponse? = DynamicDiscountManager.getDynamicDiscountResponse()
+            if (dynamicDiscount != null) {
+                var flag: Boolean
+                // A missing discount response, or a null or empty user type, skips the refetch
+                // check entirely.
+                if (dynamicDiscount.getUserType() != null && (!dynamicDiscount.getUserType()!!.isEmpty())) {
+                    val userType = dynamicDiscount.getUserType()
+                    if ("paid_trial" == userType || "free_trial" == userType) {
+                        flag = true
+                    } else run {
+                        flag = false
+                    }
+                    val pageVersion = SubscriptionUISdk.getPlanPageVersion(
+                        PlanExtraConfig(
+                            SubscriptionTrialManager.eligibleForPaidTrial(),
+                            RemoteConfigValues.getPlanPageExperiment()
+                        )
+                    )
+                    val requireFetch =
+                        DynamicDiscountManager.planPageVersion != pageVersion
+                    Utils.log("RemoteConfigHelper", "fetch: isPlanPageVersionDifferent = $requireFetch" + ", Old Value = " + DynamicDiscountManager.planPageVersion + " , new value = " + pageVersion)
+                    // Read as (trial user AND type not paid_trial/free_trial) OR plan page version
+                    // changed. Either one alone triggers the refetch.
+                    if (SubscriptionTrialManager.isTrialUser() && !flag || requireFetch) {
+                        DynamicDiscountManager.fetchDynamicDiscount(activityBase, true)
+                    }
+                }
+            }
+            return
+        }
+        task.j()
+        RemoteConfigState.initialized = false
+    }
+
+    override fun onFailure(e: Exception) {
+        SSOLoginActivityViewModel.onPhoneHintFailed(target as SSOLoginActivityViewModel, e)
+    }
+
+    override fun test(o: Any?): Boolean {
+        when (kind) {
+            // All kinds cast target to a Boolean predicate. The kind only decides which branch
+            // runs.
+            5 -> return (target as (Any?) -> Boolean).invoke(o)
+            6 -> return (target as (Any?) -> Boolean).invoke(o)
+            9 -> return (target as (Any?) -> Boolean).invoke(o)
+            10 -> return (target as (Any?) -> Boolean).invoke(o)
+            else -> return (target as (Any?) -> Boolean).invoke(o)
+        }
+    }
+
+    override fun onSuccess(o: Any?) {
+        when (kind) {
+            // Kind 1 calls target as a function. Any other kind treats target as a
+            // DispatchingFunction3.
+            1 -> (target as (Any?) -> Any?).invoke(o)
+            else -> SSOLoginActivityViewModel.invokeCallback(target as DispatchingFunction3, o)
+        }
+    }
+
+    override fun accept2(serializable: Serializable?, error: CodedException?) {
+        val dialogController = target as DialogController
+        // This is cleared before either outcome, so it never stays set after a response.
+        dialogController.isVerifying = false
+        // On error the dialog stays open and only the message is shown.
+        if (error != null) {
+            dialogController.errorView.setVisibility(View.VISIBLE)
+            dialogController.errorView.setText(R.string.enter_valid_passcode)
+            return
+        }
+        // The dialog is closed before verification. A null request leaves just that done.
+        dialogController.getDialog()!!.cancel()
+        val request = dialogController.request
+        if (request != null) {
+            val state = request.state as PasscodeState
+            val passcode = serializable as String?
+            val previousToken = state.getToken()
+            state.passcode = passcode
+            state.previousToken = previousToken
+            (request.verifier as PasscodeVerifier).verify(
+                request.scope as PasscodeScope,
+                request.params as PasscodeParams,
+                state.getRequestId(),
+                state.passcode,
+                state.getToken(),
+                request.callback as PasscodeCallback
+            )
+        }
+    }
+
+    override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
+        when (kind) {
+            3 -> return PodcastBaseActivity.applyWindowInsets(target as PodcastBaseActivity, view, insets)
+
+            else -> {
+                val act = target as PrimeOBPlanPageActivity
+                // The top inset is kept in currentPage. It sets the view's top padding and the
+                // height of the coloured filler view added to the decor view.
+                val bars = insets.impl.getInsets(647)
+                act.currentPage = bars.top
+                view.setPadding(bars.left, act.currentPage, bars.right, bars.bottom)
+                val rootView: ViewGroup = act.window.decorView as ViewGroup
+                val dummyView = View(act.window.context)
+                val layoutParamsDummy = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    act.currentPage)
+                dummyView.setLayoutParams(layoutParamsDummy)
+                dummyView.setBackgroundColor(act.getColor(R.color.color_status_bg))
+                rootView.addView(dummyView)
+                val window: Window = act.window
+                val decorView = act.window.decorView
+                val keyboardController = DecorViewController(decorView)
+                // Pick the insets controller matching the running API level.
+                val sdkInt = Build.VERSION.SDK_INT
+                val insetsController: InsetsControllerImpl =
+                    if (sdkInt >= 35) InsetsControllerApi35(window, keyboardController)
+                    else if (sdkInt >= 30) InsetsControllerApi30(window, keyboardController)
+                    else InsetsControllerLegacy(window, keyboardController)
+                // Status bar icons are light-styled unless dark mode is on.
+                insetsController.setLightStatusBars(!Utils.isDarkMode(act))
+                // The insets are returned as received.
+                return insets
+            }
+        }
+    }
+}

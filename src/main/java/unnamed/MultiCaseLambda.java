@@ -1,0 +1,381 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.et.networking.NetworkState;
+import com.et.reader.activities.ETActivity;
+import com.et.reader.models.BusinessObject;
+import com.et.reader.models.CheckFeedItems;
+import com.et.reader.models.MultiNewsItem;
+import com.et.reader.models.RootFeedItems;
+import com.et.reader.sso.library.models.User;
+import com.seldelix.entity.sdk.NetworkResponse;
+import com.seldelix.gatewayimpl.utils.GrxBackgroundEventsWorkManager;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
+
+public final class MultiCaseLambda implements Function1 {
+    public final int kind;
+    public final Object second;
+
+    public final Object receiver;
+
+    public MultiCaseLambda(int kind, Object receiver, Object second) {
+        this.kind = kind;
+        this.second = second;
+        this.receiver = receiver;
+    }
+
+    public MultiCaseLambda(String pkgName, int behavior, Object reward) {
+        this.kind = behavior;
+        this.second = reward;
+        this.receiver = pkgName;
+    }
+
+
+    @Override
+    public final Object invoke(Object o) {
+        try {
+            switch (kind) {
+                case 0:
+                    return queryBookmark(o);
+                case 1:
+                    return applyActivityValue(o);
+                case 2:
+                    {
+                        GrxBackgroundEventsWorkManager manager = (GrxBackgroundEventsWorkManager) receiver;
+                        CancellableContinuation2 continuation = (CancellableContinuation2) second;
+                        NetworkResponse result = (NetworkResponse) o;
+                        manager.d(continuation, result);
+                        return Unit.INSTANCE;
+                    }
+                case 3:
+                    {
+                        GrxBackgroundEventsWorkManager manager = (GrxBackgroundEventsWorkManager) receiver;
+                        NetworkResponse response = (NetworkResponse) second;
+                        manager.c(response);
+                        return Unit.INSTANCE;
+                    }
+                case 4:
+                    return handleNetworkState(o);
+                case 5:
+                    return insertValueLookup(o);
+                case 6:
+                    return insertSourceEntry(o);
+                case 7:
+                    return sendUserActivity(o);
+                case 8:
+                    return insertRecordEntry(o);
+                case 9:
+                    return updateWorkState(o);
+                case 10:
+                    return insertWorkSpec(o);
+                case 11:
+                    return updateWorkOutput(o);
+                default:
+                    return insertStringPair(o);
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    private Object queryBookmark(Object result) {
+        String bookmarkId = (String) receiver;
+        BookmarkDaoImpl dao = (BookmarkDaoImpl) second;
+        DbConnection connection = (DbConnection) result;
+
+        BindableStatement statement = connection.prepare("select * FROM bookmark_table WHERE bookmark_id =?");
+        BookmarkEntity value = null;
+        try {
+            statement.bindText(1, bookmarkId);
+            int idIndex = ErrorFileStore.columnIndexOrThrow(statement, "bookmark_id");
+            int itemIndex = ErrorFileStore.columnIndexOrThrow(statement, "bookmark_item");
+            int timeIndex = ErrorFileStore.columnIndexOrThrow(statement, "bookmark_time_stamp");
+            int typeIndex = ErrorFileStore.columnIndexOrThrow(statement, "bookmark_type");
+            int stringIndex = ErrorFileStore.columnIndexOrThrow(statement, "bookmark_string");
+            int bookmarkedIndex = ErrorFileStore.columnIndexOrThrow(statement, "is_bookmarked");
+            if (statement.step()) {
+                String id = statement.getText(idIndex);
+                String item = statement.getText(itemIndex);
+                Long timestamp = null;
+                Date date = null;
+                if (!statement.isNull(timeIndex)) {
+                    timestamp = statement.getLong(timeIndex);
+                }
+
+                Analytics2 converters = dao.converters;
+                if (timestamp != null) {
+                    date = new Date(timestamp.longValue());
+                }
+                if (date == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                }
+                int type = (int) statement.getLong(typeIndex);
+                String bookmarkString = statement.getText(stringIndex);
+                boolean bookmarked = ((int) statement.getLong(bookmarkedIndex)) != 0;
+                value = new BookmarkEntity(id, item, date, type, bookmarkString, bookmarked);
+            }
+        } finally {
+            statement.close();
+        }
+        return value;
+    }
+
+    private Object applyActivityValue(Object one) {
+        ETActivity activity = (ETActivity) receiver;
+        Bundle bundle = (Bundle) second;
+        String value = (String) one;
+        if (value != null) {
+            activity.resolvedId = value;
+        } else {
+            int defaultState = ETActivity.DEFAULT_STATE;
+        }
+
+        activity.continueCreate(bundle);
+        return Unit.INSTANCE;
+    }
+
+    private Object handleNetworkState(Object result) {
+        NetworkListViewSection2 section = (NetworkListViewSection2) second;
+        String callback = (String) receiver;
+        NetworkState networkState = (NetworkState) result;
+        if (networkState instanceof NetworkState.Success) {
+            ArrayList listItem = ((MultiNewsItem) ((NetworkState.Success) networkState).getData()).getArrlistItem();
+            boolean isUserInitialized = UserSessionState.isInitialized;
+            if (!TextUtils.isEmpty(callback) && callback.length() != 0) {
+                if (listItem != null) {
+                    HashSet selectedTopics = UserSessionState.selectedTopics;
+                    if (selectedTopics != null) {
+                        selectedTopics.add(callback);
+                    }
+                    Iterator it = listItem.iterator();
+                    while (it.hasNext()) {
+                        BusinessObject orPut = (BusinessObject) it.next();
+                        if (orPut != null && !TextUtils.isEmpty(orPut.getId())) {
+                            LruCache2 loadingTime = UserSessionState.cacheSource;
+                            if (loadingTime != null) {
+                                String id = orPut.getId();
+                                orPut = (BusinessObject) loadingTime.put(id, orPut);
+                            }
+                        }
+                    }
+                }
+            }
+            ((BaseActivity2) section.context).hideProgress();
+        } else if (networkState instanceof NetworkState.Error) {
+            ((BaseActivity2) section.context).hideProgress();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Object insertValueLookup(Object type) {
+        ValueLookupDao dao = (ValueLookupDao) receiver;
+        ValueLookup entry = (ValueLookup) second;
+        DbConnection connection = (DbConnection) type;
+        dao.insertAdapter.insert(connection, entry);
+        return Unit.INSTANCE;
+    }
+
+    private Object insertSourceEntry(Object type) {
+        SourceCache cache = (SourceCache) receiver;
+        SourceEntry entry = (SourceEntry) second;
+        DbConnection connection = (DbConnection) type;
+        cache.cache.insert(connection, entry);
+        return Unit.INSTANCE;
+    }
+
+    private Object sendUserActivity(Object type) {
+        HashMap params = (HashMap) receiver;
+        Context context = (Context) second;
+        String token = (String) type;
+        params.put("fcmtoken", token);
+        TypeUtils.getSessionState();
+        if (context instanceof BaseActivity2 && ((BaseActivity2) context).fromNotification) {
+            params.put("refrer", "notification");
+        }
+        SessionState prefs = TypeUtils.getSessionState();
+
+        String sectionPath = "";
+        if (!TextUtils.isEmpty((CharSequence) params.get("section1"))) {
+            sectionPath = (String) params.get("section1");
+        }
+
+        if (!TextUtils.isEmpty((CharSequence) params.get("section2"))) {
+            sectionPath = sectionPath + "/" + params.get("section2");
+        }
+
+        if (!TextUtils.isEmpty((CharSequence) params.get("section3"))) {
+            sectionPath = sectionPath + "/" + params.get("section3");
+        }
+
+        if (!TextUtils.isEmpty((CharSequence) params.get("section4"))) {
+            sectionPath = sectionPath + "/" + params.get("section4");
+        }
+
+        if (!TextUtils.isEmpty(sectionPath)) {
+            if (!prefs.token.equalsIgnoreCase(sectionPath)) {
+                prefs.token = sectionPath;
+                new Regex("\"").replace(sectionPath, "");
+                BaseActivity2 activity = (BaseActivity2) context;
+                BaseActivity2.setPageSection("".concat(sectionPath));
+            }
+        }
+
+        CheckFeedItems feedItems = FeedConfigRepository.shared.getCheckFeedItems();
+        CheckFeedItems.PersonalizationCheckFeedItems personalizationCheckFeed = null;
+        if (feedItems != null && feedItems.getPersonalizationCheckFeedItems() != null) {
+            personalizationCheckFeed = feedItems.getPersonalizationCheckFeedItems();
+        }
+        if (personalizationCheckFeed == null) return Unit.INSTANCE;
+
+        String cfp = personalizationCheckFeed.getCfp();
+        boolean isPersonalisationRequired = false;
+        if ("1".equalsIgnoreCase(cfp) || "true".equalsIgnoreCase(cfp)) {
+            isPersonalisationRequired = true;
+        }
+
+        if (!isPersonalisationRequired) {
+            return Unit.INSTANCE;
+        }
+
+        SharedPreferences settingsPrefs = AppPreferences.prefs;
+        params.put("versionNo", "" + AppUtils.getAppVersionCode(context));
+        params.put("source", "0");
+        params.put("deviceid", AppUtils.getDeviceId(context));
+        params.put("applicationname", "2");
+        if (SsoSessionManager.holder.getPreferenceStore().getCurrentUser() != null) {
+            User user = SsoSessionManager.holder.getPreferenceStore().getCurrentUser();
+            boolean noSsoId = TextUtils.isEmpty(user != null ? user.getSsoid() : null);
+            if (!noSsoId) {
+                User currentUser = SsoSessionManager.holder.getPreferenceStore().getCurrentUser();
+                prefs.userId = currentUser != null ? currentUser.getSsoid() : null;
+            }
+            prefs.deviceId = AppUtils.getHomeString(context, "Now_Auth_Code");
+            prefs.loggedIn = true;
+        } else {
+            prefs.loggedIn = false;
+        }
+
+        if (prefs.loggedIn) {
+            if (!TextUtils.isEmpty(prefs.userId)) {
+                String userId = prefs.userId;
+                params.put("ssouuid", userId != null ? userId : "");
+            }
+
+            if (!TextUtils.isEmpty(prefs.deviceId)) {
+                String deviceId = prefs.deviceId;
+                params.put("acctocken", deviceId != null ? deviceId : "");
+            }
+        }
+
+        for (Object element : params.keySet()) {
+            String key = (String) element;
+        }
+
+        FeedConfigRepository repository = FeedConfigRepository.shared;
+        String serverUrl;
+        if (repository.getRootFeedItems() != null) {
+            RootFeedItems rootItems = repository.getRootFeedItems();
+            if (rootItems.getPersonalisationEndpoints() != null) {
+                RootFeedItems currentItems = repository.getRootFeedItems();
+                serverUrl = currentItems.getPersonalisationEndpoints().getProduction().getUserActivity();
+            } else {
+                serverUrl = "https://users.example/personalisation/logdata/museractivity";
+            }
+        } else {
+            serverUrl = "https://users.example/personalisation/logdata/museractivity";
+        }
+        SharedPreferences sharedPreferences = AppPreferences.prefs;
+        if (AppUtils.isNetworkConnected(context) && kotlin.text.c.q(serverUrl, "http", false)) {
+            MultiRoleHolder.instancePool.ensureLoaded();
+            if (!MultiRoleHolder.isConsentRequired()) {
+                String account = AppUtils.getUserString(context, "prefernce_uuid");
+                HashMap headers = new HashMap();
+                AuthTokenCallback task = new AuthTokenCallback(headers, context, serverUrl, params, 1);
+                if (TextUtils.isEmpty(account)) {
+                    if (context instanceof LifecycleHost) {
+                        UuidRepository.holder.getUuidData().observe((LifecycleHost) context, new SwitchObserver(task, 16));
+                    }
+                } else {
+                    task.invoke(account);
+                }
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    private Object insertRecordEntry(Object type) {
+        RecordDao dao = (RecordDao) receiver;
+        RecordEntry entry = (RecordEntry) second;
+        DbConnection connection = (DbConnection) type;
+        dao.insertAdapter.insert(connection, entry);
+        return Unit.INSTANCE;
+    }
+
+    private Object updateWorkState(Object type) {
+        WorkState state = (WorkState) second;
+        String id = (String) receiver;
+        DbConnection connection = (DbConnection) type;
+        BindableStatement prepareStatement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
+        int changes;
+        try {
+            prepareStatement.bindLong(1, ViewHolderBase.stateToInt(state));
+            prepareStatement.bindText(2, id);
+            prepareStatement.step();
+            changes = BitmapDecoder.getTotalChangedRows(connection);
+        } finally {
+            prepareStatement.close();
+        }
+        return changes;
+    }
+
+    private Object insertWorkSpec(Object type) {
+        WorkSpecDaoWriter dao = (WorkSpecDaoWriter) receiver;
+        WorkSpec workSpec = (WorkSpec) second;
+        DbConnection connection = (DbConnection) type;
+        dao.insertAdapter.insert(connection, workSpec);
+        return Unit.INSTANCE;
+    }
+
+    private Object updateWorkOutput(Object result) {
+        DataMap data = (DataMap) second;
+        DbConnection connection = (DbConnection) result;
+        String id = (String) receiver;
+
+        BindableStatement prepareStatement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
+        try {
+            DataMap empty = DataMap.EMPTY;
+            prepareStatement.bindBlob(1, BaseModel.toByteArray(data));
+            prepareStatement.bindText(2, id);
+            prepareStatement.step();
+        } finally {
+            prepareStatement.close();
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Object insertStringPair(Object type) {
+        WorkSpecDao dao = (WorkSpecDao) receiver;
+        StringPair stringPair = (StringPair) second;
+        DbConnection connection = (DbConnection) type;
+        dao.insertAdapter.insert(connection, stringPair);
+        return Unit.INSTANCE;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

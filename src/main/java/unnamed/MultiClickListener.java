@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.et.reader.activities.ETActivity;
+import com.et.reader.analytics.AnalyticsData;
+import com.et.reader.application.ETApplication;
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
+import com.et.reader.fragments.GenericWebViewFragment;
+import com.et.reader.models.CheckFeedItems;
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.MessageConfigData;
+import com.et.reader.models.NavigationControl;
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
+
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+
+import java.util.HashMap;
+
+import kotlin.text.StringsKt;
+
+/**
+ * The type picks the action and the runtime types of payload and owner. 0 is an AiBytzCardHolder
+ * with an ObjectHolder title, 1 is DynamicBlockerData with a BaseActivity2, 2 is a PaywallHost
+ * with an AlertDialog, and any other type is a StockReportDetailFragment with an AlertDialog.
+ */
+public final class MultiClickListener extends DebouncedClickListener {
+    public final int type;
+    public final Object payload;
+    public final Object owner;
+
+    public MultiClickListener(int type, Object payload, Object owner) {
+        this.type = type;
+        this.payload = payload;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSingleClick(View view) {
+        int i = this.type;
+        Object obj = this.owner;
+        Object obj2 = this.payload;
+        switch (i) {
+            case 0:
+                AiBytzCardHolder aiBytzCardHolder = (AiBytzCardHolder) obj2;
+                // Tracking and navigation run only when the card's context is an ETActivity.
+                if (aiBytzCardHolder.getContext() instanceof ETActivity) {
+                    aiBytzCardHolder.trackCardClick("AI Bytz Card", true, false, aiBytzCardHolder.analyticsParams, null, aiBytzCardHolder.slotPosition);
+                    aiBytzCardHolder.sendAnalytics("Click");
+                    NavigationControl navigationControl = aiBytzCardHolder.navigationControl;
+                    CheckFeedItems checkFeedItems = FeedConfigRepository.shared.getCheckFeedItems();
+                    // Falls back to "AI BYTZ" when the feed items or their title are null or
+                    // empty.
+                    navigationControl.setActionBarTitle((checkFeedItems == null || checkFeedItems.getAIBytzWebTitle() == null || TextUtils.isEmpty(checkFeedItems.getAIBytzWebTitle())) ? "AI BYTZ" : checkFeedItems.getAIBytzWebTitle());
+                    NavigationControl navigationControl2 = aiBytzCardHolder.navigationControl;
+                    String webTitle = (String) ((ObjectHolder) obj).value;
+                    GenericWebViewFragment createWebFragment = BaseActivity2.createWebFragment(navigationControl2, webTitle, "ai_bytz", null);
+                    ((ETActivity) aiBytzCardHolder.getContext()).changeFragment(createWebFragment, "AIBytz", false);
+                    return;
+                }
+                return;
+            case 1:
+                DynamicBlockerData dynamicBlockerData = (DynamicBlockerData) obj2;
+                String ctaDeeplink = dynamicBlockerData.getCtaDeeplink();
+                // Without a deeplink, the click sends no analytics and does not navigate.
+                if (ctaDeeplink == null || ctaDeeplink.length() == 0) {
+                    return;
+                }
+                AnalyticsData analyticsData = new AnalyticsData("atf_offer", "homepage", 124, null, false, null, null);
+                SubscriptionConfig2.getInstance();
+                String eventCategory;
+                // The event category depends on whether the subscription can be renewed.
+                if (SubscriptionUISdk.canRenewSubscription(ETApplication.instance)) {
+                    SharedPreferences preferences = UserPrefs.preferences;
+                    eventCategory = SubscriptionPlanUtils.buildPlanLabel(SubscriptionPlanUtils.getFirstSubscriptionPlan(), "Top_Button");
+                } else {
+                    eventCategory = CompatHelpers.concatTwo("UB - ATF - ", dynamicBlockerData.getCtaText());
+                }
+                String eventAction = "Click - " + dynamicBlockerData.getCtaText();
+                AnalyticsSession.ensureSession();
+                HashMap mergeDefaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, new HashMap(GADimensions.getCommonGADimension(true)));
+                HashMap hashMap = AnalyticsTracker4.buildCtaParams(dynamicBlockerData.getCtaText(), "action_bar", "atf_offer");
+                GaModel gaModel = new GaModel(eventCategory, eventAction, "ET Home", mergeDefaultParams, hashMap);
+                AnalyticsTarget target = AnalyticsTarget.GA_SELDELIX;
+                AnalyticsTracker2.getInstance().sendEvent(gaModel, target);
+                String deeplink = dynamicBlockerData.getCtaDeeplink();
+                BaseActivity2 baseActivity = (BaseActivity2) obj;
+                // A deeplink matched against "prime/" takes the subscription path. The free-trial
+                // check returns before any of the extra tracking below.
+                if (StringsKt.C(deeplink, "prime/", false)) {
+                    if (SubscriptionTrialManager.eligibleForFreeTrial()) {
+                        baseActivity.openSubscriptionFlow(CompatHelpers.concatTwo("atf_cta - ", dynamicBlockerData.getCtaText()), "", "", "");
+                        return;
+                    }
+                    String contentType = GADimensions.getETProductContentType(null);
+                    // The source and GA dimensions are stored in MessageConfigHolder before the
+                    // deeplink opens.
+                    MessageConfigHolder.entrySource = "ATF";
+                    MessageConfigData messageConfigData = MessageConfigHolder.messageConfig;
+                    MessageConfigHolder.gaDimensions = (HashMap) GADimensions.getPrimeSubscriptionFlowGaDimensions(contentType, "homepage", "ATF");
+                    // ensureSession runs before each tracker builder call.
+                    AnalyticsSession.ensureSession();
+                    Bundle buildBrandItemBundle = AnalyticsTracker.buildBrandItemBundle("atf", "atf_cta", "product_interventions", "atf_offer_cta", "atf_offer");
+                    AnalyticsSession.ensureSession();
+                    Bundle itemBundle = AnalyticsTracker.addItemDetails("atf_cta", dynamicBlockerData.getCtaText(), "", buildBrandItemBundle);
+                    AnalyticsSession.ensureSession();
+                    Bundle buildScreenViewBundle = AnalyticsTracker.buildScreenViewBundle(analyticsData, "ATF - ET Home", "deeplink", "deeplink");
+                    AnalyticsSession.ensureSession();
+                    HashMap buildSelectItemEvent = AnalyticsTracker.buildSelectItemEvent(itemBundle, buildScreenViewBundle);
+                    StringUtils.dispatchEvent(new GaModel(buildSelectItemEvent), target);
+                    // The item and screen bundles are kept in UserSessionState for later steps.
+                    UserSessionState.savedBundle = itemBundle;
+                    UserSessionState.savedScreenBundle = buildScreenViewBundle;
+                    AnalyticsTracker2.getInstance().trackAsync("sng_hp_actionbar_offer", null);
+                    DeeplinkRouter.getInstance().openDeeplink(baseActivity, dynamicBlockerData.getCtaDeeplink());
+                    return;
+                }
+                // An ePaper match only adds tracking. Every non-prime deeplink is opened below.
+                if (StringsKt.C(deeplink, "ePaper", true)) {
+                    AnalyticsTracker2.getInstance().trackAsync("sng_hp_actionbar_epaper", null);
+                }
+                DeeplinkRouter.getInstance().openDeeplink(baseActivity, deeplink);
+                return;
+            case 2:
+                PaywallHost paywallHost = (PaywallHost) obj2;
+                // Nothing happens once the host has no context. Otherwise the dialog is dismissed
+                // after sign-in starts.
+                if (paywallHost.context != null) {
+                    AlertDialog alertDialog = (AlertDialog) obj;
+                    PaywallHost.openSignIn(paywallHost);
+                    alertDialog.dismiss();
+                    return;
+                }
+                return;
+            default:
+                StockReportDetailFragment stockReportDetailFragment = (StockReportDetailFragment) obj2;
+                int unsetValue = StockReportDetailFragment.UNSET_VALUE;
+                // Reloads before starting sign-in and dismissing the dialog.
+                stockReportDetailFragment.reload();
+                AlertDialog alertDialog2 = (AlertDialog) obj;
+                StockReportDetailFragment.startSignIn(stockReportDetailFragment);
+                alertDialog2.dismiss();
+                return;
+        }
+    }
+}

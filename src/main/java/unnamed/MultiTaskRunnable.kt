@@ -1,0 +1,315 @@
+package unnamed
+
+import android.content.Context
+import android.content.IntentFilter
+import android.graphics.Typeface
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Handler
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ProgressBar
+import com.et.reader.activities.R
+import com.et.reader.fragments.TabbedFragment
+import com.et.reader.models.NewsItem
+import com.et.reader.quickReads.modals.QuickReadModal
+import com.et.reader.quickReads.modals.SectionItem
+import com.login.nativesso.databinding.SsoLoginFragmentBinding
+import com.login.nativesso.fragments.SSOForgotPasswordFragment
+import com.login.nativesso.fragments.SSOLoginFragment
+import com.login.nativesso.fragments.SSOOtpFragment
+import com.login.nativesso.fragments.SSOPasswordFragment
+import com.login.nativesso.widget.SsoBackAwareTextInputEditText
+import com.microsoft.clarity.h.N
+import com.cyratra.android.tblweb.TBLWebViewManager
+import `in`.dortarix.hypernfc.NfcActivity
+import `in`.dortarix.hypersdk.core.Renderer
+import `in`.dortarix.hypersdk.core.SdkTracker
+import `in`.dortarix.hypersmshandler.SmsConsentHandler
+import `in`.dortarix.hypersmshandler.SmsReceiver
+import `in`.slike.player.v3.tp.SlikeDMWebView
+import `in`.slike.player.v3.tp.SlikeFBWebView
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.util.concurrent.CountDownLatch
+import org.json.JSONObject
+
+/**
+ * Each kind selects one action and fixes how target and argument are cast; a mismatched pair fails
+ * with ClassCastException only when run() executes.
+ */
+class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
+
+    /**
+     * Always kind 24; loader is not kept.
+     */
+    constructor(loader: MediaLoader, listener: AdEventListener8, error: CodedException?) : this(24, listener, error)
+
+    /**
+     * Always kind 28; flags is not kept.
+     */
+    constructor(fragment: TabbedFragment, sectionItem: SectionItem, flags: Int) : this(28, fragment, sectionItem)
+
+    override fun run() {
+        when (kind) {
+            0 -> (target as ChunkSource2).callback.onControllerInfo(argument as ControllerInfo)
+            1 -> (target as ValueConsumer2).accept(argument as MediaEventListener2)
+            2 -> {
+                val view = target as View
+                val viewBinder = argument as ViewBinder
+                // Once ViewBinder is recorded as crashed, binding is skipped for good; the next
+                // failure is reported instead of rethrown.
+                if (!CrashGuard.crashedObjects.contains(ViewBinder::class.java)) {
+                    try {
+                        if (view is EditText) {
+                            viewBinder.bind(view)
+                        }
+                    } catch (th: Throwable) {
+                        CrashGuard.reportCrash(ViewBinder::class.java, th)
+                    }
+                }
+            }
+            3 -> N.a(target as SourceMediatorLiveData, argument as N)
+            4 -> {
+                val nsm = target as NetworkStateMonitor
+                val context = argument as Context
+                val intentFilter = IntentFilter()
+                intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
+                // Every run registers a new receiver, so running this twice delivers connectivity
+                // changes twice.
+                context.registerReceiver(SmsAndMediaReceiver(nsm, 7), intentFilter)
+            }
+            5 -> {
+                val receiver = target as SmsAndMediaReceiver
+                val context = argument as Context
+                val state = receiver.target as NetworkStateMonitor
+                // Yields 0 when the service is missing or the permission check throws, and 1 when
+                // there is no connected network.
+                val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager?
+                // Map the active connection to a network type code
+                val networkType = if (connectivityManager != null) {
+                    try {
+                        val networkInfo = connectivityManager.activeNetworkInfo
+                        if (networkInfo == null || !networkInfo.isConnected) {
+                            1
+                        } else {
+                            when (networkInfo.type) {
+                                // Types 0, 4 and 5 are the mobile connection types; their code
+                                // comes from the radio subtype.
+                                0, 4, 5 -> {
+                                    when (networkInfo.subtype) {
+                                        1, 2 -> 3
+                                        3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 14, 15, 17 -> 4
+                                        13 -> 5
+                                        18 -> 2
+                                        // Subtype 20 (NR) maps to 9 only on API 29+, otherwise to
+                                        // 0.
+                                        20 -> if (Build.VERSION.SDK_INT >= 29) 9 else 0
+                                        else -> 6
+                                    }
+                                }
+                                1 -> 2
+                                6 -> 5
+                                9 -> 7
+                                else -> 8
+                            }
+                        }
+                    } catch (e: SecurityException) {
+                        0
+                    }
+                } else {
+                    0
+                }
+                // On API 31+ a code 5 (LTE or WiMAX) is handed to the display-info request instead
+                // of being stored directly.
+                if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                    NetworkDisplayInfoHelper.requestDisplayInfo(context, state)
+                } else {
+                    state.setNetworkState(networkType)
+                }
+            }
+            6 -> {
+                val activity = target as NfcActivity
+                val imageView = argument as ImageView
+                NfcActivity.i(activity, imageView)
+            }
+            7 -> {
+                val workProcessor = target as WorkProcessor
+                val worker = argument as WorkGenerationalId
+                // Listeners are notified while holding the processor lock, so they must not block
+                // on that lock.
+                synchronized(workProcessor.lock) {
+                    for (listener in workProcessor.executionListeners as ArrayList<JobScheduler2>) {
+                        listener.onExecuted(worker, false)
+                    }
+                }
+            }
+            8 -> (target as ReaderCallback).onChunk(argument as PositionedReader)
+            9 -> Renderer.a(target as Renderer, argument as Array<String>)
+            10 -> Renderer.b(target as Renderer, argument as String)
+            11 -> {
+                val transportLogger = target as RateLimiter
+                val countDownLatch = argument as CountDownLatch
+                try {
+                    val transport = transportLogger.transport
+                    val priority = Priority2.HIGHEST
+                    val eventInternal = (transport.event as EventInternal).withPriority(priority)
+                    EventRuntime.getInstance().uploader.upload(eventInternal, 1)
+                } catch (e: Exception) {
+                }
+                // Counted down even when the upload throws, so a thread waiting on the latch is
+                // always released.
+                countDownLatch.countDown()
+            }
+            12 -> {
+                val xMediaPlayer = target as HttpRequest
+                val exc = argument as LoadException
+                val xivaPlayerEventListener = xMediaPlayer.playerListener as PlayerEventListener?
+                xivaPlayerEventListener?.onLoadError(exc)
+            }
+            13 -> {
+                val cacheIndexTask = target as CampaignHolder
+                val exception = argument as IOException
+                cacheIndexTask.onLoadFailed(
+                    LoadException("url: " + cacheIndexTask.requestUrl() + ", " + exception.message)
+                )
+            }
+            14 -> (target as AppUtils4).applyTypeface(argument as Typeface)
+            15 -> {
+                SSOForgotPasswordFragment.Z(
+                    target as SSOForgotPasswordFragment, argument as SsoBackAwareTextInputEditText)
+            }
+            16 -> {
+                SSOLoginFragment.b0(
+                    target as SSOLoginFragment, argument as SsoLoginFragmentBinding)
+            }
+            17 -> {
+                SSOOtpFragment.O(
+                    target as SSOOtpFragment, argument as SsoBackAwareTextInputEditText)
+            }
+            18 -> {
+                SSOPasswordFragment.R(
+                    target as SsoBackAwareTextInputEditText, argument as SSOPasswordFragment)
+            }
+            19 -> SdkTracker.e(target as SdkTracker, argument as Boolean?)
+            20 -> (target as ResultCallback15).onResult(argument as ResultData)
+            21 -> {
+                val slideshowListView = target as SlideshowListView
+                val str = argument as String
+                // Both flags are set before fetchData so the fetch sees a load-more request rather
+                // than a reload.
+                slideshowListView.loadingMore = true
+                slideshowListView.reloading = false
+                slideshowListView.fetchData(str)
+            }
+            22 -> SlikeDMWebView.a(target as SlikeDMWebView, argument as String)
+            23 -> {
+                loadFacebookPlayer(target as SlikeFBWebView, argument as String)
+            }
+            24 -> {
+                val adEventListener = target as AdEventListener8
+                val currentTemplate = argument as CodedException?
+                adEventListener.onError(currentTemplate ?: CodedException("Error while loading media", 404))
+                val error = currentTemplate ?: CodedException("Error while loading media", 404)
+                val mediaType2 = MediaType2.OTHER
+                val code = error.code
+                val scope = ScopeLauncher.scope
+                MediaErrorTracker.trackError(code, mediaType2)
+            }
+            25 -> SmsReceiver.a(target as SmsReceiver, argument as SmsConsentHandler)
+            26 -> TBLWebViewManager.a(target as TBLWebViewManager, argument as JSONObject)
+            27 -> {
+                val handlerTask = target as Handler
+                val progressBar = argument as ProgressBar
+                try {
+                    // Blocks the running thread for 5 seconds; this kind must not run on the main
+                    // thread.
+                    Thread.sleep(5000)
+                } catch (e: InterruptedException) {
+                    e.printStackTrace()
+                }
+                handlerTask.post(TaskRunnable2(progressBar, 19))
+            }
+            28 -> {
+                val fragment = target as TabbedFragment
+                val sectionItem = argument as SectionItem
+                val quickReadsView = fragment.quickReadsView
+                if (quickReadsView.recyclerView.adapter != null) {
+                    quickReadsView.viewModel.sectionName = "topnews"
+                    val pagerAdapter = quickReadsView.recyclerView.adapter!! as QuickReadPagerAdapter
+                    // Assumes the first item is a QuickReadModal; the section is matched
+                    // case-insensitively by id or by name.
+                    val section = quickReadsView.items[0] as QuickReadModal
+                    // Find the section matching either the category id or the category name
+                    val sectionItem2 = section.sections.firstOrNull {
+                        it.catid.equals(sectionItem.catid, true) || it.catname.equals(sectionItem.catname, true)
+                    }
+                    val i = pagerAdapter.sectionIndex
+                    pagerAdapter.sectionIndex = (quickReadsView.items[0] as QuickReadModal).sections.indexOf(sectionItem2)
+                    // On a miss the previous section index is restored and the miss is tracked.
+                    if (pagerAdapter.sectionIndex == -1) {
+                        pagerAdapter.sectionIndex = i
+                        quickReadsView.viewModel.trackEvent(
+                            PlayerAction.DISTRIBUTION_POINT_MISS, sectionItem.catid, sectionItem.catname)
+                    }
+                    if (sectionItem2 != null) {
+                        if (quickReadsView.viewModel.cache[sectionItem2.catid] != null) {
+                            pagerAdapter.storyPosition =
+                                (quickReadsView.viewModel.cache[sectionItem2.catid] as Number).toInt()
+                            // A cached position equal to the item count is pulled back to the last
+                            // item, e.g. 5 stories cached at 5 becomes 4.
+                            if (pagerAdapter.storyPosition == sectionItem2.items.size) {
+                                pagerAdapter.storyPosition--
+                            }
+                        } else {
+                            pagerAdapter.storyPosition = 0
+                        }
+                        val newsItem = sectionItem2.items[quickReadsView.currentIndex] as NewsItem
+                        quickReadsView.viewModel.trackEvent(
+                            PlayerAction.CATEGORY_TAP, newsItem.id, sectionItem2.catname)
+                        pagerAdapter.showSection(sectionItem2)
+                    }
+                }
+                // Runs even when the adapter is not yet attached.
+                fragment.quickReadsView.scheduleNextStory()
+            }
+            else -> (target as RequestErrorHandler).onRequestFailed(argument as IOException)
+        }
+    }
+
+    companion object {
+        /**
+         * On any read or substitution failure the web view loads an empty page.
+         */
+        private fun loadFacebookPlayer(webView: SlikeFBWebView, videoUrl: String) {
+            var data = ""
+            try {
+                val resources = webView.resources.openRawResource(R.raw.players)
+                val streamReader = InputStreamReader(resources, "utf-8")
+                val buffer = BufferedReader(streamReader)
+                val builder: StringBuilder = StringBuilder()
+                // readLine drops line breaks, so each line gets "\n" appended again.
+                while (true) {
+                    val line: String = buffer.readLine() ?: break
+                    builder.append(line)
+                    builder.append("\n")
+                }
+                resources.close()
+                // Sizes go from pixels to dp: 1080 px at density 2.75 gives "392".
+                val html = builder.toString().replace("{video_url}", videoUrl)
+                    .replace("{width}", (webView.measuredWidth / webView.resources.displayMetrics.density).toInt().toString())
+                    .replace("{height}", (webView.measuredHeight / webView.resources.displayMetrics.density).toInt().toString())
+                    .replace("{auto_play}", webView.b.toString())
+                    .replace("{show_text}", webView.c.toString())
+                    .replace("{show_captions}", webView.d.toString())
+                PlayerRegistry.instance.config()
+                data = html.replace("{app_id}", "YOUR_FACEBOOK_APP_ID")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            webView.loadDataWithBaseURL("https://player.example", data, "text/html", "utf-8", null)
+        }
+    }
+}

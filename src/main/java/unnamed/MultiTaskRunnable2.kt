@@ -1,0 +1,705 @@
+package unnamed
+
+import android.graphics.Rect
+import android.os.Messenger
+import android.os.Process
+import android.os.SystemClock
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.AnimationUtils
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+import com.et.search.model.pojo.BasicItem
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.taldevan.dashededittext.EditCodeView
+
+import java.util.Date
+import java.util.WeakHashMap
+import java.util.concurrent.Semaphore
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Runs one of several posted actions on [target], chosen by [taskType].
+ */
+class MultiTaskRunnable2 : Runnable {
+    /**
+     * Chooses the branch in run(). Any value without its own branch falls through to the last one,
+     * which casts target to StaggeredGridLayoutManager.
+     */
+    val taskType: Int
+    val target: Any?
+
+    constructor(factory: PriorityThreadFactory, runnable: Runnable) {
+        // Wraps runnable so branch 21 lowers the running thread's priority before calling it.
+        taskType = 21
+        target = runnable
+    }
+
+    constructor(target: Any, taskType: Int) {
+        this.taskType = taskType
+        this.target = target
+    }
+
+    /**
+     * Each branch casts target to its own type, so a target that doesn't match taskType throws
+     * ClassCastException.
+     */
+    override fun run() {
+        when (taskType) {
+            0 -> {
+                val view = target as ComposeView2
+                // Drops any other pending posts of this runnable so one replay doesn't queue
+                // behind another.
+                view.removeCallbacks(this)
+
+                val mv = view.lastMotionEvent
+                if (mv == null) return
+
+                val isMouse = mv.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE
+                val action = mv.actionMasked
+
+                // A mouse stops replaying on hover exit or up. Touch stops only on up.
+                val shouldDispatch =
+                    if (isMouse) action != MotionEvent.ACTION_HOVER_EXIT
+                            && action != MotionEvent.ACTION_UP
+                    else action != MotionEvent.ACTION_UP
+
+                if (!shouldDispatch) return
+
+                // Hover enter or move replays as ACTION_HOVER_MOVE (7). Every other action replays
+                // as ACTION_MOVE (2).
+                val syntheticAction = when (action) {
+                    MotionEvent.ACTION_HOVER_MOVE,
+                    MotionEvent.ACTION_HOVER_ENTER -> 7
+                    else -> 2
+                }
+
+                view.sendSimulatedEvent(mv, syntheticAction, view.lastEventTime, false)
+            }
+            1 -> {
+                val controller = target as Dismissable
+                controller.popupWindow.showAtLocation(
+                    controller.contentView,
+                    Gravity.TOP or Gravity.FILL_HORIZONTAL,
+                    0,
+                    0
+                )
+
+                // Cancels a running fade first so two animators never drive contentView.alpha at
+                // once.
+                controller.fadeAnimator?.cancel()
+
+                if (!controller.animateOnShow) {
+                    controller.contentView.alpha = 1f
+                    controller.contentView.visibility = View.VISIBLE
+                } else if (controller.anchorView == null || !controller.anchorView!!.isLaidOut) {
+                    controller.contentView.alpha = 1f
+                    controller.contentView.visibility = View.VISIBLE
+                } else {
+                    // Starts fully transparent so the animator fades it in to 1.
+                    controller.contentView.alpha = 0f
+
+                    val set = ViewCompatHelper.animate(controller.contentView)
+                    set.alpha(1f)
+                    // Kept so the next show can cancel this fade before starting another.
+                    controller.fadeAnimator = set
+                    set.setListener(PopupShowListener(this, 0))
+                }
+            }
+            2 -> {
+                val smoothScroller = target as SmoothScroller
+                val view = smoothScroller.listView
+                val animState = smoothScroller.scroller
+
+                // Once animating is cleared, the runnable stops reposting itself.
+                if (!smoothScroller.animating) return
+                // Restarts the ramp from now. A stopTime of -1 means no stop has been requested.
+                if (smoothScroller.needsReset) {
+                    smoothScroller.needsReset = false
+
+                    val currentTime = AnimationUtils.currentAnimationTimeMillis()
+
+                    with(animState) {
+                        startTime = currentTime
+                        stopTime = -1L
+                        lastUpdateTime = currentTime
+                        stopValue = 0.5f
+                    }
+                }
+
+                // After a stop, scrolling goes on through the ramp-down. With stopTime 1000 and
+                // rampDownDuration 500, it ends after 1500.
+                val reachedTimeout = animState.stopTime > 0L &&
+                        AnimationUtils.currentAnimationTimeMillis() > animState.stopTime + animState.rampDownDuration
+
+                if (reachedTimeout || !smoothScroller.shouldAnimate()) {
+                    smoothScroller.animating = false
+                    return
+                }
+
+                // Sends one ACTION_CANCEL so the list drops any touch gesture in progress before
+                // it is scrolled.
+                if (smoothScroller.needsCancel) {
+                    smoothScroller.needsCancel = false
+
+                    val time = SystemClock.uptimeMillis()
+                    val cancel = MotionEvent.obtain(
+                        time,
+                        time,
+                        MotionEvent.ACTION_CANCEL,
+                        0.0f,
+                        0.0f,
+                        0
+                    )
+                    view.onTouchEvent(cancel)
+                    cancel.recycle()
+                }
+
+                // A lastUpdateTime of 0 means start() never ran, so this falls through to the
+                // error report.
+                if (animState.lastUpdateTime != 0L) {
+                    val currentTime = AnimationUtils.currentAnimationTimeMillis()
+                    val interpolation = animState.valueAt(currentTime)
+
+                    val elapsed = currentTime - animState.lastUpdateTime
+                    animState.lastUpdateTime = currentTime
+
+                    // 4i(1 - i) is 0 at i = 0 and i = 1 and peaks at 1 when i = 0.5. For example,
+                    // i = 0.5, 16 ms elapsed and velocity 2 give 32 px. toInt() drops the
+                    // fraction, so steps under 1 px are lost.
+                    val scrollDistance =
+                        (-4f * interpolation * interpolation + 4f * interpolation) *
+                                elapsed *
+                                animState.velocity
+
+                    smoothScroller.scrollTarget.scrollListBy(scrollDistance.toInt())
+
+                    // Posts again on the next animation frame until a check above stops it.
+                    view.postOnAnimation(this)
+                    return
+                }
+
+                FailureHandler.reportError("Cannot compute scroll delta before calling start()")
+            }
+            3 -> {
+                try {
+                    // The pending entry is removed before the stored copy is deleted. deletedCount
+                    // only grows if both succeed.
+                    val cacheEntry = target as DeleteEventTask
+                    ((cacheEntry.holder as CacheHolder).cache as EventCache).pendingEvents
+                        .remove(cacheEntry.key as String)
+
+                    val eventCache = ((target as DeleteEventTask).holder as CacheHolder).cache as EventCache
+                    val store = eventCache.store
+                    val key = (target as DeleteEventTask).key as String
+
+                    // Storage writes are serialized on the store object.
+                    synchronized(store) {
+                        EventStore.logger.debug("deleteEvent: key: $key")
+                        store.storage.delete(key)
+                    }
+
+                    ((target as DeleteEventTask).deletedCount as AtomicInteger).incrementAndGet()
+                } catch (t: Throwable) {
+                    // Any failure is logged and swallowed. The finally block still releases the
+                    // semaphore, so a waiter is never left blocked.
+                    EventCache.logger.error(ErrorUtils.describe(t))
+                } finally {
+                    ((target as DeleteEventTask).semaphore as Semaphore).release()
+                }
+            }
+            4 -> {
+                val helper = target as SheetSettleHelper
+                // Cleared first so scheduleSettle can post this runnable again.
+                helper.posted = false
+
+                val bottomSheet = helper.behavior as BottomSheetBehavior<*>
+                val helper2 = bottomSheet.O
+
+                // When helper2 is null, control goes straight to the state check.
+                if (helper2 != null && helper2.continueSettling()) {
+                    helper.scheduleSettle(helper.targetState)
+                } else if (bottomSheet.N == BottomSheetBehavior.STATE_SETTLING) {
+                    bottomSheet.T(helper.targetState)
+                }
+            }
+            5 -> {
+                val adapter = target as BreakingNewsPagerAdapter2
+
+                if (adapter.items != null) {
+                    val currentPosition =
+                        adapter.binding?.viewPager?.currentItem ?: 0
+
+                    // If binding is null, the position counts as 0. A one-item list then takes the
+                    // wrap branch.
+                    if (currentPosition + 1 == adapter.items!!.size) {
+                        adapter.binding?.viewPager?.setCurrentItem(0)
+                        // Reposts every 5 s on both paths. The loop only ends when the callback is
+                        // removed from handler.
+                        adapter.handler.postDelayed(this, 5000L)
+                        return
+                    }
+                }
+
+                adapter.binding?.viewPager?.apply {
+                    currentItem = currentItem + 1
+                }
+
+                adapter.handler.postDelayed(this, 5000L)
+            }
+            6 -> {
+                val state = target as ChannelState
+                var shouldLoad: Boolean
+
+                // Acquiring the fetch and setting fetchInProgress happen under one lock, so two
+                // runs can't both start a fetch. The nested lock on the same object is reentrant.
+                synchronized(state) {
+                    shouldLoad = state.tryAcquireFetch()
+
+                    if (shouldLoad) {
+                        synchronized(state) {
+                            state.fetchInProgress = true
+                        }
+                    }
+                }
+
+                if (!shouldLoad) return
+
+                val cacheInfo = state.metadata.read()
+
+                // While still inside the backoff window, a retry is scheduled instead of a fetch.
+                if (Date(System.currentTimeMillis()).before(cacheInfo.backoffEndTime)) {
+                    state.scheduleRetry()
+                } else {
+                    val source = state.taskSource as TaskSource
+                    val firstTask = source.firstTask()
+                    val secondTask = source.secondTask()
+
+                    // The callback runs only after both tasks complete.
+                    TaskUtils.whenAll(
+                        firstTask,
+                        secondTask
+                    ).continueWithTask(
+                        state.executor,
+                        ContextualCallback(state, firstTask, secondTask, 1)
+                    ).also { task ->
+                        TaskUtils.whenAll(task)
+                            .addOnCompleteListener(state.executor, TaskCompletionListener(1, state, task))
+                    }
+                }
+            }
+            7 -> {
+                (target as PopupListView).also {
+                    // Cleared before refreshing so a new runnable can be posted from inside
+                    // drawableStateChanged.
+                    it.pendingRunnable = null
+                    it.drawableStateChanged()
+                }
+            }
+            8 -> {
+                val carousel = target as CustomTabLauncher
+                // Cleared first so a new check can be scheduled while this one runs.
+                carousel.checkScheduled = false
+
+                val rawViews = carousel.trackedViews as WeakHashMap<View, *>
+                val visibleViews = LinkedHashMap<View, Any?>()
+
+                for (entry in rawViews.entries) {
+                    val threshold = carousel.rectHolder as CallbackHost
+                    val view = entry.key
+                    val thresholdValue = (entry.value as ViewThreshold).minVisiblePercent
+                    // One Rect is reused for every view. getGlobalVisibleRect overwrites it each
+                    // time.
+                    val rect = threshold.target as Rect
+
+                    if (view != null &&
+                        view.visibility == View.VISIBLE &&
+                        view.parent != null &&
+                        view.getGlobalVisibleRect(rect)
+                    ) {
+                        // Areas are Long so large views can't overflow Int. For example, 100x50
+                        // visible of 100x100 at threshold 50 gives 500000 >= 500000, so the view
+                        // is included. Zero-size views fail totalArea > 0.
+                        val visibleArea = rect.height().toLong() * rect.width()
+                        val totalArea = view.height.toLong() * view.width
+
+                        if (totalArea > 0L && 100 * visibleArea >= totalArea * thresholdValue) {
+                            visibleViews[entry.key] = entry.value
+                        }
+                    }
+                }
+
+                // Only views that still have a recorded position are reported.
+                val filteredPositions = LinkedHashMap<View, Any?>()
+                for (entry in visibleViews.entries) {
+                    if ((carousel.positions as WeakHashMap<*, *>).containsKey(entry.key)) {
+                        filteredPositions[entry.key] = entry.value
+                    }
+                }
+
+                val positions =
+                    filteredPositions.keys.map { (carousel.positions as WeakHashMap<*, *>)[it] as Int }
+
+                // Positions go out in ascending order, not map order. A repeated position is
+                // emitted once per view.
+                val sortedPositions = positions.sorted()
+
+                for (position in sortedPositions) {
+                    (carousel.subject as EventSubject).onNext(position)
+                }
+            }
+            9 -> {
+                val view = target as EditCodeView
+
+                val currentColor = view.i.color
+                val activeColor = view.u
+
+                // Any color other than u switches to u. Only u itself switches to w.
+                val isActive = currentColor == activeColor
+                val newColor = if (isActive) view.w else activeColor
+
+                view.i.color = newColor
+                view.invalidate()
+
+                view.postDelayed(view.E, 500L)
+            }
+            10 -> {
+                val controller = target as FadeAnimationController
+
+                val animator = controller.animator
+                val state = controller.animationState
+
+                // State 1 cancels the running animator and then fades out. State 2 fades out
+                // directly. Any other state is ignored.
+                if (state == 1) {
+                    animator.cancel()
+                } else if (state != 2) {
+                    return
+                }
+
+                controller.animationState = 3
+                // Starts from the current animated value so the fade-out doesn't jump.
+                animator.setFloatValues(animator.animatedValue as Float, 0f)
+                animator.duration = 500L
+                animator.start()
+            }
+            11 -> {
+                val fragment = target as Fragment
+                fragment.callStartTransitionListener(false)
+            }
+            12 -> {
+                val adapter = target as BaseFragmentStateAdapter
+                // Cleared before update() so update() can schedule another run.
+                adapter.updateScheduled = false
+                adapter.update()
+            }
+            13 -> {
+                val view = (target as MultiItemListView).getMMultiItemListView()
+                view.idle = false
+            }
+            14 -> {
+                val helper = target as MarketsGptTopHeaderView
+
+                // Paused, or one item or fewer: returns without reposting, so auto-scroll stays
+                // stopped until something posts it again.
+                if (helper.paused || MarketsGptTopHeaderView.adapterOf(helper).itemCount <= 1) return
+
+                val itemCount = MarketsGptTopHeaderView.adapterOf(helper).itemCount
+                // The last item wraps to 0. For example, with 4 items at position 3 the next
+                // position is 0.
+                val isLast = helper.currentPosition == itemCount - 1
+                val nextPosition = if (isLast) 0 else helper.currentPosition + 1
+
+                helper.currentPosition = nextPosition
+
+                if (isLast) {
+                    helper.binding.recyclerView.p0(0)
+                } else {
+                    helper.binding.recyclerView.s0(nextPosition)
+                }
+
+                helper.handler.postDelayed(this, helper.autoScrollDelay.toLong())
+            }
+            15 -> {
+                val headerView = target as MarketGptHeaderView
+                // A null adapter, a paused view or one item or fewer ends the loop without
+                // reposting.
+                val adapter = headerView.adapter ?: return
+
+                if (headerView.paused) return
+
+                val itemCount = adapter.itemCount
+                if (itemCount <= 1) return
+
+                val isLast = headerView.currentPosition == itemCount - 1
+                val nextPosition = if (isLast) 0 else headerView.currentPosition + 1
+
+                headerView.currentPosition = nextPosition
+
+                if (isLast) {
+                    headerView.binding.recyclerView.p0(0)
+                } else {
+                    headerView.binding.recyclerView.s0(nextPosition)
+                }
+
+                headerView.handler.postDelayed(this, headerView.autoScrollDelay.toLong())
+            }
+            16 -> {
+                val helper = target as SettingsItemTouchHelper
+                // With nothing selected, this stops and isn't reposted.
+                if (helper.selected == null) return
+
+                val now = System.currentTimeMillis()
+                // Duration is 0 until a frame actually scrolls and starts the clock.
+                val dragDuration =
+                    if (helper.dragScrollStartTime != Long.MIN_VALUE) now - helper.dragScrollStartTime else 0L
+
+                val layoutManager = helper.recyclerView.layoutManager
+
+                // Allocated once and reused every frame.
+                if (helper.tmpRect == null) {
+                    helper.tmpRect = Rect()
+                }
+
+                layoutManager.d(helper.tmpRect, helper.selected!!.itemView)
+
+                var horizontalDelta = 0
+                var verticalDelta = 0
+
+                if (layoutManager.e()) {
+                    val x = helper.startX + helper.dX
+                    val relativeX =
+                        x.toInt() - helper.tmpRect.left - helper.recyclerView.paddingLeft
+
+                    // relativeX is negative when x is left of tmpRect.left plus left padding. For
+                    // example, x 10, left 0 and padding 16 give -6.
+                    if (helper.dX < 0f && relativeX < 0) {
+                        horizontalDelta = relativeX
+                    } else if (helper.dX > 0f) {
+                        // Positive only when the computed right edge passes the list's width minus
+                        // right padding.
+                        val overlap =
+                            helper.selected!!.itemView.width + x.toInt() + helper.tmpRect.right -
+                                    (helper.recyclerView.width - helper.recyclerView.paddingRight)
+
+                        if (overlap > 0) {
+                            horizontalDelta = overlap
+                        }
+                    }
+                }
+
+                if (layoutManager.f()) {
+                    val y = helper.startY + helper.dY
+                    val relativeY =
+                        y.toInt() - helper.tmpRect.top - helper.recyclerView.paddingTop
+
+                    if (helper.dY < 0f && relativeY < 0) {
+                        verticalDelta = relativeY
+                    } else if (helper.dY > 0f) {
+                        val overlap =
+                            helper.selected!!.itemView.height + y.toInt() + helper.tmpRect.bottom -
+                                    (helper.recyclerView.height - helper.recyclerView.paddingBottom)
+
+                        if (overlap > 0) {
+                            verticalDelta = overlap
+                        }
+                    }
+                }
+
+                if (horizontalDelta != 0) {
+                    // The raw delta is replaced by the callback's amount, which gets the item size
+                    // and drag duration.
+                    horizontalDelta = helper.callback.scrollAmount(
+                        helper.recyclerView,
+                        helper.selected!!.itemView.width,
+                        horizontalDelta,
+                        dragDuration
+                    )
+                }
+
+                if (verticalDelta != 0) {
+                    verticalDelta = helper.callback.scrollAmount(
+                        helper.recyclerView,
+                        helper.selected!!.itemView.height,
+                        verticalDelta,
+                        dragDuration
+                    )
+                }
+
+                if (horizontalDelta != 0 || verticalDelta != 0) {
+                    // The clock starts on the first frame that scrolls, not when the drag begins.
+                    if (helper.dragScrollStartTime == Long.MIN_VALUE) {
+                        helper.dragScrollStartTime = now
+                    }
+
+                    helper.recyclerView.scrollBy(horizontalDelta, verticalDelta)
+
+                    helper.selected?.also {
+                        helper.moveIfNecessary(it)
+                    }
+
+                    // Removes the pending scrollRunnable so only this post runs on the next frame.
+                    helper.recyclerView.removeCallbacks(helper.scrollRunnable)
+                    helper.recyclerView.postOnAnimation(this)
+                } else {
+                    // Reset so the next edge scroll measures its duration from zero.
+                    helper.dragScrollStartTime = Long.MIN_VALUE
+                }
+            }
+            17 -> {
+                val task = target as BusinessUploadTask
+
+                if (task.result.success) {
+                    task.callback.onSuccess()
+                } else {
+                    task.callback.onFailure()
+                }
+            }
+            18 -> {
+                (target as ServiceClient).handlePending()
+            }
+            19 -> {
+                val recipient = target as ServiceDeathRecipient
+                val registry = recipient.service.clients
+
+                val callback = recipient.client
+
+                // Clients are keyed by their Messenger's binder.
+                registry.remove((callback.target as Messenger).binder)
+            }
+            20 -> {
+                val carousel = target as BannerCarousel
+
+                if (carousel.items != null) {
+                    val currentPosition =
+                        carousel.binding?.viewPager?.currentItem ?: 0
+
+                    // Same wrap rule as branch 5: at the last item it jumps to 0, and it reposts
+                    // every 5 s.
+                    if (currentPosition + 1 == carousel.items!!.size) {
+                        carousel.binding?.viewPager?.setCurrentItem(0)
+                        carousel.handler.postDelayed(this, 5000L)
+                        return
+                    }
+                }
+
+                carousel.binding?.viewPager?.apply {
+                    currentItem = currentItem + 1
+                }
+
+                carousel.handler.postDelayed(this, 5000L)
+            }
+            21 -> {
+                try {
+                    // A failure to set priority is ignored. The finally block runs target either
+                    // way. The new priority stays on this thread after run returns.
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
+                } catch (_: Throwable) {
+                } finally {
+                    (target as Runnable).run()
+                }
+            }
+            22 -> {
+                val shareView = target as ArticleShareView
+
+                val dialog = shareView.progressDialog
+                // Dismisses only a dialog that exists and is showing.
+                if (dialog != null) {
+                    if (dialog.isShowing) {
+                        shareView.progressDialog.dismiss()
+                    }
+                }
+
+                // dismissAllowingStateLoss avoids the exception a plain dismiss throws after state
+                // is saved.
+                shareView.shareSheet.dismissAllowingStateLoss()
+            }
+            23 -> {
+                val dialog = target as RatingDialog
+
+                // Only while attached to an activity: the counter resets to 0 and the dialog
+                // closes.
+                if (dialog.activity != null) {
+                    SettingsUtil.putInt(dialog.context, "rating_widget__current_count", 0)
+                    dialog.dismiss()
+                }
+            }
+            24 -> {
+                val item = target as BasicItem
+                // Stamped before the queries, so the lookup and the insert use the same time.
+                item.timestamp = System.currentTimeMillis()
+
+                val dbHelper = EncryptionHelper.getInstance().getDatabase().getRecentItemsDao()
+
+                val alreadyExists = BaseHelper.performTransaction(
+                    dbHelper.source,
+                    false,
+                    true,
+                    ExistingItemQuery(item.timestamp, item.itemType, item.itemId)
+                ) as Number
+
+                // A matching entry already exists, so nothing is inserted.
+                if (alreadyExists.toInt() > 0) return
+
+                val recentItems = BaseHelper.performTransaction(
+                    EncryptionHelper.getInstance().getDatabase().getRecentItemsDao().source,
+                    true,
+                    false,
+                    SwitchingMapper(10)
+                ) as List<BasicItem>
+
+                // Below 10 entries the item is inserted directly.
+                if (recentItems.size < 10) {
+                    val writableDb = EncryptionHelper.getInstance().getDatabase().getRecentItemsDao()
+                    BaseHelper.performTransaction(
+                        writableDb.source,
+                        false,
+                        true,
+                        ActionLambda(1, writableDb, item)
+                    )
+                    return
+                }
+
+                val writableDb = EncryptionHelper.getInstance().getDatabase().getRecentItemsDao()
+
+                // recentItems has at least 10 entries here, so taking the last one can't fail.
+                val lastTimestamp = recentItems[recentItems.size - 1].timestamp
+
+                BaseHelper.performTransaction(
+                    writableDb.source,
+                    false,
+                    true,
+                    RecentItemInsert(
+                        item.timestamp,
+                        item.itemId,
+                        item.title,
+                        item.subtitle,
+                        item.itemType,
+                        lastTimestamp
+                    )
+                )
+            }
+            25 -> {
+                (target as SlideshowWidget).multiItemListView.idle = false
+            }
+            26 -> {
+                (target as DeepLinkHandler).callback.deliver(ErrorUtils.defaults.build())
+            }
+            27 -> {
+                val listView = (target as SlideshowListView).getMMultiItemListView()
+                listView.idle = false
+            }
+            28 -> {
+                val player = target as FacebookVideoPlayer
+                // Has an effect only if the loaded page defines muteVideo().
+                player.webView.loadUrl("javascript:muteVideo()")
+            }
+            else -> {
+                (target as StaggeredGridLayoutManager).M0()
+            }
+        }
+    }
+}

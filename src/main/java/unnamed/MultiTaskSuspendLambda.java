@@ -1,0 +1,581 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.et.reader.application.ETApplication;
+import com.et.reader.articleShow.model.state.PrimeArticleState;
+import com.et.reader.complementaryBenefitsActivation.model.pojo.BenefitsEligible;
+import com.squareup.moshi.JsonReader;
+import com.talsano.surveys.entities.models.EventSuggestion;
+import com.talsano.surveys.entities.survey.Survey;
+import com.talsano.surveys.entities.survey.SurveySeenEvent;
+import com.talsano.surveys.infrastructure.network.EventSuggestionRequestBodyKt;
+import com.talsano.surveys.infrastructure.network.HttpException;
+import com.talsano.surveys.infrastructure.serialization.TalsanoSerializer;
+
+import in.til.subscription.interfaces.SubscriptionPlansCallback;
+import in.til.subscription.interfaces.UserDeviceSSOMappingStatusCallback;
+import in.til.subscription.model.pojo.UserDeviceSSOMappingModel;
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+import in.til.ui.subscription.model.helper.SubscriptionInitializer;
+import in.til.ui.subscription.model.pojo.SDKConfigModel;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+/**
+ * Suspend lambda that runs one of several unrelated tasks, selected by {@code taskId}.
+ */
+public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements Function2 {
+    public final Object firstArg;
+    public final Object secondArg;
+    public Object receiver;
+    public final int taskId;
+
+    /**
+     * This is used by tasks whose receiver is supplied later by create, from the value it is
+     * given.
+     */
+    public MultiTaskSuspendLambda(Object firstArg, Object secondArg, Continuation2 frame, int taskId) {
+        super(2, frame);
+        this.taskId = taskId;
+
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    /**
+     * This is used by tasks that capture a receiver up front.
+     */
+    public MultiTaskSuspendLambda(Object receiver, Object firstArg, Object secondArg, Continuation2 frame, int taskId) {
+        super(2, frame);
+        this.taskId = taskId;
+        this.receiver = receiver;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 frame) {
+        // Every case builds a fresh instance with the same task id. Tasks 4, 6, 11 and 12 take
+        // their receiver from the value passed in, while the others keep the receiver captured
+        // here. Any id outside 0 to 14 is rebuilt as 15.
+        switch (taskId) {
+            case 0: {
+                return new MultiTaskSuspendLambda((CacheRequest) receiver, (Survey) firstArg, (Date) secondArg, frame, 0);
+            }
+            case 1: {
+                return new MultiTaskSuspendLambda((StoryViewModel) receiver, (String) firstArg, (PrimeArticleState) secondArg, frame, 1);
+            }
+            case 2: {
+                return new MultiTaskSuspendLambda((EventSubject) receiver, (ArrayList) firstArg, (BookmarkManager) secondArg, frame, 2);
+            }
+            case 3: {
+                return new MultiTaskSuspendLambda((AppHelper) receiver, (String) firstArg, (String) secondArg, frame, 3);
+            }
+            case 4: {
+                MultiTaskSuspendLambda recordTask = new MultiTaskSuspendLambda((StringValue) firstArg, (Long) secondArg, frame, 4);
+                recordTask.receiver = value;
+                return recordTask;
+            }
+            case 5: {
+                return new MultiTaskSuspendLambda((Listener) receiver, (Notifier) firstArg, (LoadMode) secondArg, frame, 5);
+            }
+            case 6: {
+                MultiTaskSuspendLambda regionTask = new MultiTaskSuspendLambda((RegionScope) firstArg, (TimerListener) secondArg, frame, 6);
+                regionTask.receiver = value;
+                return regionTask;
+            }
+            case 7: {
+                return new MultiTaskSuspendLambda((String) receiver, (FocusController) firstArg, (ResultCallback19) secondArg, frame, 7);
+            }
+            case 8: {
+                return new MultiTaskSuspendLambda((String) receiver, (HomeViewModel) firstArg, (Context) secondArg, frame, 8);
+            }
+            case 9: {
+                return new MultiTaskSuspendLambda((EventDispatcher) receiver, (LoadMode) firstArg, (BooleanSetting) secondArg, frame, 9);
+            }
+            case 10: {
+                return new MultiTaskSuspendLambda((LottieComposition) receiver, (Context) firstArg, (String) secondArg, frame, 10);
+            }
+            case 11: {
+                MultiTaskSuspendLambda suggestionTask = new MultiTaskSuspendLambda((SuggestionSender) firstArg, (EventSuggestion) secondArg, frame, 11);
+                suggestionTask.receiver = value;
+                return suggestionTask;
+            }
+            case 12: {
+                MultiTaskSuspendLambda mappingTask = new MultiTaskSuspendLambda((UserDeviceSSOMappingModel) firstArg, (UserDeviceSSOMappingStatusCallback) secondArg, frame, 12);
+                mappingTask.receiver = value;
+                return mappingTask;
+            }
+            case 13: {
+                return new MultiTaskSuspendLambda((SubscriptionPlansCallback) receiver, (List) firstArg, (String) secondArg, frame, 13);
+            }
+            case 14: {
+                return new MultiTaskSuspendLambda((ObjectHolder) receiver, (SubscriptionInitializer) firstArg, (Context) secondArg, frame, 14);
+            }
+            default: {
+                return new MultiTaskSuspendLambda((ResultHolder3) receiver, (MoshiConverter) firstArg, (CoroutineContext2) secondArg, frame, 15);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (taskId) {
+            case 0: {
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+            }
+            case 1: {
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+            }
+            case 2: {
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+            }
+            case 3: {
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+            }
+            case 4: {
+                return ((MultiTaskSuspendLambda) create((PreferenceSnapshot) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+            }
+            case 5: {
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+            }
+            case 6: {
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+            }
+            case 7: {
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+            }
+            case 8: {
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+            }
+            case 9: {
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+            }
+            case 10: {
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+            }
+            case 11: {
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+            }
+            case 12: {
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+            }
+            case 13: {
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+            }
+            case 14: {
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+            }
+            default: {
+                return ((MultiTaskSuspendLambda) create((ContextProvider) p1, ((Continuation2) p2))).invokeSuspend(Unit.a);
+            }
+        }
+    }
+
+    /**
+     * Every branch calls throwOnFailure first, so a failed result is rethrown before any task work
+     * starts.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SDKConfigModel model = null;
+        switch (this.taskId) {
+            case 0: {
+                Survey survey = (Survey) this.firstArg;
+                CacheRequest cacheRequest = (CacheRequest) this.receiver;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                // An exception thrown here is caught and the task still returns Unit, so a storage
+                // failure does not reach the caller of this coroutine.
+                try {
+                    CacheHolder cacheHolder0 = (CacheHolder) cacheRequest.cacheHolder;
+                    CacheHolder cacheHolder1 = (CacheHolder) cacheRequest.cacheHolder;
+                    String surveyId = survey.getId();
+                    cacheHolder0.getClass();
+                    surveyId.getClass();
+                    // firstSeen is read before markSeen further down records this survey. Keep
+                    // this read ahead of markSeen so the flag describes the state before this
+                    // survey is recorded.
+                    boolean firstSeen = !cacheHolder0.seenIds.getIds().contains(surveyId);
+                    SurveySeenEvent surveySeenEvent = new SurveySeenEvent(Objects.requireNonNull(UUID.randomUUID().toString()),
+                            survey.getId(), firstSeen);
+                    cacheHolder1.getClass();
+                    NetworkMonitor networkMonitor = cacheHolder1.monitor;
+                    // The new event is appended to the stored pending list and written back under
+                    // "surveySeenEventsToSend" before saveEvents, which fetches the list from the
+                    // monitor again.
+                    ArrayList seenEvents = CollectionsKt.d0(networkMonitor.getSurveySeenEvents(), surveySeenEvent);
+                    ((SharedPreferences) networkMonitor.context).edit()
+                            .putString("surveySeenEventsToSend",
+                            ((TalsanoSerializer) networkMonitor.holder).serializeSurveySeenEvents(seenEvents)).apply();
+                    cacheHolder1.services.saveEvents(networkMonitor.getSurveySeenEvents());
+                    cacheHolder1.markSeen(survey.getId(), (Date) this.secondArg);
+                    AnalyticsBase analytics = (AnalyticsBase) cacheRequest.analytics;
+                    survey.getId();
+                    analytics.getClass();
+                }
+                catch(Exception exception) {
+                    AnalyticsBase analytics = (AnalyticsBase) cacheRequest.analytics;
+                    new IllegalStateException("Could not save the `seen` status of the survey", exception);
+                    ((Analytics2) analytics).getClass();
+                }
+                return Unit.a;
+            }
+            case 1: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                StoryViewModel storyViewModel = (StoryViewModel) this.receiver;
+                ClientServices clientServices = storyViewModel.services;
+                String url = (String) this.firstArg;
+                ClientServices storyCallback = new ClientServices(storyViewModel, (PrimeArticleState) this.secondArg, url, 9);
+                clientServices.getClass();
+                url.getClass();
+                SubscriptionConfig2.getInstance().getClass();
+                // If there is no OAuth session token and the user is logged in, OAuth data is
+                // fetched first and the story request is left to OauthFetchCallback. The early
+                // return keeps the direct fetch below from also running.
+                if (TextUtils.isEmpty(SubscriptionUISdk.getOauthSessionToken(ETApplication.instance))) {
+                    SharedPreferences preferences = PreferenceStore.preferences;
+                    if (AppUtils.isUserLoggedIn()) {
+                        String grantType;
+                        if (!AppUtils.isUserLoggedIn()) {
+                            SubscriptionConfig2.getInstance().getClass();
+                            if (!AppUtils.isUserLoggedIn()) {
+                                grantType = "access_token";
+                            } else {
+                                grantType = "refresh_token";
+                            }
+                        } else {
+                            grantType = "refresh_token";
+                        }
+                        SubscriptionUISdk.fetchOauthData(AppInstance.getContext(), grantType, new OauthFetchCallback(clientServices, url, storyCallback, 0));
+                        return Unit.a;
+                    }
+                }
+                // This is reached when a session token exists or the user is logged out. The
+                // request carries the SSO headers.
+                clientServices.getApi().fetchStory(url, SubscriptionConfig2.getInstance().getRequestHeadersWithSso()).enqueue(new StoryFetchCallback(clientServices, storyCallback));
+                return Unit.a;
+            }
+            case 2: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                ((EventSubject) this.receiver).onNext((ArrayList) this.firstArg);
+                String id = ((BookmarkManager) this.secondArg).id;
+                return Unit.a;
+            }
+            case 3: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                AppHelper appHelper = (AppHelper) this.receiver;
+                Object lock = appHelper.lock;
+                String key = (String) this.firstArg;
+                String value = (String) this.secondArg;
+                // The editor is parked in appHelper.context between put and apply, so the lock
+                // keeps concurrent writers from swapping it mid-write.
+                synchronized (lock) {
+                    ETApplication application = ETApplication.instance;
+                    // The key names both the preferences file and the entry inside it. Mode 4 is
+                    // Context.MODE_MULTI_PROCESS.
+                    SharedPreferences sharedPreferences = AppContextProvider.getContext().getSharedPreferences(key, 4);
+                    sharedPreferences.getClass();
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    appHelper.context = editor;
+                    if (editor != null) {
+                        editor.putString(key, value);
+                    }
+                    SharedPreferences.Editor savedEditor = (SharedPreferences.Editor) appHelper.context;
+                    if (savedEditor != null) {
+                        // apply writes to disk asynchronously, while the in-memory value is
+                        // visible at once.
+                        savedEditor.apply();
+                    }
+                }
+                return Unit.a;
+            }
+            case 4: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                ((PreferenceSnapshot) this.receiver).record((StringValue) this.firstArg, (Long) this.secondArg);
+                return Unit.a;
+            }
+            case 5: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                Listener listener = (Listener) this.receiver;
+                if (listener instanceof Listener) {
+                    ((Notifier) this.firstArg).dispatch((LoadMode) this.secondArg, listener);
+                }
+                return Unit.a;
+            }
+            case 6: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                ContextProvider scope = (ContextProvider) this.receiver;
+                CoroutineStartMode startMode = CoroutineStartMode.UNDISPATCHED;
+                RegionScope regionScope = (RegionScope) this.firstArg;
+                TimerListener timerListener = (TimerListener) this.secondArg;
+                // Both RegionTask coroutines start UNDISPATCHED, running in the caller's thread up
+                // to their first suspension, so variant 1 begins before variant 2. Only the second
+                // Job is returned.
+                CoroutineJobUtilsKt.launch$default(scope, null, startMode, new RegionTask(regionScope, timerListener, null, 1), 1);
+                return CoroutineJobUtilsKt.launch$default(scope, null, startMode, new RegionTask(regionScope, timerListener, null, 2), 1);
+            }
+            case 7: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                String input = (String) this.receiver;
+                // This accepts exactly ten digits starting with 6, 7, 8 or 9. "9876543210"
+                // matches, but "5876543210" and the eleven-digit "98765432101" do not. Focus moves
+                // and the callback fires only on a match, and the callback may be null.
+                if (Pattern.compile("^[6789]\\d{9}$").matcher(input).matches()) {
+                    ((NodeOwner) (FocusController) this.firstArg).moveFocus(8, false, true);
+                    ResultCallback19 callback = (ResultCallback19) this.secondArg;
+                    if (callback != null) {
+                        ((ResultCallbackImpl) callback).onResult();
+                    }
+                }
+                return Unit.a;
+            }
+            case 8: {
+                HomeViewModel homeViewModel = (HomeViewModel) this.firstArg;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                NoBannerType none = NoBannerType.INSTANCE;
+                String bannerKey = (String) this.receiver;
+                BannerUiType bannerType;
+                // A null or unrecognised key yields none, which skips both the date write and the
+                // post below.
+                if (bannerKey != null) {
+                    switch (bannerKey) {
+                        case "toolTipEpaper":
+                            bannerType = new TooltipBannerType("toolTipEpaper", homeViewModel.epaperTooltipIndex);
+                            break;
+                        case "toolTipQuickReads":
+                            bannerType = new TooltipBannerType("toolTipQuickReads", homeViewModel.quickReadsTooltipIndex);
+                            break;
+                        case "toolTipMyTimes":
+                            bannerType = new TooltipBannerType("toolTipMyTimes", homeViewModel.myTimesTooltipIndex);
+                            break;
+                        case "bannerTimesPrime": {
+                            BenefitsEligible benefitsEligible = homeViewModel.benefitsEligible;
+                            // Users eligible through WHATSAPP get the "bannerWhatsapp" banner
+                            // instead of "bannerTimesPrime".
+                            if (benefitsEligible == BenefitsEligible.WHATSAPP) {
+                                bannerType = new PromoBannerType("bannerWhatsapp");
+                                break;
+                            }
+                            bannerType = new PromoBannerType("bannerTimesPrime", benefitsEligible);
+                            break;
+                        }
+                        case "bannerGiftSubscription":
+                            bannerType = new PromoBannerType("bannerGiftSubscription");
+                            break;
+                        case "bannerReferral":
+                            bannerType = new PromoBannerType("bannerReferral");
+                            break;
+                        default:
+                            bannerType = none;
+                            break;
+                    }
+                } else {
+                    bannerType = none;
+                }
+                if (!bannerType.equals(none)) {
+                    SharedPreferences preferences = PreferenceStore.preferences;
+                    // The date is stored as eight zero-padded digits: two for the day, two for the
+                    // month, then four for the year.
+                    AppUtils.setHomeStringPref((Context) this.secondArg, "bottom_nudge_shown_date",
+                            SubscriptionHelper.formatDate(System.currentTimeMillis(), "ddMMyyyy"));
+                    homeViewModel.bannerUiState.postValue(bannerType);
+                }
+                return Unit.a;
+            }
+            case 9: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                ArrayList listeners = ((EventDispatcher) this.receiver).listeners;
+                // Entries whose referent was already cleared are dropped first. get() can still
+                // return null later if collection clears one during the loop, hence the null
+                // check.
+                CollectionUtils.removeIf(listeners, DispatchLambda.isCallbackCleared);
+                LoadMode loadMode = (LoadMode) this.firstArg;
+                BooleanSetting booleanSetting = (BooleanSetting) this.secondArg;
+                // Subscribers are held only weakly, so registering one does not keep it alive.
+                for (WeakReference reference : (ArrayList<WeakReference>) listeners) {
+                    Function2 subscriber = (Function2) reference.get();
+                    if (subscriber != null) {
+                        subscriber.invoke(loadMode, booleanSetting);
+                    }
+                }
+                return Unit.a;
+            }
+            case 10: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                for (ImageAsset imageAsset : (Collection<ImageAsset>) ((HashMap) ((LottieComposition) this.receiver).getImages()).values()) {
+                    imageAsset.getClass();
+                    String fileName = imageAsset.fileName;
+                    // Inline decoding needs "base64," at an index above zero, and the bytes
+                    // decoded are everything after the first comma. For
+                    // "data:image/png;base64,AAAA" that is "AAAA".
+                    if (imageAsset.bitmap == null && kotlin.text.c.q(fileName, "data:", false)
+                            && StringsKt.J(fileName, "base64,", 0, false, 6) > 0) {
+                        try {
+                            byte[] bytes = Base64.decode(fileName.substring(StringsKt.I(fileName, ',', 0, 6) + 1), 0);
+                            BitmapFactory.Options options = new BitmapFactory.Options();
+                            options.inScaled = true;
+                            // 160 dpi is the Android baseline density. With inScaled set, the
+                            // decoder scales the bitmap to the device density.
+                            options.inDensity = 160;
+                            imageAsset.bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+                        }
+                        catch(IllegalArgumentException unused_ex) {
+                            Logger.warn("data URL did not have correct base64 format.");
+                        }
+                    }
+                    Context context = (Context) this.firstArg;
+                    String assetFolder = (String) this.secondArg;
+                    // The asset folder is only consulted when the data URL did not yield a bitmap.
+                    // It is joined to the file name without a separator, so it must end in one, as
+                    // in "images/" + "img_0.png".
+                    if (imageAsset.bitmap == null && assetFolder != null) {
+                        InputStream inputStream;
+                        try {
+                            inputStream = context.getAssets().open(assetFolder + fileName);
+                        }
+                        catch(IOException unused_ex) {
+                            Logger.warn("Unable to open asset.");
+                            // An asset that cannot be opened is skipped and its bitmap stays null,
+                            // and the loop moves to the next image.
+                            continue;
+                        }
+                        inputStream.getClass();
+                        try {
+                            BitmapFactory.Options options = new BitmapFactory.Options();
+                            options.inScaled = true;
+                            options.inDensity = 160;
+                            imageAsset.bitmap = MatrixHolder.scaleBitmap(BitmapFactory.decodeStream(inputStream, null, options), imageAsset.width, imageAsset.height);
+                        }
+                        catch(IllegalArgumentException unused_ex) {
+                            // A decode failure leaves the bitmap null.
+                            Logger.warn("Unable to decode image.");
+                        }
+                    }
+                }
+                return Unit.a;
+            }
+            case 11: {
+                SuggestionSender suggestionSender = (SuggestionSender) this.firstArg;
+                AnalyticsBase analytics = suggestionSender.analytics;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                ContextProvider scope = (ContextProvider) this.receiver;
+                try {
+                    suggestionSender.api.sendEventSuggestion(EventSuggestionRequestBodyKt.toRequestBody((EventSuggestion) this.secondArg));
+                }
+                catch(HttpException httpException) {
+                    CoroutineScopeFactory.cancelScope(scope);
+                    suggestionSender.failed = true;
+                    new Exception("Failed to send an event suggestion.", httpException);
+                    ((Analytics2) analytics).getClass();
+                }
+                catch(Exception exception) {
+                    CoroutineScopeFactory.cancelScope(scope);
+                    new Exception("Failed to send an event suggestion.", exception);
+                    ((Analytics2) analytics).getClass();
+                }
+                return Unit.a;
+            }
+            case 12: {
+                ContextProvider coroutineScope = (ContextProvider) this.receiver;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                UserDeviceSSOMappingModel mappingModel = (UserDeviceSSOMappingModel) this.firstArg;
+                UserDeviceSSOMappingStatusCallback statusCallback = (UserDeviceSSOMappingStatusCallback) this.secondArg;
+                // A null model is reported as a failure with the message "Response is null", so
+                // the callback receives exactly one of the two calls.
+                if (mappingModel != null) {
+                    statusCallback.onSuccess(mappingModel);
+                }
+                else {
+                    statusCallback.onFailure(new Exception("Response is null"));
+                }
+                return Unit.a;
+            }
+            case 13: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                SubscriptionPlansCallback plansCallback = (SubscriptionPlansCallback) this.receiver;
+                List planList = (List) this.firstArg;
+                String details = (String) this.secondArg;
+                // For a list [a, b] and details "x", the message reads "Requested planlist - [a,
+                // b] | x".
+                plansCallback.onChangePaymentFlow("Requested planlist - " + planList + " | " + details);
+                return Unit.a;
+            }
+            case 14: {
+                // configJson starts empty, so the model stays null unless a stored non-empty
+                // config parses.
+                String configJson = "";
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                ObjectHolder objectHolder = (ObjectHolder) this.receiver;
+                Context context = (Context) this.secondArg;
+                try {
+                    Context applicationContext = context.getApplicationContext();
+                    if (applicationContext != null) {
+                        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(applicationContext.getResources()
+                                .getString(com.et.reader.activities.R.string.subscription_preference_file), 0);
+                        if (sharedPreferences != null) {
+                            configJson = sharedPreferences.getString("preference_key_sdk_config_model", "");
+                        }
+                    }
+                    if (configJson != null && configJson.length() != 0) {
+                        model = (SDKConfigModel) new JsonConverter().fromJson(configJson, SDKConfigModel.class);
+                    }
+                }
+                catch(Exception unused_ex) {
+                    // a missing or unreadable cached config leaves the model null
+                }
+                // The holder is always overwritten, with null when no cached config could be read.
+                objectHolder.value = model;
+                return Unit.a;
+            }
+            default: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                ResultHolder3 resultHolder = (ResultHolder3) this.receiver;
+                resultHolder.getClass();
+                SourceWrapper source = AppContextProvider.wrapSource(new BodySourceLambda(resultHolder, 0));
+                JsonReader reader = JsonReader.of(new BufferedSourceAdapter(source));
+                // Lenient mode lets the reader accept JSON that strict parsing would reject.
+                reader.setLenient(true);
+                // The target type comes from the type of secondArg, and the parsed value is
+                // returned as the task result.
+                return ((MoshiConverter) this.firstArg).moshi.adapter((Type) TypeUtils.toJavaType(((CoroutineContext2) this.secondArg).type)).fromJson(reader);
+            }
+        }
+    }
+}

@@ -1,0 +1,556 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.FragmentActivity;
+
+import com.et.markets.traderecos.binding.LoaderBinding;
+import com.et.markets.traderecos.binding.MobileInputBinding;
+import com.et.markets.traderecos.views.SsoStatus;
+import com.et.reader.activities.FreeTrialActivity;
+import com.et.reader.activities.R;
+import com.et.reader.analytics.AnalyticsData;
+import com.et.reader.edition.model.WealthEdData;
+import com.et.reader.fragments.BaseFragment;
+import com.et.reader.fragments.CustomWebViewFragment;
+import com.et.reader.fragments.NewsBaseFragment;
+import com.et.reader.fragments.TrialOnboardingFragment;
+import com.et.reader.fragments.market.CommodityDetailFragment;
+import com.et.reader.fragments.market.CommodityFragment;
+import com.et.reader.fragments.market.CurrencyDetailFragment;
+import com.et.reader.fragments.market.ForexFragment;
+import com.et.reader.fragments.market.IndexFragment;
+import com.et.reader.fragments.market.MutualFundDetailFragment;
+import com.et.reader.market.fragments.MoversFragmentNew;
+import com.et.reader.market.fragments.TopNavBottomSheet;
+import com.et.reader.models.Commodity;
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.NavigationControl;
+import com.et.reader.models.SectionItem;
+import com.et.reader.myet.model.response.Insight;
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
+import com.et.reader.watchlist.models.WatchlistDetailData;
+import com.et.reader.watchlist.views.WatchlistEditFragment;
+
+import in.til.core.TilSDK;
+import in.til.subscription.common.SubscriptionConfig;
+import in.til.subscription.common.SubscriptionSdk;
+import in.til.subscription.model.pojo.SdkUrls;
+import in.til.subscription.plans.model.BFFSubscriptionPlan;
+import in.til.ui.subscription.databinding.FragmentPlanAssistanceBinding;
+import in.til.ui.subscription.model.common.PlanAssistanceConfig;
+import in.til.ui.subscription.model.common.SdkUtils;
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+import in.til.ui.subscription.model.pojo.FAQModel;
+import in.til.ui.subscription.model.pojo.PlanAssistanceSubmitDataRequest;
+import in.til.ui.subscription.model.pojo.SDKConfigModel;
+import in.til.ui.subscription.sso.utils.UserExistCallback;
+import in.til.ui.subscription.sso.views.activities.MobileCaptureFlowActivity;
+import in.til.ui.subscription.sso.views.fragment.MobileCaptureFragment;
+import in.til.ui.subscription.sso.views.fragment.PlansFullPageFragment;
+import in.til.ui.subscription.sso.views.fragment.UserCheckAction;
+import in.til.ui.subscription.view.customTextViews.SdkMediumTextInputEditText;
+import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
+import in.til.ui.subscription.view.customTextViews.SdkRegularTextInputEditText;
+import in.til.ui.subscription.view.fragments.PlanAssistanceFragment;
+import in.til.ui.subscription.view.viewholder.FaqViewHolder;
+import in.til.ui.subscription.viewmodel.ContactVerifyViewModel;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.text.Regex;
+
+/**
+ * Click listener shared by several views; {@code kind} selects the behaviour and
+ * the two data fields carry the objects that behaviour works on.
+ */
+public final class MultiTypeClickListener implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick: 0 to 12 each have a case, and any other value falls through
+     * to the FAQ expand toggle.
+     */
+    public final int kind;
+    public final Object data1;
+    public final Object data2;
+    /**
+     * data1 and data2 are cast in onClick to the types the chosen kind expects, so a mismatched
+     * pair fails with ClassCastException on the first click, not here.
+     */
+    public MultiTypeClickListener(int kind, Object data1, Object data2) {
+        this.kind = kind;
+        this.data1 = data1;
+        this.data2 = data2;
+    }
+    /**
+     * Dispatches on kind; every case reads its inputs from data1 and data2 and does nothing
+     * further after its break.
+     */
+    @Override
+    public final void onClick(View it) {
+        // Starts blank and is passed as a blank label in cases 2, 3 and 6; only case 12 may
+        // overwrite it, with the OTP client id.
+        String source = "";
+        switch (kind) {
+            case 0: {
+                PrimeVoucherItemView this$0 = (PrimeVoucherItemView) data1;
+                Context $context = (Context) data2;
+                int id = it.getId();
+                // Only the close and CTA ids react; a click from any other view does nothing.
+                if (id == R.id.timesprime_voucher_close) {
+                    StringUtils.logEvent("Partner Redirection", "Close Click", "partner redirection", null, AnalyticsTarget.GA_SELDELIX);
+                    // The cancel listener may be unset, in which case close only logs.
+                    CancelListener cancelListener = this$0.cancelListener;
+                    if (cancelListener != null) {
+                        cancelListener.onCancel();
+                    }
+                } else if (id == R.id.timesprime_voucher_cta) {
+                    AnalyticsManager.getInstance().trackEvent("Partner Redirection", "CTA Clicked", "TP CTA clicked " + this$0.promoCode, null, AnalyticsTarget.GA_SELDELIX);
+                    CancelListener cancelListener2 = this$0.cancelListener;
+                    if (cancelListener2 != null) {
+                        cancelListener2.onCancel();
+                    }
+                    SubscriptionHelper.openBenefitsPage($context, this$0.navigationControl, this$0.promoCode);
+                }
+                break;
+            }
+            case 1: {
+                HomeMenuAdapter this$02 = (HomeMenuAdapter) data1;
+                MenuItemViewHolder $holder = (MenuItemViewHolder) data2;
+                Object obj = this$02.items.get($holder.getAbsoluteAdapterPosition());
+                SectionItem sectionItem = (SectionItem) obj;
+                String sectionTitle = this$02.sectionTitle;
+                int absoluteAdapterPosition = $holder.getAbsoluteAdapterPosition();
+                // The adapter callback is expected to be the bottom sheet itself; its navigation
+                // control is shared by all branches below.
+                TopNavBottomSheet sheet = (TopNavBottomSheet) this$02.callback;
+                NavigationControl navigationControl = sheet.navigationControl;
+                // The label uses the 1-based position, so the first item reports 1.
+                AnalyticsManager.getInstance().trackEvent(
+                        StringConcatUtils.concat("AOS New Top Menu_ Clicks-Floating Icon ", sectionItem.getName()),
+                        "Top Menu_-".concat(sectionTitle),
+                        TextJoiner.join(absoluteAdapterPosition + 1, "-", sectionItem.getName()),
+                        GADimensions.getCommonGADimension(false, sectionItem.getName()),
+                        AnalyticsTarget.GA_SELDELIX);
+                String tn = sectionItem.tn;
+                // Ad settings are copied onto the item before any branch, so every screen opened
+                // below receives them.
+                AdConfigManager adConfig = AdConfigManager.INSTANCE;
+                sectionItem.setHeaderAd(adConfig.getHeaderAd());
+                sectionItem.setFooterAd(adConfig.getFooterAd());
+                sectionItem.setStoryAd(adConfig.getStoryAd());
+                // A null tn makes every equalsIgnoreCase test false, so such items reach the
+                // generic section navigation at the end.
+                if ("web".equalsIgnoreCase(tn)) {
+                    NewsBaseFragment fragment;
+                    if ("US stocks".equalsIgnoreCase(sectionItem.getName())) {
+                        // The parent section is changed only when the item has a non-empty GA
+                        // value; otherwise the current one is kept.
+                        if (!TextUtils.isEmpty(sectionItem.getGA())) {
+                            navigationControl.setParentSection(sectionItem.getGA());
+                        }
+                        navigationControl.setActionBarTitle(sectionItem.getName());
+                        Context context = sheet.getContext();
+                        fragment = ((BaseActivity) context).createWebFragment(sheet.navigationControl, sectionItem.getDefaultUrl(), "us_stocks", null);
+                    } else {
+                        CustomWebViewFragment webFragment = new CustomWebViewFragment();
+                        fragment = webFragment;
+                        webFragment.url = sectionItem.getDefaultUrl();
+                        fragment.sectionItem = sectionItem;
+                    }
+                    // Set for both web branches, whichever fragment was built.
+                    fragment.openedFromMenu = true;
+                    ((BaseActivity) sheet.requireActivity()).showFragment(fragment);
+                } else if ("Stocks".equalsIgnoreCase(tn)) {
+                    MoversFragmentNew moversFragment = new MoversFragmentNew();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("tab_position", 0);
+                    moversFragment.sectionItem = sectionItem;
+                    moversFragment.openedFromMenu = true;
+                    moversFragment.setArguments(bundle);
+                    moversFragment.setNavigationControl(navigationControl);
+                    ((BaseActivity) sheet.requireActivity()).showFragment(moversFragment);
+                } else if ("Commodities".equalsIgnoreCase(tn)) {
+                    BaseFragment fragment = new CommodityFragment();
+                    navigationControl.setParentSection(sectionItem.getDeepLink());
+                    fragment.openedFromMenu = true;
+                    fragment.setNavigationControl(navigationControl);
+                    fragment.sectionItem = sectionItem;
+                    ((BaseActivity) sheet.getContext()).showFragment(fragment);
+                } else if ("Forex".equalsIgnoreCase(tn)) {
+                    BaseFragment fragment = new ForexFragment();
+                    navigationControl.setParentSection(sectionItem.getDeepLink());
+                    fragment.openedFromMenu = true;
+                    fragment.setNavigationControl(navigationControl);
+                    fragment.sectionItem = sectionItem;
+                    ((BaseActivity) sheet.getContext()).showFragment(fragment);
+                } else if ("redeembenefits".equalsIgnoreCase(tn)) {
+                    CustomWebViewFragment fragment = new CustomWebViewFragment();
+                    fragment.sectionItem = sectionItem;
+                    fragment.url = sectionItem.getDefaultUrl();
+                    fragment.openedFromMenu = true;
+                    // Unlike the plain web branch, this page also gets the subscription web view
+                    // config.
+                    fragment.webViewConfig = SubscriptionHelper.getWebViewConfig();
+                    ((BaseActivity) sheet.requireActivity()).showFragment(fragment);
+                } else {
+                    Collection sectionItems = sectionItem.getSectionItems();
+                    // An item with sub-items opens its first child with the item as parent; an
+                    // item without them opens alone with no parent.
+                    if (sectionItems != null && !sectionItems.isEmpty()) {
+                        SectionItem firstItem = (SectionItem) sectionItem.getSectionItems().get(0);
+                        SectionNavigator.getInstance().openSection(sheet.getContext(), sectionItem, firstItem, true, sheet.navigationControl);
+                    } else {
+                        SectionNavigator.getInstance().openSection(sheet.getContext(), null, sectionItem, true, sheet.navigationControl);
+                    }
+                }
+                // The sheet is dismissed after every branch, including the generic navigation.
+                sheet.dismiss();
+                break;
+            }
+            case 2: {
+                TrialOnboardingFragment this$03 = (TrialOnboardingFragment) data1;
+                OnboardingCardBinding $this_apply = (OnboardingCardBinding) data2;
+                FreeTrialActivity argxFreeTrialActivity = (FreeTrialActivity) this$03.requireActivity();
+                // The author text serves both as the event name part and as the trial label.
+                argxFreeTrialActivity.trackEvent("onboarding_popup " + $this_apply.authorText.getText() + " Click", "Carousel Image", source);
+                ((BaseActivity) this$03.requireActivity()).launchFreeTrial("onboarding_popup screen", source, $this_apply.authorText.getText().toString(), source);
+                break;
+            }
+            case 3: {
+                WatchlistEditFragment this$04 = (WatchlistEditFragment) data1;
+                android.app.AlertDialog $alertDialog = (android.app.AlertDialog) data2;
+                this$04.trackGaEvent("Delete Stock-Pop Up-Close", source);
+                // Tracking runs before the dialog is dismissed.
+                $alertDialog.dismiss();
+                break;
+            }
+            case 4: {
+                InsightsProvider this$05 = (InsightsProvider) data1;
+                InsightViewHolder $holder2 = (InsightViewHolder) data2;
+                Insight insight = this$05.getInsight($holder2.getAbsoluteAdapterPosition());
+                // A null insight skips both the event and the forwarded click.
+                if (insight != null) {
+                    AnalyticsManager.getInstance().trackEvent("AOS Watchlist Clicks", "Clicks-News",
+                            StringConcatUtils.concat("WL:watchlist-stocks-company:", insight.getEntityNm()),
+                            GADimensions.INSTANCE.getWADimensions("watchlist-News", this$05.source),
+                            AnalyticsTarget.GA_SELDELIX);
+                    // Forwards the original view to the holder's own listener after tracking.
+                    $holder2.clickListener.onClick(it);
+                }
+                break;
+            }
+            case 5: {
+                ViewModelState this$06 = (ViewModelState) data1;
+                WatchlistDetailData data = this$06.getItem(((WatchlistItemViewHolder) data2).getAbsoluteAdapterPosition());
+                NavigationControl navigationControl = this$06.navigationControl;
+                Context context = this$06.context;
+                // A null item does nothing; each type then opens its own detail screen.
+                if (data != null) {
+                    if ("Mutual Fund".equalsIgnoreCase(data.getType())) {
+                        // Mutual funds and forex need a non-empty id or name respectively;
+                        // commodities and indices open without that check.
+                        if (!TextUtils.isEmpty(data.getAssetId())) {
+                            MutualFundDetailFragment mutualFundDetailFragment = new MutualFundDetailFragment();
+                            mutualFundDetailFragment.setNavigationControl(navigationControl);
+                            String assetId = data.getAssetId();
+                            String assetName = data.getAssetName();
+                            mutualFundDetailFragment.assetId = assetId;
+                            mutualFundDetailFragment.assetName = assetName;
+                            ((BaseActivity) context).showFragment(mutualFundDetailFragment);
+                        }
+                    } else if ("Commodity".equalsIgnoreCase(data.getType())) {
+                        CommodityDetailFragment commodityDetailFragment = new CommodityDetailFragment();
+                        Commodity commodity = new Commodity(0);
+                        // The asset id is used both as symbol and as the second commodity name.
+                        commodity.setSymbol(data.getAssetId());
+                        commodity.setSpotSymbol(data.getSpotSymbol());
+                        commodity.setCommodityName2(data.getAssetId());
+                        commodity.setExpiryDate(data.getExpiryDate());
+                        commodity.setCommodityHead(data.getCommodityHead());
+                        commodityDetailFragment.commodity = commodity;
+                        commodityDetailFragment.navigationControl = navigationControl;
+                        ((BaseActivity) context).showFragment(commodityDetailFragment);
+                    } else if ("Forex".equalsIgnoreCase(data.getType())) {
+                        if (!TextUtils.isEmpty(data.getAssetName())) {
+                            CurrencyDetailFragment currencyDetailFragment = new CurrencyDetailFragment();
+                            currencyDetailFragment.navigationControl = navigationControl;
+                            currencyDetailFragment.currencyName = data.getAssetName();
+                            ((BaseActivity) context).showFragment(currencyDetailFragment);
+                        }
+                    } else if ("Indices".equalsIgnoreCase(data.getType())) {
+                        IndexFragment indexFragment = new IndexFragment();
+                        // Name, dn and tn all take the asset name; id and exchange travel in the
+                        // arguments bundle.
+                        SectionItem sectionItem2 = new SectionItem();
+                        sectionItem2.setName(data.getAssetName());
+                        sectionItem2.dn = data.getAssetName();
+                        sectionItem2.tn = data.getAssetName();
+                        indexFragment.sectionItem = sectionItem2;
+                        Bundle bundle = new Bundle();
+                        bundle.putString("index_id", data.getAssetId());
+                        bundle.putString("segment", data.getExchange());
+                        indexFragment.setArguments(bundle);
+                        indexFragment.navigationControl = navigationControl;
+                        ((BaseActivity) context).showFragment(indexFragment);
+                    } else if ("Bonds".equalsIgnoreCase(data.getType()) && !TextUtils.isEmpty(data.getAssetName())) {
+                        AppUtils.showSnackbarWithBottomNav(context, data.getAssetName());
+                    }
+                }
+                break;
+            }
+            case 6: {
+                WealthCarouselAdapter this$07 = (WealthCarouselAdapter) data1;
+                WealthCarouselViewHolder $holder3 = (WealthCarouselViewHolder) data2;
+                // With access to ETWEED already present the click does nothing.
+                if (!StringUtils.hasPubAccess("ETWEED")) {
+                    final String productType = GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.WEALTH_EDITION);
+                    final Map<String, String> gaListMap = GADimensions.getPrimeSubscriptionFlowGaDimensions(productType, "WealthEdCarouselImage", source);
+                    final AnalyticsData mFirebaseAnalyticsData = new AnalyticsData("ePaper wealth edition", "wealth_edition", productType);
+                    final HashMap mixPanelDimension = SubscriptionHelper.buildAnalyticsParams("ePaper", "ePaper", "wealth edition", PaywallParams.buildPaywallParams("paywall", "", null, false));
+                    AnalyticsTrackerProvider.ensureInitialized();
+                    // The referrer bundle must be built first, since the paywall bundle below
+                    // takes it as input.
+                    final Bundle aRefParameterBundle = AnalyticsTracker.buildReferrerBundle(source, this$07.sectionName, "epaper", "wealth_edition", "wealth_edition_listing");
+                    AnalyticsTrackerProvider.ensureInitialized();
+                    final Bundle pParameterBundle = AnalyticsTracker.buildPaywallBundle("paywall_blocker_other_cta", "image", source, aRefParameterBundle);
+                    AnalyticsTrackerProvider.ensureInitialized();
+                    final Bundle mParameterBundle = AnalyticsTracker.buildMetaBundle(mFirebaseAnalyticsData, "EPaper/Home-Wealth Edition", "wealth_edition", "ePaper");
+                    // Runs after the dimension map is built and before the map is handed to the GA
+                    // model.
+                    PubInfoHelper.addPubInfo("ETWEED", mixPanelDimension);
+                    AnalyticsTrackerProvider.ensureInitialized();
+                    final HashMap mfParamsBundleMap = AnalyticsTracker.buildParamsBundleMap(pParameterBundle, mParameterBundle);
+                    AnalyticsTrackerProvider.ensureInitialized();
+                    final HashMap mspParamsMap = AnalyticsTracker.buildParamsMap(mFirebaseAnalyticsData, null);
+                    final GaModel model = new GaModel("Subscription Flow ET", "Blocker_Clicked", "wealth_edition", null, null, mixPanelDimension, mfParamsBundleMap, mspParamsMap);
+                    AnalyticsManager.getInstance().trackSubscriptionAnalytics(model, AnalyticsTarget.GA_SELDELIX);
+                    // A free trial starts only when the user is eligible and the view's context is
+                    // a BaseActivity; otherwise the plan page opens.
+                    if (SubscriptionTrialManager.eligibleForFreeTrial() && $holder3.itemView.getContext() instanceof BaseActivity) {
+                        Context context5 = $holder3.itemView.getContext();
+                        BaseActivity baseActivity = context5 instanceof BaseActivity ? (BaseActivity) context5 : null;
+                        if (baseActivity != null) {
+                            baseActivity.launchFreeTrial("wealth_edition", "paywall_blocker_other_cta", "image", "epaper");
+                        }
+                    } else {
+                        SubscriptionPlanHelper.openPlanPage($holder3.itemView.getContext(), "ETWEED", "WealthEdCarouselImage", gaListMap, PaywallParams.buildEntryParams("topbanner_image", "wealth_edition_carousal", "epaper_wealth_edition"), pParameterBundle, mParameterBundle, false);
+                    }
+                }
+                break;
+            }
+            case 7: {
+                EditionPresenter this$08 = (EditionPresenter) data1;
+                WealthEdItemViewHolder $holder4 = (WealthEdItemViewHolder) data2;
+                // Cases 7 and 8 differ only in holder type; both pass the position and its item to
+                // the presenter listener.
+                WealthEdData data = (WealthEdData) this$08.items.get($holder4.getAbsoluteAdapterPosition());
+                this$08.listener.onItemClick($holder4.getAbsoluteAdapterPosition(), data);
+                break;
+            }
+            case 8: {
+                EditionPresenter this$09 = (EditionPresenter) data1;
+                EditionViewHolder $holder5 = (EditionViewHolder) data2;
+                WealthEdData data = (WealthEdData) this$09.items.get($holder5.getAbsoluteAdapterPosition());
+                this$09.listener.onItemClick($holder5.getAbsoluteAdapterPosition(), data);
+                break;
+            }
+            case 9: {
+                String $url = (String) data1;
+                final WebStoriesWidget this$010 = (WebStoriesWidget) data2;
+                // An empty url shares nothing.
+                if ($url.length() > 0) {
+                    Intent share = new Intent("android.intent.action.SEND");
+                    share.setType("text/plain");
+                    share.putExtra("android.intent.extra.SUBJECT", "webstories");
+                    share.putExtra("android.intent.extra.TEXT", "Web Story\n\n" + $url + "\n\n Download News Reader App to stay updated with Business News - https://app.example/download\n");
+                    Context context6 = this$010.context;
+                    ((BaseActivity) context6).startActivity(Intent.createChooser(share, "Share Article"));
+                }
+                break;
+            }
+            case 10: {
+                PlansFullPageFragment this$011 = (PlansFullPageFragment) data1;
+                FragmentActivity $it = (FragmentActivity) data2;
+                BFFSubscriptionPlan bFFSubscriptionPlan = this$011.selectedPlan;
+                // Without a selected plan the click does not finish the activity.
+                if (bFFSubscriptionPlan != null) {
+                    ((MobileCaptureFlowActivity) $it).finishWithResult(false, false, true, bFFSubscriptionPlan.getPlanCode(), this$011.mobileNumber, this$011.isNewUser);
+                }
+                break;
+            }
+            case 11: {
+                MobileInputBinding $this_apply2 = (MobileInputBinding) data1;
+                MobileCaptureFragment this$012 = (MobileCaptureFragment) data2;
+                AppCompatEditText footerView = (SdkRegularTextInputEditText) $this_apply2.footerView;
+                CharSequence text = footerView.getText();
+                // A number is accepted only when the field is non-empty and matches ten digits
+                // starting with 6 to 9, for example 9876543210; otherwise the click stores
+                // nothing.
+                if ((text == null || text.length() == 0) || !RegexUtils.matches("[6789]\\d{9}", String.valueOf(footerView.getText()))) {
+                    SubscriptionUISdk.INSTANCE.getEnableLogging$subscription_ui_android();
+                } else {
+                    SubscriptionUISdk.INSTANCE.getEnableLogging$subscription_ui_android();
+                    // The number is stored on the fragment before the user check starts, so the
+                    // result handler can read it from there.
+                    this$012.mobileNumber = String.valueOf(footerView.getText());
+                    this$012.updateMobileNumber(this$012.mobileNumber, false);
+                    String number = this$012.mobileNumber;
+                    UserCheckAction resultListener = new UserCheckAction(this$012, 0);
+                    // With the SSO SDK not initialised the existence check is skipped and the flow
+                    // proceeds directly through the same listener.
+                    if (SsoStatus.isSdkInitialized()) {
+                        TilSDK.with().nSSOcheckUserExist(number, new UserExistCallback(resultListener));
+                    } else {
+                        resultListener.proceed();
+                    }
+                }
+                break;
+            }
+            case 12: {
+                PlanAssistanceFragment this$013 = (PlanAssistanceFragment) data1;
+                FragmentPlanAssistanceBinding $this_with = (FragmentPlanAssistanceBinding) data2;
+                LazyValue viewModel = this$013.viewModel;
+                AppCompatEditText nameInput = (SdkMediumTextInputEditText) $this_with.nameInput;
+                FrameLayout emailContainer = (FrameLayout) $this_with.emailContainer;
+                FrameLayout nameContainer = (FrameLayout) $this_with.nameContainer;
+                SdkMediumTextView emailError = (SdkMediumTextView) $this_with.emailError;
+                SdkMediumTextView nameError = (SdkMediumTextView) $this_with.nameError;
+                SdkMediumTextView mobileError = (SdkMediumTextView) $this_with.mobileError;
+                CharSequence nameText = nameInput.getText();
+                CharSequence emailText = ((SdkMediumTextInputEditText) $this_with.emailInput).getText();
+                AppCompatEditText mobileInput = (SdkMediumTextInputEditText) $this_with.mobileInput;
+                CharSequence mobileText = mobileInput.getText();
+                // An empty name clears any earlier error and background before the value is kept.
+                if (nameText == null || nameText.length() == 0) {
+                    nameError.setVisibility(8);
+                    nameContainer.setBackgroundResource(R.drawable.bg_assistance_field);
+                    this$013.pendingText = String.valueOf(nameText);
+                } else if (RegexUtils.matches("^[ a-zA-Z]*$", nameText.toString())) {
+                    nameError.setVisibility(8);
+                    nameContainer.setBackgroundResource(R.drawable.bg_assistance_field);
+                    this$013.pendingText = String.valueOf(nameText);
+                } else {
+                    nameError.setText("Name can only contain alphabets and spaces");
+                    nameError.setVisibility(0);
+                    nameContainer.setBackgroundResource(R.drawable.bg_assistance_field_error);
+                }
+                // An empty email is accepted and clears any earlier error, as an empty name does.
+                if (emailText == null || emailText.length() == 0) {
+                    emailError.setVisibility(8);
+                    emailContainer.setBackgroundResource(R.drawable.bg_assistance_field);
+                    this$013.otpSource = String.valueOf(emailText);
+                } else if (SdkUtils.isValidEmail(emailText.toString())) {
+                    emailError.setVisibility(8);
+                    emailContainer.setBackgroundResource(R.drawable.bg_assistance_field);
+                    this$013.otpSource = String.valueOf(emailText);
+                } else {
+                    emailError.setText("Enter valid email");
+                    emailError.setVisibility(0);
+                    emailContainer.setBackgroundResource(R.drawable.bg_assistance_field_error);
+                }
+                // Mobile is the only required field here; name and email may be left empty without
+                // an error.
+                if (mobileText == null || mobileText.length() == 0) {
+                    mobileError.setText("This is a required field");
+                    mobileError.setVisibility(0);
+                    mobileInput.setBackgroundResource(R.drawable.bg_assistance_field_error);
+                } else if (new Regex("[6789]\\d{9}").d(mobileText.toString())) {
+                    mobileError.setVisibility(8);
+                    mobileInput.setBackgroundResource(R.drawable.bg_assistance_field);
+                    this$013.otpCode = String.valueOf(mobileText);
+                    // With no network a long toast is shown and neither the OTP request nor the
+                    // submit is started, and the loader stays hidden.
+                    if (!SdkUtils.isNetworkConnected(this$013.getContext())) {
+                        Toast.makeText(this$013.getContext(), this$013.getString(R.string.no_internet), 1).show();
+                    } else {
+                        ContactVerifyViewModel otpViewModel = (ContactVerifyViewModel) viewModel.getValue();
+                        Context otpContext = this$013.requireContext();
+                        // a configured OTP url wins over the built-in one
+                        SubscriptionConfig subscriptionConfig = SubscriptionSdk.getSubscriptionConfig();
+                        SdkUrls urls;
+                        String configuredOtpUrl;
+                        String otpSendUrl;
+                        // The configured OTP url is used only when config, urls and the url are
+                        // all non-null and the url is non-empty; an empty string falls back to the
+                        // built-in url for the current environment.
+                        if (subscriptionConfig != null && (urls = subscriptionConfig.getUrls()) != null
+                                && (configuredOtpUrl = urls.getPlanAssistanceOtpSendUrl()) != null
+                                && configuredOtpUrl.length() > 0) {
+                            otpSendUrl = SubscriptionSdk.getSubscriptionConfig().getUrls().getPlanAssistanceOtpSendUrl();
+                        } else {
+                            otpSendUrl = SdkUtils.isStaging()
+                                    ? "https://staging.users.example/centralized-data-api/otp/send?mobile="
+                                    : "https://users.example/centralized-data-api/otp/send?mobile=";
+                        }
+                        // The base url ends in a mobile query key, so appending the number gives
+                        // ...mobile=9876543210.
+                        String otpRequestUrl = StringConcatUtils.plus(otpSendUrl, this$013.otpCode);
+                        SDKConfigModel sdkConfig = SubscriptionUISdk.INSTANCE.getCoreSdkHelper$subscription_ui_android().sdkConfig;
+                        // The client id replaces the blank source only when both the SDK config
+                        // and its id are non-null.
+                        if (sdkConfig != null) {
+                            String planAssistanceOtpClientId = sdkConfig.getPlanAssistanceOtpClientId();
+                            if (planAssistanceOtpClientId != null) {
+                                source = planAssistanceOtpClientId;
+                            }
+                        }
+                        // The OTP send and the submit are both started from this one click, the
+                        // submit on the view model's scope.
+                        otpViewModel.sendOtp(otpContext, otpRequestUrl, source, false);
+                        ContactVerifyViewModel access$getViewModel = (ContactVerifyViewModel) viewModel.getValue();
+                        Context requireContext = this$013.requireContext();
+                        String submitUrl = PlanAssistanceConfig.getSubmitUrl();
+                        PlanAssistanceSubmitDataRequest request = new PlanAssistanceSubmitDataRequest(this$013.otpSource, false,
+                                this$013.pendingText, this$013.otpCode, null, null, null, 112, null);
+                        CoroutineLauncher.launch(ViewModelScopes.of(access$getViewModel), null, null,
+                                new ViewModelTask(access$getViewModel, requireContext, submitUrl, request, null, 14), 3);
+                        // The loader is shown by making the progress bar's parent visible; with no
+                        // binding, or a parent that is not a View, nothing is shown.
+                        final LoaderBinding loaderBinding = this$013.binding;
+                        ViewParent parent = null;
+                        if (loaderBinding != null) {
+                            parent = ((ProgressBar) loaderBinding.secondView).getParent();
+                        }
+                        View view = parent instanceof View ? (View) parent : null;
+                        if (view != null) {
+                            view.setVisibility(0);
+                        }
+                    }
+                } else {
+                    // The same ten-digit rule as case 11 applies to this field.
+                    mobileError.setText("Enter a valid 10 digit mobile number");
+                    mobileError.setVisibility(0);
+                    mobileInput.setBackgroundResource(R.drawable.bg_assistance_field_error);
+                }
+                break;
+            }
+            default: {
+                FaqViewHolder this$014 = (FaqViewHolder) data1;
+                FAQModel item = (FAQModel) data2;
+                // The flag is flipped before binding, so bindItem and the toggle label both see
+                // the new state.
+                this$014.expanded = !this$014.expanded;
+                this$014.bindItem(item, this$014.expanded);
+                TextView toggleText = (SdkMediumTextView) this$014.binding.toggleText;
+                boolean isExpanded = this$014.expanded;
+                Context context = this$014.context;
+                // Expanded shows the show-less text; collapsed shows load-more.
+                toggleText.setText(isExpanded ? context.getString(R.string.show_less) : context.getString(R.string.load_more));
+                break;
+            }
+        }
+    }
+}

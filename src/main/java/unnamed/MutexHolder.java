@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class MutexHolder {
+
+    public final EventSubject mutex = new EventSubject();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NamedKey extends BaseKey {
+    public final String key;
+
+    public NamedKey(String str) {
+        super();
+        this.key = str;
+    }
+}

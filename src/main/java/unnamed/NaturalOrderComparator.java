@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+public final class NaturalOrderComparator extends OrderingBase implements Serializable {
+   public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator(0);
+   public static final NaturalOrderComparator REVERSE_INSTANCE = new NaturalOrderComparator(1);
+   // 0 = natural order, otherwise reversed natural order
+   public final int kind;
+
+   public NaturalOrderComparator(int kind) {
+      super(0);
+      this.kind = kind;
+   }
+
+   @Override
+   public final int compare(Object left, Object right) {
+      switch(this.kind) {
+      case 0:
+         {
+            Comparable first = (Comparable)left;
+            Comparable second = (Comparable)right;
+            Objects.requireNonNull(first);
+            Objects.requireNonNull(second);
+            return first.compareTo(second);
+         }
+      default:
+         {
+            Comparable first = (Comparable)left;
+            Comparable second = (Comparable)right;
+            Objects.requireNonNull(first);
+            return first == second?0:second.compareTo(first);
+         }
+      }
+   }
+
+   @Override
+   public final String toString() {
+      switch(this.kind) {
+      case 0:
+         return "Ordering.natural()";
+      default:
+         return "Ordering.natural().reverse()";
+      }
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Adds no state to HttpDataException. It lets callers catch network failures separately.
+ */
+public final class NetworkFailureException extends HttpDataException {
+
+    /**
+     * Create a new instance using {@link HttpDataException#HttpDataException(String, IOException, int, int)}.
+     */
+    public NetworkFailureException(final String message, final IOException cause, final int dataType, final int responseCode) {
+        super(message, cause, dataType, responseCode);
+    }
+}

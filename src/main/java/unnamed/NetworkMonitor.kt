@@ -1,0 +1,644 @@
+package unnamed
+
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.ConnectivityManager
+import android.net.Network
+import android.os.PersistableBundle
+import android.util.Base64
+import android.util.Log
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.et.reader.models.NewsItem
+import com.et.reader.models.PersonalizedNewsItem
+import com.et.reader.models.prime.PrimeBenefits
+import com.facebook.Profile
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.gms.internal.gtm.zzbu
+import com.talsano.surveys.infrastructure.serialization.TalsanoSerializer
+import java.nio.ByteBuffer
+import java.nio.charset.Charset
+import java.util.LinkedList
+import java.util.concurrent.Executors
+import java.util.zip.Adler32
+
+/**
+ * Each constructor gives context, holder and extra a different meaning. Every method casts them to
+ * its own types, so calling a method on an instance built for another role throws
+ * ClassCastException.
+ */
+class NetworkMonitor() : BufferedImageReader, ResourceConverter, ConnectivityObserver, InstallReferrerStateListener {
+    @JvmField
+    var context: Any? = null
+
+    @JvmField
+    var holder: Any? = null
+
+    @JvmField
+    var extra: Any? = null
+
+    companion object {
+        @JvmField
+        var sharedInstance: NetworkMonitor? = null
+
+        @Volatile
+        @JvmField
+        var cachedInstance: NetworkMonitor? = null
+
+        @JvmField
+        val DEFAULT_CALLBACK = IndexedCallback(0)
+
+        @JvmField
+        val DEFAULT_LISTENER = IndexedListener(1)
+
+        @JvmField
+        val DEFAULT_HANDLER = IndexedHandler(26)
+
+        /**
+         * Nothing is reported when the "install-openUri" preferences hold no "openUri" entry.
+         */
+        @JvmStatic
+        fun processStoredOpenUri(monitor: NetworkMonitor, context: Context) {
+            val installScope = InstallScope.instance
+            val prefs = context.getSharedPreferences("install-openUri", Context.MODE_PRIVATE)
+            val storedOpenUri = prefs.getString("openUri", null)
+            storedOpenUri?.let { ReferrerReporter.report(it, "intent", -1L, -1L, null, -1L, -1L) }
+        }
+
+        /**
+         * The network that changed is judged by the reported flag rather than by its current
+         * capabilities. Every other network counts only if it has NET_CAPABILITY_INTERNET (12).
+         */
+        @JvmStatic
+        fun onNetworkAvailabilityChanged(monitor: NetworkMonitor, network: Network?, isAvailable: Boolean) {
+            val connManager = monitor.context as ConnectivityManager
+            val networks = connManager.allNetworks
+
+            val hasNetwork = networks.any { n ->
+                val networkState = if (n == network) isAvailable else {
+                    connManager.getNetworkCapabilities(n)?.hasCapability(12) == true
+                }
+                networkState
+            }
+
+            val holderRef = monitor.holder as NetworkStateHolder
+            // Once the loader reference has been cleared, the holder is released instead of being
+            // updated.
+            if (holderRef.loaderRef.get() as LoaderInstance? != null) {
+                holderRef.online = hasNetwork
+            } else {
+                holderRef.release()
+            }
+        }
+
+        /**
+         * Personalized NewsItems are overwritten in place, in list order. Each one takes and
+         * removes the head of the saved cache, so a later call continues with the next entries.
+         */
+        @JvmStatic
+        fun applyPersonalization(monitor: NetworkMonitor, list: ArrayList<*>) {
+            if (!list.isEmpty()) {
+                val savedCache = monitor.context as LinkedList<*>?
+                if (savedCache == null) return
+                if (!savedCache.isEmpty()) {
+
+                    // Filter only NewsItems
+                    val filteredList = ArrayList<NewsItem>()
+                    list.forEach { item ->
+                        if (item is NewsItem) filteredList.add(item)
+                    }
+
+                    // Filter personalized items
+                    val personalizedList = ArrayList<NewsItem>()
+                    filteredList.forEach { if (it.isPersonalized) personalizedList.add(it) }
+
+                    // Apply personalization
+                    personalizedList.forEach { item ->
+                        val nextItem = savedCache.remove() as PersonalizedNewsItem
+                        item.setId(nextItem.msid)
+                        item.setHl(nextItem.subject)
+                        item.setIm(nextItem.imageUrl)
+                        item.setSyn(nextItem.synopsis)
+                        item.setWu(nextItem.webUrl)
+
+                        // Handle prime status
+                        val isPrime = nextItem.type.let { type ->
+                            if (type.equals("ET-Premium", ignoreCase = true)) "true" else "false"
+                        }
+                        item.setIsPrime(isPrime)
+                        item.setPrimePlus(nextItem.type.equals("ET-Prime", ignoreCase = true))
+
+                        item.setBl(nextItem.auname)
+                        // Both category setters receive subsec3.
+                        item.setCatn(nextItem.subsec3)
+                        item.setCatname(nextItem.subsec3)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun processPrimeBenefits(benefits: PrimeBenefits?) {
+            benefits?.let {
+                // Extract subscription benefits
+                val subscriptionList = ArrayList<Any?>()
+                val benefitsList = it.benefitsList
+                if (benefitsList != null && benefitsList.isNotEmpty()) {
+                    benefitsList.forEach { benefit ->
+                        subscriptionList.add(benefit.subscriptionPrimeBenefit)
+                    }
+                }
+
+                val messageConfig = MessageConfigState.config
+                MessageConfigUpdater.refresh()
+
+                // Handle complimentary widget
+                val complimentary = it.complimentaryWidget
+                // A widget with no compBenefits is not stored, so any previously stored widget
+                // stays.
+                if (complimentary?.compBenefits?.isNotEmpty() == true) {
+                    PrimeSession.complimentaryWidget = complimentary
+                }
+
+                // Extract privilege items
+                val privilegeList = ArrayList<Any?>()
+                val privileges = it.privilege
+                if (privileges != null && privileges.isNotEmpty()) {
+                    privileges.forEach { privilege ->
+                        privilegeList.add(privilege.privilegeItems)
+                    }
+                }
+
+                // Set privilege items if not empty
+                if (privilegeList.isNotEmpty()) {
+                    val privilegeConfig = MessageConfigState.config
+                    MessageConfigUpdater.updatePrivileges(it.privilegeText, privilegeList)
+                }
+            }
+        }
+    }
+
+    constructor(type: Int) : this() {
+        when (type) {
+            9 -> {
+                val defaultDispatcher = DispatcherRegistry.defaultDispatcher
+                val defaultDispatcher2 = IoDispatcher.instance
+                holder = com.appsflyer.internal.i.a(defaultDispatcher2, defaultDispatcher2)
+            }
+            else -> {
+                context = com.appsflyer.internal.i.b(SharedDependency::class.java) as SharedDependency
+                val defaultDispatcher = DispatcherRegistry.defaultDispatcher
+                holder = CoreUtils.scopeFor(IoDispatcher.instance)
+            }
+        }
+    }
+
+    constructor(source: zzbu) : this() {
+        val checked = source.zzd()
+        val component = source.zzr()
+        // The instance is wired only after zzd() has passed the not-null check.
+        Checks.checkNotNull(checked)
+        holder = ArrayList<Any?>()
+        context = MonitorCallback(this, component)
+        extra = source
+    }
+
+    constructor(context: Any?, holder: Any?, extra: Any?) : this() {
+        this.context = context
+        this.holder = holder
+        this.extra = extra
+    }
+
+    constructor(source: ItemSource, items: List<*>, parent: NetworkMonitor?) : this() {
+        this.context = source
+        this.holder = items
+        this.extra = parent
+    }
+
+    override fun decodeBitmap(options: BitmapFactory.Options?): Bitmap? {
+        val imageReader = context as ByteBuffer?
+        val bitmapPool = BufferUtils.rewind(imageReader)
+        val imageStream = BufferStream(bitmapPool)
+        return BitmapDecoding.decodeStream(imageStream, options, this)
+    }
+
+    /**
+     * Parsers are asked in order and the first one reporting MPF wins. A null buffer or no match
+     * gives false.
+     */
+    @Throws(ReaderException::class)
+    override fun hasMpf(): Boolean {
+        val bitmapPool = holder as List<HeaderParser>
+        val imageReader = context as ByteBuffer?
+        val bitmap = BufferUtils.rewind(imageReader)
+        val arrayPool = extra as BytePool?
+
+        if (bitmap != null) {
+            for (pool in bitmapPool) {
+                val filter = try {
+                    pool.containsMpf(bitmap, arrayPool)
+                } finally {
+                    // The reset runs even when a parser throws, so each parser, and any later
+                    // read, sees the buffer from the start.
+                    bitmap.position(0)
+                }
+                if (filter) {
+                    return true
+                }
+            }
+        }
+
+        return false
+    }
+
+    override fun stopGrowingBuffers() {
+        // No-op
+    }
+
+    fun copyEntries(): ArrayList<*> {
+        val bitmapPool = extra as List<StoredEntry>
+        val pixelList = ArrayList<StoredEntry?>()
+
+        for (element in bitmapPool) {
+            val glassPixel = element as StoredEntry?
+            pixelList.add(element)
+        }
+
+        return pixelList
+    }
+
+    /**
+     * -1 means no orientation was found. The first parser returning anything else wins. A null
+     * buffer or all parsers failing gives -1.
+     */
+    override fun getImageOrientation(): Int {
+        val bitmapPool = holder as List<HeaderParser>
+        val imageReader = context as ByteBuffer?
+        val bitmap = BufferUtils.rewind(imageReader)
+        val arrayPool = extra as BytePool?
+
+        if (bitmap != null) {
+            for (pool in bitmapPool) {
+                val code = try {
+                    pool.readOrientation(bitmap, arrayPool)
+                } finally {
+                    bitmap.position(0)
+                }
+                if (code != -1) {
+                    return code
+                }
+            }
+        }
+
+        return -1
+    }
+
+    override fun convert(options: ResourceRef?, options2: TranscodeOptions?): ResourceRef? {
+        // A null resource throws NullPointerException here. Drawables that are neither bitmap nor
+        // animated frames give null.
+        val drawable = options!!.get() as Drawable?
+        return when (drawable) {
+            is BitmapDrawable -> {
+                val bitmapPool = holder as BitmapResourceConverter
+                val bitmap = drawable.bitmap
+                val fileType = context as BitmapPoolHolder?
+                val bitmapResource = BitmapResourceFactory.obtain(fileType, bitmap)
+                bitmapPool.convert(bitmapResource, options2)
+            }
+            is AnimatedFrameDrawable -> {
+                val imagePool = extra as AnimatedResourceConverter
+                imagePool.convert(options, options2)
+            }
+            else -> null
+        }
+    }
+
+    fun loadAnswersToSend(): List<*> {
+        val prefs = context as SharedPreferences
+        // A missing key returns the empty list without touching the serializer. Any
+        // deserialization failure also yields the empty list instead of propagating.
+        return if (!prefs.contains("answersToSend")) EmptyResults.LIST else {
+            try {
+                val surveys = prefs.getString("answersToSend", "")!!
+                (holder as TalsanoSerializer).deserializeAnsweredSurveyPoints(surveys)
+            } catch (e: Exception) {
+                extra as SurveyLogger as NoOpSurveyLogger
+                EmptyResults.LIST
+            }
+        }
+    }
+
+    fun loadSurveySeenEventsToSend(): List<*> {
+        val prefs = context as SharedPreferences
+        // Same rules as loadAnswersToSend, for the "surveySeenEventsToSend" key.
+        return if (!prefs.contains("surveySeenEventsToSend")) EmptyResults.LIST else {
+            try {
+                val surveys = prefs.getString("surveySeenEventsToSend", "")!!
+                (holder as TalsanoSerializer).deserializeSurveySeenEvents(surveys)
+            } catch (e: Exception) {
+                extra as SurveyLogger as NoOpSurveyLogger
+                EmptyResults.LIST
+            }
+        }
+    }
+
+    override fun hasActiveNetwork(): Boolean {
+        val networkMonitor = context as ConnectivityManager
+        val networks = networkMonitor.allNetworks
+
+        // True if any network has NET_CAPABILITY_INTERNET. A network whose capabilities come back
+        // null counts as lacking it.
+        return networks.any { n ->
+            val capabilities = networkMonitor.getNetworkCapabilities(n)
+            capabilities?.hasCapability(12) == true
+        }
+    }
+
+    /**
+     * Index 0 of the behaviors and match defaults is horizontal and index 1 is vertical.
+     * needsSolverPass is cleared beforehand, so the returned value reflects only this measurement.
+     */
+    fun measureWidget(measureStrategy: Int, widgetMeasurer: WidgetMeasurer, widget: LayoutWidget): Boolean {
+        val measurer = holder as MeasureParams
+        val behaviors = widget.dimensionBehaviors
+        val matchDefaults = widget.resolvedMatchDefaults
+
+        measurer.horizontalBehavior = behaviors[0]
+        measurer.verticalBehavior = behaviors[1]
+        measurer.horizontalDimension = widget.getWidth()
+        measurer.verticalDimension = widget.getHeight()
+        measurer.needsSolverPass = false
+        measurer.strategy = measureStrategy
+
+        val horizontalMatch = measurer.horizontalBehavior == 3
+        val verticalMatch = measurer.verticalBehavior == 3
+        val horizontalRatio = horizontalMatch && widget.dimensionRatio > 0.0f
+        val verticalRatio = verticalMatch && widget.dimensionRatio > 0.0f
+
+        // A dimension with behavior 3, a positive ratio and match default 4 is measured with
+        // behavior 1 instead.
+        if (horizontalRatio && matchDefaults[0] == 4) measurer.horizontalBehavior = 1
+        if (verticalRatio && matchDefaults[1] == 4) measurer.verticalBehavior = 1
+
+        widgetMeasurer.measure(widget, measurer)
+        widget.setWidth(measurer.measuredWidth)
+        widget.setHeight(measurer.measuredHeight)
+        widget.hasBaseline = measurer.measuredHasBaseline
+        widget.setBaselineDistance(measurer.measuredBaseline)
+
+        // The strategy is reset so the shared params don't carry it into the next measurement.
+        measurer.strategy = 0
+        return measurer.needsSolverPass
+    }
+
+    /**
+     * The job id is an Adler32 checksum of the package name, backend name, priority and extras.
+     * Equal inputs give the same id, and JobScheduler replaces a pending job that has the same id.
+     */
+    fun scheduleUpload(uploadContext: UploadContext, attemptNumber: Int, force: Boolean) {
+        val schedulerConfig = this.extra as SchedulerConfig
+        val context = this.context as Context
+        val jobService = ComponentName(context, JobInfoSchedulerService::class.java)
+        val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler
+
+        // Job id is a checksum of package, backend, priority and extras
+        val adler32 = Adler32()
+        val packageNameBytes = context.packageName.toByteArray(Charset.forName("UTF-8"))
+        adler32.update(packageNameBytes)
+        val backendNameBytes = uploadContext.backendName.toByteArray(Charset.forName("UTF-8"))
+        adler32.update(backendNameBytes)
+        val priorityValue = PriorityValues.toInt(uploadContext.priority)
+        // The priority is hashed as 4 big-endian bytes, the ByteBuffer default.
+        val priorityBytes = ByteBuffer.allocate(4).putInt(priorityValue).array()
+        adler32.update(priorityBytes)
+        val extras = uploadContext.extras
+        if (extras != null) adler32.update(extras)
+        // The checksum is an unsigned 32-bit value, so toInt() wraps large values: 0x80000001
+        // becomes -2147483647.
+        val extraId = adler32.value.toInt()
+
+        // Unless forced, scheduling is skipped when a pending job with this id already has an
+        // attempt number at least as high.
+        if (!force) {
+            val allPendingJobs = jobScheduler.allPendingJobs
+            val hasJob = allPendingJobs.any { job ->
+                var hasJobId = false
+                val bundle = job.extras
+                val attemptNum = bundle.getInt("attemptNumber")
+                val id = job.id
+
+                if (id == extraId) {
+                    hasJobId = true
+                }
+
+                attemptNum >= attemptNumber && hasJobId
+            }
+
+            if (hasJob) {
+                val message = "Upload for context %s is already scheduled. Returning..."
+                CoreUtils.logDebug("JobInfoScheduler", uploadContext, message)
+                return
+            }
+        }
+
+        val database = (holder as EventStoreHelper).getDatabase()
+        val priority = uploadContext.priority
+        val args = arrayOf(uploadContext.backendName, PriorityValues.toInt(priority).toString())
+        // Stays 0 when transport_contexts has no row for this backend and priority.
+        var latency = 0L
+        val cursor = database.rawQuery(
+            "SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?",
+            args
+        )
+        try {
+            if (cursor.moveToNext()) {
+                latency = cursor.getLong(0)
+            }
+        } finally {
+            cursor.close()
+        }
+
+        val jobInfoBuilder = JobInfo.Builder(extraId, jobService)
+        val delay = schedulerConfig.getScheduleDelay(priority, latency, attemptNumber)
+        jobInfoBuilder.setMinimumLatency(delay)
+
+        val schedulerMap = schedulerConfig.configs[priority] as ConfigValue
+        val constraints = schedulerMap.flags
+
+        // Job network type 2 is unmetered only. Otherwise 1 allows any connection.
+        if (constraints.contains(SchedulerFlag.NETWORK_UNMETERED)) {
+            jobInfoBuilder.setRequiredNetworkType(2)
+        } else {
+            jobInfoBuilder.setRequiredNetworkType(1)
+        }
+
+        if (constraints.contains(SchedulerFlag.DEVICE_CHARGING)) {
+            jobInfoBuilder.setRequiresCharging(true)
+        }
+
+        if (constraints.contains(SchedulerFlag.DEVICE_IDLE)) {
+            jobInfoBuilder.setRequiresDeviceIdle(true)
+        }
+
+        val extraData = PersistableBundle()
+        extraData.putInt("attemptNumber", attemptNumber)
+        extraData.putString("backendName", uploadContext.backendName)
+        extraData.putInt("priority", PriorityValues.toInt(priority))
+        val extraBytes = uploadContext.extras
+        if (extraBytes != null) {
+            // PersistableBundle cannot hold a byte array, so the extras are stored as a Base64
+            // string.
+            extraData.putString(
+                "extras",
+                Base64.encodeToString(extraBytes, 0)
+            )
+        }
+
+        jobInfoBuilder.setExtras(extraData)
+
+        val logArgs = arrayOf<Any?>(
+            uploadContext,
+            extraId,
+            schedulerConfig.getScheduleDelay(priority, latency, attemptNumber),
+            latency,
+            attemptNumber
+        )
+        // Level 3 is Log.DEBUG.
+        if (Log.isLoggable("TRuntime." + "JobInfoScheduler", 3)) {
+            String.format(
+                "Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d",
+                *logArgs
+            )
+        }
+
+        jobScheduler.schedule(jobInfoBuilder.build())
+    }
+
+    /**
+     * The new profile is held in memory even when shouldNotify is false. In that case it is
+     * neither persisted nor removed from the cache.
+     */
+    fun setCurrentProfile(profile: Profile?, shouldNotify: Boolean) {
+        val previousProfile = this.extra as Profile?
+        this.extra = profile
+
+        if (shouldNotify) {
+            val sharedPref = (holder as ProfileCache).preferences
+            if (profile != null) {
+                // If the profile yields no JSON, nothing is written and the old cached profile
+                // remains.
+                val jsonObject = profile.a()
+                if (jsonObject != null) {
+                    sharedPref.edit().putString("com.facebook.ProfileManager.CachedProfile", jsonObject.toString()).apply()
+                }
+            } else {
+                sharedPref.edit().remove("com.facebook.ProfileManager.CachedProfile").apply()
+            }
+        }
+
+        // A broadcast goes out only on a real change. Two null profiles, or equal ones, send
+        // nothing.
+        val changed = if (previousProfile == null) {
+            profile != null
+        } else {
+            !previousProfile.equals(profile)
+        }
+
+        if (changed) {
+            val intent = Intent("com.facebook.sdk.ACTION_CURRENT_PROFILE_CHANGED")
+            intent.putExtra("com.facebook.sdk.EXTRA_OLD_PROFILE", previousProfile)
+            intent.putExtra("com.facebook.sdk.EXTRA_NEW_PROFILE", profile)
+            (context as BroadcastSender).send(intent)
+        }
+    }
+
+    override fun onInstallReferrerServiceDisconnected() {
+        (context as InstallReferrerClient).endConnection()
+    }
+
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
+        val eta = ReferrerReporter.logger
+        "google onInstallReferrerSetupFinished: responseCode=$responseCode".apply { eta.debug(this) }
+
+        // A fresh single-thread executor is created on every call, so the referrer handling runs
+        // off the calling thread.
+        val executor = Executors.newSingleThreadExecutor()
+        val referrerRunnable = ReferrerRunnable(this, responseCode, 1)
+        executor.execute(referrerRunnable)
+    }
+
+    override fun getImageType(): ImageType {
+        val list = holder as List<*>
+        val imageStream = context as ByteBuffer?
+        val bitmap = BufferUtils.rewind(imageStream)
+        return ImageHeaderUtils.resolveImageType(list, bitmap)
+    }
+
+    /**
+     * This must be the same callback instance that was registered, or unregisterNetworkCallback
+     * rejects it.
+     */
+    override fun shutdown() {
+        val networkMonitor = context as ConnectivityManager
+        val callback = extra as NetworkCallbackImpl
+        networkMonitor.unregisterNetworkCallback(callback)
+    }
+
+    fun layoutChild(container: WidgetContainer, optimizationLevel: Int, width: Int, height: Int) {
+        val minWidth = container.minWidth
+        val minHeight = container.minHeight
+
+        // Minimums are cleared before the size is set so old minimums cannot clamp it. They are
+        // restored afterwards, with a negative minimum restored as 0.
+        container.minWidth = 0
+        container.minHeight = 0
+        container.setWidth(width)
+        container.setHeight(height)
+        if (minWidth < 0) {
+            container.minWidth = 0
+        } else {
+            container.minWidth = minWidth
+        }
+        if (minHeight < 0) {
+            container.minHeight = 0
+        } else {
+            container.minHeight = minHeight
+        }
+
+        val networkMonitor = extra as WidgetContainer
+        networkMonitor.optimizationLevel = optimizationLevel
+        networkMonitor.layout()
+    }
+
+    fun collectMatchParents(container: WidgetContainer) {
+        // The list is reused between calls and is cleared first. It must not be null.
+        val matchingChildren = context as ArrayList<LayoutWidget>?
+        matchingChildren!!.clear()
+
+        val childCount = container.children.size
+        for (i in 0 until childCount) {
+            val child = container.children[i] as LayoutWidget
+            val horizontal = child.dimensionBehaviors[0]
+            val vertical = child.dimensionBehaviors[1]
+            // A child is collected if either axis has behavior 3.
+            val isMatchParent = horizontal == 3 || vertical == 3
+
+            if (isMatchParent) {
+                matchingChildren.add(child)
+            }
+        }
+
+        // The dependency graph is flagged for a rebuild after every collection, even when no child
+        // matched.
+        container.dependencyGraph.needsRebuild = true
+    }
+}

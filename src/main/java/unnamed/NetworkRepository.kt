@@ -1,0 +1,82 @@
+package unnamed
+
+import com.et.reader.models.OTPVerificationResponse
+import com.et.reader.models.SendOTPResponse
+import com.et.reader.models.whatsappEnroll.FetchWhatsAppDataResponse
+import com.et.reader.models.whatsappEnroll.SaveWhatsAppDataResponse
+import com.et.reader.printEdition.model.PrintNewsItems
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * An id of 1 selects the default service and any other value the WhatsApp one. The service is
+ * created on first use.
+ */
+class NetworkRepository(id: Int) {
+
+    val apiService: ApiService by
+        if (id == 1) lazy { ApiService.createDefault() } else lazy { ApiService.createForWhatsApp() }
+
+    val scope = com.appsflyer.internal.i.a(Dispatchers.IO, Dispatchers.IO)
+
+    /**
+     * Every call here returns null when any Exception is thrown, so a null result cannot tell a
+     * failed request from a null response.
+     */
+    suspend fun fetchWhatsAppData(tpcode: String): FetchWhatsAppDataResponse? {
+        return try {
+            withContext(scope.coroutineContext) {
+                apiService.getWoAppInfo(tpcode)
+            }
+        } catch (ex: Exception) {
+            ex.message
+            null
+        }
+    }
+
+    suspend fun saveWhatsAppData(
+        tpId: String,
+        phone: String,
+        whatsAppDays: String,
+        lstSegments: ArrayList<String>
+    ): SaveWhatsAppDataResponse? {
+
+
+        return try {
+            // Same contract as the other calls: the request runs within the scope's context and
+            // returns null on any Exception.
+            withContext(scope.coroutineContext){    apiService.saveWoAppChanges(tpId, phone, whatsAppDays, lstSegments)}
+        } catch (ex: Exception) {
+            ex.message
+            null
+        }
+    }
+
+    suspend fun sendOtp(phone: String, isMobileUpdateRequired: Boolean): SendOTPResponse? {
+        return try {
+            withContext(scope.coroutineContext) {
+                apiService.sendOtp(phone,isMobileUpdateRequired)
+            }
+        } catch (ex: Exception) {
+            ex.message
+            null
+        }
+    }
+
+    suspend fun verifyOtp(phone: String, otp: String): OTPVerificationResponse? {
+        return try {
+            withContext(scope.coroutineContext) {
+                apiService.verifyOTP(phone, otp)
+            }
+        } catch (ex: Exception) {
+            ex.message
+            null
+        }
+    }
+
+    suspend fun fetchPrintNewsItems(eddt:String): PrintNewsItems? {
+        return try {
+            withContext(scope.coroutineContext) { apiService.fetchPrintNewsItems(eddt) }
+        } catch (ex: Exception) { ex.message; null }
+    }
+}

@@ -1,0 +1,549 @@
+package unnamed
+
+import com.et.networking.CacheTimeInMin
+import com.et.networking.CacheValidateListener
+import com.et.networking.HttpBody
+import com.et.networking.HttpDelete
+import com.et.networking.HttpFormData
+import com.et.networking.HttpGet
+import com.et.networking.HttpHead
+import com.et.networking.HttpHeader
+import com.et.networking.HttpHeaderMap
+import com.et.networking.HttpMultipart
+import com.et.networking.HttpPart
+import com.et.networking.HttpPatch
+import com.et.networking.HttpPost
+import com.et.networking.HttpPut
+import com.et.networking.HttpQuery
+import com.et.networking.HttpQueryMap
+import com.et.networking.HttpUpd
+import com.et.networking.HttpUrl
+import com.et.networking.NetworkClient
+import com.et.networking.NetworkException
+import com.et.networking.NetworkRawResponse
+import com.et.networking.NetworkSDK
+import com.et.networking.RequestParams
+
+import java.io.File
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Method
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
+import java.net.URLDecoder
+
+import kotlin.text.Charsets
+
+import org.json.JSONObject
+
+/**
+ * Dispatch target for dynamic proxies. type selects the role: 0 handles SKU details callbacks, 1
+ * handles billing client callbacks, any other value builds and runs HTTP requests for a service
+ * interface.
+ */
+class NetworkServiceHandler private constructor(
+    @JvmField val type: Int,
+    @JvmField val annotationSultan: Any,
+    @JvmField val onQueryPurchasesResponse: Any?
+) : InvocationHandler {
+
+    /**
+     * Service-proxy form, always type 2. annotationSultan must be a NetworkClient because
+     * invokeRequest casts it for response conversion.
+     */
+    constructor(
+        networkClient: NetworkClient,
+        client: NetworkClient
+    ) : this(2, networkClient, LazyFactory.create(NetworkLambda(client, 6))) {
+        LazyFactory.create(NetworkLambda(client, 7))
+    }
+
+    /**
+     * Callback form. The caller picks type 0 or 1, and onQueryPurchasesResponse must match it: a
+     * Runnable for 0, an Array<Any?> for 1.
+     */
+    constructor(
+        annotationSultan: BillingWrapper,
+        onQueryPurchasesResponse: Any?,
+        type: Int
+    ) : this(type, annotationSultan, onQueryPurchasesResponse)
+
+    /**
+     * Parses each SKU's JSON and caches it by productId, then runs the completion Runnable once
+     * for the whole list.
+     */
+    fun handleSkuDetails(proxy: Any?, method: Method, args: Array<Any?>?) {
+        val skuDetailsWrapper: SkuDetailsWrapper = annotationSultan as SkuDetailsWrapper
+        // A handler already recorded as crashing stops handling callbacks entirely.
+        if (CrashShield.crashingObjects.contains(this)) {
+            return
+        }
+
+        try {
+            if (method.name == "onSkuDetailsResponse") {
+                // Only the second callback argument is read; a missing or non-list value skips
+                // both caching and the Runnable.
+                val skuDetailsList = args?.getOrNull(1)
+                if (skuDetailsList != null && skuDetailsList is List<*>) {
+                    for (skuDetails in skuDetailsList) {
+                        // Failures are caught per item, so one malformed SKU does not stop the
+                        // rest of the list from being cached.
+                        try {
+                            val skuDetailsClass = if (!CrashShield.crashingObjects.contains(SkuDetailsWrapper::class.java)) {
+                                try {
+                                    skuDetailsWrapper.skuDetailsClass
+                                } catch (e: Throwable) {
+                                    CrashShield.handleThrowable(SkuDetailsWrapper::class.java, e)
+                                    null
+                                }
+                            } else {
+                                null
+                            }
+                            val originalJsonMethod = if (!CrashShield.crashingObjects.contains(SkuDetailsWrapper::class.java)) {
+                                try {
+                                    skuDetailsWrapper.getOriginalJsonMethod
+                                } catch (e: Throwable) {
+                                    CrashShield.handleThrowable(SkuDetailsWrapper::class.java, e)
+                                    null
+                                }
+                            } else {
+                                null
+                            }
+                            // A null or non-String result skips this item rather than failing the
+                            // loop.
+                            val skuJson = ReflectionHelper.invokeMethod(
+                                skuDetailsClass,
+                                skuDetails,
+                                originalJsonMethod) as? String ?: continue
+                            val skuObject = JSONObject(skuJson)
+                            // Entries without productId are dropped. A repeated productId
+                            // overwrites the earlier entry.
+                            if (skuObject.has("productId")) {
+                                val skuId = skuObject.getString("productId")
+                                ProductCache.skuDetailsMap().put(skuId, skuObject)
+                            }
+                        } catch (e: Exception) {
+                        }
+                    }
+
+                    (onQueryPurchasesResponse as Runnable).run()
+                }
+            }
+        } catch (e: Throwable) {
+            CrashShield.handleThrowable(this, e)
+        }
+    }
+
+    override fun invoke(proxy: Any?, method: Method, args: Array<Any?>?): Any? {
+        return when (type) {
+            0 -> {
+                var result: Any? = null
+                if (!CrashShield.crashingObjects.contains(this)) {
+                    try {
+                        handleSkuDetails(proxy, method, args)
+                        // Unit is returned only when handling completed; a caught failure or a
+                        // crashing handler yields null.
+                        result = Unit
+                    } catch (e: Throwable) {
+                        CrashShield.handleThrowable(this, e)
+                    }
+                }
+                result
+            }
+
+            1 -> {
+                val callbackArgs = this.onQueryPurchasesResponse as Array<Any?>
+                val billingClient = this.annotationSultan as BillingClientWrapper
+                val methodName = method.name
+                if (methodName != null) {
+                    // The hashCode switch is narrowed by an exact name check, so a colliding name
+                    // with a different spelling is ignored.
+                    when (methodName.hashCode()) {
+                        -1642587947 -> if (methodName == "onPurchaseHistoryResponse" && !CrashShield.crashingObjects.contains(BillingClientWrapper::class.java)) {
+                            try {
+                                billingClient.handlePurchaseHistoryResponse(callbackArgs, args)
+                            } catch (e: Throwable) {
+                                CrashShield.handleThrowable(BillingClientWrapper::class.java, e)
+                            }
+                        }
+
+                        -1599362358 -> if (methodName == "onQueryPurchasesResponse" && !CrashShield.crashingObjects.contains(BillingClientWrapper::class.java)) {
+                            try {
+                                billingClient.handleQueryPurchasesResponse(callbackArgs, args)
+                            } catch (e: Throwable) {
+                                CrashShield.handleThrowable(BillingClientWrapper::class.java, e)
+                            }
+                        }
+
+                        -79406125 -> if (methodName == "onBillingSetupFinished" && !CrashShield.crashingObjects.contains(BillingClientWrapper::class.java)) {
+                            try {
+                                billingClient.handleBillingSetupFinished(callbackArgs, args)
+                            } catch (e: Throwable) {
+                                CrashShield.handleThrowable(BillingClientWrapper::class.java, e)
+                            }
+                        }
+
+                        1227540564 -> if (methodName == "onBillingServiceDisconnected") {
+                            val crashingObjects = CrashShield.crashingObjects
+                            if (!crashingObjects.contains(BillingClientWrapper::class.java)) {
+                                try {
+                                    // Guarded at both class and instance level. A crash is
+                                    // recorded against the instance here but against the class in
+                                    // the other branches.
+                                    if (!crashingObjects.contains(billingClient)) {
+                                        try {
+                                            BillingClientWrapper.isServiceConnected.set(false)
+                                        } catch (e: Throwable) {
+                                            CrashShield.handleThrowable(billingClient, e)
+                                        }
+                                    }
+                                } catch (e: Throwable) {
+                                    CrashShield.handleThrowable(BillingClientWrapper::class.java, e)
+                                }
+                            }
+                        }
+
+                        1940131955 -> if (methodName == "onProductDetailsResponse" && !CrashShield.crashingObjects.contains(BillingClientWrapper::class.java)) {
+                            try {
+                                billingClient.handleProductDetailsResponse(callbackArgs, args)
+                            } catch (e: Throwable) {
+                                CrashShield.handleThrowable(BillingClientWrapper::class.java, e)
+                            }
+                        }
+                    }
+                }
+                // Every billing callback is void, so null is always returned to the proxy.
+                null
+            }
+
+            else -> {
+                // Methods with parameters always receive a non-null array here. For suspend
+                // methods that includes the continuation.
+                val arguments = args!!
+
+                // Check if this is a suspend function
+                if (ServiceMethods.isSuspend(method)) {
+                    // The compiler passes the continuation as the last argument. It is stripped so
+                    // parameter indexes line up with the annotations parsed in parseServiceMethod.
+                    val continuation = arguments.lastOrNull() as? CoroutineCallback
+                        ?: throw IllegalStateException("Suspend function requires Continuation parameter")
+                    val actualArgs = arguments.dropLast(1).toTypedArray()
+
+                    // Run the request on the IO dispatcher and resume the caller's continuation when done
+                    CoroutineLauncher.launch(
+                        CoroutineScopeFactory.withContext(continuation.context + IoDispatcher.instance),
+                        block = SuspendCallBlock(this, method, actualArgs, continuation, null, 10)
+                    )
+                    // This marker tells the caller that the result arrives later through the
+                    // continuation, not as the return value.
+                    CoroutineState.COROUTINE_SUSPENDED
+                } else {
+                    // Non-suspend methods block the calling thread until the request finishes.
+                    CoroutineLauncher.runBlocking(
+                        IoDispatcher.instance,
+                        RequestBlock(this, method, arguments, null, 23)
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Handlers are matched to args by position. A parameter without a recognized annotation has a
+     * null handler and falls to the else branch.
+     */
+    suspend fun invokeRequest(method: Method, args: Array<Any?>): Any? {
+        val methodDef = parseServiceMethod(method)
+        val builder = RequestParams()
+
+        // Process parameters
+        methodDef.parameterHandlers.forEachIndexed { index, ann ->
+            val arg = args.getOrNull(index)
+
+            when (ann) {
+                is QueryParam -> if (arg != null) {
+                    builder.query.append(
+                        ann.name,
+                        arg.toString().let { try { URLDecoder.decode(it, "UTF-8") } catch (e: Exception) { it } }
+                    )
+                }
+
+                is QueryMapParam -> (arg as? Map<String, String?>)?.forEach { (k, v) ->
+                    if (v != null) {
+                        builder.query.append(
+                            k,
+                            v.let { try { URLDecoder.decode(it, "UTF-8") } catch (e: Exception) { it } }
+                        )
+                    }
+                }
+
+                is HeaderParam -> if (arg != null) builder.headers.append(ann.name, arg.toString())
+                is HeaderMapParam -> (arg as? Map<String, String?>)?.forEach { (k, v) ->
+                    v?.let { builder.headers.append(k, it) }
+                }
+
+                is BodyParam -> if (arg != null) builder.body = arg
+                is UrlParam -> builder.url = arg.toString().let { raw ->
+                    try {
+                        // A parseable URL is replaced by its normalized form; otherwise the raw
+                        // string is used unchanged.
+                        UrlParser().apply { parse(null, raw) }.build()
+                    } catch (e: IllegalArgumentException) {
+                        null
+                    }?.url ?: raw
+                }
+
+                is UpdParam -> if (arg != null) {
+                    // set replaces any earlier value, so only the last such argument takes effect.
+                    // The same applies to caching_min.
+                    builder.headers.set(
+                        "network_upd",
+                        arg.toString()
+                    )
+                }
+
+                is FormDataParam -> {
+                    // Combine the new field with the existing form parameters
+                    var formParameters = builder.formParameters
+                    val fieldBuilder = FormParametersBuilder(4)
+                    fieldBuilder.append(ann.name, arg.toString())
+                    val field = fieldBuilder.build()
+                    val caseInsensitive = formParameters.isCaseInsensitive()
+                    val fieldValues = field as StringValuesMap
+                    // Throws IllegalArgumentException when the existing parameters use
+                    // case-sensitive names.
+                    require(caseInsensitive) {
+                        "Cannot concatenate Parameters with case-sensitive and case-insensitive names"
+                    }
+                    // With nothing collected yet, the new field is used directly. Otherwise the
+                    // two are merged with existing fields first. An empty field leaves the
+                    // existing parameters unchanged.
+                    if (formParameters.isEmpty()) {
+                        formParameters = field
+                    } else if (fieldValues.valueMap.isNotEmpty()) {
+                        val combinedBuilder = FormParametersBuilder(4)
+                        combinedBuilder.appendAll(formParameters)
+                        combinedBuilder.appendAll(field)
+                        formParameters = combinedBuilder.build()
+                    }
+                    builder.formParameters = formParameters
+                }
+
+                is PartParam -> {
+                    if (arg is File) {
+                        // Runs before the part is built, so a failing check adds no part.
+                        arg.validateMimeType()
+                        val provider = NetworkLambda(8)
+                        val partHeaders = PartHeadersBuilder(4)
+                        partHeaders.append(
+                            "Content-Disposition",
+                            """form-data; name="${ann.name}"; filename="${arg.name}""""
+                        )
+                        // File parts always declare octet-stream, whatever the file's real type.
+                        partHeaders.append("Content-Type", "application/octet-stream")
+                        val part = PartItem(provider, partHeaders.build())
+                        val disposition = part.contentDisposition.value as ContentDispositionValue?
+                        disposition?.parameter("filename")
+                        builder.parts.add(part)
+                    } else {
+                        arg.toString()
+                        val provider = NetworkLambda(9)
+                        val partHeaders = PartHeadersBuilder(4)
+                        partHeaders.append("Content-Disposition", """form-data; name="${ann.name}"""")
+                        builder.parts.add(PartItem(provider, partHeaders.build()))
+                    }
+                }
+
+                is CacheTimeParam -> if (arg != null) {
+                    builder.headers.set(
+                        "caching_min",
+                        arg.toString())
+                }
+
+                else -> if (arg is CacheValidateListener) builder.cacheValidateListener = arg
+            }
+        }
+
+        val httpMethod = methodDef.method
+        val response = CoroutineLauncher.withContext(
+            IoDispatcher.instance,
+            RequestBlock(httpMethod, this, builder, null, 21)
+        ) as ServerResponse
+
+        // Check HTTP error status
+        val status = response.status
+
+        // 304 Not Modified counts as success and is read like any other body, possibly empty.
+        if (!status.isSuccess() && status != ResponseStatus.NotModified) {
+            val message = when (status) {
+                ResponseStatus.BadRequest -> "Bad Request"
+                ResponseStatus.Unauthorized -> "Unauthorized"
+                ResponseStatus.Forbidden -> "Forbidden"
+                ResponseStatus.NotFound -> "Resource not found"
+                ResponseStatus.RequestTimeout -> "Request Timeout"
+                ResponseStatus.TooManyRequests -> "Too Many Requests"
+                ResponseStatus.InternalServerError -> "Internal Server Error"
+                ResponseStatus.BadGateway -> "Bad Gateway"
+                ResponseStatus.ServiceUnavailable -> "Service Unavailable"
+                ResponseStatus.GatewayTimeout -> "Gateway Timeout"
+                else -> "HTTP Error: ${status.value}"
+            }
+            // The server's reason phrase wins; the fixed text is used only when it is blank.
+            val errorMessage = status.description.takeIf { it.isNotBlank() } ?: message
+            throw NetworkException(errorMessage, status)
+        }
+
+        // Process successful response
+        val channel = response.readBodyChannel()
+        // The whole body is buffered in memory before conversion.
+        val packet = channel.readAllRemaining()
+        val body = packet.readBytes()
+
+        if (NetworkSDK.isDebug) {
+            String(body, Charsets.UTF_8)
+        }
+
+        // Raw responses get the status, every header with all of its values, and the unconverted
+        // bytes.
+        return if (methodDef.isRaw) {
+            val statusCode = response.status.value
+            NetworkRawResponse(
+                statusCode,
+                response.headers.names()
+                    .associateWith { response.headers.getAll(it) ?: emptyList() },
+                body
+            )
+        } else {
+            (annotationSultan as NetworkClient).converter.convert(
+                methodDef.returnType,
+                methodDef.rawReturnType,
+                body
+            )
+        }
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun rawClassOf(type: Type): Class<*> {
+            return when (type) {
+                is Class<*> -> type
+                is ParameterizedType -> type.rawType as? Class<*> ?: Any::class.java
+                is WildcardType -> (type.upperBounds.firstOrNull()?.let { rawClassOf(it) } ?: Any::class.java)
+                else -> Any::class.java
+            }
+        }
+
+        @JvmStatic
+        suspend fun invokeSuspendable(handler: NetworkServiceHandler, method: Method, args: Array<Any?>): Any? {
+            return handler.invokeRequest(method, args)
+        }
+
+        @JvmStatic
+        fun parseServiceMethod(method: Method): ServiceMethod {
+            // Parsing is cached per Method, so the reflection cost is paid on the first call only.
+            return NetworkClient.methodCache.getOrPut(method) {
+                // For suspend functions the result type is the continuation's type argument
+                val returnType = when {
+                    ServiceMethods.isSuspend(method) -> {
+                        // For suspend fun f(): User the last parameter is Continuation<? super
+                        // User>. The lower bound then yields User.
+                        when (val continuationType = method.genericParameterTypes.lastOrNull()) {
+                            is ParameterizedType -> {
+                                val parameterizedType = continuationType
+                                parameterizedType.actualTypeArguments.firstOrNull().let { argument ->
+                                    when (argument) {
+                                        is WildcardType -> {
+                                            val wildcardType = argument
+                                            wildcardType.lowerBounds.firstOrNull()
+                                                ?: wildcardType.upperBounds.firstOrNull()
+                                                ?: Any::class.java
+                                        }
+                                        else -> argument ?: Any::class.java
+                                    }
+                                }
+                            }
+                            else -> Any::class.java
+                        }
+                    }
+
+                    else -> method.genericReturnType
+                }
+
+                val rawReturnType = rawClassOf(returnType)
+
+                // The first matching annotation wins in this order. HttpMultipart sends GET, and a
+                // method without any annotation fails on first use.
+                val httpMethod = when {
+                    method.isAnnotationPresent(HttpGet::class.java) -> RequestMethod.GET
+                    method.isAnnotationPresent(HttpPost::class.java) -> RequestMethod.POST
+                    method.isAnnotationPresent(HttpPut::class.java) -> RequestMethod.PUT
+                    method.isAnnotationPresent(HttpDelete::class.java) -> RequestMethod.DELETE
+                    method.isAnnotationPresent(HttpPatch::class.java) -> RequestMethod.PATCH
+                    method.isAnnotationPresent(HttpHead::class.java) -> RequestMethod.HEAD
+                    method.isAnnotationPresent(HttpMultipart::class.java) -> RequestMethod.GET
+                    else -> throw IllegalStateException("No HTTP method annotation found on " + method.name)
+                }
+
+                val annotations = method.parameterAnnotations
+                // The continuation parameter is excluded for suspend methods. The clamp keeps the
+                // range valid when no parameters exist.
+                val anns = (0 until (if (ServiceMethods.isSuspend(method)) annotations.size - 1 else annotations.size).coerceAtLeast(0))
+                    .map { i ->
+                        annotations[i].firstNotNullOfOrNull { ann ->
+                            when (ann) {
+                                is HttpQuery -> QueryParam(ann.name)
+                                is HttpQueryMap -> QueryMapParam
+                                is HttpHeader -> HeaderParam(ann.name)
+                                is HttpHeaderMap -> HeaderMapParam
+                                is HttpBody -> BodyParam
+                                is HttpUrl -> UrlParam
+                                is HttpUpd -> UpdParam
+                                is HttpFormData -> FormDataParam(ann.name)
+                                is HttpPart -> PartParam(ann.name)
+                                is CacheTimeInMin -> CacheTimeParam
+                                else -> null
+                            }
+                        }
+                    }
+
+                val isRaw = rawReturnType == NetworkRawResponse::class.java
+                // Covers Kotlin Unit as well as Java's boxed and primitive void.
+                val isVoid = rawReturnType == Unit::class.java || rawReturnType == Void::class.java || rawReturnType == Void.TYPE
+
+                ServiceMethod(
+                    httpMethod,
+                    anns,
+                    returnType,
+                    rawReturnType,
+                    isRaw,
+                    isVoid
+                )
+            }
+        }
+
+        @JvmStatic
+        fun applyParams(request: RequestBuilder, builder: RequestParams) {
+            // Set content type
+            if (!request.headers.values.containsKey("Content-Type")) {
+                request.headers.append("Content-Type", DefaultContentType.value.toString())
+            }
+
+            // Add headers
+            request.headers.appendAll(builder.headers.build())
+
+            // Apply query parameters
+            builder.query.build().forEach(
+                RequestBuilderLambda(
+                    request,
+                    14
+                )
+            )
+
+            // Apply cache validation
+            builder.cacheValidateListener?.let { validator ->
+                request.attributes.put(NetworkClient.cacheListenerKey, validator)
+            }
+        }
+    }
+}

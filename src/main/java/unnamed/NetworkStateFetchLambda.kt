@@ -1,0 +1,56 @@
+package unnamed
+
+import com.et.networking.NetworkState
+
+class NetworkStateFetchLambda(
+    @JvmField val viewModel: SearchViewModel,
+    @JvmField val query: String,
+    completion: CoroutineContinuation?
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+
+    @JvmField
+    var state: MutableState? = null
+    @JvmField
+    var label = 0
+
+    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+        return NetworkStateFetchLambda(viewModel, query, completion)
+    }
+
+    override fun invoke(value: Any?, arg: Any?): Any? {
+        return (create(value as CoroutineScopeRef?, arg as CoroutineContinuation) as NetworkStateFetchLambda).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val viewModel = this.viewModel
+        var liveData: MutableState? = viewModel.mutableState
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        var value = result
+        when (label) {
+            0 -> {
+                ResultUtils.throwOnFailure(value)
+                // Loading is posted before the fetch so observers see it while the fetch suspends.
+                liveData!!.setValue(NetworkState.Loading<Any?>(null, null, null))
+                val loader = viewModel.lazyValue.getValue() as EquityGainersLoader
+                // Kept in a field so the resumed call writes to the same state object.
+                this.state = liveData
+                this.label = 1
+                value = loader.fetchGainers(query, this)
+                if (value === suspended) {
+                    return suspended
+                }
+            }
+            1 -> {
+                liveData = this.state
+                ResultUtils.throwOnFailure(value)
+            }
+            else -> {
+                Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // Whatever fetchGainers returns is posted as the new value.
+        liveData!!.setValue(value)
+        return Unit
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NewThreadScheduler extends SchedulerBase {
+    public static final RxThreadFactory THREAD_FACTORY;
+    public final ThreadFactory threadFactory;
+
+    static {
+        THREAD_FACTORY = new RxThreadFactory("RxNewThreadScheduler", Math.max(1, Math.min(10, Integer.getInteger("rx3.newthread-priority", 5).intValue())), false);
+    }
+
+    public NewThreadScheduler() {
+        threadFactory = THREAD_FACTORY;
+    }
+
+    @Override
+    public final WorkerBase createWorker() {
+        return new NewThreadWorker(this.threadFactory);
+    }
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.et.reader.activities.R;
+import com.et.reader.activities.VideoViewActivity;
+import com.et.reader.fragments.BaseFragment;
+import com.et.reader.fragments.CustomWebViewFragment;
+import com.et.reader.fragments.LiveBlogFragment;
+import com.et.reader.fragments.ShowCaseFragment;
+import com.et.reader.models.NavigationControl;
+import com.et.reader.models.NewsItem;
+import com.et.reader.models.SectionItem;
+import com.talrivo.PodcastManager;
+import com.talrivo.service.PodcastPlayable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Handles clicks on news items of the Prime home and routes them by their template.
+ */
+public final class NewsItemClickHandler {
+
+    public final Context context;
+    public final NavigationControl navigationControl;
+    public final ExtraHandler listener;
+
+    // Bit 4 of defaultsMask drops the listener
+    public NewsItemClickHandler(
+            Context context,
+            NavigationControl navigationControl,
+            ExtraHandler listener,
+            int defaultsMask) {
+        ExtraHandler handler = (defaultsMask & 4) != 0 ? null : listener;
+        this.context = context;
+        this.navigationControl = navigationControl;
+        this.listener = handler;
+    }
+
+    /**
+     * Handles a click on a view tagged with a news item: reports its listing position
+     * and opens the item according to its template.
+     */
+    public final void onItemClick(View view) {
+        Object tag = view.getTag();
+        NewsItem item = null;
+        if (tag instanceof NewsItem) {
+            Object tagItem = view.getTag();
+            tagItem.getClass();
+            item = (NewsItem) tagItem;
+        }
+        // Views without a NewsItem tag do nothing: no recent-article entry, no tracking.
+        if (item == null) return;
+
+        // Recorded before routing, for every template.
+        UserSessionState.addRecentArticle(item.getId());
+
+        int listingPosition = -1;
+        // When present, this tag must be an Integer. The listener hears of a click only when the
+        // tag is set and a listener was kept.
+        Object positionTag = view.getTag(R.id.news_listing_position);
+        if (positionTag != null) {
+            Integer pos = (Integer) positionTag;
+            listingPosition = pos;
+            final ExtraHandler successAction = this.listener;
+            if (successAction != null) {
+                successAction.onListingPositionClick(listingPosition);
+            }
+        }
+
+        BaseFragment nextFragment = null;
+
+        // Templates match ignoring case, except HomeMb/HomeEb, which must match exactly. Anything
+        // unmatched opens as a news article.
+        if ("slide".equalsIgnoreCase(item.getTemplate())) {
+            ShowCaseFragment showCaseFragment = new ShowCaseFragment();
+            SectionItem sectionItem = new SectionItem();
+            sectionItem.setName(item.getHl());
+            sectionItem.dn = item.getHl();
+            sectionItem.tn = "Slide";
+            sectionItem.du = item.getSlideShowUrl();
+            
+            showCaseFragment.urlSuffix = item.getSlideGrpId();
+            showCaseFragment.sectionItem = sectionItem;
+            
+            nextFragment = showCaseFragment;
+            // Fragment branches only set nextFragment. The switch happens once at the end, after
+            // the section item is inherited.
+            trackClickSource("primehome/slideshow");
+        } else if ("video".equalsIgnoreCase(item.getTemplate())) {
+            trackClickSource("primehome/video");
+            Intent intent = new Intent(context, VideoViewActivity.class);
+            intent.putExtra("VideoDetailUrl", item.getVideoUrl());
+            intent.putExtra("VIDEO_NEWS_ITEM", item);
+            intent.putExtra("navigationIntent", navigationControl);
+            intent.putExtra("SlikePageTemplate", "video");
+            context.startActivity(intent);
+        } else if ("web".equalsIgnoreCase(item.getTemplate())) {
+            ((BaseActivity2) context).getClass();
+            // These branches cast context to BaseActivity2, so any other Context throws
+            // ClassCastException.
+            BaseFragment activityFragment = ((BaseActivity2) context).currentFragment;
+            if (activityFragment == null) activityFragment = null;
+            // Falls back to the activity's current fragment
+            nextFragment = activityFragment;
+            
+            // Immersive stories need the flag "1" (any case) and a non-empty wu.
+            if ("1".equalsIgnoreCase(item.getImmersiveStories()) && !TextUtils.isEmpty(item.getWu())) {
+                CustomWebViewFragment customWebViewFragment = new CustomWebViewFragment();
+                customWebViewFragment.setNavigationControl2(navigationControl);
+                customWebViewFragment.sectionUrl = item.getWu();
+                customWebViewFragment.cookies = SubscriptionHelper.getOtrCookies();
+                customWebViewFragment.isNavigationHidden = true;
+                customWebViewFragment.isImmersiveView = true;
+                nextFragment = customWebViewFragment;
+                trackClickSource("primehome/immersive_stories");
+            } else if (!TextUtils.isEmpty(item.getWu())) {
+                trackClickSource("primehome/web");
+                if (activityFragment != null) {
+                    activityFragment.openUrl(context, null, item.getWu());
+                }
+                // Returns so the current fragment is not passed to changeFragment below.
+                return;
+            }
+        } else if ("liveblog".equalsIgnoreCase(item.getTemplate())) {
+            trackClickSource("primehome/liveblog");
+            // A live blog url wins. Otherwise wu opens in the current fragment. With neither,
+            // nothing opens, but the click is already tracked.
+            if (!TextUtils.isEmpty(item.getLiveblogUrl())) {
+                LiveBlogFragment liveBlogFragment = new LiveBlogFragment();
+                liveBlogFragment.liveBlogUrl = item.getLiveblogUrl();
+                nextFragment = liveBlogFragment;
+            } else if (!TextUtils.isEmpty(item.getWu())) {
+                ((BaseActivity2) context).getClass();
+                BaseFragment activityFragment = ((BaseActivity2) context).currentFragment;
+                if (activityFragment == null) activityFragment = null;
+                if (!TextUtils.isEmpty(item.getWu()) && activityFragment != null) {
+                    activityFragment.openUrl(context, null, item.getWu());
+                }
+            }
+        } else if ("Podcast".equalsIgnoreCase(item.getTemplate())) {
+            // An empty video url means nothing to play: only a message is shown and nothing is
+            // tracked.
+            if (TextUtils.isEmpty(item.getVideoUrl())) {
+                ((BaseActivity2) context).getClass();
+                ((BaseActivity2) context).showMessage("Sorry ! Can't play this audio currently. Please try after sometime");
+            } else {
+                com.talrivo.model.dto.NewsItem podcastItem = SubscriptionHelper.toPodcastNewsItem(item);
+                ArrayList<PodcastPlayable> podcastPlayableList = new ArrayList<>();
+                podcastPlayableList.add(podcastItem);
+                PodcastManager.showDetails(context, 0, podcastPlayableList, true);
+                trackClickSource("primehome/podcast");
+            }
+        } else if ("HomeMb".equals(item.getTemplate()) || "HomeEb".equals(item.getTemplate())) {
+            trackClickSource("primehome/brief");
+            DeeplinkRouter.getInstance().openBrief(context, item.getWu());
+        } else if ("native".equalsIgnoreCase(item.getTemplate())) {
+            String wu = item.getWu();
+            if (!TextUtils.isEmpty(item.getWu())) {
+                trackClickSource("primehome/webview");
+                DeeplinkRouter router = DeeplinkRouter.getInstance();
+                SharedPreferences sharedPref = PreferenceHolder.prefs;
+                wu.getClass();
+                if (!LinkUtils.isDeepLink(wu)) {
+                    wu = "etandroidapp://".concat(wu);
+                }
+                router.openDeeplink(context, wu, navigationControl, false);
+            }
+        } else {
+            // Moves the current section to parent and clears current. Skipped when
+            // navigationControl is null or has no current section.
+            if (navigationControl != null && !TextUtils.isEmpty(navigationControl.getCurrentSection())) {
+                navigationControl.setParentSection(navigationControl.getCurrentSection());
+                navigationControl.setCurrentSection("");
+            }
+            trackClickSource("primehome/news");
+            ((BaseActivity2) context).openNewsDetail(item, navigationControl, false);
+        }
+
+        if (nextFragment != null) {
+            nextFragment.setNavigationControl2(navigationControl);
+            ((BaseActivity2) context).getClass();
+            BaseFragment activityFragment = ((BaseActivity2) context).currentFragment;
+            if (activityFragment == null) activityFragment = null;
+            // A fragment without its own section item takes the one from the activity's current
+            // fragment. Slide shows always set their own.
+            if (nextFragment.sectionItem == null && activityFragment != null) {
+                SectionItem parentSectionItem = activityFragment.sectionItem;
+                if (parentSectionItem != null) {
+                    nextFragment.sectionItem = parentSectionItem;
+                }
+            }
+            ((BaseActivity2) context).changeFragment(nextFragment);
+        }
+    }
+
+    /**
+     * Tracking params are applied only when navigationControl is set.
+     */
+    public final void trackClickSource(String clickSource) {
+        HashMap<String, Object> map = com.appsflyer.internal.i.d(
+                "last_widget", "Prime Home",
+                "last_click_source", clickSource);
+        if (navigationControl != null) {
+            AnalyticsTracker4.applyTrackingParams(navigationControl, map);
+        }
+    }
+}

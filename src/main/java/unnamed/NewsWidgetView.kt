@@ -1,0 +1,57 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.et.reader.activities.R
+import com.et.reader.models.NewsItems
+
+class NewsWidgetView(context: Context) : BaseItemView(context) {
+	private val layoutState: WidgetViewFactory = WidgetViewFactory(mContext)
+	private val dataObserver = ViewUpdateObserver(this,26)
+
+	lateinit var newsItems: NewsItems
+	lateinit var viewModelHolder: ViewModelHolder
+	lateinit var viewModel: NewsListViewModel
+
+	override fun getLayoutId(): Int = R.layout.newsitem_common_view
+
+	override fun onClick(view: View) {
+
+	}
+
+	override fun bindData(tabProvider2: Any?, chunk: ItemHolder2) {
+		viewModelHolder = chunk.binding as ViewModelHolder
+		// mContext must implement both ViewModelStoreOwner and LifecycleOwner, or these casts
+		// throw.
+		val ac: ViewModelStoreOwner = mContext as ViewModelStoreOwner
+		// The model is scoped to the host's ViewModelStore, so every widget bound in the same host
+		// shares one NewsListViewModel. n03.a and gg2.b are used when the host has no default
+		// factory.
+		viewModel = ViewModelProvider(ac.viewModelStore,
+			if (ac is HasDefaultViewModelProviderFactory) (ac as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory else n03.a,
+			if (ac is HasDefaultViewModelProviderFactory) (ac as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras else gg2.b)
+			.get(NewsListViewModel::class)
+
+		// tabProvider2 must be a NewsItems. A null value fails this cast.
+		newsItems = (tabProvider2) as NewsItems
+
+		if (navigationControl != null && !TextUtils.isEmpty(newsItems.ga)) {
+			navigationControl!!.setCurrentSection(newsItems.ga)
+		}
+
+		viewModel.itemStore.observe(mContext as LifecycleOwner, dataObserver)
+		viewModel.newsItems = newsItems
+		cs1.x(twd.a(viewModel), null, null, SuspendTask5(context, viewModel, null, 18), 3)
+
+		trackEvent("AOS MKT HP Impression", CompatHelpers.concatPair(
+			newsItems.sectionName,
+			" Widget"),
+			"Impression-Widget",
+			newsItems.template)
+	}
+}

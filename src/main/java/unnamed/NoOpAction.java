@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stateless ActionMarker with no members.
+ */
+public final class NoOpAction implements ActionMarker {
+}

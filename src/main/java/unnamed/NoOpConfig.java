@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NoOpConfig extends ApiResult {
+   /**
+    * A fixed result: both flags are false and both references are null.
+    */
+   public NoOpConfig() {
+      super(false, null, null, false);
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members, adding nothing to StateListener's own behaviour.
+ */
+public final class NoOpListener implements StateListener {}

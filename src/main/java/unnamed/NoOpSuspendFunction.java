@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Shared consumer that ignores its argument and completes immediately with Unit.
+ */
+public final class NoOpSuspendFunction implements SuspendConsumer {
+    public static final NoOpSuspendFunction INSTANCE = new NoOpSuspendFunction();
+
+    @Override
+    public final Object consume(Object obj, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}

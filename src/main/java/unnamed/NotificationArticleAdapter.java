@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.et.reader.activities.R;
+import com.et.reader.notificationHub.NotificationHubNewModel;
+
+public final class NotificationArticleAdapter extends BaseRecyclerAdapter2 {
+    public final int layoutResId;
+
+    public NotificationArticleAdapter(final Context context) {
+        super(context);
+        context.getClass();
+        this.layoutResId = R.layout.notification_article_item_view;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutResId;
+    }
+
+    /**
+     * Throws NullPointerException if the binding or the item is null. Content clicks use listener
+     * variant 0 and action clicks use variant 1.
+     */
+    @Override
+    public final void bind(final Object o, final ItemHolder2 holder) {
+        final DataBindingBase2 binding = holder.binding;
+        binding.getClass();
+        final ArticleItemBinding articleItemBinding = (ArticleItemBinding) binding;
+        o.getClass();
+        final NotificationHubNewModel.NotificationItem notificationItem = (NotificationHubNewModel.NotificationItem) o;
+        articleItemBinding.setDeepLinkText(notificationItem.getDeepLinkText());
+        articleItemBinding.setHeadline(notificationItem.getHl());
+        articleItemBinding.setImageUrl(notificationItem.getImageUrl());
+        articleItemBinding.contentView.setOnClickListener(new NotificationClickListener(notificationItem, this, 0));
+        articleItemBinding.actionView.setOnClickListener(new NotificationClickListener(notificationItem, this, 1));
+        // When the timestamp is null or empty, the time view is left as it was, so a recycled view
+        // keeps the text of its previous item.
+        if (!TextUtils.isEmpty(notificationItem.getTimeStamp())) {
+            final String timeStamp = notificationItem.getTimeStamp();
+            if (timeStamp != null) {
+                BaseRecyclerAdapter2.setTimeText(articleItemBinding.timeView, timeStamp);
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.et.fonts.MontserratBoldTextView;
+import com.et.fonts.MontserratRegularTextView;
+import com.et.reader.activities.R;
+import com.et.reader.notificationHub.NotificationHubNewModel;
+
+/**
+ * Binds a NotificationHubNewModel.NotificationItem into the notification brief layout. The item
+ * binding is cast to NewsCardBinding, so the layout must produce that binding type.
+ */
+public final class NotificationBriefBinder extends BaseItemView {
+    public final int layoutId;
+
+    public NotificationBriefBinder(Context context) {
+        super(context);
+        this.layoutId = R.layout.notification_brief_item_view;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override // unnamed.BaseItemView
+    public void bind(Object obj, ItemHolder2 itemHolder) {
+        ViewDataBinding2 binding = itemHolder.binding;
+        NewsCardBinding notificationBriefBinder = (NewsCardBinding) binding;
+        MontserratBoldTextView categoryText = notificationBriefBinder.categoryText;
+        ImageView shareButton = notificationBriefBinder.shareButton;
+        MontserratRegularTextView dateText = notificationBriefBinder.dateText;
+        View rootLayout = notificationBriefBinder.rootLayout;
+        NotificationHubNewModel.NotificationItem notificationItem = (NotificationHubNewModel.NotificationItem) obj;
+        // The test of getDeepLinkType() against "eb" selects the evening-brief style. Every other
+        // item gets the R.string.text_mb style.
+        if (kotlin.text.c.k(notificationItem.getDeepLinkType(), "eb", false)) {
+            rootLayout.setBackgroundResource(R.drawable.gradient_eb);
+            categoryText.setText(getResources().getString(R.string.et_evening_brief));
+            dateText.setTextColor(this.context.getColor(R.color.color_f0f0f0_e3e3e3));
+            shareButton.setImageDrawable(this.context.getDrawable(R.drawable.ic_action_share));
+            SharedPreferences prefs = AppPreferences.prefs;
+            // In night theme, only the category label changes here. The gradient_eb background is
+            // set in both themes.
+            if (CommonUtils.isNightTheme(getContext())) {
+                categoryText.setBackgroundResource(R.drawable.rounded_bg_darkblue);
+                categoryText.setTextColor(this.context.getColor(R.color.color_ffffff));
+            }
+        } else {
+            categoryText.setText(getResources().getString(R.string.text_mb));
+            dateText.setTextColor(this.context.getColor(R.color.color_5d5d5d_f0f0f0));
+            shareButton.setImageDrawable(this.context.getDrawable(R.drawable.ic_share_notification_hub));
+            SharedPreferences prefs2 = AppPreferences.prefs;
+            // For this style, the root gradient also depends on the theme: gradient_mb_dark at
+            // night, gradient_mb otherwise.
+            if (CommonUtils.isNightTheme(getContext())) {
+                categoryText.setBackgroundResource(R.drawable.rounded_bg_white);
+                categoryText.setTextColor(this.context.getColor(R.color.color_4a90e2));
+                rootLayout.setBackgroundResource(R.drawable.gradient_mb_dark);
+            } else {
+                rootLayout.setBackgroundResource(R.drawable.gradient_mb);
+            }
+        }
+        notificationBriefBinder.setTitle(notificationItem.getHl());
+        notificationBriefBinder.setImageUrl(notificationItem.getImageUrl());
+        // The tagline and the date text both come from getTimeStamp().
+        notificationBriefBinder.setTagline(notificationItem.getTimeStamp());
+        int i = 0;
+        // Both views get a NotificationClickListener for the same item and binder. The third
+        // argument is 0 for the share button and 1 for the whole row.
+        shareButton.setOnClickListener(new NotificationClickListener(notificationItem, this, i));
+        rootLayout.setOnClickListener(new NotificationClickListener(notificationItem, this, 1));
+        // The date text is only set when the timestamp is non-empty.
+        if (!TextUtils.isEmpty(notificationItem.getTimeStamp())) {
+            String timeStamp = notificationItem.getTimeStamp();
+            if (timeStamp != null) {
+                BaseItemView.setDateText(dateText, timeStamp);
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.et.reader.recos.model.NseBse
+import java.io.Serializable
+
+/**
+ * Serializable, so NseBse and ExchangeType must be serializable too.
+ */
+data class NseBseFilter(val filter: NseBse, val exchange: ExchangeType?, val filterType: String?, val filterValue: List<String>?) : Serializable

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.et.reader.application.ETApplication;
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
+import com.et.reader.models.MessageConfigData;
+
+import java.util.HashMap;
+
+public final class NudgeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final TopNudgeView host;
+    public final NudgeViewHolder views;
+
+    public NudgeClickListener(TopNudgeView view, NudgeViewHolder viewHolder, int i) {
+        this.kind = i;
+        this.host = view;
+        this.views = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        AnalyticsTarget target = AnalyticsTarget.GA_SELDELIX;
+        NudgeViewHolder viewHolder = this.views;
+        TopNudgeView topNudgeView = this.host;
+        switch (i) {
+            // Dismiss: logs the banner dismissal and stores today's date under the show-later key,
+            // then hides the nudge.
+            case 0: {
+                DynamicBlockerData dynamicBlockerData = topNudgeView.blocker;
+                // A null blocker puts the text "null" into the label, because string concatenation
+                // converts it.
+                String str2 = (dynamicBlockerData != null ? dynamicBlockerData.getType() : null) + " | Home Page | " + viewHolder.titleText.getText();
+                GaModel dismissModel = new GaModel("Platform Nudge - Android", "Banner Dismiss", str2, null, null, null, null, 248);
+                AnalyticsFacade.getInstance();
+                AnalyticsFacade.sendEvent(dismissModel, target);
+                String date = AppUtils.getTodayDate();
+                // With no date available nothing is stored, but the nudge is still hidden.
+                if (date != null) {
+                    SharedPreferences preferences = PreferenceStore.preferences;
+                    ETApplication application = ETApplication.instance;
+                    UserPreferences.saveUserString(CommonUtils.getApplicationContext(), "PLATFORM_GENERIC_NUDGE_SHOW_LATER_CLICK_DATE", date);
+                }
+                topNudgeView.updateVisibility(false);
+                return;
+            }
+            // Any other kind is a banner click. It is always logged, then routed to the CTA
+            // deeplink if one exists, or else to the plan page.
+            default: {
+                DynamicBlockerData blocker = topNudgeView.blocker;
+                Bundle ema = topNudgeView.analyticsBundle;
+                String str = blocker != null ? blocker.getType() : null;
+                AppCompatTextView text = viewHolder.titleText;
+                AppCompatTextView cta = viewHolder.ctaText;
+                String label = str + " | Home Page | " + text.getText();
+                GaModel clickModel = new GaModel("Platform Nudge - Android", "Banner Click", label, null, null, null, null, 248);
+                AnalyticsFacade.getInstance();
+                AnalyticsFacade.sendEvent(clickModel, target);
+                String ctaDeeplink = topNudgeView.blocker != null ? topNudgeView.blocker.getCtaDeeplink() : null;
+                // A null or empty deeplink counts as absent and falls through to the plan page.
+                if (ctaDeeplink != null && ctaDeeplink.length() != 0) {
+                    EventTracker.getInstance();
+                    String type;
+                    // Unlike the label, the event bundle uses "" for a missing type, not "null".
+                    if (topNudgeView.blocker == null || (type = topNudgeView.blocker.getType()) == null) {
+                        type = "";
+                    }
+                    Bundle ema3 = AnalyticsTracker.buildEventBundle(type, "", "product_interventions", "top_nudge", "Home Page");
+                    EventTracker.getInstance();
+                    Bundle ctaBundle = AnalyticsTracker.buildCtaBundle("top_nudge_maincta", cta.getText().toString(), "", ema3);
+                    EventTracker.getInstance();
+                    HashMap eventMap = AnalyticsTracker.mergeToMap(ctaBundle, ema);
+                    StringUtils.sendEvent(new GaModel(eventMap), target);
+                    // The CTA and extras bundles are stored in UserSessionState before the
+                    // deeplink opens.
+                    UserSessionState.savedBundle = ctaBundle;
+                    UserSessionState.savedExtras = ema;
+                    DeeplinkRouter instance = DeeplinkRouter.getInstance();
+                    Context context = topNudgeView.getContext();
+                    instance.open(context, topNudgeView.blocker != null ? topNudgeView.blocker.getCtaDeeplink() : null);
+                } else {
+                    String obj = cta.getText().toString();
+                    EventTracker.getInstance();
+                    String type;
+                    if (topNudgeView.blocker == null || (type = topNudgeView.blocker.getType()) == null) {
+                        type = "";
+                    }
+                    Bundle ema2 = AnalyticsTracker.buildEventBundle(type, "", "product_interventions", "top_nudge", "Home Page");
+                    EventTracker.getInstance();
+                    Bundle ctaBundle = AnalyticsTracker.buildCtaBundle("top_nudge_maincta", obj, "", ema2);
+                    // The plan map is both merged into the event and passed to the plan page, so
+                    // both carry the same CTA text.
+                    HashMap s = AnalyticsTracker4.buildPlanMap(obj, "", "Platform Nudge");
+                    EventTracker.getInstance();
+                    HashMap eventMap = AnalyticsTracker.mergeToMap(ctaBundle, ema);
+                    StringUtils.sendEvent(new GaModel(s, eventMap), target);
+                    MessageConfigData messageConfigData = MessageConfigHolder.config;
+                    SubscriptionPlanHelper.showPlanPage(topNudgeView.hostActivity, "Platform Nudge", "", null, s, ctaBundle, topNudgeView.analyticsBundle, false);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public enum NumberedEnum2
+        implements e86 {
+    NULL_VALUE(0),
+    UNRECOGNIZED(-1);
+
+    public final int number;
+
+
+    NumberedEnum2(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public final int getNumber() {
+        // UNRECOGNIZED has no real number: the call is reported and 0 is returned instead of -1.
+        if (this != UNRECOGNIZED) {
+            return this.number;
+        }
+        ErrorReporter.report("Can't get the number of an unknown enum value.");
+        return 0;
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Observable;
+import java.util.UUID;
+
+public abstract class ObservableModel extends Observable {
+    public final ChangeNotifier notifier = new ChangeNotifier(this, 1);
+    public SonifyCursorParams params;
+    public final String id = UUID.randomUUID().toString();
+
+    public static void markChanged(ObservableModel model) {
+        model.setChanged();
+    }
+
+    public abstract HashMap snapshot();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface OnFieldMatcher {
+
+    /**
+     * Implementations decide whether the handler accepts this int and string pair.
+     */
+    boolean matches(DeepLinkHandler deepLinkHandler, int i, String str);
+}

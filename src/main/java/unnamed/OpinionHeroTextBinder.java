@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.et.reader.activities.R;
+import com.et.reader.models.NewsItem;
+
+public final class OpinionHeroTextBinder extends BaseItemBinder {
+
+    public int position;
+
+    @Override
+    public void setPosition(androidx.recyclerview.widget.d vh, int position, Object object) {
+        // Stores the latest position only. It must be set before bindItem, which writes it into a
+        // tag.
+        this.position = position;
+    }
+
+    public OpinionHeroTextBinder(Context context) {
+        super(context);
+    }
+
+
+    @Override
+    public void bindItem(Object data, final ItemHolder2 viewHolder) {
+        final NewsItem newsItem = (NewsItem) data;
+
+        DataBindingBase2 binding = viewHolder.binding;
+        final ItemBinding3 viewDataBinding = (ItemBinding3) binding;
+        // A layout-tracking event is sent on every bind, including rebinds of recycled holders.
+        AnalyticsTracker4.trackLayout(this.navigationControl, String.valueOf(this.pageParams.get("page_template")), "OPINION_HERO_NEWS_LAYOUT_3");
+
+        // A later setLabel with getSecName replaces this category label, so the section name is
+        // what remains.
+        viewDataBinding.setLabel(newsItem.getCatname());
+        viewDataBinding.setHeadline(newsItem.getHl());
+        this.itemView = viewDataBinding.headlineView;
+        // Without a context the headline keeps its existing color.
+        if (context != null) {
+            viewDataBinding.headlineView.setTextColor(context.getColor(R.color.color_textView));
+        }
+        viewDataBinding.setImage(newsItem.getIm());
+        viewDataBinding.setAuthData(newsItem.authData);
+        viewDataBinding.setLabel(newsItem.getSecName());
+        viewDataBinding.setTextHead(newsItem.getTxtHead());
+        viewDataBinding.setImageDark(newsItem.getIm_dark());
+        String joinedAuth = EtPageViews.joinAuthors(newsItem.authData);
+        // Falls back to getAuthDataS when the joined authors are null or empty.
+        viewDataBinding.setAuthor(TextUtils.isEmpty(joinedAuth) ? newsItem.getAuthDataS() : joinedAuth);
+        viewDataBinding.setDivider(newsItem.opinionHomeListingDivider);
+        // The root carries the item as its plain tag and the position under news_listing_position.
+        viewDataBinding.getRoot().setTag(newsItem);
+        viewDataBinding.getRoot().setTag(R.id.news_listing_position, this.position);
+        viewDataBinding.setClickListener(this.getNewsClickListener());
+        viewDataBinding.viewAll.setTag(newsItem.getSectionName());
+        // Keyed tags are set only when the value is non-empty. Nothing here clears a value left
+        // from an earlier bind of this view.
+        if (!TextUtils.isEmpty(newsItem.tabUrl)) {
+            viewDataBinding.viewAll.setTag(R.id.view_all_tabbed_url, newsItem.tabUrl);
+        }
+        if (!TextUtils.isEmpty(newsItem.parentSectionName)) {
+            viewDataBinding.viewAll.setTag(R.id.view_all_title_name, newsItem.parentSectionName);
+        }
+        viewDataBinding.setViewAllText("View All");
+
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_opinion_item_hero_text_layout_3;
+    }
+
+    @Override
+    public boolean isDividerEnabled() {
+        return false;
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method source of Options for code that needs only the options.
+ */
+public interface OptionsProvider {
+    Options getOptions();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum Orientation2 {
+    Vertical,
+    Horizontal;
+
+    private Orientation2() {
+    }
+
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Holds the observable state for the OTP login screen, along with the two flows that carry OTP
+ * digit and verify results.
+ */
+public final class OtpLoginViewModel extends ClosableViewModel {
+
+    public final ValueSetter promptState = androidx.compose.runtime.d.i(LoginStep.SwitchPrompt);
+    public final ValueSetter phoneState = androidx.compose.runtime.d.i("");
+    public final ValueSetter mobileState = androidx.compose.runtime.d.i("");
+    public String countryCode = "";
+    public final ValueSetter loadingState = androidx.compose.runtime.d.i(Boolean.FALSE);
+    public final ValueSetter otpDigitsState;
+    public final ValueSetter otpErrorState = androidx.compose.runtime.d.i(Boolean.FALSE);
+    public final SourceMediatorLiveData otpDigitsFlow = new SourceMediatorLiveData(1);
+    public final SourceMediatorLiveData verifyFlow = new SourceMediatorLiveData(1);
+    public DynamicBlockerData blockerData;
+
+    public OtpLoginViewModel() {
+        // Six empty cells, one per OTP digit; setOtpDigit's index check and submitOtp's length
+        // check both assume this size.
+        List otpCellValues = new ArrayList(6);
+        for (int i = 0; i < 6; ++i) {
+            otpCellValues.add("");
+        }
+        this.otpDigitsState = androidx.compose.runtime.d.i(otpCellValues);
+    }
+
+    public final String getPrompt() {
+        return (String) ((MutableState) this.phoneState).getValue();
+    }
+
+    public final DynamicBlockerData getBlockerData() {
+        // Falls back to built-in OTP login copy when no blockerData has been set; a new object is
+        // built on every call.
+        return this.blockerData != null ? this.blockerData : new DynamicBlockerData(
+                "Welcome back, let’s pick up your ETPrime journey",
+                "Log in to ETPrime free trial for premium stories and market tools.",
+                null,
+                "Login with OTP",
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                "Stay on current account",
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                -8388620, 4095, null
+        );
+    }
+
+    public final String getPhone()            { return (String) ((MutableState) this.mobileState).getValue(); }
+    public final List getOtpDigits()          { return (List)   ((MutableState) this.otpDigitsState).getValue(); }
+    public final boolean isLoading()          { return (Boolean) ((MutableState) this.otpErrorState).getValue(); }
+    public final boolean isOtpError()         { return (Boolean) ((MutableState) this.loadingState) .getValue(); }
+
+    /**
+     * Indexes outside 0..5 and inputs longer than one character are ignored; an empty string
+     * clears that cell and resets the error flag.
+     */
+    public final void setOtpDigit(int index, String digit) {
+        if (index >= 0 && index < 6 && digit.length() <= 1) {
+            List digits = CollectionsKt.s0(OtpLoginViewModel.this.getOtpDigits());
+            digits.set(index, digit);
+            ((MutableState) this.otpDigitsState).setValue(digits);
+            ((MutableState) this.otpErrorState).setValue(Boolean.FALSE);
+        }
+        // Filling the last cell submits straight away; a one-character digit at index 5 always
+        // passes the guard above, so it is stored before the submit.
+        if (index == 5 && digit.length() == 1) {
+            OtpLoginViewModel.this.submitOtp();
+        }
+    }
+
+    public final void setOtpError(boolean error) {
+        ((MutableState) this.loadingState).setValue(error);
+    }
+
+    public final void submitOtp() {
+        String otp = CollectionsKt.T(OtpLoginViewModel.this.getOtpDigits(), "", null, null, null, 62);
+        // Nothing is sent unless the combined code is exactly six characters long, matching the
+        // six cells.
+        if (otp.length() == 6) {
+            OtpLoginViewModel.this.setOtpError(true);
+            // The verify result comes back through the callback, which is given this view model.
+            LoginApiProvider.instance.getService().verifyOtp(
+                    OtpLoginViewModel.this.getPhone(),
+                    otp,
+                    new CallbackRouter(this, 12)
+            );
+        }
+    }
+}

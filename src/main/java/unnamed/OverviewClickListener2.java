@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.et.reader.stockreport.models.response.OverviewResponseModel;
+
+public final class OverviewClickListener2 implements View.OnClickListener {
+    public final CompanyActions actions;
+    public final OverviewResponseModel model;
+    public final int type;
+
+    public OverviewClickListener2(CompanyActions companyActions, OverviewResponseModel overviewResponseModel, int i) {
+        this.type = i;
+        this.actions = companyActions;
+        this.model = overviewResponseModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        OverviewResponseModel overviewResponseModel = this.model;
+        CompanyActions companyActions = this.actions;
+        switch (i) {
+            case 0:
+                companyActions.openCompany(overviewResponseModel.getId(), overviewResponseModel.getName());
+                return;
+            default:
+                companyActions.openCompanyByName(overviewResponseModel.getName());
+                return;
+        }
+    }
+}

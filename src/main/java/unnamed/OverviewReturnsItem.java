@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.et.fonts.MontserratMediumTextView;
+import com.et.reader.activities.R;
+import com.et.reader.company.model.NseBseModel;
+
+import java.util.Arrays;
+
+import kotlin.text.StringsKt;
+
+public final class OverviewReturnsItem extends BaseItemView {
+    @Override
+    public final void bind(Object obj, BindingHolder BindingHolder) {
+        setGaStringViewName("Returns");
+        OverviewBinding itemRowListViewBinding = (OverviewBinding) BindingHolder.binding;
+        CompanyDetailViewModel companyTermsItemViewModel = (CompanyDetailViewModel) getViewModel();
+        NseBseModel model = null;
+        if (companyTermsItemViewModel != null) {
+            model = companyTermsItemViewModel.getModel();
+        }
+        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.d1 : null, model != null ? model.getPerformanceD1() : null);
+        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.m1 : null, model != null ? model.getPerformanceM1() : null);
+        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.m3 : null, model != null ? model.getPerformanceM3() : null);
+        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.y1 : null, model != null ? model.getPerformanceY1() : null);
+        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.y3 : null, model != null ? model.getPerformanceY3() : null);
+        applyPercentageChange(itemRowListViewBinding != null ? itemRowListViewBinding.y5 : null, model != null ? model.getPerformanceY5() : null);
+    }
+
+    public final void applyPercentageChange(MontserratMediumTextView montserratMediumTextView, String str) {
+        String formattedValue;
+        if (str == null || StringsKt.L(str)) {
+            if (montserratMediumTextView != null) {
+                montserratMediumTextView.setText(hostContext.getResources().getString(R.string.hypen));
+                return;
+            }
+            return;
+        }
+        int compare;
+        try {
+            if (str.length() == 0) {
+                compare = 0;
+            } else {
+                compare = Double.compare(Double.parseDouble(str), 0.0d);
+                if (compare == 0) {
+                    compare = 0;
+                } else if (compare > 0) {
+                    compare = 1;
+                } else if (compare < 0) {
+                    compare = -1;
+                }
+            }
+        } catch (NumberFormatException e) {
+            compare = 0;
+        }
+
+        if (compare == -1) {
+            if (montserratMediumTextView != null) {
+                montserratMediumTextView.setCompoundDrawablesWithIntrinsicBounds(hostContext.getDrawable(R.drawable.ic_down_arrow_red), null, null, null);
+            }
+            if (montserratMediumTextView != null) {
+                montserratMediumTextView.setCompoundDrawablePadding(7);
+            }
+            if (montserratMediumTextView != null) {
+                montserratMediumTextView.setTextColor(hostContext.getColor(R.color.lava));
+            }
+            formattedValue = TextFormatUtils.formatNumber(str, "");
+
+            // drop the leading minus sign, the red arrow already shows the direction
+            try {
+                formattedValue = formattedValue.substring(1);
+            } catch (IndexOutOfBoundsException ignored) {
+            }
+            String format = String.format(StringUtils.getStringRes(hostContext, R.string.percentage_change), Arrays.copyOf(new Object[]{formattedValue}, 1));
+            if (montserratMediumTextView != null) {
+                montserratMediumTextView.setText(format);
+            }
+        } else if (compare == 0) {
+            if (montserratMediumTextView != null) {
+                montserratMediumTextView.setTextColor(hostContext.getColor(R.color.color_000000_e4e4e4));
+            }
+            formattedValue = TextFormatUtils.formatNumber(str, "");
+            String format = String.format(StringUtils.getStringRes(hostContext, R.string.percentage_change), Arrays.copyOf(new Object[]{formattedValue}, 1));
+            if (montserratMediumTextView != null) {
+                montserratMediumTextView.setText(format);
+            }
+        } else if (compare == 1) {
+            if (montserratMediumTextView != null) {
+                montserratMediumTextView.setCompoundDrawablesWithIntrinsicBounds(hostContext.getDrawable(R.drawable.ic_up_arrow_green), null, null, null);
+            }
+            if (montserratMediumTextView != null) {
+                montserratMediumTextView.setCompoundDrawablePadding(7);
+            }
+            if (montserratMediumTextView != null) {
+                montserratMediumTextView.setTextColor(hostContext.getColor(R.color.color_009060));
+            }
+            formattedValue = TextFormatUtils.formatNumber(str, "");
+            String format = String.format(StringUtils.getStringRes(hostContext, R.string.percentage_change), Arrays.copyOf(new Object[]{formattedValue}, 1));
+            if (montserratMediumTextView != null) {
+                montserratMediumTextView.setText(format);
+            }
+        }
+    }
+
+    public OverviewReturnsItem(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_view_overview_returns;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class OwnerContinuation extends j82
+{
+
+    public Object result;
+    public int label;
+    public final ForexRepository owner;
+
+    public OwnerContinuation(ForexRepository repository, j82 continuationimpl)
+    {
+        super(continuationimpl);
+        owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        result = obj;
+        label = 0x80000000 | label;
+        return owner.fetchCurrencies(null, this);
+    }
+}

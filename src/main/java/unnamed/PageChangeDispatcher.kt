@@ -1,0 +1,210 @@
+package unnamed
+
+import android.text.TextUtils
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.articleShow.fragments.ArticleHolderFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItem
+import com.et.reader.models.SectionItem
+import com.et.reader.screener.model.ScreenerCollection
+import com.et.reader.stockreport.models.StockTabDataModel
+import com.google.android.material.tabs.TabLayout
+import java.util.ArrayList
+import java.util.ConcurrentModificationException
+import java.util.HashMap
+
+/**
+ * Page change callback whose behaviour depends on [type]: type 0 forwards every event to a list
+ * of callbacks, the other types react for the screen object held in [callbacks].
+ */
+class PageChangeDispatcher : PageChangeCallback {
+    /**
+     * 0 fans events out to a callback list; 1 to 5 and any other value react for the single screen
+     * object held in callbacks.
+     */
+    private val type: Int
+    private val callbacks: Any
+
+    /**
+     * Type 0 starts with an empty callback list with initial capacity 3.
+     */
+    constructor() {
+        type = 0
+        callbacks = ArrayList<PageChangeCallback>(3)
+    }
+
+    constructor(callbacks: Any, type: Int) {
+        this.type = type
+        this.callbacks = callbacks
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onPageScrollStateChanged(state: Int) {
+        when (type) {
+            // Adding or removing a callback while this loop runs throws
+            // ConcurrentModificationException, which is reported as an illegal-state error.
+            0 -> try {
+                for (cb in callbacks as ArrayList<PageChangeCallback>) {
+                    cb.onPageScrollStateChanged(state)
+                }
+            } catch (e: ConcurrentModificationException) {
+                ErrorHelper.illegalStateCause("Adding and removing callbacks during dispatch to callbacks is not supported", e)
+            }
+            // Type 1 stops the PagerController on any scroll-state change and again on page
+            // selection.
+            1 -> (callbacks as PagerController).setRunning(false)
+            else -> {
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        when (type) {
+            0 -> try {
+                for (cb in callbacks as ArrayList<PageChangeCallback>) {
+                    cb.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                }
+            } catch (e: ConcurrentModificationException) {
+                ErrorHelper.illegalStateCause("Adding and removing callbacks during dispatch to callbacks is not supported", e)
+            }
+            else -> super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onPageSelected(position: Int) {
+        when (type) {
+            0 -> try {
+                for (cb in callbacks as ArrayList<PageChangeCallback>) {
+                    cb.onPageSelected(position)
+                }
+            } catch (e: ConcurrentModificationException) {
+                ErrorHelper.illegalStateCause("Adding and removing callbacks during dispatch to callbacks is not supported", e)
+            }
+            1 -> (callbacks as PagerController).setRunning(false)
+            2 -> {
+                val homeTabsView = callbacks as HomeTabsView
+                // Position indexes sectionList directly, so the adapter's pages must match that
+                // list one-to-one.
+                val item = homeTabsView.homeNewsItemList.sectionList[position] as SectionItem
+                // While the flag is false, one selection is swallowed and the flag is set, so only
+                // selections after it are reported.
+                if (homeTabsView.canSendTabChangeAnalytics) {
+                    HomeTabsView.sendTabChangeAnalytics(homeTabsView, item)
+                } else {
+                    homeTabsView.canSendTabChangeAnalytics = true
+                }
+            }
+            3 -> {
+                val screenerTabsView = callbacks as ScreenerTabsView
+                val collection = screenerTabsView.itemList[position] as ScreenerCollection
+                if (screenerTabsView.canSendTabChangeAnalytics) {
+                    ScreenerTabsView.sendTabChangeAnalytics(screenerTabsView, collection)
+                } else {
+                    screenerTabsView.canSendTabChangeAnalytics = true
+                }
+            }
+            4 -> {
+                val sectionTabsView = callbacks as SectionTabsView
+                val item = sectionTabsView.homeNewsItemList.sectionList[position] as SectionItem
+                if (sectionTabsView.canSendTabChangeAnalytics) {
+                    sectionTabsView.setTabClickGA(item)
+                } else {
+                    sectionTabsView.canSendTabChangeAnalytics = true
+                }
+            }
+            5 -> {
+                val briefsFragment = callbacks as BriefsFragment
+                // Page 1 is the article page; any other position returns to the list and drops the
+                // article.
+                if (position == 1) {
+                    briefsFragment.isListPageVisible = false
+                    briefsFragment.updateToolbar()
+                    val adapter = briefsFragment.briefsAdapter
+                    if (adapter != null && adapter.isBriefNewsListInitialized()) {
+                        val item = adapter.briefNewsList[adapter.currentPosition] as NewsItem
+                        // Items whose template is "mrec" (any case) never open an article
+                        // fragment.
+                        if (!item.template.equals("mrec", true)) {
+                            val activity = adapter.hostFragment.activity
+                            if (activity is BaseActivity) {
+                                val fragment = ArticleHolderFragment()
+                                fragment.articleId = item.id
+                                fragment.isStandalone = false
+                                fragment.newsItem = item
+                                fragment.isPrimeArticle = item.isPrimeArticle
+                                fragment.isPrimePlusArticle = item.isPrimePlusArticle
+                                adapter.articleFragment = fragment
+                                val transaction = adapter.containerFragment.childFragmentManager.beginTransaction()
+                                transaction.replace(R.id.content_frame, adapter.articleFragment!!)
+                                // Allows committing after state is saved; the replacement can be
+                                // lost if the activity is restored.
+                                transaction.commitAllowingStateLoss()
+                            }
+                        }
+                    }
+                } else {
+                    val context = briefsFragment.context
+                    (context as BaseActivity).resetToolbar()
+                    briefsFragment.briefsAdapter?.removeArticle()
+                }
+            }
+            else -> {
+                val stockReportFragment = callbacks as StockReportFragment
+                val analyticsData: AnalyticsData = stockReportFragment.analyticsData
+                // Analytics run only once the report model is loaded and a tab name was already
+                // selected.
+                if (stockReportFragment.stockReportModel != null && !TextUtils.isEmpty(stockReportFragment.selectedTabName) && stockReportFragment.getTabList().size >= position) {
+                    val tabName = (stockReportFragment.getTabList()[position] as StockTabDataModel.TabData).tabName
+                    val provider = AnalyticsProvider.GA_SELDELIX
+                    // The tab-change event fires only when the tab really changes; its label joins
+                    // old and new names, e.g. "A-B".
+                    if (tabName != stockReportFragment.selectedTabName) {
+                        val srGaDimension = GADimensions.getSRGaDimension("SR+/" + tabName, "", "")
+                        stockReportFragment.gaDimensions = HashMap(srGaDimension)
+                        AnalyticsManager.getInstance()
+                        val label = stockReportFragment.selectedTabName + "-" + tabName
+                        AnalyticsUtil.getInstance()
+                        val eventDimensions = AnalyticsUtil.getGaDimensions(analyticsData, stockReportFragment.gaDimensions)
+                        AnalyticsManager.trackEvent("AOS SR+ Clicks", "Top-Tab-Menu", label, eventDimensions, provider)
+                        stockReportFragment.selectedTabName = tabName
+                    }
+                    val tabData = stockReportFragment.getTabList()[position] as StockTabDataModel.TabData
+                    stockReportFragment.clickStreamMap.clear()
+                    stockReportFragment.clickStreamMap = SubscriptionHelper.getClickStreamMap("SR+", tabData.tabName, "SR+/" + tabData.tabName, false, null)
+                    val clickStreamProperties: Map<String, String>? = stockReportFragment.navigationControl.clickStreamProperties
+                    if (clickStreamProperties != null) {
+                        // Only non-empty values are carried over from the navigation properties.
+                        clickStreamProperties["last_widget"]?.takeIf { it.isNotEmpty() }?.let {
+                            stockReportFragment.clickStreamMap["last_widget"] = it
+                        }
+                        clickStreamProperties["last_click_source"]?.takeIf { it.isNotEmpty() }?.let {
+                            stockReportFragment.clickStreamMap["last_click_source"] = it
+                        }
+                    }
+                    // This replaces the "SR+/" dimensions used by the tab-change event with the
+                    // "SR+-" ones the screen view reports.
+                    val srGaDimension = GADimensions.getSRGaDimension("SR+-" + tabData.tabName, "", "")
+                    stockReportFragment.gaDimensions = HashMap(srGaDimension)
+                    ClickStreamHelper.setClickStreamData("ETSRP", stockReportFragment.clickStreamMap)
+                    // No navigation control or deeplink gives an empty URL.
+                    val deeplinkUrl = stockReportFragment.navigationControl?.deeplinkUrl ?: ""
+                    val deeplinkParams = SubscriptionHelper.getDeeplinkParams(deeplinkUrl)
+                    AnalyticsTracker.getInstance()
+                    val pageDimensions = AnalyticsUtil.getPageDimensions("stock_report", tabData.tabName)
+                    val screenName = "SR+/" + tabData.tabName
+                    AnalyticsTracker.getInstance()
+                    val gaDimensions = AnalyticsUtil.getGaDimensions(analyticsData, stockReportFragment.gaDimensions)
+                    val clickStreamData = MapUtils.toHashMap(stockReportFragment.clickStreamMap)
+                    val pageData = MapUtils.merge(pageDimensions, deeplinkParams)
+                    stockReportFragment.trackScreenView(ScreenViewEvent(screenName, gaDimensions, null, clickStreamData, pageData), provider)
+                }
+                // The tab strip is synced to the pager even when analytics were skipped.
+                val tabLayout: TabLayout = stockReportFragment.binding.tabLayout
+                tabLayout.selectTab(tabLayout.getTabAt(position), true)
+            }
+        }
+    }
+}

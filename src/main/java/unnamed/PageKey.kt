@@ -1,0 +1,19 @@
+package unnamed
+
+class PageKey(
+    val key: Name,
+    val source: JavaClassData?,
+) {
+    /**
+     * Only key decides equality and hashing; source never takes part, so keys differing only in
+     * source are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        val otherKey = (other as? PageKey)?.key ?: return false
+        return key == otherKey
+    }
+
+    override fun hashCode(): Int {
+        return key.hashCode()
+    }
+}

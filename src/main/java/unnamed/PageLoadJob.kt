@@ -1,0 +1,157 @@
+package unnamed
+
+import android.text.TextUtils
+import com.et.reader.models.NewsItem
+import com.et.reader.models.NewsItemListModel
+import com.et.reader.models.NewsItems
+import com.et.reader.models.RMMItemListModel
+import java.util.ArrayList
+
+/**
+ * Perform the page load operation
+ */
+internal class PageLoadJob(
+    val mode: Int,
+    val owner: MultimediaSectionView,
+    private val query: String,
+    private val reset: Boolean
+) {
+    /**
+     * Loads one page. Mode 0 fetches the news list for query, and any other mode fetches RMM items
+     * for owner.rmmSection. Each successful page appends one CallState to owner.items and
+     * refreshes the whole adapter.
+     */
+    suspend fun run() {
+        val reset = reset
+        val contxt = query
+        val o = owner
+        val ctx = o.context
+        if (mode == 0) {
+            //fetch the news list page
+            val result = o.repository.fetchNewsItemList(contxt)
+            if (result is SingleValueState) {
+                o.stopRefresh()
+                // The owner's context must be a HostActivity, or this cast throws.
+                val ahf = ctx as HostActivity
+                ahf.hideProgressBar()
+                val rr = result.data as NewsItemListModel?
+                if (rr?.pagination != null) {
+                    val p = rr.pagination!!
+                    if (!TextUtils.isEmpty(p.totalPages)) {
+                        val z = p.totalPages
+                        // totalPages and pageNo arrive as strings. An empty value keeps the
+                        // previous count, and a non-numeric one throws NumberFormatException.
+                        o.totalPages = z!!.toInt()
+                    }
+                    if (!TextUtils.isEmpty(p.pageNo)) {
+                        val z = p.pageNo
+                        o.currentPage = z!!.toInt()
+                    }
+                }
+                if (rr?.newsList != null) {
+                    val res = rr.newsList!!
+                    // On reset, everything past baseItemCount is dropped once. After that, trimmed
+                    // blocks any further trim in this mode. With a base of 3 and a size of 7,
+                    // three rows remain before the new page is added.
+                    if (reset && !o.trimmed && o.baseItemCount < o.items!!.size) {
+                        //drop the items after the base ones before adding the new page
+                        o.trimmed = true
+                        o.items!!.subList(o.baseItemCount, o.items!!.size).clear()
+                    }
+                    val bm = MultimediaSectionDelegate(ctx)
+                    bm.navigationControl = o.navigationControl
+                    val section = o.section!!
+                    val name = section.name
+                    bm.screenName = o.screenName
+                    // An empty screen name falls back to "All".
+                    if (TextUtils.isEmpty(bm.screenName)) bm.screenName = "All"
+                    bm.category = name
+                    bm.contentType = o.contentType
+                    // The whole page becomes a single row, which also becomes owner.current.
+                    val call = CallState(res, bm)
+                    o.current = call
+                    o.items!!.add(call)
+                    val q = o.adapter!!
+                    q.setItems(o.items)
+                    q.refreshAll()
+                }
+            } else {
+                o.stopRefresh()
+                val ahf = ctx as HostActivity
+                ahf.hideProgressBar()
+                // On failure the load-more listener is removed, so scrolling requests no more
+                // pages.
+                o.recyclerView!!.clearLoadMoreListener()
+            }
+        } else {
+            val result = o.repository.fetchRmmItems(o.rmmSection!!, contxt)
+
+            if (result is SingleValueState) {
+                o.stopRefresh()
+                o.hideProgressViews()
+                val rr = result.data as RMMItemListModel?
+                if (rr?.rmmList != null && rr.rmmList!!.size > 0) {
+                    val new = NewsItems()
+                    val ahf = ctx as HostActivity
+                    ahf.hideProgressBar()
+                    val rmmItems = rr.rmmList
+                    val items = ArrayList<NewsItem>()
+                    if (rmmItems!!.size > 0) {
+                        for (rmmData in rmmItems) {
+                            val item = NewsItem()
+                            item.id = rmmData.msid
+                            item.da = rmmData.storyDate
+                            item.im = rmmData.imageUrl
+                            item.slikeId = rmmData.slikeId
+                            // slikeId fills both slikeId and kaltura_id.
+                            item.kaltura_id = rmmData.slikeId
+                            item.syn = rmmData.synopsis
+                            item.hl = rmmData.subject
+                            item.duration = rmmData.duration
+                            item.ga = rmmData.gaUrl
+                            item.template = rmmData.entityType
+                            item.vdu = rmmData.mediaDetailUrl
+                            item.slideGrpId = rmmData.groupId
+                            item.slideCount = rmmData.slideCount
+
+                            items.add(item)
+                        }
+                    }
+                    // All RMM items of this page go into one NewsItems section.
+                    new.sectionName = "Recommended Multimedia"
+                    new.newsItems = items
+                    val res = ArrayList<NewsItems>()
+                    res.add(new)
+                    if (reset) {
+                        // This trim ignores trimmed, so every reset in this mode trims again.
+                        if (o.baseItemCount < o.items!!.size) {
+                            //drop the items after the base ones before adding the new page
+                            o.trimmed = true
+                            o.items!!.subList(o.baseItemCount, o.items!!.size).clear()
+                        }
+                    }
+                    val bm = MultimediaSectionDelegate(ctx)
+                    bm.navigationControl = o.navigationControl
+                    val section = o.section!!
+                    val name = section.name
+                    bm.screenName = o.screenName
+                    if (TextUtils.isEmpty(bm.screenName)) bm.screenName = "All"
+                    bm.category = name
+                    val call = CallState(res, bm)
+                    o.current = call
+                    o.items!!.add(call)
+                    val q = o.adapter!!
+                    q.setItems(o.items)
+                    q.refreshAll()
+                } else {
+                    o.recyclerView?.triggerLoad()
+                }
+            } else {
+                // On failure the load-more listener stays attached and triggerLoad is called.
+                o.stopRefresh()
+                o.hideProgressViews()
+                o.recyclerView?.triggerLoad()
+            }
+        }
+    }
+}

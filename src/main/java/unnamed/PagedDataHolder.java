@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PagedDataHolder extends LayoutNode
+{
+    public PagedDataSource holder;
+
+}

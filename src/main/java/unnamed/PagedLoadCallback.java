@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class PagedLoadCallback implements ResetListener, ReadyCheck {
+    public final NewsListView view;
+
+    public PagedLoadCallback(NewsListView newsListView) {
+        this.view = newsListView;
+    }
+
+    @Override
+    public boolean isReady() {
+        NewsListView newsListView = this.view;
+        return newsListView.loadedCount == newsListView.expectedCount;
+    }
+
+    @Override
+    public void requestPage(int nextPage)  {
+        NewsListView thiz = this.view;
+        // Pages past totalPages are not requested; loading stops instead.
+        if (thiz.totalPages >= nextPage) {
+            if (thiz.hasMorePages) {
+                String str = thiz.defaultUrl;
+                String baseUrl = Constants8.BASE_URL;
+                // The separator depends on the StringsKt.C check against "?"; a null defaultUrl
+                // always gets "?pageno=".
+                String replace = StringUtils.appendPageNumber(nextPage, str, str != null && StringsKt.C(str, "?", false) ? "&pageno=" : "?pageno=");
+
+                thiz.post(new TaskRunnable6(20, thiz, replace));
+            } else {
+                thiz.post(new TaskRunnable6(20, thiz, Constants8.buildPageUrl(nextPage, thiz.defaultUrl)));
+            }
+            // Recorded after the fetch is posted, not when it completes.
+            thiz.pageIndex = nextPage;
+            return;
+        }
+        thiz.listHelper.stopLoading();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Test applied to a ClassDescriptor paired with a ConfiguredFragmentItem.
+ */
+public interface PairPredicate {
+    boolean matches(ClassDescriptor segment, ConfiguredFragmentItem item);
+}

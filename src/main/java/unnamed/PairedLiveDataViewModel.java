@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Each alias field refers to the same Counter instance as its channel, so changes are shared.
+ */
+public final class PairedLiveDataViewModel extends ViewModelBase {
+   public final Counter primaryChannel = new Counter(1);
+   public final Counter primaryChannelAlias;
+   public final Counter secondaryChannel;
+   public final Counter secondaryChannelAlias;
+   public final ViewState state = new ViewState();
+
+   public PairedLiveDataViewModel() {
+      this.primaryChannelAlias = primaryChannel;
+      secondaryChannel = new Counter(1);
+      this.secondaryChannelAlias = secondaryChannel;
+   }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.util.Collection;
+
+public final class ParameterImpl extends ParameterBase implements AnnotatedSource {
+
+    public final LoadState owner;
+    public final Annotation[] annotations;
+    public final String name;
+    public final boolean isVararg;
+
+    public ParameterImpl(LoadState loadState, Annotation[] annotationArr, String str, boolean z) {
+        // Rejects a null annotation array at construction.
+        annotationArr.getClass();
+        this.owner = loadState;
+        this.annotations = annotationArr;
+        this.name = str;
+        this.isVararg = z;
+    }
+
+    @Override
+    public final Collection getAnnotations() {
+        return CoroutineLauncher.getAnnotationList(this.annotations);
+    }
+
+    @Override
+    public final AnnotationBinding findFor(AnnotationKey annotationKey) {
+        // Null keys are rejected before the lookup.
+        annotationKey.getClass();
+        return CoroutineLauncher.findAnnotation(this.annotations, annotationKey);
+    }
+
+    @Override
+    public final String toString() {
+        // Format is "<class name>: [vararg ]<name>: <owner>"; a null name prints "null".
+        StringBuilder sb = new StringBuilder();
+        sb.append(ParameterImpl.class.getName());
+        sb.append(": ");
+        sb.append(this.isVararg ? "vararg " : "");
+        String str = this.name;
+        sb.append(str != null ? IdentifierName.parse(str) : null);
+        sb.append(": ");
+        sb.append(this.owner);
+        return sb.toString();
+    }
+}

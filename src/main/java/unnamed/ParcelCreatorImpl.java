@@ -1,0 +1,393 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.ResultReceiver;
+
+import androidx.activity.result.IntentSenderRequest;
+import androidx.media3.common.DrmInitData;
+
+import com.et.reader.alphaTrades.adapter.HomeAlphaTradesPostData;
+import com.et.reader.ibeat.IbeatTrackerData;
+import com.et.reader.screener.data.response.FiledNames;
+import com.et.reader.views.liveStream.ConditionsItem;
+import com.et.reader.views.liveStream.LiveStreamDataResponse;
+import com.et.reader.views.liveStream.LiveStreamParams;
+import com.et.reader.views.liveStream.PageSummary;
+import com.et.reader.views.liveStream.ResultItem;
+import com.et.reader.views.liveStream.Sorting;
+import com.et.search.model.pojo.Dashboard;
+import com.et.search.model.pojo.DashboardPost;
+import com.et.search.model.pojo.DashboardPostItem;
+import com.et.search.model.pojo.Forex;
+import com.et.search.model.pojo.ForexCurrencyItem;
+import com.et.search.model.pojo.Item;
+import com.facebook.GraphRequest$ParcelableResourceWithMimeType;
+import com.facebook.login.CustomTabLoginMethodHandler;
+import com.facebook.login.DeviceAuthMethodHandler;
+import com.facebook.login.GetTokenLoginMethodHandler;
+import com.facebook.login.InstagramAppLoginMethodHandler;
+import com.facebook.login.KatanaProxyLoginMethodHandler;
+import com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialResponse;
+import com.google.android.gms.auth.blockstore.restorecredential.GetRestoreCredentialRequest;
+import com.google.android.gms.auth.blockstore.restorecredential.GetRestoreCredentialResponse;
+import com.google.android.gms.identitycredentials.CredentialOption;
+import com.google.android.gms.identitycredentials.CredentialTransferCapabilities;
+import com.google.android.gms.identitycredentials.ExportCredentialsToDeviceSetupResponse;
+import com.google.android.gms.identitycredentials.GetCredentialRequest;
+import com.google.android.gms.identitycredentials.ImportCredentialsForDeviceSetupResponse;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.truecaller.android.sdk.legacy.clients.CustomDataBundle;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * One creator serves many parcelable types, and type selects the type. Values 0 to 28 are listed
+ * and any other value builds LiveStreamParams. createFromParcel and newArray must map the same
+ * number to the same class.
+ */
+public final class ParcelCreatorImpl implements Parcelable.Creator {
+    // Selects which parcelable type this creator builds
+    public final int type;
+
+    public ParcelCreatorImpl(int i) {
+        this.type = i;
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        switch (this.type) {
+            case 0:
+                // Cases 0, 2, 12, 17, 18 and 23 share this loop. Fields are read until
+                // dataPosition reaches the value from gid.M0. The char cast keeps the low 16 bits
+                // of each header as the field id. Id 1 is read with gid.q, and every other id goes
+                // to gid.J0.
+                int validateObjectHeader = gid.M0(parcel);
+                Bundle bundle = null;
+                while (parcel.dataPosition() < validateObjectHeader) {
+                    int readHeader = parcel.readInt();
+                    if (((char) readHeader) != 1) {
+                        gid.J0(readHeader, parcel);
+                    } else {
+                        bundle = gid.q(readHeader, parcel);
+                    }
+                }
+                // Runs after the loop has stopped at the end position, with the same value from
+                // gid.M0.
+                gid.D(validateObjectHeader, parcel);
+                return new CreateRestoreCredentialResponse(bundle);
+            case 1:
+                int validateObjectHeader2 = gid.M0(parcel);
+                // Ids 1, 5 and 6 default to an empty string, id 4 to null, and both bundles to
+                // null.
+                String str = "";
+                String str2 = "";
+                String str3 = str2;
+                Bundle bundle2 = null;
+                Bundle bundle3 = null;
+                String str4 = null;
+                while (parcel.dataPosition() < validateObjectHeader2) {
+                    int readHeader2 = parcel.readInt();
+                    switch ((char) readHeader2) {
+                        case 1:
+                            str = gid.v(readHeader2, parcel);
+                            break;
+                        case 2:
+                            bundle2 = gid.q(readHeader2, parcel);
+                            break;
+                        case 3:
+                            bundle3 = gid.q(readHeader2, parcel);
+                            break;
+                        case 4:
+                            str4 = gid.v(readHeader2, parcel);
+                            break;
+                        case 5:
+                            str2 = gid.v(readHeader2, parcel);
+                            break;
+                        case 6:
+                            str3 = gid.v(readHeader2, parcel);
+                            break;
+                        default:
+                            gid.J0(readHeader2, parcel);
+                            break;
+                    }
+                }
+                gid.D(validateObjectHeader2, parcel);
+                // The constructor order differs from the id order. The arguments are ids 2, 3, 1,
+                // 4, 5 and 6, in that order.
+                return new CredentialOption(bundle2, bundle3, str, str4, str2, str3);
+            case 2:
+                int validateObjectHeader3 = gid.M0(parcel);
+                Bundle bundle4 = null;
+                while (parcel.dataPosition() < validateObjectHeader3) {
+                    int readHeader3 = parcel.readInt();
+                    if (((char) readHeader3) != 1) {
+                        gid.J0(readHeader3, parcel);
+                    } else {
+                        bundle4 = gid.q(readHeader3, parcel);
+                    }
+                }
+                gid.D(validateObjectHeader3, parcel);
+                return new CredentialTransferCapabilities(bundle4);
+            case 3:
+                return new CustomDataBundle(parcel);
+            case 4:
+                return new CustomTabLoginMethodHandler(parcel);
+            case 5:
+                return new Dashboard(parcel);
+            case 6:
+                // The four lists are read in a fixed order, all with DashboardPostItem.CREATOR.
+                // The writer must use the same order.
+                DashboardPost dashboardPost = new DashboardPost(0);
+                Parcelable.Creator<DashboardPostItem> creator = DashboardPostItem.CREATOR;
+                dashboardPost.currencies = parcel.createTypedArrayList(creator);
+                dashboardPost.companies = parcel.createTypedArrayList(creator);
+                dashboardPost.mutualFunds = parcel.createTypedArrayList(creator);
+                dashboardPost.commodities = parcel.createTypedArrayList(creator);
+                return dashboardPost;
+            case 7:
+                DashboardPostItem dashboardPostItem = new DashboardPostItem();
+                dashboardPostItem.id = parcel.readString();
+                return dashboardPostItem;
+            case 8:
+                long readLong = parcel.readLong();
+                return new DateValidatorPointBackward(readLong);
+            case 9:
+                long readLong2 = parcel.readLong();
+                return new DateValidatorPointForward(readLong2);
+            case 10:
+                return new DeviceAuthMethodHandler(parcel);
+            case 11:
+                return new DrmInitData(parcel);
+            case 12:
+                int validateObjectHeader4 = gid.M0(parcel);
+                Bundle bundle5 = null;
+                while (parcel.dataPosition() < validateObjectHeader4) {
+                    int readHeader4 = parcel.readInt();
+                    if (((char) readHeader4) != 1) {
+                        gid.J0(readHeader4, parcel);
+                    } else {
+                        bundle5 = gid.q(readHeader4, parcel);
+                    }
+                }
+                gid.D(validateObjectHeader4, parcel);
+                return new ExportCredentialsToDeviceSetupResponse(bundle5);
+            case 13:
+                // Java evaluates arguments left to right, so the read order follows the argument
+                // order. A leading int of 0 gives a null Integer and no value follows it. The
+                // three strings come after.
+                return new FiledNames(parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null, parcel.readString(), parcel.readString(), parcel.readString());
+            case 14:
+                return new Forex(parcel);
+            case 15:
+                return new ForexCurrencyItem(parcel);
+            case 16:
+                int validateObjectHeader5 = gid.M0(parcel);
+                ArrayList arrayList = null;
+                Bundle bundle6 = null;
+                String str5 = null;
+                ResultReceiver resultReceiver = null;
+                while (parcel.dataPosition() < validateObjectHeader5) {
+                    int readHeader5 = parcel.readInt();
+                    // Id 1 is a CredentialOption list, 2 a bundle, 3 a string and 4 a
+                    // ResultReceiver. Any other id goes to gid.J0.
+                    char c = (char) readHeader5;
+                    if (c != 1) {
+                        if (c != 2) {
+                            if (c != 3) {
+                                if (c != 4) {
+                                    gid.J0(readHeader5, parcel);
+                                } else {
+                                    resultReceiver = (ResultReceiver) gid.u(parcel, readHeader5, ResultReceiver.CREATOR);
+                                }
+                            } else {
+                                str5 = gid.v(readHeader5, parcel);
+                            }
+                        } else {
+                            bundle6 = gid.q(readHeader5, parcel);
+                        }
+                    } else {
+                        arrayList = gid.z(parcel, readHeader5, CredentialOption.CREATOR);
+                    }
+                }
+                gid.D(validateObjectHeader5, parcel);
+                return new GetCredentialRequest(arrayList, bundle6, str5, resultReceiver);
+            case 17:
+                int validateObjectHeader6 = gid.M0(parcel);
+                Bundle bundle7 = null;
+                while (parcel.dataPosition() < validateObjectHeader6) {
+                    int readHeader6 = parcel.readInt();
+                    if (((char) readHeader6) != 1) {
+                        gid.J0(readHeader6, parcel);
+                    } else {
+                        bundle7 = gid.q(readHeader6, parcel);
+                    }
+                }
+                gid.D(validateObjectHeader6, parcel);
+                return new GetRestoreCredentialRequest(bundle7);
+            case 18:
+                int validateObjectHeader7 = gid.M0(parcel);
+                Bundle bundle8 = null;
+                while (parcel.dataPosition() < validateObjectHeader7) {
+                    int readHeader7 = parcel.readInt();
+                    if (((char) readHeader7) != 1) {
+                        gid.J0(readHeader7, parcel);
+                    } else {
+                        bundle8 = gid.q(readHeader7, parcel);
+                    }
+                }
+                gid.D(validateObjectHeader7, parcel);
+                return new GetRestoreCredentialResponse(bundle8);
+            case 19:
+                return new GetTokenLoginMethodHandler(parcel);
+            case 20:
+                return new GraphRequest$ParcelableResourceWithMimeType(parcel);
+            case 21:
+                return new HomeAlphaTradesPostData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.createStringArrayList());
+            case 22:
+                // The order is string, then a flag, then the content-type name only when the flag
+                // is nonzero, then a string. With no name, contentType is 0.
+                String readString = parcel.readString();
+                int contentType = parcel.readInt() != 0 ? EnumHelpers.contentTypeFromName(parcel.readString()) : 0;
+                return new IbeatTrackerData(readString, contentType, parcel.readString());
+            case 23:
+                int validateObjectHeader8 = gid.M0(parcel);
+                Bundle bundle9 = null;
+                while (parcel.dataPosition() < validateObjectHeader8) {
+                    int readHeader8 = parcel.readInt();
+                    if (((char) readHeader8) != 1) {
+                        gid.J0(readHeader8, parcel);
+                    } else {
+                        bundle9 = gid.q(readHeader8, parcel);
+                    }
+                }
+                gid.D(validateObjectHeader8, parcel);
+                return new ImportCredentialsForDeviceSetupResponse(bundle9);
+            case 24:
+                return new InstagramAppLoginMethodHandler(parcel);
+            case 25:
+                // The IntentSender must be present, because requireNonNull throws on null. The
+                // Intent may be null. Two ints are read after both.
+                Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
+                Objects.requireNonNull(readParcelable);
+                return new IntentSenderRequest((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+            case 26:
+                return new Item(parcel);
+            case 27:
+                return new KatanaProxyLoginMethodHandler(parcel);
+            case 28:
+                // The list is prefixed by a presence flag, and 0 leaves the list null. Otherwise a
+                // count follows, then each element with its own null flag.
+                ArrayList arrayList2 = null;
+                if (parcel.readInt() != 0) {
+                    int readInt = parcel.readInt();
+                    arrayList2 = new ArrayList(readInt);
+                    for (int i2 = 0; i2 != readInt; i2++) {
+                        arrayList2.add(parcel.readInt() == 0 ? null : ResultItem.CREATOR.createFromParcel(parcel));
+                    }
+                }
+                // PageSummary uses the same 0-means-null flag.
+                PageSummary createFromParcel = parcel.readInt() == 0 ? null : PageSummary.CREATOR.createFromParcel(parcel);
+                // The Boolean takes two ints: presence first, then the value, where nonzero means
+                // true.
+                return new LiveStreamDataResponse(arrayList2, createFromParcel, parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0));
+            default:
+                // Field order: optional Integer, Sorting list, optional Integer, string list,
+                // ConditionsItem list.
+                Integer valueOf = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                ArrayList arrayList3 = null;
+                if (parcel.readInt() != 0) {
+                    int readInt2 = parcel.readInt();
+                    ArrayList arrayList4 = new ArrayList(readInt2);
+                    // The loop body is empty. The index moves forward only through the value
+                    // readAndAddItem returns.
+                    for (int i3 = 0; i3 != readInt2; i3 = SdkResponseMapper.readAndAddItem(Sorting.CREATOR, parcel, arrayList4, i3, 1)) {
+                    }
+                    arrayList3 = arrayList4;
+                }
+                Integer valueOf2 = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                ArrayList createStringArrayList = parcel.createStringArrayList();
+                ArrayList arrayList5 = null;
+                if (parcel.readInt() != 0) {
+                    int readInt3 = parcel.readInt();
+                    arrayList5 = new ArrayList(readInt3);
+                    for (int i4 = 0; i4 != readInt3; i4++) {
+                        arrayList5.add(parcel.readInt() == 0 ? null : ConditionsItem.CREATOR.createFromParcel(parcel));
+                    }
+                }
+                return new LiveStreamParams(valueOf, arrayList3, valueOf2, createStringArrayList, arrayList5);
+        }
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        // Each array type must match the class built for the same number in createFromParcel.
+        switch (this.type) {
+            case 0:
+                return new CreateRestoreCredentialResponse[i];
+            case 1:
+                return new CredentialOption[i];
+            case 2:
+                return new CredentialTransferCapabilities[i];
+            case 3:
+                return new CustomDataBundle[i];
+            case 4:
+                return new CustomTabLoginMethodHandler[i];
+            case 5:
+                return new Dashboard[i];
+            case 6:
+                return new DashboardPost[i];
+            case 7:
+                return new DashboardPostItem[i];
+            case 8:
+                return new DateValidatorPointBackward[i];
+            case 9:
+                return new DateValidatorPointForward[i];
+            case 10:
+                return new DeviceAuthMethodHandler[i];
+            case 11:
+                return new DrmInitData[i];
+            case 12:
+                return new ExportCredentialsToDeviceSetupResponse[i];
+            case 13:
+                return new FiledNames[i];
+            case 14:
+                return new Forex[i];
+            case 15:
+                return new ForexCurrencyItem[i];
+            case 16:
+                return new GetCredentialRequest[i];
+            case 17:
+                return new GetRestoreCredentialRequest[i];
+            case 18:
+                return new GetRestoreCredentialResponse[i];
+            case 19:
+                return new GetTokenLoginMethodHandler[i];
+            case 20:
+                return new GraphRequest$ParcelableResourceWithMimeType[i];
+            case 21:
+                return new HomeAlphaTradesPostData[i];
+            case 22:
+                return new IbeatTrackerData[i];
+            case 23:
+                return new ImportCredentialsForDeviceSetupResponse[i];
+            case 24:
+                return new InstagramAppLoginMethodHandler[i];
+            case 25:
+                return new IntentSenderRequest[i];
+            case 26:
+                return new Item[i];
+            case 27:
+                return new KatanaProxyLoginMethodHandler[i];
+            case 28:
+                return new LiveStreamDataResponse[i];
+            default:
+                return new LiveStreamParams[i];
+        }
+    }
+}

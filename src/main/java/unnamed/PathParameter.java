@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A Shape whose path is always the constant "path", whatever the data source holds.
+ */
+public final class PathParameter extends Shape {
+    public TextBuffer dataSource;
+
+    @Override
+    public final String getPath() {
+        return "path";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Path;
+
+/**
+ * Content model that exposes its geometry as an Android Path.
+ */
+public interface PathProvider extends ContentModel {
+    Path getPath();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PayloadWrapper extends ViewHolderBase {
+
+    public ByteString2 payload;
+
+}

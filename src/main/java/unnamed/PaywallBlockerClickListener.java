@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.MessageConfigData;
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
+
+import java.util.HashMap;
+
+import kotlin.Pair;
+
+public final class PaywallBlockerClickListener implements View.OnClickListener {
+    public final BlockedPrintStoryViewHolder host;
+    public final PrintNewsBinding binding;
+    public final Pair sectionPair;
+    public final Bundle eventArgs;
+    public final Bundle bundleArgs;
+
+    public PaywallBlockerClickListener(BlockedPrintStoryViewHolder blockedPrintStoryViewHolder, PrintNewsBinding printNewsBinding, Pair pair, Bundle bundle, Bundle bundle1) {
+        this.host = blockedPrintStoryViewHolder;
+        this.binding = printNewsBinding;
+        this.sectionPair = pair;
+        this.eventArgs = bundle;
+        this.bundleArgs = bundle1;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Users eligible for a free trial get only a CTA click log, and only when the context is a
+        // BaseActivity2. They see no plan page and no analytics dispatch.
+        if(SubscriptionTrialManager.eligibleForFreeTrial()) {
+            if(this.host.context instanceof BaseActivity2) {
+                PrintNewsBinding binding2 = this.binding;
+                ((BaseActivity2)this.host.context).logCtaClick("HP_Print Edition", "paywall_blocker_cta", binding2.completeAccessBinding.ctaText.getText().toString(), "epaper");
+            }
+            return;
+        }
+        HashMap hashMap = SubscriptionHelper.buildAnalyticsParams("ePaper", "ePaper", "EPaper/Home-Print Edition", AnalyticsTracker4.buildEventContext(String.valueOf(this.binding.footer), "print article blocker", "epaper_digital_view"));
+        // sectionPair's first element must be an ArticleItem, or this throws ClassCastException.
+        // Its id goes into the event map as a string.
+        String string = String.valueOf(((ArticleItem)this.sectionPair.getFirst()).id);
+        // Runs on hashMap before hashMap is handed to buildEventMap and showPlanPage, which both
+        // receive this same map.
+        AnalyticsParams.enrichWithPage("ETEPPR", hashMap);
+        HashMap map = AnalyticsTracker4.buildEventMap("epaper_digital_view", "click", string, "", hashMap);
+        AnalyticsSession.getInstance();
+        // A single ctaBundle is shared by the plan page and the select-item event, so both carry
+        // the same CTA text read from the view.
+        Bundle ctaBundle = AnalyticsTracker.buildCtaBundle("paywall_blocker_cta", this.binding.completeAccessBinding.ctaText.getText().toString(), "", this.eventArgs);
+        MessageConfigData messageConfigData2 = MessageConfigHolder.config;
+        // The plan page opens before the analytics event is built and dispatched.
+        SubscriptionPlanHelper.showPlanPage(this.host.context, "ETPRED", "ePaper blocker", GADimensions.getPrimeSubscriptionFlowGaDimensions(GADimensions.PRODUCT_TYPE.EPAPER.toString(), "ePaper", this.host.sectionItem.getSectionName()), hashMap, ctaBundle, this.bundleArgs, false);
+        AnalyticsSession.getInstance();
+        HashMap map1 = AnalyticsTracker.buildSelectItemEvent(ctaBundle, this.bundleArgs);
+        GaModel interactionEventHolder = new GaModel(map, map1);
+        AnalyticsTracker2.getInstance().getClass();
+        // Both maps are sent together in one GaModel to the GA_SELDELIX target.
+        AnalyticsTracker2.dispatch(interactionEventHolder, AnalyticsTarget.GA_SELDELIX);
+    }
+}

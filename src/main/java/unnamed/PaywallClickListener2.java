@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+
+import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet;
+
+public final class PaywallClickListener2 implements View.OnClickListener {
+   public final int type;
+   public final PaywallConfig paywallConfig;
+
+   public PaywallClickListener2(PaywallConfig paywallConfig, int type) {
+      this.type = type;
+      this.paywallConfig = paywallConfig;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      PaywallVideoBlockerBottomSheet.Companion companion;
+      PlaybackListener control;
+      switch (this.type) {
+         case 0:
+            companion = PaywallVideoBlockerBottomSheet.Companion;
+            control = this.paywallConfig.playerHolder.getControl();
+            if (control != null) {
+               control.onStalled();
+               return;
+            }
+            break;
+         case 1:
+            control = this.paywallConfig.playerHolder.getControl();
+            if (control != null) {
+               control.onStalled();
+               return;
+            }
+            break;
+         case 2:
+            int mode = PrintViewFragment.DEFAULT_MODE;
+            control = this.paywallConfig.playerHolder.getControl();
+            if (control != null) {
+               control.onStalled();
+               return;
+            }
+            break;
+         default:
+            control = this.paywallConfig.playerHolder.getControl();
+            if (control != null) {
+               control.onStalled();
+               return;
+            }
+      }
+   }
+}

@@ -1,0 +1,105 @@
+package unnamed
+
+import android.os.Handler
+import androidx.lifecycle.Observer
+import com.et.reader.company.model.PeersRPModel
+import com.et.reader.company.model.RatioPerformanceTableModel
+
+/**
+ * Shared observer whose role depends on kind: 0 handles selectedIndex changes, and any other value
+ * handles the first peerSeries emission and then detaches itself.
+ */
+class PeersObserver(
+    private val fragment: PeersRpItemView,
+    private val kind: Int,
+) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                val position = value as Int?
+                if (fragment.peersTableAdapter != null) {
+                    val model = fragment.peersTableAdapter!!.model as RatioPerformanceTableModel
+                    fragment.peersTableAdapter!!.setCellItems(model.cellModelList)
+                    // Cell items are reset first, and PeersTableRunnable(fragment, 0) runs 300 ms
+                    // later on the current thread's looper.
+                    Handler().postDelayed(PeersTableRunnable(fragment, 0), 300)
+                }
+            }
+            else -> {
+                val peerModel = value as PeersRPModel?
+                peerModel.toString()
+
+                val binding = fragment.binding
+                val V = fragment.peersViewModel
+                // Table setup happens only when peerSeries holds a value, but the observer is
+                // still removed below, so a null first emission leaves the table unbuilt.
+                if (V.peerSeries?.value != null) {
+                    fragment.peersTableAdapter = PerformanceTableAdapter(2)
+                    binding?.tableView?.setAdapter(fragment.peersTableAdapter)
+                    binding?.tableView?.setTableViewListener(fragment.listener)
+
+                    val tableViewModel = fragment.peersViewModel
+                    // Capped at 5. For example, with 8 peers, indices 0-4 stay unsuggested and 5-7
+                    // become suggested; with 3 peers, none are suggested.
+                    val peerRange = Math.min(5, tableViewModel.peerSeries?.value?.rationPerformanceData?.size ?: 0)
+
+                    // Peers beyond the first few are marked as suggested unless already set
+                    tableViewModel.peerSeries?.value?.rationPerformanceData?.forEachIndexed { index, data ->
+                        if (data.isSuggested == null) {
+                            data.isSuggested = index >= peerRange
+                        }
+                    }
+
+                    val companyViewModel = fragment.companyDetailViewModel
+                    // The bank check wins over the financial check, and each branch sets its own
+                    // sectorType and drops its own set of ratio labels.
+                    if (companyViewModel != null && companyViewModel.isBank()) {
+                        tableViewModel.sectorType = "pp"
+                        tableViewModel.ratioLabels.remove("P/E (X)")
+                        tableViewModel.ratioLabels.remove("P/B (X)")
+                        tableViewModel.ratioLabels.remove("BASIC EPS")
+                        tableViewModel.ratioLabels.remove("NIM %")
+                        tableViewModel.ratioLabels.remove("COST TO INCOME %")
+                        tableViewModel.ratioLabels.remove("INTEREST INCOME TO EARNING ASSETS %")
+                        tableViewModel.ratioLabels.remove("NET NPA %")
+                        tableViewModel.ratioLabels.remove("CAPITAL ADEQUACY RATIO %")
+                    } else {
+                        val companyViewModel2 = fragment.companyDetailViewModel
+                        if (companyViewModel2 != null && companyViewModel2.isFinancial()) {
+                            tableViewModel.sectorType = "15"
+                            tableViewModel.ratioLabels.remove("ROCE %")
+                            tableViewModel.ratioLabels.remove("BASIC EPS")
+                            tableViewModel.ratioLabels.remove("CURRENT RATIO")
+                            tableViewModel.ratioLabels.remove("TOTAL DEBT/ EQUITY (X)")
+                            tableViewModel.ratioLabels.remove("TOTAL DEBT/ CFO (X)")
+                        } else {
+                            tableViewModel.sectorType = "NonBank"
+                            tableViewModel.ratioLabels.remove("NIM %")
+                            tableViewModel.ratioLabels.remove("COST TO INCOME %")
+                            tableViewModel.ratioLabels.remove("INTEREST INCOME TO EARNING ASSETS %")
+                            tableViewModel.ratioLabels.remove("NET NPA %")
+                            tableViewModel.ratioLabels.remove("CAPITAL ADEQUACY RATIO %")
+                        }
+                    }
+
+                    tableViewModel.marketCapSeries.value = 0
+                    tableViewModel.dividendSeries.value = 1
+                    if (tableViewModel.peerSeries?.value?.rationPerformanceData != null) {
+                        // The adapter is non-null here because it was assigned above in this same
+                        // branch.
+                        fragment.peersTableAdapter!!.loadRatioTable(tableViewModel)
+                    }
+                    // Registered once per handled emission; this observer removes itself below, so
+                    // no repeat registrations come from it.
+                    tableViewModel.selectedIndex.observe(fragment.lifecycleOwner, PeersObserver(fragment, 0))
+                    binding?.actionView?.setOnClickListener(PeersClickListener(fragment, 2))
+                }
+                val tableViewModel = fragment.peersViewModel
+                // Runs whether or not data arrived, making this a one-shot observer: only the
+                // first peerSeries emission is handled.
+                tableViewModel.peerSeries?.removeObserver(this)
+            }
+        }
+    }
+}

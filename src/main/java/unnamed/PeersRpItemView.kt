@@ -1,0 +1,170 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import com.et.reader.activities.R
+import com.et.reader.company.model.PeersRPModel
+import com.et.reader.company.model.RatioPerformanceTableModel
+import com.et.reader.company.model.SearchResponse
+
+/**
+ * Item view for the peers ratio-performance table. Data is requested and observed only when
+ * lifecycleOwner is set before bind.
+ */
+class PeersRpItemView(context: Context) :
+    BaseViewModelFragment2(context)
+{
+    private lateinit var  peersViewModel: RatiosViewModel
+    var binding: PeersRpItemBinding? = null
+    var companyDetailViewModel: CompanyDetailViewModel? = null
+    var lifecycleOwner: LifecycleOwner? = null
+    lateinit var peersTableAdapter: PerformanceTableAdapter
+    private val tag = "PeersRPItemView"
+    var exchangeId: String? = null
+
+    private val listener = DispatchHolder(
+        kind = 15,
+        primary = this,
+        secondary = context
+    )
+
+      override fun bind(o: Any?, holder: ItemHolder2) {
+        binding = holder.binding as PeersRpItemBinding?
+        peersViewModel = viewModel as RatiosViewModel
+
+          // Without an owner nothing is fetched, because the result could not be observed.
+          if (lifecycleOwner != null) {
+              val companyId = companyDetailViewModel?.overview?.value?.companyId
+              val companyType = companyDetailViewModel?.overview?.value?.companyType
+              exchangeId = companyDetailViewModel?.getNseBseModel()?.exchangeID
+              // findScripIndex reads exchangeId from this field, so it must be set on every bind.
+              peersViewModel.selectedSymbol = exchangeId
+
+              val rootFeedItem = FeedConfigRepository.shared.getRootFeedItems()
+              // A missing or empty feed URL becomes "", so the replace below needs no null check.
+              val baseUrl = rootFeedItem?.newCompanyDetailFeeds?.peersRpUrl
+                  .let {
+                      if (it.isNullOrEmpty())
+                          return@let ""
+                      it
+                  }
+
+              // Without a company id no request is made and the table gets no data.
+              if (!companyId.isNullOrEmpty()) {
+                  // Each parameter is appended only when non-empty, exchange before companytype:
+                  // "...id=<companyId>" with 123, 50 and eq gives
+                  // "...id=123&exchange=50&companytype=eq".
+                  val url = baseUrl.replace("<companyId>", companyId)
+                      .let {
+                          if (exchangeId.isNullOrEmpty())
+                              return@let it
+                          StringUtils.concat(it, "&exchange=", exchangeId)
+                      }.let {
+                          if (companyType.isNullOrEmpty())
+                              return@let it
+                          StringUtils.concat(it, "&companytype=", companyType)
+                      }
+                  // Each bind installs a fresh LiveData on the view model, so anything still
+                  // observing the previous one receives no further data.
+                  val peerSeries = SettableLiveData<PeersRPModel>()
+                  peersViewModel.peerSeries = peerSeries
+                  HttpClientHolder.getApiService().getPeersRp(url).enqueue(
+                      CallbackAdapter3(1, peerSeries))
+                  // The non-null assertion holds because the owner was checked above.
+                  peersViewModel.peerSeries?.observe(lifecycleOwner!!
+                  , PeersObserver(1, this))
+              }
+          }
+    }
+
+    override fun getLayoutId() = R.layout.item_view_company_peers_rp
+
+    override fun hasDivider() = true
+
+    /**
+     * The selection comes back through DropdownSelectionListener, and itemSource travels in the
+     * "Source" argument.
+     */
+    private fun showItemsBottomSheet(context: Context, sortItems: Array<String>, itemSource: Int)
+    {
+        val shared = BottomSheetCustomFragment().let {
+            val bundle = Bundle()
+            bundle.putStringArray("Items", sortItems)
+            bundle.putInt("Source", itemSource)
+            it.apply {
+                listHelper = DropdownSelectionListener(this@PeersRpItemView, 3)
+                arguments = bundle
+            }
+        }
+        shared.show((context as BaseActivity2).supportFragmentManager, "CustomBottomSheetDialogFragment")
+    }
+
+    private fun showSearchDialog() {
+        val companySearchFragment = CompanySearchFragment()
+        companySearchFragment.searchDisposable = PeersComparisonClickListener(this@PeersRpItemView)
+        val suggestedList = arrayListOf<SearchResponse.Item.Company>().apply {
+            (peersViewModel.peerSeries?.value as PeersRPModel?)?.rationPerformanceData?.onEach {
+                if (it.isSuggested == true) {
+                    this.add(SearchResponse.Item.Company(it.companyType, it.companyid, it.companyName))
+                }
+            }
+        }
+        val bundle = Bundle()
+        bundle.putParcelableArrayList("key", suggestedList)
+
+        companySearchFragment.arguments = bundle
+        AnalyticsTracker2.getInstance().track(
+            "Peers Comparison",
+            "Clicks Search - Ratio Performance - Table",
+            companyDetailViewModel?.getAnalyticsLabel(),
+            companyDetailViewModel?.getAnalyticsDimensions(null),
+            AnalyticsTarget.GA_SELDELIX
+        )
+        companySearchFragment.show(
+            (mContext as BaseActivity2).supportFragmentManager,
+            tag
+        )
+    }
+
+    /**
+     * Source 3 maps the chosen column-one name to its ratioLabels index in marketCapSeries, and
+     * source 4 maps column two into dividendSeries. With duplicate names the last index wins. With
+     * no match the value stays unchanged.
+     */
+    private fun syncSelectedRpColumns(itemSource: Int, columnIndex: Int) {
+        when (itemSource) {
+            3 -> {
+                peersViewModel.ratioLabels.onEachIndexed { index, name ->
+                    if (peersViewModel.rpColumnOneList[columnIndex] == name)
+                        peersViewModel.marketCapSeries.value = index
+                }
+            }
+            4 -> {
+                peersViewModel.ratioLabels.onEachIndexed { index, name ->
+                    if (peersViewModel.rpColumnTwoList[columnIndex] == name)
+                        peersViewModel.dividendSeries.value = index
+                }
+            }
+        }
+        // The table is rebuilt only once ratio data is present.
+        if ((peersViewModel.peerSeries?.value as PeersRPModel?)?.rationPerformanceData != null) {
+            peersTableAdapter.loadRatioTable(peersViewModel)
+        }
+    }
+
+    /**
+     * Returns an index into rationPerformanceData, or -1 when there is no data or no row matches.
+     */
+    private fun findScripIndex(index: Int): Int {
+        val cellData = (peersTableAdapter.model as RatioPerformanceTableModel).mRowHeaderModelList?.get(index)?.data ?: ""
+        var scripIndex = -1
+        (peersViewModel.peerSeries?.value as PeersRPModel?)?.rationPerformanceData?.let { data ->
+            data.onEachIndexed { i, companyData ->
+                // Exchange "47" compares scripCode2, any other exchange the NSE scrip code; the last match wins
+                val scrip = if ("47" == exchangeId) companyData.scripCode2 else companyData.nseScripCode
+                if (cellData == scrip && cellData != "Add More") scripIndex = i
+            }
+        }
+        return scripIndex
+    }
+}

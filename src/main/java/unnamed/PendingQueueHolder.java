@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * View model that holds a pending queue and a settable live state.
+ */
+public final class PendingQueueHolder extends ClosableViewModel {
+    public final ErrorHandler pendingQueue = new ErrorHandler(24);
+    public SettableLiveData liveState;
+
+    public PendingQueueHolder() {
+        this.liveState = this.liveState;
+    }
+}

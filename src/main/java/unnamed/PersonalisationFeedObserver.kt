@@ -1,0 +1,78 @@
+package unnamed
+
+import android.view.View
+
+import com.et.reader.activities.R
+import com.et.reader.models.GADimensions
+import com.et.reader.models.PersonalisationFeedResult
+
+/**
+ * Consumes one feed result, updates the empty or error state, then unregisters itself from
+ * feedResult, so it has to be observed again for each load.
+ */
+class PersonalisationFeedObserver(val presenter: ForYouFeedView) : ChangeListener {
+    override fun onChanged(event: Any?) {
+        // Unchecked cast: any event other than a PersonalisationFeedResult, including null, throws
+        // ClassCastException.
+        val result = event as PersonalisationFeedResult
+        presenter.binding?.setShowProgress(false)
+        ForYouFeedView.multiItemListOf(presenter).stopLoading()
+        when (result) {
+            is PersonalisationFeedResult.Success -> {
+                val data = result.data
+                ForYouFeedView.updatePagination(presenter, data)
+                ForYouFeedView.populateItems(presenter, data)
+            }
+            is PersonalisationFeedResult.Error -> {
+                // An Error with a null error means the load produced no stories rather than
+                // failing, so it falls into the topics branch below.
+                val isDueToError = result.error != null
+                val context = presenter.context
+                with(presenter) {
+                    binding?.setShowProgress(false)
+                    binding?.setShowError(true)
+                    binding?.actionView?.text = context.getString(R.string.try_again_small)
+                }
+                if (!HomeUtils.isNetworkConnected(context)) {
+                    presenter.binding?.actionView?.visibility = View.VISIBLE
+                    presenter.binding?.messageBody?.setText(R.string.no_internet_connection)
+                } else {
+                    if (isDueToError) {
+                        presenter.binding?.messageTitle?.text = context.getString(R.string.something_went_wrong)
+                        presenter.binding?.actionView?.visibility = View.VISIBLE
+                        presenter.binding?.messageBody?.text = "The page you have requested is temporarily unavailable."
+                        presenter.binding?.actionView?.setOnClickListener(FeedRetryClickListener(presenter, 1))
+                    } else {
+                        val sdk = PersonalisationSdk.instance
+                        sdk.loadTopics()
+                        if (PersonalisationSdk.getPersonalisationTopics().isEmpty()) {
+                            // No saved topics: it sends the user to topic selection instead of
+                            // showing the empty-feed message.
+                            presenter.navigationControl?.showTopicSelection()
+                        } else {
+                            presenter.binding?.messageTitle?.text = context.getString(R.string.topics_that_matter_to_you)
+                            presenter.binding?.messageBody?.text = "Currently no new stories are available for the topics of your interest. Select more topics to personalise your reading experience"
+                            presenter.binding?.actionView?.visibility = View.VISIBLE
+                            presenter.binding?.actionView?.text = "Manage Interests"
+                            presenter.binding?.actionView?.setOnClickListener(FeedRetryClickListener(presenter, 2))
+
+                            AnalyticsTracker2.getInstance()
+                            sdk.loadTopics()
+                            val presonalisationTopics = PersonalisationSdk.getPersonalisationTopics().toString()
+                            AnalyticsTracker2.track("ForYou Exception", "No story from backend", presonalisationTopics, GADimensions.getETHomePageGADimension(), AnalyticsTarget.GA_SELDELIX)
+                        }
+                    }
+                }
+                // While refreshing it drops the last entry; removeAt throws
+                // IndexOutOfBoundsException if items is empty.
+                if (presenter.refreshing) {
+                    presenter.items.removeAt(presenter.items.size - 1)
+                    presenter.adapter.updateItems(presenter.items)
+                    presenter.adapter.notifyChanged()
+                }
+            }
+        }
+        ForYouFeedView.viewModelOf(presenter).feedResult.removeObserver(this)
+    }
+
+}

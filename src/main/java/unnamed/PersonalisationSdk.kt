@@ -1,0 +1,1103 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.PorterDuff
+import android.graphics.Shader
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Base64
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.bookmarks.models.Detail
+import com.et.reader.bookmarks.models.FollowedTopicResponse
+import com.et.reader.bookmarks.models.GetBookmarksResponse
+import com.et.reader.bookmarks.models.PersonalisationFeedResponse
+import com.et.reader.bookmarks.models.UpdateBookmarkRequestModel
+import com.et.reader.bookmarks.models.UpdateBookmarkResponse
+import com.et.reader.models.NewsItem
+import com.et.reader.models.PEndPoint
+import com.et.reader.models.RootFeedItems
+import com.google.android.gms.tasks.Task
+import com.talsano.surveys.entities.models.ActiveEventHistory
+import com.talsano.surveys.entities.survey.Workspace
+import com.talsano.surveys.infrastructure.network.TalsanoApi
+import com.talsano.surveys.infrastructure.serialization.TalsanoSerializer
+import java.io.IOException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.Collections
+import java.util.Date
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Shared holder whose six fields take a different meaning depending on the constructor used:
+ * survey SDK services, dependency sets, tint resource tables, lazy API values or RPC helpers.
+ */
+class PersonalisationSdk : InstanceFactory, DependencyContainer {
+
+    @JvmField
+    var dataStore: Any? = null
+    @JvmField
+    val preferences: Any?
+    @JvmField
+    var messaging: Any? = null
+    @JvmField
+    var worker: Any? = null
+    @JvmField
+    var surveyStore: Any? = null
+    @JvmField
+    var container: Any? = null
+
+    constructor(context: Context) {
+        val dependencies = TalsanoLocator(context)
+        preferences = dependencies.persistenceManager()
+        messaging = dependencies.displayEngine()
+        container = dependencies.dataSource()
+        val eventManager: EventManager?
+        synchronized(dependencies) {
+            if (dependencies.eventManager == null) {
+                val dataSource = dependencies.dataSource()
+                val sessionState1 = dependencies.sessionState()
+                val sessionState2 = dependencies.sessionState()
+                val sessionState3 = dependencies.sessionState()
+                val persistence = dependencies.persistenceManager()
+                val historyStore: EventHistoryStore?
+                synchronized(dependencies) {
+                    if (dependencies.historyStore == null) {
+                        val repository = dependencies.surveyRepository()
+                        val logger = dependencies.logger()
+                        dependencies.historyStore = EventHistoryStore(repository, logger, Dispatchers.Main)
+                    }
+                    historyStore = dependencies.historyStore
+                }
+                val eventQueue = dependencies.eventQueue()
+                val displayTracker = dependencies.displayTracker()
+                val repository = dependencies.surveyRepository()
+                val logger = dependencies.logger()
+                val persistence2 = dependencies.persistenceManager()
+                val matcher = dependencies.matcher()
+                val scheduler = dependencies.scheduler()
+                // Built at most once per locator, under its lock. Every later construction reuses
+                // the cached manager and its history store.
+                dependencies.eventManager = EventManager(
+                    dataSource, sessionState1, sessionState2, sessionState3, persistence, historyStore,
+                    eventQueue, displayTracker, repository, logger, persistence2, matcher, scheduler
+                )
+            }
+            eventManager = dependencies.eventManager
+        }
+        dataStore = eventManager
+        worker = dependencies.workspaceLoader()
+        val surveyUploader: SurveyUploader?
+        synchronized(dependencies) {
+            if (dependencies.surveyUploader == null) {
+                val persistence = dependencies.persistence
+                val api: TalsanoApi = dependencies.api()
+                val storage: Storage?
+                synchronized(dependencies) {
+                    if (dependencies.storage == null) {
+                        // If the context reference has been cleared, storage stays null and is not
+                        // cached, so a later construction tries again. This uploader still
+                        // receives the null storage.
+                        val appContext = dependencies.contextRef.get() as Context?
+                        if (appContext != null) {
+                            // Falls back to the plain storage when the primary one cannot be created
+                            val created: Storage = try {
+                                PrimaryStorage(appContext)
+                            } catch (e: Exception) {
+                                // Used only when creating the primary storage throws.
+                                FallbackStorage(appContext, 11)
+                            }
+                            dependencies.storage = created
+                        }
+                    }
+                    storage = dependencies.storage
+                }
+                val logger = dependencies.logger()
+                dependencies.surveyUploader = SurveyUploader(persistence, api, storage, logger)
+            }
+            surveyUploader = dependencies.surveyUploader
+        }
+        surveyStore = surveyUploader
+        // Runs only after every field is assigned, so anything started here sees a complete
+        // instance.
+        dependencies.start()
+    }
+
+    constructor(componentRegistrar: ComponentSpec, deferredRegistrar: DependencyContainer) {
+        val directDependencies: MutableSet<DependencyKey<*>> = HashSet()
+        val directSetDependencies: MutableSet<DependencyKey<*>> = HashSet()
+        val directDeferred: MutableSet<DependencyKey<*>> = HashSet()
+        val transitiveDependencies: MutableSet<DependencyKey<*>> = HashSet()
+        val transitiveDeferred: MutableSet<DependencyKey<*>> = HashSet()
+        for (dependency in componentRegistrar.dependencies) {
+            // Injection 0 keys go to the sets checked by getQualified and getByClass, or by
+            // getSetQualified when kind is 2. Injection 2 keys are checked by
+            // getDeferredQualified. Any other injection goes to getSetProviderQualified when kind
+            // is 2, else to getProviderQualified.
+            if (dependency.injection == 0) {
+                if (dependency.kind == 2) {
+                    transitiveDependencies.add(dependency.key)
+                } else {
+                    directDependencies.add(dependency.key)
+                }
+            } else {
+                if (dependency.injection == 2) {
+                    directDeferred.add(dependency.key)
+                } else {
+                    if (dependency.kind == 2) {
+                        transitiveDeferred.add(dependency.key)
+                    } else {
+                        directSetDependencies.add(dependency.key)
+                    }
+                }
+            }
+        }
+        // A component that publishes events must be able to fetch an EventPublisher through
+        // getByClass, so the key is declared for it here.
+        if (!componentRegistrar.publishedEvents.isEmpty()) {
+            directDependencies.add(DependencyKey.of(EventPublisher::class.java))
+        }
+        // The allow-lists are read-only after construction. Each getter rejects any key that is
+        // not in its own set.
+        this.dataStore = Collections.unmodifiableSet(directDependencies)
+        this.preferences = Collections.unmodifiableSet(directSetDependencies)
+        this.messaging = Collections.unmodifiableSet(directDeferred)
+        this.worker = Collections.unmodifiableSet(transitiveDependencies)
+        this.surveyStore = Collections.unmodifiableSet(transitiveDeferred)
+        this.container = deferredRegistrar
+    }
+
+    /**
+     * Mode 1 fills the drawable tables that getTintList reads. Any other mode sets up the API
+     * lazies, the topic list and the coroutine scope that the feed and bookmark calls rely on.
+     */
+    constructor(mode: Int) {
+        when (mode) {
+            1 -> {
+                this.dataStore = intArrayOf(
+                    R.drawable.abc_textfield_search_default_mtrl_alpha,
+                    R.drawable.abc_textfield_default_mtrl_alpha, R.drawable.abc_ab_share_pack_mtrl_alpha
+                )
+                preferences = intArrayOf(
+                    R.drawable.abc_ic_commit_search_api_mtrl_alpha, R.drawable.abc_seekbar_tick_mark_material,
+                    R.drawable.abc_ic_menu_share_mtrl_alpha, R.drawable.abc_ic_menu_copy_mtrl_am_alpha,
+                    R.drawable.abc_ic_menu_cut_mtrl_alpha, R.drawable.abc_ic_menu_selectall_mtrl_alpha,
+                    R.drawable.abc_ic_menu_paste_mtrl_am_alpha
+                )
+                messaging = intArrayOf(
+                    R.drawable.abc_textfield_activated_mtrl_alpha,
+                    R.drawable.abc_textfield_search_activated_mtrl_alpha,
+                    R.drawable.abc_cab_background_top_mtrl_alpha, R.drawable.abc_text_cursor_material,
+                    R.drawable.abc_text_select_handle_left_mtrl, R.drawable.abc_text_select_handle_middle_mtrl,
+                    R.drawable.abc_text_select_handle_right_mtrl
+                )
+                worker = intArrayOf(
+                    R.drawable.abc_popup_background_mtrl_mult, R.drawable.abc_cab_background_internal_bg,
+                    R.drawable.abc_menu_hardkey_panel_mtrl_mult
+                )
+                surveyStore = intArrayOf(R.drawable.abc_tab_indicator_material, R.drawable.abc_textfield_search_material)
+                container = intArrayOf(
+                    R.drawable.abc_btn_check_material, R.drawable.abc_btn_radio_material,
+                    R.drawable.abc_btn_check_material_anim, R.drawable.abc_btn_radio_material_anim
+                )
+            }
+            else -> {
+                this.dataStore = PersonalisationSdk::class.simpleName
+                preferences = lazy(LazyProviders(15))
+                messaging = lazy(LazyProviders(16))
+                surveyStore = ArrayList<Any?>()
+                worker = lazy(LazyProviders(17))
+                val ioDispatcher = Dispatchers.IO
+                // runBackgroundTask and loadTopics cast this value to CoroutineScope, so it must
+                // be one.
+                container = com.appsflyer.internal.i.a(ioDispatcher, ioDispatcher)
+            }
+        }
+    }
+
+    constructor(
+        dataStore: InstanceSupplier,
+        preferences: InstanceSupplier,
+        messaging: InstanceSupplier,
+        worker: InstanceSupplier,
+        surveyStore: InstanceSupplier,
+        container: InstanceSupplier
+    ) {
+        this.dataStore = dataStore
+        this.preferences = preferences
+        this.messaging = messaging
+        this.worker = worker
+        this.surveyStore = surveyStore
+        this.container = container
+    }
+
+    constructor(
+        firebaseApp: AppHandle,
+        firebaseInstallationsApi: AppMetadata,
+        timeProvider: ValueProvider<*>,
+        subscribersProvider: ValueProvider<*>,
+        heartbeatInfo: InstallationsApi
+    ) {
+        val installationServiceClient: Int = RpcClient.requestCounter
+        // Checked before the application context is read.
+        firebaseApp.checkNotDeleted()
+        val applicationContext: Context = firebaseApp.applicationContext
+
+        val firebaseInstallationsApiWithListeners2 = RpcClient(applicationContext)
+        dataStore = firebaseApp
+        preferences = firebaseInstallationsApi
+        messaging = firebaseInstallationsApiWithListeners2
+        worker = timeProvider
+        surveyStore = subscribersProvider
+        container = heartbeatInfo
+    }
+
+    constructor(builder: ConfigBuilder) {
+        preferences = builder
+        // Only preferences and container are set here. Every other field stays null.
+        container = NoOpHandler.INSTANCE
+    }
+
+    /**
+     * Reloads the workspace unless it was updated within the last ten minutes.
+     */
+    fun refreshWorkspaceIfStale() {
+        val userSessionVersionRepository = preferences as SurveyPersistence
+        val workspace: Workspace? = userSessionVersionRepository.session.workspace
+
+        // A null workspace always reloads. A workspace 10 minutes old is kept, and one 11 minutes
+        // old is reloaded, as measured in minutes by TimeDifference.between.
+        if (workspace != null && TimeDifference.between(workspace.lastUpdatedAt, Date(), TimeUnit.MINUTES) <= 10L) {
+            return
+        }
+        (worker as WorkspaceLoader).load()
+    }
+
+    fun addDefaultAttributes(senderId: String, setForSend: Bundle, scope: String) {
+
+        setForSend.putString("scope", scope)
+
+        // Both keys carry the same sender id.
+        setForSend.putString("sender", senderId)
+        setForSend.putString("subtype", senderId)
+
+        val firebaseApp = dataStore as AppHandle
+        firebaseApp.checkNotDeleted()
+        setForSend.putString("gmp_app_id", firebaseApp.options.applicationId)
+
+        val metadata = preferences as AppMetadata
+        val versionCode: Int
+        synchronized(metadata) {
+            // Zero means the version has not been read yet. If the package is not installed it
+            // stays 0, the lookup is retried on every call, and "gmsv" is sent as "0".
+            if (metadata.gmsVersionCode == 0) {
+                var packageInfo: PackageInfo?
+                try {
+                    packageInfo = (metadata.context as Context).packageManager.getPackageInfo("com.google.android.gms", 0)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    e.toString()
+                    packageInfo = null
+                }
+                if (packageInfo != null) {
+                    metadata.gmsVersionCode = packageInfo.versionCode
+                }
+            }
+            versionCode = metadata.gmsVersionCode
+        }
+        setForSend.putString("gmsv", Integer.toString(versionCode))
+        setForSend.putString("osv", Integer.toString(Build.VERSION.SDK_INT))
+        setForSend.putString("app_ver", (preferences as AppMetadata).appVersionCode())
+
+        val nameMetadata = preferences as AppMetadata
+        val appVersionName: String?
+        synchronized(nameMetadata) {
+            // The version name is loaded on first use under the metadata lock and cached after
+            // that.
+            if (nameMetadata.appVersionName as String? == null) {
+                nameMetadata.loadPackageInfo()
+            }
+            appVersionName = nameMetadata.appVersionName as String?
+        }
+        setForSend.putString("app_ver_name", appVersionName)
+
+        val firebaseAppInfo = dataStore as AppHandle
+        firebaseAppInfo.checkNotDeleted()
+        val appName = firebaseAppInfo.name
+        var appId = "[HASH-ERROR]"
+        try {
+            // A SHA-1 digest is 20 bytes. Unpadded URL-safe Base64 turns it into 27 characters
+            // with no line breaks. The placeholder is sent only if SHA-1 is unavailable.
+            val appBytes = appName.toByteArray()
+            val md: MessageDigest = MessageDigest.getInstance("SHA-1")
+            val digestBytes = md.digest(appBytes)
+            appId = Base64.encodeToString(digestBytes, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
+        } catch (e: NoSuchAlgorithmException) {
+        }
+
+        setForSend.putString("firebase-app-name-hash", appId)
+
+        try {
+            // A token failure is swallowed, and the auth header is then left out. An empty token
+            // is left out as well.
+            val token = (TaskUtils.await((container as InstallationsClient).tokenTask()) as InstallationToken).token
+            if (!TextUtils.isEmpty(token)) {
+                setForSend.putString("Goog-Firebase-Installations-Auth", token)
+            }
+        } catch (e: ExecutionException) {
+        } catch (e: InterruptedException) {
+        }
+
+        // Unlike the token call above, a failure here is not caught. It propagates to sendRequest,
+        // which turns it into a failed Task.
+        val fid = TaskUtils.await((container as InstallationsClient).idTask()) as String?
+        setForSend.putString("appid", fid)
+        setForSend.putString("cliv", "fcm-25.0.1")
+
+        val heartbeatInfo = (surveyStore as ValueProvider<*>).get() as HeartbeatSource?
+        val heartbeatInfo1 = (worker as ValueProvider<*>).get() as ClientInfoSource?
+        if (heartbeatInfo != null && heartbeatInfo1 != null) {
+            val heartbeatController = heartbeatInfo as HeartbeatController
+            val code: Int
+            // Locks are taken controller first, then storage.
+            synchronized(heartbeatController) {
+                val currentTimeMillis = System.currentTimeMillis()
+                val storage = heartbeatController.storageProvider.get() as HeartbeatStorage
+                val shouldSend: Boolean
+                synchronized(storage) {
+                    shouldSend = storage.shouldSend(HeartbeatStorage.GLOBAL_KEY, currentTimeMillis)
+                }
+                // When a send is due, the current date is written through the storage writer in
+                // the background and code 3 is reported. Otherwise code 1 suppresses both headers.
+                if (shouldSend) {
+                    synchronized(storage) {
+                        val formattedDate = storage.formattedDate(System.currentTimeMillis())
+                        storage.writer.submit(StorageWriteTask(16, storage, formattedDate))
+                    }
+                    code = 3
+                } else {
+                    code = 1
+                }
+            }
+            if (code != 1) {
+                setForSend.putString("Firebase-Client-Log-Type", Integer.toString(HeartbeatCodes.code(code)))
+                setForSend.putString("Firebase-Client", heartbeatInfo1.clientInfo())
+            }
+        }
+    }
+
+    fun sendRequest(senderId: String, setForSend: Bundle, scope: String): Task<*> {
+        try {
+            // The attributes must be in the bundle before either transport path sends it. Their
+            // failures come back as a failed Task, not a thrown exception.
+            this.addDefaultAttributes(senderId, setForSend, scope)
+        } catch (e: InterruptedException) {
+            return TaskUtils.forException(e)
+        } catch (e: ExecutionException) {
+            return TaskUtils.forException(e)
+        }
+
+        val firebaseInstances = messaging as RpcClient
+        val instanceID = RpcExecutors.DEFAULT
+        val IID_TIMEOUT_IN_MILLIS = 12000000
+        // If gmsVersion() reports 12000000 or more, the request goes through MessengerClient.
+        // Otherwise it falls back to the service path.
+        if (firebaseInstances.metadata.gmsVersion() >= IID_TIMEOUT_IN_MILLIS) {
+            val gfmSync = MessengerClient.getInstance(firebaseInstances.context)
+            val next: Int
+            synchronized(gfmSync) {
+                // Incrementing under the client's lock gives each request its own id.
+                next = gfmSync.nextId
+                gfmSync.nextId = gfmSync.nextId + 1
+            }
+            return gfmSync.send(RpcRequest(next, 1, setForSend, 1)).g(instanceID, RpcContinuations.UNWRAP)
+        }
+        // With no service implementation there is no transport, so the Task fails with
+        // MISSING_INSTANCEID_SERVICE.
+        return if (firebaseInstances.metadata.serviceImplementation() != 0) {
+            firebaseInstances.sendToService(setForSend).i(instanceID, RetryContinuation(9, firebaseInstances, setForSend))
+        } else {
+            TaskUtils.forException<Any?>(IOException("MISSING_INSTANCEID_SERVICE"))
+        }
+    }
+
+    suspend fun runBackgroundTask() {
+        try {
+            // Any failure, cancellation included, is printed and not rethrown, and the numeric
+            // result is discarded.
+            val job = (container as CoroutineScope).async(block = BackgroundCountTask(this, null, 1))
+            (job.await() as Number).toInt()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun extractResponse(task: Task<*>): Task<*> {
+        return task.g(InlineExecutor(2), ResponseHandler(this))
+    }
+
+    suspend fun fetchForYouFeed(page: Int, perPage: Int): PersonalisationFeedResponse? {
+        val token: String = SessionManager.INSTANCE.tokenProvider().authToken(null, null)
+        val items: RootFeedItems? = RootFeedManager.getInstance().currentRootFeed()
+        val production: PEndPoint? = items?.personalisationEndpoints?.production
+        // The default URL is used when the root feed, its endpoints or the configured URL is
+        // missing or empty.
+        val foryouNewsFeedUrl: String? = if (production != null && !TextUtils.isEmpty(production.foryouNewsFeedUrl)) {
+            production.foryouNewsFeedUrl
+        } else {
+            "https://recommendations.example/personaliseduserfiltering/personalizedContent/foryou"
+        }
+        val api = getApi()
+        // For example, ["12", "34"] becomes "12,34", and an empty topic list sends "".
+        val topics = getPersonalisationTopics().joinToString(",")
+        return api.fetchForYouFeed(foryouNewsFeedUrl, token, page, perPage, topics) as PersonalisationFeedResponse?
+    }
+
+    suspend fun fetchFollowedTopics(): FollowedTopicResponse? {
+        val token: String = SessionManager.INSTANCE.tokenProvider().authToken(null, null)
+        val items: RootFeedItems? = RootFeedManager.getInstance().currentRootFeed()
+        val production: PEndPoint? = items?.personalisationEndpoints?.production
+        val foryouFollowTopicsUrl: String? = if (production != null && !TextUtils.isEmpty(production.foryouFollowTopicsUrl)) {
+            production.foryouFollowTopicsUrl
+        } else {
+            "https://recommendations.example/personaliseduserfiltering/personalizedContent/foryoutopiclist"
+        }
+        val api = getApi()
+        return api.fetchFollowedTopics(foryouFollowTopicsUrl, token) as FollowedTopicResponse?
+    }
+
+    fun getApi(): PersonalisationApi {
+        // Works only on an instance built with a mode other than 1, where preferences is a Lazy.
+        return (preferences as Lazy<*>).value as PersonalisationApi
+    }
+
+    fun <T> getDeferredByClass(sdkVersion: Class<T>): DeferredValue<T>? {
+        return getDeferredQualified(DependencyKey.of(sdkVersion))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getByClass(sdkVersion: Class<T>): T? {
+        // An undeclared class is reported through DependencyErrors.raise. If that returns, the
+        // call yields null.
+        if (!(dataStore as Set<*>).contains(DependencyKey.of(sdkVersion))) {
+            DependencyErrors.raise("Attempting to request an undeclared dependency ", sdkVersion, ".")
+            return null
+        }
+        val userRdi = (container as DependencyContainer).getByClass(sdkVersion)
+        // Callers asking for EventPublisher get a RestrictedEventPublisher, not the publisher
+        // returned by the container.
+        if (sdkVersion != EventPublisher::class.java) {
+            return userRdi
+        }
+        val publisher = userRdi as EventPublisher
+        return RestrictedEventPublisher() as T
+    }
+
+    override fun <T> getSetProviderQualified(rdi: DependencyKey<T>): ValueProvider<Set<T>>? {
+        if (!(surveyStore as Set<*>).contains(rdi)) {
+            DependencyErrors.raise("Attempting to request an undeclared dependency Provider<Set<", rdi, ">>.")
+            return null
+        }
+        return (container as DependencyContainer).getSetProviderQualified(rdi)
+    }
+
+    override fun <T> getProviderQualified(rdi: DependencyKey<T>): ValueProvider<T>? {
+        if (!(preferences as Set<*>).contains(rdi)) {
+            DependencyErrors.raise("Attempting to request an undeclared dependency Provider<", rdi, ">.")
+            return null
+        }
+        return (container as DependencyContainer).getProviderQualified(rdi)
+    }
+
+    override fun <T> getQualified(rdi: DependencyKey<T>): T? {
+        if (!(dataStore as Set<*>).contains(rdi)) {
+            DependencyErrors.raise("Attempting to request an undeclared dependency ", rdi, ".")
+            return null
+        }
+        return (container as DependencyContainer).getQualified(rdi)
+    }
+
+    override fun <T> getSetQualified(rdi: DependencyKey<T>): Set<T>? {
+        if (!(worker as Set<*>).contains(rdi)) {
+            DependencyErrors.raise("Attempting to request an undeclared dependency Set<", rdi, ">.")
+            return null
+        }
+        return (container as DependencyContainer).getSetQualified(rdi)
+    }
+
+    override fun <T> getProviderByClass(sdkVersion: Class<T>): ValueProvider<T>? {
+        return getProviderQualified(DependencyKey.of(sdkVersion))
+    }
+
+    override fun <T> getDeferredQualified(rdi: DependencyKey<T>): DeferredValue<T>? {
+        if (!(messaging as Set<*>).contains(rdi)) {
+            DependencyErrors.raise("Attempting to request an undeclared dependency Deferred<", rdi, ">.")
+            return null
+        }
+        return (container as DependencyContainer).getDeferredQualified(rdi)
+    }
+
+    override fun get(): AssembledService {
+        // Each supplier is queried on every call, so every call builds a new AssembledService.
+        return AssembledService(
+            (dataStore as InstanceSupplier).get() as ServiceConfig,
+            (preferences as InstanceSupplier).get() as ServiceNetwork,
+            (messaging as InstanceSupplier).get() as ServiceAuth,
+            (worker as InstanceSupplier).get() as ServiceUser,
+            (surveyStore as InstanceSupplier).get() as ServiceCache,
+            (container as InstanceSupplier).get() as ServiceScheduler
+        )
+    }
+
+    fun getTintList(context: Context, resId: Int): ColorStateList? {
+        var ret: ColorStateList? = null
+        // The first match wins. Specific drawables are tested before the shared tables, and an
+        // unknown id returns null.
+        if (resId == R.drawable.abc_edit_text_material) {
+            ret = ContextColors.getColorStateList(context, R.color.abc_tint_edittext)
+        } else if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
+            ret = ContextColors.getColorStateList(context, R.color.abc_tint_switch_track)
+        } else if (resId == R.drawable.abc_switch_thumb_material) {
+            // Android picks the first state set that matches, so the empty set must stay last.
+            // Otherwise it would match every state and hide disabled and checked.
+            val states = arrayOfNulls<IntArray>(3)
+            val colors = IntArray(3)
+            val thumbColor = ThemeColors.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal)
+            // A stateful thumb list supplies its own disabled and default colours. Otherwise both
+            // come from the theme attribute.
+            if (thumbColor != null && thumbColor.isStateful) {
+                // Disabled color taken from the thumb's own state list
+                states[0] = ThemeColors.DISABLED_STATE_SET
+                colors[0] = thumbColor.getColorForState(states[0], 0)
+
+                states[1] = ThemeColors.CHECKED_STATE_SET
+
+                colors[1] = ThemeColors.getThemeAttrColor(context, R.attr.colorControlActivated)
+
+                states[2] = ThemeColors.EMPTY_STATE_SET
+                colors[2] = thumbColor.defaultColor
+            } else {
+                states[0] = ThemeColors.DISABLED_STATE_SET
+                colors[0] =
+                    ThemeColors.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
+
+                states[1] = ThemeColors.CHECKED_STATE_SET
+
+                colors[1] = ThemeColors.getThemeAttrColor(context, R.attr.colorControlActivated)
+
+                states[2] = ThemeColors.EMPTY_STATE_SET
+
+                colors[2] = ThemeColors.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal)
+            }
+            ret = ColorStateList(states, colors)
+        } else if (resId == R.drawable.abc_btn_default_mtrl_shape) {
+            ret = createButtonColorStateList(
+                context,
+                ThemeColors.getThemeAttrColor(context, R.attr.colorButtonNormal)
+            )
+        } else if (resId == R.drawable.abc_btn_borderless_material) {
+            // Colour 0 is fully transparent, so a borderless button tints only when pressed or
+            // focused, with the highlight colour.
+            ret = createButtonColorStateList(context, 0)
+        } else if (resId == R.drawable.abc_btn_colored_material) {
+            ret = createButtonColorStateList(
+                context,
+                ThemeColors.getThemeAttrColor(context, R.attr.colorAccent)
+            )
+        } else if (resId == R.drawable.abc_spinner_mtrl_am_alpha
+            || resId == R.drawable.abc_spinner_textfield_background_material
+        ) {
+            ret = ContextColors.getColorStateList(context, R.color.abc_tint_spinner)
+        } else if (arrayContains(preferences as IntArray, resId)) {
+            ret = ThemeColors.getThemeAttrColorStateList(context, R.attr.colorControlNormal)
+        } else if (arrayContains(surveyStore as IntArray, resId)) {
+            ret = ContextColors.getColorStateList(context, R.color.abc_tint_default)
+        } else if (arrayContains(container as IntArray, resId)) {
+            ret = ContextColors.getColorStateList(context, R.color.abc_tint_btn_checkable)
+        } else if (resId == R.drawable.abc_seekbar_thumb_material) {
+            ret = ContextColors.getColorStateList(context, R.color.abc_tint_seek_thumb)
+        }
+        return ret
+    }
+
+    companion object {
+        @JvmField
+        var initialised = false
+        @JvmField
+        val instanceHolder = LazyInstanceHolder<PersonalisationSdk>(25)
+        @JvmField
+        var instance: PersonalisationSdk? = null
+        @JvmField
+        var defaultInstance: PersonalisationSdk? = null
+
+        @JvmStatic
+        fun isForYouTouchpointsEnabled(): Boolean {
+            return try {
+                // Any exception while reading the flag counts as disabled.
+                FeatureFlags.isEnabled("for_you_touchpoints")
+            } catch (ex: Exception) {
+                ex.message
+                false
+            }
+        }
+
+        @JvmStatic
+        fun removeActiveEvent(eventName: String) {
+            checkInitialised()
+            // checkInitialised has just guaranteed a non-null default instance.
+            val personalisationSdk = defaultInstance!!
+            // A stale workspace is reloaded before the event state changes.
+            personalisationSdk.refreshWorkspaceIfStale()
+            val manager = personalisationSdk.dataStore as EventManager
+            synchronized(manager) {
+
+                @Suppress("UNCHECKED_CAST")
+                val activeEventHistories: Set<ActiveEvent> = manager.sessionState.activeEvents as Set<ActiveEvent>
+                val targetEvent = activeEventHistories.find { it.name == eventName }
+
+                if (targetEvent != null) {
+                    // A new set is built and saved, so the set read above is not changed in place.
+                    // The manager is refreshed even when no event matched.
+                    val updatedEvents = activeEventHistories - targetEvent
+                    manager.sessionState.activeEvents = updatedEvents
+                    manager.historyStore.save(updatedEvents, EventSaveCallback(manager, 9))
+                }
+
+                manager.refresh()
+            }
+        }
+
+        @JvmStatic
+        fun reset() {
+            checkInitialised()
+
+            val personalisationSdk = defaultInstance!!
+
+            val traitsDataRepository = personalisationSdk.preferences as SurveyPersistence
+
+            val traitsStore = traitsDataRepository.traitsStore
+            (traitsStore.preferences as SharedPreferences).edit().clear().apply()
+
+            val pendingStore = traitsDataRepository.pendingStore
+            (pendingStore.preferences as SharedPreferences).edit().remove("surveySeenEventsToSend").remove("answersToSend").apply()
+            val baseData = traitsDataRepository.session
+            baseData.workspace = null
+            baseData.triggeredSurveys.clear()
+            baseData.shownSurveys.clear()
+            baseData.displaying = false
+            baseData.activeEvents = emptySet()
+            baseData.lastTriggeredEvent = null
+            // Emitting after clearing lets subscribers see the empty state, including a null
+            // workspace.
+            traitsDataRepository.workspaceObservable.emit(baseData.workspace)
+            traitsDataRepository.traitsObservable.emit(traitsStore.loadTraits())
+            traitsDataRepository.seenEventsObservable.emit(pendingStore.seenEventsToSend())
+            traitsDataRepository.answersObservable.emit(pendingStore.answersToSend())
+
+            val manager = personalisationSdk.dataStore as EventManager
+            synchronized(manager) {
+                manager.sessionState.activeEvents = emptySet()
+                manager.triggerSession.lastTriggeredEvent = null
+                manager.displaySession.displaying = false
+                val historyStore = manager.historyStore
+                (historyStore.loadJob as Job?)?.cancel(null)
+                (historyStore.saveJob as Job?)?.cancel(null)
+                historyStore.histories = emptySet()
+                val eventQueue = manager.eventQueue
+                (eventQueue.processingJob as Job?)?.cancel(null)
+                eventQueue.queue = emptyList()
+                (manager.listener as SurveyEventListener).onReset()
+            }
+
+            (defaultInstance!!.worker as WorkspaceLoader).load()
+        }
+
+        @JvmStatic
+        fun applyTint(
+            mutate: Drawable,
+            tint: Int,
+            blendMode: PorterDuff.Mode?
+        ) {
+            // mutate() keeps the colour filter off other drawables that share the same constant
+            // state. A null mode falls back to DEFAULT_MODE.
+            mutate.mutate().colorFilter = TintFilters.createTintFilter(tint, blendMode ?: TintFilters.DEFAULT_MODE)
+        }
+
+        /**
+         * Merges the given traits into the stored ones by key and saves those without a cleared value.
+         */
+        @JvmStatic
+        fun saveTraits(newTraits: ArrayList<UserTrait>) {
+
+            checkInitialised()
+            val personalisationSdk = defaultInstance!!
+            val traitsDataRepository = personalisationSdk.preferences as SurveyPersistence
+
+            val userSession = traitsDataRepository.traitsStore
+
+            // Traits merge by key. For example, stored [a=1, b=2] plus new [b=3, c=4] gives [a=1,
+            // b=3, c=4].
+            val mergedUserTraits: ArrayList<UserTrait> = ArrayList(userSession.loadTraits())
+            for (newTrait in newTraits) {
+                var isTraitMerged = false
+                val traitsUserSession = mergedUserTraits.listIterator()
+                while (traitsUserSession.hasNext()) {
+                    val key: String = traitsUserSession.next().key
+                    val newKey: String = newTrait.key
+                    if (key == newKey) {
+                        // Removing and then adding through the iterator puts the new trait in the
+                        // old one's position. Only the first stored trait with that key is
+                        // replaced.
+                        traitsUserSession.remove()
+                        traitsUserSession.add(newTrait)
+                        isTraitMerged = true
+                        break
+                    }
+                }
+                // A key that is not stored yet is appended. If newTraits repeats a key, the later
+                // entry replaces the earlier one.
+                if (!isTraitMerged) {
+                    mergedUserTraits.add(newTrait)
+                }
+            }
+            // Filtering after the merge means passing a trait with a cleared value deletes the
+            // stored one.
+            val noClearedValues: MutableList<UserTrait> =
+                mergedUserTraits.filter { traits: UserTrait ->
+                    !traits.hasClearedValue()
+                }.toMutableList()
+
+            (userSession.preferences as SharedPreferences).edit()
+                .putString("userTraits", (userSession.serializer as TalsanoSerializer).serializeTraits(noClearedValues))
+                .apply()
+
+            traitsDataRepository.traitsObservable.emit(noClearedValues)
+        }
+
+        @JvmStatic
+        suspend fun loadTopics(personalisationSdk: PersonalisationSdk): Any? {
+            val sb = StringHolder(0)
+            // The result is an empty string if the task sets nothing.
+            sb.value = ""
+            val msidSb = StringHolder(0)
+            msidSb.value = ""
+
+            val job = (personalisationSdk.container as CoroutineScope).async(
+                block = TopicsLoadTask(personalisationSdk, sb, msidSb, null, 4)
+            )
+            job.await()
+            return sb.value
+        }
+
+        @JvmStatic
+        fun saveFollowedTopics(
+            personalisationSdk: PersonalisationSdk,
+            getBookmarksResponse: GetBookmarksResponse
+        ) {
+            val appPreferences: SharedPreferences? = AppPreferences.sharedPreferences
+            val context: ETApplication? = ETApplication.instance
+            // The stored list is cleared first, so null or empty details leave both the preference
+            // and the in-memory list empty.
+            PreferenceUtils.saveStringList(AppContext.get(), "personalisation_topics", ArrayList<String>())
+            personalisationSdk.surveyStore = ArrayList<Any?>()
+            val details = getBookmarksResponse.details
+            if (details != null && details.isNotEmpty()) {
+                // For example, details with msids 5 and 9 store ["5", "9"].
+                val idsBuilder = ArrayList(details.map { detail: Detail -> detail.msid })
+                personalisationSdk.surveyStore = idsBuilder
+                idsBuilder.toString()
+                val appPreferences1: SharedPreferences? = AppPreferences.sharedPreferences
+                val applicationContext1: ETApplication? = ETApplication.instance
+                @Suppress("UNCHECKED_CAST")
+                PreferenceUtils.saveStringList(
+                    AppContext.get(), "personalisation_topics",
+                    ArrayList(personalisationSdk.surveyStore as ArrayList<String>)
+                )
+            }
+        }
+
+        @JvmStatic
+        fun getPersonalisationTopics(): ArrayList<String> {
+            val appPreferences: SharedPreferences? = AppPreferences.sharedPreferences
+            val context: ETApplication? = ETApplication.instance
+            val personalisationTopics: ArrayList<String> =
+                PreferenceUtils.loadStringList(AppContext.get(), "personalisation_topics")
+            personalisationTopics.toString()
+            return personalisationTopics
+        }
+
+        @JvmStatic
+        suspend fun updateBookmarks(personalisationSdk: PersonalisationSdk, list: List<String>?, hitMode: Int): Boolean {
+            var result = false
+            try {
+                val primaryListItems = BookmarkDetailsTask(list, hitMode, null, 5)
+                @Suppress("UNCHECKED_CAST")
+                val bodyPrimaryListItems = runBlocking(EmptyCoroutineContext, primaryListItems) as ArrayList<Detail>
+
+                val requestModel = UpdateBookmarkRequestModel(1, bodyPrimaryListItems)
+                JsonConverter().toJson(UpdateBookmarkRequestModel::class.java, requestModel)
+                requestModel.toString()
+                val getBookmarksApi: PersonalisationApi = personalisationSdk.getApi()
+                // Requires an instance built with a mode other than 1, where worker is a Lazy
+                // holding the URL.
+                val bookmarksUrl = (personalisationSdk.worker as Lazy<*>).value as String
+                val headers = authHeaders()
+
+                val response = getBookmarksApi.updateBookmarks(bookmarksUrl, headers, requestModel) as UpdateBookmarkResponse?
+                response.toString()
+                // Success only when the first response entry has status code 1000. Every other
+                // outcome, including any exception, returns false.
+                if (response != null && !response.isEmpty() && response[0].statusCode == 1000) {
+                    result = true
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun authHeaders(): HashMap<String, String> {
+            val returnMap: HashMap<String, String> = HashMap<String, String>()
+            val Authorization = "Authorization"
+            val token: String = SessionManager.INSTANCE.tokenProvider().authToken(null, null)
+            // With an empty token the map is returned without an Authorization header.
+            if (token.length > 0) {
+                returnMap[Authorization] = token
+            }
+            return returnMap
+        }
+
+        @JvmStatic
+        fun createRatingDrawable(
+            ratingBar: ResourceManager,
+            context: Context,
+            dimenRes: Int
+        ): LayerDrawable {
+            val dimen = context.resources.getDimensionPixelSize(dimenRes)
+            val starPrimitive: Drawable = ratingBar.getDrawable(context, R.drawable.abc_star_black_48dp)
+            val halfStarPrimitive: Drawable = ratingBar.getDrawable(context, R.drawable.abc_star_half_black_48dp)
+
+            // A bitmap that is already exactly dimen by dimen is reused. Anything else is drawn
+            // into a new ARGB_8888 bitmap, for example 48 × 48 when dimen is 48.
+            val starPrimitiveBitmapDrawable: BitmapDrawable = if ((starPrimitive is BitmapDrawable)
+                && (starPrimitive.intrinsicWidth == dimen)
+                && (starPrimitive.intrinsicHeight == dimen)
+            )
+                starPrimitive
+            else
+                BitmapDrawable(Bitmap.createBitmap(dimen, dimen, Bitmap.Config.ARGB_8888).apply {
+                    Canvas(this).apply {
+                        starPrimitive.setBounds(0, 0, dimen, dimen)
+                        starPrimitive.draw(this)
+                    }
+                })
+
+            val filledStar = BitmapDrawable(starPrimitiveBitmapDrawable.bitmap)
+            // Repeating on X lays stars side by side across the progress width.
+            filledStar.tileModeX = Shader.TileMode.REPEAT
+
+            val halfStar: BitmapDrawable = if (halfStarPrimitive is BitmapDrawable
+                && halfStarPrimitive.intrinsicWidth == dimen
+                && halfStarPrimitive.intrinsicHeight == dimen)
+                halfStarPrimitive
+            else
+                BitmapDrawable(Bitmap.createBitmap(dimen, dimen, Bitmap.Config.ARGB_8888).apply {
+                    Canvas(this).apply {
+                        halfStarPrimitive.setBounds(0, 0, dimen, dimen)
+                        halfStarPrimitive.draw(this)
+                    }
+                })
+
+            // The layer ids are the ones ProgressBar looks up for its track, secondary progress
+            // and progress.
+            return LayerDrawable(arrayOf(starPrimitiveBitmapDrawable, halfStar, filledStar)).apply {
+                setId(0, android.R.id.background)
+                setId(1, android.R.id.secondaryProgress)
+                setId(2, android.R.id.progress)
+            }
+        }
+
+        @JvmStatic
+        fun arrayContains(array: IntArray, value: Int): Boolean {
+            for (v in array) {
+                if (v == value) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        /**
+         * Builds the button tint list: disabled, pressed, focused and default states.
+         */
+        @JvmStatic
+        fun createButtonColorStateList(context: Context, color: Int): ColorStateList {
+            val colors = IntArray(4)
+            val states = arrayOfNulls<IntArray>(4)
+
+            val rippleColor = ThemeColors.getThemeAttrColor(context, R.attr.colorControlHighlight)
+            // The disabled colour always comes from colorButtonNormal, whatever colour is passed
+            // in.
+            colors[0] = ThemeColors.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal)
+            states[0] = ThemeColors.DISABLED_STATE_SET
+
+            // Pressed and focused share one value: the highlight composited over the base colour.
+            colors[1] = ColorMixer.compositeColors(rippleColor, color)
+            states[1] = ThemeColors.PRESSED_STATE_SET
+
+            colors[2] = ColorMixer.compositeColors(rippleColor, color)
+            states[2] = ThemeColors.FOCUSED_STATE_SET
+
+            colors[3] = color
+            states[3] = ThemeColors.EMPTY_STATE_SET
+
+            return ColorStateList(states, colors)
+        }
+
+        @JvmStatic
+        fun triggerEvent(
+            eventNameWhenTriggered: String?,
+            traitsWhenTriggered: Map<String?, Any?>
+        ) {
+            checkInitialised()
+            val personalisationSdk = defaultInstance!!
+            personalisationSdk.refreshWorkspaceIfStale()
+            val manager = personalisationSdk.dataStore as EventManager
+            synchronized(manager) {
+
+                val triggeredTime: Long = System.currentTimeMillis()
+                val persistence = manager.persistence as SurveyPersistence
+                // The stored history for the same event name, or null if there is none.
+                val history: ActiveEventHistory? = persistence.traitsStore.loadActiveEventHistories()
+                    .firstOrNull { it.eventName == eventNameWhenTriggered }
+                RealEventActivator(
+                    eventNameWhenTriggered,
+                    traitsWhenTriggered,
+                    triggeredTime,
+                    history
+                ).also { activator ->
+                    manager.triggerSession.lastTriggeredEvent = activator
+                    if (manager.meetsConditions(activator)) {
+                        manager.eventQueue.enqueue(activator)
+                    }
+                    manager.refresh()
+                    (manager.persistence as SurveyPersistence).saveTriggeredEvent(activator)
+                    (manager.listener as SurveyEventListener).onEventTriggered(activator)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun addActiveEvent(eventNameWhenTriggered: String?) {
+            checkInitialised()
+            val personalisationSdk = defaultInstance!!
+            personalisationSdk.refreshWorkspaceIfStale()
+            val manager = personalisationSdk.dataStore as EventManager
+            synchronized(manager) {
+
+                @Suppress("UNCHECKED_CAST")
+                val activeEventHistories: Set<ActiveEvent> = manager.sessionState.activeEvents as Set<ActiveEvent>
+                // An event that is already active is left unchanged
+                if (activeEventHistories.none { it.name == eventNameWhenTriggered }) {
+
+                    val history = ActiveEvent(eventNameWhenTriggered, System.currentTimeMillis())
+
+                    val updatedHistories: Set<ActiveEvent> = activeEventHistories + history
+                    manager.sessionState.activeEvents = updatedHistories
+                    manager.historyStore.save(updatedHistories, EventSaveCallback(manager, 8))
+                }
+
+                manager.refresh()
+            }
+        }
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): PersonalisationSdk {
+            // The lock makes concurrent first calls share a single holder lookup.
+            return instanceHolder.obtain()
+        }
+
+        /**
+         * Maps the recommendations with a message id to news items for the "For You" or "Click" section.
+         */
+        @JvmStatic
+        fun toNewsItems(response: PersonalisationFeedResponse, isFollowScreen: Boolean): ArrayList<NewsItem> {
+            val newsList = ArrayList<NewsItem>()
+            if (!response.recosList.isNullOrEmpty()) {
+                var count = 0
+
+                // Recommendations without a msid are dropped, so count numbers only the kept
+                // items, starting at 1.
+                val msidSet = response.recosList!!.filter { recos -> !recos.msid.isNullOrEmpty() }
+                for (recos in msidSet) {
+                    val item = NewsItem().apply {
+                        count++
+                        id = recos.msid
+                        wu = recos.webUrl
+                        syn = recos.synopsis
+                        storyDate = recos.storyDate
+                        im = recos.imageUrl
+                        noim = recos.no_im
+                        catname = recos.displayName
+                        big = recos.bigImage
+                        ga = recos.gaUrl
+                        da = recos.storyDate
+                        // For example, the third kept item gets a label starting with "3 - ".
+                        ga = """$count - ${GaLabels.build(this)}"""
+                        gaSectionName = if (isFollowScreen) "For You" else "Click"
+                        hl = recos.subject
+                        template = "news"
+                        minRead = recos.duration
+                        // isPrime holds the string "true" or "false", while isPrimePlus is a
+                        // Boolean.
+                        isPrime = if (recos.type.equals("ET-Premium", ignoreCase = true)) "true" else "false"
+                        isPrimePlus = (recos.type.equals("ET-Prime", ignoreCase = true))
+                        // An author of "UNKNOWN", in any case, is not shown.
+                        if (!recos.auname.isNullOrEmpty() && !recos.auname.equals("UNKNOWN", ignoreCase = true)) {
+                            bl = recos.auname
+                        }
+                    }
+                    newsList.add(item)
+                }
+                val list = ArrayList<NewsItem>()
+                for (item in newsList) {
+                    // Every non-widget item shares one list object, which grows as the loop runs.
+                    // Each ends up referencing all non-widget items. Widget items stay in the
+                    // returned list.
+                    if (item.id != "widget") {
+                        list.add(item)
+                        item.newsCollection = list
+                    }
+                }
+            }
+            return newsList
+        }
+
+        @JvmStatic
+        fun checkInitialised() {
+            // Both a default instance and the initialised flag are required.
+            if (defaultInstance == null || !initialised) {
+                Errors.illegalState("You need to initialise the SDK before using its methods.")
+            }
+        }
+    }
+}

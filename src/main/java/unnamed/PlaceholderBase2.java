@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class PlaceholderBase2 extends ApiClientProvider2 {
+}

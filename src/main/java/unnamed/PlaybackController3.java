@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Each action checks mutability first, then clears one list. The message must be a
+ * ProtoListMessage or the cast throws.
+ */
+public final class PlaybackController3 extends BaseToggleController {
+
+   public PlaybackController3(ProtoMessageBase2 message) {
+      super(message);
+   }
+
+   public final void play() {
+
+      ensureMutable();
+      ((ProtoListMessage) message).clearIds();
+
+   }
+
+   public final void pause() {
+      ensureMutable();
+      ((ProtoListMessage) message).clearScores();
+   }
+
+   public final void skip() {
+      ensureMutable();
+      ((ProtoListMessage) message).clearWeights();
+   }
+
+   public final void stop() {
+      ensureMutable();
+      ((ProtoListMessage) message).clearTags();
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Decoder driven by input and output buffers, plus flush and release.
+ */
+public interface PlaybackDecoder {
+    void setOutputStartTimeUs(long timeUs);
+
+    Object dequeueInputBuffer();
+
+    void queueInputBuffer(InputBuffer decoderInputBuffer);
+
+    Object dequeueOutputBuffer();
+
+    void flush();
+
+    void release();
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Player contract. Most defaults do nothing or return neutral values, so implementations override
+ * only what they support.
+ */
+public interface PlaybackEngine extends PlayerController {
+    void load(SlikeConfig SlikeConfig, Format2 Format2, AdRequestParams2 AdRequestParams2, TrackingAttributes trackingAttributes, AdEventListener8 AdEventListener8);
+
+    /**
+     * The default reports loading as true, while the state checks below default to false.
+     */
+    default boolean isLoading() {
+        return true;
+    }
+
+    default void prepare(SlikeConfig slikeConfig, Format2 format2, AdRequestParams2 adRequestParams, AdEventListener8 adEventListener) {
+    }
+
+    default void release() {
+    }
+
+    default void setListener(AnalyticsListener2 analyticsListener) {
+    }
+
+    default void setPlayWhenReady(boolean playWhenReady) {
+    }
+
+    default void setQueue(ArrayList queue) {
+    }
+
+    void stop2();
+
+    /**
+     * These track and stream accessors return null by default, so callers must handle null.
+     */
+    default SubSettingAdapter createTrackSelection(CallbackAdapter2 callbackAdapter) {
+        return null;
+    }
+
+    default SubSettingAdapter getTrackFormat(CallbackAdapter2 callbackAdapter) {
+        return null;
+    }
+
+    default ContentListAdapter getSampleStream(CallbackAdapter2 callbackAdapter) {
+        return null;
+    }
+
+    default ContentListAdapter getTrackGroup(CallbackAdapter2 callbackAdapter) {
+        return null;
+    }
+
+    SlikeConfig getTimeline();
+
+    void seekTo(long j);
+
+    long getBufferedPosition();
+
+    long getDuration();
+
+    int getPlayerType();
+
+    long getPosition();
+
+    int getState();
+
+    void pause();
+
+    void play();
+
+    /**
+     * Without an override, ready, ended, paused and seeking are all false.
+     */
+    default boolean isReady() {
+        return false;
+    }
+
+    default boolean isEnded() {
+        return false;
+    }
+
+    default boolean isPaused() {
+        return false;
+    }
+
+    default boolean isSeeking() {
+        return false;
+    }
+
+    void onError4();
+
+    void onPrepared2();
+}

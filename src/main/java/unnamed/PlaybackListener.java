@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Implementers must supply the last five methods. The rest do nothing by default, and canSkip
+ * returns false.
+ */
+public interface PlaybackListener {
+    default void onStart() {
+    }
+
+    default void onPause() {
+    }
+
+    default boolean canSkip() {
+        return false;
+    }
+
+    default void onPlayWhenReadyChanged(boolean playWhenReady) {
+    }
+
+    default void onResume() {
+    }
+
+    default void onMuteChanged(boolean muted) {
+    }
+
+    default void onReleased() {
+    }
+
+    default void onStalled() {
+    }
+
+    void onAdLoaded(SlikeConfig config, PlaybackEngine engine);
+
+    void onVideoSizeChanged(PlayerStatus playerStatus);
+
+    void onComplete();
+
+    void onAdStatus(AdsStatus adsStatus);
+
+    void onError(CodedException exception);
+}

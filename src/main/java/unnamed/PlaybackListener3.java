@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PlaybackListener3 extends KeyHandlerBase {
+  default void onPlaced(Placeable placeable) {
+  }
+
+  default void onPositionChanged(long j) {
+  }
+}

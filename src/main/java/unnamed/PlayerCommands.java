@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.et.reader.framework.ETMarketRadioService;
+
+import java.util.HashMap;
+
+public abstract class PlayerCommands {
+    public static final HashMap<String, PlaybackListener2> listeners = new HashMap<>();
+    public static final HashMap playerStates = new HashMap<>();
+
+    public static PlaybackListener2 getPlayerActivityListener() {
+        // Null when no listener is stored under that key.
+        return (PlaybackListener2) listeners.get("LISTENER_KEY_PLAYER_ACTIVITY");
+    }
+
+    /**
+     * The command goes out as a name string from StringHelpers.commandName, not as the int, so the
+     * service reads it by name.
+     */
+    public static void sendCommand(Context context, int i) {
+        Intent intent = new Intent(context, ETMarketRadioService.class);
+        intent.putExtra("EXTRA_PLAYER_COMMAND", StringHelpers.commandName(i));
+        context.startService(intent);
+    }
+
+    public static void sendCommandWithArg(Context context, int i, int i2) {
+        Intent intent = new Intent(context, ETMarketRadioService.class);
+        intent.putExtra("EXTRA_PLAYER_COMMAND", StringHelpers.commandName(i));
+        // The argument stays an int extra beside the command name.
+        intent.putExtra("EXTRA_PLAYER_COMMAND_ARG", i2);
+        context.startService(intent);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public interface PlayerController {
+    boolean isActive(AdEventListener8 adEventListener8);
+    void play();
+    void stop();
+    void pause();
+    void release();
+    void reset();
+    void close();
+    Object getPlayer();
+    /**
+     * By default the callback gets onResult(null, null) at once.
+     */
+    default void onEvent(SerializableCallback serializableCallback) {
+        serializableCallback.onResult(null, null);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.Service;
+import android.os.Build;
+
+import in.slike.player.v3.SlikePlayer3;
+
+public final class PlayerForegroundHelper implements ForegroundServiceStarter {
+    public final SlikePlayer3 player;
+
+    public PlayerForegroundHelper(SlikePlayer3 player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void startForeground(int notificationId, Notification notification) {
+        Service service = player;
+        // From API 29 the three-argument form passes a foreground service type, and 2 is media
+        // playback. Older levels lack that overload.
+        if (Build.VERSION.SDK_INT >= 29) {
+            service.startForeground(notificationId, notification, 2);
+        } else {
+            service.startForeground(notificationId, notification);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.media3.session.MediaSessionService;
+
+public final class PlayerStateListener implements Listener {
+    public final SessionController controller;
+    public final MediaSessionService service;
+    public final ConnectionRequest request;
+
+    public PlayerStateListener(SessionController sessionController, MediaSessionService mediaSessionService, ConnectionRequest connectionRequest) {
+        this.controller = sessionController;
+        this.service = mediaSessionService;
+        this.request = connectionRequest;
+    }
+
+    @Override
+    public final void onEvents(PlaybackController2 playbackController2, FlaggedPlayerEvents flaggedPlayerEvents) {
+        int[] iArr = {};
+        if (flaggedPlayerEvents.flags.containsAny(iArr)) {
+            this.service.g(this.request, false);
+        }
+    }
+
+    public final void update() {
+        this.service.g(this.request, false);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.et.reader.activities.R;
+
+public final class PocketGuideViewHolder extends RecyclerView.ViewHolder {
+    public final MarketMoodAdapter listener;
+    public final ItemBinding binding;
+
+    /**
+     * executePendingBindings applies pending binding values now rather than waiting for the next
+     * frame.
+     */
+    public PocketGuideViewHolder(MarketMoodAdapter listener, ItemBinding binding) {
+
+        super(binding.getRoot());
+        this.listener = listener;
+        this.binding = binding;
+        Glide.with(this.itemView.getContext()).load(R.drawable.ripple_effect).into(binding.imageView);
+        // Root clicks go to ClickActionListener2 with kind 3, the adapter and this holder.
+        this.binding.getRoot().setOnClickListener(new ClickActionListener2(3, listener, this));
+        this.binding.executePendingBindings();
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.et.reader.activities.R;
+import com.talrivo.model.dto.NewsItem;
+import com.talrivo.service.PodcastPlayable;
+import com.talrivo.service.PodcastService;
+
+/**
+ * Story item that shows a podcast entry and switches between the listen and listening look.
+ */
+public final class PodcastStoryItemView extends BaseStoryItem {
+
+    public StoryPodcastBinding binding;
+    public NewsItem newsItem;
+
+    public PodcastStoryItemView(com.et.reader.models.NewsItem item, Context context) {
+      super(item, context);
+    }
+
+    @Override
+    public int getLayoutId() {
+      return R.layout.view_item_story_podcast;
+    }
+
+    @Override
+    public final void bind(Object model, ItemHolder2 holder) {
+        // model must be a String; each field is pulled out of it by name.
+        String url = (String) model;
+        String vdu = extractField(url, "audiourl");
+        String title = extractField(url, "title");
+        String hl = extractField(url, "hl");
+        String id = extractField(url, "id");
+        String duration = extractField(url, "duration");
+        String da = extractField(url, "da");
+        String ag = extractField(url, "ag");
+        newsItem = new NewsItem();
+        newsItem.setVdu(vdu);
+        newsItem.setTitle(title);
+        newsItem.setHl(hl);
+        newsItem.setId(id);
+        // The audio id is set to the same value as id.
+        newsItem.setAudioId(id);
+        newsItem.setDuration(duration);
+        // When da is empty, both ag and da are stored as empty strings.
+        newsItem.setAg(TextUtils.isEmpty(da)?"":ag);
+        newsItem.setDa(TextUtils.isEmpty(da)?"":da);
+
+        // holder.binding must be a StoryPodcastBinding, and activityContext below a BaseActivity2.
+        binding = (StoryPodcastBinding) holder.binding;
+        binding.setDa(da);
+        binding.setTitle(title);
+        binding.setDuration(duration);
+        binding.setHl(hl);
+        binding.setNewsItem(newsItem);
+        BaseActivity2 activity = (BaseActivity2) activityContext;
+        PodcastPlayable media = activity.currentPlayable;
+        // Shown as playing only when the activity's current playable has exactly this item's id
+        // and its state is Playing.
+        switchState(media != null && newsItem.getId().equals(media.getId())
+                && activity.playbackState == PodcastService.State.Playing);
+        if (getStoryItemClickListener() != null)
+            binding.setClickListener(getStoryItemClickListener());
+    }
+
+    /**
+     * Idle shows "LISTEN" with a grey dot drawable after the text; playing shows "LISTENING..."
+     * and clears the compound drawables.
+     */
+    private void switchState(boolean playing) {
+
+        if(!playing) {
+            binding.playIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_headphone_red_play));
+            binding.setListenText("LISTEN");
+            // Compound drawable padding is in pixels.
+            binding.listenText.setCompoundDrawablePadding(4);
+            binding.listenText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.shape_circle_grey_4dp), null);
+            binding.setShowDot(Boolean.TRUE);
+        }
+        else {
+          binding.playIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_podcast_pause_red));
+          binding.setListenText("LISTENING...");
+          binding.listenText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+          binding.setShowDot(Boolean.FALSE);
+        }
+    }
+
+    public final void onPodcastStateChanged(PodcastPlayable podcastPlayable, PodcastService.State state) {
+        // Ignored until an item is bound. Ids match ignoring case, and any state other than
+        // Playing restores the idle look.
+        if (newsItem != null && newsItem.getId().equalsIgnoreCase(podcastPlayable.getId())) {
+            switchState(state == PodcastService.State.Playing);
+        }
+    }
+
+    @Override
+    public final boolean isPodcastItem() {
+      return true;
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.logging.Logger;
+
+public final class PoolFactoryProvider implements PoolFactory {
+
+  static {
+    Logger.getLogger(PoolFactoryProvider.class.getName());
+  }
+
+  @Override
+  public final Object create(PrimitiveSet primitiveSet) {
+    // Every call returns a new Pool(8). The PrimitiveSet argument is not used.
+    return new Pool(8);
+  }
+
+  @Override
+  public final Class getPrimaryType() {
+    return Descriptor.class;
+  }
+
+  @Override
+  public final Class getSecondaryType() {
+    return Descriptor.class;
+  }
+}

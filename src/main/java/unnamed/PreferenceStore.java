@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+public final class PreferenceStore {
+    public static final PropertyRef[] DELEGATES;
+    public final ThreadLocal threadLocal;
+    public final FlowDataHolder dataStore;
+    public final String name;
+
+    static {
+        ReflectedMember member = new ReflectedMember(CallableRefBase.NO_RECEIVER, PreferenceStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        DELEGATES = new PropertyRef[]{ReflectionBridge.factory.createProperty(member)};
+    }
+
+    public PreferenceStore(Context context, String name) {
+        context.getClass();
+        this.name = name;
+        this.threadLocal = new ThreadLocal();
+        LambdaInvoker lambdaInvoker = new LambdaInvoker(this, 27);
+        MultiHandler multiHandler = new MultiHandler(lambdaInvoker, 28);
+        Function1 migrationsProvider = new CallbackDispatcher7(this, 9);
+        CoroutineContext4 defaults = Defaults3.defaultScale;
+        IoDispatcher dispatcher = IoDispatcher.INSTANCE;
+        StoreHandle storeHandle = ErrorFileStore.create();
+        dispatcher.getClass();
+        StoreScope scope = CoroutineScopeFactory.create(kotlin.coroutines.e.c(dispatcher, storeHandle));
+        StoreBuilder storeBuilder = new StoreBuilder(name, multiHandler, migrationsProvider, scope);
+        DELEGATES[0].getClass();
+        CachedStore cachedStore = storeBuilder.store;
+        if (cachedStore == null) {
+            synchronized (storeBuilder.lock) {
+                if (storeBuilder.store == null) {
+                    Context applicationContext = context.getApplicationContext();
+                    applicationContext.getClass();
+                    List list = (List) migrationsProvider.invoke(applicationContext);
+                    DispatchingFunction0 fileProvider = new DispatchingFunction0(28, applicationContext, storeBuilder);
+                    list.getClass();
+                    Object marker = DataStoreHolder.MARKER;
+                    NodeBuffer buffer = NodeBuffer.DEFAULT;
+                    SwitchingComputation computation = new SwitchingComputation(fileProvider, 19);
+                    ValidationRule rule = ValidationRule.DEFAULT;
+                    DataStoreHolder holder = new DataStoreHolder(buffer, rule, computation);
+                    List initializers = ListUtils2.wrap(new ArticleRatingSuspendLambda(list, null, 6));
+                    StoreCore core = new StoreCore(holder, initializers, multiHandler, scope);
+                    CachedStore inner = new CachedStore(core);
+                    storeBuilder.store = new CachedStore(inner);
+                }
+                cachedStore = storeBuilder.store;
+                cachedStore.getClass();
+            }
+        }
+        this.dataStore = cachedStore;
+    }
+
+    public final void updateData(Function1 function1) {
+        PreferenceSnapshot preferenceSnapshot = (PreferenceSnapshot) CoroutineLauncher.launchAndWait(EmptyCoroutineContext.INSTANCE, new CoroutineTaskRunner(this, function1, null, 24));
+    }
+
+    public final Map readAll() {
+        return (Map) CoroutineLauncher.launchAndWait(EmptyCoroutineContext.INSTANCE, new MultiStepSuspendTask(this, null, 21));
+    }
+
+    public final Object read(StringValue stringValue) {
+        stringValue.getClass();
+        return CoroutineLauncher.launchAndWait(EmptyCoroutineContext.INSTANCE, new CoroutineTaskRunner(this, stringValue, null, 25));
+    }
+
+    public final void write(StringValue stringValue, Long l) {
+        stringValue.getClass();
+        PreferenceSnapshot preferenceSnapshot = (PreferenceSnapshot) CoroutineLauncher.launchAndWait(EmptyCoroutineContext.INSTANCE, new SuspendTaskRunner2(this, stringValue, l, null, 14));
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class PrimeBindingViewHolder extends androidx.recyclerview.widget.j {
+    public final MasterClassEntryPointItemViewBinding binding;
+
+    /**
+     * A null binding throws NullPointerException before the view holder is built.
+     */
+    public PrimeBindingViewHolder(MasterClassEntryPointItemViewBinding masterClassEntryPointItemViewBinding) {
+        super(Objects.requireNonNull(masterClassEntryPointItemViewBinding).getRoot());
+        this.binding = masterClassEntryPointItemViewBinding;
+    }
+}

@@ -1,0 +1,212 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItem
+import java.util.Locale
+
+/**
+ * Prime blocker view shown on the story page for gated articles.
+ */
+class PrimeBlockerView(item: NewsItem, context: Context) : BaseStoryItem(item, context) {
+
+    /**
+     * Header and subheader text used in the article box GA label.
+     */
+    private val firebaseHeaderSubHeaderText: String?
+        get() {
+            return RemoteConfigHelper.getStringValue("article_blocker_paywall_header_subheader")
+        }
+
+    private var contentKey: String? = null
+    private var gaBundle: Bundle? = null
+    private var analyticsData: AnalyticsData? = null
+
+    /**
+     * GA label for the article box 1.
+     */
+    private val gaLabelArticleBox1: String
+        get() {
+            // When remote config gives "H", the label becomes "Article Box1 -  | H | <article
+            // label> | <CTA>". When it is empty, the header part is dropped.
+            var headerSubHeaderText = ""
+            val saperateFromLabel = " | "
+            if (!TextUtils.isEmpty(firebaseHeaderSubHeaderText)) {
+                headerSubHeaderText = saperateFromLabel + firebaseHeaderSubHeaderText + saperateFromLabel
+            }
+
+            return "Article Box1 - " + headerSubHeaderText + GaLabelUtils.getArticleLabel(item) +
+                    saperateFromLabel + storyPageSYFTCTA
+        }
+
+    private val primeSubscribeClickGaDimension: Map<String, String>
+        get() = GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow",
+                item.id, item)
+
+    private val refreshGaObj: GaModel
+        get() {
+            var category = ""
+            val mGaModel = GaModel()
+            // Items that are neither prime nor prime-plus get an empty GaModel with no category,
+            // action or label.
+            if (!item.isPrimeArticle && !item.isPrimePlusArticle) {
+                return mGaModel
+            }
+            // Prime-plus is checked first, so an item flagged both ways reports "Prime".
+            if (item.isPrimePlusArticle) {
+                category = "Restore Purchase Clicked - Prime"
+            } else if (item.isPrimeArticle) {
+                category = "Restore Purchase Clicked - Premium"
+            }
+            val userPaidStatus = AppUtils.getUserPaidStatus()
+            mGaModel.gaCategory = category
+            mGaModel.gaAction = "Blocker View Shown"
+            mGaModel.gaLabel = userPaidStatus
+            mGaModel.gaDimension = gaDimensionForWidget
+            return mGaModel
+        }
+
+    private val signInClickGaObj: GaModel
+        get() {
+            val mGaModel = GaModel()
+            mGaModel.gaCategory = "ET Login"
+            mGaModel.gaAction = "Sign in"
+            mGaModel.gaLabel = "Article Box"
+
+            val dimensions = GADimensions.getLoginFlowGADimension("Article Box",
+                    "ArticleShow")
+            mGaModel.gaDimension = dimensions
+            return mGaModel
+        }
+
+    private fun setRefreshMembershipData(mBinding: BlockerBinding) {
+        var isRefreshMembershipEnabled = false
+        val manager = FeedConfigRepository.shared
+        val items = manager.getRootFeedItems()
+        if (items != null && items.prime != null && items.prime.articleBlocker != null) {
+            val refreshMembershipFlag = items.prime.articleBlocker.refreshMembershipEnable
+            // Only the exact string "1" enables refresh membership; null, empty or any other value
+            // leaves it off.
+            if ("1".equals(refreshMembershipFlag, ignoreCase = true)) {
+                isRefreshMembershipEnabled = true
+            }
+        }
+        mBinding.setRefreshMembershipEnabled(isRefreshMembershipEnabled)
+        // Empty or null config text falls back to the bundled string resources.
+        val refreshMembershipText = manager.refreshMembershipText
+        if (!TextUtils.isEmpty(refreshMembershipText)) {
+            mBinding.setRefreshMembershipText(refreshMembershipText)
+        } else {
+            mBinding.setRefreshMembershipText(resources.getString(R.string.block_story_account_msg))
+        }
+
+        val restorePurchaseText = manager.restorePurchaseText
+        if (!TextUtils.isEmpty(restorePurchaseText)) {
+            mBinding.setRestorePurchaseText(restorePurchaseText)
+        } else {
+            mBinding.setRestorePurchaseText(resources.getString(R.string.restore_purchase))
+        }
+        val mGaModel = refreshGaObj
+        mBinding.setRefreshGaObj(mGaModel)
+    }
+
+
+    override val layoutId: Int
+        get() = R.layout.view_item_story_prime_blocked_view
+
+    override val isBlocked: Boolean
+        get() = true
+
+    override fun bind(data: Any?, holder: ItemHolder) {
+        // Null data binds an empty item id.
+        val itemId = data as String? ?: ""
+        val mBinding = holder.binding as BlockerBinding
+        mBinding.setItemId(itemId)
+        mBinding.setAccountMessage(resources.getString(R.string.block_story_account_msg))
+        mBinding.setSignInText(resources.getString(R.string.block_story_already_subscriber_signin))
+
+        var dynamicBlockerData: DynamicBlockerData
+        val itemForUi = item
+        // Epaper items always use the ETPRED product. Other items pick a key by first match, so
+        // the branch order decides the key.
+        if(SubscriptionHelper.isEpaperItem(itemForUi)) {
+            dynamicBlockerData = DynamicDiscountManager.getBlocker("ETPRED", "embed")
+        } else {
+            var key = "embed"
+            if (!TextUtils.isEmpty(itemForUi.etProduct)) {
+                // A non-empty etProduct wins over every flag. For example, "Wealth" gives
+                // "embed_wealth", lowercased with the default locale.
+                key = "embed_{special}".replace("{special}", itemForUi.etProduct).lowercase(Locale.getDefault())
+            } else if(itemForUi.isPrimePlusArticle) {
+                key = "embedPrime"
+            } else if(itemForUi.isPrimeArticle && itemForUi.ag.equals("etmarkets.com", true)) {
+                key = "embedPremiumMarkets"
+            } else if(itemForUi.isAdaptivePaywallArticle && itemForUi.ag.equals("et bureau", true)) {
+                key = "embedAdaptivebureau"
+            } else if(itemForUi.isAdaptivePaywallArticle) {
+                key = "embedOtheradaptive"
+            } else if(itemForUi.isPrimeArticle) {
+                key = "embedOtherpremium"
+            }
+            dynamicBlockerData = DynamicDiscountManager.getBlocker("ETARTICLES", key)
+        }
+
+        //get the blocker header and subheader
+        val blockerHeader = dynamicBlockerData.header
+        val blockerSubHeader = dynamicBlockerData.subHeader
+        mBinding.setHeader(blockerHeader)
+        mBinding.setSubHeader(blockerSubHeader)
+        //get the blocker CTA
+        val blockerCTA = dynamicBlockerData.ctaText
+        mBinding.setCtaText(blockerCTA)
+
+        mBinding.setContentKey(contentKey)
+
+        //get the blocker CTA tag image, dark variant for night theme
+        val imageURL = if (AppUtils.isNightTheme(context)) dynamicBlockerData.tagImgDark else dynamicBlockerData.tagImg
+        mBinding.setTagImage(imageURL)
+
+        mBinding.setGaDimensions(primeSubscribeClickGaDimension)
+        mBinding.setGaLabel(gaLabelArticleBox1)
+        mBinding.setClickListener(storyItemClickListener)
+        val mGaModel = signInClickGaObj
+        mBinding.setSignInGaObj(mGaModel)
+        setRefreshMembershipData(mBinding)
+
+        val category: String = if(SubscriptionHelper.isEpaperItem(item)) "epaper_digital_view" else "prime_article"
+        val action = "impression"
+        val label = ""
+        val analyticsCdp = item.analyticsCDP
+        // The itemId read here is the one set on the binding at the start of bind.
+        val map = EventMapUtils.buildEventMap(category, action, mBinding.itemId, label, analyticsCdp)
+
+        var type = SubscriptionHelper.getProductType(item)
+        analyticsData = AnalyticsData(category, "articleshow", type)
+
+        val pageType: String = if(SubscriptionHelper.isEpaperItem(item)) "epaper" else "content"
+        val accessType: String = SubscriptionHelper.getPaywallType(item)
+        // This bundle feeds both the CTA event and the view-item-list event, so it must be built
+        // before them.
+        gaBundle = AnalyticsTracker.getInstance().buildBrandItemBundle(item.id, item.hl, pageType, accessType, item.analytics.siteSection)
+
+        val screenName1: String = if(SubscriptionHelper.isEpaperItem(item)) "digital_view" else "articleshow"
+        val className = "articleshow"
+
+        val screenViewBundle = AnalyticsTracker.getInstance().buildScreenViewBundle(analyticsData, screenName1, className, "articleshow")
+
+        var ctaEvent = AnalyticsTracker.getInstance().buildCtaEvent("paywall_blocker_cta", mBinding.itemId, "", gaBundle)
+        mBinding.setCtaEvent(ctaEvent)
+        mBinding.setScreenBundle(screenViewBundle)
+
+        val viewItemListEvent = AnalyticsTracker.getInstance().buildViewItemListEvent(gaBundle, screenViewBundle)
+        val analyticsModel = GaModel(map, viewItemListEvent)
+        // An impression is dispatched on every bind, so rebinding the same item sends it again.
+        AnalyticsTracker2.getInstance().dispatch(analyticsModel, AnalyticsTarget.GA_SELDELIX)
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItems
+import com.et.reader.models.SectionItem
+
+class PrimeEpaperItem(context: Context) :
+    BaseItemBinder(context) {
+
+    private lateinit var binding: NewsItemBinding7
+    private var newsItem: NewsItems? = null
+    private var analyticsSent = false
+
+    override fun getLayoutId(): Int {
+        return R.layout.view_prime_epaper
+    }
+
+    override fun bindData(data: Any?, holder: ItemHolder2) {
+        // A null item leaves the views bound earlier and their click listeners in place.
+        if (data == null) {
+            return
+        }
+        binding = holder.binding as NewsItemBinding7
+        newsItem = data as NewsItems
+        binding.setNewsItem(data)
+
+        binding.cta_button.setOnClickListener {
+            openPrintEdition()
+        }
+        binding.image.setOnClickListener {
+            trackEvent(false)
+        }
+    }
+
+    fun openPrintEdition() {
+        // The click is tracked before the fragment is opened, and whether it opens depends on the
+        // host being a HostActivity.
+        trackEvent(true)
+        val editionFragment = EditionFragment()
+        val sectionItem = SectionItem()
+        sectionItem.du = FeedConfigRepository.getEpaperFeedUrl()
+        sectionItem.setEpaperFeedUpd(FeedConfigRepository.getEpaperFeedUpdate())
+        sectionItem.tn = "PrintEditionTab"
+        val bundle = Bundle()
+        editionFragment.isNavigationHidden = true
+        bundle.putString("l1_tab", "Print View")
+        editionFragment.arguments = bundle
+        (hostContext as? HostActivity)?.openFragment(editionFragment)
+    }
+
+    override fun onItemVisible() {
+        // Impressions are sent at most once per binder instance, because any trackEvent call,
+        // including a click, sets analyticsSent; bindData never clears it.
+        if (!analyticsSent) {
+            trackEvent(false)
+        }
+    }
+
+    fun trackEvent(isPrintCard: Boolean) {
+        val category = if (isPrintCard) "Prime Story Click" else "Prime Section Impression"
+        val analyticsParams = AnalyticsData(newsItem?.sectionName ?: "Prime-Home Page V2",
+                "Prime-Home Page V2", "epaper_print_view")
+
+        val action: String = if (isPrintCard) {
+            // A click uses the button label as the action; an impression uses the item's deeplink.
+            binding.cta_button.text?.toString() ?: ""
+        } else {
+            newsItem?.deeplink ?: ""
+        }
+
+        val newsSection = newsItem?.sectionName ?: ""
+        val l2tab = AppUtils.nonNullPairs(GADimensions.getPrimeL2TabGaDimension(context))
+        val primeStoriesVal = newsItem?.sectionName ?: ""
+        val deeplinkVal = newsItem?.deeplink ?: ""
+        val clickStreams = SubscriptionHelper.buildAnalyticsParams(primeStoriesVal,
+                "Prime-Home Page V2", deeplinkVal, FeedConfigRepository.getClickStreamProperties())
+
+        // The tracker and its app context are created lazily on first use and then shared across
+        // calls.
+        if (AnalyticsTracker2.instance == null) {
+            AnalyticsTracker2.instance = AnalyticsTracker2(16)
+        }
+        if (AnalyticsTracker2.appContext == null) {
+            AnalyticsTracker2.appContext = AppContexts.current()
+        }
+        val gaParams = AnalyticsTracker2.buildGaParams(analyticsParams, null)
+
+        val gaModel = GaModel(
+                category,
+                newsSection,
+                action,
+                l2tab,
+                null,
+                clickStreams,
+                null,
+                gaParams
+        )
+        // Set before dispatch, so later visibility callbacks skip the impression even if dispatch
+        // fails.
+        analyticsSent = true
+        AnalyticsManager.getInstance()
+        AnalyticsManager.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+    }
+}

@@ -1,0 +1,207 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+
+import com.et.fonts.FaustinaSemiBoldTextView
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.R
+import com.et.reader.models.NewsItem
+import com.talrivo.service.PodcastService
+
+/**
+ * Binds a NewsItem into a HeroItemHolder and works out whether the audio summary button should
+ * show as playing.
+ */
+class PrimeHeroNewsCard : BookmarkPrimeCard {
+    @JvmField
+    var selectionState: MultiTypeAdapter? = null
+    @JvmField
+    var position = 0
+    @JvmField
+    var playing = false
+
+    constructor(context: Context?) : super(context)
+
+    /**
+     * Both casts throw ClassCastException when the adapter is not a MultiTypeAdapter or the data
+     * is not a NewsItem. The position stored here is the one used by the play-state check in
+     * bindNewsItem.
+     */
+    override fun bindSelection(adapter: androidx.recyclerview.widget.d, position: Int, data: Any) {
+        selectionState = adapter as MultiTypeAdapter
+        this.position = position
+        val item = data as NewsItem
+        selectionState!!.refreshItem(position, item.id)
+    }
+
+    override fun bindItemView(data: Any?, viewHolder: ItemHolder2) {
+        super.bindItemView(data, viewHolder)
+        val binding = viewHolder.binding as HeroItemHolder
+        val item = data as NewsItem?
+        if (item != null) {
+            // The label is 1-based, so adapter position 0 becomes "1".
+            bindNewsItem(item, binding, (viewHolder.absoluteAdapterPosition + 1).toString())
+        }
+    }
+
+    fun bindNewsItem(item: NewsItem, holder: HeroItemHolder, positionString: String) {
+        if (navigationControl != null) {
+            NavigationAnalytics.trackPageTemplate(
+                navigationControl,
+                (analyticsParams?.get("page_template") as String?).toString(),
+                "primePlusSmallTopNews"
+            )
+        }
+        val viewAllView = holder.viewAllView
+        val bookmarkView = holder.bookmarkView
+        val audioView = holder.audioView
+        viewAllView.tag = item.sectionName
+        // The tag is reset to "" every time before the conditional set, so a view that was bound
+        // earlier does not keep a previous item's section URL.
+        viewAllView.setTag(R.id.view_all_tv, "")
+        if (item.sectionUrl != null && item.sectionUrl?.length != 0) {
+            viewAllView.setTag(R.id.view_all_tv, item.sectionUrl)
+        }
+        holder.setCategory(item.catn)
+        holder.setHeadline(item.hl)
+        val textView = holder.titleView as FaustinaSemiBoldTextView
+        if (hostContext != null) {
+            textView.setTextColor(hostContext.getColor(R.color.color_textView))
+        }
+        holder.setImageUrl(item.im)
+        audioView.tag = item
+        // This uses the position field set by bindSelection, not positionString.
+        holder.getRoot().setTag(R.id.news_listing_position, position)
+        // The GA fields are filled only while gaSectionName is empty, so later binds keep the
+        // first label. With positionString "3", ga becomes "3 - " followed by the item label.
+        if (TextUtils.isEmpty(item.gaSectionName)) {
+            item.gaSectionName = navigationControl?.currentSection
+            item.ga = "$positionString - ${GaUtils.getItemLabel(item)}"
+        }
+        // Article pages leave out "All". " Stories" is added only when the name does not already
+        // contain "stories", ignoring case. For example, "Markets" gives "View All Markets
+        // Stories" and "Top Stories" gives "View All Top Stories".
+        if (item.sectionName != null && item.sectionName?.length != 0) {
+            if (pageType == PageType.ARTICLESHOW) {
+                if (!item.sectionName!!.contains("stories", true)) {
+                    holder.setViewAllText("View ${item.sectionName} Stories")
+                } else {
+                    holder.setViewAllText("View ${item.sectionName}")
+                }
+            } else if (!item.sectionName!!.contains("stories", true)) {
+                holder.setViewAllText("View All ${item.sectionName} Stories")
+            } else {
+                holder.setViewAllText("View All ${item.sectionName}")
+            }
+        }
+        viewAllView.setOnClickListener(newsClickListener)
+        bindBookmark(item, bookmarkView)
+        holder.setTimeLabel(AppUtils.getListingTime(item))
+        // The prime and prime-plus icons are hidden on ET_PRIME pages. The prime tag is shown only
+        // on ET pages.
+        holder.setShowPrimePlusIcon(item.isPrimePlusArticle && (pageType != PageType.ET_PRIME) && showPrimeIconInSlug)
+        holder.setIsFree(item.getIsFreeArticle())
+        holder.setShowPrimeIcon(item.isPrimeArticle && (pageType != PageType.ET_PRIME) && showPrimeIconInSlug)
+        holder.setShowPrimeTag((item.isPrimeArticle || item.isPrimePlusArticle) && pageType == PageType.ET && isPrimeLabelEnabled())
+        bookmarkView.tag = item
+        refreshBookmarkIcon(bookmarkView)
+        bookmarkView.setOnClickListener(getBookmarkClickListener())
+        holder.setDividerType(item.dividerType)
+        // If minRead is "5 min read" and bl is "X", this gives "5 min read • By X". With only bl
+        // it gives "By X", and with neither it gives "".
+        holder.setReadInfo(
+            (if (!TextUtils.isEmpty(item.minRead)) item.minRead + (if (TextUtils.isEmpty(item.bl)) "" else " • ") else "") +
+                    (if (!TextUtils.isEmpty(item.bl)) "By " + item.bl else "")
+        )
+        audioView.tag = item
+        // The audio fields are copied into the generic duration, slikeId and vdu fields before the
+        // click listener is built. The audio label below reads duration.
+        item.duration = item.audioDur
+        item.slikeId = item.audioId
+        item.vdu = item.audioUrl
+        audioView.setOnClickListener(AudioSummaryClickListener(this, item, holder))
+        if (!TextUtils.isEmpty(item.duration)) {
+            holder.setAudioText("Audio Summary " + item.duration)
+        } else {
+            holder.setAudioText("")
+        }
+        // Reflect the current podcast playback state on the audio button
+        if (selectionState != null) {
+            if (position == selectionState?.selectedPosition && selectionState!!.isAnimated) {
+                holder.setIsPlaying(true)
+                playing = true
+            } else if (item.id == selectionState?.filterQuery) {
+                holder.setIsPlaying(selectionState!!.isAnimated)
+                playing = selectionState!!.isAnimated
+            } else if ((hostContext as ETActivity).currentPlayable != null && item.id == (hostContext as ETActivity).currentPlayable?.id) {
+                if ((hostContext as ETActivity).playbackState == PodcastService.State.Playing) {
+                    holder.setIsPlaying(true)
+                    playing = true
+                } else {
+                    holder.setIsPlaying(false)
+                    playing = false
+                }
+            } else {
+                holder.setIsPlaying(false)
+                playing = false
+            }
+            audioView.setTag(R.id.podcast_playing_status, playing)
+        }
+        holder.setIsMarkets("markets" == item.layout)
+    }
+
+    fun getIsplaying(): Boolean {
+        return playing
+    }
+
+    fun setIsplaying(playing: Boolean) {
+        this.playing = playing
+    }
+
+    fun getPosition(): Int {
+        return position
+    }
+
+    fun setPosition(position: Int) {
+        this.position = position
+    }
+
+    override fun trackItem(position: Int, data: Any) {
+        sendCardEvent("Prime Hero News Card", false, false, HashMap(), data, position)
+    }
+
+    override fun isFullWidth(): Boolean {
+        return false
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.view_prime_home_list_item_view
+    }
+
+    /**
+     * When the item has no index, the label falls back to "0". bindItemView uses the adapter
+     * position plus one instead.
+     */
+    override fun inflateItemView(data: Any): View {
+        val heroItemHolder = BindingInflater.inflate(
+            LayoutInflater.from(
+                hostContext
+            ), getLayoutId(), null, false, null
+        ) as HeroItemHolder
+        val item = data as NewsItem
+        val index = item.index
+        val positionString: String = if (index == null) {
+            "0"
+        } else {
+            index
+        }
+        bindNewsItem(item, heroItemHolder, positionString)
+        heroItemHolder.getRoot().setOnClickListener(GaHeroCardClickHandler(hostContext, navigationControl, sectionItem))
+        heroItemHolder.getRoot().tag = item
+        return heroItemHolder.getRoot()
+    }
+
+}

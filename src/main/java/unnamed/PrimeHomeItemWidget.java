@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.et.reader.activities.R;
+import com.et.reader.analytics.AnalyticsData;
+import com.et.reader.application.ETApplication;
+import com.et.reader.fragments.BaseFragment;
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.NewsItem;
+import com.et.reader.models.NewsItems;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+
+public final class PrimeHomeItemWidget extends BaseItemView {
+
+    public final LifecycleDispatcher lifecycleObserver = new LifecycleDispatcher(this, 7);
+
+    public PrimeHomeItemWidget(Context context) {
+        super(context);
+    }
+
+    private void setCDPAnalytics(String lastWidget) {
+        final HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("last_widget", lastWidget);
+        hashMap.put("page_template", String.valueOf(hashMap.get("page_template")));
+        CdpAnalytics.trackWidget(navigationControl, hashMap);
+    }
+
+    @Override
+    public void bind(Object itemData, ItemHolder2 holder) {
+        PrimeNewsHeaderBinding binding = (PrimeNewsHeaderBinding) holder.binding;
+        ViewGroup topTier2Container = binding.llTopPrimeNews;
+
+        if (!(itemData instanceof NewsItems))
+            return;
+
+        NewsItems newsItems = (NewsItems) itemData;
+        List<NewsItem> newsItemList;
+
+        if (newsItems != null && newsItems.getArrlistItem() != null && !newsItems.getArrlistItem().isEmpty()) {
+            newsItemList = new ArrayList<>();
+            for (NewsItem item : newsItems.getArrlistItem()) {
+                item.setNewsCollection(newsItems.getArrlistItem());
+                newsItemList.add(item);
+            }
+        } else {
+            newsItemList = EmptyList3.INSTANCE;
+        }
+
+        String etProduct = newsItems != null ? newsItems.getEtProduct() : null;
+        if (etProduct == null) {
+            etProduct = "";
+        }
+
+        if (newsItems == null || newsItemList.isEmpty()) {
+            return;
+        }
+
+        String sectionName = newsItems.getSectionName() != null && newsItems.getSectionName().length() != 0 ?
+                (newsItems.getSectionName() != null ? newsItems.getSectionName() : "") :
+                context.getString(R.string.et_prime);
+        binding.etPrimeTextView.setText(sectionName);
+        String ctaText = newsItems.getCtaText() != null && newsItems.getCtaText().length() != 0 ?
+                newsItems.getCtaText() :
+                context.getString(R.string.view_all_et_prime_stories);
+        binding.setText(ctaText);
+
+
+        if (topTier2Container.getChildCount() == 0) {
+            List<NewsItem> topItems = CollectionsKt.m0(3, newsItemList);
+            int topItemSizePerFull = topItems.size();
+            for (int i = 0; i < topItemSizePerFull; i++) {
+                NewsItem item = topItems.get(i);
+                HeroStoryListingItem storyView = new HeroStoryListingItem(context, new FieldSetterCallback(this, 1));
+                storyView.setNavigationControl(navigationControl);
+                storyView.setPosition(i);
+                View itemView = storyView.createView(item);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                SharedPreferences preferences = PreferenceUtils.sharedPreferences;
+                int padding = DimensionUtils.dpToPxInt(15.0F, context);
+                layoutParams.setMargins(padding, 0, padding, 0);
+                topTier2Container.addView(itemView, layoutParams);
+                setCDPAnalytics("Prime Home Page");
+            }
+
+            List<NewsItem> remainNewsItems = CollectionsKt.I(3, newsItemList);
+            if (!remainNewsItems.isEmpty()) {
+                NewsItem item = remainNewsItems.get(0);
+                PagerViewHolder tier2Widget = new PagerViewHolder(Objects.requireNonNull(context), new FieldSetterCallback(this, 0));
+                tier2Widget.setNewsList(remainNewsItems);
+                tier2Widget.setHeading(context.getResources().getString(R.string.more_stories_prime_edition));
+                View wdsdView = tier2Widget.createView(item);
+                topTier2Container.addView(wdsdView);
+                setCDPAnalytics(StringUtils.getString(context, R.string.more_stories_prime_edition));
+            }
+
+            if (context instanceof BaseActivity2) {
+                BaseFragment fragment = ((BaseActivity2) context).currentFragment;
+                if ((fragment != null ? fragment : null) != null) {
+                    Fragment currentFrag = fragment != null ? fragment : null;
+                    if (currentFrag != null) {
+                        Lifecycle lifecycle = currentFrag.getLifecycle();
+                        if (lifecycle != null) {
+                            lifecycle.a(lifecycleObserver);
+                        }
+                    }
+                }
+            }
+        }
+
+        binding.viewPrintEdition.setOnClickListener(new ActionClickListener(sectionName, this, etProduct, newsItems, 3));
+        AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
+        HashMap<String, String> analyticsMap = buildAnalyticsMap(etProduct);
+
+        AnalyticsTracker2.track("", "Impression", "", analyticsMap, AnalyticsTarget.GA_SELDELIX);
+
+        View root = binding.getRoot();
+
+        DeferredAction3 deferredAction = new DeferredAction3(this, newsItems, sectionName, 9);
+        DelayedRunner delayedRunner = new DelayedRunner(deferredAction);
+        AttachStateListener2 onAttachStateChangeListener = new AttachStateListener2(delayedRunner, 0);
+
+        root.addOnAttachStateChangeListener(onAttachStateChangeListener);
+
+    }
+
+    public BaseItemView itemViewClicked;
+
+    public final HashMap buildAnalyticsMap(String etProduct) {
+        AnalyticsData analyticsData = new AnalyticsData("Subscriber Home", "SubscriberHome", etProduct);
+        if (GaParamsBuilder.instance == null) {
+            GaParamsBuilder.instance = new GaParamsBuilder(16);
+        }
+        if (GaParamsBuilder.appInstance == null) {
+            ETApplication application = ETApplication.instance;
+            GaParamsBuilder.appInstance = StringUtils.getAppInstance();
+        }
+        return GaParamsBuilder.mergeDefaultParams(
+                analyticsData,
+                (HashMap) GADimensions.INSTANCE.getSubscriberHomeGADimension(null, context));
+    }
+
+    public final BaseItemView getItemViewClicked() {
+        return itemViewClicked;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_prime_home_page_item;
+    }
+
+    public final void setItemViewClicked(BaseItemView baseView3) {
+        this.itemViewClicked = baseView3;
+    }
+
+    @Override
+    public boolean supportsFullSpan() {
+        return true;
+    }
+}

@@ -1,0 +1,372 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+
+import androidx.lifecycle.Observer
+
+import com.et.reader.activities.R
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItem
+import com.et.reader.models.NewsItems
+import com.et.reader.models.SectionItem
+import com.et.reader.primehome.model.CenterDataResponseModel
+
+/**
+ * A home-page row with a row of section tabs and a content area. The content area has a news tab,
+ * plus market cap and stock picks tabs when stock data is present.
+ */
+class PrimeHomeTabbedSectionView(context: Context) : BaseItemView(context),
+    StockDetailListener {
+
+    lateinit var binding: DetailRowBinding
+    private var newsItems: NewsItems? = null
+    var reloadItemView: ReloadItemWidget? = null
+    private var detailData: CenterDataResponseModel.DetailData? = null
+    private val viewFactory = WidgetViewFactory(context)
+    private var selectedSection: SectionItem? = null
+    private var selectedSectionBinding: SectionTabViewHolder? = null
+    private var stockView: View? = null
+    private var stockDetailView: StockChartHeaderView? = null
+    /**
+     * Decides which content the view model observer rebinds. Each bound item with detail data
+     * resets it to "news".
+     */
+    private var currentTab: String = "news"
+    private var defaultSegment = "bse"
+    /**
+     * Adapter position of this row, handed to every paid news view.
+     */
+    private var selectedPosition = -1
+    private var sectionTrackingName: String = ""
+
+    val viewModel: ScreenViewModel by lazy {
+        ScreenViewModel.getScreenViewModel(context, 0, "")
+    }
+    /**
+     * Created once and reused. showProgress clears the container first, because a view that
+     * already has a parent cannot be added again.
+     */
+    val progressBar: ProgressBar by lazy {
+        ProgressBar(context).apply {
+            id = R.id.progress_bar
+            layoutParams = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            ).also {
+                it.topMargin = context.resources.getDimension(R.dimen.dimen_126dp).toInt()
+            }
+        }
+    }
+    override val layoutId: Int
+        get() = R.layout.view_item_tabbed_section
+
+    private fun setupPartialImpressionTracking(view: View) {
+        // The impression is tracked through the runner given to the attach-state listener, not at
+        // bind time.
+        val impressionRunner = DelayedRunner {
+            trackSectionClick("impression");
+
+        }
+        view.addOnAttachStateChangeListener(AttachStateListener(impressionRunner, 1));
+    }
+    override fun onBindViewHolder(
+        holder: androidx.recyclerview.widget.d,
+        pos: Int,
+        obj: Any?
+    ) {
+        // Stored so that bindNewsItems can pass this position to each paid news view.
+        selectedPosition = pos
+        super.onBindViewHolder(holder, pos, obj);
+    }
+
+    override fun bind(
+        `object`: Any?,
+        holder: BindingHolder
+    ) {
+        binding = holder.`object` as DetailRowBinding
+        viewModel.resetStates()
+        observeViewModel()
+        binding.newsTab.setOnClickListener {
+            currentTab = Constants.HomeCenterTabs.NEWS;
+            binding.setSelectedTab(
+                 currentTab
+            )
+            bindNewsItems(
+                (detailData)?.newsData?.newsItemsList
+            )
+        }
+        binding.marketCapTab.setOnClickListener {
+            currentTab = Constants.HomeCenterTabs.MARKET_CAP
+            binding.setSelectedTab(
+                 currentTab
+            )
+            bindStockDetail();
+            trackSectionClick(GAConstants.Values.MARKET_CAP_TAB);
+
+        }
+        binding.stockPicksTab.setOnClickListener {
+            currentTab = Constants.HomeCenterTabs.STOCK_PICKS
+            binding.setSelectedTab(
+                 currentTab
+            )
+            bindStockDetail();
+            trackSectionClick(GAConstants.Values.STOCK_PICKS);
+        }
+
+        // The bound object must be a NewsItems, or this cast throws.
+        val items = `object` as NewsItems
+        newsItems = items;
+
+        detailData = items.detailData;
+        // Without detail data the row collapses to zero height instead of showing empty tabs.
+        if (detailData != null) {
+            binding.setShowStockTabs(detailData!!.stockData != null)
+            // Clearing the cached stock view makes bindStockDetail rebuild the chart from this
+            // item's stock data.
+            stockView = null;
+            currentTab = "news"
+            binding.setSelectedTab(currentTab)
+            AnalyticsTracker3.trackScreen(
+                navigationControl!!,
+                "${pageParams["page_template"]}",
+                newsItems?.sectionName
+            )
+            if (newsItems != null) {
+                val lhsSectionList = newsItems!!.lhsSectionList;
+                binding.setSectionName(newsItems!!.sectionName)
+                binding.sectionContainer.removeAllViews()
+                val inflater = context.getSystemService(
+                    Context.LAYOUT_INFLATER_SERVICE
+                ) as LayoutInflater
+                // The first section is selected by default. Each tab's tag holds its position as a
+                // string, e.g. "0", "1".
+                var counter = 0
+
+                for (item in lhsSectionList) {
+                    val tabBinding = BindingInflater.inflate(
+                        inflater,
+                        R.layout.view_item_section,
+                        this,
+                        false,
+                        null
+                    ) as SectionTabViewHolder
+                    tabBinding.setTitle(item.name)
+                    tabBinding.setIcon(item.icon)
+                    tabBinding.setIconActive(item.iconActive)
+                    tabBinding.setIconDark(item.icon_dark)
+                    tabBinding.setIconDarkActive(item.iconDarkActive)
+                    tabBinding.setIsSelected(counter == 0)
+                    if (counter == 0) {
+                        selectedSectionBinding = tabBinding;
+                        tabBinding.setIsSelected(true)
+                        binding.setViewAllText(
+                            "View All " + item.name + " News"
+                        )
+                        selectedSection = item;
+                    }
+                    // Only one section tab is highlighted at a time: the previous selection is
+                    // cleared before the clicked one is set.
+                    tabBinding.root.setOnClickListener {
+                        if (selectedSectionBinding != null) {
+                            selectedSectionBinding!!.setIsSelected(
+                                false
+                            )
+                        }
+                        tabBinding.setIsSelected(true)
+                        selectedSectionBinding = tabBinding;
+                        binding.setViewAllText("View All " + item.name + " News")
+                        selectedSection = item;
+                        trackSectionClick(item.name);
+                    }
+                    tabBinding.root.tag = counter.toString()
+                    binding.sectionContainer.addView(tabBinding.root);
+                    counter++
+                }
+                bindNewsItems(
+                    detailData!!.newsData?.newsItemsList
+                )
+
+                // E.g. a section named "Markets" is tracked under "HP_Markets". trackSectionClick
+                // reuses this name for clicks and impressions.
+                sectionTrackingName = CompatHelpers.concatTwo("HP_", items.sectionName);
+                AnalyticsTracker2.getInstance().track(sectionTrackingName, "Impression", "",
+                        GADimensions.getSubscriberHomeGADimension(null, context), AnalyticsEvent.GA_SELDELIX);
+                setupPartialImpressionTracking(binding.root);
+            }
+        } else {
+            val layoutParams = binding.root.layoutParams;
+            if (layoutParams != null) {
+                layoutParams.height = 0
+                binding.root.layoutParams = layoutParams;
+            }
+        }
+    }
+
+    fun observeViewModel() {
+        viewModel.centerDataResponse.observe(
+            (context as HostActivity)!!,
+            Observer { centerDataResponseModel: CenterDataResponseModel ->
+                detailData = centerDataResponseModel.mDetailData
+                // Fresh data is rebound only into the tab currently shown. A tab error shows the
+                // reload widget instead.
+                when (currentTab) {
+                    Constants.HomeCenterTabs.NEWS -> {
+                        if (viewModel.showNewsTabError()) {
+                            showReloadItemView()
+                        } else {
+                            bindNewsItems(
+                                detailData!!.newsData?.newsItemsList
+                            )
+                        }
+                    }
+                    Constants.HomeCenterTabs.MARKET_CAP -> {
+                        AnalyticsTracker3.trackScreen(
+                            navigationControl!!,
+                            "${pageParams["page_template"]}",
+                            newsItems!!.sectionName
+                        )
+                        if (viewModel.showTabError(currentTab)) {
+                            showReloadItemView();
+                        } else {
+                            bindStockDetail()
+                        }
+                    }
+                    else -> {
+                        if (viewModel.showTabError(currentTab)) {
+                            showReloadItemView()
+                        } else {
+                            bindStockDetail()
+                        }
+                    }
+                }
+            } as Observer<CenterDataResponseModel?>
+        )
+    }
+
+    fun bindNewsItems(newsItemList: ArrayList<NewsItem>?) {
+        // Only the first paid news view uses the big layout. Every view except the one at counter
+        // 0 gets a top divider.
+        var adRowVisited = false
+        binding.contentContainer.removeAllViews()
+        val homeNewsClickListener = NewsItemClickHandler(context, navigationControl)
+        if (!newsItemList.isNullOrEmpty()) {
+            var counter = 0
+            var paidAdDisplayed = false
+            for (item in newsItemList) {
+                var templateId: String = "Paid_News";
+                if (item.getTemplate()
+                        .equals("HomeCryptoWidget", ignoreCase = true)
+                ) {
+                    templateId = "HomeCryptoWidget"
+                    paidAdDisplayed = true
+                }
+                // positions after the crypto widget are shifted back by one
+                val adjustedCounter = if (paidAdDisplayed && counter >= 1) {
+                    counter - 1
+                } else {
+                    counter
+                }
+
+                val adView = viewFactory.getView(
+                    WidgetType.fromLabel(templateId)
+                ) as BaseFeedItemView
+                if (adView is PaidNewsView) {
+                    adView.setShowTopNewsDivider(counter != 0)
+                    if (!adRowVisited) {
+                        adView.setUseBigLayout(true)
+                        adRowVisited = true
+                    } else {
+                        adView.setUseBigLayout(false)
+                    }
+                    // E.g. items A, crypto widget and B get counters 0, 1 and 2, so A and B are
+                    // stored as positions "0" and "1".
+                    item.setPos(adjustedCounter.toString())
+                    adView.setMAdapter(null)
+                    adView.setPosition(selectedPosition)
+                    item.setNewsCollection(newsItemList)
+                    adView.setNavigationControl(navigationControl)
+                    adView.setPrimeHomeNewsClickListener(
+                        homeNewsClickListener
+                    )
+                    adView.setPaidNewsItemViewListener(PaidNewsItemListener(this, 0))
+                }
+
+                val v = adView.createView(item);
+                if (v != null) {
+                    binding.contentContainer.addView(v)
+                }
+                counter++
+            }
+        } else {
+            // A null or empty list shows the reload widget instead of an empty container.
+            showReloadItemView();
+        }
+    }
+
+    fun bindStockDetail() {
+        // The container is cleared first because the cached stock view is re-added on every call
+        // and must have no parent when added.
+        binding.contentContainer.removeAllViews()
+        detailData?.let { data ->
+            if (stockView == null) {
+                stockDetailView = StockChartHeaderView(context, viewModel).apply {
+                    setStockDetailItemViewListener(this@PrimeHomeTabbedSectionView)
+                    setCurrentSegment(defaultSegment)
+                    stockView = this.onCreateView(data.stockData).rootView
+                }
+            } else {
+                stockDetailView?.observeViewModel()
+            }
+            binding.contentContainer.addView(stockView)
+        } ?: run {
+            showReloadItemView()
+        }
+    }
+
+    fun showProgress() {
+        binding.contentContainer.removeAllViews()
+        binding.contentContainer.addView(progressBar, LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
+        ).apply {
+            topMargin = context.resources.getDimension(R.dimen.dimen_126dp).toInt()
+        })
+    }
+    /**
+     * Shows a reload widget whose retry asks the view model to reload. The widget is created once
+     * and reused.
+     */
+    fun showReloadItemView() {
+        binding.contentContainer.removeAllViews()
+        val layoutParams = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
+        ).apply {
+            topMargin = context.resources.getDimension(R.dimen.dimen_126dp).toInt()
+        }
+        if (reloadItemView == null) {
+            reloadItemView = ReloadItemWidget(context).apply {
+                setReloadItemViewListener(SelectionHolder { viewModel.reload() })
+            }
+        }
+        binding.contentContainer.addView(
+            reloadItemView!!.createView(null),
+            layoutParams
+        )
+    }
+
+     fun trackSectionClick(label: String?) {
+        // Throws if no section has been selected, which is the case when the section list was
+        // empty.
+        AnalyticsTracker2.getInstance().track(sectionTrackingName, "Click", selectedSection!!.name + "-" + label,
+            GADimensions.getSubscriberHomeGADimension(null, context), AnalyticsEvent.GA_SELDELIX);
+     }
+
+    override fun isBindingEnabled(): Boolean {
+        return true
+    }
+}

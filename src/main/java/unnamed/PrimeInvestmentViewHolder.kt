@@ -1,0 +1,82 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import com.et.reader.activities.R
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItems
+import java.util.HashMap
+
+/**
+ * Shows only the section headline and records one impression event.
+ */
+class PrimeInvestmentViewHolder(context: Context) : BaseItemBinder(context) {
+
+    private var newsItem: NewsItems? = null
+
+    var impressionSent: Boolean = false
+        private set
+
+    private lateinit var binding: PrimeInvestmentBinding
+
+    /**
+     * A null item returns before binding is set. A null holder throws, and a non-NewsItems item
+     * fails the cast.
+     */
+    override fun bind(item: Any?, holder: BindingHolder?) {
+        if (item == null) return
+
+        binding = holder!!.binding as PrimeInvestmentBinding
+        newsItem = item as NewsItems
+        // A null sectionName shows an empty headline.
+        binding.tvHeadline.text = item.sectionName ?: ""
+        binding.tvHeadline.visibility = View.VISIBLE
+        // Hidden on every bind, so earlier state never leaves these visible.
+        binding.cvItemPrimeStoryLayout.visibility = View.GONE
+        binding.grandCardViewContainer.visibility = View.GONE
+        binding.clContainerNoTrialPlan.visibility = View.GONE
+        // Sends on every bind even if already sent, unlike trackIfNotSent.
+        trackImpression()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.view_prime_invesment
+    }
+
+    override fun trackIfNotSent() {
+        if (!impressionSent) trackImpression()
+    }
+
+    private fun trackImpression() {
+        // Only deeplinks containing "intelligent-investing" get a product content type; others
+        // send an empty string.
+        val productContentType =
+            if (newsItem?.deeplink?.contains("intelligent-investing") == true)
+                GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.INTELLIGENT_INVEST)
+            else ""
+        // Falls back from sectionName to deeplink to empty.
+        val productName = newsItem?.sectionName ?: newsItem?.deeplink ?: ""
+        val primeGaDims: Map<String?, String?> =
+            GADimensions.getPrimeL2ProductGaDimension(context, productContentType)
+        val moengageParams: HashMap<String, Any> = SubscriptionHelper.buildAnalyticsParams(
+            newsItem?.sectionName ?: "",
+            "Prime-Home Page V2",
+            newsItem?.deeplink ?: "",
+            navigationControl.clickStreamProperties
+        )
+
+        val qv = AnalyticsEvent2(
+            "Prime Section Impression",
+            "Impression",
+            productName,
+            primeGaDims,
+            null,
+            moengageParams,
+            null,
+            null
+        )
+        // Set before dispatch, so a throwing dispatch still counts as sent.
+        impressionSent = true
+        AnalyticsTracker2.getInstance().dispatch(qv, AnalyticsEvent.GA_SELDELIX)
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import com.et.reader.activities.R
+import com.et.reader.models.NewsItems
+
+class PrimeInvestmentViewHolder2(context: Context) : BaseSectionItem(context) {
+
+    private var newsItems: NewsItems? = null
+    private lateinit var binding: PrimeInvestmentBinding
+
+    override fun bindItem(vo: Any?, holder: ItemHolder2) {
+        // A null item returns before binding is assigned, so the views keep whatever the previous
+        // bind left.
+        if (vo == null) return
+        binding = holder.binding as PrimeInvestmentBinding
+        val items = vo as NewsItems
+        newsItems = items
+
+        binding.ctaView.setOnClickListener(ActionClickListener(6, items, this))
+
+        binding.ctaView.text = newsItems?.ctaText
+        binding.sectionView.text = newsItems?.sectionName ?: ""
+
+        // The section label and divider are always hidden even though the section text is set
+        // above; only the CTA and arrow show.
+        binding.sectionView.visibility = View.GONE
+        binding.dividerView.visibility = View.GONE
+        binding.ctaView.visibility = View.VISIBLE
+        binding.arrowView.visibility = View.VISIBLE
+    }
+
+    override fun onUnbind() {
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.view_prime_invesment
+    }
+
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.et.reader.analytics.AnalyticsData;
+import com.et.reader.fragments.BaseFragment;
+import com.et.reader.market.fragments.MarketHomeFragment;
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.MessageConfigData;
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class PrimeNudgeClickListener extends DebouncedClickListener {
+
+    public final BaseActivity2 host;
+
+    public PrimeNudgeClickListener(BaseActivity2 baseActivity2) {
+        this.host = baseActivity2;
+    }
+
+    @Override
+    public final void onSingleClick(View v) {
+        BaseActivity2 activity = host;
+        BaseFragment baseFragments = activity.currentFragment;
+        // Defaults apply when there is no current fragment. The Markets tab changes both header
+        // and tab name; PrimeHomeFragment2 changes only the tab name.
+        String headerName = "ETPTabHeader";
+        String tabName = "";
+        if (baseFragments != null) {
+            if (baseFragments instanceof MarketHomeFragment) {
+                headerName = "MarketsTabHeader";
+                tabName = "Markets";
+            } else if (baseFragments instanceof PrimeHomeFragment2) {
+                tabName = "ET Prime";
+            }
+        }
+        AnalyticsData anlyticDataNudge = new AnalyticsData("PPL_Nudges", headerName, "PPL");
+
+        // Every AnalyticsTracker call here comes right after ensureInitialized; keep that pairing
+        // when moving calls.
+        AnalyticsSession.ensureInitialized();
+        Bundle bundle = AnalyticsTracker.buildLandingBundle("", "PPL", "PPL", "PPL_Nudges", headerName);
+        AnalyticsSession.ensureInitialized();
+        Bundle selectViewData = AnalyticsTracker.buildScreenBundle(anlyticDataNudge, tabName, headerName, headerName);
+        AnalyticsSession.ensureInitialized();
+        String mLastAction = activity.ctaView.getText().toString();
+        // The CTA bundle embeds the landing bundle and uses the button's current label.
+        Bundle ctaDatavalue = AnalyticsTracker.buildCtaBundle("paywall_blocker_other_cta", mLastAction, "", bundle);
+        Map<String, String> primeL2Dimension = GADimensions.getPrimeL2ProductGaDimension(activity.getHostContext(), "PPL_New_Nudges");
+
+        AnalyticsSession.ensureInitialized();
+        HashMap selectItem = AnalyticsTracker.buildSelectItemEvent(ctaDatavalue, selectViewData);
+        AnalyticsSession.ensureInitialized();
+        HashMap mergeAnalyitc = AnalyticsTracker.mergeDefaultParams(anlyticDataNudge, null);
+
+        // The click event is sent on every click, before the free-trial branch.
+        AnalyticsTracker2.getInstance().sendGAMapEvent(new GaModel("PPL_Click_AOS", headerName, tabName, primeL2Dimension, null, null, selectItem, mergeAnalyitc), AnalyticsTarget.GA_SELDELIX);
+
+        // Users eligible for a free trial only get a CTA tracking call; the plan page is not
+        // opened.
+        if (SubscriptionTrialManager.eligibleForFreeTrial()) {
+            String mCTAName = activity.ctaView.getText().toString();
+            activity.trackCta(headerName, "paywall_blocker_other_cta", mCTAName, "PPL");
+            return;
+        }
+        MessageConfigData msgConfigData = MessageConfigHolder.config;
+        Context context = activity.getHostContext();
+        Map<String, String> primeL2ProductGaDimension = GADimensions.getPrimeL2ProductGaDimension(activity.getHostContext(), "PPL_New_Nudges");
+
+        // The plan page receives the CTA and screen bundles built above, so its analytics share
+        // the same values.
+        SubscriptionPlanHelper.showPlanPage(context, "", tabName, primeL2ProductGaDimension, AnalyticsTracker4.buildActionParams(activity.ctaView.getText().toString(), "action_bar", null), ctaDatavalue, selectViewData, false);
+    }
+}

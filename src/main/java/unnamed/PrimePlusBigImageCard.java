@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.et.fonts.FaustinaBoldTextView;
+import com.et.reader.activities.R;
+import com.et.reader.models.NewsItem;
+
+import java.util.HashMap;
+
+public final class PrimePlusBigImageCard extends BookmarkPrimeCard {
+    /**
+     * This map is kept across binds, so a key not put again keeps its earlier value.
+     */
+    public final HashMap analyticsParams = new HashMap();
+    public int slotPosition;
+
+    public PrimePlusBigImageCard(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void setPosition(androidx.recyclerview.widget.d holder, int position, Object data) {
+        this.slotPosition = position;
+    }
+
+    @Override
+    public final void bindData(Object data, ItemHolder2 holder) {
+        super.bindData(data, holder);
+        NewsItem item = (NewsItem) data;
+        HashMap params = this.analyticsParams;
+        int position = this.slotPosition;
+        // Stored as zero-based: slot position 3 gives "2"; position 0 puts no value.
+        if (position > 0) {
+            params.put("slot_position", String.valueOf(position - 1));
+        }
+
+        String value;
+        if (item != null) {
+            value = item.getId();
+        } else {
+            value = null;
+        }
+
+        // Id, and headline with "Empty Headline" when null, go in only when the item has a
+        // non-empty id.
+        if (value != null && value.length() != 0) {
+            String id;
+            if (item != null && (id = item.getId()) != null) {
+                value = id;
+            } else {
+                value = "";
+            }
+
+            params.put("content_msid", value);
+            value = item.getHl();
+            if (value == null) {
+                value = "Empty Headline";
+            }
+
+            params.put("headline", value);
+        }
+
+        if (TextUtils.isEmpty(item != null ? item.getGaSectionName() : null)) {
+            item.setGaSectionName(this.navigationControl.getCurrentSection());
+            // The GA label is the slot and article id, as in "4 - " plus the id.
+            item.setGa(this.slotPosition + " - " + AnalyticsParams.getArticleId(item));
+        }
+
+        DataBindingBase2 rawBinding = holder.binding;
+        ArticleCardBinding binding = (ArticleCardBinding) rawBinding;
+        ImageView bookmarkIcon = binding.bookmarkIcon;
+        if (!TextUtils.isEmpty(item.getMinRead())) {
+            // The bullet is added only when a byline follows, e.g. "5 min read • By <name>".
+            value = TextConcat.concatPair(item.getMinRead(), !TextUtils.isEmpty(item.getBl()) ? " • " : "");
+        } else {
+            value = "";
+        }
+
+        String byline;
+        if (!TextUtils.isEmpty(item.getBl())) {
+            byline = TextConcat.concatTwo("By ", item.getBl());
+        } else {
+            byline = "";
+        }
+
+        binding.getRoot().setTag(R.id.news_listing_position, Integer.valueOf(this.slotPosition));
+        binding.setAuthor(value.concat(byline));
+        binding.setSummary(item.getHl());
+        FaustinaBoldTextView summaryView = (FaustinaBoldTextView) (this.summaryView = binding.summaryView);
+        Context hostContext = this.hostContext;
+        if (hostContext != null) {
+            summaryView.setTextColor(hostContext.getColor(R.color.color_textView));
+        }
+
+        binding.setTitle(item.getCatn());
+        binding.setCategory(item.getIm());
+        binding.setHasBadge(item.getIsFreeArticle());
+        boolean flag = item.isPrimePlusArticle();
+        ArticleTier primeTier = ArticleTier.ET_PRIME;
+        // The prime-plus icon flag holds only outside the ET_PRIME tier and when the slug icon is
+        // enabled.
+        if (flag && this.articleTier != primeTier && this.getShowPrimeIconInSlug()) {
+            flag = true;
+        } else {
+            flag = false;
+        }
+
+        binding.setHasImage(flag);
+        if (item.isPrimeArticle() && this.articleTier != primeTier && this.getShowPrimeIconInSlug()) {
+            flag = true;
+        } else {
+            flag = false;
+        }
+
+        binding.setShowDivider(flag);
+        // The dark-theme flag is the negation of this check against "pink".
+        if (!kotlin.text.c.k(item.getTheme(), "pink", false)) {
+            flag = true;
+        } else {
+            flag = false;
+        }
+
+        binding.setDarkTheme(flag);
+        bookmarkIcon.setTag(item);
+        this.bindPrimeIcon(bookmarkIcon);
+        bookmarkIcon.setOnClickListener(this.getBookmarkClickListener());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_home_prime_plus_big_image_with_theme;
+    }
+
+    @Override
+    public final boolean isAnalyticsEnabled() {
+        return false;
+    }
+
+    @Override
+    public final void trackItemClick(int position, Object data) {
+        String label = "Prime Big Image Card";
+        // A copy is passed, so later binds do not change the params of this click.
+        this.trackClick(label, false, false, new HashMap(this.analyticsParams), data, position);
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import androidx.recyclerview.widget.d
+import com.et.fonts.FaustinaSemiBoldTextView
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.R
+import com.et.reader.models.NewsItem
+import com.talrivo.service.PodcastService
+
+class PrimeTopNewsStoryBinder(context: Context) : BookmarkPrimeCard(context) {
+    var position = -1
+
+    var isplaying = false
+
+    @JvmField
+    var playbackState: MultiTypeAdapter? = null
+
+    override val layoutId: Int
+        get() = R.layout.view_prime_top_news_listing_normal_story
+
+    override fun isFeatureEnabled(): Boolean {
+        return false
+    }
+
+    /**
+     * bindItem dereferences playbackState with !!, so this must run before bindItem for the same
+     * holder or bindItem throws.
+     */
+    override fun bindViewHolder(holder: d, position: Int, item: Any) {
+        playbackState = holder as MultiTypeAdapter
+        this.position = position
+        val newsItem = item as NewsItem
+        playbackState!!.registerKey(position, newsItem.id)
+    }
+
+    override fun bindItem(item: Any, shareCallback: ItemHolder2) {
+        super.bindItem(item, shareCallback)
+        val binding = shareCallback.binding as ArticleCardBinding
+        val slugLabel = binding.labelView
+        val ivBookmark = binding.featuredIcon
+        val newsItem = item as NewsItem
+        binding.setTitle(newsItem.catn)
+        binding.setPremium(newsItem.isPrimePlusArticle && tier != ArticleTier.ET_PRIME && showPrimeIconInSlug)
+        binding.setSponsored(newsItem.isPrimeArticle && tier != ArticleTier.ET_PRIME && showPrimeIconInSlug)
+        binding.setExpanded((newsItem.isPrimeArticle || newsItem.isPrimePlusArticle) && tier == ArticleTier.ET && shouldShowPrimeTag())
+        binding.setBookmarked(newsItem.isFreeArticle)
+        binding.setCategory(newsItem.hl)
+        binding.setFeatured(SubscriptionHelper.isSubscribedAndNotImmersive(newsItem))
+        textView = binding.sourceView
+        val sourceView = textView as FaustinaSemiBoldTextView
+        context?.let { sourceView.setTextColor(it.getColor(R.color.color_textView)) }
+        binding.setImageUrl(newsItem.im)
+        BookmarkManager.getInstance()
+                .loadBookmarkState(newsItem, ErrorHandler(binding, 18))
+        ivBookmark.setTag(newsItem)
+        binding.root.setTag(R.id.news_listing_position, position)
+        bindPrimeIcon(ivBookmark)
+        ivBookmark.setOnClickListener(bookmarkClickListener)
+
+        binding.setSummary(newsItem.syn)
+
+        // With minRead "5 min" and bl "Desk" this gives "5 min • By Desk". With only bl it gives
+        // "By Desk", and with neither it gives "".
+        var minRead: String = if (!TextUtils.isEmpty(newsItem.minRead)) newsItem.minRead + (if (TextUtils.isEmpty(newsItem.bl)) "" else " • ") else ""
+
+        minRead += if (!TextUtils.isEmpty(newsItem.bl))
+            "By " + newsItem.bl
+        else
+            ""
+        binding.setSubtitle(minRead)
+
+        slugLabel.tag = newsItem
+        // The audio fields are copied before the label check below, which reads getDuration.
+        newsItem.setDuration(newsItem.audioDur)
+        newsItem.setSlikeId(newsItem.audioId)
+        newsItem.vdu = newsItem.audioUrl
+        // Section and position are set only while the section name is empty. A later rebind at
+        // another position keeps the first values.
+        if (TextUtils.isEmpty(newsItem.gaSectionName)) {
+            newsItem.setGaSectionName(sectionProvider.currentSection)
+            newsItem.setGa((position + 1).toString() + " - " + AnalyticsParams.getArticleId(
+                    newsItem))
+        }
+        slugLabel.setOnClickListener(ClickDispatcher(this, newsItem, binding, 25))
+        if (!TextUtils.isEmpty(newsItem.getDuration())) {
+            binding.setLabel("Audio Summary " + newsItem.getDuration())
+        } else {
+            binding.setLabel("")
+        }
+
+        // Playing when this row is the adapter's active one, or its story is the activity's current podcast
+        if (position == playbackState!!.selectedPosition && playbackState!!.animated) {
+            binding.setLive(true)
+            isplaying = true
+        } else {
+            if (newsItem.id == playbackState!!.filterQuery) {
+                binding.setLive(playbackState!!.animated)
+                isplaying = playbackState!!.animated
+            } else {
+                // The context must be an ETActivity here, or these casts throw.
+                if ((context as ETActivity).currentPodcast != null && newsItem.id == (context as ETActivity).currentPodcast?.id) {
+                    if ((context as ETActivity).podcastState == PodcastService.State.Playing) {
+                        binding.setLive(true)
+                        isplaying = true
+                    } else {
+                        binding.setLive(false)
+                        isplaying = false
+                    }
+                } else {
+                    binding.setLive(false)
+                    isplaying = false
+                }
+            }
+        }
+        // The tag is set on every bind, so it always reflects the state computed here rather than
+        // a recycled row's.
+        slugLabel.setTag(R.id.podcast_playing_status, isplaying)
+    }
+
+
+}

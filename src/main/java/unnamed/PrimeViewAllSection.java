@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.et.reader.activities.R;
+import com.et.reader.fragments.BaseFragment;
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.NewsItem;
+import com.et.reader.models.NewsItems;
+
+import java.util.Map;
+import java.util.Objects;
+
+public final class PrimeViewAllSection extends BaseItemView {
+    @Override
+    public final void bind(Object obj, ItemHolder2 itemHolder2) {
+        PrimeViewAllBinding primeViewAllBinding = (PrimeViewAllBinding) itemHolder2.binding;
+        NewsItems newsItems = (NewsItems) obj;
+        ViewPager viewPager = primeViewAllBinding.viewPager;
+        viewPager.setAdapter(new MultiLayoutPagerAdapter(Objects.requireNonNull(getContext()), Objects.requireNonNull(newsItems.getArrlistItem()), Objects.requireNonNull(super.pagerType)));
+        primeViewAllBinding.setTitle("View All " + newsItems.getSectionName());
+        primeViewAllBinding.viewAllButton.setOnClickListener(new ActionClickListener3(7, this, newsItems));
+        for (NewsItem newsItem : newsItems.getArrlistItem()) {
+            newsItem.setSectionName(newsItems.getSectionName());
+        }
+        primeViewAllBinding.tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public final boolean isFullSpan() {
+        return true;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_writers_on_panel;
+    }
+
+    public PrimeViewAllSection(Context context) {
+        super(context);
+    }
+
+    public static void openViewAllSection(PrimeViewAllSection primeViewAllSection, NewsItems newsItems) {
+        primeViewAllSection.setGa(newsItems);
+        Context context = primeViewAllSection.getContext();
+        context.getClass();
+        BaseFragment baseFragment = ((BaseActivity2) context).fragment;
+        if (baseFragment == null) {
+            baseFragment = null;
+        }
+        if (!TextUtils.isEmpty(newsItems.getWu()) && baseFragment != null) {
+            baseFragment.openUrl(primeViewAllSection.getContext(), null, newsItems.getWu());
+        }
+    }
+
+    private final void setGa(NewsItems msid) {
+        String sectionName = msid.getSectionName();
+        String n = StringFormatter.concat("View all - ", msid.getSectionName(), " - ", msid.getWu());
+        Map<String, String> primeHomePageGADimension = GADimensions.getPrimeHomePageGADimension(null);
+        AnalyticsTracker2.getInstance().getClass();
+        AnalyticsTracker2.track("AOS Prime HP Clicks ", sectionName, n, primeHomePageGADimension, AnalyticsTarget.GA_SELDELIX);
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed
+
+import android.content.Context
+
+import com.et.reader.activities.R
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItems
+
+import java.util.Objects
+
+class PrimeWealthEditionView(context: Context) : BaseSectionItem(context) {
+
+    private lateinit var binding: PrimeWealthEditionBinding
+    /**
+     * Set by every trackClick call, so once a click or impression is sent, onViewVisible sends no
+     * further impression.
+     */
+    private var hasTracked = false
+    var section: NewsItems? = null
+
+    override fun getLayoutId() : Int {
+       return R.layout.view_prime_wealth_edition
+    }
+
+    override fun bindItem(data: Any?, holder: ItemHolder2) {
+        // A null item returns before binding is assigned; trackClick(true) reads binding, so it
+        // needs a completed bind first.
+        if (data == null) {
+            return
+        }
+        binding = holder.binding as PrimeWealthEditionBinding
+        section = data as NewsItems
+        binding.newsItems = section
+        val itemsBean = (data as NewsItems).editionItems
+        // The editions strip is given a factory only for a non-empty list; otherwise it keeps
+        // whatever it had.
+        if (itemsBean != null && !itemsBean.isEmpty()) {
+            val listItemFactory = EditionItemFactory(
+                Objects.requireNonNull(mContext))
+            when (itemsBean.size) {
+                0 -> {
+                }
+                else -> binding.editionsView.setItemFactory(itemsBean.size,
+                    DispatchHolder(
+                        16,
+                        listItemFactory,
+                        itemsBean
+                    )
+                )
+            }
+        }
+        binding.titleView.setOnClickListener(ClickActionListener4(this, 17))
+    }
+
+    /**
+     * true sends "Prime Story Click" with the title text as action; false sends "Prime Section
+     * Impression" with the deeplink as action. A missing value becomes an empty string.
+     */
+    fun trackClick(forHolder: Boolean) {
+        var eventName = "Prime Section Impression"
+        if (forHolder) {
+            eventName = "Prime Story Click"
+        }
+        val action = if (forHolder) {
+            binding.titleView.text?.toString() ?: ""
+        } else {
+            section?.deeplink ?: ""
+        }
+        var label = section?.sectionName ?: ""
+        val gaDimension = GADimensions.getPrimeL2TabGaDimension(context)
+        label = section?.sectionName ?: ""
+        var sectionName = ""
+        section?.deeplink?.let { sectionName = it }
+        val analyticsParams = SubscriptionHelper
+            .buildAnalyticsParams(label, "Prime-Home Page V2", sectionName, navigation.clickStreamProperties )
+        val gaModel = GaModel(
+            eventName,
+            label,
+            action,
+            gaDimension,
+            null,
+            analyticsParams,
+            null,
+            null
+        )
+        hasTracked = true
+        AnalyticsTracker.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+    }
+
+    override fun onViewVisible() {
+        if (!hasTracked) {
+            trackClick(false)
+        }
+    }
+}

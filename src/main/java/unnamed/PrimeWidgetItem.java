@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.et.reader.activities.R;
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.NewsItem;
+
+import java.util.Map;
+
+public final class PrimeWidgetItem extends BaseStoryItem {
+    public static final String getGaLabel(PrimeWidgetItem item) {
+        return item.getGaLabelSYFT();
+    }
+
+    public static final Map getPrimeSubscribeClickGaDimensionOf(PrimeWidgetItem item) {
+        return item.getPrimeSubscribeClickGaDimension();
+    }
+
+    private final String getGaLabelSYFT() {
+        return StringHelper.concat("Prime Widget Articleshow - ", NewsItemLabels.labelOf(storyItem));
+    }
+
+    private final Map<String, String> getPrimeSubscribeClickGaDimension() {
+        String id = storyItem.getId();
+        return GADimensions.getPrimeSubscriptionFlowGaDimensions("articleshow", id, storyItem);
+    }
+
+    @Override
+    public final boolean isFullSpan() {
+        return true;
+    }
+
+    @Override
+    public final void bindItem(Object object, ItemHolder2 itemHolder2) {
+        PrimeWidgetBinding primeWidgetBinding = (PrimeWidgetBinding) itemHolder2.binding;
+
+        NewsItem newsItem = ((NewsItem)object);
+        primeWidgetBinding.setBlockerModel(getStoryItemClickListener());
+        primeWidgetBinding.getRoot().getLayoutParams().height = 1;
+
+        ContentViewModel contentViewModel = ((ContentViewModel)getViewModel());
+        SettableLiveData mfData = contentViewModel.mfData;
+
+        String primeWidgetApi = newsItem.getPrimeWidgetApi();
+        if(primeWidgetApi != null && primeWidgetApi.length() != 0) {
+            if(mfData.getValue() == null) {
+                ErrorHandler errorHandler = contentViewModel.errorHandler;
+                if(primeWidgetApi.length() == 0) {
+                    mfData.setValue(null);
+                } else {
+                    StoryLoadContinuation storyLoadContinuation = new StoryLoadContinuation(errorHandler, primeWidgetApi, mfData, null, 9);
+                    CoroutineLauncher.launch(CoroutineScopeFactory.create(), null, null, storyLoadContinuation, 3);
+                }
+            }
+
+            Context context = this.context;
+
+            mfData.observe(((LifecycleHost)context), new PrimeWidgetObserver(primeWidgetBinding, this, newsItem, contentViewModel, 2));
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_item_story_prime_widget;
+    }
+
+    public PrimeWidgetItem(NewsItem item, Context context) {
+        super(item, context);
+    }
+}

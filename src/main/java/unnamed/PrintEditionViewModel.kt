@@ -1,0 +1,23 @@
+package unnamed
+
+import android.app.Application
+import com.et.reader.printEdition.model.PrintNewsItems
+import java.util.Calendar
+
+class PrintEditionViewModel(application: Application) : ViewModelBase(application) {
+    val pageState = NetworkRepository(0)
+    private val application: Application = getApplication()
+    val loadingState = LiveDataHolder()
+    val errorState = LiveDataHolder()
+    val successState = LiveDataHolder()
+    val emptyState = LiveDataHolder()
+    val refreshState = LiveDataHolder()
+    /**
+     * Captures the current time in the default zone when the model is created.
+     */
+    val calendar: Calendar = Calendar.getInstance()
+    /**
+     * Reading this before assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var printNewsItems: PrintNewsItems
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.et.reader.activities.R;
+import com.et.reader.analytics.LoginFlowGa4Model;
+import com.et.reader.application.ETApplication;
+import com.et.reader.edition.model.City;
+import com.et.reader.edition.model.Tabs;
+import com.et.reader.pdfDownload.model.manager.PdfDownloadManager;
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public final class PrintViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PrintViewFragment fragment;
+
+    public PrintViewClickListener(PrintViewFragment printViewFragment, int i) {
+        this.kind = i;
+        this.fragment = printViewFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        EpaperFragment epaperFragment = null;
+        List<City> cityList = null;
+        PrintViewFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                {
+                    int stableFlags = PrintViewFragment.stableFlags;
+                    // lazily create the tracker and its application context
+                    if (AnalyticsTracker.instance == null) {
+                        AnalyticsTracker.instance = new AnalyticsTracker(16);
+                    }
+                    if (AnalyticsTracker.appContext == null) {
+                        ETApplication application = ETApplication.instance;
+                        AnalyticsTracker.appContext = StringUtils2.getAppContext();
+                    }
+                    LoginFlowGa4Model loginGa4 = AnalyticsTracker.getLoginGa4("print_view", "epaper_print_view", "print_view", "print_view", "print_view", "print_view", "print_view");
+                    Fragment parentFragment = fragment.getParentFragment();
+                    if (parentFragment instanceof EpaperFragment) {
+                        epaperFragment = (EpaperFragment) parentFragment;
+                    }
+                    if (epaperFragment != null) {
+                        epaperFragment.openLoginScreen(loginGa4, "epaper_print_view");
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    int stableFlags = PrintViewFragment.stableFlags;
+                    SubscriptionTrialManager.INSTANCE.showTrialBottomSheet(fragment.getHostContext(), "Print View", "paywall_blocker_cta", "epaper");
+                    return;
+                }
+            case 2:
+                {
+                    Tabs selectedTab = fragment.selectedTab;
+                    if (selectedTab != null) {
+                        cityList = selectedTab.getCityList();
+                    }
+                    List cities = cityList == null ? EmptyList3.INSTANCE : cityList;
+                    City selectedCity = fragment.selectedCity;
+                    String tag = CityListFragment.tag;
+                    ArrayList cityArrayList = new ArrayList<>();
+                    cityArrayList.addAll(cities);
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelableArrayList(CityListFragment.KEY_CITY_LIST, cityArrayList);
+                    bundle.putParcelable(CityListFragment.KEY_SELECTED_CITY, selectedCity);
+                    CityListFragment cityListFragment = new CityListFragment();
+                    cityListFragment.setArguments(bundle);
+                    cityListFragment.setStyle(2, R.style.SubscriptionBottomSheetStyle);
+                    cityListFragment.binding = new ContextualCallback(fragment, cityListFragment, cityListFragment, 15);
+                    cityListFragment.show(((BaseActivity) fragment.getHostContext()).getSupportFragmentManager(), CityListFragment.tag);
+                    return;
+                }
+            case 3:
+                {
+                    EpaperFragment parentEditionFragment = fragment.parentEditionFragment;
+                    if (parentEditionFragment != null) {
+                        parentEditionFragment.showDatePicker("Print View");
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    int stableFlags = PrintViewFragment.stableFlags;
+                    SubscriptionHelper.openPdf(fragment.getHostContext(), fragment.getPdfFilePath());
+                    return;
+                }
+            case 5:
+                {
+                    int stableFlags = PrintViewFragment.stableFlags;
+                    PdfDownloadManager.cancelDownload();
+                    fragment.resetPdfDownloadUi();
+                    return;
+                }
+            case 6:
+                {
+                    int stableFlags = PrintViewFragment.stableFlags;
+                    if (!PdfDownloadManager.isDownloadInProgress()) {
+                        fragment.resetPdfDownloadUi();
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    int stableFlags = PrintViewFragment.stableFlags;
+                    SubscriptionHelper.openPdf(fragment.getHostContext(), fragment.getPdfFilePath());
+                    return;
+                }
+            default:
+                {
+                    int stableFlags = PrintViewFragment.stableFlags;
+                    if (StringUtils2.isSupported("ETEPPR")) {
+                        fragment.startPdfDownload(false);
+                    } else {
+                        SharedPreferences preferences = AppPreferences.prefs;
+                        AppUtils.logTrackingEvent("PdfDownload", "Print feature is not accessible to the user");
+                        fragment.showBlocker();
+                        fragment.loadEditionContent("0", true);
+                        String publication = PdfDownloadManager.INSTANCE.getPublication();
+                        String datePattern = fragment.datePattern;
+                        String label = StringUtils2.concat(publication, " | ", SubscriptionHelper.formatDate(fragment.pdfDate, datePattern));
+                        if (AnalyticsTracker.instance == null) {
+                            AnalyticsTracker.instance = new AnalyticsTracker(16);
+                        }
+                        if (AnalyticsTracker.appContext == null) {
+                            ETApplication application = ETApplication.instance;
+                            AnalyticsTracker.appContext = StringUtils2.getAppContext();
+                        }
+                        HashMap dimensions = AnalyticsTracker.getGaDimensions(fragment.analyticsData, null);
+                        GaEvent event = new GaEvent("ePaper", "Pdf Download Click", label, dimensions);
+                        AnalyticsManager.getInstance();
+                        AnalyticsManager.trackEvent(event, AnalyticsProvider.GA_SELDELIX);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * No code outside this class can create an instance of it.
+ */
+class PrivateConstructorHolder private constructor()

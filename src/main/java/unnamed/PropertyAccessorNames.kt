@@ -1,0 +1,39 @@
+package unnamed
+
+object PropertyAccessorNames {
+    @JvmStatic
+    fun getterName(propertyName: String): String {
+        return if (isAccessorName(propertyName)) {
+            propertyName
+        } else "get" + AnalyticsScreenTracker.capitalize(propertyName)
+    }
+
+    @JvmStatic
+    fun setterName(propertyName: String): String {
+        // "isFoo" becomes "setFoo" by dropping "is"; other names get "set" plus the capitalized
+        // name.
+        return "set" + if (isAccessorName(propertyName)) propertyName.substring(2) else AnalyticsScreenTracker.capitalize(propertyName)
+    }
+
+    /** True for names like "isFoo" whose third character is not a lowercase ASCII letter. */
+    @JvmStatic
+    fun isAccessorName(propertyName: String): Boolean {
+        // The length check keeps "is" alone from indexing past its end. "island" fails because 'l'
+        // is lowercase.
+        return propertyName.startsWith("is") &&
+                propertyName.length != 2 &&
+                (propertyName[2] < 'a' || propertyName[2] > 'z')
+    }
+
+    @JvmField
+    val jvmFieldAnnotation: AnnotationKey = AnnotationKey("kotlin.jvm.JvmField")
+
+    @JvmField
+    val repeatableContainer: EnumClassId
+
+    init {
+        EnumClassId.of(jvmFieldAnnotation)
+        EnumClassId.of(AnnotationKey("kotlin.reflect.jvm.internal.ReflectionFactoryImpl"))
+        repeatableContainer = EnumClassId.parse("kotlin/jvm/internal/RepeatableContainer", false)
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ProtectedEventCallback implements GraphCallback {
+
+    public final EventContext contextHolder;
+    public final EventCallback4 listener;
+    public final EventPayload handler;
+    public final FontResult eventSink;
+
+    public ProtectedEventCallback(EventContext contextHolder, EventCallback4 listener, EventPayload handler, FontResult eventSink) {
+        this.contextHolder = contextHolder;
+        this.listener = listener;
+        this.handler = handler;
+        this.eventSink = eventSink;
+    }
+
+    @Override
+    public final void onEvent(GraphResponse response) {
+        EventContext contextHolder = this.contextHolder;
+        EventCallback4 listener = this.listener;
+        EventPayload handler = this.handler;
+        FontResult eventSink = this.eventSink;
+
+        // Once EventLogger has been recorded as crashed, every later event is dropped without
+        // logging.
+        if (CrashReporter.crashedObjects.contains(EventLogger.class)) {
+            return;
+        }
+
+        try {
+            EventLogger.log(contextHolder, listener, response, handler, eventSink);
+        } catch (Throwable throwable) {
+            CrashReporter.reportCrash(EventLogger.class, throwable);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ProtoBuilderWrapper extends MessageBuilder7 {
+    public final void addSetting(SettingRequest2 setting) {
+        // This must come before each write, because the static helper mutates this.instance
+        // directly.
+        ensureMutableInstance();
+        ProtoMessageBuilder.addSetting((ProtoMessageBuilder) this.instance, (SettingsMessage6) setting.build());
+    }
+
+    public final void addItem(ItemRequest item) {
+        ensureMutableInstance();
+        ProtoMessageBuilder.addItem((ProtoMessageBuilder) this.instance, (ProtoItem) item.build());
+    }
+
+    public ProtoBuilderWrapper(final GeneratedMessageBase defaultInstance) {
+        super(defaultInstance);
+    }
+}

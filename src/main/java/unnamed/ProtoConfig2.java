@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ProtoConfig2 extends GeneratedMessageBase2 {
+    private static final ProtoConfig2 DEFAULT_INSTANCE;
+    private int bitField;
+    private String first = "";
+    private String second = "";
+    private static volatile MessageParser parser;
+
+    @Override
+    public final Object dynamicMethod(int op, GeneratedMessageBase2 mode) {
+        switch (StringUtils.getMethodKind(op)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] arr = {"", "", ""};
+
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", arr);
+            case 3:
+                return new ProtoConfig2();
+            case 4:
+                return new ProtoConfig(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser pp = parser;
+                if (pp == null) {
+                    synchronized (ProtoConfig2.class) {
+                        pp = parser;
+                        if (pp == null) {
+                            pp = new DefaultRegistry2();
+                            parser = pp;
+                        }
+                    }
+                }
+                return pp;
+            default:
+                ErrorHelper.unsupported();
+                return null;
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE = new ProtoConfig2();
+        GeneratedMessageBase2.registerDefaultInstance(ProtoConfig2.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class ProtoConfig3 extends GeneratedMessageBase2 {
+    private static final ProtoConfig3 defaultInstance;
+    private static volatile MessageParser parser;
+    private int bitField0;
+    private int bitField1;
+    private ProtoHeader header_;
+    private byte memoizedIsInitialized = 2;
+    private FieldList fields_ = EmptyFields.EMPTY;
+    private DefaultConfig2 defaultConfig_ = DefaultConfig2.DEFAULT_INSTANCE;
+    private DefaultConfig2 fallbackConfig_ = this.defaultConfig_;
+    private DefaultConfig2 resolvedConfig_ = this.fallbackConfig_;
+
+    static {
+        ProtoConfig3 instance = new ProtoConfig3();
+        defaultInstance = instance;
+        GeneratedMessageBase2.registerDefaultInstance(ProtoConfig3.class, instance);
+    }
+
+    @Override // GeneratedMessageBase2
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 message) {
+        switch (StringUtils.methodToInvoke(i)) {
+            case 0:
+                return Byte.valueOf(this.memoizedIsInitialized);
+            case 1:
+                this.memoizedIsInitialized = message == null ? (byte) 0 : 1;
+                return null;
+            case 2:
+                return new ProtoMessageInfo(defaultInstance, "", new Object[]{"", "", "", ConfigField.class, "", "", "", ""});
+            case 3:
+                return new ProtoConfig3();
+            case 4:
+                return new ProxyWrapper2(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                MessageParser messageParser = parser;
+                if (messageParser == null) {
+                    synchronized (ProtoConfig3.class) {
+                        messageParser = parser;
+                        if (messageParser == null) {
+                            messageParser = new DefaultRegistry2();
+                            parser = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            default:
+                ErrorHelper.unsupported();
+                return null;
+        }
+    }
+}

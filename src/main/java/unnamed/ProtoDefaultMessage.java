@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ProtoDefaultMessage extends GeneratedMessageBase {
+
+  private static final ProtoDefaultMessage DEFAULT_INSTANCE = new ProtoDefaultMessage();
+
+  static {
+    GeneratedMessageBase.registerDefault(ProtoDefaultMessage.class, DEFAULT_INSTANCE);
+  }
+
+  private int value;
+
+  private int bitField;
+
+  @Override
+  public final Object dispatch(final int opcode) {
+    switch (opcode - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        Object[] fields = {"", "", ProtoFieldInfo.verifier};
+        MessageSchemaInfo info =
+            new MessageSchemaInfo(DEFAULT_INSTANCE, "", fields);
+        return info;
+      case 3:
+        return new ProtoDefaultMessage();
+      case 4:
+        return new MessageBuilder(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+    }
+    throw null;
+  }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ProtoDefaults {
+    public static final ProtoMessage2 DEFAULT_VALUE;
+
+    static {
+        ForwardingBase createBuilder = ProtoMessage2.newBuilder();
+
+        createBuilder.ensureMutable();
+        ProtoMessage2.setText((ProtoMessage2) createBuilder.instance,"");
+
+        DEFAULT_VALUE = (ProtoMessage2) createBuilder.build();
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ProtoMessage11 extends GeneratedMessageBase2 {
+  private static volatile MessageParser PARSER;
+  private static final ProtoMessage11 DEFAULT_INSTANCE = new ProtoMessage11();
+  private String name_ = "";
+
+  static {
+    GeneratedMessageBase2.registerDefaultInstance(ProtoMessage11.class, DEFAULT_INSTANCE);
+  }
+
+  @Override
+  public final Object dispatch(int methodIndex, GeneratedMessageBase2 param) {
+    switch (StringUtils.methodIndex(methodIndex)) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2: {
+        Object[] objects = {""};
+        ProtoMessage11 defaultInstance = DEFAULT_INSTANCE;
+        return new ProtoMessageInfo(defaultInstance, "", objects);
+      }
+      case 3:
+        return new ProtoMessage11();
+      case 4:
+        return new ProtoMessage11Builder(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6: {
+        // Lazily created parser, double-checked under the class lock
+        MessageParser parser = PARSER;
+        if (parser == null) {
+          synchronized (ProtoMessage11.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new DefaultRegistry2();
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default:
+        Unreachable.fail();
+        return null;
+    }
+  }
+}

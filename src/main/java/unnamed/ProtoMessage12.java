@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ProtoMessage12 extends GeneratedMessageBase2 {
+    public static final int VARIANT_ONE = 1;
+    public static final int VARIANT_TWO = 2;
+    private static volatile MessageParser PARSER;
+    private static final ProtoMessage12 DEFAULT_INSTANCE = new ProtoMessage12();
+    private int bitField0_;
+    private int size_;
+    private MessageList variant_;
+
+    static {
+        GeneratedMessageBase2.registerDefaultInstance(ProtoMessage12.class, DEFAULT_INSTANCE);
+    }
+
+    // Dispatches the generated-message operations selected by the method tag.
+    @Override
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 other) {
+        switch (StringUtils.getTag(i)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldVerifiers.verifier, ""});
+            case 3:
+                return new ProtoMessage12();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ProtoMessage12.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultRegistry2();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                ErrorHelper.throwUnsupported();
+                return null;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class ProtoMessage13 extends GeneratedMessageBase2 {
+
+   private static volatile MessageParser PARSER;
+   private static final ProtoMessage13 defaultInstance = new ProtoMessage13();
+   private int zzc;
+   private int zzd;
+   private String zze = "";
+
+   static {
+      GeneratedMessageBase2.registerDefaultInstance(ProtoMessage13.class, defaultInstance);
+   }
+
+   @Override
+   public final Object dispatchMethod(int method, GeneratedMessageBase2 arg) {
+      switch(StringUtils.getMethodKind(method)) {
+      case 0:
+         return Byte.valueOf((byte)1);
+      case 1:
+         return null;
+      case 2: {
+         Object[] objects = new Object[]{"", "", FieldInfo.TYPE, ""};
+         return new ProtoMessageInfo(defaultInstance, "", objects);
+      }
+      case 3:
+         return new ProtoMessage13();
+      case 4:
+         return new ProxyWrapper2(defaultInstance);
+      case 5:
+         return defaultInstance;
+      case 6: {
+         MessageParser parser = PARSER;
+         if(parser == null) {
+            MessageParser created;
+            synchronized(ProtoMessage13.class) {
+               created = PARSER;
+               if(created == null) {
+                  created = new DefaultRegistry2();
+                  PARSER = created;
+               }
+            }
+
+            return created;
+         }
+
+         return parser;
+      }
+      default:
+         ErrorHelper.unsupported();
+         return null;
+      }
+   }
+
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class ProtoMessage20 extends GeneratedMessageLite2 {
+    private static final ProtoMessage20 DEFAULT_INSTANCE;
+    @Override
+    public final Object dynamicMethod(int i) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = {"", "", ""};
+                ProtoMessage20 defaultInstance = DEFAULT_INSTANCE;
+                return new RawMessageInfo(defaultInstance, "", objArr);
+            case 3:
+                return new ProtoMessage20();
+            case 4:
+                return new ProtoMessage20Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    private CodedInputStream firstValue;
+
+    private int bitField;
+
+
+    private CodedInputStream secondValue;
+
+    static {
+        ProtoMessage20 instance = new ProtoMessage20();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite2.registerDefaultInstance(ProtoMessage20.class, instance);
+    }
+    {
+        CodedInputStream codedInputStream = CodedInputStream.EMPTY;
+        this.firstValue = codedInputStream;
+        this.secondValue = codedInputStream;
+    }
+
+    public static ProtoMessage20Builder newBuilder() {
+        return (ProtoMessage20Builder) DEFAULT_INSTANCE.newBuilderInstance();
+    }
+
+    public static void setFirstValue(ProtoMessage20 instance, LiteralByteString value) {
+        instance.bitField |= 1;
+        instance.firstValue = value;
+    }
+
+    public static void setSecondValue(ProtoMessage20 instance, LiteralByteString value) {
+        instance.bitField |= 2;
+        instance.secondValue = value;
+    }
+
+
+}

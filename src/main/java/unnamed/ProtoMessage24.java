@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ProtoMessage24 extends JavaMagnifier {
+    private static final ProtoMessage24 DEFAULT_INSTANCE;
+    private int bitField0;
+    private int flags;
+    private ConfigMessage config_;
+    private OverlayDisplayStateMessage state_;
+
+    static {
+        ProtoMessage24 protoMessage24 = new ProtoMessage24();
+        DEFAULT_INSTANCE = protoMessage24;
+        JavaMagnifier.registerDefaultInstance(ProtoMessage24.class, protoMessage24);
+    }
+
+    @Override // unnamed.JavaMagnifier
+    public final Object dynamicMethod(int i) {
+        int op = i + (-1);
+        if (op != 0) {
+            if (op == 2) {
+                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.FLAGS_VERIFIER, "", ""});
+            }
+            if (op == 3) {
+                return new ProtoMessage24();
+            }
+            if (op == 4) {
+                return new JavaConstant(DEFAULT_INSTANCE);
+            }
+            if (op == 5) {
+                return DEFAULT_INSTANCE;
+            }
+            throw null;
+        }
+        return (byte) 1;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class ProtoMessageLite2 extends GeneratedMessageBase2 {
+    private SliceableList items_ = EmptyFields.INSTANCE;
+    private static final ProtoMessageLite2 defaultInstance;
+    private String filePath_ = "";
+    public static final int SCHEMA_VERSION = 0;
+    private static volatile MessageParser parserInstance;
+    
+    @Override
+    public Object dispatch(int methodId, final GeneratedMessageBase2 generatedMessageLite1) {
+        switch (StringUtils.getMethodToInvoke(methodId)) {
+            default: {
+                ErrorHelper.unsupported();
+                return null;
+            }
+            case 0: {
+                return (byte)1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                return new ProtoMessageInfo(ProtoMessageLite2.defaultInstance, "", new Object[] { "", "", ProtoEntity.class });
+            }
+            case 3: {
+                return new ProtoMessageLite2();
+            }
+            case 4: {
+                return new MessageBuilder3(ProtoMessageLite2.defaultInstance);
+            }
+            case 5: {
+                return ProtoMessageLite2.defaultInstance;
+            }
+            case 6: {
+                MessageParser parserInstance2 = ProtoMessageLite2.parserInstance;
+                if (parserInstance2 == null) {
+                    synchronized (ProtoMessageLite2.class) {
+                        parserInstance2 = ProtoMessageLite2.parserInstance;
+                        if (parserInstance2 == null) {
+                            parserInstance2 = new LazyParser();
+                            ProtoMessageLite2.parserInstance = parserInstance2;
+                        }
+                    }
+                }
+                return parserInstance2;
+            }
+        }
+
+    }
+    
+    static {
+        defaultInstance = new ProtoMessageLite2();
+        register(ProtoMessageLite2.class, ProtoMessageLite2.defaultInstance);
+    }
+}

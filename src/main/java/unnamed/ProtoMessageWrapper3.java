@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Protobuf message type that is also a TrackableItem; construction is left entirely to the
+ * superclass.
+ */
+public final class ProtoMessageWrapper3 extends com.google.protobuf.p implements TrackableItem {
+
+    public ProtoMessageWrapper3(com.google.protobuf.s build) {
+        super(build);
+    }
+}

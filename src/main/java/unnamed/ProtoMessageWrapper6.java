@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no behaviour to its superclass beyond the HeaderItemMarker type.
+ */
+public final class ProtoMessageWrapper6 extends com.google.protobuf.p implements HeaderItemMarker {
+    public ProtoMessageWrapper6(com.google.protobuf.s sVar) {
+        super(sVar);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ProtoPayloadHolder extends ViewHolderBase {
+
+    public PayloadData payload;
+}

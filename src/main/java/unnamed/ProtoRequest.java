@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ProtoRequest extends mai {
+    private static final ProtoRequest DEFAULT_INSTANCE;
+    private int flags;
+    private wrh metadata;
+    private orh settings;
+    private int version;
+
+    static {
+        ProtoRequest protoRequest = new ProtoRequest();
+        DEFAULT_INSTANCE = protoRequest;
+        mai.k(ProtoRequest.class, protoRequest);
+    }
+
+    @Override
+    public final Object f(int i) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new kdi(DEFAULT_INSTANCE, "", new Object[]{"", "", wj7.n, "", ""});
+            case 3:
+                return new ProtoRequest();
+            case 4:
+                return new cph(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                throw null;
+        }
+    }
+}

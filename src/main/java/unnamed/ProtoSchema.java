@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Operations for one message type: parse, merge, serialize, size, compare, hash, make immutable
+ * and check initialization.
+ */
+public interface ProtoSchema {
+    void makeImmutable(Object obj);
+
+    void mergeFrom(Object obj, Object obj2);
+
+    int getSerializedSize(GeneratedMessageBase abstractMessageLite);
+
+    void parseFrom(Object obj, byte[] bArr, int i, int i2, CacheEntry2 extensionRegistryLite) throws ProtoParseException;
+
+    void writeTo(Object obj, TypedDelegate writer) throws ProtoOutputException;
+
+    boolean equalsMessage(GeneratedMessageBase abstractMessageLite, GeneratedMessageBase abstractMessageLite2);
+
+    int hashMessage(ProtoMessage14 protoMessage);
+
+    GeneratedMessageBase getDefaultInstance();
+
+    boolean isInitialized(Object obj);
+}

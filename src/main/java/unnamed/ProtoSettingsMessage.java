@@ -1,0 +1,69 @@
+package unnamed;
+
+public final class ProtoSettingsMessage extends GeneratedMessageBase2 {
+    private static volatile MessageParser PARSER;
+    private static final ProtoSettingsMessage DEFAULT_INSTANCE = new ProtoSettingsMessage();
+    private int bitField0_;
+    private ByteString3 settings_ = ByteString3.EMPTY;
+
+    static {
+        GeneratedMessageBase2.registerDefaultInstance(ProtoSettingsMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public static void setSettings(ProtoSettingsMessage protoSettingsMessage, LiteralBytes byteString) {
+        protoSettingsMessage.settings_ = byteString;
+    }
+
+    public static ProtoSettingsBuilder newBuilder() {
+        return (ProtoSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static MessageParser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    public static ProtoSettingsMessage parseFrom(ByteString3 byteString, ExtensionRegistry extensionRegistry) throws ProtoParseException {
+        return (ProtoSettingsMessage) GeneratedMessageBase2.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    }
+
+    public final int getBitField0_() {
+        return this.bitField0_;
+    }
+
+    public final ByteString3 getSettings() {
+        return this.settings_;
+    }
+
+    @Override
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 generatedMessageLite) {
+        switch (StringUtils.toOrdinal(i)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new ProtoSettingsMessage();
+            case 4:
+                return new ProtoSettingsBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ProtoSettingsMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultRegistry2();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                ErrorHelper.unsupported();
+                return null;
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.et.fonts.FontFactory;
+import com.et.reader.marketMood.views.CountPercentSwitchCompoundButton;
+import com.et.reader.marketMood.views.PeriodicSwitchCompoundButton;
+import com.et.reader.sharkPortfolio.views.SwitchCompoundButton;
+
+import java.io.File;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies one lazily built value chosen by providerType. Each case returns a different type, so
+ * the caller must cast the result to the type of the case it built this for. Any value outside 0
+ * to 28 falls through to default.
+ */
+public final class ProviderFunction implements Function0 {
+    public final int providerType;
+    public final Context context;
+
+    public ProviderFunction(Context context, int providerType) {
+        this.providerType = providerType;
+        this.context = context;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return switch (this.providerType) {
+          case 0 -> {
+            // The value read into stable is never used; the result is the same bold font that case
+            // 13 returns.
+            int stable = CountPercentSwitchCompoundButton.$stable;
+            yield FontFactory.getFont(this.context, "fonts/Montserrat-Bold.ttf");
+          }
+          case 1 -> {
+            int stable = CountPercentSwitchCompoundButton.$stable;
+            yield FontFactory.getFont(this.context, "fonts/Montserrat-Medium.ttf");
+          }
+          case 2 -> {
+            Context context = this.context;
+            // The cast throws ClassCastException unless the context given to the constructor is an
+            // ActivityContext. Cases 2, 5, 7 to 10 and 20 all need this. Without the getClass()
+            // guard used in the other cases, a null context gets past the cast and fails at
+            // getViewModelStore().
+            ActivityContext activityContext = (ActivityContext) context;
+            ViewModelStoreHolder viewModelStore = activityContext.getViewModelStore();
+            ViewModelFactory defaultViewModelProviderFactory = activityContext.getDefaultViewModelProviderFactory();
+            CreationExtras defaultViewModelCreationExtras = activityContext.getDefaultViewModelCreationExtras();
+            // Cases 2, 9 and 10 build this same view model type in the same way. Cases 5, 7, 8 and
+            // 20 do the same for ConfigViewModel.
+            yield (ForexConverterViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras), Reflection.factory.getOrCreateKotlinClass(ForexConverterViewModel.class));
+          }
+          case 3 -> {
+            // Cases 3 and 4 differ only in the file name under firebaseSessions. The
+            // parent-directory step runs before the File is returned.
+            File file = DataStoreFiles.dataStoreFile(this.context, "firebaseSessions/sessionConfigsDataStore.data");
+            LogicMatcher.ensureParentDirectory(file);
+            yield file;
+          }
+          case 4 -> {
+            File file2 = DataStoreFiles.dataStoreFile(this.context, "firebaseSessions/sessionDataStore.data");
+            LogicMatcher.ensureParentDirectory(file2);
+            yield file2;
+          }
+          case 5 -> {
+            Context context2 = this.context;
+            ActivityContext activityContext2 = (ActivityContext) context2;
+            ViewModelStoreHolder viewModelStore2 = activityContext2.getViewModelStore();
+            ViewModelFactory defaultViewModelProviderFactory2 = activityContext2.getDefaultViewModelProviderFactory();
+            CreationExtras defaultViewModelCreationExtras2 = activityContext2.getDefaultViewModelCreationExtras();
+            yield (ConfigViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore2, defaultViewModelProviderFactory2, defaultViewModelCreationExtras2), Reflection.factory.getOrCreateKotlinClass(ConfigViewModel.class));
+          }
+          // Unlike the view-model cases, this builds a new view every time it is invoked.
+          case 6 -> new MultiItemRecyclerView(this.context);
+          case 7 -> {
+            Context context3 = this.context;
+            // getClass() throws NullPointerException on a null context before the cast runs. The
+            // call exists only for that check.
+            context3.getClass();
+            ActivityContext activityContext3 = (ActivityContext) context3;
+            ViewModelStoreHolder viewModelStore3 = activityContext3.getViewModelStore();
+            ViewModelFactory defaultViewModelProviderFactory3 = activityContext3.getDefaultViewModelProviderFactory();
+            CreationExtras defaultViewModelCreationExtras3 = activityContext3.getDefaultViewModelCreationExtras();
+            yield (ConfigViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore3, defaultViewModelProviderFactory3, defaultViewModelCreationExtras3), Reflection.factory.getOrCreateKotlinClass(ConfigViewModel.class));
+          }
+          case 8 -> {
+            Context context4 = this.context;
+            ActivityContext activityContext4 = (ActivityContext) context4;
+            ViewModelStoreHolder viewModelStore4 = activityContext4.getViewModelStore();
+            ViewModelFactory defaultViewModelProviderFactory4 = activityContext4.getDefaultViewModelProviderFactory();
+            CreationExtras defaultViewModelCreationExtras4 = activityContext4.getDefaultViewModelCreationExtras();
+            yield (ConfigViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore4, defaultViewModelProviderFactory4, defaultViewModelCreationExtras4), Reflection.factory.getOrCreateKotlinClass(ConfigViewModel.class));
+          }
+          case 9 -> {
+            Context context5 = this.context;
+            context5.getClass();
+            ActivityContext activityContext5 = (ActivityContext) context5;
+            ViewModelStoreHolder viewModelStore5 = activityContext5.getViewModelStore();
+            ViewModelFactory defaultViewModelProviderFactory5 = activityContext5.getDefaultViewModelProviderFactory();
+            CreationExtras defaultViewModelCreationExtras5 = activityContext5.getDefaultViewModelCreationExtras();
+            yield (ForexConverterViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore5, defaultViewModelProviderFactory5, defaultViewModelCreationExtras5), Reflection.factory.getOrCreateKotlinClass(ForexConverterViewModel.class));
+          }
+          case 10 -> {
+            Context context6 = this.context;
+            context6.getClass();
+            ActivityContext activityContext6 = (ActivityContext) context6;
+            ViewModelStoreHolder viewModelStore6 = activityContext6.getViewModelStore();
+            ViewModelFactory defaultViewModelProviderFactory6 = activityContext6.getDefaultViewModelProviderFactory();
+            CreationExtras defaultViewModelCreationExtras6 = activityContext6.getDefaultViewModelCreationExtras();
+            yield (ForexConverterViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore6, defaultViewModelProviderFactory6, defaultViewModelCreationExtras6), Reflection.factory.getOrCreateKotlinClass(ForexConverterViewModel.class));
+          }
+          case 11 -> {
+            Context context7 = this.context;
+            context7.getClass();
+            // Needs a BaseActivity2, and the extras come from StringUtils.buildCreationExtras
+            // instead of the activity's default extras.
+            BaseActivity2 baseActivity2 = (BaseActivity2) context7;
+            ViewModelStoreHolder viewModelStore7 = baseActivity2.getViewModelStore();
+            ViewModelFactory defaultViewModelProviderFactory7 = baseActivity2.getDefaultViewModelProviderFactory();
+            CreationExtras buildCreationExtras = StringUtils.buildCreationExtras(baseActivity2, viewModelStore7, defaultViewModelProviderFactory7);
+            yield (SearchViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore7, defaultViewModelProviderFactory7, buildCreationExtras), Reflection.factory.getOrCreateKotlinClass(SearchViewModel.class));
+          }
+          case 12 -> {
+            Context context8 = this.context;
+            context8.getClass();
+            // Cases 12, 18 and 19 need a FragmentActivity. Their extras come from
+            // SdkResponseMapper.buildCreationExtras.
+            FragmentActivity fragmentActivity = (FragmentActivity) context8;
+            ViewModelStoreHolder viewModelStore8 = fragmentActivity.getViewModelStore();
+            ViewModelFactory defaultViewModelProviderFactory8 = fragmentActivity.getDefaultViewModelProviderFactory();
+            CreationExtras buildCreationExtras2 = SdkResponseMapper.buildCreationExtras(fragmentActivity, viewModelStore8, defaultViewModelProviderFactory8);
+            yield (LazyStateHolder) ViewModelProvider.get(new ViewModelProvider(viewModelStore8, defaultViewModelProviderFactory8, buildCreationExtras2), Reflection.factory.getOrCreateKotlinClass(LazyStateHolder.class));
+          }
+          // Cases 13 to 16 and 23 to 26 alternate between bold and regular. Cases 0, 1, 21, 22, 28
+          // and default give the same fonts after an unused field read.
+          case 13 -> FontFactory.getFont(this.context, "fonts/Montserrat-Bold.ttf");
+          case 14 -> FontFactory.getFont(this.context, "fonts/Montserrat-Regular.ttf");
+          case 15 -> FontFactory.getFont(this.context, "fonts/Montserrat-Bold.ttf");
+          case 16 -> FontFactory.getFont(this.context, "fonts/Montserrat-Regular.ttf");
+          case 17 -> {
+            FeedListAdapter feedListAdapter = new FeedListAdapter(this.context);
+            // Stable ids are set before the adapter is returned, so they are in place before any
+            // caller can attach it.
+            feedListAdapter.setHasStableIds(true);
+            yield feedListAdapter;
+          }
+          case 18 -> {
+            Context context9 = this.context;
+            context9.getClass();
+            FragmentActivity fragmentActivity2 = (FragmentActivity) context9;
+            ViewModelStoreHolder viewModelStore9 = fragmentActivity2.getViewModelStore();
+            ViewModelFactory defaultViewModelProviderFactory9 = fragmentActivity2.getDefaultViewModelProviderFactory();
+            CreationExtras buildCreationExtras3 = SdkResponseMapper.buildCreationExtras(fragmentActivity2, viewModelStore9, defaultViewModelProviderFactory9);
+            yield (StateHolder8) ViewModelProvider.get(new ViewModelProvider(viewModelStore9, defaultViewModelProviderFactory9, buildCreationExtras3), Reflection.factory.getOrCreateKotlinClass(StateHolder8.class));
+          }
+          case 19 -> {
+            Context context10 = this.context;
+            context10.getClass();
+            FragmentActivity fragmentActivity3 = (FragmentActivity) context10;
+            ViewModelStoreHolder viewModelStore10 = fragmentActivity3.getViewModelStore();
+            ViewModelFactory defaultViewModelProviderFactory10 = fragmentActivity3.getDefaultViewModelProviderFactory();
+            CreationExtras buildCreationExtras4 = SdkResponseMapper.buildCreationExtras(fragmentActivity3, viewModelStore10, defaultViewModelProviderFactory10);
+            yield (LazyStateHolder) ViewModelProvider.get(new ViewModelProvider(viewModelStore10, defaultViewModelProviderFactory10, buildCreationExtras4), Reflection.factory.getOrCreateKotlinClass(LazyStateHolder.class));
+          }
+          case 20 -> {
+            Context context11 = this.context;
+            context11.getClass();
+            ActivityContext activityContext7 = (ActivityContext) context11;
+            ViewModelStoreHolder viewModelStore11 = activityContext7.getViewModelStore();
+            ViewModelFactory defaultViewModelProviderFactory11 = activityContext7.getDefaultViewModelProviderFactory();
+            CreationExtras defaultViewModelCreationExtras7 = activityContext7.getDefaultViewModelCreationExtras();
+            yield (ConfigViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore11, defaultViewModelProviderFactory11, defaultViewModelCreationExtras7), Reflection.factory.getOrCreateKotlinClass(ConfigViewModel.class));
+          }
+          case 21 -> {
+            int stable = PeriodicSwitchCompoundButton.$stable;
+            yield FontFactory.getFont(this.context, "fonts/Montserrat-Bold.ttf");
+          }
+          case 22 -> {
+            int stable = PeriodicSwitchCompoundButton.$stable;
+            yield FontFactory.getFont(this.context, "fonts/Montserrat-Medium.ttf");
+          }
+          case 23 -> FontFactory.getFont(this.context, "fonts/Montserrat-Bold.ttf");
+          case 24 -> FontFactory.getFont(this.context, "fonts/Montserrat-Regular.ttf");
+          case 25 -> FontFactory.getFont(this.context, "fonts/Montserrat-Bold.ttf");
+          case 26 -> FontFactory.getFont(this.context, "fonts/Montserrat-Regular.ttf");
+          case 27 -> {
+            Context context12 = this.context;
+            context12.getClass();
+            ComponentViewModelOwner componentViewModelOwner = (ComponentViewModelOwner) context12;
+            ViewModelStoreHolder viewModelStore12 = componentViewModelOwner.getViewModelStore();
+            // Owners that are not a DefaultViewModelOwner get DefaultViewModelFactory.instance and
+            // NullResultHandler.INSTANCE in place of their own factory and extras.
+            ViewModelFactory defaultViewModelProviderFactory12 = componentViewModelOwner instanceof DefaultViewModelOwner ? ((DefaultViewModelOwner) componentViewModelOwner).getDefaultViewModelProviderFactory() : DefaultViewModelFactory.instance;
+            CreationExtras defaultViewModelCreationExtras8 = componentViewModelOwner instanceof DefaultViewModelOwner ? ((DefaultViewModelOwner) componentViewModelOwner).getDefaultViewModelCreationExtras() : NullResultHandler.INSTANCE;
+            yield (MyEtViewModel) ViewModelProvider.get(new ViewModelProvider(viewModelStore12, defaultViewModelProviderFactory12, defaultViewModelCreationExtras8), Reflection.factory.getOrCreateKotlinClass(MyEtViewModel.class));
+          }
+          case 28 -> {
+            int stable = SwitchCompoundButton.$stable;
+            yield FontFactory.getFont(this.context, "fonts/Montserrat-Bold.ttf");
+          }
+          // Covers 29 and above as well as negative values, so an unknown type still yields a
+          // regular font instead of an error.
+          default -> {
+            int stable = SwitchCompoundButton.$stable;
+            yield FontFactory.getFont(this.context, "fonts/Montserrat-Regular.ttf");
+          }
+        };
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ProviderHelper implements kotlin.coroutines.f, ExecutorListener, AdLoader2
+{
+    public static final ProviderHelper INSTANCE;
+    public static ProviderHelper sInstance;
+    
+    static {
+        INSTANCE = new ProviderHelper();
+    }
+    
+    /**
+     * Bit 1 of n means no factory was passed: the owner's default factory is used when the owner
+     * offers one, otherwise DefaultViewModelFactory. Creation extras come from the owner the same
+     * way, with NullResultHandler as the fallback.
+     */
+    public static ThemeHolder createViewModelProvider(final ComponentViewModelOwner componentViewModelOwner, ViewModelFactory viewModelFactory, int n) {
+        if ((n & 0x2) != 0x0) {
+            if (componentViewModelOwner instanceof DefaultViewModelOwner) {
+                viewModelFactory = ((DefaultViewModelOwner)componentViewModelOwner).getDefaultViewModelProviderFactory();
+            }
+            else {
+                viewModelFactory = DefaultViewModelFactory.INSTANCE;
+            }
+        }
+        CreationExtras defaultViewModelCreationExtras;
+        if (componentViewModelOwner instanceof DefaultViewModelOwner) {
+            defaultViewModelCreationExtras = ((DefaultViewModelOwner)componentViewModelOwner).getDefaultViewModelCreationExtras();
+        }
+        else {
+            defaultViewModelCreationExtras = NullResultHandler.INSTANCE;
+        }
+        return new ThemeHolder(componentViewModelOwner.getViewModelStore(), viewModelFactory, defaultViewModelCreationExtras);
+    }
+    
+    @Override
+    public final IntTriple checkModule(final Context context, final String s, final ResourceLookup2 resourceLookup2) {
+        final IntTriple intTriple = new IntTriple();
+        intTriple.first = resourceLookup2.resolveStatus(context, s);
+        if (intTriple.first != 0) {
+            intTriple.third = -1;
+            return intTriple;
+        }
+        intTriple.second = resourceLookup2.resolveValue(context, s, true);
+        if (intTriple.second != 0) {
+            intTriple.third = 1;
+        }
+        return intTriple;
+    }
+}

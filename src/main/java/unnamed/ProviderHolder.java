@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Singleton whose FlagValues are wrapped in a LazySupplier built once, in the constructor.
+ */
+public final class ProviderHolder implements ValueSupplier {
+    public static final ProviderHolder INSTANCE = new ProviderHolder();
+    public final LazySupplier provider;
+
+    public ProviderHolder() {
+        FlagValues values = new FlagValues();
+        this.provider = new LazySupplier(values);
+    }
+
+    /**
+     * Touching INSTANCE loads this class and builds the holder. The value read here is discarded.
+     */
+    public static void warmUp() {
+        FlagValues values = (FlagValues) INSTANCE.provider.instance;
+    }
+
+    @Override
+    public final Object get() {
+        return (FlagValues) this.provider.instance;
+    }
+}

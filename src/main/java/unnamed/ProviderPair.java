@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Keeps the engine and store; the logger argument is not kept.
+ */
+public final class ProviderPair {
+   public final AppComponent engine;
+   public final GrxPushConfigOptions store;
+
+   public ProviderPair(AppComponent engine, Logger2 logger, GrxPushConfigOptions store) {
+      this.engine = engine;
+      this.store = store;
+   }
+}

@@ -1,0 +1,363 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.et.reader.activities.R
+import com.et.reader.models.NavigationControl
+import com.et.reader.models.NewsItem
+import com.et.reader.quickReads.modals.QuickReadModal
+import com.et.reader.quickReads.modals.SectionItem
+import com.et.reader.quickReads.view.CustomStoryProgressView
+import com.et.reader.quickReads.view.NonScrollableLayoutManager
+
+/**
+ * One page per modal. Per-page views are appended to parallel lists on each bind, and storyIndex
+ * selects the current page's entry in each list.
+ */
+class QuickReadPagerAdapter(
+    private val context: Context, private val modals: List<QuickReadModal>,
+    private val storyClickListener: SectionItemListener?, private val quickReadViewModel: QuickReadViewModel,
+    private val navigationControl: NavigationControl, private val view: View
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StoryPagerHost, View.OnClickListener {
+
+    /**
+     * storyIndex picks the page, sectionIndex the section within it, and storyPosition the story
+     * within that section.
+     */
+    private var storyIndex = 0
+    lateinit var storyListener: MultiTypeHolder
+    private var paused: Boolean = false
+    private val storyProgressViews = ArrayList<QuickReadsAdapter2>()
+    private val sectionRecyclerViews = ArrayList<RecyclerView>()
+    private val storyRecyclerViews = ArrayList<RecyclerView>()
+    private val progressViews = ArrayList<CustomStoryProgressView>()
+    private val itemViews = ArrayList<View>()
+    private val itemStates = LinkedHashMap<Any, Any>()
+    private var sectionIndex = 0
+    private var storyPosition = 0
+    private var bottomSheetView: View? = null
+
+    /**
+     * Resets the current page's progress bar and resizes it to count segments. Callers start
+     * playback themselves with startFrom.
+     */
+    fun getProgressView(count: Int): CustomStoryProgressView {
+        val progressView = progressViews[storyIndex]
+        progressView.reset()
+        progressView.setStoriesCount(count) // <- set stories
+        progressView.setStoryDuration(QuickReadConfig.storyDuration) // <- set a story duration
+        progressView.setStoriesListener(storyListener) // <- set listener
+        return progressView
+    }
+
+    fun getCurrentSection(): SectionItem {
+        return modals[0].sections[sectionIndex]
+    }
+
+    /**
+     * Indices are restored before any view is touched. The section tabs are refreshed only if that
+     * page's adapter already exists. Stories are then rebound and progress resumes at the saved
+     * story.
+     */
+    fun restorePosition(storyState: PageState) {
+        sectionIndex = storyState.currentNewsPagePosition
+        storyIndex = storyState.parentViewPagerPosition
+        storyPosition = storyState.selectionPos
+        paused = storyState.wasPaused
+        if (storyProgressViews.size > storyIndex) {
+            val newAdapter: QuickReadsAdapter2 = storyProgressViews[storyIndex]
+            newAdapter.sectionIndex = sectionIndex
+            newAdapter.notifyDataSetChanged()
+
+
+        }
+
+        val section = modals[storyIndex].sections[sectionIndex]
+        bindStories(section, storyIndex)
+        getProgressView(section.items.size).startFrom(storyPosition)
+    }
+
+    /**
+     * Progress restarts here only when the view model asks to resume. Otherwise the bar is left
+     * reset.
+     */
+    fun showSection(section: SectionItem) {
+        if (storyProgressViews.isNotEmpty()) {
+            val newAdapter: QuickReadsAdapter2 = storyProgressViews[storyIndex]
+            newAdapter.sectionIndex = sectionIndex
+            newAdapter.notifyDataSetChanged()
+        }
+        if (sectionRecyclerViews.isNotEmpty()) {
+            val sectionRecyclerView = sectionRecyclerViews[storyIndex]
+            sectionRecyclerView.p0(sectionIndex)
+        }
+
+        bindStories(section, storyIndex)
+        val progressView = getProgressView(section.items.size)
+        if (quickReadViewModel.shouldResume) {
+            progressView.startFrom(storyPosition)
+        }
+    }
+
+    /**
+     * Replaces the page's story items in place and scrolls to storyPosition, so storyPosition must
+     * be set before this is called.
+     */
+    fun bindStories(section: SectionItem, position: Int) {
+        val storyRecyclerView = storyRecyclerViews[position]
+        with(storyRecyclerView.adapter as QuickReadsAdapter) {
+            this.items = section.items
+            this.catName = section.catname
+            this.refresh()
+            notifyDataSetChanged()
+        }
+        storyRecyclerView.p0(storyPosition)
+    }
+
+    /**
+     * At the first story, stepping back leaves the section through the listener. Otherwise it
+     * rewinds one segment.
+     */
+    fun skipBackward() {
+        if (storyPosition <= 0) {
+            storyListener.onPrevious()
+        } else {
+            progressViews[storyIndex].reverse()
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return modals.size
+    }
+
+    override fun reportClose() {
+        fireAnalytics(PlayerAction.CLOSE)
+    }
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val modal = modals[position]
+        val newsCategoryViewHolder = holder as NewsCategoryViewHolder
+        val storyView = newsCategoryViewHolder.storyView
+        val adapter = newsCategoryViewHolder.adapter
+        val behavior = newsCategoryViewHolder.bottomSheet
+        val itemView = newsCategoryViewHolder.itemView
+
+        val viewModel = adapter.quickReadViewModel
+
+        adapter.bottomSheetView = itemView.findViewById(R.id.bottom_sheet)
+        val up = itemView.findViewById<ImageView>(R.id.up)
+
+        up.setOnClickListener(ClickActionListener4(adapter, behavior, 23))
+        val callBack = ItemClickListener2(adapter, 2)
+        // Clearing first keeps a rebound holder from stacking duplicate bottom sheet callbacks.
+        behavior.callbacks.clear()
+        behavior.callbacks.add(callBack)
+        val qrNewsListView = newsCategoryViewHolder.pagerEtNews
+        qrNewsListView.layoutManager = LinearLayoutManager(
+            adapter.context, LinearLayoutManager.HORIZONTAL, false
+        )
+        adapter.sectionRecyclerViews.add(qrNewsListView)
+        adapter.itemViews.add(newsCategoryViewHolder.itemView)
+
+
+        val layoutManager = NonScrollableLayoutManager(
+            adapter.context, LinearLayoutManager.HORIZONTAL, CallbackHost(adapter, 19)
+        )
+        layoutManager.scrollEnabled = true
+        val qrNewsList = newsCategoryViewHolder.categoryList
+        qrNewsList.layoutManager = layoutManager
+        val storySnapHelper = StorySnapHelper()
+        val scrollListener = SnapPositionListener(adapter, 20)
+        storySnapHelper.attachToRecyclerView(qrNewsList)
+        qrNewsList.addOnScrollListener(
+            RecyclerScrollListener(
+                storySnapHelper, scrollListener
+            )
+        )
+        adapter.storyRecyclerViews.add(qrNewsList)
+
+        if (modal.sections.isNotEmpty()) {
+            val sectionHolder = ObjectHolder(0)
+            sectionHolder.value = modal.sections[newsCategoryViewHolder.adapterPosition]
+            val quickReadsAdapter2 = QuickReadsAdapter(
+                adapter.context,
+                sectionHolder.value.items,
+                adapter,
+                viewModel,
+                adapter.navigationControl,
+                sectionHolder.value.catname
+            )
+
+            // A recycled holder keeps the story adapter it already has.
+            if (qrNewsList.adapter == null) {
+                qrNewsList.adapter = quickReadsAdapter2
+            }
+
+            adapter.progressViews.add(storyView)
+            storyView.setStoriesCount(sectionHolder.value.newsItemCount) // <- set stories
+            // Each story segment runs for 5000 ms.
+            storyView.setStoryDuration(5000L) // <- set a story duration
+            adapter.storyListener = MultiTypeHolder(adapter, sectionHolder, false, 16)
+
+            storyView.setStoriesListener(adapter.storyListener) // <- set listener
+
+            // A saved story position for this category is applied only while the first page is
+            // current.
+            val section = (viewModel.sectionName[sectionHolder.value.catid] as Number?)?.toInt()
+            if (section != null && adapter.storyIndex == 0) {
+                adapter.storyPosition = section
+                // A saved position equal to the item count points one past the end, so it is moved
+                // back to the last story. For example, 8 items and a saved 8 give 7.
+                if (adapter.storyPosition == sectionHolder.value.newsItemCount) {
+                    adapter.storyPosition--
+                }
+                adapter.showSection(sectionHolder.value)
+            }
+
+
+            val newAdapter = QuickReadsAdapter2(
+                modal.sections, adapter.context,
+                adapter.storyClickListener,
+                viewModel
+            )
+            qrNewsListView.adapter = newAdapter
+            adapter.storyProgressViews.add(newAdapter)
+
+        }
+
+    }
+
+    override fun onClick(view: View) {
+        val currentStory = progressViews[storyIndex]
+        val currentSection = getCurrentSection()
+        if (view.id == R.id.nextButton) {
+            currentStory.skip()
+            // Analytics fire only when storyPosition indexes a real item, so a tap at an edge
+            // still skips without crashing.
+            if (storyPosition >= 0 && storyPosition < currentSection.items.size) {
+                quickReadViewModel.trackEvent(
+                    PlayerAction.NEXT_TAP,
+                    (currentSection.items[storyPosition] as NewsItem).id,
+                    currentSection.catname
+                )
+            }
+        } else if (view.id == R.id.skip || view.id == R.id.skip_ad || view.id == R.id.skip_ad_view) {
+            currentStory.skip()
+            if (storyPosition >= 0 && storyPosition < currentSection.items.size) {
+                quickReadViewModel.trackEvent(
+                    PlayerAction.RIGHT_TAP,
+                    (currentSection.items[storyPosition] as NewsItem).id,
+                    currentSection.catname
+                )
+            }
+        } else if (view.id == R.id.playButton) {
+            val imageView = view as ImageView
+            val adapter =
+                storyRecyclerViews[storyIndex].adapter as QuickReadsAdapter
+            val expandedStates = adapter.expandedStates
+            // The paused flag drives this toggle, and expandedStates records the paused state per
+            // story position for the story adapter.
+            if (!paused) {
+                currentStory.pause()
+                expandedStates[storyPosition] = true
+                imageView.setImageResource(R.drawable.ic_play_qr)
+                quickReadViewModel.trackEvent(
+                    PlayerAction.PAUSE_TAP,
+                    (currentSection.items[storyPosition] as NewsItem).id,
+                    currentSection.catname
+                )
+            } else {
+                // resume the animation of the current story segment
+                val current = currentStory.currentIndex
+                // A negative index means no segment has started, so there is no animation to
+                // resume.
+                if (current >= 0) {
+                    currentStory.segments.getOrNull(current)?.animation?.isPaused = false
+                    currentStory.isRunning = true
+                }
+                expandedStates[storyPosition] = false
+                imageView.setImageResource(R.drawable.ic_pause_qr)
+                quickReadViewModel.trackEvent(
+                    PlayerAction.PLAY_TAP,
+                    (currentSection.items[storyPosition] as NewsItem).id,
+                    currentSection.catname
+                )
+            }
+            // Flipped after either branch, so the next tap does the opposite action.
+            paused = !paused
+        } else if (view.id == R.id.reverse || view.id == R.id.reverse_ad_view) {
+            if (storyPosition <= 0) {
+                storyListener.onPrevious()
+            } else {
+                currentStory.reverse()
+            }
+            if (storyPosition >= 0 && storyPosition < currentSection.items.size) {
+                quickReadViewModel.trackEvent(
+                    PlayerAction.LEFT_TAP,
+                    (currentSection.items[storyPosition] as NewsItem).id,
+                    currentSection.catname
+                )
+            }
+        } else if (view.id == R.id.previousButton) {
+            if (storyPosition <= 0) {
+                storyListener.onPrevious()
+            } else {
+                currentStory.reverse()
+            }
+            if (storyPosition >= 0 && storyPosition < currentSection.items.size) {
+                quickReadViewModel.trackEvent(
+                    PlayerAction.PREVIOUS_TAP,
+                    (currentSection.items[storyPosition] as NewsItem).id,
+                    currentSection.catname
+                )
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup, viewType: Int
+    ): RecyclerView.ViewHolder {
+        return NewsCategoryViewHolder(
+            this, LayoutInflater.from(context).inflate(
+                R.layout.fragment_quick_reads, parent, false
+            )
+        )
+    }
+
+    /**
+     * Resetting every progress bar stops segment timers once the pager is detached.
+     */
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        for (view in progressViews) {
+            view.reset()
+        }
+    }
+
+    private fun fireAnalytics(action: PlayerAction) {
+        fireAnalytics(action, getCurrentSection())
+    }
+
+    /**
+     * A position past the end is pulled back by one, and the changed storyPosition persists. For
+     * example, 5 items and position 5 give 4. Any failure is printed, so analytics never interrupt
+     * playback.
+     */
+    private fun fireAnalytics(action: PlayerAction, currentSection: SectionItem) {
+        try {
+            if (storyPosition >= currentSection.items.size) {
+                storyPosition--
+            }
+            val newsItem = currentSection.items[storyPosition] as NewsItem
+            quickReadViewModel.trackEvent(action, newsItem.id, currentSection.catname)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

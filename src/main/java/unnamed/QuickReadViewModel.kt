@@ -1,0 +1,100 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.widget.ImageView
+import com.et.reader.activities.R
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.concurrent.atomic.AtomicReference
+import java.util.concurrent.locks.ReentrantReadWriteLock
+
+class QuickReadViewModel(application: Application) : ViewModelBase(application) {
+    private var trackingEnabled = false
+    private val lazyItems: pgc = LazyFactory.create(LazyAdapterFactory(6))
+    private val scope: c82
+    private val cache: LinkedHashMap<Any?, Any?>
+    private var sectionName: String? = "QuickReads"
+    /**
+     * Any Throwable from the fetch is swallowed and replaced by tx8.a of an empty list, so callers
+     * never see an exception.
+     */
+    suspend fun fetchQuickReads(s: String?): tx8<ArrayList<QuickReadData>> {
+        return try {
+            CoroutineLauncher.withContext(
+                scope.a,
+                SuspendTask2(this, s, null, 13)
+            ) as tx8<ArrayList<QuickReadData>>
+        } catch (th: Throwable) {
+            tx8.a(ArrayList())
+        }
+    }
+
+    fun trackEvent(func: PlayerAction, str: String?, newsId: String?) {
+        // Events are dropped whenever trackingEnabled is false.
+        if (!trackingEnabled) {
+            return
+        }
+        try {
+            // For example, str "Home" and newsId "123" give the label "Home - 123".
+            val format = String.format("%s - %s", str, newsId)
+            // Labels follow PlayerAction declaration order, so reordering that enum changes which
+            // label is sent. Ordinals past 12 throw, and the outer catch only prints that.
+            val str2: String = when (func!!.ordinal) {
+                0 -> String.format("%s Icon Tap", "Previous")
+                1 -> String.format("%s Icon Tap", "Next")
+                2 -> String.format("%s Icon Tap", "Play")
+                3 -> String.format("%s Icon Tap", "Pause")
+                4 -> "Read More"
+                5 -> String.format("%s Swipe", "Left")
+                6 -> String.format("%s Swipe", "Right")
+                7 -> String.format("%s Icon Tap", newsId)
+                8 -> "Screen Hold"
+                9 -> "Close"
+                10 -> String.format("%s Icon Tap", "Right")
+                11 -> String.format("%s Icon Tap", "Left")
+                12 -> "Deeplink Failed tab/topnews"
+                else -> throw InvalidStateException(0)
+            }
+            // Only the deeplink-failure label goes to the "AB - QuickRead" category. Every other
+            // label goes to "UB - QuickRead".
+            val areEqual = str2 == "Deeplink Failed tab/topnews"
+            var dataMedium = AnalyticsDataMedium.GA_SELDELIX
+            try {
+                if (!areEqual) {
+                    AnalyticsTracker2.getInstance()
+                        .track("UB - QuickRead", str2, format, null, dataMedium)
+                } else {
+                    AnalyticsTracker2.getInstance()
+                        .track("AB - QuickRead", str2, format, null, dataMedium)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } catch (e2: Exception) {
+            e2.printStackTrace()
+        }
+    }
+
+    companion object {
+        fun loadImage(context: Context, imageView: ImageView, str: String?) {
+            com.bumptech.glide.a.b(context).c(context).q(str).B(
+                yc3.e,
+                CenterCropTransformation()
+            ).q(R.drawable.placeholder_white)
+                .f(TypeFilter.KIND_THREE).z(false)
+                .K(imageView)
+        }
+    }
+
+    init {
+        val lock = ReentrantReadWriteLock()
+        lock.readLock()
+        lock.writeLock()
+        AtomicReference(EmptyState.INITIAL)
+        AtomicReference<Any?>()
+        AtomicReference<Any?>()
+        scope = com.appsflyer.internal.i.a(IoDispatcher.INSTANCE, IoDispatcher.INSTANCE)
+        cache = LinkedHashMap<Any?, Any?>()
+    }
+}

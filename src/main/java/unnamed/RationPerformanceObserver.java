@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.et.reader.company.model.PeersRPModel;
+import com.et.reader.company.model.RationPerformanceData;
+
+// Receives the loaded PeersRPModel, merges its first entry into the peer series,
+// refreshes the peers table and then stops observing the benchmark series.
+public final class RationPerformanceObserver implements ChangeListener {
+    public final RatiosViewModel viewModel;
+    public final PeersRpItemView presenter;
+
+    public RationPerformanceObserver(RatiosViewModel viewModel, PeersRpItemView presenter) {
+        this.viewModel = viewModel;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        RatiosViewModel viewModel = this.viewModel;
+                PeersRPModel data = (PeersRPModel) obj;
+                if(data != null){
+                    if(data.getRationPerformanceData() != null && !data.getRationPerformanceData().isEmpty()){
+                        RationPerformanceData benchmark = data.getRationPerformanceData().get(0);
+                        benchmark.setSuggested(false);
+                        benchmark.setSearched(true);
+                        if(viewModel.peerSeries != null && viewModel.peerSeries.getValue() != null && viewModel.peerSeries.getValue().getRationPerformanceData() != null){
+                            boolean isBenchMarkAddedAgain = true;
+                            int itemIndex = -1;
+                            int i = 0;
+                            for (RationPerformanceData item : viewModel.peerSeries.getValue().getRationPerformanceData()) {
+                                if (benchmark.getCompanyid() != null && benchmark.getCompanyid().equals(item.getCompanyid())) {
+                                    benchmark.setSearched(false);
+                                    isBenchMarkAddedAgain = false;
+                                    itemIndex = i;
+                                }
+                                i++;
+                            }
+                            if(isBenchMarkAddedAgain){
+                                if(viewModel.peerSeries != null && viewModel.peerSeries.getValue() != null && viewModel.peerSeries.getValue().getRationPerformanceData() != null){
+                                    viewModel.peerSeries.getValue().getRationPerformanceData().add(benchmark);
+                                }
+                            }else if(itemIndex != -1){
+                                if(viewModel.peerSeries != null && viewModel.peerSeries.getValue() != null && viewModel.peerSeries.getValue().getRationPerformanceData() != null){
+                                    viewModel.peerSeries.getValue().getRationPerformanceData().remove(itemIndex);
+                                }
+                                if(viewModel.peerSeries != null && viewModel.peerSeries.getValue() != null && viewModel.peerSeries.getValue().getRationPerformanceData() != null){
+                                    viewModel.peerSeries.getValue().getRationPerformanceData().add(benchmark);
+                                }
+                            }
+                        }
+                        presenter.getPeersTableAdapter().setViewModel(viewModel);
+                        new Handler().postDelayed(new PeersRefreshTask(presenter, 1), 600L);
+                    }
+                }
+                if(viewModel.benchmarkSeries != null){
+                    viewModel.benchmarkSeries.removeObserver(this);
+                }
+    }
+}

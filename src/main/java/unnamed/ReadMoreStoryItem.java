@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.et.reader.activities.R;
+import com.et.reader.models.NewsItem;
+
+public final class ReadMoreStoryItem extends BaseStoryItem{
+
+	@Override
+	public final void onBind(Object value, ItemHolder2 holder) {
+		NewsItem item = (NewsItem)value;
+		ReadMoreBinding binding = (ReadMoreBinding)holder.a;
+		ContentViewModel viewModel = (ContentViewModel)this.getViewModel();
+		// A null item or empty metadata URL loads "", so loadArticle never receives null from this
+		// call.
+		viewModel.loadArticle(item != null && !TextUtils.isEmpty(item.getMetaDataUrl()) ? item.getMetaDataUrl() : "");
+		viewModel.articleData.observe((LifecycleHost)this.host, new SearchListHelper(this, binding, viewModel, 6));
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.view_item_story_read_more;
+	}
+
+	@Override
+	public final boolean requiresViewModel() {
+		return true;
+	}
+public ReadMoreStoryItem(NewsItem item, Context context) {
+   super(item, context);
+}
+}

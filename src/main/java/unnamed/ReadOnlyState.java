@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members; the SourceResult contract applies unchanged.
+ */
+public interface ReadOnlyState extends SourceResult {
+
+}

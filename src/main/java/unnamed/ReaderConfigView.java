@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own beyond passing the configs to the base constructor.
+ */
+public final class ReaderConfigView extends MessageBuilderBase {
+    public ReaderConfigView(GeneratedMessageLite2 reaDeRConfigs) {
+        super(reaDeRConfigs);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public final class ReaderStateListener implements CredentialListener, ResetListener, FailureListener {
+
+    public final IndexView owner;
+
+    public ReaderStateListener(IndexView indexView)
+    {
+        owner = indexView;
+    }
+
+    @Override
+    public void onCredentials(String sortBy, String sortOrder)
+    {
+        IndexView indexView = owner;
+        MultiItemRecyclerView adapter = indexView.recyclerView;
+        if (adapter != null)
+        {
+            adapter.resetPaging();
+        }
+        indexView.isPaginating = false;
+        indexView.totalPages = 0;
+        indexView.pageNo = 1;
+        indexView.sortBy = sortBy;
+        indexView.sortOrder = sortOrder;
+        indexView.loadData(indexView.url);
+
+    }
+
+    @Override
+    public void onReset()
+    {
+        IndexView indexView = owner;
+
+        indexView.isLoading = false;
+        indexView.refresh();
+    }
+    @Override
+    public void onFailure(int i)
+    {
+        IndexView indexView = owner;
+        if (indexView.totalPages >= i)
+        {
+            indexView.isPaginating = true;
+            int loadMoreType = IndexView.LOAD_MORE_TYPE;
+            Context context = indexView.context;
+            LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter(context);
+            Section section = new Section(null, loadMoreAdapter);
+            section.viewType = 1;
+            ArrayList allItems = indexView.sectionItems;
+            if (allItems != null)
+            {
+                allItems.add(section);
+            }
+            SectionAdapter sectionAdapter = indexView.sectionAdapter;
+            if (sectionAdapter != null)
+            {
+                sectionAdapter.notifyItemsChanged();
+            }
+            indexView.pageNo++;
+            indexView.loadData(indexView.url);
+        }
+    }
+}

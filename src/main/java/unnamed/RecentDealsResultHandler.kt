@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.activity.result.ActivityResult
+import com.et.reader.sharkPortfolio.views.SPRecentDealsFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class RecentDealsResultHandler(
+    val fragment: SPRecentDealsFragment
+) : SectionNameSource, ResultCallback3 {
+
+    override fun accept(o: Any?) {
+        val selection = o as FilterSelection?
+        val loader = fragment.dealsLoader
+        // A null selection is ignored.
+        if (selection != null) {
+            CoroutineScope(IoDispatcher.shared).launch(block = DealsFilterTask(selection, loader.fragment as SPRecentDealsFragment, null, 21))
+        }
+    }
+
+    override fun onActivityResult(o: Any?) {
+        val vm = o as ActivityResult
+        val initialType = SPRecentDealsFragment.INITIAL_INVESTOR_TYPE
+        // Only RESULT_OK with an NseBseFilter under "filter_data" updates the filter and hint and
+        // reloads. Anything else leaves the fragment unchanged.
+        if (vm.resultCode == -1) {
+            val data = vm.data
+            if (data != null) {
+                val filter = data.getSerializableExtra("filter_data") as? NseBseFilter
+                if (filter != null) {
+                    val dealsFragment = fragment
+                    dealsFragment.nseBseFilter = filter
+                    val binding = dealsFragment.binding
+                    binding.setHint(filter.nseBse.name)
+                    dealsFragment.resetAndLoad()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Each instance owns its repository. The section config is built lazily from a
+ * DefaultSectionConfig.
+ */
+public final class RecoNewsViewModel
+extends ClosableViewModel {
+    public final RecoNewsRepository repository = new RecoNewsRepository();
+    public final LazyHolder2 lazyConfig;
+
+    public RecoNewsViewModel() {
+        DefaultSectionConfig defaultSectionConfig = new DefaultSectionConfig();
+        this.lazyConfig = LazyFactory2.create(defaultSectionConfig);
+    }
+}

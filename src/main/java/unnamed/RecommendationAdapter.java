@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.et.reader.activities.R;
+
+import java.util.ArrayList;
+
+public final class RecommendationAdapter extends RecyclerView.Adapter implements AdEventListener8 {
+    public final ArrayList items;
+
+    public final IUnityViewDelegate listener;
+
+    public final SettableLiveData selectedItem;
+
+    public RecommendationAdapter(ArrayList items, IUnityViewDelegate listener) {
+        this.items = items;
+        this.listener = listener;
+        selectedItem = new SettableLiveData();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new VideoViewHolder(this, LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_recommendation, parent, false));
+    }
+
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        VideoViewHolder holder1 = (VideoViewHolder) holder;
+        TextView titleView = holder1.titleView;
+        View upNextView = holder1.upNextView;
+        if (titleView != null)
+            titleView.setText(((RecommendationItem) items.get(position)).title);
+
+        if (!TextUtils.isEmpty(((RecommendationItem) items.get(position)).imageUrl) &&
+                kotlin.text.c.q(((RecommendationItem) items.get(position)).imageUrl, "http", false)) {
+            Context context = AppContextHolder.getContext();
+            if (ImageLoaderHolder.loader == null) {
+                ImageLoaderHolder.loader = new ImageLoaderWrapper(context);
+            }
+            String imageUrl = ((RecommendationItem) items.get(position)).imageUrl;
+            RequestSpecBuilder requestBuilder = new RequestSpecBuilder();
+            requestBuilder.setUrl(imageUrl);
+            ImageLoaderWrapper loader = ImageLoaderHolder.loader;
+            ImageEngine engine;
+            ImageRequest request;
+            if (loader != null && (engine = (ImageEngine) loader.engine) != null) {
+                ImageRequestSpec spec = requestBuilder.build();
+                request = new ImageRequest(engine, spec, false);
+            } else {
+                request = null;
+            }
+            MultiTaskHandler handler = new MultiTaskHandler(20);
+            handler.request = request;
+            handler.into(holder1.thumbnailView);
+        }
+        selectedItem.setValue(items.get(position));
+
+        TextView durationView = holder1.durationView;
+        if (durationView != null)
+            durationView.setText(((RecommendationItem) items.get(position)).duration);
+        if (position == 0 && PlayerRegistry.INSTANCE.getState().upNextMode == 1) {
+            if (upNextView != null)
+                upNextView.setVisibility(View.VISIBLE);
+        } else if (upNextView != null) {
+            upNextView.setVisibility(View.GONE);
+        }
+    }
+
+
+}

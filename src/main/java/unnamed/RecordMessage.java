@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class RecordMessage extends GeneratedMessageBase2 {
+    private static final RecordMessage DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+    private int bitField;
+    private int intValue;
+    private long longValue;
+    private ByteString4 bytesValue = ByteString4.EMPTY;
+
+    static {
+        RecordMessage recordMessage = new RecordMessage();
+        DEFAULT_INSTANCE = recordMessage;
+        GeneratedMessageBase2.registerDefaultInstance(RecordMessage.class, recordMessage);
+    }
+
+    @Override
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 view) {
+        switch (StringUtils.getMethodNumber(i)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = {"", "", FieldVerifiers.VERIFIER, "", ""};
+                RecordMessage recordMessage = DEFAULT_INSTANCE;
+                return new ProtoMessageInfo(recordMessage, "", objects);
+            case 3:
+                return new RecordMessage();
+            case 4:
+                return new GeneratedExtensionRegistry(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (RecordMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultRegistry2();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                ErrorHelper.unsupported();
+                return null;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+public interface RecordStore {
+    void add(StoredRecord record);
+    StoredRecord get2(int id);
+    List getAll();
+    void update2(int id, long firstValue, long secondValue);
+
+    void remove(int id);
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import com.et.reader.activities.R
+import com.et.reader.myet.model.response.Insight
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class RecosItemView(context: Context) : BaseItemView(context) {
+    private lateinit var binding: RecosItemBinding
+
+    override fun bind(`object`: Any?, holder: ItemHolder2) {
+        this.binding = holder.binding as RecosItemBinding
+        val insight = `object` as? Insight
+        // Here we have retrieved the String from the View's tag
+        // and are converting it to an Int.
+        val `val` = holder.itemView.getTag(R.string.key_view_adapter_position)
+        // A missing or non-integer tag leaves adapterPosition unchanged.
+        if (`val` != null && `val`.toString().toIntOrNull() != null && insight != null) {
+            insight.adapterPosition = `val`.toString().toInt()
+        }
+
+        binding.insight = insight
+        insight?.recosData?.let { binding.recosData = it }
+        val text = if (!TextUtils.isEmpty(insight?.timeStamp)) {
+            // The timestamp is read as epoch milliseconds; a non-numeric value becomes 0 and shows
+            // the epoch start rather than a blank.
+            val time = insight?.timeStamp?.toLongOrNull() ?: 0L
+            // Locale.UK keeps the month names and am/pm text the same on every device; hh gives
+            // 12-hour time.
+            SimpleDateFormat("MMM dd, hh:mm aa", Locale.UK).format(Date(time))
+        } else {
+            ""
+        }
+        binding.symbol = text
+        // The menu shows only when the insight has menu options.
+        binding.isVisible = !insight?.menuOption.isNullOrEmpty()
+        binding.feedFilter =
+            ViewIdApplier(3)
+        binding.feedSortOrder =
+            IndexedViewListener(3)
+        binding.clickListener = InsightClickListener6(this, insight)
+        binding.displayNameContainer.setOnClickListener(
+            InsightClickListener6(
+                insight,
+                this,
+                1
+            )
+        )
+        binding.disclaimerIcon.setOnClickListener(InsightClickListener6(insight, this, 2))
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.view_smart_alert_recos
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The reference starts null and can be swapped across threads without locking.
+ */
+public final class ReferenceHolder2 {
+   public final PlatformTextInput source;
+   public final AtomicReference reference;
+
+   public ReferenceHolder2(PlatformTextInput source) {
+      this.source = source;
+      this.reference = new AtomicReference<>(null);
+   }
+}

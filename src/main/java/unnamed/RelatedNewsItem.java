@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.et.reader.activities.R;
+import com.et.reader.models.NewsItem;
+
+public final class RelatedNewsItem extends BaseStoryItem {
+    public boolean needsRefresh;
+
+    @Override
+    public final void bindData(Object data, ItemHolder2 holder) {
+        NewsItem newsItem = (NewsItem)data;
+        NewsListTemplateBinding binding = (NewsListTemplateBinding)holder.binding;
+        ContentViewModel viewModel = (ContentViewModel)this.getViewModel();
+        String url;
+        // With no item or an empty metadata URL, an empty string is loaded rather than skipping
+        // the request.
+        if (newsItem != null && !TextUtils.isEmpty(newsItem.getMetaDataUrl())) {
+            url = newsItem.getMetaDataUrl();
+        } else {
+            url = "";
+        }
+
+        viewModel.loadArticle(url);
+        // A new observer is added on every bind. It is tied to the activity's lifecycle, so
+        // activityContext must be a LifecycleAwareActivity.
+        viewModel.articleData.observe((LifecycleAwareActivity)this.activityContext, new ClickListenerWrapper(this, binding, viewModel, 8));
+    }
+
+    @Override
+    public final boolean canReuse() {
+        return true;
+    }
+
+    private RecyclerDecoration getItemDecoration() {
+        Context context = this.getContext();
+        DividerDecoration decoration = new DividerDecoration();
+        decoration.divider = context.getDrawable(R.drawable.divider_drawable);
+        return decoration;
+    }
+
+    private LinearLayoutManager getLayoutManager() {
+        // Vertical list that is not reversed.
+        return new LinearLayoutManager(this.activityContext, 1, false);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_item_story_related_news;
+    }
+
+    @Override
+    public final void reset() {
+        // Only clears needsRefresh. Bound data and observers stay in place.
+        this.needsRefresh = false;
+    }
+
+
+	public RelatedNewsItem(NewsItem newsItem, Context context) {
+		super(newsItem, context);
+	}
+
+	/**
+	 * Static accessors that expose the private decoration and layout manager helpers.
+	 */
+	public static RecyclerDecoration decorationOf(RelatedNewsItem relatedNewsItem) {
+		return relatedNewsItem.getItemDecoration();
+	}
+
+	public static LinearLayoutManager layoutManagerOf(RelatedNewsItem relatedNewsItem) {
+		return relatedNewsItem.getLayoutManager();
+	}
+}

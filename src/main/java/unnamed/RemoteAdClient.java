@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Binder;
+
+import com.google.android.gms.ads.internal.util.client.zzm;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.internal.ads.zzbvx;
+
+import java.util.concurrent.Executor;
+
+public abstract class RemoteAdClient implements ConnectionCallbacks, ConnectionFailedListener {
+
+    public final ResultFuture resultFuture;
+    public final Object lock;
+    public zzbvx remoteService;
+    public boolean connected;
+    public boolean disconnecting;
+    public ServiceClient2 serviceClient;
+
+    public RemoteAdClient() {
+        resultFuture = new ResultFuture();
+        lock = new Object();
+        connected = false;
+        disconnecting = false;
+    }
+
+    public static void attachResultCallback(Context context, ResultFuture resultFuture, Executor executor) {
+        if ((Boolean) AdFlags.resultListenerFlag.get() || (Boolean) AdFlags.resultListenerBackupFlag.get()) {
+            AppContextCache cookieStore = new AppContextCache(context);
+            resultFuture.addListener(new AdapterInitTask(0, resultFuture, cookieStore), executor);
+        }
+    }
+
+    public final void disconnect() {
+        synchronized (this.lock) {
+            this.disconnecting = true;
+            if (this.serviceClient.isConnected() || this.serviceClient.isConnecting()) {
+                this.serviceClient.disconnect();
+            }
+            Binder.flushPendingCommands();
+        }
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+        zzm.zze("Disconnected from remote ad request service.");
+        FailureResult4 failureResult = new FailureResult4(1);
+        this.resultFuture.zzd(failureResult);
+    }
+
+    @Override
+    public final void onConnectionSuspended(int cause) {
+        zzm.zze("Cannot connect to remote service, fallback to local instance.");
+    }
+}

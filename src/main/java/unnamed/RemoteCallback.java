@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface RemoteCallback {
+   ResolvedValue resolve(EnumClassId entityProvider);
+
+   void onResult(Object item);
+
+   void onEvent(EnumClassId type, Name event);
+
+   void onError(ErrorInfo error);
+
+   void release();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Marker binder interface that adds no methods beyond asBinder.
+ */
+public interface RemoteCallback2 extends IInterface {
+}

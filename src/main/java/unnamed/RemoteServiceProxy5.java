@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class RemoteServiceProxy5 implements CustomTabsServiceInterface {
+   public IBinder remote;
+
+   @Override
+   public final IBinder asBinder() {
+      return this.remote;
+   }
+
+   public final boolean checkPermission() throws RemoteException {
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+
+      try {
+         data.writeInterfaceToken(CustomTabsServiceInterface.DESCRIPTOR);
+         data.writeLong(0L);
+         this.remote.transact(2, data, reply, 0);
+         reply.readException();
+         return reply.readInt() != 0;
+      } finally {
+         reply.recycle();
+         data.recycle();
+      }
+   }
+
+   public final int sendEventWithResult(CustomTabsSessionToken callback, String event, Bundle extras) throws RemoteException {
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+
+      try {
+         data.writeInterfaceToken(CustomTabsServiceInterface.DESCRIPTOR);
+         data.writeStrongInterface(callback);
+         data.writeString(event);
+         ListUtils3.writeOptional(data, extras);
+         this.remote.transact(8, data, reply, 0);
+         reply.readException();
+         return reply.readInt();
+      } finally {
+         reply.recycle();
+         data.recycle();
+      }
+   }
+
+   public final boolean sendUri(CustomTabsSessionToken callback, Uri uri) throws RemoteException {
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+
+      try {
+         data.writeInterfaceToken(CustomTabsServiceInterface.DESCRIPTOR);
+         data.writeStrongInterface(callback);
+         ListUtils3.writeOptional(data, uri);
+         this.remote.transact(7, data, reply, 0);
+         reply.readException();
+         return reply.readInt() != 0;
+      } finally {
+         reply.recycle();
+         data.recycle();
+      }
+   }
+
+   public final boolean sendUriWithBundle(CustomTabsSessionToken callback, Uri uri, Bundle extras) throws RemoteException {
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+
+      try {
+         data.writeInterfaceToken(CustomTabsServiceInterface.DESCRIPTOR);
+         data.writeStrongInterface(callback);
+         ListUtils3.writeOptional(data, uri);
+         ListUtils3.writeOptional(data, extras);
+         this.remote.transact(11, data, reply, 0);
+         reply.readException();
+         return reply.readInt() != 0;
+      } finally {
+         reply.recycle();
+         data.recycle();
+      }
+   }
+
+   public final boolean unregisterCallback(CustomTabsSessionToken callback) throws RemoteException {
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+
+      try {
+         data.writeInterfaceToken(CustomTabsServiceInterface.DESCRIPTOR);
+         data.writeStrongInterface(callback);
+         this.remote.transact(3, data, reply, 0);
+         reply.readException();
+         return reply.readInt() != 0;
+      } finally {
+         reply.recycle();
+         data.recycle();
+      }
+   }
+
+   public final boolean requestWithBundle(CustomTabsSessionToken callback, Uri uri, Bundle extras) throws RemoteException {
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
+
+      try {
+         data.writeInterfaceToken(CustomTabsServiceInterface.DESCRIPTOR);
+         data.writeStrongInterface(callback);
+         ListUtils3.writeOptional(data, uri);
+         ListUtils3.writeOptional(data, extras);
+         data.writeInt(-1);
+         this.remote.transact(4, data, reply, 0);
+         reply.readException();
+         return reply.readInt() != 0;
+      } finally {
+         reply.recycle();
+         data.recycle();
+      }
+   }
+}

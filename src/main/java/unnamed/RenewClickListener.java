@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.et.reader.activities.R;
+import com.et.reader.analytics.AnalyticsData;
+import com.et.reader.models.GADimensions;
+import com.et.reader.models.MessageConfigData;
+
+import in.til.subscription.model.pojo.SubscriptionPlan;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Renew button on the Prime home bottom banner, which logs the click and then opens the plan page.
+ */
+public final class RenewClickListener extends DebouncedClickListener {
+	public final SubscriptionPlan subscriptionPlan;
+	public final View view;
+	public final PrimeHomeFragment host;
+
+	public RenewClickListener(
+			final SubscriptionPlan subscriptionPlan,
+			final View view,
+			PrimeHomeFragment host) {
+		super();
+		this.subscriptionPlan = subscriptionPlan;
+		this.view = view;
+		this.host = host;
+	}
+
+	@Override
+	public final void onSingleClick(View v) {
+		SharedPreferences prefs = PreferenceStore.prefs;
+		// planInfo is tagged with the Bottom_Banner placement and feeds both the analytics event
+		// and the plan page.
+		String planInfo = PlanInfoHelper.buildPlanInfo(subscriptionPlan, "Bottom_Banner");
+		String contentType = GADimensions.getETProductContentType(null);
+		AnalyticsData analyticsData = new AnalyticsData("prime_renew", "prime_renew", "other");
+		Map gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(contentType, "homepage", planInfo);
+
+		AnalyticsSession.getInstance();
+		Bundle itemBundle1 = AnalyticsTracker.buildBrandItemBundle("prime_renew", "prime_renew", "prime_renew", "prime_renew", "prime_renew");
+		AnalyticsSession.getInstance();
+		// Promotion data is layered onto the item bundle, and that same bundle is later handed to
+		// the plan page.
+		itemBundle1 = AnalyticsTracker.buildPromotionBundle("bottom_banner", "", "", itemBundle1);
+		AnalyticsSession.getInstance();
+		Bundle itemBundle2 = AnalyticsTracker.buildScreenViewBundle(analyticsData, "hometab/topnews", "prime_renew", "prime_renew");
+		String ctaName = "home_renew";
+		String ctatext = view.findViewById(R.id.renewal_ctaText).toString();
+		HashMap ctaParams = AnalyticsTracker4.buildCtaParams(ctatext, ctaName, null);
+		Map ga = AppUtils.nonNullPairs(gaDimensions);
+		AnalyticsSession.getInstance();
+		HashMap selectItemParams = AnalyticsTracker.buildSelectItemEvent(itemBundle1, itemBundle2);
+		AnalyticsSession.getInstance();
+		HashMap defaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
+		GaModel gaModel = new GaModel(
+				"Renewal Reminder", "Renew Click",
+				planInfo,
+				ga, null, ctaParams, selectItemParams, defaultParams);
+
+		AnalyticsTracker2.getInstance().getClass();
+		// The event is dispatched to GA and SeldeLix before the plan page opens.
+		AnalyticsTracker2.dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
+		MessageConfigData messageConfig = AppConfigHolder.messageConfig;
+
+		int defaultIndex = PrimeHomeFragment.DEFAULT_INDEX;
+		// The plan page gets the full GA dimension map together with both item bundles built
+		// above.
+		SubscriptionPlanHelper.showPlanPage(host.getHostContext(), "", planInfo, gaDimensions,
+				AnalyticsTracker4.buildCtaParams(((TextView) view.findViewById(R.id.renewal_msg)).toString(), "prime_renew", "prime_renew"),
+				itemBundle1, itemBundle2, false);
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+suspend fun repeatOnLifecycleBlock(collector: FlowCollector2, count: Int) {
+    // Any positive subscriber count emits START and returns. Zero or a negative count falls
+    // through to stop.
+    if (count > 0) {
+        collector.emit(StreamCommand.START)
+        return
+    }
+    // No subscribers left: stop, then reset the replay cache after the (unbounded) delay
+    DelayUtils.delay(0L)
+    collector.emit(StreamCommand.STOP)
+    DelayUtils.delay(java.lang.Long.MAX_VALUE)
+    collector.emit(StreamCommand.STOP_AND_RESET_REPLAY_CACHE)
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.gms.common.Feature;
+
+public final class RequestBuilder4 {
+    public boolean enabled;
+    public ApiClient apiClient;
+    public Feature[] features;
+    public int clientVersion;
+
+    public FeatureGatedCall build() {
+        boolean z = true;
+        if (this.apiClient == null) {
+            z = false;
+        }
+        AppUtils.checkArgument("execute parameter required", z);
+        FeatureGatedCall featureGatedCall = new FeatureGatedCall(this, this.features, this.enabled, this.clientVersion);
+        return featureGatedCall;
+    }
+}

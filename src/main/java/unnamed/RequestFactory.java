@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface RequestFactory {
+    /**
+     * Turns one request spec into a data source; the implementation decides how.
+     */
+    DataSource4 buildRequest(RequestSpec spec);
+}

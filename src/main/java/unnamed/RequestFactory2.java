@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestFactory2 {
+    ComponentBuilder2 resolve(RequestOrigin requestOrigin);
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Request fixed at construction: method, URL, attributes and headers are read from the builder
+ * once.
+ */
+public final class RequestHolder implements HttpRequest2 {
+    public final HttpMethod3 method;
+    public final HttpUrl2 url;
+    public final InstanceRegistry2 attributes;
+    public final HeaderMap headers;
+
+    public RequestHolder(RequestBuilder3 requestBuilder3) {
+        this.method = requestBuilder3.policy;
+        this.url = requestBuilder3.headers.build();
+        this.attributes = requestBuilder3.attributes;
+        this.headers = requestBuilder3.processors.build();
+    }
+
+    @Override // unnamed.HttpRequest2
+    public final ka5 getHeaders() {
+        return this.headers;
+    }
+
+    @Override // unnamed.HttpRequest2
+    public final InstanceRegistry2 getAttributes() {
+        return this.attributes;
+    }
+
+    @Override // unnamed.HttpRequest2
+    public final HttpMethod3 getMethod() {
+        return this.method;
+    }
+
+    @Override // unnamed.HttpRequest2
+    public final HttpUrl2 getUrl() {
+        return this.url;
+    }
+
+    @Override // unnamed.HttpRequest2
+    public final CoroutineContext getCoroutineContext() {
+        // Always throws. This holder carries no coroutine context, so callers must not ask it for
+        // one.
+        throw new IllegalStateException("Call is not initialized");
+    }
+}

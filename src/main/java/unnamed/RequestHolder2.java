@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class RequestHolder2 {
+    public final ModuleDescriptor request;
+
+    public RequestHolder2(final ModuleDescriptor request) {
+        this.request = request;
+    }
+}

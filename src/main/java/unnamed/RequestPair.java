@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Pairs a Lifecycle2 with a Cancellable2. Both fields are final and set once.
+ */
+public final class RequestPair {
+    public final Lifecycle2 model;
+    public final Cancellable2 listener;
+
+    public RequestPair(Lifecycle2 lifecycle2, Cancellable2 cancellable2) {
+        this.model = lifecycle2;
+        this.listener = cancellable2;
+    }
+}

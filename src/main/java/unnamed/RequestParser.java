@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Parses one form's field data and reports bad input through FieldFormatException.
+ */
+public interface RequestParser {
+	ParsedRequest parse(String formId, JSONObject fieldData) throws FieldFormatException;
+}

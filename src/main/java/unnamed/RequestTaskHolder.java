@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class RequestTaskHolder extends ContainerNode {
+
+    /**
+     * Starts as null until a request is assigned.
+     */
+    public KeyHandlerBase pendingRequest;
+
+}

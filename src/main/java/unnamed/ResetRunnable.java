@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ResetRunnable implements Runnable {
+    public final int kind;
+    public final DmVideoPlayer player;
+
+    public ResetRunnable(DmVideoPlayer player, int kind) {
+        this.kind = kind;
+        this.player = player;
+    }
+
+    /**
+     * Kind 0 clears active. Every other kind sets done, so kind 1 and any other value behave the
+     * same.
+     */
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        DmVideoPlayer player = this.player;
+        switch (kind) {
+            case 0:
+                player.active = false;
+                return;
+            case 1:
+                player.done = true;
+                return;
+            default:
+                player.done = true;
+                return;
+        }
+    }
+}

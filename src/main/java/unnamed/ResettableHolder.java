@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members, so any BindingOwner methods it has must be defaults.
+ */
+public final class ResettableHolder implements BindingOwner {
+}

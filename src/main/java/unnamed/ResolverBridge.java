@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.net.Uri;
+import android.view.InputEvent;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Adapts suspend work to ResultFuture. Each async method starts its task on a scope made from
+ * Defaults3.defaultScale and wraps the result as a future.
+ */
+public final class ResolverBridge extends RegistrationClient {
+    public final BaseInputEvent repository;
+
+    public ResolverBridge(final BaseInputEvent repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    @NotNull
+    public ResultFuture requestStatusAsync() {
+        return BaseInputEvent.asFuture(CoroutineLauncher.startAsync(CoroutineScopeFactory.create(Defaults3.defaultScale), null, new MultiStepSuspendTask(this, null, 28), 3));
+    }
+
+    @Override
+    @NotNull
+    public ResultFuture registerTriggerAsync(final Uri obj) {
+        return BaseInputEvent.asFuture(CoroutineLauncher.startAsync(CoroutineScopeFactory.create(Defaults3.defaultScale), null, new SuspendTask5(this, obj, null, 11), 3));
+    }
+
+    @Override
+    @NotNull
+    public ResultFuture registerSourceAsync(final Uri obj, final InputEvent inputEvent) {
+        // The Uri and the InputEvent are handed to the task, and each call builds its own scope.
+        return BaseInputEvent.asFuture(CoroutineLauncher.startAsync(CoroutineScopeFactory.create(Defaults3.defaultScale), null, new SuspendTaskRunner2(this, obj, inputEvent, null, 21), 3));
+    }
+
+    @NotNull
+    public ResultFuture deleteAsync(DeletionParams params) {
+        throw null;
+    }
+
+    @NotNull
+    public ResultFuture submitSourceAsync(SourceParams params) {
+        throw null;
+    }
+
+    @NotNull
+    public ResultFuture submitWebSourceAsync(WebSourceParams params) {
+        throw null;
+    }
+
+    @NotNull
+    public ResultFuture submitWebTriggerAsync(WebTriggerParams params) {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzbvx;
+
+public interface ResponseConverter {
+    ResponseFuture convert(zzbvx response);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Keeps the component and notification options given at construction.
+ */
+public final class ResponseHolder {
+    public final NotificationConfigOptions responseListener;
+    public final AppComponent response;
+
+    public ResponseHolder(AppComponent appComponent, Logger2 logger2, NotificationConfigOptions notificationConfigOptions) {
+        this.response = appComponent;
+        this.responseListener = notificationConfigOptions;
+    }
+}

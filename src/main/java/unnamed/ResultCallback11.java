@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCallback11 {
+    void onFailure(Exception exception);
+
+    void onSuccess(Object result);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResultCallback7 {
+
+  public void onResult(ResourceState result);
+}

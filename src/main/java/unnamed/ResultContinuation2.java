@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResultContinuation2 extends ContinuationImpl {
+    public Object result;
+    public final MultiTaskHandler owner;
+    public int label;
+
+    public ResultContinuation2(MultiTaskHandler multiTaskHandler, ContinuationImpl continuationImpl) {
+        this.owner = multiTaskHandler;
+        super(continuationImpl);
+    }
+
+    /**
+     * Setting the sign bit of label tells fetchNewsFeed it is resuming with this continuation, not
+     * starting fresh.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchNewsFeed(null, this);
+    }
+}

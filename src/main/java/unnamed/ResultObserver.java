@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+
+/**
+ * Observer with two roles chosen by the constructor. Kind 0 finishes a sign-in activity. Kind 1
+ * loads a multimedia section once a uuid value arrives.
+ */
+public final class ResultObserver implements ChangeListener {
+    public final int kind;
+    public boolean sawResult;
+    public final Object target;
+
+    public ResultObserver(MultimediaSectionView sectionView, boolean sawResult) {
+        this.kind = 1;
+        this.target = sectionView;
+        this.sawResult = sawResult;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        int i = this.kind;
+        Object targetObject = this.target;
+        switch (i) {
+            case 0:
+                this.sawResult = true;
+                SubscriptionRetryCallback subscriptionRetryCallback = (SubscriptionRetryCallback) targetObject;
+                Void result = (Void) value;
+                SignInHubActivity signInHubActivity = (SignInHubActivity) subscriptionRetryCallback.activity;
+                // sawResult is set before the activity is finished with its d and e values.
+                signInHubActivity.setResult(signInHubActivity.d, signInHubActivity.e);
+                signInHubActivity.finish();
+                return;
+            default:
+                // One-shot: it removes itself from the uuid live data before handling this value.
+                String str = (String) value;
+                ((ObservableLiveData) UuidRepository.instance.getLiveDataUuid().liveData).removeObserver(this);
+                // A null or empty uuid resets the view and starts the feed directly. If
+                // recyclerView is null, only the reset and init happen.
+                if (TextUtils.isEmpty(str)) {
+                    MultimediaSectionView multimediaSectionView = (MultimediaSectionView) targetObject;
+                    multimediaSectionView.resetState();
+                    MultimediaSectionView.initFeed(multimediaSectionView);
+                    MultiItemRecyclerView multiItemRecyclerView = multimediaSectionView.recyclerView;
+                    if (multiItemRecyclerView != null) {
+                        multiItemRecyclerView.triggerLoad();
+                        return;
+                    }
+                    return;
+                }
+                // A non-empty uuid is loaded in a new coroutine, passing the sawResult flag given
+                // at construction.
+                CoroutineLauncher.launch(CoroutineScopeFactory.create(), null, null, new PageLoadJob((MultimediaSectionView) targetObject, str, this.sawResult, null, 1), 3);
+                return;
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 0:
+                return ((SubscriptionRetryCallback) this.target).toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Kind 0 starts with sawResult false; the source argument is not kept.
+     */
+    public ResultObserver(SignInResultSource source, SubscriptionRetryCallback subscriptionRetryCallback) {
+        this.kind = 0;
+        this.sawResult = false;
+        this.target = subscriptionRetryCallback;
+    }
+}

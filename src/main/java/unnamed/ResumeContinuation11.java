@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumeContinuation11 extends j82 {
+    public int label;
+    public final ClientServices owner;
+    public Object result;
+
+    public ResumeContinuation11(ClientServices clientServices, j82 completion) {
+        super(completion);
+        this.owner = clientServices;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, then re-enters continueWith with this frame as the
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.continueWith(this, null, false);
+    }
+}

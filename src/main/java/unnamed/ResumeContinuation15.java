@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeContinuation15 extends ContinuationImpl {
+    public CoroutineContext2 context;
+    public final SuspendFunction owner;
+    public int label;
+    public Object result;
+
+    public ResumeContinuation15(SuspendFunction suspendFunction, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = suspendFunction;
+    }
+
+    @Override // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object obj) throws ContinuationException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, null, this);
+    }
+}

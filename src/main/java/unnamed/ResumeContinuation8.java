@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResumeContinuation8 extends ContinuationBase {
+    public int label;
+
+    public Object result;
+
+    public final ArticleRepository2 this$0;
+
+    public ResumeContinuation8(ArticleRepository2 channel, ContinuationBase $completion) {
+        super($completion);
+        this.this$0 = channel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the high bit of label, keeping its low bits, then re-enters fetchNewsItemList with
+        // this object as continuation.
+        this.label |= Integer.MIN_VALUE;
+        return ArticleRepository2.fetchNewsItemList(this.this$0, null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Carries the fragment and names it in the message.
+ */
+public final class RetainInstanceException extends FragmentException2 {
+   public RetainInstanceException(Fragment fragment) {
+      super(fragment, "Attempting to set retain instance for fragment " + fragment);
+   }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+class SaveDnsmiCcpaConsentSuspend(
+    private val consentRepository: ClockSource,
+    private val type: Int
+) {
+    /**
+     * Type 0 fetches the consent value and stores it in preferences. Any other type sends the save
+     * request.
+     */
+    suspend operator fun invoke() {
+        when (type) {
+            0->{
+                try {
+                    val response = (consentRepository.repository.value).getDnsmiCcpaConsent(
+                        ClockSource.getConsentUrl(), ClockSource.buildConsentBody(""), ClockSource.getHeaders()
+                    )
+
+                    val consentValue = ClockSource.parseConsentValue(response)
+
+                    // Written only when both the request and the parsing succeed.
+                    Utils.writeToPreferences(
+                        AppContextProvider.getApplication().applicationContext,
+                        "preferences_dnsmi_ccpa_consent_value",
+                        consentValue
+                    )
+
+                } catch (e: Exception) {
+                    // Failures are swallowed, so the stored preference keeps its previous value.
+                    e.message
+                }
+            }
+            else ->{
+                try {
+                    (consentRepository.repository.value).saveDnsmiCcpaConsent(
+                        ClockSource.getConsentUrl(),
+                        ClockSource.buildConsentBody(""),
+                        ClockSource.getHeaders()
+                    )
+                } catch (e: Exception) {
+                    e.message
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of FunctionDelegate.
+ */
+public interface Schedulable extends FunctionDelegate {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public abstract class SchedulerHolder
+{
+    public static final SchedulerBase SCHEDULER;
+    
+    static {
+        HandlerScheduler2 mainHandler;
+        try {
+            mainHandler = MainThread.mainHandler;
+            if (mainHandler == null) {
+                throw new NullPointerException("Scheduler Callable returned null");
+            }
+        }
+        catch (final Throwable t) {
+            throw ExceptionUtils.wrapOrThrow(t);
+        }
+        SCHEDULER = mainHandler;
+    }
+}

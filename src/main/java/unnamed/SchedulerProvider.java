@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Builds a new Scheduler on every create call, from the executor and clock that the two scoped
+ * providers supply.
+ */
+public final class SchedulerProvider implements Provider2 {
+
+    public final ScopedProvider2 executorProvider;
+    public final ScopedProvider2 clockProvider;
+
+    public SchedulerProvider(ScopedProvider2 executorProvider, ScopedProvider2 clockProvider) {
+        this.executorProvider = executorProvider;
+        this.clockProvider = clockProvider;
+    }
+
+    @Override
+    public final Scheduler create() {
+        // These casts throw ClassCastException if a provider yields another type.
+        ScheduledExecutorService executor = (ScheduledExecutorService) executorProvider.get();
+        Clock2 clock = (Clock2) clockProvider.get();
+        return  new Scheduler(executor, clock);
+    }
+
+}

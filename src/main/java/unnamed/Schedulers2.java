@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Objects;
+
+public abstract class Schedulers2 {
+    public static final DefaultSettings computationScheduler;
+    public static final SchedulerHolder ioScheduler;
+
+    static {
+        try {
+            Objects.requireNonNull(SingleSchedulerHolder.INSTANCE, "Scheduler Supplier result can't be null");
+        } catch (Throwable e) {
+            throw ExceptionWrapper.wrap(e);
+        }
+        DefaultSettings computation;
+        try {
+            computation = ComputationSchedulerHolder.INSTANCE;
+            Objects.requireNonNull(computation, "Scheduler Supplier result can't be null");
+        } catch (Throwable e) {
+            throw ExceptionWrapper.wrap(e);
+        }
+        computationScheduler = computation;
+        SchedulerHolder io;
+        try {
+            io = IoSchedulerHolder.INSTANCE;
+            Objects.requireNonNull(io, "Scheduler Supplier result can't be null");
+        } catch (Throwable e) {
+            throw ExceptionWrapper.wrap(e);
+        }
+        ioScheduler = io;
+        int initMarker = SchedulerConstants.INIT_MARKER;
+        try {
+            Objects.requireNonNull(ThreadSchedulerHolder.INSTANCE, "Scheduler Supplier result can't be null");
+        } catch (Throwable e) {
+            throw ExceptionWrapper.wrap(e);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Objects;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * getCoroutineContext returns the stored context, never one taken from scope.
+ */
+public final class ScopeContextHolder implements ContextProvider {
+    public final CoroutineElement scope;
+    public final CoroutineContext context;
+
+    public ScopeContextHolder(final CoroutineElement scope, final CoroutineContext coroutineContext) {
+        super();
+        // Only the context is checked; scope is stored as given.
+        Objects.requireNonNull(coroutineContext);
+
+        this.scope = scope;
+        this.context = coroutineContext;
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return this.context;
+    }
+}

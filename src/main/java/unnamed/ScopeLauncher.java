@@ -1,0 +1,20 @@
+package unnamed;
+
+public abstract class ScopeLauncher {
+    public static final LaunchScope scope;
+
+    static {
+        // The default dispatcher is read here but the value is not used.
+        CoroutineContext4 dispatcher = Defaults3.dispatcher;
+        scope = CoroutineScopeFactory.create(DispatcherPool.background);
+    }
+
+    public static void launchPage(int page) {
+        // If the scope's static initialisation fails, the error is swallowed and the page request
+        // is dropped without notice.
+        try {
+            CoroutineLauncher.launch(scope, null, null, new PageRequest("", page, null), 3);
+        } catch (ExceptionInInitializerError ignored) {
+        }
+    }
+}

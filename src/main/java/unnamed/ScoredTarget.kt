@@ -1,0 +1,25 @@
+package unnamed
+
+class ScoredTarget(
+    val score: Float,
+    var target: jk3
+) {
+    /**
+     * Float.equals treats NaN as equal to NaN but 0.0f and -0.0f as different, matching hashCode.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other === this) {
+            return true
+        }
+        if (other is ScoredTarget) {
+            val _other = other
+            return _other.score.equals(score) && _other.target == target
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        val scoreHash = HashCodeUtils.combine(0, score.hashCode() * 31, 31)
+        return target.hashCode() + scoreHash
+    }
+}

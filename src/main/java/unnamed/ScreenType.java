@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Reordering or inserting constants changes their ordinal() values.
+ */
+public enum ScreenType {
+	HOME,
+	NEWSLIST,
+	DAILYBRIEF,
+	ARTICLESHOW,
+	WEBVIEW,
+	SETTINGS,
+	BOOKMARKS,
+	LIST_YOUR_BUSINESS,
+	LIVEBLOG,
+	MOREAPPs,
+	RECOMMENDAPP,
+	HUB,
+	QUICKREAD,
+	SEARCH,
+	SHOWCASE,
+	TOPIC,
+	COMMODITY,
+	MUTUALFUND,
+	FOREX,
+	INDICES,
+	STOCK,
+	MOVERS,
+	SLIDESHOWLIST,
+	MUTUALFUNDDETAIL,
+	COMMODITYDETAIL,
+	FEEDBACK,
+	LIVETV,
+	PORTFOLIO
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ScreenViewModel extends ClosableViewModel {
+   public Counter2 primaryState = new Counter2(1);
+   public Counter2 secondaryState = new Counter2(1);
+   public Counter2 tertiaryState = new Counter2(1);
+   public Counter2 quaternaryState = new Counter2(1);
+   public final SeekTimestampConverter eventChannel = new SeekTimestampConverter(21);
+   public Counter2 currentPrimary = new Counter2(1);
+   public Counter2 currentSecondary = this.primaryState;
+   public Counter2 currentTertiary = this.secondaryState;
+   public Counter2 currentQuaternary = this.tertiaryState;
+   public Counter2 currentQuinary = this.quaternaryState;
+   public Counter2 currentSenary = this.currentPrimary;
+
+   public final void launchSearch(String query) {
+      CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SearchCoroutine(this, query, null, 2), 3);
+   }
+
+   public final void resetStates() {
+      this.secondaryState = new Counter2(1);
+      this.tertiaryState = new Counter2(1);
+      this.quaternaryState = new Counter2(1);
+      this.currentPrimary = new Counter2(1);
+      this.primaryState = new Counter2(1);
+      this.currentTertiary = this.secondaryState;
+      this.currentQuaternary = this.tertiaryState;
+      this.currentQuinary = this.quaternaryState;
+      this.currentSenary = this.currentPrimary;
+      this.currentSecondary = this.primaryState;
+   }
+}

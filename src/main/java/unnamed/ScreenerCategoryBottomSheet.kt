@@ -1,0 +1,111 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.et.reader.screener.model.ScreenerCategoryField
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+class ScreenerCategoryBottomSheet(private val binding: ScreenerSheetCallback) : BaseBottomSheetFragment() {
+
+    var category: ScreenerCategoryField? = null
+    lateinit var viewModel: ScreenerFieldsViewModel
+    var itemPosition: Int = 0
+    var title = ""
+    val subtitle = ""
+    var options: ArrayList<Any> = arrayListOf()
+    val selectedItems: ArrayList<Any> = arrayListOf()
+
+    /**
+     * Inflated once on first access, so every getBinding call returns the same views.
+     */
+    private val lazyBinding by lazy { StoryHeaderBinding2.inflate(layoutInflater) }
+
+    val selectionListener = CallbackRouter(this@ScreenerCategoryBottomSheet, 18)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // Arguments are read here so that category and title are set before onViewCreated uses
+        // them.
+        category = arguments?.getParcelable("item")
+        itemPosition = arguments?.getInt("item_position") ?: 0
+        title = category?.displayName.toString()
+        return getBinding().root
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        val behavior = (dialog as BottomSheetDialog).behavior
+        behavior.J = true
+        behavior.S(3)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = ViewModelProvider(
+            viewModelStore,
+            defaultViewModelProviderFactory,
+            defaultViewModelCreationExtras
+        )[ScreenerFieldsViewModel::class]
+
+        //set headers
+        if (title.isNotEmpty()) {
+            getBinding().setTitle(title)
+            getBinding().setSubtitle(subtitle)
+        }
+
+        //set adapter
+        val ad = SearchFieldAdapter(selectionListener)
+
+        getBinding().setAdapter(ad)
+        // The loading state is shown and data fetched only when the category has a data URL.
+        category?.dataApiUrl?.let {
+            getBinding().setIsLoading(true)
+            viewModel.fetchGenericData(it)
+        }
+        // imageView, summaryText and any error emission all close the sheet without applying a
+        // selection.
+        getBinding().imageView.setOnClickListener {
+            dismiss()
+        }
+
+        // updateDoneButton treats headlineText as the done control, so clicking it re-checks
+        // whether it should be enabled.
+        getBinding().headlineText.setOnClickListener {
+            updateDoneButton()
+        }
+
+        getBinding().summaryText.setOnClickListener {
+            dismiss()
+        }
+        viewModel.errorLive.observe(viewLifecycleOwner) {
+            dismiss()
+        }
+
+        // selectedItems starts empty, so the done control starts disabled and dimmed.
+        updateDoneButton()
+    }
+
+    fun getBinding(): StoryHeaderBinding2 {
+        return lazyBinding
+    }
+
+    fun updateDoneButton() {
+        // Enabled only while at least one item is selected. Otherwise it is disabled and dimmed to
+        // alpha 0.2.
+        getBinding().headlineText.isEnabled = if (selectedItems.isNotEmpty()) {
+            getBinding().headlineText.alpha = 1.0f
+            true
+        } else {
+            getBinding().headlineText.alpha = 0.2f
+            false
+        }
+    }
+}

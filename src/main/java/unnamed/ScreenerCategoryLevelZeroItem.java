@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.et.reader.screener.model.ScreenerCategoryLevelZero;
+
+public final class ScreenerCategoryLevelZeroItem extends ScreenerCategoryItemBase {
+    /**
+     * Adds nothing to the base and only fixes the accepted model type.
+     */
+    public ScreenerCategoryLevelZeroItem(ScreenerCategoryLevelZero screenerCategoryLevelZero) {
+        super(screenerCategoryLevelZero);
+    }
+}

@@ -1,0 +1,216 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.screener.view.WrapContentLinearLayoutManager
+
+class ScreenerCollectionFragment : BaseFragment() {
+
+    /**
+     * Passed with the collection id on each load; null is allowed.
+     */
+    var pendingId: Int? = null
+
+    // View
+    private lateinit var binding: ScreenerCollectionBinding
+    /**
+     * Stays -1 unless setCollectionId runs before onCreateView, because the first load and the
+     * screen URL read it. For id 42 the URL ends "collection_42".
+     */
+    private var collectionId: Int = -1
+    private lateinit var rvAdapter: ScreenerCollectionAdapter
+    private val refreshListener = ClearTextListener(this, 13)
+
+    // View model
+    private lateinit var viewModel: ScreenerCollectionViewModel
+
+    private val activityResultLauncher =
+        registerForActivityResult(IntentResultContract(1), LoadListener(this))
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        binding = ScreenerCollectionBinding.inflate(layoutInflater)
+
+        // The adapter, layout manager and refresh listener are set up only while a context is
+        // available.
+        context?.let {
+            rvAdapter = ScreenerCollectionAdapter(it)
+            binding.list.layoutManager = WrapContentLinearLayoutManager(it)
+            binding.list.adapter = rvAdapter
+            rvAdapter.attachToRecyclerView(binding.list)
+            rvAdapter.setLoadMoreEnabled(true)
+            rvAdapter.setLoadMoreListener(LoadListener(this))
+            binding.refreshLayout.setOnRefreshListener(LoadListener(this))
+        }
+
+        // Scoped to this fragment's own store, so the state outlives view recreation but not the
+        // fragment.
+        viewModel = ViewModelProvider(
+            viewModelStore,
+            defaultViewModelProviderFactory,
+            defaultViewModelCreationExtras
+        ).get(ScreenerCollectionViewModel::class)
+        // Runs only after binding and viewModel exist, since it writes to both.
+        refreshCollection()
+
+        // The observers are tied to the view lifecycle, so they stop when the view is destroyed.
+        viewModel.collectionState().observe(
+            viewLifecycleOwner,
+            FunctionAdapter2(20, ViewStateUpdater(this, 3)),
+        )
+
+        viewModel.itemsState().observe(
+            viewLifecycleOwner,
+            FunctionAdapter2(20, ViewStateUpdater(this, 4)),
+        )
+
+        viewModel.titleState().observe(
+            viewLifecycleOwner,
+            FunctionAdapter2(20, ViewStateUpdater(this, 5)),
+        )
+
+        viewModel.emptyState().observe(
+            viewLifecycleOwner,
+            FunctionAdapter2(20, ViewStateUpdater(this, 6)),
+        )
+
+        viewModel.errorState().observe(
+            viewLifecycleOwner,
+            FunctionAdapter2(20, ViewStateUpdater(this, 7)),
+        )
+
+        viewModel.refreshState().observe(
+            viewLifecycleOwner,
+            FunctionAdapter2(20, ViewStateUpdater(this, 0)),
+        )
+
+        viewModel.loadingState().observe(
+            viewLifecycleOwner,
+            FunctionAdapter2(20, ViewStateUpdater(this, 1)),
+        )
+
+        binding.item = refreshListener
+
+        viewModel.endState().observe(
+            viewLifecycleOwner,
+            FunctionAdapter2(20, ViewStateUpdater(this, 2)),
+        )
+
+        binding.closeButton.setOnClickListener(ClickDispatcher3(this, 5))
+
+        return binding.root
+    }
+
+    override fun initViews() {
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val screenUrl = "main/screener/screener-collection/collection_$collectionId"
+        val gaDimensions = MapCopies.mutableCopyOf(
+            GADimensions.getScreenerGaDimensionWithScreenerContext(
+                hostContext,
+                "screener-collection",
+                "",
+                "screener-home",
+                collectionId.toString()
+            )
+        )
+        val clickStreamProperties = ClickStreamMaps.toHashMap(
+            ClickStreamBuilder.build(
+                "screener-home",
+                "screener-collection",
+                screenUrl,
+                navigationControl.clickStreamProperties
+            )
+        )
+        // The tracker singleton and its app context are created lazily, before pageProperties
+        // reads them.
+        if (ClickStreamTracker.instance == null) {
+            ClickStreamTracker.instance = ClickStreamTracker(16)
+        }
+        if (ClickStreamTracker.appContext == null) {
+            ClickStreamTracker.appContext = ETApplication.instance
+        }
+        val pageProperties = ClickStreamTracker.pageProperties("screener", "screener-home")
+        val screenViewEvent = ScreenViewEvent(screenUrl, gaDimensions, null, clickStreamProperties, pageProperties)
+        AnalyticsManager.getInstance()
+        AnalyticsManager.trackScreenView(screenViewEvent, TrackerType.GA_SELDELIX)
+    }
+
+    private fun refreshCollection() {
+        // The loader is shown and any earlier error hidden before the load starts.
+        binding.showLoader = true
+        binding.showError = false
+        viewModel.resetState().value = null
+        viewModel.load(collectionId, pendingId)
+    }
+
+    override fun onRefresh() {
+        // Nothing
+    }
+
+    fun setCollectionId(id: Int) {
+        collectionId = id
+    }
+
+    override fun updateToolbarState() {
+        super.updateToolbarState()
+        (hostContext as BaseActivity2).setToolbarTitle("", false)
+        (hostContext as BaseActivity2).setBackButtonVisible(true)
+        (hostContext as BaseActivity2).setToolbarVisible(true)
+    }
+
+    override fun onShareClicked() {
+        // Sharing needs the deeplink config, but the click event below is tracked either way. The
+        // placeholders are filled in, e.g. id 42 replaces "<collectionId>".
+        if (AppConfigManager.getInstance().screenerDeeplink != null) {
+            val deeplink = AppConfigManager.getInstance().screenerDeeplink
+            val shareUrl = deeplink?.collectionDeeplink?.replace("<collectionId>",
+                collectionId.toString())
+
+            // Uses an empty name if the title has not loaded yet.
+            val shareMessage = AppConfigManager.getInstance().screenerDeeplink?.collectionShareText?.replace("<collectionName>",
+                viewModel.titleState().value.orEmpty())
+
+            SocialShareHelper.getInstance()
+            SocialShareHelper.shareViaChooser(context, getString(R.string.share),
+                shareMessage, shareUrl)
+        }
+        AnalyticsManager.getInstance()
+        AnalyticsManager.trackEvent(
+            "AOS Screener Clicks",
+            "Collection-Share Screener",
+            viewModel.titleState().value.orEmpty(),
+            GADimensions.getScreenerGaDimension("screener-collection", "", "screener-home"),
+            TrackerType.GA_SELDELIX
+        )
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        // The search action is made visible after super has set up the menu.
+        menu.findItem(R.id.action_search).isVisible = true
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,256 @@
+package unnamed
+
+import android.content.Intent
+import android.view.View
+import com.et.reader.activities.R
+import com.et.reader.screener.ScreenerManageFilterScreen
+import com.et.reader.screener.data.request.ScreenerRequestUiModel
+import com.et.reader.screener.save.SaveScreenerUiModel
+
+/**
+ * Observer callbacks of [ScreenerDetailFragment]; [mode] selects which handler runs.
+ */
+class ScreenerDetailCallback(private val fragment: ScreenerDetailFragment, private val mode: Int) : (Any?) -> Unit {
+    /**
+     * Each mode expects its own payload type, and a payload of any other shape fails the cast with
+     * a ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p: Any?) {
+        val fr = fragment
+        when (mode) {
+            0 -> {
+                val uniquePair = p as Pair<String, String>
+                val url =
+                    uniquePair.let {
+                        // Both texts are null when no screener deeplink config exists. Otherwise
+                        // the placeholder is replaced with the id (first) or the name (second).
+                        FeedConfigRepository.instance.getScreenerDeeplink()?.detailDeeplink?.replace("<screenerId>", it.first)
+                    }
+                val text =
+                    uniquePair.let {
+                        FeedConfigRepository.instance.getScreenerDeeplink()?.detailShareText?.replace("<screenerName>", it.second)
+                    }
+                SocialShareHelper.getInstance().shareViaChooser(fr.context, fr.getString(R.string.share), text, url)
+            }
+            1 -> {
+                val state = p as ScreenerBookmarkState
+                // A null isLoading counts as not loading, so the icon shows and the spinner hides.
+                if (state.isLoading == true) {
+                    fr.binding.bookmarkIcon.visibility = View.GONE
+                } else {
+                    fr.binding.bookmarkIcon.visibility = View.VISIBLE
+                }
+                fr.binding.bookmarkProgress.visibility = if (state.isLoading == true) View.VISIBLE else View.GONE
+                // Success and error are checked separately, so a state carrying both runs both
+                // blocks.
+                if (state.isSuccess != null) {
+                    if (state.isBookmarked == true) {
+                        fr.binding.bookmarkIcon.setImageResource(R.drawable.ic_bookmarked_black)
+                        // The tag is 0 while bookmarked and 1 otherwise.
+                        fr.binding.bookmarkIcon.setTag(R.string.tag_save, 0)
+                    } else {
+                        fr.binding.bookmarkIcon.setImageResource(R.drawable.ic_action_bookmark)
+                        fr.binding.bookmarkIcon.setTag(R.string.tag_save, 1)
+                    }
+                    // Event 1 is an add and event 2 a removal. Any other event updates the icon
+                    // without a snackbar.
+                    when (state.event) {
+                        // This cast throws if the fragment is detached or hosted by another
+                        // activity type.
+                        1 -> (fr.context as BaseActivity2).showSnackbar(fr.getString(R.string.screener_added_bookmarks))
+                        2 -> (fr.context as BaseActivity2).showSnackbar(fr.getString(R.string.screener_removed_bookmarks))
+                    }
+                }
+                if (state.isError != null) {
+                    when (state.event) {
+                        1 -> {
+                            (fr.context as BaseActivity2).showSnackbar(fr.getString(R.string.not_added))
+                        }
+                        2 -> {
+                            (fr.context as BaseActivity2).showSnackbar(fr.getString(R.string.not_removed))
+                        }
+                        // An error on event 0 hides the bookmark icon entirely.
+                        0 -> {
+                            fr.binding.bookmarkIcon.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+            2 -> {
+                val go = p as Boolean
+                fr.binding.progressBar.visibility = if (go) View.VISIBLE else View.GONE
+            }
+            3 -> {
+                // True hides the content and clears the error view. False stops the swipe-refresh
+                // spinner. In both cases the progress bar follows the flag.
+                val flag = p as Boolean
+                if (flag) {
+                    fr.binding.contentLayout.visibility = View.GONE
+                    fr.binding.setShowError(false)
+                } else {
+                    fr.binding.swipeRefreshLayout.isRefreshing = false
+                }
+                fr.binding.progressBar.visibility = if (flag) View.VISIBLE else View.GONE
+            }
+            4 -> {
+                val detailPair =
+                    p as Pair<ScripViewDetailUiModel?, Boolean>
+                // A null detail model leaves the whole screen unchanged.
+                detailPair.first?.also {
+                    val isDefault = detailPair.second
+                    fr.binding.contentLayout.visibility = View.VISIBLE
+                    val requestData = it.requestObj
+                    val viewDetail = it.viewDetail
+                    val screener = requestData as? ScreenerRequestUiModel
+
+                    // Title
+                    fr.binding.screenerTitle.text =
+                        if (isDefault) fr.getString(R.string.query_results) else viewDetail?.name
+                            ?: ""
+
+                    // Action visibility
+                    val isSaved = viewDetail?.isSaved == true
+                    // The default case shows ad-hoc query results with their own actions, and the
+                    // saved label and screener actions are hidden.
+                    if (isDefault) {
+                        fr.binding.savedLabel.visibility = View.GONE
+                        fr.binding.screenerActions.visibility = View.GONE
+                        fr.binding.queryActions.visibility = View.VISIBLE
+                    } else {
+                        fr.binding.savedLabel.visibility = if (isSaved) View.VISIBLE else View.GONE
+                        fr.binding.screenerActions.visibility = View.VISIBLE
+                        fr.binding.queryActions.visibility = View.GONE
+                    }
+
+                    // Share
+                    if (FeatureFlags.getBooleanValue("enable_screener_share") && !isDefault && !isSaved) {
+                        fr.binding.shareButton.visibility = View.VISIBLE
+                    } else {
+                        fr.binding.shareButton.visibility = View.GONE
+                    }
+
+                    // Bookmark
+                    if (FeatureFlags.getBooleanValue("enable_screener_bookmark") && !isDefault && !isSaved) {
+                        fr.binding.bookmarkButton.visibility = View.VISIBLE
+                    } else {
+                        fr.binding.bookmarkButton.visibility = View.GONE
+                    }
+
+                    // Stocks
+                    fr.binding.stocksCount.text =
+                        String.format(fr.getString(R.string.stocks_format), it.pageSummary?.totalRecords ?: 0)
+
+                    // Manage filter
+                    val filtersQuery =
+                        screener?.filterList?.size ?: 0
+                    // Posting defers the work until the button has been through its current layout
+                    // pass.
+                    fr.binding.manageFilterButton.post(RowCountRunnable(filtersQuery, fr, 16))
+                }
+            }
+            5 -> {
+                val query = p as String?
+                fr.binding.screenerQuery.text = query
+            }
+            6 -> {
+                // A null list keeps the list already shown.
+                val filterList = p as List<ScreenerFilterModel>?
+                if (filterList != null) {
+                    fr.mScripComponentView.setScripList(filterList)
+                }
+            }
+            7 -> {
+                val error = p as Pair<String, String>?
+                when (error) {
+                    null -> {
+                        fr.binding.setShowError(false)
+                    }
+                    else -> {
+                        // The pair's contents are not shown. The message depends only on current
+                        // connectivity.
+                        val errorMessage =
+                            if (NetworkUtil.isNetworkConnected(fr.hostContext)) {
+                                fr.getString(R.string.something_went_wrong)
+                            } else {
+                                fr.getString(R.string.no_internet_connection)
+                            }
+                        fr.binding.setErrorMessage(errorMessage)
+                        fr.binding.setShowError(true)
+                    }
+                }
+            }
+            8 -> {
+                val isSaved = p as Boolean
+                fr.mScripComponentView.refreshPages()
+            }
+            9 -> {
+                val data = p as SaveScreenerUiModel
+                SaveScreenerFragment.newInstance(data)
+                    .apply {
+                        // True refreshes the header, false shows a failure snackbar, and
+                        // non-Boolean results are ignored.
+                        callback = Callback { set ->
+                            when (set) {
+                                is Boolean -> {
+                                    if (set) {
+                                        fr.refreshHeader()
+                                    } else {
+                                        (fr.requireContext() as BaseActivity2).showSnackbar(fr.getString(R.string.process_failed_snackbar))
+                                    }
+                                }
+                                else -> {}
+                            }
+                        }
+                    }
+                    .show(fr.parentFragmentManager, SaveScreenerFragment.TAG)
+            }
+            10 -> {
+                val pair = p as FilterSelection?
+                pair?.let {
+                    ScreenerNameDialog.newInstance(it.name, it.query)
+                        .show(
+                            fr.parentFragmentManager,
+                            ScreenerNameDialog.TAG,
+                        )
+                }
+            }
+            11 -> {
+                val pair = p as Pair<SaveScreenerUiModel?, String?>
+                pair.let {
+                    val intent =
+                        Intent(fr.requireContext(), ScreenerManageFilterScreen::class.java)
+                    intent.putExtra(SaveScreenerFragment.ARG_REQUEST_DATA, it.first)
+                    // The second value may be null, and the extra is still put.
+                    intent.putExtra("screener_query_filters_context", pair.second)
+                    // Uses the title currently displayed, so it must already have been set by mode
+                    // 4.
+                    intent.putExtra("screener_name", fr.binding.screenerTitle.text.toString())
+                    fr.scripLauncher.launch(intent)
+                }
+            }
+            12 -> {
+                val query = p as Pair<String, String>
+                query.let {
+                    ScreenerAdvanceQueryFragment().apply {
+                        this.query = it.first
+                        // previousQuery takes the displayed title, not the previous query string.
+                        previousQuery = fr.binding.screenerTitle.text.toString()
+                    }
+                        .also {
+                            (fr.context as BaseActivity2).changeFragment(it)
+                        }
+                }
+            }
+            else -> {
+                // Every mode above 12 (or negative) expects a Boolean result.
+                val success = p as Boolean
+                if (success) {
+                    fr.refreshHeader()
+                } else {
+                    (fr.context as BaseActivity2).showSnackbar(fr.getString(R.string.process_failed_snackbar))
+                }
+            }
+        }
+    }
+}

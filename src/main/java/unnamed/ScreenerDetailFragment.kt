@@ -1,0 +1,418 @@
+package unnamed
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.et.reader.activities.LoginActivity
+import com.et.reader.activities.R
+import com.et.reader.analytics.LoginFlowGa4Model
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.screener.data.request.ScreenerRequestUiModel
+
+class ScreenerDetailFragment : BaseFragment(), ScripRequestDataListener,
+    LoginRequestListener {
+
+    /**
+     * Inflated once and kept for the fragment's lifetime, so a recreated view reuses the same root
+     * and child views.
+     */
+    private val binding: ScreenerDetailBinding by lazy { ScreenerDetailBinding.inflate(layoutInflater) }
+    private val refreshListener = BackPressHandler2(this, 16)
+    /**
+     * Scoped to the activity, so screener state is shared with other fragments in the same
+     * activity. requireActivity throws if this is read before the fragment is attached.
+     */
+    private val viewModel: ScreenerViewModel by lazy { ViewModelProvider(requireActivity())[ScreenerViewModel::class.java] }
+
+    init {
+        // Result callbacks must be registered while the fragment is being constructed. Registering
+        // after onCreate throws IllegalStateException.
+        registerForActivityResult(ActivityResultContract(1), ScreenerFragmentCallbacks(this, 1))
+    }
+
+    val resultLauncher = registerForActivityResult(ActivityResultContract(1), ScreenerFragmentCallbacks(this, 4))
+    val secondResultLauncher = registerForActivityResult(
+        ActivityResultContract(1),
+        ScreenerFragmentCallbacks(
+            this,
+            5
+        )
+    )
+
+    /**
+     * While true, a back press goes straight to the host without the save prompt.
+     */
+    var hasShownDialog = false
+    lateinit var mScripComponentView: ScripComponentView
+    var badgeDrawable: BadgeDrawable? = null
+
+    companion object {
+        const val DEFAULT_INT: Int = 0
+    }
+
+    override fun initViews() {
+    }
+
+    override fun updateToolbarState() {
+        super.updateToolbarState()
+        (hostContext as BaseActivity2).setBackButtonVisible(true)
+        (hostContext as BaseActivity2).setToolbarTitle(getString(R.string.screeners), false)
+    }
+
+    override fun getRequestParams(): Any {
+        return viewModel.buildRequest()
+    }
+    override fun getEndpointUrl(): String {
+        return FeedConfigRepository.getScreenerBaseUrl() +"/getScreenerByScreenerId"
+    }
+
+
+    override fun onShareClicked() {
+        // share the screener id together with the screener name
+        val screenerName = viewModel.filterLiveData.value?.screener?.name
+        ScreenerViewModel.sendClickEvent("Screener-Share", screenerName)
+        // Missing id or name becomes an empty string, so observers never receive null in the pair.
+        viewModel.analyticsLiveData.postValue(Pair(viewModel.screenerRequest.value?.screenerId?.toString() ?: "", viewModel.filterLiveData.value?.screener?.name ?: ""))
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        val arguments = arguments
+        // An empty string means no saved filter type. The values list stays null when nothing is
+        // stored.
+        val savedFilterType: String = FeedConfigRepository.getScreenerFilter()?.getDFilterType() ?: ""
+        val savedFilterValues: List<String>? = FeedConfigRepository.getScreenerFilter()?.getDFilterValues()
+        val savedFilterName: String = FeedConfigRepository.getScreenerFilter()?.getDFilterName() ?: ""
+        // screener_id wins when both keys are present. If neither is present, the request is left
+        // as the shared view model holds it, but it is still refreshed.
+        if (arguments != null && arguments.containsKey("screener_id")) {
+            val screenerId = arguments.getInt("screener_id")
+            viewModel.updateScreenerRequest(screenerId = screenerId, filterName = savedFilterName, filterType = savedFilterType, savedFilter = savedFilterValues)
+        } else if (arguments != null && arguments.containsKey("screener_query_filters")) {
+            // A missing list is treated as no query filters rather than null.
+            val screenerQueryFilters = arguments.getParcelableArrayList<ScreenerRequestUiModel>("screener_query_filters") ?: arrayListOf()
+            viewModel.updateScreenerRequest(queryFilters = screenerQueryFilters, filterName = savedFilterName, filterType = savedFilterType, savedFilter = savedFilterValues)
+        }
+        viewModel.refreshData()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        menu.findItem(R.id.action_search).isVisible = true
+    }
+
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
+        super.onCreateView(layoutInflater, viewGroup, bundle)
+        // The root is built once. On later calls the cached view is detached from its old parent
+        // first, because a view with a parent cannot be added to another one.
+        if (fragmentView == null) {
+            this.fragmentView = binding.root
+            mScripComponentView = ScripComponentView(this, ScreenerType.Screener)
+            mScripComponentView.setIScripRequestDataListener(this@ScreenerDetailFragment)
+            mScripComponentView.setLoginRequestListener(this@ScreenerDetailFragment)
+            mScripComponentView.initView()
+            val badgeDrawable: BadgeDrawable
+
+            // Create the badge drawable
+            badgeDrawable = BadgeDrawable(layoutInflater.context).apply {
+                // The colour is written to both the current and the overriding badge state so they
+                // stay in agreement.
+                val colorFF2424 = binding.root.context.getColor(R.color.color_ff2424)
+                val badgeState = this.badgeState
+                val overridingState = badgeState.overridingState
+                badgeState.currentState.backgroundColor = colorFF2424
+                overridingState.backgroundColor = colorFF2424
+                val colorStateList = ColorStateList.valueOf(badgeState.overridingState.backgroundColor)
+                // This is a reference comparison, so the fill is replaced and redrawn unless it is
+                // the very same ColorStateList instance.
+                if (this.shapeDrawable.drawableState.fillColor !== colorStateList) {
+                    this.shapeDrawable.setFillColor(colorStateList)
+                    invalidateSelf()
+                }
+
+                val colorFFFFFF = binding.root.context.getColor(R.color.color_ffffff)
+                // The text colour is only pushed when the paint actually differs, which avoids a
+                // needless update.
+                if (this.textDrawableHelper.textPaint.color != colorFFFFFF) {
+                    badgeState.currentState.badgeTextColor = colorFFFFFF
+                    overridingState.badgeTextColor = colorFFFFFF
+                    this.onBadgeTextColorUpdated()
+                }
+            }
+
+            // The local value shadows the property, so it must be copied into the field
+            // explicitly.
+            this.badgeDrawable = badgeDrawable
+
+            binding.scripContainer.run {
+                addView(mScripComponentView)
+            }
+        } else if (fragmentView!!.parent != null) {
+            (fragmentView!!.parent as ViewGroup).removeView(fragmentView)
+        }
+        return fragmentView
+    }
+
+    override fun onRefresh() {
+
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // Falls back to 0 when no request exists. For example, id 42 gives
+        // "main/screener/screener-detail/screener_42".
+        val screenerId = viewModel.screenerRequest.value?.screenerId ?: DEFAULT_INT
+        val screenName = "main/screener/screener-detail/screener_$screenerId"
+        val analyticsParam = nonNullPairs(GADimensions.getScreenerGaDimensionWithScreenerContext(hostContext, "screener-detail", "", "screener-collection", "$screenerId"))
+        val analyticsBundle = buildAnalyticsParams("screener-detail", "screener-detail", screenName, navigationControl.getClickStreamProperties())
+        val defaultLegacyBundleJson = AnalyticsParams.applyScreenDefaults(analyticsBundle)
+        // The tracker singletons are created lazily before pageTemplateParams uses them.
+        if (AnalyticsTracker.secondaryInstance == null) {
+            AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
+        }
+        if (AnalyticsTracker.firebaseAnalytics == null) {
+            AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics()
+        }
+        val pageTemplate = AnalyticsTracker.pageTemplateParams("screener", "screener-detail")
+        val screenerAnalyticsEvent = AnalyticsEvent(
+            screenName,
+            analyticsParam,
+            null,
+            defaultLegacyBundleJson,
+            pageTemplate
+        )
+        AnalyticsTracker2.getInstance().dispatchEvent(
+            screenerAnalyticsEvent,
+            AnalyticsTarget.GA_SELDELIX
+        )
+
+        // Observing with viewLifecycleOwner drops these observers when the view is destroyed.
+        // Re-registering on the next onViewCreated therefore does not stack duplicates.
+        viewModel.screenerResponse.observe(
+            viewLifecycleOwner, FunctionAdapter2(
+                23, ScreenerDetailCallback(
+                    this,
+                    10
+                )
+            )
+        )
+        viewModel.scripListResponse.observe(
+            viewLifecycleOwner, FunctionAdapter2(
+                23, ScreenerDetailCallback(
+                    this,
+                    1
+                )
+            )
+        )
+        viewModel.loadingState.observe(
+            viewLifecycleOwner, FunctionAdapter2(
+                23, ScreenerDetailCallback(
+                    this,
+                    2
+                )
+            )
+        )
+        viewModel.errorState.observe(
+            viewLifecycleOwner, FunctionAdapter2(
+                23, ScreenerDetailCallback(
+                    this,
+                    3
+                )
+            )
+        )
+        viewModel.emptyState.observe(
+            viewLifecycleOwner, FunctionAdapter2(
+                23, ScreenerDetailCallback(
+                    this,
+                    4
+                )
+            )
+        )
+        viewModel.viewSettings.observe(
+            viewLifecycleOwner, FunctionAdapter2(
+                23, ScreenerDetailCallback(
+                    this,
+                    5
+                )
+            )
+        )
+        viewModel.toastMessage.observe(
+            viewLifecycleOwner, FunctionAdapter2(
+                23, ScreenerDetailCallback(
+                    this,
+                    6
+                )
+            )
+        )
+        viewModel.sortState.observe(
+            viewLifecycleOwner, FunctionAdapter2(
+                23, ScreenerDetailCallback(
+                    this,
+                    7
+                )
+            )
+        )
+        viewModel.saveScreenerResponse.observe(
+            viewLifecycleOwner, FunctionAdapter2(
+                23, ScreenerDetailCallback(
+                    this,
+                    8
+                )
+            )
+        )
+        viewModel.deleteScreenerResponse.observe(
+            viewLifecycleOwner, FunctionAdapter2(
+                23, ScreenerDetailCallback(
+                    this,
+                    9
+                )
+            )
+        )
+        viewModel.watchlistResponse.observe(
+            viewLifecycleOwner, FunctionAdapter2(
+                23, ScreenerDetailCallback(
+                    this,
+                    11
+                )
+            )
+        )
+        viewModel.alertResponse.observe(
+            viewLifecycleOwner, FunctionAdapter2(
+                23, ScreenerDetailCallback(
+                    this,
+                    12
+                )
+            )
+        )
+        viewModel.loginRequired.observe(
+            viewLifecycleOwner, FunctionAdapter2(
+                23, ScreenerDetailCallback(
+                    this,
+                    13
+                )
+            )
+        )
+        viewModel.analyticsLiveData.observe(
+            viewLifecycleOwner, FunctionAdapter2(
+                23, ScreenerDetailCallback(
+                    this,
+                    0
+                )
+            )
+        )
+        binding.setActionListener(refreshListener)
+        binding.swipeRefreshLayout.setOnRefreshListener(ScreenerFragmentCallbacks(this, 0))
+        binding.shareButton.setOnClickListener(WatchlistActionListener(this, 1))
+        binding.saveButton.setOnClickListener(WatchlistActionListener(this, 2))
+        binding.editButton.setOnClickListener(WatchlistActionListener(this, 3))
+        binding.filterButton.setOnClickListener(WatchlistActionListener(this, 4))
+        binding.sortButton.setOnClickListener(WatchlistActionListener(this, 5))
+        binding.settingsButton.setOnClickListener(WatchlistActionListener(this, 6))
+        binding.infoButton.setOnClickListener(WatchlistActionListener(this, 7))
+        binding.alertButton.setOnClickListener(WatchlistActionListener(this, 8))
+
+        // The key must match the one the sender uses. Passing this as owner removes the listener
+        // when the fragment is destroyed.
+        parentFragmentManager.setFragmentResultListener(
+            "request_key_update_scrip_view_settings",
+            this,
+            ScreenerFragmentCallbacks( this, 2)
+        )
+        binding.backButton.setOnClickListener(WatchlistActionListener(this, 0))
+    }
+
+    fun shouldShowSaveDialog(): Boolean {
+        // A null loading value counts as false, so no prompt appears.
+        return viewModel.isFilterLoading.value == true && !hasShownDialog
+    }
+
+    /**
+     * Only ScreenerRequestUiModel updates the request; any other payload is ignored. postValue
+     * delivers on a later main-thread pass, so it may be called from any thread.
+     */
+    override fun onDataChanged(data: Any?) {
+        when (data) {
+            is ScreenerRequestUiModel -> {
+                viewModel.screenerRequest.postValue(data)
+            }
+        }
+    }
+
+
+    fun onBackRequested() {
+        if (shouldShowSaveDialog()) {
+            // Inflated with a null parent because the dialog attaches the root itself.
+            val dialogBinding = DialogBinding.inflate(LayoutInflater.from(context),  null, false)
+            val builder = AlertDialog.Builder(context)
+            builder.setView(dialogBinding.root)
+            dialogBinding.setTitle(getString(R.string.save_you_screener))
+            dialogBinding.setDescription(getString(R.string.save_you_screener_desc))
+            dialogBinding.backButton.setText(R.string.back_to_screener)
+            dialogBinding.saveButton.setText(getString(R.string.text_save))
+
+            // The dialog is created before the listeners are set so that they can dismiss it.
+            val dialog = builder.create()
+            dialogBinding.closeButton.setOnClickListener(DialogDismissListener(dialog, 1))
+            dialogBinding.backButton.setOnClickListener(DialogClickListener5(dialog, this))
+            dialogBinding.saveButton.setOnClickListener(
+                DialogClickListener5(
+                    this,
+                    dialog,
+                    1
+                )
+            )
+            dialog.show()
+        } else {
+            (hostContext  as BaseActivity2).onBackPressed()
+        }
+    }
+
+    /**
+     * Records the login journey and then opens LoginActivity with the same analytics model
+     * attached.
+     */
+    fun openLoginScreen() {
+        if (AnalyticsTracker.secondaryInstance == null) {
+            AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
+        }
+        if (AnalyticsTracker.firebaseAnalytics == null) {
+            AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics()
+        }
+        val loginModel: LoginFlowGa4Model = AnalyticsTracker.createLoginModel(
+            "screeners", "screeners", "screeners", "screeners", "screeners", "screeners", "screener")
+        if (AnalyticsTracker.secondaryInstance == null) {
+            AnalyticsTracker.secondaryInstance = AnalyticsTracker(16)
+        }
+        if (AnalyticsTracker.firebaseAnalytics == null) {
+            AnalyticsTracker.firebaseAnalytics = StringUtils.getFirebaseAnalytics()
+        }
+        val loginJourneyEvent = AnalyticsTracker.buildLoginJourneyEvent(loginModel)
+        // The event is dispatched even when the host cannot launch the login screen.
+        AnalyticsTracker2.getInstance().dispatch(
+            TrackingEvent(
+                "ET Login",
+                "Sign in",
+                "screener-detail",
+                null,
+                null,
+                null,
+                loginJourneyEvent,
+                null
+            ), AnalyticsTarget.GA_SELDELIX)
+        val intent = Intent(hostContext, LoginActivity::class.java).apply {putExtra("INTENT_EXTRA_LOGIN_GA4", loginModel)}
+        // The activity starts the login screen, so the result for request 9001 arrives at the host
+        // activity rather than at this fragment.
+        if (hostContext is BaseActivity2) {
+            (hostContext as BaseActivity2).startActivityForResult(intent, 9001)
+        }
+    }
+
+}

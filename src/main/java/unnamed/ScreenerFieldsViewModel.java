@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.et.reader.screener.model.ScreenerCategoryField;
+
+import java.util.ArrayList;
+
+public final class ScreenerFieldsViewModel extends ViewModelBase {
+    public boolean hasChanges;
+    public final CallbackAdapter2 cache = new CallbackAdapter2(23);
+    public final PendingBuffer pending = new PendingBuffer(14);
+
+    public final SettableLiveData errorLive;
+    public final SettableLiveData resultLive;
+    public final SettableLiveData liveResult;
+    public final SettableLiveData fieldsLive;
+    public final SourceMediatorLiveData selectedFlow;
+    public final SourceMediatorLiveData updateFlow;
+    public final SettableLiveData loadingState;
+    public ArrayList fields;
+
+    public ScreenerFieldsViewModel(Application application) {
+        super(application);
+        DateHelper dateHelper = UnitHolder.instance;
+        fields = new ArrayList();
+        errorLive = new SettableLiveData();
+        ArrayList arrayList = new ArrayList();
+
+        fieldsLive = new SettableLiveData(arrayList);
+        loadingState = new SettableLiveData();
+        SettableLiveData settableLiveData = new SettableLiveData();
+        this.resultLive = settableLiveData;
+        // resultLive and liveResult are one object; a value set on either shows on both.
+        this.liveResult = settableLiveData;
+        this.selectedFlow = new SourceMediatorLiveData(1);
+        this.updateFlow = new SourceMediatorLiveData(1);
+    }
+
+    /**
+     * Replaces every entry whose source field name is equal (case-sensitive, two nulls count as
+     * equal) and appends only when none matched. Duplicates are all replaced. A change is always
+     * flagged, even when the replacement is identical.
+     */
+    public final void addOrReplaceField(ScreenerCategoryField field) {
+        int size = fields.size();
+        int matched = 0;
+        for (int i = 0; i < size; i++) {
+            if (kotlin.text.StringsKt.equals(((ScreenerCategoryField) fields.get(i)).getSourceFieldName(), field.getSourceFieldName(), false)) {
+                fields.set(i, field);
+                matched++;
+            }
+        }
+
+        if (matched == 0) {
+            fields.add(field);
+        }
+        this.hasChanges = true;
+        // The list itself is posted, not a copy, so later edits show through the same instance.
+        fieldsLive.postValue(fields);
+    }
+
+}

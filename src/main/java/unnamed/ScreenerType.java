@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * ordinal() and values() follow this declaration order.
+ */
+public enum ScreenerType {
+    Screener,
+    Watchlist,
+    OtherAssets
+}

@@ -1,0 +1,297 @@
+package unnamed
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+
+import com.et.reader.activities.R
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.scrip_view_component.create.CreateScripViewActivity
+import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
+import com.et.reader.watchlist.models.ScripSettingsUrl
+
+import java.util.Objects
+
+class ScripViewSettingsFragment : BaseFragment() {
+    private val bindingDelegate =
+        lazy { DataBindingUtil.inflate<CompanyListBinding2>(
+            layoutInflater,
+            R.layout.fragment_scrip_view_settings,
+            null,
+            false
+        ) }
+    val binding: CompanyListBinding2 by bindingDelegate
+    private val viewModelDelegate =
+        lazy {
+            ViewModelProvider(this)[ScripSettingsViewModel::class.java]
+        }
+    val viewModel: ScripSettingsViewModel by viewModelDelegate
+    lateinit var mSettingViewAdaptor: ScreenerAdapter
+    private var itemTouchHelper: SettingsItemTouchHelper? = null
+    private val backPressCallback =
+        BackPressHandler2(this, 17)
+    /**
+     * Registered as a field initializer because the Activity Result API requires registration
+     * before the fragment is created.
+     */
+    private val createScripViewLauncher =
+        registerForActivityResult(LauncherContract(1), ActivityResultHandler(this, 4))
+    var settingsListener: Releasable6? = null
+
+    /**
+     * The listener is released before the result is posted. The bundle is empty, so the request
+     * key alone tells the parent that settings changed.
+     */
+    fun notifySettingsUpdated() {
+        settingsListener?.release()
+        parentFragmentManager.setFragmentResult(
+            "request_key_update_scrip_view_settings",
+            bundleOf()
+        )
+    }
+
+    /**
+     * baseActivity must be a ToolbarActivity, or the casts throw ClassCastException.
+     */
+    override fun updateToolbarState() {
+        super.updateToolbarState()
+        (baseActivity as ToolbarActivity).setBackButtonVisible(true)
+        (baseActivity as ToolbarActivity).updateToolbarTitle(
+            getString(R.string.personalise_your_view),
+            false
+        )
+    }
+
+    override fun onCreateOptionsMenu(
+        menu: Menu,
+        inflater: MenuInflater
+    ) {
+        inflater.inflate(R.menu.menu_cancel, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Cancel navigates back and consumes the event; other items get the default handling.
+        if (item.itemId == R.id.menu_action_cancel) {
+            navigateBack()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // The lazy binding lives as long as the fragment, so a recreated view reuses the same
+        // root. That root is first detached from its old parent, because Android refuses to add a
+        // view that already has one.
+        if (fragmentView == null) {
+            fragmentView = binding.root
+        } else if (fragmentView!!.parent != null) {
+            (fragmentView!!.parent as ViewGroup).removeView(fragmentView)
+        }
+        // A missing key leaves the view model's current value untouched.
+        arguments?.let { args ->
+            args.getParcelable<ScripSettingsUrl>("url_feed_items")?.let {
+                viewModel.scripSettingsUrl = it
+            }
+        }
+        arguments?.let { args ->
+            args.get("scrip_parent_view")?.let {
+                // The cast throws ClassCastException if the argument under this key is not a
+                // ScreenerType.
+                viewModel.selectedScreenerType = (it as ScreenerType)
+            }
+        }
+        return fragmentView
+    }
+
+    override fun initViews() {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.actionButton.setOnClickListener(ClickDispatcher3(this, 13))
+        binding.viewModel = backPressCallback
+        // Observers are bound to viewLifecycleOwner, so they are removed when the view is
+        // destroyed and added again on the next onViewCreated.
+        viewModel.fieldsData
+            .observe(
+                viewLifecycleOwner,
+                FunctionAdapter2(
+                    25, SettingViewCallback(this, 4)
+                )
+            )
+        viewModel.headerTitle
+            .observe(
+                viewLifecycleOwner,
+                FunctionAdapter2(
+                    25, SettingViewCallback(this, 5)
+                )
+            )
+        viewModel.settingsLiveData
+            .observe(
+                viewLifecycleOwner,
+                FunctionAdapter2(25, SettingViewCallback(this, 6))
+            )
+        viewModel.errorLiveData
+            .observe(
+                viewLifecycleOwner,
+                FunctionAdapter2(
+                    25, SettingViewCallback(this, 7)
+                )
+            )
+        viewModel.viewState
+            .observe(
+                viewLifecycleOwner,
+                FunctionAdapter2(
+                    25, SettingViewCallback(this, 8)
+                )
+            )
+        viewModel.sectionsData
+            .observe(
+                viewLifecycleOwner,
+                FunctionAdapter2(25, SettingViewCallback(this, 0))
+            )
+        viewModel.loading
+            .observe(
+                viewLifecycleOwner,
+                FunctionAdapter2(25, SettingViewCallback(this, 1))
+            )
+        viewModel.toastMessage
+            .observe(
+                viewLifecycleOwner,
+                FunctionAdapter2(25, SettingViewCallback(this, 2))
+            )
+        viewModel.settingsState
+            .observe(
+                viewLifecycleOwner,
+                FunctionAdapter2(25, SettingViewCallback(this, 3))
+            )
+        setupRecyclerView()
+    }
+
+    override fun onRefresh() {
+    }
+
+    fun setupRecyclerView() {
+        // Reads the shared preferences holder before the network check
+        val prefs: SharedPreferences = AppPrefs.prefs
+
+        // When offline, no adapter is built and mSettingViewAdaptor stays unassigned; only
+        // showErrorState runs.
+        if (Utils.isNetworkAvailable(baseActivity)) {
+            with(binding) {
+                // isEnabled is the flag that showErrorState sets to true; it is cleared before the
+                // list and the fetch start.
+                isEnabled = false
+                mSettingViewAdaptor = ScreenerAdapter(
+                    Objects.requireNonNull(root.context), 1
+                )
+                val recyclerView = recyclerView
+                recyclerView.adapter = mSettingViewAdaptor
+                mSettingViewAdaptor.sharedState = this@ScripViewSettingsFragment
+                mSettingViewAdaptor.fieldListener = ScripSettingsListener(this@ScripViewSettingsFragment, 25)
+                itemTouchHelper = SettingsItemTouchHelper(AdapterProvider(mSettingViewAdaptor))
+                itemTouchHelper?.let { touchHelper ->
+                    val recyclerView = recyclerView
+                    with(touchHelper) {
+                        // Same steps as attaching an ItemTouchHelper. The same RecyclerView is a
+                        // no-op, and a previous one is detached first, so decoration and listeners
+                        // are never registered twice.
+                        if (recyclerView === getRecyclerView()) return@let
+                        getRecyclerView()?.let {
+                            detachFromRecyclerView(it)
+                        }
+                        setRecyclerView(recyclerView)
+                        if (recyclerView != null) {
+                            val resources = recyclerView.resources
+                            // Swipe thresholds come from dimension resources and the touch slop
+                            // from the device configuration, so they scale with screen density.
+                            swipeEscapeVelocity = resources.getDimension(
+                                R.dimen.item_touch_helper_swipe_escape_velocity
+                            )
+                            setSwipeEscapeMaxVelocity(
+                                resources.getDimension(
+                                    R.dimen.item_touch_helper_swipe_escape_max_velocity
+                                )
+                            )
+                            touchSlop = ViewConfiguration.get(recyclerView.context).scaledTouchSlop
+                            recyclerView.addItemDecoration(touchHelper)
+                            recyclerView.addOnItemTouchListener(mOnItemTouchListener)
+                            recyclerView.addOnChildAttachStateChangeListener(touchHelper)
+                            setupCallbacks()
+                        }
+                    }
+                }
+            }
+            viewModel.fetchScripSettings()
+        } else {
+            showErrorState()
+        }
+    }
+
+    fun launchCreateScripView(
+        scripId: String,
+        scripData: ScripViewUiModel
+    ) {
+        val intent =
+            Intent(
+                context,
+                CreateScripViewActivity::class.java
+            )
+        // Same key as the argument read in onCreateView, so the screen type is passed on
+        // unchanged.
+        intent.putExtra(
+            "scrip_parent_view",
+            viewModel.selectedScreenerType
+        )
+        intent.putExtra(
+            "screener_query_filters_context",
+            scripId
+        )
+        intent.putExtra(
+            "create_url",
+            viewModel.scripSettingsUrl.createUrl
+        )
+        intent.putExtra(
+            "load_url",
+            viewModel.scripSettingsUrl.fieldUrl
+        )
+        intent.putExtra(
+            "save_scrip_view_data",
+            scripData
+        )
+        createScripViewLauncher.launch(intent)
+    }
+
+    fun showErrorState() {
+        // Reads the shared preferences holder before the network check
+        val prefs: SharedPreferences = AppPrefs.prefs
+        // A connected device that still failed shows the generic error; an offline one shows the
+        // no-internet message.
+        if (Utils.isNetworkAvailable(baseActivity)) {
+            binding.title = getString(R.string.something_went_wrong)
+        } else {
+            binding.title = getString(R.string.no_internet_connection)
+        }
+        binding.isEnabled = true
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+public final class ScrollFlingState implements StateSource {
+
+    public final HashEntry direction;
+
+    public final MutableState2 currentIndex;
+
+    public final HashEntry maxOffset;
+
+    public final MutableState2 currentValue;
+    public final MutableState2 isAnimating;
+    public final MutableState2 isReversed;
+    public final MutableState2 flingVelocity;
+    public final MutableState2 offset;
+
+    public final MutableState2 spec;
+
+    public final MutableState2 lastFrameTime;
+
+    public final MutableState2 scale;
+    public final MutableState2 snapToSteps;
+    public final MutableState2 targetIndex;
+
+    public final AnimationMutex mutex;
+
+    public ScrollFlingState() {
+        this.isAnimating = androidx.compose.runtime.d.i(false);
+        this.currentIndex = androidx.compose.runtime.d.i(1);
+        this.targetIndex = androidx.compose.runtime.d.i(1);
+        this.isReversed = androidx.compose.runtime.d.i(false);
+        this.flingVelocity = androidx.compose.runtime.d.i(null);
+        this.scale = androidx.compose.runtime.d.i(1.0F);
+        this.snapToSteps = androidx.compose.runtime.d.i(false);
+        this.direction = androidx.compose.runtime.d.d(new FlingStateSupplier(this, 1));
+        this.spec = androidx.compose.runtime.d.i(null);
+        this.offset = androidx.compose.runtime.d.i(0.0F);
+        this.currentValue = androidx.compose.runtime.d.i(0.0F);
+        // Long.MIN_VALUE means no previous frame, so the first advance counts zero elapsed time.
+        this.lastFrameTime = androidx.compose.runtime.d.i(Long.MIN_VALUE);
+        this.maxOffset = androidx.compose.runtime.d.d(new FlingStateSupplier(this, 0));
+        androidx.compose.runtime.d.d(new FlingStateSupplier(this, 2));
+        this.mutex = new AnimationMutex();
+    }
+
+    public static final void setIsAnimating(ScrollFlingState scrollFlingState, boolean z) {
+        scrollFlingState.isAnimating.setValue(z);
+    }
+
+    public final float getMaxOffset() {
+        return ((Number) this.maxOffset.getValue()).floatValue();
+    }
+
+    public final int getCurrentIndex() {
+        return ((Number) this.currentIndex.getValue()).intValue();
+    }
+
+    public final void setCurrentIndex(int i) {
+        this.currentIndex.setValue((int) i);
+    }
+
+    @Override
+    public Object getValue() {
+        return ((Number) this.currentValue.getValue()).floatValue();
+    }
+
+    /**
+     * offset keeps the raw value. When snapping is on, currentValue is rounded down to a frame
+     * boundary.
+     */
+    public final void setOffset(float value) {
+        this.offset.setValue((float) value);
+        if (((Boolean) this.snapToSteps.getValue()).booleanValue()) {
+            AnimationComposition spec = (AnimationComposition) this.spec.getValue();
+            if (spec != null) {
+                // round down to the start of the current frame
+                value -= value % (1.0F / spec.frameRate);
+            }
+        }
+
+        this.currentValue.setValue((float) value);
+    }
+
+    /**
+     * Returns true while animation should continue, including when there is no spec yet. Returns
+     * false once the index reaches duration.
+     */
+    public static final boolean advanceFrame(ScrollFlingState state, int duration, long frameTimeNanos) {
+        AnimationComposition spec = (AnimationComposition) state.spec.getValue();
+        if (spec == null) {
+            return true;
+        }
+        long effectiveFrameTime = ((Number) state.lastFrameTime.getValue()).longValue() == Long.MIN_VALUE ? 0L : frameTimeNanos - ((Number) state.lastFrameTime.getValue()).longValue();
+        state.lastFrameTime.setValue((long) frameTimeNanos);
+        if (state.flingVelocity.getValue() == null) {
+            if (state.flingVelocity.getValue() == null) {
+                // Nanoseconds are truncated to whole milliseconds, then scaled by the spec
+                // duration. Example: 16,666,667 ns becomes 16 ms, which is 0.016 of a 1000 ms
+                // duration.
+                float effectiveFrameTime2 = ((float) (effectiveFrameTime / 1000000)) / spec.getDuration();
+                float frame = effectiveFrameTime2 * ((Number) state.direction.getValue()).floatValue();
+                // This is the overshoot past the current step's boundary in the direction of
+                // travel. A negative result means the step is not finished.
+                float newOffset = ((Number) state.direction.getValue()).floatValue() < 0.0f ? 0.0f - (((Number) state.offset.getValue()).floatValue() + frame) : (((Number) state.offset.getValue()).floatValue() + frame) - 1.0f;
+                if (newOffset < 0.0f) {
+                    state.setOffset(MathUtils2.clamp(((Number) state.offset.getValue()).floatValue(), 0.0f, 1.0f) + frame);
+                        return true;
+                }
+
+                // Each whole unit of overshoot advances one more index. Example: 1.3 gives
+                // wholeSteps 1, index +2 and a remainder of 0.3.
+                int wholeSteps = (int) (newOffset / 1.0f);
+                int newCurrentForDirectionPositive = wholeSteps + 1;
+                // Stepping past duration pins the index at duration and the offset at its maximum,
+                // then stops.
+                if (state.getCurrentIndex() + newCurrentForDirectionPositive > duration) {
+                    state.setOffset(state.getMaxOffset());
+                    state.setCurrentIndex(duration);
+                    return false;
+                }
+                state.setCurrentIndex(state.getCurrentIndex() + newCurrentForDirectionPositive);
+                float remainder = newOffset - (wholeSteps * 1.0f);
+                state.setOffset(((Number) state.direction.getValue()).floatValue() < 0.0f ? 1.0f - remainder : 0.0f + remainder);
+                return true;
+
+            }
+            ThrowingHelper.throwClassCastException();
+            return false;
+        }
+        ThrowingHelper.throwClassCastException();
+        return false;
+    }
+}

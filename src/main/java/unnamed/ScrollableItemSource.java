@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface; it adds no members to MessageOrBuilder.
+ */
+public interface ScrollableItemSource extends MessageOrBuilder {}

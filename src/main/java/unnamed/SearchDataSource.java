@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SearchDataSource {
+    public final NetworkApi api;
+
+    public SearchDataSource() {
+        // Resolved once per instance. The cast throws at construction if the result is not a
+        // NetworkApi.
+        api = (NetworkApi) com.appsflyer.internal.i.b(NetworkApi.class);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SearchViewModel extends ClosableViewModel {
+    public final SettableLiveData mutableState = new SettableLiveData();
+    /**
+     * state is the same object as mutableState, not a separate copy.
+     */
+    public final SettableLiveData state = this.mutableState;
+    public final SynchronizedLazy lazyValue = LazyFactory3.lazy(new ServiceFactory4(17));
+}

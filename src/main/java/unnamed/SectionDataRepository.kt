@@ -1,0 +1,43 @@
+package unnamed
+
+import com.et.reader.edition.model.WealthEditionDetailModel
+import com.et.reader.marketMood.data.models.MBTabModel
+import com.et.reader.sharkPortfolio.data.models.SPTabModel
+
+/**
+ * Each fetch turns any thrown exception, including a failed cast, into an ErrorResult carrying its
+ * message, which may be null.
+ */
+class SectionDataRepository(i: Int) : ApiClientProvider2() {
+    private val scope: ContextScope = when (i) {
+        1 -> com.appsflyer.internal.i.a(WorkerDispatcher, WorkerDispatcher)
+        2 -> com.appsflyer.internal.i.a(WorkerDispatcher, WorkerDispatcher)
+        else -> com.appsflyer.internal.i.a(WorkerDispatcher, WorkerDispatcher)
+    }
+
+    suspend fun fetchWealthEdition(url: String): ResourceState<WealthEditionDetailModel> {
+            // A null body still succeeds, as SingleValueState(null), because the cast target is
+            // nullable.
+            return runCatching {
+                CoroutineLauncher.runInContext(scope.coroutineContext, CoroutineTaskRunner(3, null, this, url)) as WealthEditionDetailModel?
+            }.fold(
+                onSuccess = { SingleValueState(it) },
+                onFailure = { e -> ErrorResult(e.message) })
+        }
+
+    suspend fun fetchMarketMood(url: String): ResourceState<MBTabModel> {
+        return runCatching {
+            CoroutineLauncher.runInContext(scope.coroutineContext, SuspendTask5(2, null, this, url)) as MBTabModel?
+        }.fold(
+            onSuccess = { SingleValueState(it) },
+            onFailure = { e -> ErrorResult(e.message) })
+    }
+
+    suspend fun fetchSharkPortfolio(url: String): ResourceState<SPTabModel> {
+        return runCatching {
+            CoroutineLauncher.runInContext(scope.coroutineContext, SuspendBlockContinuation(this, url, null, 5)) as SPTabModel?
+        }.fold(
+            onSuccess = { SingleValueState(it) },
+            onFailure = { e -> ErrorResult(e.message) })
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.et.reader.models.SectionItem
+
+class SectionTabViewModel : BaseSectionViewModel() {
+    lateinit var tabSectionItem: SectionItem
+    val tabRepository = TabRepository()
+    val feedRepository = FeedRepository()
+    val cache = WatchlistRepository(8)
+    val sectionState = MutableLiveData()
+    /**
+     * This is the same object as sectionState, not a copy, so observers of either name see every
+     * value set.
+     */
+    val sectionData = sectionState
+
+    fun loadSectionItems(
+        sectionIndex: Int,
+        pageNo: Int,
+        homeActivityTitle: String,
+        sectionItems: List<SectionItem>
+    ) {
+        CoroutineBuilders.launch(
+            ViewModelScopes.of(this),
+            null,
+            null,
+            SectionItemsLoadLambda(this, sectionIndex, sectionItems, homeActivityTitle, pageNo, null, 0),
+            3
+        )
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.et.reader.models.SectionItem;
+
+public final class SectionViewModel
+extends BaseSampleHolder {
+    public Exchange exchange;
+    public SectionItem sectionItem;
+    public String key;
+    public final ApiClientProvider store = new ApiClientProvider();
+    public final HotTopicsHelper pendingEvents = new HotTopicsHelper(8);
+    /**
+     * The period and trend start as _1D and Bullish until a caller changes them.
+     */
+    public TechSignalType periodType = TechSignalType._1D;
+    public SignalTrend trend = SignalTrend.Bullish;
+    public final SettableLiveData data = new SettableLiveData();
+    /**
+     * dataEvents, errorEvents and loadingEvents are the same objects as data, errorData and
+     * loadingState, not copies.
+     */
+    public final SettableLiveData dataEvents = data;
+    public final SettableLiveData errorData = new SettableLiveData();
+    public final SettableLiveData errorEvents = errorData;
+    public final SourceMediatorLiveData loadingState = new SourceMediatorLiveData(1);
+    public final SourceMediatorLiveData loadingEvents = loadingState;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.et.reader.models.SectionItem;
+
+public final class SectionViewModel2 extends BaseSampleHolder {
+
+    public final RecoNewsRepository liveData;
+    public final SettableLiveData events;
+    public SectionItem section;
+
+    public SectionViewModel2() {
+        this.liveData = new RecoNewsRepository();
+        this.events = new SettableLiveData();
+    }
+
+    public final void fetchSection(int autoRefreshTime, int sectionHashcode, String url) {
+        CoroutineLauncher.launch(BuildImage.viewModelScope(this), null, null, new FetchDataCoroutine(this, url, autoRefreshTime, sectionHashcode, null, 0), 3);
+    }
+}

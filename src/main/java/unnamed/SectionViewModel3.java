@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.et.reader.models.SectionItem;
+
+public final class SectionViewModel3 extends BaseSampleHolder {
+    public SectionItem sectionItem;
+    public final RecoNewsRepository loadState = new RecoNewsRepository();
+    public final SourceMediatorLiveData sectionsList = new SourceMediatorLiveData(1);
+    /**
+     * Alias of sectionsList: both names refer to the same object.
+     */
+    public final SourceMediatorLiveData sections = sectionsList;
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.seldelix.entity.keys.SeldeLixEventTypes;
+import com.seldelix.entity.keys.SeldeLixPredefinedEvents;
+import com.seldelix.entity.sdk.SessionProjectIdModel;
+import com.seldelix.entity.tracker.SeldeLixEvent;
+import com.seldelix.entity.tracker.SeldeLixProjectEvent;
+
+public final class SeldeLixSessionHandler extends AbstractEventTracker {
+   /**
+    * Launch events are marked auto-collected, so dispatchEvent sends them through trackEvent
+    * without deduplication.
+    */
+   public static final void sendAppLaunch$lambda$0(SeldeLixSessionHandler this$0, SessionProjectIdModel it) {
+      SeldeLixEvent launchEvent = new SeldeLixEvent.Builder()
+              .setEventName(SeldeLixPredefinedEvents.APP_LAUNCH.getKey())
+              .setAutoCollectedEvent(true)
+              .setBackGroundEvent(false)
+              .build();
+      SeldeLixProjectEvent event = SeldeLixProjectEvent.createResponse(it.getProjectID(), launchEvent, SeldeLixEventTypes.EVENT);
+      this$0.dispatchEvent(event);
+   }
+
+   @Override
+   public final void dispatchEvent(SeldeLixProjectEvent event) {
+      // Auto-collected events are tracked directly. All other events go through the dedupe path.
+      if (event.getSeldeLixBaseEvent().isAutoCollectedEvent()) {
+         trackEvent(event);
+         return;
+      }
+      trackDedupeEvent(event);
+   }
+
+   public SeldeLixSessionHandler(EventModelFactory eventModelFactory, SeldeLixEventTracker eventTracker, AppState appState, EventSink3 eventSinkClient, EventScheduler eventScheduler, Scheduler2 mainThreadScheduler, WrapperHolder interceptorHolder) {
+      super(eventModelFactory, eventTracker, appState, eventSinkClient, eventScheduler, mainThreadScheduler, interceptorHolder);
+   }
+}

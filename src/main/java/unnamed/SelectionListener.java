@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Receives item updates addressed by key paths, and separately dispatched events.
+ */
+public interface SelectionListener {
+    void onItemUpdated(KeyPath keyPath, int i, ArrayList arrayList, KeyPath keyPath2);
+
+    void onEventFired(DispatchHolder dispatchHolder, Object t);
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class SemVersion extends VersionBase {
+   public final boolean strict;
+   public static final SemVersion CURRENT = new SemVersion(new int[]{1, 8, 0}, false);
+   public static final SemVersion NEXT;
+
+   public final boolean isAtLeast(SemVersion other) {
+      SemVersion limit = CURRENT;
+      int minor = this.minor;
+      int major = this.major;
+      // A 2.0 version passes outright while the limit is 1.8.
+      if (major == 2 && minor == 0 && limit.major == 1 && limit.minor == 8) {
+         return true;
+      }
+      if (!this.strict) {
+         // Non-strict comparison uses NEXT, the step after CURRENT.
+         limit = NEXT;
+      }
+      // Compare against the higher of the limit and the other version.
+      if (limit.major > other.major || limit.major >= other.major && limit.minor > other.minor) {
+         other = limit;
+      }
+
+      // Major 0 and 1.0 always fail.
+      if ((major == 1 && minor == 0) || major == 0) {
+         return false;
+      }
+      // Passes only if not above the raised bound. Against bound 1.9, version 1.9 passes, while
+      // 1.10 and 2.0 fail.
+      return !(major > other.major || major >= other.major && minor > other.minor);
+   }
+
+   public SemVersion(int[] parts, boolean strict) {
+      // The copy keeps later changes to the caller's array out; a null parts throws.
+      super(Arrays.copyOf(parts, parts.length));
+      this.strict = strict;
+   }
+
+   static {
+      int minor = CURRENT.minor;
+      int major = CURRENT.major;
+      // NEXT bumps the minor by one, except that 1.9 rolls over to 2.0.
+      if (major == 1 && minor == 9) {
+         NEXT = new SemVersion(new int[]{2, 0, 0}, false);
+      } else {
+         NEXT = new SemVersion(new int[]{major, minor + 1, 0}, false);
+      }
+
+      new SemVersion(new int[0], false);
+   }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Runs work on the main dispatcher unless the queue is paused, in which case runnables are held
+ * and drained by the queue.
+ */
+public final class SerialDispatcher extends CoroutineDispatcherBase {
+    public final TaskQueue queue = new TaskQueue();
+
+    @Override
+    public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
+        TaskQueue taskQueue = this.queue;
+        taskQueue.getClass();
+        CoroutineContext4 coroutineContext4 = Defaults3.defaultScale;
+        CoroutineContext3 coroutineContext3 = MainDispatcherHolder.mainDispatcher.immediate;
+        // Posts to main if main needs a dispatch, the queue is finished, or it is not paused.
+        // Otherwise it enqueues and drains; a full queue throws IllegalStateException.
+        if (coroutineContext3.isDispatchNeeded(coroutineContext) || taskQueue.finished || !taskQueue.paused) {
+            coroutineContext3.dispatch(coroutineContext, new DispatchRunnable4(14, taskQueue, runnable));
+        } else if (taskQueue.queue.offer(runnable)) {
+            taskQueue.drainQueue();
+        } else {
+            ThrowHelper.throwIllegalStateMessage("cannot enqueue any more runnables");
+        }
+    }
+
+    @Override
+    public final boolean isDispatchNeeded(CoroutineContext coroutineContext) {
+        CoroutineContext4 coroutineContext4 = Defaults3.defaultScale;
+        if (MainDispatcherHolder.mainDispatcher.immediate.isDispatchNeeded(coroutineContext)) {
+            return true;
+        }
+        TaskQueue taskQueue = this.queue;
+        // True only while paused and not finished. For paused=true and finished=false this gives
+        // true.
+        return !(taskQueue.finished || !taskQueue.paused);
+    }
+}

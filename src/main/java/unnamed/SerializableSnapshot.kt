@@ -1,0 +1,1405 @@
+package unnamed
+
+import android.content.Context
+import android.media.AudioManager
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
+import android.os.SystemClock
+import android.text.TextUtils
+import android.util.Base64
+import com.et.reader.activities.R
+import com.talsano.surveys.entities.models.ActiveEventHistory
+import com.talsano.surveys.entities.survey.EventTriggerOccurrenceTimeOperator
+import com.talsano.surveys.entities.survey.EventTriggerOccurrenceTimeSettings
+import com.talsano.surveys.entities.survey.EventTriggerSettings
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.util.Arrays
+import java.util.Date
+import java.util.HashMap
+import java.util.LinkedList
+import java.util.concurrent.CancellationException
+import javax.net.ssl.SSLSocket
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.coroutineContext
+import kotlin.ranges.IntRange
+
+abstract class SerializableSnapshot {
+
+    companion object {
+
+        @JvmStatic
+        val cache = CacheHandle(8)
+
+        @JvmStatic
+        var closeIcon: IconVector? = null
+
+        @JvmStatic
+        var audioManager: AudioManager? = null
+
+        @JvmStatic
+        val emptyBox = MarkerValue(23)
+
+        @JvmStatic
+        val pool = IndexedPool(5)
+
+        @JvmStatic
+        fun getAnimationScale(
+            coroutineContext: CoroutineContext
+        ): Float {
+            val rq = coroutineContext[MarkerValue.motionScaleKey] as MotionScale?
+            val v = rq?.scaleFactor() ?: 1.0f
+            if (v >= 0.0f) {
+                return v
+            }
+            IllegalStateHelper.fail("negative scale factor")
+            return v
+        }
+
+        @JvmStatic
+        val tracker = Tracker(28)
+
+        @JvmStatic
+        fun resolveKey(annotated: Annotated): ResolvedKey? {
+            var declaration: Declaration? = Declarations.find(annotated)
+            if (declaration != null) {
+                if (DeclarationChecks.isExcluded(declaration)) {
+                    declaration = null
+                }
+            }
+            if (declaration != null) {
+                return Declarations.resolve(declaration)
+            } else {
+                return null
+            }
+        }
+
+        @JvmStatic
+        fun getNavigatorName(navigatorClass: Class<*>): String? {
+            var name = NavigatorNameCache.names[navigatorClass] as String?
+            return if (name == null) {
+                val annotation = navigatorClass.getAnnotation(NavigatorNameAnnotation::class.java)
+                name = annotation?.value
+
+                if (name != null && name.isNotEmpty()) {
+                    NavigatorNameCache.names[navigatorClass] = name
+                    name
+                } else {
+                    ErrorThrower.argumentError("No @Navigator.Name annotation found for ${navigatorClass.simpleName}")
+                    null
+                }
+            } else name
+        }
+
+        @JvmStatic
+        fun isNullableSupertypeOf(
+            state: TypeCheckState,
+            type: TypeMarker,
+            policy: SupertypePolicy
+        ): Boolean {
+            val none = SupertypePolicies.none
+            val context = state.typeContext
+            if (context.isClassType(type) && !context.isMarkedNullable(type) || context.isDefinitelyNotNull(type)) {
+                return true
+            }
+            state.initialize()
+            val queue = state.supertypeQueue
+            val visited = state.visitedTypes
+            queue.push(type)
+            while (!queue.isEmpty()) {
+                if (visited.count > 1000) {
+                    StringBuilder("Too many supertypes for type: ").also { builder ->
+                        builder.append(type)
+                        FailureHelper.tooManySupertypes(builder, ". Supertypes = ", visited.joinToString())
+                    }
+                    return false
+                }
+                val current = queue.pop() as TypeMarker
+                if (visited.add(current)) {
+                    val selected = if (context.isMarkedNullable(current)) none else policy
+                    val effective = if (selected == none) null else selected
+
+                    if (effective == null) continue
+                    for (supertype in context.supertypes(context.constructorOf(current)) as Collection<*>) {
+                        val next = effective.transform(state, supertype as SupertypeMarker)
+                        if (context.isClassType(next) && !context.isMarkedNullable(next) || context.isDefinitelyNotNull(next)) {
+                            state.clear()
+                            return true
+                        }
+                        queue.add(next)
+                    }
+                }
+            }
+            state.clear()
+            return false
+        }
+
+        @JvmStatic
+        fun isSubtypeOf(
+            state: TypeCheckState,
+            type: TypeMarker,
+            constructor: ConstructorMarker
+        ): Boolean {
+            var context = state.typeContext
+            return if (context.isNothingType(type)) {
+                true
+            } else if (context.isMarkedNullable(type)) {
+                false
+            } else {
+                if (state.strictMode) {
+                    context.checkStub(type)
+                }
+                context.isSameConstructor(context.constructorOf(type), constructor)
+            }
+        }
+
+        @JvmStatic
+        fun isSupportedFourCc(fourCc: Int, brandsIncludeAvif: Boolean): Boolean {
+            if (fourCc ushr 8 == 3368816) {
+                return true
+            }
+            if (fourCc == 1751476579 && brandsIncludeAvif) {
+                return true
+            }
+            for (index in 0 until 29) {
+                if (knownFourCcs[index] == fourCc) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun isFirstOccurrenceMatched(
+            settings: EventTriggerSettings,
+            z: EventSnapshot,
+        ): Boolean {
+            val firstOccurrence = settings.firstOccurrence
+            return if (firstOccurrence != null) {
+                val history: ActiveEventHistory? = z.history
+                matchesOccurrenceTime(
+                    timeSettings = firstOccurrence,
+                    currentTime = z,
+                    occurrenceMs = if (history != null) history.firstOccurrenceMs else z.nowMs,
+                )
+            } else true
+        }
+
+        @JvmStatic
+        fun isLastOccurrenceMatched(
+            settings: EventTriggerSettings,
+            z: EventSnapshot,
+        ): Boolean {
+            val lastOccurrence = settings.lastOccurrence
+            return if (lastOccurrence != null) {
+                val history: ActiveEventHistory? = z.history
+                matchesOccurrenceTime(
+                    timeSettings = lastOccurrence,
+                    currentTime = z,
+                    occurrenceMs = if (history != null) history.lastOccurrenceMs else z.nowMs,
+                )
+            } else true
+        }
+
+        @JvmStatic
+        fun isSubtypeOfType(
+            state: TypeCheckState,
+            subType: TypeMarker,
+            superType: TypeMarker,
+        ): Boolean {
+            val lowerBound = SupertypePolicies.lowerBound
+            val context = state.typeContext
+            if (context.isMarkedNullable(superType) || context.isDefinitelyNotNull(subType) || context.isStubType(subType)) {
+                return true
+            }
+            val zCloseTo = if (subType is CapturedType && context.isStubForBuilder(subType)) {
+                true
+            } else {
+                isNullableSupertypeOf(state, subType, lowerBound)
+            }
+
+            if (zCloseTo) {
+                return true
+            }
+
+            return if (context.isDefinitelyNotNull(superType) || isNullableSupertypeOf(
+                    state,
+                    superType,
+                    SupertypePolicies.upperBound
+                ) || context.isClassType(subType)
+            ) {
+                false
+            } else {
+                val superConstructor = context.constructorOf(superType)
+                val none = SupertypePolicies.none
+                if (isSubtypeOf(state, subType, superConstructor)) {
+                    true
+                } else {
+                    state.initialize()
+                    val queue = state.supertypeQueue
+                    val visited = state.visitedTypes
+                    queue.push(subType)
+                    while (!queue.isEmpty()) {
+                        if (visited.count > 1000) {
+                            StringBuilder("Too many supertypes for type: ").also { builder ->
+                                builder.append(subType)
+                                FailureHelper.tooManySupertypes(builder, ". Supertypes = ", visited.joinToString())
+                            }
+                            return false
+                        }
+                        val current = queue.pop() as TypeMarker
+                        if (visited.add(current)) {
+                            val selected = if (context.isMarkedNullable(current)) none else lowerBound
+                            val effective = if (selected == none) null else selected
+                            if (effective == null) {
+                                continue
+                            }
+                            for (supertype in context.supertypes(context.constructorOf(current)) as Collection<*>) {
+                                val next = effective.transform(state, supertype as SupertypeMarker)
+                                if (isSubtypeOf(state, next, superConstructor)) {
+                                    state.clear()
+                                    return true
+                                }
+                                queue.add(next)
+                            }
+                        }
+                    }
+                    state.clear()
+                    return false
+                }
+            }
+        }
+
+        @JvmStatic
+        fun matchesOccurrenceTime(
+            timeSettings: EventTriggerOccurrenceTimeSettings,
+            currentTime: EventSnapshot,
+            occurrenceMs: Long
+        ): Boolean {
+            val periodMillis = timeSettings.periodMs
+            val dates = timeSettings.dates
+            val timeRange = if (dates.size == 2) {
+                val from = DateFormats.normalize(dates[0])
+                val to = if (from != null) DateFormats.normalize(dates[1]) else null
+                if (from != null && to != null) TaggedPair(from, to, 1) else null
+            } else null
+            val time = DateFormats.normalize(DateFormats.format(Date(occurrenceMs)))
+            val elapsedTime = currentTime.nowMs - occurrenceMs
+            return when (timeSettings.operator) {
+                EventTriggerOccurrenceTimeOperator.IS_GREATER_THAN_OR_EQUAL -> {
+                    periodMillis != null && elapsedTime >= periodMillis.toLong()
+                }
+
+                EventTriggerOccurrenceTimeOperator.IS_LESS_THAN_OR_EQUAL -> {
+                    periodMillis != null && elapsedTime <= periodMillis.toLong()
+                }
+
+                EventTriggerOccurrenceTimeOperator.IS_BETWEEN -> {
+                    if (time != null && timeRange != null) {
+                        val start = timeRange.first as String
+                        time <= (timeRange.second as String) && time >= start
+                    } else false
+                }
+
+                EventTriggerOccurrenceTimeOperator.IS_NOT_BETWEEN -> {
+                    if (time != null && timeRange != null) {
+                        val start = timeRange.first as String
+                        time > (timeRange.second as String) || time < start
+                    } else false
+                }
+
+                else -> {
+                    FailureHelper.noWhenBranch()
+                    false
+                }
+            }
+        }
+
+        @JvmStatic
+        fun throwMissingSavedState(str: String): Nothing {
+            throw IllegalArgumentException("No valid saved state was found for the key '$str'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.")
+        }
+
+        @JvmStatic
+        fun nextIntInRange(random: RandomSource, range: IntRange): Int {
+            if (!range.isEmpty()) {
+                val last = range.last
+                val first = range.first
+
+                if (last < Int.MAX_VALUE) {
+                    return random.nextInt(first, last + 1)
+                } else if (first > Int.MIN_VALUE) {
+                    return random.nextInt(first - 1, last) + 1
+                }
+
+                return random.nextInt()
+            }
+
+            ErrorUtils.rangeError(range, "Cannot get random in empty range: ")
+            return 0
+        }
+
+        @JvmStatic
+        fun parseAudioFrameHeader(reader: BitReader): SyncFrameInfo {
+            val syncWord = reader.readBits(16)
+            var frameSize = reader.readBits(16)
+            val headerSize: Int
+            if (frameSize == 65535) {
+                frameSize = reader.readBits(24)
+                headerSize = 7
+            } else {
+                headerSize = 4
+            }
+            var totalSize = frameSize + headerSize
+            if (syncWord == 44097) {
+                totalSize += 2
+            }
+
+            if (reader.readBits(2) == 3) {
+                do {
+                    reader.readBits(2)
+                } while (reader.readBit())
+            }
+
+            val sequenceCounter = reader.readBits(10)
+            if (reader.readBit() && reader.readBits(3) > 0) {
+                reader.skipBits(2)
+            }
+            val sampleRate = if (reader.readBit()) 48000 else 44100
+
+            val rateIndex = reader.readBits(4)
+
+            var sampleCount = 0
+            if (sampleRate == 44100 && rateIndex == 13) {
+                sampleCount = frameSizeTable[rateIndex]
+            } else if (sampleRate == 48000 && rateIndex < 14) {
+                sampleCount = frameSizeTable[rateIndex]
+                // the sample count alternates with the sequence counter for some frame rates
+                when (sequenceCounter % 5) {
+                    1, 3 -> if (rateIndex == 3 || rateIndex == 8) sampleCount++
+                    2 -> if (rateIndex == 8 || rateIndex == 11) sampleCount++
+                    4 -> if (rateIndex == 3 || rateIndex == 8 || rateIndex == 11) sampleCount++
+                }
+            }
+
+            return SyncFrameInfo(sampleRate, totalSize, sampleCount, false)
+        }
+
+        @JvmStatic
+        fun parseCodecConfig(reader: BitReader, info: StreamInfo): Unit {
+            val compressionType = reader.readBits(5)
+            reader.skipBits(2)
+            if (reader.readBit()) reader.skipBits(5)
+            if (compressionType in 7..10) reader.byteAlign()
+            if (reader.readBit()) {
+                val mode = reader.readBits(3)
+                if (info.presentationVersion == -1 && compressionType in 0..15 && (mode == 0 || mode == 1)) {
+                    info.presentationVersion = compressionType
+                }
+
+                if (reader.readBit()) {
+                    skipLanguageTag(reader)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun parseChannelConfig(reader: BitReader, info: StreamInfo): Unit {
+            reader.skipBits(2)
+            val absElementFlag = reader.readBit()
+            val count = reader.readBits(8)
+            for (index in 0 until count) {
+                reader.skipBits(2)
+                if (reader.readBit()) {
+                    reader.skipBits(5)
+                }
+
+                if (absElementFlag) {
+                    reader.skipBits(24)
+                } else {
+                    if (reader.readBit()) {
+                        if (!reader.readBit()) {
+                            reader.skipBits(4)
+                        }
+                        info.channelCount = reader.readBits(6) + 1
+                    }
+                    reader.skipBits(4)
+                }
+            }
+            if (reader.readBit()) {
+                reader.skipBits(3)
+                if (reader.readBit()) {
+                    skipLanguageTag(reader)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun orderByKey(
+            collection: Collection<*>,
+            function: Function1<Any?, *>
+        ): Collection<*> {
+            if (collection.size <= 1) return collection
+
+            val listLinked = LinkedList<Any?>(collection)
+
+            val orderBy = LinkedSet<Any?>()
+
+            while (!listLinked.isEmpty()) {
+                val first = listLinked.first()
+                val conflicted = LinkedSet<Any?>()
+                val group = OverridingRules.extractGroup(first, listLinked, function) { conflicted.add(it) }
+
+                if (group.size == 1 && conflicted.isEmpty()) {
+                    orderBy.add(group.single())
+                } else {
+                    val mostSpecific = OverridingRules.selectMostSpecific(group, function)
+                    val mostSpecificMember = function.invoke(mostSpecific) as CallableMember
+                    for (item in group) {
+                        if (!OverridingRules.isMoreSpecific(mostSpecificMember, function.invoke(item) as CallableMember)) {
+                            conflicted.add(item)
+                        }
+                    }
+
+                    if (!conflicted.isEmpty()) {
+                        orderBy.addAll(conflicted)
+                    }
+
+                    orderBy.add(mostSpecific)
+                }
+            }
+
+            return orderBy
+        }
+
+        @JvmStatic
+        fun skipLanguageTag(reader: BitReader) {
+            val tagSize = reader.readBits(6)
+            if (tagSize in 2..42) {
+                reader.skipBits(tagSize * 8)
+            } else {
+                throw ParserError.malformed(String.format("Invalid language tag bytes number: %d. Must be between 2 and 42.", tagSize))
+            }
+        }
+
+        @JvmStatic
+        fun sniffFileType(input: InputSource, fragmented: Boolean, acceptHeif: Boolean): SniffResult? {
+            val length = input.getLength()
+            var bytesToSearch = (if (length != -1L && length <= 4096L) length else 4096L).toInt()
+            val buffer = ParsableBytes(64)
+            var bytesSearched = 0
+            var foundGoodFileType = false
+            var isFragmented = false
+            while (bytesSearched < bytesToSearch) {
+                buffer.reset(8)
+                if (!input.peekFully(buffer.data, 0, 8, true)) {
+                    break
+                }
+                var atomSize = buffer.readUnsignedInt()
+                val atomType = buffer.readInt()
+                val headerSize: Int
+                if (atomSize == 1L) {
+                    input.peekAt(8, buffer.data, 8)
+                    buffer.setLimit(16)
+                    atomSize = buffer.readUnsignedLong()
+                    headerSize = 16
+                } else {
+                    if (atomSize == 0L) {
+                        val endPosition = input.getLength()
+                        if (endPosition != -1L) {
+                            atomSize = endPosition - input.peekPosition() + 8L
+                        }
+                    }
+                    headerSize = 8
+                }
+                val header = headerSize.toLong()
+                if (atomSize < header) {
+                    return MarkerValue(16)
+                }
+                bytesSearched += headerSize
+                if (atomType == 1836019574) {
+                    // moov: extend the search over its children
+                    bytesToSearch += atomSize.toInt()
+                    if (length != -1L && bytesToSearch > length) {
+                        bytesToSearch = length.toInt()
+                    }
+                    continue
+                }
+                if (atomType == 1836019558 || atomType == 1836475768) {
+                    isFragmented = true
+                    break
+                }
+                if (atomType == 1835295092) {
+                    foundGoodFileType = true
+                }
+                if (bytesSearched + atomSize - header >= bytesToSearch) {
+                    break
+                }
+                val atomDataSize = (atomSize - header).toInt()
+                bytesSearched += atomDataSize
+                if (atomType == 1718909296) {
+                    if (atomDataSize < 8) {
+                        return MarkerValue(16)
+                    }
+                    buffer.reset(atomDataSize)
+                    input.peekAt(0, buffer.data, atomDataSize)
+                    if (isSupportedFourCc(buffer.readInt(), acceptHeif)) {
+                        foundGoodFileType = true
+                    }
+                    buffer.skipBytes(4)
+                    val brandCount = buffer.bytesLeft() / 4
+                    var compatibleBrands: IntArray? = null
+                    if (!foundGoodFileType && brandCount > 0) {
+                        compatibleBrands = IntArray(brandCount)
+                        for (index in 0 until brandCount) {
+                            compatibleBrands[index] = buffer.readInt()
+                            if (isSupportedFourCc(compatibleBrands[index], acceptHeif)) {
+                                foundGoodFileType = true
+                                break
+                            }
+                        }
+                    }
+                    if (!foundGoodFileType) {
+                        val result = UnsupportedBrands(4)
+                        val brands = if (compatibleBrands != null && compatibleBrands.isNotEmpty()) {
+                            IntList(Arrays.copyOf(compatibleBrands, compatibleBrands.size))
+                        } else IntList.empty
+                        return result
+                    }
+                } else if (atomDataSize != 0) {
+                    input.advancePeek(atomDataSize)
+                }
+            }
+            if (!foundGoodFileType) {
+                return MissingFileType.instance
+            }
+            if (fragmented != isFragmented) {
+                if (isFragmented) {
+                    return CommonValues.fragmentedMismatch
+                }
+                return CommonValues.unfragmentedMismatch
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun extractBits(value: Int, bits: Int): Int {
+            val v = (value ushr (32 - bits))
+            val operation = -bits
+            return v and (operation shr 31)
+        }
+
+        @JvmStatic
+        fun copyAnimationState(
+            frame: AnimationFrame,
+            state: AnimationStateHolder
+        ) {
+            val value = (frame.valueState as MutableValue).value
+            (state.valueState as MutableValue).value = value
+            val target = state.velocity
+            val source = frame.velocity
+            for (i in 0 until target.dimension()) target.setComponent(i, source.component(i))
+            state.finishedTimeNanos = frame.finishedTimeNanos
+            state.lastFrameTimeNanos = frame.lastFrameTimeNanos
+            state.isRunning = (frame.runningState as MutableValue).value as Boolean
+        }
+
+        @JvmStatic
+        fun throwUnexpectedChar(i: Int, str: String, format: String): Nothing {
+            throw IllegalArgumentException("Expected $format at index $i, but was '${str.get(i)}'")
+        }
+
+        @JvmStatic
+        fun deserializeMap(value: String?): HashMap<Any?, Any?>? {
+            try {
+                if (!TextUtils.isEmpty(value)) {
+                    val base64Array = Base64.decode(value!!.toByteArray(), Base64.DEFAULT)
+                    val bis = ByteArrayInputStream(base64Array)
+                    val objIn = ObjectInputStream(bis)
+                    return objIn.readObject() as HashMap<Any?, Any?>
+                }
+            } catch (ignore: IOException) {
+            } catch (ignore: ClassNotFoundException) {
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun checkIndex(index: Int, size: Int) {
+            if (index < 0 || index >= size) {
+                val message = if (index >= 0) {
+                    if (size < 0) {
+                        ErrorUtils.argumentFailure(Strings.withInt(size, "negative size: "))
+                        return
+                    }
+                    Formats.lenientFormat(
+                        "%s (%s) must be less than size (%s)", *arrayOf<Any?>(
+                            "index",
+                            index,
+                            size
+                        )
+                    )
+                } else {
+                    Formats.lenientFormat("%s (%s) must not be negative", *arrayOf<Any?>(
+                        "index",
+                        index
+                    ))
+                }
+                throw IndexOutOfBoundsException(message)
+            }
+        }
+
+        @JvmStatic
+        fun checkPositionIndex(index: Int, size: Int) {
+            if (index < 0 || index > size) {
+                ErrorThrower.indexError(badIndexMessage(index, size, "index"))
+            }
+        }
+
+        @JvmStatic
+        fun checkRangeBounds(start: Int, end: Int, size: Int) {
+            if (start < 0 || end < start || end > size) {
+                val message = when {
+                    start < 0 || start > size -> badIndexMessage(start, size, "start index")
+                    end < 0 || end > size -> badIndexMessage(end, size, "end index")
+                    else -> Formats.lenientFormat(
+                        "end index (%s) must not be less than start index (%s)", *arrayOf<Any?>(
+                            end,
+                            start
+                        )
+                    )
+                }
+                throw IndexOutOfBoundsException(message)
+            }
+        }
+
+        @JvmStatic
+        fun hostController(config: ControllerConfig, content: ComposableContent, composer: UiComposer, changed: Int) {
+            val ui = composer as UiComposerImpl
+            ui.startRestartGroup(-1985516685)
+            var dirty = if ((changed and 6) == 0) {
+                (if (ui.changed(config)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (ui.changed(content)) 32 else 16)
+            }
+            if ((dirty and 0x13) == 18 && ui.skipping()) {
+                ui.skipToGroupEnd()
+            } else {
+                var remembered = ui.rememberedValue()
+                val empty = ComposerSentinels.empty
+                if (remembered == empty) {
+                    remembered = RememberedController()
+                    ui.updateRememberedValue(remembered)
+                }
+                val controller = remembered as RememberedController
+                var onDispose = ui.rememberedValue()
+                if (onDispose == empty) {
+                    onDispose = DisposeCallback(controller, 13)
+                    ui.updateRememberedValue(onDispose)
+                }
+                ControllerHost.host(
+                    controller, onDispose as Function0<*>, StateCallback(13, config, controller), null,
+                    config.content(), content, ui, dirty shl 12 and 0x70000 or 0x36
+                )
+            }
+            val scope = ui.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope = ProviderRestart(config, content, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun badIndexMessage(index: Int, size: Int, desc: String?): String? {
+            return when {
+                index < 0 -> Formats.lenientFormat("%s (%s) must not be negative", *arrayOf<Any?>(
+                    desc,
+                    index
+                ))
+
+                size < 0 -> {
+                    ErrorUtils.argumentFailure(Strings.withInt(size, "negative size: "))
+                    null
+                }
+
+                else -> Formats.lenientFormat(
+                    "%s (%s) must not be greater than size (%s)", *arrayOf<Any?>(
+                        desc,
+                        index,
+                        size
+                    )
+                )
+            }
+        }
+
+        @JvmStatic
+        fun appendJoined(
+            builder: StringBuilder,
+            it: Iterator<*>,
+            separator: String
+        ) {
+            try {
+                if (it.hasNext()) {
+                    val first = it.next()
+                    if (first != null) {
+                        builder.append(first as? CharSequence ?: first.toString())
+                        while (it.hasNext()) {
+                            builder.append(separator)
+                            val next = it.next()
+                            if (next != null) {
+                                builder.append(next as? CharSequence ?: next.toString())
+                            } else {
+                                throw NullPointerException()
+                            }
+                        }
+                    } else {
+                        throw NullPointerException()
+                    }
+                }
+            } catch (e: IOException) {
+                ErrorThrower.ioError(e)
+            }
+        }
+
+        @JvmStatic
+        fun defaultScale() = ScalePair(1.0f, 1.0f)
+
+        @JvmStatic
+        fun blockerCard(content: BlockerContent, onClick: Function0<*>, composer: UiComposer, changed: Int) {
+            val ui = composer as UiComposerImpl
+            ui.startRestartGroup(-2039837657)
+            val dirty = changed or (if (ui.changedInstance(content)) 4 else 2) or (if (ui.changed(onClick)) 32 else 16)
+            if (ui.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                val modifier = EmptyModifier.instance
+                val outerModifier = androidx.compose.foundation.layout.c.l(androidx.compose.foundation.layout.c.b(modifier, 1.0f))
+                val arrangement = ResourceHelpers.topArrangement
+                val outerPolicy = ColumnPolicies.measurePolicy(arrangement, Alignments.start, ui, 0)
+                val outerKeyHash = ComposeHelpers.currentKeyHash(ui)
+                val outerLocals = ui.currentLocalMap()
+                val outerMaterialized = ComposeUtils.materializeModifier(ui, outerModifier)
+                val nodeFactory = UiNodeProps.nodeFactory
+                ui.startReusableNode()
+                if (ui.inserting) {
+                    ui.createNode(nodeFactory)
+                } else {
+                    ui.useNode()
+                }
+                val setPolicy = UiNodeProps.setMeasurePolicy
+                NodeUpdater.set(ui, outerPolicy, setPolicy)
+                val setLocals = UiNodeProps.setLocalMap
+                NodeUpdater.set(ui, outerLocals, setLocals)
+                val setKeyHash = UiNodeProps.setKeyHash
+                if (ui.inserting || ui.rememberedValue() != outerKeyHash) {
+                    CompositeKeyUpdater.update(outerKeyHash, ui, outerKeyHash, setKeyHash)
+                }
+                val setModifier = UiNodeProps.setModifier
+                NodeUpdater.set(ui, outerMaterialized, setModifier)
+
+                val frameBase = androidx.compose.foundation.layout.c.b(modifier, 1.0f)
+                val frameColors = arrayOf(
+                    ColorValue(ResourceHelpers.colorResource(ui, R.color.color_ffe6dd_743434)),
+                    ColorValue(ResourceHelpers.colorResource(ui, R.color.color_ffffff_000000)),
+                    ColorValue(ResourceHelpers.colorResource(ui, R.color.color_ffffff_000000))
+                )
+                val frameModifier = androidx.compose.foundation.layout.b.l(
+                    androidx.compose.foundation.a.a(
+                        frameBase, CommonValues.gradientOf(ListHelpers.listOf(*frameColors)), Shapes.rounded(0.0f), 4
+                    ), 12.0f, 15.0f, 12.0f, 1.0f
+                )
+                val boxAlignment = Alignments.topStart
+                val framePolicy = BoxPolicies.measurePolicy(boxAlignment, false)
+                val frameKeyHash = ComposeHelpers.currentKeyHash(ui)
+                val frameLocals = ui.currentLocalMap()
+                val frameMaterialized = ComposeUtils.materializeModifier(ui, frameModifier)
+                ui.startReusableNode()
+                if (ui.inserting) {
+                    ui.createNode(nodeFactory)
+                } else {
+                    ui.useNode()
+                }
+                NodeUpdater.set(ui, framePolicy, setPolicy)
+                NodeUpdater.set(ui, frameLocals, setLocals)
+                if (ui.inserting || ui.rememberedValue() != frameKeyHash) {
+                    CompositeKeyUpdater.update(frameKeyHash, ui, frameKeyHash, setKeyHash)
+                }
+                NodeUpdater.set(ui, frameMaterialized, setModifier)
+
+                val cardBase = androidx.compose.foundation.layout.c.b(modifier, 1.0f)
+                val cardColors = arrayOf(
+                    ColorValue(ResourceHelpers.colorResource(ui, R.color.color_fffefd_000000)),
+                    ColorValue(ResourceHelpers.colorResource(ui, R.color.color_ffe9da_000000))
+                )
+                val cardModifier = androidx.compose.foundation.layout.b.j(
+                    androidx.compose.foundation.a.a(
+                        cardBase, CommonValues.gradientOf(ListHelpers.listOf(*cardColors)), Shapes.rounded(0.0f), 4
+                    ), 16.0f, 25.0f
+                )
+                val cardPolicy = BoxPolicies.measurePolicy(boxAlignment, false)
+                val cardKeyHash = ComposeHelpers.currentKeyHash(ui)
+                val cardLocals = ui.currentLocalMap()
+                val cardMaterialized = ComposeUtils.materializeModifier(ui, cardModifier)
+                ui.startReusableNode()
+                if (ui.inserting) {
+                    ui.createNode(nodeFactory)
+                } else {
+                    ui.useNode()
+                }
+                NodeUpdater.set(ui, cardPolicy, setPolicy)
+                NodeUpdater.set(ui, cardLocals, setLocals)
+                if (ui.inserting || ui.rememberedValue() != cardKeyHash) {
+                    CompositeKeyUpdater.update(cardKeyHash, ui, cardKeyHash, setKeyHash)
+                }
+                NodeUpdater.set(ui, cardMaterialized, setModifier)
+
+                val centerHorizontally = Alignments.centerHorizontally
+                val columnModifier = androidx.compose.foundation.layout.c.b(modifier, 1.0f)
+                val columnPolicy = ColumnPolicies.measurePolicy(arrangement, centerHorizontally, ui, 48)
+                val columnKeyHash = ComposeHelpers.currentKeyHash(ui)
+                val columnLocals = ui.currentLocalMap()
+                val columnMaterialized = ComposeUtils.materializeModifier(ui, columnModifier)
+                ui.startReusableNode()
+                if (ui.inserting) {
+                    ui.createNode(nodeFactory)
+                } else {
+                    ui.useNode()
+                }
+                NodeUpdater.set(ui, columnPolicy, setPolicy)
+                NodeUpdater.set(ui, columnLocals, setLocals)
+                if (ui.inserting || ui.rememberedValue() != columnKeyHash) {
+                    CompositeKeyUpdater.update(columnKeyHash, ui, columnKeyHash, setKeyHash)
+                }
+                NodeUpdater.set(ui, columnMaterialized, setModifier)
+
+                Widgets.image(
+                    Painters.painterResource(R.drawable.ic_lock_large, 0, ui), "Lock icon",
+                    androidx.compose.foundation.layout.c.g(modifier, 48.0f), null, null, 0.0f, ui, 432, 120
+                )
+                LayoutHelpers.spacer(ui, androidx.compose.foundation.layout.c.d(modifier, 8.0f))
+                val title = content.title.toString()
+                val titleFont = ComposeUtils.defaultFontFamily(ui)
+                val titleWeight = FontWeightValue.heading
+                val titleSize = TextUnits.sp(18)
+                val titleColor = ResourceHelpers.colorResource(ui, R.color.color_000000_ffffff)
+                TextWidgets.text(
+                    title, androidx.compose.foundation.layout.c.b(modifier, 1.0f), titleColor, titleSize, titleWeight,
+                    titleFont, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, ui, 199728, 0, 130448
+                )
+                LayoutHelpers.spacer(ui, androidx.compose.foundation.layout.c.d(modifier, 12.0f))
+                val message = content.message.toString()
+                val messageFont = ComposeUtils.defaultFontFamily(ui)
+                val messageWeight = FontWeightValue.body
+                val messageSize = TextUnits.sp(15)
+                val messageColor = ResourceHelpers.colorResource(ui, R.color.color_000000_ffffff)
+                TextWidgets.text(
+                    message, androidx.compose.foundation.layout.c.b(modifier, 1.0f), messageColor, messageSize,
+                    messageWeight, messageFont, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, ui, 199728, 0,
+                    130448
+                )
+                LayoutHelpers.spacer(ui, androidx.compose.foundation.layout.c.d(modifier, 16.0f))
+                Widgets.image(
+                    Painters.painterResource(R.drawable.seperator_embed_blocker, 0, ui), "divider",
+                    androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.j(modifier, 200.0f), 1.5f),
+                    null, null, 0.0f, ui, 432, 120
+                )
+                LayoutHelpers.spacer(ui, androidx.compose.foundation.layout.c.d(modifier, 12.0f))
+                val buttonColors = ButtonStyles.colors(
+                    ResourceHelpers.colorResource(ui, R.color.color_ed193b_ffffff), 0L, 0L, 0L, ui, 0, 14
+                )
+                val buttonShape = Shapes.rounded(20.0f)
+                Widgets.button(
+                    onClick, androidx.compose.foundation.layout.b.j(modifier, 40.0f, 4.0f), false, null, buttonShape,
+                    buttonColors, null, ComposeRemember.composableLambda(81528511, BlockerButtonContent(content, 0), ui),
+                    ui, 0x30000030 or (dirty shr 3 and 0xe), 348
+                )
+                ui.end(true)
+                ui.end(true)
+                val badgeUrl = content.badgeUrl
+                if (badgeUrl != null && badgeUrl.length != 0) {
+                    ui.startReplaceGroup(-727943806)
+                    val badge = content.badgeUrl
+                    val badgeAlignment = Alignments.topEnd
+                    ComposeHelpers.remoteImage(
+                        badge, "Badge icon",
+                        androidx.compose.foundation.layout.c.g(
+                            androidx.compose.foundation.layout.b.f(
+                                androidx.compose.foundation.layout.a.a.a(modifier, badgeAlignment), 12.0f, -12.0f
+                            ), 60.0f
+                        ), null, ui, 48, 2040
+                    )
+                    ui.end(false)
+                } else {
+                    ui.startReplaceGroup(-727554601)
+                    ui.end(false)
+                }
+                ui.end(true)
+                ui.end(true)
+            } else {
+                ui.skipToGroupEnd()
+            }
+            val scope = ui.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope = BlockerRestart(content, onClick, changed)
+            }
+        }
+
+        @JvmStatic
+        fun provideSaveableState(content: ComposableContent, composer: UiComposer, changed: Int) {
+            val ui = composer as UiComposerImpl
+            ui.startRestartGroup(674185128)
+            if ((changed and 3) == 2 && ui.skipping()) {
+                ui.skipToGroupEnd()
+            } else {
+                val inputs = arrayOfNulls<Any>(1)
+                val registryKey = SaveableLocals.registryKey
+                val registry = ui.consume(registryKey) as SaveableRegistry
+                inputs[0] = registry
+                val saveFn = SaverFunctions.saveFn
+                val restoreFn = RestoreFn(registry, 1)
+                val saver = SaverPair(saveFn, restoreFn)
+                val registryChanged = ui.changed(registry)
+                var factory = ui.rememberedValue()
+                if (registryChanged || factory == ComposerSentinels.empty) {
+                    factory = HolderFactory(registry, 6)
+                    ui.updateRememberedValue(factory)
+                }
+                val holder = ComposeRemember.rememberSaveable(inputs, saver, factory as Function0<*>, ui, 0, 4) as SaveableHolder
+                LocalProviders.provide(
+                    registryKey.provides(holder),
+                    ComposeRemember.composableLambda(1863926504, ProvidedContent(13, holder, content), ui), ui, 56
+                )
+            }
+            val scope = ui.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope = SaveableRestart(content, changed)
+            }
+        }
+
+        @JvmStatic
+        fun createRandom(seed: Long): XorWowGenerator {
+            val seedLow = seed.toInt()
+            val seedHigh = (seed shr 32).toInt()
+            val generator = XorWowGenerator()
+            generator.x = seedLow
+            generator.y = seedHigh
+            generator.z = 0
+            generator.w = 0
+            generator.v = seedLow.inv()
+            generator.addend = (seedLow shl 10) xor (seedHigh ushr 4)
+            generator.validateSeed()
+            // discard the first values so the state is well mixed
+            for (i in 0 until 64) {
+                generator.nextInt()
+            }
+            return generator
+        }
+
+        @JvmStatic
+        fun readNullableParcelable(parcel: Parcel, creator: Parcelable.Creator<*>): Any? {
+            if (parcel.readInt() != 0) {
+                return creator.createFromParcel(parcel)
+            }
+            return null
+        }
+
+        @JvmStatic
+        suspend fun animateFloat(
+            initialValue: Float,
+            targetValue: Float,
+            initialVelocity: Float,
+            spec: AnimationSpecRef,
+            block: Function2<*, *, *>
+        ) {
+            val converter = Converters.floatConverter
+            val velocity = VelocityVector(initialVelocity)
+            val animation = TargetAnimation(spec, converter, initialValue, targetValue, velocity)
+            runAnimation(
+                AnimationStateHolder(converter, initialValue, velocity, 56), animation, Long.MIN_VALUE,
+                BlockAdapter(1, block)
+            )
+        }
+
+        @JvmStatic
+        suspend fun runAnimation(
+            state: AnimationStateHolder,
+            animation: TimedAnimation,
+            startTimeNanos: Long,
+            block: Function1<Any?, *>
+        ) {
+            val initialValue = animation.valueAt(0L)
+            val initialVelocity = animation.velocityAt(0L)
+            val frameHolder = ScopeHolder(0)
+            try {
+                if (startTimeNanos == Long.MIN_VALUE) {
+                    val durationScale = getAnimationScale(coroutineContext)
+                    val callback = FirstFrameCallback(
+                        frameHolder, initialValue, animation, initialVelocity, state, durationScale, block
+                    )
+                    if (animation.isInfinite()) {
+                        LayoutHelpers.awaitNextFrame(callback)
+                    } else {
+                        FrameClocks.clockOf(coroutineContext).withFrame(FrameCallbackAdapter(1, callback))
+                    }
+                } else {
+                    val frame = AnimationFrame(
+                        initialValue, animation.typeConverter(), initialVelocity, startTimeNanos,
+                        animation.targetValue(), startTimeNanos, CancelCallback(state, 1)
+                    )
+                    val durationScale = getAnimationScale(coroutineContext)
+                    updateFrame(frame, startTimeNanos, durationScale, animation, state, block)
+                    frameHolder.value = frame
+                }
+                while (((frameHolder.value as AnimationFrame).runningState as MutableValue).value as Boolean) {
+                    val durationScale = getAnimationScale(coroutineContext)
+                    val callback = NextFrameCallback(frameHolder, durationScale, animation, state, block)
+                    if (animation.isInfinite()) {
+                        LayoutHelpers.awaitNextFrame(callback)
+                    } else {
+                        FrameClocks.clockOf(coroutineContext).withFrame(FrameCallbackAdapter(1, callback))
+                    }
+                }
+            } catch (e: CancellationException) {
+                val frame = frameHolder.value as AnimationFrame?
+                if (frame != null) {
+                    (frame.runningState as MutableValue).value = false
+                }
+                val current = frameHolder.value as AnimationFrame?
+                if (current != null && current.lastFrameTimeNanos == state.lastFrameTimeNanos) {
+                    state.isRunning = false
+                }
+                throw e
+            }
+        }
+
+        @JvmStatic
+        suspend fun animateDecay(
+            state: AnimationStateHolder,
+            decaySpec: DecaySpec,
+            sequentialAnimation: Boolean,
+            block: Function1<Any?, *>
+        ) {
+            val value = (state.valueState as MutableValue).value
+            val velocity = state.velocity
+            val converter = state.converter
+            runAnimation(
+                state, DecayAnimation(decaySpec, converter, value, velocity),
+                if (sequentialAnimation) state.lastFrameTimeNanos else Long.MIN_VALUE, block
+            )
+        }
+
+        @JvmStatic
+        suspend fun animateTo(
+            state: AnimationStateHolder,
+            targetValue: Float?,
+            spec: AnimationSpecRef,
+            sequentialAnimation: Boolean,
+            block: Function1<Any?, *>
+        ) {
+            val value = (state.valueState as MutableValue).value
+            val converter = state.converter
+            val velocity = state.velocity
+            runAnimation(
+                state, TargetAnimation(spec, converter, value, targetValue, velocity),
+                if (sequentialAnimation) state.lastFrameTimeNanos else Long.MIN_VALUE, block
+            )
+        }
+
+        @JvmStatic
+        suspend fun animateToDefault(state: AnimationStateHolder, targetValue: Float?, spec: DefaultSpec) {
+            animateTo(state, targetValue, spec, true, DefaultBlocks.noOp)
+        }
+
+        @JvmStatic
+        fun isNetworkConnected(context: Context): Boolean {
+            val permission = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE")
+            var info: NetworkInfo? = null
+            if (permission != -1) {
+                val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager?
+                if (connectivityManager != null) {
+                    info = connectivityManager.activeNetworkInfo
+                }
+            }
+            return info != null && info.isConnected
+        }
+
+        @JvmStatic
+        fun blurModifier(): UiModifier {
+            if (5.0f.compareTo(0.0f) > 0 && 5.0f.compareTo(0.0f) > 0) {
+                return androidx.compose.ui.graphics.a.a(GraphicsLayerBlock(3, false))
+            }
+            return EmptyModifier.instance
+        }
+
+        @JvmStatic
+        fun rangeEmptyMessage(from: Number, until: Number): String {
+            return "Random range is empty: [$from, $until)."
+        }
+
+        @JvmStatic
+        fun buildJettyAlpn(): JettyAlpnPlatform? {
+            val version = System.getProperty("java.specification.version", "unknown")
+            try {
+                if (Integer.parseInt(version) >= 9) {
+                    return null
+                }
+            } catch (e: NumberFormatException) {
+            }
+            return try {
+                val alpn = Class.forName("org.eclipse.jetty.alpn.ALPN", true, null)
+                val putParameters = arrayOf(
+                    SSLSocket::class.java,
+                    Class.forName("org.eclipse.jetty.alpn.ALPN\$Provider", true, null)
+                )
+                val clientProvider = Class.forName("org.eclipse.jetty.alpn.ALPN\$ClientProvider", true, null)
+                val serverProvider = Class.forName("org.eclipse.jetty.alpn.ALPN\$ServerProvider", true, null)
+                val putMethod = alpn.getMethod("put", *putParameters)
+                val getMethod = alpn.getMethod("get", SSLSocket::class.java)
+                val removeMethod = alpn.getMethod("remove", SSLSocket::class.java)
+                JettyAlpnPlatform(putMethod, getMethod, removeMethod, clientProvider, serverProvider)
+            } catch (e: ClassNotFoundException) {
+                null
+            } catch (e: NoSuchMethodException) {
+                null
+            }
+        }
+
+        @JvmStatic
+        fun checkRangeNotEmpty(from: Int, until: Int) {
+            if (until > from) {
+                return
+            }
+            ErrorThrower.argumentError(rangeEmptyMessage(from, until))
+        }
+
+        @JvmStatic
+        fun checkPositiveBound(bound: Long) {
+            if (bound > 0L) {
+                return
+            }
+            ErrorThrower.argumentError(rangeEmptyMessage(0L, bound))
+        }
+
+        @JvmStatic
+        fun checkSizeAndStep(size: Int, step: Int) {
+            if (size > 0 && step > 0) {
+                return
+            }
+            ErrorThrower.argumentError(
+                if (size != step) BoundsMessages.twoValues(size, step, "Both size ", " and step ", " must be greater than zero.")
+                else BoundsMessages.oneValue(size, "size ", " must be greater than zero.")
+            )
+        }
+
+        @JvmStatic
+        fun buildFallbackOptions(selection: TrackSelectionRef): FallbackOptions {
+            val now = SystemClock.elapsedRealtime()
+            val length = selection.length()
+            var excludedCount = 0
+            for (index in 0 until length) {
+                if (selection.isExcluded(index, now)) {
+                    excludedCount++
+                }
+            }
+            return FallbackOptions(1, 0, length, excludedCount)
+        }
+
+        @JvmStatic
+        fun updateFrame(
+            frame: AnimationFrame,
+            frameTimeNanos: Long,
+            durationScale: Float,
+            animation: TimedAnimation,
+            state: AnimationStateHolder,
+            block: Function1<Any?, *>
+        ) {
+            val playTimeNanos = if (durationScale == 0.0f) {
+                animation.durationNanos()
+            } else {
+                ((frameTimeNanos - frame.startTimeNanos) / durationScale).toLong()
+            }
+            frame.lastFrameTimeNanos = frameTimeNanos
+            val value = animation.valueAt(playTimeNanos)
+            (frame.valueState as MutableValue).value = value
+            frame.velocity = animation.velocityAt(playTimeNanos)
+            if (animation.isFinishedAt(playTimeNanos)) {
+                frame.finishedTimeNanos = frame.lastFrameTimeNanos
+                (frame.runningState as MutableValue).value = false
+            }
+            copyAnimationState(frame, state)
+            block.invoke(frame)
+        }
+
+        @JvmStatic
+        fun floorLog2(i: Int): Int {
+            return 31 - Integer.numberOfLeadingZeros(i)
+        }
+
+        @JvmStatic
+        fun encodeLongBits(value: Long, str: ByteArray, offset: Int, ignorePrefixLength: Int, significantBytes: Int) {
+            var byteIndex = 7 - ignorePrefixLength
+            var strIndex = offset
+            if (8 - significantBytes > byteIndex) {
+                return
+            }
+            while (true) {
+                val byteValue = ((value ushr (byteIndex shl 3)) and 255L).toInt()
+                val table = HexTable.digitPairs
+                val code = table[byteValue]
+                val nextIndex = strIndex + 1
+                str[strIndex] = (code ushr 8).toByte()
+                strIndex = nextIndex + 1
+                str[nextIndex] = code.toByte()
+                if (byteIndex == 8 - significantBytes) {
+                    return
+                }
+                byteIndex--
+            }
+        }
+
+        @JvmStatic
+        fun writeSyncHeader(frames: Int, mutableBuffer: ParsableBytes) {
+            mutableBuffer.reset(7)
+            mutableBuffer.data[0] = 0xACu.toByte()
+            mutableBuffer.data[1] = 0x40u.toByte()
+            mutableBuffer.data[2] = 0xFFu.toByte()
+            mutableBuffer.data[3] = 0xFFu.toByte()
+            mutableBuffer.data[4] = ((frames shr 16) and 0xFF).toByte()
+            mutableBuffer.data[5] = ((frames shr 8) and 0xFF).toByte()
+            mutableBuffer.data[6] = (frames and 0xFF).toByte()
+        }
+
+        @JvmStatic
+        @Synchronized
+        fun getAudioManager(context: Context): AudioManager {
+            val applicationContext = context.applicationContext
+            if (applicationContext != null) {
+                audioManager = null
+            }
+            val cached: AudioManager? = audioManager
+            if (cached != null) {
+                return cached
+            }
+            val looper: Looper? = Looper.myLooper()
+            if (looper != null && looper !== Looper.getMainLooper()) {
+                val condition = BlockingCondition()
+                BackgroundExecutors.shared().execute(AudioManagerLoader(8, applicationContext, condition))
+                condition.await()
+                return audioManager!!
+            }
+            val service = applicationContext.getSystemService("audio") as AudioManager?
+            audioManager = service
+            return service!!
+        }
+
+        @JvmStatic
+        fun getCloseIconVector(): IconVector {
+            closeIcon?.let { cached ->
+                return cached
+            }
+
+            val builder = IconVectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = SolidFill(ColorValue.black)
+            val pathNodes = PathNodes(16)
+            val nodes = pathNodes.nodes as ArrayList<Any?>
+            nodes.add(MoveTo(19.0f, 6.41f))
+            pathNodes.lineTo(17.59f, 5.0f)
+            pathNodes.lineTo(12.0f, 10.59f)
+            pathNodes.lineTo(6.41f, 5.0f)
+            pathNodes.lineTo(5.0f, 6.41f)
+            pathNodes.lineTo(10.59f, 12.0f)
+            pathNodes.lineTo(5.0f, 17.59f)
+            pathNodes.lineTo(6.41f, 19.0f)
+            pathNodes.lineTo(12.0f, 13.41f)
+            pathNodes.lineTo(17.59f, 19.0f)
+            pathNodes.lineTo(19.0f, 17.59f)
+            pathNodes.lineTo(13.41f, 12.0f)
+            nodes.add(ClosePath.instance)
+            IconVectorBuilder.addPath(builder, nodes, fill)
+            val icon = builder.build()
+            closeIcon = icon
+            return icon
+        }
+
+        @JvmStatic
+        fun createPathBuilder(source: PathSource): PathNodes {
+            return PathNodes(source, 12)
+        }
+
+        @JvmStatic
+        val reusableBuffer = BufferFactory(23)
+
+        @JvmStatic
+        val lazyInitializer = LazyFactory(23)
+
+        @JvmStatic
+        val frameSizeTable = intArrayOf(
+            2002, 2000, 1920, 1601, 1600, 1001,
+            1000, 960, 800, 800, 480, 400, 400, 2048
+        )
+
+        @JvmStatic
+        val knownFourCcs = intArrayOf(
+            1769172845,
+            1769172786,
+            1769172787,
+            1769172788,
+            1769172789,
+            1769172790,
+            1769172793,
+            1635148593,
+            1752589105,
+            1751479857,
+            1635135537,
+            1836069937,
+            1836069938,
+            862401121,
+            862401122,
+            862417462,
+            862417718,
+            862414134,
+            862414646,
+            1295275552,
+            1295270176,
+            1714714144,
+            1801741417,
+            1295275600,
+            1903435808,
+            1297305174,
+            1684175153,
+            1769172332,
+            1885955686
+        )
+
+    }
+
+    private val kind: Int = 27
+
+    abstract fun snapshotState(): HashMap<*, *>?
+
+    override fun toString(): String {
+        return when (this.kind) {
+            27 -> {
+                var stringBuilder: String? = null
+                try {
+                    val os = ByteArrayOutputStream()
+                    val oos = ObjectOutputStream(os)
+                    oos.writeObject(snapshotState())
+                    oos.close()
+                    stringBuilder = Base64.encodeToString(os.toByteArray(), Base64.DEFAULT)
+                } catch (ignore: IOException) {
+                }
+
+                stringBuilder ?: "null"
+            }
+
+            else -> super.toString()
+        }
+    }
+}

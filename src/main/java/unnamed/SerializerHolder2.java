@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SerializerHolder2 {
+
+    @NotNull
+    public final Serializer serializer() {
+        return ModelSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SerializerProvider {
+    /**
+     * Always returns the shared SerializerImpl.INSTANCE, never a new object.
+     */
+    @NotNull
+    public final Serializer serializer() {
+        return SerializerImpl.INSTANCE;
+    }
+}

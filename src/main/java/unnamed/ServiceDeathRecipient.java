@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.IBinder;
+
+import java.util.HashMap;
+
+public final class ServiceDeathRecipient implements IBinder.DeathRecipient {
+
+    public final ServiceState owner;
+    public final HashMap callbacks;
+    public final String packageName;
+    public final int uid;
+    public final int pid;
+    public final ControllerId identity;
+    public final MessengerConnection listener;
+
+    public ServiceDeathRecipient(ServiceState owner, String packageName, int uid, int pid, MessengerConnection session) {
+        this.owner = owner;
+        this.callbacks = new HashMap();
+        this.packageName = packageName;
+        this.uid = uid;
+        this.pid = pid;
+        // Built once from the same package, uid and pid that the fields hold.
+        this.identity = new ControllerId(packageName, uid, pid);
+        this.listener = session;
+    }
+
+    @Override
+    public final void binderDied() {
+        // binderDied runs on a binder thread. Posting moves the cleanup onto the owner's handler.
+        owner.handler.post(new MultiTaskRunnable2(this, 19));
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.internal.client.zzbe;
+import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
+
+import java.math.BigInteger;
+import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * One provider for several object graphs. kind decides what provide() builds and how the three
+ * suppliers are cast, so the suppliers must match the kind. Kinds above 5 fall through to
+ * createManagerWithContext.
+ */
+public final class ServiceFactory2 implements Provider2 {
+    public final int kind;
+    public final ContextSupplier providerB;
+    public final ContextSupplier providerC;
+    public final ContextSupplier providerD;
+
+    public ServiceFactory2(SignalSource3 firstSource, SignalSource3 secondSource, SignalSource3 thirdSource, int kind) {
+        this.kind = kind;
+        this.providerB = firstSource;
+        this.providerC = secondSource;
+        this.providerD = thirdSource;
+    }
+
+    public ClientAdInstance createPlatformManager() {
+        // The shared default executor is checked for null before every use.
+        AdSizeInfo adSizeInfo = ThreadPools.defaultExecutor;
+        Checks.checkNotNull(adSizeInfo);
+        AdRequestOptions adRequestOptions = (AdRequestOptions) this.providerB.provide();
+        SignalSource2 signalSource2 = (SignalSource2) this.providerC.provide();
+        ListenerState listenerState = (ListenerState) this.providerD.provide();
+        return new ClientAdInstance(adSizeInfo, adRequestOptions, signalSource2, listenerState, 2);
+    }
+
+    public ClientAdInstance createManagerWithContext() {
+        Context context = ((ContextProvider2) this.providerB).getContext();
+        AdSizeInfo adSizeInfo = ThreadPools.defaultExecutor;
+        Checks.checkNotNull(adSizeInfo);
+        AdLoaderParams adLoaderParams = ((AdLoaderParamsProvider) this.providerC).getParams();
+        VersionInfoParcel versionInfo = ((VersionInfoSupplier) this.providerD).getVersionInfo();
+        return new ClientAdInstance(context, adSizeInfo, adLoaderParams, versionInfo);
+    }
+
+    @Override
+    public final Object provide() {
+        int i = this.kind;
+        ContextSupplier supplierD = this.providerD;
+        ContextSupplier supplierC = this.providerC;
+        ContextSupplier supplierB = this.providerB;
+        switch (i) {
+            case 0:
+                ((ContextProvider2) supplierB).getContext();
+                // The context and the signal options are obtained but not passed on; the task
+                // takes only the executor.
+                ScheduledExecutorService executorService = (ScheduledExecutorService) supplierC.provide();
+                SignalOptions signalOptions = (SignalOptions) supplierD.provide();
+                return new ScheduledSignalTask(executorService);
+            case 1:
+                Clock2 clock = (Clock2) supplierB.provide();
+                AdSignalCollector collector = ((SignalCollectorProvider) supplierC).provide();
+                String adUnitId = ((AdLoaderParamsProvider) supplierD).getParams().adUnitId;
+                RequestCounter counter = collector.requestCounter;
+                String requestId;
+                // Hands out the next sequential id and remembers it as the latest one.
+                synchronized (counter) {
+                    // Holding the counter's lock means concurrent callers never get the same id.
+                    // Ids are BigInteger decimals, so they do not overflow: a next value of 41
+                    // yields "41" and leaves 42.
+                    requestId = ((BigInteger) counter.nextValue).toString();
+                    counter.nextValue = ((BigInteger) counter.nextValue).add(BigInteger.ONE);
+                    counter.lastValue = requestId;
+                }
+                return new SignalEvent(clock, collector, requestId, adUnitId);
+            case 2:
+                return createPlatformManager();
+            case 3:
+                Context context = ((ContextProvider2) supplierB).getContext();
+                SignalStore signalStore = (SignalStore) supplierC.provide();
+                ScheduledExecutorService scheduledService = (ScheduledExecutorService) supplierD.provide();
+                AdSizeInfo executor = ThreadPools.defaultExecutor;
+                Checks.checkNotNull(executor);
+                return new ContextSignalSource(context, signalStore, scheduledService, executor);
+            case 4:
+                Context moduleContext = ((ContextProvider2) ((ContextModule) supplierB).contextProvider).getContext();
+                Object signalSource = new DefaultSignalSource(moduleContext, 0);
+                ExperimentSignalSource experimentSource = (ExperimentSignalSource) supplierC.provide();
+                // The experiment source is used only when the supplied list contains "2".
+                // Otherwise a DefaultSignalSource is built from the module's context.
+                if (true == ((List) supplierD.provide()).contains("2")) {
+                    signalSource = experimentSource;
+                }
+                Checks.checkNotNull(signalSource);
+                return signalSource;
+            case 5:
+                AdSizeInfo adSizeInfo = ThreadPools.defaultExecutor;
+                Checks.checkNotNull(adSizeInfo);
+                // This is built before the list check, so it exists even when the experiment
+                // source is chosen.
+                ReportStatusProvider reportStatusProvider = new ReportStatusProvider(adSizeInfo, 2);
+                ExperimentSignalSource experimentSource2 = (ExperimentSignalSource) supplierB.provide();
+                List list = (List) supplierC.provide();
+                ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) supplierD.provide();
+                // The entry "24" selects the experiment source. Either way, the timeout is read
+                // from AdConfigKeys.signalTimeout on each call.
+                return list.contains("24") ? new TimedSignalSource(experimentSource2, ((Integer) zzbe.zzc().a(AdConfigKeys.signalTimeout)).intValue(), scheduledExecutorService) : new TimedSignalSource(reportStatusProvider, ((Integer) zzbe.zzc().a(AdConfigKeys.signalTimeout)).intValue(), scheduledExecutorService);
+            default:
+                return createManagerWithContext();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds one of three services from three providers, chosen by selector.
+ */
+public final class ServiceFactory8 implements ContentInterface {
+    public final int selector;
+    public final ObjectProvider firstProvider;
+    public final ObjectProvider secondProvider;
+    public final ObjectProvider thirdProvider;
+
+    /**
+     * Selector comes last; the provider order must match each constructor's argument order below.
+     */
+    public ServiceFactory8(ObjectProvider objectProvider, ObjectProvider objectProvider2, ObjectProvider objectProvider3, int i) {
+        this.selector = i;
+        this.firstProvider = objectProvider;
+        this.secondProvider = objectProvider2;
+        this.thirdProvider = objectProvider3;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.selector) {
+            case 0:
+                return new ContextAwareService((ContextHolder6) this.firstProvider.get(), (Scheduler2) this.secondProvider.get(), (Context) this.thirdProvider.get());
+            case 1:
+                return new CampaignAttributionStore((Context) this.firstProvider.get(), (Codec) this.secondProvider.get(), (PreferenceStore) this.thirdProvider.get());
+            // Any selector other than 0 or 1 builds a ProfileStore.
+            default:
+                return new ProfileStore((StorageHolder) this.firstProvider.get(), (ChangeTracker) this.secondProvider.get(), (ProfileFactory) this.thirdProvider.get(), new SeldeLixPropertyMapper());
+        }
+    }
+}

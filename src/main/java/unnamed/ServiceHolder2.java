@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ServiceHolder2 {
+
+	/**
+	 * Obtained when each holder is constructed, so every instance holds its own reference.
+	 */
+	public final NetworkApi service = (NetworkApi) com.appsflyer.internal.i.b(NetworkApi.class);
+}

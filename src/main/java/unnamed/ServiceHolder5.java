@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ServiceHolder5 {
+    /**
+     * The service is created once per holder, when the holder is constructed.
+     */
+    public final UserActivityApi service = (UserActivityApi) com.appsflyer.internal.i.b(UserActivityApi.class);
+}

@@ -1,0 +1,1672 @@
+package unnamed
+
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.DatabaseUtils
+import android.database.SQLException
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
+import android.database.sqlite.SQLiteOpenHelper
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.text.TextUtils
+import android.util.SparseArray
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.autofill.AutofillId
+import android.view.autofill.AutofillManager
+import androidx.viewpager2.widget.ViewPager2
+import com.et.reader.activities.R
+import com.et.reader.models.GADimensions
+import com.et.reader.sso.library.models.SSOResponse
+import com.et.reader.sso.library.models.User
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+import com.google.android.gms.ads.internal.client.zzbc
+import com.google.android.gms.ads.internal.client.zzbe
+import com.google.android.gms.ads.internal.overlay.zzaa
+import com.google.android.gms.ads.internal.util.client.zzm
+import com.google.android.gms.ads.internal.zzv
+import com.seldelix.entity.notifications.GrxRichPushMessage
+import com.seldelix.library.notifications.GrxRichPushActionsReceiver
+import com.login.nativesso.model.ExceptionDTO
+import com.ixvevel.colombia.android.service.ColombiaAdManager
+import `in`.til.subscription.interfaces.AccessPassGenerateResultCallback
+import `in`.til.subscription.model.feed.AccessPassFeed
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.DataInputStream
+import java.io.DataOutputStream
+import java.io.File
+import java.io.IOException
+import java.net.URISyntaxException
+import java.nio.charset.StandardCharsets
+import java.security.MessageDigest
+import java.util.Arrays
+import java.util.Collections
+import java.util.Objects
+import java.util.concurrent.BlockingQueue
+import java.util.regex.Pattern
+import java.util.zip.DataFormatException
+import java.util.zip.Inflater
+import org.json.JSONObject
+
+class ServiceHub : CacheIndexStorage, PeriodSelectedListener, BitmapLoadCallback, AccessPassGenerateResultCallback,
+    TreeObserver, BlockSizeSource, PushResultListener, StreamKeyCallback, AdLoadListener, CompatActionModeCallback,
+    SsoCallback, LogoutCallback, SubtitleParser, SubtitleDecoder, RequestFinishedListener, FutureResultCallback {
+
+    val kind: Int
+    var source: Any? = null
+    var sink: Any? = null
+    var delegate: Any? = null
+    var extra: Any? = null
+
+    constructor(graph: AdComponentGraph, params: RequestContext) {
+        this.kind = 29
+        sink = graph
+        source = params
+        val contextProvider = graph.contextProvider
+        delegate = SingletonProvider.of(IndexedFactory(contextProvider, 6))
+        val paramFactory1 = ParamFactory(params, 1)
+        val paramFactory2 = ParamFactory(params, 2)
+        val paramFactory4 = ParamFactory(params, 4)
+        val executorProvider = graph.executorProvider
+        val clockProvider = graph.clockProvider
+        CompositeFactory(executorProvider, clockProvider, paramFactory1, paramFactory2, paramFactory4, 16)
+        IndexedFactory(executorProvider, 1)
+        val paramFactory0 = ParamFactory(params, 0)
+        WrappedFactory(paramFactory0, 21)
+        PairFactory(clockProvider, executorProvider, 17)
+        val paramFactory3 = ParamFactory(params, 3)
+        val configProvider = graph.configProvider
+        CompositeFactory(configProvider, paramFactory3, paramFactory4, paramFactory0, clockProvider)
+        TripleFactory(paramFactory0, configProvider, clockProvider, 0)
+        val paramFactory5 = ParamFactory(params, 5)
+        val gmsSignals = SingletonProvider.of(GmsSignalsStep.instance)
+        val buildUrl = SingletonProvider.of(CommonUtils.buildUrlStep)
+        val http = SingletonProvider.of(HttpStep.instance)
+        val preProcess = SingletonProvider.of(PreProcessStep.instance)
+        val stages: LinkedHashMap<PipelineStage, Any?> = Maps.withCapacity(4)
+        stages[PipelineStage.GMS_SIGNALS] = gmsSignals
+        stages[PipelineStage.BUILD_URL] = buildUrl
+        stages[PipelineStage.HTTP] = http
+        stages[PipelineStage.PRE_PROCESS] = preProcess
+        val stageMap = MapFactory(stages)
+        val stageExecutorProvider = graph.executorProvider
+        val stageProvider = SingletonProvider.of(StageFactory(paramFactory5, stageExecutorProvider, stageMap, 12))
+        val emptyList = Collections.EMPTY_LIST
+        val providers = ArrayList<Any?>(1)
+        providers.add(stageProvider)
+        val stageSet = SetFactory(emptyList, providers)
+        val setProvider = IndexedFactory(stageSet, 4)
+        val pipelineClockProvider = graph.clockProvider
+        extra = SingletonProvider.of(PipelineFactory(pipelineClockProvider, setProvider, 15))
+    }
+
+    constructor(i: Int, z: Boolean) {
+        this.kind = i
+    }
+
+    constructor(source: Any?, sink: Any?, delegate: Any?, extra: Any?, kind: Int) {
+        this.kind = kind
+        this.source = source
+        this.sink = sink
+        this.delegate = delegate
+        this.extra = extra
+    }
+
+    constructor(handler: OpenHandler, params: Map<*, *>?, client: com.google.android.gms.ads.internal.client.zza?, action: String?) {
+        this.kind = 27
+        source = params
+        sink = client
+        extra = action
+        delegate = handler
+    }
+
+    constructor(kind: Int, extra: Any?, source: Any?, sink: Any?, delegate: Any?, z: Boolean) {
+        this.kind = kind
+        this.source = source
+        this.sink = sink
+        this.delegate = delegate
+        this.extra = extra
+    }
+
+    constructor(context: Context, loaderProvider: AdLoaderProvider?, fallbackProvider: AdLoaderProvider?) {
+        this.kind = 28
+        source = if (context.applicationContext != null) context.applicationContext else context
+        delegate = loaderProvider
+        sink = fallbackProvider
+        extra = null
+    }
+
+    constructor(dispatcher: CacheDispatcher?, queue: BlockingQueue<*>?, delivery: ResponseDelivery?) {
+        this.kind = 26
+        source = HashMap<String, MutableList<NetworkRequest>?>()
+        extra = delivery
+        sink = dispatcher
+        delegate = queue
+    }
+
+    constructor(
+        receiver: GrxRichPushActionsReceiver?,
+        message: GrxRichPushMessage?,
+        context: Context?,
+        actionMessage: GrxRichPushMessage?,
+        intent: Intent?
+    ) {
+        this.kind = 11
+        sink = message
+        source = context
+        delegate = actionMessage
+        extra = intent
+    }
+
+    constructor(host: AutofillHost, tree: AutofillTree?) {
+        this.kind = 4
+        source = host
+        sink = tree
+        val systemService = host.getContext().getSystemService(AutofillManager::class.java)
+        if (systemService == null) {
+            StateErrors.fail("Autofill service could not be located.")
+            throw NullPointerException()
+        }
+        delegate = systemService
+        host.setImportantForAutofill(1)
+        val autofillId: AutofillId = host.getAutofillId() ?: throw ErrorFactory.create("Required value was null.")
+        extra = autofillId
+    }
+
+    constructor(filter: InteropFilter?) {
+        this.kind = 14
+        extra = filter
+        sink = DispatchState.Unknown
+    }
+
+    constructor(i: Int) {
+        this.kind = i
+        when (i) {
+            24 -> {
+                val job = Jobs.supervisorJob()
+                val scope = Scopes.create(job + DispatcherHolder.io)
+                source = scope
+                sink = PrefStore.lazyInstance.value as PrefStore
+                delegate = Lazies.of(ThreadSafetyMode.SYNCHRONIZED, CacheDirProvider(11))
+                CoroutineLauncher.launch(scope, null, null, LoadTask(this, null, 23), 3)
+                extra = charArrayOf()
+            }
+            25 -> {
+                source = ByteParser()
+                sink = ByteParser()
+                delegate = CueBuilder(1)
+            }
+            else -> {
+                source = Any()
+                sink = Handler(Looper.getMainLooper(), TimeoutCallback(this, 0))
+            }
+        }
+    }
+
+    constructor(list: List<*>) {
+        this.kind = 23
+        source = VobsubReader()
+        sink = VobsubReader()
+        val state = VobsubState()
+        delegate = state
+        // Java trim semantics: strips every char up to U+0020
+        val text = String(list[0] as ByteArray, StandardCharsets.UTF_8).trim { it <= ' ' }
+        for (line in Pattern.compile("").split(text, -1)) {
+            if (line.startsWith("palette: ")) {
+                val values = Pattern.compile(",").split(line.substring(9), -1)
+                state.palette = IntArray(values.size)
+                for (i in values.indices) {
+                    val value = values[i].trim { it <= ' ' }
+                    var color = 0
+                    try {
+                        color = Integer.parseInt(value, 16)
+                    } catch (e1: RuntimeException) {
+                        // unparsable entries stay 0
+                    }
+                    state.palette!![i] = color
+                }
+            } else if (line.startsWith("size: ")) {
+                val parts = Pattern.compile("").split(line.substring(6).trim { it <= ' ' }, -1)
+                if (parts.size == 2) {
+                    try {
+                        state.planeWidth = Integer.parseInt(parts[0])
+                        state.planeHeight = Integer.parseInt(parts[1])
+                        state.hasPlane = true
+                    } catch (e1: RuntimeException) {
+                        Logger.warn("Parsing IDX failed", e1)
+                    }
+                }
+            }
+        }
+    }
+
+    constructor(loader: ThumbnailLoader?, runner: ImageTaskRunner?, url: String?, request: RequestContext?) {
+        this.kind = 12
+        delegate = loader
+        source = runner
+        extra = url
+        sink = request
+    }
+
+    constructor(holder: ValueHolder?, b: Byte) {
+        this.kind = 21
+        source = holder
+    }
+
+    constructor(context: Context?, callback: ActionMode.Callback?) {
+        this.kind = 17
+        source = context
+        sink = callback
+        delegate = ArrayList<ActionModeWrapper?>()
+        extra = MenuMap(0)
+    }
+
+    constructor(handler: RichPushHandler?, message: GrxRichPushMessage?, context: Context?, intent: Intent?) {
+        this.kind = 10
+        sink = handler
+        delegate = message
+        source = context
+        extra = intent
+    }
+
+    constructor(listener: TreeListenerBase?, holder: ListHolder?, items: ArrayList<*>?) {
+        this.kind = 6
+        sink = listener
+        delegate = holder
+        extra = items
+        source = listener
+    }
+
+    constructor(callback: SsoCallback?, manager: SsoManager?, first: String?, second: String?) {
+        this.kind = 18
+        source = manager
+        extra = first
+        sink = second
+        delegate = callback
+    }
+
+    constructor(holder: ValueHolder?) {
+        this.kind = 1
+        source = holder
+        sink = SparseArray<CachedEntry?>()
+    }
+
+    constructor(pager: ViewPager2?) {
+        this.kind = 22
+        extra = pager
+        source = PageForwardCommand(this, 29)
+        sink = PageBackwardCommand(this, 29)
+    }
+
+    constructor(
+        manager: SsoManager?,
+        dimensions: HashMap<*, *>?,
+        error: ExceptionDTO?,
+        userData: String?,
+        done: DoneCallback?
+    ) {
+        this.kind = 19
+        source = dimensions
+        sink = error
+        extra = userData
+        delegate = done
+    }
+
+    constructor(helper: SubscriptionHelper?, planCode: String?, trialId: String?, context: Context?) {
+        this.kind = 5
+        sink = helper
+        extra = planCode
+        delegate = trialId
+        source = context
+    }
+
+    override fun onUserLoaded(user: User?) {
+        SsoManager.updateUser(source as SsoManager?, extra as String?, sink as String?)
+        (delegate as SsoCallback).onUserLoaded(user)
+    }
+
+    override fun getBlockSize(): Int {
+        return 2
+    }
+
+    override fun forwardEvent(kk: TreeNode?, o: Any?) {
+        (source as TreeListenerBase).forwardEvent(kk, o)
+    }
+
+    override fun onTrackChanged(track: Track) {
+        val streamContext = delegate as StreamContext?
+        val listener = sink as StreamResultListener
+        val stream = source as OfflineStream
+        val store = extra as StreamStore
+        if (!TextUtils.isEmpty(track.payload)) {
+            try {
+                val obj: JSONObject? = JSONObject(track.payload).optJSONObject("body")
+                if (obj == null || !obj.has("")) {
+                    listener.deliver(
+                        null,
+                        StreamException(ResourceUtils.getString(streamContext, R.string.slk_drm_key_missing), 209)
+                    )
+                    return
+                }
+                stream.licenseKey = obj.optString("") + "##" + obj.optString("") + "##" + obj.optString("streamid")
+                store.save(stream)
+                listener.deliver(stream, null)
+            } catch (e1: Exception) {
+                listener.deliver(
+                    null,
+                    StreamException(ResourceUtils.getString(streamContext, R.string.slk_stream_not_parsable), 209)
+                )
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun loadState(map: HashMap<String, CachedEntry>, array: SparseArray<String>) {
+        val helper = (source as ValueHolder).value as SQLiteOpenHelper
+        Checks.checkState((sink as SparseArray<*>).size() == 0)
+        try {
+            val readableDatabase = helper.readableDatabase
+            val uid = extra as String
+            if (VersionTable.getVersion(readableDatabase, 1, uid) != 1) {
+                val writableDatabase: SQLiteDatabase = helper.writableDatabase
+                writableDatabase.beginTransactionNonExclusive()
+                try {
+                    createTable(writableDatabase)
+                    writableDatabase.setTransactionSuccessful()
+                } finally {
+                    writableDatabase.endTransaction()
+                }
+            }
+            val readableDatabase1 = helper.readableDatabase
+            val tableName = delegate as String
+            val cursor: Cursor = readableDatabase1.query(tableName, indexColumns, null, null, null, null, null)
+            try {
+                while (cursor.moveToNext()) {
+                    val id: Int = cursor.getInt(0)
+                    val key: String = cursor.getString(1)
+                    val blob = cursor.getBlob(2)
+                    val stream = ByteArrayInputStream(blob)
+                    val metadata: ContentMetadata = MetadataCodec.read(DataInputStream(stream))
+                    map[key] = CachedEntry(id, key, metadata)
+                    array.put(id, key)
+                }
+            } catch (th: Throwable) {
+                try {
+                    cursor.close()
+                } catch (th2: Throwable) {
+                    th.addSuppressed(th2)
+                }
+                throw th
+            }
+            cursor.close()
+        } catch (e1: SQLiteException) {
+            map.clear()
+            array.clear()
+            throw DatabaseIOException(e1)
+        }
+    }
+
+    @Throws(DatabaseIOException::class)
+    override fun prepare() {
+        val holder = source as ValueHolder
+        val uid = extra as String
+        try {
+            val tableName = "ExoPlayerCacheIndex" + uid
+            val writableDatabase = (holder.value as SQLiteOpenHelper).writableDatabase
+            writableDatabase.beginTransactionNonExclusive()
+            try {
+                try {
+                    if (DatabaseUtils.queryNumEntries(
+                            writableDatabase,
+                            "sqlite_master",
+                            "",
+                            arrayOf("ExoPlayerVersions")
+                        ) > 0L
+                    ) {
+                        writableDatabase.delete(
+                            "ExoPlayerVersions",
+                            "feature = ? AND instance_uid = ?",
+                            arrayOf(Integer.toString(1), uid)
+                        )
+                    }
+                } catch (e: SQLException) {
+                    throw DatabaseIOException(e)
+                }
+                writableDatabase.execSQL("DROP TABLE IF EXISTS $tableName")
+                writableDatabase.setTransactionSuccessful()
+            } finally {
+                writableDatabase.endTransaction()
+            }
+        } catch (e2: SQLException) {
+            throw DatabaseIOException(e2)
+        }
+    }
+
+    @Throws(IOException::class)
+    fun writeEntry(database: SQLiteDatabase, entry: CachedEntry) {
+        val byteArrayOutputStream = ByteArrayOutputStream()
+        MetadataCodec.write(entry.metadata, DataOutputStream(byteArrayOutputStream))
+        val byteArray = byteArrayOutputStream.toByteArray()
+        val contentValues = ContentValues()
+        contentValues.put("", Integer.valueOf(entry.id))
+        contentValues.put("key", entry.key)
+        contentValues.put("metadata", byteArray)
+        val tableName = delegate as String
+        database.replaceOrThrow(tableName, null, contentValues)
+    }
+
+    fun getIndexFile(str: String): File {
+        val hash = str.hashCode().toString()
+        return File((delegate as LazyValue).value as File, StringUtils.join(hash, ".json"))
+    }
+
+    fun postDelayedAction(record: SnackbarRecord, i: Int): Boolean {
+        val callback = record.callback.get() as SnackbarCallback?
+        if (callback != null) {
+            (sink as Handler).removeCallbacksAndMessages(record)
+            val handler = TransientBar.mainHandler
+            handler.sendMessage(handler.obtainMessage(1, i, 0, callback.target))
+            return true
+        }
+        return false
+    }
+
+    fun dispatchTouch(event: PointerEvent, isInitialEvent: Boolean) {
+        val scrollCapturedValues = extra as InteropFilter
+        val changes = event.changes
+        val size = changes.size
+        var i2 = 0
+        while (i2 < size) {
+            if ((changes[i2] as PointerChange).isConsumed()) {
+                dispatchIfNeeded(event)
+                return
+            }
+            i2++
+        }
+        val attached = source as LayoutCoords?
+        if (attached != null) {
+            CommonUtils.dispatchPointerEvent(
+                event,
+                attached.localToRoot(0L),
+                DispatchLambda(4, this, scrollCapturedValues),
+                false
+            )
+            if (sink as DispatchState == DispatchState.Dispatching) {
+                if (isInitialEvent) {
+                    val size2 = changes.size
+                    var i22 = 0
+                    while (i22 < size2) {
+                        (changes[i22] as PointerChange).consume()
+                        i22++
+                    }
+                }
+                val interopEvent = event.interopEvent
+                if (interopEvent != null) {
+                    interopEvent.intercepted = !scrollCapturedValues.disallowIntercept
+                }
+            }
+            return
+        }
+        StateErrors.fail("layoutCoordinates not set")
+    }
+
+    fun wrapActionMode(mode: CompatActionMode): ActionModeWrapper {
+        val list = delegate as ArrayList<ActionModeWrapper?>
+        val size = list.size
+        for (i2 in 0 until size) {
+            val wrapper = list[i2]
+            if (wrapper != null && wrapper.wrapped === mode) {
+                return wrapper
+            }
+        }
+        val created = ActionModeWrapper(source as Context?, mode)
+        list.add(created)
+        return created
+    }
+
+    fun updatePosition(animationState: AnimVector, dynamics: AnimVector): AnimVector {
+        if (extra as AnimVector? == null) {
+            extra = animationState.newVector()
+        }
+        val target = extra as AnimVector
+        val size = target.size()
+        for (i in 0 until size) {
+            val holder = source as ValueHolder
+            val start = animationState.get(i)
+            val velocity = dynamics.get(i)
+            val curve = holder.value as DecayCurve
+            val deceleration = curve.splineDeceleration(velocity)
+            val rate = FlingConstants.decelerationRate
+            val scale = curve.friction * curve.magnitude
+            val distance = (Math.exp(rate / (rate - 1.0) * deceleration) * scale).toFloat()
+            target.set(i, Math.signum(velocity) * distance + start)
+        }
+        return target
+    }
+
+    fun updateVelocity(durationMillis: Long, naturalPosition: AnimVector, velocity: AnimVector): AnimVector {
+        if (delegate as AnimVector? == null) {
+            delegate = naturalPosition.newVector()
+        }
+        val vector = delegate as AnimVector
+        val size = vector.size()
+        for (i in 0 until size) {
+            val holder = source as ValueHolder
+            val vel = velocity.get(i)
+            val playTimeMillis = durationMillis / 1000000L
+            val info = (holder.value as DecayCurve).flingInfo(vel)
+            val duration = info.duration
+            val fraction = SplineLookup.at(
+                if (duration > 0L) playTimeMillis.toFloat() / duration else 1.0f
+            ).distanceCoefficient
+            vector.set(i, Math.signum(info.initialVelocity) * fraction * info.distance / duration * 1000.0f)
+        }
+        return vector
+    }
+
+    @Throws(DatabaseIOException::class)
+    fun createTable(database: SQLiteDatabase) {
+        val uid = extra as String
+        VersionTable.setVersion(database, 1, uid)
+        database.execSQL("DROP TABLE IF EXISTS " + delegate as String)
+        database.execSQL(
+            "CREATE TABLE " + delegate as String? + " (id INTEGER PRIMARY KEY NOT NULL," +
+                    "key TEXT NOT NULL," +
+                    "metadata BLOB NOT NULL)"
+        )
+    }
+
+    fun isCurrentTarget(callback: SnackbarCallback?): Boolean {
+        val record = delegate as SnackbarRecord?
+        return record != null && callback != null && record.callback.get() === callback
+    }
+
+    fun contains(key: ScopeKey?): Boolean {
+        return sink as ScopeKey == key || (source as ServiceHub?)?.contains(key) ?: false
+    }
+
+    fun pauseTimer(callback: SnackbarCallback?) {
+        synchronized(source!!) {
+            if (isCurrentTarget(callback)) {
+                val record = delegate as SnackbarRecord
+                if (!record.paused) {
+                    record.paused = true
+                    (sink as Handler).removeCallbacksAndMessages(record)
+                }
+            }
+        }
+    }
+
+    fun resumeTimer(callback: SnackbarCallback?) {
+        synchronized(source!!) {
+            if (isCurrentTarget(callback)) {
+                val record = delegate as SnackbarRecord
+                if (record.paused) {
+                    record.paused = false
+                    scheduleTimeout(record)
+                }
+            }
+        }
+    }
+
+    fun scheduleTimeout(record: SnackbarRecord) {
+        val handler = sink as Handler
+        val i = record.duration
+
+        if (i != -2) {
+            val timeout = when {
+                i > 0 -> i
+                i == -1 -> 1500
+                else -> 2750
+            }
+
+            handler.removeCallbacksAndMessages(record)
+            handler.sendMessageDelayed(Message.obtain(handler, 0, record), timeout.toLong())
+        }
+    }
+
+    fun clearPending() {
+        val next = extra as SnackbarRecord?
+        if (next != null) {
+            delegate = next
+            extra = null
+            val callback = next.callback.get() as SnackbarCallback?
+            if (callback != null) {
+                val handler = TransientBar.mainHandler
+                handler.sendMessage(handler.obtainMessage(0, callback.target))
+            } else {
+                delegate = null
+            }
+        }
+    }
+
+    fun dispatchIfNeeded(event: PointerEvent) {
+        if (sink as DispatchState == DispatchState.Dispatching) {
+            val coordinates = source as LayoutCoords?
+            if (coordinates == null) {
+                StateErrors.fail("layoutCoordinates not set")
+                return
+            }
+            CommonUtils.dispatchPointerEvent(
+                event,
+                coordinates.localToRoot(0L),
+                CancelLambda(extra as InteropFilter?, 1),
+                true
+            )
+        }
+        sink = DispatchState.NotDispatching
+    }
+
+    fun updateAccessibility() {
+        val backwardCommand = sink as PageBackwardCommand?
+        val forwardCommand = source as PageForwardCommand?
+        val pager = extra as ViewPager2
+        var backwardAction = android.R.id.accessibilityActionPageLeft
+        ViewAccessibility.removeAction(pager, android.R.id.accessibilityActionPageLeft)
+        ViewAccessibility.notifyStateChanged(pager, 0)
+        ViewAccessibility.removeAction(pager, android.R.id.accessibilityActionPageRight)
+        ViewAccessibility.notifyStateChanged(pager, 0)
+        ViewAccessibility.removeAction(pager, android.R.id.accessibilityActionPageUp)
+        ViewAccessibility.notifyStateChanged(pager, 0)
+        ViewAccessibility.removeAction(pager, android.R.id.accessibilityActionPageDown)
+        ViewAccessibility.notifyStateChanged(pager, 0)
+        if (pager.adapter != null) {
+            val itemCount = pager.adapter!!.itemCount
+            if (itemCount != 0 && pager.r) {
+                if (pager.orientation == 0) {
+                    val isRtl = pager.g.b.layoutDirection == 1
+                    val forwardAction = if (isRtl) {
+                        android.R.id.accessibilityActionPageLeft
+                    } else {
+                        android.R.id.accessibilityActionPageRight
+                    }
+                    if (isRtl) {
+                        backwardAction = android.R.id.accessibilityActionPageRight
+                    }
+                    if (pager.d < itemCount - 1) {
+                        ViewAccessibility.replaceAction(pager, AccessibilityAction(forwardAction, null as String?), forwardCommand)
+                    }
+                    if (pager.d > 0) {
+                        ViewAccessibility.replaceAction(pager, AccessibilityAction(backwardAction, null as String?), backwardCommand)
+                    }
+                } else {
+                    if (pager.d < itemCount - 1) {
+                        ViewAccessibility.replaceAction(
+                            pager,
+                            AccessibilityAction(android.R.id.accessibilityActionPageDown, null as String?),
+                            forwardCommand
+                        )
+                    }
+                    if (pager.d > 0) {
+                        ViewAccessibility.replaceAction(
+                            pager,
+                            AccessibilityAction(android.R.id.accessibilityActionPageUp, null as String?),
+                            backwardCommand
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    @Synchronized
+    fun onRequestFinished(request: NetworkRequest) {
+        val cacheKey: String = request.getCacheKey()
+        val waitingRequests = (source as HashMap<String, MutableList<NetworkRequest>?>).remove(cacheKey)
+        if (waitingRequests != null && waitingRequests.isNotEmpty()) {
+            if (RequestLog.enabled) {
+                RequestLog.verbose("%d waiting requests for cacheKey=%s; resend to network", waitingRequests.size, cacheKey)
+            }
+            val nextInLine = waitingRequests.removeAt(0)
+            (source as HashMap<String, MutableList<NetworkRequest>?>).put(cacheKey, waitingRequests)
+            nextInLine.setListener(this)
+            try {
+                (delegate as BlockingQueue<NetworkRequest>).put(nextInLine)
+            } catch (e: InterruptedException) {
+                RequestLog.debug("Couldn't add request to queue. %s", e.toString())
+                Thread.currentThread().interrupt()
+                val dispatcher = sink as CacheDispatcher
+                dispatcher.quit = true
+                dispatcher.interrupt()
+            }
+        }
+    }
+
+    override fun onDataReady(offset: Int, length: Int, output: CueOutput, data: ByteArray) {
+        val builder = delegate as CueBuilder
+        val buffer = sink as ByteParser
+        val parser = source as ByteParser
+        parser.reset(offset + length, data)
+        parser.setPosition(offset)
+        // zlib-compressed payloads start with 0x78
+        if (parser.bytesLeft() > 0 && (parser.data[parser.position].toInt() and 0xff) == 120) {
+            if (extra as Inflater? == null) {
+                extra = Inflater()
+            }
+            val cachedInflater = extra as Inflater?
+            var inflated = false
+            if (parser.bytesLeft() > 0) {
+                if (buffer.data.size < parser.bytesLeft()) {
+                    val left = parser.bytesLeft()
+                    buffer.ensureCapacity(left + left)
+                }
+                val inflater = cachedInflater ?: Inflater()
+                inflater.setInput(parser.data, parser.position, parser.bytesLeft())
+                var total = 0
+                try {
+                    while (true) {
+                        val out = buffer.data
+                        total += inflater.inflate(out, total, out.size - total)
+                        if (inflater.finished()) {
+                            buffer.setLimit(total)
+                            inflated = true
+                            break
+                        }
+                        if (inflater.needsDictionary() || inflater.needsInput()) {
+                            break
+                        }
+                        val grown = buffer.data
+                        if (total == grown.size) {
+                            val size = grown.size
+                            buffer.ensureCapacity(size + size)
+                        }
+                    }
+                } catch (e1: DataFormatException) {
+                    // malformed data is left uninflated
+                } finally {
+                    inflater.reset()
+                }
+            }
+            if (inflated) {
+                val inflatedData = buffer.data
+                parser.reset(buffer.limit, inflatedData)
+            }
+        }
+        builder.planeWidth = 0
+        val colors = builder.colors
+        val bitmapData = builder.bitmapData as ByteParser
+        builder.planeHeight = 0
+        builder.bitmapX = 0
+        builder.bitmapY = 0
+        builder.bitmapWidth = 0
+        builder.bitmapHeight = 0
+        bitmapData.resetWithCapacity(0)
+        builder.colorsSet = false
+        val cues = ArrayList<BitmapCue>()
+        while (parser.bytesLeft() >= 3) {
+            val limit = parser.limit
+            val sectionType = parser.readUnsignedByte()
+            val sectionLength = parser.readUnsignedShort()
+            val nextPosition = parser.position + sectionLength
+            var cue: BitmapCue?
+            if (nextPosition > limit) {
+                parser.setPosition(limit)
+                cue = null
+            } else {
+                if (sectionType != 128) {
+                    when (sectionType) {
+                        20 -> {
+                            // palette entries: id, Y, Cr, Cb, alpha
+                            if (sectionLength % 5 == 2) {
+                                parser.skipBytes(2)
+                                Arrays.fill(colors, 0)
+                                val entryCount = sectionLength / 5
+                                for (n in 0 until entryCount) {
+                                    val id = parser.readUnsignedByte()
+                                    val y = parser.readUnsignedByte()
+                                    val cr = parser.readUnsignedByte()
+                                    val cb = parser.readUnsignedByte()
+                                    val alpha = parser.readUnsignedByte()
+                                    val yValue = y.toDouble()
+                                    val crValue = (cr - 128).toDouble()
+                                    val red = Math.max(0, Math.min((1.402 * crValue + yValue).toInt(), 255)) shl 16
+                                    val cbValue = (cb - 128).toDouble()
+                                    colors[id] = (Math.max(
+                                        0,
+                                        Math.min((yValue - 0.34414 * cbValue - crValue * 0.71414).toInt(), 255)
+                                    ) shl 8) or ((alpha shl 24) or red) or
+                                            Math.max(0, Math.min((cbValue * 1.772 + yValue).toInt(), 255))
+                                }
+                                builder.colorsSet = true
+                            }
+                        }
+                        21 -> run section@{
+                            if (sectionLength < 4) {
+                                return@section
+                            }
+                            parser.skipBytes(3)
+                            val isBaseSection = (0x80 and parser.readUnsignedByte()) != 0
+                            var remaining = sectionLength - 4
+                            if (isBaseSection) {
+                                if (remaining < 7) {
+                                    return@section
+                                }
+                                var totalLength = parser.readUnsignedInt24()
+                                if (totalLength < 4) {
+                                    return@section
+                                }
+                                builder.bitmapWidth = parser.readUnsignedShort()
+                                builder.bitmapHeight = parser.readUnsignedShort()
+                                totalLength -= 4
+                                bitmapData.resetWithCapacity(totalLength)
+                                remaining = sectionLength - 11
+                            }
+                            val position = bitmapData.position
+                            val dataLimit = bitmapData.limit
+                            if (position < dataLimit && remaining > 0) {
+                                val count = Math.min(remaining, dataLimit - position)
+                                parser.readBytes(position, bitmapData.data, count)
+                                bitmapData.setPosition(position + count)
+                            }
+                        }
+                        22 -> {
+                            if (sectionLength >= 19) {
+                                builder.planeWidth = parser.readUnsignedShort()
+                                builder.planeHeight = parser.readUnsignedShort()
+                                parser.skipBytes(11)
+                                builder.bitmapX = parser.readUnsignedShort()
+                                builder.bitmapY = parser.readUnsignedShort()
+                            }
+                        }
+                        else -> {}
+                    }
+                    cue = null
+                } else {
+                    val dataLimit = bitmapData.limit
+                    cue = if (builder.planeWidth != 0 && builder.planeHeight != 0 && builder.bitmapWidth != 0 &&
+                        builder.bitmapHeight != 0 && dataLimit != 0 && bitmapData.position == dataLimit &&
+                        builder.colorsSet
+                    ) {
+                        bitmapData.setPosition(0)
+                        val pixelCount = builder.bitmapWidth * builder.bitmapHeight
+                        val pixels = IntArray(pixelCount)
+                        var index = 0
+                        // run-length encoded color indices
+                        while (index < pixelCount) {
+                            val colorIndex = bitmapData.readUnsignedByte()
+                            if (colorIndex != 0) {
+                                pixels[index] = colors[colorIndex]
+                                index++
+                                continue
+                            }
+                            val switchBits = bitmapData.readUnsignedByte()
+                            if (switchBits != 0) {
+                                var runLength = switchBits and 0x3f
+                                if ((switchBits and 0x40) != 0) {
+                                    runLength = (runLength shl 8) or bitmapData.readUnsignedByte()
+                                }
+                                val color = if ((switchBits and 0x80) == 0) colors[0] else colors[bitmapData.readUnsignedByte()]
+                                val end = index + runLength
+                                Arrays.fill(pixels, index, end, color)
+                                index = end
+                            }
+                        }
+                        val bitmap = Bitmap.createBitmap(pixels, builder.bitmapWidth, builder.bitmapHeight, Bitmap.Config.ARGB_8888)
+                        val bitmapX = builder.bitmapX.toFloat()
+                        val planeWidth = builder.planeWidth.toFloat()
+                        val bitmapY = builder.bitmapY.toFloat()
+                        val planeHeight = builder.planeHeight.toFloat()
+                        val widthFraction = builder.bitmapWidth / planeWidth
+                        val heightFraction = builder.bitmapHeight / planeHeight
+                        BitmapCue(
+                            null, null, null, bitmap, bitmapY / planeHeight, 0, 0, bitmapX / planeWidth, 0,
+                            Int.MIN_VALUE, -3.4028235E38f, widthFraction, heightFraction, Int.MIN_VALUE, 0.0f
+                        )
+                    } else {
+                        null
+                    }
+                    builder.planeWidth = 0
+                    builder.planeHeight = 0
+                    builder.bitmapX = 0
+                    builder.bitmapY = 0
+                    builder.bitmapWidth = 0
+                    builder.bitmapHeight = 0
+                    bitmapData.resetWithCapacity(0)
+                    builder.colorsSet = false
+                }
+                parser.setPosition(nextPosition)
+            }
+            if (cue != null) {
+                cues.add(cue)
+            }
+        }
+        output.onCues(TimedCues(-9223372036854775807L, -9223372036854775807L, cues))
+    }
+
+    fun shouldHoldRequest(request: NetworkRequest): Boolean {
+        synchronized(this) {
+            val requests = source as HashMap<String, MutableList<NetworkRequest>?>
+            val cacheKey: String = request.getCacheKey()
+            if (requests.containsKey(cacheKey)) {
+                val waitingRequests = requests[cacheKey] ?: ArrayList()
+                request.addMarker("waiting-for-response")
+                waitingRequests.add(request)
+                requests.put(cacheKey, waitingRequests)
+                if (RequestLog.enabled) {
+                    RequestLog.debug("Request for cacheKey=%s is in flight, putting on hold.", cacheKey)
+                }
+                return true
+            }
+            requests.put(cacheKey, null)
+            request.setListener(this)
+            if (RequestLog.enabled) {
+                RequestLog.debug("new request, sending to network %s", cacheKey)
+            }
+            return false
+        }
+    }
+
+    override fun onAdFailed(message: String) {
+        (sink as AdLoaderHelper).loadFallback(
+            delegate as AdRequest?,
+            extra as ColombiaAdManager?,
+            source as AdViewCallback?
+        )
+    }
+
+    override fun onUpdate(entry: CachedEntry) {
+        (sink as SparseArray<CachedEntry?>).put(entry.id, entry)
+    }
+
+    override fun onLogoutFailed() {
+        val analytics = Analytics.getInstance()
+        val message = Helpers.concat(
+            (sink as ExceptionDTO).errorMessage,
+            " - auto logout failed :: user old data :: ",
+            extra as String?
+        )
+        analytics.trackEvent("Renew Ticket", "exception", message, null, TrackerType.SELDELIX)
+        val analytics2 = Analytics.getInstance()
+        val dimensions = source as HashMap<*, *>?
+        analytics2.trackEvent("UB - Auto Logout", "Auto Logout", "Fail", dimensions, TrackerType.GA_SELDELIX)
+        (delegate as DoneCallback).onDone()
+    }
+
+    @Throws(DatabaseIOException::class)
+    override fun exists(): Boolean {
+        val version: Int
+        try {
+            val readableDatabase = ((source as ValueHolder).value as SQLiteOpenHelper).readableDatabase
+            val uid = extra as String
+            version = VersionTable.getVersion(readableDatabase, 1, uid)
+        } catch (e1: SQLException) {
+            throw DatabaseIOException(e1)
+        }
+        return version != -1
+    }
+
+    @Throws(IOException::class)
+    override fun storeIncremental(map: HashMap<String, CachedEntry>) {
+        val pending = sink as SparseArray<CachedEntry?>
+        if (pending.size() == 0) {
+            return
+        }
+        try {
+            val writableDatabase = ((source as ValueHolder).value as SQLiteOpenHelper).writableDatabase
+            writableDatabase.beginTransactionNonExclusive()
+            try {
+                var i = 0
+                while (i < pending.size()) {
+                    val entry = pending.valueAt(i)
+                    if (entry == null) {
+                        val keyAt = pending.keyAt(i)
+                        val tableName = delegate as String
+                        writableDatabase.delete(tableName, "", arrayOf(Integer.toString(keyAt)))
+                    } else {
+                        writeEntry(writableDatabase, entry)
+                    }
+                    i++
+                }
+                writableDatabase.setTransactionSuccessful()
+                pending.clear()
+            } finally {
+                writableDatabase.endTransaction()
+            }
+        } catch (e1: SQLException) {
+            throw DatabaseIOException(e1)
+        }
+    }
+
+    override fun initialize(uid: Long) {
+        val hex = java.lang.Long.toHexString(uid)
+        extra = hex
+        delegate = StringUtils.concat("ExoPlayerCacheIndex", hex)
+    }
+
+    override fun onActionItemClicked(mode: CompatActionMode, item: MenuItem): Boolean {
+        return (sink as ActionMode.Callback).onActionItemClicked(
+            wrapActionMode(mode),
+            MenuItemWrapper(source as Context?, item as CompatMenuItem)
+        )
+    }
+
+    override fun onResult(result: PushResult) {
+        when (kind) {
+            10 -> {
+                val handler = sink as RichPushHandler?
+                val message = delegate as GrxRichPushMessage?
+                val config = RichPushHandler.resolveConfig(handler, message)
+                ActionExecutor(result, config).execute(source as Context?, message, extra as Intent?)
+            }
+            else -> {
+                val message = sink as GrxRichPushMessage
+                val config = PushSdk.getInstance().getProjectConfig(message.projectId)
+                ActionExecutor(result, config).execute(
+                    source as Context?,
+                    delegate as GrxRichPushMessage?,
+                    extra as Intent?
+                )
+            }
+        }
+    }
+
+    override fun onSsoFailure(response: SSOResponse?) {
+        (delegate as SsoCallback).onSsoFailure(response)
+    }
+
+    override fun decodeInto(data: ByteArray, offset: Int, length: Int, options: OutputOptions?, output: CueSink) {
+        val parser = source as VobsubReader
+        parser.reset(offset + length, data)
+        parser.setPosition(offset)
+        val inflated = sink as VobsubReader
+        val state = delegate as VobsubState
+        if (extra as Inflater? == null) {
+            extra = Inflater()
+        }
+        if (InflateUtils.inflate(parser, inflated, extra as Inflater?)) {
+            val inflatedData = inflated.data
+            parser.reset(inflated.limit, inflatedData)
+        }
+        state.hasColors = false
+        var cue: SubtitleCue? = null
+        state.boundingBox = null
+        state.evenLineOffset = -1
+        state.oddLineOffset = -1
+        val bytesLeft = parser.bytesLeft()
+        if (bytesLeft >= 2 && parser.readUnsignedShort() == bytesLeft) {
+            val palette = state.palette
+            if (palette != null && state.hasPlane) {
+                parser.skipBytes(parser.readUnsignedShort() - 2)
+                val end = parser.readUnsignedShort()
+                val colors = state.colors
+                commands@ while (parser.position < end && parser.bytesLeft() > 0) {
+                    when (parser.readUnsignedByte()) {
+                        0, 1, 2 -> {}
+                        3 -> {
+                            if (parser.bytesLeft() < 2) {
+                                break@commands
+                            }
+                            val first = parser.readUnsignedByte()
+                            val second = parser.readUnsignedByte()
+                            colors[3] = VobsubState.paletteColor(palette, first shr 4)
+                            colors[2] = VobsubState.paletteColor(palette, first and 0xf)
+                            colors[1] = VobsubState.paletteColor(palette, second shr 4)
+                            colors[0] = VobsubState.paletteColor(palette, second and 0xf)
+                            state.hasColors = true
+                        }
+                        4 -> {
+                            if (parser.bytesLeft() < 2 || !state.hasColors) {
+                                break@commands
+                            }
+                            val first = parser.readUnsignedByte()
+                            val second = parser.readUnsignedByte()
+                            colors[3] = VobsubState.applyAlpha(colors[3], first shr 4)
+                            colors[2] = VobsubState.applyAlpha(colors[2], first and 0xf)
+                            colors[1] = VobsubState.applyAlpha(colors[1], second shr 4)
+                            colors[0] = VobsubState.applyAlpha(colors[0], second and 0xf)
+                        }
+                        5 -> {
+                            if (parser.bytesLeft() < 6) {
+                                break@commands
+                            }
+                            val b0 = parser.readUnsignedByte()
+                            val b1 = parser.readUnsignedByte()
+                            val b2 = parser.readUnsignedByte()
+                            val b3 = parser.readUnsignedByte()
+                            val b4 = parser.readUnsignedByte()
+                            val b5 = parser.readUnsignedByte()
+                            state.boundingBox = Rect(
+                                (b0 shl 4) or (b1 shr 4),
+                                (b3 shl 4) or (b4 shr 4),
+                                (((b1 and 0xf) shl 8) or b2) + 1,
+                                (((b4 and 0xf) shl 8) or b5) + 1
+                            )
+                        }
+                        6 -> {
+                            if (parser.bytesLeft() < 4) {
+                                break@commands
+                            }
+                            state.evenLineOffset = parser.readUnsignedShort()
+                            state.oddLineOffset = parser.readUnsignedShort()
+                        }
+                        else -> break@commands
+                    }
+                }
+            }
+            if (state.palette != null && state.hasPlane && state.hasColors) {
+                val box = state.boundingBox
+                if (box != null && state.evenLineOffset != -1 && state.oddLineOffset != -1 && box.width() >= 2 &&
+                    state.boundingBox!!.height() >= 2
+                ) {
+                    val rect = state.boundingBox!!
+                    val width = rect.width()
+                    val pixels = IntArray(rect.height() * width)
+                    val reader = BitReader(1)
+                    parser.setPosition(state.evenLineOffset)
+                    reader.reset(parser)
+                    state.decodeField(reader, true, rect, pixels)
+                    parser.setPosition(state.oddLineOffset)
+                    reader.reset(parser)
+                    state.decodeField(reader, false, rect, pixels)
+                    val bitmap = Bitmap.createBitmap(pixels, rect.width(), rect.height(), Bitmap.Config.ARGB_8888)
+                    val left = rect.left.toFloat() / state.planeWidth
+                    val top = rect.top.toFloat() / state.planeHeight
+                    val widthFraction = rect.width().toFloat() / state.planeWidth
+                    val heightFraction = rect.height().toFloat() / state.planeHeight
+                    cue = SubtitleCue(
+                        null, null, null, bitmap, top, 0, 0, left, 0, Int.MIN_VALUE, -3.4028235E38f,
+                        widthFraction, heightFraction, false, -16777216, Int.MIN_VALUE, 0.0f, 0
+                    )
+                }
+            }
+        }
+        val cues: CueList = if (cue != null) {
+            CueLists.of(cue)
+        } else {
+            CueList.EMPTY
+        }
+        output.accept(TimedCueList(-9223372036854775807L, 5000000L, cues))
+    }
+
+    override fun onPositionChanged(x: Int) {
+        val view = source as StockChartView
+        val timePeriodList: Array<String> = view.hostContext.resources
+            .getStringArray(R.array.chart_period_array_keys)
+        val analytics = Analytics.getInstance()
+        val action = StringUtils.concat("Clicks Time Duration - Stock Performance - Chart - ", timePeriodList[x])
+        val companyDetailViewModel = view.companyDetailViewModel
+        val label = companyDetailViewModel?.getCompanyName()
+        if (GaHelper.instance == null) {
+            GaHelper.instance = GaHelper(16)
+        }
+        if (GaHelper.appContext == null) {
+            GaHelper.appContext = Helpers.currentContext()
+        }
+        val dimensions = GaHelper.instance!!.buildDimensions(view.analyticsData, null)
+        analytics.trackEvent("Price Chart", action, label, dimensions, TrackerType.GA_SELDELIX)
+        view.selectedPeriod = x
+        view.renderChart(sink as ChartData?, delegate as ArrayList<*>?, extra as ArrayList<*>?, x)
+    }
+
+    override fun onLogoutSuccess() {
+        val analytics = Analytics.getInstance()
+        val dimensions = source as HashMap<*, *>?
+        analytics.trackEvent("UB - Auto Logout", "Auto Logout", "Success", dimensions, TrackerType.GA_SELDELIX)
+        val analytics2 = Analytics.getInstance()
+        val message = Helpers.concat(
+            (sink as ExceptionDTO).errorMessage,
+            " - auto logout success :: user old data :: ",
+            extra as String?
+        )
+        analytics2.trackEvent("Renew Ticket", "exception", message, null, TrackerType.SELDELIX)
+        (delegate as DoneCallback).onDone()
+    }
+
+    @Throws(IOException::class)
+    override fun storeFully(map: HashMap<String, CachedEntry>) {
+        try {
+            val writableDatabase = ((source as ValueHolder).value as SQLiteOpenHelper).writableDatabase
+            writableDatabase.beginTransactionNonExclusive()
+            try {
+                createTable(writableDatabase)
+                for (entry in map.values as Collection<CachedEntry>) {
+                    writeEntry(writableDatabase, entry)
+                }
+                writableDatabase.setTransactionSuccessful()
+                (sink as SparseArray<*>).clear()
+            } finally {
+                writableDatabase.endTransaction()
+            }
+        } catch (e1: SQLException) {
+            throw DatabaseIOException(e1)
+        }
+    }
+
+    override fun onAdLoaded(view: View?) {
+        (source as AdViewCallback).onAdLoaded(view)
+    }
+
+    override fun onFailure(e: Exception) {
+        (sink as SubscriptionHelper).hideProgress()
+        SubscriptionHelper.logEvent(
+            "Activation API Failed",
+            StringJoin.joinFive(extra as String?, " | ", delegate as String?, " | ", e.message),
+            "Free Trial Activation API call Failed"
+        )
+        SubscriptionTrialManager.showFailedResponse(source as Context?)
+    }
+
+    override fun onSuccess(feed: AccessPassFeed) {
+        val trialId = delegate as String?
+        val planCode = extra as String?
+        val context = source as Context?
+        val helper = sink as SubscriptionHelper
+        val code = feed.code
+        if (code != null) {
+            val activated = code.equals("7701", ignoreCase = true)
+            val trackerType = TrackerType.GA_SELDELIX
+            if (activated) {
+                val analytics = Analytics.getInstance()
+                val accessPassGADimension: Map<String, String> = GADimensions.getAccessPassGADimension()
+                analytics.trackEvent("Free Access_Activation", "Activation Success", "", accessPassGADimension, trackerType)
+                SubscriptionHelper.logEvent(
+                    "Activation API Succesfull",
+                    BuilderUtils.appendAll(StringBuilder(), planCode, " | ", trialId),
+                    "Free Trial Activation API call Succesfull"
+                )
+                SubscriptionHelper.logEvent("", "Free Trial Activated", "")
+                helper.activate(context, planCode, false)
+                Analytics.getInstance().trackCustom("sng_free_trial_activated", null)
+                return
+            }
+            if (code.equals("7700", ignoreCase = true)) {
+                helper.hideProgress()
+                SubscriptionHelper.logEvent(
+                    "Activation API Failed",
+                    StringJoin.joinFour(" ", trialId, " | ", feed.msg),
+                    "Free Trial Activation API call Failed"
+                )
+                val analytics = Analytics.getInstance()
+                val msg = feed.msg
+                analytics.trackEvent("Free Access_Activation Failure", "Activation Failed", msg, null, trackerType)
+                SubscriptionTrialManager.showFailedResponse(context)
+                return
+            }
+            helper.hideProgress()
+            SubscriptionHelper.logEvent("Activation API Failed", feed.msg, "Free Trial Activation API call Failed")
+            SubscriptionTrialManager.showFailedResponse(context)
+        }
+    }
+
+    override fun commit() {
+        (sink as TreeListenerBase).commit()
+        ((delegate as ListHolder).items as ArrayList<Any?>).add(ItemWrapper((extra as ArrayList<*>).last() as ListItem?))
+    }
+
+    override fun onDestroyActionMode(mode: CompatActionMode) {
+        (sink as ActionMode.Callback).onDestroyActionMode(wrapActionMode(mode))
+    }
+
+    override fun onLoadFailed(error: Exception?) {
+        val loader = delegate as ThumbnailLoader
+        loader.pendingUrl = ""
+        loader.notifyFailure(source as ImageTaskRunner?, "")
+        loader.loadedUrl = extra as String?
+    }
+
+    override fun onStateChanged(kk: TreeNode?, ni: NodeState?) {
+        (source as TreeListenerBase).onStateChanged(kk, ni)
+    }
+
+    override fun onRemove(entry: CachedEntry, discard: Boolean) {
+        val pending = sink as SparseArray<CachedEntry?>
+        val id = entry.id
+        if (discard) {
+            pending.delete(id)
+            return
+        }
+        pending.put(id, null)
+    }
+
+    override fun getSurface(kk: TreeNode?): SurfaceNode? {
+        return (source as TreeListenerBase).getSurface(kk)
+    }
+
+    override fun onMoved(kk: TreeNode?, mi: NodeKey?, kk1: TreeNode?) {
+        (source as TreeListenerBase).onMoved(kk, mi, kk1)
+    }
+
+    override fun onCreateActionMode(mode: CompatActionMode, menu: Menu): Boolean {
+        val callback = sink as ActionMode.Callback
+        val wrapper = wrapActionMode(mode)
+        val menus = extra as MenuMap
+        var wrappedMenu = menus.get(menu) as Menu?
+        if (wrappedMenu == null) {
+            wrappedMenu = MenuWrapper(source as Context?, menu as CompatMenu)
+            menus.put(menu, wrappedMenu)
+        }
+        return callback.onCreateActionMode(wrapper, wrappedMenu)
+    }
+
+    override fun onPlayerError(error: StreamError?) {
+        (sink as StreamResultListener).deliver(
+            null,
+            StreamException(ResourceUtils.getString(delegate as StreamContext?, R.string.slk_drm_key_missing), 405)
+        )
+    }
+
+    override fun getTransition(mi: NodeKey?, kk: TreeNode?): TreeObserver? {
+        return (source as TreeListenerBase).getTransition(mi, kk)
+    }
+
+    override fun onPrepareActionMode(mode: CompatActionMode, menu: Menu): Boolean {
+        val callback = sink as ActionMode.Callback
+        val wrapper = wrapActionMode(mode)
+        val menus = extra as MenuMap
+        var wrappedMenu = menus.get(menu) as Menu?
+        if (wrappedMenu == null) {
+            wrappedMenu = MenuWrapper(source as Context?, menu as CompatMenu)
+            menus.put(menu, wrappedMenu)
+        }
+        return callback.onPrepareActionMode(wrapper, wrappedMenu)
+    }
+
+    override fun onFutureFailure(e: Throwable) {
+        zzv.zzp().h("OpenGmsgHandler.attributionReportingManager", e)
+    }
+
+    override fun onFutureSuccess(o: Any?) {
+        val params = source as MutableMap<String, String?>
+        var url = o as String?
+        if (zzbe.zzc().a(Flags.recordResolvedUrl) as Boolean) {
+            params[""] = url
+        }
+        val handler = delegate as OpenHandler
+        val client = sink as com.google.android.gms.ads.internal.client.zza?
+        val action = extra as String?
+        val attributionManager = handler.attributionManager
+        val webView = client as AdWebView
+        val responseInfo = webView.getResponseInfo()
+        val sessionInfo = webView.getSessionInfo()
+        var allowed = false
+        var sessionId = ""
+        val useAttribution: Boolean
+        if (responseInfo != null && sessionInfo != null) {
+            sessionId = sessionInfo.sessionId
+            useAttribution = responseInfo.useAttribution
+        } else {
+            useAttribution = false
+        }
+        var closeable = !((zzbe.zzc().a(Flags.respectAllowClose) as Boolean) && params.containsKey("") &&
+                (params[""] as String) == "0")
+        val openInForeground = (zzbe.zzc().a(Flags.readForegroundFlag) as Boolean) && params.containsKey("") &&
+                (params[""] as String) == "true"
+        if ("expand".equals(action, ignoreCase = true)) {
+            if (webView.isExpanded()) {
+                zzm.zzj("Cannot expand WebView that is already expanded.")
+                return
+            }
+            handler.prepareForOpen(false)
+            val customClose = "1" == params["custom_close"]
+            webView.expand(OpenHandler.orientationFrom(params), customClose, closeable)
+            return
+        }
+        if ("webapp".equals(action, ignoreCase = true)) {
+            handler.prepareForOpen(false)
+            if ((zzbe.zzc().a(Flags.allowLockScreenWebApp) as Boolean) &&
+                Objects.equals(params["is_allowed_for_lock_screen"], "1")
+            ) {
+                allowed = true
+            }
+            if (url != null) {
+                val customClose = "1" == params["custom_close"]
+                webView.openWebApp(OpenHandler.orientationFrom(params), url, customClose, closeable, allowed)
+                return
+            }
+            val customClose = "1" == params["custom_close"]
+            webView.openWebAppHtml(OpenHandler.orientationFrom(params), params["html"], params["baseurl"], customClose, closeable)
+            return
+        }
+        val isCustomTab = "chrome_custom_tab".equals(action, ignoreCase = true)
+        var intent: Intent? = null
+        if (isCustomTab) {
+            val context = webView.getContext()
+            if (zzbe.zzc().a(Flags.customTabOptOut) as Boolean) {
+                com.google.android.gms.ads.internal.util.zze.zza("User opt out chrome custom tab.")
+                handler.reportOpenFailure(10)
+            } else {
+                if (zzbe.zzc().a(Flags.checkCustomTabPackage) as Boolean) {
+                    if (CustomTabsHelper.findPackage(context, null) != null) {
+                        allowed = true
+                    }
+                } else {
+                    allowed = BrowserSupport.isCustomTabSupported(context)
+                }
+                if (allowed) {
+                    handler.prepareForOpen(true)
+                    if (TextUtils.isEmpty(url)) {
+                        zzm.zzj("Cannot open browser with null or empty url")
+                        handler.reportOpenFailure(7)
+                        return
+                    }
+                    val uri = Uri.parse(url)
+                    val resolved = OpenHandler.sanitizeUri(
+                        OpenHandler.appendClickSignals(
+                            webView.getContext(), webView.getSignalSource(), uri,
+                            webView.getViewRoot(), webView.getHostActivity(), webView.getTrackingParams()
+                        )
+                    )
+                    if (useAttribution && attributionManager != null &&
+                        handler.tryOpenWithAttribution(client, webView.getContext(), resolved.toString(), sessionId)
+                    ) {
+                        return
+                    }
+                    handler.overlayListener = CustomTabListener(handler)
+                    val target = resolved.toString()
+                    val listener: zzaa? = handler.overlayListener
+                    val callback = OverlayCallback(listener)
+                    webView.openOverlay(
+                        com.google.android.gms.ads.internal.overlay.zzc(
+                            null, target, null, null, null, null, null, null, callback, true
+                        ),
+                        closeable,
+                        openInForeground
+                    )
+                    return
+                }
+                handler.reportOpenFailure(4)
+            }
+            params["use_first_package"] = "true"
+            params["use_running_process"] = "true"
+            handler.openInBrowser(client, params, useAttribution, sessionId, closeable, openInForeground)
+            return
+        }
+        if ("app".equals(action, ignoreCase = true) && "true".equals(params["system_browser"], ignoreCase = true)) {
+            handler.openInBrowser(client, params, useAttribution, sessionId, closeable, openInForeground)
+            return
+        }
+        if ("open_app".equals(action, ignoreCase = true)) {
+            if (zzbe.zzc().a(Flags.enableOpenApp) as Boolean) {
+                handler.prepareForOpen(true)
+                val packageName = params[""]
+                if (packageName == null) {
+                    zzm.zzj("Package name missing from open app action.")
+                    return
+                }
+                if (!useAttribution || attributionManager == null ||
+                    !handler.tryOpenWithAttribution(client, webView.getContext(), packageName, sessionId)
+                ) {
+                    val packageManager: PackageManager? = webView.getContext().packageManager
+                    if (packageManager == null) {
+                        zzm.zzj("Cannot get package manager from open app action.")
+                        return
+                    }
+                    val launchIntentForPackage = packageManager.getLaunchIntentForPackage(packageName)
+                    if (launchIntentForPackage != null) {
+                        val listener: zzaa? = handler.overlayListener
+                        webView.openOverlay(
+                            com.google.android.gms.ads.internal.overlay.zzc(launchIntentForPackage, listener),
+                            closeable,
+                            openInForeground
+                        )
+                        return
+                    }
+                }
+            }
+        } else {
+            handler.prepareForOpen(true)
+            val intentUrl = params["intent_url"]
+            if (!TextUtils.isEmpty(intentUrl)) {
+                try {
+                    intent = Intent.parseUri(intentUrl, 0)
+                } catch (e2: URISyntaxException) {
+                    zzm.zzh("Error parsing the url: " + intentUrl, e2)
+                }
+            }
+            if (intent != null && intent.data != null) {
+                val data = intent.data
+                if (Uri.EMPTY != data) {
+                    val resolved = OpenHandler.sanitizeUri(
+                        OpenHandler.appendClickSignals(
+                            webView.getContext(), webView.getSignalSource(), data,
+                            webView.getViewRoot(), webView.getHostActivity(), webView.getTrackingParams()
+                        )
+                    )
+                    if (!TextUtils.isEmpty(intent.type)) {
+                        if (zzbe.zzc().a(Flags.preserveIntentType) as Boolean) {
+                            intent.setDataAndType(resolved, intent.type)
+                        } else {
+                            intent.data = resolved
+                        }
+                    } else {
+                        intent.data = resolved
+                    }
+                }
+            }
+            val isAsync = (zzbe.zzc().a(Flags.enableAsyncIntent) as Boolean) &&
+                    "intent_async".equals(action, ignoreCase = true) && params.containsKey("event_id")
+            val eventMap = HashMap<String?, Boolean>()
+            if (isAsync) {
+                handler.overlayListener = AsyncIntentListener(closeable, client, eventMap, params)
+                closeable = false
+            }
+            if (intent != null) {
+                if (useAttribution && attributionManager != null &&
+                    handler.tryOpenWithAttribution(client, webView.getContext(), intent.data!!.toString(), sessionId)
+                ) {
+                    if (isAsync) {
+                        eventMap[params["event_id"]] = true
+                        (client as EventDispatcher).dispatchEvent("openIntentAsync", eventMap)
+                    }
+                } else {
+                    val listener: zzaa? = handler.overlayListener
+                    webView.openOverlay(
+                        com.google.android.gms.ads.internal.overlay.zzc(intent, listener),
+                        closeable,
+                        openInForeground
+                    )
+                }
+            } else {
+                if (!TextUtils.isEmpty(url)) {
+                    val uri = Uri.parse(url)
+                    url = OpenHandler.sanitizeUri(
+                        OpenHandler.appendClickSignals(
+                            webView.getContext(), webView.getSignalSource(), uri,
+                            webView.getViewRoot(), webView.getHostActivity(), webView.getTrackingParams()
+                        )
+                    ).toString()
+                }
+                if (useAttribution && attributionManager != null &&
+                    handler.tryOpenWithAttribution(client, webView.getContext(), url, sessionId)
+                ) {
+                    if (isAsync) {
+                        eventMap[params["event_id"]] = true
+                        (client as EventDispatcher).dispatchEvent("openIntentAsync", eventMap)
+                    }
+                } else {
+                    val intentAction = params[""]
+                    val mimeType = params[""]
+                    val packageName = params[""]
+                    val className = params[""]
+                    val flags = params[""]
+                    val extras = params[""]
+                    val listener: zzaa? = handler.overlayListener
+                    webView.openOverlay(
+                        com.google.android.gms.ads.internal.overlay.zzc(
+                            intentAction, url, mimeType, packageName, className, flags, extras, listener
+                        ),
+                        closeable,
+                        openInForeground
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onSuccess(bitmap: Bitmap?) {
+        val url = extra as String?
+        val runner = source as ImageTaskRunner?
+        val loader = delegate as ThumbnailLoader
+        loader.pendingUrl = ""
+        if (bitmap == null) {
+            loader.notifyFailure(runner, url)
+            return
+        }
+        loader.bitmap = bitmap
+        loader.loadedUrl = url
+        if (runner != null) {
+            loader.notifySuccess(runner, bitmap)
+            return
+        }
+        val request = sink as RequestContext
+        val owner = request.owner as ImageTaskRunner
+        val index = request.index
+        owner.handler.obtainMessage(1, index, -1, bitmap).sendToTarget()
+    }
+
+    companion object {
+        @JvmField
+        var adClient: AdClient? = null
+
+        @JvmField
+        var instance: ServiceHub? = null
+
+        @JvmField
+        val indexColumns = arrayOf("", "key", "metadata")
+
+        @JvmStatic
+        fun sha256Hex(hub: ServiceHub, s: String): String {
+            val hexDigits = hub.extra as CharArray
+            val digest = MessageDigest.getInstance("SHA-256")
+            val bytes = s.toByteArray(Charsets.UTF_8)
+            val hash = digest.digest(bytes)
+            val builder = StringBuilder(hash.size * 2)
+            for (b1 in hash) {
+                builder.append(hexDigits[(b1.toInt() shr 4) and 0xf])
+                builder.append(hexDigits[b1.toInt() and 0xf])
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun getInstance(): ServiceHub {
+            if (instance == null) {
+                instance = ServiceHub(16)
+            }
+            return instance!!
+        }
+
+        @JvmStatic
+        fun getAdClient(context: Context?): AdClient? {
+            val client: AdClient?
+            synchronized(ServiceHub::class.java) {
+                if (adClient == null) {
+                    adClient = zzbc.zza().zzt(context, AdapterCreator())
+                }
+                client = adClient
+            }
+            return client
+        }
+    }
+}

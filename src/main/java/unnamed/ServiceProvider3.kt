@@ -1,0 +1,156 @@
+package unnamed
+
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteTransactionListener
+import android.os.CancellationSignal
+import android.os.Handler
+import android.os.Looper
+import com.et.reader.bookmarks.room.BookmarkDatabase
+import com.et.reader.myet.model.repository.MyETRepository
+import com.et.reader.primehome.model.repository.HomePageRepository
+import com.et.reader.quickReads.modals.QRNewModel
+import java.lang.reflect.Method
+import java.util.EnumMap
+
+/**
+ * Supplies services, repositories and values on demand, selected by [id].
+ */
+class ServiceProvider3(private val id: Int) : () -> Any? {
+    /**
+     * Several ids return the same API service, and ids 11, 12 and 14 return Unit; any id outside 0
+     * to 28 falls through to the remote config flag.
+     */
+    override fun invoke(): Any? {
+        return when (id) {
+            0 -> createEnumMap()
+            1 -> createQuickReadsService()
+            2 -> createPersonalizedNewsService()
+            3 -> HttpClientHolder.getApiService()
+            4 -> Handler(Looper.getMainLooper())
+            5 -> HttpClientHolder.getApiService()
+            6 -> BookmarkDatabase.getDatabase(AppContext.getApplication())
+            7 -> HttpClientHolder.getApiService()
+            8 -> AppContextWrapper(AppContext.getApplication())
+            9 -> getPreferenceUrl()
+            10 -> getSetPrefUrl()
+            11 -> Unit
+            12 -> Unit
+            13 -> HttpClientHolder.getApiService()
+            14 -> Unit
+            15 -> HttpClientHolder.getApiService()
+            16 -> HttpClientHolder.getApiService()
+            17 -> HomePageRepository()
+            18 -> MyETRepository()
+            19 -> DefaultRepository()
+            20 -> HttpClientHolder.getApiService()
+            21 -> HttpClientHolder.getApiService()
+            22 -> getThreadSession()
+            23 -> beginTransactionNonExclusiveMethod()
+            24 -> EnumSerializerFactory.create("io.ktor.util.date.WeekDay", WeekDay.values())
+            25 -> EnumSerializerFactory.create("io.ktor.util.date.Month", Month.values())
+            26 -> ConsentManager2()
+            // apply() writes the flag asynchronously, so a read straight after may not see it yet.
+            27 -> {
+                (SeldeLixManager.euPreferenceInteractor.preferences as PreferenceStore).editor()
+                    .putBoolean("gdpr_compliant", true).apply()
+                Unit
+            }
+            28 -> {
+                ((SeldeLixManager.appComponent.trackingModuleProvider.get() as TrackingModule)
+                    .trackerProvider.get() as EventTracker).trackEvent("NATIVE_ALLOW")
+                Unit
+            }
+            else -> RemoteConfigHelper.getFlag("is_etprime_slug_enabled")
+        }
+    }
+
+    private fun createEnumMap(): Any {
+        return EnumMap<EnumKey, Any>(EnumKey::class.java)
+    }
+
+    private fun createQuickReadsService(): Any? {
+        // Must run before clientBuilder is read below.
+        HttpClientHolder.initHttpClient()
+        val gson = GsonConfigBuilder().apply {
+            registerTypeAdapter(QRNewModel::class.java, QuickReadsJsonDeserializer())
+        }.create()
+
+        val retrofit = TabLayoutStyler(19).apply {
+            callFactory = NetworkCallFactory(HttpClientHolder.clientBuilder)
+            converterFactories.add(LoggingInterceptor(1))
+            // A missing scheduler is reported, then the whole function returns null, so id 1
+            // yields null instead of a service.
+            val scheduler = IoScheduler.scheduler ?: run {
+                ErrorHelper.nullPointer("scheduler == null")
+                return null
+            }
+            callAdapterFactories.add(SchedulerAdapter(scheduler, 1))
+            converterFactories.add(JsonConverterFactory(gson))
+            baseUrl(BaseUrlConfig.url)
+        }.build()
+
+        return retrofit.create(ApiService3::class.java) as ApiService3
+    }
+
+    private fun createPersonalizedNewsService(): Any {
+        // Must run before clientBuilder is read below.
+        HttpClientHolder.initHttpClient()
+
+        val retrofit = TabLayoutStyler(19).apply {
+            callFactory = NetworkCallFactory(HttpClientHolder.clientBuilder)
+            converterFactories.add(JsonConverterFactory.create())
+            baseUrl(BaseUrlConfig.url)
+        }.build()
+
+        return retrofit.create(PersonalizedNewsApi::class.java) as PersonalizedNewsApi
+    }
+
+    private fun getThreadSession(): Any? {
+        return try {
+            // Any failure in the lookup or in making it accessible yields null instead of
+            // throwing.
+            SQLiteDatabase::class.java.getDeclaredMethod("getThreadSession").apply {
+                isAccessible = true
+            }
+        } catch (e: Throwable) {
+            null
+        }
+    }
+
+    private fun beginTransactionNonExclusiveMethod(): Any? {
+        return try {
+            // Depends on the session method that id 22 supplies; if that is null, the result is
+            // null. A lookup failure also yields null.
+            val method = DatabaseDao.threadSessionMethod.value as Method?
+            method?.returnType?.getDeclaredMethod(
+                "beginTransaction",
+                Int::class.javaPrimitiveType,
+                SQLiteTransactionListener::class.java,
+                Int::class.javaPrimitiveType,
+                CancellationSignal::class.java
+            )
+        } catch (e: Throwable) {
+            null
+        }
+    }
+
+    private fun getPreferenceUrl(): String {
+        val configRoot = AppConfigManager.getInstance().rootFeedItems
+        // Without configured endpoints, this falls back to a fixed URL.
+        return if (configRoot?.personalisationEndpoints != null) {
+            configRoot.personalisationEndpoints.production.getPref
+        } else {
+            "https://userprefs.example/api/v3/getpref?status=0"
+        }
+    }
+
+    private fun getSetPrefUrl(): String {
+        val configRoot = AppConfigManager.getInstance().rootFeedItems
+        // Without configured endpoints, this falls back to a fixed URL.
+        return if (configRoot?.personalisationEndpoints != null) {
+            configRoot.personalisationEndpoints.production.setPref
+        } else {
+            "https://userprefs.example/api/v3/savesettings/json"
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed
+
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+object SessionManager {
+    var config: CampaignAttributionStore? = null
+    var components: AppComponent? = null
+
+    var grxSession: SessionTracker? = null
+
+    var grxStore: DownloadInfoStore? = null
+
+    var grxUserManager: TrackerProviderHolder? = null
+
+    lateinit var grxPushProcessor: PushNotificationHandler
+
+    val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    var initState: Int = 1
+
+    // Actions queued until the SDK is initialised
+    val pendingQueue = EmptyState()
+    var initialised: Boolean = false
+
+    fun checkInitialised() {
+        // initState starts at 1, so every call throws until initState is moved off 1.
+        if (initState != 1) return
+        ThrowHelper.throwIllegalStateMessage("SeldeLix sdk not initialised")
+    }
+
+    fun runWhenInitialised(function: () -> Unit) {
+        // The check and the enqueue share one lock, so a function is either run now or queued,
+        // never both.
+        synchronized(this) {
+            if (initialised) {
+                function()
+            } else {
+                val runnable = DeferredCall(function, 1)
+                pendingQueue.add(runnable)
+            }
+        }
+    }
+
+    @Synchronized
+    fun loadCachedConfig() {
+        // Loads at most once. With no components yet, config stays null and the next call tries
+        // again.
+        if (config != null) {
+            return
+        }
+        val appComponent = components
+        if (appComponent != null) {
+            config = appComponent.configProvider.get() as CampaignAttributionStore?
+        }
+    }
+
+    @Synchronized
+    fun trackEvent(eventName: String, eventType: TrackingEvent) {
+        // Throws before anything is queued while initState is still 1.
+        checkInitialised()
+        runWhenInitialised(
+            FetchOnExecutorTask(eventName, null, eventType)
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SessionMarker extends b48 {
+
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+public final class SessionOptionsProto extends GeneratedMessageBase2
+        {
+    public static final int KIND_FIRST = 1;
+    public static final int KIND_SECOND = 2;
+    public static final int KIND_THIRD = 3;
+    private static final SessionOptionsProto DEFAULT_INSTANCE;
+    private int bitField0;
+    private int mode;
+    private FeatureFlags payload;
+    private SessionOptions options;
+
+    public static SessionOptionsProtoBuilder newBuilder() {
+        return (SessionOptionsProtoBuilder)DEFAULT_INSTANCE
+                .createBuilder();
+    }
+
+    public static void setMode(SessionOptionsProto message) {
+        message.mode = StringUtils.ordinalOf(2);
+        message.bitField0 |= 1;
+    }
+
+    public static void setPayload(SessionOptionsProto message, FeatureFlags value) {
+        value.getClass();
+        message.payload = value;
+        message.bitField0 |= 2;
+    }
+
+    public static void setOptions(SessionOptionsProto message, SessionOptions value) {
+        message.options = value;
+        message.bitField0 |= 4;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, GeneratedMessageBase2 arg0) {
+        switch (StringUtils.ordinalOf(method)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new ProtoMessageInfo(
+                        DEFAULT_INSTANCE,
+                        "",
+                        new Object[]{
+                                "",
+                                "",
+                                FieldVerifier.INSTANCE,
+                                "",
+                                ""
+                        });
+            case 3:
+                return new SessionOptionsProto();
+            case 4:
+                return new SessionOptionsProtoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SessionOptionsProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultRegistry2();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                ErrorHelper.unsupported();
+                return null;
+        }
+    }
+
+
+    static {
+        SessionOptionsProto sessionOptionsProto = new SessionOptionsProto();
+        DEFAULT_INSTANCE = sessionOptionsProto;
+        GeneratedMessageBase2.registerDefaultInstance (
+                SessionOptionsProto.class,
+                sessionOptionsProto);
+    }
+
+    private static volatile MessageParser PARSER;
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class SetBackedSection extends ShimmerValueHolder implements SectionLoader {
+    public SetBackedSection(Set set) {
+        super(set);
+    }
+
+    /**
+     * Reloading only notifies listeners with a new ConstructorCache and leaves the set untouched.
+     */
+    @Override // unnamed.SectionLoader
+    public final void reloadSection() {
+        notifyListeners(new ConstructorCache(15));
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.et.reader.fragments.SettingsFragment;
+import com.et.reader.fragments.passkey.PasskeyListFragment;
+import com.et.reader.models.GADimensions;
+
+import java.util.ArrayList;
+
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int position;
+    public final SettingsFragment fragment;
+
+    public SettingsClickListener(SettingsFragment fragment, int position) {
+        this.position = position;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Position 0 opens the night mode picker; any other position opens the passkey list.
+     */
+    @Override
+    public final void onClick(View v) {
+        SettingsFragment fragment = this.fragment;
+        switch (position) {
+            case 0:
+                // night mode picker anchored to the night mode row, half the screen wide
+                int nightMode = AppUtils.getIntPreference(fragment.mContext,
+                        "PREFERENCE_KEY_NIGHT_MODE", AppUtils.getDefaultNightMode());
+                ArrayList<String> modes = new ArrayList<>();
+                modes.add("Off");
+                modes.add("On");
+                if (AppUtils.isFollowSystemSupported()) {
+                    modes.add("Use Device Settings");
+                }
+                // The stored mode indexes this list, so it must be 0 or 1, or 2 only when
+                // follow-system is supported. Otherwise get throws IndexOutOfBoundsException.
+                fragment.nightModeText.setText(modes.get(nightMode));
+                fragment.nightModePopup = new DropDownPopup(fragment.mContext);
+                fragment.nightModePopup.init();
+                fragment.nightModePopup.setAdapter(new PopupListAdapter(fragment.mContext, modes, nightMode, 1));
+                fragment.nightModePopup.anchorView = fragment.nightModeLayout;
+                int windowWidth = ((WindowManager) fragment.mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
+                // On a 1080 px wide display the popup is 540 px wide.
+                fragment.nightModePopup.dropDownWidth = windowWidth / 2;
+                fragment.nightModePopup.show();
+                // The item listener is attached only if showing the popup created a list view.
+                if (fragment.nightModePopup.listView != null)
+                    fragment.nightModePopup.listView.setOnItemClickListener(new ItemClickAction(1, fragment, modes));
+                break;
+            default:
+                // The event is logged before navigating. mContext must be a BaseActivity or the
+                // cast throws.
+                GaEvent gaEvent = new GaEvent("settings", "passkeys_click", "", GADimensions.getCommonGADimension(false), SeldeLixProperties.create(""), null, null, null);
+                AnalyticsManager.getInstance().logEvent(gaEvent, LogFlag.GA_SELDELIX);
+                PasskeyListFragment passkeyListFragment = new PasskeyListFragment();
+                ((BaseActivity) fragment.mContext).changeFragment(passkeyListFragment);
+        }
+    }
+}

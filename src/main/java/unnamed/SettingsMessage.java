@@ -1,0 +1,75 @@
+package unnamed;
+
+public final class SettingsMessage extends GeneratedMessageBase2 {
+    private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
+    private static volatile MessageParser PARSER;
+    private int bitField0_;
+    private DefaultConfig2 field_ = DefaultConfig2.EMPTY;
+    private SliceableList items_ = EmptyFields.EMPTY_LIST;
+    private int mode_ = 1;
+    private int mode_1 = 1;
+
+    public static void setIndex(SettingsMessage settingsMessage, int i) {
+        settingsMessage.mode_ = i - 1;
+        settingsMessage.bitField0_ |= 4;
+    }
+
+    public static void setModeFour(SettingsMessage settingsMessage) {
+        settingsMessage.mode_1 = 4;
+        settingsMessage.bitField0_ |= 2;
+    }
+
+    public static SettingsMessageBuilder newBuilder() {
+        return (SettingsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void addItem(SettingsMessage settingsMessage, ByteString3 byteString3) {
+        SliceableList sliceableList = settingsMessage.items_;
+        if (!((MutableListBase) sliceableList).isMutable) {
+            settingsMessage.items_ = GeneratedMessageBase2.mutableCopy(sliceableList);
+        }
+        settingsMessage.items_.add(byteString3);
+    }
+
+    public static void setItem(SettingsMessage settingsMessage, ByteString3 byteString3) {
+        settingsMessage.field_ = byteString3;
+        settingsMessage.bitField0_ |= 1;
+    }
+
+    static {
+        GeneratedMessageBase2.registerDefault(SettingsMessage.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 o) {
+        switch (StringUtils.toIndex(i)) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", FieldInfo.MODE_1_VERIFIER, "", FieldInfo.MODE_VERIFIER});
+            case 3:
+                return new SettingsMessage();
+            case 4:
+                return new SettingsMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SettingsMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultRegistry2();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                ErrorHelper.unsupported();
+                return null;
+        }
+    }
+}

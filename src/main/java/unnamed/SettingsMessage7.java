@@ -1,0 +1,93 @@
+package unnamed;
+
+public final class SettingsMessage7 extends GeneratedMessageBase2 {
+    private static final SettingsMessage7 DEFAULT_INSTANCE = new SettingsMessage7();
+    private static volatile MessageParser PARSER = null;
+
+    private String label_ = "";
+
+    private int mode_;
+
+    private DefaultConfig2 payload_ = DefaultConfig2.EMPTY;
+
+    public static void setMode(SettingsMessage7 settingsMessage7, Mode mode) {
+        settingsMessage7.mode_ = mode.getNumber();
+    }
+
+    public static void setLabel(SettingsMessage7 settingsMessage7, String str) {
+        str.getClass();
+        settingsMessage7.label_ = str;
+    }
+
+    public static void setPayload(SettingsMessage7 settingsMessage7, DefaultConfig2 defaultConfig2) {
+        defaultConfig2.getClass();
+        settingsMessage7.payload_ = defaultConfig2;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static SettingsMessage7 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static SettingsMessage7 parseFrom(byte[] bArr, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        GeneratedMessageBase2 message = GeneratedMessageBase2.parsePartialFrom(DEFAULT_INSTANCE, bArr, bArr.length, extensionRegistry);
+        GeneratedMessageBase2.checkMessageInitialized(message);
+        return (SettingsMessage7) message;
+    }
+
+    public final Mode getMode() {
+        Mode mode = Mode.forNumber(this.mode_);
+        return mode == null ? Mode.UNRECOGNIZED : mode;
+    }
+
+    public final DefaultConfig2 getPayload() {
+        return this.payload_;
+    }
+
+    public final String getLabel() {
+        return this.label_;
+    }
+
+    @Override
+    public final Object dispatchMethod(int i, GeneratedMessageBase2 generatedMessageBase) {
+        switch (StringUtils.toOrdinal(i)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = {"", "", ""};
+                SettingsMessage7 settingsMessage7 = DEFAULT_INSTANCE;
+                return new RawMessageInfo(settingsMessage7, "", objArr);
+            case 3:
+                return new SettingsMessage7();
+            case 4:
+                return new Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser messageParser = PARSER;
+                if (messageParser != null) {
+                    return messageParser;
+                }
+                synchronized (SettingsMessage7.class) {
+                    messageParser = PARSER;
+                    if (messageParser == null) {
+                        messageParser = new LazyParser();
+                        PARSER = messageParser;
+                    }
+                }
+                return messageParser;
+            default:
+                CredentialLogger.unsupported();
+                return null;
+        }
+    }
+
+    static {
+        GeneratedMessageBase2.registerDefaultInstance(SettingsMessage7.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SettingsStateException extends IllegalStateException {
+    public SettingsStateException(final String message) {
+        super(message);
+    }
+}

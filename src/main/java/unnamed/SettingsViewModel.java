@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class SettingsViewModel extends ViewModelBase {
+    public final MultiRoleHolder requestCache = new MultiRoleHolder(8);
+    public final SettingsState state = new SettingsState();
+    public final MutableEventChannel3 dismissEvents = new MutableEventChannel3(1);
+    public final pgc profileLazy = v17.b(new LazyProvider(17));
+    public final pgc settingsLazy = v17.b(new LazyProvider(18));
+    public final MutableEventChannel3 eventChannel = new MutableEventChannel3(1);
+    public final MutableEventChannel3 navigationEvents = eventChannel;
+    public final pgc repositoryLazy;
+    public final MutableEventChannel3 loadingEvents;
+    public final MutableEventChannel3 loadingEventsAlias;
+    public final MutableEventChannel3 errorEvents;
+    public final MutableEventChannel3 errorEventsAlias;
+
+    public SettingsViewModel(Application application) {
+        super(application);
+        new SettableLiveData();
+        this.repositoryLazy = v17.b(new LazyProvider(19));
+        this.loadingEvents = new MutableEventChannel3(1);
+        this.loadingEventsAlias = loadingEvents;
+        this.errorEvents = new MutableEventChannel3(1);
+        this.errorEventsAlias = errorEvents;
+    }
+
+    public final SettableLiveData getRepository() {
+        return (SettableLiveData) repositoryLazy.getValue();
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ShapeFactory implements ShapeSpec {
+    public static final ShapeFactory DEFAULT_SHAPE = new ShapeFactory(0);
+    public final int shapeType;
+
+    public ShapeFactory(int shapeType) {
+        this.shapeType = shapeType;
+    }
+
+    @Override
+    public String toString() {
+        switch (shapeType) {
+            case 3:
+                return "RectangleShape";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public final DescriptorHolder createOutline(long size, LayoutDirection layoutDirection, Density density) {
+        switch (shapeType) {
+            case 0:
+                float radius = PackedSize.getMinDimension(size) / 2.0f;
+                long packedRadius = (((long) Float.floatToRawIntBits(radius)) << 32) | (Float.floatToRawIntBits(radius) & 0xffffffffL);
+                BoundsRect bounds = ColorResolver.rectOf(0L, size);
+                RoundRect roundRect = new RoundRect(bounds.left, bounds.top, bounds.right, bounds.bottom, packedRadius, packedRadius, packedRadius, packedRadius);
+                return new SpecWrapper(roundRect);
+            case 1:
+                Modifier2 modifier = FlowDefaults.primaryFlow;
+                float offset = density.roundToPx(30.0f);
+                float width = PackedSize.getWidth(size);
+                float height = PackedSize.getHeight(size) + offset;
+                BoundsRect boundsRect = new BoundsRect(0.0f, -offset, width, height);
+                return new KeyWrapper2(boundsRect);
+            case 2:
+                Modifier2 modifier2 = FlowDefaults.primaryFlow;
+                float offset2 = density.roundToPx(30.0f);
+                float width2 = PackedSize.getWidth(size) + offset2;
+                float height2 = PackedSize.getHeight(size);
+                BoundsRect boundsRect2 = new BoundsRect(-offset2, 0.0f, width2, height2);
+                return new KeyWrapper2(boundsRect2);
+            default:
+                BoundsRect boundsRect3 = ColorResolver.rectOf(0L, size);
+                return new KeyWrapper2(boundsRect3);
+        }
+    }
+}

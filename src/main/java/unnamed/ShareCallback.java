@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.ParcelFileDescriptor;
+
+import com.google.android.gms.ads.internal.util.zzba;
+
+/**
+ * A Binder interface whose callbacks deliver a file descriptor or an info object.
+ */
+public interface ShareCallback extends IInterface {
+   void deliverFile(ParcelFileDescriptor descriptor);
+
+   void deliverInfo(zzba info);
+}

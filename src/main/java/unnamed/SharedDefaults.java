@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class SharedDefaults {
+	/**
+	 * A single instance, created when the class is initialised and shared by every user.
+	 */
+	public static final DefaultHandler defaultInstance = new DefaultHandler(28);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Each getter returns the type it declares, whatever its name suggests.
+ */
+public interface SharedDependencies {
+    Context getContext();
+
+    FlagSupplier getSettings();
+
+    ServiceLogger getNetworkClient();
+
+    Clock2 getAnalytics();
+
+    SessionCallback getPreferences();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class SharedEventsViewModel extends ClosableViewModel {
+    public final SettableLiveData mutableEvents;
+    public final SettableLiveData events;
+    public final SynchronizedLazy lazyState;
+
+    public SharedEventsViewModel() {
+        SettableLiveData cache = new SettableLiveData();
+        this.mutableEvents = cache;
+        this.events = this.mutableEvents;
+        this.lazyState = LazyFactory3.create(new ServiceFactory4(21));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class SharedPools {
+    public static final Logger2 sharedPool = new Logger2(13);
+}

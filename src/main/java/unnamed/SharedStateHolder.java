@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class SharedStateHolder extends ClosableViewModel {
+    public final SynchronizedLazy viewState;
+    public final SettableLiveData store;
+    public final SettableLiveData storeData;
+
+    public SharedStateHolder() {
+        this.viewState = LazyFactory3.create(new ValueFactory(20));
+        this.store = new SettableLiveData();
+        this.storeData = this.store;
+    }
+}

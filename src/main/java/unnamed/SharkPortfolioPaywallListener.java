@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.et.reader.analytics.AnalyticsData;
+import com.et.reader.analytics.LoginFlowGa4Model;
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
+import com.et.reader.models.GADimensions;
+import com.et.reader.sharkPortfolio.views.SharkPortfolioFragment;
+import com.et.reader.views.LockTextView;
+import com.et.reader.views.fragments.PaywallVideoBlockerBottomSheet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SharkPortfolioPaywallListener implements PaywallVideoBlockerBottomSheet.PaywallVideoListener {
+
+    public final LockTextView lockView;
+    public final SharkPortfolioFragment fragment;
+
+    public SharkPortfolioPaywallListener(LockTextView lockView, SharkPortfolioFragment fragment) {
+        this.lockView = lockView;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBlockerBound(DynamicBlockerData data) {
+        LockTextView lock = lockView;
+
+        AnalyticsData analyticsData = lock.analyticsData;
+
+        boolean isSubscriptionAllowed = SubscriptionUtils.getSubscriptionAccessState("") == 1;
+
+        HashMap<String, String> additionalParams = BlockerEventParams.buildBlockerParams("big_bull_portfolio", isSubscriptionAllowed ? "upgrade_blocker" : "subscription_feature", isSubscriptionAllowed, data.getCtaText(), "", null, "impression");
+        HashMap<String, String> customDimensions = SubscriptionUtils.buildAnalyticsParamsWithFlag("Big Bulls Portfolio", "Overview", "big_bull_portfolio", false, additionalParams);
+
+        String ctaText = data.getCtaText();
+        HashMap<String, String> dimensions = BlockerEventParams.buildEventDimensions("", "impression", ctaText == null ? "" : ctaText, "", customDimensions);
+
+        AnalyticsSession.ensureInitialized();
+        HashMap<String, String> defaultParams = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
+        AnalyticsSession.ensureInitialized();
+
+        HashMap<String, String> viewItemEvent = AnalyticsTracker.buildViewItemListEvent(
+                LockTextView.buildGa4Bundle(lock.investorName, lock.tabName),
+                LockTextView.ga4PageViewOf(lock)
+        );
+
+        AnalyticsSession.ensureInitialized();
+        HashMap<String, String> defaultParams2 = AnalyticsTracker.mergeDefaultParams(analyticsData, null);
+
+        GaModel model = new GaModel("Subscription Flow ET Paywall Blocker Bottom Sheet", "Blocker Impression",
+                "Big Bulls Portfolio", defaultParams, null, dimensions, viewItemEvent, defaultParams2);
+
+        AnalyticsTracker2.getInstance().dispatch(model, AnalyticsTarget.GA_SELDELIX);
+    }
+
+    @Override
+    public void onVideoStarting() {
+        Map<String, String> eventMap = GADimensions.getPrimeSubscriptionFlowGaDimensions(
+                GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.BIG_BULLS_PORTFOLIO),
+                "SharkPortfolioBlocker",
+                ""
+        );
+        GaModel model = new GaModel("Subscription Flow ET", "video_click", "Blocker :: Shark Portfolio Card Blocker", eventMap);
+        AnalyticsTracker2.getInstance().dispatch(model, AnalyticsTarget.GA_SELDELIX);
+    }
+
+    @Override
+    public void onBlockerClicked(DynamicBlockerData data) {
+        lockView.handleBlockerClick(data);
+    }
+
+    @Override
+    public void onBlockerShown(DynamicBlockerData data) {
+        AnalyticsSession.ensureInitialized();
+        LoginFlowGa4Model loginModel = AnalyticsTracker.createLoginModel(
+                "", "big_bull_portfolio", "", "",
+                "big_bull_portfolio_PaywallWithVideo", "video_blocker", "big_bull_portfolio"
+        );
+
+        AnalyticsSession.ensureInitialized();
+        HashMap<String, String> analyticsMap = AnalyticsTracker.buildLoginJourneyEvent(loginModel);
+
+        GaModel model = new GaModel(null, analyticsMap);
+        AnalyticsTracker2.getInstance().dispatch(model, AnalyticsTarget.GA_SELDELIX);
+
+        Context context = lockView.getContext();
+        ((BaseActivity2) context).launchLogin("", null, 9001, loginModel);
+    }
+
+    @Override
+    public void onDismiss() {
+        if (fragment != null && fragment.isBlockerEnabled) {
+            VideoDisclaimerView videoDisclaimer = fragment.blockerView;
+            if (videoDisclaimer != null) {
+                videoDisclaimer.playVideoDisclaimer();
+            }
+        }
+    }
+}

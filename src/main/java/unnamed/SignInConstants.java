@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Scope;
+
+public abstract class SignInConstants {
+    public static final ApiClientKey signInApi;
+    public static final SignInClientBuilder signInClient;
+
+    static {
+        SignInOptionsBuilder signInOptionsBuilder = new SignInOptionsBuilder();
+        // signInClient is assigned before signInApi, which is built from it.
+        signInClient = new SignInClientBuilder(0);
+        new Scope(1, "profile");
+        new Scope(1, "email");
+        signInApi = new ApiClientKey("SignIn.API", signInClient, signInOptionsBuilder);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.accounts.Account;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+public final class SignInOptionsBuilder {
+    public HashSet scopes;
+    public boolean idTokenRequested;
+    public String serverClientId;
+    public boolean forceCode;
+    public boolean serverAuth;
+    public Account account;
+    public String hostedDomain;
+    public HashMap extensions;
+
+    public String sessionId;
+
+    public SignInOptionsBuilder() {
+        scopes = new HashSet<>();
+        extensions = new HashMap();
+    }
+
+    /**
+     * Copies settings from opts. Scopes go into a new HashSet, so editing this builder leaves opts
+     * unchanged.
+     */
+    public SignInOptionsBuilder(GoogleSignInOptions opts) {
+        scopes = new HashSet<>();
+        extensions = new HashMap();
+        AppUtils.checkNotNullReference(opts);
+        // Replaces the empty set created just above.
+        scopes = new HashSet<>(opts.b);
+
+        serverAuth = opts.e;
+        forceCode = opts.f;
+        idTokenRequested = opts.d;
+        serverClientId = opts.g;
+
+        account = opts.c;
+        hostedDomain = opts.h;
+        extensions = GoogleSignInOptions.j(opts.i);
+
+        sessionId = opts.j;
+    }
+}

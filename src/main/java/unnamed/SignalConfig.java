@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class SignalConfig extends ProtoMessageBase2 {
+    private static final SignalConfig DEFAULT_INSTANCE;
+    private int bitField;
+    private SignalSettings settings;
+    private String title = "";
+    private String description = "";
+
+    static {
+        SignalConfig protoMessage = new SignalConfig();
+        DEFAULT_INSTANCE = protoMessage;
+        ProtoMessageBase2.registerDefaultInstance(SignalConfig.class, protoMessage);
+    }
+
+    @Override
+    public final Object dispatch(int flags) {
+        switch (flags - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                return new MessageInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            case 3:
+                return new SignalConfig();
+            case 4:
+                return new WrappedStreamException(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+        }
+    }
+}

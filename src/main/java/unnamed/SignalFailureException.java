@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SignalFailureException extends Exception {
+    public SignalFailureException() {
+    }
+}

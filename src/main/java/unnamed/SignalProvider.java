@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.google.android.gms.ads.internal.client.zzbe;
+
+public final class SignalProvider implements SignalSource {
+   public final int type;
+
+   public SignalProvider(int type) {
+      this.type = type;
+   }
+
+   @Override
+   public final int getCode() {
+      int result = 0;
+      switch (type) {
+      case 0:
+         result = 52;
+         break;
+      case 1:
+         result = 47;
+      }
+
+      return result;
+   }
+
+   @Override
+   public final AsyncResult buildFuture() {
+      AsyncResult future;
+      switch(this.type) {
+      case 0:
+         future = FutureUtils.immediateFuture(new ImmediateValue(4));
+         break;
+      case 1:
+         SharedFuture shared = SharedFuture.instance;
+         FlagKey flag = FlagRegistry.SIGNAL_FLAG;
+         boolean enabled = (Boolean)zzbe.zzc().a(flag);
+         FutureList futures = FutureLists.listOf(new AsyncResult[]{shared, shared});
+         BackgroundInfoCallable callable = new BackgroundInfoCallable(shared);
+         BackgroundExecutor executor = ThreadPools.defaultExecutor;
+         FutureCombiner combiner = new FutureCombiner(futures, true, false);
+         combiner.task = new CombinedFutureTask(combiner, callable, executor);
+         combiner.start();
+         future = combiner;
+         break;
+      default:
+         future = FutureUtils.immediateFuture(new ImmediateValue(7));
+      }
+
+      return future;
+   }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Media source for one URI and format. It exposes a single period and a fixed single-period
+ * timeline.
+ */
+public final class SingleUriMediaSource extends MediaSourceBase {
+    public final DataSpec3 dataSpec;
+    public final long durationUs;
+    public final MediaItem mediaItem;
+    public final boolean useProgressive;
+    public final OptionsProvider dataSourceFactory;
+    public final androidx.media3.common.b format;
+    public final ScaleCalculator drmSessionManager;
+    public final SinglePeriodTimeline2 timeline2;
+    public TransportListener caller;
+
+    public SingleUriMediaSource(MediaSourceSpec mediaSpec, OptionsProvider dataSourceFactory, ScaleCalculator drmSessionManager) {
+        this.dataSourceFactory = dataSourceFactory;
+        // Duration is the unset time value (Long.MIN_VALUE + 1), meaning unknown.
+        this.durationUs = -9223372036854775807L;
+        this.drmSessionManager = drmSessionManager;
+        this.useProgressive = true;
+
+
+        SyncState syncState = new SyncState();
+        VisibilityTracker2 drmConfigurationBuilder = new VisibilityTracker2();
+        List streamKeys = Collections.EMPTY_LIST;
+        MediaExtrasBundle mediaExtras = new MediaExtrasBundle();
+        MediaInfo mediaInfo = MediaInfo.EMPTY;
+        Uri sourceUri = Uri.EMPTY;
+
+        String uri = mediaSpec.uri.toString();
+        // Fails right away if the uri string is null.
+        uri.getClass();
+        LocalConfig localConfig = null;
+
+        ImmutableList2 mediaSpecs = ImmutableList2.copyOf(ImmutableList2.ofSingle(mediaSpec));
+        // A license URI is only allowed together with a DRM scheme UUID.
+        Preconditions2.checkState(drmConfigurationBuilder.licenseUri == null || drmConfigurationBuilder.drmUuid != null);
+        // sourceUri is Uri.EMPTY, never null, so this branch always runs and localConfig is always
+        // built.
+        if (sourceUri != null) {
+            DrmConfig drmConfig = (drmConfigurationBuilder.drmUuid != null) ? new DrmConfig(drmConfigurationBuilder) : null;
+            localConfig = new LocalConfig(sourceUri, null, drmConfig, null, streamKeys, null, mediaSpecs, -9223372036854775807L);
+        }
+
+        this.mediaItem = new MediaItem(uri, new CallbackWrapper(syncState), localConfig, new QueueWrapper(mediaExtras), MediaDescriptionData.DEFAULT, mediaInfo);
+
+
+        FormatBuilder formatBuilder = new FormatBuilder();
+        // A missing MIME type becomes "text/x-unknown" before it is normalized.
+        formatBuilder.sampleMimeType = MimeTypes.normalizeMimeType(mediaSpec.mimeType == null ? "text/x-unknown" : mediaSpec.mimeType);
+        formatBuilder.language = mediaSpec.language;
+        formatBuilder.selectionFlags = mediaSpec.selectionFlags;
+        formatBuilder.roleFlags = mediaSpec.roleFlags;
+        formatBuilder.bitrate = mediaSpec.bitrate;
+        formatBuilder.id = mediaSpec.id;
+        this.format = new androidx.media3.common.b(formatBuilder);
+        Map map = Collections.EMPTY_MAP;
+        {
+            Uri uri2 = mediaSpec.uri;
+            Preconditions2.checkNotNull(uri2, "The uri must be set.");
+            // Position 0 and length -1 request the whole resource, with no extra headers.
+            this.dataSpec = new DataSpec3(uri2, 1, null, map, 0L, -1L, null, 1);
+        }
+
+
+        // Built once with all times unset. Every preparation publishes this same timeline.
+        this.timeline2 = new SinglePeriodTimeline2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, 0L, 0L, true, false, false, null, this.mediaItem, null);
+    }
+
+    @Override
+    public final Placeable createPeriod(ItemKey id, ScrollAction allocator, long startPositionUs) {
+        // caller stays null until prepareSourceInternal runs, so periods created earlier get no
+        // listener.
+        TransportListener TransportListener = this.caller;
+        TypedHolder createEventDispatcher = createEventDispatcher(id);
+        boolean useProgressive = this.useProgressive;
+        DataSpec3 dataSpec = this.dataSpec;
+        OptionsProvider dataSourceFactory = this.dataSourceFactory;
+        androidx.media3.common.b format = this.format;
+        long durationUs = this.durationUs;
+        ScaleCalculator drmSessionManager = this.drmSessionManager;
+        return new SingleUriMediaPeriod(dataSpec, dataSourceFactory, TransportListener, format, durationUs, drmSessionManager, createEventDispatcher, useProgressive, null);
+    }
+
+    @Override
+    public final MediaItem getMediaItem() {
+        return this.mediaItem;
+    }
+
+    @Override
+    public final void maybeThrowSourceInfoRefreshError() {
+    }
+
+    @Override
+    public final void prepareSourceInternal(TransportListener transportListener) {
+        // Keep the listener for later periods before publishing the timeline.
+        this.caller = transportListener;
+        refreshSource(this.timeline2);
+    }
+
+    @Override
+    public final void releaseSourceInternal() {
+    }
+
+    @Override
+    public final void releasePeriod(Placeable mediaPeriod) {
+        ((SingleUriMediaPeriod) mediaPeriod).dataSourceFactory.release(null);
+    }
+}

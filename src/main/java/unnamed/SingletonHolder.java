@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no fields, so INSTANCE carries identity but no state.
+ */
+public final class SingletonHolder {
+   public static final SingletonHolder INSTANCE = new SingletonHolder();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Adds a timestamp to the buffer. The size goes to the parent constructor unchanged.
+ */
+public class SizedBuffer extends DecoderInputBuffer2 {
+    public long timestamp;
+
+    public SizedBuffer(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import com.et.reader.activities.R
+import com.et.reader.myet.model.response.Insight
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class SmartAlertCorpActionsHolder(context: Context) : BaseItemView(context) {
+    lateinit var binding: FeedItemBinding
+    override fun getLayoutId(): Int {
+        return R.layout.view_smart_alert_corp_actions
+    }
+
+    override fun bindItem(`object`: Any?, holder: ItemHolder2) {
+        binding = holder.binding as FeedItemBinding
+        val smartAlertHeaderModel: Insight? = `object` as? Insight
+
+        // The tag may be missing or non-numeric; then the model keeps its previous
+        // adapterPosition, which onInsightClicked reports.
+        val adapterPositionTag = holder.itemView.getTag(R.string.key_view_adapter_position)
+        adapterPositionTag?.let {
+            val adapterPosition = it.toString().toIntOrNull()
+            if (adapterPosition != null && smartAlertHeaderModel != null) {
+                smartAlertHeaderModel.adapterPosition = adapterPosition
+            }
+        }
+
+        // A null model or null actionType compares unequal, so title and divider are shown.
+        if ("dividend"?.equals(smartAlertHeaderModel?.actionType, ignoreCase = true) == true) {
+            binding.titleText.visibility = View.GONE
+            binding.divider2.visibility = View.GONE
+        } else {
+            binding.titleText.visibility = View.VISIBLE
+            binding.divider2.visibility = View.VISIBLE
+        }
+
+        binding.insight = smartAlertHeaderModel
+
+        // A null or empty timeStamp gives an empty header. A non-numeric one becomes 0 and formats
+        // as the epoch. Locale.UK keeps month names and the am/pm marker in English whatever the
+        // device locale is.
+        val headerText = if (!TextUtils.isEmpty(smartAlertHeaderModel?.timeStamp)) {
+            val ts = smartAlertHeaderModel?.timeStamp?.toLongOrNull() ?: 0L
+            SimpleDateFormat("MMM dd, hh:mm aa", Locale.UK).format(
+                Date(
+                    ts
+                )
+            )
+        } else {
+            ""
+        }
+
+        binding.headerText = headerText
+
+        val menuOption = smartAlertHeaderModel?.menuOption
+
+        // The arrow is shown only when menuOption has at least one character.
+        binding.showArrow = !menuOption.isNullOrEmpty()
+
+        binding.clickHandler = ViewIdApplier(0)
+        binding.itemHandler = IndexedViewListener(0)
+        binding.displayNameContainer.setOnClickListener(InsightClickListener2(this, smartAlertHeaderModel,0))
+
+        binding.dpNameText.setOnClickListener(InsightClickListener2(this, smartAlertHeaderModel,1))
+
+        binding.rootLayout.setOnClickListener(InsightClickListener2(this, smartAlertHeaderModel,2))
+
+        binding.shareIcon.setOnClickListener(InsightClickListener2(smartAlertHeaderModel, this,3))
+    }
+
+
+    fun onInsightClicked(insight: Insight?) {
+        insight?.let {
+
+            val dpName = StringHelpers.concat(
+                MyEtTopicStore.getEventPrefix(mContext),
+                "-",
+                it.dpName
+            )
+
+            // The position is reported 1-based, so adapter position 0 gives "1-" followed by
+            // alertId.
+            val action = NumberFormatter.concat(
+                it.adapterPosition + 1,
+                "-",
+                it.alertId
+            )
+
+            AnalyticsTracker2.getInstance().track(
+                "MyET Clicks",
+                dpName,
+                action,
+                null,
+                AnalyticsTarget.GA_SELDELIX
+            )
+        }
+
+
+        // This still runs when insight is null, and companyId is then the text "null". The host
+        // context must be a BaseActivity2, or the cast throws.
+        val corporateActionsFragment =
+            CompanyDetailFragment().apply {
+                sectionItem = null
+                companyId = insight?.entityId.toString()
+            }
+        (context as BaseActivity2).changeFragment(corporateActionsFragment)
+
+        binding.root.setOnClickListener(InsightClickListener2(insight, this,4))
+
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import com.et.reader.activities.R
+import com.et.reader.myet.model.response.Insight
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Binds a live-stream Insight into the shared feed item layout. Rows without liveData still get
+ * the timestamp, the menu icon and the divider click.
+ */
+class SmartAlertLiveStreamHolder(context : Context) : BaseItemView(context){
+
+    lateinit var binding: FeedItemBinding2
+
+    override fun bind(data: Any?, dataBinding: ItemHolder2) {
+        binding = dataBinding.dataBinding as FeedItemBinding2
+        var smartAlertSection = data as? Insight
+        // The position tag is parsed from its string form. It is copied onto the Insight only when
+        // it parses as an Int and data is an Insight.
+        var adapterPosition = dataBinding.itemView.getTag(R.string.key_view_adapter_position)
+        if (adapterPosition != null &&adapterPosition.toString().toIntOrNull() != null &&smartAlertSection != null){
+            smartAlertSection.adapterPosition = adapterPosition.toString().toInt()
+        }
+        smartAlertSection?.let { section->
+
+            section.liveData?.let { livedata->
+
+                binding.setTitle(livedata.title)
+
+                binding.setImageUrl(livedata.eventImageUrl)
+                binding.setSubtitle(livedata.meta?.userData?.expertName)
+                binding.setIconVisible(false)
+                binding.setAvatarUrl(livedata.meta?.userData?.expertImagePath)
+                // Status 3 shows concurrent views and the secondary view. Any other status shows
+                // total views and hides it.
+                if(livedata.eventStatus == 3){
+                    binding.setCaption(livedata?.concurrentViewsText)
+                    // the label is looked up but not applied to the binding
+                    context.getString(R.string.watch_live)
+                    binding.setSecondaryVisible(true)
+                }
+                else{
+                    binding.setCaption(livedata.totalViewsText)
+                    // the label is looked up but not applied to the binding
+                    context.getString(R.string.watch_now)
+                    binding.setSecondaryVisible(false)
+                }
+
+                binding.root.setOnClickListener {
+                    handleLiveStreamAlertsClickCallback(section,livedata)
+                }
+            }
+        }
+        var actionText = if(!TextUtils.isEmpty(smartAlertSection?.timeStamp)){
+            // The timestamp is read as epoch milliseconds. A non-numeric value falls back to 0, so
+            // the epoch itself gets formatted rather than an empty label.
+            val time = smartAlertSection?.timeStamp?.toLongOrNull()?:0
+            // The locale is fixed, so month names and the AM/PM marker do not follow the device
+            // language.
+            SimpleDateFormat("MMM dd, hh:mm aa", Locale.UK).format(Date(time)).toString()
+        }
+        else
+            ""
+        binding.setActionText(actionText)
+        // This runs after the false set above, so a non-empty menu list always shows the icon.
+        binding.setIconVisible(!smartAlertSection?.menuOption.isNullOrEmpty())
+        binding.setPrimaryAction { }
+
+
+        binding.setSecondaryAction { }
+        // Passes the Insight, possibly null, together with this view.
+        binding.dividerView.setOnClickListener { optionClickListener.invoke(smartAlertSection,this) }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.view_smart_alert_livestream
+    }
+
+
+}

@@ -1,0 +1,330 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.et.reader.activities.R;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.model.SharePhotoContent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Sharing helpers for social apps, email and SMS. The Twitter and WhatsApp instance methods record
+ * the looked-up package in installedPackage.
+ */
+public final class SocialShareHelper {
+
+    public static SocialShareHelper instance;
+    public PackageInfo installedPackage;
+
+    /**
+     * The instance is created lazily on the first call. There is no locking.
+     */
+    public static SocialShareHelper getInstance() {
+        if (instance == null) {
+            instance = new SocialShareHelper();
+            instance.installedPackage = null;
+        }
+        return instance;
+    }
+
+    /**
+     * The share is counted before any app check. If no resolved activity's package ends with
+     * com.twitter.android, nothing is launched and no message is shown.
+     */
+    public static void shareToTwitter(Context context, String shareMessage) {
+        if (context instanceof BaseActivity2) {
+            BaseActivity2.logShareAction("share.twitter");
+        }
+        AnalyticsManager.getSharedInstance().addRatingWidgetCount(context, 2);
+        Intent tweetIntent = new Intent("android.intent.action.SEND");
+        tweetIntent.setType("text/plain");
+
+        for (ResolveInfo reInfo : context.getPackageManager().queryIntentActivities(tweetIntent, 0)) {
+            if (reInfo.activityInfo.packageName.endsWith("com.twitter.android")) {
+                Intent send = new Intent();
+                send.setType("text/plain");
+
+                final ActivityInfo activity = reInfo.activityInfo;
+                ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);
+
+                send.putExtra(Intent.EXTRA_TEXT, shareMessage);
+                send.setComponent(name);
+                send.setAction("android.intent.action.SEND");
+
+                context.startActivity(Intent.createChooser(send, "Insert share chooser title here"));
+                // Only the first matching activity is launched.
+                break;
+            }
+        }
+    }
+
+    public static void shareViaChooser(Context context, String title, String desc, String shareUrl) {
+        // Does nothing unless both title and shareUrl are non-empty. desc is concatenated as
+        // given, so a null desc puts "null" before the app-download line.
+        if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(shareUrl)) {
+            try {
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+                sharingIntent.setType("text/plain");
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, title);
+                String appLink = "\n via The Daily Ledger App(Download Now):\n <link>";
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, desc + appLink.replace("<link>", shareUrl));
+                context.startActivity(Intent.createChooser(sharingIntent, context.getString(R.string.share)));
+            } catch (Exception e) {
+                e.getLocalizedMessage();
+            }
+        }
+    }
+
+    public static void shareByEmail(Context context, String subject, String text, String... fromWidget) {
+        // The tracking label falls back to "On Page" when no widget name is given or the first one
+        // is empty.
+        String property4 = (fromWidget.length <= 0 || TextUtils.isEmpty(fromWidget[0])) ? "On Page" : fromWidget[0];
+        AnalyticsManager.getSharedInstance().addRatingWidgetCount(context, 2);
+        AnalyticsTracker2.getInstance().trackEvent("Share", property4, "Email", null, AnalyticsTarget.GA_SELDELIX);
+        boolean isBaseActivity = context instanceof BaseActivity2;
+        if (isBaseActivity)
+            BaseActivity2.logShareAction("share.email");
+        // The mailto: SENDTO intent resolves only to apps that handle email.
+        Intent sendIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "", null));
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        try {
+            // the last matching Gmail activity wins
+            ResolveInfo gmailInfo = null;
+            // If several activities match, the last one is kept. With no match, the intent stays
+            // unpinned and the system chooses.
+            for (ResolveInfo reInfo : context.getPackageManager().queryIntentActivities(sendIntent, 0)) {
+                if (reInfo.activityInfo.packageName.endsWith(".gm") || reInfo.activityInfo.name.toLowerCase().contains("gmail")) {
+                    gmailInfo = reInfo;
+                }
+            }
+            if (gmailInfo != null) {
+                ActivityInfo activityInfo = gmailInfo.activityInfo;
+                sendIntent.setClassName(activityInfo.packageName, activityInfo.name);
+            }
+            // text must be non-null. concat would throw a NullPointerException, which the catch
+            // below does not handle.
+            sendIntent.putExtra(Intent.EXTRA_TEXT, text.concat("\n\n Download Daily Ledger App to stay updated with Business News - https://app.example/share\n"));
+            context.startActivity(sendIntent);
+        } catch (ActivityNotFoundException e) {
+            // Only a BaseActivity2 context shows the no-client message; other contexts get no
+            // feedback.
+            if (isBaseActivity)
+                ((BaseActivity2) context).showMessage("There is no email client installed.");
+        }
+    }
+
+    public static void shareBySms(Context context, String title, String text, String... fromWidget) {
+        String property4 = (fromWidget.length <= 0 || TextUtils.isEmpty(fromWidget[0])) ? "On Page" : fromWidget[0];
+        AnalyticsManager.getSharedInstance().addRatingWidgetCount(context, 2);
+        AnalyticsTracker2.getInstance().trackEvent("Share", property4, "SMS", null, AnalyticsTarget.GA_SELDELIX);
+        if (context instanceof BaseActivity2)
+            BaseActivity2.logShareAction("share.sms");
+        // There is no handler check here. Without an SMS app, startActivity throws
+        // ActivityNotFoundException to the caller.
+        Intent sendIntent = new Intent(Intent.ACTION_VIEW);
+        String message = StringUtils.concat(title, "\n", text);
+        String finalShareMessage = message.concat("\n\n Download Daily Ledger App to stay updated with Business News - https://app.example/share\n");
+        sendIntent.setData(Uri.parse("sms:"));
+        sendIntent.putExtra("sms_body", finalShareMessage);
+        context.startActivity(sendIntent);
+    }
+
+    /**
+     * context must be an Activity, or the cast below throws. An empty url makes the call do
+     * nothing.
+     */
+    public static void shareOnFacebook(Context context, String url, String quote, String... fromWidget) {
+        if (!TextUtils.isEmpty(url)) {
+            String property4 = (fromWidget.length <= 0 || TextUtils.isEmpty(fromWidget[0])) ? "On Page" : fromWidget[0];
+            AnalyticsManager.getSharedInstance().addRatingWidgetCount(context, 2);
+            Intent intent = null;
+            AnalyticsTracker2.getInstance().trackEvent("Share", property4, "FB", null, AnalyticsTarget.GA_SELDELIX);
+            MultiRoleHolder2 builder = new MultiRoleHolder2(18, false);
+            builder.primary = Uri.parse(url);
+            builder.secondary = quote;
+            ShareLinkContent content = new ShareLinkContent(builder);
+            LinkShareDialog shareDialog = new LinkShareDialog((Activity) context);
+            shareDialog.autoMode = true;
+            // Handlers fall back to the defaults when none are set.
+            if ((ArrayList) shareDialog.modeHandlers == null) {
+                shareDialog.modeHandlers = shareDialog.defaultModeHandlers;
+            }
+            DialogCall result = null;
+            ArrayList handlers = (ArrayList) shareDialog.modeHandlers;
+            Iterator iterator = handlers.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                final ShareDialogModeAdapter handler = (ShareDialogModeAdapter) iterator.next();
+                boolean canShow;
+                // The first handler able to show the content creates the call. Modes 0 and 3 never
+                // can and mode 1 always can. Mode 2 can when a feature descriptor exists with a
+                // protocol version other than -1. Other modes accept link content, which this
+                // content always is.
+                switch (handler.mode) {
+                    case 0:
+                    case 3:
+                        canShow = false;
+                        break;
+                    case 1:
+                        canShow = true;
+                        break;
+                    case 2:
+                        DialogFeature descriptor = ConstructorCache.forContentClass(content.getClass());
+                        if (descriptor != null && ComposeUtils.getProtocolVersion(descriptor).version != -1) {
+                            canShow = true;
+                        } else {
+                            canShow = false;
+                        }
+                        break;
+                    default:
+                        if (ShareLinkContent.class.isAssignableFrom(content.getClass())) {
+                            canShow = true;
+                        } else {
+                            boolean covers = SharePhotoContent.class.isAssignableFrom(content.getClass()) && SessionState.isActive();
+                            canShow = covers;
+                        }
+                        break;
+                }
+
+                if (canShow) {
+                    try {
+                        result = handler.createShare(content);
+                    } catch (CodelessException e) {
+                        result = shareDialog.createBaseCall();
+                        ComposeUtils.setError(result, e);
+                    }
+                    break;
+                }
+            }
+            // When no handler could show the content, the call carries an error instead of an
+            // intent.
+            if (result == null) {
+                result = shareDialog.createBaseCall();
+                ComposeUtils.setError(result, new CodelessException("Unable to show the provided content via the web or the installed version of the Facebook app. Some dialogs are only supported starting API 14."));
+            }
+            Activity activityContext = (Activity) shareDialog.activity;
+            if (activityContext == null)
+                activityContext = null;
+
+            if (activityContext instanceof ResultRegistryOwner) {
+                if (activityContext == null) {
+                    activityContext = null;
+                }
+                ResultRegistry registry = ((ResultRegistryOwner) activityContext).getActivityResultRegistry();
+                // If a crash is already recorded for result, or reading its intent throws, intent
+                // stays null and nothing is launched.
+                if (!CrashGuard.crashedObjects.contains(result)) {
+                    try {
+                        intent = (Intent) result.secondary;
+                    } catch (Throwable e) {
+                        CrashGuard.handleThrowable(result, e);
+                    }
+                }
+                if (intent != null) {
+                    int requestCode = result.getSize();
+                    LauncherHolder launcherHolder = new LauncherHolder(0);
+                    ResultLauncher launcher = registry.register(StringBuilders.withPrefix(requestCode, "facebook-dialog-request-"), new ResultContract(4), new DialogResultCallback(requestCode, launcherHolder, 0));
+                    launcherHolder.launcher = launcher;
+                    launcher.launch(intent);
+                    result.register();
+                }
+                result.register();
+                return;
+            }
+            if (activityContext != null) {
+                if (!CrashGuard.crashedObjects.contains(result)) {
+                    try {
+                        intent = (Intent) result.secondary;
+                    } catch (Throwable e) {
+                        CrashGuard.handleThrowable(result, e);
+                    }
+                }
+                // The request code is result.getSize(), as in the registry path.
+                activityContext.startActivityForResult(intent, result.getSize());
+                result.register();
+            }
+        }
+    }
+
+    /**
+     * If Twitter is not installed, a message is shown. An empty baseUrl shares the title directly.
+     * Otherwise a short URL is fetched asynchronously, and the result goes to ShortUrlCallback.
+     */
+    public final void shareOnTwitter(final Context context, final String title, final String baseUrl, final boolean isPopUpJourney, final String channelTxt, final String... fromWidget) {
+        try {
+            installedPackage = context.getPackageManager().getPackageInfo("com.twitter.android", 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            installedPackage = null;
+        }
+        if (installedPackage == null) {
+            // On popup journeys the message appears only for a BaseActivity2 context; otherwise a
+            // Toast is used.
+            if(isPopUpJourney) {
+                if (context instanceof BaseActivity2) {
+                    ((BaseActivity2) context).showMessage("Twitter not installed");
+                }
+            } else {
+                Toast.makeText(context, "Twitter not installed", Toast.LENGTH_SHORT).show();
+            }
+        } else if (!TextUtils.isEmpty(baseUrl)) {
+            if (context instanceof BaseActivity2) {
+                ((BaseActivity2) context).showProgress("Posting on twitter", true);
+            }
+            String SOCIALSHARE_URL = "https://feeds.example/socialsharefeed.cms?feedtype=etjson&node=twt&url=<webUrl>";
+            SOCIALSHARE_URL = SOCIALSHARE_URL.replace("<webUrl>", baseUrl);
+            FeedRepository repository = new FeedRepository(1);
+            ShortUrlCallback callback = new ShortUrlCallback(this, fromWidget, context, channelTxt, title);
+            CoroutineLauncher.launch(ScopeFactory.create(repository.config.dispatcher), null, null, new ShortUrlFetchTask(repository, SOCIALSHARE_URL, callback, null), 3);
+        } else {
+            shareToTwitter(context, title);
+        }
+    }
+
+    public final void shareOnWhatsapp(Context context, String title, String baseUrl, boolean isPopUpJourney, String... fromWidget) {
+        // The share is tracked before the install check, so attempts are counted even when
+        // WhatsApp is missing.
+        String property4 = (fromWidget.length <= 0 || TextUtils.isEmpty(fromWidget[0])) ? "On Page" : fromWidget[0];
+        AnalyticsManager.getSharedInstance().addRatingWidgetCount(context, 2);
+        AnalyticsTracker2.getInstance().trackEvent("Share", property4, "Whatsapp", null, AnalyticsTarget.GA_SELDELIX);
+        boolean isBaseActivity = context instanceof BaseActivity2;
+        if (isBaseActivity)
+            BaseActivity2.logShareAction("share.whatsapp");
+        try {
+            installedPackage = context.getPackageManager().getPackageInfo("com.whatsapp", 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            installedPackage = null;
+        }
+        if (installedPackage == null) {
+            // Unlike shareOnTwitter, a popup journey from a non-BaseActivity2 context still gets a
+            // Toast.
+            if (isPopUpJourney && isBaseActivity) {
+                ((BaseActivity2) context).showMessage("Whatsapp not installed");
+            } else
+                Toast.makeText(context, "Whatsapp not installed", Toast.LENGTH_SHORT).show();
+        } else {
+            Intent sendIntent = new Intent("android.intent.action.SEND");
+            sendIntent.setType("text/plain");
+            sendIntent.setPackage("com.whatsapp");
+            String message = StringUtils.concat(title, "\n", baseUrl);
+            // The app-download line is appended after the title and URL.
+            String finalShareMessage = message.concat("\n\n Download Daily Ledger App to stay updated with Business News - https://app.example/share\n");
+            sendIntent.putExtra(Intent.EXTRA_TEXT, finalShareMessage);
+            context.startActivity(Intent.createChooser(sendIntent, "Insert share chooser title here"));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum SortOrder {
+
+    ASCENDING,
+    DESCENDING,
+    UNSORTED
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Subclasses supply a LinkTextStyle through provideSource.
+ */
+public abstract class SourceProvider implements DataProvider {
+
+
+    public abstract LinkTextStyle provideSource();
+
+
+}

@@ -1,0 +1,1073 @@
+package unnamed
+
+import android.app.Dialog
+import android.app.ProgressDialog
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Handler
+import android.text.Html
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ImageButton
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.fragment.app.FragmentActivity
+
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.fragments.NewUserProfileFragment
+import com.et.reader.models.RootFeedItems
+import com.et.reader.sso.library.models.SSOResponse
+import com.et.reader.sso.library.models.User
+import com.et.reader.subscription.model.common.SharedPrefsUtil
+import com.login.nativesso.entities.SSOSdkConfig
+import com.login.nativesso.manager.LoginManager
+import com.login.nativesso.model.GetUserDetailDTO
+import com.login.nativesso.model.entities.GoogleLoginOptions
+import com.login.nativesso.model.entities.SSOEnvironmentType
+import com.talrivo.PodcastManager
+
+import `in`.til.android.data.dmp.DMPIntegration
+import `in`.til.core.TilSDK
+import `in`.til.sdk.android.identity.sso.SSOIntegration
+import `in`.til.subscription.common.SubscriptionSdk
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+
+import java.util.Objects
+
+class SsoSessionManager {
+    @JvmField
+    var user: User? = null
+
+    /**
+     * Counts handleOneTapLogin calls made while logged out. It is compared with oneTapThreshold to
+     * decide when to prompt.
+     */
+    @JvmField
+    var oneTapCount: Int = 0
+
+    /**
+     * The call count at which the next one-tap prompt appears. It grows by
+     * AppUtils.getOneTapIncrement() each time a prompt is shown.
+     */
+    @JvmField
+    var oneTapThreshold: Int = 0
+
+    @JvmField
+    var loggingOut: Boolean = false
+
+    @JvmField
+    var oneTapInProgress: Boolean = false
+
+    @JvmField
+    val scope: TaskScope
+
+    init {
+        val dispatcher = BackgroundDispatcher.instance
+        // The scope is created once per manager, and logout launches its session coroutine on it.
+        this.scope = com.appsflyer.internal.i.a(dispatcher, dispatcher)
+    }
+
+    fun initSdk() {
+        // With no SDK from the provider, one is built with both the "nsso" and "tildmp"
+        // integrations enabled by the config map. SSO and DMP init then follow only if no TilSDK
+        // singleton existed yet.
+        if (SdkProvider.tilSdk() == null) {
+            val context: Context? = SdkProvider.appContext()
+            AppConfigManager.getInstance()
+
+            val hashMap = HashMap<String, HashMap<String, String>>()
+            val hashMap2 = HashMap<String, String>()
+            val hashMap3 = HashMap<String, String>()
+            hashMap2.put("enabled", "true")
+            hashMap.put("nsso", hashMap2)
+            hashMap3.put("enabled", "true")
+            hashMap.put("tildmp", hashMap3)
+            if (TilSDK.with() == null) {
+                TilSDK.setSingletonInstance(
+                    TilSDK.Builder(context)
+                        .use(
+                            SSOIntegration.FACTORY
+                        )
+                        .use(DMPIntegration.FACTORY).build(hashMap)
+                )
+                initSsoSdk()
+                initDmp()
+            }
+        } else {
+            initSsoSdk()
+            initDmp()
+        }
+    }
+
+    fun initSsoSdk() {
+        if (SdkProvider.tilSdk() == null) {
+            return
+        }
+        // requireNonNull throws if authority, site id or channels is missing. Init fails at this
+        // point rather than handing null to the SSO config.
+        val config = SSOSdkConfig(
+            Objects.requireNonNull(ThemeAndResourceUtils.authority),
+            Objects.requireNonNull(ThemeAndResourceUtils.siteId),
+            Objects.requireNonNull(ThemeAndResourceUtils.channels),
+            "",
+            "",
+            SSOEnvironmentType.PRODUCTION,
+            true,
+            false,
+            true
+        )
+        TilSDK.with().nSSOinitializeSDK(
+            AppContextProvider.application().getApplicationContext(), config, SsoInitCallback()
+        )
+    }
+
+    fun loginWithGoogle(
+        whc1: EventListener2?,
+        progressDialog: ProgressDialog?,
+        list: List<GoogleLoginOptions>?,
+        str: String?,
+        str2: String?
+    ) {
+        // Without an SDK the failure goes to the listener, so whc1 must be non-null here. On the
+        // normal path a null list throws when it is copied.
+        if (SdkProvider.tilSdk() == null) {
+            val sSOResponse: SSOResponse = SSOResponse()
+            sSOResponse.setErrorMsg("sdk initialization error : google")
+            whc1!!.onFailure(sSOResponse)
+            return
+        }
+        TilSDK.with().nssoLoginWithGoogleLoginOptions(
+            ArrayList(list!!),
+            "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com",
+            GoogleLoginCallback(whc1, this, progressDialog, str, str2),
+            true, false
+        )
+    }
+
+    fun startGoogleLogin(
+        context: Context?,
+        progressDialog: ProgressDialog?,
+        list: List<GoogleLoginOptions>?,
+        z: Boolean,
+        whc1: EventListener2?
+    ) {
+        requireNotNull(context)
+
+        AppConfigManager.getInstance()
+        MultiRoleHolder.settings.load()
+        // When this flag is set, the consent dialog is shown instead, and login continues only
+        // from its accept listener.
+        if (MultiRoleHolder.isSeldeLixSdkConsentGiven()) {
+            showSocialConsentDialog("gplus", list, whc1, context, progressDialog)
+            return
+        }
+        // z = true skips showing the progress dialog.
+        if (!z && progressDialog != null) {
+            progressDialog.show()
+        }
+        loginWithGoogle(whc1, progressDialog, list, "", "")
+    }
+
+    fun loginWithMobile(str: String?, str2: String?, whc1: EventListener2?) {
+        SdkProvider.tilSdk().nSSOloginWithMobile(
+            str,
+            str2,
+            LoginCallback(this, whc1)
+        )
+    }
+
+    fun loginWithTrueCaller(
+        `object`: EventListener2?,
+        progressDialog: ProgressDialog?,
+        str: String?,
+        str2: String?
+    ) {
+        if (SdkProvider.tilSdk() == null) {
+            val sSOResponse: SSOResponse = SSOResponse()
+            sSOResponse.setErrorMsg("sdk initialization error : truecaller")
+            `object`!!.onFailure(sSOResponse)
+            return
+        }
+        TilSDK.with().nSSOloginViaTrueCaller(
+            "en",
+            TrueCallerLoginCallback(`object`, this, progressDialog, str, str2)
+        )
+    }
+
+    fun logout(context: Context?, z: Boolean, sdkFailureListener: SdkFailureListener?) {
+        // Set first, so anything checking loggingOut during the steps below sees the logout in
+        // progress.
+        this.loggingOut = true
+        AppUtils.putBoolean(AppContextProvider.application().getApplicationContext(), "login_type_mobile", false)
+        // The OAuth system logout runs only when z is true. All local clearing below runs either
+        // way.
+        if (z) {
+            SubscriptionSdk.logoutFromOauthSystem(OauthLogoutCallback(3))
+        }
+        // Cleared before the session coroutine is launched, so that task and later getUser calls
+        // don't start from the old user.
+        this.user = null
+        SeldeLixCampaignManager.getInstance()
+        if (SeldeLixCampaignManager.customCampaign != null) {
+            SeldeLixCampaignManager.customCampaign = null
+        }
+        val appContext: Context? = SdkProvider.appContext()
+        val jic = UserSessionCoroutine(this, null, 0)
+
+        CoroutineLauncher.launchTask(this.scope, null, null, jic, 3)
+
+        UserSessionState.cachedState = null
+        // The feed key is first overwritten with null, then removed, so no stale value is left
+        // under it.
+        AppUtils.putString(AppContextProvider.application().getApplicationContext(), "my_subs_feed_items", null)
+        AppUtils.removeKey(AppContextProvider.application().getApplicationContext(), "my_subs_feed_items")
+        SharedPrefsUtil.removePreferenceKey(appContext, "TIMES_PRIME_VOUCHER_CODE")
+        AppUtils.clearKey(appContext, "PREFERENCE_TIMES_PRIME_BENEFITS_CLOSE_TIME")
+        AppUtils.clearKey(appContext, "PREFERENCE_TIMES_PRIME_BENEFITS_API_CACHING_TIME")
+        PodcastManager.stopPrimePodcastIfRunning(context)
+
+        val am1 = ArticleSetupCoroutine(context, null, 1)
+
+        CoroutineLauncher.launchTask(AppScopeHolder.appScope(), null, null, am1, 3)
+        // context may be null. Only a HostActivity gets the UI refresh and the second setup task.
+        if (context != null) {
+            if (context is HostActivity) {
+                context.refreshAfterLogout()
+            }
+        }
+        SubscriptionConfig2.getInstance()
+
+        SubscriptionUISdk.resetOauthData(ETApplication.instance)
+
+        SubscriptionPlanHelper.clear()
+        SubscriptionPlanHelper.refresh()
+        PrefStoreHolder.getInstance()
+        PrefStoreHolder.clearCache(AppContextProvider.application().getApplicationContext())
+        PrefStoreHolder.getInstance()
+        PrefStoreHolder.reset()
+        val bookmarkManager = BookmarkManager.provider.get()
+        CoroutineLauncher.launchTask(bookmarkManager.scope, null, null, FeedRefreshCoroutine(bookmarkManager, null, 0), 3)
+        if (context is HostActivity) {
+            val am2 = ArticleSetupCoroutine(context, null, 2)
+
+            CoroutineLauncher.launchTask(AppScopeHolder.appScope(), null, null, am2, 3)
+        }
+        UserSessionState.clear(AppContextProvider.application().getApplicationContext())
+        AnalyticsTracker2.getInstance().setLoggedIn(context, false)
+        UserSessionState.activeSession = null
+        val applicationContext: Context = AppContextProvider.application().getApplicationContext()!!
+        // Reset to 0 so no verification time from the logged-out session carries over.
+        AppUtils.putLong(applicationContext, "oauth_last_verification_timestamp", 0L)
+        // The discount refetch needs an ActivityBase. Other or null contexts skip it.
+        if (context is ActivityBase) {
+            DynamicDiscountManager.fetchDynamicDiscount(context, true)
+        }
+        // Called after all the steps above have been issued. The launched tasks are started, not
+        // awaited, here.
+        if (sdkFailureListener != null) {
+            sdkFailureListener.onLogoutComplete()
+        }
+    }
+
+    fun showSocialConsentDialog(
+        str: String?,
+        list: List<GoogleLoginOptions>?,
+        whc1: EventListener2?,
+        context: Context?,
+        progressDialog: ProgressDialog?
+    ) {
+        val dialog = Dialog(context!!)
+        dialog.setContentView(R.layout.dialog_social_login_consent)
+        val findViewById = dialog.findViewById<View>(R.id.btnClose)
+        // These casts throw ClassCastException if the layout changes a view's type.
+        val imageButton = findViewById as ImageButton
+        val findViewById2 = dialog.findViewById<View>(R.id.chkbx_terms_conditions)
+        val checkBox = findViewById2 as CheckBox
+        val findViewById3 = dialog.findViewById<View>(R.id.chkbx_single_sign_on)
+        val checkBox2 = findViewById3 as CheckBox
+        val findViewById4 = dialog.findViewById<View>(R.id.btn_accept)
+        val textView = findViewById4 as TextView
+        val findViewById5 = dialog.findViewById<View>(R.id.tv_error_msg_checkbox)
+        val textView2 = findViewById5 as TextView
+        val findViewById6 = dialog.findViewById<View>(R.id.tv_terms_conditions)
+        val textView3 = findViewById6 as TextView
+        val findViewById7 = dialog.findViewById<View>(R.id.tv_single_sign_on)
+        val textView4 = findViewById7 as TextView
+        val str5: String
+        // CCPA users get their own consent text. In both branches, non-empty server text from the
+        // root feed overrides the built-in default.
+        if (MultiRoleHolder.isCcpaUser) {
+            val rootFeedItems: RootFeedItems? = AppConfigManager.getInstance().getRootFeedItems()
+            if (rootFeedItems == null || TextUtils.isEmpty(rootFeedItems.ssoTnCMessageCCPA)) {
+                str5 =
+                    "<font color='#be4200'>*</font>I warrant that I am 18 yrs old or above and read, understood and agree with the <b><font color='#98aafd'><a href=\"https://m.newsportal.example/cookiepolicy.cms\">cookie policy</a></font></b>, <b><font color='#98aafd'><a href=\"https://sso-cdn.example/policy/termsandcondition.html\">terms and condition</a></font></b> and <b><font color='#98aafd'><a href=\" https://sso-cdn.example/policy/euprivacypolicy.html\">privacy policy</a></font></b> of Acme Media login policy"
+            } else {
+                str5 = rootFeedItems.ssoTnCMessageCCPA!!
+            }
+        } else {
+            val rootFeedItems: RootFeedItems? = AppConfigManager.getInstance().getRootFeedItems()
+            if (rootFeedItems == null || TextUtils.isEmpty(rootFeedItems.ssoTnCMessage)) {
+                str5 =
+                    "<font color='#be4200'>*</font>I warrant that I am 18 yrs old or above and read, understood and agree with the <b><font color='#98aafd'><a href=\"https://sso-cdn.example/crosswalk/terms_condn.html\">terms and condition</a></font></b> and <b><font color='#98aafd'><a href=\"https://sso-cdn.example/crosswalk/Pv_policy.html\">privacy policy</a></font></b> of Acme Media login policy"
+            } else {
+                str5 = rootFeedItems.ssoTnCMessage!!
+            }
+        }
+        textView3.setText(Html.fromHtml(str5))
+        // LinkMovementMethod makes the anchors in the HTML text clickable.
+        textView3.setMovementMethod(LinkMovementMethod.getInstance())
+
+        val rootFeedItems3: RootFeedItems? = AppConfigManager.getInstance().getRootFeedItems()
+        val str6: String
+        if (rootFeedItems3 == null || TextUtils.isEmpty(
+                rootFeedItems3.ssoPrivacyPolicyMessage
+            )
+        ) {
+            str6 =
+                "<font color='#be4200'>*</font>I agree to a single sign on for seamless experience across Acme Media sites"
+        } else {
+            str6 = rootFeedItems3.ssoPrivacyPolicyMessage!!
+        }
+        textView4.setText(Html.fromHtml(str6))
+        textView4.setMovementMethod(LinkMovementMethod.getInstance())
+        imageButton.setOnClickListener(DialogDismissListener(dialog, 27))
+        // The accept button receives both checkboxes and the error view, so it can validate both
+        // consents before starting login.
+        textView.setOnClickListener(
+            ConsentAcceptListener(checkBox, checkBox2, textView2, dialog, progressDialog, str, this, whc1, list)
+        )
+        val window = dialog.getWindow()
+        if (window != null) {
+            // A ColorDrawable of 0 is fully transparent, so only the layout's own background is
+            // drawn.
+            window.setBackgroundDrawable(ColorDrawable(0))
+        }
+        dialog.show()
+    }
+
+    fun handleOneTapLogin(
+        progressBar: ProgressBar?,
+        context: Context?,
+        loginResultListener: LoginResultListener?,
+        str: String?,
+        hashMap: HashMap<Any?, Any?>?
+    ) {
+        requireNotNull(context)
+        if (TilSDK.with() == null) {
+            return
+        }
+        if (!AppUtils.canShowOneTap(context)) {
+            return
+        }
+        MultiRoleHolder.settings.load()
+        if (MultiRoleHolder.isSeldeLixSdkConsentGiven()) {
+            return
+        }
+        // A negative threshold or a negative increment turns the one-tap prompt off entirely.
+        if (this.oneTapThreshold >= 0 && AppUtils.getOneTapIncrement() >= 0) {
+            if (!AppUtils.isUserLoggedIn()) {
+                val i = this.oneTapCount + 1
+                this.oneTapCount = i
+                // The test is equality, not at-or-above. Example: with threshold 3 and increment
+                // 5, the prompt shows on the 3rd and 8th calls. With an increment of 0 the count
+                // moves past the threshold and the prompt never shows again. With the initial
+                // threshold of 0 the first call makes the count 1, so nothing shows until the
+                // threshold is set to a positive value.
+                if (i == this.oneTapThreshold) {
+                    progressBar?.setVisibility(0)
+                    // The next threshold is set before login starts. A failure below still counts
+                    // as a shown prompt.
+                    this.oneTapThreshold += AppUtils.getOneTapIncrement()
+                    AnalyticsTracker2.getInstance()
+                    val analyticsTarget = AnalyticsTarget.GA_SELDELIX
+                    AnalyticsTracker2.track(
+                        "One Tap Login PopUP",
+                        "Impression",
+                        str,
+                        hashMap,
+                        analyticsTarget
+                    )
+                    AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.track(
+                        "One Tap Login PopUP",
+                        "Signin Initiated",
+                        str,
+                        hashMap,
+                        analyticsTarget
+                    )
+                    try {
+                        this.oneTapInProgress = true
+                        val oneTapCallback = OneTapLoginCallback(
+                            this,
+                            progressBar,
+                            str,
+                            hashMap,
+                            context,
+                            loginResultListener,
+                            false
+                        )
+
+                        // Consent was checked above, so this call never opens the consent dialog
+                        // and goes straight to loginWithGoogle. A null progress dialog and z =
+                        // false mean no dialog is shown.
+                        startGoogleLogin(
+                            context,
+                            null,
+                            ListUtils.of(
+                                *arrayOf(
+                                    GoogleLoginOptions.GOOGLE_PASSKEY,
+                                    GoogleLoginOptions.GOOGLE_ONE_TAP
+                                )
+                            ),
+                            false,
+                            oneTapCallback
+                        )
+
+                        // Handler() binds to the calling thread's Looper. This method must
+                        // therefore run on a Looper thread; otherwise the constructor throws into
+                        // the catch below.
+                        Thread(ProgressHideTask(27, Handler(), progressBar)).start()
+                    } catch (e: Exception) {
+                        this.oneTapInProgress = false
+                        progressBar?.setVisibility(8)
+                        AnalyticsTracker2.getInstance()
+                        // The exception message is appended so failure events can be told apart in
+                        // analytics.
+                        val str2 = str + " - " + e.message
+                        AnalyticsTracker2.track("One Tap Login PopUP", "Signin Failure", str2, hashMap, analyticsTarget)
+                        return
+                    }
+                    return
+                }
+                // On calls that don't hit the threshold, the in-progress flag is cleared and the
+                // spinner hidden (8 is View.GONE).
+                this.oneTapInProgress = false
+                progressBar?.setVisibility(8)
+                return
+            }
+            return
+        }
+        return
+    }
+
+    fun signOutUser(
+        context: Context?,
+        z: Boolean,
+        sdkFailureListener: SdkFailureListener?
+    ) {
+        // Sign-out always passes true. The caller's z is passed only to the callback.
+        SdkProvider.tilSdk()
+            .nSSOsignOutUser(context, true, SignOutCallback(sdkFailureListener, this, context, z))
+    }
+
+    fun fetchAppSession(z: Boolean, whc1: EventListener2?) {
+        AppConfigManager.getInstance()
+
+        val appSessionListener = AppSessionListener(this, z, whc1)
+
+        AppConfigManager.getInstance()
+        // The user is replaced with an empty User before the request. Until the callback fills it,
+        // readers see a user with no details, not the previous one.
+        this.user = User()
+        TilSDK.with().nSSOgetAppSession(AppSessionCallback(appSessionListener, this))
+    }
+
+    fun verifyAddUpdateEmail(str: String?, str2: String?, str3: String?, listener: EmailVerifyListener?) {
+        // The SDK receives str3 before str2. verifyUpdateMobile passes its arguments in the same
+        // order.
+        SdkProvider.tilSdk().nssoV1verifyAddUpdateEmail(str, str3, str2, VerifyAddUpdateCallback(this, listener, 0))
+    }
+
+    fun verifySignUpUser(str: String?, str2: String?, str3: String?, whc1: EventListener2?) {
+        SdkProvider.tilSdk()
+            .nSSOverifySignUpUser(str, str2, str3, SignUpVerifyCallback(whc1, this))
+    }
+
+    fun verifyUpdateMobile(str: String?, str2: String?, str3: String?, listener: MobileVerifyListener?) {
+        SdkProvider.tilSdk().nssoV1VerifyUpdateMobile(str, str3, str2, VerifyAddUpdateCallback(this, listener, 1))
+    }
+
+    fun loginWithEmail(str: String?, str2: String?, `object`: EventListener2?) {
+        SdkProvider.tilSdk().nSSOloginWithEmail(
+            str,
+            str2,
+            LoginCallback(`object`, this)
+        )
+    }
+
+    fun refreshSession(aic: Listener4?) {
+        AppConfigManager.getInstance()
+
+        fetchAppSession(false, SessionRefreshWrapper(aic, 25))
+    }
+
+    fun createRestoreKey(application: ETApplication?) {
+        if (SdkProvider.tilSdk() == null) {
+            return
+        }
+        TilSDK.with().nssoCreateRestoreKey(application, RestoreKeyCallback(this))
+    }
+
+    fun updateDmpPersona(z: Boolean) {
+        val settings = MultiRoleHolder.settings
+        if (TilSDK.with() != null) {
+            // When enabling, opt-out (GDPR) and DSMI (CCPA) are sent as the inverse of
+            // personalization consent. When disabling, both are forced to true. Settings are
+            // reloaded before each region check.
+            if (z) {
+                val tilSDK = TilSDK.with()
+                tilSDK.dmpEnablePersona(
+                    AppContextProvider.application().getApplicationContext(),
+                    DmpConsentCallback(this, 24)
+                )
+                settings.load()
+                if (MultiRoleHolder.isGdprRegion) {
+                    settings.load()
+                    MultiRoleHolder.hasPersonalizationConsent()
+                    val tilSDK1 = TilSDK.with()
+                    val applicationContext = AppContextProvider.application().getApplicationContext()
+                    settings.load()
+                    tilSDK1.dmpoptOut(
+                        applicationContext,
+                        !MultiRoleHolder.hasPersonalizationConsent(),
+                        DmpConsentCallback(this, 25)
+                    )
+                }
+                settings.load()
+                if (MultiRoleHolder.isCcpaUser) {
+                    settings.load()
+                    MultiRoleHolder.hasPersonalizationConsent()
+                    val tilSDK1 = TilSDK.with()
+                    val applicationContext = AppContextProvider.application().getApplicationContext()
+                    settings.load()
+                    tilSDK1.dmpsetDsmi(
+                        applicationContext,
+                        !MultiRoleHolder.hasPersonalizationConsent(),
+                        DmpConsentCallback(this, 26)
+                    )
+                    return
+                }
+            } else {
+                val tilSDK = TilSDK.with()
+                tilSDK.dmpDisablePersona(
+                    AppContextProvider.application().getApplicationContext(),
+                    DmpConsentCallback(this, 27)
+                )
+                settings.load()
+                if (MultiRoleHolder.isGdprRegion) {
+                    TilSDK.with().dmpoptOut(
+                        AppContextProvider.application().getApplicationContext(),
+                        true,
+                        DmpConsentCallback(this, 28)
+                    )
+                }
+                settings.load()
+                if (MultiRoleHolder.isCcpaUser) {
+                    TilSDK.with().dmpsetDsmi(
+                        AppContextProvider.application().getApplicationContext(),
+                        true,
+                        DmpConsentCallback(this, 29)
+                    )
+                }
+            }
+        }
+    }
+
+    fun clearUserData(dkVar: HostActivity?) {
+        requireNotNull(dkVar)
+        AppUtils.setSessionTimestamp(0L)
+        CoroutineLauncher.launchTask(AppScopeHolder.appScope(), null, null, SuspendTask2(dkVar, this, null, 27), 3)
+        SubscriptionConfig2.getInstance()
+
+        SubscriptionUISdk.resetOauthData(ETApplication.instance)
+        AppUtils.setFlag(AppContextProvider.application().getApplicationContext(), "is_pref_clear_eu_user", true)
+        // The SSO sync runs only when logged in. It assumes getUser() then returns a user, and
+        // throws otherwise.
+        if (TilSDK.with() != null && AppUtils.isUserLoggedIn()) {
+            val tilSDK = TilSDK.with()
+            val currentUser = getUser()!!
+            tilSDK.dmpsyncSSO(currentUser.getSsoid(), SsoSyncCallback(3))
+        }
+        LoginStateNotifier.holder.getInstance().refresh()
+    }
+
+    fun fetchSessionAfterLogin(z: Boolean) {
+        // z = false marks this as a mobile login. isMobileLoginType reads the same key.
+        if (!z) {
+            AppUtils.putBoolean(AppContextProvider.application().getApplicationContext(), "login_type_mobile", true)
+        }
+        val sessionFetchCallback = SessionFetchCallback(3)
+
+        this.fetchAppSession(true, sessionFetchCallback)
+    }
+
+    // Loads the stored user on a background dispatcher and keeps the first non-null result.
+    fun getUser(): User? {
+        val c: Class<*> = SsoSessionManager::class.java
+        // Locks the class object, so calls serialise across all instances. The inner block
+        // re-enters the same monitor.
+        synchronized(c) {
+            AppConfigManager.getInstance()
+
+            // The load runs on every call, even when user is already set. In that case its result
+            // is discarded.
+            val storedUser = CoroutineLauncher.runBlockingTask(
+                BackgroundDispatcher.instance,
+                LoadUserCoroutine(this, null, 7)
+            ) as User?
+
+            if (this.user == null && storedUser != null) {
+                synchronized(c) {
+                    if (this.user == null) {
+                        this.user = storedUser
+                    }
+                }
+            }
+            return this.user
+        }
+    }
+
+    fun getLoggedInMobile(): String {
+        if (AppUtils.isUserLoggedIn()) {
+            // Returns the first stored number, verified or not. It returns "" when logged out or
+            // when there are no numbers.
+            val listMobileNos: Collection<*>? = getUser()!!.getListMobileNos()
+            if (listMobileNos != null && !listMobileNos.isEmpty()) {
+                if (getUser()!!.getListMobileNos().get(0) != null) {
+                    val mobileNo = (getUser()!!.getListMobileNos().get(0) as User.UserMobileNos).getMobileNo()
+                    return mobileNo
+                }
+            }
+        }
+        return ""
+    }
+
+    fun fetchGlobalSession(whc1: EventListener2?) {
+        if (SdkProvider.tilSdk() != null) {
+            TilSDK.with().nSSOgetGlobalSession(true, GlobalSessionCallback(whc1, this))
+        }
+    }
+
+    fun getVerifiedMobile(): String {
+        val currentUser = getUser()
+        if (currentUser != null) {
+            val listMobileNos = currentUser.getListMobileNos()
+            AppConfigManager.getInstance()
+            if (listMobileNos != null) {
+                val size = listMobileNos.size
+                for (i1 in 0..<size) {
+                    val userMobileNos = listMobileNos.get(i1)
+                    // Matches "Verified" ignoring case and returns the first such number. It
+                    // returns "" when there is no user or no match.
+                    if ("Verified".equals(userMobileNos.getIsVerified(), ignoreCase = true)) {
+                        val mobileNo = userMobileNos.getMobileNo()
+                        return mobileNo
+                    }
+                }
+            }
+        }
+        return ""
+    }
+
+    companion object {
+        @JvmField
+        var instance: SsoSessionManager? = null
+
+        @JvmField
+        val storeHolder: PrefStoreHolder = PrefStoreHolder(29)
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): SsoSessionManager? {
+            // The shared manager comes from storeHolder, not from the instance field.
+            return storeHolder.prefStore()
+        }
+
+        @JvmStatic
+        val isMobileLoginType: Boolean
+            get() {
+                return AppUtils.getUserBoolean(
+                    AppContextProvider.application().getApplicationContext(),
+                    "login_type_mobile",
+                    false
+                )
+            }
+
+        @JvmStatic
+        fun isRestoreCredentialAvailable(): Boolean {
+            if (AppConfigManager.getInstance().isPasskeyLoginEnabled()) {
+                val rootFeedItems = AppConfigManager.getInstance().getRootFeedItems()
+                val restoreEnabled = if (rootFeedItems != null && rootFeedItems.getPasskeyConfig() != null)
+                    rootFeedItems.getPasskeyConfig().isRestoreCredentialEnabled() else false
+                // True only if passkey login is on, the feed's passkey config enables restore, the
+                // SDK exists and LoginManager reports support. A missing feed or config counts as
+                // false.
+                if (restoreEnabled
+                    && TilSDK.with() != null
+                    && LoginManager.getInstance().isRestoreCredentialSupported()
+                ) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun openUserProfile(context: Context?) {
+            AppConfigManager.getInstance()
+
+            val newUserProfileFragment = NewUserProfileFragment()
+            if (context is HostActivity) {
+                context.addFragment(newUserProfileFragment, "user_profile", false)
+            }
+        }
+
+        @JvmStatic
+        fun updateDmpUserData(context: Context?, user: User?, str: String?) {
+            // Only a HostActivity context with a user pushes anything. Empty DOB, gender or source
+            // are skipped, but the push time is saved and the session completed regardless.
+            if (user != null && context is HostActivity) {
+                if (!TextUtils.isEmpty(user.getDob())) {
+                    HostActivity.pushUserAttribute("DOB", AppUtils.formatDob(user.getDob()))
+                }
+                if (!TextUtils.isEmpty(user.getGender())) {
+                    HostActivity.pushUserAttribute("Gender", AppUtils.formatGender(user.getGender()))
+                }
+                if (!TextUtils.isEmpty(str)) {
+                    HostActivity.pushUserAttribute("Login", str)
+                    AppUtils.putString(context, "LOGIN_SOURCE", str)
+                }
+                AppUtils.saveTimestamp(context, System.currentTimeMillis(), "DMP_PUSHED_LAST_TIME")
+                completeDmpSession()
+            }
+        }
+
+        @JvmStatic
+        fun hasVerifiedEmail(): Boolean {
+            // These verified-email and verified-mobile checks throw when no user is stored.
+            // Matching ignores case.
+            val currentUser = storeHolder.prefStore().getUser()!!
+            val listEmailIds = currentUser.getListEmailIds()
+            ArrayList<Any?>()
+            if (listEmailIds != null) {
+                val size = listEmailIds.size
+                for (i1 in 0..<size) {
+                    val userEmailids = listEmailIds.get(i1)
+                    if ("verified".equals(userEmailids.getIsVerified(), ignoreCase = true)) {
+                        userEmailids.getEmailid()
+                        return true
+                    }
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun hasVerifiedMobile(): Boolean {
+            AppConfigManager.getInstance()
+
+            val currentUser = storeHolder.prefStore().getUser()!!
+            val listMobileNos = currentUser.getListMobileNos()
+            if (listMobileNos != null) {
+                val size = listMobileNos.size
+                for (i1 in 0..<size) {
+                    if ("Verified".equals(listMobileNos.get(i1).getIsVerified(), ignoreCase = true)) {
+                        return true
+                    }
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun verifyUpdateOtp(str: String?, str2: String?, eic1: OtpVerificationListener?) {
+            if (SdkProvider.tilSdk() == null) {
+                // Without an SDK, failure is reported with false and 0, so eic1 must be non-null
+                // then.
+                eic1!!.onVerifyOtpFailed(false, 0)
+                return
+            }
+            TilSDK.with().nssoVerifyUpdateOtp(str, str2, VerifyOtpCallback(eic1))
+        }
+
+        @JvmStatic
+        fun refreshSsoData(sessionManager: SsoSessionManager?, context: Context?) {
+            if (context is BaseCompatActivity) {
+                val activity = context as FragmentActivity
+                val viewModelStore = activity.getViewModelStore()
+                val defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory()
+                val extras = ViewModelExtrasHelper.defaultExtras(activity, viewModelStore, defaultViewModelProviderFactory)
+                val dataViewModel = ViewModelResolver.resolve(
+                    ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, extras),
+                    KClassFactory.instance.classFor(MyEtViewModel::class.java)
+                ) as MyEtViewModel
+                dataViewModel.refreshData(context, AppUtils.getLoginPreference(context), true, false)
+            }
+        }
+
+        @JvmStatic
+        fun copyUserDetails(sessionManager: SsoSessionManager, getUserDetailDTO: GetUserDetailDTO) {
+            // Every field is overwritten. A missing or blank source value stores "" rather than
+            // keeping the previous value. sessionManager.user must already be set, or the first
+            // access throws.
+            if (AppUtils.hasText(getUserDetailDTO.getFirstName())) {
+                sessionManager.user!!.setFirstName(getUserDetailDTO.getFirstName())
+            } else {
+                sessionManager.user!!.setFirstName("")
+            }
+            if (AppUtils.hasText(getUserDetailDTO.getTkSec())) {
+                sessionManager.user!!.setTkSec(getUserDetailDTO.getTkSec())
+            } else {
+                sessionManager.user!!.setTkSec("")
+            }
+            if (AppUtils.hasText(getUserDetailDTO.getTicketId())) {
+                sessionManager.user!!.setTicketId(getUserDetailDTO.getTicketId())
+            } else {
+                sessionManager.user!!.setTicketId("")
+            }
+            if (AppUtils.hasText(getUserDetailDTO.getLastName())) {
+                sessionManager.user!!.setLastName(getUserDetailDTO.getLastName())
+            } else {
+                sessionManager.user!!.setLastName("")
+            }
+            if (AppUtils.hasText(getUserDetailDTO.getDob())) {
+                sessionManager.user!!.setDob(getUserDetailDTO.getDob())
+            } else {
+                sessionManager.user!!.setDob("")
+            }
+            if (AppUtils.hasText(getUserDetailDTO.getPrimaryEmail())) {
+                sessionManager.user!!.setEmailId(getUserDetailDTO.getPrimaryEmail())
+            } else {
+                sessionManager.user!!.setEmailId("")
+            }
+            if (AppUtils.hasText(getUserDetailDTO.getGender())) {
+                sessionManager.user!!.setGender(getUserDetailDTO.getGender())
+            } else {
+                sessionManager.user!!.setGender("")
+            }
+            if (AppUtils.hasText(getUserDetailDTO.getSsoid())) {
+                sessionManager.user!!.setSsoid(getUserDetailDTO.getSsoid())
+            } else {
+                sessionManager.user!!.setSsoid("")
+            }
+            if (AppUtils.hasText(getUserDetailDTO.getDp())) {
+                sessionManager.user!!.setImgUrl(getUserDetailDTO.getDp())
+            } else {
+                sessionManager.user!!.setImgUrl("")
+            }
+            if (AppUtils.hasText(getUserDetailDTO.getCity())) {
+                sessionManager.user!!.setCity(getUserDetailDTO.getCity())
+            } else {
+                sessionManager.user!!.setCity("")
+            }
+
+            // Entries are moved out of the DTO's maps while they are copied.
+            val mobileUser = sessionManager.user!!
+            // A null map yields an empty list, never null, so readers of the mobile list need not
+            // null-check it. A second copy from the same DTO also gives an empty list, because the
+            // entries were removed.
+            val mobileList = getUserDetailDTO.getMobileList()
+            val mobileNos = ArrayList<User.UserMobileNos>()
+            if (mobileList != null) {
+                val iterator = mobileList.entries.iterator()
+                while (iterator.hasNext()) {
+                    val entry = iterator.next()
+                    val key: Any? = entry.key
+                    val value: Any? = entry.value
+                    val userMobileNos = User.UserMobileNos()
+                    // A null key or value becomes the text "null", because Kotlin's toString on a
+                    // null reference returns that.
+                    userMobileNos.setMobileNo(key.toString())
+                    userMobileNos.setIsVerified(value.toString())
+                    mobileNos.add(userMobileNos)
+                    Objects.toString(key)
+                    Objects.toString(value)
+                    iterator.remove()
+                }
+            }
+            mobileUser.setListMobileNos(mobileNos)
+
+            val emailUser = sessionManager.user!!
+            val emailList = getUserDetailDTO.getEmailList()
+            val emailIds = ArrayList<User.UserEmailids>()
+            if (emailList != null) {
+                val iterator = emailList.entries.iterator()
+                while (iterator.hasNext()) {
+                    val entry = iterator.next()
+                    val key: Any? = entry.key
+                    val value: Any? = entry.value
+                    val userEmailids = User.UserEmailids()
+                    userEmailids.setEmailid(key.toString())
+                    userEmailids.setIsVerified(value.toString())
+                    emailIds.add(userEmailids)
+                    Objects.toString(key)
+                    Objects.toString(value)
+                    iterator.remove()
+                }
+            }
+            emailUser.setListEmailIds(emailIds)
+
+            // These two flags are copied as-is, with no blank check.
+            sessionManager.user!!.setReauthRequired(getUserDetailDTO.getReauthRequired())
+            sessionManager.user!!.setPasskeyMappingExists(getUserDetailDTO.isPasskeyMappingExists())
+        }
+
+        @JvmStatic
+        fun onLoginSuccess(sessionManager: SsoSessionManager, context: Context, user: User?) {
+            AppUtils.putBoolean(context, "PREFF_ONBOARDING_LOGIN", true)
+            AppUtils.putString(context, "last_login_type", "TIL")
+            AppUtils.setFlag(AppContextProvider.application().getApplicationContext(), "is_pref_clear_eu_user", true)
+            AnalyticsManager.getSharedInstance()
+            AnalyticsManager.recordAction(context, 5)
+            updateDmpUserData(context, user, "Acme Media")
+            val am = SuspendTask2(context, sessionManager, null, 28)
+            CoroutineLauncher.launchTask(AppScopeHolder.appScope(), null, null, am, 3)
+            SubscriptionPlanHelper.refresh()
+            AnalyticsTracker2.getInstance()
+            storeHolder.prefStore()
+            // Every call is tracked as "Auto Login" with the stored user's id, email and login
+            // type. The label reads "user data is null" when no user is stored.
+            val label = "Auto Login - " + getUserDebugInfo()
+            AnalyticsTracker2.track(
+                "Login",
+                "Success",
+                label,
+                null,
+                AnalyticsTarget.SELDELIX
+            )
+        }
+
+        @JvmStatic
+        fun updateUserPermissions2(sessionManager: SsoSessionManager?, str: String?, str2: String?) {
+            // Skipped when both permission values are empty.
+            if (TilSDK.with() != null && (!TextUtils.isEmpty(str) || !TextUtils.isEmpty(str2))) {
+                TilSDK.with().updateUserPermissions(str, str2, "", PermissionUpdateCallback())
+            }
+        }
+
+        @JvmStatic
+        fun addUpdateEmail(str: String?, xhc: SsoEmailCallback?) {
+            SdkProvider.tilSdk().nssoV1AddUpdateEmail(str, AddUpdateCallback(xhc, 0))
+        }
+
+        @JvmStatic
+        fun addUpdateMobile(str: String?, yhc: MobileUpdateListener?) {
+            SdkProvider.tilSdk().nssoV1AddUpdateMobile(str, AddUpdateCallback(yhc, 1))
+        }
+
+        @JvmStatic
+        fun checkUserExists(str: String?, bic1: ResponseCallback?) {
+            if (SdkProvider.tilSdk() != null) {
+                TilSDK.with().nSSOcheckUserExist(str, UserExistCallback(bic1))
+            }
+        }
+
+        @JvmStatic
+        fun completeDmpSession() {
+            if (SdkProvider.tilSdk() != null) {
+                TilSDK.with().dmpcompleteSession(DmpCompletionCallback(3))
+            }
+        }
+
+        @JvmStatic
+        fun getDmpAudiences(): Array<String?>? {
+            AppConfigManager.getInstance()
+
+            // An SDK exception returns null, the same result as having no SDK.
+            try {
+                return if (TilSDK.with() != null) {
+                    TilSDK.with().dmpAudienceArray(AudienceCallback(0))
+                } else {
+                    null
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return null
+            }
+        }
+
+        @JvmStatic
+        fun getUnverifiedEmails(arrayList: ArrayList<Any?>?): ArrayList<Any?>? {
+            val arrayList2 = ArrayList<Any?>()
+            // A null list throws. Elements must be User.UserEmailids. The result holds email
+            // strings, not the entries themselves.
+            val size = arrayList!!.size
+            for (i1 in 0..<size) {
+                val userEmailids = arrayList.get(i1) as User.UserEmailids
+                if (!"verified".equals(userEmailids.getIsVerified(), ignoreCase = true)) {
+                    arrayList2.add(userEmailids.getEmailid())
+                }
+            }
+            return arrayList2
+        }
+
+        @JvmStatic
+        fun requestLoginOtp(str: String?, str2: String?, uhc1: LoginOtpListener?) {
+            if (SdkProvider.tilSdk() == null) {
+                // Without an SDK the listener gets code 0 at once, so it must be non-null in that
+                // case.
+                uhc1!!.onOtpFailed(0)
+                return
+            }
+            TilSDK.with().nSSOgetLoginOtp(str, str2, LoginOtpCallback(uhc1))
+        }
+
+        @JvmStatic
+        fun sendUpdateOtp(zhc1: UpdateOtpListener?) {
+            if (SdkProvider.tilSdk() == null) {
+                zhc1!!.onUpdateOtpFailed(false, 0)
+                return
+            }
+            TilSDK.with().nssoSendUpdateOtp(SendUpdateOtpCallback(zhc1))
+        }
+
+        @JvmStatic
+        fun getUserDebugInfo(): String? {
+            val currentUser = storeHolder.prefStore().getUser()
+            if (currentUser != null) {
+                val ssoid = currentUser.getSsoid()
+                val emailId = currentUser.getEmailId()
+                val lastLoginType = currentUser.getLastLoginType()
+                return "ssoid :: $ssoid emailid :: $emailId source :: $lastLoginType"
+            }
+            return "user data is null"
+        }
+
+        @JvmStatic
+        fun getVerifiedEmail(): String {
+            val currentUser = storeHolder.prefStore().getUser()!!
+            val listEmailIds = currentUser.getListEmailIds()
+            ArrayList<Any?>()
+            if (listEmailIds != null) {
+                val size = listEmailIds.size
+                for (i1 in 0..<size) {
+                    val userEmailids = listEmailIds.get(i1)
+                    if ("verified".equals(userEmailids.getIsVerified(), ignoreCase = true)) {
+                        val emailid = userEmailids.getEmailid()
+                        return emailid
+                    }
+                }
+            }
+            return ""
+        }
+
+        @JvmStatic
+        fun initDmp() {
+            if (TilSDK.with() != null) {
+                val tilSDK = TilSDK.with()
+                tilSDK.dmpInitialize(
+                    AppContextProvider.application().getApplicationContext(),
+                    DmpInitCallback()
+                )
+                // Settings are loaded before applyDmpFlag so it reads current consent values.
+                MultiRoleHolder.settings.load()
+                MultiRoleHolder.applyDmpFlag()
+            }
+        }
+    }
+}

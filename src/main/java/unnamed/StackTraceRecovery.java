@@ -1,0 +1,28 @@
+package unnamed;
+
+public abstract class StackTraceRecovery {
+    public static final int recoveryMode = 0;
+
+    static {
+        // If getCanonicalName throws, a fixed fully-qualified name is used instead, so loading
+        // this class does not fail.
+        ContentInterface.initialize();
+        Object canonicalName;
+        try {
+            ColorResult colorResult = ResultWrapper2.Companion;
+            canonicalName = ContinuationBase.class.getCanonicalName();
+        } catch (Throwable th) {
+            ColorResult colorResult = ResultWrapper2.Companion;
+            canonicalName = new Failure(th);
+        }
+        String baseContinuationImplClassName = (String) (ResultWrapper2.exceptionOrNull(canonicalName) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : canonicalName);
+        Object canonicalName2;
+        try {
+            canonicalName2 = StackTraceRecovery.class.getCanonicalName();
+        } catch (Throwable th) {
+            ColorResult colorResult = ResultWrapper2.Companion;
+            canonicalName2 = new Failure(th);
+        }
+        String stackTraceRecoveryClassName = (String) (ResultWrapper2.exceptionOrNull(canonicalName2) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : canonicalName2);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StateChangeListener {
+    void onEnabledChanged(boolean enabled);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to BaseStateHolder.
+ */
+public interface StateHolder2
+extends BaseStateHolder {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StateHolder3 extends ClosableViewModel {
+    public final SynchronizedLazy lazyValue = LazyFactory3.createLazy(new ServiceFactory4(29));
+    public final SettableLiveData store = new SettableLiveData();
+    /**
+     * mainStore is the same instance as store, not a separate one.
+     */
+    public final SettableLiveData mainStore = store;
+}

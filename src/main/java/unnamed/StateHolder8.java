@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * ViewModel owning a RecoNewsRepository and a lazy holder built from DefaultSectionConfig.
+ */
+public final class StateHolder8 extends ClosableViewModel {
+    public final RecoNewsRepository lock;
+    public final LazyHolder2 lazyValue;
+
+    public StateHolder8() {
+        this.lock = new RecoNewsRepository();
+        this.lazyValue = LazyFactory2.create(new DefaultSectionConfig());
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public interface StateListener {
+    default void onStop() {
+    }
+
+    default void setActive(boolean z) {
+    }
+
+    default void onEvent(Processor processor) {
+    }
+
+    /**
+     * Only required member; every callback above defaults to a no-op.
+     */
+    EventPayload createHolder(MediaItem mediaItem);
+}

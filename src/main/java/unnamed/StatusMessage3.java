@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class StatusMessage3 extends GeneratedMessageLite2 {
+    private static final StatusMessage3 zzb = new StatusMessage3();
+    private int zze;
+    private int zzf;
+
+    static {
+        GeneratedMessageLite2.registerDefaultInstance(StatusMessage3.class, zzb);
+    }
+
+    public static StatusMessage3Builder newBuilder() {
+        return (StatusMessage3Builder) zzb.createBuilder();
+    }
+
+    public static StatusMessage3 parseFrom(MessageInput input, ExtensionLookup extensions) {
+        return (StatusMessage3) GeneratedMessageLite2.parseFrom(zzb, input, extensions);
+    }
+
+    public static void setDefaultMode(StatusMessage3 message) {
+        message.zze = 64;
+    }
+
+    @Override
+    public final Object dynamicMethod(int operation) {
+        int i = operation - 1;
+        if (i == 0) {
+            return (byte) 1;
+        }
+        if (i == 2) {
+            Object[] values = {"", ""};
+            StatusMessage3 instance = zzb;
+            return new RawMessageInfo(instance, "", values);
+        }
+        if (i == 3) {
+            return new StatusMessage3();
+        }
+        if (i != 4) {
+            if (i != 5) {
+                return null;
+            }
+            return zzb;
+        }
+        return new StatusMessage3Builder(zzb);
+    }
+
+    public final int getMode() {
+        return this.zze;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+public final class StatusPendingResult extends BasePendingResult {
+    public final Status status;
+
+    public StatusPendingResult(Status status) {
+        super(null);
+        this.status = status;
+    }
+
+    /**
+     * Always returns the Status given at construction and ignores the status argument.
+     */
+    @Override
+    public final ApiResult createFailedResult(Status status) {
+        return this.status;
+    }
+}

@@ -1,0 +1,340 @@
+package unnamed
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.SharedPreferences
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.et.fonts.MontserratBoldTextView
+import com.et.reader.activities.R
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.NudgeVideoOrientation
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+
+import `in`.slike.player.ui.views.PlayerView
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * A sticky nudge with expanded and collapsed layouts, an optional inline muted video, and an
+ * optional countdown bound to a shared offer timer.
+ */
+class StickyNudgeView : ItemHolder {
+
+    @JvmField
+    var shownToday = false
+    @JvmField
+    var blockerData: DynamicBlockerData? = null
+    @JvmField
+    var sticky = false
+    @JvmField
+    var offerTimerTask: CountdownTextUpdater? = null
+
+    @JvmField
+    var binding: VideoViewHolderState? = null
+    @JvmField
+    val fadeDurationMs = 300L
+    @JvmField
+    var animator: ValueAnimator? = null
+
+    @JvmField
+    var playerController: PlayerManager? = null
+    @JvmField
+    var videoStarted = false
+    @JvmField
+    var pendingStart = false
+    @JvmField
+    var isDismissed = false
+    @JvmField
+    var parentFragment: BaseFragment? = null
+
+    @JvmField
+    var autoStartVideo = true
+    fun getShouldAutoStartVideo() = autoStartVideo
+    fun setShouldAutoStartVideo(value: Boolean) {
+        autoStartVideo = value
+    }
+
+    @JvmField
+    var fullScreenDismissListener: (() -> Unit)? = null
+
+    constructor(context: Context?) : super(context, 0)
+
+
+    @JvmField
+    val lifecycleObserver = LifecycleObserverDefault(this, 2)
+
+    private fun setBackgroundImage(viewBinding: VideoViewHolderState) {
+        val preference: SharedPreferences = AppPreferences.preferences
+        val isDarkMode = SettingsUtils.isDarkMode(hostContext)
+
+        val imageUrl = if (isDarkMode) {
+            blockerData?.getBgImgDark()
+        } else {
+            blockerData?.getBgImg()
+        }?.takeIf { it.isNotEmpty() }
+
+        imageUrl?.let {
+            ImageLoader.loadBackground(viewBinding.backgroundImage, it)
+        }
+    }
+
+    fun getPopulatedView(): View {
+
+        val binding = BindingInflater.inflate(
+            LayoutInflater.from(hostContext),
+            R.layout.generic_sticky_collapsable_item_view,
+            null,
+            false,
+            null
+        ) as VideoViewHolderState
+
+        val ctaButton: MontserratBoldTextView = binding.ctaButton
+        val data = DynamicDiscountManager.getBlocker("other", "stickyNudge")
+        this.binding = binding
+        this.blockerData = data
+
+        // The date is formatted as yyyy-MM-dd and compared as a string with the stored date.
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val preference: SharedPreferences = AppPreferences.preferences
+        val shownDate = SettingsUtils.getLastNudgeDate(context)
+        shownToday = shownDate == today
+
+        // A stored date from any other day is cleared so the nudge counts as not shown today. An
+        // empty stored date is left as it is.
+        if (shownDate.isNotEmpty() && shownDate != today) {
+            SettingsUtils.clearLastNudgeDate(context)
+            shownToday = false
+        }
+
+        data.getHeader()?.let {
+            binding.headerText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
+        }
+
+        setBackgroundImage(binding)
+
+
+        // Offer text is set only when showTimer is "true" (any case) and time remains. Otherwise
+        // the view keeps whatever its layout holds.
+        val showTimer = data.getShowTimer().equals("true", ignoreCase = true)
+        val timeLeft = AppUtils.getOfferTimeLeft()
+        if (showTimer && timeLeft > 0) {
+            data.getOfferText()?.let {
+                binding.offerText.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
+            }
+
+        }
+
+        ctaButton.text = data.getCtaText()
+        val collapsedCtaButton: MontserratBoldTextView = binding.collapsedCtaButton
+        collapsedCtaButton.text = data.getCtaText()
+        ctaButton.setOnClickListener(NudgeCtaClickListener(this, data, 0))
+        collapsedCtaButton.setOnClickListener(NudgeCtaClickListener(this, data, 1))
+
+        data.getHeader()?.let { header ->
+            binding.collapsedHeaderText.text = Html.fromHtml(header, Html.FROM_HTML_MODE_COMPACT)
+        }
+
+        binding.expandedLayout.visibility = View.VISIBLE
+        binding.collapsedLayout.visibility = View.GONE
+
+        val imageUrl = if (SettingsUtils.isDarkMode(hostContext)) {
+            data.getEndImgDark()
+        } else {
+            data.getEndImg()
+        }
+
+        val imageView: AppCompatImageView = binding.endImage
+        // Without an end image, no video click handlers and no deferred task are installed.
+        if (imageUrl == null) {
+            imageView.visibility = View.GONE
+        } else {
+            ImageLoader.load(imageView, imageUrl)
+            binding.thumbnailView.setOnClickListener(NudgeVideoClickListener(this, binding, data, 0))
+            binding.playIcon.setOnClickListener(NudgeVideoClickListener(this, binding, data, 1))
+            // The task is posted to run on the UI thread after the current pass, not during
+            // inflation.
+            binding.getRoot().post(DeferredTask(this, binding, data, 20))
+        }
+
+        // The lifecycle observer is registered only when the context is a HostActivity that has a
+        // current fragment.
+        parentFragment = (context as? HostActivity)?.currentFragment
+        parentFragment?.lifecycle?.addObserver(lifecycleObserver)
+
+        this.binding?.let {
+            blockerData?.let { d ->
+                val showTimer = d.getShowTimer().equals("true", ignoreCase = true)
+                val timeLeft = AppUtils.getOfferTimeLeft()
+                // Scheduling also requires the timer not to be hidden. The offer text above
+                // ignores that flag.
+                if (!AppUtils.isTimerHidden() && showTimer && timeLeft > 0) {
+                    scheduleOfferTimer()
+                }
+            }
+        }
+
+        return binding.getRoot()
+    }
+
+    /**
+     * This does nothing when the nudge is dismissed or autoplay is disabled. When pendingStart is
+     * set, the existing controller resumes muted instead of reloading the video.
+     */
+    fun resumeOrPlayVideo(){
+        if (!isDismissed && !FeatureFlags.disableAutoPlay) {
+            if (pendingStart) {
+                playerController?.play()
+                playerController?.setMuted(true)
+            } else {
+                binding?.let { viewBinding ->
+                    blockerData?.let {
+                        playLandscapeVideo(viewBinding, it)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Mute is set on the settings volume, on the player config and on the controller. Controls,
+     * title, share and seek bar are all turned off.
+     */
+    fun playLandscapeVideo(viewBinding: VideoViewHolderState, data: DynamicBlockerData) {
+
+        playerController = PlayerProvider.instance
+        playerController?.prepare()
+
+        val playerView: PlayerView = viewBinding.playerView
+        val container = PlayerContainer(
+            playerView,
+            R.id.container,
+            playerView.layoutContainer
+        )
+
+        val config = VideoMediaConfig()
+        config.setMediaId(data.getLandscapeVideoId())
+
+        val settings = PlayerSettingsHolder.instance
+        settings.playerConfig().showTitle = false
+        settings.playerConfig().showShare = false
+        settings.volumeControl.setMuted(true)
+        settings.controlsConfig()
+        settings.playerConfig().showSeekBar = false
+        settings.playerConfig().hideControls = true
+        settings.playerConfig().autoPlay = true
+        settings.playerConfig().isMuted = true
+
+        val metaData = MediaMetadata2(
+            "topnews",
+            "topnews",
+            "",
+            SessionManager.getInstance().getSessionId()
+        )
+
+        val events = PlayerEventsListener(this, viewBinding)
+        playerView.f((context as? ActivityContext)?.lifecycle, events)
+        playerController?.setMuted(true)
+        playerView.h(true)
+
+        playerController?.load(
+            config,
+            container,
+            PlaybackPosition(0, 0L),
+            metaData,
+            events
+        )
+    }
+
+    /**
+     * Users who are not eligible for a free trial go to the CTA deep link instead. Eligible users
+     * get no launch at all if hostContext is not a HostActivity.
+     */
+    fun startFreeTrialFlow(data: DynamicBlockerData) {
+        if (SubscriptionTrialManager.eligibleForFreeTrial()) {
+            val event = AnalyticsEvent2(
+                "Subscription Flow ET - Free Trial",
+                "Flow Started | SYFT",
+                data.getCtaText() + " - Top Nudge"
+            )
+            AnalyticsTracker.getInstance()
+            AnalyticsTracker.trackEvent(event, AnalyticsTarget.GA_SELDELIX)
+
+            val hostActivity = hostContext as? HostActivity
+            if (hostActivity != null) {
+                hostActivity.launchFreeTrial("home stickyNudge", "", data.getCtaText() ?: "", "")
+            }
+        } else {
+            DeepLinkManager.getInstance().handle(hostContext, data.getCtaDeeplink())
+        }
+    }
+
+    fun getOnFullScreenVideoDismissed(): (() -> Unit)? = fullScreenDismissListener
+    fun setOnFullScreenVideoDismissed(value: (() -> Unit)?) {
+        fullScreenDismissListener = value
+    }
+
+
+    fun playPortraitVideo(
+        viewBinding: VideoViewHolderState,
+        data: DynamicBlockerData
+    ) {
+        val videoId = data.getPortraitVideoId()
+        // Returns without doing anything when there is no portrait video id or the context is not
+        // an ActivityContext.
+        if (videoId.isNullOrEmpty() || hostContext !is ActivityContext) return
+
+        (hostContext as? ActivityContext)?.let { activity ->
+            stopVideo()
+
+            val event = AnalyticsEvent2(
+                "Subscription Flow ET - Free Trial",
+                "video_click",
+                "Top Nudge"
+            )
+            AnalyticsTracker.getInstance()
+            AnalyticsTracker.trackEvent(event, AnalyticsTarget.GA_SELDELIX)
+
+            AppUtils.showNudgeVideo(
+                activity,
+                videoId,
+                NudgeVideoOrientation.PORTRAIT,
+                viewBinding.videoContainer,
+                NudgeVideoCallback(this, 19)
+            )
+        }
+    }
+
+    fun stopVideo() {
+        playerController?.stop()
+    }
+
+    /**
+     * All nudges share the timer under "generic_offer_timer". The previous task is removed first,
+     * so repeated calls leave only one listener from this view.
+     */
+    fun scheduleOfferTimer() {
+        val centralizeTimer = TimerRegistry.getTimer("generic_offer_timer")
+        offerTimerTask?.let { centralizeTimer.listeners.remove(it) }
+
+        offerTimerTask = CountdownTextUpdater(this, 2)
+
+        offerTimerTask?.let {
+            // A running timer is joined as it is. Otherwise it is started with the current time
+            // left.
+            if (centralizeTimer.isRunning) {
+                centralizeTimer.addListener(it)
+            } else {
+                centralizeTimer.start(AppUtils.getOfferTimeLeft(), it)
+            }
+        }
+    }
+}

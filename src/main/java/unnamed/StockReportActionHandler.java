@@ -1,0 +1,212 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.et.reader.application.ETApplication;
+import com.et.reader.base.HomeEquityFilterActivity;
+import com.et.reader.fragments.BaseFragment;
+import com.et.reader.models.CheckFeedItems;
+import com.et.reader.models.GADimensions;
+import com.et.reader.screener.model.Filter;
+import com.et.reader.screener.model.Screener30Model;
+import com.et.reader.stockreport.models.StockTabDataModel;
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Every action first logs an analytics event for the current tab. Prime users then go straight to
+ * the content, and others may be shown a blocker or the benefit dialog instead.
+ */
+public final class StockReportActionHandler implements CompanyActions {
+
+    public final PaywallHost owner;
+
+
+    public StockReportActionHandler(PaywallHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onViewAllClick(Integer pos, String tabName) {
+        GADimensions dimensions = GADimensions.INSTANCE;
+        PaywallHost owner = this.owner;
+        StockTabDataModel.TabData tabData = owner.tabData;
+        BaseActivity2 activity = null;
+        // A missing tab gives the text "SR+-null" through string concatenation.
+        Map srGaDimension = dimensions.getSRGaDimension("SR+-" + (tabData != null ? tabData.getTabName() : null), "", "");
+        HashMap map = new HashMap<>(srGaDimension);
+        AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
+        String label = String.valueOf(tabName);
+        // The params builder and app config are created on first use, before the default params
+        // are merged.
+        if (GaParamsBuilder.instance == null) {
+            GaParamsBuilder.instance = new GaParamsBuilder(16);
+        }
+        if (GaParamsBuilder.appConfig == null) {
+            ETApplication application = ETApplication.instance;
+            GaParamsBuilder.appConfig = AppConfigProvider.getConfig();
+        }
+        HashMap params = GaParamsBuilder.mergeDefaultParams(owner.analyticsData, map);
+        AnalyticsTracker2.trackEvent("AOS SR+ Clicks", "View All", label, params, AnalyticsTarget.GA_SELDELIX);
+        // Outside the market-tools experiment, non-prime users also open the detail. Inside it,
+        // they get the free-trial blocker, then the video blocker, then the benefit dialog, in
+        // that order.
+        if (owner.isEtPrime) {
+            int defaultIndex = StockReportDetailFragment.defaultIndex;
+            StockReportDetailFragment detail = AppConfigManager.createDetail(pos, tabName);
+            Context context = owner.context;
+            // If the context is not a BaseActivity2, nothing opens.
+            if (context instanceof BaseActivity2) {
+                activity = (BaseActivity2) context;
+            }
+            if (activity != null) {
+                activity.openFragment(detail);
+                return;
+            }
+        } else {
+            if (SubscriptionHelper.isMarketToolsExperiment()) {
+                if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
+                    PaywallHost.showFreeTrialBlocker(owner);
+                    return;
+                }
+                if (SubscriptionHelper.shouldShowVideoBlocker()) {
+                    PaywallHost.showVideoBlocker(owner);
+                    return;
+                }
+                PaywallHost.showBenefitDialog(owner, false, tabName, "view more");
+                return;
+            }
+            int defaultIndex = StockReportDetailFragment.defaultIndex;
+            StockReportDetailFragment detail = AppConfigManager.createDetail(pos, tabName);
+            Context context = owner.context;
+            if (context instanceof BaseActivity2) {
+                activity = (BaseActivity2) context;
+            }
+            if (activity != null) {
+                activity.openFragment(detail);
+            }
+        }
+    }
+
+    @Override
+    public final void onFilterClick(String filterName) {
+        PaywallHost owner = this.owner;
+        Intent intent = new Intent(owner.getContext(), HomeEquityFilterActivity.class);
+        CheckFeedItems items = FeedConfigRepository.shared.getCheckFeedItems();
+        if (items != null) {
+            Screener30Model screener30 = items.getScreener30();
+            if (screener30 != null) {
+                Filter filter = screener30.getFilter();
+                if (filter != null) {
+                    // Filter URL extras are added only when every link from the feed items to the
+                    // filter is non-null.
+                    intent.putExtra("filterUrl", filter.getFu());
+                    intent.putExtra("fu_upd", filter.getFuUpd());
+                }
+            }
+        }
+
+        intent.putExtra("default_filter", false);
+        intent.putExtra("default_filter_name", filterName);
+        Context context = owner.context;
+        boolean isActivity = context instanceof BaseActivity2;
+        BaseFragment fragment = null;
+        BaseActivity2 activity;
+        if (isActivity) {
+            activity = (BaseActivity2) context;
+        } else {
+            activity = null;
+        }
+
+        // The current fragment is cast to StockReportPlusFragment, and its result launcher starts
+        // the filter screen.
+        if (activity != null) {
+            BaseFragment current = activity.currentFragment;
+            if (current != null) {
+                fragment = current;
+            }
+        }
+
+        ((StockReportPlusFragment) fragment).activityResultLauncher.a(intent);
+    }
+
+    @Override
+    public final void onUnlockClick(String pdfName, String baseImageUrl, String eventAction) {
+        GADimensions dimensions = GADimensions.INSTANCE;
+        PaywallHost owner = this.owner;
+        StockTabDataModel.TabData tabData = owner.tabData;
+        Map srGaDimension = dimensions.getSRGaDimension("SR+-" + (tabData != null ? tabData.getTabName() : null), "", "");
+        HashMap map = new HashMap<>(srGaDimension);
+        AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
+        if (GaParamsBuilder.instance == null) {
+            GaParamsBuilder.instance = new GaParamsBuilder(16);
+        }
+        if (GaParamsBuilder.appConfig == null) {
+            ETApplication application = ETApplication.instance;
+            GaParamsBuilder.appConfig = AppConfigProvider.getConfig();
+        }
+        HashMap params = GaParamsBuilder.mergeDefaultParams(owner.analyticsData, map);
+        AnalyticsTracker2.trackEvent("AOS SR+ mercury_engagement", "card_click", "report_lock_click", params, AnalyticsTarget.GA_SELDELIX);
+        if (owner.isEtPrime) {
+            owner.openReportPdf(pdfName, baseImageUrl, eventAction);
+            return;
+        }
+        if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
+            // A null action is stored as an empty string before the blocker is shown.
+            owner.ctaDeeplink = eventAction == null ? "" : eventAction;
+            PaywallHost.showFreeTrialBlocker(owner);
+            return;
+        }
+        if (SubscriptionHelper.shouldShowVideoBlocker()) {
+            owner.ctaDeeplink = eventAction == null ? "" : eventAction;
+            PaywallHost.showVideoBlocker(owner);
+            return;
+        }
+        // Only this caller passes true to the benefit dialog. The others pass false.
+        PaywallHost.showBenefitDialog(owner, true, eventAction, "unlock report");
+    }
+
+    @Override
+    public final void onStockNameClick(String companyId, String companyType, String eventAction) {
+        GADimensions dimensions = GADimensions.INSTANCE;
+        PaywallHost owner = this.owner;
+        StockTabDataModel.TabData tabData = owner.tabData;
+        Map srGaDimension = dimensions.getSRGaDimension("SR+-" + (tabData != null ? tabData.getTabName() : null), "", "");
+        HashMap map = new HashMap<>(srGaDimension);
+        AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
+        if (GaParamsBuilder.instance == null) {
+            GaParamsBuilder.instance = new GaParamsBuilder(16);
+        }
+        if (GaParamsBuilder.appConfig == null) {
+            ETApplication application = ETApplication.instance;
+            GaParamsBuilder.appConfig = AppConfigProvider.getConfig();
+        }
+        HashMap params = GaParamsBuilder.mergeDefaultParams(owner.analyticsData, map);
+        AnalyticsTracker2.trackEvent("AOS SR+ mercury_engagement", "card_click", "report_lock_click", params, AnalyticsTarget.GA_SELDELIX);
+        if (owner.isEtPrime) {
+            CompanyDetailFragment fragment = new CompanyDetailFragment();
+            fragment.companyId = companyId;
+            fragment.companyType = companyType;
+            Context context = owner.context;
+            // With a context that is not a BaseActivity2, the fragment is built but never shown.
+            if (context instanceof BaseActivity2) {
+                ((BaseActivity2) context).openFragment(fragment);
+            }
+            return;
+        }
+        if (SubscriptionTrialManager.shouldShowVideoViewForFreeTrial()) {
+            owner.ctaDeeplink = eventAction == null ? "" : eventAction;
+            PaywallHost.showFreeTrialBlocker(owner);
+            return;
+        }
+        if (SubscriptionHelper.shouldShowVideoBlocker()) {
+            owner.ctaDeeplink = eventAction == null ? "" : eventAction;
+            PaywallHost.showVideoBlocker(owner);
+            return;
+        }
+        PaywallHost.showBenefitDialog(owner, false, eventAction, "stock_name");
+    }
+}

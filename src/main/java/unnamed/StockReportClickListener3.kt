@@ -1,0 +1,143 @@
+package unnamed
+
+import android.content.Intent
+import android.view.View
+
+import com.et.reader.base.HomeEquityFilterActivity
+import com.et.reader.models.GADimensions
+
+import java.util.Locale
+
+/**
+ * Dispatches on type: 0 opens the sort sheet, 1 opens the equity filter screen, and any other
+ * value starts the subscription plan flow with its analytics.
+ */
+class StockReportClickListener3(
+    private val fragment: StockReportDetailFragment,
+    private val type: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                // With no items the click does nothing, so no sort sheet is shown over an empty
+                // list.
+                if (fragment.items.isNotEmpty()) {
+                    val tag = SortBottomSheetDialogFragment.simpleName
+                    val dialog = AppUtils3.newScripSortFragment(
+                        fragment.items,
+                        fragment.sortData,
+                        ScreenerType.Watchlist
+                    ).apply {
+                        sheetDelegate = CallbackRouter(
+                            fragment,
+                            26
+                        )
+                    }
+
+                    // hostContext must be a HostActivity here, since the sheet is shown through
+                    // its supportFragmentManager.
+                    dialog.show((fragment.hostContext as HostActivity).supportFragmentManager, tag)
+                }
+            }
+
+            1 -> {
+                val intent =
+                    Intent(fragment.context, HomeEquityFilterActivity::class.java).apply {
+                        // Without a configured screener filter, the default URL is sent and fu_upd
+                        // is left out of the intent.
+                        val filter = FeedConfigRepository.shared.checkFeedItems?.screener30?.filter
+                        if (filter != null) {
+                            putExtra("filterUrl", filter.fu)
+                            putExtra("fu_upd", filter.fuUpd)
+                        } else {
+                            putExtra("filterUrl", BaseUrlConfig.DEFAULT_FILTER_URL)
+                        }
+                        putExtra("default_filter", false)
+                    }
+
+                // Launching through the fragment's loginLauncher sends the filter screen's result
+                // back to this fragment.
+                fragment.loginLauncher.launch(intent)
+            }
+
+            else -> {
+                val tracker = AnalyticsTracker2.getInstance()
+                // Every AnalyticsTracker call in this branch is preceded by ensureInitialized;
+                // keep that pairing when moving or adding calls.
+                AnalyticsHelper.ensureInitialized()
+                tracker.fireEvent(
+                    "AOS SR+ Clicks",
+                    "Subscribe to ET Prime",
+                    "",
+                    AnalyticsTracker.mergeDefaultParams(
+                        fragment.analyticsSource,
+                        fragment.gaDimensions
+                    ),
+                    AnalyticsTarget.GA_SELDELIX
+                )
+                val primeDimensions =
+                    GADimensions.getPrimeSubscriptionFlowGaDimensions(
+                        "Stock Report",
+                        "SR+-" + fragment.screenerName,
+                        "SR Detail"
+                    )
+                AnalyticsHelper.ensureInitialized()
+                val itemBundle =
+                    AnalyticsTracker.buildItemBundle(
+                        CompatHelpers.concatTwo("stock_report_plus_stock_report_detail_", fragment.screenerName?.lowercase(Locale.ROOT)?.trim()?.replace(" ", "_")),
+                        "stock_report_plus_stock_report_detail",
+                        "market_tools",
+                        "stock_report_plus",
+                        "stock_report_plus_stock_report_detail"
+                    )
+                AnalyticsHelper.ensureInitialized()
+                val analyticsBundle =
+                    AnalyticsTracker.buildPromotionBundle(
+                        "bottom_banner",
+                        fragment.binding.sortText.toString(),
+                        "",
+                        itemBundle
+                    )
+                SubscriptionPlanHelper.showPlanPage(
+                    fragment.hostContext,
+                    "",
+                    "SR+",
+                    primeDimensions,
+                    AnalyticsTracker4.buildCustomDimensions(
+                        fragment.binding.sortText.toString(),
+                        "stock_report",
+                        "stock_report_plus"
+                    ),
+                    analyticsBundle,
+                    fragment.getAnalyticsData(),
+                    false
+                )
+                val binding = fragment.binding
+                val params =
+                    AnalyticsTracker4.buildEventMap(
+                        "stock_report_plus",
+                        "click",
+                        binding.sortText,
+                        "",
+                        AnalyticsTracker4.buildCustomDimensions(
+                            binding.sortText,
+                            "stock_report",
+                            "stock_report_plus"
+                        )
+                    )
+                AnalyticsHelper.ensureInitialized()
+                val result =
+                    AnalyticsTracker.toEventParams(
+                        analyticsBundle,
+                        fragment.getAnalyticsData()
+                    )
+                val model =
+                    GaModel(
+                        params,
+                        result
+                    )
+                StringUtils.trackEvent(model, AnalyticsTarget.GA_SELDELIX)
+            }
+        }
+    }
+}

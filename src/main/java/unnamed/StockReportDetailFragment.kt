@@ -1,0 +1,447 @@
+package unnamed
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.application.ETApplication
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.scrip_view_component.data.ScripSortData
+import com.et.reader.stockreport.models.DataResponse
+import com.et.reader.stockreport.models.StockTabDataModel
+import com.et.reader.stockreport.models.request.StockReportListRequest
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+import com.et.reader.views.fragments.FreeTrialPaywallBottomSheet
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import java.util.Locale
+
+/**
+ * Detail screen for one stock report screener: a paged list, paywall blockers for the ETSRP
+ * product, and analytics for each view and CTA.
+ */
+class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.TrialPaywallListener {
+
+    val analyticsData = AnalyticsData("stock_report_plus", "stock_report detail",
+        GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.STOCK_REPORT))
+    /**
+     * Created on first access. onCreate touches it first, to set the list URL and request.
+     */
+    val viewModel: StockReportViewModel by lazy(SwitchCallable(this, 21))
+    var screenerId = 0
+    var popupBlocker: DynamicBlockerData? = null
+    lateinit var bottomBlocker: DynamicBlockerData
+    var gaDimensions: HashMap<String, String?>? = null
+    var bindingInflated = false
+    lateinit var binding: InvestmentOfferBinding
+    lateinit var adapter: HomeListAdapter
+    var screenerName: String? = ""
+    var items = ArrayList<Any>()
+    var sortData = ScripSortData(null, null, null)
+    /**
+     * Next page to request. Requests for pages past lastPage are dropped in fetchPage.
+     */
+    var pageNumber = 1
+    var lastPage = 1
+    val loginLauncher = registerForActivityResult(StartActivityContract(1), StockFilterListener(this))
+    val itemListener = CallbackAdapter2(this, 26)
+
+    companion object {
+
+        // Logged-in users only get a restore-click event. Others get the login screen with request
+        // code 9001, but only when the context is a BaseActivity2; otherwise nothing happens.
+        fun startSignIn(fragment: StockReportDetailFragment) {
+            if (Utils.isUserLoggedIn()) {
+                SubscriptionConfig2.getInstance().trackRestoreClick(fragment.context, "stock_report_plus", TypedWrapper2(fragment, 28))
+                return
+            }
+            AnalyticsTracker.getInstance()
+            val model =
+                AnalyticsTracker.createLoginModel("stock_report_plus", "stock_report_plus", "stock_report_plus",
+                    "stock_report_plus", "stock_report_plus", "stock_report_plus", "sr+_detail")
+            val context = fragment.context
+            val activity = context as? BaseActivity2
+            if (activity != null) {
+                activity.launchLogin("Stock Report Benefit Page SignIn", null, 9001, model)
+            }
+        }
+
+        // Users with fewer than 3 visits get the blocker sheet instead of this dialog. z picks the
+        // popup's desc (stock report click) over its header (data click).
+        fun showBenefitDialog(fragment: StockReportDetailFragment, z: Boolean) {
+            if (CommonUtils.getVisitCount() < 3) {
+                fragment.showBlockerSheet(null, MultiCallbackAdapter(fragment))
+                return
+            }
+            AnalyticsTracker2.getInstance()
+            AnalyticsInitializer.ensureInitialized()
+            val gaMap = AnalyticsTracker.buildGaDimensions(fragment.analyticsData, fragment.gaDimensions)
+            AnalyticsTracker2.trackEvent("AOS SR+ Impression", "AOS SR+ ETPrime-Pop Up", "NA", gaMap,
+                AnalyticsTarget.GA_SELDELIX)
+            val context = fragment.hostContext
+            val create = AlertDialog.Builder(context).create()
+            val dialogBinding = DataBinderRegistry.inflate(fragment.layoutInflater, R.layout.view_sr_plus_benefit_dialog, null, false,
+                null) as DialogBinding
+            val data = fragment.popupBlocker
+            dialogBinding.setHeader(if (z) data?.desc ?: fragment.getString(R.string.sr_plus_dialog_stock_report_click_text) else data?.header ?: fragment.getString(R.string.sr_plus_dialog_data_click_text))
+            val ctaView = dialogBinding.ctaTextView
+            dialogBinding.setSubHeader(fragment.popupBlocker?.subHeader ?: fragment.getString(R.string.sr_plus_benefits_msg_dialog))
+            dialogBinding.setCtaText(fragment.popupBlocker?.ctaText ?: fragment.getString(R.string._str_subscribe_now))
+            val saleEnabled = Utils.isSaleEnabledInRegion()
+            val s = ""
+            // Offer text is shown only where a sale is enabled for the region, and is empty when
+            // the popup blocker has none.
+            val str = if (saleEnabled) fragment.popupBlocker?.offerText ?: "" else ""
+            dialogBinding.setOfferText(str)
+            AnalyticsInitializer.ensureInitialized()
+            // For example, " Top Gainers" becomes "top_gainers" and is appended to the item id.
+            val normalizedName = fragment.screenerName?.lowercase(Locale.ROOT)?.trim()?.replace(" ", "_", false)
+            val bundle = AnalyticsTracker.buildBrandItemBundle("stock_report_plus_stock_report_detail$normalizedName", "stock_report_plus_stock_report_detail", "market_tools", "stock_report_plus", "stock_report_plus_stock_report_detail")
+            // Subscribed users see no sign-in row. Logged-in non-subscribers are offered restore
+            // purchase. Logged-out users are offered sign-in.
+            if (Utils.isUserLoggedIn()) {
+                SubscriptionConfig2.getInstance()
+                if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
+                    dialogBinding.setSignInVisible(false)
+                } else {
+                    dialogBinding.setBenefitMessage(fragment.getString(R.string.block_story_account_msg))
+                    dialogBinding.setRestoreText(fragment.getString(R.string.restore_purchase))
+                    dialogBinding.setSignInVisible(true)
+                }
+            } else {
+                dialogBinding.setBenefitMessage(fragment.getString(R.string.block_story_account_msg))
+                dialogBinding.setRestoreText(fragment.getString(R.string.block_story_already_subscriber_signin))
+                dialogBinding.setSignInVisible(true)
+            }
+            dialogBinding.signInView.setOnClickListener(DialogClickListener(fragment, dialogBinding, create))
+            ctaView.setOnClickListener(DialogClickListener(dialogBinding, fragment, create))
+            dialogBinding.closeView.setOnClickListener(MultiClickListener(3, fragment, create))
+            create.setView(dialogBinding.root)
+            create.setCanceledOnTouchOutside(true)
+            create.show()
+            val window = create.window
+            if (window != null) {
+                // Flag 2 is FLAG_DIM_BEHIND. Together with a 0.64 dim and a transparent
+                // background, only the inflated layout is drawn over a darkened screen.
+                window.addFlags(2)
+                window.setDimAmount(0.64f)
+                window.setBackgroundDrawable(ColorDrawable(0))
+            }
+            create.setOnDismissListener(DialogDismissListener4(window, 7))
+            // Header and offer text are read back from the binding, so the impression event
+            // reports exactly what was shown. A null offer is sent as "".
+            val h = dialogBinding.header
+            val offerText = dialogBinding.offerText
+            val c = "stock_report_plus"
+            val map1 = AnalyticsTracker4.buildEventProperties(c, "impression", h, offerText ?: s,
+                AnalyticsTracker4.buildItemProperties(ctaView.text.toString(), "stock_report", c))
+            AnalyticsInitializer.ensureInitialized()
+            val map2 = AnalyticsTracker.bundleToMap(bundle, null)
+            AppHelper.dispatchEvent(GaModel(map1, map2), AnalyticsTarget.GA_SELDELIX)
+        }
+    }
+
+    override fun onVideoRequested() {
+        val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions("Stock Report",
+            "SR+-$screenerName", "SR Detail")
+        val qv = GaModel("Subscription Flow ET - Free Trial", "video_click", "SR+",
+            primeSubscriptionFlowGaDimensions)
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatch(qv, AnalyticsTarget.GA_SELDELIX)
+    }
+
+    override fun onOfferTapped(data: DynamicBlockerData) {
+        val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions("Stock Report",
+            "SR+-$screenerName", "SR Detail")
+        val qv = GaModel("Subscription Flow ET - Free Trial", "Flow Started | SYFT",
+            "${data.ctaText} - SR+", primeSubscriptionFlowGaDimensions)
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatch(qv, AnalyticsTarget.GA_SELDELIX)
+        // The free trial opens only for eligible users whose host is a BaseActivity2. Everyone
+        // else goes through the normal CTA path with the offer's CTA text.
+        if (SubscriptionTrialManager.eligibleForFreeTrial() && hostContext is BaseActivity2) {
+            val activity = hostContext as? BaseActivity2
+            if (activity != null) {
+                activity.openFreeTrial("SR+", "paywall_blocker_cta", binding.footerView, "market_tools")
+            }
+        } else {
+            val ctaText = data.ctaText
+            onCtaClicked(ctaText ?: "", "", "")
+        }
+    }
+
+    /**
+     * Routes the skip text and the secondary deeplink through the same CTA handling as a primary
+     * click.
+     */
+    override fun onBlockerShown(data: DynamicBlockerData) {
+        val skipText = data.skipText
+        val s = skipText ?: ""
+        val secondaryCtaDeeplink = data.secondaryCtaDeeplink
+        onCtaClicked(s, "", secondaryCtaDeeplink ?: "")
+    }
+
+    override fun onDismissed() {
+    }
+
+    override fun updateToolbarState() {
+        if (hostContext is BaseActivity2) {
+            (hostContext as BaseActivity2).showBackButton(true)
+            (hostContext as BaseActivity2).setToolbarTitle(screenerName, false)
+        }
+    }
+
+    /**
+     * An empty deeplink opens the ETSRP plan page directly. A plans URL first stores the analytics
+     * bundles in FeatureFlags, so the plan page opened through the deeplink can attribute the
+     * click. Other deeplinks just open.
+     */
+    fun onCtaClicked(s: String, s2: String, deeplink: String) {
+        AnalyticsTracker.getInstance()
+        AnalyticsTracker2.getInstance()
+        val isEmptyDeeplink = deeplink.length == 0
+        val isPlansUrl = CommonUtils.isPlansUrl(deeplink)
+        val normalizedName = screenerName?.trim()?.lowercase(Locale.ROOT)?.replace(" ", "_", false)
+        val bundle = AnalyticsTracker.buildBrandItemBundle("stock_report_plus_stock_report_detail" + (normalizedName ?: ""), "stock_report_plus_stock_report_detail", "market_tools", "stock_report_plus", "stock_report_plus_stock_report_detail")
+        val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions("Stock Report",
+            "SR+-$screenerName", "SR Detail")
+        val bundle2 = AnalyticsTracker.buildCtaBundle("paywall_blocker_cta", s, "", bundle)
+        val item = createAnalyticsBundle()
+        val a = AnalyticsTracker4.buildItemProperties(s, "stock_report", "stock_report_plus")
+        val map1 = AnalyticsTracker4.buildEventProperties("stock_report_plus", "click", s, s2, a)
+        // The select-item event is sent only when the click leads to a plan page.
+        if (isEmptyDeeplink || isPlansUrl) {
+            AnalyticsTracker2.dispatch(GaModel(map1, AnalyticsTracker.buildSelectItemEvent(bundle2, item)), AnalyticsTarget.GA_SELDELIX)
+        }
+        if (isEmptyDeeplink) {
+            SubscriptionPlanHelper.showPlanPage(hostContext, "ETSRP", "$s - SR+", primeSubscriptionFlowGaDimensions, a, bundle2, item, false)
+            return
+        }
+        if (isPlansUrl) {
+            FeatureFlags.savedBundle = bundle2
+            FeatureFlags.savedItemBundle = item
+        }
+        DeepLinkHandler.getInstance().open(hostContext, deeplink)
+    }
+
+    override fun initViews() {
+    }
+
+    fun showError() {
+        // Layout state 2 is the error view. Its message tells offline users about connectivity and
+        // gives everyone else a generic error.
+        setBottomBlockerVisible(false)
+        binding.setSubtitle(
+            if (Utils.isNetworkConnected(hostContext)) hostContext.getString(R.string.Oops_Something_went_wrong) else hostContext.getString(
+                R.string.no_internet_connection))
+        binding.setLayoutState(2)
+    }
+
+    fun showLoader() {
+        binding.loadingAnimation.setAnimation(
+            "anim/" + if (Utils.isNightTheme(hostContext)) "loader_dark_mode.json" else "loader_light_mode.json")
+        // Layout state 0 shows the loader, with an animation matched to the night or day theme.
+        binding.setLayoutState(0)
+    }
+
+    override fun onRefresh() {
+
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
+        // After any returned activity, a completed ETSRP purchase redraws the list and hides the
+        // footer blocker.
+        if (AppHelper.isProductPurchased("ETSRP")) {
+            val adapter = binding.listView.adapter
+            if (adapter != null) {
+                adapter.notifyDataSetChanged()
+            }
+            setBottomBlockerVisible(false)
+        }
+        super.onActivityResult(i, i2, intent)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val arguments = arguments
+        // A missing screener id becomes 0.
+        screenerId = arguments?.getInt("screener_id") ?: 0
+        val arguments1 = getArguments()
+        screenerName = arguments1?.getString("screener_name") ?: ""
+        val urlModel = viewModel
+        val m = FeedConfigRepository.shared
+        // Falls back to a fixed URL while feed config is not loaded. If the feed is loaded but has
+        // no list URL, an empty URL is used.
+        val listUrl = if (m.rootFeedItems != null) {
+            val rootItems = m.rootFeedItems
+            rootItems?.stockReportPlusListUrl ?: ""
+        } else {
+            "https://screener.example/screener/getScreenerByScreenerId"
+        }
+        urlModel.listUrl = listUrl
+        val requestModel = viewModel
+        val i = screenerId
+        // A missing or non-numeric saved filter id becomes 0, which means no filter is applied.
+        val a = try {
+            Utils.getUserString(context, "sr_filter_id").toInt()
+        } catch (e: Exception) {
+            0
+        }
+        // First page, 20 items per page, filtered by index.
+        requestModel.listRequest = StockReportListRequest(1, 20, "web", i, filterType = "index")
+        if (a != 0) {
+            requestModel.listRequest.setFilterValue(CollectionUtils.toList(arrayOf(a.toString())))
+        }
+        val s = screenerId.toString()
+        val data = analyticsData
+        data.setContentMsid(s)
+        data.setUrl(viewModel.listUrl)
+        val srGaDimension = GADimensions.getSRGaDimension("SR+-$screenerName", "", screenerId.toString())
+        gaDimensions = HashMap(srGaDimension)
+        // Only a null name falls back to the id; an empty name is kept.
+        val z = screenerName ?: screenerId.toString()
+        AnalyticsInitializer.ensureInitialized()
+        val templateParams = AnalyticsTracker.pageTemplateParams("stock_report", "SR+")
+        val emptyParams = HashMap<String, String>()
+        val control = navigationControl
+        val deeplinkParams = if (control != null) CommonUtils.getSubscriptionSourceProperties(control.deeplinkUrl) else emptyParams
+        val screenName = "SR+/$z"
+        AnalyticsInitializer.ensureInitialized()
+        val gaMap = AnalyticsTracker.buildGaDimensions(data, gaDimensions)
+        val clickStreamProperties = navigationControl?.clickStreamProperties
+        val clickStreamPath = "SR+/$z"
+        val clickStreamData = MapUtils.toHashMap(CommonUtils.buildClickStreamData("SR+", z, clickStreamPath, navigationControl?.clickStreamProperties))
+        val mergedParams = MapUtils.mergeMaps(templateParams, deeplinkParams)
+        val pageView = PageViewData(screenName, gaMap, clickStreamProperties, clickStreamData, mergedParams)
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.trackPageView(pageView, AnalyticsTarget.GA_SELDELIX)
+        // Blockers are read only when tab data is cached. Otherwise the tab data is fetched, and
+        // bottomBlocker may stay uninitialised; setBottomBlockerVisible checks for that.
+        val a3 = JsonConverter().fromJson(Utils.getHomeString(hostContext, "stock_report_plus_tab_data"), StockTabDataModel::class.java)
+        if (a3 != null) {
+            popupBlocker = DynamicDiscountManager.getBlocker("ETSRP", "popup")
+            bottomBlocker = DynamicDiscountManager.getBlocker("ETSRP", "footer")
+        } else {
+            val dataModel = viewModel
+            val rootItems = m.rootFeedItems
+            // The configured URL is used only when stockReports exists and the URL is non-empty.
+            val stockReportPlusUrl = if (rootItems != null && rootItems.stockReports != null && !TextUtils.isEmpty(rootItems.stockReportPlusUrl)) {
+                rootItems.stockReportPlusUrl
+            } else {
+                Constants8.DEFAULT_STOCK_REPORT_URL
+            }
+            val networkConnected = Utils.isNetworkConnected(hostContext)
+            val e = dataModel.stockReportData
+            // When offline, Error is posted at once and no request is launched.
+            if (networkConnected) {
+                e.setValue(DataResponse.Loading())
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(dataModel), null, null, TabDataLoader(dataModel, stockReportPlusUrl, null, 4), 3)
+            } else {
+                e.setValue(DataResponse.Error(null))
+            }
+        }
+    }
+
+    override fun onCreateView(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): View {
+        super.onCreateView(layoutInflater, viewGroup, bundle)
+        // The binding outlives the view, so it is reused when the fragment comes back from the
+        // back stack. bindingInflated limits the one-time setup in onViewCreated to a fresh
+        // inflate.
+        bindingInflated = false
+        if (!this::binding.isInitialized) {
+            binding = DataBinderRegistry.inflate(layoutInflater, R.layout.stock_report_detail_fragment,
+                viewGroup, false, null) as InvestmentOfferBinding
+            bindingInflated = true
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        if (bindingInflated) {
+            val context = context
+            if (context != null) {
+                adapter = HomeListAdapter(context, itemListener)
+                binding.listView.adapter = adapter
+                val y = adapter
+                val i = binding.listView
+                y.attachToRecyclerView(i)
+                adapter.loadMoreListener = StockFilterListener(this)
+                binding.refreshLayout.setOnRefreshListener(StockFilterListener(this))
+            }
+            showLoader()
+            binding.descriptionView.setOnClickListener(StockReportClickListener3(this, 0))
+            binding.subtitleView.setOnClickListener(StockReportClickListener3(this, 1))
+            binding.setOfferData(RefreshListener2(this, 3))
+            binding.layoutActions.setOnClickListener(StockReportClickListener3(this, 2))
+            fetchPage(1)
+        }
+        // Observers are registered on every view creation. They are bound to viewLifecycleOwner,
+        // so those of an earlier view end with it.
+        val listData = viewModel.listData
+        val viewLifecycleOwner1 = viewLifecycleOwner
+        val listObserver = StockReportResponseCallback(this, 0)
+        listData.observe(viewLifecycleOwner1, FunctionAdapter2(28, listObserver))
+        val errorStatus = viewModel.errorStatus
+        val errorObserver = StockReportResponseCallback(this, 1)
+        errorStatus.observe(viewLifecycleOwner, FunctionAdapter2(28, errorObserver))
+        val s3 = Utils.getUserString(context, "sr_filter_name")
+        // With no saved filter name, "All Stocks" is shown.
+        binding.setTitleText(if (s3.length == 0) "All Stocks" else s3)
+    }
+
+    /**
+     * Page 1 resets paging and re-enables load-more. Only page 1 posts Loading. With lastPage 3,
+     * fetchPage(4) does nothing.
+     */
+    fun fetchPage(i: Int) {
+        if (i == 1) {
+            pageNumber = 1
+            adapter.loadMoreEnabled = true
+        }
+        val model = viewModel
+        val i2 = lastPage
+        if (i <= i2) {
+            if (i == 1) {
+                model.pageResponse.setValue(DataResponse.Loading())
+            }
+            CoroutineLauncher.launch(ViewModelScopes.scopeOf(model), null, null, DataFetchSuspendLambda(model, i, null, 9), 3)
+        }
+    }
+
+    fun createAnalyticsBundle(): Bundle {
+        AnalyticsTracker.getInstance()
+        val screenPath = "SR+/$screenerName"
+        return AnalyticsTracker.buildScreenViewBundle(analyticsData, screenPath, "stock_report", "SR+")
+    }
+
+    /**
+     * The footer blocker is shown only when requested, ETSRP is not purchased and the footer
+     * blocker has been loaded. Every other case hides it.
+     */
+    fun setBottomBlockerVisible(z: Boolean) {
+        if (z) {
+            if (!AppHelper.isProductPurchased("ETSRP") && this::bottomBlocker.isInitialized) {
+                val data = bottomBlocker
+                binding.setCtaText(data.header)
+                binding.setSortText(bottomBlocker.ctaText)
+                binding.setShowDisclaimer(true)
+                return
+            }
+        }
+        binding.setShowDisclaimer(false)
+    }
+}

@@ -1,0 +1,427 @@
+package unnamed
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.WindowManager
+import com.et.reader.activities.LoginActivity
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.analytics.LoginFlowGa4Model
+import com.et.reader.application.ETApplication
+import com.et.reader.company.model.ForecastModel
+import com.et.reader.company.model.Recommendations
+import com.et.reader.company.model.RefinitiveMeta
+import com.et.reader.company.model.StatisticDetail
+import com.et.reader.fragments.StockReportPDFFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.stockreport.customview.CustomLinearScaleView
+import com.et.reader.stockreport.models.StockReportBlockerDataModel
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+
+/**
+ * Binds a ForecastModel into the SR Plus company card. Scores, price CTA and the analyst graph
+ * show unblurred only for users with "ETSRP" product access.
+ */
+class StockReportPlusCompanyItem(context: Context, parentFragment: CompanyDetailFragment?) : BaseItemView(context) {
+
+    lateinit var binding: RecommendationsBinding
+    val analyticsData = AnalyticsData(
+        "stock_report",
+        "company_page",
+        SubscriptionHelper.appendUserSegment("Stock Report_Company Page", true)
+    )
+    val parentFragment: CompanyDetailFragment? = parentFragment
+    var companyDetailViewModel: CompanyDetailViewModel? = null
+    var forecastModel: ForecastModel? = null
+    override fun getLayoutId(): Int {
+        return R.layout.item_view_company_sr_plus
+    }
+
+    /**
+     * A non-ForecastModel obj leaves forecastModel null, so the analyst graph is hidden and no
+     * scores are filled.
+     */
+    override fun bind(obj: Any?, lm: ItemHolder) {
+        binding = lm.binding as RecommendationsBinding
+        forecastModel = obj as? ForecastModel
+        val isRated = isEtStockReportRated
+        binding.setIsRated(isRated)
+        // Only the first recommendation is used. A null or empty list gives null, which hides the
+        // graph in setupAnalystGraphView.
+        val recommendations = if (forecastModel?.getRecommendations() != null && forecastModel?.getRecommendations()!!.isNotEmpty()) {
+            forecastModel?.getRecommendations()!![0]
+        } else null
+        val score: Double? = forecastModel?.getRefinitiveMeta()?.avgScore
+        binding.ratingsLabel = score.toString()
+        binding.scoreContainer.setOnClickListener(CompanyItemClickListener(this, isRated, 1))
+        // ctaLabel is set only when a view model exists and the current price is non-empty;
+        // otherwise it keeps whatever value it had.
+        companyDetailViewModel?.getNseBseModel()?.let {
+            val current = it.getCurrent()
+            if (current != null && current.length > 0) {
+                binding.ctaLabel = mContext.getString(R.string.rupee_symbol_price, TextFormatUtils.formatNumber(it.getCurrent(), "%,.2f"))
+            }
+        }
+        val meta: RefinitiveMeta? = forecastModel?.getRefinitiveMeta()
+        val status = if (isRated) UiStatus.ENABLE else UiStatus.BLUR
+        val scales: Array<CustomLinearScaleView> =
+            arrayOf(binding.scale1, binding.scale2, binding.scale3, binding.scale4, binding.scale5)
+        // All five scales share the rated state: blurred when there is no access, and all routed
+        // to click action 27.
+        for (view in scales) {
+            view.setUiStatus(status)
+            view.setOnClickListener(ClickActionListener(this, 27))
+            // This must stay after setOnClickListener, because setting a listener makes the view
+            // clickable again. Rated users therefore get no click on the scales.
+            view.setClickable(!isRated)
+        }
+        // Score values are pushed only for rated users, so blurred scales never receive real
+        // numbers.
+        if (isRated) {
+            binding.scale1.setScale(meta?.analystScore.toString())
+            binding.scale2.setScale(meta?.fundScore.toString())
+            binding.scale3.setScale(meta?.rvScore.toString())
+            binding.scale4.setScale(meta?.riskScore.toString())
+            binding.scale5.setScale(meta?.techScore.toString())
+        }
+        setupAnalystGraphView(recommendations)
+        binding.ctaLayout.setOnClickListener(CompanyItemClickListener(isRated, this))
+    }
+
+    private fun setupAnalystGraphView(recommendations: Recommendations?) {
+        // Set hasRatings before the early return so the graph section is hidden when there are no
+        // recommendations.
+        binding.setHasRatings(recommendations != null)
+        binding.recommendations = recommendations
+        if (recommendations == null) {
+            return
+        }
+        // graph values are taken from the statistic details in reverse order
+        val sIndex = getDefaultValue(recommendations.statistics.statisticDetail, 4)
+        val moIndex = getDefaultValue(recommendations.statistics.statisticDetail, 3)
+        val nIndex = getDefaultValue(recommendations.statistics.statisticDetail, 2)
+        val saIndex = getDefaultValue(recommendations.statistics.statisticDetail, 1)
+        val bIndex = getDefaultValue(recommendations.statistics.statisticDetail, 0)
+        // Example: analyst counts [5, 3, 2, 1, 0] in details 0..4 give the graph [0, 1, 2, 3, 5].
+        // With only two details, the first three slots are 0.
+        binding.analystGraph.setGraph(intArrayOf(sIndex, moIndex, nIndex, saIndex, bIndex))
+    }
+
+    /**
+     * A null list, an index past the end, or a null count all give 0, so the graph always gets
+     * five values.
+     */
+    private fun getDefaultValue(detail: List<StatisticDetail>?, index: Int): Int {
+        return detail?.getOrNull(index)?.numberOfAnalysts ?: 0
+    }
+
+    /**
+     * Same product code that trackPaywallBlockerClick passes to the plan page.
+     */
+    private val isEtStockReportRated: Boolean
+        get() = StringUtils.hasProductAccess("ETSRP")
+
+    /**
+     * The event is tracked even when mContext is not a BaseActivity2; in that case no fragment is
+     * opened.
+     */
+    fun openStockReportPdf(placeHolder: String, companyName: String) {
+        AnalyticsTracker2.getInstance()
+        val gaDimensions = GADimensions.getStockAnalysisGADimension()
+        AnalyticsTracker2.track(
+            "Co Page Stock Analysis",
+            "Click Stock Analysis Report",
+            companyName,
+            gaDimensions,
+            AnalyticsTarget.GA_SELDELIX
+        )
+        val stockReportFragment = StockReportPDFFragment()
+        // placeHolder is appended directly to the configured base URL, with no separator added.
+        val dataUrl: String =
+            FeedConfigRepository.shared.getStockReportsPdfUrl() + placeHolder
+        val bundle = Bundle()
+        bundle.putString("KEY_WEB_VIEW_LINK", dataUrl)
+        bundle.putString("KEY_STOCK_REPORT_COMPANY", companyName)
+        stockReportFragment.arguments = bundle
+        (mContext as? BaseActivity2)?.changeFragment(stockReportFragment)
+    }
+
+    /**
+     * Sends the paywall CTA click and then opens the "ETSRP" plan page. A null view model puts the
+     * literal text null after "Overview_".
+     */
+    fun trackPaywallBlockerClick(newTemplate: String, userStatus: String, template: String) {
+        val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
+            SubscriptionHelper.appendUserSegment("Stock Report_Company Page", true),
+            "companydetail",
+            newTemplate
+        )
+        AnalyticsInit.ensureInstance()
+        val ctaBundle = AnalyticsTracker.buildPaywallCtaBundle("paywall_blocker_other_cta", userStatus, "", getViewItemBundle())
+        val eventParams = AnalyticsTracker4.buildEventParams(
+            "stock_report_plus",
+            "click",
+            userStatus,
+            template,
+            AnalyticsTracker4.buildCommonParams(userStatus, "stock_report", "stock_report_plus")
+        )
+        AnalyticsInit.ensureInstance()
+        val clickParams = AnalyticsTracker.mergeClickParams(ctaBundle, getGa4PageViewBundle())
+        val params = GaModel("", "", newTemplate, null, null, eventParams, clickParams, null)
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.dispatch(params, AnalyticsTarget.GA_SELDELIX)
+        SubscriptionPlanHelper.showPlanPage(
+            mContext,
+            "ETSRP",
+            "Overview_" + companyDetailViewModel?.getCompanyId(),
+            gaDimensions,
+            AnalyticsTracker4.buildCommonParams(userStatus, "stock_report", "stock_report_plus"),
+            ctaBundle,
+            getGa4PageViewBundle(),
+            false
+        )
+    }
+
+    /**
+     * show blocker for SR Plus items
+     *
+     * @param popupBlocker
+     * @param showMessageForReports
+     * @param section
+     */
+    fun showBlockerDialog(
+        popupBlocker: StockReportBlockerDataModel.PopupDataBlocker,
+        showMessageForReports: Boolean,
+        section: String
+    ) {
+        // Variants below 3 use the parent fragment's bottom sheet, which does nothing when
+        // parentFragment is null. Higher variants build the dialog here.
+        val sheetVariant: Int =
+            SubscriptionHelper.getStockReportPlusSheetType()
+        if (sheetVariant < 3) {
+            parentFragment?.showBlockerSheet(companyDetailViewModel?.getCompanyId(), BlockerSheetAction(section, this))
+        } else {
+            val dialog = AlertDialog.Builder(mContext).create()
+            val dialogBinding = DataBinderRegistry.inflate(
+                mInflater,
+                R.layout.view_sr_plus_benefit_dialog,
+                null,
+                false,
+                null
+            ) as DialogBinding
+            // Report-related blocks show textForReport; data blocks show textForData.
+            dialogBinding.description = if (showMessageForReports) popupBlocker.textForReport else popupBlocker.textForData
+            dialogBinding.benefits = popupBlocker.textBenefits
+            dialogBinding.ctaText = popupBlocker.ctaText
+            val isSaleEnabled: Boolean =
+                UserPrefs.isSaleEnabledInRegion()
+            // Offer text shows only where sale is enabled; a null offer becomes empty.
+            dialogBinding.offerText = if (isSaleEnabled) (popupBlocker.offerText ?: "") else ""
+            // Subscribed users get no CTA. Other logged-in users get a restore-purchase action,
+            // and logged-out users get a sign-in action.
+            if (UserPrefs.isUserLoggedIn()) {
+                SubscriptionConfig2.getInstance()
+                if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
+                    dialogBinding.setIsCtaVisible(false)
+                } else {
+                    dialogBinding.accountMessage =
+                        mContext.getString(R.string.block_story_account_msg)
+                    dialogBinding.actionLabel =
+                        mContext.getString(R.string.restore_purchase)
+                    dialogBinding.setIsCtaVisible(true)
+                }
+            } else {
+                dialogBinding.accountMessage =
+                    mContext.getString(R.string.block_story_account_msg)
+                dialogBinding.actionLabel =
+                    mContext.getString(R.string.block_story_already_subscriber_signin)
+                dialogBinding.setIsCtaVisible(true)
+            }
+            // The primary and secondary listeners pass the same arguments in a different order,
+            // and that order picks which constructor runs. Do not reorder them.
+            dialogBinding.primaryButton.setOnClickListener(
+                DialogConfirmListener(
+                    this,
+                    section,
+                    dialogBinding,
+                    dialog
+                )
+            )
+            dialogBinding.secondaryButton.setOnClickListener(
+                DialogConfirmListener(
+                    dialogBinding,
+                    this,
+                    section,
+                    dialog
+                )
+            )
+            dialogBinding.closeButton.setOnClickListener(
+                DialogCloseClickListener(
+                    dialog,
+                    this
+                )
+            )
+            dialog.setView(dialogBinding.root)
+            dialog.setCanceledOnTouchOutside(true)
+            dialog.show()
+            // The dim of 0.64 and the transparent window background are applied only when the
+            // dialog has a window.
+            val window = dialog.window
+            if (window != null) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                val blurAmount = 0.64f
+                window.setDimAmount(blurAmount)
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            }
+            // The window passed here may be null.
+            dialog.setOnDismissListener(DialogDismissListener(window, 0))
+            // The impression records the description and offer text actually shown in the dialog.
+            val analyticsParams = AnalyticsTracker4.buildEventParams(
+                "stock_report_plus",
+                "impression",
+                dialogBinding.descriptionText.toString(),
+                dialogBinding.mOfferText,
+                null
+            )
+            AnalyticsInit.ensureInstance()
+            val impressionParams = AnalyticsTracker.mergeImpressionParams(getViewItemBundle(), getGa4PageViewBundle())
+            AnalyticsInit.ensureInstance()
+            val mergedData = AnalyticsTracker.mergeDefaultParams(analyticsData, null)
+            val params = GaModel(
+                "Subscription Flow ET",
+                "Blocker Impression",
+                section,
+                null,
+                null,
+                analyticsParams,
+                impressionParams,
+                mergedData
+            )
+            AnalyticsTracker2.getInstance()
+            AnalyticsTracker2.dispatch(params, AnalyticsTarget.GA_SELDELIX)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun accessGa4PageViewBundle(ct: StockReportPlusCompanyItem): Bundle {
+            return ct.getGa4PageViewBundle()
+        }
+
+        @JvmStatic
+        fun accessViewItemBundle(ct: StockReportPlusCompanyItem): Bundle {
+            return ct.getViewItemBundle()
+        }
+
+        @JvmStatic
+        fun launchLogin(ct: StockReportPlusCompanyItem) {
+            val isUserLoggedIn = UserPrefs.isUserLoggedIn()
+            if (isUserLoggedIn) {
+                SubscriptionConfig2.getInstance()
+                    .trackRestoreClick(
+                        ct.context,
+                        "stock_report_plus",
+                        SubscriptionCallback(ct, 7)
+                    )
+                return
+            }
+            val loginFlowGa4Model: LoginFlowGa4Model = ct.getLoginFlowGa4Model()
+            val companyDetailViewModel = ct.companyDetailViewModel
+            loginFlowGa4Model.companyName = if (companyDetailViewModel != null) companyDetailViewModel.getCompanyName() else ""
+            // Lazily create the tracker and its app context before building the login event, as
+            // the private bundle builders do.
+            if (AnalyticsTracker.instance == null) {
+                AnalyticsTracker.instance = AnalyticsTracker(16)
+            }
+            if (AnalyticsTracker.appContext == null) {
+                AnalyticsTracker.appContext = StringUtils.getAppContext()
+            }
+            val ga4Params = AnalyticsTracker.buildLoginJourneyEvent(loginFlowGa4Model)
+            val params = GaModel(
+                "ET Login",
+                "Sign in",
+                "Company Page",
+                null,
+                null,
+                null,
+                ga4Params,
+                null
+            )
+            AnalyticsTracker2.getInstance()
+            AnalyticsTracker2.dispatch(params, AnalyticsTarget.GA_SELDELIX)
+            // The login result returns to the activity under request code 9001.
+            val intent = Intent(ct.mContext, LoginActivity::class.java)
+            intent.putExtra(
+                "login_page_click_source",
+                "Stock Report Company Page SignIn"
+            )
+            intent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginFlowGa4Model)
+            intent.putExtra(
+                "LABEL_LOGIN_POSITION",
+                "company_forecast"
+            )
+            (ct.mContext as BaseActivity2).startActivityForResult(
+                intent,
+                9001
+            )
+        }
+    }
+
+    //analytics
+    private fun getViewItemBundle(): Bundle {
+        // make sure the tracker singleton is set up before building the bundle
+        if (AnalyticsTracker.instance == null) {
+            AnalyticsTracker.instance = AnalyticsTracker(16)
+        }
+        if (AnalyticsTracker.appContext == null) {
+            AnalyticsTracker.appContext = StringUtils.getAppContext()
+        }
+        val companyDetailViewModel = this.companyDetailViewModel
+        // The company name is empty when no view model is attached.
+        return AnalyticsTracker.buildViewItemBundle(
+            if (companyDetailViewModel != null) companyDetailViewModel.getCompanyName() else "",
+            "stock_report_plus_on_company_page",
+            "market_tools",
+            "stock_report_plus",
+            "company_page"
+        )
+    }
+
+    //analytics
+    private fun getGa4PageViewBundle(): Bundle {
+        // Same lazy tracker setup as in getViewItemBundle, since this bundle may be built first.
+        if (AnalyticsTracker.instance == null) {
+            AnalyticsTracker.instance = AnalyticsTracker(16)
+        }
+        if (AnalyticsTracker.appContext == null) {
+            AnalyticsTracker.appContext = StringUtils.getAppContext()
+        }
+        return AnalyticsTracker.buildScreenViewBundle(
+            analyticsData, "stock_report", "company_page", "company_page"
+        )
+    }
+
+    //analytics
+    private fun getLoginFlowGa4Model(): LoginFlowGa4Model {
+        if (AnalyticsTracker.instance == null) {
+            AnalyticsTracker.instance = AnalyticsTracker(16)
+        }
+        if (AnalyticsTracker.appContext == null) {
+            AnalyticsTracker.appContext = StringUtils.getAppContext()
+        }
+        return AnalyticsTracker.createLoginModel(
+            "company_page",
+            "company_forecast",
+            "company_page",
+            "company_page",
+            "company_page",
+            "company_page",
+            "stock_report"
+        )
+    }
+
+}

@@ -1,0 +1,707 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.fragments.BaseFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.stockreport.models.DataResponse
+import com.et.reader.stockreport.models.PrimeDialogData
+import com.et.reader.stockreport.models.StockReportBlockerDataModel
+import com.et.reader.stockreport.models.StockTabDataModel
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import java.util.HashMap
+import java.util.Locale
+
+class StockReportPlusFragment : BaseFragment(), OfferEventListener {
+    private var sharedViewModel: SettingsViewModel? = null
+    private lateinit var binding: GenericErrorTabsBinding
+    private lateinit var viewModel: StockReportPlusViewModel
+    private val giftViewModel: GiftSubscriptionViewModel by activityViewModels()
+    private var pendingRefresh: (() -> Unit)? = null
+    private lateinit var bottomBlocker: DynamicBlockerData
+    private var isEtsrpEligible: Boolean = false
+    /**
+     * Registered as a property initializer because registerForActivityResult must be called before
+     * the fragment reaches STARTED. The callback re-reads the stored disclaimer flag and the ETSRP
+     * feature state, since either can change while another activity is in front.
+     */
+    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            disclaimerShown = AppUtils.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
+            isEtsrpEligible = StringUtils.isFeatureEnabled("ETSRP")
+            if (isEtsrpEligible) {
+                InstanceRegistry.clearInstances()
+                if (isPrimeUser) {
+                    // showOfferWidget only builds a new view when blockerView is null, so removing
+                    // first forces the widget to be rebuilt with the current blocker data.
+                    removeBlockerView()
+                    showOfferWidget()
+                }
+                if (!disclaimerShown) applyTabStyle(MarketDataType.STOCK_REPORT_PLUS) else applyTabStyle(
+                    MarketDataType.NEWS
+                )
+            }
+            refreshDisclaimerBanner()
+            // currentTab is only set by onTabSelected. Until a tab has been selected, the whole
+            // adapter is refreshed instead of just releasing the current page.
+            if (::currentTab.isInitialized) {
+                binding.pager.currentItem = currentTab.position
+                val stockTabPagerAdapter =
+                    binding.pager.adapter as? StockTabPagerAdapter
+                stockTabPagerAdapter?.getFragment(currentTab.position)?.let {
+                    if (it is Releasable) it.release()
+                }
+            } else binding.pager.adapter?.notifyDataSetChanged()
+        }
+    var tabType4: String? = null
+    private var isPrimeUser: Boolean = false
+    var onBackPressed = false
+    private var stockTabData: StockTabDataModel? = null
+    private var blockerView: VideoDisclaimerView? = null
+    private var bindingInflated = false
+    private var selectedTabName = ""
+    lateinit var tabListData: List<StockTabDataModel.TabData>
+    lateinit var currentTab: TabLayout.Tab
+    private var disclaimerShown: Boolean = false
+    private var flowName = "Subscription Flow ET"
+    private val isFeatureEnabled = FeatureFlags.isBenefitsShown
+    private var extraParams: HashMap<String, String> = hashMapOf()
+    private val analyticsData: AnalyticsData = AnalyticsData(
+        "stock_report_plus",
+        "stock_report",
+        GADimensions.getETProductContentType(GADimensions.PRODUCT_TYPE.STOCK_REPORT)
+    )
+    private var analyticsParams: HashMap<String, String>? = null
+
+    override val sectionIndex: Int
+        get() = R.drawable.ic_stock_reports_plus_logo
+
+    override val isSectionAdEligible: Boolean
+        get() = false
+
+    override fun initViews() {}
+
+    override fun updateToolbarState() {
+        super.updateToolbarState()
+        (hostContext as HostActivity).setToolbarVisible(!isDataLoaded)
+    }
+
+    fun isFragmentVisible(): Boolean = !isDataLoaded
+
+    /**
+     * removeAllViews keeps repeated loading calls from stacking several strips.
+     */
+    override fun setLoading(loading: Boolean) {
+        if (loading) {
+            binding.isExpanded = true
+            binding.dataContainer.removeAllViews()
+            binding.dataContainer.addView(
+                TopStripView(
+                    hostContext,
+                    "SR+"
+                ).populateView
+            )
+        } else binding.isExpanded = false
+    }
+
+    /**
+     * The flag is persisted as well as held in memory, so onViewCreated and the result callbacks
+     * read the accepted state after recreation.
+     */
+    fun onDisclaimerAccepted() {
+        binding.isLoading = false
+        applyTabStyle(MarketDataType.NEWS)
+        AppUtils.setUserBoolean(
+            hostContext,
+            DISCLAIMER_GRANTED,
+            true
+        )
+        disclaimerShown = true
+    }
+
+    fun showError() {
+        updateBottomBlocker(false)
+        // The message is chosen from connectivity at the moment of the error. In this class,
+        // layoutType 0 is loading, 1 is tabs and 2 is error.
+        binding.title = if (AppUtils.isNetworkConnected(hostContext)) hostContext.getString(R.string.Oops_Something_went_wrong) else hostContext.getString(
+            R.string.no_internet_connection
+        )
+        binding.layoutType = 2
+    }
+
+    fun populateTabs(stockTabDataModel: StockTabDataModel) {
+        stockTabData = stockTabDataModel
+        binding.layoutType = 1
+        refreshDisclaimerBanner()
+        val tabList = stockTabDataModel.tabList
+        // populateTabs runs for cached data and for every Success from tabsLiveData, so old tabs
+        // are cleared before re-adding to avoid duplicates.
+        binding.tabs.removeAllTabs()
+        this.tabListData = tabList
+        // An empty tab list leaves selectedTabName as it was.
+        if (tabList.isNotEmpty()) {
+            selectedTabName = tabList[0].tabName
+        }
+        for (tabData: StockTabDataModel.TabData in tabList) {
+            val tab = binding.tabs.newTab()
+            tab.setText(tabData.tabName)
+            binding.tabs.addTab(tab)
+        }
+        if (::currentTab.isInitialized) binding.tabs.selectTab(currentTab, true)
+        if (!disclaimerShown) applyTabStyle(MarketDataType.STOCK_REPORT_PLUS) else applyTabStyle(
+            MarketDataType.NEWS
+        )
+        val tabList1 = stockTabDataModel.tabList
+        // Once access state 1 switches the flow to "Upgrade Flow ET", it stays that way for this
+        // fragment instance.
+        if (SubscriptionHelper.getSubscriptionAccessState("ETSRP") == 1) {
+            flowName = "Upgrade Flow ET"
+        }
+        DynamicDiscountManager.getBlocker("ETSRP", "popup")
+        val primeDialogData = DynamicDiscountManager.getBlocker(
+            "ETSRP",
+            "popup"
+        )
+        val popupDataBlocker = StockReportBlockerDataModel.PopupDataBlocker(
+            primeDialogData.header,
+            primeDialogData.subHeader,
+            primeDialogData.ctaText, primeDialogData.desc, primeDialogData.offerText
+        )
+        val primeDialogData1 =
+            PrimeDialogData(
+                popupDataBlocker.textForData, popupDataBlocker.textForReport,
+                popupDataBlocker.textBenefits, popupDataBlocker.ctaText,
+                if (AppUtils.isSaleEnabledInRegion()) popupDataBlocker.offerText else ""
+            )
+        val pager = binding.pager
+        val adapter = StockTabPagerAdapter(
+            this@StockReportPlusFragment,
+            tabList1,
+            primeDialogData1,
+            hostContext
+        ) { this.onDisclaimerAccepted() }
+        adapter.stockReportData = stockTabDataModel
+        adapter.flowName = flowName
+        stockTabDataModel.defaultFilterName.let {
+            stockTabDataModel.defaultFilerId.let { filterId ->
+                AppUtils.saveSearchFilter(hostContext, it, filterId)
+            }
+        }
+        pager.adapter = adapter
+        // Any non-null "tab_type" argument opens the first tab whose tabApiType is "stockreports".
+        // If none matches, the pager keeps its current page. This must run after the adapter is
+        // set, because the pager has no pages before that.
+        if (tabType4 != null) {
+            var index = 0
+            for (tabData in tabListData) {
+                if (tabData.tabApiType == "stockreports") {
+                    binding.pager.currentItem = index
+                    break
+                }
+                index++
+            }
+        }
+        // Assigned last. updateBottomBlocker checks isInitialized, so the footer CTA stays hidden
+        // until tabs have been populated once.
+        bottomBlocker = DynamicDiscountManager.getBlocker(
+            "ETSRP", "footer"
+        )
+    }
+
+    /**
+     * Checked in priority order. Prime users and the "stockreports" tab never show the arrow. The
+     * footer CTA appears only for a subscribe event while ETSRP is off and footer data has been
+     * loaded by populateTabs.
+     */
+    fun updateBottomBlocker(isUserSubscribe: Boolean) {
+        if (isPrimeUser) {
+            binding.setShowArrow(false)
+        } else if (::tabListData.isInitialized && tabListData.isNotEmpty() && tabListData.size >= currentTab.position
+            && tabListData[currentTab.position].tabApiType.equals("stockreports", ignoreCase = true)
+        ) {
+            binding.setShowArrow(false)
+        } else if (isUserSubscribe && !StringUtils.isFeatureEnabled("ETSRP") && ::bottomBlocker.isInitialized) {
+            binding.setButtonText(bottomBlocker.header)
+            binding.setArrowText(bottomBlocker.ctaText)
+            binding.setShowArrow(true)
+        } else {
+            binding.setShowArrow(false)
+        }
+    }
+
+    fun refreshDisclaimerBanner() {
+        // A null, empty or "0" hideTopBanner means no top banner. The loading flag is cleared and
+        // any offer widget is torn down.
+        if (stockTabData?.hideTopBanner == null || stockTabData?.hideTopBanner!!.isEmpty() || stockTabData?.hideTopBanner == "0") {
+            binding.isLoading = false
+            removeBlockerView()
+            return
+        }
+        if (isPrimeUser) {
+            showOfferWidget()
+        } else {
+            // The active-user blocker is used only when both the subscription-blocker config and
+            // ETSRP are on. Otherwise the generic "disclaimer" blocker is used.
+            // getStickyNudgeBlocker follows the same rule.
+            val disclaimerBlocker =
+                if (SubscriptionConfig2.getInstance().showSubsBlocker() && StringUtils.isFeatureEnabled(
+                        "ETSRP"
+                    )
+                ) DynamicDiscountManager.getActiveUserBlocker(
+                    "ETSRP",
+                    "disclaimer"
+                ) else DynamicDiscountManager.getBlocker(
+                    "ETSRP",
+                    "disclaimer"
+                )
+            val disclamurImage =
+                if (AppUtils.isNightTheme(hostContext)) disclaimerBlocker.startImgDark else disclaimerBlocker.startImg
+            // The disclaimer image, with a dark variant under the night theme, shows only until
+            // the user accepts. onDisclaimerAccepted then sets disclaimerShown.
+            if (!disclaimerShown) {
+                binding.isLoading = true
+                binding.setSubtitle(disclamurImage)
+            } else binding.isLoading = false
+        }
+    }
+
+    fun showOfferWidget() {
+        val dynamicBlockerData = getStickyNudgeBlocker()
+        // The widget is built once per attachment. Later calls only restart its video.
+        if (blockerView == null) {
+            binding.disclaimerContainer.removeAllViews()
+            blockerView =
+                VideoDisclaimerView(
+                    hostContext,
+                    dynamicBlockerData,
+                    StringUtils.isFeatureEnabled("ETSRP"),
+                    childFragmentManager,
+                    viewLifecycleOwner,
+                    this
+                )
+            binding.isLoading = false
+            val layoutParams = LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            blockerView?.binding?.root?.let { view ->
+                binding.disclaimerContainer.addView(view, layoutParams)
+                // post runs after the current layout pass, so the container is measured again once
+                // the new child has been laid out.
+                view.post {
+                    binding.disclaimerContainer.requestLayout()
+                }
+            }
+            binding.disclaimerContainer.visibility = View.VISIBLE
+        }
+        blockerView?.playVideoDisclaimer()
+    }
+
+    fun pauseOfferView() {
+        if (isPrimeUser) blockerView?.stopVideo()
+    }
+
+    fun resumeOfferView() {
+        if (isPrimeUser) blockerView?.playVideoDisclaimer()
+    }
+
+    fun removeBlockerView() {
+        blockerView?.stopVideo()
+        // The timer task is removed from the shared "generic_offer_timer" registry so it is not
+        // kept for a widget that is going away. Nulling blockerView lets showOfferWidget build a
+        // fresh one.
+        blockerView?.let { videoDisclaimerView ->
+            videoDisclaimerView.offerTimerTask?.let { offerTimerTask ->
+                val offerTimer = InstanceRegistry.getInstance("generic_offer_timer")
+                offerTimer.offerTimers.remove(offerTimerTask)
+                videoDisclaimerView.offerTimerTask = null
+            }
+        }
+        binding.disclaimerContainer.removeView(blockerView)
+        blockerView = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        tabType4 = arguments?.getString("tab_type", null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding outlives the view. When the fragment comes back from the back stack, its
+        // existing root is returned and only the banner is refreshed. bindingInflated tells
+        // onViewCreated whether one-time setup is due.
+        super.onCreateView(inflater, container, savedInstanceState)
+        bindingInflated = false
+        SimilarRecoConfig.resetConfig()
+        if (!::binding.isInitialized) {
+            binding = DataBindingUtil.inflate(
+                inflater,
+                R.layout.fragment_stock_report_plus,
+                container,
+                false
+            )
+            bindingInflated = true
+            // Screen views are tracked only on first inflation, not on each view recreation.
+            ScreenViewTracker.trackScreenView("Mercury_StockReportPlus")
+            GrxEventHelper.getInstance()?.trackScreen("Mercury_StockReportPlus")
+        } else {
+            refreshDisclaimerBanner()
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Login state is re-read every time the view is created, so prime-only behaviour follows
+        // the current session.
+        isPrimeUser = SubscriptionHelper.isLoggedIn()
+        if (bindingInflated) {
+            // These are assigned only on first inflation. Later views reuse the same view models,
+            // while the observers below are re-registered against each new viewLifecycleOwner.
+            viewModel = ViewModelProvider(this)[StockReportPlusViewModel::class.java]
+            sharedViewModel = activity?.let {
+                ViewModelProvider(it)[SettingsViewModel::class.java]
+            }
+            disclaimerShown = AppUtils.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
+            isEtsrpEligible = StringUtils.isFeatureEnabled("ETSRP")
+            binding.item = object : RefreshListener {
+                override fun onRefresh() {
+                    this@StockReportPlusFragment.onRefresh()
+                }
+            }
+            binding.pager.registerOnPageChangeCallback(object :
+                ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    // The pager can report a page before tabListData is set, or beyond its size,
+                    // so the tab name is only taken when the index is valid.
+                    if (::tabListData.isInitialized && position < tabListData.size) {
+                        selectedTabName = tabListData[position].tabName
+                    }
+                }
+            })
+            binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab) {
+                    currentTab = tab
+                    binding.pager.currentItem = tab.position
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab) {}
+                override fun onTabReselected(tab: TabLayout.Tab) {}
+            })
+            binding.containerLayout.setOnClickListener {
+                onBannerClicked("right")
+            }
+            binding.arrowIcon.setOnClickListener {
+                onBannerClicked("bottom")
+            }
+            loadCachedTabs()
+        }
+        viewModel.tabsLiveData.observe(viewLifecycleOwner) { dataResponse ->
+            when (dataResponse) {
+                is DataResponse.Loading<*> -> binding.layoutType = 0
+                is DataResponse.Success<*> -> (dataResponse.data as? StockTabDataModel)?.let { populateTabs(it) }
+                is DataResponse.Error<*> -> showError()
+                else -> {}
+            }
+        }
+        // LiveData replays its latest value to a new observer. Clearing it first keeps a
+        // repository left over from an earlier view from being initialised again. The observer
+        // skips the null.
+        sharedViewModel?.repository?.value = null
+        sharedViewModel?.repository?.observe(viewLifecycleOwner) { paymentRepository ->
+            paymentRepository?.init()
+        }
+        giftViewModel.eligibleEventLive.observe(viewLifecycleOwner) {
+            isEtsrpEligible = true
+            refreshDisclaimerBanner()
+            updateBottomBlocker(true)
+            disclaimerShown = AppUtils.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
+            if (!disclaimerShown) applyTabStyle(MarketDataType.STOCK_REPORT_PLUS) else applyTabStyle(
+                MarketDataType.NEWS
+            )
+            if (isPrimeUser) showOfferWidget()
+        }
+        pendingRefresh = { refreshDisclaimerBanner() }
+    }
+
+    fun loadCachedTabs() {
+        val savedTabs = AppUtils.getHomeString(hostContext, "stock_report_plus_tab_data")
+        // Gson returns null for a null string, so a missing cache falls through to a network load.
+        val stockTabData: StockTabDataModel? = Gson().fromJson(savedTabs, StockTabDataModel::class.java)
+        val feedConfigRepository = FeedConfigRepository.getInstance()
+        // The cached tabs are validated against the root feed, so the root feed is fetched first
+        // when it is missing.
+        if (feedConfigRepository.getRootFeedItems() == null) {
+            // Root feed is needed to compare versions, so fetch it first
+            feedConfigRepository.fetchRootFeedItems { handleTabData(stockTabData) }
+            return
+        }
+        handleTabData(stockTabData)
+    }
+
+    fun handleTabData(stockTabData: StockTabDataModel?) {
+        if (stockTabData != null) {
+            val rootFeedItems = FeedConfigRepository.getInstance().getRootFeedItems()
+            // Cached tabs are used only when their upd matches the root feed's value, compared
+            // case-insensitively. Anything else reloads from the feed.
+            if (stockTabData.upd.equals(rootFeedItems?.getStockReportPlusUpd(), ignoreCase = true)) {
+                populateTabs(stockTabData)
+                return
+            }
+        }
+        val feedConfigRepository = FeedConfigRepository.getInstance()
+        val feedStockReportPlusUrl =
+            if (feedConfigRepository.getRootFeedItems() != null) {
+                feedConfigRepository.getRootFeedItems()?.getStockReportPlusUrl() ?: ""
+            } else Constants.DEFAULT_URL
+        viewModel.loadTabs(feedStockReportPlusUrl, AppUtils.isNetworkConnected(hostContext))
+    }
+
+    override fun onRefresh() {}
+
+    override fun onResume() {
+        super.onResume()
+        resumeOfferView()
+    }
+
+    /**
+     * Only the offer timer stops on pause. The video is stopped in onStop and restarted in
+     * onResume, in both cases only for prime users.
+     */
+    override fun onPause() {
+        super.onPause()
+        if (isPrimeUser) blockerView?.stopOfferTimer()
+    }
+
+    override fun onDestroyView() {
+        // Torn down before super.onDestroyView so the video and timer stop while the binding's
+        // container is still attached.
+        removeBlockerView()
+        pendingRefresh = null
+        super.onDestroyView()
+    }
+
+    fun applyTabStyle(dataType: MarketDataType) {
+        // The styler is created lazily and shared. The first creation fixes its constructor
+        // arguments for every later caller.
+        if (TabLayoutStyler.instance == null) TabLayoutStyler.instance = TabLayoutStyler(5, false)
+        val styler = TabLayoutStyler.instance!!
+        styler.applyStyle(
+            hostContext,
+            binding.tabs,
+            dataType,
+            null
+        )
+    }
+
+    override fun sendImpressionEvent() {
+        AnalyticsSession.startSession()
+        val buildAnalyticsParams =
+            AnalyticsHelper.mergeDefaultParams(analyticsData, analyticsParams)
+        val ctaText = getStickyNudgeBlocker().ctaText
+        val screen =
+            GrxEventHelper.buildEventMap("stock_report_plus", "impression", ctaText ?: "", "", null)
+        AnalyticsSession.startSession()
+        val propertyBundle: Bundle = buildAnalyticsBundle()
+        AnalyticsSession.startSession()
+        val paymentStatusBundle =
+            AnalyticsHelper.buildScreenViewBundle(
+                analyticsData,
+                selectedTabName,
+                "stock_report",
+                "SR+"
+            )
+        val analyticsBuilder = GaModel(
+            "Subscription Flow ET",
+            "impression",
+            "sr+_video_widget",
+            buildAnalyticsParams,
+            null,
+            screen,
+            AnalyticsHelper.buildViewItemListEvent(propertyBundle, paymentStatusBundle)
+        )
+        AnalyticsTracker2.getInstance().sendEventAnalytics(
+            analyticsBuilder,
+            AnalyticsTarget.GA_SELDELIX
+        )
+    }
+
+    override fun sendVideoClickEvent() {
+        val tracker = AnalyticsTracker2.getInstance()
+        AnalyticsHelper.getInstance()
+        tracker.sendEventAnalytics(
+            GaModel(
+                "AOS SR+ Clicks",
+                "video_click",
+                "sr+_video_widget",
+                AnalyticsHelper.mergeDefaultParams(analyticsData, analyticsParams),
+                AnalyticsParams.buildAnalyticsParams(analyticsData)
+            ),
+            AnalyticsTarget.GA_SELDELIX
+        )
+    }
+
+    override fun onBannerClicked(analytics: String) {
+        // Free-trial eligibility takes precedence. The trial is launched and no click analytics or
+        // plan page follow.
+        if (SubscriptionTrialManager.eligibleForFreeTrial() && hostContext is HostActivity) {
+            (if (hostContext is HostActivity) hostContext as HostActivity else null)
+                ?.launchFreeTrial(
+                    "SR+",
+                    "bottom_banner",
+                    analytics,
+                    "market_tools"
+                )
+            return
+        }
+        val primeSubscriptionFlowGaParams =
+            GADimensions.getPrimeSubscriptionFlowGaDimensions(
+                "Stock Report",
+                "SR+-$selectedTabName", ""
+            )
+        val screenParams = GrxEventHelper.buildPlanPageParams(
+            analytics, "stock_report", "stock_report_plus"
+        )
+        AnalyticsSession.startSession()
+        val event: String = analytics + "_video_widget"
+        val propertyBundle: Bundle = buildAnalyticsBundle()
+        val paymentStatusBundle = AnalyticsHelper.buildPromoBundle(
+            "bottom_banner",
+            event,
+            "",
+            propertyBundle
+        )
+        AnalyticsSession.startSession()
+        val screenViewBundle = AnalyticsHelper.buildScreenViewBundle(
+            analyticsData,
+            selectedTabName,
+            "stock_report",
+            "SR+"
+        )
+        val eventMap = GrxEventHelper.buildEventMap(
+            "stock_report_plus",
+            "click",
+            analytics,
+            "",
+            AnalyticsParams.applyScreenDefaults(screenParams)
+        )
+        AnalyticsSession.startSession()
+        val analyticsBuilder = GaModel(
+            eventMap,
+            AnalyticsHelper.buildSelectItemEvent(
+                paymentStatusBundle,
+                screenViewBundle
+            )
+        )
+        AnalyticsTracker2.getInstance().sendEventAnalytics(
+            analyticsBuilder,
+            AnalyticsTarget.GA_SELDELIX
+        )
+        SubscriptionPlanHelper.showPlanPage(
+            hostContext, "ETSRP", "sr+_video_widget",
+            primeSubscriptionFlowGaParams, screenParams, paymentStatusBundle, screenViewBundle, false
+        )
+    }
+
+    /**
+     * The tab name is trimmed, lowercased with Locale.ROOT so the result does not depend on the
+     * device locale, and spaces become underscores. For example, " Top Picks" gives item name and
+     * id "stock_report_plus_top_picks" and content type "stock_report_plus_top_picks_screener".
+     */
+    fun buildAnalyticsBundle(): Bundle {
+        AnalyticsHelper.getInstance()
+        val contentType =
+            "stock_report_plus_" + selectedTabName.trim().lowercase(Locale.ROOT).replace(" ", "_") + "_screener"
+        val itemName = "stock_report_plus_" + selectedTabName.trim()
+            .lowercase(Locale.ROOT).replace(" ", "_")
+        val itemId = "stock_report_plus_" + selectedTabName.trim()
+            .lowercase(Locale.ROOT).replace(" ", "_")
+        return AnalyticsHelper.buildBrandItemBundle(
+            contentType,
+            itemName,
+            "market_tools",
+            "stock_report_plus",
+            itemId
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        disclaimerShown = AppUtils.getUserBoolean(hostContext, DISCLAIMER_GRANTED, false)
+        // Same steps as the launcher callback, except isEtsrpEligible is only ever set to true
+        // here. When ETSRP is off it keeps its previous value.
+        if (StringUtils.isFeatureEnabled("ETSRP")) {
+            isEtsrpEligible = true
+            InstanceRegistry.clearInstances()
+            if (isPrimeUser) {
+                removeBlockerView()
+                showOfferWidget()
+            }
+            if (!disclaimerShown) applyTabStyle(MarketDataType.STOCK_REPORT_PLUS) else applyTabStyle(
+                MarketDataType.NEWS
+            )
+        }
+        refreshDisclaimerBanner()
+        if (::currentTab.isInitialized) {
+            binding.pager.currentItem = currentTab.position
+            val stockTabPagerAdapter = binding.pager.adapter as? StockTabPagerAdapter
+            stockTabPagerAdapter?.getFragment(currentTab.position)?.let {
+                if (it is Releasable) it.release()
+            }
+        } else {
+            binding.pager.adapter?.notifyDataSetChanged()
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onStop() {
+        pauseOfferView()
+        super.onStop()
+    }
+
+    companion object {
+        const val DEFAULT_TAB_INDEX = 0
+        /**
+         * Preference key whose stored boolean is true once the disclaimer has been accepted.
+         */
+        private const val DISCLAIMER_GRANTED = "stock_report_plus_disclaimer_image"
+
+        fun getStickyNudgeBlocker(): DynamicBlockerData {
+            var dynamicBlockerData: DynamicBlockerData
+            dynamicBlockerData =
+                if (SubscriptionConfig2.getInstance().showSubsBlocker() && StringUtils.isFeatureEnabled(
+                        "ETSRP"
+                    )
+                ) {
+                    DynamicDiscountManager.getActiveUserBlocker(
+                        "ETSRP",
+                        "stickyNudge"
+                    )
+                } else DynamicDiscountManager.getBlocker(
+                    "ETSRP",
+                    "stickyNudge"
+                )
+            return dynamicBlockerData
+        }
+    }
+}

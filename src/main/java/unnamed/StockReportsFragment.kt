@@ -1,0 +1,124 @@
+package unnamed
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.et.reader.activities.R
+
+class StockReportsFragment : Fragment(), Releasable2 {
+    var pagingScrollListener: OverviewScrollListener? = null
+    private val viewBinding = LazyFactory3.b(SwitchCallable(this, 25))
+    lateinit var stockReportAdapter: StockReportClickListener2
+    lateinit var viewModel: StockReportsViewModel
+    lateinit var pdfViewModel: PdfViewModel
+
+    fun loadStockReportFeed() {
+        // When offline, no request is made, and the error state shows the no-connection message
+        // instead.
+        if (!AppUtils.isNetworkConnected(context)) {
+            showErrorState()
+            return
+        }
+        viewBinding.value.setTabIndex(0)
+        stockReportAdapter = StockReportClickListener2(FragmentCallback(this), parentFragment)
+
+        val root = FeedConfigRepository.shared.rootFeedItems
+        var stockReport = root?.stockReports
+        val feedUrl = if (root != null && stockReport != null && !TextUtils.isEmpty(stockReport.srFeed)) {
+            stockReport.srFeed
+        } else {
+            "https://feeds.example/feed/stockreport?format=json"
+        }
+        // The prime flag is appended with '&', so any feed URL must already carry a query string,
+        // as the fallback does.
+        val stockReportsFeed = feedUrl + if (isEnabled("ETSRP")) "&user=prime" else ""
+        viewModel.fetch(stockReportsFeed)
+
+        // The observed entry is keyed by the same URL passed to fetch, so both calls must use the
+        // identical string.
+        val feedLiveData = viewModel.getOrCreateEntry(stockReportsFeed)
+        val feedHandler = DispatchingFunction3(this, 20)
+        feedLiveData.observe(viewLifecycleOwner, FunctionObserver(0, feedHandler))
+    }
+
+    fun showErrorState() {
+        val binding = viewBinding.value
+        val message = if (AppUtils.isNetworkConnected(context)) context?.getString(R.string.Oops_Something_went_wrong) else context?.getString(R.string.no_internet_connection)
+        binding.setSectionTitle(message)
+        viewBinding.value.setTabIndex(2)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return viewBinding.value.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = ViewModelProvider(this)[StockReportsViewModel::class.java]
+        pdfViewModel = ViewModelProvider(this)[PdfViewModel::class.java]
+        // The binding is created once per fragment, so a recreated view keeps its adapter and the
+        // feed is not reloaded.
+        if (viewBinding.value.recyclerView.adapter == null) {
+            loadStockReportFeed()
+        } else {
+            viewBinding.value.setTabIndex(1)
+        }
+
+        viewBinding.value.setQuote(RefreshListener2(this, 5))
+        val parentFragment = parentFragment
+        if (parentFragment != null && parentFragment is StockReportPlusFragment) {
+            // The paging scroll listener is attached only while the disclaimer has not been shown,
+            // or for prime users.
+            if (!parentFragment.disclaimerShown || parentFragment.isPrimeUser) {
+                pagingScrollListener = OverviewScrollListener(parentFragment, this, 3)
+                viewBinding.value.recyclerView.addOnScrollListener(pagingScrollListener!!)
+            }
+        }
+
+        val stockReportsActivity = activity
+        var sharedViewModel: SettingsViewModel? = null
+        if (stockReportsActivity != null) {
+            val store = stockReportsActivity.viewModelStore
+            val factory = stockReportsActivity.defaultViewModelProviderFactory
+            val extras = SdkResponseMapper.h(stockReportsActivity, store, factory)
+            val providedViewModel = ViewModelProvider(store, factory, extras)[SettingsViewModel::class.java]
+            sharedViewModel = providedViewModel
+        }
+        if (sharedViewModel != null) {
+            // Clearing the value first keeps LiveData from replaying an old result to the new
+            // observer.
+            sharedViewModel.getRepository()?.value = null
+        }
+        // Dropping earlier observers prevents duplicate callbacks when the view is recreated.
+        sharedViewModel?.getRepository()!!.removeObservers(this.viewLifecycleOwner)
+        sharedViewModel?.getRepository()!!.observe(viewLifecycleOwner, FunctionObserver(
+            0, ActionLambda(6, sharedViewModel, this)
+        ))
+    }
+
+    fun loadStockReportPdf(stockReportItemSrId: String, stockReportItemTitle: String) {
+        viewBinding.value.setTabIndex(0)
+        val root = FeedConfigRepository.shared.rootFeedItems
+        var stockReport = root?.stockReports
+        val feedUrl = if (root != null && stockReport != null && !TextUtils.isEmpty(stockReport.srPDFFeed)) {
+            stockReport.srPDFFeed
+        } else {
+            "https://api.feeds.example/api/view/153/stock_reports?companyid="
+        }
+        val itemUrl = feedUrl + stockReportItemSrId
+        pdfViewModel.fetch(itemUrl)
+        // viewLifecycleOwner throws when there is no view, so observing needs a live view.
+        if(view!=null) {
+            val pdfFLiveData = pdfViewModel.getOrCreateEntry(itemUrl)
+            pdfFLiveData.observe(viewLifecycleOwner, FunctionObserver(0, ActionLambda(7, this, stockReportItemTitle)))
+        }
+    }
+
+    override fun release() {
+        loadStockReportFeed()
+    }
+}

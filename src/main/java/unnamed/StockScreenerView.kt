@@ -1,0 +1,92 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.LayoutInflater
+
+import com.et.reader.activities.R
+import com.et.reader.models.StockScreenerModel
+
+class StockScreenerView(context: Context) : BaseItemView(context) {
+    private lateinit var mBinding: StockScreenerSectionBinding
+    private val scope = CoroutineScopeFactory.createScope()
+
+    private val marketRepo by lazy { BenchmarksRepository() }
+
+    /**
+     * Kept as a string and parsed in setData; "-1" or any text that fails to parse means every
+     * screener item is shown.
+     */
+    var stockScreenerItemCount = "-1"
+
+    override fun bindItem(data: Any?, holder: ItemHolder2) {
+        mBinding = holder.binding as StockScreenerSectionBinding
+        NavigationTracker.trackPageView(
+            navigation,
+            pageParams["page_template"].toString(),
+            "stockScreener"
+        )
+        val feedRepository = FeedConfigRepository.instance
+        val stockScreenerUrl = feedRepository.getRootFeedItems()?.stockScreenerurl
+        val stockScreenerUpd = feedRepository.getRootFeedItems()?.stockScreenerupd
+        // The fetch starts only when the root feed supplies a URL, so with none this section stays
+        // unfilled.
+        if (!TextUtils.isEmpty(stockScreenerUrl)) {
+            CoroutineLauncher.launch(
+                scope,
+                null,
+                null,
+                CoroutineTask(this, stockScreenerUrl, stockScreenerUpd, null, 6),
+                3
+            )
+        }
+    }
+
+    private fun setData(model: StockScreenerModel?) {
+        val viewModel = NewsItemClickListener(mContext, navigation)
+        model?.let { data ->
+            if (data.screenerItems == null || data.screenerItems.size <= 0) {
+                return
+            }
+            mBinding.sectionTitle = data.ssurl
+            mBinding.viewModel = viewModel
+            // Cleared first so a rebind does not stack a second set of rows under the old ones.
+            mBinding.llContainer.removeAllViews()
+
+            val viewNumber = try {
+                stockScreenerItemCount.toInt()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                -1
+            }
+
+            // The return inside this inline forEachIndexed leaves setData itself. With a count of
+            // "3", only items 0 to 2 are added.
+            data.screenerItems.forEachIndexed { index, newsItem ->
+                if (viewNumber != -1 && index >= viewNumber) {
+                    return
+                }
+                val itemBinding =
+                    DataBindingInflater.inflate(
+                        LayoutInflater.from(context),
+                        R.layout.prime_stock_screener, mBinding.llContainer, false, null
+                    ) as ScreenerItemBinding
+                itemBinding.item = newsItem
+                itemBinding.listener = viewModel
+
+                mBinding.llContainer.addView(itemBinding.root)
+            }
+        }
+    }
+
+    override fun getLayoutId() = R.layout.view_prime_listing_stock_screener
+
+    override fun onDetached() {
+        super.onDetached()
+        // Cancelling here stops a fetch started in bindItem from running on after the view is
+        // detached.
+        CoroutineScopeFactory.cancel(scope, null)
+    }
+
+    override fun isCacheable() = true
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.Glide;
+import com.et.reader.activities.R;
+import com.et.reader.models.NewsItem;
+
+import java.util.HashMap;
+
+/**
+ * Story item that shows an image banner, taken either straight from the item's map data or from
+ * data fetched from an API URL.
+ */
+public final class StoryImageBannerBinder extends BaseStoryItem {
+
+    public StoryImageBannerBinder(NewsItem newsItem, Context context) {
+        super(newsItem, context);
+    }
+
+    @Override
+    public final void bind(Object obj, ItemHolder2 viewHolder) {
+        StoryImageBannerBinding storyImageBannerBinding;
+        DataBindingBase2 binding = viewHolder.binding;
+        if (binding instanceof StoryImageBannerBinding) {
+            storyImageBannerBinding = (StoryImageBannerBinding) binding;
+        } else {
+            storyImageBannerBinding = null;
+        }
+        if (storyImageBannerBinding != null) {
+            // Item data must be a HashMap with String values under "data_api_url", "data_image",
+            // "data_image_url" and "data_ar". Any other type binds nothing.
+            HashMap hashMap = obj instanceof HashMap ? (HashMap) obj : null;
+            if (hashMap != null) {
+                String apiUrl = (String) hashMap.get("data_api_url");
+                String image = (String) hashMap.get("data_image");
+                String linkUrl = (String) hashMap.get("data_image_url");
+                String aspectRatio = (String) hashMap.get("data_ar");
+                // The inline image is used only when no API URL is given. With neither an API URL
+                // nor an image, the view is left as it was.
+                if (apiUrl == null || apiUrl.length() == 0) {
+                    if (image != null && image.length() != 0) {
+                        loadBanner(storyImageBannerBinding, image, aspectRatio, linkUrl);
+                        return;
+                    }
+                    return;
+                }
+                ClosableViewModel viewModel = getViewModel();
+                ContentViewModel contentViewModel = viewModel instanceof ContentViewModel ? (ContentViewModel) viewModel : null;
+                if (contentViewModel != null) {
+                    // Each bind creates a new live data and puts it in the view model's cityData.
+                    // Observers attached on earlier binds stay on the old instance.
+                    SettableLiveData settableLiveData = new SettableLiveData();
+                    contentViewModel.cityData = settableLiveData;
+                    StoryRepository storyRepository = contentViewModel.repository;
+                    if (apiUrl.length() == 0) {
+                        settableLiveData.setValue(null);
+                    } else {
+                        CoroutineLaunchers.launch(AppCoroutineScope.get(), null, null,
+                                new StoryFetchTask(storyRepository, apiUrl, settableLiveData, null, 2), 3);
+                    }
+                    LiveData liveData = contentViewModel.cityData;
+                    Context context = this.context;
+                    ActionLambda actionLambda = new ActionLambda(8, this, storyImageBannerBinding);
+                    // The context must be a LifecycleOwner, or this cast throws
+                    // ClassCastException. The observer is tied to that owner's lifecycle.
+                    liveData.observe((LifecycleOwner) context, new ObserverAdapter(5, actionLambda));
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_story_image_banner;
+    }
+
+    @Override
+    public final boolean isAlwaysVisible() {
+        return true;
+    }
+
+    /**
+     * An empty image collapses the root to zero height. Otherwise this sets the ratio, loads the
+     * image with Glide and restores the height to wrap content.
+     */
+    public final void loadBanner(StoryImageBannerBinding storyImageBannerBinding, String image, String aspectRatio, String linkUrl) {
+        AppCompatImageView appCompatImageView = storyImageBannerBinding.imageView;
+        if (image == null || image.length() == 0) {
+            ViewGroup.LayoutParams layoutParams = storyImageBannerBinding.getRoot().getLayoutParams();
+            if (layoutParams != null) {
+                layoutParams.height = 0;
+                storyImageBannerBinding.getRoot().setLayoutParams(layoutParams);
+                return;
+            }
+            return;
+        }
+        // The aspect ratio is passed as-is as a ConstraintLayout dimensionRatio string, such as
+        // "16:9". It is applied only when the image view sits in a ConstraintLayout.
+        if (aspectRatio != null && aspectRatio.length() != 0) {
+            ViewGroup.LayoutParams layoutParams2 = appCompatImageView.getLayoutParams();
+            ConstraintLayoutParams constraintLayoutParams = layoutParams2 instanceof ConstraintLayoutParams ? (ConstraintLayoutParams) layoutParams2 : null;
+            if (constraintLayoutParams != null) {
+                constraintLayoutParams.dimensionRatio = aspectRatio;
+            }
+        }
+        appCompatImageView.getClass();
+        // The same placeholder is shown while loading and on error.
+        BaseRequestOptions requestOptions = new CenterCropRequestOptions().placeholder(R.drawable.placeholder_white_16x9)
+                .error(R.drawable.placeholder_white_16x9)
+                .diskCacheStrategy(TypeFilter.KIND_THREE);
+        Glide.with(appCompatImageView.getContext()).load(image).apply((CenterCropRequestOptions) requestOptions).into(appCompatImageView);
+        if (linkUrl != null && linkUrl.length() != 0) {
+            appCompatImageView.setOnClickListener(new ActionClickListener3(25, this, linkUrl));
+        }
+        ViewGroup.LayoutParams layoutParams3 = storyImageBannerBinding.getRoot().getLayoutParams();
+        if (layoutParams3 != null) {
+            // -2 is WRAP_CONTENT. It undoes the zero height an earlier empty-image bind may have
+            // left on a reused view.
+            layoutParams3.height = -2;
+            storyImageBannerBinding.getRoot().setLayoutParams(layoutParams3);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing new, so implementers meet only the PlayPauseCallback contract.
+ */
+public interface StoryListener extends PlayPauseCallback {}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+public interface StreamExtractor {
+    /**
+     * By default an extractor is its own underlying extractor.
+     */
+    default StreamExtractor getUnderlyingExtractor() {
+        return this;
+    }
+
+    /**
+     * Defaults to an empty immutable list.
+     */
+    default List getSupportedFormats() {
+        ReadOnlyListIterator emptyIterator = ImmutableSequence.EMPTY_ITERATOR;
+        return ImmutableObjectArrayList.EMPTY;
+    }
+
+    void init(ExtractorOutput extractorOutput);
+
+    int read(ExtractorInput extractorInput, Buffer3 buffer3) throws MalformedDataException;
+
+    void release();
+
+    void seek(long j, long j2);
+
+    boolean sniff(ExtractorInput extractorInput);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Writes a value to a continuation and reads one back from an iterator.
+ */
+public abstract class StreamSerializer {
+    public StreamSerializer() {
+    }
+
+    public abstract void writeTo(Continuation2 continuation2, Object obj);
+
+    public abstract Object readFrom(Iterator iterator, WindowInsetsCoroutine windowInsetsCoroutine);
+
+    public StreamSerializer(int i) {
+    }
+}

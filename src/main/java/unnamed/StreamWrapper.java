@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StreamWrapper extends ViewHolderBase {
+   public EditionCardBinding payload;
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind picks the function. Each case casts arg, so an argument of the wrong type throws
+ * ClassCastException.
+ */
+public final class StringFunctionAdapter implements Function1 {
+    public final int kind;
+
+    public StringFunctionAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (kind) {
+            case 0:
+                // (String) -> Name
+                String raw = (String) arg;
+                return Name.of(raw);
+
+            case 1:
+                // (String) -> 空でなければ保存
+                String prefValue = (String) arg;
+                // A null or empty string keeps the stored value. This case always returns null.
+                if (!TextUtils.isEmpty(prefValue)) {
+                    StringUtils.getInstance().value = prefValue;
+                }
+                return null;
+
+            case 2:
+                // (CacheKey3) -> provider の呼び出し結果
+                CacheKey3 launcher = (CacheKey3) arg;
+                // provider is invoked on every call; nothing is cached here.
+                return launcher.provider.invoke();
+
+            case 3:
+                // (ArrangeableCollection) -> ArrangeableCollection  (恒等)
+                return (ArrangeableCollection) arg;
+
+            default:
+                // (ArrangeableCollection) -> ArrangeableCollection（恒等）
+                return (ArrangeableCollection) arg;
+        }
+    }
+}

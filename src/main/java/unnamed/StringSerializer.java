@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class StringSerializer implements Serializer {
+    public static final StringSerializer INSTANCE;
+    public static final PrimitiveSerialDescriptor descriptor;
+
+    static {
+        StringSerializer serializer = new StringSerializer();
+        INSTANCE = serializer;
+        descriptor = new PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind2.STRING);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        ((String) obj).getClass();
+        encoder.encodeString((String) obj);
+    }
+
+    @Override
+    public Object deserialize(ValueAccessor decoder) {
+        return decoder.toText();
+    }
+}

@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.et.reader.activities.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists tracks behind one leading row: mode 0 labels that row auto, and any other mode labels it
+ * none.
+ */
+public final class SubSettingAdapter extends RecyclerView.Adapter {
+   public final int mode;
+   public String selectedName;
+   public CallbackAdapter2 listener;
+   public ModelHolder2 controller;
+   public int selectedPosition = -1;
+   public List items = new ArrayList();
+
+   public SubSettingAdapter(int m) {
+      this.mode = m;
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder vh, int pos) {
+      switch(this.mode) {
+      case 1:
+         this.bindRowForMode((SelectableItemViewHolder)vh, pos);
+         return;
+      default:
+         bindRowForMode((SelectableItemViewHolder)vh, pos);
+      }
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      View view = LayoutInflater.from(TrackingUtils.getApplicationContext()).inflate(R.layout.item_sub_setting, parent, false);
+      return new SelectableItemViewHolder(view);
+   }
+
+   // One extra row in front of the tracks for the "auto" / "none" entry
+   @Override
+   public final int getItemCount() {
+      // No items gives no rows at all, not a lone auto/none row. Three items give 4 rows, with
+      // rows 1 to 3 mapping to items 0 to 2.
+      return this.items.isEmpty() ? 0 : this.items.size() + 1;
+   }
+
+   public final void bindRow(SelectableItemViewHolder holder, int position) {
+      // Without a controller nothing is bound, so the holder keeps whatever it showed before.
+      if (this.controller == null) {
+         return;
+      }
+
+      int isChecked;
+      if (position == 0) {
+         switch(this.mode) {
+         case 0:
+            holder.textView.setText(R.string.txt_auto);
+            ModelHolder2 controller = this.controller;
+            // Auto is checked only when no listed track's group has an override in the current
+            // settings.
+            isChecked = !this.isAnyTrackSelected((SettingsSnapshot)((AudioSessionController)controller).getSettings()) ? 1 : 0;
+            holder.checkView.setVisibility(isChecked != 0 ? View.VISIBLE : View.INVISIBLE);
+            holder.itemView.setOnClickListener(new ClickActionListener2(this, 6));
+            return;
+         default:
+            holder.textView.setText(R.string.txt_none);
+            if (this.items.size() > 0) {
+               // None is unchecked as soon as any track reports selected, and that track's name
+               // becomes selectedName.
+               for(int i = 0; i < this.items.size(); ++i) {
+                  if (((SubtitleTrack)this.items.get(i)).isSelected()) {
+                     this.selectedName = ((SubtitleTrack)this.items.get(i)).name;
+                     isChecked = 0;
+                     holder.checkView.setVisibility(isChecked != 0 ? View.VISIBLE : View.INVISIBLE);
+                     holder.itemView.setOnClickListener(new ClickHandler3(this, 0));
+                     return;
+                  }
+               }
+            }
+
+            isChecked = 1;
+            holder.checkView.setVisibility(isChecked != 0 ? View.VISIBLE : View.INVISIBLE);
+            holder.itemView.setOnClickListener(new ClickHandler3(this, 0));
+            return;
+         }
+      } else {
+         // Rows after the first are offset by one into items.
+         SubtitleTrack track = (SubtitleTrack)this.items.get(position - 1);
+         TrackGroupKey trackType = track.trackInfo.trackGroup;
+         ModelHolder2 controller = this.controller;
+         // A track is checked only when its group has an override and the track itself reports
+         // selected.
+         isChecked = ((AudioSessionController)controller).getSettings().overrides.get(trackType) != null && track.isSelected() ? 1 : 0;
+         holder.textView.setText(track.name);
+         holder.checkView.setVisibility(isChecked != 0 ? View.VISIBLE : View.INVISIBLE);
+         holder.itemView.setOnClickListener(new ItemClickListener(this, track, position, 10));
+      }
+   }
+
+   public void bindRowForMode(SelectableItemViewHolder holder, int position) {
+      switch(this.mode) {
+      case 1:
+         this.bindRow(holder, position);
+         // Mode 1 resets the check from isSelected alone, replacing the override test bindRow
+         // applied. Row 0 keeps bindRow's result.
+         if (position > 0) {
+            SubtitleTrack item = (SubtitleTrack)this.items.get(position - 1);
+            holder.checkView.setVisibility(item.isSelected() ? View.VISIBLE : View.INVISIBLE);
+         }
+
+         return;
+      default:
+         this.bindRow(holder, position);
+      }
+   }
+
+   /**
+    * True when any listed track's group has an override. An empty list gives false.
+    */
+   public boolean isAnyTrackSelected(SettingsSnapshot snapshot) {
+      for(int i = 0; i < this.items.size(); ++i) {
+         TrackGroupKey trackType = ((SubtitleTrack)this.items.get(i)).trackInfo.trackGroup;
+
+         if (snapshot.overrides.get(trackType) != null) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   public void selectAuto() {
+      // -1 means no position is selected.
+      this.selectedPosition = -1;
+      ModelHolder2 controller = this.controller;
+      if (controller != null) {
+         StoredSettings current = ((AudioSessionController)controller).getSettings();
+
+         SettingsSnapshot settingsSnapshot = (SettingsSnapshot) current;
+
+         SessionState2 state = new SessionState2(settingsSnapshot);
+
+         ListBuilder builder = new ListBuilder(4);
+
+         TrackList trackSelections = current.trackTypes;
+         builder.add(trackSelections);
+
+         builder.ensureCapacity(3);
+
+         TrackList ls = builder.build();
+         state.trackTypes.clear();
+         state.trackTypes.addAll(ls);
+
+         SettingsSnapshot copy = new SettingsSnapshot(state);
+         ((AudioSessionController)this.controller).applySettings(copy);
+         CallbackAdapter2 listener = this.listener;
+         if (listener != null) {
+            listener.updateSubtitle(4, TrackingUtils.getApplicationContext().getResources().getString(R.string.txt_none), (SubtitleTrack)null);
+         }
+
+         // Expects at least one item, since items.get(0) throws on an empty list.
+         this.selectedName = ((SubtitleTrack)this.items.get(0)).name;
+      }
+   }
+
+   /**
+    * Applies an override of the item's group for just that item's index, then reports the choice
+    * to the listener.
+    */
+   public final void selectItem(SubtitleTrack item) {
+      if (this.controller != null) {
+         if (item == null) {
+            return;
+         }
+
+         TrackGroupInfo track = item.trackInfo;
+         int index = item.index;
+
+         // There is no break, so with duplicate indexes the last match sets selectedPosition. With
+         // no match, selectedPosition keeps its old value.
+         for(int i = 0; i < this.items.size(); ++i) {
+            if (index == ((SubtitleTrack)this.items.get(i)).index) {
+               this.selectedPosition = i;
+               this.selectedName = ((SubtitleTrack)this.items.get(i)).name;
+            }
+         }
+
+         ModelHolder2 controller = this.controller;
+
+         SettingsSnapshot current = (SettingsSnapshot)((AudioSessionController)controller).getSettings();
+         SessionState2 state = new SessionState2(current);
+
+         TrackOverride newOverride = new TrackOverride(track.trackGroup, ImmutableList2.of(index));
+         TrackGroupKey key = newOverride.key;
+         // Any earlier override for the same group is removed before the new one is put.
+         state.removeOverride(key.groupId);
+         state.overrides.put(key, newOverride);
+         state.setOverride(track.trackGroup.groupId, false);
+
+         SettingsSnapshot settings = new SettingsSnapshot(state);
+         ((AudioSessionController)this.controller).applySettings(settings);
+
+         String name = item.name;
+         // Mode 0 reports with code 1. Other modes report with code 4, the same code selectAuto
+         // uses.
+         switch(this.mode) {
+         case 0:
+            this.selectedName = name;
+            CallbackAdapter2 listener = this.listener;
+            if (listener != null) {
+               listener.updateSubtitle(1, name, item);
+            }
+
+            return;
+         default:
+            this.selectedName = name;
+            CallbackAdapter2 defaultListener = this.listener;
+            if (defaultListener != null) {
+               defaultListener.updateSubtitle(4, name, item);
+            }
+
+         }
+      }
+   }
+}

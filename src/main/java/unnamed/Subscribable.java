@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public interface Subscribable {
+    /**
+     * Registers the callback and returns a handle for the resulting subscription.
+     */
+    SubscriptionHandle subscribe(Function1 function1);
+}

@@ -1,0 +1,180 @@
+package unnamed
+
+import android.view.View
+import com.et.reader.models.GADimensions
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+
+/**
+ * Mode 0 handles the bottom banner click. Any other mode handles the top banner and uses a
+ * "topbanner_" label.
+ */
+class SubscribeClickListener(
+    val owner: StockReportPlusFragment,
+    val mode: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (mode) {
+            0 -> {
+                val ff = owner
+                val w = ff.binding
+                val data = ff.analyticsData
+                // This label is reused as the click label for every analytics payload and plan
+                // parameter below.
+                val str = w.arrowText.toString()
+                // Opens the plan page when free trial doesn't apply or the host can't run
+                // startPlanFlow, which needs a BaseActivity.
+                if (!SubscriptionTrialManager.eligibleForFreeTrial() || ff.getHostContext() !is BaseActivity) {
+                    val tracker = AnalyticsTracker.getInstance()
+                    val eventName = ff.flowName + " AOS SR+ Clicks"
+                    AnalyticsSession.ensureStarted()
+                    val params = AnalyticsHelper.mergeDefaultParams(data, ff.analyticsParams)
+                    tracker.track(eventName, "Subscribe to ET Prime", "", params, AnalyticsTarget.GA_SELDELIX)
+                    val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
+                        "Stock Report",
+                        "SR+-" + ff.selectedTabName,
+                        "",
+                    )
+                    val planParams = AnalyticsMapHelper.buildPlanParams(
+                        str, "stock_report", "stock_report_plus"
+                    )
+                    // Merged before eventMap is built, so the extra params reach both the plan
+                    // page and the click event. putAll overwrites default keys that clash.
+                    if (ff.extraParams.isNotEmpty()) {
+                        planParams.putAll(ff.extraParams)
+                    }
+                    AnalyticsSession.ensureStarted()
+                    val itemBundle = AnalyticsHelper.buildItemBundle(
+                        "bottom_banner", str, "", ff.buildAnalyticsBundle()
+                    )
+                    AnalyticsSession.ensureStarted()
+                    val screenViewBundle = AnalyticsHelper.buildScreenViewBundle(
+                        data,
+                        ff.selectedTabName,
+                        "stock_report",
+                        "SR+",
+                    )
+                    val eventMap = AnalyticsMapHelper.buildEventMap(
+                        "stock_report_plus",
+                        "click",
+                        str,
+                        "",
+                        AnalyticsParams.applyScreenDefaults(planParams),
+                    )
+                    AnalyticsSession.ensureStarted()
+                    val selectItemEvent = AnalyticsHelper.buildSelectItemEvent(itemBundle, screenViewBundle)
+                    AnalyticsSession.ensureStarted()
+                    val defaultParams = AnalyticsHelper.mergeDefaultParams(data, null)
+                    StringUtils.sendGaEvent(
+                        GaModel(
+                            "Subscription Flow ET_Stock Report",
+                            "",
+                            "SR+",
+                            null,
+                            null,
+                            eventMap,
+                            selectItemEvent,
+                            defaultParams,
+                        ),
+                        AnalyticsTarget.GA_SELDELIX,
+                    )
+                    MessageConfigHolder.config
+                    SubscriptionPlanHelper.showPlanPage(
+                        ff.getHostContext(),
+                        "ETSRP",
+                        "SR+",
+                        gaDimensions,
+                        planParams,
+                        itemBundle,
+                        screenViewBundle,
+                        false,
+                    )
+
+                    // Stops here so the trial flow below doesn't also start.
+                    return
+                }
+                // Reached only when trial-eligible and the host is a BaseActivity, because the
+                // branch above returns otherwise.
+                val ctx = ff.getHostContext()
+                var act: BaseActivity? = null
+                if (ctx is BaseActivity) {
+                    act = ctx
+                }
+                if (act != null) {
+                    act.startPlanFlow("SR+", "bottom_banner", str, "market_tools")
+                }
+            }
+            else -> {
+                val ff = owner
+                // Top banner clicks do nothing when isEtsrpEligible is set.
+                if (ff.isEtsrpEligible) {
+                    return
+                }
+                if (!SubscriptionTrialManager.eligibleForFreeTrial() || ff.getHostContext() !is BaseActivity) {
+                    val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
+                        "Stock Report",
+                        "SR+-" + ff.selectedTabName,
+                        "",
+                    )
+                    val w = ff.binding
+                    // Prefixes the label. For example, arrowText "Subscribe" gives
+                    // "topbanner_Subscribe".
+                    val str = StringHelper.concatTwo("topbanner_", w.arrowText)
+                    val planParams = AnalyticsMapHelper.buildPlanParams(
+                        str, "stock_report", "stock_report_plus"
+                    )
+                    if (ff.extraParams.isNotEmpty()) {
+                        planParams.putAll(ff.extraParams)
+                    }
+                    AnalyticsSession.ensureStarted()
+                    // Uses category "item_category3", where the bottom banner uses
+                    // "bottom_banner".
+                    val itemBundle = AnalyticsHelper.buildItemBundle(
+                        "item_category3", str, "", ff.buildAnalyticsBundle()
+                    )
+                    AnalyticsSession.ensureStarted()
+                    val screenViewBundle = AnalyticsHelper.buildScreenViewBundle(
+                        ff.analyticsData,
+                        ff.selectedTabName,
+                        "stock_report",
+                        "SR+",
+                    )
+                    val eventMap = AnalyticsMapHelper.buildEventMap(
+                        "stock_report_plus",
+                        "click",
+                        str,
+                        "",
+                        AnalyticsParams.applyScreenDefaults(planParams),
+                    )
+                    AnalyticsSession.ensureStarted()
+                    val selectItemEvent = AnalyticsHelper.buildSelectItemEvent(itemBundle, screenViewBundle)
+                    // Sent with the two-argument GaModel through dispatch, with no default params
+                    // merged in.
+                    val gaModel = GaModel(eventMap, selectItemEvent)
+                    AnalyticsTracker.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+                    MessageConfigHolder.config
+                    SubscriptionPlanHelper.showPlanPage(
+                        ff.getHostContext(),
+                        "ETSRP",
+                        "SR+",
+                        gaDimensions,
+                        planParams,
+                        itemBundle,
+                        screenViewBundle,
+                        false,
+                    )
+
+                    return
+                }
+                val hostContext = ff.getHostContext()
+                var baseActivity: BaseActivity? = null
+                if (hostContext is BaseActivity) {
+                    baseActivity = hostContext
+                }
+                if (baseActivity != null) {
+                    baseActivity.startPlanFlow("SR+", "bottom_banner", "image", "market_tools")
+                }
+            }
+        }
+    }
+}

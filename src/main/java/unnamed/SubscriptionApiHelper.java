@@ -1,0 +1,434 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.text.TextUtils;
+
+import in.til.subscription.common.SubscriptionConfig;
+import in.til.subscription.common.SubscriptionSdk;
+import in.til.subscription.eventsHandling.EventName;
+import in.til.subscription.interfaces.MappingReceiptCallback;
+import in.til.subscription.interfaces.SubscriptionExtensionApplyCallback;
+import in.til.subscription.interfaces.SubscriptionExtensionDetailsCallback;
+import in.til.subscription.interfaces.SubscriptionStatusCallback;
+import in.til.subscription.interfaces.SubscriptionUpgradePurchaseCallback;
+import in.til.subscription.model.network.SubscriptionApiInterface;
+import in.til.subscription.model.network.SubscriptionApiWebService;
+import in.til.subscription.model.pojo.OauthResponseModel;
+import in.til.subscription.model.pojo.RestoreRequestModel;
+import in.til.subscription.model.pojo.SdkUrls;
+import in.til.subscription.model.repo.BaseRepositoryNew;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Static entry points that build request headers and URLs from the SDK config and start the
+ * subscription API calls. Each call reads SubscriptionSdk.getSubscriptionConfig() afresh, so a
+ * replaced config is used from the next request on.
+ */
+public abstract class SubscriptionApiHelper {
+    public static final DetailsRepository detailsRepo;
+    public static final StatusRepository extensionRepo;
+    public static final BaseRepositoryNew repository;
+    public static final SubscriptionRepository restoreRepo;
+    public static final SdkScope sdkState;
+    public static final StatusRepository statusRepo;
+    public static final VariantCache variantCache;
+
+    static {
+        DefaultDispatcher dispatcher = DispatcherDefaults.defaultDispatcher;
+        DispatcherProvider provider = DispatcherProvider.instance;
+        sdkState = com.appsflyer.internal.i.a(provider, provider);
+        repository = new BaseRepositoryNew();
+        extensionRepo = new StatusRepository();
+        detailsRepo = new DetailsRepository();
+        statusRepo = new StatusRepository();
+        restoreRepo = new SubscriptionRepository();
+        VariantCache cache = new VariantCache();
+        cache.params = new HashMap<>();
+        variantCache = cache;
+    }
+
+    /**
+     * Headers for general API calls. Client id and device id are always set. Ticket id, site app
+     * code and token are added only when non-empty. getClass() on a null config throws
+     * NullPointerException, so the SDK must be configured before this runs. Only this builder adds
+     * User-Agent.
+     */
+    public static final HashMap getCommonHeaders() {
+        HashMap headers = new HashMap();
+        SubscriptionConfig config = SubscriptionSdk.getSubscriptionConfig();
+        config.getClass();
+        headers.put("X-CLIENT-ID", config.getClientId());
+        SubscriptionConfig config2 = SubscriptionSdk.getSubscriptionConfig();
+        config2.getClass();
+        if (!TextUtils.isEmpty(config2.getTicketId())) {
+            SubscriptionConfig config3 = SubscriptionSdk.getSubscriptionConfig();
+            config3.getClass();
+            headers.put("X-TICKET-ID", config3.getTicketId());
+        }
+        SubscriptionConfig config4 = SubscriptionSdk.getSubscriptionConfig();
+        config4.getClass();
+        headers.put("X-DEVICE-ID", config4.getDeviceId());
+        SubscriptionConfig config5 = SubscriptionSdk.getSubscriptionConfig();
+        // This read allows a null config, but the getClass() calls above have already thrown in
+        // that case.
+        if (!TextUtils.isEmpty(config5 != null ? config5.getSiteAppCode() : null)) {
+            SubscriptionConfig config6 = SubscriptionSdk.getSubscriptionConfig();
+            config6.getClass();
+            headers.put("X-SITE-APP-CODE", config6.getSiteAppCode());
+        }
+        if (!TextUtils.isEmpty(SessionUtils.getToken())) {
+            headers.put("X-TOKEN", SessionUtils.getToken());
+        }
+        SubscriptionConfig config7 = SubscriptionSdk.getSubscriptionConfig();
+        headers.put("User-Agent", SessionUtils.getUserAgent(config7 != null ? config7.getContext() : null));
+        return headers;
+    }
+
+    /**
+     * Same headers as getCommonHeaders but without User-Agent. withPayKey adds X-PAY-KEY, and
+     * every caller in this class passes true.
+     */
+    public static final HashMap getPaymentHeaders(boolean withPayKey) {
+        HashMap headers = new HashMap();
+        SubscriptionConfig config = SubscriptionSdk.getSubscriptionConfig();
+        config.getClass();
+        headers.put("X-CLIENT-ID", config.getClientId());
+        SubscriptionConfig config2 = SubscriptionSdk.getSubscriptionConfig();
+        config2.getClass();
+        if (!TextUtils.isEmpty(config2.getTicketId())) {
+            SubscriptionConfig config3 = SubscriptionSdk.getSubscriptionConfig();
+            config3.getClass();
+            headers.put("X-TICKET-ID", config3.getTicketId());
+        }
+        SubscriptionConfig config4 = SubscriptionSdk.getSubscriptionConfig();
+        config4.getClass();
+        headers.put("X-DEVICE-ID", config4.getDeviceId());
+        SubscriptionConfig config5 = SubscriptionSdk.getSubscriptionConfig();
+        if (!TextUtils.isEmpty(config5 != null ? config5.getSiteAppCode() : null)) {
+            SubscriptionConfig config6 = SubscriptionSdk.getSubscriptionConfig();
+            config6.getClass();
+            headers.put("X-SITE-APP-CODE", config6.getSiteAppCode());
+        }
+        if (!TextUtils.isEmpty(SessionUtils.getToken())) {
+            headers.put("X-TOKEN", SessionUtils.getToken());
+        }
+        if (withPayKey) {
+            headers.put("X-PAY-KEY", "YOUR_PAY_KEY");
+        }
+        return headers;
+    }
+
+    /**
+     * Posts merchant and product code to the apply-extension endpoint, using payment headers.
+     */
+    public static final void applySubscriptionExtension(SubscriptionExtensionApplyCallback callback) {
+        String productCode = ConfigProvider.productCode;
+        String url = "subscription/applysubscriptionExtension";
+        SubscriptionConfig config = SubscriptionSdk.getSubscriptionConfig();
+        if (config != null) {
+            SdkUrls urls = config.getUrls();
+            if (urls != null) {
+                String configuredUrl = urls.getApplyExtensionUrl();
+                // A null or empty configured URL counts as unset, so the relative default path is
+                // kept.
+                if (configuredUrl != null && configuredUrl.length() > 0) {
+                    SubscriptionConfig config2 = SubscriptionSdk.getSubscriptionConfig();
+                    config2.getClass();
+                    SdkUrls urls2 = config2.getUrls();
+                    urls2.getClass();
+                    url = urls2.getApplyExtensionUrl();
+                }
+            }
+        }
+        restoreRepo.getClass();
+        SubscriptionApiInterface webService = SubscriptionApiWebService.getWebService();
+        HashMap paymentHeaders = getPaymentHeaders(true);
+        HashMap<String, String> body = new HashMap<>();
+        SubscriptionConfig config3 = SubscriptionSdk.getSubscriptionConfig();
+        config3.getClass();
+        body.put("merchantCode", config3.getMerchantCode());
+        body.put("productCode", ConfigProvider.productCode);
+        webService.applyExtension(url, paymentHeaders, body).enqueue(new SubscriptionApiCallback(callback, 5));
+    }
+
+    /**
+     * Fetches the extension offer. A non-empty configured URL wins. Otherwise the URL is built
+     * from the merchant and product codes, e.g. "M1" and "P1" give
+     * "subscription/merchant/M1/product/P1/subscriptionExtendOffer". A null config makes
+     * getClass() in either branch throw before the config check further down.
+     */
+    public static final void fetchExtensionDetails(SubscriptionExtensionDetailsCallback callback) {
+        String productCode = ConfigProvider.productCode;
+        SubscriptionConfig config = SubscriptionSdk.getSubscriptionConfig();
+        SdkUrls urls;
+        String configuredUrl;
+        String url;
+        if (config != null && (urls = config.getUrls()) != null && (configuredUrl = urls.getExtensionOfferUrl()) != null
+                && configuredUrl.length() > 0) {
+            SubscriptionConfig config2 = SubscriptionSdk.getSubscriptionConfig();
+            config2.getClass();
+            SdkUrls urls2 = config2.getUrls();
+            urls2.getClass();
+            url = urls2.getExtensionOfferUrl();
+        } else {
+            SubscriptionConfig config2 = SubscriptionSdk.getSubscriptionConfig();
+            config2.getClass();
+            url = "subscription/merchant/" + config2.getMerchantCode() + "/product/" + ConfigProvider.productCode
+                    + "/subscriptionExtendOffer";
+        }
+        // restoreRepo is static final and assigned in the static block, so this getClass() never
+        // throws.
+        AuthRepository repo = restoreRepo;
+        repo.getClass();
+        if (SubscriptionSdk.getSubscriptionConfig() != null) {
+            OauthResponseModel.Companion companion = OauthResponseModel.Companion;
+            SubscriptionConfig config3 = SubscriptionSdk.getSubscriptionConfig();
+            Context context = null;
+            Context configContext = config3 != null ? config3.getContext() : null;
+            configContext.getClass();
+            // Refresh the OAuth token first when a logged-in user has none stored
+            if (TextUtils.isEmpty(companion.getInstance(configContext).getAccessToken())
+                    && SubscriptionSdk.isUserLoggedIn()) {
+                // On this path the request goes through refreshTokenThen, with the URL and
+                // callback passed in, and no network check is done here.
+                repo.refreshTokenThen(new ExtensionDetailsTask(4, repo, callback, url));
+                return;
+            }
+            SubscriptionConfig config4 = SubscriptionSdk.getSubscriptionConfig();
+            if (config4 != null) {
+                context = config4.getContext();
+            }
+            // A missing context or no active network both give "No Internet Connection".
+            // getActiveNetworkInfo only shows that some network is active, not that the server is
+            // reachable.
+            if (context != null) {
+                Object systemService = context.getSystemService("connectivity");
+                systemService.getClass();
+                if (((ConnectivityManager) systemService).getActiveNetworkInfo() != null) {
+                    SubscriptionApiWebService.getWebService().getExtensionOffer(url, getPaymentHeaders(true))
+                            .enqueue(new SubscriptionApiCallback(callback, 6));
+                    return;
+                }
+            }
+            callback.onFailure(new Exception("No Internet Connection"));
+            return;
+        }
+        callback.onFailure(new Exception("Oops! Something went wrong.Please try again?"));
+    }
+
+    /**
+     * Fetches the latest subscription, e.g. merchant "M1" and product "P1" give
+     * "api/merchant/M1/product/P1/findLastSubscription". Unlike fetchExtensionDetails, it creates
+     * a new StatusRepository on every call. Failures reach the caller through
+     * StatusCallbackAdapter as RuntimeException.
+     */
+    public static void fetchSubscriptionStatus(SubscriptionStatusCallback callback) {
+        StatusRepository repo = new StatusRepository();
+        String productCode = ConfigProvider.productCode;
+        String url = "api/merchant/" + SessionUtils.getMerchantCode() + "/product/" + SessionUtils.getProductCode()
+                + "/findLastSubscription";
+        StatusCallbackAdapter statusCallback = new StatusCallbackAdapter(callback, 3);
+        if (SubscriptionSdk.getSubscriptionConfig() != null) {
+            boolean tokenEmpty = TextUtils.isEmpty(SessionUtils.getToken());
+            Context context = null;
+            // The stored OAuth access token is checked only when SessionUtils has no session
+            // token. With a session token the refresh step is skipped.
+            if (tokenEmpty) {
+                OauthResponseModel.Companion companion = OauthResponseModel.Companion;
+                SubscriptionConfig config = SubscriptionSdk.getSubscriptionConfig();
+                Context configContext = config != null ? config.getContext() : null;
+                configContext.getClass();
+                if (TextUtils.isEmpty(companion.getInstance(configContext).getAccessToken())
+                        && SubscriptionSdk.isUserLoggedIn()) {
+                    repo.refreshTokenThen(new StatusRequestTask(repo, url, statusCallback));
+                    return;
+                }
+            }
+            SubscriptionConfig config2 = SubscriptionSdk.getSubscriptionConfig();
+            if (config2 != null) {
+                context = config2.getContext();
+            }
+            if (context != null) {
+                Object systemService = context.getSystemService("connectivity");
+                systemService.getClass();
+                if (((ConnectivityManager) systemService).getActiveNetworkInfo() != null) {
+                    // fetchStatus is static, so the local repo is used only for the token-refresh
+                    // path.
+                    StatusRepository.fetchStatus(url, statusCallback);
+                    return;
+                }
+            }
+            statusCallback.onFailure(new RuntimeException("No Internet Connection"));
+            return;
+        }
+        statusCallback.onFailure(new RuntimeException("Oops! Something went wrong.Please try again"));
+    }
+
+    /**
+     * Maps a store receipt to the account using auth headers, which carry no pay key.
+     * planChangeType is sent only for upgrades and is absent otherwise. The request is logged with
+     * its URL and body before it is sent.
+     */
+    public static void mapReceipt(RestoreRequestModel restoreRequestModel, MappingReceiptCallback mappingReceiptCallback) {
+        HashMap body = new HashMap();
+        SubscriptionConfig requiredConfig = SubscriptionSdk.INSTANCE.requireConfig();
+        if (restoreRequestModel.isUpgrade()) {
+            body.put("planChangeType", "UPGRADE");
+        }
+        body.put("geoRegion", restoreRequestModel.getGeoRegion());
+        body.put("receipt", restoreRequestModel.getReceipt());
+        body.put("merchantCode", requiredConfig.getMerchantCode());
+        body.put("acqSource", restoreRequestModel.getAcqSource());
+        body.put("acqSubSource", restoreRequestModel.getAcqSubSource());
+        body.put("meta", restoreRequestModel.getMeta());
+        StringBuilder sb = new StringBuilder("API Request : Url = ");
+        String productCode = ConfigProvider.productCode;
+        String logUrl = "subscription/unifiedReceiptMapping";
+        SubscriptionConfig config = SubscriptionSdk.getSubscriptionConfig();
+        if (config != null) {
+            SdkUrls urls = config.getUrls();
+            if (urls != null) {
+                String configuredUrl = urls.getReceiptMappingUrl();
+                if (configuredUrl != null && configuredUrl.length() > 0) {
+                    SubscriptionConfig config2 = SubscriptionSdk.getSubscriptionConfig();
+                    config2.getClass();
+                    SdkUrls urls2 = config2.getUrls();
+                    urls2.getClass();
+                    logUrl = urls2.getReceiptMappingUrl();
+                }
+            }
+        }
+        sb.append(logUrl);
+        sb.append(" : Body = ");
+        sb.append(body);
+        SessionUtils.logEvent(EventName.RECEIPT_MAPPING_INITIATED, sb.toString());
+        new ArrayList();
+        // The URL is resolved again with the same rules as the logged one, so both match unless
+        // the config changes in between.
+        String url = "subscription/unifiedReceiptMapping";
+        SubscriptionConfig config3 = SubscriptionSdk.getSubscriptionConfig();
+        if (config3 != null) {
+            SdkUrls urls3 = config3.getUrls();
+            if (urls3 != null) {
+                String configuredUrl = urls3.getReceiptMappingUrl();
+                if (configuredUrl != null && configuredUrl.length() > 0) {
+                    SubscriptionConfig config4 = SubscriptionSdk.getSubscriptionConfig();
+                    config4.getClass();
+                    SdkUrls urls4 = config4.getUrls();
+                    urls4.getClass();
+                    url = urls4.getReceiptMappingUrl();
+                }
+            }
+        }
+        MappingCallbackWrapper callbackWrapper = new MappingCallbackWrapper(mappingReceiptCallback, 2);
+        SubscriptionApiWebService.getWebService().mapUnifiedReceipt(url, getAuthHeaders(), body)
+                .enqueue(new SubscriptionApiCallback(callbackWrapper, 8));
+    }
+
+    /**
+     * Requests an upgrade to newPlanCode on a fixed path with no configured override. A null
+     * merchant code or country code becomes "", so those keys are always present. Null acquisition
+     * fields are left out.
+     */
+    public static final void changeProductVariant(String newPlanCode, String acqSource, String acqSubSource, SubscriptionUpgradePurchaseCallback subscriptionUpgradePurchaseCallback) {
+        HashMap body = new HashMap();
+        SubscriptionConfig config = SubscriptionSdk.getSubscriptionConfig();
+        config.getClass();
+        String merchantCode = config.getMerchantCode();
+        if (merchantCode == null) {
+            merchantCode = "";
+        }
+        body.put("merchantCode", merchantCode);
+        body.put("productCode", ConfigProvider.productCode);
+        SubscriptionConfig config2 = SubscriptionSdk.getSubscriptionConfig();
+        config2.getClass();
+        String countryCode = config2.getCountrycode();
+        if (countryCode == null) {
+            countryCode = "";
+        }
+        body.put("geoRegionCode", countryCode);
+        body.put("planChangeRequestType", "UPGRADE");
+        body.put("newPlanCode", newPlanCode);
+        if (acqSource != null) {
+            body.put("acqSource", acqSource);
+        }
+        if (acqSubSource != null) {
+            body.put("acqSubSource", acqSubSource);
+        }
+        // The body replaces variantCache.params before sending, and that same map is the request
+        // body. The cache therefore always holds the most recent upgrade request.
+        VariantCache cache = variantCache;
+        cache.getClass();
+        cache.params = body;
+        SubscriptionApiWebService.getWebService().changePlan("subscription/changeProductVariant", getPaymentHeaders(true), cache.params)
+                .enqueue(new SubscriptionApiCallback(subscriptionUpgradePurchaseCallback, 7));
+    }
+
+    /**
+     * Same header content as getPaymentHeaders(false). Insertion order differs, which a HashMap
+     * does not keep anyway.
+     */
+    public static final HashMap getAuthHeaders() {
+        HashMap headers = new HashMap();
+        SubscriptionConfig config = SubscriptionSdk.getSubscriptionConfig();
+        config.getClass();
+        headers.put("X-CLIENT-ID", config.getClientId());
+        SubscriptionConfig config2 = SubscriptionSdk.getSubscriptionConfig();
+        config2.getClass();
+        if (!TextUtils.isEmpty(config2.getTicketId())) {
+            SubscriptionConfig config3 = SubscriptionSdk.getSubscriptionConfig();
+            config3.getClass();
+            headers.put("X-TICKET-ID", config3.getTicketId());
+        }
+        SubscriptionConfig config4 = SubscriptionSdk.getSubscriptionConfig();
+        if (!TextUtils.isEmpty(config4 != null ? config4.getSiteAppCode() : null)) {
+            SubscriptionConfig config5 = SubscriptionSdk.getSubscriptionConfig();
+            config5.getClass();
+            headers.put("X-SITE-APP-CODE", config5.getSiteAppCode());
+        }
+        SubscriptionConfig config6 = SubscriptionSdk.getSubscriptionConfig();
+        config6.getClass();
+        headers.put("X-DEVICE-ID", config6.getDeviceId());
+        if (!TextUtils.isEmpty(SessionUtils.getToken())) {
+            headers.put("X-TOKEN", SessionUtils.getToken());
+        }
+        return headers;
+    }
+
+    /**
+     * Headers for SSO calls. Unlike the other builders, it always puts X-TICKET-ID, even when null
+     * or empty. It sends the OAuth session token as X-TOKEN-ID, and only when a context exists and
+     * the token is non-empty.
+     */
+    public static final HashMap getSsoHeaders() {
+        HashMap headers = new HashMap();
+        SubscriptionConfig config = SubscriptionSdk.getSubscriptionConfig();
+        config.getClass();
+        headers.put("X-CLIENT-ID", config.getClientId());
+        headers.put("Content-Type", "application/json");
+        SubscriptionConfig config2 = SubscriptionSdk.getSubscriptionConfig();
+        config2.getClass();
+        headers.put("X-SSO-ID", config2.getSsoId());
+        SubscriptionConfig config3 = SubscriptionSdk.getSubscriptionConfig();
+        config3.getClass();
+        headers.put("X-DEVICE-ID", config3.getDeviceId());
+        SubscriptionConfig config4 = SubscriptionSdk.getSubscriptionConfig();
+        config4.getClass();
+        headers.put("X-TICKET-ID", config4.getTicketId());
+        SubscriptionConfig config5 = SubscriptionSdk.getSubscriptionConfig();
+        if (!TextUtils.isEmpty(config5 != null ? config5.getSiteAppCode() : null)) {
+            SubscriptionConfig config6 = SubscriptionSdk.getSubscriptionConfig();
+            config6.getClass();
+            headers.put("X-SITE-APP-CODE", config6.getSiteAppCode());
+        }
+        SubscriptionConfig config7 = SubscriptionSdk.getSubscriptionConfig();
+        Context context = config7 != null ? config7.getContext() : null;
+        if (context != null && !TextUtils.isEmpty(SubscriptionSdk.getOauthSessionToken(context))) {
+            headers.put("X-TOKEN-ID", SubscriptionSdk.getOauthSessionToken(context));
+        }
+        return headers;
+    }
+}

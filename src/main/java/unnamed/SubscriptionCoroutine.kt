@@ -1,0 +1,180 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import com.et.networking.CacheValidateResponse
+import com.et.networking.ETagCachedResponse
+import com.et.networking.NetworkSDK
+import `in`.til.subscription.common.SubscriptionConfig
+import `in`.til.subscription.common.SubscriptionSdk
+import `in`.til.subscription.interfaces.OauthLogoutCallback
+import `in`.til.subscription.interfaces.PrimeSponsorDataCallback
+import `in`.til.subscription.interfaces.SubscriptionPurchasesCallback
+import `in`.til.subscription.interfaces.SubscriptionSDKCallback
+import `in`.til.subscription.model.network.SubscriptionApiInterface
+import `in`.til.subscription.model.network.SubscriptionApiWebService
+import `in`.til.subscription.model.pojo.PaymentModel
+import `in`.til.subscription.model.pojo.PrimeSponsorData
+import `in`.til.subscription.model.repo.BaseRepositoryNew
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Suspend block shared by several subscription tasks; [lambdaId] selects the task,
+ * [first] and [second] carry its two inputs.
+ */
+class SubscriptionCoroutine(val first: Any?, val second: Any?, val lambdaId: Int) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        return when (this.lambdaId) {
+            0 -> {
+                val result = (this.first as PurchaseRepository).fetchPurchases()
+                val callback = this.second as SubscriptionPurchasesCallback
+                val e = result.exceptionOrNull()
+                if (e == null) {
+                    // getOrThrow cannot throw here because exceptionOrNull was just found to be
+                    // null.
+                    val list = result.getOrThrow()
+                    // The result is delivered on the main dispatcher; the fetch itself runs on
+                    // whatever dispatcher launched this block.
+                    withContext(Dispatchers.Main) { callback.onSuccess(list) }
+                } else {
+                    withContext(Dispatchers.Main) { callback.onFailure(e) }
+                }
+                Unit
+            }
+
+            1 -> {
+                val store = this.first as ValidatedCacheStore
+                val file = store.getCacheFile(this.second as String)
+                if (!file.exists()) {
+                    return null
+                }
+                try {
+                    val charset = Charsets.UTF_8
+                    val text = file.readText(charset)
+                    if (text.isBlank()) {
+                        return null
+                    }
+                    // The text is re-encoded as UTF-8 bytes because the deserializer reads from a
+                    // byte channel.
+                    val channel = ByteChannels.fromBytes(text.toByteArray(charset))
+                    val decoded = (store.converter as ContentDeserializer)
+                        .deserialize(TypeDescriptor(CacheValidateResponse::class, null), channel)
+                    // A decoded value of another type, or one with a null payload, counts as a
+                    // miss.
+                    val response = decoded as? CacheValidateResponse
+                    if (response?.payload == null) {
+                        return null
+                    }
+                    // the cached payload is only trusted when its checksum still matches
+                    val checksum = ValidatedCacheStore.computeChecksum(store, response.payload)
+                    // A checksum mismatch is treated like a cache miss: null is returned so the
+                    // caller falls back instead of using a payload that no longer matches.
+                    if (!response.checksum.equals(checksum)) {
+                        NetworkSDK
+                        return null
+                    }
+                    response
+                } catch (e: Exception) {
+                    e.message
+                    NetworkSDK
+                    null
+                }
+            }
+
+            2 -> {
+                val retrofitApiInterface: SubscriptionApiInterface = (this.first as BaseRepositoryNew).retrofitApiInterface
+                val data: PrimeSponsorData = retrofitApiInterface.getPrimeSponsorData(this.second as String)
+                // Only success is wrapped here; an exception from getPrimeSponsorData propagates
+                // to the caller instead of becoming Result.failure.
+                Result.success(data)
+            }
+
+            3 -> {
+                val store = this.first as ETagCacheStore
+                val file = store.getCacheFile(this.second as String)
+                if (!file.exists()) {
+                    return null
+                }
+                try {
+                    val charset = Charsets.UTF_8
+                    val text = file.readText(charset)
+                    if (text.isBlank()) {
+                        return null
+                    }
+                    val channel = ByteChannels.fromBytes(text.toByteArray(charset))
+                    val decoded = store.converter
+                        .deserialize(TypeDescriptor(ETagCachedResponse::class, null), channel)
+                    // A wrong decoded type gives null rather than a cast failure.
+                    decoded as? ETagCachedResponse
+                } catch (e: Exception) {
+                    e.message
+                    NetworkSDK
+                    null
+                }
+            }
+
+            4 -> {
+                val result = SubscriptionApiHelper.repository.fetchPrimeSponsorshipBannerDetails(this.first as String)
+                val callback = this.second as PrimeSponsorDataCallback
+                val e = result.exceptionOrNull()
+                if (e == null) {
+                    val data: PrimeSponsorData = result.getOrThrow()
+                    withContext(Dispatchers.Main) { callback.onSuccess(data) }
+                } else {
+                    withContext(Dispatchers.Main) { callback.onFailure(e) }
+                }
+                Unit
+            }
+
+            5 -> {
+                val callback: SubscriptionSDKCallback = this.second as OauthLogoutCallback
+                try {
+                    // the logout response itself is not reported to the callback
+                    SubscriptionApiWebService.getApiInterface()
+                        .logout(this.first as String, SubscriptionApiHelper.getSsoHeaders())
+                } catch (e: Exception) {
+                    e.message
+                    // Unlike tasks 0 and 4, the failure callback runs on the current dispatcher,
+                    // not on Main.
+                    callback.onFailure(e)
+                }
+                Unit
+            }
+
+            6 -> {
+                val activity = this.first as HostActivity
+                val applicationContext = activity.applicationContext
+                val repository = PurchaseRepository.getInstance(applicationContext)
+                val model = this.second as PaymentModel
+                // The payment is processed on the repository's own dispatcher, while the
+                // repository instance is keyed by the application context.
+                withContext(repository.dispatcherProvider.dispatcher) {
+                    repository.processPayment(model, activity)
+                }
+                Unit
+            }
+
+            else -> {
+                val retrofitApiInterface: SubscriptionApiInterface = (this.first as BenefitRepository).retrofitApiInterface
+                val url = StringHelper.concat(SubscriptionEnvironment.getBaseUrl(), "/subscription/benefitActivation")
+                SubscriptionApiHelper.sdkState
+                val headers = CollectionHelper.hashMapOf("Content-Type", "application/json")
+                var context: Context? = null
+                val subscriptionConfig: SubscriptionConfig? = SubscriptionSdk.getSubscriptionConfig()
+                if (subscriptionConfig != null) {
+                    context = subscriptionConfig.context
+                }
+                // X-TOKEN is added only when the config supplies a context and the session token
+                // is non-empty; otherwise only Content-Type is sent.
+                if (context != null && !TextUtils.isEmpty(SubscriptionSdk.getOauthSessionToken(context))) {
+                    headers.put("X-TOKEN", SubscriptionSdk.getOauthSessionToken(context))
+                }
+                val body = this.second as HashMap<*, *>
+                retrofitApiInterface.activateBenefit(url, headers, body)
+            }
+        }
+    }
+}

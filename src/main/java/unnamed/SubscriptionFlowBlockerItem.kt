@@ -1,0 +1,296 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItem
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+import java.util.Locale
+
+/**
+ * Subscription blocker rendering with Jetpack Compose.
+ */
+class SubscriptionFlowBlockerItem(newsItem: NewsItem, context: Context) : BaseStoryItem(newsItem, context) {
+
+    /**
+     * Set in bind(); the click handlers read binding.composeView, so they rely on bind() having
+     * run first.
+     */
+    lateinit var binding: ComposeViewBindingBase
+
+    private val flowName = "Subscription Flow ET"
+    /**
+     * Also used as the GA4 screen name and as the feature in sign-in and analytics events, so
+     * epaper items report under a different feature.
+     */
+    val featureName: String = if (newsItem.isEpaperItem()) "epaper_digital_view" else "prime_article"
+    val analyticsData: AnalyticsData = AnalyticsData(
+        featureName,
+        "articleshow",
+        getProductType(newsItem)
+    )
+
+    override fun getLayoutId(): Int {
+        return R.layout.base_compose_item_view
+    }
+
+    override fun isFullWidth(): Boolean {
+        return true
+    }
+
+    override fun bind(dataModel: Any?, holder: ItemHolder2) {
+        binding = holder.binding as ComposeViewBindingBase
+        // Runs on every bind, before the content is set, so each rebind of this item sends another
+        // impression.
+        trackBlockerEvent(true)
+        binding.composeView.setContent {
+            // Free-trial eligibility takes priority: that blocker offers only subscribe, with no
+            // sign-in or student-offer actions.
+            if (SubscriptionTrialManager.eligibleForFreeTrial()) {
+                ErrorDialogContent(
+                    getFreeTrialBlockerData(),
+                    { onSubscribeClick() }
+                )
+            } else {
+                PrimeEmbedBlocker(
+                    getPrimeEmbedBlockerData(),
+                    { onSubscribeClick() },
+                    { onSignInClick() },
+                    { onStudentOfferClick() }
+                )
+            }
+        }
+    }
+
+    private fun getPrimeEmbedBlockerData(): PrimeEmbedBlockerData {
+        val defaultBlocker = getEmbedBlockerData()
+        // Sale texts come from the regular embed entry, not the product-specific one that
+        // getEmbedBlockerData may pick.
+        val saleData = getSaleInfoIfEligible()
+        val discountData = getBlockerData()
+
+        return PrimeEmbedBlockerData(
+            header = defaultBlocker.header,
+            subHeader = defaultBlocker.subHeader,
+            ctaText = defaultBlocker.ctaText,
+            isSaleAvailable = !saleData.saleHeader.isNullOrEmpty(),
+            saleHeader = (saleData.saleHeader).orEmpty(),
+            saleSubHeader = (saleData.saleSubHeader).orEmpty(),
+            startImg = if (AppUtils.isNightTheme(context)) discountData.startImgDark else discountData.startImg,
+            endImg = if (AppUtils.isNightTheme(context)) discountData.endImgDark else discountData.endImg,
+            isUserLoggedIn = AppUtils.isUserLoggedIn(),
+            tagImg = if (AppUtils.isNightTheme(context)) defaultBlocker.tagImgDark else defaultBlocker.tagImg
+        )
+    }
+
+    /**
+     * No sale or side images, and isUserLoggedIn is always false here, whatever the session state.
+     */
+    private fun getFreeTrialBlockerData(): PrimeEmbedBlockerData {
+        val defaultBlocker = getEmbedBlockerData()
+
+        return PrimeEmbedBlockerData(
+            header = defaultBlocker.header,
+            subHeader = defaultBlocker.subHeader,
+            ctaText = defaultBlocker.ctaText,
+            isSaleAvailable = false,
+            saleHeader = null,
+            saleSubHeader = null,
+            startImg = null,
+            endImg = null,
+            isUserLoggedIn = false,
+            tagImg = if (AppUtils.isNightTheme(context)) defaultBlocker.tagImgDark else defaultBlocker.tagImg
+        )
+    }
+
+    private fun getBlockerData(): DynamicBlockerData =
+        DynamicDiscountManager.getBlocker("ETARTICLES", "blocker")
+
+    private fun getEmbedBlockerData(): DynamicBlockerData {
+        // The first matching branch wins, so the order sets the priority: epaper, then a named
+        // product, then prime plus, then the narrower prime and adaptive checks before their
+        // general ones.
+        val key = when {
+            newsItem.isEpaperItem() -> "ETPRED" to "embed"
+            newsItem.etProduct.isNullOrEmpty().not() -> {
+                // For example, etProduct "Wealth" gives the key "embed_wealth"; Locale.ROOT keeps
+                // the lowercasing the same on every device locale.
+                val suffix = "embed_{special}".replace("{special}", newsItem.etProduct.orEmpty()).lowercase(Locale.ROOT)
+                "ETARTICLES" to suffix
+            }
+            newsItem.isPrimePlusArticle() -> "ETARTICLES" to "embedPrime"
+            // ag is matched as a case-insensitive substring, and a null ag never matches.
+            newsItem.isPrimeArticle() && newsItem.ag.orEmpty().contains("etmarkets.com", ignoreCase = true) ->
+                "ETARTICLES" to "embedPremiumMarkets"
+            newsItem.isAdaptivePaywallArticle() && newsItem.ag.orEmpty().contains("et bureau", ignoreCase = true) ->
+                "ETARTICLES" to "embedAdaptivebureau"
+            newsItem.isAdaptivePaywallArticle() ->
+                "ETARTICLES" to "embedOtheradaptive"
+            newsItem.isPrimeArticle() ->
+                "ETARTICLES" to "embedOtherpremium"
+            else -> "ETARTICLES" to "embed"
+        }
+
+        return DynamicDiscountManager.getBlocker(key.first, key.second)
+    }
+
+    private fun getSaleInfoIfEligible(): DynamicBlockerData {
+        // When sales are off in the region, an empty DynamicBlockerData is returned so
+        // isSaleAvailable comes out false.
+        if (AppUtils.isSaleEnabledInRegion().not()) return DynamicBlockerData()
+
+        return if (newsItem.isEpaperItem()) {
+            DynamicDiscountManager.getBlocker("ETPRED", "embed")
+        } else {
+            DynamicDiscountManager.getBlocker("ETARTICLES", "embed")
+        }
+    }
+
+    private fun getPrimeBlockerGADimension(): Map<String, String> {
+        val dimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
+            "articleshow",
+            newsItem.id,
+            newsItem
+        )
+        return AppTracker.getInstance().mergeDefaultParams(analyticsData, dimensions as HashMap<String, String>)
+    }
+
+    private fun getGALabel(): String {
+        return if (newsItem.isEpaperItem()) {
+            "ePaper Article Box | ${getStoryPageSYFTCTA()}"
+        } else {
+            "Article Box | ${getStoryPageSYFTCTA()}"
+        }
+    }
+
+    private fun getSignInGaModel(): GaModel {
+        return GaModel(
+            "ET Login",
+            "Sign in",
+            getGALabel(),
+            GADimensions.getLoginFlowGADimension(
+                "Embed Blocker Articleshow",
+                "articleshow"
+            ),
+            buildSignInAnalytics("Sign in")
+        )
+    }
+
+    private fun getGa4ItemListBundle(): Bundle {
+        val contentType = if (newsItem.isEpaperItem()) "epaper" else "content"
+        return AppTracker.getInstance().buildBrandItemBundle(
+            newsItem?.id.orEmpty(),
+            newsItem?.hl.orEmpty(),
+            contentType,
+            newsItem.getPaywallType(),
+            newsItem?.analytics?.siteSection.orEmpty()
+        )
+    }
+
+    private fun getGA4PageViewBundle(): Bundle {
+        return AppTracker.getInstance().buildScreenViewBundle(
+            analyticsData = analyticsData,
+            screenName = featureName,
+            screenClass = "articleshow",
+            screenReferrer = "articleshow"
+        )
+    }
+
+    private fun getGA4SelectItemBundle(): Bundle {
+        return AppTracker.getInstance().buildPaywallCtaBundle(
+            eventName = "paywall_blocker_cta",
+            ctaLabel = getEmbedBlockerData().ctaText.orEmpty(),
+            ctaType = "",
+            itemListBundle = getGa4ItemListBundle()
+        )
+    }
+
+    fun buildSignInAnalytics(action: String): HashMap<String, Any> {
+        val analyticsInfo = buildAnalyticsParams(
+            "articleshow",
+            "articleshow",
+            "article blocker",
+            newsItem.analyticsCDP
+        )
+
+        return CommonUtils.buildSignInEventMap(
+            featureName = featureName,
+            action = action,
+            label = getEmbedBlockerData().ctaText.toString(),
+            cta = "",
+            analyticsInfo = analyticsInfo
+        )
+    }
+
+    fun trackBlockerEvent(isImpression: Boolean) {
+        val eventName = "Subscription Flow ET"
+        val action = if (isImpression) "Blocker Impression" else "Clicks"
+        val label = "Embed Blocker Articleshow"
+        // Only impressions carry the GA4 view-item-list bundle; clicks send null.
+        val itemListBundle = if (isImpression) {
+            AppTracker.getInstance().buildViewItemListEvent(
+                itemListBundle = getGa4ItemListBundle(),
+                screenViewBundle = getGA4PageViewBundle()
+            )
+        } else null
+
+        val gaModel = GaModel(
+            eventName,
+            action,
+            label,
+            getPrimeBlockerGADimension(),
+            buildSignInAnalytics(if (isImpression) "impression" else "click"),
+            null,
+            itemListBundle,
+            null
+        )
+
+        AppTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
+        // Sent on every call, for clicks as well as impressions.
+        AppTracker2.getInstance().track("sng_paywall_view", null)
+    }
+
+    private fun onSubscribeClick() {
+        // Without a click listener, subscribe does nothing and sends no event.
+        item@ getStoryItemClickListener()?.let { listener ->
+            val primeBlockerGADimension = getPrimeBlockerGADimension()
+            listener.onSubscribeClicked(
+                binding.composeView,
+                getGALabel(),
+                primeBlockerGADimension,
+                flowName,
+                getGA4SelectItemBundle(),
+                getGA4PageViewBundle()
+            )
+        }
+    }
+
+    private fun onSignInClick() {
+        getStoryItemClickListener()?.onSignInClicked(binding.composeView, getSignInGaModel())
+    }
+
+    // Opens the student plan page for the current article's product.
+    private fun onStudentOfferClick() {
+        // A copy, so setLastSource can add the source without changing the merged map.
+        val gaDimensions = getPrimeBlockerGADimension().toMutableMap()
+        val eventsMap = CommonUtils.buildEventMap(
+            "Embed Blocker Articleshow Student Only Offer",
+            "article blocker",
+            if (newsItem.isEpaperItem()) "epaper_digital_view" else "prime_article"
+        )
+        GADimensions.setLastSource(gaDimensions, newsItem?.wu.orEmpty())
+
+        SubscriptionPlanHelper.showStudentPlanPage(
+            context,
+            if (newsItem.isEpaperItem()) "ETPRED" else "ETARTICLES",
+            gaDimensions,
+            eventsMap,
+            getGA4SelectItemBundle(),
+            getGA4PageViewBundle()
+        )
+    }
+}

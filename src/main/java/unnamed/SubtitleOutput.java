@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to IndexedList.
+ */
+public interface SubtitleOutput extends IndexedList {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.talsano.surveys.entities.survey.theme.ColorScheme
+
+/**
+ * Base for schemes typed to a survey ColorScheme subtype.
+ */
+abstract class SurveyColorSchemeBase<T : ColorScheme?> : SchemeBase<T>()

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendBlock {
+    Object invoke2(FlowCollector2 collector, Continuation2 continuation);
+}

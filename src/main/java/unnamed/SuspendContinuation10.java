@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation10 extends ContinuationBase {
+    public final DispatchHolder owner;
+    public Object result;
+    public int state;
+
+
+    public SuspendContinuation10(DispatchHolder dispatchHolder, ContinuationBase continuation) {
+        super(continuation);
+        owner = dispatchHolder;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        state |= 0x80000000;
+        return owner.process(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Saved state for resuming a SuspendingOperation: the last result plus a resume-state word.
+ */
+public final class SuspendContinuation12 extends ContinuationBase {
+    public ApiScope flowCollector;
+    public Object result;
+    public int resumeState;
+    public final SuspendingOperation owner;
+
+    public SuspendContinuation12(SuspendingOperation operation, ContinuationBase continuation) {
+        super(continuation);
+        owner = operation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendContinuation12.this.result = result;
+        // marks the call as a resumption of the suspended operation
+        resumeState |= 0x80000000;
+        // The operation is entered again with this continuation, so it resumes from the stored
+        // result.
+        return owner.execute(null, this);
+    }
+}

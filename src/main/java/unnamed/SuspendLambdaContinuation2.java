@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendLambdaContinuation2 extends j82 {
+    public PendingState pendingState;
+    public Object result;
+    public int label;
+    public final PersonalisationSdk owner;
+
+    public SuspendLambdaContinuation2(PersonalisationSdk personalisationSdk, j82 continuation) {
+        super(continuation);
+        this.owner = personalisationSdk;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = obj;
+        this.result = obj2;
+        // Setting the top bit of label marks this as a resumed call, so awaitStringValue reuses
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return PersonalisationSdk.awaitStringValue(this.owner, this);
+    }
+}

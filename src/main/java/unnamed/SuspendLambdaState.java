@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendLambdaState extends ContinuationImpl {
+           public int stateLabel;
+           public Object result;
+   public final ForecastFetcher owner;
+
+   public SuspendLambdaState(ForecastFetcher owner, ContinuationImpl completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit so fetchForecast treats this call as resuming from stateLabel.
+      this.stateLabel |= Integer.MIN_VALUE;
+      return this.owner.fetchForecast(null,this);
+   }
+}

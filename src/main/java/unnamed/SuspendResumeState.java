@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendResumeState extends j82 {
+
+    public Object result;
+    public int label;
+    public final BookmarkManager bookmarkManager;
+
+    public SuspendResumeState(BookmarkManager bookmarkManager, j82 completion) {
+        super(completion);
+        this.bookmarkManager = bookmarkManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells execute it is resuming this state with result.
+        label |= Integer.MIN_VALUE;
+        return bookmarkManager.execute(this);
+    }
+}

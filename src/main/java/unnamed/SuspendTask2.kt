@@ -1,0 +1,754 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.View
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.et.networking.NetworkState
+import com.et.reader.activities.R
+import com.et.reader.models.CheckFeedItems
+import com.et.reader.models.ComplimentaryWidget
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItem
+import com.et.reader.models.NewsItems
+import com.et.reader.models.NewsLetterItem
+import com.et.reader.myet.model.response.TopicItem
+import com.et.reader.quickReads.modals.QRNewModel
+import com.et.reader.screener.ScreenerManageFilterScreen
+import com.et.reader.screener.model.FieldSearchResult
+import com.et.reader.screener.model.ScreenerCategoryField
+import com.et.reader.sharkPortfolio.views.SPBestPicksFragment
+import com.et.reader.sharkPortfolio.views.SPInvestorBulkBlockFragment
+import com.et.reader.sharkPortfolio.views.SPInvestorFragment
+import com.et.reader.sharkPortfolio.views.SPInvestorOverviewFragment
+import com.et.reader.sharkPortfolio.views.SPKeyChangesFragment
+import com.et.reader.sharkPortfolio.views.SPMostHeldFragment
+import com.et.reader.sharkPortfolio.views.SPOvEntryExitFragment
+import com.et.reader.sharkPortfolio.views.SPRecentDealsFragment
+import com.et.reader.sso.library.models.User
+
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * One suspend lambda of arity two that serves many unrelated jobs, chosen by caseIndex. captured
+ * is the value the job works on, arg is fixed at construction, and each branch casts both to the
+ * types it expects, so a wrong pairing fails with ClassCastException when the job runs.
+ */
+class SuspendTask2(var captured: Any?, val arg: Any?, completion: Continuation2<*>?, val caseIndex: Int) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+
+    /**
+     * Leaves captured null. Cases 0 and 24 rely on this, because create fills it in from the
+     * call's first argument.
+     */
+    constructor(arg: Any?, completion: Continuation2<*>?, caseIndex: Int) : this(null, arg, completion, caseIndex)
+
+    /**
+     * Builds a new instance for every start, so one stored lambda can be run many times without
+     * runs sharing state. Every case except 0 and 24 copies captured from this instance and
+     * ignores value.
+     */
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+        return when (caseIndex) {
+            0, 24 -> {
+                // these two take their receiver from the call instead of the constructor
+                val task = SuspendTask2(arg, completion, caseIndex)
+                task.captured = value
+                task
+            }
+
+            else -> SuspendTask2(captured, arg, completion, caseIndex)
+        }
+    }
+
+    /**
+     * p2 must be the continuation. The fresh instance from create runs straight through
+     * invokeSuspend, and its return value is handed back as is.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Continuation2<*>) as SuspendTask2).invokeSuspend(Unit)
+    }
+
+    /**
+     * Almost every branch calls throwOnFailure before any side effect, so a failed resume result
+     * is rethrown and nothing runs. Cases 6, 11, 23 and 26 cast arg first, so in those cases a
+     * wrong arg type throws before the failure check.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                ResultUtils.throwOnFailure(result)
+                // always fails
+                throw NullPointerException()
+            }
+
+            1 -> {
+                ResultUtils.throwOnFailure(result)
+                val futureHolder = captured as FutureHolder
+                val newsItems = arg as NewsItems
+                futureHolder.newsListData.postValue(newsItems.arrlistItem)
+            }
+
+            2 -> {
+                ResultUtils.throwOnFailure(result)
+                val progressController = captured as ProgressController
+                // The progress is hidden first, so it goes away whether or not there is a job to
+                // cancel. A null job is allowed.
+                ProgressController.hideProgress(progressController)
+                val pendingJob = arg as PendingJob?
+                if (pendingJob != null) {
+                    (pendingJob as PendingJobImpl).cancel()
+                }
+            }
+
+            3 -> {
+                ResultUtils.throwOnFailure(result)
+                val callback = captured as NetworkStateCallback
+                val networkState = arg as NetworkState
+                callback.invoke(networkState)
+            }
+
+            4 -> {
+                ResultUtils.throwOnFailure(result)
+                val request = captured as ScreenerStateRequest
+                val networkState = arg as NetworkState
+                ScreenerHelper.updateState(request.target, request.source, request.payload, networkState)
+            }
+
+            5 -> {
+                ResultUtils.throwOnFailure(result)
+                val listener = captured as NetworkStateListener
+                val networkState = arg as NetworkState
+                listener.invoke(networkState)
+            }
+
+            6 -> {
+                val categoryBottomSheet = arg as ScreenerCategoryBottomSheet
+                ResultUtils.throwOnFailure(result)
+                val list = captured as List<FieldSearchResult>?
+                if (list != null && list.isNotEmpty()) {
+                    val fieldSearchResults = categoryBottomSheet.itemsSelected
+                    if (list.isNotEmpty()) {
+                        // itemsSelected is rebuilt from scratch. It is filled again only when the
+                        // category is selected and has a selected list.
+                        fieldSearchResults.clear()
+                        val category = categoryBottomSheet.category
+                        val selectedList1 = category?.selectedList
+                        if (selectedList1 != null && selectedList1.isNotEmpty()) {
+                            val category1 = categoryBottomSheet.category
+                            if (category1 != null && category1.isSelected) {
+                                val category2 = categoryBottomSheet.category
+                                val selectedList = category2?.selectedList
+                                for (i in selectedList!!) {
+                                    // Selected ids and option ids are compared as Int. A
+                                    // non-numeric id throws NumberFormatException. If several
+                                    // options share an id, each of them is marked and added.
+                                    val id = i.toInt()
+                                    for (item in list) {
+                                        val id1 = item.id
+                                        if (id1 == null || id1.toInt() != id) {
+                                            continue
+                                        }
+                                        item.setSelected(true)
+                                        fieldSearchResults.add(item)
+                                    }
+                                }
+                            }
+                        }
+                        categoryBottomSheet.binding().setLoading(false)
+                        // The cast needs an ArrayList. Any other List type throws
+                        // ClassCastException.
+                        val options = list as ArrayList<FieldSearchResult>
+                        categoryBottomSheet.options = options
+                        val listAdapter = categoryBottomSheet.binding().listAdapter
+                        if (listAdapter != null) {
+                            val items = listAdapter.items
+                            items.clear()
+                            if (options.isNotEmpty()) {
+                                items.addAll(options)
+                            }
+                        }
+                        val listAdapter1 = categoryBottomSheet.binding().listAdapter
+                        if (listAdapter1 != null) {
+                            // Multi-select is the default. It is turned off only when the category
+                            // says so explicitly.
+                            var multiSelect = true
+                            val category3 = categoryBottomSheet.category
+                            if (category3 != null) {
+                                val categoryMultiSelect = category3.multiSelect
+                                if (categoryMultiSelect != null) {
+                                    multiSelect = categoryMultiSelect
+                                }
+                            }
+                            listAdapter1.multiSelect = multiSelect
+                        }
+                        categoryBottomSheet.binding().listAdapter?.notifyDataSetChanged()
+                        categoryBottomSheet.updateDoneButton()
+                    }
+                } else {
+                    categoryBottomSheet.binding().setLoading(false)
+                    categoryBottomSheet.binding().setErrorMessage("Oops, something went wrong. Please try after sometime.")
+                    categoryBottomSheet.binding().setError(true)
+                }
+            }
+
+            7 -> {
+                ResultUtils.throwOnFailure(result)
+                val newsItemHolder = captured as NewsItemHolder
+                val isMyEtOverViewItem = newsItemHolder is MyEtHolder
+                val holder = arg as HolderRef
+                val newsItem: NewsItem? = newsItemHolder.newsItem
+                if (!isMyEtOverViewItem) {
+                    val list: ArrayList<NewsLetterItem>? = newsItem?.newsLetterWidgetList
+                    var usefulList = ArrayList<NewsLetterItem>()
+                    if (list != null && list.isNotEmpty()) {
+                        val finalList = ArrayList<NewsLetterItem>()
+                        val iterator = list.iterator()
+                        while (iterator.hasNext()) {
+                            val item = iterator.next()
+                            try {
+                                // A newsletter is a candidate only if daysActive, stTime and
+                                // endTime are all present and non-empty. Anything else is dropped
+                                // quietly.
+                                if (item.daysActive != null && !item.daysActive.isEmpty() && item.stTime != null && !item.stTime.isEmpty() && item.endTime != null && !item.endTime.isEmpty()) {
+                                    val defaultLocale = Locale.getDefault()
+                                    val formatter: DateFormat = SimpleDateFormat("HH:mm", defaultLocale)
+                                    val newsLetterStTime = formatter.parse(item.stTime)
+                                    val newsLetterEndTime = formatter.parse(item.endTime)
+                                    // The current time is formatted to HH:mm and parsed again, so
+                                    // all three values share the same base date and only the clock
+                                    // time is compared.
+                                    val currentTime = formatter.parse(formatter.format(Date()))
+                                    val calendar = Calendar.getInstance()
+                                    val day = calendar[Calendar.DAY_OF_WEEK]
+                                    var isToday: Boolean
+                                    if (newsLetterStTime != null && newsLetterEndTime != null && currentTime != null) {
+                                        val time = formatter.format(currentTime)
+                                        val time1 = formatter.format(newsLetterStTime)
+                                        val time2 = formatter.format(newsLetterEndTime)
+                                        // The window includes both ends. With 09:00 to 11:00, a
+                                        // time of 10:30 matches, and so do 09:00 and 11:00. A
+                                        // match needs the start to be no later than the end.
+                                        isToday = currentTime.time >= newsLetterStTime.time && currentTime.time <= newsLetterEndTime.time
+                                        // If daysActive is longer than one character it is read as
+                                        // a comma-separated list of Calendar.DAY_OF_WEEK numbers,
+                                        // where Sunday is 1 and Saturday is 7. For example, "1,7"
+                                        // matches weekends. A single character is parsed as one
+                                        // day number.
+                                        if (item.daysActive.length > 1) {
+                                            val daysList = item.daysActive.split(",")
+                                            val todayList = ArrayList<Int>(daysList.size)
+                                            for (day1 in daysList) {
+                                                todayList.add(Integer.parseInt(day1))
+                                            }
+                                            isToday = isToday && todayList.toList().contains(day)
+                                        } else {
+                                            isToday = isToday && Integer.parseInt(item.daysActive) == day
+                                        }
+                                        if (isToday) {
+                                            finalList.add(item)
+                                        }
+                                    }
+                                }
+                            } catch (e: Exception) {
+
+                            }
+                        }
+                        usefulList = ArrayList<NewsLetterItem>(finalList)
+                    }
+                    // The non-MyEt path always stores a list. It is empty when there was nothing
+                    // to filter or nothing matched.
+                    holder.value = usefulList
+                } else {
+                    // MyEt holders get the widget list unfiltered. It can be null.
+                    holder.value = newsItem?.newsLetterWidgetList
+                }
+            }
+
+            8 -> {
+                ResultUtils.throwOnFailure(result)
+                val pendingAction = (captured as PendingActionOwner).pendingAction
+                val widget: ComplimentaryWidget? = AppSession.complimentaryWidget
+                val compBenefits = widget?.compBenefits
+                // Navigation is set only when a widget with a non-empty benefit list exists.
+                // Otherwise null is posted.
+                if (widget != null && compBenefits != null && !compBenefits.isEmpty()) {
+                    pendingAction.setNavigateFunc(MessageNavigation.create(""))
+                } else {
+                    pendingAction.pendingIntent.postValue(null)
+                }
+            }
+
+            9 -> {
+                ResultUtils.throwOnFailure(result)
+                val handler = captured as QueryHandler
+                val string = arg as String
+                handler.invoke(string)
+            }
+
+            10 -> {
+                ResultUtils.throwOnFailure(result)
+                val action = captured as QueryAction
+                val string = arg as String
+                action.invoke(string)
+            }
+
+            11 -> {
+                val arg0 = arg as StoryHeaderItem
+                ResultUtils.throwOnFailure(result)
+                val callback = captured as ResultCallback19
+                if (callback is SingleValueState) {
+                    val keywords = callback.data as List<String?>?
+                    if (keywords != null && !keywords.isEmpty()) {
+                        val newsItem = arg0.newsItem
+                        val heroTopic = newsItem?.heroTopic
+                        // The hero topic wins when it is non-empty. Otherwise the first returned
+                        // keyword is used.
+                        val keyword: String?
+                        if (newsItem != null && heroTopic != null && heroTopic.length != 0) {
+                            keyword = arg0.newsItem!!.heroTopic!!
+                        } else {
+                            keyword = keywords[0]
+                        }
+                        val id = arg0.newsItem!!.id!!
+                        // Keywords are cached under the news id for later lookups.
+                        UserSessionState.keywordsByNewsId.put(id, keywords)
+                        val topicName = keyword as String
+                        val id1 = arg0.newsItem!!.id!!
+                        // The topic id is parsed from the news id, so a non-numeric id throws
+                        // NumberFormatException.
+                        arg0.topic = TopicItem(keyword = topicName, id = Integer.parseInt(id1))
+                        val followedTopics = UserSessionState.followedTopics
+                        if (followedTopics.isEmpty()) {
+                            StoryHeaderItem.unFollowedTopic(arg0)
+                        } else {
+                            for (topicMapping in followedTopics) {
+                                if (topicMapping.keyword.equals(topicName, ignoreCase = true)) {
+                                    arg0.topic!!.isFollowed = true
+                                    arg0.topic!!.category = topicMapping.category
+                                    StoryHeaderItem.followedTopic(arg0)
+                                    continue
+                                }
+                                StoryHeaderItem.unFollowedTopic(arg0)
+                            }
+                        }
+                        val binding = arg0.binding
+                        if (binding != null) {
+                            binding.setActionText(arg0.topic?.keyword)
+                        }
+                        val headerEnabled = FeatureConfig.isTopicHeaderEnabled()
+                        val binding1 = arg0.binding
+                        if (!headerEnabled) {
+                            binding1?.setShowHeader(false)
+                        } else if (binding1 != null) {
+                            var showHeader = true
+                            // The header is hidden only for a logged-in user whose isMyETEnabled
+                            // is explicitly false. A null flag leaves it shown.
+                            if (Utils.isLoggedIn()) {
+                                val profileManager = UserProfileManager.instance
+                                if (profileManager.getLoggedInUser() != null) {
+                                    val user: CheckFeedItems.ForMobileOnlyLoggedInUser? = profileManager.getLoggedInUser()
+                                    if (user != null && user.isMyETEnabled == false) {
+                                        showHeader = false
+                                    }
+                                }
+                            }
+                            binding1.setShowHeader(showHeader)
+                        }
+                    } else {
+                        arg0.binding?.setShowHeader(false)
+                    }
+                } else {
+                    // Asserts that the news item is present. A null one throws here, before the
+                    // header is hidden.
+                    arg0.newsItem!!
+                    arg0.binding?.setShowHeader(false)
+                }
+            }
+
+            12 -> {
+                ResultUtils.throwOnFailure(result)
+                val imageView: View = captured as AppCompatImageView
+                // 0 is View.VISIBLE.
+                imageView.visibility = 0
+                imageView.background = arg as Drawable
+            }
+
+            13 -> {
+                ResultUtils.throwOnFailure(result)
+                val viewModel = captured as QuickReadViewModel
+                // This is the only branch that returns something other than Unit. The transformed
+                // stream goes back to the caller.
+                val stream: DataStream<QRNewModel> = (viewModel.repository.value as QuickReadRepository).fetchQuickReads(arg as String)
+                val action = ViewModelAction(viewModel, 7)
+                val adapter = ActionAdapter(action, 20)
+                return TransformedStream(stream, adapter)
+            }
+
+            14 -> {
+                ResultUtils.throwOnFailure(result)
+                val arg1 = captured as SAdapter
+                val int1 = arg1.position
+                val analyticsTracker1 = AnalyticsTracker2.getInstance()
+                val concat = StringHelper.concat(int1, "-Scroll")
+                val arg2 = arg as SPBestPicksFragment
+                // Reports on every call. The position is added to seenItems afterwards without
+                // being checked first. For position 4, the label joins 4 and "-Scroll".
+                AnalyticsTracker2.trackEvent(
+                    "AOS Shark Portfolio Impression", concat,
+                    "BEST PICKS", SPBestPicksFragment.getGaDimensions(), AnalyticsTarget.GA_SELDELIX
+                )
+                arg2.seenItems.add(int1)
+            }
+
+            15 -> {
+                ResultUtils.throwOnFailure(result)
+                val arg1 = captured as SAdapter
+                val int1 = arg1.position
+                val arg2 = arg as SPInvestorBulkBlockFragment
+                // Each position is reported at most once per fragment. The position is recorded
+                // only after the event is sent.
+                if (!arg2.selectedIds.contains(int1)) {
+                    val analyticsTracker1 = AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.trackEvent(
+                        "AOS Shark Portfolio Impression",
+                        StringHelper.concat(int1, "-Scroll"), "BULK/BLOCK",
+                        GADimensions.INSTANCE.getSharkPortfolioGaDimension("BULK/BLOCK", ""), AnalyticsTarget.GA_SELDELIX
+                    )
+                    arg2.selectedIds.add(int1)
+                }
+            }
+
+            16 -> {
+                ResultUtils.throwOnFailure(result)
+                val arg1 = captured as SAdapter
+                val int1 = arg1.position
+                val arg2 = arg as SPInvestorFragment
+                // The same rule applies: one impression per position, recorded after sending.
+                if (!arg2.seenItems.contains(int1)) {
+                    val analyticsTracker1 = AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.trackEvent(
+                        "AOS Shark Portfolio Impression",
+                        StringHelper.concat(int1, "-Scroll"), "INVESTORS",
+                        GADimensions.INSTANCE.getSharkPortfolioGaDimension("INVESTORS", ""), AnalyticsTarget.GA_SELDELIX
+                    )
+                    arg2.seenItems.add(int1)
+                }
+            }
+
+            17 -> {
+                ResultUtils.throwOnFailure(result)
+                val arg1 = captured as SAdapter
+                val int1 = arg1.position
+                val arg2 = arg as SPInvestorOverviewFragment
+                // One impression per position, recorded after sending.
+                if (!arg2.selectedItems.contains(int1)) {
+                    val analyticsTracker1 = AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.trackEvent(
+                        "AOS Shark Portfolio Impression",
+                        StringHelper.concat(int1, "-Scroll"), "Overview",
+                        GADimensions.INSTANCE.getSharkPortfolioGaDimension("Overview", ""), AnalyticsTarget.GA_SELDELIX
+                    )
+                    arg2.selectedItems.add(int1)
+                }
+            }
+
+            18 -> {
+                ResultUtils.throwOnFailure(result)
+                val arg1 = captured as SAdapter
+                val int1 = arg1.position
+                val arg2 = arg as SPKeyChangesFragment
+                // One impression per position, recorded after sending.
+                if (!arg2.visibleItems.contains(int1)) {
+                    val analyticsTracker1 = AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.trackEvent(
+                        "AOS Shark Portfolio Impression",
+                        StringHelper.concat(int1, "-Scroll"), "KEY CHANGES",
+                        GADimensions.INSTANCE.getSharkPortfolioGaDimension("KEY CHANGES", ""), AnalyticsTarget.GA_SELDELIX
+                    )
+                    arg2.visibleItems.add(int1)
+                }
+            }
+
+            19 -> {
+                ResultUtils.throwOnFailure(result)
+                val arg1 = captured as SAdapter
+                val int1 = arg1.position
+                val arg2 = arg as SPMostHeldFragment
+                // One impression per position, recorded after sending.
+                if (!arg2.trackedItems.contains(int1)) {
+                    val analyticsTracker1 = AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.trackEvent(
+                        "AOS Shark Portfolio Impression",
+                        StringHelper.concat(int1, "-Scroll"), "MOST HELD",
+                        GADimensions.INSTANCE.getSharkPortfolioGaDimension("MOST HELD", ""), AnalyticsTarget.GA_SELDELIX
+                    )
+                    arg2.trackedItems.add(int1)
+                }
+            }
+
+            20 -> {
+                ResultUtils.throwOnFailure(result)
+                val arg1 = captured as SAdapter
+                val int1 = arg1.position
+                val arg2 = arg as SPOvEntryExitFragment
+                // One impression per position, recorded after sending.
+                if (!arg2.trackedItems.contains(int1)) {
+                    val analyticsTracker1 = AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.trackEvent(
+                        "AOS Shark Portfolio Impression",
+                        StringHelper.concat(int1, "-Scroll"), "Fresh Entry And Exit",
+                        GADimensions.INSTANCE.getSharkPortfolioGaDimension("Fresh Entry And Exit", ""), AnalyticsTarget.GA_SELDELIX
+                    )
+                    arg2.trackedItems.add(int1)
+                }
+            }
+
+            21 -> {
+                ResultUtils.throwOnFailure(result)
+                val arg1 = captured as SAdapter
+                val int1 = arg1.position
+                val arg2 = arg as SPRecentDealsFragment
+                // One impression per position, recorded in uniqueKeys after sending.
+                if (!arg2.uniqueKeys.contains(int1)) {
+                    val analyticsTracker1 = AnalyticsTracker2.getInstance()
+                    AnalyticsTracker2.trackEvent(
+                        "AOS Shark Portfolio Impression",
+                        StringHelper.concat(int1, "-Scroll"), "MOST HELD",
+                        GADimensions.INSTANCE.getSharkPortfolioGaDimension("MOST HELD", ""), AnalyticsTarget.GA_SELDELIX
+                    )
+                    arg2.uniqueKeys.add(int1)
+                }
+            }
+
+            22 -> {
+                ResultUtils.throwOnFailure(result)
+                val manageFilterScreen = captured as ScreenerManageFilterScreen
+                val categoryHolder = arg as CategoryHolder
+                val binding = manageFilterScreen.binding
+                // All three flags are reset first, so each state below only has to switch on its
+                // own flag. A holder matching none of the types leaves the screen idle with no
+                // error.
+                binding.setLoading(false)
+                manageFilterScreen.binding.setRefreshing(false)
+                manageFilterScreen.binding.setErrorMessage(null)
+                if (categoryHolder is ZeroItem) {
+                    manageFilterScreen.binding.setLoading(true)
+                } else if (categoryHolder is ZeroItem2) {
+                    manageFilterScreen.binding
+                        .setErrorMessage(manageFilterScreen.getString(R.string.something_went_wrong))
+                } else if (categoryHolder is ZeroItem3) {
+                    manageFilterScreen.binding.setRefreshing(true)
+                    manageFilterScreen.binding.setErrorMessage(
+                        if (Utils.isConnected(manageFilterScreen)) manageFilterScreen.getString(R.string.something_went_wrong) else manageFilterScreen.getString(
+                            R.string.no_internet_connection
+                        )
+                    )
+                } else if (categoryHolder is ZeroItem4) {
+                    // The filter job is tied to the screen's lifecycle scope, so it does not
+                    // outlive the screen.
+                    CoroutineLauncher.launch(
+                        AnalyticsScreenTracker.scopeOf(manageFilterScreen.lifecycle),
+                        null,
+                        null,
+                        ApplyFiltersTask(categoryHolder, manageFilterScreen, null),
+                        3
+                    )
+                }
+            }
+
+            23 -> {
+                val manageFilterScreen = arg as ScreenerManageFilterScreen
+                val fields = manageFilterScreen.pendingFields
+                ResultUtils.throwOnFailure(result)
+                val filterFields = captured as ArrayList<ScreenerCategoryField>?
+                if (filterFields != null && !filterFields.isEmpty()) {
+                    // pendingFields is replaced in place, so anything that holds a reference to it
+                    // sees the new fields.
+                    fields.clear()
+                    fields.addAll(filterFields)
+                    val filterAdapter = manageFilterScreen.binding.filterAdapter
+                    if (filterAdapter != null) {
+                        val adapterItems = filterAdapter.items
+                        // The diff is worked out while adapterItems still holds the old rows. It
+                        // has to run before the clear below, or it would compare the new list with
+                        // an empty one.
+                        val diff = ListDiffCalculator.calculateDiff(FilterDiffCallback(adapterItems, filterFields, 0))
+                        adapterItems.clear()
+                        if (!filterFields.isEmpty()) {
+                            adapterItems.addAll(filterFields)
+                        }
+                        diff.dispatchUpdatesTo(filterAdapter)
+                    }
+                    manageFilterScreen.binding.filterAdapter?.notifyDataSetChanged()
+                    val filterItems = manageFilterScreen.getRvAdapter().items as ArrayList<ScreenerCategoryField>
+                    filterItems.clear()
+                    filterItems.addAll(filterFields)
+                    manageFilterScreen.getRvAdapter().notifyDataSetChanged()
+                    // The count comes from the new list. For three fields the title is the
+                    // applied-filter text followed by " (3)".
+                    manageFilterScreen.binding.setTitle(
+                        manageFilterScreen.getResources()
+                            .getString(R.string.applied_filter) + " (" + filterFields.size + ")"
+                    )
+                    val filtersListener = manageFilterScreen.filtersListener
+                    if (filtersListener != null) {
+                        filtersListener.onFiltersApplied(filterFields)
+                    }
+                    manageFilterScreen.setApplyEnabled(true)
+                } else {
+                    val rvAdapter = manageFilterScreen.getRvAdapter()
+                    val plainItems = emptyList<ScreenerCategoryField>()
+                    val adapterItems = rvAdapter.items as ArrayList<ScreenerCategoryField>
+                    adapterItems.clear()
+                    adapterItems.addAll(plainItems)
+                    manageFilterScreen.getRvAdapter().notifyDataSetChanged()
+                    manageFilterScreen.setApplyEnabled(false)
+                    manageFilterScreen.binding
+                        .setTitle(manageFilterScreen.getResources().getString(R.string.applied_filter))
+                }
+            }
+
+            24 -> {
+                ResultUtils.throwOnFailure(result)
+                val snapshot = captured as PreferenceSnapshot
+                val keys = snapshot.asMap().keys
+                val liveKeys = ArrayList<String>(keys.size)
+                for (performanceTypeEntry in keys) {
+                    // Keys are compared by their name, so requested entries must be the same
+                    // strings that name returns.
+                    liveKeys.add(performanceTypeEntry.name)
+                }
+                val requestedKeys = arg as Set<*>
+                // REGISTRY is compared by identity and acts as a marker meaning "answer true".
+                // Otherwise the result is true as soon as one requested key is missing from the
+                // snapshot. An empty requested set gives false. For example, live {a, b} with
+                // requested {a, c} gives true.
+                if (requestedKeys !== ObserverRegistry.REGISTRY) {
+                    // true as soon as one requested key is missing
+                    for (key in requestedKeys) {
+                        if (!liveKeys.contains(key as String)) {
+                            return true
+                        }
+                    }
+                    return false
+                }
+                return true
+            }
+
+            25 -> {
+                ResultUtils.throwOnFailure(result)
+                LifecycleSet.setActive(arg as ObservedState, false)
+            }
+
+            26 -> {
+                val arg0 = arg as StoryHeaderViewItem
+                ResultUtils.throwOnFailure(result)
+                val callback = captured as ResultCallback19
+                if (callback is SingleValueState) {
+                    val data = callback.data as List<String?>?
+                    if (data != null && !data.isEmpty()) {
+                        val newsItem = arg0.newsItem
+                        val heroTopic = newsItem?.heroTopic
+                        val keyword: String?
+                        if (newsItem != null && heroTopic != null && heroTopic.length != 0) {
+                            keyword = arg0.newsItem!!.heroTopic!!
+                        } else {
+                            keyword = data[0]
+                        }
+                        val id = arg0.newsItem!!.id!!
+                        UserSessionState.keywordsByNewsId[id] = data
+                        val topicName = keyword as String
+                        val id1 = arg0.newsItem!!.id!!
+                        // The topic id is parsed from the news id and throws on a non-numeric id.
+                        arg0.topic = TopicItem(keyword = topicName, id = Integer.parseInt(id1))
+                        if (UserSessionState.followedTopics.isEmpty()) {
+                            StoryHeaderViewItem.showUnfollowedState(arg0)
+                        } else {
+                            for (arrayList in UserSessionState.followedTopics) {
+                                if (arrayList.keyword.equals(topicName, ignoreCase = true)) {
+                                    arg0.topic!!.isFollowed = true
+                                    arg0.topic!!.category = arrayList.category
+                                    StoryHeaderViewItem.showFollowedState(arg0)
+                                } else {
+                                    StoryHeaderViewItem.showUnfollowedState(arg0)
+                                }
+                            }
+                        }
+                        arg0.binding.setActionText(if (arg0.topic != null) arg0.topic!!.keyword else null)
+                        if (!FeatureConfig.isTopicHeaderEnabled()) {
+                            arg0.binding.setShowHeader(false)
+                        } else {
+                            val binding1 = arg0.binding
+                            var showHeader = true
+                            // The header is hidden only when a logged-in user has isMyETEnabled
+                            // set to false. A null flag keeps it shown.
+                            if (Utils.isLoggedIn()) {
+                                val profileManager = UserProfileManager.instance
+                                if (profileManager.getLoggedInUser() != null) {
+                                    val user: CheckFeedItems.ForMobileOnlyLoggedInUser? = profileManager.getLoggedInUser()
+                                    if (user != null && user.isMyETEnabled == false) {
+                                        showHeader = false
+                                    }
+                                }
+                            }
+                            binding1.setShowHeader(showHeader)
+                        }
+                    } else {
+                        arg0.binding.setShowHeader(false)
+                    }
+                } else {
+                    // Asserts that the news item is present before the header is hidden.
+                    arg0.newsItem!!
+                    arg0.binding.setShowHeader(false)
+                }
+            }
+
+            27 -> {
+                ResultUtils.throwOnFailure(result)
+                val sessionObserver = AppConfig2.getInstance()
+                val activity = captured as HostActivity
+                val sso = arg as SsoSessionManager
+                sessionObserver.register(activity, SessionCallback(12, sso, activity))
+            }
+
+            28 -> {
+                ResultUtils.throwOnFailure(result)
+                val context = captured as Context
+                // Registers only when the context is a ScreenHost. For any other context this does
+                // nothing.
+                if (context is ScreenHost) {
+                    val sessionObserver = AppConfig2.getInstance()
+                    sessionObserver.register(context, SessionCallback(13, arg as SsoSessionManager, context))
+                }
+            }
+
+            else -> {
+                val sso = captured as SsoSessionManager
+                ResultUtils.throwOnFailure(result)
+                // The helper is created lazily here if no instance exists yet.
+                if (CollectionHelper.instance == null) {
+                    CollectionHelper.instance = CollectionHelper()
+                }
+                val collectionHelper = CollectionHelper.instance
+                // The user's JSON is written under "current_user" before the session coroutine is
+                // launched.
+                collectionHelper!!.putString("current_user", UserJson.toJson(arg as User))
+                CoroutineLauncher.launch(
+                    sso.coroutineScope,
+                    null,
+                    null,
+                    UserSessionCoroutine(sso, null, 2),
+                    3
+                )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingCallContinuation2 extends j82 {
+    public CacheRequest flow;
+    public long index;
+    public Object result;
+    public final CacheRequest this$0;
+    public int label;
+
+    public SuspendingCallContinuation2(CacheRequest callHistoryState, j82 continuation6) {
+        super(continuation6);
+        this.this$0 = callHistoryState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.this$0.request(null, 0L, this);
+    }
+}

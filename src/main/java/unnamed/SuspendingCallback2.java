@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendingCallback2 extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final ResultHandler handler;
+
+   public SuspendingCallback2(ResultHandler handler, Continuation completion) {
+      super(completion);
+      this.handler = handler;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.handler.handle(null, this);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendingContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public ByteBuffer2 collector;
+    public SourceStringTranslate owner;
+
+    public SuspendingContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the continuation as resumed before re-entering the suspending function.
+        this.label |= Integer.MIN_VALUE;
+        return AbstractMemberCache.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public ObjectHolder collector;
+    public Lifecycle dispatcher;
+
+    public SuspendingContinuation2(Continuation2 mediatorliveData) {
+        super(mediatorliveData);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to flag this continuation as resumed before re-entering observe with
+        // it.
+        this.label |= Integer.MIN_VALUE;
+        return BenefitItemView.observe(null, this);
+    }
+}

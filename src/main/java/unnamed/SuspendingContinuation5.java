@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendingContinuation5 extends ContinuationImpl {
+    public SerializableBase serializable;
+    public ChunkSource chunkSource;
+    public Object result;
+    public int label;
+
+    public SuspendingContinuation5(BaseContinuation continuation) {
+        super(continuation);
+    }
+
+    @Override  // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return SuspendOperations.execute(null, null, this);
+    }
+}

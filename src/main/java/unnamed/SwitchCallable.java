@@ -1,0 +1,784 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.fragment.app.Fragment;
+
+import com.et.reader.fragments.StockReportFragment;
+import com.et.reader.fragments.StockReportPDFFragment;
+import com.et.reader.fragments.StockReportSearchFragment;
+import com.et.reader.fragments.TrialOnboardingFragment;
+import com.et.reader.fragments.VideoTrialViewData;
+import com.et.reader.myet.view.fragments.TopicsFragment;
+import com.et.reader.sharkPortfolio.views.SPBestPicksFragment;
+import com.et.reader.sharkPortfolio.views.SPSortBottomSheetDialog;
+import com.et.reader.videoShowRevamp.view.VideoDetailActivity;
+import com.et.search.database.Dao.SearchDatabase_Impl;
+import com.login.nativesso.activity.SsoDummyActivity;
+import com.login.nativesso.fragments.SSODeletePasskeyBottomsheet;
+
+import java.util.Arrays;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Lazily produces one of many values chosen by caseId. The payload must be the type the chosen
+ * case casts to, or invoke throws ClassCastException. Any caseId outside 0 to 28 falls to the
+ * default case.
+ */
+public final class SwitchCallable implements Function0 {
+
+  public final int caseId;
+
+  public final Object payload;
+
+  public SwitchCallable(Object payload, int caseId) {
+
+    this.caseId = caseId;
+
+    this.payload = payload;
+
+  }
+
+  @Override
+
+  public final Object invoke() {
+
+    Object result = null;
+
+    switch (this.caseId) {
+
+      case 0: {
+
+        SPBestPicksFragment fragment = (SPBestPicksFragment) this.payload;
+
+        int initialValue = SPBestPicksFragment.INITIAL_VALUE;
+
+        result = new InvestorAdapter(SectionType.BestPicks, fragment);
+
+        break;
+
+      }
+
+      case 1: {
+
+        Fragment fragment = (SPSortBottomSheetDialog) this.payload;
+
+        String sortListKey = SPSortBottomSheetDialog.SORT_LIST_KEY;
+
+        LayoutInflater li = fragment.getLayoutInflater();
+
+        int viewCount = ItemViewDataBinding.VIEW_COUNT;
+
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+
+        // Inflates without a parent and without attaching. Cases 1 and 8 inflate this same sort
+        // layout for different owners.
+        result = (ItemViewDataBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.screener_sort_bottom_sheet, null, false, null);
+
+        break;
+
+      }
+
+      case 2: {
+
+        result = SSODeletePasskeyBottomsheet.createBinding((SSODeletePasskeyBottomsheet) this.payload);
+
+        break;
+
+      }
+
+      case 3: {
+
+        Fragment fragment = (ScripNameDialogFragment) this.payload;
+
+        String tag = ScripNameDialogFragment.TAG;
+
+        LayoutInflater li = fragment.getLayoutInflater();
+
+        int defaultFlags = FormFieldsBinding.DEFAULT_FLAGS;
+
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+
+        result = (FormFieldsBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.save_scrip_view_dialog_view, null, false, null);
+
+        break;
+
+      }
+
+      case 4: {
+
+        SerializationContext context = (SerializationContext) this.payload;
+
+        ValueResolver resolver = context.resolver;
+
+        Object value = context.value;
+
+        // The value must be set before resolving. A null value goes to the throw helper with a
+        // message instead.
+        if (value != null) {
+
+          result = resolver.resolve(context, value);
+
+        } else {
+
+          ThrowHelper.throwIllegalArgument("Value should be initialized");
+
+        }
+
+        break;
+
+      }
+
+      case 5: {
+
+        BundleHolder holder = (BundleHolder) this.payload;
+
+        EmptyMap emptyMap = EmptyMap.INSTANCE;
+
+        emptyMap.getClass();
+
+        Bundle bundle = AppUtils3.toBundle(Arrays.copyOf(new Pair[0], 0));
+
+        BundleSink bundleSink = holder.sink;
+
+        bundleSink.getClass();
+
+        // The sink gets the bundle before the emptiness check. The bundle starts with no entries,
+        // so only entries the sink adds make the result non-null.
+        bundleSink.target.deliver(bundle);
+
+        // an empty bundle is reported as null
+        if (!bundle.isEmpty()) {
+
+          result = bundle;
+
+        }
+
+        break;
+
+      }
+
+      case 6: {
+
+        Fragment fragment = (ScreenerNameDialog) this.payload;
+
+        String tag = ScreenerNameDialog.TAG;
+
+        LayoutInflater li = fragment.getLayoutInflater();
+
+        int viewCount = ScreenerInfoBinding.VIEW_COUNT;
+
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+
+        result = (ScreenerInfoBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.screener_info_bottom_sheet, null, false, null);
+
+        break;
+
+      }
+
+      case 7: {
+
+        Fragment fragment = (ScreenerAdvanceQueryFragment) this.payload;
+
+        int zeroCode = ScreenerAdvanceQueryFragment.zeroCode;
+
+        LayoutInflater li = fragment.getLayoutInflater();
+
+        int noId = ArticleTextBinding.NO_ID;
+
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+
+        result = (ArticleTextBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.screener_query_fragment, null, false, null);
+
+        break;
+
+      }
+
+      case 8: {
+
+        Fragment fragment = (SortBottomSheetDialogFragment) this.payload;
+
+        String simpleName = SortBottomSheetDialogFragment.simpleName;
+
+        LayoutInflater li = fragment.getLayoutInflater();
+
+        int viewCount = ItemViewDataBinding.VIEW_COUNT;
+
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+
+        result = (ItemViewDataBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.screener_sort_bottom_sheet, null, false, null);
+
+        break;
+
+      }
+
+      case 9: {
+
+        Fragment fragment = (ScripEditDialogFragment) this.payload;
+
+        String tag = ScripEditDialogFragment.TAG;
+
+        LayoutInflater li = fragment.getLayoutInflater();
+
+        int rootId = DialogButtonsBinding.ROOT_ID;
+
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+
+        result = (DialogButtonsBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.scrip_edit_bottom_sheet, null, false, null);
+
+        break;
+
+      }
+
+      case 10: {
+
+        LayoutInflater li = ((SearchFieldHolder) this.payload).getLayoutInflater();
+
+        int defaultFlags = WatchlistSearchBinding.defaultFlags;
+
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+
+        result = (WatchlistSearchBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.fragment_scrip_view_field_search, null, false, null);
+
+        break;
+
+      }
+
+      case 11: {
+
+        SearchDatabase_Impl database = (SearchDatabase_Impl) this.payload;
+
+        result = new QueryRunner(database);
+
+        break;
+
+      }
+
+      case 12: {
+
+        LayoutInflater li = ((ScreenerFragment2) this.payload).getLayoutInflater();
+
+        int nullIndex = BaseListBinding2.nullIndex;
+
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+
+        result = (BaseListBinding2) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.fragment_filter_search, null, false, null);
+
+        break;
+
+      }
+
+      case 13: {
+
+        // Returns the payload itself, unchanged.
+        result = this.payload;
+
+        break;
+
+      }
+
+      case 14: {
+
+        SerialDescriptorImpl descriptor = (SerialDescriptorImpl) this.payload;
+
+        result = BitmapLoader.load(descriptor, descriptor.typeParameterDescriptors);
+
+        break;
+
+      }
+
+      case 15: {
+
+        SizeHolder sizeHolder = (SizeHolder) this.payload;
+
+        ValueSetter state = sizeHolder.state;
+
+        // only a specified, non-empty size is formatted
+        if (((PackedSize) ((ParcelableSnapshotMutableState) state).getValue()).packedValue != 9205357640488583168L && !PackedSize.isUnspecifiedOrEmpty(((PackedSize) ((ParcelableSnapshotMutableState) state).getValue()).packedValue)) {
+
+          result = sizeHolder.formatter.format(((PackedSize) ((ParcelableSnapshotMutableState) state).getValue()).packedValue);
+
+        }
+
+        break;
+
+      }
+
+      case 16: {
+
+        LayoutInflater li = ((ScreenerRangeDialogFragment) this.payload).getLayoutInflater();
+
+        int defaultFlags = SliderBottomSheetBinding.DEFAULT_FLAGS;
+
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+
+        result = (SliderBottomSheetBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.slider_bottom_dialog_sheet, null, false, null);
+
+        break;
+
+      }
+
+      case 17: {
+
+        DispatchQueue queue = (DispatchQueue) this.payload;
+
+        // Repeats until hasPending() is false. If another pass already has dispatching set, this
+        // pass does nothing and just rechecks. Unit is returned only once nothing is pending.
+        while (true) {
+
+          synchronized (queue.lock) {
+
+            if (!queue.dispatching) {
+
+              // The flag is set under the lock, so only one pass drains the queue at a time. It is
+              // cleared on both the normal and the throwing path, so a failing action cannot leave
+              // it set.
+              queue.dispatching = true;
+
+              try {
+
+                GrowableArrayList gal = queue.items;
+
+                Object[] array = gal.array;
+
+                // Size is read once, so entries appended during dispatch are not visited in this
+                // pass.
+                int size = gal.size;
+
+                int entryIndex = 0;
+
+                OperationEntry entry;
+
+                ObjectHashSet oset;
+
+                Function1 action;
+
+                while (entryIndex < size) {
+
+                  entry = (OperationEntry) array[entryIndex];
+
+                  oset = entry.set;
+
+                  action = entry.action;
+
+                  Object[] slots = oset.slots;
+
+                  long[] controlBytes = oset.controlBytes;
+
+                  // Control bytes are packed eight to a long. A negative lastGroup means there are
+                  // no groups to scan.
+                  int lastGroup = controlBytes.length - 2;
+
+                  int groupIndex = 0;
+
+                  long group;
+
+                  int bitCount;
+
+                  int slotIndex;
+
+                  if (lastGroup >= 0) {
+
+                    while (true) {
+
+                      group = controlBytes[groupIndex];
+
+                      // skip groups whose eight slots are all empty or deleted
+                      if ((0x8080808080808080L & ~(group << 7) & group) != 0x8080808080808080L) {
+
+                        // the last group holds seven slots
+                        bitCount = 8 - (~(groupIndex - lastGroup) >>> 31);
+
+                        slotIndex = 0;
+
+                        do {
+
+                          if (slotIndex >= bitCount) {
+
+                            break;
+
+                          }
+
+                          // a full slot has its high control bit clear
+                          if ((group & 0xFFL) < 0x80L) {
+
+                            // The slot index is group times eight plus position in the group. For
+                            // example, group 2, slot 3 reads slots[19].
+                            action.invoke(slots[(groupIndex << 3) + slotIndex]);
+
+                          }
+
+                          group >>= 8;
+
+                          ++slotIndex;
+
+                        } while (true);
+
+                        // Only the last group has seven slots, so this ends the scan after it.
+                        if (bitCount != 8) {
+
+                          break;
+
+                        }
+
+                      }
+
+                      if (groupIndex != lastGroup) {
+
+                        ++groupIndex;
+
+                        continue;
+
+                      }
+
+                      break;
+
+                    }
+
+                  }
+
+                  // Each set is emptied after its action has seen every full slot, so a later pass
+                  // does not deliver the same elements again.
+                  oset.clear();
+
+                  ++entryIndex;
+
+                }
+
+                queue.dispatching = false;
+
+              } catch (Throwable x) {
+
+                queue.dispatching = false;
+
+                throw x;
+
+              }
+
+            }
+
+          }
+
+          if (!queue.hasPending()) {
+
+            result = Unit.INSTANCE;
+
+            break;
+
+          }
+
+        }
+
+        break;
+
+      }
+
+      case 18: {
+
+        result = SsoDummyActivity.launch((SsoDummyActivity) this.payload);
+
+        break;
+
+      }
+
+      case 19: {
+
+        // getClass() forces a NullPointerException if the lookup returned null, before the cast.
+        Object systemService = ((StockChartHeaderView) this.payload).context.getSystemService("layout_inflater");
+
+        systemService.getClass();
+
+        result = (LayoutInflater) systemService;
+
+        break;
+
+      }
+
+      case 20: {
+
+        Context context = ((StockMoverAdapter) this.payload).context;
+
+        // The context must implement ComponentViewModelOwner. Owners without defaults get
+        // DefaultViewModelFactory and NullResultHandler extras.
+        context.getClass();
+
+        ComponentViewModelOwner owner = (ComponentViewModelOwner) context;
+
+        ViewModelStoreHolder viewModelStore = owner.getViewModelStore();
+
+        boolean hasDefaults = owner instanceof DefaultViewModelOwner;
+
+        ViewModelFactory factoryPromise;
+
+        if (hasDefaults) {
+
+          factoryPromise = ((DefaultViewModelOwner) owner).getDefaultViewModelProviderFactory();
+
+        } else {
+
+          factoryPromise = DefaultViewModelFactory.INSTANCE;
+
+        }
+
+        CreationExtras extrasProducer;
+
+        if (hasDefaults) {
+
+          extrasProducer = ((DefaultViewModelOwner) owner).getDefaultViewModelCreationExtras();
+
+        } else {
+
+          extrasProducer = NullResultHandler.INSTANCE;
+
+        }
+
+        viewModelStore.getClass();
+
+        factoryPromise.getClass();
+
+        extrasProducer.getClass();
+
+        RunnableWrapper provider = new RunnableWrapper(viewModelStore, factoryPromise, extrasProducer);
+
+        result = RunnableWrapper.get(provider, Reflection.factory.createKotlinClass(MoverViewModel.class));
+
+        break;
+
+      }
+
+      case 21: {
+
+        StockReportDetailFragment fragment = (StockReportDetailFragment) this.payload;
+
+        int unsetValue = StockReportDetailFragment.UNSET_VALUE;
+
+        // Uses the fragment's own default factory and creation extras, with no fallback.
+        ViewModelStoreHolder viewModelStore = fragment.getViewModelStore();
+
+        ViewModelFactory factory = fragment.getDefaultViewModelProviderFactory();
+
+        CreationExtras extrasProducer = fragment.getDefaultViewModelCreationExtras();
+
+        viewModelStore.getClass();
+
+        factory.getClass();
+
+        extrasProducer.getClass();
+
+        RunnableWrapper provider = new RunnableWrapper(viewModelStore, factory, extrasProducer);
+
+        result = RunnableWrapper.get(provider, Reflection.factory.createKotlinClass(StockReportDetailViewModel.class));
+
+        break;
+
+      }
+
+      case 22: {
+
+        Fragment fragment = (StockReportFragment) this.payload;
+
+        int defaultPosition = StockReportFragment.DEFAULT_POSITION;
+
+        LayoutInflater li = fragment.getLayoutInflater();
+
+        int version = StockReportItemBinding2.VERSION;
+
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+
+        result = (StockReportItemBinding2) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.stock_report_fragment, null, false, null);
+
+        break;
+
+      }
+
+      case 23: {
+
+        Fragment fragment = (StockReportPDFFragment) this.payload;
+
+        int defaultPosition = StockReportPDFFragment.DEFAULT_POSITION;
+
+        LayoutInflater li = fragment.getLayoutInflater();
+
+        int defaultFlags = StockReportPdfBinding.DEFAULT_FLAGS;
+
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+
+        result = (StockReportPdfBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.stock_report_pdf_fragment, null, false, null);
+
+        break;
+
+      }
+
+      case 24: {
+
+        LayoutInflater li = ((StockReportSearchFragment) this.payload).getLayoutInflater();
+
+        int version = StockReportSearchBinding.VERSION;
+
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+
+        result = (StockReportSearchBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.stock_report_search_fragment, null, false, null);
+
+        break;
+
+      }
+
+      case 25: {
+
+        LayoutInflater li = ((StockReportsFragment) this.payload).getLayoutInflater();
+
+        int initialState = StockReportItemBinding3.INITIAL_STATE;
+
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+
+        result = (StockReportItemBinding3) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.fragment_stock_report_sub, null, false, null);
+
+        break;
+
+      }
+
+      case 26: {
+
+        Context context = ((StoryHeaderViewItem) this.payload).context;
+
+        context.getClass();
+
+        ComponentViewModelOwner owner = (ComponentViewModelOwner) context;
+
+        ViewModelStoreHolder viewModelStore = owner.getViewModelStore();
+
+        boolean hasDefaults = owner instanceof DefaultViewModelOwner;
+
+        ViewModelFactory factoryPromise;
+
+        if (hasDefaults) {
+
+          factoryPromise = ((DefaultViewModelOwner) owner).getDefaultViewModelProviderFactory();
+
+        } else {
+
+          factoryPromise = DefaultViewModelFactory.INSTANCE;
+
+        }
+
+        CreationExtras extrasProducer;
+
+        if (hasDefaults) {
+
+          extrasProducer = ((DefaultViewModelOwner) owner).getDefaultViewModelCreationExtras();
+
+        } else {
+
+          extrasProducer = NullResultHandler.INSTANCE;
+
+        }
+
+        viewModelStore.getClass();
+
+        factoryPromise.getClass();
+
+        extrasProducer.getClass();
+
+        RunnableWrapper provider = new RunnableWrapper(viewModelStore, factoryPromise, extrasProducer);
+
+        result = RunnableWrapper.get(provider, Reflection.factory.createKotlinClass(MyEtViewModel.class));
+
+        break;
+
+      }
+
+      case 27: {
+
+        Fragment fragment = (TopicsFragment) this.payload;
+
+        int initialValue = TopicsFragment.INITIAL_VALUE;
+
+        LayoutInflater li = fragment.getLayoutInflater();
+
+        int defaultFlags = ItemBinding.DEFAULT_FLAGS;
+
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+
+        result = (ItemBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.fragment_topics, null, false, null);
+
+        break;
+
+      }
+
+      case 28: {
+
+        TrialOnboardingFragment batch = (TrialOnboardingFragment) this.payload;
+
+        TrialOnboardingFragment.Companion companion = TrialOnboardingFragment.Companion;
+
+        // Pauses a started video. Otherwise it plays only when both the binding and the trial data
+        // are present, and does nothing if either is null.
+        if (batch.videoStarted) {
+
+          VideoPlayerManager vpManager = batch.videoController;
+
+          if (vpManager != null) {
+
+            vpManager.pause();
+
+          }
+
+        } else {
+
+          ArticleCardBinding3 binding = batch.binding;
+
+          if (binding != null) {
+
+            VideoTrialViewData vtvData = batch.videoTrialData;
+
+            if (vtvData != null) {
+
+              batch.playVideo(binding, vtvData);
+
+            }
+
+          }
+
+        }
+
+        result = Unit.INSTANCE;
+
+        break;
+
+      }
+
+      default: {
+
+        // The default case casts the payload to VideoDetailActivity, so any unknown caseId needs
+        // that payload.
+        Activity activity = (VideoDetailActivity) this.payload;
+
+        int initialValue = VideoDetailActivity.INITIAL_VALUE;
+
+        LayoutInflater li = activity.getLayoutInflater();
+
+        int defaultFlags = VideoDetailBinding.DEFAULT_FLAGS;
+
+        DataBinderMapperImpl mapper = DataBinderRegistry.registry;
+
+        result = (VideoDetailBinding) DataBindingBase2.inflateInternal(li, com.et.reader.activities.R.layout.activity_video_detail, null, false, null);
+
+        break;
+
+      }
+
+    }
+
+    return result;
+
+  }
+
+}

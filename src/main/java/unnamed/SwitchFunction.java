@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One class serves several callbacks, chosen by type. The no-argument constructor selects type 4
+ * with a null target.
+ */
+public final class SwitchFunction implements Function1 {
+
+    public final int type;
+    public Object target;
+
+    public SwitchFunction() {
+        this.type = 4;
+    }
+
+    public SwitchFunction(Object target, int i) {
+        this.type = i;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (type) {
+            case 0:
+                PackedSize packedSize = (PackedSize) obj;
+                packedSize.getClass();
+                // The low 32 bits of the packed size are taken, and the state only ever grows. For
+                // example, a stored 40 stays 40 when 30 arrives.
+                int i = (int) (packedSize.getPackedValue() & 0xffffffffL);
+                AbstractMutableIntState abstractMutableIntState = (AbstractMutableIntState) this.target;
+                if (i > abstractMutableIntState.readValue()) {
+                    abstractMutableIntState.setIntValue(i);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Boolean.class.cast(obj);
+                HomeFeedFragment homeFeedFragment = (HomeFeedFragment) this.target;
+                // The first sticky child is removed only if it is the breaking-news pager, with
+                // auto-scroll stopped first. The cancelled preference is saved either way.
+                if (homeFeedFragment.stickyContainer.getChildAt(0) != null && (homeFeedFragment.stickyContainer.getChildAt(0) instanceof BreakingNewsPagerAdapter2)) {
+                    ((BreakingNewsPagerAdapter2) homeFeedFragment.stickyContainer.getChildAt(0)).stopAutoScroll();
+                    homeFeedFragment.stickyContainer.removeViewAt(0);
+                }
+                SharedPreferences sharedPreferences = AppStateHolder.prefs;
+                AppUtils.saveHomeBoolean(homeFeedFragment.context, "PREFERENCE_BNEWS_CANCELLED_STATUS", true);
+                return null;
+
+            case 2:
+                // The cause is not inspected, and the call is cancelled on every invocation.
+                Throwable cause = (Throwable) obj;
+                ((HttpCall) this.target).cancel();
+                return Unit.INSTANCE;
+            case 3:
+                TabScope tabScope = (TabScope) obj;
+                tabScope.getClass();
+                TabHelper.setLabel(tabScope, "Tab: " + ((String) this.target));
+                TabHelper.setPosition(tabScope, 4);
+                return Unit.INSTANCE;
+            case 4:
+                boolean active = ((Boolean) obj).booleanValue();
+                StateHolderImpl stateHolder = (StateHolderImpl) this.target;
+                // With a null target, as from the no-argument constructor, this case does nothing.
+                if (stateHolder != null) {
+                    stateHolder.mActive = active;
+                }
+                return Unit.INSTANCE;
+            default:
+                // Any other type resumes the continuation with Unit and ignores the argument.
+                Void ignored = (Void) obj;
+                CancellableContinuation2 continuation = (CancellableContinuation2) this.target;
+                ResultCompanion resultCompanion = Results.COMPANION;
+                Unit unit = Unit.INSTANCE;
+                continuation.resumeWith(unit);
+                return unit;
+        }
+    }
+}

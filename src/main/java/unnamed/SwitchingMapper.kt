@@ -1,0 +1,484 @@
+package unnamed
+
+import com.et.networking.NetworkState
+import com.et.search.model.pojo.BasicItem
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
+
+/**
+ * One function object whose behaviour is picked by [mode]: restoring saved text styles,
+ * reading database rows, formatting type projections and building content transitions.
+ */
+class SwitchingMapper(@JvmField val mode: Int) : (Any?) -> Any? {
+
+	/**
+	 * This constructor never reads type; it always selects mode 14, the projection formatter.
+	 */
+	constructor(type: RenderableType) : this(14)
+
+	/**
+	 * Mode picks one branch per call. Any mode outside 0..23, negative ones included, falls to the
+	 * final branch and runs the workspec count query.
+	 */
+	final override operator fun invoke(p: Any?): Any? {
+		return when (mode) {
+			0 -> {
+				val list = p as List<*>
+				// Saved layout is [kind, value, start, end, tag]. A null in kind, start, end or
+				// tag throws here, before any value is restored.
+				val kind = (list[0] as AnnotationKind?)!!
+				val start = (list[2] as Int?)!!
+				val end = (list[3] as Int?)!!
+				val tag = (list[4] as String?)!!
+				val result: Any?
+				when (kind.ordinal) {
+					0 -> {
+						val value = list[1]
+						// Both false and null count as "no saved value", so the style is null, and
+						// the following style!! throws. A range is only rebuilt when its value was
+						// saved.
+						val style = if (value == false || value == null) null else (Savers.paragraphStyleSaver.restore as (Any?) -> Any?)(value) as ParagraphStyling?
+						result = AnnotationRange(start, end, style!!, tag)
+					}
+					1 -> {
+						val value = list[1]
+						val style = if (value == false || value == null) null else (Savers.spanStyleSaver.restore as (Any?) -> Any?)(value) as SpanStyling?
+						result = AnnotationRange(start, end, style!!, tag)
+					}
+					2 -> {
+						val value = list[1]
+						val marker = if (value == false || value == null) null else (Savers.ttsMarkerSaver.restore as (Any?) -> Any?)(value) as TtsMarker?
+						result = AnnotationRange(start, end, marker!!, tag)
+					}
+					3 -> {
+						val value = list[1]
+						val marker = if (value == false || value == null) null else (Savers.urlMarkerSaver.restore as (Any?) -> Any?)(value) as UrlMarker?
+						result = AnnotationRange(start, end, marker!!, tag)
+					}
+					4 -> {
+						val value = list[1]
+						val link = if (value == false || value == null) null else (Savers.linkUrlSaver.restore as (Any?) -> Any?)(value) as LinkUrl?
+						result = AnnotationRange(start, end, link!!, tag)
+					}
+					5 -> {
+						val value = list[1]
+						val link = if (value == false || value == null) null else (Savers.linkClickableSaver.restore as (Any?) -> Any?)(value) as LinkClickable?
+						result = AnnotationRange(start, end, link!!, tag)
+					}
+					6 -> {
+						// String markers are stored as the raw string, so no saver is involved.
+						val s = (list[1] as String?)!!
+						val marker = StringMarker(s)
+						result = AnnotationRange(start, end, marker, tag)
+					}
+					else -> {
+						// An ordinal past 6 reaches Failures.noWhenBranchMatched. The null result
+						// is returned only if that call returns.
+						Failures.noWhenBranchMatched()
+						result = null
+					}
+				}
+				result
+			}
+			1 -> {
+				val s = p as String?
+				TtsMarker(s!!)
+			}
+			2 -> {
+				val s = p as String?
+				UrlMarker(s!!)
+			}
+			3 -> {
+				val list = p as List<*>
+				val tag = (list[0] as String?)!!
+				val value = list[1]
+				val styles = if (value == false || value == null) null else (Savers.linkStylesSaver.restore as (Any?) -> Any?)(value) as LinkStyles?
+				LinkClickable(tag, styles)
+			}
+			4 -> {
+				val list = p as List<*>
+				// Paragraph layout uses indices 0..8: align, direction, line height, indent,
+				// platform style, line-height style, line break, hyphens, motion.
+				val textAlign = (list[0] as TextAlignment?)!!.value
+				val textDirection = (list[1] as TextDirectionValue?)!!.value
+				val lineHeightValue = list[2]
+				// Any non-null entry, false included, goes to textUnitSaver. A null entry makes
+				// the !! throw.
+				val lineHeight = (if (lineHeightValue != null) Savers.textUnitSaver.restore.invoke(lineHeightValue) as TextUnitValue? else null)!!.packedValue
+				val indentValue = list[3]
+				val textIndent = if (indentValue == false || indentValue == null) null else (Savers.textIndentSaver.restore as (Any?) -> Any?)(indentValue) as TextIndentValue?
+				val platformValue = list[4]
+				val platformStyle = if (platformValue == false || platformValue == null) null else (SaverHelpers.platformParagraphStyleSaver.restore as (Any?) -> Any?)(platformValue) as PlatformParagraphStyling?
+				val lineHeightStyleValue = list[5]
+				val lineHeightStyle = if (lineHeightStyleValue == false || lineHeightStyleValue == null) null else (Savers.lineHeightStyleSaver.restore as (Any?) -> Any?)(lineHeightStyleValue) as LineHeightStyling?
+				val lineBreakValue = list[6]
+				// Unlike indent or motion, a missing line break is not allowed: false or null ends
+				// in a throw at !!.
+				val lineBreak = (if (lineBreakValue == false || lineBreakValue == null) null else (SaverHelpers.lineBreakSaver.restore as (Any?) -> Any?)(lineBreakValue) as LineBreakValue?)!!.value
+				val hyphens = (list[7] as HyphensValue?)!!.value
+				val motionValue = list[8]
+				val textMotion = if (motionValue == false || motionValue == null) null else (SaverHelpers.textMotionSaver.restore as (Any?) -> Any?)(motionValue) as TextMotionValue?
+				ParagraphStyling(textAlign, textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion)
+			}
+			5 -> {
+				val list = p as List<*>
+				val colorValue = list[0]
+				val color: ColorValue?
+				if (colorValue != null) {
+					// In the colour slot, false restores the unspecified colour, an Int goes
+					// through Colors.fromInt, and null throws at the !! below.
+					if (colorValue == false) {
+						color = ColorValue(ColorValue.unspecified)
+					} else {
+						color = ColorValue(Colors.fromInt(colorValue as Int))
+					}
+				} else {
+					color = null
+				}
+				val colorPacked = color!!.value
+				val fontSizeValue = list[1]
+				val fontSize = (if (fontSizeValue != null) Savers.textUnitSaver.restore.invoke(fontSizeValue) as TextUnitValue? else null)!!.packedValue
+				val fontWeightValue = list[2]
+				val fontWeight = if (fontWeightValue == false || fontWeightValue == null) null else (Savers.fontWeightSaver.restore as (Any?) -> Any?)(fontWeightValue) as FontWeightValue?
+				val fontStyle = list[3] as FontStyleValue?
+				val fontSynthesis = list[4] as FontSynthesisValue?
+				val featureSettings = list[6] as String?
+				val letterSpacingValue = list[7]
+				val letterSpacing = (if (letterSpacingValue != null) Savers.textUnitSaver.restore.invoke(letterSpacingValue) as TextUnitValue? else null)!!.packedValue
+				val baselineShiftValue = list[8]
+				val baselineShift = if (baselineShiftValue == false || baselineShiftValue == null) null else (Savers.baselineShiftSaver.restore as (Any?) -> Any?)(baselineShiftValue) as BaselineShiftValue?
+				val transformValue = list[9]
+				val transform = if (transformValue == false || transformValue == null) null else (Savers.geometricTransformSaver.restore as (Any?) -> Any?)(transformValue) as GeometricTransform?
+				val localesValue = list[10]
+				val locales = if (localesValue == false || localesValue == null) null else (Savers.localesSaver.restore as (Any?) -> Any?)(localesValue) as Locales?
+				val backgroundValue = list[11]
+				val background: ColorValue?
+				if (backgroundValue != null) {
+					if (backgroundValue == false) {
+						background = ColorValue(ColorValue.unspecified)
+					} else {
+						background = ColorValue(Colors.fromInt(backgroundValue as Int))
+					}
+				} else {
+					background = null
+				}
+				val backgroundPacked = background!!.value
+				val decorationValue = list[12]
+				val decoration = if (decorationValue == false || decorationValue == null) null else (Savers.decorationSaver.restore as (Any?) -> Any?)(decorationValue) as DecorationValue?
+				val shadowValue = list[13]
+				val shadow = if (shadowValue == false || shadowValue == null) null else (Savers.shadowSaver.restore as (Any?) -> Any?)(shadowValue) as ShadowValue?
+				SpanStyling(colorPacked, fontSize, fontWeight, fontStyle, fontSynthesis, null, featureSettings, letterSpacing, baselineShift, transform, locales, backgroundPacked, decoration, shadow, null)
+			}
+			6 -> {
+				val list = p as List<*>
+				val enabled = (list[0] as Boolean?)!!
+				(list[1] as EmojiMatch?)!!
+				PlatformParagraphStyling(0, enabled)
+			}
+			7 -> {
+				val i = p as Int
+				LineBreakValue(i)
+			}
+			8 -> {
+				val list = p as List<*>
+				val linearity = (list[0] as LinearityValue?)!!.value
+				val subpixel = (list[1] as Boolean?)!!
+				TextMotionValue(linearity, subpixel)
+			}
+			// With a null holder or summary, both sides are null, so this yields true.
+			9 -> {
+				val holder = p as PageSummaryHolder?
+				val current = holder?.summary?.currentPage()
+				val last = holder?.summary?.lastPage()
+				current == last
+			}
+			10 -> {
+				val conn = p as SqlConnection
+				// Rows come newest first by timestamp. Column indices are looked up once, before
+				// the loop.
+				val stat = conn.prepare("SELECT * FROM searchitem ORDER BY timestamp Desc")
+				try {
+					val sectionHeadCol = StatementUtils.columnIndex(stat, "sectionHead")
+					val nameCol = StatementUtils.columnIndex(stat, "name")
+					val timestampCol = StatementUtils.columnIndex(stat, "timestamp")
+					val idCol = StatementUtils.columnIndex(stat, "id")
+					val daCol = StatementUtils.columnIndex(stat, "da")
+					val imCol = StatementUtils.columnIndex(stat, "im")
+					val cmpTypeCol = StatementUtils.columnIndex(stat, "cmpType")
+					val typeCol = StatementUtils.columnIndex(stat, "type")
+					val isPrimeCol = StatementUtils.columnIndex(stat, "isPrime")
+					val webUrlCol = StatementUtils.columnIndex(stat, "webUrl")
+					val items = ArrayList<BasicItem>()
+					while (stat.step()) {
+						val item = BasicItem()
+						if (stat.isNull(sectionHeadCol)) {
+							item.sectionHead = null
+						} else {
+							item.sectionHead = stat.getText(sectionHeadCol)
+						}
+						if (stat.isNull(nameCol)) {
+							item.name = null
+						} else {
+							item.name = stat.getText(nameCol)
+						}
+						// timestamp and id are read without a null check, unlike the other
+						// columns.
+						item.timestamp = stat.getLong(timestampCol)
+						item.id = stat.getText(idCol)
+						if (stat.isNull(daCol)) {
+							item.da = null
+						} else {
+							item.da = stat.getText(daCol)
+						}
+						if (stat.isNull(imCol)) {
+							item.im = null
+						} else {
+							item.im = stat.getText(imCol)
+						}
+						if (stat.isNull(cmpTypeCol)) {
+							item.cmpType = null
+						} else {
+							item.cmpType = stat.getText(cmpTypeCol)
+						}
+						if (stat.isNull(typeCol)) {
+							item.type = null
+						} else {
+							item.type = stat.getText(typeCol)
+						}
+						if (stat.isNull(isPrimeCol)) {
+							item.isPrime = null
+						} else {
+							item.isPrime = stat.getText(isPrimeCol)
+						}
+						if (stat.isNull(webUrlCol)) {
+							item.webUrl = null
+						} else {
+							item.webUrl = stat.getText(webUrlCol)
+						}
+						items.add(item)
+					}
+					items
+				} finally {
+					// The statement is closed even when reading a row throws.
+					stat.close()
+				}
+			}
+			11 -> {
+				// Modes 11, 12, 15, 16 and 20 only cast their input and return Unit. Null passes,
+				// and a value of another type throws ClassCastException.
+				val state = p as NetworkState?
+				Unit
+			}
+			12 -> {
+				val event = p as UiEvent?
+				Unit
+			}
+			// A null or non-String input throws instead of passing through.
+			13 -> p as String
+			14 -> {
+				val projection = p as KTypeProjection
+				val variance = projection.variance
+				// A star projection has a null variance and renders as "*". The type is not
+				// consulted.
+				if (variance == null) {
+					"*"
+				} else {
+					val type = projection.type
+					val renderable = type as? RenderableType
+					// RenderableType gets describe(true). Any other type, null included, falls
+					// back to toString().
+					val typeName = if (renderable != null) renderable.describe(true) else type.toString()
+					when (variance) {
+						KVariance.INVARIANT -> typeName
+						KVariance.IN -> "in " + typeName
+						KVariance.OUT -> "out " + typeName
+					}
+				}
+			}
+			15 -> {
+				val ignored = p as Void?
+				Unit
+			}
+			16 -> {
+				val ignored = p as Void?
+				Unit
+			}
+			17 -> {
+				p as TransitionScope
+				// slides in from the full width while fading in, slides out to the opposite side while fading out
+				val enterSpec = SaverHelpers.animationSpec(400, 6, null)
+				// Mode 18 returns the offset unchanged, so entry starts a full width away. For
+				// 1080 the start is 1080.
+				val enterOffset = SwitchingMapper(18)
+				val enterSlide = SlideSpec(WrappedFunction(enterOffset, 28), enterSpec)
+				val enterData = TransitionSpecData(null, enterSlide, null, null)
+				val enter = EnterTransitionValue(enterData).plus(Transitions.enterFor(SaverHelpers.animationSpec(400, 6, null)))
+				val exitSpec = SaverHelpers.animationSpec(400, 6, null)
+				// Mode 19 negates the offset, so exit ends on the opposite side. For 1080 the end
+				// is -1080.
+				val exitOffset = SwitchingMapper(19)
+				val exitSlide = SlideSpec(AdaptedFunction(exitOffset, 23), exitSpec)
+				val exitData = TransitionSpecData(null, exitSlide, null, null)
+				val exit = ExitTransitionValue(exitData).plus(Transitions.exitFor(SaverHelpers.animationSpec(400, 6, null)))
+				TransitionPair(enter, exit)
+			}
+			18 -> p as Int
+			// An Int.MIN_VALUE input stays Int.MIN_VALUE, because negation overflows.
+			19 -> -(p as Int)
+			20 -> {
+				val holder = p as PageSummaryHolder?
+				Unit
+			}
+			21 -> {
+				val holder = p as PageSummaryHolder?
+				val current = holder?.summary?.currentPage()
+				val last = holder?.summary?.lastPage()
+				// With a null holder or summary, both sides are null, so this yields true.
+				current == last
+			}
+			22 -> {
+				val entries = p as List<*>
+				val ids = ArrayList<String>()
+				for (entry in entries) {
+					// A null entry or a non-WatchlistScrip entry throws. Entries with a null
+					// scripId are skipped.
+					val scripId = (entry as WatchlistScrip).scripId
+					if (scripId != null) {
+						ids.add(scripId)
+					}
+				}
+				// The shared list is replaced, not appended to. An empty input leaves it empty.
+				WatchlistState.scripIds = ids
+				Unit
+			}
+			23 -> {
+				val db = p as SqlConnection
+				// Only rows with state 0 whose schedule_requested_at is not -1 are loaded.
+				val stat = db.prepare("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at<>-1")
+				try {
+					val idCol = StatementUtils.columnIndex(stat, "id")
+					val stateCol = StatementUtils.columnIndex(stat, "state")
+					val workerClassNameCol = StatementUtils.columnIndex(stat, "worker_class_name")
+					val inputMergerClassNameCol = StatementUtils.columnIndex(stat, "input_merger_class_name")
+					val inputCol = StatementUtils.columnIndex(stat, "input")
+					val outputCol = StatementUtils.columnIndex(stat, "output")
+					val initialDelayCol = StatementUtils.columnIndex(stat, "initial_delay")
+					val intervalDurationCol = StatementUtils.columnIndex(stat, "interval_duration")
+					val flexDurationCol = StatementUtils.columnIndex(stat, "flex_duration")
+					val runAttemptCountCol = StatementUtils.columnIndex(stat, "run_attempt_count")
+					val backoffPolicyCol = StatementUtils.columnIndex(stat, "backoff_policy")
+					val backoffDelayDurationCol = StatementUtils.columnIndex(stat, "backoff_delay_duration")
+					val lastEnqueueTimeCol = StatementUtils.columnIndex(stat, "last_enqueue_time")
+					val minimumRetentionDurationCol = StatementUtils.columnIndex(stat, "minimum_retention_duration")
+					val scheduleRequestedAtCol = StatementUtils.columnIndex(stat, "schedule_requested_at")
+					val runInForegroundCol = StatementUtils.columnIndex(stat, "run_in_foreground")
+					val outOfQuotaPolicyCol = StatementUtils.columnIndex(stat, "out_of_quota_policy")
+					val periodCountCol = StatementUtils.columnIndex(stat, "period_count")
+					val generationCol = StatementUtils.columnIndex(stat, "generation")
+					val nextScheduleTimeOverrideCol = StatementUtils.columnIndex(stat, "next_schedule_time_override")
+					val nextScheduleTimeOverrideGenerationCol = StatementUtils.columnIndex(stat, "next_schedule_time_override_generation")
+					val stopReasonCol = StatementUtils.columnIndex(stat, "stop_reason")
+					val traceTagCol = StatementUtils.columnIndex(stat, "trace_tag")
+					val backoffOnSystemInterruptionsCol = StatementUtils.columnIndex(stat, "backoff_on_system_interruptions")
+					val requiredNetworkTypeCol = StatementUtils.columnIndex(stat, "required_network_type")
+					val requiredNetworkRequestCol = StatementUtils.columnIndex(stat, "required_network_request")
+					val requiresChargingCol = StatementUtils.columnIndex(stat, "requires_charging")
+					val requiresDeviceIdleCol = StatementUtils.columnIndex(stat, "requires_device_idle")
+					val requiresBatteryNotLowCol = StatementUtils.columnIndex(stat, "requires_battery_not_low")
+					val requiresStorageNotLowCol = StatementUtils.columnIndex(stat, "requires_storage_not_low")
+					val triggerContentUpdateDelayCol = StatementUtils.columnIndex(stat, "trigger_content_update_delay")
+					val triggerMaxContentDelayCol = StatementUtils.columnIndex(stat, "trigger_max_content_delay")
+					val contentUriTriggersCol = StatementUtils.columnIndex(stat, "content_uri_triggers")
+					val specs = ArrayList<WorkSpecRow>()
+					while (stat.step()) {
+						val id: String = stat.getText(idCol)
+						// Integer columns are read as Long and narrowed with toInt(), which keeps
+						// only the low 32 bits.
+						val state = stat.getLong(stateCol).toInt()
+						val enumValue = WorkConverters.intToState(state)
+						val workerClassName: String = stat.getText(workerClassNameCol)
+						val inputMergerClassName: String = stat.getText(inputMergerClassNameCol)
+						val inputBytes = stat.getBlob(inputCol)
+						val input = DataSerializer.fromByteArray(inputBytes)
+						val outputBytes = stat.getBlob(outputCol)
+						val output = DataSerializer.fromByteArray(outputBytes)
+						val initialDelay = stat.getLong(initialDelayCol)
+						val intervalDuration = stat.getLong(intervalDurationCol)
+						val flexDuration = stat.getLong(flexDurationCol)
+						val runAttemptCount = stat.getLong(runAttemptCountCol).toInt()
+						val backoffPolicyInt = stat.getLong(backoffPolicyCol).toInt()
+						val backoffPolicy = WorkConverters.intToBackoffPolicy(backoffPolicyInt)
+						val backoffDelayDuration = stat.getLong(backoffDelayDurationCol)
+						val lastEnqueueTime = stat.getLong(lastEnqueueTimeCol)
+						val minimumRetentionDuration = stat.getLong(minimumRetentionDurationCol)
+						val scheduleRequestedAt = stat.getLong(scheduleRequestedAtCol)
+						val runInForegroundInt = stat.getLong(runInForegroundCol).toInt()
+						// Boolean columns are stored as integers: any nonzero value is true.
+						val runInForeground = runInForegroundInt != 0
+						val outOfQuotaPolicyInt = stat.getLong(outOfQuotaPolicyCol).toInt()
+						val outOfQuotaPolicy = WorkConverters.intToOutOfQuotaPolicy(outOfQuotaPolicyInt)
+						val periodCount = stat.getLong(periodCountCol).toInt()
+						val generation = stat.getLong(generationCol).toInt()
+						val nextScheduleTimeOverride = stat.getLong(nextScheduleTimeOverrideCol)
+						val nextScheduleTimeOverrideGeneration = stat.getLong(nextScheduleTimeOverrideGenerationCol).toInt()
+						val stopReason = stat.getLong(stopReasonCol).toInt()
+						val traceTag: String?
+						if (stat.isNull(traceTagCol)) {
+							traceTag = null
+						} else {
+							traceTag = stat.getText(traceTagCol)
+						}
+						val backoffOnSystemInterruptionsInt: Int?
+						if (stat.isNull(backoffOnSystemInterruptionsCol)) {
+							backoffOnSystemInterruptionsInt = null
+						} else {
+							backoffOnSystemInterruptionsInt = stat.getLong(backoffOnSystemInterruptionsCol).toInt()
+						}
+						// A NULL column stays null instead of becoming false, which keeps "unset"
+						// apart from 0.
+						val backoffOnSystemInterruptions: Boolean? = if (backoffOnSystemInterruptionsInt != null) backoffOnSystemInterruptionsInt != 0 else null
+						val requiredNetworkTypeInt = stat.getLong(requiredNetworkTypeCol).toInt()
+						val requiredNetworkType = WorkConverters.intToNetworkType(requiredNetworkTypeInt)
+						val requiredNetworkRequestBytes = stat.getBlob(requiredNetworkRequestCol)
+						val requiredNetworkRequest = WorkConverters.toNetworkRequest(requiredNetworkRequestBytes)
+						val requiresChargingInt = stat.getLong(requiresChargingCol).toInt()
+						val requiresCharging = requiresChargingInt != 0
+						val requiresDeviceIdleInt = stat.getLong(requiresDeviceIdleCol).toInt()
+						val requiresDeviceIdle = requiresDeviceIdleInt != 0
+						val requiresBatteryNotLowInt = stat.getLong(requiresBatteryNotLowCol).toInt()
+						val requiresBatteryNotLow = requiresBatteryNotLowInt != 0
+						val requiresStorageNotLowInt = stat.getLong(requiresStorageNotLowCol).toInt()
+						val requiresStorageNotLow = requiresStorageNotLowInt != 0
+						val triggerContentUpdateDelay = stat.getLong(triggerContentUpdateDelayCol)
+						val triggerMaxContentDelay = stat.getLong(triggerMaxContentDelayCol)
+						val contentUriTriggersBytes = stat.getBlob(contentUriTriggersCol)
+						val contentUriTriggers = WorkConverters.byteArrayToContentUriTriggers(contentUriTriggersBytes)
+						val constraints = WorkConstraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers)
+						val spec = WorkSpecRow(id, enumValue, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions)
+						specs.add(spec)
+					}
+					specs
+				} finally {
+					stat.close()
+				}
+			}
+			else -> {
+				val db = p as SqlConnection
+				// Counts rows that have non-empty content_uri_triggers and a state outside 2, 3
+				// and 5.
+				val stat = db.prepare("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)")
+				val count = try {
+					// COUNT(*) yields one row, but 0 is returned if the step finds none.
+					if (stat.step()) {
+						stat.getLong(0).toInt()
+					} else {
+						0
+					}
+				} finally {
+					stat.close()
+				}
+				count
+			}
+		}
+	}
+}

@@ -1,0 +1,324 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.et.reader.fragments.TabbedFragment;
+import com.et.reader.fragments.TabbedFragment$setOnPageChangeListener$1$1;
+import com.et.reader.models.NavigationControl;
+import com.et.reader.models.NewsItemListModel;
+import com.et.reader.models.SectionItem;
+import com.talrivo.PodcastManager;
+import com.talrivo.service.PodcastService;
+
+/**
+ * Supplies tab titles and builds one page view per tab, choosing the page type from the section's
+ * tn value.
+ */
+public final class TabPageFactory implements StringProvider, PageViewFactory {
+    public final TabbedFragment fragment;
+
+    public TabPageFactory(TabbedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // unnamed.StringProvider
+    public String getStringAt(int index) {
+        return ((SectionItem) this.fragment.sectionItems.get(index)).getName();
+    }
+
+    @Override // unnamed.PageViewFactory
+    public View createTabView(int index) {
+        Item pageView;
+        int stateFlag = TabbedFragment.stateFlag;
+        TabbedFragment tabbedFragment = this.fragment;
+        ((HostActivity) tabbedFragment.getHostContext()).refreshState();
+        SectionItem sectionItem = (SectionItem) StringUtils.getListItem(index, tabbedFragment.sectionItems);
+        String tn = sectionItem.tn;
+        sectionItem.setAdsKey(tabbedFragment.adsKey);
+        FeedConfigRepository repository = FeedConfigRepository.shared;
+        // The notifications flag is reset from config on every page build. The web and
+        // LiveStreaming branches below then override it, so the last built tab decides its value.
+        if (AppConfigManager2.getInstance().getConfig().getShowfa()) {
+            FeatureFlags.isNotificationsOn = true;
+        } else {
+            FeatureFlags.isNotificationsOn = false;
+        }
+        NavigationControl navigationControl = tabbedFragment.getNavigationControl(index);
+        // Type matches ignore case here and below, except "for_you".
+        boolean isNews = "News".equalsIgnoreCase(tn);
+        if (isNews) {
+            SectionItemView sectionItemView = new SectionItemView(tabbedFragment.getHostContext(), sectionItem);
+            pageView = sectionItemView;
+            String pageTemplate = "";
+            // The template stays "" when pageParams is null or empty, or has no "page_template"
+            // entry.
+            if (tabbedFragment.pageParams != null && tabbedFragment.pageParams.size() > 0) {
+                pageTemplate = (String) tabbedFragment.pageParams.get("page_template");
+                if (pageTemplate == null) {
+                    pageTemplate = "";
+                }
+            }
+            SectionItem sectionItem2 = tabbedFragment.sectionItem;
+            // The template is applied only when the fragment has its own section item and this is
+            // not the first tab. A null dn is passed as "".
+            if (sectionItem2 != null && index != 0) {
+                String dn = sectionItem2.dn;
+                if (dn == null) {
+                    dn = "";
+                }
+                tabbedFragment.applyPageTemplate(dn, pageTemplate);
+            }
+            pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+            // For example, index 3 gives the identifier "newslist_3".
+            sectionItemView.setTagIdentifier("newslist_" + index);
+            sectionItemView.tabPosition = index;
+            ViewPager viewPager = tabbedFragment.viewPager;
+            // currentTabIndex records the pager position at build time, which may differ from this
+            // tab's own position.
+            sectionItemView.currentTabIndex = viewPager.getCurrentItem();
+            sectionItemView.load();
+        } else {
+            String name = null;
+            if ("Home".equalsIgnoreCase(tn)) {
+                // Subscribed users get a section built here with fixed names and a market query
+                // URL. The configured sectionItem is not used for this view.
+                if (FeatureFlags.isUserSubscribed()) {
+                    SectionItem sectionItem3 = new SectionItem();
+                    sectionItem3.setName("Subscriber Home");
+                    SharedPreferences preferences = PreferenceHolder.sharedPreferences;
+                    sectionItem3.du = AppUtils.buildMarketQueryParam();
+                    sectionItem3.dn = "Subscriber Home";
+                    sectionItem3.tn = "SubscriberHome";
+                    ItemView itemView = new ItemView(tabbedFragment.getHostContext(), sectionItem3);
+                    itemView.bindSection(navigationControl, "Subscriber Home", "Subscriber Home");
+                    itemView.tabPosition = index;
+                    ViewPager viewPager2 = tabbedFragment.viewPager;
+                    itemView.currentTabIndex = viewPager2.getCurrentItem();
+                    itemView.load();
+                    pageView = itemView;
+                } else {
+                    Context context = tabbedFragment.getHostContext();
+                    ExpandableItemView expandableItemView = new ExpandableItemView(context, sectionItem, NewsItemListModel.class);
+                    pageView = expandableItemView;
+                    // The pending-refresh flag and context are set before loadBreakingNews runs.
+                    expandableItemView.pendingRefresh = false;
+                    expandableItemView.context = context;
+                    expandableItemView.loadBreakingNews();
+                    SharedPreferences preferences = PreferenceHolder.sharedPreferences;
+                    // The offline snackbar is shown when no network is connected at build time.
+                    expandableItemView.setOfflineSnackbar(!AppUtils.isNetworkConnected(context), false);
+                    pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                    expandableItemView.tabPosition = index;
+                    ViewPager viewPager9 = tabbedFragment.viewPager;
+                    expandableItemView.currentTabIndex = viewPager9.getCurrentItem();
+                    expandableItemView.load();
+                }
+            } else {
+                if ("OpinionHome".equalsIgnoreCase(tn)) {
+                    BlogListingModel blogListingModel = new BlogListingModel(tabbedFragment.getHostContext(), sectionItem);
+                    pageView = blogListingModel;
+                    pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                    blogListingModel.tabPosition = index;
+                    ViewPager viewPager3 = tabbedFragment.viewPager;
+                    blogListingModel.currentTabIndex = viewPager3.getCurrentItem();
+                    blogListingModel.load();
+                } else {
+                    if ("PrimeHome".equalsIgnoreCase(tn)) {
+                        // This PrimeHomeFeed is kept on the fragment. The
+                        // "intelligentInvestingTab" branch builds its own PrimeHomeFeed and does
+                        // not store it.
+                        PrimeHomeFeed primeHomeFeed = tabbedFragment.primeHomeFeed = new PrimeHomeFeed(tabbedFragment.getHostContext(), sectionItem);
+                        primeHomeFeed.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                        tabbedFragment.primeHomeFeed.tabPosition = index;
+                        ViewPager viewPager4 = tabbedFragment.viewPager;
+                        tabbedFragment.primeHomeFeed.currentTabIndex = viewPager4.getCurrentItem();
+                        tabbedFragment.primeHomeFeed.load();
+                        pageView = tabbedFragment.primeHomeFeed;
+                    } else if ("Category".equalsIgnoreCase(tn)) {
+                        PrimeHomeSectionBuilder primeHomeSectionBuilder = new PrimeHomeSectionBuilder(tabbedFragment.getHostContext(), sectionItem);
+                        pageView = primeHomeSectionBuilder;
+                        pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                        primeHomeSectionBuilder.tabPosition = index;
+                        ViewPager viewPager5 = tabbedFragment.viewPager;
+                        primeHomeSectionBuilder.currentTabIndex = viewPager5.getCurrentItem();
+                        primeHomeSectionBuilder.load();
+                    } else if ("OpinionList".equalsIgnoreCase(tn)) {
+                        OpinionListModel opinionListModel = new OpinionListModel(tabbedFragment.getHostContext(), sectionItem);
+                        pageView = opinionListModel;
+                        pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                        opinionListModel.tabPosition = index;
+                        ViewPager viewPager6 = tabbedFragment.viewPager;
+                        opinionListModel.currentTabIndex = viewPager6.getCurrentItem();
+                        opinionListModel.load();
+                    } else {
+                        if ("MarketsData_Home".equalsIgnoreCase(tn)) {
+                            // The section name is the default URL with "&curpg=" appended. For
+                            // example, "x?a=1" becomes "x?a=1&curpg=".
+                            MarketSectionLoader.setSectionName(sectionItem.getDefaultUrl() + "&curpg=");
+                            MarketsHomeFeedFragment marketsFeed = new MarketsHomeFeedFragment(tabbedFragment.getHostContext(), sectionItem);
+                            pageView = marketsFeed;
+                            // The markets page gets only the navigation control, not bindSection.
+                            // It is then refreshed with false right after load.
+                            pageView.setNavigationControl(navigationControl);
+                            marketsFeed.tabPosition = index;
+                            ViewPager viewPager7 = tabbedFragment.viewPager;
+                            marketsFeed.currentTabIndex = viewPager7.getCurrentItem();
+                            marketsFeed.load();
+                            marketsFeed.refreshData(false);
+                        } else {
+                            // This match is case-sensitive, unlike the other type checks.
+                            boolean isForYou = "for_you".equals(tn);
+                            if (isForYou) {
+                                // Initialisation runs before the touchpoints flag is read below.
+                                BookmarksViewModel2.Companion.initialize();
+                            }
+                            if (isForYou && BookmarksViewModel2.isForYouTouchpointsEnabled()) {
+                                SharedPreferences preferences = PreferenceHolder.sharedPreferences;
+                                // The feed is shown only when saved personalisation topics are not
+                                // empty. Otherwise the topics picker is shown.
+                                if (!FcmAnalyticsLogger.isEmptyValue(AppUtils.getArrayListFromHome(tabbedFragment.getHostContext(), "personalisation_topics"))) {
+                                    // Clears any earlier topics view held by the fragment, since
+                                    // the feed replaces it.
+                                    tabbedFragment.forYouTopicsView = null;
+                                    ForYouFeedView forYouFeedView = new ForYouFeedView(tabbedFragment.getHostContext(), tabbedFragment);
+                                    pageView = forYouFeedView;
+                                    pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                    forYouFeedView.inflateView();
+                                    forYouFeedView.loadFeed(false);
+                                } else {
+                                    // The topics view is stored on the fragment, which is also set
+                                    // as its read-now listener.
+                                    ForYouTopicsView forYouTopicsView = tabbedFragment.forYouTopicsView = new ForYouTopicsView(tabbedFragment.getHostContext(), ForYouViewMode.TABBED);
+                                    forYouTopicsView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                    tabbedFragment.forYouTopicsView.setupViews();
+                                    tabbedFragment.forYouTopicsView.loadData();
+                                    tabbedFragment.forYouTopicsView.setReadNowListener(tabbedFragment);
+                                    pageView = tabbedFragment.forYouTopicsView;
+                                }
+                            } else if ("web".equalsIgnoreCase(tn) || "webTab".equalsIgnoreCase(tn)) {
+                                SectionItem sectionItem4 = tabbedFragment.sectionItem;
+                                // Notifications are turned on when the fragment's section has a
+                                // header ad or a footer ad. They are turned off when both are
+                                // empty or the fragment has no section item.
+                                if (TextUtils.isEmpty(sectionItem4 != null ? sectionItem4.getHeaderAd() : null)) {
+                                    SectionItem sectionItem5 = tabbedFragment.sectionItem;
+                                    if (sectionItem5 != null) {
+                                        name = sectionItem5.getFooterAd();
+                                    }
+                                    if (TextUtils.isEmpty(name)) {
+                                        FeatureFlags.isNotificationsOn = false;
+                                    } else {
+                                        FeatureFlags.isNotificationsOn = true;
+                                    }
+                                } else {
+                                    FeatureFlags.isNotificationsOn = true;
+                                }
+                                OtpFragment webView = new OtpFragment(tabbedFragment.getHostContext(), sectionItem.getDefaultUrl());
+                                pageView = webView;
+                                pageView.setSectionItem((SectionItem) tabbedFragment.sectionItems.get(index));
+                                webView.setDarkModeSupport(((SectionItem) tabbedFragment.sectionItems.get(index)).isDarkTheme());
+                                pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                webView.initViews();
+                            } else if ("LiveStreaming".equalsIgnoreCase(tn)) {
+                                // A live stream tab always turns notifications off.
+                                FeatureFlags.isNotificationsOn = false;
+                                OtpFragment liveStream = tabbedFragment.liveStream = new OtpFragment(tabbedFragment.getHostContext(), sectionItem.getDefaultUrl());
+                                liveStream.setSectionItem((SectionItem) tabbedFragment.sectionItems.get(index));
+                                SharedPreferences preferences = PreferenceHolder.sharedPreferences;
+                                // The stream view receives app headers as cookies before it is
+                                // bound.
+                                tabbedFragment.liveStream.setCookies(AppUtils.buildAppHeaders(tabbedFragment.getHostContext()));
+                                tabbedFragment.liveStream.setDarkModeSupport(true);
+                                tabbedFragment.liveStream.setLiveSource("Top-Tab-Menu", true);
+                                tabbedFragment.liveStream.setPageLoaded(true);
+                                SectionItem sectionItem6 = tabbedFragment.sectionItem;
+                                if (sectionItem6 != null) {
+                                    String dn2 = sectionItem6.dn;
+                                    if (dn2 == null) {
+                                        dn2 = "";
+                                    }
+                                    tabbedFragment.applyPageTemplate(dn2, tabbedFragment.getPageTemplate());
+                                }
+                                tabbedFragment.liveStream.setPagerPosition(index);
+                                // A podcast that is playing is paused when a live stream tab is
+                                // built.
+                                if (((HostActivity) tabbedFragment.getActivity()).podcastService != null && ((HostActivity) tabbedFragment.getActivity()).playbackState == PodcastService.State.Playing) {
+                                    PodcastManager.pause(tabbedFragment.getContext());
+                                }
+                                tabbedFragment.liveStream.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                pageView = tabbedFragment.liveStream;
+                            } else {
+                                if ("Brief".equalsIgnoreCase(tn)) {
+                                    // A template type of "0" selects the daily brief, and any
+                                    // other value selects quick reads.
+                                    if (FeatureFlags2.getStringValue("quick_reads_template_type").equals("0")) {
+                                        tabbedFragment.dailyBriefView = new DailyBriefView2(tabbedFragment.getHostContext(), sectionItem.getDefaultUrl(), sectionItem.dn, false);
+                                        tabbedFragment.dailyBriefView.markStopped();
+                                        tabbedFragment.dailyBriefView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                        tabbedFragment.dailyBriefView.initViews();
+                                        pageView = tabbedFragment.dailyBriefView;
+                                    } else {
+                                        try {
+                                            // The flag is in seconds and is stored in
+                                            // milliseconds. For example, "5" gives 5000. Any parse
+                                            // failure falls back to 5000.
+                                            StringUtils3.quickReadTimer = Long.parseLong(FeatureFlags2.getStringValue("quick_read_news_item_timer")) * 1000L;
+                                        } catch (Exception e) {
+                                            StringUtils3.quickReadTimer = 5000L;
+                                        }
+                                        // The quick reads view is created and bound only once.
+                                        // Later builds reuse the stored instance unchanged.
+                                        if (tabbedFragment.quickReadsView == null) {
+                                            QuickReadsView quickReadsView = tabbedFragment.quickReadsView = new QuickReadsView(tabbedFragment.getHostContext(), tabbedFragment);
+                                            quickReadsView.setSectionItem((SectionItem) tabbedFragment.sectionItems.get(index));
+                                            tabbedFragment.quickReadsView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                            tabbedFragment.quickReadsView.initViews();
+                                        }
+                                        pageView = tabbedFragment.quickReadsView;
+                                    }
+                                } else if ("Slide".equalsIgnoreCase(tn)) {
+                                    SlideshowWidget slideshowWidget = new SlideshowWidget(tabbedFragment.getHostContext(), sectionItem);
+                                    pageView = slideshowWidget;
+                                    // The parent section is the GA value when it is non-empty,
+                                    // otherwise dn.
+                                    navigationControl.setParentSection(!TextUtils.isEmpty(((SectionItem) tabbedFragment.sectionItems.get(index)).getGA()) ? ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA() : ((SectionItem) tabbedFragment.sectionItems.get(index)).dn);
+                                    pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                    slideshowWidget.refresh();
+                                } else if ("Slidelist".equalsIgnoreCase(tn)) {
+                                    SlideshowListView slideshowListView = new SlideshowListView(tabbedFragment.getHostContext(), sectionItem);
+                                    pageView = slideshowListView;
+                                    pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                    slideshowListView.observeData();
+                                } else if ("intelligentInvestingTab".equalsIgnoreCase(tn)) {
+                                    PrimeHomeFeed investingFeed = new PrimeHomeFeed(tabbedFragment.getHostContext(), sectionItem);
+                                    pageView = investingFeed;
+                                    pageView.bindSection(navigationControl, ((SectionItem) tabbedFragment.sectionItems.get(index)).getGA(), ((SectionItem) tabbedFragment.sectionItems.get(index)).getPersonlisedSection());
+                                    investingFeed.tabPosition = index;
+                                    ViewPager viewPager8 = tabbedFragment.viewPager;
+                                    investingFeed.currentTabIndex = viewPager8.getCurrentItem();
+                                    investingFeed.load();
+                                } else {
+                                    pageView = new Item(tabbedFragment.getHostContext(), 0);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only list-style pages get the data-loaded and sticky-scroll listeners.
+        if (pageView instanceof Mode2) {
+            Mode2 listView = (Mode2) pageView;
+            listView.setListDataLoadedListener(new TabbedFragment$setOnPageChangeListener$1$1(tabbedFragment));
+            listView.setStickyScrollListener(new CancelHandle(tabbedFragment, 21));
+        }
+        // Every returned view is tagged with its tab index as an Integer.
+        pageView.setTag(Integer.valueOf(index));
+        return pageView;
+    }
+}

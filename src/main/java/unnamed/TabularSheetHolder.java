@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.et.reader.library.controls.CustomTabularSheet;
+
+// View holder for a CustomTabularSheet.
+public final class TabularSheetHolder extends ViewHolderBase {
+    public CustomTabularSheet sheetView;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Tagged {
+    // No methods defined in the interface.
+    // This is a marker interface.
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members to KeyHandlerBase.
+ */
+public interface Tagged2 extends KeyHandlerBase {
+}

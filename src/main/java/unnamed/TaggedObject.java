@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Pairs a message with an int tag. The value is stored as Object, although the constructor accepts
+ * only GeneratedMessageLite2.
+ */
+public final class TaggedObject {
+   public final Object value;
+   public final int tag;
+   public TaggedObject(GeneratedMessageLite2 value, int tag) {
+      this.value = value;
+      this.tag = tag;
+   }
+}

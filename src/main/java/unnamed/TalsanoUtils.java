@@ -1,0 +1,820 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
+import android.database.SQLException;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Xml;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetEncoder;
+import java.nio.charset.CodingErrorAction;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.Charsets;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Static SDK state: the current screen name, the one HttpRequest instance, the init flag and the
+ * cached user agent. Among these methods, only trackScreenView is synchronized.
+ */
+public abstract class TalsanoUtils {
+    public static String currentScreenName;
+    public static HttpRequest instance;
+    public static boolean initialized;
+    public static String userAgent;
+    public static final SharedLambda SHARED_LAMBDA = new SharedLambda(0);
+    public static final SharedCallback SHARED_CALLBACK = new SharedCallback(0);
+
+    /**
+     * Lowercases only ASCII 'A' to 'Z', independent of locale; "ÄBC" becomes "Äbc".
+     */
+    public static final String toLowerAscii(String text) {
+        StringBuilder builder = new StringBuilder(text.length());
+        int length = text.length();
+        int i = 0;
+        while (i < length) {
+            char c = text.charAt(i);
+            if ('A' <= c && 'Z' >= c) {
+                c = Character.toLowerCase(c);
+            }
+            i += 1;
+            builder.append(c);
+        }
+        return builder.toString();
+    }
+
+    public static HttpRequest getInstance() {
+        HttpRequest instance = TalsanoUtils.instance;
+        if (instance == null) {
+            throw new RuntimeFailure("You should initialize the CyriVex SDK first.");
+        }
+        return instance;
+    }
+
+    /**
+     * Uppercases only an ASCII lowercase first letter: "abc" becomes "Abc", and "ábc" and "" come
+     * back unchanged.
+     */
+    public static final String capitalize(String text) {
+        if (text.length() == 0) {
+            return text;
+        }
+        char c = text.charAt(0);
+        if ('a' <= c && 'z' >= c) {
+            return Character.toUpperCase(c) + text.substring(1);
+        }
+        return text;
+    }
+
+    /**
+     * Re-entering the current non-empty screen does nothing. Otherwise the previous screen is left
+     * first, which clears currentScreenName before the new name is stored. Failures from addEvent
+     * are logged and swallowed.
+     */
+    public static final void enterScreen(String str) {
+        MultiRoleHolder.instancePool.ensureInitialized();
+        if (MultiRoleHolder.isTalsanoSdkConsentGiven()) {
+            if (TextUtils.isEmpty(str) || !str.equals(TalsanoUtils.currentScreenName)) {
+                if (!TextUtils.isEmpty(TalsanoUtils.currentScreenName)) {
+                    leaveScreen(TalsanoUtils.currentScreenName);
+                }
+                TalsanoUtils.currentScreenName = str;
+                AppUtils.logTrackingEvent("TALSANO", "ENTER SCREEN :: ".concat(str));
+                MultiRoleHolder.instancePool.ensureInitialized();
+                if (MultiRoleHolder.isTalsanoSdkConsentGiven()) {
+                    trackEvent("NoShowOnboarding", null);
+                }
+
+                try {
+                    PersonalisationSdk.addEvent(str);
+                } catch (Exception e) {
+                    AppUtils.logTrackingEvent("TALSANO",
+                            "caught exception while enterScreen :: ".concat(str));
+                }
+            }
+        }
+    }
+
+    /**
+     * Steps the statement once and closes it. On failure the throwable is passed to closeFinally
+     * and then rethrown; on success it is closed with null.
+     */
+    public static final void runAndClose(StateStream connection, String sql) {
+        CallableStatement statement = connection.prepare(sql);
+        try {
+            statement.step();
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                CloseUtils.closeFinally(statement, e);
+            }
+        }
+        CloseUtils.closeFinally(statement, null);
+    }
+
+    /**
+     * Lock-free lazy creation: a candidate scope is published with compareAndSet. A thread that
+     * loses retries and returns the winner's scope, so every retry builds a fresh supervisor job.
+     */
+    public static final LifecycleScope getCoroutineScope(AppLifecycle lifecycle) {
+        ScopeReference scopeRef = lifecycle.scopeRef;
+        MainDispatcher mainDispatcher;
+        LifecycleScope scope;
+        do {
+            LifecycleScope existing = (LifecycleScope) scopeRef.get();
+            if (existing != null) {
+                return existing;
+            }
+            JobHandle job = JobFactory.supervisorJob();
+            mainDispatcher = MainDispatcherHolder.dispatcher;
+            CoroutineContext context = kotlin.coroutines.e.c(job, mainDispatcher.immediate);
+            scope = new LifecycleScope(lifecycle, context);
+        } while (!scopeRef.compareAndSet(scope));
+        // only the scope that won the race gets started on the main dispatcher
+        CoroutineLauncher.launch(scope, mainDispatcher.immediate, null, new LifecycleScopeBlock(scope, null, 3), 2);
+        return scope;
+    }
+
+    /**
+     * One-shot setup. The flag is set before anything is built, so a second call throws even if
+     * the first failed partway. enabled selects mode 3, otherwise mode 2 is used.
+     */
+    public static void initialize(AppSettings configuration) {
+        if (initialized) {
+            throw new RuntimeFailure("You may not initalize SDK more than once");
+        }
+        initialized = true;
+        boolean enabled = configuration.enabled;
+        String endpoint = configuration.endpoint;
+        String prefix = configuration.programEndpointPrefix;
+        int mode;
+        if (enabled) {
+            mode = 3;
+        } else if (enabled) {
+            mode = 1;
+        } else {
+            mode = 2;
+        }
+        TimeTaker timeTaker = new TimeTaker();
+        Context context = configuration.application.getApplicationContext();
+        RunnableRegulator runnableRegulator = new RunnableRegulator();
+        runnableRegulator.context = context;
+        int adsTimeout = configuration.adsTimeout;
+        AdsLoader adsLoader = new AdsLoader();
+        adsLoader.state = "";
+        adsLoader.queueHead = "";
+        adsLoader.appContext = runnableRegulator;
+        adsLoader.maxAgeSeconds = adsTimeout;
+        if (mode == 3) {
+            // In mode 3 each of the two HttpRequest targets groups a FilterRunner with a
+            // TargetGroup built from prefix with "/p" or "/a" appended.
+            FilterRunner filterRunner = new FilterRunner(endpoint, TextConcat.plus(prefix, "/p"));
+            FilterRunner emptyRunner = new FilterRunner();
+            TargetGroup programTarget = new TargetGroup(TextConcat.plus(prefix, "/p"));
+            TargetGroup analyticsTarget = new TargetGroup(TextConcat.plus(prefix, "/a"));
+            EventTarget[] targets = new EventTarget[]{filterRunner, programTarget};
+            TargetGroup things = new TargetGroup(targets);
+            EventTarget[] targets1 = new EventTarget[]{emptyRunner, analyticsTarget};
+            TargetGroup things1 = new TargetGroup(targets1);
+            String sourceName = configuration.sourceName;
+            instance = new HttpRequest(sourceName, timeTaker, adsLoader, things, things1);
+        } else if (mode == 1) {
+            FilterRunner filterRunner = new FilterRunner(endpoint, TextConcat.plus(prefix, "/p"));
+            FilterRunner emptyRunner = new FilterRunner();
+            String sourceName = configuration.sourceName;
+            instance = new HttpRequest(sourceName, timeTaker, adsLoader, filterRunner, emptyRunner);
+        } else if (mode == 2) {
+            TargetGroup programTarget = new TargetGroup(TextConcat.plus(prefix, "/p"));
+            TargetGroup analyticsTarget = new TargetGroup(TextConcat.plus(prefix, "/a"));
+            String sourceName = configuration.sourceName;
+            instance = new HttpRequest(sourceName, timeTaker, adsLoader, programTarget, analyticsTarget);
+        } else {
+            throw new RuntimeFailure("This configuration should be impossible");
+        }
+    }
+
+    /**
+     * The result is cached in userAgent. When Access.isRestricted() is true, "" is returned and
+     * nothing is cached. If encoding or a SecurityException fails, null is returned and later
+     * calls try again.
+     */
+    public static String getUserAgent() {
+        if (Access.isRestricted()) {
+            return "";
+        }
+        String cached = userAgent;
+        if (cached != null) {
+            return cached;
+        }
+        String osVersion = "";
+        try {
+            normalizeVersion(Access.getVersionName());
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+
+        try {
+            // osVersion stays "" when RELEASE is null, since normalizeVersion then throws a
+            // NullPointerException.
+            osVersion = normalizeVersion(Build.VERSION.RELEASE);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+
+        try {
+            // Manufacturer, model and brand are URL-encoded. The diagonal uses the default locale,
+            // so 6.06 gives "6.1", or "6,1" in comma locales. l, zc, g and ste are sent empty; me
+            // and ag are sent as 0.
+            userAgent = "oss=2&os=15&osv=" +
+                    osVersion +
+                    "&mf=" +
+                    URLEncoder.encode(Build.MANUFACTURER, "UTF-8") +
+                    "&sd=" +
+                    String.format("%.1f", Double.valueOf(Access.getScreenDiagonalInches())) +
+                    "&uuid=" +
+                    Access.getDeviceId() +
+                    "&dm=" +
+                    URLEncoder.encode(Build.MODEL, "UTF-8") +
+                    "&brand=" +
+                    URLEncoder.encode(Build.BRAND, "UTF-8") +
+                    "&l=" +
+                    "&zc=" +
+                    "&me=" +
+                    0 +
+                    "&ag=" +
+                    "0" +
+                    "&g=" +
+                    "" +
+                    "&ste=" +
+                    "" +
+                    "&c=" +
+                    Access.getLanguage();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
+        return userAgent;
+    }
+
+    /**
+     * Joins a dotted version into one digit string. The first part is kept as is; later parts up
+     * to 99 get one leading zero, and larger ones are appended unchanged. "13.1.2" gives "130102"
+     * and "11.12" gives "11012". Non-numeric parts are dropped, and text with no dot is returned
+     * unchanged.
+     */
+    public static String normalizeVersion(final String version) {
+        final String[] parts = version.split("\\.");
+        final int length = parts.length;
+        if (length <= 1) {
+            return version;
+        }
+        String result = "";
+        for (int i = 0; i < length; ++i) {
+            final String part = parts[i];
+            if (part != null) {
+                try {
+                    final int number = Integer.parseInt(part);
+                    if (number > 99 || i == 0) {
+                        result = result + part;
+                    } else {
+                        result = String.format("%s0%d", result, Integer.valueOf(number));
+                    }
+                }
+                catch (NumberFormatException ex) {}
+            }
+        }
+        return result;
+    }
+
+    public static final Object getSingularField(ProtoMessage3 message, ProtoExtension extension) {
+        if (message.hasExtension(extension))
+            return message.getExtension(extension);
+
+        return null;
+    }
+
+    /**
+     * An index at or past the list size returns null instead of throwing. A non-repeated
+     * descriptor is reported through Errors.reportIllegalArgument, and null is returned if that
+     * call returns.
+     */
+    public static final Object getRepeatedField(ProtoMessage3 message, ProtoExtension extension, int i) {
+        message.checkExtension(extension);
+        FieldStorage fieldStorage = message.extensions;
+        ExtensionDescriptor descriptor = extension.descriptor;
+        FieldMap map = fieldStorage.fields;
+        if (descriptor.isRepeated) {
+            Object obj = map.get(descriptor);
+            int size = obj == null ? 0 : ((List) obj).size();
+            if (i < size) {
+                message.checkExtension(extension);
+                if (descriptor.isRepeated) {
+                    Object fieldList = map.get(descriptor);
+                    if (fieldList == null) {
+                        throw new IndexOutOfBoundsException();
+                    }
+                    return extension.fromFieldSetType(((List) fieldList).get(i));
+                }
+                Errors.reportIllegalArgument("getRepeatedField() can only be called on repeated fields.");
+            }
+            return null;
+        }
+        Errors.reportIllegalArgument("getRepeatedField() can only be called on repeated fields.");
+        return null;
+    }
+
+    /**
+     * Grows a value that is absent, a single element or an ArrayList. null gives the element
+     * itself; a single value becomes a new list of both; a list is appended to in place. A single
+     * value that is itself an ArrayList is therefore treated as the list.
+     */
+    public static final Object addToList(Object current, Object element) {
+        if (current == null) {
+            return element;
+        } else if (current instanceof ArrayList) {
+            ((ArrayList) current).add(element);
+            return current;
+        } else {
+            ArrayList<Object> objects = new ArrayList<Object>(4);
+            objects.add(current);
+            objects.add(element);
+            return objects;
+        }
+    }
+
+    public static boolean isValidAbsoluteUri(Uri uri) {
+        return uri != null && uri.isHierarchical() && uri.isAbsolute();
+    }
+
+    /**
+     * Dispatches on the enum ordinal, so the case numbers follow FieldType2's declaration order
+     * and break if that order changes. Enum, message and group types are rejected through
+     * Errors.reportIllegalArgument.
+     */
+    public static Object readPrimitiveField2(ProtoReader2 reader, FieldType2 type, int stringMode) throws IOException {
+        switch (type.ordinal()) {
+            default:
+                AssertionUtils.fail("There is no way to get here, but the compiler thinks otherwise.");
+                return null;
+            case 17:
+                return reader.readSInt64();
+            case 16:
+                return reader.readSInt32();
+            case 15:
+                return reader.readSFixed64();
+            case 14:
+                return reader.readSFixed32();
+            case 13:
+                Errors.reportIllegalArgument("readPrimitiveField() cannot handle enums.");
+                return null;
+            case 12:
+                return reader.readUInt32();
+            case 11:
+                return reader.readBytes();
+            case 10:
+                Errors.reportIllegalArgument("readPrimitiveField() cannot handle embedded messages.");
+                return null;
+            case 9:
+                Errors.reportIllegalArgument("readPrimitiveField() cannot handle nested groups.");
+                return null;
+            case 8:
+                return SdkResponseMapper.readString(stringMode, reader);
+            case 7:
+                return reader.readBool();
+            case 6:
+                return reader.readFixed32();
+            case 5:
+                return reader.readFixed64();
+            case 4:
+                return reader.readInt32();
+            case 3:
+                return reader.readUInt64();
+            case 2:
+                return reader.readInt64();
+            case 1:
+                return reader.readFloat();
+            case 0:
+                return reader.readDouble();
+        }
+    }
+
+    /**
+     * UTF-8 goes through a dedicated reader; other charsets use a fresh decoder with
+     * Integer.MAX_VALUE as the limit.
+     */
+    public static String decodeToString(ByteSource2 source, Charset charset, int defaults) {
+        // bit 1 of defaults means the charset was not given
+        if ((defaults & 1) != 0) {
+            charset = Charsets.UTF_8;
+        }
+
+        if (charset.equals(Charsets.UTF_8)) {
+            return CoroutineLauncher.readUtf8String(source);
+        }
+        return NetworkUtils2.decode(charset.newDecoder(), source, Integer.MAX_VALUE);
+    }
+
+    public static void leaveCurrentScreen() {
+        MultiRoleHolder.instancePool.ensureInitialized();
+        if (MultiRoleHolder.isTalsanoSdkConsentGiven() && !TextUtils.isEmpty(TalsanoUtils.currentScreenName)) {
+            leaveScreen(TalsanoUtils.currentScreenName);
+        }
+    }
+
+    /**
+     * Without consent nothing changes, not even currentScreenName. The name is cleared before the
+     * SDK call, so a failing removeEvent still leaves no current screen.
+     */
+    public static void leaveScreen(String str) {
+        MultiRoleHolder.instancePool.ensureInitialized();
+        if (!MultiRoleHolder.isTalsanoSdkConsentGiven()) {
+            return;
+        }
+        TalsanoUtils.currentScreenName = null;
+        AppUtils.logTrackingEvent("TALSANO", "LEAVE SCREEN :: ".concat(str));
+        try {
+            PersonalisationSdk.removeEvent(str);
+        } catch (Exception e) {
+            AppUtils.logTrackingEvent("TALSANO",
+                    "caught exception while leaveScreen :: ".concat(str));
+        }
+    }
+
+    /**
+     * A null or empty map is sent as an empty map. Exceptions are logged with their message and
+     * never propagated.
+     */
+    public static final void trackEvent(String str, HashMap hashMap) {
+
+        MultiRoleHolder.instancePool.ensureInitialized();
+        if (MultiRoleHolder.isTalsanoSdkConsentGiven()) {
+
+            try {
+                AppUtils.logTrackingEvent("TALSANO", "event :: ".concat(str));
+
+                if (hashMap != null && !hashMap.isEmpty()) {
+                    Object obj = hashMap.get("screen_name");
+                    Object obj2 = hashMap.get("screen_interactions");
+                    AppUtils.logTrackingEvent("TALSANO", "event map :: name = " + obj + ", " +
+                            "interaction = " + obj2);
+                    PersonalisationSdk.trackEvent(str, hashMap);
+                } else {
+                    PersonalisationSdk.trackEvent(str, Collections.EMPTY_MAP);
+                }
+            } catch (Exception e) {
+                LogUtils.logWithPrefix("caught exception while invoke event :: ", e.getMessage(), "TALSANO");
+            }
+
+        }
+    }
+
+    /**
+     * The class lock keeps the read, increment and write of the stored counter from interleaving
+     * between calls to this method. The first view stored sends "1".
+     */
+    public static synchronized void trackScreenView(final String str) {
+        enterScreen(str);
+        Context context = AppContextProvider2.get().getApplicationContext();
+        int count = AppUtils.getHomeInt(context, "app_talsano_interaction_count", 0) + 1;
+        String valueOf = String.valueOf(count);
+        HashMap hashMap = new HashMap<>();
+        hashMap.put("screen_name", str);
+        if (valueOf != null) {
+            hashMap.put("screen_interactions", valueOf);
+        }
+        trackEvent("screen_view", hashMap);
+        AppUtils.setHomeIntPref(context, "app_talsano_interaction_count", count);
+    }
+
+    /**
+     * Uses the activity's own parent intent if it has one, else the parent declared for it. A
+     * parent that itself has no parent gets a main-activity intent; otherwise an explicit
+     * component intent is returned. Any lookup failure returns null.
+     */
+    public static Intent getNavigationUpIntent(ActivityBase activity) {
+        Intent parentIntent = activity.getParentActivityIntent();
+        if (parentIntent != null) {
+            return parentIntent;
+        }
+        String parentName;
+        try {
+            parentName = getParentActivityName(activity, activity.getComponentName());
+        } catch (PackageManager.NameNotFoundException e) {
+            ErrorHelper.illegalArgumentCause(e);
+            return null;
+        }
+        if (parentName != null) {
+            ComponentName target = new ComponentName(activity, parentName);
+
+            try {
+                if (TalsanoUtils.getParentActivityName(activity, target) == null) {
+                    return Intent.makeMainActivity(target);
+                } else {
+                    return new Intent().setComponent(target);
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Same rules as getNavigationUpIntent for any component, but lookup failures propagate to the
+     * caller.
+     */
+    public static Intent getParentIntent(Context context, ComponentName componentName) throws PackageManager.NameNotFoundException {
+        String parentName = getParentActivityName(context, componentName);
+        if (parentName == null) {
+            return null;
+        } else {
+            ComponentName target = new ComponentName(componentName.getPackageName(), parentName);
+
+            if (TalsanoUtils.getParentActivityName(context, target) == null) {
+                return Intent.makeMainActivity(target);
+            } else {
+                return new Intent().setComponent(target);
+            }
+        }
+    }
+
+    /**
+     * The manifest parentActivityName wins over the PARENT_ACTIVITY meta-data. The lookup flags
+     * differ from API level 29 on.
+     */
+    public static String getParentActivityName(Context context, ComponentName componentName) throws PackageManager.NameNotFoundException {
+        ActivityInfo activityInfo = context.getPackageManager()
+                .getActivityInfo(componentName, Build.VERSION.SDK_INT >= 29 ? 269222528 : 787072);
+
+        String parentActivityName = activityInfo.parentActivityName;
+        if (parentActivityName != null) {
+            return parentActivityName;
+        }
+        BaseBundle metaData = activityInfo.metaData;
+        if (metaData == null) {
+            return null;
+        }
+        String parent = metaData.getString("android.support.PARENT_ACTIVITY");
+        if (parent == null) {
+            return null;
+        }
+        // a leading dot means the name is relative to the app package
+        if (parent.charAt(0) == '.') {
+            return context.getPackageName() + parent;
+        }
+        return parent;
+    }
+
+    /**
+     * i must be within text; only ASCII capitals count.
+     */
+    public static final boolean isUpperCaseAt(int i, String text) {
+        char c = text.charAt(i);
+        return 'A' <= c && 'Z' >= c;
+    }
+
+    /**
+     * The unchecked cast lets a checked exception be rethrown undeclared. The return type lets
+     * callers write throw sneakyRethrow(e), so the compiler sees the branch end.
+     */
+    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable e) throws T {
+        throw (T) e;
+    }
+
+    /**
+     * Always throws. For example, (5, "busy") gives "Error code: 5, message: busy".
+     */
+    public static final void throwSqlError(int errCode, String message) {
+        String codePart = "Error code: " + errCode;
+        String fullMessage = codePart + ", message: ".concat(message);
+        throw new SQLException(fullMessage);
+    }
+
+    /**
+     * The UTF-8 path uses REPORT, so malformed input such as an unpaired surrogate throws instead
+     * of being replaced. The coding exception escapes unchecked through sneakyRethrow.
+     */
+    public static final byte[] encodeToBytes(String text, Charset charset) {
+        try {
+            Charset utf8 = Charsets.UTF_8;
+            if (charset.equals(utf8)) {
+                int length = text.length();
+                CheckUtils2.checkBounds(0, length, text.length());
+                CharsetEncoder encoder = utf8.newEncoder();
+                CodingErrorAction action = CodingErrorAction.REPORT;
+                ByteBuffer buffer = encoder.onMalformedInput(action).onUnmappableCharacter(action)
+                        .encode(CharBuffer.wrap(text, 0, length));
+                // The backing array is returned directly only when it holds exactly the encoded
+                // bytes; otherwise the remaining bytes are copied out.
+                if (buffer.hasArray() && buffer.arrayOffset() == 0) {
+                    int remaining = buffer.remaining();
+                    byte[] backing = buffer.array();
+                    if (remaining == backing.length) {
+                        return buffer.array();
+                    }
+                }
+
+                byte[] bytes = new byte[buffer.remaining()];
+                buffer.get(bytes);
+                return bytes;
+            }
+            return ConnectionFactory2.encode(charset.newEncoder(), text, 0, text.length());
+        } catch (Throwable e) {
+            throw sneakyRethrow(e);
+        }
+    }
+
+    /**
+     * Skips to the first START_TAG (2), or fails at END_DOCUMENT (1). A provider-backed family
+     * needs authority, package and query all set; otherwise font children are collected, and none
+     * gives null. The defaults are strategy 1 and timeout 500.
+     */
+    public static FontFamilyEntry parseFontFamily(XmlResourceParser parser, Resources resources) throws IOException, XmlPullParserException {
+        int next;
+        do {
+            next = parser.next();
+        } while (next != 2 && next != 1);
+        if (next != 2) {
+            throw new XmlPullParserException("No start tag found");
+        }
+
+        parser.require(2, null, "font-family");
+        if (parser.getName().equals("font-family")) {
+            TypedArray familyAttrs = resources.obtainAttributes(Xml.asAttributeSet(parser), StyleableAttrs.attributesSecond);
+            String authority = familyAttrs.getString(0);
+            String providerPackage = familyAttrs.getString(5);
+            String query = familyAttrs.getString(6);
+            String fallbackQuery = familyAttrs.getString(2);
+            int certificatesId = familyAttrs.getResourceId(1, 0);
+            int strategy = familyAttrs.getInteger(3, 1);
+            int timeout = familyAttrs.getInteger(4, 500);
+            String systemFontFamilyName = familyAttrs.getString(7);
+            familyAttrs.recycle();
+            if (authority != null && providerPackage != null && query != null) {
+                // 3 is END_TAG; nested children of the family tag are skipped.
+                while (parser.next() != 3) {
+                    skip(parser);
+                }
+
+                List certificates = readCertificates(resources, certificatesId);
+                FontRequestInfo fallback = fallbackQuery != null
+                        ? new FontRequestInfo(authority, providerPackage, fallbackQuery, certificates) : null;
+                return new ProviderFontEntry(new FontRequestInfo(authority, providerPackage, query, certificates),
+                        fallback, strategy, timeout, systemFontFamilyName);
+            }
+
+            ArrayList fonts = new ArrayList<>();
+
+            while (parser.next() != 3) {
+                if (parser.getEventType() != 2) {
+                    continue;
+                }
+                if (parser.getName().equals("font")) {
+                    TypedArray fontAttrs = resources.obtainAttributes(Xml.asAttributeSet(parser), StyleableAttrs.attributesThird);
+                    int attr;
+                    // Each font attribute is read from one of two indices, preferring the first
+                    // when present. Weight defaults to 400, and italic only when the value equals
+                    // 1.
+                    if (fontAttrs.hasValue(8)) {
+                        attr = 8;
+                    } else {
+                        attr = 1;
+                    }
+
+                    int weight = fontAttrs.getInt(attr, 400);
+                    if (fontAttrs.hasValue(6)) {
+                        attr = 6;
+                    } else {
+                        attr = 2;
+                    }
+
+                    boolean italic = 1 == fontAttrs.getInt(attr, 0);
+
+                    int ttcIndexAttr;
+                    if (fontAttrs.hasValue(9)) {
+                        ttcIndexAttr = 9;
+                    } else {
+                        ttcIndexAttr = 3;
+                    }
+
+                    if (fontAttrs.hasValue(7)) {
+                        attr = 7;
+                    } else {
+                        attr = 4;
+                    }
+
+                    String variationSettings = fontAttrs.getString(attr);
+                    int ttcIndex = fontAttrs.getInt(ttcIndexAttr, 0);
+                    int fileAttr;
+                    if (fontAttrs.hasValue(5)) {
+                        fileAttr = 5;
+                    } else {
+                        fileAttr = 0;
+                    }
+
+                    int resourceId = fontAttrs.getResourceId(fileAttr, 0);
+                    String fileName = fontAttrs.getString(fileAttr);
+                    fontAttrs.recycle();
+
+                    while (parser.next() != 3) {
+                        skip(parser);
+                    }
+
+                    fonts.add(new FontFileEntry(fileName, variationSettings, italic, weight, ttcIndex, resourceId));
+                    continue;
+                }
+                skip(parser);
+            }
+
+            if (fonts.isEmpty()) {
+                return null;
+            }
+            return new FontFilesEntry((FontFileEntry[]) fonts.toArray(new FontFileEntry[0]));
+        }
+        skip(parser);
+        return null;
+    }
+
+    /**
+     * Must start on a START_TAG; it consumes up to the matching END_TAG, counting nested tags by
+     * depth.
+     */
+    public static void skip(XmlPullParser parser) throws IOException, XmlPullParserException {
+        int depth = 1;
+
+        while (depth > 0) {
+            int next = parser.next();
+            if (next != 2) {
+                if (next == 3) {
+                    --depth;
+                }
+            } else {
+                ++depth;
+            }
+        }
+
+    }
+
+    /**
+     * An id of 0 means no certificates. A first item of type 1 (a reference) means each item names
+     * its own string array set; otherwise id itself is one set. Entries with resource id 0 are
+     * skipped, and the typed array is recycled in every case.
+     */
+    public static List readCertificates(final Resources resources, final int id) {
+        if (id == 0) {
+            return Collections.emptyList();
+        }
+        final TypedArray obtainTypedArray = resources.obtainTypedArray(id);
+        try {
+            if (obtainTypedArray.length() == 0) {
+                return Collections.emptyList();
+            }
+            final ArrayList<Object> list = new ArrayList<Object>();
+            if (obtainTypedArray.getType(0) == 1) {
+                for (int i = 0; i < obtainTypedArray.length(); ++i) {
+                    final int resourceId = obtainTypedArray.getResourceId(i, 0);
+                    if (resourceId != 0) {
+                        final ArrayList<byte[]> certificates = new ArrayList<byte[]>();
+                        for (String encoded : resources.getStringArray(resourceId)) {
+                            certificates.add(Base64.decode(encoded, 0));
+                        }
+                        list.add(certificates);
+                    }
+                }
+            } else {
+                final ArrayList<byte[]> certificates = new ArrayList<byte[]>();
+                for (String encoded : resources.getStringArray(id)) {
+                    certificates.add(Base64.decode(encoded, 0));
+                }
+                list.add(certificates);
+            }
+            return list;
+        } finally {
+            obtainTypedArray.recycle();
+        }
+    }
+}

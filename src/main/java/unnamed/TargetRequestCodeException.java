@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The message includes the fragment's string form for diagnosis.
+ */
+public final class TargetRequestCodeException extends FragmentException2 {
+  public TargetRequestCodeException(Fragment fragment) {
+    super(fragment,
+        "Attempting to get target request code from fragment " + fragment);
+  }
+}

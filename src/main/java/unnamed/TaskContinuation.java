@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.google.ads.interactivemedia.pal.NonceLoaderException;
+import com.google.android.gms.tasks.Task;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+
+/**
+ * Computes a result from a task, declaring the checked exceptions that may be thrown.
+ */
+public interface TaskContinuation {
+
+  /**
+   * Implementations may throw any of these four checked types, and callers must handle them.
+   */
+  Object then(Task task)
+      throws RemoteException, NonceLoaderException, IOException, JSONException;
+}

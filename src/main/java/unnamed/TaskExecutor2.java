@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
+
+public abstract class TaskExecutor2 {
+
+    public static final ScheduledExecutorService scheduler;
+    public static final IoDispatcher dispatcher;
+
+    static {
+        ScheduledExecutorService service = Executors.newScheduledThreadPool(8, new NamedThreadFactory("SlikeThread"));
+        service.getClass();
+        scheduler = service;
+        DispatcherHolder holder = DispatchersHolder.DEFAULT;
+        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        ioDispatcher.getClass();
+        dispatcher = ioDispatcher;
+    }
+
+    public static void submitTask(Runnable runnable) {
+        ExecutorService scheduler2 = TaskExecutor2.scheduler;
+        scheduler2.getClass();
+        ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) scheduler2;
+        threadPoolExecutor.getActiveCount();
+        threadPoolExecutor.getPoolSize();
+        threadPoolExecutor.getQueue().size();
+        scheduler2.submit(runnable);
+    }
+
+}

@@ -1,0 +1,275 @@
+package unnamed
+
+import android.app.ProgressDialog
+import android.content.Context
+import android.media.AudioManager
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ProgressBar
+import com.et.reader.activities.R
+import com.et.reader.fragments.whatsappEnroll.TimeSlotFragment
+import com.et.reader.myet.model.response.CorporateAnnouncementData
+import com.et.reader.sharkPortfolio.views.SPInvestorHoldingsFragment
+import com.et.reader.sharkPortfolio.views.SPKeyChangesFragment
+import com.et.reader.sharkPortfolio.views.SPMostHeldFragment
+import com.et.reader.sharkPortfolio.views.SPOvEntryExitFragment
+import com.et.reader.sharkPortfolio.views.SPRecentDealsFragment
+import com.et.reader.sharkPortfolio.views.SharkPortfolioFragment
+import com.et.reader.videoShowRevamp.view.VideoDetailActivity
+import com.et.reader.views.SubscribeBottomBanner
+import com.et.reader.watchlist.views.WatchlistCorpAnnouncementFragment
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.textfield.TextInputLayout
+import com.login.nativesso.fragments.SSOOtpFragment
+import com.microsoft.clarity.g.T
+import com.cyratra.android.TBLClassicUnit
+import `in`.dortarix.hypersmshandler.SmsRetriever
+import java.util.HashMap
+
+/**
+ * One Runnable for many deferred tasks, chosen by taskId. The target's type must match the id or
+ * the cast throws ClassCastException. Unknown ids fall to the else branch and cast to
+ * WatchlistCorpAnnouncementFragment.
+ */
+class TaskRunnable2(
+    val target: Any?,
+    val taskId: Int
+) : Runnable {
+
+    override fun run() {
+        when (taskId) {
+            26 -> (target as VideoDetailActivity).getBinding().recyclerView.B0(0)
+            27 -> {
+                val player = target as PlayerInstance
+                // Any exception is swallowed, including the cast when the player is not a
+                // ManagedPlayerInstance.
+                try {
+                    (player as ManagedPlayerInstance).refresh()
+                } catch (_: Exception) {
+                }
+            }
+            25 -> (target as StateBinder).let { binder ->
+                binder.targets.run {
+                    first.applyState(binder.state)
+                    second.applyState(binder.state)
+                }
+            }
+
+            // Tasks 20 and 19 accept a null target and then do nothing.
+            20 -> (target as ProgressDialog?)?.let { it: ProgressDialog ->
+                try {
+                    if (!it.isShowing) it.show()
+                } catch (e: Exception) {
+                    CrashReporter3.getInstance().logException(e)
+                }
+            }
+
+            19 -> (target as ProgressBar?)?.visibility = View.GONE
+            18 -> TBLClassicUnit.a(target as TBLClassicUnit)
+            17 -> T.a(target as T)
+            16 -> (target as SubscribeBottomBanner).requestLayout()
+            14 -> (target as StockReportPlusFragment).blockerView?.isShown = true
+            15 -> (target as HashMap<String, String>).let { map ->
+                val applicationContext = AppContextHolder.getAppContext().applicationContext
+                val intPrefValue =
+                    PreferenceUtils.getIntPref(applicationContext, "free_article_count", 0)
+                // The counter stops at 3. Stored 0 becomes 1 and sends the first-view event.
+                // Stored 2 becomes 3 and sends the third-view event. After that nothing is
+                // written.
+                if (intPrefValue < 3) {
+                    val i = intPrefValue + 1
+                    if (i == 1) AnalyticsTracker2.getInstance().trackAsync("sng_first_article_view", map)
+                    if (i == 3) AnalyticsTracker2.getInstance().trackAsync("sng_third_article_view", map)
+                    PreferenceUtils.putIntPref(AppContextHolder.getAppContext(), "free_article_count", i)
+                }
+            }
+
+            13 -> SmsRetriever.a(target as SmsRetriever)
+            12 -> (target as VideoPlayerManager).let { manager ->
+                manager.listener?.onError(
+                    CodedException(
+                        resolveString(
+                            manager.listener,
+                            R.string.slk_no_internet
+                        ), 409
+                    )
+                )
+            }
+
+            11 -> (target as LoadingOverlayController).let {
+                val loadingView: View? = it.loadingView
+                if (loadingView != null && loadingView.visibility == View.VISIBLE) loadingView.visibility = View.GONE
+            }
+
+            7 -> (((target as AdEventListener8).context as Context).getSystemService(Context.AUDIO_SERVICE) as AudioManager?)?.let {
+                val j =
+                    it.getStreamVolume(AudioManager.STREAM_MUSIC)
+                Handler(
+                    Looper.getMainLooper()
+                ).post(FlagRunnable(j, 0))
+                // Volume as a percentage of the maximum. For example, 7 of 15 gives 46.67,
+                // truncated to 46. A zero maximum gives Infinity, which clamps to 100, or NaN,
+                // which becomes 0.
+                var i =
+                    (j * 100.0 / it.getStreamMaxVolume(AudioManager.STREAM_MUSIC).toFloat()).toInt()
+                val settings: PlayerSettings =
+                    PlayerRegistry.instance.getSettings()
+                if (i > 100) i = 100
+                settings.volume = i
+            }
+
+            6 -> (target as PlayerCommandResult).dispatch()
+            8 -> (target as SharkPortfolioFragment).blockerView?.isShown =
+                true
+
+            9 -> (target as SheetSettleHelper).let {
+                it.animating = false
+                val sideSheetBehavior = it.behavior as SideSheetBehavior<*>
+                val viewDragHelper = sideSheetBehavior.i
+                // A drag still settling is continued; otherwise a behavior left in STATE_SETTLING
+                // is sent the target state.
+                if (viewDragHelper != null && viewDragHelper.isSettling) it.continueSettling(it.targetState) else if (sideSheetBehavior.h == SideSheetBehavior.STATE_SETTLING
+                ) sideSheetBehavior.C(it.targetState)
+            }
+
+            10 -> (target as PlayerViewController).let {
+                it.player.setVolume(PlayerRegistry.instance.getSettings().volume)
+                it.updateState(it.state)
+            }
+
+            28 -> {
+                val scanner = target as ActivityViewScanner
+                // Stops running once ActivityViewScanner is in crashedObjects. Ordinary exceptions
+                // are dropped silently; only other throwables are reported.
+                if (!CrashGuard.crashedObjects.contains(ActivityViewScanner::class.java)) {
+                    try {
+                        val activityReference = scanner.activityReference
+                        val rootView = LazyFactory.getRootView2(activityReference.get())
+                        val activity = activityReference.get()
+                        if (rootView != null && activity != null) {
+                            for (element in rootView.collect()) {
+                                if (isIgnored(element)) continue
+                                val describe = element.describe()
+                                // Only descriptions of 1 to 300 characters are logged.
+                                if ((describe.length > 0) && (describe.length <= 300)) {
+                                    LanguageDetector.logBinding(
+                                        element,
+                                        rootView,
+                                        activity.localClassName
+                                    )
+                                }
+                            }
+                        }
+                    } catch (_: Exception) {
+                    } catch (throwable: Throwable) {
+                        CrashGuard.reportCrash(ActivityViewScanner::class.java, throwable)
+                    }
+                }
+            }
+
+            5 -> SSOOtpFragment.h0(target as SSOOtpFragment)
+            3 -> (target as SPOvEntryExitFragment).let { fragment ->
+                if (fragment.isLoading) {
+                    // Clearing the flag before fetching keeps a repeated post from starting a
+                    // second load. Tasks 0, 1, 2 and 4 follow the same pattern.
+                    fragment.isLoading = false
+                    fragment.binding.footer?.startLoading()
+                    fragment.fetchPage()
+                }
+            }
+            0 -> (target as SPInvestorHoldingsFragment).let { fragment ->
+                if (fragment.hasMorePages) {
+                    fragment.hasMorePages = false
+                    fragment.holdingsBinding.recyclerView?.resetHoldingsList()
+                    fragment.loadHoldings()
+                }
+            }
+            1 -> (target as SPKeyChangesFragment).let { fragment ->
+                if (fragment.pendingRefresh) {
+                    fragment.pendingRefresh = false
+                    fragment.binding.tabLayout?.startLoading()
+                    fragment.requestPage()
+                }
+            }
+            2 -> (target as SPMostHeldFragment).let { fragment ->
+                if (fragment.isRefreshing) {
+                    fragment.isRefreshing = false
+                    fragment.binding.recyclerView?.startLoading()
+                    fragment.fetchPage()
+                }
+            }
+            4 -> (target as SPRecentDealsFragment).let { fragment ->
+                if (fragment.hasLoadedDeals) {
+                    fragment.hasLoadedDeals = false
+                    fragment.binding.list?.startLoading()
+                    fragment.requestDeals()
+                }
+            }
+            23 -> (target as TextInputServiceAdapter).let { adapter ->
+                val controller = adapter.imeHelper
+                // The pending request is cleared first, so a new one can be scheduled while this
+                // one runs.
+                adapter.pendingRequest = null
+                val queue = adapter.requestQueue
+                val view = adapter.view
+                // If another view holding focus is a text editor, queued requests are dropped
+                // without acting on them.
+                if (!view.isFocused && (view.rootView.findFocus()?.onCheckIsTextEditor() == true)) {
+                    queue.clear()
+                    return@let
+                }
+
+                var needsRestart: Boolean? = null
+                var showKeyboard: Boolean? = null
+                // Folds the queue: the last StartInput or StopInput wins. Show and Hide are
+                // ignored after a StopInput until a later StartInput. For example, [Start, Hide]
+                // restarts and hides, while [Stop, Show] hides and then restarts.
+                queue.forEach { request ->
+                    when (request) {
+                        ImeRequest.StartInput -> {
+                            needsRestart = true
+                            showKeyboard = true
+                        }
+
+                        ImeRequest.StopInput -> {
+                            needsRestart = false
+                            showKeyboard = false
+                        }
+
+                        ImeRequest.ShowKeyboard,
+                        ImeRequest.HideKeyboard -> if (needsRestart != false) {
+                            showKeyboard = request == ImeRequest.ShowKeyboard
+                        }
+                    }
+                }
+
+                queue.clear()
+
+                // Input restarts before the keyboard shows when starting, and only after it hides
+                // when stopping.
+                if (needsRestart == true) controller.inputMethodManager.value.restartInput(controller.hostView)
+                if (showKeyboard != null) {
+                    if (showKeyboard == true) controller.keyboardController.impl.show()
+                    else controller.keyboardController.impl.hide()
+                }
+                if (needsRestart == false) controller.inputMethodManager.value.restartInput(controller.hostView)
+            }
+
+            21 -> (target as BitmapCallback).onError(Exception())
+            22 -> (target as TextInputLayout).e.requestLayout()
+            24 -> (target as TimeSlotFragment).isClickDisabled = false
+            else ->
+                if ((target as WatchlistCorpAnnouncementFragment).isLoading) {
+                    target.isLoading = false
+                    // Add loader
+                    target.binding.related?.run {
+                        isLoading = true
+                        announcements.add(CorporateAnnouncementData.Announcement(message = "loadMore"))
+                        notifyItemInserted(announcements.size - 1)
+                    }
+                    target.viewModel.loadMore()
+                }
+        }
+    }
+}

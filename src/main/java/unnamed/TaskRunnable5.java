@@ -1,0 +1,343 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.RemoteException;
+import android.util.Pair;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.et.markets.traderecos.binding.ScrollableContentBinding;
+import com.et.reader.activities.R;
+import com.google.android.material.tabs.TabLayout;
+
+import in.dortarix.hypersdk.core.DuiInterface;
+import in.slike.player.ui.views.PlayerView;
+import in.til.ui.subscription.databinding.AiPlanHeaderBinding;
+import in.til.ui.subscription.databinding.VideoCarouselBinding;
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
+import in.til.ui.subscription.model.pojo.PlanHeadingInfo;
+import in.til.ui.subscription.view.adapter.VideoViewHolder;
+import in.til.ui.subscription.view.viewholder.PlanPageViewHolder2;
+import in.til.ui.subscription.view.viewholder.PlanVideoPlayerView;
+import in.til.ui.subscription.view.viewholder.PlanVideoProgressView;
+import in.til.ui.subscription.view.viewholder.PlayerStatusListener;
+import in.til.ui.subscription.view.viewholder.UnlockBankOfferViewHolder;
+import in.til.ui.subscription.view.viewholder.VideoPlayerStatusListener;
+
+import java.util.HashMap;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+/**
+ * Runs one of several unrelated deferred actions chosen by opcode. target, index and payload are
+ * cast differently in each case, so a wrong combination fails with ClassCastException when run.
+ */
+public final class TaskRunnable5 implements Runnable {
+    public final int opcode;
+    public final Object target;
+    public final int index;
+    public final Object payload;
+
+
+    @Override
+    public final void run() {
+        switch (this.opcode) {
+            case 0: {
+                ResultRegistry registry = (ResultRegistryImpl) this.target;
+                Object obj = ((CallbackDispatcher6) this.payload).target;
+                // A null key means no entry is registered for this index, and the result is
+                // dropped.
+                String key = (String) registry.keys.get(this.index);
+                if (key != null) {
+                    Object o = registry.launchers.get(key);
+                    // With no launcher callback, the result is parked in results for later pickup.
+                    // With a callback, it is delivered only while the key is still pending, so
+                    // each pending entry gets it at most once.
+                    if ((o != null ? ((ProductPair)o).first : null) == null) {
+                        registry.pendingResults.remove(key);
+                        registry.results.put(key, obj);
+                    } else {
+                        ResultCallback callback = ((ProductPair)o).first;
+                        callback.getClass();
+                        if (registry.pendingKeys.remove(key)) {
+                            callback.accept(obj);
+                        }
+                    }
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                ResultRegistry registry = (ResultRegistryImpl) this.target;
+                IntentSender.SendIntentException exception = (IntentSender.SendIntentException) this.payload;
+                // A failed IntentSender launch becomes an ordinary result with code 0
+                // (Activity.RESULT_CANCELED). The exception is attached under the extra, so
+                // callers see it on their normal result path.
+                registry.dispatchResult(this.index, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception));
+                break;
+            }
+            case 2: {
+                ((ItemEventListener)((ListenerHolder) this.target).listener).onItemEvent(this.index, this.payload);
+                break;
+            }
+            case 3: {
+                EventNotifier obj = (EventNotifier) this.target;
+                ((DownloadTaskListener) this.payload).onTaskProgress(obj.flags, obj.source, this.index);
+                break;
+            }
+            case 4: {
+                DuiInterface.d((DuiInterface) this.target, this.index, (String) this.payload);
+                break;
+            }
+            case 5: {
+                ObjectHolder holder = (ObjectHolder) this.target;
+                Context context = (Context) this.payload;
+                // Skipped entirely once CrashGuard has recorded a crash for PackageNameCheck.
+                if (!CrashGuard.crashedObjects.contains(PackageNameCheck.class)) {
+                    // Any Throwable is reported to CrashGuard instead of propagating. This
+                    // includes the NullPointerException thrown for index 0.
+                    try {
+                        if (this.index == 0) {
+                            throw null;
+                        }
+                        ((Dispatcher4) holder.value).dispatch(ProductKind.SUBS, new PackageNameTask(context, this.index, 1));
+                    }
+                    catch (Throwable e) {
+                        CrashGuard.reportCrash(PackageNameCheck.class, e);
+                    }
+                    break;
+                }
+                break;
+            }
+            case 6: {
+                CopyOnWriteArraySet set = (CopyOnWriteArraySet) this.target;
+                Consumer2 action = (Consumer2) this.payload;
+                // The copy-on-write iterator walks a snapshot. Holders added or removed during the
+                // loop cause no ConcurrentModificationException and are not seen in this pass.
+                for (ValueHolder6 valueHolder : (CopyOnWriteArraySet<ValueHolder6>) set) {
+                    if (valueHolder.released) continue;
+                    // -1 means no index to notify; only the action runs.
+                    if (this.index != -1) {
+                        valueHolder.listeners.notifyIndex(this.index);
+                    }
+                    // Marked initialized before the action runs, so the action already sees the
+                    // flag set.
+                    valueHolder.initialized = true;
+                    action.invoke(valueHolder.value);
+                }
+                break;
+            }
+            case 7: {
+                ListenerHolder2 holder = (ListenerHolder2) this.target;
+                Future future = (SessionFuture) this.payload;
+                ImmediateResult result = null;
+                try {
+                    result = (ImmediateResult) future.get();
+                    Preconditions2.checkNotNull(result, "SessionResult must not be null");
+                }
+                catch (CancellationException e) {
+                    ColorSpaces.logError("Session operation cancelled", e);
+                    result = new ImmediateResult(1);
+                }
+                catch (ExecutionException | InterruptedException e) {
+                    ColorSpaces.logError("Session operation failed", e);
+                    result = new ImmediateResult(-1);
+                }
+                Parcel2 callback = holder.callback;
+                // Without a callback, the result is discarded. A RemoteException while sending is
+                // only logged.
+                if (callback != null) {
+                    try {
+                        // Lets the checked RemoteException be caught below.
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        callback.sendResult(holder.requestId, this.index, result.getCode());
+                    }
+                    catch (RemoteException e) {
+                        ColorSpaces.logWarning("Error in sending");
+                    }
+                    break;
+                }
+                break;
+            }
+            case 8: {
+                DispatchOwner dispatchOwner = (DispatchOwner) this.target;
+                Pair pair = (Pair) this.payload;
+                ((AnalyticsCollector)dispatchOwner.owner.analytics).dispatchPeriodEvent((Integer) pair.first, (ItemKey) pair.second, this.index);
+                break;
+            }
+            case 9: {
+                ((MultiHandler) this.target).handleEvent(this.index, this.payload);
+                break;
+            }
+            case 10: {
+                IntValue2 visitStat = (IntValue2) this.target;
+                MultiTaskFunction2 versionHolder = (MultiTaskFunction2) this.payload;
+                int expected = this.index;
+                // The counter advances on every run, but the action fires only when the new count
+                // equals index exactly. Example: value 2 and index 3 gives 3 and fires. The next
+                // run reaches 4 and does not fire.
+                int count = visitStat.value;
+                visitStat.value = count + 1;
+                if (count + 1 == expected) {
+                    versionHolder.invoke();
+                    break;
+                }
+                break;
+            }
+            case 11: {
+                PlanPageViewHolder2 planViewHolder = (PlanPageViewHolder2) this.target;
+                PlanHeadingInfo.VideoData videoData = (PlanHeadingInfo.VideoData) this.payload;
+                HashMap cacheMap = planViewHolder.viewCache;
+                Context mContext = planViewHolder.context;
+                videoData.getClass();
+                AiPlanHeaderBinding binding = planViewHolder.binding;
+                // ViewPager2's first child is its internal RecyclerView. If the page at index is
+                // not laid out, there is no VideoViewHolder and nothing plays.
+                View tabs = ((ViewPager2)binding.videoCarousalPager).getChildAt(0);
+                RecyclerView recyclerView = tabs instanceof RecyclerView ? (RecyclerView) tabs : null;
+                androidx.recyclerview.widget.j holder = recyclerView == null ? null : recyclerView.L(this.index);
+                VideoViewHolder viewHolder = holder instanceof VideoViewHolder ? (VideoViewHolder) holder : null;
+                TabEntry tabAt = ((TabLayout)binding.videoCarousalTabs).i(this.index);
+                View customView = tabAt != null ? tabAt.customView : null;
+                PlanVideoProgressView viewV = customView instanceof PlanVideoProgressView ? (PlanVideoProgressView) customView : null;
+                if (viewHolder != null) {
+                    ScrollableContentBinding scrollableContentBinding = viewHolder.binding;
+                    viewHolder.setThumbVisible(true);
+                    VideoPlayerManager videoPlayerManager = planViewHolder.pageChangeListener;
+                    // Current playback is stopped before this player view is bound to new media.
+                    if (videoPlayerManager != null) {
+                        videoPlayerManager.stop2();
+                    }
+                    PlayerView playerView = (PlayerView) scrollableContentBinding.footerView;
+                    playerView.a();
+                    Format2 scalableType = new Format2(playerView, R.id.container, playerView.getLayoutContainer());
+                    String darkVideoSrc;
+                    // The dark source is used only in dark mode and when non-empty. Otherwise the
+                    // regular source is used.
+                    String string = SubscriptionUtils2.isDarkMode(mContext) && (darkVideoSrc = videoData.getDarkVideoSrc()) != null && darkVideoSrc.length() != 0 ? videoData.getDarkVideoSrc() : videoData.getVideoSrc();
+                    MediaConfig mediaConfig = new MediaConfig();
+                    mediaConfig.setSlikeId(string);
+                    LongHolder longHolder = new LongHolder();
+                    // Resumes from the position cached for this resolved id. A missing or null
+                    // entry starts at 0.
+                    if (cacheMap.containsKey(mediaConfig.getResolvedId())) {
+                        Long l = (Long)cacheMap.get(mediaConfig.getResolvedId());
+                        longHolder.value = l != null ? l.longValue() : 0L;
+                    }
+                    // These settings go on the shared StreamLoaderProvider instance, so they apply
+                    // to every player using it.
+                    StreamLoader streamLoader = StreamLoaderProvider.instance;
+                    streamLoader.getPlayerSettings().adsEnabled = false;
+                    streamLoader.getPlayerSettings().preRollEnabled = false;
+                    streamLoader.playbackOptions.setEnabled(true);
+                    streamLoader.getEventLogger().getClass();
+                    streamLoader.getPlayerSettings().autoPlayEnabled = false;
+                    streamLoader.getPlayerSettings().controlsEnabled = true;
+                    streamLoader.getPlayerSettings().fullscreenEnabled = true;
+                    streamLoader.getPlayerSettings().captionsEnabled = true;
+                    TrackingAttributes trackingAttributes = new TrackingAttributes("VideoshowValueProps", "VideoshowValueProps", "", SubscriptionUISdk.INSTANCE.getAppConfig$subscription_ui_android().getGrxId());
+                    PlayerStatusListener playerStatusListener = new PlayerStatusListener(planViewHolder, viewV, longHolder, viewHolder);
+                    // The lifecycle is null when the context is not an ActivityBase.
+                    LifecycleProvider lifecycleProvider = mContext instanceof ActivityBase ? (ActivityBase) mContext : null;
+                    playerView.f(lifecycleProvider != null ? lifecycleProvider.getLifecycle() : null, playerStatusListener);
+                    // The manager is set active before playMedia is called.
+                    VideoPlayerManager videoPlayerManager2 = planViewHolder.pageChangeListener;
+                    if (videoPlayerManager2 != null) {
+                        videoPlayerManager2.setActive(true);
+                    }
+                    VideoPlayerManager videoPlayerManager3 = planViewHolder.pageChangeListener;
+                    if (videoPlayerManager3 != null) {
+                        videoPlayerManager3.playMedia(mediaConfig, scalableType, new AdRequestParams2(0, longHolder.value), trackingAttributes, playerStatusListener);
+                    }
+                    break;
+                }
+                break;
+            }
+            default: {
+                // Handles every opcode other than 0–11 and assumes an UnlockBankOfferViewHolder
+                // target. The flow matches case 11, except the tab view is a PlanVideoPlayerView.
+                UnlockBankOfferViewHolder offerViewHolder = (UnlockBankOfferViewHolder) this.target;
+                PlanHeadingInfo.VideoData videoData = (PlanHeadingInfo.VideoData) this.payload;
+                HashMap cacheMap = offerViewHolder.progressMap;
+                Context mContext = offerViewHolder.context;
+                videoData.getClass();
+                VideoCarouselBinding binding = offerViewHolder.binding;
+                View tabs = binding.videoCarousalPager.getChildAt(0);
+                RecyclerView recyclerView = tabs instanceof RecyclerView ? (RecyclerView) tabs : null;
+                androidx.recyclerview.widget.j holder = recyclerView == null ? null : recyclerView.L(this.index);
+                VideoViewHolder viewHolder = holder instanceof VideoViewHolder ? (VideoViewHolder) holder : null;
+                TabEntry tabAt = binding.videoCarousalTabs.i(this.index);
+                View customView = tabAt != null ? tabAt.customView : null;
+                PlanVideoPlayerView viewV = customView instanceof PlanVideoPlayerView ? (PlanVideoPlayerView) customView : null;
+                if (viewHolder != null) {
+                    ScrollableContentBinding scrollableContentBinding = viewHolder.binding;
+                    viewHolder.setThumbVisible(true);
+                    VideoPlayerManager videoPlayerManager = offerViewHolder.actionListener;
+                    if (videoPlayerManager != null) {
+                        videoPlayerManager.stop2();
+                    }
+                    PlayerView playerView = (PlayerView) scrollableContentBinding.footerView;
+                    playerView.a();
+                    Format2 scalableType = new Format2(playerView, R.id.container, playerView.getLayoutContainer());
+                    String darkVideoSrc;
+                    String string = SubscriptionUtils2.isDarkMode(mContext) && (darkVideoSrc = videoData.getDarkVideoSrc()) != null && darkVideoSrc.length() != 0 ? videoData.getDarkVideoSrc() : videoData.getVideoSrc();
+                    MediaConfig mediaConfig = new MediaConfig();
+                    mediaConfig.setSlikeId(string);
+                    LongHolder longHolder = new LongHolder();
+                    if (cacheMap.containsKey(mediaConfig.getResolvedId())) {
+                        Long l = (Long)cacheMap.get(mediaConfig.getResolvedId());
+                        longHolder.value = l != null ? l.longValue() : 0L;
+                    }
+                    StreamLoader streamLoader = StreamLoaderProvider.instance;
+                    streamLoader.getPlayerSettings().adsEnabled = false;
+                    streamLoader.getPlayerSettings().preRollEnabled = false;
+                    streamLoader.playbackOptions.setEnabled(true);
+                    streamLoader.getEventLogger().getClass();
+                    streamLoader.getPlayerSettings().autoPlayEnabled = false;
+                    streamLoader.getPlayerSettings().controlsEnabled = true;
+                    streamLoader.getPlayerSettings().fullscreenEnabled = true;
+                    streamLoader.getPlayerSettings().captionsEnabled = true;
+                    TrackingAttributes trackingAttributes = new TrackingAttributes("VideoshowValueProps", "VideoshowValueProps", "", SubscriptionUISdk.INSTANCE.getAppConfig$subscription_ui_android().getGrxId());
+                    VideoPlayerStatusListener videoPlayerStatusListener = new VideoPlayerStatusListener(offerViewHolder, viewV, longHolder, viewHolder);
+                    LifecycleProvider lifecycleProvider = mContext instanceof ActivityBase ? (ActivityBase) mContext : null;
+                    playerView.f(lifecycleProvider != null ? lifecycleProvider.getLifecycle() : null, videoPlayerStatusListener);
+                    VideoPlayerManager videoPlayerManager4 = offerViewHolder.actionListener;
+                    if (videoPlayerManager4 != null) {
+                        videoPlayerManager4.setActive(true);
+                    }
+                    VideoPlayerManager videoPlayerManager5 = offerViewHolder.actionListener;
+                    if (videoPlayerManager5 != null) {
+                        videoPlayerManager5.playMedia(mediaConfig, scalableType, new AdRequestParams2(0, longHolder.value), trackingAttributes, videoPlayerStatusListener);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Both constructors store the same fields. Only the argument order differs, and the overload
+     * is chosen by static parameter types.
+     */
+    public TaskRunnable5(Object target, int index, Object payload, int opcode) {
+        this.opcode = opcode;
+        this.target = target;
+        this.index = index;
+        this.payload = payload;
+    }
+
+    public TaskRunnable5(Object target, Object payload, int index, int opcode) {
+        this.opcode = opcode;
+        this.target = target;
+        this.payload = payload;
+        this.index = index;
+    }
+}

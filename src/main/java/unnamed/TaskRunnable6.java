@@ -1,0 +1,697 @@
+package unnamed;
+
+import android.app.Application;
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.et.fonts.FontFactory;
+import com.et.reader.activities.R;
+import com.et.reader.fragments.TabbedFragment;
+import com.et.reader.fragments.TabbedFragment$preparePager$1;
+import com.et.reader.fragments.TabbedFragment$preparePager$1$showForYouCoachMark$1$1;
+import com.et.reader.models.CheckFeedItems;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
+import com.seldelix.entity.Response;
+import com.seldelix.entity.notifications.response.GrxPayLoadResponse;
+
+import in.til.core.TilSDK;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.text.Charsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs one of many unrelated jobs chosen by taskType. payload and argument are cast per case, so
+ * the caller must pass the types that case expects or run() throws ClassCastException.
+ */
+public final class TaskRunnable6 implements Runnable {
+   public final int taskType;
+   public final Object payload;
+   public final Object argument;
+
+   public TaskRunnable6(int type, Object payload, Object argument) {
+      this.taskType = type;
+      this.payload = payload;
+      this.argument = argument;
+   }
+
+   /**
+    * Always builds a type 6 task. The context parameter is not stored.
+    */
+   public TaskRunnable6(StreamLoader payload, Context context, InitCallback argument) {
+      this.taskType = 6;
+      this.payload = payload;
+      this.argument = argument;
+   }
+
+    /**
+     * Runs only while SeldeLixManager.components is null, so a second call returns at once. Once
+     * components has been assigned, a later exception only sets initState to 1; the guard above
+     * then stops any retry.
+     */
+    private final void initSeldeLix() {
+        Context applicationContext = (Context) this.payload;
+        MultiHandler multiHandler = (MultiHandler) this.argument;
+        try {
+            if (SeldeLixManager.components != null) {
+                return;
+            }
+            Context context5 = applicationContext.getApplicationContext();
+            // Assigned first because every field set below is read from it.
+            SeldeLixManager.components = new AppComponent(new AnalyticsTracker(19), context5);
+            SeldeLixManager seldeLixManager = SeldeLixManager.INSTANCE;
+            Context appContext = applicationContext.getApplicationContext();
+            Application application = appContext instanceof Application ? (Application) appContext : null;
+            synchronized (seldeLixManager) {
+                SeldeLixManager.runWhenInitialised(seldeLixManager, new MultiTaskFunction(application, 13));
+            }
+            AppComponent components = SeldeLixManager.components;
+            SeldeLixManager.grxPushProcessor = components.createRoot();
+            AppComponent components2 = SeldeLixManager.components;
+            SeldeLixManager.grxUserManager = components2.workerRouter;
+            AppComponent components3 = SeldeLixManager.components;
+            UserUuidProvider syncController = (UserUuidProvider) components3.syncController.get();
+            AppComponent components4 = SeldeLixManager.components;
+            SeldeLixManager.grxStore = new CodedWriter((ConfigOptions) components4.settingsStore.get());
+            AppComponent components5 = SeldeLixManager.components;
+            SessionTracker inAppSessionTracker = (SessionTracker) components5.reminderScheduler.get();
+            SeldeLixManager.grxSession = inAppSessionTracker;
+            AppComponent components6 = SeldeLixManager.components;
+            EventSink3 eventBus = (EventSink3) components6.eventBus.get();
+            // The background task runs on a new single-thread executor, not on the calling thread.
+            Executors.newSingleThreadExecutor().execute(new BackgroundTask2(applicationContext, 1));
+            // initialised and initState are set before the fetch below is queued through
+            // runWhenInitialised.
+            SeldeLixManager.initialised = true;
+            SeldeLixManager.initState = 3;
+            DispatchAdapter dispatchAdapter = new DispatchAdapter(multiHandler, 17);
+            synchronized (seldeLixManager) {
+                SeldeLixManager.checkInitialised();
+                SeldeLixManager.runWhenInitialised(seldeLixManager, new FetchOnExecutorTask("YOUR_SELDELIX_PROJECT_ID", "News", dispatchAdapter));
+            }
+            // Reached only when setup finished without an exception.
+            SeldeLixManager.pendingQueue.onNext(Boolean.TRUE);
+        } catch (Exception exception) {
+            SeldeLixManager.initState = 1;
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.taskType) {
+            case 0: {
+                EventSender sender = (EventSender) this.payload;
+                Payload payload = (Payload) this.argument;
+                // Skipped entirely once CrashGuard lists EventQueue as crashed. Any throwable is
+                // passed to reportCrash instead of propagating.
+                if (!CrashGuard.crashedObjects.contains(EventQueue.class)) {
+                    try {
+                        Registry pool = EventQueue.instance;
+                        // Lookup and handling hold the pool's lock, so concurrent tasks never
+                        // interleave on one record.
+                        synchronized (pool) {
+                            EventRecord record = pool.find(sender);
+                            if (record != null) {
+                                record.handle(payload);
+                            }
+                        }
+                        // More than 100 entries force an immediate flush unless getSdkStatus()
+                        // returns 2. Otherwise one flush is scheduled 15 seconds out, and no other
+                        // is scheduled while pending is set.
+                        if (AnalyticsTracker.getSdkStatus() != 2 && EventQueue.instance.count() > 100) {
+                            EventQueue.flush(5);
+                        } else if (EventQueue.pending == null) {
+                            EventQueue.pending = EventQueue.executor.schedule(EventQueue.flushTask, 15L, TimeUnit.SECONDS);
+                        }
+                    } catch (Throwable error) {
+                        CrashGuard.reportCrash(EventQueue.class, error);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                EventSender sender = (EventSender) this.payload;
+                EventRecord record = (EventRecord) this.argument;
+                if (!CrashGuard.crashedObjects.contains(EventQueue.class)) {
+                    try {
+                        DeclaredMembersBase.dispatch(sender, record);
+                    } catch (Throwable error) {
+                        CrashGuard.reportCrash(EventQueue.class, error);
+                    }
+                }
+                return;
+            }
+            case 2: {
+                Context context = (Context) this.payload;
+                Interactor fb = (Interactor) this.argument;
+                // kitNames and kitPrefs are parallel arrays, and bit i is set when kitNames[i]
+                // loads. For example, if only the first and third classes exist, the mask is 0b101
+                // = 5.
+                Bundle bundle = new Bundle();
+                String[] kitNames = new String[]{"com.facebook.core.Core", "com.facebook.login.Login", "com.facebook.share.Share", "com.facebook.places.Places", "com.facebook.messenger.Messenger", "com.facebook.applinks.AppLinks", "com.facebook.marketing.Marketing", "com.facebook.gamingservices.GamingServices", "com.facebook.all.All", "com.android.billingclient.api.BillingClient", "com.android.vending.billing.IInAppBillingService"};
+                String[] kitPrefs = new String[]{"core_lib_included", "login_lib_included", "share_lib_included", "places_lib_included", "messenger_lib_included", "applinks_lib_included", "marketing_lib_included", "gamingservices_lib_included", "all_lib_included", "billing_client_lib_included", "billing_service_lib_included"};
+                // Bitmask of the SDK kits found on the classpath
+                int firedFlag = 0;
+                // The bound 11 must match the length of both arrays.
+                for (int i3 = 0; i3 < 11; i3++) {
+                    String kitClass = kitNames[i3];
+                    String kitPrefName = kitPrefs[i3];
+                    try {
+                        Class.forName(kitClass);
+                        bundle.putInt(kitPrefName, 1);
+                        firedFlag = firedFlag | (1 << i3);
+                    } catch (ClassNotFoundException e) {
+                    }
+                }
+                SharedPreferences prefs = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+                int previousFiredFlag = prefs.getInt("kitsBitmask", 0);
+                // The init event is logged only when the mask differs from the stored one. On
+                // first run the stored default is 0, so it fires only if at least one class is
+                // found; after that it fires again whenever the found set changes.
+                if (previousFiredFlag != firedFlag) {
+                    prefs.edit().putInt("kitsBitmask", firedFlag).apply();
+                    fb.logEvent("fb_sdk_initialize", bundle);
+                }
+                return;
+            }
+            case 3:
+                BackCallbackSource._access$addObserverForBackInvoker((BackCallbackSource) this.payload, (OnBackCallbackRegistry) this.argument);
+                return;
+            case 4: {
+                BindingHolder2 holder = (BindingHolder2) this.payload;
+                ValueProvider6 valueProvider = (ValueProvider6) this.argument;
+                // provide() may succeed only once, while state is still EMPTY. The listener is
+                // taken and cleared under the lock, then notified outside it.
+                if (holder.state == BindingHolder2.EMPTY) {
+                    Listener4 listener;
+                    synchronized (holder) {
+                        listener = holder.listener;
+                        holder.listener = null;
+                        holder.state = valueProvider;
+                    }
+                    listener.onEvent(valueProvider);
+                } else {
+                    ThrowHelper.throwIllegalStateMessage("provide() can be called only once.");
+                }
+                return;
+            }
+            case 5: {
+                ValueCollector collector = (ValueCollector) this.payload;
+                ValueProvider6 valueProvider = (ValueProvider6) this.argument;
+                // Until values exists, providers wait unread in pending. After that each one is
+                // resolved with get() at once. Both paths hold the collector's lock.
+                synchronized (collector) {
+                    if (collector.values == null) {
+                        collector.pending.add(valueProvider);
+                    } else {
+                        collector.values.add(valueProvider.get());
+                    }
+                }
+                return;
+            }
+            case 6: {
+                StreamLoader loader = (StreamLoader) this.payload;
+                InitCallback callback = (InitCallback) this.argument;
+                String sLanguage = TrackingUtils.sLanguage;
+                String lastRequest = String.valueOf(loader.lastRequestTime);
+                String apiKey = loader.getApiKey();
+                StreamLoader streamLoader = PlayerRegistry.current;
+                if (streamLoader != null) {
+                    ModeState options = streamLoader.playbackOptions;
+                    if (options != null) {
+                        options.isAnyEnabled();
+                    }
+                }
+                ContextScope scope = ScopeLauncher.scope;
+                Objects.requireNonNull(lastRequest);
+                Objects.requireNonNull(apiKey);
+                // Every SendCodeHelper static is reset on each run, including a fresh header map.
+                SendCodeHelper.url = "https://tracker.example/log/track";
+                SendCodeHelper.lastRequest = lastRequest;
+                SendCodeHelper.apiKey = apiKey;
+                SendCodeHelper.enabled = true;
+                SendCodeHelper.connectTimeout = 0;
+                SendCodeHelper.readTimeout = 0;
+                SendCodeHelper.headers = new HashMap<>();
+                SendCodeHelper.headers.put("lts", SendCodeHelper.lastRequest);
+                SendCodeHelper.headers.put("apikey", SendCodeHelper.apiKey);
+                HashMap headers = SendCodeHelper.headers;
+                String sdkName = TrackingUtils.sSdkName;
+                // A null SDK name is sent as the normalised empty string.
+                headers.put("v", AnalyticsScreenTracker.normalizeVersion(sdkName == null ? "" : sdkName));
+                SendCodeHelper.headers.put("av", AnalyticsScreenTracker.normalizeVersion(TrackingUtils.getVersionName()));
+                String ua = AnalyticsScreenTracker.getUserAgent();
+                Objects.requireNonNull(ua);
+                // An ExceptionInInitializerError from the launch is swallowed, so the rest of the
+                // setup still runs.
+                try {
+                    CoroutineLauncher.launch(ScopeLauncher.scope, null, null, new PageRequest(ua, 300, null), 3);
+                } catch (ExceptionInInitializerError e) {
+                }
+                ApiKeyState sessionManager = new ApiKeyState();
+                sessionManager.apiKey = "";
+                sessionManager.flag = false;
+                String currentKey = loader.getApiKey();
+                sessionManager.apiKey = currentKey;
+                String lastApiKey = ApiKeyState.lastKey;
+                // Player config is fetched again only for a new key or after an hour
+                if (lastApiKey == null || !lastApiKey.equalsIgnoreCase(currentKey) || System.currentTimeMillis() - ApiKeyState.lastFetch >= 3600000L) {
+                    // Time and key are recorded before the request is sent, so a failed request is
+                    // not repeated until an hour passes or the key changes.
+                    ApiKeyState.lastFetch = System.currentTimeMillis();
+                    ApiKeyState.lastKey = currentKey;
+                    Context appContext = TrackingUtils.getApplicationContext();
+                    DispatchAdapter session2 = new DispatchAdapter(sessionManager, 2);
+                    if (TextUtils.isEmpty(sessionManager.apiKey)) {
+                        new CodedException("Api key is missing.", 401);
+                    } else {
+                        sessionManager.lastTime = System.currentTimeMillis();
+                        // Built from the base URL, then "feed/playerconfig/beta/r001/", the key
+                        // and ".json". For example, key abc ends in
+                        // ".../feed/playerconfig/beta/r001/abc.json".
+                        String appConfigUrl = CompatHelpers.concatFour(TrackingUtils.sBaseUrl, "feed/playerconfig/beta/r001/", sessionManager.apiKey, ".json");
+                        HttpRequest httpRequest = new HttpRequest(appConfigUrl, HttpMethod2.GET);
+                        if (BaseHelper.instance == null) {
+                            BaseHelper.instance = new AppHelper(Objects.requireNonNull(TrackingUtils.getApplicationContext()), 12);
+                        }
+                        AppHelper helper = BaseHelper.instance;
+                        helper.sendJsonPost(new CampaignHolder(httpRequest, 26), 1);
+                        httpRequest.callback = new SurveyTrackerHelper(sessionManager, appContext, session2);
+                    }
+                }
+                // Created lazily. onInit always gets a non-null config whose appName is the
+                // current key, whether or not a fetch happened above.
+                if (loader.streamConfig == null) {
+                    loader.streamConfig = new AdRequestConfig();
+                }
+                loader.streamConfig.appName = loader.getApiKey();
+                callback.onInit(loader.streamConfig, null);
+                return;
+            }
+            case 7: {
+                List works = (List) this.payload;
+                SessionChannel channel = (SessionChannel) this.argument;
+                for (ReadyWork work : (Iterable<ReadyWork>) works) {
+                    Object value = channel.value;
+                    Constraint constraint = work.flow;
+                    // Each work gets a ConstraintDelay sized by its constraint when that
+                    // constraint accepts the channel's current value, and ConstraintsMet
+                    // otherwise.
+                    ConstraintResult result = constraint.accepts(value) ? new ConstraintDelay(constraint.size()) : ConstraintsMet.INSTANCE;
+                    ApiScope scope = work.listener;
+                    scope.onState(result);
+                }
+                return;
+            }
+            case 8:
+                ((CustomKeyStore) this.payload).setBoolean((String) this.argument, Boolean.FALSE);
+                return;
+            case 9:
+                ((CrashHandlerContext) this.payload).handle((SharedState) this.argument);
+                return;
+            case 10: {
+                PrefixedThreadFactory factory = (PrefixedThreadFactory) this.payload;
+                Runnable runnable = (Runnable) this.argument;
+                // Priority and StrictMode policy are applied to the current thread before the
+                // wrapped runnable, so it runs under them.
+                android.os.Process.setThreadPriority(factory.priority);
+                StrictMode.ThreadPolicy strictPolicy = factory.threadPolicy;
+                if (strictPolicy != null) {
+                    StrictMode.setThreadPolicy(strictPolicy);
+                }
+                runnable.run();
+                return;
+            }
+            case 11: {
+                PerfConfig perfSettings = (PerfConfig) this.payload;
+                Context context = (Context) this.argument;
+                // prefs is opened at most once. A null context leaves it null for a later attempt.
+                if (perfSettings.prefs == null && context != null) {
+                    perfSettings.prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                }
+                return;
+            }
+            case 12: {
+                Context context = (Context) this.payload;
+                String applicationId = (String) this.argument;
+                InstallTracker tracker = InstallTracker.INSTANCE;
+                // Skipped once CrashGuard lists the tracker. A Throwable that is not an Exception
+                // goes to reportCrash.
+                if (!CrashGuard.crashedObjects.contains(tracker)) {
+                    try {
+                        AttributionIdentifiers attributionIdentifiers = ErrorFileStore.getIdentifiers(context);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                        // The key is the application id plus "ping", e.g. "123ping". A stored 0
+                        // means no install has been recorded yet.
+                        String pingKey = applicationId.concat("ping");
+                        long ping = sharedPreferences.getLong(pingKey, 0L);
+                        JSONObject installJson;
+                        try {
+                            installJson = EventBuilder.build(EventType.MOBILE_INSTALL_EVENT, attributionIdentifiers, ResultUtils.getDeviceInfo(context), InstallTracker.getAnonymousId(context), context);
+                        } catch (JSONException e) {
+                            throw new CodelessException("An error occurred while publishing install.", e);
+                        }
+                        String installReferrer = AnalyticsTracker.getInstallReferrer();
+                        if (installReferrer != null) {
+                            installJson.put("install_referrer", installReferrer);
+                        }
+                        // Graph path is "<applicationId>/activities".
+                        String graphPath = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
+                        String requestTag = EventCallback4.tag;
+                        EventCallback4 request = AnalyticsTracker4.newRequest(null, graphPath, installJson, null);
+                        // Short-circuit: getResponse() is reached only when no ping is stored. The
+                        // timestamp is written only after that response has no error.
+                        if (ping == 0L && request.getResponse().error == null) {
+                            SharedPreferences.Editor editor = sharedPreferences.edit();
+                            editor.putLong(pingKey, System.currentTimeMillis());
+                            editor.apply();
+                            Analytics2 logger = RequestLogger.logger;
+                            synchronized (InstallTracker.lock) {
+                            }
+                        }
+                    } catch (Exception exception) {
+                    } catch (Throwable error) {
+                        CrashGuard.reportCrash(tracker, error);
+                    }
+                }
+                return;
+            }
+            case 13: {
+                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.payload;
+                TaskCompletion taskCompletionSource = (TaskCompletion) this.argument;
+                try {
+                    // Completes the source with the result, or with the exception if the call
+                    // throws.
+                    taskCompletionSource.setResult(firebaseMessaging.a());
+                } catch (Exception exception) {
+                    taskCompletionSource.setError(exception);
+                }
+                return;
+            }
+            case 14: {
+                GaModel ga4Event = (GaModel) this.payload;
+                GaSender task = (GaSender) this.argument;
+                ConsentLogger logger = MultiRoleHolder.consentLogger;
+                try {
+                    // With no user session and a SIM country other than IN, or none, the event
+                    // waits in ga4Queue unless consent purpose 17 is present.
+                    if (AppConfigManager.getInstance().getUserSession() == null && (SubscriptionHelper.getSimCountryIso().length() <= 0 || !"IN".equalsIgnoreCase(SubscriptionHelper.getSimCountryIso()))) {
+                        logger.log();
+                        if (!MultiRoleHolder.hasConsentPurpose17()) {
+                            PendingGa.ga4Queue.add(ga4Event);
+                            return;
+                        }
+                    }
+                    logger.log();
+                    // With cmpEnabled, queued events are drained before the current one is sent,
+                    // so the send order follows arrival.
+                    if (RemoteConfigHelper.getBooleanValue("cmpEnabled")) {
+                        LambdaInvoker invoker = new LambdaInvoker(task, 22);
+                        ConcurrentLinkedQueue queue = PendingGa.ga4Queue;
+                        while (!queue.isEmpty()) {
+                            GaModel queued = (GaModel) queue.poll();
+                            if (queued != null) {
+                                invoker.invoke(queued);
+                            }
+                        }
+                        GaSender.sendEvent(ga4Event);
+                        return;
+                    }
+                    // If GDPR applies, or CCPA applies with the flag off, all queued events are
+                    // dropped and the current one is not sent.
+                    if (!MultiRoleHolder.gdprApplies) {
+                        if (MultiRoleHolder.ccpaApplies) {
+                            if (!SubscriptionHelper.isFlagEnabled()) {
+                                PendingGa.ga4Queue.clear();
+                                return;
+                            }
+                        }
+                        LambdaInvoker invoker = new LambdaInvoker(task, 21);
+                        ConcurrentLinkedQueue queue = PendingGa.ga4Queue;
+                        while (!queue.isEmpty()) {
+                            GaModel queued = (GaModel) queue.poll();
+                            if (queued != null) {
+                                invoker.invoke(queued);
+                            }
+                        }
+                        GaSender.sendEvent(ga4Event);
+                        return;
+                    }
+                    PendingGa.ga4Queue.clear();
+                } catch (Exception exception) {
+                }
+                return;
+            }
+            case 15: {
+                AnalyticsEvent ga3Event = (AnalyticsEvent) this.payload;
+                GaSender task = (GaSender) this.argument;
+                try {
+                    // Unlike case 14, queuing here depends only on the session. With no session
+                    // the event is queued whatever the SIM country.
+                    if (AppConfigManager.getInstance().getUserSession() != null) {
+                        MultiRoleHolder.consentLogger.log();
+                        if (RemoteConfigHelper.getBooleanValue("cmpEnabled")) {
+                            LambdaInvoker invoker = new LambdaInvoker(task, 20);
+                            ConcurrentLinkedQueue queue = PendingGa.ga3Queue;
+                            while (!queue.isEmpty()) {
+                                AnalyticsEvent queued = (AnalyticsEvent) queue.poll();
+                                if (queued != null) {
+                                    invoker.invoke(queued);
+                                }
+                            }
+                            GaSender.sendLegacyEvent(ga3Event);
+                            return;
+                        }
+                        if (!MultiRoleHolder.gdprApplies) {
+                            if (MultiRoleHolder.ccpaApplies) {
+                                if (!SubscriptionHelper.isFlagEnabled()) {
+                                    PendingGa.ga3Queue.clear();
+                                    return;
+                                }
+                            }
+                            LambdaInvoker invoker = new LambdaInvoker(task, 19);
+                            ConcurrentLinkedQueue queue = PendingGa.ga3Queue;
+                            while (!queue.isEmpty()) {
+                                AnalyticsEvent queued = (AnalyticsEvent) queue.poll();
+                                if (queued != null) {
+                                    invoker.invoke(queued);
+                                }
+                            }
+                            GaSender.sendLegacyEvent(ga3Event);
+                            return;
+                        }
+                        PendingGa.ga3Queue.clear();
+                    } else {
+                        PendingGa.ga3Queue.add(ga3Event);
+                    }
+                } catch (Exception exception) {
+                }
+                return;
+            }
+            case 16: {
+                ArrayList callbacks = (ArrayList) this.payload;
+                GraphBatch batch = (GraphBatch) this.argument;
+                // Per-request callbacks run before the batch callbacks. A pair with a null
+                // response throws NullPointerException and stops the rest.
+                for (Pair next : (ArrayList<Pair>) callbacks) {
+                    GraphCallback callback = (GraphCallback) next.first;
+                    Object second = next.second;
+                    Objects.requireNonNull(second);
+                    callback.onCompleted((GraphResponse) second);
+                }
+                for (TokenRefreshTask refreshTask : (ArrayList<TokenRefreshTask>) batch.callbacks) {
+                    refreshTask.refreshToken(batch);
+                }
+                return;
+            }
+            case 17:
+                initSeldeLix();
+                return;
+            case 18: {
+                PushNotificationHandler handler = (PushNotificationHandler) this.payload;
+                RemoteMessage message = (RemoteMessage) this.argument;
+                ProviderHolder3 provider = handler.config.holder;
+                Response result;
+                // The data map must hold a non-null "message" entry. It is parsed as UTF-8 JSON,
+                // and any parse failure is replaced by one uniform failure.
+                if (((MutableArrayMap) message.h()).containsKey("message") && ((MutableArrayMap) message.h()).get("message") != null) {
+                    Object object = ((MutableArrayMap) message.h()).get("message");
+                    String payloadJson = (String) object;
+                    MoshiJsonParser parser = provider.parser;
+                    byte[] bytes = payloadJson.getBytes(Charsets.UTF_8);
+                    result = parser.fromBytes(GrxPayLoadResponse.class, bytes);
+                    if (!result.isSuccessful()) {
+                        result = new Response.Failure<>(new Exception("Push payload json parsing failed"));
+                    }
+                } else {
+                    result = new Response.Failure<>(new Exception("Rich Message key is empty"));
+                }
+                if (result.isSuccessful()) {
+                    PushNotificationHandler.runAndWait(new DispatchTask(handler, message, result, 21));
+                } else {
+                    PushNotificationHandler.runAndWait(new DispatchRunnable4(23, handler, message));
+                }
+                return;
+            }
+            case 19: {
+                JobService service = (JobInfoSchedulerService) this.payload;
+                JobParameters jobParameters = (JobParameters) this.argument;
+                // wantsReschedule is false, so the finished job is not rescheduled.
+                service.jobFinished(jobParameters, false);
+                return;
+            }
+            case 20: {
+                NewsListView videoListView = (NewsListView) this.payload;
+                String query = (String) this.argument;
+                // A loading row is added and more data requested only when the list is non-empty
+                // and the entry from getItem(1, itemList) is not already a LoadingView. This
+                // avoids adding a second loading row while that entry is one.
+                if (!videoListView.itemList.isEmpty() && !(((ListEntry) StringUtils.getItem(1, videoListView.itemList)).callback instanceof LoadingView)) {
+                    ListEntry loadingEntry = videoListView.createLoadingItem(videoListView.context);
+                    videoListView.itemList.add(loadingEntry);
+                    // size() - 1 is the index of the row just appended.
+                    videoListView.listAdapter.notifyItemInserted(videoListView.itemList.size() - 1);
+                    videoListView.loadData(query, false, true, true);
+                }
+                return;
+            }
+            case 21: {
+                RemoveAdsAdapter adapter = (RemoveAdsAdapter) this.payload;
+                RemoveAdBinding binding = (RemoveAdBinding) this.argument;
+                // A value of 300 leaves the layout untouched. 0 sets width to -1 (MATCH_PARENT).
+                // Any other value is taken as dp and converted to pixels, e.g. 160 dp at density 2
+                // gives 320 px.
+                if (adapter.cornerRadius != 300.0F) {
+                    ViewGroup.LayoutParams params = binding.rootLayout.getLayoutParams();
+                    float radius = adapter.cornerRadius;
+                    int width;
+                    if (radius == 0.0F) {
+                        width = -1;
+                    } else {
+                        SharedPreferences pref = AppPrefs.prefs;
+                        width = UiUtils.dpToPxInt(radius, adapter.getContext());
+                    }
+                    params.width = width;
+                    binding.rootLayout.setLayoutParams(params);
+                }
+                return;
+            }
+            case 22: {
+                HttpRequest request = (HttpRequest) this.payload;
+                PlayerEntry track = (PlayerEntry) this.argument;
+                PlayerEventListener listener = (PlayerEventListener) request.callback;
+                if (listener != null) {
+                    listener.onTrackChanged(track);
+                }
+                return;
+            }
+            case 23: {
+                androidx.fragment.app.h fragmentManager = (androidx.fragment.app.h) this.payload;
+                androidx.fragment.app.g0 fragment = (androidx.fragment.app.g0) this.argument;
+                fragmentManager.b.remove(fragment);
+                fragmentManager.c.remove(fragment);
+                return;
+            }
+            case 24: {
+                TabbedFragment tabbedFragment = (TabbedFragment) this.payload;
+                TabbedFragment$preparePager$1 listener = (TabbedFragment$preparePager$1) this.argument;
+                // Needs an attached activity and the anchor view. FeatureFlags.isAdsEnabled is set
+                // after showing, so the coach mark appears at most once while that flag stays
+                // true.
+                if (tabbedFragment.getActivity() != null) {
+                    View view = tabbedFragment.rootView;
+                    if (view.findViewById(R.id.for_you_linear_layout) != null && !FeatureFlags.isAdsEnabled) {
+                        Typeface montFontMedium = FontFactory.getFont(tabbedFragment.requireContext(), "fonts/Montserrat-Medium.ttf");
+                        Typeface montFontBold = FontFactory.getFont(tabbedFragment.requireContext(), "fonts/Montserrat-Bold.ttf");
+                        androidx.fragment.app.FragmentActivity activity = tabbedFragment.getActivity();
+                        View rootView = tabbedFragment.rootView;
+                        View attachingView = rootView.findViewById(R.id.for_you_linear_layout);
+                        CheckFeedItems feedItems = AppConfigManager.getInstance().getFeedItems();
+                        // Configured title and description fall back to fixed text when the feed
+                        // items, their for-you entry, or the text itself is missing or empty.
+                        String foruTitle = feedItems != null && feedItems.getForYou() != null && !TextUtils.isEmpty(feedItems.getForYou().getCoachMarkTitle())
+                                ? feedItems.getForYou().getCoachMarkTitle() : "Introducing myNews";
+                        CheckFeedItems feedItems2 = AppConfigManager.getInstance().getFeedItems();
+                        CoachMark coachMark = CoachMark.create(attachingView, foruTitle,
+                                feedItems2 != null && feedItems2.getForYou() != null && !TextUtils.isEmpty(feedItems2.getForYou().getCoachMarkDesc())
+                                ? feedItems2.getForYou().getCoachMarkDesc()
+                                : "Choose topics you like & read stories that interest you");
+                        coachMark.enableDismiss();
+                        coachMark.enableShadow();
+                        coachMark.enableArrow();
+                        coachMark.enableBlur();
+                        coachMark.enableClickThrough();
+                        coachMark.enableAnimation();
+                        coachMark.setTitleFont(montFontMedium);
+                        coachMark.setBodyFont(montFontBold);
+                        coachMark.setCentered();
+                        coachMark.setCorners();
+                        coachMark.setPadding();
+                        coachMark.setAccent();
+                        RevealView.show(activity, coachMark, new TabbedFragment$preparePager$1$showForYouCoachMark$1$1(listener, tabbedFragment));
+                        FeatureFlags.isAdsEnabled = true;
+                    }
+                }
+                return;
+            }
+            case 25: {
+                TilSDK sdk = (TilSDK) this.payload;
+                TilSDK.postInitializeIntegrations((HashMap) this.argument, sdk);
+                return;
+            }
+            case 26: {
+                TabLayoutStyler builder = (TabLayoutStyler) this.payload;
+                CacheValue value = (CacheValue) this.argument;
+                ((Interactor) builder.interactor).submit(value, 3);
+                return;
+            }
+            case 27: {
+                Runnable r = (Runnable) this.payload;
+                SerialExecutor executor = (SerialExecutor) this.argument;
+                // scheduleNext runs in finally, so the serial queue advances even when the task
+                // throws.
+                try {
+                    r.run();
+                } finally {
+                    executor.scheduleNext();
+                }
+                return;
+            }
+            case 28: {
+                EventPublisher eventPublisher = (EventPublisher) this.payload;
+                EventPayload eventPayload = (EventPayload) this.argument;
+                eventPublisher.publish(eventPayload.first, eventPayload.second);
+                return;
+            }
+            // Also reached by any taskType not listed above, e.g. 29 or -1.
+            default: {
+                ComponentConfig component = (ComponentConfig) this.payload;
+                List cards = (List) this.argument;
+                ((FileStore2) component.store).save((String) component.key, cards);
+                return;
+            }
+        }
+    }
+}

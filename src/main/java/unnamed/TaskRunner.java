@@ -1,0 +1,360 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.media.MediaPlayer;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Surface;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.et.fonts.FontFactory;
+import com.et.fonts.MontserratMediumTextView;
+import com.et.markets.traderecos.models.FeaturePoint;
+import com.et.markets.traderecos.models.TradeRecoBannerInfo;
+import com.et.markets.traderecos.utils.CustomTypefaceSpan;
+import com.et.markets.traderecos.views.ExpandableInfoView;
+import com.et.reader.activities.R;
+import com.facebook.AccessToken;
+import com.login.nativesso.callback.TrueCallerInitCb;
+import com.login.nativesso.utils.TrueCallerUtility;
+
+import in.slike.player.v3core.ui.VideoTextureView;
+import in.til.core.TilSDK;
+import in.til.ui.subscription.model.pojo.PlanHeadingInfo;
+import in.til.ui.subscription.view.ShimmerAnimatorListener;
+import in.til.ui.subscription.view.customTextViews.SdkBoldTextView;
+import in.til.ui.subscription.view.viewholder.PlanPageViewHolder2;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Timer;
+import java.util.concurrent.Future;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+
+/**
+ * Runnable holding one int selector and two untyped values, so many small callbacks share one
+ * class. Each kind expects particular types in primary and secondary; a mismatch fails with
+ * ClassCastException only when run() executes, not at construction.
+ */
+public final class TaskRunner implements java.lang.Runnable {
+    public final int kind;
+    public final java.lang.Object primary;
+    public final java.lang.Object secondary;
+
+    /**
+     * kind picks the branch in run(); obj and obj2 must match the types that branch casts to.
+     */
+    public TaskRunner(int i, java.lang.Object obj, java.lang.Object obj2) {
+        this.kind = i;
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    // Runs the task selected by kind on its two captured values.
+    @Override // java.lang.Runnable
+    public final void run() {
+        String str = null;
+        int index = 0;
+        switch (this.kind) {
+            case 0:
+                Bitmap bitmap = (Bitmap) this.primary;
+                BitmapCallback bitmapCallback = (BitmapCallback) this.secondary;
+                // A null bitmap is reported through onError with a bare Exception. A non-null one
+                // reaches only onSuccess, because Unit.INSTANCE is never null and the branch
+                // returns.
+                if (bitmap != null) {
+                    bitmapCallback.onSuccess(bitmap);
+                    Unit unit = Unit.INSTANCE;
+                    if (unit != null) {
+                        return;
+                    }
+                }
+                bitmapCallback.onError(new java.lang.Exception());
+                return;
+            case 1:
+                TilSDK.runInitializeIntegrations((HashMap) this.secondary, (TilSDK) this.primary);
+                return;
+            case 2:
+                TrueCallerUtility.initTrueCaller((Context) this.primary, (TrueCallerInitCb) this.secondary);
+                return;
+            case 3:
+                Context activity = (FragmentActivity) this.primary;
+                EditText editText = (EditText) this.secondary;
+                // Flag 1 is InputMethodManager.SHOW_IMPLICIT, a request the system may decline
+                // rather than a forced show.
+                Object systemService = activity.getSystemService("input_method");
+                ((InputMethodManager) systemService).showSoftInput(editText, 1);
+                return;
+            case 4:
+                ResultHolder futureSetter = (FutureSetter) this.primary;
+                Future pendingFuture = (PendingFuture) this.secondary;
+                // Only a value of type Outcome2 triggers the cancel; any other value leaves the
+                // future alone. cancel(false) lets a task that is already running finish.
+                if (futureSetter.value instanceof Outcome2) {
+                    pendingFuture.cancel(false);
+                }
+                return;
+            case 5:
+                MultiRoleWrapper multiRoleWrapper = (MultiRoleWrapper) this.primary;
+                VideoSizeUpdate videoSizeUpdate = (VideoSizeUpdate) this.secondary;
+                SurfaceCallbacks callbacks = (SurfaceCallbacks) multiRoleWrapper.target;
+                int sdkInt = Util2.sdkInt;
+                AudioSessionController audioSessionController = callbacks.owner;
+                // The size is stored before event 25 is sent, so listeners that read the
+                // controller see the new size.
+                audioSessionController.videoSizeUpdate = videoSizeUpdate;
+                audioSessionController.listeners.sendEvent(25, new ListenerEvent(videoSizeUpdate, 5));
+                return;
+            case 6:
+                VideoTextureView videoTextureView = (VideoTextureView) this.primary;
+                Surface surface = (Surface) this.secondary;
+                try {
+                    // The surface is swapped only on the MediaPlayer path and only while it is
+                    // playing; the ExoPlayer path is left untouched here.
+                    if (!videoTextureView.useExoPlayer) {
+                        MediaPlayer mediaPlayer = videoTextureView.mediaPlayer;
+                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                            MediaPlayer currentPlayer = videoTextureView.mediaPlayer;
+                            currentPlayer.setSurface(surface);
+                        }
+                    }
+                    return;
+                } catch (java.lang.IllegalStateException e) {
+                    e.getMessage();
+                    return;
+                }
+            case 7:
+                VideoPlayerManager2 videoPlayerManager2 = (VideoPlayerManager2) this.primary;
+                ModelHolder2 modelHolder = (ModelHolder2) this.secondary;
+                try {
+                    ((AudioSessionController) modelHolder).release();
+                } catch (Exception e2) {
+                    e2.getMessage();
+                }
+                WrapperHolder2 adHolder = videoPlayerManager2.adHolder;
+                if (adHolder != null) {
+                    ((ImaVideoAdPlayer) adHolder.target).adCallback.invoke(65);
+                    return;
+                }
+                return;
+            case 8:
+                ActivityAppIndexer activityAppIndexer = (ActivityAppIndexer) this.primary;
+                ViewScreenshotTask viewScreenshotTask = (ViewScreenshotTask) this.secondary;
+                Class<?> cls = ActivityAppIndexer.class;
+                // Once CrashGuard has recorded a throwable for this class, every later indexing
+                // task becomes a no-op.
+                if (CrashGuard.crashingObjects.contains(cls)) {
+                    return;
+                }
+                try {
+                    // Cancelling the old timer keeps at most one screenshot timer per indexer.
+                    Timer timer = activityAppIndexer.flushTimer;
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    // Clearing the token makes the next hash compare unequal in kind 9, so the
+                    // first payload after a restart is always sent.
+                    activityAppIndexer.appIndexingToken = null;
+                    Timer timer2 = new Timer();
+                    // First run immediately, then every 1000 ms at a fixed rate.
+                    timer2.scheduleAtFixedRate(viewScreenshotTask, 0L, 1000L);
+                    activityAppIndexer.flushTimer = timer2;
+                    return;
+                } catch (java.lang.Exception unused) {
+                    return;
+                } catch (java.lang.Throwable th) {
+                    CrashGuard.handleThrowable(cls, th);
+                    return;
+                }
+            case 9:
+                java.lang.String str2 = (java.lang.String) this.primary;
+                ActivityAppIndexer activityAppIndexer2 = (ActivityAppIndexer) this.secondary;
+                Class<?> cls2 = ActivityAppIndexer.class;
+                if (CrashGuard.crashingObjects.contains(cls2)) {
+                    return;
+                }
+                try {
+                    byte[] bytes = str2.getBytes(Charsets.UTF_8);
+                    // Hex-encoded MD5 of the payload, compared with the stored hash below.
+                    try {
+                        MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+                        messageDigest.update(bytes);
+                        byte[] digest = messageDigest.digest();
+                        java.lang.StringBuilder sb = new java.lang.StringBuilder();
+                        int length = digest.length;
+                        // Each byte becomes two hex digits, high nibble first. Masking with 15
+                        // drops the sign, so byte 0xA3 (-93) gives "a" then "3". A 16-byte digest
+                        // yields 32 characters.
+                        while (index < length) {
+                            byte b = digest[index];
+                            sb.append(java.lang.Integer.toHexString((b >> 4) & 15));
+                            sb.append(java.lang.Integer.toHexString(b & 15));
+                            index++;
+                        }
+                        str = sb.toString();
+                    } catch (NoSuchAlgorithmException unused2) {
+                    }
+                    Date accessTokenDate = AccessToken.l;
+                    AccessToken accessToken = AccessTokens.current();
+                    // A request goes out only when the hash is null or differs from
+                    // appIndexingToken, so unchanged content is not resent.
+                    if (str == null || !str.equals(activityAppIndexer2.appIndexingToken)) {
+                        String tag = ActivityAppIndexer.TAG;
+                        activityAppIndexer2.handleIndexingResponse(
+                                CheckUtils.buildRequest(str2, accessToken, AppContextProvider.getApplicationId()), str);
+                    }
+                    return;
+                } catch (java.lang.Throwable th2) {
+                    CrashGuard.handleThrowable(cls2, th2);
+                    return;
+                }
+            case 10:
+                String eventName = (java.lang.String) this.primary;
+                String value = (java.lang.String) this.secondary;
+                HashSet hashSet = EventSets.trackedEvents;
+                // Sent with an empty feature array.
+                SdkFeatureBridge.logSuggestedEvent(eventName, value, new float[0]);
+                return;
+            case 11:
+                PlayerBridge playerBridge = (PlayerBridge) this.primary;
+                PlaybackRate playbackRate = (PlaybackRate) this.secondary;
+                PlayerOwner owner = playerBridge.owner;
+                // Kinds 11 to 15 share this shape: each listener receives the owner's instance
+                // plus the new value, in getListeners() order.
+                for (PlayerListener listener : owner.getListeners()) {
+                    listener.onPlaybackRateChange(owner.getInstance(), playbackRate);
+                }
+                return;
+            case 12:
+                PlayerBridge playerBridge2 = (PlayerBridge) this.primary;
+                PlaybackRate2 playbackRate2 = (PlaybackRate2) this.secondary;
+                PlayerOwner owner2 = playerBridge2.owner;
+                for (PlayerListener listener : owner2.getListeners()) {
+                    listener.onPlaybackRate2Change(owner2.getInstance(), playbackRate2);
+                }
+                return;
+            case 13:
+                PlayerBridge playerBridge3 = (PlayerBridge) this.primary;
+                String videoId = (java.lang.String) this.secondary;
+                PlayerOwner owner3 = playerBridge3.owner;
+                for (PlayerListener listener : owner3.getListeners()) {
+                    listener.onVideoId(owner3.getInstance(), videoId);
+                }
+                return;
+            case 14:
+                PlayerBridge playerBridge4 = (PlayerBridge) this.primary;
+                PlayerErrorCode error = (PlayerErrorCode) this.secondary;
+                PlayerOwner owner4 = playerBridge4.owner;
+                for (PlayerListener listener : owner4.getListeners()) {
+                    listener.onError(owner4.getInstance(), error);
+                }
+                return;
+            case 15:
+                PlayerBridge playerBridge5 = (PlayerBridge) this.primary;
+                PlayerState2 state = (PlayerState2) this.secondary;
+                PlayerOwner owner5 = playerBridge5.owner;
+                for (PlayerListener listener : owner5.getListeners()) {
+                    listener.onStateChange(owner5.getInstance(), state);
+                }
+                return;
+            case 16:
+                TradeRecoBannerInfo tradeRecoBannerInfo = (TradeRecoBannerInfo) this.primary;
+                ExpandableInfoView expandableInfoView = (ExpandableInfoView) this.secondary;
+                int defaultState = ExpandableInfoView.defaultState;
+                Iterable featurePoints = tradeRecoBannerInfo.getFeaturePoints();
+                // With no feature points, nothing is added.
+                if (featurePoints != null) {
+                    for (FeaturePoint featurePoint : (Iterable<FeaturePoint>) featurePoints) {
+                        // One row is inflated per point and appended to featureContainer in list
+                        // order.
+                        View view = LayoutInflater.from(expandableInfoView.getContext()).inflate(R.layout.item_feature_point, null, false);
+                        int featureTextId = R.id.feature_txt;
+                        MontserratMediumTextView montserratMediumTextView = (MontserratMediumTextView) AppUtils3.findChildView(view, featureTextId);
+                        if (montserratMediumTextView != null) {
+                            LinearLayout linearLayout = (LinearLayout) view;
+                            // Without a title, the description is shown alone. Otherwise the
+                            // title, a space and the description share one view.
+                            if (TextUtils.isEmpty(featurePoint.getTitle())) {
+                                montserratMediumTextView.setText(featurePoint.getDescription());
+                            } else {
+                                java.lang.String text = StringUtils.concat(featurePoint.getTitle(), " ", featurePoint.getDescription());
+                                SpannableString spannableString = new SpannableString(text);
+                                Context context = expandableInfoView.getContext();
+                                Typeface font = FontFactory.getFont(context, "fonts/Montserrat-Bold.ttf");
+                                // If the bold font cannot be loaded, the combined text is shown
+                                // unstyled.
+                                if (font != null) {
+                                    // Bold only the title part of the text.
+                                    String title = featurePoint.getTitle();
+                                    // The title is non-null here because isEmpty was false. Flag
+                                    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the title
+                                    // only: title "Entry" bolds characters 0 to 5, leaving the
+                                    // space and description in the regular font.
+                                    spannableString.setSpan(new CustomTypefaceSpan(font), 0, title != null ? title.length() : 1, 33);
+                                }
+                                montserratMediumTextView.setText(spannableString);
+                            }
+                            ((LinearLayout) expandableInfoView.binding.featureContainer).addView(linearLayout);
+                        } else {
+                            // A row missing feature_txt stops the loop. Points after it are never
+                            // added, while rows already added stay.
+                            ErrorHelper.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(featureTextId)));
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 17:
+                PlanPageViewHolder2 planPageViewHolder2 = (PlanPageViewHolder2) this.primary;
+                PlanHeadingInfo planHeadingInfo = (PlanHeadingInfo) this.secondary;
+                // Three colors, each passed with a fallback hex string. Color.parseColor throws
+                // IllegalArgumentException if the chosen string is not a valid color.
+                int[] colors = {Color.parseColor(PlanPageViewHolder2.colorOrDefault(planHeadingInfo.getHeaderTagStartColor(), "#0665DA")), Color.parseColor(PlanPageViewHolder2.colorOrDefault(planHeadingInfo.getHeaderTagMidColor(), "#5C05A3")), Color.parseColor(PlanPageViewHolder2.colorOrDefault(planHeadingInfo.getHeaderTagEndColor(), "#DC0000"))};
+                float dimensionPixelSize = planPageViewHolder2.context.getResources().getDimensionPixelSize(R.dimen.dimen_4dp);
+                SdkBoldTextView carouselTextView = planPageViewHolder2.binding.headerTagView;
+                // Progress runs from 0 to 1 every 3000 ms at constant speed, restarting (mode 1 =
+                // RESTART) forever (-1 = INFINITE).
+                ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
+                ofFloat.setDuration(3000L);
+                ofFloat.setRepeatCount(-1);
+                ofFloat.setRepeatMode(1);
+                ofFloat.setInterpolator(new LinearInterpolator());
+                ofFloat.addUpdateListener(new ShimmerAnimatorListener(carouselTextView, colors, dimensionPixelSize));
+                ofFloat.start();
+                // The running animator is kept on the holder; it repeats until something cancels
+                // it.
+                planPageViewHolder2.carouselAnimator = ofFloat;
+                return;
+            case 18:
+                com.microsoft.clarity.j.m.a((com.microsoft.clarity.j.m) this.primary, (Activity) this.secondary);
+                return;
+            case 19:
+                com.microsoft.clarity.h.r.a((com.microsoft.clarity.h.r) this.primary, (Activity) this.secondary);
+                return;
+            // Any kind without its own case, including negative ones, lands here and needs a
+            // Function1 as secondary.
+            default:
+                com.microsoft.clarity.h.r.a((com.microsoft.clarity.h.r) this.primary, (Function1) this.secondary);
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Source of constant values fetched per annotated type, with a readiness check.
+ */
+public interface TaskSource2 {
+   ConstantValue fetch(final AbstractAnnotatedType type);
+
+   boolean isReady();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.widget.TextView;
+
+/**
+ * One label view, null until something assigns it.
+ */
+public final class TextHolder extends BaseHolder {
+    public TextView label;
+}

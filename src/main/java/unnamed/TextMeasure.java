@@ -1,0 +1,21 @@
+package unnamed;
+
+public abstract class TextMeasure {
+   public static final String DEFAULT_TEXT = kotlin.text.c.m(10, "H");
+
+   /**
+    * Returns width and height packed into one long by combine, not the width alone.
+    */
+   public static final long measureTextWidth(ComposerModifier modifier, Density density, RenderOptions options, String text, int lines) {
+      EmptyList3 emptyList = EmptyList3.INSTANCE;
+      MeasuredText measured = AppUtils3.buildWorkRequest(text, modifier, MeasureSpecs.pack(0, 0, 15), density, options, emptyList, lines, 64);
+      return BitmapConfigResolver.combine(CommandUtil.requireValue(measured.layout.getWidth()), CommandUtil.requireValue(measured.getHeight()));
+   }
+
+   /**
+    * Measures DEFAULT_TEXT on a single line.
+    */
+   public static long measureDefault(ComposerModifier modifier, Density density, RenderOptions options) {
+      return measureTextWidth(modifier, density, options, DEFAULT_TEXT, 1);
+   }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class TextPairMessage extends GeneratedMessageBase
+{
+
+    private static final TextPairMessage DEFAULT_INSTANCE;
+    private int bitField;
+    private String text;
+
+    static 
+    {
+        TextPairMessage textpairmessage = new TextPairMessage();
+        DEFAULT_INSTANCE = textpairmessage;
+        GeneratedMessageBase.registerDefaultInstance(TextPairMessage.class, textpairmessage);
+    }
+
+    public TextPairMessage()
+    {
+        text = "";
+    }
+
+    // Generated-message dispatch: 0 initialization flag, 2 schema info, 3 new instance, 4 builder, 5 default instance
+    @Override
+    public final Object dynamicMethod(int i)
+    {
+        switch (i - 1)
+        {
+        default:
+            throw null;
+
+        case 0:
+            return Byte.valueOf((byte)1);
+
+        case 2:
+            Object aobj[] = {
+                "", ""
+            };
+            return new ioh(DEFAULT_INSTANCE, "", aobj);
+
+        case 3:
+            return new TextPairMessage();
+
+        case 4:
+            return new TextPairMessageBuilder(DEFAULT_INSTANCE);
+
+        case 5:
+            return DEFAULT_INSTANCE;
+        }
+    }
+}

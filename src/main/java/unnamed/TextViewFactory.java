@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ViewSwitcher;
+
+import com.et.fonts.MontserratMediumTextView;
+import com.et.reader.activities.R;
+
+public final class TextViewFactory implements ViewSwitcher.ViewFactory {
+   public final InAppWebView webView;
+
+   public TextViewFactory(InAppWebView webView) {
+      this.webView = webView;
+   }
+
+   @Override
+   public final View makeView() {
+      Context context = this.webView.context;
+      MontserratMediumTextView view = new MontserratMediumTextView(context);
+      view.setTextSize(2, 16.0F);
+      view.setTextColor(context.getColor(R.color.color_000000_FFFFFF));
+      view.setTextAlignment(4);
+      return view;
+   }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+public abstract class ThemeColors {
+    /**
+     * Both lookups below read the current ColorPalette from the composer through this descriptor.
+     */
+    public static final Descriptor colorsLocal;
+
+    static {
+        colorsLocal = new Descriptor(DefaultFactories.COLOR_PALETTE);
+    }
+
+    /**
+     * Maps a background color to its paired content color. Branches are tested in order, so if two
+     * palette entries hold the same color, the earlier pairing wins (primary before secondary, and
+     * so on). Surface is read through surface() rather than its state.
+     */
+    public static final long resolveContentColor(long background, hw1 composer) {
+        pw1 composerImpl = (pw1) composer;
+        ColorPalette colors = (ColorPalette) composerImpl.j(colorsLocal);
+        long content;
+        if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.primary).getValue()).value)) {
+            content = ((PackedColor) ((fxb) colors.onPrimary).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.secondary).getValue()).value)) {
+            content = ((PackedColor) ((fxb) colors.onSecondary).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.tertiary).getValue()).value)) {
+            content = ((PackedColor) ((fxb) colors.onTertiary).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.background).getValue()).value)) {
+            content = ((PackedColor) ((fxb) colors.onBackground).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.error).getValue()).value)) {
+            content = ((PackedColor) ((fxb) colors.onError).getValue()).value;
+        } else if (PackedColor.areEqual(background, colors.surface())) {
+            content = ((PackedColor) ((fxb) colors.onSurface).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.surfaceVariant).getValue()).value)) {
+            content = ((PackedColor) ((fxb) colors.onSurfaceVariant).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.primaryContainer).getValue()).value)) {
+            content = ((PackedColor) ((fxb) colors.onPrimaryContainer).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.secondaryContainer).getValue()).value)) {
+            content = ((PackedColor) ((fxb) colors.onSecondaryContainer).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.tertiaryContainer).getValue()).value)) {
+            content = ((PackedColor) ((fxb) colors.onTertiaryContainer).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.errorContainer).getValue()).value)) {
+            content = ((PackedColor) ((fxb) colors.onErrorContainer).getValue()).value;
+        } else if (PackedColor.areEqual(background, ((PackedColor) ((fxb) colors.inverseSurface).getValue()).value)) {
+            content = ((PackedColor) ((fxb) colors.inverseOnSurface).getValue()).value;
+        } else {
+            content = PackedColor.UNSPECIFIED;
+        }
+        // UNSPECIFIED doubles as "no match", so a pairing whose content color is itself
+        // UNSPECIFIED also falls through to the fallback below.
+        if (content != PackedColor.UNSPECIFIED) {
+            return content;
+        }
+        // No matching palette color: fall back to the current content color.
+        return ((PackedColor) composerImpl.j(DefaultHolder2.defaultInstance)).value;
+    }
+
+    public static final long tonalElevationColor(ColorPalette materialColors, float tonalElevation) {
+        // Exactly zero elevation returns the plain surface, with no tint applied.
+        if (FloatFormatter.areEqual(tonalElevation, 0f)) {
+            return materialColors.surface();
+        } else {
+            // Overlay alpha grows logarithmically with the elevation.
+            float alpha = (float)(Math.log((double)(tonalElevation + 1f))) * 4.5f + 2f;
+            // Alpha is a percentage turned into a fraction. For example, elevation 3 gives ln(4) *
+            // 4.5 + 2 ≈ 8.24, so about 0.082. Elevation 1 gives about 0.051.
+            alpha = alpha / 100f;
+            long overlay = PackedColor.withAlpha(((PackedColor)((fxb)materialColors.surfaceTint).getValue()).value, alpha);
+            return BaseInputEvent.compositeOver(overlay, materialColors.surface());
+        }
+    }
+
+    /**
+     * Returns the palette entry named by the role token itself, not a paired content color. A zero
+     * token throws NullPointerException through throw null.
+     */
+    public static final long contentColorFor(hw1 composer, int background) {
+        if(background == 0) throw null;
+        ColorPalette colors = (ColorPalette) ((pw1) composer).j(colorsLocal);
+        if(background == 0) throw null;
+        // Cases follow the ordinals from StringUtils2.ordinal, 0 through 28. Reordering cases or
+        // tokens silently changes which color is returned.
+        switch(StringUtils2.ordinal(background)) {
+            case 0:
+                return ((PackedColor)((fxb)colors.background).getValue()).value;
+            case 1:
+                return ((PackedColor)((fxb)colors.error).getValue()).value;
+            case 2:
+                return ((PackedColor)((fxb)colors.errorContainer).getValue()).value;
+            case 3:
+                return ((PackedColor)((fxb)colors.inverseOnSurface).getValue()).value;
+            case 4:
+                return ((PackedColor)((fxb)colors.inversePrimary).getValue()).value;
+            case 5:
+                return ((PackedColor)((fxb)colors.inverseSurface).getValue()).value;
+            case 6:
+                return ((PackedColor)((fxb)colors.onBackground).getValue()).value;
+            case 7:
+                return ((PackedColor)((fxb)colors.onError).getValue()).value;
+            case 8:
+                return ((PackedColor)((fxb)colors.onErrorContainer).getValue()).value;
+            case 9:
+                return ((PackedColor)((fxb)colors.onPrimary).getValue()).value;
+            case 10:
+                return ((PackedColor)((fxb)colors.onPrimaryContainer).getValue()).value;
+            case 11:
+                return ((PackedColor)((fxb)colors.onSecondary).getValue()).value;
+            case 12:
+                return ((PackedColor)((fxb)colors.onSecondaryContainer).getValue()).value;
+            case 13:
+                return ((PackedColor)((fxb)colors.onSurface).getValue()).value;
+            case 14:
+                return ((PackedColor)((fxb)colors.onSurfaceVariant).getValue()).value;
+            case 15:
+                return ((PackedColor)((fxb)colors.onTertiary).getValue()).value;
+            case 16:
+                return ((PackedColor)((fxb)colors.onTertiaryContainer).getValue()).value;
+            case 17:
+                return ((PackedColor)((fxb)colors.outline).getValue()).value;
+            case 18:
+                return ((PackedColor)((fxb)colors.outlineVariant).getValue()).value;
+            case 19:
+                return ((PackedColor)((fxb)colors.primary).getValue()).value;
+            case 20:
+                return ((PackedColor)((fxb)colors.primaryContainer).getValue()).value;
+            case 21:
+                return ((PackedColor)((fxb)colors.scrim).getValue()).value;
+            case 22:
+                return ((PackedColor)((fxb)colors.secondary).getValue()).value;
+            case 23:
+                return ((PackedColor)((fxb)colors.secondaryContainer).getValue()).value;
+            case 24:
+                return colors.surface();
+            case 25:
+                return ((PackedColor)((fxb)colors.surfaceTint).getValue()).value;
+            case 26:
+                return ((PackedColor)((fxb)colors.surfaceVariant).getValue()).value;
+            case 27:
+                return ((PackedColor)((fxb)colors.tertiary).getValue()).value;
+            case 28:
+                return ((PackedColor)((fxb)colors.tertiaryContainer).getValue()).value;
+        }
+
+        // Any other ordinal ends here. The return only satisfies the compiler.
+        ExceptionHandler.throwUnexpectedCase();
+        return 0L;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ThemeMode {
+    DAY,
+    NIGHT,
+    SYSTEM
+}

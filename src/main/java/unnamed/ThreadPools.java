@@ -1,0 +1,93 @@
+package unnamed;
+
+import com.google.android.gms.ads.internal.client.zzbe;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/** Shared executors. */
+public abstract class ThreadPools {
+
+  public static final AdSizeInfo inlineExecutor;
+  public static final AdSizeInfo activeViewExecutor;
+  public static final AdSizeInfo loaderExecutor;
+  public static final AdSizeInfo mainExecutor;
+  public static final AdSizeInfo defaultExecutor;
+  public static final ShutdownOnCloseExecutor scheduledExecutor;
+
+  static {
+    // A configured fixed-size default pool is used only when all three flags are present.
+    if (zzbe.zzc().get(AdConfigKeys.DEFAULT_POOL_ENABLED) != null
+            && (Boolean) zzbe.zzc().get(AdConfigKeys.DEFAULT_POOL_ENABLED)
+            && zzbe.zzc().get(AdConfigKeys.DEFAULT_POOL_SIZE) != null
+            && zzbe.zzc().get(AdConfigKeys.DEFAULT_POOL_CORE_TIMEOUT) != null) {
+
+      // The same config value is used for core and max, so the pool has a fixed size. Extra tasks
+      // wait in the unbounded queue.
+      int corePoolSize = (Integer) zzbe.zzc().get(AdConfigKeys.DEFAULT_POOL_SIZE);
+      int maxPoolSize = (Integer) zzbe.zzc().get(AdConfigKeys.DEFAULT_POOL_SIZE);
+
+      final ThreadPoolExecutor executor = new ThreadPoolExecutor(
+          corePoolSize,
+              maxPoolSize,
+          10L,
+          TimeUnit.SECONDS,
+          new LinkedBlockingQueue<Runnable>(),
+          new NamedThreadFactory("Default"));
+
+      // If this flag is true, idle core threads also exit after 10 seconds.
+      executor.allowCoreThreadTimeOut((Boolean) zzbe.zzc().get(AdConfigKeys.DEFAULT_POOL_CORE_TIMEOUT));
+
+
+      defaultExecutor = new AdSizeInfo(executor);
+
+    } else {
+      // Fallback pool: 2 core threads and no thread limit. With a SynchronousQueue, each task that
+      // finds no idle thread starts a new one. Threads beyond the core exit after 10 idle seconds.
+      defaultExecutor = new AdSizeInfo(new ThreadPoolExecutor(2,
+              Integer.MAX_VALUE,
+              10L,
+              TimeUnit.SECONDS,
+              new SynchronousQueue<Runnable>(),
+              new NamedThreadFactory("Default")));
+    }
+    // Fixed pool of 5 threads with an unbounded queue. The core timeout lets all of them exit
+    // after 10 idle seconds.
+    ThreadPoolExecutor wrappedLoaderExecutor = new ThreadPoolExecutor(5,
+            5,
+            10L,
+            TimeUnit.SECONDS,
+            new LinkedBlockingQueue<Runnable>(),
+            new NamedThreadFactory("Loader"));
+
+    wrappedLoaderExecutor.allowCoreThreadTimeOut(true);
+    loaderExecutor = new AdSizeInfo(wrappedLoaderExecutor);
+
+
+    // A single thread, so tasks run one at a time in submission order.
+    ThreadPoolExecutor wrappedActiveViewExecutor = new ThreadPoolExecutor(1,
+            1,
+            10L,
+            TimeUnit.SECONDS,
+            new LinkedBlockingQueue<Runnable>(),
+            new NamedThreadFactory("Activeview"));
+
+    wrappedActiveViewExecutor.allowCoreThreadTimeOut(true);
+    activeViewExecutor = new AdSizeInfo(wrappedActiveViewExecutor);
+
+
+
+    // 3 threads for scheduled tasks.
+    scheduledExecutor = new ShutdownOnCloseExecutor(3, new NamedThreadFactory("Schedule"));
+
+
+    inlineExecutor = new AdSizeInfo(new InlineExecutor());
+
+
+
+    mainExecutor = new AdSizeInfo(MainThreadExecutor.INSTANCE);
+
+  }
+}

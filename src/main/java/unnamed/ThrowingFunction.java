@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Every propagate call throws the stored throwable, whatever the value.
+ */
+public final class ThrowingFunction implements FlowCollector2 {
+
+    public final Throwable error;
+
+    public ThrowingFunction(Throwable th) {
+        this.error = th;
+    }
+
+    @Override
+    public final Object propagate(Object value, Continuation2 continuation2) {
+        // The throwable is rethrown as is, checked or not. sneakyThrow never returns normally.
+        throw sneakyThrow(this.error);
+    }
+
+    // Rethrows a checked throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class TimedBuffer extends DecoderInputBuffer2 {
+    /**
+     * Decoder input buffer with an extra elapsed time in milliseconds.
+     */
+    public long elapsedMillis;
+
+    public TimedBuffer(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Contract only: how delay, offset and count are honoured is left to each implementation.
+ */
+public interface TimedReader {
+
+    Object fetchAfter(long delay, Continuation3 request, Continuation2 continuation);
+
+    boolean isReady();
+
+    Modifier2 getStreamState();
+
+    long readBlock(long offset, int count, MultiCaseLambda2 callback);
+}

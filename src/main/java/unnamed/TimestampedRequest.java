@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.android.gms.ads.internal.zzv;
+
+import java.util.Objects;
+
+public final class TimestampedRequest {
+    public final long timestampMillis;
+    public final ApiRequest request;
+
+    public TimestampedRequest(ApiRequest apiRequest) {
+        // Throws if zzC returns null, before anything is stored.
+        Objects.requireNonNull((SystemClock2) zzv.zzC());
+        // Wall-clock time at construction, so it shifts if the device clock changes.
+        this.timestampMillis = System.currentTimeMillis();
+        this.request = apiRequest;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public interface ToggleListener extends Marker {
+    void setCallback(ToggleCallback callback);
+
+    default boolean isSelectable() {
+        return false;
+    }
+
+    default boolean isActive() {
+        return true;
+    }
+
+    default boolean isDismissed() {
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class TokenReader {
+
+    /**
+     * Shared by all instances. One splitter splits on ':' and the other on '*'.
+     */
+    public static final TokenSplitter COLON_SPLITTER = TokenSplitter.on(new SingleCharMatcher(':'));
+    public static final TokenSplitter STAR_SPLITTER = TokenSplitter.on(new SingleCharMatcher('*'));
+
+    public final ArrayList tokens;
+    public int position;
+    public int index;
+
+    public TokenReader() {
+        this.tokens = new ArrayList();
+        // index is not assigned and stays 0.
+        this.position = 0;
+    }
+}

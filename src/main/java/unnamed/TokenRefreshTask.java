@@ -1,0 +1,82 @@
+package unnamed;
+
+import com.facebook.AccessToken;
+
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class TokenRefreshTask {
+    public final NewsWidgetManager callbackManager;
+    public final AccessToken currentToken;
+    public final HashSet permissionsDeclined;
+    public final HashSet permissionsExpired;
+    public final HashSet permissionsGranted;
+    public final AppInfoJsonProvider request;
+    public final AtomicBoolean pending;
+
+    public TokenRefreshTask(AppInfoJsonProvider appInfoJsonProvider, AccessToken accessToken, AtomicBoolean atomicBoolean, HashSet hashSet, HashSet hashSet2, HashSet hashSet3, NewsWidgetManager newsWidgetManager) {
+        this.request = appInfoJsonProvider;
+        this.currentToken = accessToken;
+        this.pending = atomicBoolean;
+        this.permissionsGranted = hashSet;
+        this.permissionsDeclined = hashSet2;
+        this.permissionsExpired = hashSet3;
+        this.callbackManager = newsWidgetManager;
+    }
+
+    public final void refreshToken(RefreshCallback refreshCallback) {
+        Date expires;
+        Date expirationTime;
+        AccessToken accessToken = this.currentToken;
+        AtomicBoolean atomicBoolean = this.pending;
+        AtomicBoolean atomicBoolean2 = (AtomicBoolean) this.callbackManager.state;
+        refreshCallback.getClass();
+        AppInfoJsonProvider appInfoJsonProvider = this.request;
+        String tokenString = (String) appInfoJsonProvider.keys;
+        int expiresAt = appInfoJsonProvider.size;
+        Long dataAccessExpiration = (Long) appInfoJsonProvider.heapPositions;
+        String domain = (String) appInfoJsonProvider.indices;
+        try {
+            AnalyticsTracker3 analyticsTracker3 = NewsWidgetManager.scheduler;
+            if (((AccessToken) analyticsTracker3.getState().d) == null) {
+                atomicBoolean2.set(false);
+                return;
+            }
+            AccessToken accessToken2 = (AccessToken) analyticsTracker3.getState().d;
+            if ((accessToken2 != null ? accessToken2.i_2 : null) != accessToken.i_2) {
+                atomicBoolean2.set(false);
+                return;
+            }
+            if (!atomicBoolean.get() && tokenString == null && expiresAt == 0) {
+                atomicBoolean2.set(false);
+                return;
+            }
+            expires = accessToken.a;
+            if (this.request.size != 0) {
+                expires = new Date(this.request.size * 1000L);
+            } else if (this.request.freeHead != 0) {
+                long now = new Date().getTime();
+                expires = new Date(this.request.freeHead * 1000L + now);
+            }
+            Collection hashSet = atomicBoolean.get() ? this.permissionsGranted : (Collection) accessToken.b;
+            Collection hashSet2 = atomicBoolean.get() ? this.permissionsDeclined : (Collection) accessToken.c;
+            Collection hashSet3 = atomicBoolean.get() ? this.permissionsExpired : (Collection) accessToken.d;
+            TokenSource source = accessToken.f;
+            Date date = new Date();
+            if (dataAccessExpiration != null) {
+                expirationTime = new Date(dataAccessExpiration.longValue() * 1000);
+            } else {
+                expirationTime = accessToken.j;
+            }
+            String str3 = domain == null ? accessToken.k : domain;
+            AccessToken accessToken3 = new AccessToken(tokenString == null ? accessToken.e : tokenString, accessToken.h, accessToken.i_2, hashSet, hashSet2, hashSet3, source, expires, date, expirationTime, str3);
+            analyticsTracker3.getState().setCurrentToken(accessToken3, true);
+            atomicBoolean2.set(false);
+        } catch (Throwable th) {
+            atomicBoolean2.set(false);
+            throw th;
+        }
+    }
+}

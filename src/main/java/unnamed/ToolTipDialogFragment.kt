@@ -1,0 +1,76 @@
+package unnamed
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.et.reader.activities.R
+
+class ToolTipDialogFragment : BaseBottomSheetDialog() {
+    lateinit var binding: ToolTipDialogBinding
+    var type: Int? = null
+    var subType: String? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // With no arguments, type stays null. With arguments but no "Type" entry, Bundle.getInt
+        // gives 0. Neither case matches 1.
+        type = arguments?.getInt("Type")
+        subType = arguments?.getString("SubType")
+        binding = DataBinderRegistry.inflate(
+            inflater,
+            R.layout.dialog_fragment_tool_tip,
+            container,
+            false,
+            null
+        ) as ToolTipDialogBinding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.title.run {
+            // Only type 1 gets the key-metrics help title. Any other value, including null, gets
+            // the generic help title.
+            if (type != null && type!!.toInt() == 1)
+                text = this@ToolTipDialogFragment.context?.getString(R.string.key_metrics_help)
+            else
+                text = this@ToolTipDialogFragment.context?.getString(R.string.help)
+        }
+
+        binding.contentView.run {
+            visibility = View.VISIBLE
+        }
+        // The view model is scoped to this fragment's own store, so its toolTips data lasts only
+        // as long as this dialog.
+        val sharedStateViewModel =
+            ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+                .get(SharedStateViewModel::class)
+        val liveData = sharedStateViewModel.toolTips
+        // Stays "" unless the config feed supplies a non-empty tooltip URL. The request below is
+        // sent in either case.
+        var toolTipUrl = ""
+        val configPojo = FeedConfigRepository.instance.getRootFeedItems()
+        if (configPojo != null && configPojo.getNewCompanyDetailFeeds() != null && !TextUtils.isEmpty(
+                configPojo.getNewCompanyDetailFeeds().getToolTipUrl()
+            )
+        )
+            toolTipUrl = configPojo.getNewCompanyDetailFeeds().getToolTipUrl()
+
+        ApiClient.getInstance().getToolTips(toolTipUrl).enqueue(
+            ResultCallback2(
+                liveData,
+                1
+            )
+        )
+
+        // Bound to viewLifecycleOwner, so updates stop when the view is destroyed. A null liveData
+        // means no observer, though the request is still enqueued.
+        liveData?.observe(viewLifecycleOwner, DispatchingObserver(14, this, sharedStateViewModel))
+    }
+}

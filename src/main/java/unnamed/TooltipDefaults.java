@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TooltipDefaults {
+    public static final TooltipDefaults INSTANCE = new TooltipDefaults();
+
+    public static final PersistentValueMap defaultValue = PersistentValueMap.EMPTY;
+}

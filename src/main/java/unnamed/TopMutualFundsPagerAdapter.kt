@@ -1,0 +1,343 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RadioButton
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.et.fonts.FontFactory
+import com.et.networking.NetworkState
+import com.et.reader.activities.R
+import com.et.reader.models.BusinessObject
+import com.et.reader.models.MFCategoryModel
+import com.et.reader.models.NewsItems
+import com.et.reader.models.TopMutualFundPagerData
+import com.et.reader.models.TopMutualFundPagerModel
+
+import java.util.ArrayList
+
+/**
+ * Feed item that lists mutual fund categories as radio buttons and shows the top funds of the
+ * selected category in a pager with indicator dots. Categories arrive through
+ * viewModel.categoryEvents and funds through viewModel.events.
+ */
+class TopMutualFundsPagerAdapter(context: Context) :
+    BaseFeedItemView(context, 0), View.OnClickListener {
+
+    private var viewHolder: MutualFundsViewHolder? = null
+    private var selectedIndex = 0
+    private var businessObject: BusinessObject? = null
+
+    private var articleUrl: String? = null
+    private val layoutId = R.layout.top_mutual_funds_pager_view
+    private var mCategoryTitles: ArrayList<String>? = null
+    private lateinit var ivArrayDotsPager: Array<ImageView>
+    private var secondaryObjectives: ArrayList<String>? = null
+    private var mCategoryItemSelected: String? = null
+    private lateinit var viewModel: StockReportViewModel
+    private var mfReutrnFromParent: Int = -1
+
+    /**
+     * The title is only taken when i is within range, so an out-of-range index changes
+     * selectedIndex but leaves the previous category selected.
+     */
+    private fun setListItems(i: Int) {
+        selectedIndex = i
+        if (selectedIndex < mCategoryTitles!!.size) {
+            mCategoryItemSelected = mCategoryTitles!![selectedIndex]
+        }
+    }
+
+    private val onPageChangeListener = PagerPageChangeListener(this, 5)
+
+    override fun onClick(v: View) {
+    }
+
+    /**
+     * A failed load shows the fallback view. A successful load with null data returns without
+     * changes, and an empty list leaves the view as it is.
+     */
+    private fun onCategoriesLoaded(resource: NetworkState?) {
+        if (resource is NetworkState.Success<*>) {
+            val mfCategoryModel =
+                resource.data as ArrayList<MFCategoryModel.MFCategoryItem>? ?: return
+            if (mfCategoryModel.isNotEmpty()) {
+                viewHolder?.parentLayout?.visibility = View.VISIBLE
+                // Items without primaryObj are skipped, so button indices follow mCategoryTitles,
+                // not the source list.
+                mCategoryTitles = arrayListOf<String>().apply {
+                    mfCategoryModel.forEach {
+                        if (it.primaryObj != null) {
+                            this.add(it.primaryObj!!.value)
+                        }
+                    }
+                }
+                // Every category load resets the selection to the first category.
+                setListItems(0)
+                // Old buttons are removed first so repeated emissions do not add duplicates.
+                viewHolder?.radioGroup?.removeAllViews()
+
+                mCategoryTitles!!.indices.forEach { index ->
+                    val btn = layoutInflater.inflate(
+                        R.layout.view_item_radiobutton_red,
+                        viewHolder?.radioGroup, false
+                    ) as RadioButton
+                    btn.text = mCategoryTitles?.get(index)
+                    // The id and tag equal the category index, so the checked id maps back to
+                    // mCategoryTitles, and findViewById(selectedIndex) below finds the selected
+                    // button.
+                    btn.id = index
+                    btn.tag = index
+                    if (selectedIndex == index) {
+                        btn.isChecked = true
+                    }
+                    viewHolder?.radioGroup?.addView(btn)
+                }
+
+                // Every button gets the regular font first, then the selected one is switched to
+                // bold.
+                viewHolder?.radioGroup?.let {
+                    val radioButtonCount = it.childCount
+                    for (i in 0 until radioButtonCount) {
+                        val rb = it.getChildAt(i) as RadioButton
+                        rb.typeface = FontFactory.getFont(context, "fonts/Montserrat-Regular.ttf")
+                    }
+                    (it.findViewById<View>(selectedIndex) as RadioButton).typeface = FontFactory.getFont(
+                        context,
+                        "fonts/Montserrat-Bold.ttf"
+                    )
+                }
+                // The listener is attached after the initial button is checked, so that check does
+                // not trigger it.
+                viewHolder?.radioGroup?.setOnCheckedChangeListener(checkedChangeListener)
+
+                val mCategoryContextualSpinnerTitles =
+                    resources.getStringArray(R.array.mutual_fund_array_mf_contextual)
+                val mutualFundContextualAdapter = MutualFundContextualAdapter(
+                    mCategoryContextualSpinnerTitles, context
+                )
+                viewHolder?.contextualSpinner?.adapter = mutualFundContextualAdapter
+                viewHolder?.contextualSpinner?.onItemSelectedListener = ContextualSpinnerListener(this, 2)
+                // Position 4 is only applied when the spinner has more than one entry.
+                var defaultPos = 4
+                viewHolder?.contextualSpinner?.let {
+                    if (it.count > 1) {
+                        defaultPos = 4
+                        it.setSelection(defaultPos)
+                    }
+                }
+                // Fetches funds for the category chosen above.
+                loadTopFunds()
+            }
+        } else {
+            showFallbackView()
+        }
+    }
+
+    // Function to Populate details in the pager view
+    private fun onTopFundsLoaded(resource: NetworkState?) {
+        if (resource is NetworkState.Success<*>) {
+            val boTopMutualFundModel = resource.data as TopMutualFundPagerModel?
+            if (boTopMutualFundModel != null) {
+                if (boTopMutualFundModel.data != null && boTopMutualFundModel.data!!.isNotEmpty()) {
+                    val pagerItems = boTopMutualFundModel.data
+                    secondaryObjectives = ArrayList()
+                    boTopMutualFundModel.data!!.forEach {
+                        // Only items with a non-empty secondaryObjectiveManual add a value.
+                        if (it != null && !TextUtils.isEmpty(it.secondaryObjectiveManual)) {
+                            secondaryObjectives?.add(it.secondaryObjectiveManual)
+                        }
+                    }
+                    viewHolder?.progressBar?.visibility = View.GONE
+                    viewHolder?.pager?.visibility = View.VISIBLE
+                    viewHolder?.pager?.setTitleChangeListner(PagerTitleChangeListener(this, 23))
+                    // The dots must exist before setOnPageChangeListener, which reads
+                    // ivArrayDotsPager[0].
+                    setupPagerIndicatorDots(pagerItems!!.size)
+                    setOnPageChangeListener(pagerItems)
+                } else {
+                    viewHolder?.progressBar?.visibility = View.GONE
+                    showFallbackView()
+                }
+            }
+        } else {
+            viewHolder?.progressBar?.visibility = View.GONE
+            showFallbackView()
+        }
+    }
+
+    private fun setOnPageChangeListener(topMutualFundPagerItems: ArrayList<TopMutualFundPagerData>) {
+
+        secondaryObjectives?.let { obj ->
+            var size = obj.size
+            // The page count is the number of secondary objectives, plus one unless the last
+            // category is selected. With 5 objectives and 3 categories, index 0 gives 6 pages and
+            // index 2 gives 5.
+            if (mCategoryTitles != null && selectedIndex != mCategoryTitles!!.size - 1) {
+                size += 1
+            }
+
+            viewHolder?.pager?.setUpPagerController(
+                size,
+                ControllerHolder(
+                    topMutualFundPagerItems,
+                    this,
+                    false,
+                    19
+                )
+            )
+
+            // FORM FIRST PAGER ITEM SET DOT AS RED
+            if (ivArrayDotsPager.isNotEmpty()) {
+                ivArrayDotsPager[0].setImageResource(R.drawable.ic_rectangle_red_dot)
+            }
+            // Clearing first keeps repeated loads from stacking page listeners.
+            viewHolder?.pager?.clearOnPageChangeListeners()
+            viewHolder?.pager?.addOnPageChangeListener(onPageChangeListener)
+        }
+    }
+
+
+    /**
+     * All dots start grey, and setOnPageChangeListener marks the first one red. Margins are in
+     * pixels.
+     */
+    private fun setupPagerIndicatorDots(count: Int) {
+        ivArrayDotsPager = Array(count) {
+            ImageView(context)
+        }
+        viewHolder?.dotsContainer?.removeAllViews()
+        for (i in ivArrayDotsPager.indices) {
+            ivArrayDotsPager[i] = ImageView(context)
+            val params = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            )
+            params.setMargins(5, 0, 5, 0)
+            ivArrayDotsPager[i].layoutParams = params
+            val drawableId = R.drawable.ic_rectangle_grey_dot
+            ivArrayDotsPager[i].setImageResource(drawableId)
+            ivArrayDotsPager[i].setOnClickListener { it.alpha = 1.0f }
+            viewHolder?.dotsContainer?.addView(ivArrayDotsPager[i])
+        }
+    }
+
+    /**
+     * Reuses convertView when given. The holder comes from the keyed tag set in createViewHolder.
+     * A NewsItems du becomes the base URL in loadTopFunds.
+     */
+    override fun bindItemView(
+        bd: AdapterContext,
+        convertView: View?,
+        parent: ViewGroup?,
+        item: Any?,
+        isFillerView: Boolean?
+    ) {
+        var view: View? = convertView
+        if (view == null) {
+            view = inflateAndTrackView(layoutId, parent)
+        }
+        viewHolder = view!!.getTag(R.id.top_mf_pager_home) as MutualFundsViewHolder
+        val newsItem = item as BusinessObject
+        businessObject = newsItem
+        if (newsItem is NewsItems) {
+            articleUrl = newsItem.du
+        }
+        view.setOnClickListener(this)
+        // The plain tag is overwritten, but the holder stays reachable under
+        // R.id.top_mf_pager_home.
+        view.tag = businessObject
+    }
+
+    /**
+     * Collapses the item to a height of 1 pixel but keeps it VISIBLE.
+     */
+    fun showFallbackView() {
+        viewHolder?.parentLayout?.visibility = View.VISIBLE
+        viewHolder?.parentLayout?.layoutParams?.height = 1
+    }
+
+    private val checkedChangeListener = CategoryCheckedListener(this, 2)
+
+    /**
+     * Created at most once per instance from the host activity's ViewModelStore. context must be a
+     * HostActivity.
+     */
+    fun initViewModel() {
+        if (!::viewModel.isInitialized) {
+            val activity = context as HostActivity
+            val viewModelStore = activity.viewModelStore
+            val factory = activity.defaultViewModelProviderFactory
+            val creationExtras = StringUtils2.getCreationExtras(activity, viewModelStore, factory)
+            viewModel = ypf.G(
+                ypf(
+                    viewModelStore,
+                    factory,
+                    creationExtras,
+                ),
+                StockReportViewModel::class,
+            ) as StockReportViewModel
+        }
+    }
+
+    fun loadTopFunds() {
+        initViewModel()
+        viewHolder!!.progressBar.visibility = View.VISIBLE
+
+        // The default URL is used when the bound item gives no URL.
+        if (articleUrl.isNullOrEmpty()) {
+            articleUrl = "https://markets.example/MfScreeners/topfund?sortedField=r3Year&pageSize=5"
+        }
+
+        // The category is appended as-is, so selecting "Equity" adds
+        // "&primaryObjectiveManual=Equity".
+        val url = StringUtils2.concat(
+            articleUrl,
+            "&primaryObjectiveManual=",
+            mCategoryItemSelected,
+        )
+        viewModel.loadData(url)
+
+        // The observer is bound to the host activity's lifecycle.
+        viewModel.events.observe(context as HostActivity) {
+            onTopFundsLoaded(it)
+        }
+    }
+
+    fun getMFReturnFromParent(): Int {
+        return mfReutrnFromParent
+    }
+
+    /**
+     * Stores the holder under a keyed tag for bindItemView and starts the category refresh whose
+     * result fills the radio group.
+     */
+    override fun createViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        val viewHolder = createViewHolder(layoutId, parent)
+        val holder = MutualFundsViewHolder(viewHolder.itemView)
+        viewHolder.itemView.setTag(R.id.top_mf_pager_home, holder)
+        initViewModel()
+        ApiConfig.prepare()
+        viewModel.refreshData()
+
+        viewModel.categoryEvents.observe(context as HostActivity) {
+            onCategoriesLoaded(it)
+        }
+        return viewHolder
+    }
+
+    /**
+     * Gives listener classes access to the private setListItems.
+     */
+    companion object {
+        @JvmStatic
+        fun selectListItem(adapter: TopMutualFundsPagerAdapter, i: Int) {
+            adapter.setListItems(i)
+        }
+    }
+}

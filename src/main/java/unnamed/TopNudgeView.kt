@@ -1,0 +1,125 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Html
+import android.view.ViewGroup
+
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.application.ETApplication
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+
+/**
+ * Home page nudge row that shows the "topNudge" blocker, or collapses to zero height when there is
+ * none.
+ */
+class TopNudgeView(context: Context) : BaseItemView(context) {
+    var holder: NudgeViewHolder? = null
+    var blocker: DynamicBlockerData? = null
+    val analyticsBundle: Bundle
+
+    /**
+     * The shared tracker and its helper are created only when missing. The screen view bundle is
+     * built once per view.
+     */
+    init{
+
+        val data = AnalyticsData("Platform Nudge - Android", "Prime Home", "ET Prime")
+        if (AnalyticsTracker.instance == null) {
+            AnalyticsTracker.instance = AnalyticsTracker(16)
+        }
+        if (AnalyticsTracker.tracker == null) {
+            ETApplication.instance
+            AnalyticsTracker.tracker = AnalyticsHelper.getTracker()
+        }
+        analyticsBundle = AnalyticsTracker.instance!!.buildScreenViewBundle(data, "Home Page Top Nudge", "Prime Home", "Prime Home")
+    }
+
+    private fun setThemeForWidget(tx: NudgeViewHolder) {
+        val appPrefs = AppPrefs.prefs
+        if (AppUtils.isNightTheme(mContext)) {
+            tx.container.background = mContext.getDrawable(R.drawable.header_bg_subscriber_drkmde)
+        } else {
+            tx.container.background = mContext.getDrawable(R.drawable.header_bg_subscriber)
+        }
+    }
+
+    /**
+     * The row is shown only when a blocker exists, its show flag is yes and its header is
+     * non-empty. Click listeners are attached first in every case.
+     */
+    override fun bind(model: Any, holder: ItemHolder2) {
+        this.holder = holder.binding as? NudgeViewHolder
+        blocker = DynamicDiscountManager.getBlocker("other", "topNudge")
+        this.holder?.run {
+            val ctaButton = this.ctaButton
+            val skipBtn = this.skipButton
+            setThemeForWidget(this)
+            skipBtn.setOnClickListener(NudgeClickListener(this@TopNudgeView, this, 0))
+            ctaButton.setOnClickListener(NudgeClickListener(this@TopNudgeView, this, 1))
+            blocker?.let { b ->
+                val appPrefs = AppPrefs.prefs
+                if (!AppUtils.isYes(b.show)) {
+                    updateVisibility(false)
+                    return
+                }
+                if (b.header.isNullOrEmpty()) {
+                    updateVisibility(false)
+                    return
+                }
+
+                UiHelpers.loadImage16x9(
+                    this.startImage,
+                    if (AppUtils.isNightTheme(mContext)) b.startImgDark else b.startImg
+                )
+                this.headerText.text = b.header
+                // The offer text is wrapped in bold tags inside the HTML that Html.fromHtml
+                // parses. A null offer gives empty tags.
+                this.subHeaderText.text = Html.fromHtml(
+                        b.subHeader.concatFour(
+                            " <b>",
+                            b.offerText.orEmpty(),
+                            "</b>"
+                        )
+                )
+                // Null CTA and skip texts fall back to string resources.
+                ctaButton.text = b.ctaText ?: context.getString(R.string._str_subscribe_now)
+                val label =
+                    b.skipText ?: context.getString(
+                        R.string.show_me_later_ul
+                    )
+                skipBtn.setStrikeThrough(label)
+                updateVisibility(true)
+                return
+            }
+            updateVisibility(false)
+        }
+    }
+
+    fun updateVisibility(visible: Boolean) {
+        // Each visible bind sends both analytics events again. A null blocker type prints as
+        // "null" in the action text, for example "null | Home Page | header".
+        if (visible) {
+            val action = "${blocker?.type} | Home Page | ${holder?.headerText?.text}"
+            AnalyticsManager.getInstance().pushEvent(
+                GaEvent("Platform Nudge - Android", "Banner Viewed", action),
+                AnalyticsProvider.GA_SELDELIX
+            )
+            GaTracker.getInstance()
+            val brandInfo = AnalyticsTracker.buildBrandItemBundle(blocker?.type ?: "", "", "product_interventions", "top_nudge", "Home Page")
+            GaTracker.getInstance()
+            val viewItemListBundle = AnalyticsTracker.buildViewItemListEvent(brandInfo, analyticsBundle)
+            AnalyticsHelper.sendEvent(GaEvent(null, viewItemListBundle), AnalyticsProvider.GA_SELDELIX)
+        }
+        val layoutParams = holder?.root?.layoutParams
+        // Setting the height to zero hides the row while keeping the view in the layout.
+        layoutParams?.height = if (visible) ViewGroup.LayoutParams.WRAP_CONTENT else 0
+        holder?.root?.layoutParams = layoutParams
+    }
+
+    override fun getLayoutId(): Int = R.layout.generic_nudge_view
+
+    override fun isNudgeEnabled(): Boolean = true
+}

@@ -1,0 +1,65 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+
+class TopStripView(context: Context, pageLocation: String) : BaseFeedItemView(context, 0) {
+    val pageLocation: String = pageLocation
+
+    val analyticsData: AnalyticsData
+
+    init {
+        analyticsData = AnalyticsData("Top_strip", "Top_strip", "ET Prime")
+    }
+
+    fun getPopulateView(): View {
+        val blockerData: DynamicBlockerData = DynamicDiscountManager.getBlocker("other", "topStrip")
+        val blockerHeader = blockerData.header
+        val ctaText = blockerData.ctaText
+        val ctaDeeplink = blockerData.ctaDeeplink
+        val prefs = AppPreferences.preferences
+        // The start image and the background colour both follow the night theme setting.
+        val startImg =
+            if (AppUtils.isNightTheme(context)) blockerData.startImgDark
+            else blockerData.startImg
+        // -1 is the int value of Color.WHITE. It is kept when the colour for the current theme is
+        // missing, or when parseColor rejects the string. The exception is swallowed so the strip
+        // still renders.
+        var bgColor = -1
+        try {
+            if (AppUtils.isNightTheme(context)) {
+                val bgColorDark = blockerData.bgColorDark
+                if (bgColorDark != null) {
+                    bgColor = Color.parseColor(bgColorDark)
+                }
+            } else {
+                val lightBgColor = blockerData.bgColor
+                if (lightBgColor != null) {
+                    bgColor = Color.parseColor(lightBgColor)
+                }
+            }
+        } catch (e: Exception) {
+        }
+
+        // An impression is sent each time this view is built, not once per screen.
+        AnalyticsTracker2.getInstance().dispatch(AnalyticsEvent2("Top_strip", "impression", pageLocation), AnalyticsEvent.GA_SELDELIX)
+        AnalyticsInit.getInstance()
+        // A null blocker type is sent as an empty string.
+        val itemBundle = AnalyticsHelper.buildBrandItemBundle(blockerData.type ?: "", "", "product_interventions", "top_strip", pageLocation)
+        AnalyticsInit.getInstance()
+        val bundle = AnalyticsHelper.buildCommonBundle(AnalyticsInit.getInstance(), analyticsData)
+        val builtEvent = AnalyticsHelper.buildViewItemListEvent(itemBundle, bundle)
+        AnalyticsTracker2.getInstance().dispatch(AnalyticsEvent2(null, builtEvent), AnalyticsEvent.GA_SELDELIX)
+        // mContext must be set by now; a null value throws here.
+        val composeView = ComposeView(mContext!!)
+        composeView.setContent {
+            TopStripBanner(blockerHeader, ctaText, startImg, bgColor, this@TopStripView, blockerData, ctaDeeplink)
+        }
+        return composeView
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.et.reader.activities.ManageTopicActivity;
+
+/**
+ * One class serves several buttons. actionId picks the branch: 0 rebinds the view model, 1 skips,
+ * 2 reads now, 3 launches background work, 4 warns, and anything else reads now and hides the
+ * bottom layout.
+ */
+public final class TopicOnClickListener implements View.OnClickListener {
+
+    public final ForYouTopicsDialog owner;
+    public final int actionId;
+
+    public TopicOnClickListener(ForYouTopicsDialog forYouTopicsDialog, int i) {
+        this.actionId = i;
+        this.owner = forYouTopicsDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AnalyticsEvent analyticsEvent = AnalyticsEvent.GA_SELDELIX;
+        Analytics2 analytics = BookmarksViewModel.instanceHolder;
+        int actionId = this.actionId;
+        ForYouTopicsDialog forYouTopicsDialog = this.owner;
+        switch (actionId) {
+            case 1:
+                OnBoardingListener onBoardingListener = forYouTopicsDialog.onBoardingListener;
+                // Without a listener the skip click does nothing, not even tracking.
+                if (onBoardingListener != null) {
+                    // Assumes the listener is a ManageTopicActivity; any other implementation
+                    // throws ClassCastException.
+                    ManageTopicActivity manageTopicActivity = (ManageTopicActivity) onBoardingListener;
+                    AnalyticsTracker2 instance = AnalyticsTracker2.getInstance();
+                    analytics.ensureInitialized();
+                    instance.getClass();
+                    AnalyticsTracker2.track(" ForYou Onboarding Click", "Skip", "Opted - " + BookmarksViewModel.getPersonalisationTopics(), null, analyticsEvent);
+                    manageTopicActivity.setResult(1);
+                    manageTopicActivity.finish();
+                    return;
+                }
+                return;
+            case 2:
+                analytics.ensureInitialized();
+                AnalyticsTracker2.getInstance().getClass();
+                AnalyticsTracker2.track("ForYou page", "Click", "Read Now - " + BookmarksViewModel.getPersonalisationTopics(), null, analyticsEvent);
+                FeedEmptyStateHandler feedEmptyStateHandler = forYouTopicsDialog.readNowListener;
+                if (feedEmptyStateHandler != null) {
+                    feedEmptyStateHandler.onReadNow();
+                }
+                BottomSheetHost bottomSheetHost = forYouTopicsDialog.snackbar;
+                bottomSheetHost.getClass();
+                bottomSheetHost.setState(3);
+                return;
+            case 3:
+                DispatcherHolder dispatcher = DispatchersHolder.defaultDispatcher;
+                CoroutineContext2 ioDispatcher = CoroutineDispatcherIO.ioDispatcher;
+                CloseJob job = CoroutineLauncher.createJob();
+                ioDispatcher.getClass();
+                // The job plus the IO dispatcher form the context, so the lambda runs off the main
+                // thread.
+                CoroutineLauncher.launch(AppScopeHolder.scopeOf(kotlin.coroutines.e.c(ioDispatcher, job)), null, null, new ManageTopicOnboardingLambda(forYouTopicsDialog, null, 1), 3);
+                return;
+            case 4:
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(forYouTopicsDialog.getContext(), "Please Select at least 1 topic", 0).show();
+                return;
+            case 0:
+                forYouTopicsDialog.bindViewModel();
+                return;
+            default:
+                // Same tracking label as case 2, but the bottom layout is hidden before the
+                // listener is told.
+                analytics.ensureInitialized();
+                AnalyticsTracker2.getInstance().getClass();
+                AnalyticsTracker2.track("ForYou page", "Click", "Read Now - " + BookmarksViewModel.getPersonalisationTopics(), null, analyticsEvent);
+                OnboardingScreenBinding onboardingScreenBinding = forYouTopicsDialog.binding;
+                if (onboardingScreenBinding != null) {
+                    onboardingScreenBinding.setShowBottomLayout(Boolean.FALSE);
+                }
+                FeedEmptyStateHandler feedEmptyStateHandler2 = forYouTopicsDialog.readNowListener;
+                if (feedEmptyStateHandler2 != null) {
+                    feedEmptyStateHandler2.onReadNow();
+                    return;
+                }
+                return;
+        }
+    }
+}

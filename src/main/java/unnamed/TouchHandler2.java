@@ -1,0 +1,242 @@
+package unnamed;
+
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amazon.aps.ads.activity.ApsInterstitialActivity;
+import com.amazon.device.ads.DTBAdMRAIDController;
+import com.amazon.device.ads.DTBAdMRAIDExpandedController;
+import com.et.markets.traderecos.views.TouchImageView;
+import com.et.reader.activities.R;
+import com.et.reader.fragments.LoginFragment;
+import com.et.reader.fragments.TrialOnboardingFragment;
+import com.et.reader.quickReads.view.CustomStoryProgressView;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Shared touch listener for several unrelated views. `mode` picks the branch, and `target` must be
+ * the type that branch casts it to, or the first touch throws ClassCastException.
+ */
+public final class TouchHandler2 implements View.OnTouchListener {
+    public final int mode;
+    public final Object target;
+
+    public TouchHandler2(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Branches that consume the event return `z`, which starts true.
+        boolean z = true;
+        Object obj = this.target;
+        switch (this.mode) {
+            case 0:
+                return ((AdTouchTracker) obj).detectAdClick(motionEvent);
+            case 1:
+                ApsInterstitialActivity apsInterstitialActivity = (ApsInterstitialActivity) obj;
+                WeakReference weakReference = ApsInterstitialActivity.d;
+                // Only ACTION_DOWN (0) is consumed and calls b(); every other action returns false
+                // and passes through.
+                if (motionEvent.getAction() != 0) {
+                    z = false;
+                }
+                if (z) {
+                    apsInterstitialActivity.b();
+                }
+                return z;
+            case 2:
+                return DTBAdMRAIDController.d((DTBAdMRAIDController) obj, view, motionEvent);
+            case 3:
+                return DTBAdMRAIDExpandedController.e((DTBAdMRAIDExpandedController) obj, view, motionEvent);
+            case 4:
+                og3 dropdownDelegate = (og3) obj;
+                // On ACTION_UP, `m` is cleared before u() runs unless this up follows the previous
+                // one by 0 to 300 ms. For example, o=1000 and now=1250 gives a gap of 250, so `m`
+                // keeps its value; a gap of 400, or a negative gap, clears it.
+                if (motionEvent.getAction() == 1) {
+                    long uptimeMillis = SystemClock.uptimeMillis() - dropdownDelegate.o;
+                    if (uptimeMillis < 0 || uptimeMillis > 300) {
+                        dropdownDelegate.m = false;
+                    }
+                    dropdownDelegate.u();
+                    // `m` and `o` are set after u() so the next up measures its gap from this one.
+                    dropdownDelegate.m = true;
+                    dropdownDelegate.o = SystemClock.uptimeMillis();
+                }
+                // Returns false so the view still gets its normal click and touch handling.
+                return false;
+            case 5:
+                // Any touch action drops every pending callback and message on the fragment's
+                // handler; the event is not consumed.
+                Handler handler = ((LoginFragment) obj).handler;
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                }
+                return false;
+            case 6:
+                QuickReadsAdapter quickReadsAdapter = (QuickReadsAdapter) obj;
+                MultiTaskRunnable3 multiTaskRunnable3 = quickReadsAdapter.refreshTask;
+                Handler handler2 = quickReadsAdapter.handler;
+                // ACTION_DOWN schedules refreshTask after the long-press timeout. ACTION_UP (1) or
+                // ACTION_CANCEL (3) cancels it and resumes the current story's progress.
+                int action = motionEvent.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        handler2.removeCallbacks(multiTaskRunnable3);
+                        QuickReadPagerAdapter quickReadPagerAdapter = quickReadsAdapter.actionListener;
+                        CustomStoryProgressView progressView = (CustomStoryProgressView) quickReadPagerAdapter.progressViews.get(quickReadPagerAdapter.storyIndex);
+                        int currentIndex = progressView.currentIndex;
+                        // A negative currentIndex means no segment is active, so nothing is
+                        // resumed or marked running.
+                        if (currentIndex >= 0) {
+                            ProgressSegment segment = (ProgressSegment) CollectionsKt.P(currentIndex, progressView.segments);
+                            if (segment != null) {
+                                ProgressAnimation animation = segment.animation;
+                                if (animation != null) {
+                                    animation.paused = false;
+                                }
+                            }
+                            progressView.running = true;
+                        }
+                        RecyclerView.Adapter adapter = ((RecyclerView) quickReadPagerAdapter.storyRecyclerViews.get(quickReadPagerAdapter.storyIndex)).getAdapter();
+                        // getClass() throws NullPointerException here if the story's RecyclerView
+                        // has no adapter.
+                        adapter.getClass();
+                        ((QuickReadsAdapter) adapter).expandedStates.put(quickReadPagerAdapter.storyPosition, Boolean.FALSE);
+                        ImageView imageView = (ImageView) quickReadsAdapter.imageViewCache.get(quickReadsAdapter.lastPosition);
+                        imageView.getClass();
+                        imageView.setImageResource(R.drawable.ic_pause_qr);
+                        // The event is consumed only if the press outlasted the long-press
+                        // timeout. With a 500 ms timeout, a 700 ms hold returns true and a 200 ms
+                        // tap returns false so a click can still fire.
+                        if (ViewConfiguration.getLongPressTimeout() < System.currentTimeMillis() - quickReadsAdapter.lastUpdateTime) {
+                            return z;
+                        }
+                    }
+                } else {
+                    quickReadsAdapter.lastUpdateTime = System.currentTimeMillis();
+                    handler2.postDelayed(multiTaskRunnable3, ViewConfiguration.getLongPressTimeout());
+                }
+                return false;
+            case 7:
+                ItemViewHolder6 itemViewHolder6 = (ItemViewHolder6) obj;
+                view.getClass();
+                motionEvent.getClass();
+                // The row at adapter position 0 never starts a drag, and a drag starts only on
+                // ACTION_DOWN.
+                if (itemViewHolder6.getAbsoluteAdapterPosition() != 0 && motionEvent.getAction() == 0) {
+                    ScripViewSettingsFragment scripViewSettingsFragment = itemViewHolder6.viewModel;
+                    if (scripViewSettingsFragment != null) {
+                        SettingsItemTouchHelper settingsItemTouchHelper = scripViewSettingsFragment.itemTouchHelper;
+                        if (settingsItemTouchHelper != null) {
+                            settingsItemTouchHelper.adapterProvider.getClass();
+                            View recyclerView = settingsItemTouchHelper.recyclerView;
+                            recyclerView.getClass();
+                            // The holder's item view must still be a direct child of the helper's
+                            // RecyclerView, so a detached holder is never selected.
+                            if ((AdapterProvider.getMovementFlags(196611, recyclerView.getLayoutDirection()) & 16711680) != 0 && itemViewHolder6.itemView.getParent() == settingsItemTouchHelper.recyclerView) {
+                                VelocityTracker velocityTracker = settingsItemTouchHelper.velocityTracker;
+                                if (velocityTracker != null) {
+                                    // The previous pooled tracker is recycled before a new one is
+                                    // obtained; dx and dy restart at zero for the new drag.
+                                    velocityTracker.recycle();
+                                }
+                                settingsItemTouchHelper.velocityTracker = VelocityTracker.obtain();
+                                settingsItemTouchHelper.dx = 0.0f;
+                                settingsItemTouchHelper.dy = 0.0f;
+                                settingsItemTouchHelper.selectViewHolder(itemViewHolder6, 2);
+                            }
+                        }
+                    }
+                }
+                return false;
+            case 8:
+                ChildJob3 childJob3 = ((TrialOnboardingFragment) obj).autoScrollJob;
+                // Any touch stops the running auto-scroll job; the event is not consumed.
+                if (childJob3 != null && childJob3.isActive()) {
+                    ChildJob3 childJob32 = ((TrialOnboardingFragment) obj).autoScrollJob;
+                    if (childJob32 != null) {
+                        childJob32.cancel(null);
+                    }
+                }
+                return false;
+            default:
+                TouchImageView touchImageView = (TouchImageView) obj;
+                ScaleGestureDetector scaleGestureDetector = touchImageView.scaleDetector;
+                PointF pointF = touchImageView.startPoint;
+                PointF pointF2 = touchImageView.lastPoint;
+                scaleGestureDetector.getClass();
+                // The scale detector sees every event first, so pinch state is current before
+                // panning is handled.
+                scaleGestureDetector.onTouchEvent(motionEvent);
+                PointF pointF3 = new PointF(motionEvent.getX(), motionEvent.getY());
+                int action2 = motionEvent.getAction();
+                // ACTION_DOWN sets both the start point and the last point to the touch position
+                // and enters the panning state (1).
+                if (action2 == 0) {
+                    pointF2.set(pointF3);
+                    pointF.set(pointF2);
+                    touchImageView.touchState = 1;
+                } else if (action2 == 1) {
+                    touchImageView.touchState = 0;
+                    int abs = (int) Math.abs(pointF3.x - pointF.x);
+                    int abs2 = (int) Math.abs(pointF3.y - pointF.y);
+                    // Movement under 3 px on both axes since the down counts as a tap. For
+                    // example, dx=2 and dy=1 clicks, but dx=3 does not.
+                    if (abs < 3 && abs2 < 3) {
+                        touchImageView.performClick();
+                    }
+                } else if (action2 == 2) {
+                    if (touchImageView.touchState == 1) {
+                        float f = pointF3.x - pointF2.x;
+                        float f2 = pointF3.y - pointF2.y;
+                        float f3 = touchImageView.viewWidth;
+                        float f4 = touchImageView.origWidth;
+                        float f5 = touchImageView.saveScale;
+                        float f6 = f4 * f5;
+                        // Horizontal panning is suppressed while the scaled image fits the view.
+                        // For example, 400 × 2 = 800 ≤ 1080 gives no horizontal move; the vertical
+                        // check below works the same way.
+                        if (f6 <= f3) {
+                            f = 0.0f;
+                        }
+                        float f7 = touchImageView.viewHeight;
+                        float f8 = touchImageView.origHeight;
+                        if (f8 * f5 <= f7) {
+                            f2 = 0.0f;
+                        }
+                        Matrix matrix = touchImageView.matrix;
+                        matrix.getClass();
+                        matrix.postTranslate(f, f2);
+                        // fixTrans() runs after the translation so it acts on the matrix that
+                        // includes this move.
+                        touchImageView.fixTrans();
+                        // The last point advances each move, so each translation is only the delta
+                        // since the previous event.
+                        pointF2.set(pointF3.x, pointF3.y);
+                    }
+                } else if (action2 == 6) {
+                    touchImageView.touchState = 0;
+                }
+                // The matrix is reapplied and the event consumed for every action, not only moves.
+                touchImageView.setImageMatrix(touchImageView.matrix);
+                touchImageView.invalidate();
+                return true;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TrackSampleReader2 extends FileWriterCallback {
+
+    int read(DecodeOptions flags);
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class TrackSelectionInfo2 {
+
+  public final StringList tracks;
+
+  /** An empty instance with no tracks. */
+  public static final TrackSelectionInfo2 EMPTY =
+      new TrackSelectionInfo2(EmptyLists.EMPTY_TYPES);
+
+  static {
+    // The result is not used.
+    Integer.toString(0, 36);
+  }
+
+  /** Creates an instance containing the given list of tracks. */
+  public TrackSelectionInfo2(EmptyLists emptyLists) {
+    this.tracks = StringList.copyOf(emptyLists);
+  }
+
+  /** Returns whether a track group with a selected track has the given type. */
+  public final boolean containsTrackType(int trackType) {
+    for (int i = 0; i < tracks.size(); i++) {
+      TrackInfo trackGroupInfo = (TrackInfo) tracks.get(i);
+
+        boolean[] trackSupport = trackGroupInfo.selected;
+        for (int j = 0; j < trackSupport.length; j++) {
+          if (trackSupport[j]) {
+            if (trackGroupInfo.group.type == trackType) {
+              return true;
+            }
+            break;
+          }
+
+      }
+    }
+
+    return false;
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (obj == null || getClass() != obj.getClass()) {
+      return false;
+    }
+    TrackSelectionInfo2 other = (TrackSelectionInfo2) obj;
+    return (tracks.equals(other.tracks));
+  }
+
+  @Override
+  public final int hashCode() {
+    return tracks.hashCode();
+  }
+}

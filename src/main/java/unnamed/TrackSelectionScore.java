@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TrackSelectionScore implements Comparable {
+    public final boolean isDefault;
+    public final boolean isWithinCapabilities;
+
+    public TrackSelectionScore(androidx.media3.common.b format, int formatSupport) {
+        // Only bit 1 of the format's e field marks the track as default.
+        this.isDefault = (format.e & 1) != 0;
+        this.isWithinCapabilities = TrackSupportChecker.isFormatSupported(formatSupport, false);
+    }
+
+    @Override
+    public final int compareTo(Object other) {
+        TrackSelectionScore score = (TrackSelectionScore) other;
+        boolean ownSupport = this.isWithinCapabilities;
+        boolean otherSupport = score.isWithinCapabilities;
+        // Capability support is compared first; the default flag only decides ties.
+        return ComparisonBuilder.START.compare(ownSupport, otherSupport).compare(this.isDefault, score.isDefault).result();
+    }
+}

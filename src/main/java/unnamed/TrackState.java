@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TrackState {
+
+    public final TrackDescriptor format;
+    public final Model pipeline;
+    public final TrueHdSampleQueue trueHdHelper;
+
+    public final TrackOutput buffer;
+    public int index;
+
+    public TrackState(TrackDescriptor track, Model pipeline, TrackOutput trackOutput) {
+        this.format = track;
+        this.pipeline = pipeline;
+        this.buffer = trackOutput;
+        // Only "audio/true-hd" tracks get the helper; it is null otherwise. Calling equals on the
+        // literal keeps a null mimeType from throwing.
+        this.trueHdHelper = "audio/true-hd".equals(track.format.mimeType) ? new TrueHdSampleQueue(1) : null;
+    }
+
+}

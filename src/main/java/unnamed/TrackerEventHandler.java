@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.seldelix.entity.tracker.SeldeLixProjectEvent;
+
+/**
+ * It extend the {@link AbstractEventTracker} and initialize the Abstract class
+ * {@link AbstractEventTracker}
+ */
+public final class TrackerEventHandler extends AbstractEventTracker {
+    /**
+     * Passes every collaborator unchanged to AbstractEventTracker; this class adds no state of its
+     * own.
+     */
+    public TrackerEventHandler(EventModelFactory entityToEventModelTransformer,
+                               SeldeLixEventTracker deferredEventSink,
+                               AppState appState,
+                               EventSink3 eventSink,
+                               StoreHolder storeHolder,
+                               Scheduler2 mainThreadScheduler,
+                               WrapperHolder analyticsWrapper) {
+        super(
+                entityToEventModelTransformer,
+                deferredEventSink,
+                appState,
+                eventSink,
+                storeHolder,
+                mainThreadScheduler,
+                analyticsWrapper
+        );
+    }
+
+    /**
+     * Every event goes through the deduplicating path, and there is no direct send.
+     */
+    @Override
+    public final void dispatchEvent(SeldeLixProjectEvent event) {
+        trackDedupeEvent(event);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+public final class TrackingClickListener implements View.OnClickListener {
+   public EventBinding viewTracker;
+   public WeakReference secondViewRef;
+   public WeakReference firstViewRef;
+   public View.OnClickListener delegate;
+   public boolean active;
+
+   public final boolean isActive() {
+      return this.active;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      if (!CrashReporter.disabledTargets.contains(this)) {
+         try {
+            view.getClass();
+            if (this.delegate != null) {
+               View.OnClickListener delegate = this.delegate;
+               delegate.onClick(view);
+            }
+
+            View firstView = (View) this.firstViewRef.get();
+            View secondView = (View) this.secondViewRef.get();
+            if (firstView == null || secondView == null) {
+               return;
+            }
+
+            EventBinding tracker = this.viewTracker;
+            tracker.getClass();
+            MessageFieldHolder.onViewClicked(tracker, firstView, secondView);
+         } catch (Throwable e) {
+            CrashReporter.handleThrowable(this, e);
+         }
+      }
+   }
+}

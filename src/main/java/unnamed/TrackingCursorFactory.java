@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
+
+import java.util.Objects;
+
+/**
+ * Hands each new cursor's query to the listener, wrapped in a binder, before the cursor itself is
+ * built.
+ */
+public final class TrackingCursorFactory implements SQLiteDatabase.CursorFactory {
+   public final CursorListener listener;
+
+   public TrackingCursorFactory(CursorListener listener) {
+      this.listener = listener;
+   }
+
+   @Override
+   public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery query) {
+      // A null query throws here, so the listener never receives a binder without a query.
+      SqliteProgramBinder binder = new SqliteProgramBinder(Objects.requireNonNull(query));
+      this.listener.bind(binder);
+      return new SQLiteCursor(driver, editTable, query);
+   }
+}

@@ -1,0 +1,1009 @@
+package unnamed
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.TextUtils
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
+import com.bumptech.glide.Glide
+import com.et.fonts.MontserratBoldTextView
+import com.et.fonts.MontserratMediumTextView
+import com.et.fonts.MontserratSemiBoldTextView
+import com.et.markets.traderecos.TradeRecoSdk
+import com.et.markets.traderecos.adapters.ImageClickListener
+import com.et.markets.traderecos.adapters.viewholders.RangeBarRunnable
+import com.et.markets.traderecos.databinding.AnalystBinding
+import com.et.markets.traderecos.databinding.ClosedRecoBinding
+import com.et.markets.traderecos.databinding.DetailBinding
+import com.et.markets.traderecos.databinding.ExtraInfoBinding
+import com.et.markets.traderecos.databinding.ReturnsBinding
+import com.et.markets.traderecos.databinding.TagSectionBinding
+import com.et.markets.traderecos.eventHandling.TradeRecoEvent
+import com.et.markets.traderecos.listeners.TradeRecoRequestListener
+import com.et.markets.traderecos.models.FilterResponse
+import com.et.markets.traderecos.models.FilterType
+import com.et.markets.traderecos.models.RecoAlertResponseItem
+import com.et.markets.traderecos.models.TrListData
+import com.et.markets.traderecos.models.TradeRecoListData
+import com.et.markets.traderecos.repository.TradeRecoType
+import com.et.markets.traderecos.utils.TradeRecoErrorView
+import com.et.markets.traderecos.utils.Utility
+import com.et.markets.traderecos.views.AboutPartnerClickListener
+import com.et.markets.traderecos.views.CategoryRetryListener
+import com.et.markets.traderecos.views.ClosedAboutPartnerClickListener
+import com.et.markets.traderecos.views.DetailClickListener
+import com.et.markets.traderecos.views.ListRetryListener
+import com.et.markets.traderecos.views.ScreenRetryListener
+import com.et.markets.traderecos.views.SearchRetryListener
+import com.et.markets.traderecos.views.SubscriptionResultCallback
+import com.et.markets.traderecos.views.TradeRecoAlertsFragment
+import com.et.markets.traderecos.views.TradeRecoCategoryFragment
+import com.et.markets.traderecos.views.TradeRecoDetailFragment
+import com.et.markets.traderecos.views.TradeRecoListFragment
+import com.et.markets.traderecos.views.TradeRecoScreen
+import com.et.markets.traderecos.views.TradeRecoSearchFragment
+import com.et.markets.traderecos.views.TradeRecosLandingFragment
+import com.et.networking.NetworkState
+import com.et.reader.activities.R
+import com.et.reader.tts.TTSService
+import com.google.android.material.imageview.ShapeableImageView
+import `in`.til.subscription.common.SubscriptionConstants
+import `in`.til.subscription.common.SubscriptionSdk
+import `in`.til.subscription.common.SubscriptionSession
+import `in`.til.subscription.eventsHandling.EventModel
+import `in`.til.subscription.eventsHandling.EventName
+import `in`.til.subscription.interfaces.AccessPassGenerateResultCallback
+import `in`.til.subscription.interfaces.OauthTokenCallback
+import `in`.til.subscription.interfaces.PlayStorePlanCallback
+import `in`.til.subscription.interfaces.PrimeSponsorDataCallback
+import `in`.til.subscription.interfaces.SubscriptionPlansCallback
+import `in`.til.subscription.interfaces.SubscriptionPurchasesCallback
+import `in`.til.subscription.interfaces.SubscriptionSuccessDetailCallback
+import `in`.til.subscription.interfaces.UserDeviceSSOMappingStatusCallback
+import `in`.til.subscription.model.feed.AccessPassFeed
+import `in`.til.subscription.model.network.SubscriptionApiWebService
+import `in`.til.subscription.model.pojo.PrimeSponsorData
+import `in`.til.subscription.model.repo.BaseRepositoryNew
+import `in`.til.subscription.payment.PaymentEvents
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
+import java.util.Locale
+
+// One suspend block per caseIndex; argument and owner carry the captured values.
+@Suppress("UNCHECKED_CAST")
+class TradeRecoSuspendTask : SuspendLambda, (Any?, Continuation<Any?>) -> Any? {
+    /**
+     * Selects which block invokeSuspend runs. create copies it into each new instance, so a task
+     * always keeps its block.
+     */
+    val caseIndex: Int
+    val argument: Any?
+    var owner: Any?
+
+    constructor(transactionId: String, callback: SubscriptionSuccessDetailCallback, continuation: Continuation<Any?>?) : super(2, continuation) {
+        // Index 20 always takes a String transaction id plus a SubscriptionSuccessDetailCallback.
+        // create rebuilds it through this constructor with the same casts.
+        this.caseIndex = 20
+        this.argument = transactionId
+        this.owner = callback
+    }
+
+    constructor(owner: Any?, argument: Any?, continuation: Continuation<Any?>?, caseIndex: Int) : super(2, continuation) {
+        this.caseIndex = caseIndex
+        this.owner = owner
+        this.argument = argument
+    }
+
+    /**
+     * owner starts as null here. For the network-state blocks, create fills it with the emitted
+     * state before the block runs.
+     */
+    constructor(argument: Any?, continuation: Continuation<Any?>?, caseIndex: Int) : super(2, continuation) {
+        this.caseIndex = caseIndex
+        this.argument = argument
+        this.owner = null
+    }
+
+    /**
+     * Every call builds a fresh instance through create before running it. An emitted value is
+     * stored on that copy, so the template instance's owner never changes between emissions.
+     */
+    override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? {
+        return (create(p1, p2) as TradeRecoSuspendTask).invokeSuspend(Result.success(Unit))
+    }
+
+    /**
+     * For indices 7 and 9 to 12, the value passed in becomes the new owner. Every other index
+     * ignores that value and reuses the captured owner and argument as they are.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
+        val task = when (caseIndex) {
+            20 -> TradeRecoSuspendTask(argument as String, owner as SubscriptionSuccessDetailCallback, continuation)
+            // These blocks receive the emitted NetworkState as their owner.
+            7, 9, 10, 11, 12 -> TradeRecoSuspendTask(argument, continuation, caseIndex).also { it.owner = value }
+            else -> TradeRecoSuspendTask(owner, argument, continuation, caseIndex)
+        }
+        return task as Continuation<Unit>
+    }
+
+    /**
+     * Requires owner to be TradeRecoListData and argument a TradeRecoDetailFragment. Only the
+     * first item is bound. A null or empty items list leaves the screen unchanged.
+     */
+    private fun bindTradeRecoList(): Any {
+        val tradeRecoList = (owner as TradeRecoListData).items ?: ArrayList()
+        if (tradeRecoList.isNotEmpty()) {
+            val fragment = argument as TradeRecoDetailFragment
+            val data = tradeRecoList.firstOrNull()
+            val rootBinding = fragment.binding
+            val descriptionText = rootBinding.descriptionText as MontserratMediumTextView
+            val chartImage = rootBinding.chartView as AppCompatImageView
+            val openSection = rootBinding.openSection as DetailBinding
+            if (data != null) {
+                // The fragment's alert flag replaces whatever flag the item carried.
+                data.alertActive = fragment.isAlertActive
+                // The status is compared ignoring case. Any status other than open, including
+                // null, takes the closed layout.
+                if (TradeRecoType.Open.value.equals(fragment.recoStatus, ignoreCase = true)) {
+                    ((fragment.binding.openSection as DetailBinding).contentLayout as ConstraintLayout).visibility = View.VISIBLE
+                    ((fragment.binding.closedSection as ClosedRecoBinding).contentLayout as ConstraintLayout).visibility = View.GONE
+                    (fragment.binding.bottomBlock as FrameLayout).visibility =
+                        if (TradeRecoSdk.isAlertActivated()) View.VISIBLE else View.GONE
+                    val section = fragment.binding.openSection as DetailBinding
+                    val tagBlock = section.tagBlock as TagSectionBinding
+                    val tagText = tagBlock.labelView as MontserratMediumTextView
+                    val periodText = section.periodText as MontserratSemiBoldTextView
+                    val titleText = section.headlineText as MontserratBoldTextView
+                    val dateText = section.dateText as MontserratSemiBoldTextView
+                    val subTitleText = section.descriptionText as MontserratMediumTextView
+                    val analystBlock = section.infoBlock as AnalystBinding
+                    val actionText = section.highlightText as MontserratSemiBoldTextView
+                    tagText.text = data.recoTypeLabel
+                    val tagColor = data.recoTypeColor
+                    if (tagColor != null) {
+                        // parseColor throws on a malformed string. runCatching absorbs that and
+                        // keeps the earlier tint.
+                        runCatching { Color.parseColor(tagColor) }.onSuccess {
+                            tagText.backgroundTintList = ColorStateList.valueOf(it)
+                        }
+                    }
+                    val categoryText = tagBlock.mainView as MontserratMediumTextView
+                    // Only the first character is title-cased. For example "short term" becomes
+                    // "Short term" and the rest is unchanged.
+                    categoryText.text = data.recoCategory?.replaceFirstChar { if (it.isLowerCase()) it.titlecaseChar() else it }
+                    (tagBlock.auxView as MontserratMediumTextView).text = data.instrumentLabel
+                    // displayName wins even when empty. companyName is used only when displayName
+                    // is null.
+                    titleText.text = data.displayName ?: data.companyName
+                    // The screen-view event fires on every bind, in both the open and closed
+                    // layouts.
+                    TradeRecoSdk.notifyEvent(TradeRecoEvent.DetailPageScreenView(fragment.tabType, data.companyName))
+                    val subTitle = data.subTitle
+                    if (!subTitle.isNullOrEmpty()) {
+                        subTitleText.visibility = View.VISIBLE
+                        subTitleText.text = data.subTitle
+                    } else {
+                        subTitleText.visibility = View.GONE
+                    }
+                    actionText.text = data.action
+                    // Only the colour choice uses the trimmed, lowercased action. " BUY " tints
+                    // green, while the view still shows the raw text. A blank action hides the
+                    // view, and any other value gets the neutral tint.
+                    val action = data.action?.trim()?.lowercase(Locale.ROOT)
+                    if (!action.isNullOrEmpty()) {
+                        if (action == "buy") {
+                            actionText.visibility = View.VISIBLE
+                            actionText.backgroundTintList = ColorStateList.valueOf(fragment.requireContext().getColor(R.color.color_1c9c1c))
+                        } else if (action == "sell") {
+                            actionText.visibility = View.VISIBLE
+                            actionText.backgroundTintList = ColorStateList.valueOf(fragment.requireContext().getColor(R.color.color_ed193b))
+                        } else {
+                            actionText.visibility = View.VISIBLE
+                            actionText.backgroundTintList = ColorStateList.valueOf(fragment.requireContext().getColor(R.color.color_575757_e4e4e4))
+                        }
+                    } else {
+                        actionText.visibility = View.GONE
+                    }
+                    // A null recoDate stringifies to "null", so this hides the date when it is
+                    // missing.
+                    if (data.recoDate.toString() == "null") {
+                        dateText.visibility = View.GONE
+                    } else {
+                        dateText.visibility = View.VISIBLE
+                        dateText.text = Utility.parseDateInFormat(data.recoDate.toString(), "d MMM, yyyy")
+                    }
+                    val dateLabel: View = section.closedSection as MontserratMediumTextView
+                    // The label follows the text just set, so these lines must stay after the date
+                    // is formatted.
+                    dateLabel.visibility = if (!dateText.text.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    periodText.text = data.duration ?: ""
+                    val periodLabel: View = section.openSection as MontserratMediumTextView
+                    periodLabel.visibility = if (!periodText.text.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    val analystName: TextView = analystBlock.trailingView as MontserratSemiBoldTextView
+                    val aboutPartner = analystBlock.leadingView as MontserratSemiBoldTextView
+                    val analystImage: AppCompatImageView = analystBlock.mediaView as ShapeableImageView
+                    analystName.text = data.analystName
+                    // TextUtils.isEmpty treats null and "" alike. Both skip Glide and show the
+                    // placeholder directly.
+                    if (!TextUtils.isEmpty(data.analystImageUrl)) {
+                        Glide.with(fragment).load(data.analystImageUrl)
+                            .q(R.drawable.dsij_analyst_placeholder)
+                            .h(R.drawable.dsij_analyst_placeholder).into(analystImage)
+                    } else {
+                        analystImage.setImageResource(R.drawable.dsij_analyst_placeholder)
+                    }
+                    ((section.headerView as TagSectionBinding).statusView as ConstraintLayout).visibility = View.GONE
+                    ((section.chartView as ExtraInfoBinding).contentLayout as ConstraintLayout).visibility = View.GONE
+                    (section.linkText as MontserratMediumTextView).visibility = View.GONE
+                    aboutPartner.text = fragment.getString(R.string.about_partner)
+                    aboutPartner.setOnClickListener(AboutPartnerClickListener(data, fragment))
+                    titleText.setOnClickListener(DetailClickListener(data, fragment, 3))
+                } else {
+                    ((fragment.binding.openSection as DetailBinding).contentLayout as ConstraintLayout).visibility = View.GONE
+                    ((fragment.binding.closedSection as ClosedRecoBinding).contentLayout as ConstraintLayout).visibility = View.VISIBLE
+                    (fragment.binding.bottomBlock as FrameLayout).visibility = View.GONE
+                    val closedSection = fragment.binding.closedSection as ClosedRecoBinding
+                    val closedTitle = closedSection.titleText as MontserratBoldTextView
+                    val closedTagBlock = closedSection.tagBlock as TagSectionBinding
+                    val closedTagText = closedTagBlock.labelView as MontserratMediumTextView
+                    val closedAnalystBlock = closedSection.analystBlock as AnalystBinding
+                    val timelineBlock = closedSection.timelineBlock as ReturnsBinding
+                    closedTitle.setOnClickListener(DetailClickListener(data, fragment, 2))
+                    closedTagText.text = data.recoTypeLabel
+                    val tagColor = data.recoTypeColor
+                    if (tagColor != null) {
+                        runCatching { Color.parseColor(tagColor) }.onSuccess {
+                            closedTagText.backgroundTintList = ColorStateList.valueOf(it)
+                        }
+                    }
+                    val categoryText: TextView = closedTagBlock.mainView as MontserratMediumTextView
+                    categoryText.text = data.recoCategory?.replaceFirstChar { if (it.isLowerCase()) it.titlecaseChar() else it }
+                    (closedTagBlock.auxView as MontserratMediumTextView).text = data.instrumentLabel
+                    closedTitle.text = data.displayName ?: data.companyName
+                    TradeRecoSdk.notifyEvent(TradeRecoEvent.DetailPageScreenView(fragment.tabType, data.companyName))
+                    val closedDescription = closedSection.descriptionText as MontserratMediumTextView
+                    closedDescription.text = data.subTitle ?: ""
+                    // A null subtitle was turned into "", so its length of 0 hides the view.
+                    closedDescription.visibility = if (closedDescription.text.length > 0) View.VISIBLE else View.GONE
+                    // Timeline entry 0 fills the first views and entry 1 the second. Entries past
+                    // index 1 are never shown. A missing entry or null timeline leaves empty text,
+                    // which hides the view.
+                    val firstStatus = timelineBlock.returnValue
+                    val resultText = timelineBlock.resultText as MontserratBoldTextView
+                    val secondPrice = timelineBlock.targetValue
+                    val firstPrice = timelineBlock.stopLossValue
+                    val secondDate = timelineBlock.returnLabel
+                    val firstDate = timelineBlock.returnRow as MontserratMediumTextView
+                    val secondStatus = timelineBlock.stopLossChange
+                    val resultBox: View = timelineBlock.returnContainer as LinearLayoutCompat
+                    firstStatus.text = data.timeline?.firstOrNull()?.status ?: ""
+                    firstStatus.visibility = if (!firstStatus.text.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    // The tint changes only when a colour string is present and parses.
+                    val firstStatusColor = data.timeline?.firstOrNull()?.statusColor
+                    if (firstStatusColor != null) {
+                        runCatching { Color.parseColor(firstStatusColor) }.onSuccess {
+                            firstStatus.backgroundTintList = ColorStateList.valueOf(it)
+                        }
+                    }
+                    secondStatus.text = data.timeline?.getOrNull(1)?.status ?: ""
+                    secondStatus.visibility = if (!secondStatus.text.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    val secondStatusColor = data.timeline?.getOrNull(1)?.statusColor
+                    if (secondStatusColor != null) {
+                        runCatching { Color.parseColor(secondStatusColor) }.onSuccess {
+                            secondStatus.backgroundTintList = ColorStateList.valueOf(it)
+                        }
+                    }
+                    val firstEntry = (data.timeline ?: emptyList()).getOrNull(0)
+                    // A missing entry and a null date both stringify to "null", and both hide the
+                    // date.
+                    if (firstEntry?.date.toString() == "null") {
+                        firstDate.visibility = View.GONE
+                    } else {
+                        firstDate.visibility = View.VISIBLE
+                        firstDate.text = Utility.parseDateInFormat(
+                            (data.timeline ?: emptyList()).getOrNull(0)?.date.toString(),
+                            "MMM dd, yyyy | hh:mm a"
+                        )
+                    }
+                    val secondEntry = (data.timeline ?: emptyList()).getOrNull(1)
+                    if (secondEntry?.date.toString() == "null") {
+                        secondDate.visibility = View.GONE
+                    } else {
+                        secondDate.visibility = View.VISIBLE
+                        secondDate.text = Utility.parseDateInFormat(
+                            (data.timeline ?: emptyList()).getOrNull(1)?.date.toString(),
+                            "MMM dd, yyyy | hh:mm a"
+                        )
+                    }
+                    firstPrice.text = data.timeline?.getOrNull(0)?.price ?: ""
+                    firstPrice.visibility = if (!firstPrice.text.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    secondPrice.text = data.timeline?.getOrNull(1)?.price ?: ""
+                    secondPrice.visibility = if (!secondPrice.text.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    // The box hides only when label, value and percent are all null or empty.
+                    // Otherwise each part shows or hides on its own.
+                    if (data.resultLabel.isNullOrEmpty() && data.resultValue.isNullOrEmpty() && data.resultPercent.isNullOrEmpty()) {
+                        resultBox.visibility = View.GONE
+                    } else {
+                        resultBox.visibility = View.VISIBLE
+                        resultText.visibility = if (!data.resultLabel.isNullOrEmpty()) View.VISIBLE else View.GONE
+                        resultText.text = data.resultLabel ?: ""
+                        val resultValueText = timelineBlock.rangeBar as MontserratBoldTextView
+                        resultValueText.visibility = if (!data.resultValue.isNullOrEmpty()) View.VISIBLE else View.GONE
+                        resultValueText.text = data.resultValue ?: ""
+                        val resultPercentText = timelineBlock.targetChange as MontserratBoldTextView
+                        resultPercentText.visibility = if (!data.resultPercent.isNullOrEmpty()) View.VISIBLE else View.GONE
+                        resultPercentText.text = data.resultPercent ?: ""
+                        val resultColor = data.resultColor
+                        if (resultColor != null) {
+                            // The result colour applies to the label text only.
+                            runCatching { Color.parseColor(resultColor) }.getOrNull()?.let {
+                                resultText.setTextColor(it)
+                            }
+                        }
+                    }
+                    val closedAnalystName: TextView = closedAnalystBlock.trailingView as MontserratSemiBoldTextView
+                    val closedAnalystImage: AppCompatImageView = closedAnalystBlock.mediaView as ShapeableImageView
+                    val closedAboutPartner = closedAnalystBlock.leadingView as MontserratSemiBoldTextView
+                    closedAnalystName.text = data.analystName
+                    closedAboutPartner.text = fragment.getString(R.string.about_partner)
+                    closedAboutPartner.setOnClickListener(ClosedAboutPartnerClickListener(data, fragment))
+                    if (!TextUtils.isEmpty(data.analystImageUrl)) {
+                        Glide.with(fragment).load(data.analystImageUrl)
+                            .q(R.drawable.dsij_analyst_placeholder)
+                            .h(R.drawable.dsij_analyst_placeholder).into(closedAnalystImage)
+                    } else {
+                        closedAnalystImage.setImageResource(R.drawable.dsij_analyst_placeholder)
+                    }
+                    val resultTrend = data.resultTrend
+                    if (resultTrend == "up") {
+                        resultBox.backgroundTintList = ColorStateList.valueOf(fragment.requireContext().getColor(R.color.color_d8f8d8_0a380a))
+                    } else if (resultTrend == "down") {
+                        resultBox.backgroundTintList = ColorStateList.valueOf(fragment.requireContext().getColor(R.color.color_fde7eb_500613))
+                    } else {
+                        resultBox.backgroundTintList = ColorStateList.valueOf(fragment.requireContext().getColor(R.color.color_fde7eb_500613))
+                    }
+                }
+                // Description, chart, report link, returns and alert view are bound for both open
+                // and closed layouts.
+                val description = data.description
+                if (!description.isNullOrEmpty()) {
+                    (fragment.binding.headerView as MontserratBoldTextView).visibility = View.VISIBLE
+                    descriptionText.visibility = View.VISIBLE
+                    descriptionText.text = data.description
+                } else {
+                    (fragment.binding.headerView as MontserratBoldTextView).visibility = View.GONE
+                    descriptionText.visibility = View.GONE
+                }
+                val chartImageUrl = data.chartImageUrl
+                if (!chartImageUrl.isNullOrEmpty()) {
+                    chartImage.visibility = View.VISIBLE
+                    val url = data.chartImageUrl
+                    // A URL of only whitespace passes the emptiness check above. It shows the
+                    // placeholder with no click listener.
+                    if (url != null && !url.isBlank()) {
+                        Glide.with(fragment).load(url)
+                            .q(R.drawable.placeholder_white_16x9)
+                            .h(R.drawable.placeholder_white_16x9).into(chartImage)
+                        (fragment.binding.chartView as AppCompatImageView)
+                            .setOnClickListener(ImageClickListener(1, fragment, url))
+                    } else {
+                        chartImage.setImageResource(R.drawable.placeholder_white_16x9)
+                    }
+                } else {
+                    chartImage.visibility = View.GONE
+                }
+                val reportUrl = data.reportUrl
+                // The listener is cleared when there is no report, so the link never opens with a
+                // stale item.
+                if (!reportUrl.isNullOrEmpty()) {
+                    (fragment.binding.linkText as MontserratMediumTextView).visibility = View.VISIBLE
+                    (fragment.binding.linkText as MontserratMediumTextView)
+                        .setOnClickListener(DetailClickListener(data, fragment, 0))
+                } else {
+                    (fragment.binding.linkText as MontserratMediumTextView).visibility = View.GONE
+                    (fragment.binding.linkText as MontserratMediumTextView).setOnClickListener(null)
+                }
+                // The return row and its container show only when currentReturn is present.
+                val hasCurrentReturn = data.currentReturn != null
+                val returnsBlock = openSection.bottomBlock as ReturnsBinding
+                val returnValue: TextView = returnsBlock.returnValue
+                val targetChange = returnsBlock.targetChange as MontserratSemiBoldTextView
+                val stopLossChange = returnsBlock.stopLossChange
+                returnsBlock.returnRow.visibility = if (hasCurrentReturn) View.VISIBLE else View.GONE
+                (returnsBlock.returnContainer as LinearLayout).visibility = if (hasCurrentReturn) View.VISIBLE else View.GONE
+                // Values are held in Ref holders because RangeBarRunnable receives the holders,
+                // not copies. The sell swap below writes into those same holders. Stop loss is
+                // read as a number and becomes 0.0 when absent. Target, current and entry prices
+                // are parsed from text.
+                val stopLossPrice = Ref.DoubleRef()
+                stopLossPrice.element = data.stopLoss?.price ?: 0.0
+                val targetPrice = Ref.DoubleRef()
+                targetPrice.element = Utility.parseNumericValue(data.target?.price)
+                val currentPrice = Utility.parseNumericValue(data.currentReturn?.currentPrice)
+                val entryPrice = Utility.parseNumericValue(data.entryPrice)
+                // equals with ignoreCase accepts a null receiver, so a missing action counts as
+                // not a sell.
+                val isSell = data.action.equals("sell", ignoreCase = true)
+                // For sell calls the stop loss sits above the target, so the range ends swap.
+                if (isSell) {
+                    // Worked example for a sell call: stop loss 110 and target 90 leave
+                    // stopLossPrice at 90 and targetPrice at 110. The runnable then always gets
+                    // the smaller end first.
+                    val previousStopLoss = stopLossPrice.element
+                    stopLossPrice.element = targetPrice.element
+                    targetPrice.element = previousStopLoss
+                }
+                val returnText = data.currentReturn?.returnText ?: ""
+                returnsBlock.periodRow.visibility = if (!data.duration.isNullOrEmpty()) View.VISIBLE else View.GONE
+                val stopLossValue: TextView = returnsBlock.stopLossValue
+                stopLossValue.text = data.stopLoss?.priceText ?: ""
+                if (!data.stopLoss?.changePercent.isNullOrEmpty()) {
+                    stopLossChange.visibility = View.VISIBLE
+                    // The percent is wrapped in brackets, so "5%" becomes "(5%)".
+                    stopLossChange.text = "(" + (data.stopLoss?.changePercent ?: "") + ")"
+                } else {
+                    stopLossChange.visibility = View.GONE
+                }
+                if (!data.target?.changePercent.isNullOrEmpty()) {
+                    targetChange.visibility = View.VISIBLE
+                    targetChange.text = "(" + (data.target?.changePercent ?: "") + ")"
+                } else {
+                    targetChange.visibility = View.GONE
+                }
+                val targetValue: TextView = returnsBlock.targetValue
+                // The target shows the raw price string, while the stop loss shows priceText.
+                targetValue.text = data.target?.price ?: ""
+                val returnLabel: TextView = returnsBlock.returnLabel
+                val builder = StringBuilder()
+                builder.append(data.currentReturn?.label ?: "")
+                // The colon is added only after a non-empty label, so "Return" becomes "Return:"
+                // and a missing label stays empty.
+                if (builder.length > 0) {
+                    builder.append(":")
+                }
+                returnLabel.text = builder.toString()
+                returnValue.text = returnText
+                val returnTrend = data.currentReturn?.trend
+                if (returnTrend == "up") {
+                    returnValue.setTextColor(fragment.requireContext().getColor(R.color.color_198a19_24cb24))
+                } else if (returnTrend == "down") {
+                    returnValue.setTextColor(fragment.requireContext().getColor(R.color.color_ed193b))
+                } else {
+                    returnValue.setTextColor(fragment.requireContext().getColor(R.color.color_575757_e4e4e4))
+                }
+                (returnsBlock.rangeBar as FrameLayout).post(
+                    RangeBarRunnable(rootBinding, stopLossPrice, targetPrice, fragment, entryPrice, currentPrice, isSell, 1)
+                )
+                // Related items are bound only while the fragment is attached, has a view and has
+                // a context.
+                if (fragment.isAdded && fragment.view != null) {
+                    val context = fragment.context
+                    if (context != null) {
+                        val relatedItems = data.relatedItems
+                        (fragment.binding.highlightText as MontserratBoldTextView).visibility =
+                            if (relatedItems != null && !relatedItems.isEmpty()) View.VISIBLE else View.GONE
+                        (fragment.binding.infoBlock as LinearLayout)
+                            .post(ViewPostRunnable(fragment, relatedItems, context, data, 20))
+                    }
+                }
+                // The alert view is refreshed from this item's alertData on every bind.
+                fragment.updateAlertView(
+                    fragment.binding.bottomBlock as FrameLayout,
+                    fragment.binding.headlineText as MontserratBoldTextView,
+                    data.alertData
+                )
+                (fragment.binding.bottomBlock as FrameLayout).setOnClickListener(DetailClickListener(data, fragment, 1))
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Every branch runs straight through without suspending and returns Unit. Any index other than
+     * 0 to 24 is treated as a plans failure. In that case owner must be a
+     * SubscriptionPlansCallback and argument a StringBuilder whose text becomes the exception
+     * message.
+     */
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        return when (caseIndex) {
+            0 -> {
+                val service = owner as TTSService
+                // Stops only after the final utterance finishes. With 3 utterances, that is index
+                // 2. With no current playable the target is -1, so normal indices never match.
+                val utteranceIndex = TTSService.getUtteranceIndex(argument as String)
+                val playable = service.currentPlayable
+                // Stop once the last utterance of the current playable has been spoken.
+                if (utteranceIndex == (if (playable != null) playable.utterances.size - 1 else -1)) {
+                    // The state is stored and listeners are told STOPPED before stopPlayback runs.
+                    val stopped = TtsPlaybackState.STOPPED
+                    service.playbackState = stopped
+                    service.stateListener?.onStateChanged(service.currentPlayable, stopped)
+                    service.stopPlayback(1)
+                }
+                Unit
+            }
+            1 -> {
+                // The lookup runs in this coroutine. The image view is only touched in a block
+                // launched on the Main dispatcher, because Android views must be updated on the
+                // main thread.
+                val isActive = ImageStateStore.isActive((owner as ImageStateRequest).key.toString())
+                CoroutineScope(Dispatchers.Main).launch(
+                    block = ImageStateUpdateTask(argument as AppCompatImageView, isActive, null, 1)
+                        as suspend CoroutineScope.() -> Unit
+                )
+                Unit
+            }
+            2 -> {
+                val text = argument as String
+                val model = owner as SubmissionViewModel
+                // The submitting flag is set before any path is chosen. Direct mode wins over
+                // update, and update wins over new.
+                model.setSubmitting(true)
+                if (model.directMode.value) {
+                    SubmissionService.getInstance()
+                    SubmissionService.submitDirect(text, model.source, DirectSubmitCallback(model, 4))
+                } else if (model.isUpdate) {
+                    SubmissionService.getInstance().submitUpdate(model.itemId(), text, model.source, UpdateSubmitCallback(model, 0))
+                } else {
+                    SubmissionService.getInstance().submitNew(model.itemId(), text, model.source, NewSubmitCallback(model, 4))
+                }
+                Unit
+            }
+            // A null listener drops the result silently.
+            3 -> {
+                (owner as TradeRecoRequestListener<Any?>?)?.onSuccess(argument as List<*>)
+                Unit
+            }
+            4 -> {
+                val listener = owner as TradeRecoRequestListener<Any?>?
+                if (listener != null) {
+                    // A null message is reported as an empty string.
+                    listener.onFailure((argument as RecoAlertResponseItem).message ?: "")
+                }
+                Unit
+            }
+            5 -> {
+                (owner as TradeRecoRequestListener<Any?>).onSuccess(argument as TradeRecoListData)
+                Unit
+            }
+            6 -> {
+                (owner as TradeRecoRequestListener<Any?>?)?.onSuccess(argument as ArrayList<*>)
+                Unit
+            }
+            7 -> {
+                // This is the emitted state that create placed in owner. A finishing screen
+                // ignores it entirely.
+                val state = owner as NetworkState<*>
+                val screen = argument as TradeRecoScreen
+                if (screen.isFinishing) {
+                    Unit
+                } else {
+                    (screen.binding.progressBar as ProgressBar).visibility =
+                        if (state is NetworkState.Loading<*>) View.VISIBLE else View.GONE
+                    val container: View = screen.binding.container as FrameLayout
+                    val isSuccess = state is NetworkState.Success<*>
+                    container.visibility = if (!isSuccess) View.GONE else View.VISIBLE
+                    val errorView: View = screen.binding.errorView as TradeRecoErrorView
+                    val isError = state is NetworkState.Error<*>
+                    // The error view shows for Error, NoInternet and NoContent, and hides for
+                    // Loading and Success.
+                    errorView.visibility = if (!isError && state !is NetworkState.NoInternet<*> && state !is NetworkState.NoContent<*>) View.GONE else View.VISIBLE
+                    if (isError) {
+                        TradeRecoErrorView.showRetryError(
+                            screen.binding.errorView as TradeRecoErrorView,
+                            R.string.something_went_wrong, ScreenRetryListener(screen, 1), 2
+                        )
+                    } else if (state is NetworkState.NoInternet<*>) {
+                        TradeRecoErrorView.showRetryError(
+                            screen.binding.errorView as TradeRecoErrorView,
+                            R.string.currently_offline, ScreenRetryListener(screen, 2), 2
+                        )
+                    } else if (state is NetworkState.NoContent<*>) {
+                        TradeRecoErrorView.showMessage(
+                            screen.binding.errorView as TradeRecoErrorView,
+                            screen.getString(R.string.no_data_error), 14
+                        )
+                    } else {
+                        (screen.binding.errorView as TradeRecoErrorView).visibility = View.GONE
+                    }
+                    // Only a Success carrying non-null FilterResponse data goes on to attach or
+                    // refresh pages.
+                    if (isSuccess) {
+                        val fragmentManager = screen.supportFragmentManager
+                        val success = state as NetworkState.Success<*>
+                        val filterResponse = success.data as FilterResponse?
+                        if (filterResponse != null) {
+                            val filters = filterResponse.filters ?: emptyList()
+                            // The first success with no page attaches a fragment. Later successes
+                            // only refresh the current page.
+                            if (screen.currentPage() == null) {
+                                val instrumentFilter = filters.firstOrNull {
+                                    it.type.equals(FilterType.InstrumentType.value, ignoreCase = true)
+                                }
+                                val options = instrumentFilter?.options ?: emptyList()
+                                val tabList = options as ArrayList<out Parcelable>
+                                val bannerInfo = (success.data as FilterResponse).bannerInfo
+                                val recoId = screen.intent.getStringExtra("reco_id")
+                                val recoStatus = screen.intent.getStringExtra("reco_status")
+                                val alertActive = screen.intent.getStringExtra("alert_active")
+                                val tabType = screen.intent.getStringExtra("tab_type")
+                                val isSearchPage = screen.intent.getBooleanExtra("is_search_page", false)
+                                val isViewAllAlerts = screen.intent.getBooleanExtra("is_view_all_alerts", false)
+                                val fragment: Fragment
+                                // Precedence is search page, then all alerts, then detail when
+                                // reco_id is present, and otherwise landing.
+                                if (isSearchPage) {
+                                    fragment = TradeRecoSearchFragment()
+                                } else if (isViewAllAlerts) {
+                                    fragment = TradeRecoAlertsFragment()
+                                } else if (recoId != null) {
+                                    // Only "true", in any case, gives true. A missing extra gives
+                                    // false.
+                                    val isAlertActive = alertActive.toBoolean()
+                                    fragment = TradeRecoDetailFragment()
+                                    val bundle = Bundle()
+                                    bundle.putString("tab_type", tabType)
+                                    bundle.putString("reco_id", recoId)
+                                    bundle.putString("reco_status", recoStatus)
+                                    bundle.putBoolean("alert_active", isAlertActive)
+                                    fragment.arguments = bundle
+                                } else {
+                                    fragment = TradeRecosLandingFragment()
+                                    val bundle = Bundle()
+                                    bundle.putParcelableArrayList("tab_list", tabList)
+                                    // Optional extras are put only when present, so the landing
+                                    // fragment sees absent keys rather than null values.
+                                    if (bannerInfo != null) {
+                                        bundle.putParcelable("top_banner", bannerInfo)
+                                    }
+                                    if (tabType != null) {
+                                        bundle.putString("tab_type", tabType)
+                                    }
+                                    if (recoStatus != null) {
+                                        bundle.putString("reco_status", recoStatus)
+                                    }
+                                    fragment.arguments = bundle
+                                }
+                                if (!fragmentManager.R()) {
+                                    val transaction = BackStackRecord(screen.supportFragmentManager)
+                                    transaction.g(R.id.container, fragment, null)
+                                    transaction.k()
+                                }
+                            } else {
+                                screen.currentPage()!!.refresh()
+                            }
+                        }
+                    }
+                    Unit
+                }
+            }
+            8 -> bindTradeRecoList()
+            9 -> {
+                val state = owner as NetworkState<*>
+                val fragment = argument as TradeRecosLandingFragment
+                fragment.binding.progressBar.visibility =
+                    if (state is NetworkState.Loading<*>) View.VISIBLE else View.GONE
+                val contentGroup = fragment.binding.contentGroup as Group
+                val isSuccess = state is NetworkState.Success<*>
+                // The content group shows only on success. handleNetworkState still receives every
+                // state.
+                contentGroup.visibility = if (isSuccess) View.VISIBLE else View.GONE
+                fragment.handleNetworkState(state)
+                if (isSuccess) {
+                    val success = state as NetworkState.Success<*>
+                    fragment.bannerInfo = (success.data as FilterResponse).bannerInfo
+                    val filterResponse = success.data as FilterResponse?
+                    val options = filterResponse?.filters?.firstOrNull {
+                        it.type.equals(FilterType.InstrumentType.value, ignoreCase = true)
+                    }?.options ?: emptyList()
+                    fragment.tabList = options as ArrayList<Parcelable>
+                    // An empty tab list is rerouted as NoContent.
+                    if (fragment.tabList.isEmpty()) {
+                        fragment.handleNetworkState(NetworkState.NoContent<Any>(null, null, null))
+                    } else if ((fragment.binding.viewPager as ViewPager).adapter == null) {
+                        fragment.setupTabs()
+                    }
+                }
+                Unit
+            }
+            10 -> {
+                val state = owner as NetworkState<*>
+                val fragment = argument as TradeRecoSearchFragment
+                (fragment.binding.auxView as ProgressBar).visibility =
+                    if (state is NetworkState.Loading<*>) View.VISIBLE else View.GONE
+                (fragment.binding.mainView as RecyclerView).visibility =
+                    if (state is NetworkState.Success<*>) View.VISIBLE else View.GONE
+                val errorView: View = fragment.binding.statusView as TradeRecoErrorView
+                val isError = state is NetworkState.Error<*>
+                errorView.visibility = if (!isError && state !is NetworkState.NoInternet<*> && state !is NetworkState.NoContent<*>) View.GONE else View.VISIBLE
+                if (isError) {
+                    TradeRecoErrorView.showRetryError(
+                        fragment.binding.statusView as TradeRecoErrorView,
+                        R.string.something_went_wrong, SearchRetryListener(fragment, 2), 2
+                    )
+                } else if (state is NetworkState.NoInternet<*>) {
+                    TradeRecoErrorView.showRetryError(
+                        fragment.binding.statusView as TradeRecoErrorView,
+                        R.string.currently_offline, SearchRetryListener(fragment, 3), 2
+                    )
+                } else if (state is NetworkState.NoContent<*>) {
+                    TradeRecoErrorView.showMessage(
+                        fragment.binding.statusView as TradeRecoErrorView,
+                        fragment.getString(R.string.no_company_error, fragment.query), 14
+                    )
+                } else {
+                    (fragment.binding.statusView as TradeRecoErrorView).visibility = View.GONE
+                }
+                if (state is NetworkState.Success<*>) {
+                    // Results are replaced wholesale on each success, and null data becomes an
+                    // empty list.
+                    fragment.results.clear()
+                    fragment.results.addAll((state.data as List<Nothing>?) ?: emptyList())
+                    fragment.adapter.submitList(fragment.results)
+                }
+                Unit
+            }
+            11 -> {
+                val state = owner as NetworkState<*>
+                val fragment = argument as TradeRecoListFragment
+                (fragment.binding.leadingView as ProgressBar).visibility =
+                    if (state is NetworkState.Loading<*> && !(fragment.binding.trailingView as SwipeRefreshLayout).c) View.VISIBLE else View.GONE
+                val errorView: View = fragment.binding.errorView as TradeRecoErrorView
+                val isError = state is NetworkState.Error<*>
+                // The list's visibility below reads this error view visibility, so the error view
+                // must be set first.
+                errorView.visibility = if (!isError && state !is NetworkState.NoInternet<*> && state !is NetworkState.NoContent<*>) View.GONE else View.VISIBLE
+                (fragment.binding.mediaView as RecyclerView).visibility =
+                    if ((fragment.binding.errorView as TradeRecoErrorView).visibility == View.GONE) View.VISIBLE else View.GONE
+                (fragment.binding.trailingView as SwipeRefreshLayout).isRefreshing = false
+                if (state is NetworkState.NoInternet<*>) {
+                    (fragment.binding.errorView as TradeRecoErrorView).showError(
+                        R.string.currently_offline, R.string.action_retry, ListRetryListener(fragment, 2)
+                    )
+                } else if (state is NetworkState.NoContent<*>) {
+                    TradeRecoErrorView.showMessage(
+                        fragment.binding.errorView as TradeRecoErrorView,
+                        fragment.getString(R.string.no_data_error), 12
+                    )
+                    // The count is reset to zero before the parent refreshes the tab, so an empty
+                    // list shows zero.
+                    fragment.totalCount = 0
+                    (fragment.parentFragment as? TradeRecosLandingFragment)?.updateTabCount(fragment.tabPosition)
+                } else if (isError) {
+                    TradeRecoErrorView.showRetryError(
+                        fragment.binding.errorView as TradeRecoErrorView,
+                        R.string.something_went_wrong, ListRetryListener(fragment, 3), 2
+                    )
+                }
+                if (state is NetworkState.Success<*>) {
+                    (fragment.binding.trailingView as SwipeRefreshLayout).isRefreshing = false
+                    val listData = state.data as TradeRecoListData?
+                    if (listData != null) {
+                        var list: List<TrListData> = listData.items ?: ArrayList()
+                        val summary = listData.pageSummary
+                        fragment.pageSummary = summary
+                        // A missing summary gives currentPage 1 and totalPages 0. That means no
+                        // further pages and no disclaimer. With page 2 of 3, more pages remain and
+                        // no disclaimer is added. With page 3 of 3, the disclaimer is appended and
+                        // paging stops.
+                        val currentPage = summary?.currentPage ?: 1
+                        val totalPages = fragment.pageSummary?.totalPages ?: 0
+                        val totalRecords = fragment.pageSummary?.totalRecords ?: 0
+                        fragment.totalCount = totalRecords
+                        // Only the first page refreshes the parent tab count, so later pages do
+                        // not recount.
+                        if (currentPage == 1) {
+                            (fragment.parentFragment as? TradeRecosLandingFragment)?.updateTabCount(fragment.tabPosition)
+                        }
+                        val landingFragment = fragment.parentFragment as? TradeRecosLandingFragment
+                        val recoType = if (landingFragment != null) {
+                            // selectedTab is used directly as an index into
+                            // TradeRecoType.values(). Tab order must therefore match the enum's
+                            // declaration order, and an index past the end throws.
+                            TradeRecoType.values()[landingFragment.selectedTab]
+                        } else {
+                            null
+                        }
+                        if (recoType == TradeRecoType.Open) {
+                            // Alert flags are recomputed only for open recos, from the view
+                            // model's current alert ids. Other types keep the flag each item
+                            // arrived with.
+                            val alertIds: List<*> = fragment.viewModel.alertIds.value ?: emptyList<Any>()
+                            for (data in list) {
+                                data.alertActive = alertIds.contains(data.recoId)
+                            }
+                        }
+                        fragment.hasMorePages = currentPage < totalPages
+                        // The last page ends with a disclaimer row.
+                        if (currentPage == totalPages && list.isNotEmpty()) {
+                            // This copies the list so the response's own items list is not
+                            // modified.
+                            val withDisclaimer = ArrayList(list)
+                            withDisclaimer.add(TrListData(itemType = "Disclaimer"))
+                            list = withDisclaimer
+                        }
+                        fragment.adapter.updateItems(list, currentPage == 1)
+                    }
+                }
+                Unit
+            }
+            12 -> {
+                val state = owner as NetworkState<*>
+                val fragment = argument as TradeRecoCategoryFragment
+                fragment.binding.progressBar.visibility =
+                    if (state is NetworkState.Loading<*> && !fragment.binding.swipeRefresh.c) View.VISIBLE else View.GONE
+                fragment.binding.errorView.visibility =
+                    if (state !is NetworkState.Error<*> && state !is NetworkState.NoInternet<*> && state !is NetworkState.NoContent<*>) View.GONE else View.VISIBLE
+                // The count text shows only on success. Page numbers come from the view model's
+                // summary, not from the state's data.
+                val countText: View = fragment.binding.countText
+                val isSuccess = state is NetworkState.Success<*>
+                countText.visibility = if (isSuccess) View.VISIBLE else View.GONE
+                fragment.binding.swipeRefresh.isRefreshing = false
+                if (state is NetworkState.NoInternet<*>) {
+                    fragment.binding.errorView.showError(
+                        R.string.currently_offline, R.string.action_retry, CategoryRetryListener(fragment, 2)
+                    )
+                } else if (state is NetworkState.NoContent<*>) {
+                    TradeRecoErrorView.showMessage(fragment.binding.errorView, fragment.getString(R.string.no_data_error), 12)
+                } else {
+                    fragment.binding.errorView.showError(
+                        R.string.something_went_wrong, R.string.action_retry, CategoryRetryListener(fragment, 3)
+                    )
+                }
+                if (isSuccess) {
+                    fragment.binding.swipeRefresh.isRefreshing = false
+                    val summary = fragment.viewModel.pageSummary
+                    val currentPage = summary?.currentPage ?: 1
+                    val totalPages = summary?.totalPages ?: 0
+                    fragment.hasMorePages = currentPage < totalPages
+                    if (currentPage == 1) {
+                        val label = if (fragment.recoTypeIndex == TradeRecoType.Open.ordinal) {
+                            fragment.getString(R.string.open_trade_ideas)
+                        } else {
+                            fragment.getString(R.string.closed_trade_ideas)
+                        }
+                        val totalRecords = summary?.totalRecords ?: 0
+                        // For example, 12 records with the open label gives "12 " followed by that
+                        // label.
+                        fragment.binding.countText.text = StringBuilder().append(totalRecords).append(" ").append(label).toString()
+                    }
+                    fragment.adapter.updateItems(
+                        ((state as NetworkState.Success<*>).data as List<Nothing>?) ?: emptyList(),
+                        currentPage == 1
+                    )
+                }
+                Unit
+            }
+            13 -> {
+                // The event is dropped when no payment listener is set.
+                PaymentEvents.listener?.onEvent(EventModel(owner as EventName, argument))
+                Unit
+            }
+            14 -> {
+                (owner as SubscriptionPurchasesCallback).onSuccess(argument as List<Nothing>)
+                Unit
+            }
+            15 -> {
+                (owner as SubscriptionPurchasesCallback).onFailure(Exception((argument as Throwable).cause))
+                Unit
+            }
+            16 -> {
+                (owner as SubscriptionResultCallback).onSuccess(argument as PlanQueryResult)
+                Unit
+            }
+            17 -> {
+                val resultCallback = owner as SubscriptionResultCallback
+                val exception = Exception(argument as Throwable)
+                (resultCallback.callback as PlayStorePlanCallback).onFailure(exception)
+                // The billing client is ended only after the failure has been reported.
+                SubscriptionSdk.endGoogleBillingClient()
+                Unit
+            }
+            18 -> {
+                // Null sponsor data is reported as a failure with "Response is null".
+                val sponsorData = owner as PrimeSponsorData?
+                val callback = argument as PrimeSponsorDataCallback
+                if (sponsorData != null) {
+                    callback.onSuccess(sponsorData)
+                } else {
+                    callback.onFailure(Exception("Response is null"))
+                }
+                Unit
+            }
+            19 -> {
+                (owner as PrimeSponsorDataCallback).onFailure(Exception(argument as Throwable))
+                Unit
+            }
+            20 -> {
+                val transactionId = argument as String
+                val subscriptionConfig = SubscriptionSdk.getSubscriptionConfig()
+                // A configured transactionStatusUrl is used when non-empty, with every
+                // "{transactionId}" replaced case-sensitively. For example
+                // ".../{transactionId}/status" with id T1 becomes ".../T1/status". Otherwise the
+                // path is built from the merchant code, product code and id. Both branches require
+                // a non-null config, and the !! throws without one.
+                val url = if (subscriptionConfig?.urls?.transactionStatusUrl?.isNotEmpty() == true) {
+                    val config = SubscriptionSdk.getSubscriptionConfig()!!
+                    val urls = config.urls!!
+                    urls.transactionStatusUrl!!.replace("{transactionId}", transactionId, false)
+                } else {
+                    val config = SubscriptionSdk.getSubscriptionConfig()!!
+                    "subscription/merchant/" + config.merchantCode + "/product/" + SubscriptionConstants.productCode +
+                        "/initTrans/" + transactionId + "/transactionStatus"
+                }
+                // The result is delivered through a SubscriptionResultCallback wrapping this
+                // callback, not through the task itself.
+                val callback = owner as SubscriptionSuccessDetailCallback
+                SubscriptionApiWebService.getSubscriptionApiService()
+                    .getSubscriptionSuccessDetails(url, SubscriptionSession.requestHeaders())
+                    .p(SubscriptionResultCallback(callback, 8))
+                Unit
+            }
+            21 -> {
+                val accessPassFeed = owner as AccessPassFeed?
+                val callback = argument as AccessPassGenerateResultCallback
+                // A null feed is reported as a failure with "Response is null".
+                if (accessPassFeed != null) {
+                    callback.onSuccess(accessPassFeed)
+                } else {
+                    callback.onFailure(Exception("Response is null"))
+                }
+                Unit
+            }
+            22 -> {
+                (owner as AccessPassGenerateResultCallback).onFailure(Exception(argument as Throwable))
+                Unit
+            }
+            23 -> {
+                (owner as UserDeviceSSOMappingStatusCallback).onFailure(Exception(argument as Throwable))
+                Unit
+            }
+            24 -> {
+                // This locks on the pending token callbacks so no other thread adds or removes
+                // entries mid-loop. Each callback gets the same exception, and the list is then
+                // cleared so none is notified twice. If one callback throws, the list is still
+                // cleared and the remaining callbacks are dropped unnotified.
+                val tokenCallbacks = (owner as BaseRepositoryNew).tokenCallbacks
+                val repository = owner as BaseRepositoryNew
+                val exception = argument as Exception
+                synchronized(tokenCallbacks) {
+                    try {
+                        val iterator = repository.tokenCallbacks.iterator()
+                        while (iterator.hasNext()) {
+                            (iterator.next() as OauthTokenCallback).onFailure(exception)
+                        }
+                        repository.tokenCallbacks.clear()
+                    } catch (e: Exception) {
+                        e.message
+                        repository.tokenCallbacks.clear()
+                    }
+                    Unit
+                }
+            }
+            else -> {
+                (owner as SubscriptionPlansCallback).onFailure(Exception(Throwable((argument as StringBuilder).toString())))
+                Unit
+            }
+        }
+    }
+}

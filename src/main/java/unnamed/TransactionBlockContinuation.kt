@@ -1,0 +1,30 @@
+package unnamed
+
+suspend fun ConnectionHelper.transactionBlock(
+    coroutineContext: FetchRequestWrapper,
+    isWrite: Boolean,
+    introspection: Boolean,
+    createBlock: (Any?) -> Any?
+): Any? {
+    // Reads skip the transaction and run the block directly on the raw connection.
+    if (!isWrite) {
+        val transactionElement = (coroutineContext as RawConnectionProvider).rawConnection()
+        return createBlock(transactionElement)
+    }
+    val transactionMode = if (introspection) {
+        TransactionMode.DEFERRED
+    } else {
+        TransactionMode.IMMEDIATE
+    }
+    // This runs only for a write without introspection that starts outside a transaction. The
+    // tracker is synced before and refreshed after, and nested calls skip both.
+    if (!introspection && !coroutineContext.inTransaction()) {
+        getInvalidationTracker().sync()
+    }
+    return coroutineContext.withTransaction(transactionMode, TransactionBody(null, createBlock)).also {
+        if (!introspection && !coroutineContext.inTransaction()) {
+            val invalidationTracker = getInvalidationTracker()
+            invalidationTracker.impl.refreshAsync(invalidationTracker.onRefreshScheduled, invalidationTracker.onRefreshCompleted)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum TransactionMode {
+    DEFERRED,
+    IMMEDIATE,
+    EXCLUSIVE;
+
+    TransactionMode() {}
+}

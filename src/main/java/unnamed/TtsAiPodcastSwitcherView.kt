@@ -1,0 +1,217 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.LayoutInflater
+import androidx.lifecycle.viewModelScope
+import com.et.reader.activities.R
+import com.et.reader.models.CheckFeedItems
+import com.et.reader.models.NewsItem
+import com.google.gson.Gson
+import kotlinx.coroutines.launch
+import java.util.Objects
+
+/**
+ * Shows either a TTS child or an AI podcast child inside containerHolder's root layout, and
+ * forwards lifecycle calls to the current one.
+ */
+class TtsAiPodcastSwitcherView(item: NewsItem, mContext: Context) :
+    BaseStoryItem(item, mContext) {
+    private var containerHolder: FrameLayoutBinding2? = null
+    private var ttsClickListener: (() -> Unit)? = null
+    private var aiPodcastClickListener: (() -> Unit)? = null
+    private var currentItemView: BaseStoryItem? = null
+    private lateinit var articleAudioSummaryViewModel: ArticleAudioSummaryViewModel
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_view_tts_ai_podcast_switcher_view
+    }
+
+    override fun isSwitchable(): Boolean {
+        return true
+    }
+
+    fun getTtsViewClickListener(): (() -> Unit)? = ttsClickListener
+
+    fun setTtsViewClickListener(onClickListener: (() -> Unit)?) {
+        this.ttsClickListener = onClickListener
+    }
+
+    fun getAiPodcastViewClickListener(): (() -> Unit)? = aiPodcastClickListener
+
+    fun setAiPodcastViewClickListener(onClickListener: (() -> Unit)?) {
+        this.aiPodcastClickListener = onClickListener
+    }
+
+    /**
+     * Only the TTS child needs resume and pause; both kinds get onDetach.
+     */
+    override fun onResume() {
+        if (currentItemView is TtsArticleItem) {
+            (currentItemView as TtsArticleItem).onResume()
+        }
+    }
+
+    override fun onPause() {
+        if (currentItemView is TtsArticleItem) {
+            (currentItemView as TtsArticleItem).onPause()
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        if (currentItemView is TtsArticleItem) {
+            (currentItemView as TtsArticleItem).onDetach()
+        }
+        if (currentItemView is AiPodcastArticleItemView) {
+            (currentItemView as AiPodcastArticleItemView).onDetach()
+        }
+    }
+
+    override fun bindItem(item: Any?, lvh: ItemHolder2) {
+        val activity = activity as ComponentViewModelOwner
+        val factory: ViewModelFactory =
+            if (activity is DefaultViewModelOwner) activity.defaultViewModelProviderFactory else DefaultViewModelFactory.INSTANCE
+        val creationExtras: CreationExtras =
+            if (activity is DefaultViewModelOwner) activity.defaultViewModelCreationExtras else NullResultHandler.INSTANCE
+        val viewModelProvider = ViewModelProvider(activity.viewModelStore, factory, creationExtras)
+        // Keyed by article id, so each article keeps its own view model in the activity's store
+        // across rebinds.
+        this.articleAudioSummaryViewModel =
+            viewModelProvider.getViewModel(ArticleAudioSummaryViewModel::class, this.item.id) as ArticleAudioSummaryViewModel
+
+        this.containerHolder = lvh.binding as? FrameLayoutBinding2
+
+
+        val feedConfig = FeedConfigRepository.shared
+        // The podcast path needs AI brief enabled and a logged-in user; otherwise TTS is shown.
+        if (FeedConfigRepository.isAiBriefEnabled() && AppPrefs.isUserLoggedIn()) {
+            if (this.item.audioId == null) {
+                // Clearing first stops repeated binds from stacking observers that would each
+                // rebuild the child view.
+                articleAudioSummaryViewModel.overviewData.removeObservers((activity as LifecycleOwner))
+                this.articleAudioSummaryViewModel.overviewData.observe(
+                    activity as LifecycleOwner
+                ) { resource ->
+                    if (resource != null && resource.data != null) {
+                        if (resource.status == Status.LOADING) {
+                            DLog.d("TAG", "LOADING")
+                        } else if (resource.status == Status.ERROR) {
+                            DLog.d("ERROR", resource.message)
+                            showTtsView()
+                        } else if (resource.status == Status.SUCCESS) {
+                            val json = resource.data
+                            val gson = Gson()
+                            val articleOverviewModel =
+                                gson.fromJson(json, ArticleOverviewModel::class.java)
+                            val data: ArticleOverviewModelData = articleOverviewModel.getData()
+
+                            val overviewId = articleOverviewModel.overviewEntity.overviewId
+                            // Once audioId is set on the item, the next bind skips the fetch and
+                            // shows the podcast at once.
+                            this.item.audioId = overviewId
+                            // Throws NullPointerException if the response carries no data object.
+                            this.item.transcript = Objects.requireNonNull(data).transcript
+
+                            showAiPodcastView(this.item)
+                        }
+                    }
+                }
+
+                var hostId = this.item.hostid
+                if (hostId == null || hostId.isEmpty()) {
+                    // Fallback host ids are used when the item has none or an empty one.
+                    hostId = if (this.item.isPrimePlusArticle) "318" else "153"
+                }
+
+                val rootFeedItems = feedConfig.getRootFeedItems()
+                val aiBriefDetailsUrl =
+                    if (rootFeedItems != null && !TextUtils.isEmpty(rootFeedItems.aiBriefDetailsUrl)) rootFeedItems.aiBriefDetailsUrl else Constants8.DEFAULT_AI_BRIEF_DETAILS_URL
+                val articleId = this.item.id
+                val viewModel = this.articleAudioSummaryViewModel
+                // The result comes back through the overviewData observer set up above.
+                viewModel.viewModelScope.launch {
+                    viewModel.fetchOverview(aiBriefDetailsUrl, hostId, articleId)
+                }
+            } else {
+                showAiPodcastView(this.item)
+            }
+        } else {
+            showTtsView()
+        }
+    }
+
+    fun showAiPodcastView(item: NewsItem?) {
+        // If any condition fails, the TTS view is shown instead. The podcast view itself is always
+        // built from this.item.
+        val shouldShowPodcast = FeedConfigRepository.isAiBriefEnabled() &&
+                item != null &&
+                item.isAiPodcastGenerated &&
+                item.audioId != null &&
+                item.audioId!!.isNotEmpty()
+
+        if (!shouldShowPodcast) {
+            showTtsView()
+            return
+        }
+
+        val podcastView = AiPodcastArticleItemView(
+            mContext, Objects.requireNonNull(this.item), true
+        )
+
+        // The listener field is read at click time, so a listener set later still applies to a
+        // view already built.
+        podcastView.setViewClickListener {
+            aiPodcastClickListener?.invoke()
+        }
+
+        this.currentItemView = podcastView
+
+        val layoutInflater = LayoutInflater.from(podcastView.mContext)
+        val binding: ViewBindingBase =
+            ViewBindingBase.inflateInternal(layoutInflater, R.layout.item_view_ai_podcast_article_show, this, false, null) as AiPodcastArticleShowBinding
+        val itemHolder = ItemHolder2(binding.root)
+        itemHolder.binding = binding
+        podcastView.bindItem(null, itemHolder)
+
+        val podcastLayout = binding.root
+
+        // If the bound layout was not a FrameLayoutBinding2, containerHolder is null and the child
+        // is built but never attached.
+        containerHolder?.rootLayout?.removeAllViews()
+        containerHolder?.rootLayout?.addView(podcastLayout)
+    }
+
+
+    fun showTtsView() {
+        val feedConfig = FeedConfigRepository.shared
+        val checkFeedItems: CheckFeedItems? = feedConfig.getCheckFeedItems()
+        // When TTS is disabled nothing is attached, and the container keeps whatever it showed
+        // before.
+        if (checkFeedItems == null ||
+            !checkFeedItems.isArticleShowTTSEnabled
+        ) return
+
+        val baseStoryItemContext: Context = this.mContext
+        val text1 = Objects.requireNonNull<NewsItem?>(this.item)
+        val ttsItem = TtsArticleItem(text1, baseStoryItemContext)
+
+        // The listener field is read at click time, so a later setter call takes effect.
+        ttsItem.setViewClickListener {
+            ttsClickListener?.invoke()
+        }
+
+        this.currentItemView = ttsItem
+
+        val layoutInflater = LayoutInflater.from(ttsItem.mContext)
+        val binding: ViewBindingBase =
+            ViewBindingBase.inflateInternal(layoutInflater, R.layout.item_view_tts_article_show, this, false, null) as TtsArticleShowBinding
+        val itemHolder = ItemHolder2(binding.root)
+        itemHolder.binding = binding
+        ttsItem.bindItem(null, itemHolder)
+        val relativeLayout = binding.root
+
+        containerHolder?.rootLayout?.removeAllViews()
+        containerHolder?.rootLayout?.addView(relativeLayout)
+    }
+}

@@ -1,0 +1,192 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.Voice;
+import android.view.View;
+
+import com.et.reader.activities.R;
+import com.et.reader.models.GADimensions;
+import com.et.reader.tts.TTSService;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+public final class TtsClickListener implements android.view.View.OnClickListener {
+    public final int action;
+    public final TtsPlayerDialogFragment fragment;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        AnalyticsTarget target = AnalyticsTarget.GA_SELDELIX;
+        TtsPlayerDialogFragment tTSPlayerDialog = this.fragment;
+        switch (this.action) {
+            case 0:
+                tTSPlayerDialog.applyTtsControls(2);
+                break;
+            case 1:
+                tTSPlayerDialog.play();
+                break;
+            case 2:
+                tTSPlayerDialog.pause();
+                break;
+            case 3: {
+                DataBindingBase2 binding = tTSPlayerDialog.binding;
+                if (binding != null) {
+                    AtomicInteger atomicInteger = TtsManager.connectionCount;
+                    Context context = binding.getRoot().getContext();
+                    context.getClass();
+                    Intent intent = new Intent(context, TTSService.class);
+                    intent.setAction("com.et.tts.action.STOP");
+                    context.startForegroundService(intent);
+                }
+                break;
+            }
+            case 4:
+                tTSPlayerDialog.applyTtsControls(1);
+                break;
+            case 5: {
+                TtsPlayerBinding binding = tTSPlayerDialog.binding;
+                if (binding != null) {
+                    View anchor = binding.voiceSelector;
+                    AtomicInteger atomicInteger = TtsManager.connectionCount;
+                    String accentLabel = CompatHelpers.concat("Icon-Accent-AID=", TtsManager.getCurrentPlayable());
+                    Map<String, String> commonGADimension = GADimensions.getCommonGADimension(false);
+                    HashMap params = AnalyticsParams.buildContentParams("");
+                    GaModel accentModel = new GaModel("ET-TextToSpeech", "Click", accentLabel, commonGADimension, params);
+                    AnalyticsTracker2.getInstance().getClass();
+                    AnalyticsTracker2.dispatch(accentModel, target);
+                    TTSService service = TtsManager.service;
+                    Voice noVoice = null;
+                    Pair pair;
+                    if (service != null) {
+                        TextToSpeech textToSpeech = service.textToSpeech;
+                        Voice currentVoice = textToSpeech != null ? textToSpeech.getVoice() : null;
+                        ArrayList availableVoices = service.getVoices();
+                        pair = new Pair<>(currentVoice, availableVoices);
+                    } else {
+                        pair = null;
+                    }
+                    Iterable voices;
+                    if (pair != null) {
+                        voices = (List) pair.getSecond();
+                    } else {
+                        voices = null;
+                    }
+                    if (voices == null) {
+                        voices = EmptyCollections.EMPTY_LIST;
+                    }
+                    int capacity = CollectionUtils.sizeOrDefault(voices, 10);
+                    ArrayList entries = new ArrayList<>(capacity);
+                    for (Voice voice : (Iterable<Voice>) voices) {
+                        String displayLanguage = voice.getLocale().getDisplayLanguage();
+                        String displayCountry = voice.getLocale().getDisplayCountry();
+                        Set<String> features = voice.getFeatures();
+                        features.getClass();
+                        // Look for the voice's "gender=" feature
+                        Iterator iterator = ((Iterable) features).iterator();
+                        Object match;
+                        String feature;
+                        do {
+                            if (!iterator.hasNext()) {
+                                match = null;
+                                break;
+                            }
+                            match = iterator.next();
+                            feature = (String) match;
+                            feature.getClass();
+                        } while (!kotlin.text.c.q(feature, "gender=", false));
+                        String genderFeature = (String) match;
+                        String gender;
+                        if (genderFeature != null) {
+                            gender = StringsKt.a0(genderFeature, "gender=", genderFeature);
+                            if (gender.length() > 0) {
+                                String firstLetter = String.valueOf(gender.charAt(0));
+                                firstLetter.getClass();
+                                String upperFirst = firstLetter.toUpperCase(Locale.ROOT);
+                                upperFirst.getClass();
+                                gender = upperFirst + gender.substring(1);
+                            }
+                        } else {
+                            gender = null;
+                        }
+                        String voiceName = gender != null
+                                ? CompatHelpers.startBuilder(displayLanguage, " (", gender, "-", displayCountry).append(")").toString()
+                                : CompatHelpers.concatFour(displayLanguage, " (", displayCountry, ")");
+                        entries.add(new Pair(voiceName, voice));
+                    }
+                    List sortedEntries = CollectionsKt.k0(new IndexedComparator(29), entries);
+                    PopupListWindow popup = new PopupListWindow(tTSPlayerDialog.requireContext());
+                    int horizontalOffset = -((popup.dropDownWidth = tTSPlayerDialog.getResources().getDimensionPixelSize(R.dimen.dimen_200dp)) - anchor.getWidth())
+                            / 2;
+                    int verticalOffset = -tTSPlayerDialog.getResources().getDimensionPixelSize(R.dimen.dimen_10dp);
+                    Context context = tTSPlayerDialog.requireContext();
+                    context.getClass();
+                    Voice selectedVoice = pair != null ? (Voice) pair.getFirst() : noVoice;
+                    popup.setAdapter(new VoiceListAdapter(context, sortedEntries, selectedVoice));
+                    popup.anchorView = anchor;
+                    popup.makeModal();
+                    popup.setBackgroundDrawable(tTSPlayerDialog.requireContext().getDrawable(R.drawable.voice_selection_popup_background));
+                    popup.horizontalOffset = horizontalOffset;
+                    popup.setVerticalOffset(verticalOffset);
+                    popup.itemClickListener = new VoiceItemClickListener(sortedEntries, binding, popup, 0);
+                    popup.show();
+                }
+                break;
+            }
+            case 6:
+                tTSPlayerDialog.play();
+                break;
+            case 7:
+                tTSPlayerDialog.pause();
+                break;
+            default:
+                TtsPlayerBinding wq4Var = tTSPlayerDialog.binding;
+                if (wq4Var != null) {
+                    AtomicInteger atomicInteger2 = TtsManager.connectionCount;
+                    TTSService tTSService = TtsManager.service;
+                    float currentRate;
+                    if (tTSService != null) {
+                        currentRate = tTSService.speechRate;
+                    } else {
+                        currentRate = 1.0f;
+                    }
+                    float speed = 0.5f;
+                    if (!(currentRate >= 1.5f)) {
+                        speed = 0.5f + currentRate;
+                    }
+                    String speedText = speed + "";
+                    wq4Var.speedText.setText(speedText);
+                    Context context2 = wq4Var.getRoot().getContext();
+                    context2.getClass();
+                    Intent intent2 = new Intent(context2, TTSService.class);
+                    intent2.setAction("com.et.tts.action.PLAYBACK_SPEED");
+                    intent2.putExtra("extra_speech_rate", speed);
+                    context2.startForegroundService(intent2);
+                    String playBackSpeedLabel = StringHelper.concat("PlayBackSpeed-", speedText, "", TtsManager.getCurrentPlayable());
+                    Map<String, String> commonGADimension = GADimensions.getCommonGADimension(false);
+                    HashMap m = AnalyticsParams.buildContentParams("");
+                    GaModel gAModelAll = new GaModel("ET-TextToSpeech", "Click", playBackSpeedLabel, commonGADimension, m);
+                    AnalyticsTracker2.getInstance().getClass();
+                    AnalyticsTracker2.dispatch(gAModelAll, target);
+                }
+                break;
+        }
+    }
+
+    public TtsClickListener(TtsPlayerDialogFragment tTSPlayerDialog, int i) {
+        this.action = i;
+        this.fragment = tTSPlayerDialog;
+    }
+}

@@ -1,0 +1,194 @@
+package unnamed
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
+
+import androidx.fragment.app.DialogFragment
+
+import com.et.reader.activities.R
+import com.et.reader.models.GADimensions
+import com.et.reader.tts.TTSService
+import com.talrivo.NotificationPermissionChecker
+
+class TtsPlayerDialogFragment : DialogFragment(), DialogInterface.OnKeyListener {
+    var binding: FragmentTtsPlayerBinding? = null
+    val receiver = PlaybackStateListener(this, 1)
+
+    companion object {
+        // Shared by all instances: 2 shows the minimal controls and 1 the expanded ones. It
+        // outlives views and is reset to 2 on attach.
+        var playerState = 0
+        // Both views of a pair always get the same visibility.
+        fun setPairOneVisible(wq: FragmentTtsPlayerBinding, enabled: Boolean) {
+            val code = if (enabled) View.VISIBLE else View.GONE
+            wq.pairOneView.visibility = code
+            wq.pairOneAltView.visibility = code
+        }
+
+        fun setPairTwoVisible(wq: FragmentTtsPlayerBinding, enabled: Boolean) {
+            val code = if (enabled) View.VISIBLE else View.GONE
+            wq.pairTwoView.visibility = code
+            wq.pairTwoAltView.visibility = code
+        }
+
+        fun setPairThreeVisible(wq: FragmentTtsPlayerBinding, enabled: Boolean) {
+            val code = if (enabled) View.VISIBLE else View.GONE
+            wq.pairThreeView.visibility = code
+            wq.pairThreeAltView.visibility = code
+        }
+    }
+
+    fun play() {
+        // Without a BaseActivity host, neither tracking nor the permission check happens.
+        val baseActivity = activity as? BaseActivity ?: return
+        val label = CompatHelpers.concatTwo("Button-Play-AID=", TtsController.getCurrentPlayable())
+        val commonGADimension = GADimensions.getCommonGADimension(false)
+        val params = AnalyticsParams.emptyIfNull("")
+        val gaModel = GaModel("ET-TextToSpeech", "Click", label, commonGADimension, params)
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.track(gaModel, AnalyticsTarget.GA_SELDELIX)
+        // Playback continues through this callback once notification permission has been checked.
+        val callback = PermissionResultCallback(baseActivity, 21)
+        NotificationPermissionChecker(baseActivity, callback).checkPermission()
+    }
+
+    fun applyPlaybackState(state: Int?) {
+        val wq = binding
+        if (wq != null) {
+            // A null state reapplies the stored one, which is how onCreateView restores the
+            // layout.
+            val value = state ?: playerState
+            playerState = value
+            // Switches only when the target group is not already visible, so a repeated state
+            // changes nothing.
+            if (value == 2 && wq.clMinControls.visibility != View.VISIBLE) {
+                val current = binding ?: return
+                current.clMaxControls.visibility = View.GONE
+                current.clMinControls.visibility = View.VISIBLE
+                return
+            }
+            if (playerState == 1 && wq.clMaxControls.visibility != View.VISIBLE) {
+                val current = binding
+                if (current != null) {
+                    current.clMinControls.visibility = View.GONE
+                    current.clMaxControls.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Each attach starts minimized, whatever state an earlier instance left.
+        playerState = 2
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        LogUtil.debug("akc", "onCreate")
+        super.onCreate(savedInstanceState)
+        setStyle(0, R.style.PodcastPlayer)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+
+        // These flags keep the dialog from taking focus and let touches outside it reach the
+        // window behind, so the screen below stays usable.
+        getDialog()?.window?.addFlags(
+            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
+        )
+
+        val displayMetrics = DisplayMetrics()
+        activity?.getWindowManager()?.getDefaultDisplay()?.getMetrics(displayMetrics)
+        val attributes = getDialog()?.getWindow()?.getAttributes()
+        attributes?.gravity = 8388693
+        // Offset given as a fraction of the screen height.
+        attributes?.verticalMargin = 0.12f
+        getDialog()?.getWindow()?.setAttributes(attributes)
+        // Cancel is disabled on both dialog and fragment; back is handled in onKey instead.
+        getDialog()?.setCancelable(false)
+        setCancelable(false)
+        getDialog()?.setOnKeyListener(this)
+        val wqi = DataBindingBase.inflateInternal(
+            inflater, R.layout.fragment_tts_player, container, false, null
+        ) as FragmentTtsPlayerBinding
+
+        binding = wqi
+        val wq = wqi
+
+        val clTtsControls = wq.clTtsControls
+        val clMinControls = wq.clMinControls
+
+        clTtsControls.setOnClickListener(TtsClickListener(this, 4))
+        wq.primaryAction.setOnClickListener(TtsClickListener(this, 5))
+        wq.pairTwoView.setOnClickListener(TtsClickListener(this, 6))
+        wq.pairOneView.setOnClickListener(TtsClickListener(this, 7))
+        wq.speedText.setOnClickListener(TtsClickListener(this, 8))
+        wq.tertiaryAction.setOnClickListener(TtsClickListener(this, 0))
+        wq.pairTwoAltView.setOnClickListener(TtsClickListener(this, 1))
+        wq.pairOneAltView.setOnClickListener(TtsClickListener(this, 2))
+        wq.secondaryAction.setOnClickListener(TtsClickListener(this, 3))
+        clMinControls.visibility = View.VISIBLE
+        val layoutParams = clMinControls.getLayoutParams()
+        // The minimal bar spans the screen width measured above; the width stays 0 if no activity
+        // was available.
+        layoutParams.width = displayMetrics.widthPixels
+        clMinControls.setLayoutParams(layoutParams)
+        applyPlaybackState(null)
+        return wq.getRoot()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val wq = binding ?: return
+        val context = wq.getRoot().getContext()
+        // Pairs with the register call in onViewCreated.
+        TtsController.unregister(context, receiver)
+    }
+
+    override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+        // Back is forwarded on key-up only and consumed. Key-down returns false.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+            activity?.onBackPressed()
+            return true
+        }
+        return false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val wq = binding ?: return
+        val context = wq.getRoot().getContext()
+        val receiver = this.receiver
+        TtsController.register(context, receiver)
+        val speedView: TextView = wq.speedText
+        val service: TTSService? = TtsController.ttsService
+        // Shows 1.0x while no service is available.
+        speedView.setText("${service?.playbackSpeed ?: 1.0f}x")
+    }
+
+    fun pause() {
+        val wq = binding ?: return
+        val currentPlayable = TtsController.getCurrentPlayable()
+        val map = GaModel(
+            "ET-TextToSpeech",
+            "Click",
+            CompatHelpers.concatTwo("Button-Pause-AID=", currentPlayable),
+            GADimensions.getCommonGADimension(false),
+            AnalyticsParams.emptyIfNull("")
+        )
+        AnalyticsTracker2.getInstance()
+        AnalyticsTracker2.track(map, AnalyticsTarget.GA_SELDELIX)
+        val context = wq.getRoot().getContext()
+        TtsController.pause(context)
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed
+
+import android.app.Dialog
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.R
+
+class TwoFactorAuthBottomSheet : BaseBottomSheetFragment() {
+    lateinit var viewModel: TwoFactorAuthViewModel
+    var email: String? = null
+    lateinit var binding: TwoFactorAuthBinding
+    var activityHolder: ActivityHolder? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return (super.onCreateDialog(savedInstanceState) as SheetDialog).apply {
+            setOnShowListener { }
+
+            setOnDismissListener { }
+
+            // The back key is consumed on both down and up, so back never closes the sheet. Other
+            // keys pass through.
+            setOnKeyListener { _, keyCode, _ ->
+                keyCode == KeyEvent.KEYCODE_BACK
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = BindingUtils.inflate(
+            inflater,
+            R.layout.fragment_two_factor_auth_bottom_sheet,
+            container,
+            false,
+            null
+        ) as TwoFactorAuthBinding
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Rebinds every binding on each resume.
+        binding.invalidateAll()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        email = PrefUtils.getUserEmail()
+        binding.setEmail(email)
+        binding.setCorporateEmail(context?.getString(R.string.corporate_email))
+        binding.setSignoutText(context?.getString(R.string.signout_and_login_as_different_user))
+
+        viewModel = ViewModelLoader.get(
+            ViewModelLoader(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras),
+            TwoFactorAuthViewModel::class
+        ) as TwoFactorAuthViewModel
+        LoginService.instance.prepare()
+        // Throws if no user email is stored. A code is requested every time the view is created.
+        LoginService.requestVerification(email!!, "", LoginCallback(this))
+
+        viewModel.verificationState.observe(viewLifecycleOwner) {
+            // The verification value replaces the displayed email.
+            binding.setEmail(it as String?)
+        }
+
+        viewModel.failureEvent.observe(viewLifecycleOwner) {
+            dismiss()
+        }
+
+        binding.resendButton.setOnClickListener {
+            LoginService.requestVerification(email!!, "", LoginCallback(this))
+            trackConcurrentLogin("Resend")
+        }
+        binding.closeButton.setOnClickListener {
+            dismiss()
+            trackConcurrentLogin("Dismiss")
+        }
+
+        binding.signInButton.setOnClickListener {
+            (activityHolder?.activity as? ETActivity)?.openSignIn()
+            trackConcurrentLogin("ContactUs")
+        }
+
+        binding.otpInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun afterTextChanged(p0: Editable?) {
+                // Tracked on every text change, whatever the input contains.
+                trackConcurrentLogin("Valid OTP")
+            }
+
+        })
+
+        trackConcurrentLogin("Impression")
+    }
+
+    companion object {
+        @JvmStatic
+        fun trackConcurrentLogin(action: String) {
+            AnalyticsTracker2.getInstance()
+            // The action is appended to the label, so "Resend" becomes "concurrentlogin Resend".
+            AnalyticsTracker2.trackEvent("concurrentlogin", "concurrentlogin $action", "PopUp+EmailD", null, AnalyticsEvent.GA_SELDELIX)
+        }
+    }
+
+
+    fun showMessage(message: String) {
+        // Does nothing without a holder or an anchor view. An activity that is not an ETActivity
+        // throws here.
+        val holder = activityHolder
+        if (holder != null) {
+            val activity = holder.activity as ETActivity
+            val anchorView = activity.getMessageAnchorView()
+            if (anchorView != null) {
+                PrefUtils.showSnackBar(anchorView, activity.messageAnchor, message)
+            }
+        }
+    }
+
+}

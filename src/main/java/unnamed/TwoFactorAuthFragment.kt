@@ -1,0 +1,125 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.fragments.BaseFragment
+
+/**
+ * Verification-code screen for the signed-in email. A login OTP is requested each time the view is
+ * created, and the screen then waits for the code or an error.
+ */
+class TwoFactorAuthFragment : BaseFragment() {
+
+    lateinit var viewModel: TwoFactorAuthViewModel
+    lateinit var dataBinding: VerificationCodeBinding
+    lateinit var emailId: String
+
+    /**
+     * Hides the keyboard before signing the user out. The current subscription state is passed so
+     * the sign-out can take it into account.
+     */
+    override fun refreshHeader() {
+        super.refreshHeader()
+        hideKeyboard(hostContext)
+        SsoSessionManager.instance.signOutUser(
+            hostContext,
+            SubscriptionHelper.getInstance().isUserSubscribed(ETApplication.getInstance()),
+            SignOutCallback(this, 2),
+        )
+    }
+
+    override fun updateToolbarState() {
+        super.updateToolbarState()
+        (hostContext as HostActivity).showToolbar(true)
+        val s: String = this.resources.getString(R.string.login_actionbar_email)
+        val toolbar = (this.activity as HostActivity).toolbar
+        val actionBar = (hostContext as HostActivity).supportActionBar
+        if (actionBar != null) {
+            actionBar.B()
+            (hostContext as HostActivity).setToolbarTitle(s, false)
+        }
+        toolbar?.setNavigationOnClickListener(FragmentClickListener(this, 0))
+    }
+
+    override fun initViews() {
+    }
+
+    override fun onCreateView(
+        layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?
+    ): View? {
+        // Inflated here because onViewCreated and the listeners read dataBinding, and a lateinit
+        // read before assignment throws.
+        dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_two_factor_auth, viewGroup, false)
+        return dataBinding.root
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        UserSessionState.setNewsletterOn(true)
+        PreferenceHelper.prefs
+        // Assigned before requestLoginOtp and setMainTitle read it.
+        emailId = AppUtils.getUserEmailNullable()
+        dataBinding.setMainTitle(emailId)
+        dataBinding.setSubTitle(hostContext.getString(R.string.corporate_email))
+        // Scoped to this fragment's store, so the ViewModel outlives a configuration change but
+        // not the fragment.
+        viewModel =
+            ViewModelProvider(this.viewModelStore, this.defaultViewModelProviderFactory, this.defaultViewModelCreationExtras).get(
+                TwoFactorAuthViewModel::class
+            )
+        // Runs on every view creation, so returning to this screen with a new view sends another
+        // code.
+        SsoSessionManager.instance.requestLoginOtp(
+            emailId, "",
+            ValueHolder4(
+                false, this, 15
+            )
+        )
+        // Bound to viewLifecycleOwner so a recreated view does not stack a second observer.
+        viewModel.otp.observe(
+            viewLifecycleOwner,
+            FunctionObserver(
+                4,
+                VerificationCallback2(this, 0)
+            )
+        )
+        viewModel.error
+            .observe(viewLifecycleOwner, FunctionObserver(4, VerificationCallback2(this, 1)))
+        dataBinding.continueButton.setOnClickListener(FragmentClickListener(this, 1))
+        dataBinding.resendButton.setOnClickListener(FragmentClickListener(this, 2))
+        dataBinding.codeEditText.addTextChangedListener(DelegatingTextWatcher(this, 12))
+        logConcurrentLogin("Impression")
+    }
+
+    override fun onRefresh() {
+    }
+
+
+    fun showToast(s: String){
+        (hostContext as HostActivity).showToast(s)
+    }
+
+    /**
+     * The action is appended to the label, e.g. "Impression" gives "concurrentlogin Impression".
+     */
+    fun logConcurrentLogin(action: String) {
+        AnalyticsTracker2.getInstance()
+            .track(
+                "concurrentlogin",
+                "concurrentlogin $action",
+                "Login+emailID",
+                null,
+                AnalyticsEvent.GA_SELDELIX
+            );
+    }
+
+    companion object {
+        const val defaultFlag = 0
+    }
+}

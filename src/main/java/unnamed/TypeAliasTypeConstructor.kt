@@ -1,0 +1,32 @@
+package unnamed
+
+class TypeAliasTypeConstructor(val descriptor: TypeAliasDescriptor) : Item3 {
+    override val declarationDescriptor: ClassifierRef
+        get() = descriptor
+    /**
+     * A type alias always counts as denotable.
+     */
+    override val isDenotable: Boolean
+        get() = true
+
+    override fun getParameters(): List<*> {
+        return descriptor.typeConstructorParameters
+    }
+
+    /**
+     * The alias reports exactly the supertypes of the type it expands to.
+     */
+    override fun getSupertypes(): Collection<*> {
+        val supertypes: Collection<*> = descriptor.getUnderlyingType().getConstructor().getSupertypes()
+        return supertypes
+    }
+
+    override fun getDefaultType(): BuiltInsBase {
+        val defaultType = ClassResolver.defaultTypeOf(descriptor)
+        return defaultType
+    }
+
+    override fun toString(): String {
+        return "[typealias " + descriptor.getName().asString() + ']'
+    }
+}

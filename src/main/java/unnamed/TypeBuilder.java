@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class TypeBuilder extends MessageBuilder {
+    public final void buildPartial() {
+        // After a build, copyOnWrite runs before the mutation and the flag is cleared, so later
+        // calls skip it.
+        if (isBuilt) {
+            copyOnWrite();
+            isBuilt = false;
+        }
+        AesCmacKeyMessage.setKeySize((AesCmacKeyMessage) instance);
+    }
+
+    public TypeBuilder(GeneratedMessageLite2 defaultInstance) {
+        super(defaultInstance);
+    }
+
+    public final void addField(KeyParams params) {
+        if (isBuilt) {
+            copyOnWrite();
+            isBuilt = false;
+        }
+        AesCmacKeyMessage.setParams((AesCmacKeyMessage) instance, params);
+    }
+}

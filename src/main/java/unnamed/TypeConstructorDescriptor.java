@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A read-only view of a class-like declaration: its name, fully qualified name, modifiers, type
+ * parameters and source.
+ */
+public interface TypeConstructorDescriptor extends NamedDeclaration, Annotated, Classifier {
+    Object getSource();
+
+    boolean isInner();
+
+    List getTypeParameters();
+
+    @Override
+    int hashCode();
+
+    boolean isAbstract();
+
+    boolean isCompanion();
+
+    boolean isEqualTo(Object other);
+
+    String getFqName();
+
+    boolean isData();
+
+    String getName();
+}

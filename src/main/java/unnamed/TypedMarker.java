@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only extends MessageOrBuilder.
+ */
+public interface TypedMarker extends MessageOrBuilder {
+}

@@ -1,0 +1,327 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.graphics.Bitmap;
+import android.media.MediaDescription;
+import android.media.session.MediaSession;
+import android.net.Uri;
+import android.os.BadParcelableException;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.MediaBrowserCompat;
+
+import androidx.media3.session.legacy.MediaDescriptionCompat;
+import androidx.media3.session.legacy.MediaMetadataCompat;
+import androidx.media3.session.legacy.MediaSessionCompat;
+import androidx.media3.session.legacy.ParcelableVolumeInfo;
+import androidx.media3.session.legacy.PlaybackStateCompat;
+import androidx.versionedparcelable.ParcelImpl;
+
+import coil.memory.MemoryCache;
+
+import com.et.reader.quickReads.modals.Pn;
+import com.et.reader.scrip_view_component.data.PageSummaryData;
+import com.et.reader.views.liveStream.Meta;
+import com.et.reader.views.liveStream.PageSummary;
+import com.et.reader.views.liveStream.UserData;
+import com.et.search.model.pojo.MostSearchedItem;
+import com.et.search.model.pojo.MutualFund;
+import com.et.search.model.pojo.MutualFundItem;
+import com.et.search.model.pojo.NSEItem;
+import com.et.search.model.pojo.News;
+import com.et.search.model.pojo.NewsItem;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginMethodHandler;
+import com.google.android.gms.identitycredentials.PendingGetCredentialHandle;
+import com.google.android.gms.identitycredentials.PendingImportCredentialsHandle;
+import com.truecaller.android.sdk.PartnerInformation;
+import com.truecaller.android.sdk.oAuth.clients.PartnerInformationV2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+public final class TypedParcelCreator implements android.os.Parcelable.Creator {
+    public final int type;
+
+    public TypedParcelCreator(int i) {
+        this.type = i;
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        switch (this.type) {
+            case 0: {
+                LoginClient client = new LoginClient();
+                client.currentHandler = -1;
+                Parcelable[] parcelables = parcel.readParcelableArray(LoginMethodHandler.class.getClassLoader());
+                if (parcelables == null) {
+                    parcelables = new Parcelable[0];
+                }
+                ArrayList<LoginMethodHandler> handlers = new ArrayList<>();
+                for (Parcelable parcelable : parcelables) {
+                    LoginMethodHandler handler = parcelable instanceof LoginMethodHandler
+                            ? (LoginMethodHandler) parcelable
+                            : null;
+                    if (handler != null) {
+                        handler.loginClient = client;
+                        handlers.add(handler);
+                    }
+                }
+                client.handlersToTry = handlers.toArray(new LoginMethodHandler[0]);
+                client.currentHandler = parcel.readInt();
+                client.pendingRequest = (LoginClient.Request) parcel.readParcelable(LoginClient.Request.class.getClassLoader());
+                HashMap loggingExtras = ParcelHelpers.readStringMap(parcel);
+                client.loggingExtras = loggingExtras != null ? new LinkedHashMap<>(loggingExtras) : null;
+                HashMap extraData = ParcelHelpers.readStringMap(parcel);
+                client.extraData = extraData != null ? new LinkedHashMap<>(extraData) : null;
+                return client;
+            }
+            case 1:
+                return new MediaBrowserCompat.MediaItem(parcel);
+            case 2:
+                return MediaDescriptionCompat.fromMediaDescription(MediaDescription.CREATOR.createFromParcel(parcel));
+            case 3: {
+                Object created = MediaDescription.CREATOR.createFromParcel(parcel);
+                if (created == null) {
+                    return null;
+                }
+                MediaDescription description = (MediaDescription) created;
+                String mediaId = MediaDescriptionApi21.getMediaId(description);
+                CharSequence title = MediaDescriptionApi21.getTitle(description);
+                CharSequence subtitle = MediaDescriptionApi21.getSubtitle(description);
+                CharSequence descriptionText = MediaDescriptionApi21.getDescription(description);
+                Bitmap iconBitmap = MediaDescriptionApi21.getIconBitmap(description);
+                Uri iconUri = MediaDescriptionApi21.getIconUri(description);
+                Bundle extras = MediaDescriptionApi21.getExtras(description);
+                if (extras != null) {
+                    MediaSessionUtils.ensureClassLoader(extras);
+                    try {
+                        // Forces unparcelling so a broken bundle is dropped here
+                        extras.isEmpty();
+                    } catch (BadParcelableException e) {
+                        extras = null;
+                    }
+                }
+                Uri mediaUri;
+                if (extras != null) {
+                    mediaUri = (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
+                } else {
+                    mediaUri = null;
+                }
+                if (mediaUri != null) {
+                    if (extras.containsKey("android.support.v4.media.description.NULL_BUNDLE_FLAG")
+                            && extras.size() == 2) {
+                        extras = null;
+                    } else {
+                        extras.remove("android.support.v4.media.description.MEDIA_URI");
+                        extras.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG");
+                    }
+                }
+                Uri resolvedMediaUri = mediaUri == null ? MediaDescriptionApi23.getMediaUri(description) : mediaUri;
+                android.support.v4.media.MediaDescriptionCompat compat = new android.support.v4.media.MediaDescriptionCompat(mediaId,
+                        title, subtitle, descriptionText, iconBitmap, iconUri, extras, resolvedMediaUri);
+                compat.i = description;
+                return compat;
+            }
+            case 4:
+                return new MediaMetadataCompat(parcel);
+            case 5:
+                return new android.support.v4.media.MediaMetadataCompat(parcel);
+            case 6:
+                return new MediaSessionCompat.QueueItem(parcel);
+            case 7:
+                return new android.support.v4.media.session.MediaSessionCompat.QueueItem(parcel);
+            case 8: {
+                MediaSession.Token token = (MediaSession.Token) parcel.readParcelable(null);
+                return new MediaSessionCompat.Token(Objects.requireNonNull(token), null);
+            }
+            case 9: {
+                Parcelable token = parcel.readParcelable(null);
+                return new android.support.v4.media.session.MediaSessionCompat.Token(token, null);
+            }
+            case 10: {
+                String key = parcel.readString();
+                Objects.requireNonNull(key);
+                int size = parcel.readInt();
+                Map extras = new LinkedHashMap<>(size);
+                for (int i = 0; i < size; i++) {
+                    String name = parcel.readString();
+                    Objects.requireNonNull(name);
+                    String value = parcel.readString();
+                    Objects.requireNonNull(value);
+                    extras.put(name, value);
+                }
+                return new MemoryCache.Key(key, extras);
+            }
+            case 11: {
+                ArrayList<String> list = parcel.createStringArrayList();
+                UserData data = (UserData) (parcel.readInt() == 0 ? null : UserData.CREATOR.createFromParcel(parcel));
+                Long first = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
+                Long second = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
+                String s = parcel.readString();
+                String s1 = parcel.readString();
+                String s2 = parcel.readString();
+                return new Meta(list, data, first, second, s, s1, s2);
+            }
+            case 12:
+                return new MostSearchedItem(parcel);
+            case 13:
+                return new MutualFund(parcel);
+            case 14:
+                return new MutualFundItem(parcel);
+            case 15:
+                return new NSEItem(parcel);
+            case 16:
+                return new News(parcel);
+            case 17:
+                return new NewsItem(parcel);
+            case 18: {
+                Integer first = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer second = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer third = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer fourth = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                return new PageSummary(first, second, third, fourth);
+            }
+            case 19: {
+                Integer first = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer second = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer third = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer fourth = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                return new PageSummaryData(first, second, third, fourth);
+            }
+            case 20:
+                return new ParcelImpl(parcel);
+            case 21: {
+                ParcelableVolumeInfo info = new ParcelableVolumeInfo();
+                info.volumeType = parcel.readInt();
+                info.controlType = parcel.readInt();
+                info.maxVolume = parcel.readInt();
+                info.currentVolume = parcel.readInt();
+                info.audioStream = parcel.readInt();
+                return info;
+            }
+            case 22: {
+                android.support.v4.media.session.ParcelableVolumeInfo info = new android.support.v4.media.session.ParcelableVolumeInfo();
+                info.volumeType = parcel.readInt();
+                info.controlType = parcel.readInt();
+                info.maxVolume = parcel.readInt();
+                info.currentVolume = parcel.readInt();
+                info.audioStream = parcel.readInt();
+                return info;
+            }
+            case 23:
+                return new PartnerInformation(0, parcel);
+            case 24:
+                return new PartnerInformationV2(parcel);
+            case 25: {
+                int end = ParcelHelpers.validateObjectHeader(parcel);
+                PendingIntent intent = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Field id 1 holds the pending intent
+                    if ((char) header != '\u0001') {
+                        ParcelHelpers.skipUnknownField(header, parcel);
+                        continue;
+                    }
+                    intent = (PendingIntent) ParcelHelpers.createParcelable(parcel, header, PendingIntent.CREATOR);
+                }
+                ParcelHelpers.ensureAtEnd(end, parcel);
+                return new PendingGetCredentialHandle(intent);
+            }
+            case 26: {
+                int end = ParcelHelpers.validateObjectHeader(parcel);
+                PendingIntent intent = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Field id 1 holds the pending intent
+                    if ((char) header != '\u0001') {
+                        ParcelHelpers.skipUnknownField(header, parcel);
+                        continue;
+                    }
+                    intent = (PendingIntent) ParcelHelpers.createParcelable(parcel, header, PendingIntent.CREATOR);
+                }
+                ParcelHelpers.ensureAtEnd(end, parcel);
+                return new PendingImportCredentialsHandle(intent);
+            }
+            case 27:
+                return new PlaybackStateCompat(parcel);
+            case 28:
+                return new android.support.v4.media.session.PlaybackStateCompat(parcel);
+            default: {
+                String s = parcel.readString();
+                String s1 = parcel.readString();
+                return new Pn(s, s1);
+            }
+        }
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        switch (this.type) {
+            case 0:
+                return new LoginClient[i];
+            case 1:
+                return new MediaBrowserCompat.MediaItem[i];
+            case 2:
+                return new MediaDescriptionCompat[i];
+            case 3:
+                return new android.support.v4.media.MediaDescriptionCompat[i];
+            case 4:
+                return new MediaMetadataCompat[i];
+            case 5:
+                return new android.support.v4.media.MediaMetadataCompat[i];
+            case 6:
+                return new MediaSessionCompat.QueueItem[i];
+            case 7:
+                return new android.support.v4.media.session.MediaSessionCompat.QueueItem[i];
+            case 8:
+                return new MediaSessionCompat.Token[i];
+            case 9:
+                return new android.support.v4.media.session.MediaSessionCompat.Token[i];
+            case 10:
+                return new MemoryCache.Key[i];
+            case 11:
+                return new Meta[i];
+            case 12:
+                return new MostSearchedItem[i];
+            case 13:
+                return new MutualFund[i];
+            case 14:
+                return new MutualFundItem[i];
+            case 15:
+                return new NSEItem[i];
+            case 16:
+                return new News[i];
+            case 17:
+                return new NewsItem[i];
+            case 18:
+                return new PageSummary[i];
+            case 19:
+                return new PageSummaryData[i];
+            case 20:
+                return new ParcelImpl[i];
+            case 21:
+                return new ParcelableVolumeInfo[i];
+            case 22:
+                return new android.support.v4.media.session.ParcelableVolumeInfo[i];
+            case 23:
+                return new PartnerInformation[i];
+            case 24:
+                return new PartnerInformationV2[i];
+            case 25:
+                return new PendingGetCredentialHandle[i];
+            case 26:
+                return new PendingImportCredentialsHandle[i];
+            case 27:
+                return new PlaybackStateCompat[i];
+            case 28:
+                return new android.support.v4.media.session.PlaybackStateCompat[i];
+            default:
+                return new Pn[i];
+        }
+    }
+}

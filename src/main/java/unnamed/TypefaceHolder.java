@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to FontFamilyBase.
+ */
+public final class TypefaceHolder
+extends FontFamilyBase {
+}

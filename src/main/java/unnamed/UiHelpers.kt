@@ -1,0 +1,862 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.os.Build
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.et.reader.activities.R
+
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileInputStream
+import java.io.InputStreamReader
+import java.util.AbstractCollection
+import java.util.Random
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Intrinsics
+import kotlin.math.max
+import kotlin.math.min
+
+import org.json.JSONException
+import org.json.JSONObject
+
+abstract class UiHelpers {
+    companion object {
+        @JvmField
+        val defaultInstance: FixedSizeBase = FixedSizeBase(0)
+
+        @JvmField
+        var strings: Array<String>? = null
+
+        @JvmStatic
+        fun buildFlow(manager: NewsWidgetManager, source: AnnotatedSource): CombinedFlow {
+            return CombinedFlow(manager, source, false)
+        }
+
+        @JvmStatic
+        fun resolveOverridesInto(
+            name: Name,
+            membersFromSupertypes: Collection<*>,
+            membersFromCurrent: Collection<*>,
+            classDescriptor: ClassDescriptor,
+            errorReporter: ErrorReporter,
+            overridingUtil: OverridingUtil,
+            isStatic: Boolean
+        ): LinkedHashSet<Any> {
+            // The LinkedHashSet keeps resolved members in the order the collector adds them and
+            // drops duplicates.
+            val resolvedOverrides = LinkedHashSet<Any>()
+            overridingUtil.generateOverridesInClass(
+                name,
+                membersFromSupertypes,
+                membersFromCurrent,
+                classDescriptor,
+                OverrideCollector(
+                    errorReporter,
+                    resolvedOverrides,
+                    isStatic
+                )
+            )
+            return resolvedOverrides
+        }
+
+        @JvmStatic
+        fun resolveNonStaticOverrides(
+            errorReporter: ErrorReporter,
+            classDescriptor: ClassDescriptor,
+            name: Name,
+            overridingUtil: OverridingUtil,
+            membersFromSupertypes: AbstractCollection<*>,
+            membersFromCurrent: Collection<*>
+        ): LinkedHashSet<Any> {
+            return resolveOverridesInto(
+                name,
+                membersFromSupertypes,
+                membersFromCurrent,
+                classDescriptor,
+                errorReporter,
+                overridingUtil,
+                false
+            )
+        }
+
+        /**
+         * membersFromCurrent comes before membersFromSupertypes here, which is the reverse of
+         * resolveNonStaticOverrides. Callers must keep that order.
+         */
+        @JvmStatic
+        fun resolveStaticOverrides(
+            errorReporter: ErrorReporter,
+            classDescriptor: ClassDescriptor,
+            name: Name,
+            overridingUtil: OverridingUtil,
+            membersFromCurrent: AbstractCollection<*>,
+            membersFromSupertypes: Collection<*>
+        ): LinkedHashSet<Any> {
+            return resolveOverridesInto(
+                name,
+                membersFromSupertypes,
+                membersFromCurrent,
+                classDescriptor,
+                errorReporter,
+                overridingUtil,
+                true
+            )
+        }
+
+        @JvmStatic
+        fun restartThreads(context: Context): RequestQueue2 {
+            val network = Converter3(Logger2(22))
+            val contextHolder = ContextHolder(context.applicationContext, 21)
+            val requestQueue = RequestQueue2(CacheIo(contextHolder), network)
+
+            // Each old dispatcher gets its quit flag set before interrupt(), so a thread blocked
+            // on a queue wakes up and exits instead of taking more work.
+            requestQueue.dispatcherRefInternal?.let {
+                it.quit = true
+                it.interrupt()
+            }
+
+            requestQueue.networkDispatchersInternal.forEach { dispatcher ->
+                dispatcher?.let {
+                    it.quit = true
+                    it.interrupt()
+                }
+            }
+
+            requestQueue.dispatcherRefInternal = CacheDispatcher(
+                requestQueue.cacheQueueInternal,
+                requestQueue.networkQueueInternal,
+                requestQueue.cacheInternal,
+                requestQueue.delivery
+            ).apply { start() }
+
+            // One new dispatcher is started per slot, so the array's size set by RequestQueue2
+            // decides how many network threads run.
+            requestQueue.networkDispatchersInternal.indices.forEach { index ->
+                requestQueue.networkDispatchersInternal[index] = NetworkDispatcher(
+                    requestQueue.networkQueueInternal,
+                    requestQueue.cacheIoInternal,
+                    requestQueue.cacheInternal,
+                    requestQueue.delivery
+                ).apply { start() }
+            }
+
+            return requestQueue
+        }
+
+        @JvmStatic
+        fun interleave(str: String, str2: String): String? {
+            // str must be as long as str2 or exactly one character longer. For example, "abc" and
+            // "xy" give "axbyc". Otherwise null is returned if throwIllegalArgument returns.
+            val length = str.length - str2.length
+            if (length < 0 || length > 1) {
+                ThrowHelper.throwIllegalArgument("Invalid input received")
+                return null
+            }
+            val sb = StringBuilder(str.length + str2.length)
+            for (i in str.indices) {
+                sb.append(str[i])
+                if (str2.length > i) {
+                    sb.append(str2[i])
+                }
+            }
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun runBlocking(function: Function2<*, *, *>): Any? {
+            // This clears any pending interrupt on the calling thread before the blocking call
+            // starts.
+            Thread.interrupted()
+            val hn = FallbackFetchCoroutine(function, null, 6)
+            return CoroutineLauncher.runBlocking(EmptyCoroutineContext, hn)
+        }
+
+        @JvmStatic
+        fun setImageByFlag(
+            imageView: ImageView,
+            flag: Boolean,
+            drawable: Drawable?,
+            drawable2: Drawable?
+        ) {
+            if (flag) {
+                imageView.setImageDrawable(drawable)
+            } else {
+                imageView.setImageDrawable(drawable2)
+            }
+        }
+
+        @JvmStatic
+        fun setTimeOfDayIcon(imageView: ImageView, str: String?) {
+            // An empty value leaves the current image as it is.
+            if (!TextUtils.isEmpty(str)) {
+                if ("MORNING".equals(str, ignoreCase = true)) {
+                    imageView.setImageResource(R.drawable.ic_brief_day)
+                } else {
+                    imageView.setImageResource(R.drawable.ic_brief_night)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun applyBriefBackground(linearLayout: LinearLayout, str: String?) {
+            if (!TextUtils.isEmpty(str)) {
+                // Both branches replace the params with wrap_content LinearLayout params, so any
+                // earlier size or weight is lost.
+                val layoutParams = LinearLayout.LayoutParams(-2, -2)
+                layoutParams.setMargins(
+                    0,
+                    AppUtils.dpToPxInt(15.0f, linearLayout.context),
+                    0,
+                    0
+                )
+                linearLayout.layoutParams = layoutParams
+                // Any non-empty value other than MORNING, in any letter case, gets the evening
+                // background.
+                if ("MORNING".equals(str, ignoreCase = true)) {
+                    linearLayout.setBackgroundResource(R.drawable.solid_bg_white_morning_breif)
+                } else {
+                    linearLayout.setBackgroundResource(R.drawable.solid_bg_blue_evening_breif)
+                }
+            } else {
+                val layoutParams2 = LinearLayout.LayoutParams(-2, -2)
+                layoutParams2.setMargins(0, 0, 0, 0)
+                linearLayout.layoutParams = layoutParams2
+                // Resource 0 clears the background.
+                linearLayout.setBackgroundResource(0)
+            }
+        }
+
+        @JvmStatic
+        fun applyBriefLayout(relativeLayout: RelativeLayout, str: String?) {
+            // The cast needs the parent to be a LinearLayout. Reassigning the params at the end
+            // makes the view lay out again with the new margins.
+            val layoutParams = relativeLayout.layoutParams as LinearLayout.LayoutParams
+            if (!TextUtils.isEmpty(str)) {
+                layoutParams.setMargins(
+                    0,
+                    AppUtils.dpToPxInt(15.0f, relativeLayout.context),
+                    0,
+                    0
+                )
+                if ("MORNING".equals(str, ignoreCase = true)) {
+                    relativeLayout.setBackgroundResource(R.drawable.shape_morning_breif_home_listing)
+                } else {
+                    relativeLayout.setBackgroundResource(R.drawable.shape_evening_breif_home_listing)
+                }
+            } else {
+                layoutParams.setMargins(0, 0, 0, 0)
+                relativeLayout.setBackgroundResource(0)
+            }
+            relativeLayout.layoutParams = layoutParams
+        }
+
+        @JvmStatic
+        fun setTextOrHide(textView: TextView, str: String?) {
+            if (!TextUtils.isEmpty(str)) {
+                textView.visibility = View.VISIBLE
+                textView.text = str
+            } else textView.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun setMediaTypeIcon(
+            appCompatImageView: AppCompatImageView,
+            z: Boolean,
+            z2: Boolean,
+            z3: Boolean,
+            z4: Boolean
+        ) {
+            if (z) {
+                appCompatImageView.setImageResource(R.drawable.ic_prime_icon_news_listing)
+            } else if (z2) {
+                appCompatImageView.setImageResource(R.drawable.ic_slideshow_listing)
+            } else if (z3) {
+                appCompatImageView.setImageResource(R.drawable.icon_play_video)
+            } else if (z4) {
+                appCompatImageView.setImageResource(R.drawable.icon_web_stories)
+            } else {
+                // Only this case changes visibility, so a view hidden here stays hidden after
+                // later calls with a flag set.
+                appCompatImageView.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun setTouchBackground(viewGroup: ViewGroup, z: Boolean) {
+            if (z) {
+                viewGroup.setBackgroundResource(R.drawable.haptic_touch_theme)
+            } else {
+                viewGroup.setBackgroundResource(R.drawable.haptic_touch)
+            }
+        }
+
+        @JvmStatic
+        fun setIconMargin(imageView: ImageView, z: Boolean) {
+            // The cast needs the parent to be a LinearLayout. The false branch sets a left margin
+            // of 0 px.
+            val layoutParams = imageView.layoutParams as LinearLayout.LayoutParams
+            if (z) {
+                layoutParams.setMargins(AppUtils.dpToPxInt(6.0f, imageView.context), 0, 0, 0)
+            } else {
+                layoutParams.setMargins(AppUtils.dpToPxInt(0.0f, imageView.context), 0, 0, 0)
+            }
+        }
+
+        @JvmStatic
+        fun sendAdEvent(event: AdEventPayload, label: String?) {
+            // This runs before the checks. The event goes out only with a client, a sampled
+            // session and a non-blank key and secret. Runtime errors are logged and never reach
+            // the caller.
+            AppConfig.initialize()
+            try {
+                if (!(DeclaredMembersBase.client != null && DeclaredMembersBase.sampled &&
+                            !NetworkUtils2.isBlank(DeclaredMembersBase.apiKey) &&
+                            !NetworkUtils2.isBlank(DeclaredMembersBase.apiSecret))
+                ) {
+                    return
+                }
+                val sender = ValueHolder4.getInstance()
+                event.setLabel(label)
+                sender.sendJson(event.toJson())
+            } catch (e: RuntimeException) {
+                SdkLogger.log(1, 1, "Error sending the ad event", e)
+            }
+        }
+
+        @JvmStatic
+        fun populateLayout(linearLayout: LinearLayout, list: ArrayList<*>?) {
+            // Old children are removed first so repeated calls do not pile up. Only the first
+            // three mapped items are added, and a null or empty list leaves the layout empty.
+            linearLayout.removeAllViews()
+            if (!ListUtils.isEmpty(list)) {
+                val stream = FluentStream.of(
+                    FluentStream.of(list)
+                        .map(MultiRoleHandler(13))
+                        .limit(3L)
+                        .collect(FluentStreamListener.toList()) as List<*>
+                )
+                val consumer = CallbackDispatcher5(linearLayout, 21)
+                val iterator = stream.iterator as Iterator<*>
+                while (iterator.hasNext()) {
+                    consumer.accept(iterator.next())
+                }
+            }
+        }
+
+        @JvmStatic
+        fun setBackgroundColorSafe(linearLayout: LinearLayout, str: String?) {
+            // Color.parseColor throws on a malformed string, so bad input falls back to the same
+            // default colour as empty input.
+            try {
+                if (!TextUtils.isEmpty(str)) {
+                    linearLayout.setBackgroundColor(Color.parseColor(str))
+                } else {
+                    linearLayout.setBackgroundColor(
+                        linearLayout.context.getColor(
+                            R.color.color_fff0ec_ab8585
+                        )
+                    )
+                }
+            } catch (e: Exception) {
+                linearLayout.setBackgroundColor(
+                    linearLayout.context.getColor(
+                        R.color.color_fff0ec_ab8585
+                    )
+                )
+            }
+        }
+
+        @JvmStatic
+        fun setStrokeColor(relativeLayout: RelativeLayout, str: String?) {
+            try {
+                // The background resource is set first so the cast below targets that drawable. If
+                // the cast or the colour parsing fails, the plain resource stays and the stroke is
+                // skipped.
+                relativeLayout.setBackgroundResource(R.drawable.bg_red_rectangle_prime_blocker_sale)
+                if (!TextUtils.isEmpty(str)) {
+                    (relativeLayout.background as GradientDrawable).setStroke(
+                        AppUtils.dpToPxInt(
+                            10.0f,
+                            relativeLayout.context
+                        ), Color.parseColor(str)
+                    )
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+        @JvmStatic
+        fun loadImageOrHide(appCompatImageView: AppCompatImageView, str: String?) {
+            if (!TextUtils.isEmpty(str)) {
+                appCompatImageView.visibility = View.VISIBLE
+                com.bumptech.glide.a.d(appCompatImageView.context).load(str).into(appCompatImageView)
+            } else appCompatImageView.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun loadImageForMode(str: String?, str2: String?, imageView: ImageView) {
+            var url = str
+            // str2 is the night-theme URL. It is used only in night theme and only when non-empty,
+            // and str is used otherwise.
+            if (AppUtils.isNightTheme(imageView.context) && !TextUtils.isEmpty(str2)) {
+                url = str2
+            }
+            if (!TextUtils.isEmpty(url)) {
+                // Int.MIN_VALUE is Glide's marker for loading at the source's own size.
+                val crossFade = ((((CenterCropRequestOptions.placeholderResOf(R.color.transparent)
+                    .error(R.color.transparent) as CenterCropRequestOptions)
+                    .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions).diskCacheStrategy(
+                    TypeFilter.KIND_THREE
+                ) as CenterCropRequestOptions))
+                val requestManager = com.bumptech.glide.a.d(imageView.context)
+                requestManager.applyDefaultRequestOptions(crossFade)
+                requestManager.load(url).into(imageView)
+            }
+        }
+
+        @JvmStatic
+        fun loadImage16x9(imageView: ImageView, str: String?) {
+            val crossFade = ((((CenterCropRequestOptions.placeholderResOf(R.drawable.placeholder_white_16x9)
+                .error(R.drawable.placeholder_white_16x9) as CenterCropRequestOptions)
+                .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions)
+                .diskCacheStrategy(TypeFilter.KIND_THREE) as CenterCropRequestOptions))
+            val requestManager = com.bumptech.glide.a.d(imageView.context)
+            requestManager.applyDefaultRequestOptions(crossFade)
+            requestManager.load(str).into(imageView)
+        }
+
+        @JvmStatic
+        fun loadImage4x3(imageView: ImageView, str: String?) {
+            val crossFade = ((((CenterCropRequestOptions.placeholderResOf(R.drawable.placeholder_white_4x3)
+                .error(R.drawable.placeholder_white_4x3) as CenterCropRequestOptions)
+                .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions)
+                .diskCacheStrategy(TypeFilter.KIND_THREE) as CenterCropRequestOptions))
+            val requestManager = com.bumptech.glide.a.d(imageView.context)
+            requestManager.applyDefaultRequestOptions(crossFade)
+            requestManager.load(str).into(imageView)
+        }
+
+        /**
+         * The first argument is the night-theme URL and the second is the day URL, which is the
+         * reverse of loadImageForMode. The night URL wins only in night theme and when it is
+         * non-empty.
+         */
+        @JvmStatic
+        fun loadImageWithFallback(str: String?, str2: String?, imageView: ImageView) {
+            var str2 = str2
+            val isNightTheme = AppUtils.isNightTheme(imageView.context)
+            if (isNightTheme && !TextUtils.isEmpty(str)) {
+                str2 = str
+            }
+            val crossFade = ((((CenterCropRequestOptions.placeholderResOf(R.drawable.placeholder_white_16x9)
+                .error(R.drawable.placeholder_white_16x9) as CenterCropRequestOptions)
+                .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions).diskCacheStrategy(
+                TypeFilter.KIND_THREE
+            ) as CenterCropRequestOptions))
+            val requestManager = com.bumptech.glide.a.d(imageView.context)
+            requestManager.applyDefaultRequestOptions(crossFade)
+            requestManager.load(str2).into(imageView)
+        }
+
+        @JvmStatic
+        fun loadImageResized(imageView: ImageView, str: String?, f: Float, f2: Float) {
+            // The sizes are given in dp and turned into pixels for the override, so the decoded
+            // image matches the view's density.
+            val dpToPxInt = AppUtils.dpToPxInt(f, imageView.context)
+            val dpToPxInt2 = AppUtils.dpToPxInt(f2, imageView.context)
+            val crossFade = ((((CenterCropRequestOptions.placeholderResOf(R.drawable.placeholder_white_16x9)
+                .error(R.drawable.placeholder_white_16x9) as CenterCropRequestOptions)
+                .override(dpToPxInt, dpToPxInt2) as CenterCropRequestOptions).diskCacheStrategy(
+                TypeFilter.KIND_THREE
+            ) as CenterCropRequestOptions))
+            val requestManager = com.bumptech.glide.a.d(imageView.context)
+            requestManager.applyDefaultRequestOptions(crossFade)
+            (requestManager.load(str).skipMemoryCache(true) as GlideRequestBuilder).into(imageView)
+        }
+
+        @JvmStatic
+        fun setEmbedIcon(imageView: ImageView, str: String?) {
+            if (!TextUtils.isEmpty(str)) {
+                var drawable: Drawable? = null
+                // The match is case-sensitive: "slide" and "video" are lowercase, while "Podcast"
+                // is capitalised. An unknown or empty value hides the view, and no branch sets it
+                // back to VISIBLE.
+                when (str) {
+                    "slide" -> drawable = imageView.context.resources.getDrawable(
+                        R.drawable.ic_image_embed_slideshow_red
+                    )
+                    "video" -> drawable = imageView.context.resources.getDrawable(R.drawable.ic_image_embed_video_red)
+                    "Podcast" -> drawable = imageView.context.resources.getDrawable(
+                        R.drawable.ic_image_embed_podcast_red
+                    )
+                }
+                if (drawable != null) {
+                    imageView.setImageDrawable(drawable)
+                    return
+                }
+            }
+            imageView.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun loadImageTransparent(imageView: ImageView, str: String?) {
+            if (!TextUtils.isEmpty(str)) {
+                val crossFade = ((((CenterCropRequestOptions.placeholderResOf(R.color.transparent)
+                    .error(R.color.transparent) as CenterCropRequestOptions)
+                    .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions).diskCacheStrategy(
+                    TypeFilter.KIND_THREE
+                ) as CenterCropRequestOptions))
+                val requestManager = com.bumptech.glide.a.d(imageView.context)
+                requestManager.applyDefaultRequestOptions(crossFade)
+                requestManager.load(str).into(imageView)
+            }
+        }
+
+        @JvmStatic
+        fun loadFullPageImage(imageView: ImageView, str: String?, bitmapListener: BitmapListener?) {
+            val crossFade = ((((CenterCropRequestOptions.placeholderResOf(R.drawable.ic_placeholder_full_page)
+                .error(R.drawable.ic_placeholder_full_page) as CenterCropRequestOptions)
+                .override(Int.MIN_VALUE, Int.MIN_VALUE) as CenterCropRequestOptions).diskCacheStrategy(
+                TypeFilter.KIND_THREE
+            ) as CenterCropRequestOptions))
+            val requestManager = com.bumptech.glide.a.d(imageView.context)
+            requestManager.applyDefaultRequestOptions(crossFade)
+            // Each call adds the listener to the manager's default listeners before the load
+            // starts.
+            requestManager.defaultRequestListeners.add(bitmapListener)
+            (requestManager.load(str).skipMemoryCache(true) as GlideRequestBuilder).into(imageView)
+        }
+
+        @JvmStatic
+        fun toWrapperClass(cls: Class<*>): Class<*> {
+            // Each primitive class maps to its boxed class, and void maps to Void. Any other class
+            // is returned unchanged.
+            return if (cls == Int::class.javaPrimitiveType) Int::class.javaObjectType
+            else if (cls == Float::class.javaPrimitiveType) Float::class.javaObjectType
+            else if (cls == Byte::class.javaPrimitiveType) Byte::class.javaObjectType
+            else if (cls == Double::class.javaPrimitiveType) Double::class.javaObjectType
+            else if (cls == Long::class.javaPrimitiveType) Long::class.javaObjectType
+            else if (cls == Char::class.javaPrimitiveType) Char::class.javaObjectType
+            else if (cls == Boolean::class.javaPrimitiveType) Boolean::class.javaObjectType
+            else if (cls == Short::class.javaPrimitiveType) Short::class.javaObjectType
+            else if (cls == Void.TYPE) Void::class.java else cls
+        }
+
+        @JvmStatic
+        fun newBoundedThreadPool(z: Boolean): ExecutorService {
+            // The pool size is CPU count minus one, held between 2 and 4. One core gives 2
+            // threads, four cores give 3, and eight or more give 4.
+            return Executors.newFixedThreadPool(max(2, min(Runtime.getRuntime().availableProcessors() - 1, 4)), NamedThreadFactory(z))
+        }
+
+        @JvmStatic
+        fun parseAssetConfig(jSONObject: JSONObject?): AssetConfig? {
+            if (jSONObject == null) {
+                return null
+            }
+            // use_case, asset_uri, version_id and thresholds are required, and a missing one makes
+            // the whole result null. rules_uri is optional and may be null.
+            return try {
+                val string = jSONObject.getString("use_case")
+                val string2 = jSONObject.getString("asset_uri")
+                val optString = jSONObject.optString("rules_uri", null)
+                val i = jSONObject.getInt("version_id")
+                val predictionHelper = PredictionHelper.instance
+                val jSONArray = jSONObject.getJSONArray("thresholds")
+                val crashedObjects = CrashGuard.crashedObjects
+                // Thresholds become null when PredictionHelper, either the class or its instance,
+                // is already marked as crashed. New failures are reported to CrashGuard, and the
+                // rest of the config is still built.
+                val thresholds: FloatArray? = if (!crashedObjects.contains(PredictionHelper::class.java)) {
+                    try {
+                        if (!crashedObjects.contains(predictionHelper) && jSONArray != null) {
+                            try {
+                                val fArr = FloatArray(jSONArray.length())
+                                val length = jSONArray.length()
+                                for (i3 in 0 until length) {
+                                    try {
+                                        // An entry that cannot be read is skipped and stays 0.0f,
+                                        // so the array always has the same length as the JSON
+                                        // array.
+                                        fArr[i3] = jSONArray.getString(i3).toFloat()
+                                    } catch (unused: JSONException) {
+                                    }
+                                }
+                                fArr
+                            } catch (th: Throwable) {
+                                CrashGuard.reportCrash(predictionHelper, th)
+                                null
+                            }
+                        } else {
+                            null
+                        }
+                    } catch (th: Throwable) {
+                        CrashGuard.reportCrash(PredictionHelper::class.java, th)
+                        null
+                    }
+                } else {
+                    null
+                }
+                AssetConfig(string, string2, optString, i, thresholds)
+            } catch (unused2: Exception) {
+                null
+            }
+        }
+
+        @JvmStatic
+        fun initSamplingRate() {
+            try {
+                // samplingRate is read as a percentage. Scaled by 100000 it is compared with a
+                // draw from 1 to 10,000,000, so 2.5 gives 250,000 and about a 2.5% chance of
+                // sampled being true, while 100 or more always samples.
+                val samplingRateInt: Int = MathUtils.round(DeclaredMembersBase.samplingRate * 100000.0)
+                val randomNumber: Int = Random().nextInt(10000000) + 1
+                DeclaredMembersBase.sampled = randomNumber <= samplingRateInt
+            } catch (e: RuntimeException) {
+                Intrinsics.e(e, "Unable to set the sampling rate ")
+                StringUtils.report(AppConfig.defaultContext)
+            }
+        }
+
+        @JvmStatic
+        fun formatAll(
+            callable: CallableMember,
+            arguments: Array<Any?>
+        ) {
+            // Only the number of arguments is compared, and their types are not checked.
+            if (callable.parameters.size != arguments.size) {
+                ThrowHelper.throwIllegalArgument(
+                    "Callable expects ${callable.parameters.size} arguments, but ${
+                        arguments.size
+                    } were provided."
+                )
+            }
+        }
+
+        @JvmStatic
+        fun logCustomEvent(
+            eventName: String?,
+            eventGroup: String?,
+            params: JSONObject?
+        ) {
+            try {
+                Intrinsics.e(eventName, "Logging custom event:")
+                AppConfig.initialize()
+
+                // This uses the same gate as sendAdEvent. Group and params are optional, and
+                // nothing is sent when buildPayload returns null.
+                if (DeclaredMembersBase.client != null && DeclaredMembersBase.sampled &&
+                    !NetworkUtils2.isBlank(DeclaredMembersBase.apiKey) &&
+                    !NetworkUtils2.isBlank(DeclaredMembersBase.apiSecret)
+                ) {
+                    val clientServices = ClientServices(7, false)
+                    clientServices.setEventName(eventName)
+                    eventGroup?.let {
+                        clientServices.setEventGroup(it)
+                    }
+                    params?.let {
+                        clientServices.setEventParams(it)
+                    }
+                    clientServices.buildPayload()?.let { finalPayloadJson ->
+                        ValueHolder4.getInstance().sendJson(finalPayloadJson)
+                    }
+                }
+            } catch (e: RuntimeException) {
+                SdkLogger.log(1, 1, "Error in sending the custom event", e)
+            }
+        }
+
+        @JvmStatic
+        fun downloadAsset(assetConfig: AssetConfig, result: ArrayList<*>?) {
+            val useCase = assetConfig.useCase
+            val versionId = assetConfig.versionId
+            val downloadDirectory = NodeBuffer.assetDirectory()
+            if (downloadDirectory != null) {
+                val listFiles = downloadDirectory.listFiles()
+                if (listFiles != null && listFiles.isNotEmpty()) {
+                    val str = "${useCase}_${versionId}"
+                    // Remove files of this use case that belong to another version
+                    for (file in listFiles) {
+                        val name = file.name
+                        // Any file starting with the use case but not with "useCase_versionId" is
+                        // an older version and is deleted. For use case "rank" and version 3,
+                        // "rank_2" is removed and "rank_3" is kept.
+                        if (name.startsWith(useCase, false) && !name.startsWith(str, false)) {
+                            file.delete()
+                        }
+                    }
+                }
+            }
+            val assetUri = assetConfig.assetUri
+            val dispatcher = CallbackDispatcher(result, 18)
+            val assetFile = File(NodeBuffer.assetDirectory(), "${useCase}_${versionId}")
+            // A download starts only when a URI exists and the versioned file is missing.
+            // Otherwise the existing file is loaded, including when the URI is null.
+            if (assetUri != null && !assetFile.exists()) {
+                FileDownloadTask(assetUri, assetFile, dispatcher).execute()
+                return
+            }
+            dispatcher.loadFromFile(assetFile)
+        }
+
+        @JvmStatic
+        fun findMemberByName(
+            name: Name,
+            classDescriptor: ClassDescriptor
+        ): ValueParameterImpl? {
+            val collection = classDescriptor.constructors
+            // Only a class with exactly one constructor is searched. Zero or several constructors
+            // give null.
+            if (collection.size != 1) return null
+            // This returns the first parameter of that constructor with a matching name, or null.
+            for (param in (collection.iterator().next() as ConstructorDescriptorObject).valueParameters as List<ValueParameterImpl>) {
+                if (param.name == name) return param
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun unwrapPrimary(annotatedType: AbstractAnnotatedType): AbstractSimpleType? {
+            val type = annotatedType.kotlinType
+            // A WrappedContent type gives its upper bound, and a plain simple type is returned
+            // unchanged.
+            return when (type) {
+                is WrappedContent -> type.upperBound
+                is AbstractSimpleType -> type
+                else -> {Assertions.noWhenBranchMatched();null}
+            }
+        }
+
+        @JvmStatic
+        fun unwrapSecondary(annotatedType: AbstractAnnotatedType): AbstractSimpleType? {
+            val type = annotatedType.kotlinType
+            // This is the same as unwrapPrimary but takes the lower bound.
+            return when (type){
+                is WrappedContent -> type.lowerBound
+                is AbstractSimpleType -> type
+                else -> {Assertions.noWhenBranchMatched();null}
+            }
+        }
+
+        @JvmStatic
+        fun readFileText(file: File?): String {
+            return buildString {
+                var bufferedReader: BufferedReader? = null
+                try {
+                    bufferedReader = BufferedReader(
+                        InputStreamReader(
+                            FileInputStream(file)
+                        )
+                    )
+                    while (true) {
+                        // Line breaks are dropped, so the lines end up joined. A null or
+                        // unreadable file gives whatever was read so far, which may be an empty
+                        // string.
+                        val line = bufferedReader.readLine() ?: break
+                        append(line)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close()
+                    } catch (e2: Exception) {
+                        e2.printStackTrace()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun buildUserAgent(context: Context?): String {
+            // Without a context, or without a package label, the name falls back to "Unknown" and
+            // the version to "".
+            var appName = "Unknown"
+            context?.let {
+                val applicationInfo = try {
+                    val packageInfo = it.packageManager.getApplicationInfo(
+                        it.applicationInfo.packageName, 0
+                    )
+                    packageInfo
+                } catch (e: PackageManager.NameNotFoundException) {
+                    null
+                }
+                if (applicationInfo != null) {
+                    it.packageManager.getApplicationLabel(applicationInfo).let {
+                        appName = it.toString()
+                    }
+                }
+            }
+
+            var appVersion = ""
+            context?.let {
+                appVersion = try {
+                    val version = it.packageManager.getPackageInfo(
+                        it.packageName, 0
+                    ).versionName.toString()
+                    version
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    ""
+                }
+            }
+
+            // With name "App", version "2.1" and release "13", this gives "App/2.1 (Android; AOS
+            // 13)" followed by the fixed SDK tag.
+            return "${appName}/${appVersion} (Android; AOS ${Build.VERSION.RELEASE}) SeldeLixSDK/3.4.2"
+        }
+
+        @JvmStatic
+        fun isPermissionGranted(context: Context, permissionName: String?): Boolean {
+            // This is true only for PERMISSION_GRANTED, so a denied or unknown permission gives
+            // false.
+            return PermissionActivityBase.checkSelfPermission(context, permissionName) == PackageManager.PERMISSION_GRANTED
+        }
+
+        @JvmStatic
+        fun loadUserIcon(imageView: ImageView, str: String?) {
+            val requestOptions = (CenterCropRequestOptions.placeholderResOf(R.drawable.ic_user_icon_default)
+                .error(R.drawable.ic_user_icon_default) as CenterCropRequestOptions)
+            val requestManager = com.bumptech.glide.a.d(imageView.context)
+            requestManager.setDefaultRequestOptions(requestOptions)
+            val glideRequest = requestManager.load(str)
+            // The center-inside options are built once and shared. autoClone() makes any later
+            // change to them work on a copy, so the cached instance stays as it is.
+            val cachedOptions = CenterCropRequestOptions.cachedCenterInside ?: run {
+                (CenterCropRequestOptions().transform(
+                    ScaleMode.CENTER_INSIDE,
+                    ImageTransformation()
+                ) as CenterCropRequestOptions).also {
+                    it.autoClone()
+                    CenterCropRequestOptions.cachedCenterInside = it
+                }
+            }
+            glideRequest.apply(cachedOptions).into(imageView)
+        }
+    }
+
+    abstract fun compareAndSetField(waiter: FutureBase, key: ListenerNode?, value: ListenerNode?): Boolean
+    abstract fun compareAndSetReference(waiter: FutureBase, key: WaiterNode?, value: WaiterNode?): Boolean
+    abstract fun compareAndSetObject(waiter: FutureBase, key: Any?, value: Any?): Boolean
+    abstract fun setNext(first: WaiterNode?, next: WaiterNode?)
+    abstract fun onThreadInterrupted(waiter: WaiterNode, newState: Thread?)
+}

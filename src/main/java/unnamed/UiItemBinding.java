@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+
+import com.et.fonts.MontserratRegularTextView;
+import com.et.reader.sharkPortfolio.data.models.UIData;
+
+public abstract class UiItemBinding extends ViewDataBinding2 {
+    public Integer position;
+    public UIData uiData;
+    public FontStyle primary;
+    public Boolean enabled;
+    public Integer count;
+    public FontStyle secondary;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public UiItemBinding(DataBindingComponent bindingComponent, View root,
+                         AppCompatImageView imageView, MontserratRegularTextView titleView,
+                         MontserratRegularTextView subtitleView) {
+        super(root, 0, bindingComponent);
+
+        this.imageView = imageView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public final AppCompatImageView imageView;
+    public final MontserratRegularTextView titleView;
+    public final MontserratRegularTextView subtitleView;
+
+    public abstract void setPrimary(FontStyle primary);
+
+    public abstract void setPosition(Integer integer);
+
+    public abstract void setEnabled(Boolean aBoolean);
+
+    public abstract void setCount(Integer integer);
+
+    public abstract void setSecondary(FontStyle secondary);
+
+    public abstract void setUiData(UIData uiData);
+}

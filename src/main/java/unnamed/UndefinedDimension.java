@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class UndefinedDimension extends AppUtils3 {
+    /**
+     * Stateless singleton. Without an equals override, compare by identity with INSTANCE.
+     */
+    public static final UndefinedDimension INSTANCE = new UndefinedDimension();
+
+    @Override
+    public final String toString() {
+        return "Dimension.Undefined";
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class UnknownCredentialTypeException extends ProviderData {
+    public UnknownCredentialTypeException(final java.lang.CharSequence errorMessage) {
+        super(errorMessage,
+                "android.credentials.CreateCredentialException.TYPE_UNKNOWN");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond MessageOrBuilder.
+ */
+public interface UpdatableListener extends MessageOrBuilder {
+}

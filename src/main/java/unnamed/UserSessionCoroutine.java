@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.et.reader.application.ETApplication;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda with four bodies picked by taskType: 0 clears the stored user session, 1 checks
+ * login expiry, 2 saves the login time, and 3 reads it back.
+ */
+public final class UserSessionCoroutine extends SuspendLambdaBase implements Function2 {
+   public final int taskType;
+   public final SsoSessionManager owner;
+
+   public UserSessionCoroutine(SsoSessionManager owner, Continuation2 continuation, int taskType) {
+      super(2, continuation);
+      this.taskType = taskType;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      int taskType = this.taskType;
+      SsoSessionManager owner = this.owner;
+      switch(taskType) {
+      case 0:
+         return new UserSessionCoroutine(owner, continuation, 0);
+      case 1:
+         return new UserSessionCoroutine(owner, continuation, 1);
+      case 2:
+         return new UserSessionCoroutine(owner, continuation, 2);
+      default:
+         return new UserSessionCoroutine(owner, continuation, 3);
+      }
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object continuationArg) {
+      int taskType = this.taskType;
+      ContextProvider scope = (ContextProvider) scopeArg;
+      Continuation2 continuation = (Continuation2) continuationArg;
+      switch(taskType) {
+      case 0:
+         return ((UserSessionCoroutine) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+      case 1:
+         return ((UserSessionCoroutine) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+      case 2:
+         return ((UserSessionCoroutine) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+      default:
+         return ((UserSessionCoroutine) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      int taskType = this.taskType;
+      SsoSessionManager owner = this.owner;
+      Object returnValue;
+      switch(taskType) {
+      case 0: {
+         // Clears the stored user session
+         ResultUtils.throwOnFailure(result);
+         if (AppHelper.sSecondaryInstance == null) {
+            AppHelper.sSecondaryInstance = new AppHelper();
+         }
+
+         AppHelper helper = AppHelper.sSecondaryInstance;
+         ContextScope scope = (ContextScope) helper.payload;
+         // Each key gets its own launched task, and none is awaited, so they may finish after this
+         // body returns.
+         CoroutineLauncher.launch(scope, null, null, new SuspendTask(helper, "current_user", null, 7), 3);
+         CoroutineLauncher.launch(scope, null, null, new SuspendTask(helper, "current_user_logged_in_time", null, 7), 3);
+         CoroutineLauncher.launch(scope, null, null, new SuspendTask(helper, "PREFERENCE_KEY_TICKET_ID", null, 7), 3);
+         boolean initialized = UserSessionState.isInitialized;
+         SharedPreferences prefs = AppUtils.prefs;
+         ETApplication application = ETApplication.instance;
+         GeneralUtils.setHomeStringPref(AppContextProvider2.getAppContext().getApplicationContext(), "userEmailId", "");
+         GeneralUtils.setHomeStringPref(AppContextProvider2.getAppContext().getApplicationContext(), "last_login_type", "");
+         returnValue = Unit.INSTANCE;
+         break;
+      }
+      case 1: {
+         // Whether the saved login time is older than the allowed offset
+         ResultUtils.throwOnFailure(result);
+         long currentTimeMillis = System.currentTimeMillis();
+         CoroutineContext4 defaultContext = Defaults3.defaultScale;
+         IoDispatcher io = IoDispatcher.instance;
+         // Type 3 runs on the IO dispatcher and yields 0 when nothing is stored.
+         long savedTime = ((Number) CoroutineLauncher.withContext(io, new UserSessionCoroutine(owner, null, 3))).longValue();
+         long timeDiff = currentTimeMillis - savedTime;
+         long timeOffset = ((Number) CoroutineLauncher.withContext(io, new StartupTaskCoroutine(2, null, 9))).longValue();
+         SharedPreferences prefs = AppUtils.prefs;
+         GeneralUtils.logTrackingEvent("user_sso", "currentTime -- >" + currentTimeMillis);
+         GeneralUtils.logTrackingEvent("user_sso", "userSavedTime -- >" + savedTime);
+         GeneralUtils.logTrackingEvent("user_sso", "time diff -- >" + timeDiff);
+         GeneralUtils.logTrackingEvent("user_sso", "diffTimeOffset -- >" + timeOffset);
+         // Example: current 10,000, saved 4,000, offset 5,000 gives a difference of 6,000, so
+         // true. A missing time reads as 0, which passes the -1 check.
+         returnValue = savedTime > -1L && timeDiff > timeOffset;
+         break;
+      }
+      case 2: {
+         ResultUtils.throwOnFailure(result);
+         long currentTimeMillis = System.currentTimeMillis();
+         if (AppHelper.sSecondaryInstance == null) {
+            AppHelper.sSecondaryInstance = new AppHelper();
+         }
+
+         AppHelper helper = AppHelper.sSecondaryInstance;
+         // Stored as a decimal string; type 3 parses it back with Long.parseLong.
+         helper.trackEvent("current_user_logged_in_time", String.valueOf(currentTimeMillis));
+         returnValue = Unit.INSTANCE;
+         break;
+      }
+      default: {
+         ResultUtils.throwOnFailure(result);
+         if (AppHelper.sSecondaryInstance == null) {
+            AppHelper.sSecondaryInstance = new AppHelper();
+         }
+
+         AppHelper helper = AppHelper.sSecondaryInstance;
+         String savedTime = helper.fetchBody("current_user_logged_in_time");
+         SharedPreferences prefs = AppUtils.prefs;
+         // A value that is not a number makes parseLong throw NumberFormatException; a value
+         // isNonEmptyString rejects reads as 0.
+         long loggedInTime = GeneralUtils.isNonEmptyString(savedTime) ? Long.parseLong(savedTime) : 0L;
+         returnValue = new Long(loggedInTime);
+         break;
+      }
+      }
+
+      return returnValue;
+   }
+}

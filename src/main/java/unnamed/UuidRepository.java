@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.et.reader.application.ETApplication;
+import com.et.reader.models.RootFeedItems;
+import com.et.reader.sso.library.models.User;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+public final class UuidRepository {
+
+    public Object liveUuid;
+    public static UuidRepository instance;
+    public static final AnalyticsManager analyticsManager = new AnalyticsManager();
+    public final Object lazyValue;
+    public Object cachedUuid;
+    public UuidRepository() {
+        this.cachedUuid = this.liveUuid = new SettableLiveData();
+        this.lazyValue = LazyFactory3.create(new ServiceProvider3(20));
+        ParentJob parentJob = CoroutineLauncher.newJob();
+        DispatcherBase dispatcher = DispatcherHolder.primary;
+        this.scope = ScopeFactory.create(kotlin.coroutines.e.c(parentJob, BackgroundDispatcher.INSTANCE));
+    }
+    public final Object scope;
+
+    public synchronized void reset(LifecycleHost owner, ChangeObserver observer) {
+        SharedPreferences prefs = UserPreferences.prefs;
+        ETApplication application = ETApplication.instance;
+        AppUtils.setUserString(AppContextProvider2.current().getApplicationContext(), "prefernce_uuid", "");
+        AppUtils.setUserBoolean(AppContextProvider2.current().getApplicationContext(), "new_user", false);
+        this.cachedUuid = this.liveUuid = new SettableLiveData();
+        this.loadUuid(owner, observer);
+    }
+
+
+    public synchronized String loadUuid(LifecycleHost lifecycleOwner, ChangeObserver observer) {
+        // 1. Initialize the holder for our UUID string
+        ObjectHolder holder = new ObjectHolder(0);
+        holder.value = "";
+
+        // 2. Try to get the UUID from preferences first
+        SharedPreferences prefs = UserPreferences.prefs;
+        ETApplication application = ETApplication.instance;
+        holder.value = AppUtils.getUserString(AppContextProvider2.current().getApplicationContext(), "prefernce_uuid");
+
+        // 3. If a lifecycle owner is provided, observe the UUID data
+        if (lifecycleOwner != null) {
+            lifecycleOwner.toString();
+            Objects.toString(observer);
+
+            if (observer != null) {
+                ((SettableLiveData) this.liveUuid).observe(lifecycleOwner, observer);
+            }
+        }
+
+        // 4. If the UUID was already in preferences, we're done
+        if (!TextUtils.isEmpty((CharSequence) holder.value)) {
+            Objects.toString(holder.value);
+            String uuid = (String) holder.value;
+            ((SettableLiveData) this.liveUuid).postValue(uuid);
+            return (String) holder.value;
+        }
+
+        // 5. Unless stopped, start the coroutine that fetches the UUID
+        if (!this.started) {
+            CoroutineLauncher.launch((ScopeHandle) this.scope, null, null, new ArticleRatingSuspendLambda(this, holder, null, 9), 3);
+        }
+
+        // 6. Return whatever string is currently in our holder
+        return (String) holder.value;
+    }
+
+    public void stop() {
+
+        boolean wasAlreadyStopped;
+        Object job = this.scope;
+        synchronized ((DiskCacheWrapper)job) {
+            // Check if the flag is already set
+            wasAlreadyStopped = this.started;
+            if (wasAlreadyStopped) {
+                return;
+            }
+            // Mark as stopped
+            this.started = true;
+        }
+
+        TimeoutUtils.closeQuietly((DataSink) this.cachedUuid);
+
+        try {
+            if (false) {
+                throw (IOException) null;
+            }
+            ((EntryHandle) this.liveUuid).finish();
+        } catch (IOException e) {
+            // ignored
+        }
+    }
+
+
+    public UuidRepository(final DiskCacheWrapper coroutineScope, final EntryHandle mUuid) {
+        this.scope = coroutineScope;
+        this.liveUuid = mUuid;
+        final DataSink sink = mUuid.newSink(1);
+        this.cachedUuid = sink;
+        this.lazyValue = new EditorSink(coroutineScope, this, sink);
+    }
+    public boolean started;
+
+    public static final LinkedHashMap buildHeaders(final UuidRepository repository) {
+        final LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<String, String>();
+        if (!linkedHashMap.containsKey("Content-Type")) {
+            linkedHashMap.put("Content-Type", "application/json");
+            SharedPreferences prefs = UserPreferences.prefs;
+            ETApplication application = ETApplication.instance;
+            String deviceId = AppUtils.getDeviceId(AppContextProvider2.current().getApplicationContext());
+            final boolean userLoggedIn = AppUtils.isUserLoggedIn();
+
+            Object authValue = deviceId;
+            if (userLoggedIn) {
+                authValue = deviceId;
+                SsoSession session = SsoSessionManager.holder;
+                if (session.getPreferenceStore().getCurrentUser() != null) {
+                    User user = session.getPreferenceStore().getCurrentUser();
+                    user.getClass();
+                    authValue = user.getSsoid();
+                }
+            }
+            linkedHashMap.put("Authorization", (String) authValue);
+            if (userLoggedIn) {
+                linkedHashMap.put("deviceid", deviceId);
+            }
+        }
+        return linkedHashMap;
+    }
+
+    public static final String fetchUuidEndpoint(final UuidRepository repository) {
+        FeedConfigRepository shared = FeedConfigRepository.shared;
+        AppConfigManager configManager = AppConfigManager.getInstance();
+        final RootFeedItems rootFeedItems = configManager.getRootFeedItems();
+        String uuidUrl = (rootFeedItems != null && rootFeedItems.getPersonalisationEndpoints() != null) ? rootFeedItems.getPersonalisationEndpoints().getProduction().getUuid() : "https://uuid-service.example/api/getuuid?source=1";
+        return uuidUrl;
+    }
+
+
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ValueLookup {
+
+    public final ValueCache cache;
+    public final ConnectionHelper database;
+
+    public ValueLookup(ConnectionHelper database) {
+        this.database = database;
+        this.cache = new ValueCache(2);
+    }
+
+    /**
+     * Runs the lookup for key inside one database transaction and casts the result to Long.
+     */
+    public final Long queryLong(String key) {
+        ValueLookupFunction lookup = new ValueLookupFunction(key, 1);
+        return (Long) JsonParser.performTransaction(this.database, true, false, lookup);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ValueSetter extends MutableMasterClassState {
+
+    void setValue(Object tag);
+}

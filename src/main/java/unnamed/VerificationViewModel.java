@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class VerificationViewModel extends ClosableViewModel {
+   public String lastEmail;
+
+   public final ValueSetter screenState = androidx.compose.runtime.d.i(VerificationStep.Welcome);
+   public final ValueSetter codeText = androidx.compose.runtime.d.i("");
+   public final ValueSetter digitsState;
+   public final ValueSetter loadingState;
+   public final ValueSetter errorState;
+   public final ValueSetter errorMessage;
+   public String welcomeMessage = "Welcome to your Free Trial";
+   public final ValueSetter verifiedState;
+   public final Counter2 stateChannel;
+   public boolean autoSubmit;
+   public boolean resendAllowed;
+   public String pendingCode = "";
+
+   public final String getCodeText() {
+      return (String)((ObservableState)this.codeText).getValue();
+   }
+
+   public final void setDigit(int index, String value) {
+      if (index >= 0 && index < 6 && value.length() <= 1) {
+         ValueSetter digits = this.digitsState;
+         ArrayList updated = CollectionsKt.s0((List)((ObservableState)digits).getValue());
+         updated.set(index, value);
+         ((ObservableState)digits).setValue(updated);
+         this.setErrorVisible(false);
+      }
+
+      // The last digit completes the code
+      if (index == 5 && value.length() == 1) {
+         this.submitCode();
+      }
+
+   }
+
+   public final void setErrorVisible(boolean visible) {
+      ((ObservableState)this.errorState).setValue(visible);
+   }
+
+   public final void setLoading(boolean isLoading) {
+      ((ObservableState)this.loadingState).setValue(isLoading);
+   }
+
+   public final void setErrorMessage(String message) {
+      ((ObservableState)this.errorMessage).setValue(message);
+   }
+
+   public final void submitCode() {
+      this.setErrorMessage("");
+      String code = CollectionsKt.T((List)((ObservableState)this.digitsState).getValue(), "", null, null, null, 62);
+      if (code.length() == 6) {
+         CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new TradeRecoSuspendTask(this, code, null, 2), 3);
+      }
+
+   }
+
+   public VerificationViewModel() {
+      ArrayList digits = new ArrayList<>(6);
+      for (int index = 0; index < 6; index++) {
+         digits.add("");
+      }
+
+      this.digitsState = androidx.compose.runtime.d.i(digits);
+      this.loadingState = androidx.compose.runtime.d.i(false);
+      this.errorState = androidx.compose.runtime.d.i(false);
+      this.errorMessage = androidx.compose.runtime.d.i("");
+      this.verifiedState = androidx.compose.runtime.d.i(false);
+      this.stateChannel = new Counter2(1);
+   }
+}

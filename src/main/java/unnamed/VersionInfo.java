@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+public final class VersionInfo {
+    public final String name;
+    public final String version;
+
+    public VersionInfo(String name, String version) {
+        this.name = name;
+        this.version = version;
+    }
+
+    public static VersionInfo create(String name, String version) {
+        if (TextUtils.isEmpty(name)) {
+            BindingErrorReporter.report("Name is null or empty");
+            return null;
+        } else if (TextUtils.isEmpty(version)) {
+            BindingErrorReporter.report("Version is null or empty");
+            return null;
+        } else {
+            return new VersionInfo(name, version);
+        }
+    }
+}

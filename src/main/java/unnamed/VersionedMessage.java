@@ -1,0 +1,88 @@
+package unnamed;
+
+public final class VersionedMessage extends GeneratedMessageLite2 {
+    private static final VersionedMessage defaultInstance;
+    private int flags;
+    private StatusMessage2 config;
+    private CodedInputStream payload;
+
+    public VersionedMessage() {
+        this.payload = CodedInputStream.EMPTY;
+    }
+
+    public static VersionedMessageBuilder newBuilder() {
+        return (VersionedMessageBuilder)VersionedMessage.defaultInstance.buildNewInstance();
+    }
+
+    public static VersionedMessage getDefaultInstance() {
+        return VersionedMessage.defaultInstance;
+    }
+
+    public static VersionedMessage parseFrom(final CodedInputStream codedInputStream, final EmptyMapSingleton emptyMapSingleton) {
+        return (VersionedMessage) GeneratedMessageLite2.parsePartialFrom(VersionedMessage.defaultInstance, codedInputStream, emptyMapSingleton);
+    }
+
+    public static void clearFlags(final VersionedMessage versionedMessage) {
+        versionedMessage.flags = 0;
+    }
+
+    public static void setConfig(final VersionedMessage versionedMessage, final StatusMessage2 config) {
+        config.getClass();
+        versionedMessage.config = config;
+    }
+
+    public static void setPayload(final VersionedMessage versionedMessage, final LiteralByteString payload) {
+        versionedMessage.payload = payload;
+    }
+
+    @Override
+    public final Object dynamicMethod(final int n) {
+        final int n2 = n - 1;
+        if (n2 != 0) {
+            if (n2 != 2) {
+                if (n2 != 3) {
+                    if (n2 != 4) {
+                        if (n2 != 5) {
+                            return null;
+                        }
+                        return VersionedMessage.defaultInstance;
+                    }
+                    return new VersionedMessageBuilder(VersionedMessage.defaultInstance);
+                }
+                else {
+                    return new VersionedMessage();
+                }
+            }
+            else {
+                final Object[] array = {
+                        "", "", "",
+                };
+                final VersionedMessage defaultInstance = VersionedMessage.defaultInstance;
+                return new RawMessageInfo(defaultInstance, "", array);
+            }
+        }
+        else {
+            return (byte) 1;
+        }
+    }
+
+    public final int getFlags() {
+        return this.flags;
+    }
+
+    public final StatusMessage2 getConfig() {
+        final StatusMessage2 config = this.config;
+        if (config == null) {
+            return StatusMessage2.getDefaultInstance();
+        }
+        return config;
+    }
+
+    public final CodedInputStream getPayload() {
+        return this.payload;
+    }
+
+    static {
+        GeneratedMessageLite2.registerDefaultInstance(VersionedMessage.class, defaultInstance = new VersionedMessage());
+    }
+}

@@ -1,0 +1,229 @@
+package unnamed
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.View
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import `in`.slike.player.ui.views.PlayerView
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+
+class VideoBottomSheetFragment : BaseBottomSheetFragment(), AdEventListener8 {
+    var adRequest: SlikeConfig? = null
+    var isAttached: Boolean = false
+    /**
+     * Set on the first dismissSheet call and never cleared, so later cancel, dismiss or status 56
+     * calls do nothing.
+     */
+    var isDismissed: Boolean = false
+    var playerView: PlayerView? = null
+    var rootView: View? = null
+    var slikeId: String? = null
+
+    override val layoutId: Int
+        get() = R.layout.bottom_sheet_sr_plus_video
+
+    override fun bindViews(binding: DataBindingBase2) {
+        rootView = binding.root
+    }
+
+    fun dismissSheet() {
+        // The cancel and dismiss listeners and status 56 all lead here. Setting the flag first
+        // makes every later call a no-op.
+        if (!isDismissed) {
+            isDismissed = true
+
+            stopPlayback()
+            // Resetting to "1.0" keeps a changed speed from carrying over to later playback
+            // through PlayerRegistry.
+            PlayerRegistry.streamLoader.getPlayerSettings().playbackSpeed = "1.0"
+
+            parentFragmentManager.h0("video_bottom_sheet_dismissed", Bundle())
+
+            dismiss()
+        }
+    }
+
+    fun startPlayback() {
+        val playerView = playerView ?: return
+        val slikeConfig = adRequest ?: return
+
+        // isAttached is set only after load returns. If load throws, it stays false and a later
+        // call tries again.
+        if (isAttached) return
+        try {
+            val playerUnit = PlayerUnit(playerView, rootView?.id ?: 0, playerView.layoutContainer)
+            MultiRoleHolder.instance.hasConsentPurpose5()
+            val config = SimilarRecoConfig.config
+            config.setPlayWhenReady(false)
+            val streamLoader = PlayerRegistry.streamLoader
+            streamLoader.playbackOptions.setAutoPlay(true)
+            streamLoader.getPlayerSettings().autoPlay = false
+            streamLoader.getPlayerSettings().muted = true
+            streamLoader.getPlayerSettings().showControls = true
+            config.load(slikeConfig, playerUnit, StartPosition(0, 0L), null, this)
+            playerView.layoutContainer?.setOnClickListener {
+                config.pause()
+                playerView.control?.onGesturePause()
+            }
+            isAttached = true
+        } catch (e: Exception) {
+        }
+    }
+
+    fun stopPlayback() {
+        if (!isAttached) return
+        try {
+            // Cleared before stopping, so a throw from stop2 still lets startPlayback attach
+            // again.
+            isAttached = false
+            SimilarRecoConfig.config.stop2()
+            playerView?.a()
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onAdStatus(adsStatus: AdsStatus?) {
+        if (adsStatus != null) {
+            val currentState = adsStatus.currentState
+            when (currentState) {
+                30, 35, 39 -> {
+                    playerView?.i(false)
+                }
+            }
+            playerView?.c(adsStatus)
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        arguments?.let {
+            slikeId = it.getString("slike_id")
+        }
+    }
+
+    override fun onDestroyView() {
+        // Stop runs while playerView is still set, since stopPlayback calls into it.
+        stopPlayback()
+        playerView = null
+        rootView = null
+        super.onDestroyView()
+    }
+
+    override fun onError(codedException: CodedException?) {
+        codedException?.message
+        playerView?.d(codedException)
+    }
+
+    override fun onMute(z: Boolean) {
+        playerView?.control?.onMuteChanged(z)
+    }
+
+    override fun onPromptScreenShow() {
+        playerView?.i(false)
+        playerView?.h(true)
+    }
+
+    override fun onStatus(i: Int, playerStatus: PlayerStatus) {
+        val c = 5
+        when (i) {
+            c -> { playerView?.i(false) }
+            6 -> {
+                playerView?.i(/* z = */ false)
+            }
+            8 -> { playerView?.i(/* z = */ true) }
+            // Stop must run first, because startPlayback returns at once while isAttached is true.
+            12 -> { stopPlayback()
+                startPlayback()
+            }
+            20 -> {
+                val config = SimilarRecoConfig.config
+                // The control is shown only when playerType is 6. Any other type hides and
+                // releases it.
+                val z = config.playerType != 6
+
+                if (!z) {
+                    playerView?.h(false)
+                    (playerView?.control as View).visibility = View.VISIBLE
+                    playerView?.control?.onAdLoaded(adRequest, config)
+                    playerView?.layoutContainer?.setOnClickListener {
+                        config.pause()
+                        playerView?.control?.onGesturePause()
+                    }
+                } else {
+                    val control: PlayerControl? = playerView?.control
+                    if (control is View) {
+                        control.visibility = View.GONE
+                    }
+                    playerView?.control?.onReleased()
+                }
+            }
+            56 -> {
+                dismissSheet()
+            }
+        }
+        playerView?.e(playerStatus)
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        (dialog as? ContentDialog)?.let { bottomSheetDialog ->
+            bottomSheetDialog.behavior.S(3)
+            bottomSheetDialog.behavior.K = true
+            bottomSheetDialog.behavior.J = true
+            bottomSheetDialog.behavior.Q(true)
+        }
+
+        dialog?.setOnCancelListener {
+            dismissSheet()
+        }
+
+        dialog?.setOnShowListener(DialogShowListener(3))
+
+        val screenWidth = Resources.getSystem().displayMetrics.widthPixels
+        // This keeps a 9:16 portrait frame at full width: 1080 px wide gives 1920 px high. Width
+        // comes from the system display metrics, not this window.
+        val videoHeight = (screenWidth * 16.0 / 9.0).toInt()
+        playerView = rootView?.findViewById(R.id.bottomSheetVideoPlayer)
+        (playerView?.layoutParams)?.height = videoHeight
+
+        playerView?.requestLayout()
+
+        dialog?.setOnDismissListener {
+            dismissSheet()
+        }
+
+        val slikeConfig = SlikeConfig()
+        // Without a "slike_id" argument, a fixed default id is loaded.
+        slikeConfig.setSlikeId(slikeId ?: "1xyf5e19zu")
+        adRequest = slikeConfig
+
+        val streamLoader = PlayerRegistry.streamLoader
+        streamLoader.getEventLogger()
+        val adsConfig = streamLoader.getAdsConfig()
+
+        SubscriptionConfig2.getInstance()
+        adsConfig.prEnabled = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
+
+        // Ads are skipped when the feed config says so, for ad-free users, or when video ads are
+        // not allowed.
+        val skipAds = FeedConfigRepository.shared.getConfig().getSkipAdOnVideo() ||
+            FeedConfigRepository.isAdFreeUser() ||
+            !InterstitialAdManager.getInstance().isSlikeVideoAdAllowed()
+        streamLoader.playbackOptions.setAutoPlay(skipAds)
+
+        val playerSettings = streamLoader.getPlayerSettings()
+        playerSettings.autoPlay = false
+        playerSettings.muted = true
+        playerSettings.showControls = true
+
+        playerView?.control?.let { control ->
+            control.onResumed()
+            control.onPlaybackStarted()
+        }
+
+        // Runs last because it returns early until playerView and adRequest are set above.
+        startPlayback()
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Delivers a video size to every listener of the controller, always passing 0 as the third
+ * argument.
+ */
+public final class VideoSizeNotifyTask implements Runnable {
+    public final PlaybackEventTracker target;
+    public final int height;
+    public final float pixelWidthHeightRatio;
+    public final int width;
+
+    public VideoSizeNotifyTask(PlaybackEventTracker controller, int width, int height, float pixelWidthHeightRatio) {
+        this.target = controller;
+        this.width = width;
+        this.height = height;
+        this.pixelWidthHeightRatio = pixelWidthHeightRatio;
+    }
+
+    @Override
+    public final void run() {
+        PlaybackEventTracker controller = this.target;
+        CopyOnWriteArrayList list = controller.listeners;
+        if (!list.isEmpty()) {
+            // The count is fixed when the loop starts, so listeners added during delivery are not
+            // reached. Null entries are skipped.
+            controller.listenerCount = list.size();
+            controller.listenerIndex = 0;
+            while (controller.listenerIndex < controller.listenerCount) {
+                AdEventListener8 event = (AdEventListener8) list.get(controller.listenerIndex);
+                if (event != null) {
+                    event.onVideoSizeChanged(this.width, this.height, 0, this.pixelWidthHeightRatio);
+                }
+                controller.listenerIndex++;
+            }
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import com.et.reader.activities.MembershipBenefitActivity
+import com.et.reader.activities.R
+import com.et.reader.fragments.MobileOTPVerifyFragment
+import com.et.reader.fragments.market.MoversFragment
+import com.et.reader.marketMood.views.MBAdvanceDeclineFragment
+import com.et.reader.marketMood.views.MBOverviewDialogFragment
+import com.et.reader.marketMood.views.MBPeriodicDialogFragment
+import com.et.reader.marketMood.views.MarketBreadthFragment
+import com.et.reader.models.Benefit
+import com.et.reader.models.GADimensions
+import com.et.reader.views.LockTextView
+import com.login.nativesso.fragments.MessageBottomSheet
+import com.talsano.surveys.presentation.base.views.MicroSurveyFooter
+import `in`.dortarix.hypernfc.NfcActivity
+
+// Runs the click action picked by [kind] on [target].
+class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener {
+
+	/**
+	 * One analytics channel serves every tracked event below. Each kind expects one target type,
+	 * and a mismatched pair throws ClassCastException at the cast.
+	 */
+	override fun onClick(view: View) {
+		val channel = AnalyticsTarget.GA_SELDELIX
+		when (kind) {
+			0 -> {
+				val widget = target as LiveTvWidget
+				widget.sendLiveTvEvent("AOS Home Live Tv", true, false, widget.pageName, widget.sectionName, widget.templateName)
+				widget.playerView?.control?.pause()
+			}
+			1 -> LockTextView.handleClick(target as LockTextView, view)
+			2 -> {
+				val fragment = target as MBAdvanceDeclineFragment
+				val analytics = AnalyticsManager.getInstance()
+				val label = StringUtils.concat("Advance/Decline-", fragment.binding.selectedFilterName)
+				val dimensions = GADimensions.getMarketMoodGaDimension("Advance/Decline", "")
+				analytics.trackEvent("AOS Market Mood Clicks", "Market Dropdown List", label, dimensions, channel)
+				// Only the first filter whose type matches "scripFilter", ignoring case, supplies
+				// the data, and with none, null is passed on. Nothing is applied unless the parent
+				// is a MarketBreadthFragment.
+				val filterData = fragment.sectionItem?.filterList
+					?.firstOrNull { it.type.equals("scripFilter", true) }
+					?.filterData
+				(fragment.parentFragment as? MarketBreadthFragment)?.applyFilter(filterData, fragment.selectedFilter)
+			}
+			3 -> (target as MBOverviewDialogFragment).dialog?.dismiss()
+			4 -> (target as MBPeriodicDialogFragment).dialog?.dismiss()
+			5 -> (target as ListingWidget).handleClick()
+			6 -> (target as VideoWidget).binding.playerView.control?.pause()
+			7 -> {
+				val widget = target as CtaWidget
+				// mContext must be a BaseActivity, or the cast throws.
+				val activity = widget.mContext as BaseActivity
+				NavigationUtils.openCtaUrl(activity, widget.newsItem?.ctaUrl, widget.newsItem?.sectionName)
+			}
+			8 -> (target as MembershipBenefitActivity).finish()
+			9 -> {
+				val benefit = target as Benefit
+				// An empty ctaUrl makes the click do nothing, including the tracking.
+				if (benefit.ctaUrl.length > 0) {
+					val analytics = AnalyticsManager.getInstance()
+					val action = StringUtils.appendSuffix(benefit.hl, "_Click")
+					analytics.trackEvent("Free Access Benefits Screen", action, "", null, channel)
+					DeepLinkManager.getInstance().openDeepLink(view.context, benefit.ctaUrl)
+				}
+			}
+			10 -> MessageBottomSheet.handleClick(target as MessageBottomSheet, view)
+			11 -> (target as com.et.reader.fragments.login.MessageBottomSheet).dismissAllowingStateLoss()
+			// Kinds 12 to 14 behave identically.
+			12 -> (target as SimpleCallback).invoke()
+			13 -> (target as SimpleCallback).invoke()
+			14 -> (target as SimpleCallback).invoke()
+			15 -> (target as MicroSurveyFooter).clickListener?.invoke()
+			16 -> (target as ToggleRow).switchView.toggle()
+			17 -> {
+				val fragment = target as MobileOTPVerifyFragment
+				// The keyboard is hidden only while the fragment is attached, but closeScreen runs
+				// either way.
+				if (fragment.activity != null) {
+					(fragment.activity as BaseActivity).hideKeyboard()
+				}
+				fragment.closeScreen()
+			}
+			18 -> {
+				val fragment = target as MoversFragment
+				// Only the try-again button reloads. Other views sharing this listener are
+				// ignored.
+				if (view.id == R.id.button_try_again) {
+					fragment.loadMovers(fragment.currentFilter, true)
+				}
+			}
+			19 -> (target as DialogStateHolder).showDialog.setValue(true)
+			20 -> {
+				val widget = target as EtLiveHomeWidget
+				val analytics = AnalyticsManager.getInstance()
+				val dimensions = GADimensions.getEtLiveStreamGaDimensions(null, null, null)
+				analytics.trackEvent("ETLive-Core", "Click", "Home-View All", dimensions, channel)
+				val url = UrlProvider.instance.getEtLiveUrl()
+				WebViewLauncher.open(widget.context, url, "Prime Home", true)
+			}
+			21 -> (target as ProfileItemBinding).actionView.performClick()
+			22 -> NfcActivity.handleClick(target as NfcActivity, view)
+			23 -> {
+				val widget = target as AboutCompanyWidget
+				val analytics = AnalyticsManager.getInstance()
+				val label = widget.analyticsData?.eventLabel()
+				val dimensions = widget.analyticsData?.gaDimensions(null)
+				analytics.trackEvent("About Company", "Clicks View All", label, dimensions, channel)
+				val navigator = widget.navigator
+				// The event is tracked even without a navigator. Label and dimensions are null
+				// when analyticsData is absent.
+				if (navigator != null) {
+					(navigator as CompanyPageNavigator).openTab(9)
+				}
+			}
+			24 -> {
+				val widget = target as CorporateActionsWidget
+				val analytics = AnalyticsManager.getInstance()
+				val label = widget.analyticsData?.eventLabel()
+				val dimensions = widget.analyticsData?.gaDimensions(null)
+				analytics.trackEvent("Corporate Actions", "Clicks View All", label, dimensions, channel)
+				val navigator = widget.navigator
+				if (navigator != null) {
+					(navigator as CompanyPageNavigator).openTab(8)
+				}
+			}
+			25 -> {
+				val widget = target as FinancialsWidget
+				val analytics = AnalyticsManager.getInstance()
+				val label = widget.analyticsData?.eventLabel()
+				val dimensions = widget.analyticsData?.gaDimensions(null)
+				analytics.trackEvent("Financials", "Clicks View All", label, dimensions, channel)
+				val navigator = widget.navigator
+				if (navigator != null) {
+					(navigator as CompanyPageNavigator).openTab(2)
+				}
+			}
+			26 -> {
+				val widget = target as TooltipWidget
+				val dialog = ToolTipDialogFragment()
+				val bundle = Bundle()
+				bundle.putInt("Type", 1)
+				// Arguments are set before show so they are in place when the dialog is created.
+				dialog.arguments = bundle
+				dialog.show((widget.mContext as BaseActivity).supportFragmentManager, "ToolTipDialogFragment")
+			}
+			27 -> {
+				val widget = target as MfOwnershipWidget
+				val analytics = AnalyticsManager.getInstance()
+				val label = widget.analyticsData?.eventLabel()
+				val dimensions = widget.analyticsData?.gaDimensions(null)
+				analytics.trackEvent("MF Ownership", "Clicks View All", label, dimensions, channel)
+				val navigator = widget.navigator
+				if (navigator != null) {
+					(navigator as CompanyPageNavigator).openTab(7)
+				}
+			}
+			28 -> {
+				val widget = target as NewsAnalysisWidget
+				val analytics = AnalyticsManager.getInstance()
+				val label = widget.analyticsData?.eventLabel()
+				val dimensions = widget.analyticsData?.gaDimensions(null)
+				analytics.trackEvent("News & Analysis", "Clicks View All", label, dimensions, channel)
+				val navigator = widget.navigator
+				if (navigator != null) {
+					(navigator as CompanyPageNavigator).openTab(1)
+				}
+			}
+			else -> {
+				// Every kind without its own branch, negative ones included, lands here.
+				val widget = target as PeersComparisonWidget
+				val analytics = AnalyticsManager.getInstance()
+				val label = widget.analyticsData?.eventLabel()
+				val dimensions = widget.analyticsData?.gaDimensions(null)
+				analytics.trackEvent("Peers Comparison", "Clicks View All", label, dimensions, channel)
+				val navigator = widget.navigator
+				if (navigator != null) {
+					(navigator as CompanyPageNavigator).openTab(5)
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * config is read once from BookmarkManager's holder, at construction.
+ */
+public final class ViewModelHolder4 extends ClosableViewModel {
+
+    public final EventSubject buffer = new EventSubject();
+    public final BookmarkManager config;
+
+    public ViewModelHolder4() {
+
+        this.config = BookmarkManager.instanceHolder.get();
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed
+
+import android.view.View
+import com.et.reader.activities.R
+
+// Applies an observed value to the fragment's views; kind selects which update is made.
+class ViewStateUpdater(
+    val target: ScreenerCollectionFragment,
+    val kind: Int,
+) : (Any?) -> Unit {
+    /**
+     * kind picks the update: 0 load-more flag, 1 load error, 2 failed action, 3 first page, 4
+     * appended page, 5 title, 6 subtitle, anything else overlay visibility.
+     */
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                // p1 must be a non-null Boolean here; any other value makes the cast throw.
+                val b: Boolean = (p1 as Boolean)
+                target.rvAdapter.loadMoreEnabled = b
+            }
+            1 -> {
+                target.rvAdapter.loadMoreEnabled = false
+                target.binding.setShowError(true)
+                target.binding.setShowLoading(false)
+                // The message depends on connectivity: generic error when online, no-connection
+                // text when offline.
+                if (DeviceUtils.isOnline(target.hostContext())) {
+                    target.binding.setErrorMessage(target.getString(R.string.something_went_wrong))
+                } else {
+                    target.binding.setErrorMessage(target.getString(R.string.no_internet_connection))
+                }
+                target.binding.recyclerView.visibility = View.GONE
+            }
+            2 -> {
+                target.rvAdapter.reset()
+                (target.context as BaseActivity).showSnackbar(target.getString(R.string.process_failed_snackbar))
+            }
+            3 -> {
+                // A null or empty list is treated as a load failure, not as an empty screen.
+                val list = p1 as List<*>?
+                if (list != null && !list.isEmpty()) {
+                    target.binding.setShowLoading(false)
+                    target.binding.setShowError(false)
+                    target.binding.recyclerView.visibility = View.VISIBLE
+                    target.rvAdapter.swapData(list)
+                } else {
+                    target.binding.setShowLoading(false)
+                    target.binding.setErrorMessage(target.getString(R.string.something_went_wrong))
+                    target.binding.setShowError(true)
+                    target.rvAdapter.loadMoreEnabled = false
+                }
+                // Runs in both branches so the pull-to-refresh spinner always stops.
+                target.binding.swipeRefreshLayout.isRefreshing = false
+            }
+            4 -> {
+                target.rvAdapter.addData(p1 as List<*>?)
+            }
+            5 -> {
+                val s = p1 as String?
+                if (s != null && s.length != 0) {
+                    target.binding.setTitle(s)
+                }
+            }
+            6 -> {
+                // A null subtitle is shown as empty text.
+                val s = p1 as String?
+                target.binding.setSubtitle(s ?: "")
+            }
+            else -> {
+                // Every kind above 6 lands here, so p1 must be a non-null Boolean.
+                val b: Boolean = (p1 as Boolean)
+                target.binding.overlayView.visibility = if (b) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+}

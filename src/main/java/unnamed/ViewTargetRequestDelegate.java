@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Binds one image request to an ImageView and a lifecycle; the view's request manager keeps at
+ * most one delegate in subscription.
+ */
+public final class ViewTargetRequestDelegate implements RequestDelegate {
+    public final ImageLoaderImpl imageLoader;
+    public final FlowState request;
+    public final ImageViewTarget target;
+    public final ComponentLifecycle lifecycle;
+    public final JobHandle job;
+
+    public ViewTargetRequestDelegate(ImageLoaderImpl imageLoaderImpl, FlowState flowState, ImageViewTarget target, ComponentLifecycle lifecycle, JobHandle jobHandle) {
+        this.imageLoader = imageLoaderImpl;
+        this.request = flowState;
+        this.target = target;
+        this.lifecycle = lifecycle;
+        this.job = jobHandle;
+    }
+
+    @Override
+    public final void onDestroy(LifecycleHost lifecycleHost) {
+        AttachStateHelper requestManager = ImageUtils.getRequestManager(this.target.view);
+        // Cancelling the old job and storing the new one under the manager's lock keeps the swap
+        // atomic for other code synchronizing on it; the cached value is cleared too.
+        synchronized (requestManager) {
+            CoroutineJob currentJob = requestManager.job;
+            if (currentJob != null) {
+                currentJob.cancel(null);
+            }
+            GlobalCoroutineScope globalScope = GlobalCoroutineScope.INSTANCE;
+            DispatcherContext defaultDispatcher = DispatcherHolder.defaultDispatcher;
+            ChildEvaluationStrategy childEvaluationStrategy = MainDispatcherHolder.mainDispatcher;
+            DispatcherContext immediate = childEvaluationStrategy.immediate;
+            requestManager.job = CoroutineLauncher.launch(globalScope, immediate, null, new SuspendBlock(requestManager, null, 12), 2);
+            requestManager.cached = null;
+        }
+    }
+
+    @Override
+    public final void start() {
+        ComponentLifecycle lifecycle = this.lifecycle;
+        lifecycle.addObserver(this);
+        ImageViewTarget target = this.target;
+        // Removing before adding leaves the target registered exactly once, even if it was already
+        // observing.
+        lifecycle.removeObserver(target);
+        lifecycle.addObserver(target);
+        AttachStateHelper requestManager = ImageUtils.getRequestManager(target.view);
+        ViewTargetRequestDelegate viewTargetRequestDelegate = requestManager.subscription;
+        // A previous delegate for the same view has its job cancelled and both observers removed
+        // before this one replaces it.
+        if (viewTargetRequestDelegate != null) {
+            ComponentLifecycle lifecycle2 = viewTargetRequestDelegate.lifecycle;
+            viewTargetRequestDelegate.job.cancel(null);
+            ImageViewTarget target2 = viewTargetRequestDelegate.target;
+            lifecycle2.removeObserver(target2);
+            lifecycle2.removeObserver(viewTargetRequestDelegate);
+        }
+        requestManager.subscription = this;
+    }
+
+    @Override
+    public final void ensureAttached() {
+        ImageView imageView = this.target.view;
+        // An attached view needs nothing; otherwise this becomes the view's delegate and the
+        // request is aborted with a CancellationException.
+        if (imageView.isAttachedToWindow()) {
+            return;
+        }
+        AttachStateHelper requestManager = ImageUtils.getRequestManager(imageView);
+        ViewTargetRequestDelegate viewTargetRequestDelegate = requestManager.subscription;
+        if (viewTargetRequestDelegate != null) {
+            ComponentLifecycle lifecycle = viewTargetRequestDelegate.lifecycle;
+            viewTargetRequestDelegate.job.cancel(null);
+            ImageViewTarget target2 = viewTargetRequestDelegate.target;
+            lifecycle.removeObserver(target2);
+            lifecycle.removeObserver(viewTargetRequestDelegate);
+        }
+        requestManager.subscription = this;
+        throw new CancellationException("'ViewTarget.view' must be attached to a window.");
+    }
+}

@@ -1,0 +1,1554 @@
+package unnamed
+
+import android.content.Intent
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.webkit.WebView
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.DiffUtil
+
+import com.annimon.stream.Stream
+import com.bumptech.glide.Glide
+import com.et.networking.NetworkState
+import com.et.reader.activities.ETActivity
+import com.et.reader.activities.LoginActivity
+import com.et.reader.activities.R
+import com.et.reader.application.ETApplication
+import com.et.reader.fragments.PrimeTabbedFragment
+import com.et.reader.market.fragments.HomeBuySellWidgetFragment
+import com.et.reader.market.fragments.HomeMutualFundFragment
+import com.et.reader.market.fragments.HomeNewRecosWidgetFragment
+import com.et.reader.market.model.HomeMarketBenchMarkModel
+import com.et.reader.market.model.MutualFundSecondaryObjectivesNew
+import com.et.reader.marketMood.data.models.DataList
+import com.et.reader.marketMood.data.models.MBDataModel
+import com.et.reader.marketMood.data.models.SearchResult
+import com.et.reader.marketMood.views.MBAdvanceDeclineFragment
+import com.et.reader.marketMood.views.MBOverviewFragment
+import com.et.reader.marketMood.views.MBPeriodicFragment
+import com.et.reader.marketMood.views.MarketBreadthFragment
+import com.et.reader.models.GADimensions
+import com.et.reader.models.NewsItem
+import com.et.reader.models.NewsItems
+import com.et.reader.models.PrimeHomeListingDivider
+import com.et.reader.models.SectionItem
+import com.et.reader.models.SlideshowItems
+import com.et.reader.models.datacollection.Screen
+import com.et.reader.recos.model.BRAggModel
+import com.et.reader.recos.model.BrArrRecoDataList
+import com.et.reader.recos.model.NewRecosData
+import com.et.reader.recos.model.NewRecosDataModel
+import com.et.reader.recos.model.OverViewDataModel
+import com.et.reader.recos.model.OverViewRecosData
+import com.et.reader.recos.model.RecosByFHData
+import com.et.reader.recos.model.ReocsByFundHouseDataModel
+import com.et.reader.recos.views.BRAggregateTabFragment
+import com.et.reader.recos.views.BRFundHouseDetailsFragment
+import com.et.reader.recos.views.BRNewRecosSubItemFragment
+import com.et.reader.recos.views.BROverviewFragment
+import com.et.reader.recos.views.BRRecosBaseFragment
+import com.et.reader.recos.views.BRRecosByFundHouseRFragment
+import com.et.reader.recos.views.BRReportsSubItemFragment
+import com.et.reader.sharkPortfolio.data.models.InvestorData
+import com.et.reader.sharkPortfolio.data.models.InvestorLoadMoreResponse
+import com.et.reader.sharkPortfolio.data.models.StockItemsGroup
+import com.et.reader.sharkPortfolio.views.IncreaseDecreaseFragment
+import com.et.reader.stockreport.models.DataResponse
+import com.et.reader.watchlist.views.CorporateCategoryActivity
+import com.microsoft.clarity.h.K
+import com.microsoft.clarity.h.L
+
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+
+import kotlinx.coroutines.launch
+
+/**
+ * Each instance serves one screen: caseId picks both the type target is cast to and the type
+ * expected for each emitted value, so a wrong pairing throws ClassCastException on the first
+ * change. Values 0 to 28 have their own branch; any other caseId treats target as a
+ * PrimeTabbedFragment and the value as a NetworkState.
+ */
+class ViewUpdateObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
+
+    /**
+     * Uses case 8, which fetches the slideshow for the holder's container tag on each change.
+     */
+    constructor(adapter: SlideshowAdapter, holder: SlideshowViewHolder) : this(holder, 8)
+
+    /**
+     * A null list is treated as empty. Selected items are reloaded from the activity's
+     * selectedCategoryList on every update.
+     */
+    private fun updateCategories(value: Any?) {
+        val activity = target as CorporateCategoryActivity
+        val state = value as ResultState
+        activity.binding.setIsLoading(state.isLoading)
+        // Reset first, so a state that is neither ResultNoInternet nor ResultError clears an
+        // earlier error.
+        activity.binding.setErrorType(null)
+        if (state is ResultNoInternet) {
+            activity.binding.setErrorType("error")
+        } else if (state is ResultError) {
+            activity.binding.setErrorType("error")
+        }
+        val adapter = activity.binding.adapter
+        if (adapter != null) {
+            var categories = state.data as ArrayList<Any?>?
+            if (categories == null) {
+                categories = ArrayList()
+            }
+            val savedSelections = activity.selectedCategoryList
+            val allCategories = adapter.categories
+            allCategories.clear()
+            allCategories.addAll(categories)
+            val selectedItems = adapter.selectedItems
+            selectedItems.clear()
+            selectedItems.addAll(savedSelections)
+            val displayedCategories = adapter.displayedCategories
+            // The diff must be computed before displayedCategories is cleared, because it compares
+            // the incoming list with what the adapter is still showing; computed after the clear,
+            // it would see an empty old list.
+            val diffResult = DiffUtil.calculateDiff(CategoryDiffCallback(categories, displayedCategories))
+            displayedCategories.clear()
+            displayedCategories.addAll(categories)
+            // Updates are dispatched only after displayedCategories holds the new list, so the
+            // adapter reads the new contents while handling the notifications.
+            diffResult.dispatchUpdatesTo(adapter)
+        }
+        val binding = activity.binding
+        val currentAdapter = activity.binding.adapter
+        binding.setSelectedCountText(
+            activity.getString(
+                R.string.selected_format,
+                (if (currentAdapter != null) currentAdapter.selectedItems.toList().size else 0).toString()
+            )
+        )
+    }
+
+    /**
+     * Stores the screen, which may be null, in AppState before notifying the activity.
+     */
+    private fun updateScreenData(value: Any?) {
+        val activity: BaseActivity = target as ETActivity
+        val screen = value as Screen?
+        AppState.currentScreen = screen
+        if (screen != null && !TextUtils.isEmpty(screen.status)) {
+            "Incomplete".equals(screen.status, ignoreCase = true)
+        }
+        activity.onScreenDataReceived()
+    }
+
+    /**
+     * A null or empty list switches to error view state 2; otherwise the container is rebuilt from
+     * scratch on every emission.
+     */
+    private fun renderSharkPortfolio(value: Any?) {
+        val widget = target as SharkPortfolioWidget
+        val list = value as ArrayList<*>?
+        if (list != null && !list.isEmpty()) {
+            widget.binding.setViewState(1)
+            val sectionName = widget.sectionItem?.sectionName ?: ""
+            val tn = widget.sectionItem?.tn ?: ""
+            if (!list.isEmpty()) {
+                widget.binding.setViewAllText(
+                    (if (sectionName.contains("all", ignoreCase = true)) "View " else "View All ") + sectionName
+                )
+                // Clearing first keeps repeated emissions from stacking duplicate cards.
+                widget.binding.container.removeAllViews()
+                list.forEachIndexed { index, element ->
+                    val data = element as InvestorData
+                    // Key changes show three cards, the other sections two
+                    if (index <= (if (tn == "sharkportfolioKeyChanges") 2 else 1)) {
+                        val divider = ViewDividerTransparentBinding.inflate(LayoutInflater.from(widget.context))
+                        // An unknown tn yields no binding, so nothing is added for any entry and
+                        // the container stays empty.
+                        val itemBinding: ViewDataBinding? = when (tn) {
+                            "sharkportfolioKeyChanges" -> {
+                                val keyChanges =
+                                    BigsharkKeyChangesItemViewBinding.inflate(LayoutInflater.from(widget.context))
+                                keyChanges.setInvestorIntro(data.investorIntro)
+                                val lockView = keyChanges.lockView
+                                val quarterDate = data.investorIntro?.quarterDate
+                                if (quarterDate != null) {
+                                    keyChanges.setQuarterDate(AppUtils.formatDate(quarterDate.toLong(), "EEE, MMM dd, yyyy"))
+                                }
+                                keyChanges.setCompanyData(data.companyData)
+                                // getOrNull pads the three slots with null when fewer than three
+                                // stocks exist; stocks past the third are not shown.
+                                val stockData = data.stockData ?: ArrayList()
+                                val group = StockItemsGroup()
+                                group.setItem1(stockData.getOrNull(0))
+                                group.setItem2(stockData.getOrNull(1))
+                                group.setItem3(stockData.getOrNull(2))
+                                keyChanges.setStockItems(group)
+                                // Each listener carries its own number, one per card type and tap
+                                // target, so the card and its lock report separate clicks.
+                                keyChanges.cardLayout.setOnClickListener(SharkCardClickListener(data, widget, 0))
+                                lockView.lockTitle = data.investorIntro?.name ?: ""
+                                lockView.lockSource = "key_changes"
+                                lockView.isLockEnabled = true
+                                lockView.setLockClickListener(SharkCardClickListener(data, widget, 1))
+                                keyChanges
+                            }
+
+                            "sharkportfolioRecentDeals" -> {
+                                val recentDeals =
+                                    BigsharkRecentDealsItemViewBinding.inflate(LayoutInflater.from(widget.context))
+                                recentDeals.setCompanyData(data.companyData)
+                                val lockView = recentDeals.lockView
+                                recentDeals.setInvestorName(data.investorIntro?.name)
+                                recentDeals.setDealSignal(data.dealSignal)
+                                val dealDate = data.dealDate
+                                if (dealDate != null) {
+                                    recentDeals.setDealDate(AppUtils.formatDate(dealDate.toLong(), "EEE, MMM dd, yyyy"))
+                                }
+                                val stockData = data.stockData ?: ArrayList()
+                                val group = StockItemsGroup()
+                                group.setItem1(stockData.getOrNull(0))
+                                group.setItem2(stockData.getOrNull(1))
+                                group.setItem3(stockData.getOrNull(2))
+                                recentDeals.setStockItems(group)
+                                recentDeals.cardLayout.setOnClickListener(SharkCardClickListener(data, widget, 2))
+                                lockView.lockTitle = data.investorIntro?.name ?: ""
+                                lockView.lockSource = "recent_deals"
+                                lockView.isLockEnabled = true
+                                lockView.setLockClickListener(SharkCardClickListener(data, widget, 3))
+                                recentDeals
+                            }
+
+                            "sharkportfolioInvestors" -> {
+                                val investors = BigsharkInvestorsBinding.inflate(LayoutInflater.from(widget.context))
+                                // The same listener instance serves the image, the name lock and
+                                // the title lock, so all three act alike; the holdings listener
+                                // likewise serves all three holdings targets.
+                                val investorClick = SharkCardClickListener(data, widget, 4)
+                                val holdingsClick = SharkCardClickListener(data, widget, 5)
+                                investors.setInvestorIntro(data.investorIntro)
+                                val nameLock = investors.nameLock
+                                val stockData = data.stockData ?: ArrayList()
+                                val group = StockItemsGroup()
+                                group.setItem1(stockData.getOrNull(0))
+                                group.setItem2(stockData.getOrNull(1))
+                                group.setItem3(stockData.getOrNull(2))
+                                investors.setStockItems(group)
+                                investors.setFirstCard(data.cardList?.getOrNull(0))
+                                investors.setSecondCard(data.cardList?.getOrNull(1))
+                                investors.cardLayout.setOnClickListener(SharkCardClickListener(data, widget, 6))
+                                investors.investorImage.setOnClickListener(investorClick)
+                                nameLock.setLockClickListener(investorClick)
+                                nameLock.lockTitle = data.investorIntro?.name ?: ""
+                                nameLock.lockSource = "investors"
+                                nameLock.isLockEnabled = true
+                                investors.titleLock.setLockClickListener(investorClick)
+                                investors.holdingsView.setOnClickListener(holdingsClick)
+                                investors.holdingsLock.setLockClickListener(holdingsClick)
+                                investors.holdingsTitleLock.setLockClickListener(holdingsClick)
+                                investors
+                            }
+
+                            else -> null
+                        }
+                        if (itemBinding != null) {
+                            // Applies the bindings now instead of on the next frame, so the card
+                            // is added already filled in.
+                            itemBinding.executePendingBindings()
+                            widget.binding.container.addView(itemBinding.root)
+                            // Every added card is followed by its own transparent divider,
+                            // including the last one.
+                            widget.binding.container.addView(divider.root)
+                        }
+                    }
+                }
+            }
+        } else {
+            widget.binding.setViewState(2)
+            widget.binding.setErrorType("error")
+        }
+        widget.binding.executePendingBindings()
+    }
+
+    private fun renderTopRecos(value: Any?) {
+        val widget = target as HomeRecosTopWidget
+        val state = value as ResultState
+        val isInternetAvailable = state.isInternetAvailable
+        val data = state.data
+        // No internet takes precedence over everything; a finished load with no data shows the
+        // no-data message next.
+        if (!isInternetAvailable) {
+            widget.binding.setMessage(widget.context.getString(R.string.no_internet_connection))
+            widget.binding.errorLayout.errorImage.setImageResource(R.drawable.ic_no_internet)
+            return
+        }
+        if (!state.isLoading && data == null) {
+            widget.binding.setMessage(widget.context.getString(R.string.no_data_found))
+            widget.binding.errorLayout.errorImage.setImageResource(R.drawable.recos_no_recommendation)
+            return
+        }
+        widget.binding.setMessage(state.message)
+        if (data != null) {
+            val list = data as ArrayList<*>
+            widget.binding.setItems(list)
+            val size = list.size
+            if (size > 0) {
+                widget.binding.firstItem.itemLayout.tag = list[0]
+                // The position tag is 1-based (1, 2, 3) while list indices are 0-based.
+                widget.binding.firstItem.itemLayout.setTag(R.id.position, 1)
+                widget.binding.firstItem.root.visibility = View.VISIBLE
+                widget.binding.firstItem.itemLayout.setOnClickListener(widget)
+            }
+            // Slots past the list size are not touched, so they keep whatever visibility they had
+            // before.
+            if (size > 1) {
+                widget.binding.secondItem.itemLayout.tag = list[1]
+                widget.binding.secondItem.itemLayout.setTag(R.id.position, 2)
+                widget.binding.secondItem.root.visibility = View.VISIBLE
+                widget.binding.secondItem.itemLayout.setOnClickListener(widget)
+            }
+            if (size > 2) {
+                widget.binding.thirdItem.itemLayout.tag = list[2]
+                widget.binding.thirdItem.itemLayout.setTag(R.id.position, 3)
+                widget.binding.thirdItem.root.visibility = View.VISIBLE
+                widget.binding.thirdItem.itemLayout.setOnClickListener(widget)
+                return
+            }
+        }
+    }
+
+    private fun renderMarketBenchmark(value: Any?) {
+        val widget = target as MarketBenchmarkWidget
+        val state = value as ResultState
+        val isLoading = state.isLoading
+        val isInternetAvailable = state.isInternetAvailable
+        widget.binding.setIsLoading(isLoading)
+        val model = state.data as HomeMarketBenchMarkModel?
+        if (model != null) {
+            val fiiData = model.fiiData
+            if (fiiData != null) {
+                // Fixed display names replace whatever names the server sent for these two rows.
+                fiiData.setName("FII Cash")
+            }
+        }
+        if (model != null) {
+            val diiData = model.diiData
+            if (diiData != null) {
+                diiData.setName("DII Cash")
+            }
+        }
+        widget.binding.setBenchmarkModel(model)
+        widget.binding.setIsInternetAvailable(isInternetAvailable)
+        if (!isInternetAvailable) {
+            widget.binding.setErrorMessage(AppContextHolder.getAppContext().getString(R.string.no_internet_connection))
+        } else {
+            widget.binding.setErrorMessage(state.message)
+        }
+        // Selection and scroll are reset on every emission, so the chart URL and the date below
+        // always come from the first index.
+        widget.selectedIndex = 0
+        widget.scrollPosition = 0
+        val indicesList = model?.indicesList ?: ArrayList()
+        if (!indicesList.isEmpty()) {
+            widget.binding.setLastUpdated(indicesList[0].dateTime.toString())
+            val scrollView = widget.binding.indicesScrollView
+            val size = indicesList.size
+            val itemProvider = ItemViewProvider(19, widget, indicesList)
+            val adapter = HorizontalScrollAdapter()
+            adapter.itemCount = size
+            scrollView.customAdapter = adapter
+            adapter.viewProvider = itemProvider
+            scrollView.setAdapter(adapter)
+        }
+        // Runs whether or not a new adapter was built, so an emission with no indices refreshes
+        // the adapter from an earlier emission; the safe call skips it when none was ever set.
+        widget.binding.indicesScrollView.customAdapter?.notifyDataSetChanged()
+        val layoutParams = widget.binding.chartWebView.layoutParams
+        // Reassigning the same params object makes the WebView request a new layout.
+        widget.binding.chartWebView.layoutParams = layoutParams
+        val settings = widget.binding.chartWebView.settings
+        var isLive = true
+        settings.javaScriptEnabled = true
+        widget.binding.chartWebView.webViewClient = widget.webViewClient
+        if (model != null) {
+            val marketStatusDto = model.marketStatusDto
+            if (marketStatusDto != null) {
+                val currentMarketStatus = marketStatusDto.currentMarketStatus
+                if (currentMarketStatus != null) {
+                    // The match is exact: any spelling other than "CLOSED", "PRE MKT" or "Live"
+                    // shows the market as not live with no status text.
+                    when (currentMarketStatus) {
+                        "CLOSED" -> {
+                            widget.binding.setIsMarketLive(false)
+                            widget.binding.setMarketStatus("CLOSED")
+                        }
+
+                        "PRE MKT" -> {
+                            widget.binding.setIsMarketLive(false)
+                            widget.binding.setMarketStatus("PRE MARKET")
+                        }
+
+                        "Live" -> {
+                            widget.binding.setIsMarketLive(true)
+                            widget.binding.setMarketStatus("LIVE")
+                        }
+
+                        else -> {
+                            widget.binding.setIsMarketLive(false)
+                            widget.binding.setMarketStatus(null)
+                        }
+                    }
+                    // AppState.isMarketLive becomes true only when the status equals "Live"
+                    // ignoring case; it is written only when a status is present, otherwise the
+                    // previous value stays.
+                    if (!TextUtils.isEmpty(model.marketStatusDto?.currentMarketStatus)) {
+                        if (!"Live".equals(model.marketStatusDto?.currentMarketStatus, ignoreCase = true)) {
+                            isLive = false
+                        }
+                    } else {
+                        isLive = false
+                    }
+                    AppState.isMarketLive = isLive
+                }
+            }
+        }
+        Glide.with(widget.context).load(R.drawable.ripple_effect).into(widget.binding.liveIndicatorImage)
+        if (model != null) {
+            val indices = model.indicesList
+            if (indices != null) {
+                val item = indices.getOrNull(widget.selectedIndex)
+                if (item != null) {
+                    val graphURL = item.graphURL
+                    if (graphURL != null) {
+                        // The suffix is joined with "&", so graphURL is expected to already carry
+                        // a query string. For a graphURL ending in "?id=1" on a dark theme the
+                        // result ends in
+                        // "?id=1&height=150&whitebg=1&channel=etmainandroid&darktheme=true".
+                        var url = graphURL + "&height=150&whitebg=1&channel=etmainandroid"
+                        // Connectivity is checked live here rather than taken from
+                        // state.isInternetAvailable, so the chart can be hidden while the error
+                        // message above reflects the state.
+                        if (AppUtils.isNetworkAvailable(AppContextHolder.getAppContext())) {
+                            widget.binding.setShowNoInternet(false)
+                            widget.binding.chartWebView.visibility = View.VISIBLE
+                            val webView: WebView
+                            if (AppUtils.isDarkTheme(widget.context)) {
+                                webView = widget.binding.chartWebView
+                                url = url + "&darktheme=true"
+                            } else {
+                                webView = widget.binding.chartWebView
+                            }
+                            webView.loadUrl(url)
+                        } else {
+                            widget.binding.setShowNoInternet(true)
+                            widget.binding.chartWebView.visibility = View.GONE
+                            widget.binding.noInternetText.text = "No Internet Connection"
+                        }
+                    }
+                }
+            }
+        }
+        if (model != null) {
+            val indices = model.indicesList
+            if (indices != null) {
+                val item = indices.getOrNull(widget.selectedIndex)
+                if (item != null) {
+                    val dateTime = item.dateTime
+                    if (dateTime != null) {
+                        // Converting to Long drops any fractional part before the value is shown
+                        // as text.
+                        widget.binding.setDateTime(dateTime.toLong().toString())
+                    }
+                }
+            }
+        }
+        // The observer removes itself after the first emission, so the widget renders once per
+        // observe call; later changes to benchmarkData are not drawn unless the observer is added
+        // again.
+        widget.benchmarkViewModel.benchmarkData.removeObserver(widget.benchmarkObserver)
+    }
+
+    /**
+     * Same flow as renderTopRecos: no internet first, then no data, then up to three slots filled
+     * with 1-based position tags.
+     */
+    private fun renderStockRecos(value: Any?) {
+        val widget = target as HomeStockRecosWidget
+        val state = value as ResultState
+        val isInternetAvailable = state.isInternetAvailable
+        val data = state.data
+        if (!isInternetAvailable) {
+            widget.binding.setMessage(widget.context.getString(R.string.no_internet_connection))
+            widget.binding.errorLayout.errorImage.setImageResource(R.drawable.ic_no_internet)
+            return
+        }
+        if (!state.isLoading && data == null) {
+            widget.binding.setMessage(widget.context.getString(R.string.no_data_found))
+            widget.binding.errorLayout.errorImage.setImageResource(R.drawable.recos_no_recommendation)
+            return
+        }
+        widget.binding.setMessage(state.message)
+        if (data != null) {
+            val list = data as ArrayList<*>
+            widget.binding.setItems(list)
+            val size = list.size
+            if (size > 0) {
+                widget.binding.firstItem.itemLayout.tag = list[0]
+                widget.binding.firstItem.itemLayout.setTag(R.id.position, 1)
+                widget.binding.firstItem.root.visibility = View.VISIBLE
+                widget.binding.firstItem.itemLayout.setOnClickListener(widget)
+            }
+            if (size > 1) {
+                widget.binding.secondItem.itemLayout.tag = list[1]
+                widget.binding.secondItem.itemLayout.setTag(R.id.position, 2)
+                widget.binding.secondItem.root.visibility = View.VISIBLE
+                widget.binding.secondItem.itemLayout.setOnClickListener(widget)
+            }
+            if (size > 2) {
+                widget.binding.thirdItem.itemLayout.tag = list[2]
+                widget.binding.thirdItem.itemLayout.setTag(R.id.position, 3)
+                widget.binding.thirdItem.root.visibility = View.VISIBLE
+                widget.binding.thirdItem.itemLayout.setOnClickListener(widget)
+                return
+            }
+        }
+    }
+
+    /**
+     * Casts the target and state, then hands both to the widget's handler.
+     */
+    private fun handleMarketSnapshot(value: Any?) {
+        HomeMarketSnapshotWidget.handleResult(target as HomeMarketSnapshotWidget, value as ResultState)
+    }
+
+    private fun renderTopNews(value: Any?) {
+        val widget = target as HomeTopNewsWidget
+        val state = value as ResultState
+        widget.binding.setErrorMessage(state.message)
+        val adapter = widget.binding.adapter
+        if (adapter != null) {
+            val news = state.data as ArrayList<Any?>?
+            val items = adapter.items
+            items.clear()
+            if (news != null && !news.isEmpty()) {
+                items.addAll(news)
+            }
+            adapter.notifyDataSetChanged()
+        }
+        // Removes itself after the first emission, so only the first top-news result is drawn per
+        // observe call.
+        widget.topNewsViewModel.topNewsData.removeObserver(widget.topNewsObserver)
+    }
+
+    private fun onObjectiveSelected(value: Any?) {
+        val fragment = target as HomeMutualFundFragment
+        val objective = value as MutualFundSecondaryObjectivesNew.Secondryobjective?
+        if (!TextUtils.isEmpty(objective?.key)) {
+            val viewModel = fragment.viewModel
+            // This comparison must run before setSelectedObjective below overwrites the stored
+            // value, otherwise it would always find the objective unchanged.
+            val isObjectiveChanged = fragment.binding.selectedObjective != objective?.value
+            if (!AppUtils.isNetworkAvailable(AppContextHolder.getAppContext())) {
+                ResultStateUtils.postNoInternet(viewModel.fundsData)
+            } else {
+                // Fetches only when online; offline, a no-internet result is posted to fundsData
+                // instead.
+                viewModel.viewModelScope.launch {
+                    viewModel.fetchFunds(isObjectiveChanged)
+                }
+            }
+            fragment.binding.setSelectedObjective(objective?.value)
+            return
+        }
+        // A null or blank key clears the objective text and posts a no-data error instead of
+        // fetching.
+        fragment.binding.objectiveText.text = ""
+        val fundsData = fragment.viewModel.fundsData
+        val message = AppContextHolder.getAppContext().getString(R.string.no_data_found)
+        fundsData.postValue(ResultError(message))
+    }
+
+    private fun handleNewRecos(value: Any?) {
+        val fragment = target as HomeNewRecosWidgetFragment
+        val state = value as ResultState
+        fragment.handleResult(state)
+    }
+
+    private fun renderIncreaseDecrease(value: Any?) {
+        val fragment = target as IncreaseDecreaseFragment
+        val state = value as ResultState
+        val isLoading = state.isLoading
+        val isInternetAvailable = state.isInternetAvailable
+        fragment.binding.setIsLoading(isLoading)
+        fragment.binding.setIsNoInternet(!isInternetAvailable)
+        val isMessageEmpty = TextUtils.isEmpty(state.message)
+        // The error block shows for any non-empty message or when offline; the text is reset to
+        // null and only filled for an empty first page.
+        fragment.binding.setShowError(!isMessageEmpty || !isInternetAvailable)
+        fragment.binding.setErrorMessage(null)
+        if (state is ResultSuccess) {
+            val response = state.data as InvestorLoadMoreResponse?
+            val stockIncreaseList = response?.dataInfo?.stockIncreaseDataInfo?.stockIncreaseList ?: ArrayList()
+            // requireContext throws if the fragment is no longer attached; the title is set only
+            // when the context is a BaseActivity.
+            val activity = fragment.requireContext() as? BaseActivity
+            if (activity != null) {
+                activity.setToolbarTitle(response?.dataInfo?.stockIncreaseDataInfo?.title, false)
+            }
+            val pageSummaryInfo = response?.dataInfo?.stockIncreaseDataInfo?.pageSummaryInfo
+            fragment.pageSummaryInfo = pageSummaryInfo
+            val pageNo = pageSummaryInfo?.pageNo ?: 1
+            // Missing page data gives page 1 of 0, i.e. hasMorePages false; page 2 of 5 gives true
+            // and page 5 of 5 gives false.
+            val totalPages = fragment.pageSummaryInfo?.totalPages ?: 0
+            fragment.hasMorePages = pageNo < totalPages
+            if (pageNo == 1 && stockIncreaseList.isEmpty()) {
+                fragment.binding.setErrorMessage(fragment.getString(R.string.sp_increase_decrease_no_data))
+            }
+            // The second argument is true only for page 1, which replaces the rows instead of
+            // appending them.
+            fragment.adapter.updateItems(stockIncreaseList, pageNo == 1)
+        }
+        fragment.binding.executePendingBindings()
+    }
+
+    private fun renderAdvanceDecline(value: Any?) {
+        val fragment = target as MBAdvanceDeclineFragment
+        val state = value as ResultState
+        val isInternetAvailable = state.isInternetAvailable
+        val isRefreshing = fragment.binding.swipeRefreshLayout.isRefreshing
+        // The centre loader stays hidden while pull-to-refresh is running, so only one progress
+        // indicator shows.
+        fragment.binding.setIsLoading(!isRefreshing && state.isLoading)
+        fragment.binding.setIsNoInternet(!isInternetAvailable)
+        fragment.binding.setShowError(!TextUtils.isEmpty(state.message) || !isInternetAvailable)
+        fragment.binding.setErrorMessage(null)
+        if (state is ResultSuccess) {
+            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+            val model = state.data as MBDataModel?
+            val searchResult = model?.searchResult ?: ArrayList()
+            // Page numbers come from the view model's pageSummary, not from the emitted model.
+            val pageNo = fragment.viewModel.pageSummary?.pageno ?: 1
+            val totalPages = fragment.viewModel.pageSummary?.totalpages ?: 0
+            fragment.hasMorePages = pageNo < totalPages
+            if (searchResult.isEmpty()) {
+                fragment.binding.setErrorMessage(fragment.getString(R.string.no_data_found))
+            }
+            fragment.adapter.updateItems(searchResult, pageNo == 1)
+            // With no page summary this compares 1 with 0, so no footer is added.
+            if (pageNo == totalPages) {
+                // Footer item marking the end of the list
+                val adapter = fragment.adapter
+                val footer = SearchResult("-2")
+                val items = adapter.items
+                items.add(footer)
+                adapter.notifyItemInserted(items.size)
+            }
+        } else if (state is ResultError) {
+            // Both failure states let the activity handle the load error and stop the refresh
+            // spinner.
+            val activity = fragment.context as? BaseActivity
+            if (activity != null) {
+                activity.handleLoadError()
+            }
+            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+        } else if (state is ResultNoInternet) {
+            val activity = fragment.context as? BaseActivity
+            if (activity != null) {
+                activity.handleLoadError()
+            }
+            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+        }
+        fragment.binding.executePendingBindings()
+    }
+
+    private fun renderMarketMoodOverview(value: Any?) {
+        val fragment = target as MBOverviewFragment
+        val state = value as ResultState
+        fragment.binding.setIsLoading(!fragment.binding.swipeRefreshLayout.isRefreshing && state.isLoading)
+        fragment.binding.setIsNoInternet(!state.isInternetAvailable)
+        fragment.binding.setShowError(!TextUtils.isEmpty(state.message) || !state.isInternetAvailable)
+        fragment.binding.setErrorMessage(null)
+        if (state is ResultSuccess) {
+            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+            val model = state.data as MBDataModel?
+            val overviewDataList = model?.overviewDataList ?: ArrayList()
+            // Up to five labels are filled in order; extra labels are ignored and label views past
+            // the list size keep their previous text.
+            if ((model?.labels?.size ?: 0) > 0) {
+                val labelView = fragment.binding.labelsLayout.label1
+                labelView.text = model?.labels?.get(0) ?: ""
+            }
+            if ((model?.labels?.size ?: 0) > 1) {
+                val labelView = fragment.binding.labelsLayout.label2
+                labelView.text = model?.labels?.get(1) ?: ""
+            }
+            if ((model?.labels?.size ?: 0) > 2) {
+                val labelView = fragment.binding.labelsLayout.label3
+                labelView.text = model?.labels?.get(2) ?: ""
+            }
+            if ((model?.labels?.size ?: 0) > 3) {
+                val labelView = fragment.binding.labelsLayout.label4
+                labelView.text = model?.labels?.get(3) ?: ""
+            }
+            if ((model?.labels?.size ?: 0) > 4) {
+                val labelView = fragment.binding.labelsLayout.label5
+                labelView.text = model?.labels?.get(4) ?: ""
+            }
+            val pageNo = fragment.viewModel.pageSummary?.pageno ?: 1
+            val totalPages = fragment.viewModel.pageSummary?.totalpages ?: 0
+            fragment.hasMorePages = pageNo < totalPages
+            if (overviewDataList.isEmpty()) {
+                fragment.binding.setErrorMessage(fragment.getString(R.string.no_data_found))
+            }
+            val adapter = fragment.overviewAdapter
+            val isFirstPage = pageNo == 1
+            // Loader removal, first-page clearing and the append run under the adapter's own lock,
+            // so other code that locks on the same adapter never sees a half-updated list.
+            synchronized(adapter) {
+                // The loader row is assumed to be the last item, so it is removed before new rows
+                // are appended after it.
+                if (adapter.isLoaderShown) {
+                    adapter.isLoaderShown = false
+                    val items = adapter.items
+                    if (items.size > 0) {
+                        items.removeAt(items.size - 1)
+                        adapter.notifyItemRemoved(items.size)
+                    }
+                }
+                if (isFirstPage) {
+                    adapter.items.clear()
+                }
+                val start = adapter.items.size
+                adapter.items.addAll(start, overviewDataList)
+                adapter.notifyItemRangeInserted(start, overviewDataList.size)
+            }
+            if (pageNo == 1 && fragment.isVisible) {
+                // The preference is set to false before the coach mark is shown, so it appears at
+                // most once. If the fragment is not visible on the first-page load, the flag stays
+                // true until a later visible first-page load; a missing preference counts as true.
+                if (AppUtils.getBooleanPref(AppContextHolder.getAppContext(), "is_market_mood_first_time", true)) {
+                    AppUtils.putBooleanPref(AppContextHolder.getAppContext(), "is_market_mood_first_time", false)
+                    fragment.showFirstTimeCoachMark()
+                }
+            }
+            if (pageNo == totalPages) {
+                // Footer item marking the end of the list
+                val lastPageAdapter = fragment.overviewAdapter
+                val footer = DataList("-2")
+                val items = lastPageAdapter.items
+                items.add(footer)
+                lastPageAdapter.notifyItemInserted(items.size)
+            }
+        } else if (state is ResultError) {
+            val activity = fragment.context as? BaseActivity
+            if (activity != null) {
+                activity.handleLoadError()
+            }
+            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+        } else if (state is ResultNoInternet) {
+            val activity = fragment.context as? BaseActivity
+            if (activity != null) {
+                activity.handleLoadError()
+            }
+            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+        }
+        fragment.binding.executePendingBindings()
+    }
+
+    /**
+     * Same flow as renderAdvanceDecline, reading page data from the view model.
+     */
+    private fun renderPeriodic(value: Any?) {
+        val fragment = target as MBPeriodicFragment
+        val state = value as ResultState
+        val isInternetAvailable = state.isInternetAvailable
+        val isRefreshing = fragment.binding.swipeRefreshLayout.isRefreshing
+        fragment.binding.setIsLoading(!isRefreshing && state.isLoading)
+        fragment.binding.setIsNoInternet(!isInternetAvailable)
+        fragment.binding.setShowError(!TextUtils.isEmpty(state.message) || !isInternetAvailable)
+        fragment.binding.setErrorMessage(null)
+        if (state is ResultSuccess) {
+            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+            val model = state.data as MBDataModel?
+            val searchResult = model?.searchResult ?: ArrayList()
+            val pageNo = fragment.viewModel.pageSummary?.pageno ?: 1
+            val totalPages = fragment.viewModel.pageSummary?.totalpages ?: 0
+            fragment.hasMorePages = pageNo < totalPages
+            if (searchResult.isEmpty()) {
+                fragment.binding.setErrorMessage(fragment.getString(R.string.no_data_found))
+            }
+            fragment.adapter.updateItems(searchResult, pageNo == 1)
+            if (pageNo == totalPages) {
+                // Footer item marking the end of the list
+                val adapter = fragment.adapter
+                val footer = SearchResult("-2")
+                val items = adapter.items
+                items.add(footer)
+                adapter.notifyItemInserted(items.size)
+            }
+        } else if (state is ResultError) {
+            val activity = fragment.context as? BaseActivity
+            if (activity != null) {
+                activity.handleLoadError()
+            }
+            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+        } else if (state is ResultNoInternet) {
+            val activity = fragment.context as? BaseActivity
+            if (activity != null) {
+                activity.handleLoadError()
+            }
+            fragment.binding.swipeRefreshLayout.setRefreshing(false)
+        }
+        fragment.binding.executePendingBindings()
+    }
+
+    private fun handleMarketBreadth(value: Any?) {
+        val fragment = target as MarketBreadthFragment
+        val state = value as ResultState
+        fragment.handleResult(state)
+    }
+
+    private fun renderNewsSection(value: Any?) {
+        val sectionView = target as NewsSectionListView
+        val viewFactory = sectionView.viewFactory
+        val state = value as ResultState
+        val items = state.data as ArrayList<*>?
+        if (items != null && items.size > 0) {
+            sectionView.binding.container.removeAllViews()
+            sectionView.binding.container.removeAllViews()
+            for ((index, element) in items.withIndex()) {
+                val item = element as NewsItem
+                BaseListItemView(sectionView.mContext, 0)
+                // Only "crypto_widget" and "News" templates are drawn; entries with other
+                // templates are skipped.
+                if (item.template.equals("crypto_widget", ignoreCase = true)) {
+                    val itemView = viewFactory.getView(ViewTemplate.CRYPTO_WIDGET) as BaseListItemView
+                    itemView.setNavigationControl(sectionView.navigationControl)
+                    itemView.setListType(sectionView.listType)
+                    itemView.setCdpProperties(sectionView.cdpProperties)
+                    val populatedView = itemView.getPopulatedView(item)
+                    if (populatedView != null) {
+                        sectionView.binding.container.addView(populatedView)
+                    }
+                } else if (item.template.equals("News", ignoreCase = true)) {
+                    val itemView = viewFactory.getView(ViewTemplate.NEWS) as BaseListItemView
+                    itemView.setNavigationControl(sectionView.navigationControl)
+                    itemView.setListType(sectionView.listType)
+                    itemView.setCdpProperties(sectionView.cdpProperties)
+                    // "Last" is judged over the whole list, so when the final entry is not a News
+                    // item every News item keeps ITEM_DIVIDER. The divider type is written onto
+                    // the item itself.
+                    if (index != items.size - 1) {
+                        item.dividerType = PrimeHomeListingDivider.ITEM_DIVIDER
+                    }
+                    if (index == items.size - 1) {
+                        item.dividerType = PrimeHomeListingDivider.SECTION_DIVIDER
+                    }
+                    val populatedView = itemView.getPopulatedView(item)
+                    if (populatedView != null) {
+                        sectionView.binding.container.addView(populatedView)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun handleKeyValue(value: Any?) {
+        val consumer = target as KeyValueConsumer
+        // A null pair is ignored; both elements are cast to String?, so any other type throws.
+        val pair = value as Pair<*, *>?
+        if (pair != null) {
+            consumer.onKeyValue(pair.first as String?, pair.second as String?)
+        }
+    }
+
+    private fun handleStockReport(value: Any?) {
+        StockReportWidget.handleDataResponse(target as StockReportWidget, value as DataResponse?)
+    }
+
+    /**
+     * Every analytics event sent from these branches uses the GA_SELDELIX type.
+     */
+    override fun onChanged(value: Any?) {
+        val analyticsType = AnalyticsType.GA_SELDELIX
+        when (caseId) {
+            0 -> {
+                val fragment = target as BRAggregateTabFragment
+                val state = value as ResultState
+                val isInternetAvailable = state.isInternetAvailable
+                val data = state.data
+                if (!isInternetAvailable) {
+                    // The state only says the request had no internet; connectivity is checked
+                    // again here to tell a real outage (error type 1) from other failures (error
+                    // type 2).
+                    if (!AppUtils.isNetworkAvailable(fragment.requireContext())) {
+                        fragment.binding.errorView.setErrorType(1)
+                        fragment.binding.errorView.errorTitle.text =
+                            fragment.requireContext().resources.getString(R.string.No_internet_connection)
+                        fragment.binding.errorView.errorDescription.text =
+                            fragment.requireContext().resources.getString(R.string.No_internet_connection_description)
+                    } else {
+                        fragment.binding.errorView.setErrorType(2)
+                        fragment.binding.errorView.errorTitle.text =
+                            fragment.requireContext().resources.getString(R.string.Oops_Something_went_wrong)
+                        fragment.binding.errorView.errorDescription.text =
+                            fragment.requireContext().resources.getString(R.string.Oops_Something_went_wrong_description)
+                    }
+                    fragment.binding.errorView.errorContainer.visibility = View.VISIBLE
+                    fragment.binding.setShowContent(true)
+                    fragment.binding.contentLayout.visibility = View.GONE
+                    fragment.binding.loader.visibility = View.GONE
+                    fragment.binding.errorView.setRetryClickListener(RetryClickListener(fragment, 0))
+                } else {
+                    fragment.binding.errorView.errorContainer.visibility = View.GONE
+                    fragment.binding.loader.visibility = View.GONE
+                    var list = ArrayList<BRAggModel>()
+                    val recoDataList = data as BrArrRecoDataList?
+                    val recoData = recoDataList?.data
+                    if (recoData != null) {
+                        // list now refers to the model's own list, so the disclaimer added below
+                        // is appended to that list in place.
+                        list = recoData
+                    }
+                    if (!TextUtils.isEmpty(recoDataList?.name)) {
+                        fragment.binding.titleText.text = recoDataList?.name
+                    }
+                    val pageSummary = recoDataList?.pagesummary
+                    // A missing pagesummary is treated as page 1 of 1: the adapter is cleared and
+                    // no further pages are requested.
+                    val totalPages = pageSummary?.pages ?: 1
+                    var pageNumber = pageSummary?.pageNumber ?: 1
+                    fragment.hasMorePages = pageNumber < totalPages
+                    // Page 1 replaces the list: the selection is reset to -1 and removal is
+                    // notified for every old row before new rows arrive.
+                    if (pageNumber == 1) {
+                        val adapter = fragment.binding.adapter
+                        if (adapter != null) {
+                            val items = adapter.items
+                            val size = items.size
+                            adapter.selectedPosition = -1
+                            items.clear()
+                            adapter.notifyItemRangeRemoved(0, size)
+                        }
+                        val headerLayout = fragment.binding.headerLayout
+                        headerLayout.visibility = if (!list.isEmpty()) View.VISIBLE else View.GONE
+                    }
+                    // nextPage is always one past the page just shown, e.g. page 3 of 5 gives
+                    // hasMorePages true and nextPage 4; page 5 of 5 gives false, nextPage 6 and
+                    // the disclaimer.
+                    pageNumber++
+                    fragment.nextPage = pageNumber
+                    if (!fragment.hasMorePages) {
+                        val recosTabModel = fragment.recosTabModel
+                        if (recosTabModel != null && !TextUtils.isEmpty(recosTabModel.disclaimer)) {
+                            val disclaimerModel = BRAggModel()
+                            disclaimerModel.setViewType("disclaimer")
+                            disclaimerModel.setDisclaimer(fragment.recosTabModel?.disclaimer ?: "")
+                            // The disclaimer is added only when the page has rows, so an empty
+                            // last page never shows the disclaimer alone.
+                            if (!list.isEmpty()) {
+                                list.add(disclaimerModel)
+                            }
+                        }
+                    }
+                    val adapter = fragment.binding.adapter
+                    if (adapter != null) {
+                        val items = adapter.items
+                        // The loader row sits at the end of the list while a next page loads; it
+                        // is taken out before the new page is appended.
+                        if (adapter.isLoaderShown) {
+                            adapter.isLoaderShown = false
+                            if (items.size > 0) {
+                                items.removeAt(items.size - 1)
+                                adapter.notifyItemRemoved(items.size)
+                            }
+                        }
+                        val start = items.size
+                        val count = list.size
+                        if (!list.isEmpty()) {
+                            items.addAll(list)
+                            adapter.notifyItemRangeChanged(start, count)
+                        }
+                    }
+                    val currentAdapter = fragment.binding.adapter
+                    if (currentAdapter != null && currentAdapter.items.size == 0) {
+                        fragment.binding.setShowContent(false)
+                        val label = "Page=" + fragment.sectionItem?.name
+                        val tracker = AnalyticsTracker.getInstance()
+                        // A null filter or section name is concatenated as the text "null", e.g.
+                        // "No Data-null".
+                        val action = "No Data-" + fragment.selectedFilterItem?.item?.name
+                        val recosPageGaDimension =
+                            GADimensions.getRecosPageGaDimension(fragment.viewModel.selectedSection.name, null)
+                        tracker.trackEvent("AOS Recos Engagement", action, label, recosPageGaDimension, analyticsType)
+                        fragment.binding.emptyView.container.visibility =
+                            if (fragment.isNoDataViewHidden) View.GONE else View.VISIBLE
+                        fragment.binding.recyclerView.visibility = View.GONE
+                        fragment.binding.contentLayout.visibility = View.VISIBLE
+                    } else {
+                        fragment.binding.setShowContent(true)
+                        fragment.binding.recyclerView.visibility = View.VISIBLE
+                        fragment.binding.contentLayout.visibility = View.VISIBLE
+                        fragment.binding.executePendingBindings()
+                    }
+                }
+            }
+
+            1 -> {
+                val fragment = target as BRFundHouseDetailsFragment
+                val state = value as ResultState?
+                val topSection = (state?.data as NewRecosDataModel?)?.topSection
+                if (topSection != null) {
+                    fragment.binding.companyName.text = topSection.companyName
+                    fragment.binding.setBuyCount(topSection.buyCount)
+                    fragment.binding.setSellCount(topSection.sellCount)
+                    fragment.binding.setHoldCount(topSection.holdCount)
+                    fragment.binding.executePendingBindings()
+                }
+            }
+
+            2 -> {
+                val fragment = target as BRNewRecosSubItemFragment
+                val state = value as ResultState?
+                if (state != null) {
+                    val data = state.data
+                    if (!state.isInternetAvailable) {
+                        if (!AppUtils.isNetworkAvailable(fragment.requireContext())) {
+                            fragment.binding.errorView.setErrorType(1)
+                            fragment.binding.errorView.errorTitle.text =
+                                fragment.requireContext().resources.getString(R.string.No_internet_connection)
+                            fragment.binding.errorView.errorDescription.text =
+                                fragment.requireContext().resources.getString(R.string.No_internet_connection_description)
+                        } else {
+                            fragment.binding.errorView.setErrorType(2)
+                            fragment.binding.errorView.errorTitle.text =
+                                fragment.requireContext().resources.getString(R.string.Oops_Something_went_wrong)
+                            fragment.binding.errorView.errorDescription.text =
+                                fragment.requireContext().resources.getString(R.string.Oops_Something_went_wrong_description)
+                        }
+                        fragment.binding.errorView.errorContainer.visibility = View.VISIBLE
+                        fragment.binding.setShowContent(true)
+                        fragment.binding.recyclerView.visibility = View.GONE
+                        fragment.binding.contentLayout.visibility = View.GONE
+                        fragment.binding.loader.visibility = View.GONE
+                        fragment.binding.errorView.setRetryClickListener(RetryClickListener(fragment, 1))
+                    } else {
+                        fragment.binding.errorView.errorContainer.visibility = View.GONE
+                        fragment.binding.loader.visibility = View.GONE
+                        val model = data as NewRecosDataModel?
+                        if (model != null) {
+                            fragment.binding.setShowContent(true)
+                            fragment.binding.loader.visibility = View.GONE
+                            val pageSummary = model.pagesummary
+                            val totalPages = pageSummary?.pages ?: 1
+                            var pageNumber = pageSummary?.pageNumber ?: 1
+                            // Page 1 replaces the list; later pages are appended by addData below.
+                            if (pageNumber == 1) {
+                                fragment.recyclerAdapter.clearData()
+                            }
+                            if (fragment.recosType == RecosType.FUND_HOUSE_DETAILS) {
+                                fragment.brMutualVM2.topSectionData.postValue(model.topSection)
+                            }
+                            fragment.hasMorePages = pageNumber < totalPages
+                            val recosData = model.data
+                            pageNumber++
+                            fragment.nextPage = pageNumber
+                            if (!fragment.hasMorePages) {
+                                val recosTabModel = fragment.recosTabModel
+                                if (recosTabModel != null && !TextUtils.isEmpty(recosTabModel.disclaimer)) {
+                                    val disclaimerModel = NewRecosData()
+                                    disclaimerModel.setViewType("disclaimer")
+                                    val tabModel = fragment.recosTabModel
+                                    if (tabModel != null) {
+                                        disclaimerModel.setDisclaimer(tabModel.disclaimer)
+                                    }
+                                    // The disclaimer is appended whenever recosData is non-null,
+                                    // including an empty last page.
+                                    if (recosData != null) {
+                                        recosData.add(disclaimerModel)
+                                    }
+                                }
+                            }
+                            fragment.recyclerAdapter.addData(recosData)
+                        }
+                        // Runs even when the model is null, so an absent payload with nothing
+                        // loaded earlier still reports No Data.
+                        if (fragment.recyclerAdapter.dataList.size == 0) {
+                            fragment.binding.setShowContent(false)
+                            fragment.binding.contentLayout.visibility = View.VISIBLE
+                            fragment.binding.recyclerView.visibility = View.GONE
+                            var filterName = ""
+                            val sectionName: String
+                            val label: String
+                            if (fragment.recosType == RecosType.NEW_RECOS) {
+                                val pageName = fragment.sectionItem?.name
+                                label = "Page=" + pageName + "-Section=" + fragment.subSectionItem?.name
+                                // toString on a null chain yields the text "null", which then
+                                // appears in the event action.
+                                filterName = fragment.sectionItem?.filter?.dFilterName.toString()
+                                sectionName = fragment.subSectionItem?.name.toString()
+                            } else if (fragment.recosType == RecosType.FUND_HOUSE_DETAILS) {
+                                val pageName = fragment.recosTabModel?.fhDetails?.name
+                                label = "Page=" + pageName + "-Section=" + fragment.subSectionItem?.name
+                                filterName = fragment.recosTabModel?.fhDetails?.filter?.dFilterName.toString()
+                                sectionName = fragment.subSectionItem?.name.toString()
+                            } else {
+                                label = ""
+                                sectionName = ""
+                            }
+                            val tracker = AnalyticsTracker.getInstance()
+                            val action = "No Data-" + filterName
+                            val recosPageGaDimension = GADimensions.getRecosPageGaDimension(sectionName, null)
+                            tracker.trackEvent("AOS Recos Engagement", action, label, recosPageGaDimension, analyticsType)
+                        } else {
+                            fragment.binding.setShowContent(true)
+                            fragment.binding.recyclerView.visibility = View.VISIBLE
+                            fragment.binding.contentLayout.visibility = View.VISIBLE
+                        }
+                        fragment.binding.executePendingBindings()
+                    }
+                }
+            }
+
+            3 -> {
+                val fragment = target as BROverviewFragment
+                val state = value as ResultState?
+                fragment.binding.setViewState(1)
+                fragment.binding.setErrorType(0)
+                if (state is ResultSuccess) {
+                    val model = state.data as OverViewDataModel?
+                    if (model != null) {
+                        fragment.binding.errorView.errorContainer.visibility = View.GONE
+                        val recoData = model.recoData
+                        // An empty recoData leaves the previous rows and views untouched; the list
+                        // is only cleared when replacement rows exist.
+                        if (recoData != null && !recoData.isEmpty()) {
+                            fragment.overviewAdapter.items.clear()
+                            val adapter = fragment.overviewAdapter
+                            val recosTabModel = fragment.recosTabModel
+                            val items = adapter.items
+                            val start = items.size
+                            items.addAll(recoData)
+                            if (recosTabModel != null && !TextUtils.isEmpty(recosTabModel.disclaimer)) {
+                                val disclaimerData = OverViewRecosData()
+                                disclaimerData.setApiType("disclaimer")
+                                disclaimerData.setViewType("disclaimer")
+                                disclaimerData.setDisclaimer(recosTabModel.disclaimer)
+                                items.add(disclaimerData)
+                            }
+                            adapter.notifyItemChanged(start)
+                            if (fragment.overviewAdapter.items.size == 0) {
+                                fragment.binding.emptyView.root.visibility = View.VISIBLE
+                                fragment.binding.contentLayout.visibility = View.VISIBLE
+                            } else {
+                                fragment.binding.emptyView.root.visibility = View.GONE
+                                fragment.binding.recyclerView.visibility = View.VISIBLE
+                                fragment.binding.contentLayout.visibility = View.VISIBLE
+                            }
+                        }
+                    } else {
+                        fragment.showErrorView()
+                    }
+                } else if (state is ResultError) {
+                    fragment.binding.setViewState(2)
+                    // ResultError maps to error type 2 and ResultNoInternet to error type 1.
+                    fragment.binding.setErrorType(2)
+                    fragment.showErrorView()
+                } else if (state is ResultLoading) {
+                    fragment.binding.setViewState(0)
+                    fragment.showLoadingView()
+                } else if (state is ResultNoInternet) {
+                    fragment.binding.setViewState(2)
+                    fragment.binding.setErrorType(1)
+                    fragment.showErrorView()
+                }
+            }
+
+            4 -> {
+                val fragment = target as BRRecosBaseFragment
+                val errorResponse = value as RecosErrorResponse?
+                if (errorResponse == null) {
+                    fragment.hideLoader()
+                    fragment.showError(fragment.getString(R.string.someting_went_wrong))
+                } else {
+                    val message = errorResponse.message
+                    // A null message matches neither keyword and falls through to the generic
+                    // branch with a null error text.
+                    if (message.equals("REQUIRED_LOGIN", ignoreCase = true)) {
+                        fragment.hideLoader()
+                        if (LoginGaHelper.instance == null) {
+                            LoginGaHelper.instance = LoginGaHelper(16)
+                        }
+                        if (LoginGaHelper.analyticsClient == null) {
+                            LoginGaHelper.analyticsClient = AnalyticsClientFactory.create()
+                        }
+                        // Every field of the login tracking model is "recos", marking this screen
+                        // as the login source.
+                        val loginModel = LoginGaHelper.instance!!.buildLoginFlowModel(
+                            "recos", "recos", "recos", "recos", "recos", "recos", "recos"
+                        )
+                        if (LoginGaHelper.instance == null) {
+                            LoginGaHelper.instance = LoginGaHelper(16)
+                        }
+                        if (LoginGaHelper.analyticsClient == null) {
+                            LoginGaHelper.analyticsClient = AnalyticsClientFactory.create()
+                        }
+                        val eventMap = LoginGaHelper.instance!!.toEventMap(loginModel)
+                        val event = GaEvent("ET Login", "Sign in", "recos", null, null, null, eventMap, null)
+                        AnalyticsTracker.getInstance().trackGaEvent(event, analyticsType)
+                        val context = fragment.requireContext()
+                        val intent = Intent(context, LoginActivity::class.java)
+                        intent.putExtra("LABEL_LOGIN_POSITION", "recos")
+                        intent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginModel)
+                        // The login screen starts only when the context is a BaseActivity. Because
+                        // it is started from the activity, result 9001 is delivered to the
+                        // activity, not to this fragment.
+                        if (fragment.requireContext() is BaseActivity) {
+                            (fragment.requireContext() as BaseActivity).startActivityForResult(intent, 9001)
+                        }
+                    } else if (message.equals("OVERLOAD", ignoreCase = true)) {
+                        // OVERLOAD only hides the loader; no error is shown.
+                        fragment.hideLoader()
+                    } else {
+                        fragment.setErrorCode(errorResponse.code)
+                        fragment.showError(message)
+                    }
+                }
+            }
+
+            5 -> {
+                val fragment = target as BRRecosByFundHouseRFragment
+                val state = value as ResultState?
+                if (state != null) {
+                    if (!state.isInternetAvailable) {
+                        if (!AppUtils.isNetworkAvailable(fragment.requireContext())) {
+                            fragment.binding.errorView.setErrorType(1)
+                            fragment.binding.errorView.errorTitle.text =
+                                fragment.requireContext().resources.getString(R.string.No_internet_connection)
+                            fragment.binding.errorView.errorDescription.text =
+                                fragment.requireContext().resources.getString(R.string.No_internet_connection_description)
+                        } else {
+                            fragment.binding.errorView.setErrorType(2)
+                            fragment.binding.errorView.errorTitle.text =
+                                fragment.requireContext().resources.getString(R.string.Oops_Something_went_wrong)
+                            fragment.binding.errorView.errorDescription.text =
+                                fragment.requireContext().resources.getString(R.string.Oops_Something_went_wrong_description)
+                        }
+                        fragment.binding.errorView.errorContainer.visibility = View.VISIBLE
+                        fragment.binding.emptyView.root.visibility = View.GONE
+                        fragment.binding.recyclerView.visibility = View.GONE
+                        fragment.binding.contentLayout.visibility = View.GONE
+                        fragment.binding.loader.visibility = View.GONE
+                        fragment.binding.errorView.setRetryClickListener(RetryClickListener(fragment, 3))
+                    } else {
+                        fragment.binding.errorView.errorContainer.visibility = View.GONE
+                        val model = state.data as ReocsByFundHouseDataModel?
+                        if (model != null) {
+                            fragment.binding.loader.visibility = View.GONE
+                            fragment.binding.setFundHouseName(model.name)
+                            val data = model.data
+                            if (data != null && !data.isEmpty()) {
+                                fragment.binding.emptyView.root.visibility = View.GONE
+                                fragment.binding.headerLayout.container.visibility = View.VISIBLE
+                                fragment.binding.tableHeader.visibility = View.VISIBLE
+                                val pageSummary = model.pagesummary
+                                val totalPages = pageSummary?.pages ?: 0
+                                val pageNumber = pageSummary?.pageNumber
+                                // Without a page number, hasMorePages keeps its previous value and
+                                // nextPage is not advanced.
+                                if (pageNumber != null) {
+                                    fragment.hasMorePages = pageNumber < totalPages
+                                    if (pageNumber == 1) {
+                                        val adapter = fragment.recosAdapter
+                                        adapter.items.clear()
+                                        adapter.notifyDataSetChanged()
+                                    }
+                                }
+                                if (fragment.hasMorePages) {
+                                    if (pageNumber != null) {
+                                        fragment.nextPage = pageNumber + 1
+                                    }
+                                } else {
+                                    val recosTabModel = fragment.recosTabModel
+                                    if (recosTabModel != null && !TextUtils.isEmpty(recosTabModel.disclaimer)) {
+                                        val disclaimerModel = RecosByFHData()
+                                        disclaimerModel.setViewType("disclaimer")
+                                        disclaimerModel.setDisclaimer(fragment.recosTabModel?.disclaimer ?: "")
+                                        // The disclaimer is appended to the model's own data list
+                                        // in place.
+                                        data.add(disclaimerModel)
+                                    }
+                                }
+                                val adapter = fragment.recosAdapter
+                                val items = adapter.items
+                                if (adapter.isLoaderShown) {
+                                    adapter.isLoaderShown = false
+                                    if (items.size > 0) {
+                                        items.removeAt(items.size - 1)
+                                        adapter.notifyItemRemoved(items.size)
+                                    }
+                                }
+                                items.addAll(data)
+                                adapter.notifyDataSetChanged()
+                                if (fragment.recosAdapter.items.size == 0) {
+                                    fragment.binding.emptyView.root.visibility = View.VISIBLE
+                                    fragment.binding.recyclerView.visibility = View.GONE
+                                    fragment.binding.contentLayout.visibility = View.VISIBLE
+                                    val label = "Page=" + fragment.sectionItem?.name
+                                    val tracker = AnalyticsTracker.getInstance()
+                                    val recosPageGaDimension =
+                                        GADimensions.getRecosPageGaDimension(fragment.sectionItem?.name, null)
+                                    tracker.trackEvent("AOS Recos Engagement", "No Data", label, recosPageGaDimension, analyticsType)
+                                } else {
+                                    fragment.binding.emptyView.root.visibility = View.GONE
+                                    fragment.binding.recyclerView.visibility = View.VISIBLE
+                                    fragment.binding.contentLayout.visibility = View.VISIBLE
+                                }
+                            } else {
+                                // An empty page only shows the empty view; the list, header and
+                                // content visibility keep their previous state.
+                                fragment.binding.emptyView.root.visibility = View.VISIBLE
+                            }
+                        }
+                    }
+                }
+            }
+
+            6 -> {
+                val fragment = target as BRReportsSubItemFragment
+                val state = value as ResultState?
+                if (state != null) {
+                    val isInternetAvailable = state.isInternetAvailable
+                    val data = state.data
+                    // Unlike cases 0, 2 and 5, connectivity is not checked again here; the error
+                    // type is always 1.
+                    if (!isInternetAvailable) {
+                        fragment.binding.errorView.setErrorType(1)
+                        fragment.binding.errorView.errorLayout.visibility = View.VISIBLE
+                        fragment.binding.emptyView.emptyLayout.visibility = View.GONE
+                        fragment.binding.recyclerView.visibility = View.GONE
+                        fragment.binding.contentLayout.visibility = View.GONE
+                        fragment.binding.loader.visibility = View.GONE
+                        fragment.binding.errorView.setRetryClickListener(RetryClickListener(fragment, 4))
+                    } else {
+                        fragment.binding.errorView.errorLayout.visibility = View.GONE
+                        val topSectionData = fragment.brReportsVM.topSectionData
+                        val model = data as NewRecosDataModel?
+                        topSectionData.postValue(model?.topSection)
+                        fragment.binding.loader.visibility = View.GONE
+                        if (model != null) {
+                            fragment.binding.emptyView.emptyLayout.visibility = View.GONE
+                            fragment.binding.recyclerView.visibility = View.VISIBLE
+                            fragment.binding.contentLayout.visibility = View.VISIBLE
+                            val pageSummary = model.pagesummary
+                            val totalPages = pageSummary?.pages ?: 1
+                            var pageNumber = pageSummary?.pageNumber ?: 1
+                            // Rows are copied into a new list, so the disclaimer never changes
+                            // model.data.
+                            val list = ArrayList<NewRecosData>()
+                            if (pageNumber == 1) {
+                                fragment.recyclerAdapter.clearData()
+                            }
+                            val recosData = model.data
+                            if (recosData != null && !recosData.isEmpty()) {
+                                list.addAll(recosData)
+                            }
+                            val hasMorePages: Boolean
+                            if (pageNumber < totalPages) {
+                                hasMorePages = true
+                            } else {
+                                hasMorePages = false
+                            }
+                            fragment.hasMorePages = hasMorePages
+                            pageNumber++
+                            fragment.nextPage = pageNumber
+                            if (!hasMorePages) {
+                                val recosTabModel = fragment.recosTabModel
+                                if (recosTabModel != null && !TextUtils.isEmpty(recosTabModel.disclaimer)) {
+                                    val disclaimerModel = NewRecosData()
+                                    disclaimerModel.setViewType("disclaimer")
+                                    disclaimerModel.setDisclaimer(fragment.recosTabModel?.disclaimer ?: "")
+                                    // The disclaimer is added only when this page has rows.
+                                    if (!list.isEmpty()) {
+                                        list.add(disclaimerModel)
+                                    }
+                                }
+                            }
+                            fragment.recyclerAdapter.addData(list)
+                        }
+                        if (fragment.recyclerAdapter.dataList.size == 0) {
+                            fragment.binding.emptyView.emptyLayout.visibility = View.VISIBLE
+                            fragment.binding.recyclerView.visibility = View.GONE
+                            fragment.binding.contentLayout.visibility = View.VISIBLE
+                            val companyName = fragment.recosTabModel?.companyDetails?.name
+                            val label = "Page=" + companyName + "-Section=" + fragment.sectionName
+                            // toString on a null chain yields the text "null" for the filter and
+                            // page names.
+                            val filterName = fragment.recosTabModel?.companyDetails?.filter?.dFilterName.toString()
+                            val pageName = fragment.recosTabModel?.companyDetails?.name.toString()
+                            val tracker = AnalyticsTracker.getInstance()
+                            val action = "No Data-" + filterName
+                            val recosPageGaDimension = GADimensions.getRecosPageGaDimension(pageName, null)
+                            tracker.trackEvent("AOS Recos Engagement", action, label, recosPageGaDimension, analyticsType)
+                        } else {
+                            fragment.binding.emptyView.emptyLayout.visibility = View.GONE
+                            fragment.binding.contentLayout.visibility = View.VISIBLE
+                        }
+                        fragment.binding.executePendingBindings()
+                    }
+                }
+            }
+
+            7 -> {
+                val controller = target as SlideshowController
+                // Refreshes only while the controller has a current item; the refresh runs in the
+                // repository's coroutine scope.
+                if (controller.currentItem != null) {
+                    val repository = controller.repository
+                    val callback = ControllerCallback(controller, 1)
+                    repository.coroutineScope.launch {
+                        repository.refresh(callback)
+                    }
+                }
+            }
+
+            8 -> {
+                val holder = target as SlideshowViewHolder
+                // The container's tag may be null and is passed to fetchSlideshow as it is.
+                val tag = holder.container.tag as SlideshowItems?
+                SlideshowRepository.getInstance().fetchSlideshow(tag, ItemCallback(holder, 9))
+            }
+
+            9 -> updateCategories(value)
+
+            10 -> updateScreenData(value)
+
+            11 -> renderSharkPortfolio(value)
+
+            12 -> {
+                val fragment = target as HomeBuySellWidgetFragment
+                val state = value as ResultState
+                fragment.handleResult(state)
+            }
+
+            13 -> renderTopRecos(value)
+
+            14 -> renderMarketBenchmark(value)
+
+            15 -> renderStockRecos(value)
+
+            16 -> handleMarketSnapshot(value)
+
+            17 -> renderTopNews(value)
+
+            18 -> onObjectiveSelected(value)
+
+            19 -> handleNewRecos(value)
+
+            20 -> renderIncreaseDecrease(value)
+
+            21 -> L.a(target as K, value)
+
+            22 -> renderAdvanceDecline(value)
+
+            23 -> renderMarketMoodOverview(value)
+
+            24 -> renderPeriodic(value)
+
+            25 -> handleMarketBreadth(value)
+
+            26 -> renderNewsSection(value)
+
+            27 -> handleKeyValue(value)
+
+            28 -> handleStockReport(value)
+
+            else -> {
+                val fragment = target as PrimeTabbedFragment
+                val state = value as NetworkState<*>
+                when (state) {
+                    is NetworkState.Loading -> {
+                        (fragment.requireContext() as BaseActivity).showProgressBar()
+                    }
+
+                    is NetworkState.Success -> {
+                        // The result is applied only while the fragment is still added and has a
+                        // view.
+                        if (!fragment.isRemoving && fragment.activity != null && !fragment.isDetached
+                            && fragment.isAdded && fragment.view != null
+                        ) {
+                            (fragment.requireContext() as BaseActivity).hideProgressBar()
+                            val newsItems = state.data as NewsItems
+                            val sectionList = newsItems.sectionList
+                            if (sectionList != null && sectionList.size != 0) {
+                                val sectionItems = ArrayList<SectionItem>()
+                                // sectionItems is replaced by a fresh list on every success.
+                                fragment.sectionItems = sectionItems
+                                sectionItems.addAll(sectionList)
+                                if (!TextUtils.isEmpty(fragment.sectionName)) {
+                                    // Strip the prefix so the name matches a section
+                                    if (fragment.sectionName!!.contains("More Stories on ", false)) {
+                                        fragment.sectionName = fragment.sectionName!!.replace("More Stories on ", "", false)
+                                    }
+                                    val sectionName = fragment.sectionName
+                                    val item = Stream.of(fragment.sectionItems)
+                                        .filter { section -> section.name == sectionName }
+                                        .findFirst()
+                                        .orElse(null)
+                                    if (item != null) {
+                                        fragment.selectedTabPosition = fragment.sectionItems!!.indexOf(item)
+                                    }
+                                }
+                                // The subsection lookup runs after the section lookup, so when
+                                // both names match a tab the subsection's position wins.
+                                if (!TextUtils.isEmpty(fragment.subSectionName)) {
+                                    val subSectionName = fragment.subSectionName
+                                    val item = Stream.of(fragment.sectionItems)
+                                        .filter { section -> section.name == subSectionName }
+                                        .findFirst()
+                                        .orElse(null)
+                                    if (item != null) {
+                                        fragment.selectedTabPosition = fragment.sectionItems!!.indexOf(item)
+                                    }
+                                }
+                                // Runs after both lookups so the pager opens on the chosen tab.
+                                fragment.setupViewPager("")
+                                if (UserSessionManager.instance.getSession().getUser() != null) {
+                                    SubscriptionManager.getInstance()
+                                    // The group subscription check runs only for a signed-in user
+                                    // who is a group subscriber.
+                                    if (SubscriptionUISdk.isGroupSubscriptionUser(ETApplication.instance)) {
+                                        val ticketId = SubscriptionManager.getInstance().getGroupTicketId()
+                                        // The view model is scoped to this fragment's store and is
+                                        // observed with the fragment as lifecycle owner.
+                                        val groupSubscriptionViewModel = ViewModelProvider(
+                                            fragment.viewModelStore,
+                                            fragment.defaultViewModelProviderFactory,
+                                            fragment.defaultViewModelCreationExtras
+                                        )[GroupSubscriptionViewModel::class]
+                                        // fetch is started before the observer is attached.
+                                        groupSubscriptionViewModel.fetch(ticketId)
+                                        groupSubscriptionViewModel.getGroupSubscription(ticketId).observe(fragment) { result ->
+                                            fragment.onGroupSubscriptionResult(result, groupSubscriptionViewModel, ticketId)
+                                        }
+                                    }
+                                }
+                            } else {
+                                fragment.showNoDataView(true)
+                            }
+                        }
+                    }
+
+                    is NetworkState.NoContent, is NetworkState.NoInternet, is NetworkState.Error -> {
+                        (fragment.requireContext() as BaseActivity).hideProgressBar()
+                        // Empty, offline and failed results all show the same no-data view.
+                        fragment.showNoDataView(true)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+public final class VisibilityTransitionListener implements s3d {
+    public final View target;
+    public final ArrayList<View> children;
+
+    public VisibilityTransitionListener(View view, ArrayList arrayList) {
+        this.target = view;
+        this.children = arrayList;
+    }
+
+    @Override
+    public final void f(Stoppable stoppable) {
+        stoppable.removeListener(this);
+        stoppable.addListener(this);
+    }
+
+    @Override
+    public final void e(Stoppable stoppable) {
+        stoppable.removeListener(this);
+        this.target.setVisibility(8);
+        ArrayList<View> arrayList = this.children;
+        int size = arrayList.size();
+        for (int i = 0; i < size; i++) {
+            View view = arrayList.get(i);
+            view.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void d(Stoppable stoppable) {
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void c() {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class WaiterNode {
+    public volatile Thread thread;
+    public volatile WaiterNode next;
+
+    public static final WaiterNode sharedNode = new WaiterNode(0);
+
+    // Stores the current thread through the shared atomic helper.
+    public WaiterNode() {
+        Thread current = Thread.currentThread();
+        r1g.g.S(this, current);
+    }
+
+    public WaiterNode(int ignored) {
+    }
+}

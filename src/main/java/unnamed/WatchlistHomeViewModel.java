@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.et.reader.corporateaction.model.DurationData;
+import com.et.reader.scrip_view_component.data.PageSummaryData;
+import com.et.reader.watchlist.models.WatchlistHomeRequestModel;
+
+import java.util.ArrayList;
+
+public final class WatchlistHomeViewModel extends ViewModelBase {
+   public PageSummaryData pageSummary;
+   public DurationData duration;
+   public final Counter2 stateHolder = new Counter2(1);
+   public WatchlistHomeRequestModel watchlistRequest = new WatchlistHomeRequestModel("OTHER_ASSETS", null, null, null, null, null, 62, null);
+   public final WatchlistRepository helper = new WatchlistRepository();
+   public ArrayList items = new ArrayList<>();
+
+   public final void loadSection(String section, boolean refresh) {
+      CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, new SuspendLambdaBase2(this, refresh, section, null, 11), 3);
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.et.reader.models.SectionItem
+
+class WatchlistStore : BaseSampleHolder() {
+    /**
+     * Reading before assignment, including through tabSection(), throws.
+     */
+    lateinit var tabSectionItem: SectionItem
+    val recoNewsRepository: RecoNewsRepository = RecoNewsRepository()
+    val apiClientProvider = ApiClientProvider()
+    val holder: MultiRoleHolder = MultiRoleHolder(8)
+    private val sections = SettableLiveData<List<Section>>()
+    /**
+     * Same instance as sections.
+     */
+    val sectionsAlias: SettableLiveData<List<Section>> = sections
+
+    /**
+     * Returns immediately. The fetch runs in this store's ViewModel scope.
+     */
+    fun fetchSections(sectionIndex: Int, position: Int, screenClass: String, tabs: List<ModelTab>) {
+        CoroutineLauncher.launchDefault(
+            ViewModelScopes.scopeOf(this),
+            null,
+            null,
+            ReaderFetchCoroutine(this, sectionIndex, tabs, screenClass, position, null, 0),
+            3
+        )
+    }
+
+    fun tabSection(): SectionItem = tabSectionItem
+}

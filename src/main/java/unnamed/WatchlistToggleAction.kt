@@ -1,0 +1,83 @@
+package unnamed
+
+import android.content.Context
+import com.et.reader.activities.R
+import com.et.reader.recos.model.BRAggModel
+
+// Removes the company from the watchlist when it is already there, otherwise adds it after the login checks.
+class WatchlistToggleAction(
+    private val model: BRAggModel,
+    private val watchlistRepository: WatchlistStore,
+    private val context: Context,
+    private val position: Int,
+    private val subPosition: Int,
+    private val resultLiveData: SettableLiveData<ItemActionResult>,
+) {
+    /**
+     * The remove path skips the login checks. Every path posts to resultLiveData exactly once and
+     * then returns.
+     */
+    suspend fun run() {
+        val result = ObjectHolder<ItemActionResult?>(null)
+        // A company the registry already knows is treated as being in the watchlist, so this
+        // toggle removes it.
+        if (EquityRegistry.isEquityKnown(model.companyId.toString())) {
+            watchlistRepository.removeFromWatchlist(model.companyId.toString())
+                .onSuccess {
+                    val actionMessage =
+                        StringUtils.concat(
+                            model.companyName,
+                            " ",
+                            context.getString(R.string.has_been_successfully_deleted_from_watchlist),
+                        )
+                    result.value =
+                        ItemActionResult(model, position, subPosition, true, actionMessage)
+                }.onFailure {
+                    val errorMessage = context.getString(R.string.Oops_Something_went_wrong)
+                    result.value =
+                        ItemActionResult(model, position, subPosition, false, errorMessage)
+                }
+
+            // This is posted after the callbacks, so it carries whichever result was set by the
+            // callback that ran.
+            resultLiveData.postValue(result.value)
+            return
+        }
+        if (!AppPrefs.isUserLoggedIn()) {
+            result.value =
+                ItemActionResult(model, position, subPosition, false, "REQUIRED_LOGIN")
+            resultLiveData.postValue(result.value)
+            return
+        }
+
+        if (AppPrefs.isSsoSubscriber()) {
+            val user = FeedConfigRepository.shared.getForMobileOnlyLoggedInUser()
+            // Only an explicit false blocks the add. A null user or a null flag falls through to
+            // addToWatchlist.
+            if (user != null && user.isPortfolioEnabled == false) {
+                (context as BaseActivity2).showMessage(context.getString(R.string.unverified_email_feature_access_msg))
+                // result.value is still null here, so observers receive null. The message is shown
+                // directly, which requires context to be a BaseActivity2.
+                resultLiveData.postValue(result.value)
+                return
+            }
+        }
+
+        watchlistRepository.addToWatchlist(model.companyId.toString())
+            .onSuccess {
+                val actionMessage =
+                    StringUtils.concat(
+                        model.companyName,
+                        " ",
+                        context.getString(R.string.has_been_successfully_added_to_watchlist),
+                    )
+                result.value =
+                    ItemActionResult(model, position, subPosition, true, actionMessage)
+            }.onFailure {
+                val errorMessage = context.getString(R.string.Oops_Something_went_wrong)
+                result.value = ItemActionResult(model, position, subPosition, false, errorMessage)
+            }
+
+        resultLiveData.postValue(result.value)
+    }
+}

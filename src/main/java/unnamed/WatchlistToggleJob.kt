@@ -1,0 +1,90 @@
+package unnamed
+
+import android.content.Context
+import com.et.reader.activities.R
+import com.et.reader.models.CheckFeedItems
+import com.et.reader.recos.model.OverViewData
+
+/**
+ * Removes the company if it is already known, otherwise adds it, and posts the outcome to
+ * watchlistLiveData.
+ */
+context(vm: RecosViewModel)
+suspend fun watchlistToggle(
+    overViewData: OverViewData,
+    context: Context,
+    sectionPosition: Int,
+    sectionId: Int,
+) {
+    // Either branch turns success or failure into a result, so a failed call still posts a
+    // message.
+    val result = if (EquityRegistry.isEquityKnown(overViewData.companyId.toString())) {
+        vm.multiRoleHolder.deleteFeedWithDefaults(overViewData.companyId.toString()).fold(
+            onSuccess = {
+                ItemActionResult(
+                    overViewData, sectionPosition, sectionId, true, StringUtils.concatParts(
+                        overViewData.companyName,
+                        " ",
+                        context.getString(R.string.has_been_successfully_deleted_from_watchlist)
+                    )
+                )
+            },
+            onFailure = {
+                ItemActionResult(
+                    overViewData,
+                    sectionPosition,
+                    sectionId,
+                    false,
+                    context.getString(R.string.Oops_Something_went_wrong)
+                )
+            }
+        )
+    } else {
+        if (!AppUtils.isUserLoggedIn()) {
+            // Posts a marker result that asks for login instead of attempting the add.
+            return vm.watchlistLiveData.postValue(
+                ItemActionResult(
+                    overViewData,
+                    sectionPosition,
+                    sectionId,
+                    false,
+                    "REQUIRED_LOGIN"
+                )
+            )
+        }
+        if (AppUtils.isSsoSubscriber()) {
+            val repository = FeedConfigRepository.shared
+            if (repository.getForMobileOnlyLoggedInUser() != null) {
+                val user: CheckFeedItems.ForMobileOnlyLoggedInUser? = repository.getForMobileOnlyLoggedInUser()
+                // A null user or a null flag does not block the add; only an explicit false does,
+                // and then nothing is posted.
+                if (user?.isPortfolioEnabled == false) {
+                    (context as BaseActivity).showError(context.getString(R.string.unverified_email_feature_access_msg))
+                    return
+                }
+            }
+        }
+        vm.multiRoleHolder.putFeedWithDefaults(overViewData.companyId.toString()).fold(
+            onSuccess = {
+                ItemActionResult(
+                    overViewData, sectionPosition, sectionId, true, StringUtils.concatParts(
+                        overViewData.companyName,
+                        " ",
+                        context.getString(R.string.has_been_successfully_added_to_watchlist)
+                    )
+                )
+            },
+            onFailure = {
+                ItemActionResult(
+                    overViewData,
+                    sectionPosition,
+                    sectionId,
+                    false,
+                    context.getString(R.string.Oops_Something_went_wrong)
+                )
+            }
+        )
+    }
+    // postValue can be called from any thread; observers receive the value on the main thread.
+    vm.watchlistLiveData.postValue(result)
+}

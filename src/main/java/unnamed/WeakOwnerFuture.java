@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Future that holds its completer only through a weak reference, so a pending future does not keep
+ * the completer reachable.
+ */
+public final class WeakOwnerFuture implements ListenableFuture {
+   public final CompleterFutureDescription delegate;
+   public final WeakReference owner;
+
+   public WeakOwnerFuture(FutureCompleter completer) {
+      this.delegate = new CompleterFutureDescription(this);
+      this.owner = new WeakReference<>(completer);
+   }
+
+   @Override
+   public final void addListener(Runnable runnable, Executor executor) {
+      this.delegate.addListener(runnable, executor);
+   }
+
+   @Override
+   public final boolean cancel(boolean mayInterrupt) {
+      // The completer is read before cancelling. If it has already been collected, cancellation
+      // still goes ahead but nothing is cleared.
+      FutureCompleter completer = (FutureCompleter)this.owner.get();
+      boolean cancelled = this.delegate.cancel(mayInterrupt);
+      if(cancelled) {
+         // Only a successful cancel detaches tag and future from the completer and completes its
+         // cancellation future with null.
+         if(completer != null) {
+            completer.tag = null;
+            completer.future = null;
+            completer.cancellationFuture.set((Object)null);
+         }
+      }
+
+      return cancelled;
+   }
+
+   @Override
+   public final Object get() {
+      return this.delegate.get();
+   }
+
+   @Override
+   public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+      return this.delegate.get(timeout, unit);
+   }
+
+   @Override
+   public final boolean isCancelled() {
+      // Answers from the stored value's type rather than asking the delegate.
+      return this.delegate.value instanceof FutureCancellation;
+   }
+
+   @Override
+   public final boolean isDone() {
+      return this.delegate.isDone();
+   }
+
+   @Override
+   public final String toString() {
+      return this.delegate.toString();
+   }
+}

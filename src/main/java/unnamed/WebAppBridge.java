@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
+
+import com.et.reader.activities.LoginActivity;
+import com.et.reader.analytics.LoginFlowGa4Model;
+import com.et.reader.application.ETApplication;
+import com.et.reader.models.UserInfoModel;
+
+import in.til.ui.subscription.model.common.SubscriptionUISdk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class WebAppBridge {
+    public final InAppWebView host;
+    public WebAppBridge(InAppWebView host) {
+        this.host = host;
+    }
+
+    @JavascriptInterface
+    public String getUserPermissions() {
+        SubscriptionConfig2.getInstance().getClass();
+        String ets = SubscriptionConfig2.getSessionTicketId();
+        SharedPreferences preferences = PreferenceStore.preferences;
+        String userEmail = AppUtils.getUserEmailNullable();
+        String userName = AppUtils.getUserFirstName();
+        String userMobile = SsoSessionManager.getInstance().getPrimaryMobile();
+        Context context = host.context;
+        String deviceId = AppUtils.getDeviceId(context);
+        String ssoId = AppUtils.getUserSsoId();
+        SubscriptionConfig2.getInstance().getClass();
+        List<String> permissionList = SubscriptionUISdk.getUserPermissionList(ETApplication.instance);
+        String nListUuid = SeldeLixCampaignManager.getInstance().getUuid();
+        String prefUUid = AppUtils.getUserString(context, "prefernce_uuid");
+        UserInfoModel userInfoModel;
+        MultiRoleHolder.getInstance();
+        boolean hasConsent = MultiRoleHolder.hasConsentPurpose17();
+        if (!hasConsent) {
+            MultiRoleHolder.getInstance();
+            hasConsent = MultiRoleHolder.isSeldeLixSdkConsentGiven();
+        }
+        if (!hasConsent) {
+            userInfoModel = new UserInfoModel("",
+                    "",
+                    "",
+                    "", deviceId,
+                    "",
+                    null,
+                    "", AppUtils.isUserLoggedIn(),
+                    "",
+                    "");
+        } else {
+            ArrayList<String> permissions = new ArrayList<>(permissionList);
+            Boolean isLoggedIn = AppUtils.isUserLoggedIn();
+            SubscriptionConfig2.getInstance().getClass();
+            String oAuthJsonResponse = SubscriptionUISdk.getOAuthJsonResponse(ETApplication.instance);
+            userInfoModel = new UserInfoModel(ets, userEmail, userName, userMobile, deviceId,
+                    ssoId, permissions,
+                    nListUuid, isLoggedIn,
+                    prefUUid, oAuthJsonResponse);
+        }
+        return new Gson().toJson(userInfoModel);
+    }
+    @JavascriptInterface
+    public void isShowBlocker(String value) {
+        if (!TextUtils.isEmpty(value)) {
+            if (value.equals("show_blocker")) {
+                host.showImmersiveSheet();
+            }
+        }
+    }
+    @JavascriptInterface
+    public void postMessage(String jsonMessage) {
+        host.webView.post(new RequestDispatchTask(this, jsonMessage, false, 3));
+    }
+
+    @JavascriptInterface
+    public void launchLogin() {
+        Context context = host.context;
+        SharedPreferences preferences = PreferenceStore.preferences;
+        if (!AppUtils.isUserLoggedIn()) {
+            AnalyticsSession.startSession();
+            LoginFlowGa4Model loginFlowGa4Model = AnalyticsTracker.createLoginModel("live_stream", "other",
+                    "live_stream", "live_stream",
+                    "live_stream",
+                    "live_stream", "web_view");
+            AnalyticsSession.startSession();
+            GaModel eventModel = new GaModel("ET Login", "Sign in", "ETlive-stream", null, null, null,
+                    AnalyticsTracker.buildLoginJourneyEvent(loginFlowGa4Model), null);
+            AnalyticsTracker2.getInstance().getClass();
+            AnalyticsTracker2.dispatch(eventModel, AnalyticsTarget.GA_SELDELIX);
+            Intent intent = new Intent(context, LoginActivity.class);
+            intent.putExtra("LABEL_LOGIN_POSITION", "ETlive-stream");
+            intent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginFlowGa4Model);
+            ((BaseActivity2) context).startActivityForResult(intent, 9009);
+        }
+
+    }
+
+    @JavascriptInterface
+    public void openPlanPage() {
+        InAppWebView.launchDeepLink(host);
+    }
+
+    @JavascriptInterface
+    public void benefitUpdateCB() {
+        FeatureFlags.isGiftBannerShown = true;
+    }
+
+    @JavascriptInterface
+    public void onResponse(boolean isSuccess, String message) {
+        if (isSuccess) {
+            ((BaseActivity2) host.context).getSupportFragmentManager().U();
+        }
+    }
+
+}

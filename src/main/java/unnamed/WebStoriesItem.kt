@@ -1,0 +1,66 @@
+package unnamed
+
+import android.content.Context
+import androidx.recyclerview.widget.d
+import com.et.reader.activities.R
+import com.et.reader.models.NewsItem
+import com.et.reader.models.NewsItems
+
+class WebStoriesItem(context: Context?) : BaseItemView(
+    context
+) {
+    private var webStoriesBinding: WsListItemBinding? = null
+    private lateinit var newsItems: NewsItems
+    lateinit var adapter: MultiTypeAdapter
+    var adapterPosition = 0
+    val tagName: String = WebStoriesItem::class.java.simpleName
+
+    override fun getLayoutId(): Int {
+        return R.layout.view_home_web_stories
+    }
+
+    override fun attachToAdapter(
+        adapter: d?,
+        position: Int,
+        type: Any?
+    ) {
+        // Throws ClassCastException if the adapter is not a MultiTypeAdapter.
+        this.adapter = adapter as MultiTypeAdapter
+        adapterPosition = position
+    }
+
+    override fun bindItem(
+        position: Any?,
+        newsItem: ItemHolder2
+    ) {
+        webStoriesBinding = newsItem.binding as? WsListItemBinding
+        AnalyticsTracker.trackNavigation(
+            navigationControl, pageParams["page_template"].toString(),
+            "webstories"
+        )
+        // Any other payload binds nothing beyond the tracking call above.
+        if (position is NewsItems) {
+            newsItems = position
+            // Set before isYes reads it below.
+            newsItems.gaImpression = "1"
+            val items: NewsItems = newsItems
+            webStoriesBinding?.setTitle(items.sectionName)
+
+            val source: ArrayList<NewsItem> = items.arrlistItem
+            isYes(items.gaImpression)
+
+            // Throws if the item was built with a null context.
+            val adapter = MarketItemAdapter(context!!, 10)
+            webStoriesBinding
+                ?.listView
+                ?.initAdapter(
+                    source.size,
+                    HScrollItemBinder(
+                        adapter,
+                        source,
+                        false, 20
+                    )
+                )
+        }
+    }
+}

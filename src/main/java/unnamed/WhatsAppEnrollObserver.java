@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.et.reader.activities.R;
+import com.et.reader.activities.WhatsAppEnrollActivity;
+import com.et.reader.application.ETApplication;
+import com.et.reader.models.CheckFeedItems;
+import com.et.reader.models.whatsappEnroll.FragmentModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class WhatsAppEnrollObserver implements ChangeListener {
+   public final int type;
+   public final WhatsAppEnrollActivity activity;
+
+   public WhatsAppEnrollObserver(WhatsAppEnrollActivity activity, int type) {
+      this.type = type;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      int type = this.type;
+      WhatsAppEnrollActivity activity = this.activity;
+      FragmentModel model;
+      Boolean flag;
+      if(type != 0) {
+         if(type != 1) {
+            if(type != 2) {
+               Intent intent;
+               if(type != 3) {
+                  if(type != 4) {
+                     if(type != 5) {
+                        if(type != 6) {
+                           AnalyticsTracker2 tracker;
+                           EnrollViewModel viewModel;
+                           if(type != 7) {
+                              flag = (Boolean)value;
+                              type = WhatsAppEnrollActivity.DEFAULT_VALUE;
+                              if(flag.booleanValue()) {
+                                 intent = new Intent();
+                                 intent = intent.putExtra("launch_subscription_flow", true);
+                                 activity.setResult(0, intent);
+                                 activity.finish();
+                              }
+                           } else {
+                              flag = (Boolean)value;
+                              type = WhatsAppEnrollActivity.DEFAULT_VALUE;
+                              if(flag.booleanValue()) {
+                                 tracker = AnalyticsTracker2.getInstance();
+                                 viewModel = activity.viewModel;
+                                 String profile;
+                                 if(viewModel != null) {
+                                    profile = viewModel.profile;
+                                 } else {
+                                    profile = null;
+                                 }
+
+                                 tracker.getClass();
+                                 AnalyticsTracker2.setWhatsappProfile(profile, "optin");
+                                 CheckFeedItems.WhatsAppEnroll enroll = FeedConfigRepository.shared.getWhatsAppEnroll();
+                                 if(enroll != null) {
+                                    String proceedDeepLink = enroll.getProceedDeepLink();
+                                    if(proceedDeepLink != null && proceedDeepLink.length() > 0) {
+                                       try {
+                                          intent = new Intent();
+                                          intent.setAction("android.intent.action.VIEW");
+                                          Uri uri = Uri.parse(proceedDeepLink);
+                                          intent.setData(uri);
+                                          activity.startActivity(intent);
+                                       } catch (Exception ignored) {
+                                       }
+                                    }
+                                 }
+
+                                 activity.setResult(-1);
+                                 activity.finish();
+                              }
+                           }
+                        } else {
+                           flag = (Boolean)value;
+                           type = WhatsAppEnrollActivity.DEFAULT_VALUE;
+                           if(flag.booleanValue()) {
+                              activity.getBinding().setErrorState(flag);
+                              HashMap contentParams = AnalyticsParams.buildContentParams("");
+                              if(AnalyticsTracker.secondaryInstance == null) {
+                                 AnalyticsTracker.secondaryInstance = new AnalyticsTracker(16);
+                              }
+
+                              if(AnalyticsTracker.firebaseAnalytics == null) {
+                                 ETApplication application = ETApplication.instance;
+                                 AnalyticsTracker.firebaseAnalytics = StringUtils.obtainAnalytics();
+                              }
+
+                              AnalyticsTracker.secondaryInstance.getClass();
+                              HashMap pageParams = AnalyticsTracker.pageTemplateParams("whatsapp_enroll", "whatsapp_enroll");
+                              AnalyticsEvent event = new AnalyticsEvent("WA_api_error", pageParams, (Map)contentParams);
+                              AnalyticsTracker2.getInstance().getClass();
+                              AnalyticsTracker2.dispatchEvent(event, AnalyticsTarget.GA_SELDELIX);
+                           }
+                        }
+                     } else {
+                        flag = (Boolean)value;
+                        type = WhatsAppEnrollActivity.DEFAULT_VALUE;
+                        activity.getBinding().setTertiaryState(flag);
+                     }
+                  } else {
+                     flag = (Boolean)value;
+                     type = WhatsAppEnrollActivity.DEFAULT_VALUE;
+                     activity.getBinding().setSecondaryState(flag);
+                  }
+               } else {
+                  flag = (Boolean)value;
+                  type = WhatsAppEnrollActivity.DEFAULT_VALUE;
+                  activity.getBinding().setPrimaryState(flag);
+               }
+            } else {
+               flag = (Boolean)value;
+               type = WhatsAppEnrollActivity.DEFAULT_VALUE;
+               if(flag.booleanValue()) {
+                  activity.getBinding().loaderView.setVisibility(0);
+               } else {
+                  activity.getBinding().loaderView.setVisibility(4);
+               }
+            }
+         } else {
+            flag = (Boolean)value;
+            type = WhatsAppEnrollActivity.DEFAULT_VALUE;
+            if(flag.booleanValue()) {
+               Object systemService = activity.getSystemService("input_method");
+               if(systemService == null) {
+                  throw new NullPointerException();
+               }
+
+               InputMethodManager inputManager = (InputMethodManager)systemService;
+               if(inputManager.isActive() && activity.getCurrentFocus() != null) {
+                  View currentFocus = activity.getCurrentFocus();
+                  if(currentFocus != null) {
+                     inputManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                     return;
+                  }
+
+                  throw new NullPointerException();
+               }
+            }
+         }
+      } else {
+         model = (FragmentModel)value;
+         type = WhatsAppEnrollActivity.DEFAULT_VALUE;
+         androidx.fragment.app.z fragmentManager = activity.getSupportFragmentManager();
+         fragmentManager.getClass();
+         androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+         if(model.getShouldAdd()) {
+            transaction.e(R.id.fragment_container_enroll, model.getFragment(), model.getTag(), 1);
+         } else {
+            transaction.g(R.id.fragment_container_enroll, model.getFragment(), model.getTag());
+         }
+
+         if(model.getAddToBackStack()) {
+            transaction.c(model.getTag());
+         }
+
+         transaction.k();
+      }
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public final class WidgetViewHolder2 extends androidx.recyclerview.widget.j {
+    public WidgetViewHolder2(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.Window;
+
+public final class WindowAttributesConfigurator extends WindowConfiguratorBase{
+    @Override
+    public void configure(final Window window) {
+        // A null window throws here before its attributes are read.
+        window.getClass();
+        ErrorMapper.setMode(window.getAttributes(), 3);
+    }
+}

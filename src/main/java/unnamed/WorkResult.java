@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The three outcomes a unit of work can report when it finishes.
+ */
+public enum WorkResult {
+    SUCCESS,
+    FAILURE,
+    RESCHEDULE
+}

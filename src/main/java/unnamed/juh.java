@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class juh extends mai {
+    private static final juh zzb = new juh();
+    private int zzd;
+    private int zze;
+    private boolean zzf;
+    private boolean zzg;
+    private int zzh;
+    private int zzi;
+    private int zzj;
+
+    @Override
+    public final Object f(int crashOnNotImplementedPathAndProcessName) {
+        switch (crashOnNotImplementedPathAndProcessName - 1) {
+            case 2:
+                return new kdi(zzb, "", new Object[]{"", "", g24.E, "", "", "", r06.m, "", bm1.l, "", z4d.j});
+            case 3:
+                return new juh();
+            case 4:
+                return new cph(zzb);
+            case 5:
+                return zzb;
+            case 0:
+                return (byte) 1;
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        mai.k(juh.class, zzb);
+    }
+}
