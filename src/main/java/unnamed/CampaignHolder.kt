@@ -140,11 +140,11 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
             2 -> return (value as BindingProvider).get() as FieldHasher?
             3 -> return (value as BindingProvider).get() as ContextConfig?
             4 -> return (value as TabLayoutStyler).get() as CampaignStatusCache?
-            5 -> return (value as ProviderFactory).get() as SessionConfig?
+            5 -> return (value as ProviderFactory4).get() as SessionConfig?
             6 -> return (value as ModuleProvider).get() as DeviceInfoSource?
-            7 -> return (value as ProviderFactory).get() as PlatformInformationProvider?
+            7 -> return (value as ProviderFactory4).get() as PlatformInformationProvider?
             8 -> return (value as CampaignHolder).get() as ContextComponent?
-            9 -> return (value as ProviderFactory).get() as StorageConfig?
+            9 -> return (value as ProviderFactory4).get() as StorageConfig?
             else -> {
                 val context = (value as ValueHolder).value as Context
                 return ContextComponent(context)

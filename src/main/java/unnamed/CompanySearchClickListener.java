@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Dialog;
+import android.view.View;
+
 import com.et.reader.application.ETApplication;
 import com.et.reader.company.model.SearchResponse;
 
@@ -8,12 +11,26 @@ import java.util.HashMap;
 /**
  * Handles a company picked from the peer search. It logs an analytics event and reloads peer data
  * for that company.
+ *
+ * As a click listener:
+ * action 0 only closes the dialog. Any other value treats the clicked view's tag as the chosen
+ * company.
  */
-public final class CompanySearchClickListener implements CompanySelectionListener {
+public final class CompanySearchClickListener implements CompanySelectionListener, View.OnClickListener {
     public final PeersSpItemView viewModelHolder;
+    public final int action;
+    public final CompanySearchFragment companySearchFragment;
 
     public CompanySearchClickListener(PeersSpItemView viewModelHolder) {
         this.viewModelHolder = viewModelHolder;
+        this.action = 0;
+        this.companySearchFragment = null;
+    }
+
+    public CompanySearchClickListener(CompanySearchFragment companySearchFragment, int action) {
+        this.action = action;
+        this.companySearchFragment = companySearchFragment;
+        this.viewModelHolder = null;
     }
 
     @Override
@@ -69,6 +86,38 @@ public final class CompanySearchClickListener implements CompanySelectionListene
                     sectorSeries.observe(lifecycleOwner, new PeersDataObserver(ratiosViewModel, viewModelHolder));
                 }
             }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0:
+                companySearchFragment.dismissAllowingStateLoss();
+                break;
+            case 1:
+                // The view's tag must be a SearchResponse.Item.Company or null. Any other type
+                // throws ClassCastException.
+                SearchResponse.Item.Company company = (SearchResponse.Item.Company) (view.getTag());
+                // The selection is forwarded only when searchDisposable is set. The dialog is
+                // dismissed either way.
+                if (companySearchFragment.searchDisposable != null) {
+                    companySearchFragment.searchDisposable.onCompanySelected(company);
+                }
+                Dialog dialog = companySearchFragment.getDialog();
+                if (dialog != null)
+                    dialog.dismiss();
+                break;
+            // Same as case 1, so any action other than 0 or 1 also counts as a selection.
+            default:
+                company = (SearchResponse.Item.Company) (view.getTag());
+                if (companySearchFragment.searchDisposable != null) {
+                    companySearchFragment.searchDisposable.onCompanySelected(company);
+                }
+                dialog = companySearchFragment.getDialog();
+                if (dialog != null)
+                    dialog.dismiss();
+                break;
         }
     }
 }

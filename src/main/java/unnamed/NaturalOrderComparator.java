@@ -1,17 +1,28 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Comparator;
 import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
 
 public final class NaturalOrderComparator extends OrderingBase implements Serializable {
    public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator(0);
    public static final NaturalOrderComparator REVERSE_INSTANCE = new NaturalOrderComparator(1);
+
+    @NotNull
+    public static final NaturalOrderComparator NATURAL_ORDER = new NaturalOrderComparator();
+
    // 0 = natural order, otherwise reversed natural order
    public final int kind;
 
    public NaturalOrderComparator(int kind) {
       super(0);
       this.kind = kind;
+   }
+
+   public NaturalOrderComparator() {
+      this(0);
    }
 
    @Override
@@ -44,4 +55,13 @@ public final class NaturalOrderComparator extends OrderingBase implements Serial
          return "Ordering.natural().reverse()";
       }
    }
+
+    @Override
+    public Comparator reversed() {
+        if (this.kind != 0) {
+            return NATURAL_ORDER;
+        }
+        // Returns a shared reverse-order instance, not a new wrapper.
+        return ReverseNaturalOrder.INSTANCE;
+    }
 }

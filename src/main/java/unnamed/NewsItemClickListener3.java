@@ -23,10 +23,10 @@ public class NewsItemClickListener3 implements View.OnClickListener {
 
     public final PaidNewsView host;
     public final NewsItem newsItem;
-    public final MediaCardBinding holder;
+    public final MediaCardBinding2 holder;
     public final int clickAction;
 
-    public NewsItemClickListener3(PaidNewsView host, NewsItem newsItem, MediaCardBinding holder, int clickAction) {
+    public NewsItemClickListener3(PaidNewsView host, NewsItem newsItem, MediaCardBinding2 holder, int clickAction) {
         this.clickAction = clickAction;
         this.host = host;
         this.newsItem = newsItem;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 /**
  * Operations for one message type: parse, merge, serialize, size, compare, hash, make immutable
  * and check initialization.
@@ -22,4 +24,22 @@ public interface ProtoSchema {
     GeneratedMessageBase getDefaultInstance();
 
     boolean isInitialized(Object obj);
+
+    /**
+     * Only reading and writing declare IOException. Merging, equality, hashing and sizing declare no
+     * checked exceptions.
+     */
+    void mergeInto(Object message, Object other);
+
+    ProtoMessage newMessage();
+
+    void writeTo(MessageWriter writer, Object message) throws IOException;
+
+    boolean areEqual(ProtoMessage first, ProtoMessage second);
+
+    void mergeFrom(Object message, CodedInputReader reader, ExtensionLookup extensions) throws IOException;
+
+    int computeHash(ProtoMessage message);
+
+    int getSerializedSize(ProtoMessage message);
 }

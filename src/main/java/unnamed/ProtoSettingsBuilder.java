@@ -15,7 +15,7 @@ public final class ProtoSettingsBuilder extends MessageBuilder {
             copyOnWrite();
             super.isBuilt = false;
         }
-        SettingsMessage.setPayload((SettingsMessage) super.instance, value);
+        SettingsMessage10.setPayload((SettingsMessage10) super.instance, value);
     }
 
     public final void setVersion(int value) {
@@ -23,7 +23,7 @@ public final class ProtoSettingsBuilder extends MessageBuilder {
             copyOnWrite();
             super.isBuilt = false;
         }
-        SettingsMessage.setVersion((SettingsMessage) super.instance, value);
+        SettingsMessage10.setVersion((SettingsMessage10) super.instance, value);
     }
 
     public final void setDuration(int value) {
@@ -31,7 +31,7 @@ public final class ProtoSettingsBuilder extends MessageBuilder {
             copyOnWrite();
             super.isBuilt = false;
         }
-        SettingsMessage.setDuration((SettingsMessage) super.instance, value);
+        SettingsMessage10.setDuration((SettingsMessage10) super.instance, value);
     }
 
     public final void setCount(int value) {
@@ -39,6 +39,6 @@ public final class ProtoSettingsBuilder extends MessageBuilder {
             copyOnWrite();
             super.isBuilt = false;
         }
-        SettingsMessage.setCount((SettingsMessage) super.instance, value);
+        SettingsMessage10.setCount((SettingsMessage10) super.instance, value);
     }
 }

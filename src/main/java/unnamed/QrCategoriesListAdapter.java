@@ -250,7 +250,7 @@ public final class QrCategoriesListAdapter extends RecyclerView.Adapter<Recycler
                 } else if (holder instanceof BigNewsItemViewHolder) {
                     BigNewsItemViewHolder bigNewsItemViewHolder = (BigNewsItemViewHolder) holder;
                     NewsItem newsItem2 = (NewsItem) newsItems.get(position);
-                    NewsItemBinding newsItemBinding = bigNewsItemViewHolder.binding;
+                    NewsItemBinding11 newsItemBinding = bigNewsItemViewHolder.binding;
                     newsItemBinding.setTitle(newsItem2.getHl());
                     newsItemBinding.setImageUrl(newsItem2.getIm());
                     newsItemBinding.setIconUrl(newsItem2.getTemplate());

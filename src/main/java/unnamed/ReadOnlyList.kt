@@ -7,7 +7,7 @@ public abstract class ReadOnlyList<E> : EntryMap<E>, List<E> {
 
     public companion object
 
-    public override fun iterator(): Iterator<E> { return ReadOnlyListIterator(this, 0); }
+    public override fun iterator(): Iterator<E> { return ReadOnlyListIterator3(this, 0); }
 
     public override fun indexOf(element: E): Int {
         var index = 0

@@ -2,5 +2,8 @@ package unnamed;
 
 import android.os.IInterface;
 
+/**
+ * Declares nothing beyond IInterface.
+ */
 public interface RemoteInterface extends IInterface {
 }

@@ -5,4 +5,11 @@ package unnamed;
  */
 public interface ResultListener {
     void onResult(Result result);
+
+    /**
+     * Listener that receives SectionResult values and a separate completion notification.
+     */
+    void onResult(SectionResult sectionResult);
+
+    void onComplete();
 }

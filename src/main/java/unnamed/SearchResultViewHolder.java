@@ -66,6 +66,6 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
         str2 = TextFormatUtils.formatTimestamp(searchresult != null ? searchresult.getXrDateLong() : null, "d MMM'' yy ");
         textView4.setText(str2 != null ? String.format(str2, Arrays.copyOf(new Object[0], 0)) : null);
         rightsItemBinding2.container.setTag(searchresult);
-        rightsItemBinding2.container.setOnClickListener(new WatchlistClickListener(this.listener, this, searchresult, 16));
+        rightsItemBinding2.container.setOnClickListener(new WatchlistClickListener2(this.listener, this, searchresult, 16));
     }
 }

@@ -47,7 +47,7 @@ public final class SelectionCallback2 extends LambdaBase implements Function1 {
          } else {
             TextFieldState state = (TextFieldState)this.target;
             GuardedNotifier session = state.inputSession;
-            TextFieldLambda onValueChange = state.onValueChange;
+            TextFieldLambda2 onValueChange = state.onValueChange;
             Unit result = null;
             if(session != null) {
                // Any composition is finished before the pasted text is committed, and the result

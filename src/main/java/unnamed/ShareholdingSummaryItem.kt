@@ -48,7 +48,7 @@ class ShareholdingSummaryItem(context: Context) : BaseItemView(context) {
         // The listener and the observer share this one flag object, so a toggle from either side
         // is seen by both.
         itemHolder?.toggleView?.setOnClickListener(
-            WatchlistClickListener(isExpanded, this, vm, 2)
+            WatchlistClickListener2(isExpanded, this, vm, 2)
         )
 
         // Without a lifecycle owner, no observer is registered and later state changes never reach

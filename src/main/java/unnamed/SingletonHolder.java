@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Has no fields, so INSTANCE carries identity but no state.
  */
-public final class SingletonHolder {
+public final class SingletonHolder extends FlowWaiter {
    public static final SingletonHolder INSTANCE = new SingletonHolder();
 }

@@ -84,8 +84,8 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
             }
             default: {
                 // Holders of any other type are left unbound.
-                if (holder instanceof BindingViewHolder) {
-                    BindingViewHolder viewHolder = (BindingViewHolder) holder;
+                if (holder instanceof BindingViewHolder20) {
+                    BindingViewHolder20 viewHolder = (BindingViewHolder20) holder;
                     StockReportSection section = (StockReportSection) this.items.get(position);
                     StockReportClickListener2 clickListener = (StockReportClickListener2) this.listener;
                     // Each case casts the binding to one class, so kind must match the binding the
@@ -270,27 +270,27 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
                         if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                             DataBindingBase2 subscribedBinding = DataBinderRegistry.inflate(LayoutInflater.from(parent.getContext()),
                                     R.layout.view_stock_report_subscribed_benefits_item, parent, false, null);
-                            return new BindingViewHolder((StockReportSubscribedBenefitsBinding) subscribedBinding);
+                            return new BindingViewHolder20((StockReportSubscribedBenefitsBinding) subscribedBinding);
                         }
 
                         DataBindingBase2 benefitsBinding = DataBinderRegistry.inflate(LayoutInflater.from(parent.getContext()),
                                 R.layout.view_stock_report_benefits_item, parent, false, null);
-                        return new BindingViewHolder((StockReportsLandingBinding) benefitsBinding);
+                        return new BindingViewHolder20((StockReportsLandingBinding) benefitsBinding);
                     }
                     case "faq": {
                         DataBindingBase2 faqBinding = DataBinderRegistry.inflate(LayoutInflater.from(parent.getContext()),
                                 R.layout.view_stock_report_faq_item, parent, false, null);
-                        return new BindingViewHolder((HtmlTextBinding) faqBinding);
+                        return new BindingViewHolder20((HtmlTextBinding) faqBinding);
                     }
                     case "prime": {
                         DataBindingBase2 primeBinding = DataBinderRegistry.inflate(LayoutInflater.from(parent.getContext()),
                                 R.layout.view_stock_report_prime_features_item, parent, false, null);
-                        return new BindingViewHolder((StockReportPrimeBinding) primeBinding);
+                        return new BindingViewHolder20((StockReportPrimeBinding) primeBinding);
                     }
                     case "header": {
                         DataBindingBase2 headerBinding = DataBinderRegistry.inflate(LayoutInflater.from(parent.getContext()),
                                 R.layout.view_stock_report_listing_header, parent, false, null);
-                        return new BindingViewHolder((StockReportPlusLoginBinding) headerBinding);
+                        return new BindingViewHolder20((StockReportPlusLoginBinding) headerBinding);
                     }
                     default:
                         // Unknown templates fall through to the header layout below.
@@ -299,7 +299,7 @@ public final class StockReportAdapter extends RecyclerView.Adapter {
 
                 DataBindingBase2 defaultBinding = DataBinderRegistry.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.view_stock_report_listing_header, parent, false, null);
-                return new BindingViewHolder((StockReportPlusLoginBinding) defaultBinding);
+                return new BindingViewHolder20((StockReportPlusLoginBinding) defaultBinding);
             }
         }
     }

@@ -143,7 +143,7 @@ public final class VideoStoryItem extends ArticleHolder implements PlayerEventLi
         booleanState3.setHeadline(headline);
         DataBindingBase dataBindingBase1 = this.viewHolder;
         Intrinsics.checkNotNull(dataBindingBase1);
-        dataBindingBase1.getRoot().setOnClickListener(new WatchlistClickListener(this, url, type, 5));
+        dataBindingBase1.getRoot().setOnClickListener(new WatchlistClickListener2(this, url, type, 5));
         BooleanState booleanState4 = this.viewHolder;
         Intrinsics.checkNotNull(booleanState4);
         booleanState4.setCaption(dataCaption);

@@ -1,7 +1,1337 @@
 package com.et.reader.articleShow.model.state
 
+import android.net.Uri
+import android.os.Bundle
+import android.text.Html
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.coroutineScope
+import com.et.fonts.MontserratSemiBoldTextView
+import com.et.reader.activities.R
+import com.et.reader.analytics.AnalyticsData
+import com.et.reader.application.ETApplication
+import com.et.reader.articleShow.fragments.ArticleHolderFragment
+import com.et.reader.articleShow.fragments.ArticleShowFragment
+import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.models.CheckFeedItems
+import com.et.reader.models.GADimensions
+import com.et.reader.models.MoreOnCategoryResponse
+import com.et.reader.models.NewsItem
+import com.et.reader.models.PopularStoriesResponse
+import com.et.reader.models.PrimeBenefitItem
+import com.et.reader.models.PrimeSingleNewsItem
+import com.et.reader.models.Recos
+import com.et.reader.models.RootFeedItems
+import com.et.reader.models.prime.GiftInfoModel
+import com.et.reader.models.prime.PrimeBenefits
+import com.et.reader.subscription.model.common.OBPlanPageHelper
+import com.et.reader.subscription.model.manager.SubscriptionTrialManager
+import com.talrivo.service.PodcastPlayable
+import com.talrivo.service.PodcastService
+import `in`.til.subscription.model.pojo.SubscriptionPlan
+import `in`.til.ui.subscription.model.common.SubscriptionUISdk
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.AdapterCallbacks
+import unnamed.AnalyticsEvent2
+import unnamed.AnalyticsTarget
+import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2
+import unnamed.AppContextProvider2
+import unnamed.ArticleAnalytics
+import unnamed.ArticleHolder
+import unnamed.ArticleRatingManager
+import unnamed.ArticleRatingWidget
+import unnamed.ArticleShowBinding
+import unnamed.ArticleStateHelper
+import unnamed.BaseStoryItem
+import unnamed.DebouncedClickListener
+import unnamed.ETFetchRootfeedListener
+import unnamed.FeatureFlags2
+import unnamed.FeedConfigRepository
+import unnamed.InboundTelecallingItem
+import unnamed.ListEntry
+import unnamed.ListUtils
+import unnamed.LiveDataUtils
+import unnamed.LoadMoreAdapter
+import unnamed.NavigationTab
+import unnamed.NetworkMonitor
+import unnamed.OnboardForYouWidget
+import unnamed.PodcastStoryItem
+import unnamed.PreferenceUtil
+import unnamed.PrimeBenefitsRepository
+import unnamed.PrimeBlockedSaleItem
+import unnamed.PrimeBlockerView
+import unnamed.PrimePaywallStoryItem
+import unnamed.PrimeUtils
+import unnamed.StoryHeaderItem
+import unnamed.StoryItemClickListener
+import unnamed.StoryOutlineBinder
+import unnamed.StoryViewModel
+import unnamed.StringUtils
+import unnamed.StudentPlanEntryItem
+import unnamed.SubscriptionConfig2
+import unnamed.SubscriptionFlowBlockerItem
+import unnamed.SubscriptionHelper
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.Objects
+import java.util.TreeMap
+
 /**
  * Host ids are strings, one for prime and one for prime-plus articles.
  */
 const val PRIME_ARTICLE_HOST_ID = "153"
 const val PRIME_PLUS_ARTICLE_HOST_ID = "318"
+
+class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
+    ArticleState(newsItem, viewModel) {
+    private val BOTTOM_MARGIN = 50
+    val analyticsData = AnalyticsData(
+        "BTF - Article Show",
+        "Articleshow Blocker",
+        PrimeUtils.getAnalyticsLabel(newsItem)
+    )
+    private val viewModel: StoryViewModel
+    /**
+     * This guards the one-time bottom-banner impression in handleSubscriberFooter.
+     */
+    private var isViewItemListSent = false
+    /**
+     * This is set by every blocker path and cleared at the start of each fetch.
+     */
+    private var isStoryBlocked = false
+    private var isObserverAdded = false
+    private var forceFetchData = false
+    private var transcode // Requested transcode
+            : String? = null
+    private var contentInsightArticleLoaded = false
+    private var showOldByLine = false
+    /**
+     * This holds the plan groups from subscriptionPlansLiveData. The plan-group blocker is used
+     * only when this is non-empty.
+     */
+    private var subscriptionPlans // prime blocker plan groups
+            : List<SubscriptionPlan>? = null
+
+    init {
+        this.viewModel = viewModel
+    }
+
+    override fun shouldSupportDropCapTextView(): Boolean {
+        return false
+    }
+
+    override fun addReadMoreDataOnParsingCompletion() {
+        bindArticleRatingView()
+        bindArticleReferralView()
+        bindRelSlideShow()
+        if (PrimeUtils.isForYouEnabled()) {
+            // For mobile-only logged-in users, For You is skipped only when the config explicitly
+            // sets isMyETEnabled to false. A missing config still binds it.
+            if (PreferenceUtil.isMobileOnlyLoggedInUser()) {
+                val feedConfigRepository = FeedConfigRepository.shared
+                if (feedConfigRepository.forMobileOnlyLoggedInUser != null) {
+                    val loggedInUser: CheckFeedItems.ForMobileOnlyLoggedInUser? =
+                        feedConfigRepository.forMobileOnlyLoggedInUser
+                    if (loggedInUser?.isMyETEnabled != false) {
+                        bindForYou()
+                    }
+                } else {
+                    bindForYou()
+                }
+            } else {
+                bindForYou()
+            }
+        }
+        bindPrintEditionWidgetView()
+        bindCollapsedCommentsView()
+        bindAthenaLiveWidget()
+        // Fetch the popular stories from widget api only if next article scroll is disabled.
+        if (!isNextStoryScrollEnabled) {
+            fetchPopularStories()
+        }
+        viewModel.notifyAdapter()
+    }
+
+    private fun bindForYou() {
+        val forYouWidget = OnboardForYouWidget(context?.requireContext(), NavigationTab.ARTICLE_SHOW)
+        forYouWidget.setArticleViewModel(viewModel)
+        addToAdapterList(forYouWidget, newsItem)
+    }
+
+    override fun bindArticleRatingView() {
+        val fragment: ArticleShowFragment? = context
+        if (fragment != null) {
+            // The bound flag is set for any attached fragment, even without permission.
+            viewModel.ratingViewBound.setValue(true)
+            if (SubscriptionConfig2.hasPermission("ETARTICLES")) {
+                // The manager is told a rating view was requested whenever the user has
+                // permission, even if the widget is then flagged off.
+                ArticleRatingManager.instance.onRatingViewRequested()
+                if (FeatureFlags2.getBooleanValue("is_article_rating_enabled")) {
+                    val ratingWidget =
+                        ArticleRatingWidget(fragment.requireContext())
+                    ratingWidget.lifecycleScope = fragment.lifecycle.coroutineScope
+                    ratingWidget.setNewsItem(newsItem)
+                    addToAdapterList(ratingWidget, newsItem)
+                }
+            }
+        }
+    }
+
+    private fun bindGiftingBlockedView() {
+        isStoryBlocked = true
+        val content = newsItem.content1
+        addGiftingBlockStoryItemView(content)
+        viewModel.notifyAdapter()
+    }
+
+    private fun bindBlockedView() {
+        isStoryBlocked = true
+        val content = newsItem.content1
+        OBPlanPageHelper.payUPageOpenedLiveData.onNext(2)
+        val data: HashMap<String, String> = HashMap<String, String>()
+        AnalyticsTracker.initializePreviousScreenAnalytics()
+        // The properties built here are handed to the benefits views for click-stream tracking.
+        val cdpCustomProperties: HashMap<String, String> =
+            AnalyticsTracker.applyAutoLogParams(analyticsData, data)
+        // The embed blocker path shows a footer, blurred content and a flow blocker. The other
+        // path lists the paywall, student plan, telecalling and benefits items.
+        if (PrimeUtils.shouldShowEmbedBlocker()) {
+            setSubscriberFooter()
+            addNewArticleEmbedBlocker(content)
+            addInboundTeleCallingView()
+        } else {
+            addBlockStoryItemView(content)
+            addStudentPlanEntryItemView()
+            addInboundTeleCallingView()
+            // If flag is on, add AP prime benefit view.
+            if (PreferenceUtil.hasPrimeBenefitsImage()) {
+                addPrimeExtraBenefitsView(cdpCustomProperties)
+            } else {
+                addPrimeBenefitsView(cdpCustomProperties)
+            }
+        }
+        viewModel.notifyAdapter()
+    }
+
+    private fun addInboundTeleCallingView(){
+        if(FeatureFlags2.getBooleanValue("teleCalling_on_blocker_enabled")){
+            var teleCallingView=InboundTelecallingItem(
+                Objects.requireNonNull(
+                    newsItem
+                ), context?.requireContext()
+            )
+            // The telecalling row is added with a null key and starts with empty custom
+            // properties.
+            teleCallingView.customProperties = HashMap<String,String>()
+            addToAdapterList(teleCallingView,null)
+        }
+    }
+
+    private fun addPrimeBenefitsView(mapCdpProperties: HashMap<String, String>) {
+        val primeBenefits: PrimeBenefits? =
+            NetworkMonitor.getSharedInstance()?.extra as PrimeBenefits?
+        if (primeBenefits != null) {
+            val primeBenefitsRepository: PrimeBenefitsRepository = PrimeBenefitsRepository(
+                newsItem,
+                context?.requireContext()
+            )
+            primeBenefitsRepository.srcForDiversionPayment = "Subscription Flow ET"
+            if (context != null) {
+                primeBenefitsRepository.setSubscriptionFlowFunnel(context?.subscriptionFlowFunnel)
+            }
+            var navigationControl = mNavigationControl
+            val clickStreamProperties = navigationControl?.getClickStreamProperties()
+            // The CDP properties are merged into the map the navigation control returns, or set as
+            // its map when it returns none.
+            if (clickStreamProperties != null) clickStreamProperties.putAll(mapCdpProperties) else navigationControl?.setClickStreamProperties(
+                mapCdpProperties
+            )
+            primeBenefitsRepository.setNavigationControl(navigationControl)
+            primeBenefitsRepository.setStoryItemClickListener(storyItemClickListener)
+            addToAdapterList(primeBenefitsRepository, newsItem)
+        }
+    }
+
+    private fun addPrimeExtraBenefitsView(mapCdpProperties: HashMap<String, String>) {
+        context?.let {
+            val primeBenefits: PrimeBenefits? =
+                NetworkMonitor.getSharedInstance()?.extra as PrimeBenefits?
+            if (primeBenefits != null) {
+                val primePlusBenefitsList: ArrayList<PrimeBenefitItem> =
+                    primeBenefits.getPrimeExtraBenefitList()
+                val navigationControl = mNavigationControl
+                navigationControl?.setGaDimensions(storyWidgetGaDimensionForSubscription)
+                val listSize = primePlusBenefitsList.size
+                for (index in 0 until listSize) {
+                    // First and last are taken from the full list, before hidden items are
+                    // skipped. With 3 benefits and the third hidden, neither shown item is marked
+                    // last.
+                    val isFirst = index == 0
+                    val isLast = index == listSize - 1
+                    // An item shows when its hideOnAccessPass is null or false.
+                    if (primePlusBenefitsList[index].getHideOnAccessPass() == null || primePlusBenefitsList[index].getHideOnAccessPass() != true) {
+                        val adapterCallbacks =
+                            AdapterCallbacks(
+                                Objects.requireNonNull(
+                                    it.requireContext()
+                                ), isFirst, isLast, newsItem
+                            )
+                        if (this.context != null) {
+                            adapterCallbacks.setSubscriptionFlowFunnel(it.subscriptionFlowFunnel)
+                        }
+                        var navigationControl = mNavigationControl
+                        val clickStreamProperties = navigationControl?.getClickStreamProperties()
+                        if (clickStreamProperties != null) clickStreamProperties.putAll(
+                            mapCdpProperties
+                        ) else navigationControl?.setClickStreamProperties(mapCdpProperties)
+                        adapterCallbacks.setNavigationControl(navigationControl)
+                        adapterCallbacks.setStoryItemClickListener(storyItemClickListener)
+                        addToAdapterList(adapterCallbacks, primePlusBenefitsList[index])
+                    }
+                }
+            }
+        }
+    }
+
+    private fun addStudentPlanEntryItemView() {
+        val isTrialEligible: Boolean = SubscriptionTrialManager.eligibleForFreeTrial()
+        if (!isTrialEligible) {
+            val countryCode: String? = FeedConfigRepository.getCountryCode()
+            // The comparison ignores case, and a null country code never matches, so the item is
+            // not added.
+            if (countryCode.equals("IN", true)) {
+                val studentPlanEntryItem = StudentPlanEntryItem(
+                    Objects.requireNonNull(newsItem),
+                    context?.requireContext()
+                )
+                studentPlanEntryItem.setStoryItemClickListener(storyItemClickListener)
+                addToAdapterList(studentPlanEntryItem, newsItem)
+            }
+        }
+    }
+
+    private fun getFeatureName(): String {
+        return if (PrimeUtils.isEpaperArticle(newsItem)) "epaper_digital_view" else "prime_article"
+    }
+
+    private fun getGA4PageViewBundle(): Bundle {
+        AnalyticsTracker.initializePreviousScreenAnalytics()
+        val featurename = getFeatureName()
+        return AnalyticsTracker.getPageViewBundle(
+            analyticsData,
+            featurename,
+            "articleshow",
+            "articleshow"
+        )
+    }
+
+    private fun getGa4ItemListBundle(): Bundle {
+        val newsCategory: String =
+            if (PrimeUtils.isEpaperArticle(newsItem)) "epaper" else "content"
+        AnalyticsTracker.initializePreviousScreenAnalytics()
+        // Missing id, headline or site section are sent as empty strings.
+        return AnalyticsTracker.getItemListBundle(
+            newsItem?.id ?: "",
+            newsItem?.hl ?: "",
+            newsCategory,
+            PrimeUtils.getContentType(newsItem),
+            newsItem?.analytics?.siteSection ?: ""
+        )
+    }
+
+    /**
+     * This returns null unless the parent is an ArticleHolderFragment.
+     */
+    private fun getGa4CustomPropertiesFromParent(): HashMap<String, String>? {
+        var map: HashMap<String, String>? = null
+        val parentFragement: Fragment? = parentFragment
+        if (parentFragement is ArticleHolderFragment) {
+            map = (parentFragement as ArticleHolderFragment).ga4CustomProperties
+        }
+        return map
+    }
+
+    override fun onRetryClicked() {
+        // The OAuth error is tracked before retrying. The retry runs only when the parent is an
+        // ArticleHolderFragment.
+        trackOauthErrorUseCaseWithRetry()
+        val fragment: Fragment? = context?.parentFragment
+        if (fragment != null) {
+            if (fragment is ArticleHolderFragment) {
+                (fragment as ArticleHolderFragment).retryLoading()
+            }
+        }
+    }
+
+    /**
+     * Article show lists at most three comments.
+     */
+    override val commentItemsCountToBeShown: Int
+        get() = 3
+
+    override val isAudioItemEnabled: Boolean
+        get() = false
+
+    private val primeBlockerGADimension: Map<String, String>
+        get() {
+            val articleId = newsItem?.id ?: ""
+            val screen: String = "articleshow"
+            val primeData = GADimensions.getPrimeSubscriptionFlowGaDimensions(screen, articleId, newsItem)
+            AnalyticsTracker.initializePreviousScreenAnalytics()
+            val cdpCustomProperties: HashMap<String, String> =
+                AnalyticsTracker.applyAutoLogParams(analyticsData, primeData as HashMap<String, String>)
+            return cdpCustomProperties
+        }
+
+    /**
+     * Read-more widgets are bound only when the parse completed with the read-more bundle.
+     */
+    override fun onTextCompletedCalled(readMoreBundlePupolate: Boolean) {
+        if (readMoreBundlePupolate) addReadMoreDataOnParsingCompletion()
+
+    }
+
+    fun getViewModel(): StoryViewModel {
+        return viewModel
+    }
+
+    /**
+     * If there is story content already present use that else make a call to fetch the story.
+     *
+     * @param showLoader - Should loader be displayed when hit to fetch url from root is triggered, if story content is not present.
+     * @param forceFetch : Force call api to get article data.
+     */
+    override fun fetchStory(showLoader: Boolean, forceFetch: Boolean) {
+        val clickedWebUrl: String? = newsItem.clickedWebUrl
+        // The flag is kept in a field because the story load runs later in the getUrl callback,
+        // and setViewData clears it once data is bound.
+        forceFetchData = forceFetch
+        // Each fetch starts unblocked; the blocked flag is set again only by a blocker observer.
+        isStoryBlocked = false
+        if (clickedWebUrl != null && clickedWebUrl.isNotEmpty()) {
+
+            // Save the transcode so that we can use it in url to make a classic api call.
+            if (transcode == null || transcode!!.isEmpty()) {
+                transcode = Uri.parse(clickedWebUrl).getQueryParameter("transcode")
+            }
+        }
+        // A logged-in user without ETARTICLES who opened a gift link is mapped to the gift first,
+        // and the story load is skipped here. Logged-out users with a transcode go on to the
+        // normal load.
+        if (transcode != null && (transcode!!.isNotEmpty())) {
+            if (PreferenceUtil.isLoggedIn() && !StringUtils.hasEntitlement(
+                    "ETARTICLES"
+                )
+            ) {
+                mapGiftArticle()
+                return
+            }
+        }
+        // A story already on the item is reused unless a refetch was forced.
+        if (!forceFetchData && !newsItem.story.isNullOrEmpty()) {
+            checkIfGiftingDataAvailable()
+        } else {
+            if (showLoader) {
+                val binding: ArticleShowBinding? = binding
+                if (binding != null) {
+                    binding!!.setLoadingState(0)
+                }
+            }
+            getUrl { url ->
+                fetchStoryData(url, forceFetchData)
+            }
+        }
+    }
+
+    /**
+     * Used when gifting data is absent and no story is cached, to load the article detail.
+     */
+    override fun fetchStoryDetails() {
+        // This is a no-op when a story is present. Unlike fetchStory, it never forces a refetch.
+        if (!newsItem.story.isNullOrEmpty()) {
+            return
+        } else {
+            getUrl { url ->
+                fetchStoryData(
+                    url
+                )
+            }
+        }
+    }
+
+    /**
+     * Fetches the data from classic api.
+     *
+     * @param url
+     * @param forceFetch
+     */
+    private fun fetchStoryData(url: String, forceFetch: Boolean = false) {
+        try {
+            var url = url
+            // If the data is blocked we need to append paywall url params
+            if (FeedConfigRepository.isArticleDetailBlocked() && FeedConfigRepository.isIndia()) {
+                url = getPayWallApiParams(url)
+            }
+            viewModel.loadStory(
+                PreferenceUtil.isConnected(context?.requireContext()),
+                url,
+                forceFetch,
+                this
+            )
+            // Observers are attached on the first load. A forced load attaches them again.
+            if (isObserverAdded && !forceFetch) {
+                return
+            }
+            addObservers()
+        } catch (e: Exception) {
+            // Any exception while starting the load is swallowed and shown as the error view.
+            e.message
+            viewModel.showErrorView.setValue(true)
+        }
+    }
+
+    private fun getPayWallApiParams(url: String): String {
+        // The URL must already carry a query string, since every parameter is appended with "&".
+        // For example, "...&msid=1" becomes
+        // "...&msid=1&merchantCode=ET&productCode=ETPR&country_code=IN", plus "&planGroupCode="
+        // when that flag has a value.
+        val queryParameters = StringBuilder(url)
+        queryParameters.append("&merchantCode=ET&productCode=ETPR")
+        // The only caller already checks isIndia, so from there the country code is always
+        // appended.
+        if (FeedConfigRepository.isIndia()) {
+            queryParameters.append("&country_code=")
+            queryParameters.append(FeedConfigRepository.getCountryCode())
+        }
+        val planGroup: String? = FeatureFlags2.getStringValue("subscription_plangroup")
+        if (!TextUtils.isEmpty(planGroup)) queryParameters.append("&planGroupCode=").append(
+            planGroup
+        )
+        return queryParameters.toString()
+    }
+
+    private fun checkIfGiftingDataAvailable() {
+            val fragment = parentFragment
+            val isUserLoggedIn = PreferenceUtil.isConnected(
+                context?.requireContext()
+            )
+            val isArticleHolderFragment = fragment is ArticleHolderFragment
+            val giftingData= giftingData
+            // Despite its name, isUserLoggedIn holds the connectivity result. When offline, the
+            // cached item is published as it is.
+            if (!isUserLoggedIn) {
+                viewModel.storyFetchedState.setValue(newsItem)
+            } else if (isArticleHolderFragment) {
+                if (giftingData != null || !isUserLoggedIn) {
+                    viewModel.storyFetchedState.setValue(newsItem)
+                } else {
+                    // If story exists, use it
+                    val story: String? = newsItem.story
+                    if (story != null && !story.isEmpty()) {
+                        viewModel.storyFetchedState.setValue(newsItem)
+                    } else {
+                        // If story does not exist, trigger article detail api
+                        fetchStoryDetails()
+                    }
+                }
+            }
+            // Observers are attached on every path, including the offline one.
+            addObservers()
+    }
+
+    override fun addObservers() {
+        super.addObservers()
+        isObserverAdded = true
+        // Every observer needs the fragment to be attached, since context is dereferenced with
+        // "!!".
+        LiveDataUtils.observeWith(viewModel.newsItemLiveData, context!!) { item: NewsItem? ->
+            if (item != null) {
+                setViewData(item)
+            }
+        }
+        LiveDataUtils.observeWith(viewModel.giftingBlockedLiveData, context!!) { isBlocked: Boolean? ->
+            if (isBlocked == true) {
+                bindGiftingBlockedView()
+            }
+        }
+        LiveDataUtils.observeWith(viewModel.contentBehindSignInLiveData, context!!) { content: String? ->
+            if (content != null && content.isNotEmpty()) {
+                isStoryBlocked = true
+                addContentBehindSignInView(content)
+            }
+        }
+        LiveDataUtils.observeWith(viewModel.articleBlockedLiveData, context!!) { isBlocked: Boolean? ->
+            if (isBlocked == true) {
+                bindBlockedView()
+            }
+        }
+        LiveDataUtils.observeWith(viewModel.storyAvailableLiveData, context!!) { _: Boolean? -> }
+        LiveDataUtils.observeWith(viewModel.giftFooterLiveData, context!!) { show: Boolean? ->
+            if (show == true) {
+                showGiftSubscribeFooter()
+            } else {
+                hideGiftSubscribeFooter()
+            }
+        }
+        LiveDataUtils.observeWith(viewModel.showOldByLineLiveData, context!!) { show: Boolean? ->
+            if (show != null) {
+                showOldByLine = show
+            }
+        }
+        LiveDataUtils.observeWith(viewModel.subscriptionPlansLiveData, context!!) { plans: List<SubscriptionPlan>? ->
+            subscriptionPlans = plans
+        }
+        LiveDataUtils.observeWith(viewModel.transcodeLiveData, context!!) { code: String? ->
+            transcode = code
+        }
+        LiveDataUtils.observeWith(viewModel.oauthResetLiveData, context!!) { _: Boolean? ->
+            SubscriptionUISdk.resetOauthData(ETApplication.getInstance())
+        }
+        // The prime flags are recomputed from this item, while the section id comes from the
+        // response. A gift id is copied from the response only when this item already holds a
+        // non-empty one.
+        LiveDataUtils.observeWith(viewModel.primeSingleNewsItemLiveData, context!!) { item: PrimeSingleNewsItem? ->
+            if (item != null) {
+                newsItem.setPrimePlus(newsItem.isPrimePlusArticle())
+                newsItem.setIsPrime(if (newsItem.isPrimeArticle()) "true" else "false")
+                newsItem.setSecId(item.getNewsItem().getSecId())
+                if (newsItem.getGiftInfoModel() != null) {
+                    val giftInfoModel: GiftInfoModel? = newsItem.getGiftInfoModel()
+                    if (!TextUtils.isEmpty(giftInfoModel?.getGiftid())) {
+                        newsItem.setGiftId(item.getNewsItem().getGiftInfoModel().getGiftid())
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Bind articleshow view.
+     *
+     * @param newsItem
+     */
+    private fun setViewData(newsItem: NewsItem) {
+        binding?.setLoadingState(1)
+        val storyItemClickListener: StoryItemClickListener? = storyItemClickListener
+        if (storyItemClickListener != null) {
+            storyItemClickListener.newsItem = newsItem
+        }
+        adapterParamsArrayList = viewModel.adapterParams
+        addHeaderItemView(newsItem)
+        // Commentary articles using the new byline show authors before the outline; all others
+        // show the outline first.
+        if (newsItem.isEtCommentryHanlding() && !showOldByLine) {
+            addAuthors()
+            checkIfStoryOutlineAndAuthorDetails()
+        } else {
+            checkIfStoryOutlineAndAuthorDetails()
+            addAuthors()
+        }
+        addStoryTTSOrAIPodcastView()
+        // The list is published before the blocked or story state is chosen, so the header and
+        // byline appear in every case.
+        viewModel.adapterParamsLiveData.setValue(adapterParamsArrayList)
+        val transcode = transcode
+        val giftId: String? = newsItem.giftId
+        val isGiftIdEmpty = giftId.isNullOrEmpty()
+        val isLoggedIn = PreferenceUtil.isLoggedIn()
+        val hasArticlePermission = SubscriptionConfig2.hasPermission("ETARTICLES")
+        val content: String? = newsItem.content1
+        // A non-empty content1 means the story is gated. A transcode picks the gift blocker, a
+        // free article for a logged-out user picks the sign-in gate, and anything else picks the
+        // paywall.
+        if (content != null && content.isNotEmpty()) {
+            if (transcode != null && transcode.isNotEmpty()) {
+                viewModel.giftBlockedState.setValue(true)
+            } else if (newsItem.getIsFreeArticle() && !isLoggedIn) {
+                viewModel.contentBehindSignInState.setValue(newsItem.content1)
+            } else {
+                viewModel.articleBlockedState.setValue(true)
+            }
+        } else {
+            val story: String? = newsItem.story
+            if (story != null && story.isNotEmpty()) {
+                viewModel.storyAvailableState.setValue(true)
+                // The gift footer shows only for a gifted article read without ETARTICLES
+                // permission.
+                viewModel.giftFooterState.setValue(!isGiftIdEmpty && !hasArticlePermission)
+                viewModel.storyDataState.setValue(newsItem)
+            } else {
+                // Neither gated content nor a story was returned, so the error page is tracked
+                // with the OAuth response before it is shown.
+                AnalyticsTracker2.getInstance().track(
+                    "Article Show Error Page",
+                    "Try Again Shown",
+                    SubscriptionUISdk.getOAuthJsonResponse(ETApplication.getInstance()),
+                    null,
+                    AnalyticsTarget.SELDELIX
+                )
+                viewModel.showErrorView.setValue(true)
+            }
+        }
+        val checkFeedItems: CheckFeedItems? =
+            FeedConfigRepository.shared.checkFeedItems
+        if (checkFeedItems != null) {
+            if (checkFeedItems.isPrimeBlockerWidgetScrollTrackingEnabled
+                && !SubscriptionUISdk.isUserSubscribed(
+                    ETApplication.getInstance()
+                )
+            ) {
+                viewModel.primeWidgetScrollTracking.setValue(true)
+            }
+        }
+        // isDataLoaded gates the read-count increment in trackAnalytics. Clearing forceFetchData
+        // makes the next plain fetchStory reuse the cached story.
+        isDataLoaded = true
+        forceFetchData = false
+        val storiesArrayList: TreeMap<*, *>? = viewModel.articleStates
+        if (storiesArrayList != null) {
+            var index = 0
+            val it = storiesArrayList.values.iterator()
+            while (it.hasNext()) {
+                val articleState: ArticleState = it.next() as ArticleState
+                // Analytics fire once for each held state whose article id matches this item,
+                // ignoring case.
+                if (newsItem.id.equals(
+                        articleState.newsItem.id,
+                        ignoreCase = true
+                    )
+                ) {
+                    triggerAnalytics(newsItem)
+                }
+                index++
+            }
+        }
+    }
+
+    private fun addGiftingBlockStoryItemView(storyText: String) {
+        val primePaywallStoryItem = PrimePaywallStoryItem(
+            newsItem,
+            context?.requireContext()
+        )
+        primePaywallStoryItem.setStoryItemClickListener(storyItemClickListener)
+        addToAdapterList(primePaywallStoryItem, storyText)
+    }
+
+    private fun addBlurView(storyText: String?) {
+        // A null text falls back to the item's content1.
+        val story: String? =
+            storyText ?: newsItem.content1
+        val articleHolder = ArticleHolder(newsItem, context?.requireContext())
+        articleHolder.setStoryItemClickListener(storyItemClickListener)
+        addToAdapterList(articleHolder, story)
+    }
+
+    private fun addNewArticleEmbedBlocker(storyText: String?) {
+        // The blurred content goes before the blocker item so the blocker renders below it.
+        addBlurView(storyText)
+        val primePaywallStoryItem =
+            SubscriptionFlowBlockerItem(newsItem, context?.requireContext())
+        primePaywallStoryItem.setStoryItemClickListener(storyItemClickListener)
+        addToAdapterList(primePaywallStoryItem, storyText)
+    }
+
+    private fun addBlockStoryItemView(storyText: String?) {
+        val util: FeedConfigRepository = FeedConfigRepository.shared
+        val subscriptionPlans = subscriptionPlans
+        // Priority runs from the plan-group blocker (blocked detail, plans loaded, India), to the
+        // sale blocker (sale config and a deal code, India), to the default blocker.
+        if (FeedConfigRepository.isArticleDetailBlocked() && !subscriptionPlans.isNullOrEmpty() && FeedConfigRepository.isIndia()) {
+            val primeBlockerSubItem =
+                BaseStoryItem(context?.requireContext())
+            primeBlockerSubItem.planGroupsList = subscriptionPlans
+            primeBlockerSubItem.sourceScreen = mNavigationControl?.getParentSection()
+            primeBlockerSubItem.gaDimensions = storyWidgetGaDimensionForSubscription as HashMap<String, String>
+            primeBlockerSubItem.newsItem = newsItem
+            primeBlockerSubItem.setStoryItemClickListener(storyItemClickListener)
+            addToAdapterList(primeBlockerSubItem, storyText)
+        } else if (util.checkFeedItems != null
+            && util.checkFeedItems.getArticleBlockerSale() != null && !DynamicDiscountManager.dealCode.isNullOrEmpty() && FeedConfigRepository.isIndia()
+        ) {
+            val primeBlockerSubItem = PrimeBlockedSaleItem(
+                newsItem,
+                context?.requireContext()
+            )
+            primeBlockerSubItem.srcForDiversionPayment = "Subscription Flow ET"
+            primeBlockerSubItem.fromScreen = ""
+            if (context != null) {
+                primeBlockerSubItem.setCohort(null)
+            }
+            primeBlockerSubItem.setStoryItemClickListener(storyItemClickListener)
+            addToAdapterList(primeBlockerSubItem, storyText)
+        } else {
+            val primeBlockerSubItem = PrimeBlockerView(
+                newsItem,
+                context?.requireContext()
+            )
+            primeBlockerSubItem.srcForDiversionPayment = "Subscription Flow ET"
+            primeBlockerSubItem.source = AnalyticsData()
+            primeBlockerSubItem.setStoryItemClickListener(storyItemClickListener)
+            addToAdapterList(primeBlockerSubItem, storyText)
+        }
+        // The paywall view event is sent for whichever blocker was added.
+        AnalyticsTracker2.getInstance().trackAsync("sng_paywall_view", null)
+    }
+
+    private fun addHeaderItemView(newsItem: NewsItem) {
+        val context: ArticleShowFragment? = context
+        val headerItem: StoryHeaderItem = StoryHeaderItem(context?.requireContext())
+        // Only the first header becomes the share-bitmap listener; later headers do not replace
+        // it.
+        if (onShareImageBitmapListener == null) {
+            onShareImageBitmapListener = headerItem
+        }
+        headerItem.setStoryItemClickListener(storyItemClickListener)
+        headerItem.setArticleViewModel(viewModel)
+        mAdapterParam = ListEntry(newsItem, headerItem)
+        mAdapterParam!!.viewType = 1
+        adapterParamsArrayList.add(mAdapterParam!!)
+        // The header's position in the list is stored so the view model can map that row back to
+        // this state.
+        updateStateDataInViewModel(adapterParamsArrayList.indexOf(mAdapterParam), this)
+
+        // Prefetch next article details only for first article.
+        if (articleShowViewModel.currentArticlePosition == 0) {
+            val nextArticleData: String? = newsItem.nextArticleArrayData
+            if (!nextArticleData.isNullOrEmpty() && isNextStoryScrollEnabled) {
+                fetchNextStories(nextArticleData, forceFetchData)
+            }
+        }
+    }
+
+    /**
+     * Track analytics for article bound.
+     *
+     * @param newsItem
+     */
+    override fun triggerAnalytics(newsItem: NewsItem) {
+        // Analytics are sent only while this article is visible. A bound but off-screen article is
+        // tracked later, when it becomes visible.
+        if (context != null && context!!.isVisibleToUser) {
+            trackAnalytics(newsItem)
+            viewModel.currentNewsItem = newsItem
+        }
+    }
+
+    private fun trackAnalytics(newsItem: NewsItem) {
+        if (isDataLoaded) {
+            if (!SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {
+                trackReadStoryCount()
+            }
+        }
+        if (newsItem.getId() != null) {
+            val msId: String = newsItem.getId()
+            ArticleStateHelper.markArticleRead(msId, true)
+        }
+        val navigationControl = mNavigationControl
+        navigationControl?.setGa4CustomProperties(getGa4CustomPropertiesFromParent())
+        // The first content-insight call for this state passes true; every later call passes
+        // false.
+        if (!contentInsightArticleLoaded) {
+            getConvertedNewsItemWithAdaptivePaywallAnalytics(newsItem)
+            ArticleAnalytics.trackContentInsight(
+                context?.requireContext(),
+                newsItem,
+                mNavigationControl,
+                true
+            )
+            contentInsightArticleLoaded = true
+        } else {
+            getConvertedNewsItemWithAdaptivePaywallAnalytics(newsItem)
+            ArticleAnalytics.trackContentInsight(
+                context?.requireContext(),
+                newsItem,
+                mNavigationControl,
+                false
+            )
+        }
+        if (!SubscriptionUISdk.isUserSubscribed(ETApplication.getInstance())) {
+            AnalyticsTracker2.getInstance()
+                .trackEvent("af_customer_segment", "paywall_hit", "screen_load")
+        }
+
+        // Add Analytics tracking if next article scroll is enabled.
+        if (isNextStoryScrollEnabled) {
+            val index: Int = viewModel.currentArticlePosition
+            // The position is zero-based, so the label is one-based. Position 2 sends "Scroll Next
+            // Article - 3", and the first article sends nothing.
+            if (index > 0) {
+                val wu = newsItem.getWu()
+                val eventAction: String = "Scroll Next Article - ${index + 1}"
+                AnalyticsTracker2.getInstance().track(
+                    "Article Scroll Depth - App",
+                    eventAction,
+                    wu,
+                    null,
+                    AnalyticsTarget.GA_SELDELIX
+                )
+            }
+        }
+    }
+
+    private fun trackOauthErrorUseCaseWithRetry() {
+        if (PreferenceUtil.isLoggedIn()) {
+            // The event is tracked only for logged-in users whose permission list is empty.
+            if (SubscriptionUISdk.isUserPermissionListEmpty(ETApplication.getInstance())) {
+                val category: String = PreferenceUtil.getPrimeGaCategory(
+                    newsItem.isPrimePlusArticle(),
+                    newsItem.isPrimeArticle()
+                )
+                val oAuthJsonResponse = SubscriptionUISdk.getOAuthJsonResponse(ETApplication.getInstance())
+                val articleGADimension =
+                    GADimensions.getArticleGADimension(newsItem, context?.requireContext())
+                AnalyticsTracker2.getInstance().track(
+                    category,
+                    "Error View Shown - Articleshow",
+                    oAuthJsonResponse,
+                    articleGADimension,
+                    AnalyticsTarget.GA_SELDELIX
+                )
+            }
+        }
+    }
+
+    /**
+     * Set the visibility of the subscriber footer.
+     *
+     * @param setVisible Whether to show the footer based on this boolean.
+     */
+    fun handleSubscriberFooter(setVisible: Boolean) {
+        val binding: ArticleShowBinding? = binding
+        if (binding != null) {
+            val layout: View? = binding.subscriberFooter
+            if (layout != null) {
+                val blocker: DynamicBlockerData = DynamicDiscountManager.getBlocker("ETARTICLES", "strip")
+                val header: String? = blocker.getHeader()
+                // The footer needs all of these: the caller wants it shown, the embed blocker is
+                // on, and the strip blocker has a non-empty header.
+                val shouldShow = (setVisible && PrimeUtils.shouldShowEmbedBlocker()
+                        && header != null && !header.isEmpty())
+                layout.visibility = if (shouldShow) View.VISIBLE else View.GONE
+                // The impression event is sent at most once while isViewItemListSent stays false.
+                // Callers can reset it through setViewItemListSent.
+                if (shouldShow && !isViewItemListSent) {
+                    val data: Map<String, String> = primeBlockerGADimension
+                    val eventParams: HashMap<String, String> =
+                        SubscriptionHelper.buildEventParams(
+                            "",
+                            "impression",
+                            blocker.ctaText.toString(),
+                            "",
+                            null
+                        )
+                    AnalyticsTracker.initializePreviousScreenAnalytics()
+                    val ga4Params: HashMap<String, Any> =
+                        AnalyticsTracker.combineBundles(getGa4ItemListBundle(), getGA4PageViewBundle())
+                    val analyticsEvent: AnalyticsEvent2 = AnalyticsEvent2(
+                        "Subscription Flow ET",
+                        "Blocker Impression",
+                        "Bottom Banner Blocker Articleshow",
+                        data,
+                        null,
+                        eventParams,
+                        ga4Params,
+                        null
+                    )
+                    AnalyticsTracker2.getInstance()
+                        .dispatch(analyticsEvent, AnalyticsTarget.GA_SELDELIX)
+                    isViewItemListSent = true
+                }
+            }
+        }
+    }
+
+    override fun notifyPodCastPlaying(playable: PodcastPlayable?, state: PodcastService.State?) {
+        checkForSlikeAudioAdBlocker(playable, state, false)
+        if (adapterParamsArrayList.size > 0) {
+            val iterator = adapterParamsArrayList.iterator()
+            while (iterator.hasNext()) {
+                val itemView = iterator.next().itemView
+                if (itemView is StoryHeaderItem) {
+                    // A header row requires non-null playable and state; a null here throws.
+                    itemView.onPodcastStateChanged(playable!!, state!!)
+                    continue
+                }
+                if (itemView is PodcastStoryItem) {
+                    itemView.updatePodcastPlayingState(playable?.id, state)
+                }
+            }
+        }
+    }
+
+    private fun showLoading() {
+        val loadMoreAdapter = LoadMoreAdapter(context?.requireContext())
+        val loadMoreParam = ListEntry("Loading ...", loadMoreAdapter)
+        // This marks the last entry placed in mAdapterParam, the header or outline, and so must
+        // run after setViewData has added one.
+        mAdapterParam!!.isSticky = true
+        mAdapterParam!!.viewType = 1
+        adapterParamsArrayList.add(loadMoreParam)
+        viewModel.notifyAdapter()
+    }
+
+    fun hideLoading() {
+        // Only the first loading row is removed per call, and its index is taken from the view
+        // model's list. That index is then reported for the adapter removal.
+        val filteredList =
+            adapterParamsArrayList.filter { it.itemView is LoadMoreAdapter }
+        val viewModel: StoryViewModel = articleShowViewModel
+        val sourceList = viewModel.adapterParams
+        if (filteredList.isNotEmpty()) {
+            val index: Int = sourceList.indexOf(filteredList[0])
+            sourceList.removeAt(index)
+            viewModel.itemRemovedPosition.setValue(index)
+        }
+    }
+
+    private fun fetchMoreOnCategory() {
+        showLoading()
+        val rootFeedItems =
+            FeedConfigRepository.shared.rootFeedItems
+        var apiEndpoint = rootFeedItems?.moreOnCategory
+        // Section id and exclude id are appended straight onto the configured endpoint. With
+        // section "13352306" and id "99", the URL ends "...13352306&excludeid=99".
+        apiEndpoint = "$apiEndpoint${newsItem.getSecId()}&excludeid=${newsItem.getId()}"
+        val storyItemsViewModel = storyItemsViewModel
+        storyItemsViewModel.fetchMoreOnCategory(apiEndpoint)
+        // The result is observed only while the fragment is active; otherwise the fetch runs but
+        // nothing consumes it here.
+        if (isFragmentActive) {
+            val storyItemsViewModel = storyItemsViewModel
+            storyItemsViewModel.moreOnCategoryLiveData.observe(context!!.viewLifecycleOwner, object : Observer<MoreOnCategoryResponse?> {
+                override fun onChanged(moreOnCategoryResponse: MoreOnCategoryResponse?) {
+                    hideLoading()
+                    if (moreOnCategoryResponse != null) {
+                        val list: ArrayList<NewsItem> = moreOnCategoryResponse.getNewsItemList()
+                        if (!ListUtils.isEmpty(list)) {
+                            // The current article and items with no id are dropped before the
+                            // widget is added.
+                            val filteredList = list.filter {
+                                !TextUtils.isEmpty(it.id) && it.id != newsItem.id
+                            }
+                            if (!ListUtils.isEmpty(filteredList)) {
+                                helper.addWidgetToAdapter(
+                                    String.format(
+                                        context!!.getString(R.string.more_on_category),
+                                        newsItem.section_name
+                                    ), adapterParamsArrayList, ArrayList(
+                                        filteredList
+                                    ), moreOnCategoryResponse.getSu()
+                                )
+                                getViewModel().notifyAdapter()
+                            }
+                        }
+                    }
+                    val storyItemsViewModel = storyItemsViewModel
+                    // The observer removes itself after its first callback, so each fetch adds the
+                    // widget at most once.
+                    storyItemsViewModel.moreOnCategoryLiveData.removeObserver(this)
+                }
+            })
+        }
+    }
+
+    private fun fetchPopularStories() {
+        showLoading()
+        val m = FeedConfigRepository.shared
+        val url =
+            if (m.rootFeedItems != null && m.rootFeedItems.getPersonalisationEndpoints() != null) m.rootFeedItems.getPersonalisationEndpoints().getProduction().getPopularStory() else ""
+        val preferenceUuid: String? =
+            PreferenceUtil.getStringPreference(context?.requireContext(), "prefernce_uuid")
+        val ma = "$url$preferenceUuid"
+        val storyItemsViewModel = storyItemsViewModel
+        storyItemsViewModel.fetchPopularStories(ma)
+        if (isFragmentActive) {
+            val storyItemsViewModel = storyItemsViewModel
+            storyItemsViewModel.popularStoriesLiveData.observe(context!!.viewLifecycleOwner, object : Observer<PopularStoriesResponse?> {
+                override fun onChanged(popularStoriesResponse: PopularStoriesResponse?) {
+                    hideLoading()
+                    if (popularStoriesResponse != null && !ListUtils.isEmpty(
+                            popularStoriesResponse.getRecosList()
+                        )
+                    ) {
+                        val filteredList =
+                            helper.filterRecos(
+                                newsItem.id,
+                                popularStoriesResponse
+                                    .getRecosList() as MutableList<Recos>
+                            )
+                        helper.addWidgetToAdapter(
+                            context!!.getString(R.string.popular_with_readers_normal),
+                            adapterParamsArrayList,
+                            ArrayList(filteredList),
+                            ""
+                        )
+                        getViewModel().notifyAdapter()
+                    }
+                    // More-on-category is always fetched after popular stories, whether or not any
+                    // recommendations came back. Each fetch shows and hides its own loading row.
+                    bindMoreOnCategory()
+                    val storyItemsViewModel = storyItemsViewModel
+                    storyItemsViewModel.popularStoriesLiveData.removeObserver(this)
+                }
+            })
+        }
+    }
+
+    private fun bindPopularWithReaders() {
+        fetchPopularStories()
+    }
+
+    private fun bindMoreOnCategory() {
+        fetchMoreOnCategory()
+    }
+
+    /**
+     * Check if the story outline view is required.
+     */
+    private fun checkIfStoryOutlineAndAuthorDetails() {
+        if (!TextUtils.isEmpty(newsItem.getDtline())) {
+            val storyOutlineBinder =
+                StoryOutlineBinder(newsItem, context?.requireContext())
+            mAdapterParam = ListEntry(newsItem, storyOutlineBinder)
+            mAdapterParam!!.viewType = 1
+            adapterParamsArrayList.add(mAdapterParam!!)
+        }
+    }
+
+    /**
+     * If this is gift article then show subscription footer on blocked view.
+     */
+    private fun showGiftSubscribeFooter() {
+        val giftInfoModel: GiftInfoModel? = newsItem.getGiftInfoModel()
+        // The gift footer shows for gifts whose type is empty or anything other than "auto",
+        // ignoring case. Auto gifts hide it.
+        if (giftInfoModel != null && (TextUtils.isEmpty(giftInfoModel.getType()) || !giftInfoModel.getType().equals("auto",true))) {
+            // An empty gifter name is bound as "" so an earlier name is not left showing.
+            if (!TextUtils.isEmpty(giftInfoModel.getName())) binding!!.setGiftedByName(
+                giftInfoModel.getName()
+            ) else binding!!.setGiftedByName("")
+            binding!!.giftSubscribeFooter.visibility = View.VISIBLE
+            updateBottomMargin(BOTTOM_MARGIN)
+            binding!!.giftFooterClose.setOnClickListener(View.OnClickListener { hideGiftSubscribeFooter() })
+        } else {
+            hideGiftSubscribeFooter()
+        }
+    }
+
+    /**
+     * If this is normal article then hide gift subscription footer on blocked view.
+     */
+    private fun hideGiftSubscribeFooter() {
+        binding!!.giftSubscribeFooter.visibility = View.GONE
+        updateBottomMargin(0)
+    }
+
+    /**
+     * Increment the count of read story so that on subsequent story read we can show blocker.
+     */
+    private fun trackReadStoryCount() {
+        // A missing preference reads as 0, so the first tracked read stores 1. A stored 4 becomes
+        // 5.
+        val storiesRead = PreferenceUtil.getIntPreference(
+            AppContextProvider2.getApplication().getApplicationContext(),
+            "preferences_prime_article_read_count", 0
+        ) + 1
+        PreferenceUtil.writeIntPreference(
+            AppContextProvider2.getApplication().getApplicationContext(),
+            "preferences_prime_article_read_count", storiesRead
+        )
+    }
+
+    fun isStoryBlocked(): Boolean {
+        return isStoryBlocked
+    }
+
+    fun setStoryBlocked(storyBlocked: Boolean) {
+        isStoryBlocked = storyBlocked
+    }
+
+    fun isGiftedArticleValid(): Boolean {
+        return newsItem.getGiftId() != null && newsItem
+            .getGiftInfoModel() != null && newsItem.getGiftInfoModel().getGiftid().isNotEmpty()
+    }
+
+    fun isViewItemListSent(): Boolean {
+        return isViewItemListSent
+    }
+
+    /**
+     * Sets the variable that indicate if the ViewItemList event was sent.
+     *
+     * @param viewItemListSent is true if ViewItemList event was sent.
+     */
+    fun setViewItemListSent(viewItemListSent: Boolean) {
+        isViewItemListSent = viewItemListSent
+    }
+
+    private fun updateBottomMargin(margin: Int) {
+        val params: ViewGroup.MarginLayoutParams =
+            binding!!.articleContainer.layoutParams as ViewGroup.MarginLayoutParams
+        // The margin is given in dp and converted to pixels here. BOTTOM_MARGIN reserves 50 dp for
+        // the gift footer, and 0 removes it.
+        params.bottomMargin = PreferenceUtil.convertDpToPixel(margin, context?.requireContext())
+        binding!!.articleContainer.layoutParams = params
+    }
+
+    private fun mapGiftArticle() {
+        val requestUrl =
+            "${SubscriptionConfig2.getSubscriptionBaseUrl()}api/article/gift/map?transcode=$transcode"
+        val articleShowViewModel = articleShowViewModel
+        // The mapping result comes back to this state through the view model, which is given this
+        // state as the listener.
+        articleShowViewModel.mapGiftArticle(
+            requestUrl,
+            this,
+            PreferenceUtil.isMobileOnlyLoggedInUser()
+        )
+    }
+
+    fun setSubscriberFooter() {
+        val platFormName = "ETARTICLES"
+        val screen = "strip"
+        val blocker: DynamicBlockerData = DynamicDiscountManager.getBlocker(platFormName, screen)
+        val header: String? = blocker.getHeader()
+        // The footer text is filled only when the strip blocker has a header and the embed blocker
+        // is on. The click handler below is attached whenever the CTA view exists.
+        if (header != null && !header.isEmpty() && PrimeUtils.shouldShowEmbedBlocker()) {
+            val binding: ArticleShowBinding? = binding
+            if (binding != null) {
+                binding!!.subscriberFooterHeader.setText(Html.fromHtml(blocker.getHeader()))
+                binding!!.subscriberFooterCta.setText(blocker.getCtaText())
+            }
+        }
+        val binding: ArticleShowBinding? = binding
+        if (binding != null) {
+            val it: MontserratSemiBoldTextView? = binding.subscriberFooterCta
+            if (it != null) {
+                // Debounced, so rapid taps open the subscribe flow once.
+                it.setOnClickListener(object : DebouncedClickListener() {
+                    override fun onSingleClick(v: View) {
+                        val storyItemClickListener: StoryItemClickListener? = storyItemClickListener
+                        if (storyItemClickListener != null) {
+                            storyItemClickListener.onSubscribeClick(
+                                it,
+                                "Bottom Banner Blocker Articleshow",
+                                primeBlockerGADimension,
+                                "Subscription Flow ET",
+                                getGa4ItemListBundle(),
+                                getGA4PageViewBundle()
+                            )
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    /**
+     * Only get the url for given article id.
+     *
+     * @param callback
+     */
+    override fun getUrl(callback: (String) -> Unit) {
+        val feedConfigRepository = FeedConfigRepository.shared
+        val rootFeedItems = feedConfigRepository.rootFeedItems
+        if (rootFeedItems != null) {
+            // The callback always runs on the main thread, whether the root feed was cached or
+            // just fetched.
+            CoroutineScope(Dispatchers.Main).launch {
+                callback(
+                    getStoryUrl(
+                        rootFeedItems,
+                        newsItem.getId(),
+                        newsItem.isPrimePlusArticle(),
+                        !newsItem.giftId.isNullOrEmpty()
+                    )
+                )
+            }
+            return
+        }
+        feedConfigRepository.fetchRootFeedItems(object : ETFetchRootfeedListener {
+            override fun onRootFeedFetched(rootFeedItems: RootFeedItems?) {
+                // A successful fetch that returns no root feed never calls back and shows no
+                // error. Only onRootFeedError shows the error view.
+                if (rootFeedItems != null) {
+                    CoroutineScope(Dispatchers.Main).launch {
+                        callback(
+                            getStoryUrl(
+                                rootFeedItems, newsItem.getId(),
+                                newsItem.isPrimePlusArticle(),
+                                !newsItem.giftId.isNullOrEmpty()
+                            )
+                        )
+                    }
+                }
+            }
+
+            override fun onRootFeedError(errCode: Int) {
+                viewModel.showErrorView.setValue(true)
+            }
+        })
+    }
+
+    /**
+     * Generate the story url.
+     */
+    fun getStoryUrl(
+        rootFeedItem: RootFeedItems, articleId: String?,
+        isPrimePlusArticle: Boolean,
+        isGiftedArticle: Boolean
+    ): String {
+        val apiEndPoint: String
+        // The gift endpoint is used only for a gifted article when the user lacks the ETARTICLES
+        // entitlement. An entitled user gets the regular endpoint even for a gifted article.
+        if (isGiftedArticle && !StringUtils.hasEntitlement(
+                "ETARTICLES"
+            )
+        ) {
+            val rootFeedItems =
+                FeedConfigRepository.shared.rootFeedItems
+            // The endpoint comes from the shared repository's root feed, not from the rootFeedItem
+            // argument. A missing or empty live value falls back to the fixed endpoint, whose
+            // query already ends in "hostid=" ready for the host id.
+            apiEndPoint =
+                if (rootFeedItems != null && rootFeedItems.getKryptonGiftApi() != null && !TextUtils.isEmpty(
+                        rootFeedItems.getKryptonGiftApi().getLive()
+                    )
+                ) {
+                    rootFeedItems.getKryptonGiftApi().getLive()
+                } else "https://api.news.example/api/view/153/nunjacks_gifting?andver=443&platform=androidhostid="
+        } else {
+            val rootFeedItems =
+                FeedConfigRepository.shared.rootFeedItems
+            apiEndPoint =
+                if (rootFeedItems != null && rootFeedItems.getKryptonApi() != null && !TextUtils.isEmpty(
+                        rootFeedItems.getKryptonApi().getStryf_prime()
+                    )
+                ) {
+                    rootFeedItems.getKryptonApi().getStryf_prime()
+                } else "https://api.news.example/api/view/153/etshow_authorised_xsl?hostid="
+        }
+        val url = StringBuilder(apiEndPoint)
+        // Use the article's host id when present, else pick it by article type
+        val hostId: String? = newsItem.getHostid()
+        // Without a host id on the article, a fixed host id is appended, chosen only by whether
+        // the article is prime-plus. For example, with no host id, articleId "123" and a
+        // non-prime-plus article, the URL ends in "hostid=153&msid=123".
+        if (hostId != null && !hostId.isEmpty()) url.append(hostId).append("&msid=" + articleId) else url.append(
+            if (isPrimePlusArticle) "318" else "153"
+        ).append("&msid=" + articleId)
+        // This repeats the endpoint condition, so a giftid parameter is only ever added to the
+        // gift endpoint URL.
+        if (isGiftedArticle && !StringUtils.hasEntitlement(
+                "ETARTICLES"
+            )
+        ) url.append("&giftid=" + newsItem.getGiftId())
+        return url.toString()
+    }
+}

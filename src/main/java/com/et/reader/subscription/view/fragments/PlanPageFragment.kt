@@ -54,6 +54,11 @@ import `in`.til.subscription.plans.model.SubscriptionPlanDetails
 import `in`.til.subscription.plans.model.SubscriptionPlanRequest
 import kotlin.jvm.JvmStatic
 
+/**
+ * Shared constant; every place that refers to this tag must use this exact string.
+ */
+const val FRAGMENT_BOTTOM_SHEET_PLAN_DISCOUNT = "bottom_sheet_plan_discount"
+
 class PlanPageFragment : Fragment() {
     private lateinit var binding: FragmentPlanPageBinding
     private lateinit var viewModel: PlanPageViewModel

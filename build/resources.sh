@@ -1,0 +1,52 @@
+#!/usr/bin/env bash
+# Android side of the build, run by Maven in generate-sources (argument: target directory):
+#  1. takes classes.jar (and libs/*.jar) out of every AAR that Maven copied to target/aar and
+#     unpacks them into target/classes, where javac, kotlinc and the tests find them;
+#  2. compiles each AAR's res/ (made readable for the API-29 aapt2 by build/fixres.py) and
+#     src/main/res with Debian's aapt2, and links them with src/main/AndroidManifest.xml against
+#     framework-res.apk into target/resources.apk, the table Robolectric loads;
+#  3. compiles the R classes: the app's and its modules' (build/r-packages.txt) from aapt2, each
+#     library's from its R.txt (build/library-r.py);
+#  4. writes com/android/tools/test_config.properties, which tells Robolectric where they are.
+set -euo pipefail
+T=$1
+B=$(cd "$(dirname "$0")/.." && pwd)
+FW=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$T/classes" "$T/aar-x" "$T/res-flat"
+stamp="$T/aar-x/.done"
+if [ ! -f "$stamp" ] || [ -n "$(find "$T/aar" -name '*.aar' -newer "$stamp")" ]; then
+  rm -rf "$T/aar-x"/* "$T/res-flat"/*
+  for f in "$T"/aar/*.aar; do
+    n=$(basename "$f" .aar); d="$T/aar-x/$n"
+    mkdir -p "$d"
+    unzip -qq -o "$f" -d "$d" classes.jar 'libs/*' 'res/*' R.txt AndroidManifest.xml || [ $? = 11 ]
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      if [ -f "$j" ]; then unzip -qq -o "$j" -d "$T/classes" -x 'META-INF/*' || [ $? = 11 ]; fi
+    done
+    if [ -d "$d/res" ]; then
+      rm -rf "$d"/res/*-v3[0-9]*
+      python3 "$B/build/fixres.py" "$d/res"
+      aapt2 compile --dir "$d/res" -o "$T/res-flat/$n.zip"
+    fi
+  done
+  touch "$stamp"
+fi
+aapt2 compile --dir "$B/src/main/res" -o "$T/res-flat-app.zip"
+rm -rf "$T/r-app" "$T/r-lib"; mkdir -p "$T/r-app"
+extra=$({ grep -v '^#' "$B/build/r-packages.txt" || true; } | tr '\n' ':' | sed 's/:$//')
+stable=()
+[ -f "$B/build/stable-ids.txt" ] && stable=(--stable-ids "$B/build/stable-ids.txt")
+aapt2 link -I "$FW" --manifest "$B/src/main/AndroidManifest.xml" -o "$T/resources.apk" \
+  --auto-add-overlay --no-version-vectors --java "$T/r-app" --output-text-symbols "$T/R.txt" \
+  ${extra:+--extra-packages "$extra"} ${stable[@]+"${stable[@]}"} \
+  $(for z in "$T"/res-flat/*.zip; do echo -R "$z"; done) -R "$T/res-flat-app.zip"
+python3 "$B/build/library-r.py" "$T"
+find "$T/r-app" "$T/r-lib" -name R.java > "$T/r-sources.txt"
+javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"
+mkdir -p "$T/classes/com/android/tools"
+cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$B/src/main/AndroidManifest.xml
+android_merged_assets=$B/src/main/assets
+android_resource_apk=$T/resources.apk
+android_custom_package=com.et.reader.activities
+PROPS

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker interface; it adds no members to BaseService.
- */
-public interface MessageOrBuilder extends BaseService {
-}

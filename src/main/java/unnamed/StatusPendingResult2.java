@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+public final class StatusPendingResult2 extends BasePendingResult {
+    public StatusPendingResult2(final ApiClientHandle client) {
+        super(client);
+    }
+
+    @Override
+    public final ResultValue createFailedResult(final Status status) {
+        return status; // Status implements ResultValue
+    }
+
+
+}

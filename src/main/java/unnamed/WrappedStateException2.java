@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedStateException2 extends ChainedStateException {
+    public WrappedStateException2(IllegalStateException cause, MigrationChain migrationChain) {
+        super(cause, migrationChain);
+    }
+}
