@@ -7,7 +7,8 @@
 #     framework-res.apk into target/resources.apk, the table Robolectric loads;
 #  3. compiles the R classes: the app's and its modules' (build/r-packages.txt) from aapt2, each
 #     library's from its R.txt (build/library-r.py);
-#  4. writes com/android/tools/test_config.properties, which tells Robolectric where they are.
+#  4. builds the stand-in of the native library et-jni (stubs/jni) into target/native;
+#  5. writes com/android/tools/test_config.properties, which tells Robolectric where they are.
 set -euo pipefail
 T=$1
 B=$(cd "$(dirname "$0")/.." && pwd)
@@ -43,6 +44,10 @@ aapt2 link -I "$FW" --manifest "$B/src/main/AndroidManifest.xml" -o "$T/resource
 python3 "$B/build/library-r.py" "$T"
 find "$T/r-app" "$T/r-lib" -name R.java > "$T/r-sources.txt"
 javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"
+# The native library stand-in (stubs/jni), loaded from target/native (java.library.path).
+mkdir -p "$T/native"
+jh=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+gcc -shared -fPIC -I"$jh/include" -I"$jh/include/linux" -o "$T/native/libet-jni.so" "$B/stubs/jni/et-jni.c"
 mkdir -p "$T/classes/com/android/tools"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$B/src/main/AndroidManifest.xml

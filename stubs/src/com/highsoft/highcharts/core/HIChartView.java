@@ -1,0 +1,33 @@
+// Stand-in for the Highcharts Android chart view (not served by any registry): no chart renderer; a
+// plain View that keeps the options and language settings it is given and draws only its background.
+package com.highsoft.highcharts.core;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class HIChartView extends View {
+
+    private Object options;
+    private Object lang;
+
+    public HIChartView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Object getOptions() {
+        return options;
+    }
+
+    public void setOptions(Object options) {
+        this.options = options;
+    }
+
+    public Object getLang() {
+        return lang;
+    }
+
+    public void setLang(Object lang) {
+        this.lang = lang;
+    }
+}
