@@ -24,7 +24,9 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$T/aar" -name '*.aar' -newer "$stamp")" ];
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       if [ -f "$j" ]; then unzip -qq -o "$j" -d "$T/classes" -x 'META-INF/*' || [ $? = 11 ]; fi
     done
-    if [ -d "$d/res" ]; then
+    skip=
+    while read -r x; do if [[ "$x" != \#* && "$n" == $x ]]; then skip=y; fi; done < "$B/build/no-res.txt"
+    if [ -d "$d/res" ] && [ -z "$skip" ]; then
       rm -rf "$d"/res/*-v3[0-9]*
       python3 "$B/build/fixres.py" "$d/res"
       aapt2 compile --dir "$d/res" -o "$T/res-flat/$n.zip"

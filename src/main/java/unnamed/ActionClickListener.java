@@ -11,6 +11,7 @@ import com.et.reader.fragments.PrimeTabbedFragment;
 import com.et.reader.fragments.dialog.fragments.PrimeBlockerBottomSheetDialogFragment;
 import com.et.reader.fragments.dialog.fragments.PrimeBlockerBottomSheetDialogListener;
 import com.et.reader.fragments.market.MutualFundDetailFragment;
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.models.GADimensions;
 import com.et.reader.models.MessageConfigData;
 import com.et.reader.models.NavigationControl;
@@ -154,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     String deeplink = items.getDeeplink();
                     if (deeplink != null && deeplink.length() != 0) {
-                        DeepLinkHandler.getInstance().openDeepLink(widget.context, items.getDeeplink());
+                        DeepLinkingManager.getInstance().handleDeepLinkingSupport(widget.context, items.getDeeplink());
                     }
                 }
                 return;

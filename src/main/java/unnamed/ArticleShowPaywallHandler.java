@@ -20,6 +20,7 @@ import com.et.reader.analytics.AnalyticsData;
 import com.et.reader.analytics.LoginFlowGa4Model;
 import com.et.reader.fragments.BaseFragment;
 import com.et.reader.fragments.CommentFragment;
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.models.GADimensions;
 import com.et.reader.models.NavigationControl;
 import com.et.reader.models.NewsItem;
@@ -171,7 +172,7 @@ public final class ArticleShowPaywallHandler {
             AnalyticsTracker2.getInstance().dispatch(eventGaModel, AnalyticsTarget.GA_SELDELIX);
 
             // Navigation is the last step, after every analytics dispatch above.
-            DeeplinkRouter.getInstance().openUrl(v.getContext(), deeplink, navigationControl, false);
+            DeepLinkingManager.getInstance().handleDeepLinkingSupport(v.getContext(), deeplink, navigationControl, false);
         }
     }
 
@@ -185,7 +186,7 @@ public final class ArticleShowPaywallHandler {
 
             AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX);
 
-            DeeplinkRouter.getInstance().openIntent(v.getContext(), intent);
+            DeepLinkingManager.getInstance().handleDeepLinkingSupport(v.getContext(), intent);
         }
     }
 

@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.work.impl.WorkDatabase
 import coil.memory.MemoryCache
+import com.et.reader.manager.DeepLinkingManager
 import com.seldelix.entity.campaign.GrxInappNotificationClickData
 import com.seldelix.entity.campaign.GrxInappNotificationMetaData
 import java.io.File
@@ -479,7 +480,7 @@ class CampaignHolder : ValueProvider, ResettableSupplier, CallbackListener, Fail
                 "SeldeLixInAppCampaign",
                 "seldeLixInAppNotificationClicked: Deeplink triggered = $link"
             )
-            DeeplinkRouter.getInstance().open(applicationContext, link)
+            DeepLinkingManager.getInstance().handleDeepLinkingSupport(applicationContext, link)
         }
     }
 

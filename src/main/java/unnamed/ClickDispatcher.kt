@@ -17,6 +17,7 @@ import com.et.reader.articleShow.model.ArticleShowHelper
 import com.et.reader.company.model.AnnualReport
 import com.et.reader.corporateaction.model.CADurationModel
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.manager.DeepLinkingManager
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem
 import com.et.reader.models.PrimeBenefitsWidgetModel
@@ -271,8 +272,8 @@ class ClickDispatcher : View.OnClickListener {
                 eventData.dimensions = extraMap
                 AnalyticsManager.getInstance().trackEventData(eventData, TrackerType.GA)
 
-                DeepLinkHandler.getInstance()
-                    .handleDeeplink(widgetView.mContext, benefits.getDeeplink())
+                DeepLinkingManager.getInstance()
+                    .handleInternalDeepLinkingSupport(widgetView.mContext, benefits.getDeeplink())
             }
 
             7 -> {
@@ -370,7 +371,7 @@ class ClickDispatcher : View.OnClickListener {
                     seldeLix
                 )
                 // The same string serves as the event label and as the deeplink target.
-                DeepLinkHandler.getInstance().handleDeeplink(view.context, exploreItemSectionName)
+                DeepLinkingManager.getInstance().handleInternalDeepLinkingSupport(view.context, exploreItemSectionName)
             }
 
             10 -> {

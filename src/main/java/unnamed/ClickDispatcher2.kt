@@ -3,6 +3,7 @@ package unnamed
 import android.text.TextUtils
 import android.view.View
 import com.et.reader.activities.R
+import com.et.reader.manager.DeepLinkingManager
 import com.et.reader.models.BreakingNewsModel
 import com.et.reader.models.GADimensions
 import com.et.reader.myet.model.response.TopicItem
@@ -105,14 +106,14 @@ class ClickDispatcher2(
                 GADimensions.getSubscriberHomeGADimension(null, ctx1),
                 AnalyticsTarget.GA_SELDELIX)
 
-            val router = DeeplinkRouter.getInstance()
+            val router = DeepLinkingManager.getInstance()
             val preferences = SubscriberCheckManager2.preferences
             var deepLink = url
             if (!DeeplinkManager.isDeepLink(url)) {
                 val host = "etandroidapp://"
                 deepLink = host + url
             }
-            router.route(ctx, deepLink)
+            router.handleInternalDeepLinkingSupport(ctx, deepLink)
         }
 
     }

@@ -9,6 +9,7 @@ import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.WhatsAppEnrollActivity
 import com.et.reader.analytics.AnalyticsData
+import com.et.reader.manager.DeepLinkingManager
 import com.et.reader.models.GADimensions
 import com.et.reader.scrip_view_component.data.ScripSortData
 import com.et.reader.sharkPortfolio.views.SPMostHeldFragment
@@ -390,7 +391,7 @@ class ClickDispatcher3(val target: Any, val clickType: Int) :
                     val deeplinkPrefix = if (articleStoryItem.isPrime)
                         "etapp://primearticleshow/"
                     else "etapp://articleshow/"
-                    DeeplinkRouter.getInstance().openLink(
+                    DeepLinkingManager.getInstance().handleDeepLinkingSupport(
                         articleStoryItem.context,
                         deeplinkPrefix + articleStoryItem.articleId, articleStoryItem.deeplink, false
                     )

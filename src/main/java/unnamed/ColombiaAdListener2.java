@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
 import com.et.reader.fragments.BaseFragment;
+import com.et.reader.manager.DeepLinkingManager;
 import com.ixvevel.colombia.android.service.AdListener;
 import com.ixvevel.colombia.android.service.ColombiaAdManager;
 import com.ixvevel.colombia.android.service.ColombiaAdRequest;
@@ -28,14 +29,14 @@ public final class ColombiaAdListener2 extends AdListener {
      */
     @Override
     public final boolean onItemClick(Item clickedItem) {
-        DeeplinkRouter dispatcher = DeeplinkRouter.getInstance();
+        DeepLinkingManager dispatcher = DeepLinkingManager.getInstance();
         Context localContext = this.fragment.hostContext;
         String sAdLink = clickedItem.getAdUrl();
 
         try {
             if (clickedItem.getItemType() == ColombiaAdManager.ITEM_TYPE.NATIVE) {
                 String sDeepLink = clickedItem.getAdDeepLink();
-                if (!TextUtils.isEmpty(sDeepLink) && DeeplinkRouter.getInstance().handleDeeplink(localContext, sDeepLink)) {
+                if (!TextUtils.isEmpty(sDeepLink) && DeepLinkingManager.getInstance().handleDeepLinkingSupport(localContext, sDeepLink)) {
                     return true;
                 }
                 if (!TextUtils.isEmpty(sAdLink)) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.et.reader.fragments.BaseFragment;
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.models.NavigationControl;
 
 public final class DeeplinkClickListener implements View.OnClickListener {
@@ -31,7 +32,7 @@ public final class DeeplinkClickListener implements View.OnClickListener {
         if (hasDeeplink) {
             String deeplink = face.getDeeplink();
             if ("native".equalsIgnoreCase(face.getDlType())) {
-                DeeplinkRouter router = DeeplinkRouter.getInstance();
+                DeepLinkingManager router = DeepLinkingManager.getInstance();
                 SharedPreferences preferences = AppPreferences.sharedPreferences;
                 String str = "etandroidapp://";
                 if (DeeplinkUtils.isDeepLink(deeplink)) {
@@ -42,7 +43,7 @@ public final class DeeplinkClickListener implements View.OnClickListener {
                     sb.append(deeplink);
                     str = sb.toString();
                 }
-                router.handleDeeplink(context, str, new NavigationControl(), false);
+                router.handleDeepLinkingSupport(context, str, new NavigationControl(), false);
             } else if ("web".equalsIgnoreCase(face.getDlType())) {
                 BaseFragment baseFragment = ((BaseActivity2) context).currentFragment;
                 BaseFragment baseFragment2 = null;

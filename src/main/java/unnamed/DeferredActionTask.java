@@ -9,6 +9,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.et.reader.analytics.AnalyticsData;
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.masterClass.models.ItemData;
 import com.et.reader.masterClass.models.MasterClassSubItem;
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
@@ -136,7 +137,7 @@ public final class DeferredActionTask implements Function0 {
                             baseActivity.handleTopStripClick("home topStrip", "", action, "");
                         }
                     } else {
-                        DeeplinkRouter.getInstance().route(topStripView.context, deepLink);
+                        DeepLinkingManager.getInstance().handleInternalDeepLinkingSupport(topStripView.context, deepLink);
                     }
 
                     return Unit.INSTANCE;

@@ -29,6 +29,7 @@ import com.et.reader.fragments.passkey.DeletePasskeyBottomSheet
 import com.et.reader.fragments.passkey.PasskeyDeleteErrorHandler
 import com.et.reader.fragments.passkey.PasskeyListFragment
 import com.et.reader.fragments.whatsappEnroll.EmailVerifyFragment
+import com.et.reader.manager.DeepLinkingManager
 import com.et.reader.market.fragments.HomeMutualFundFragment
 import com.et.reader.market.fragments.HomeTechSignalFragment
 import com.et.reader.models.GADimensions
@@ -729,7 +730,7 @@ class DispatchClickListener(@JvmField val target: Any, @JvmField val kind: Int) 
                         // A null or empty deeplink does nothing, not even tracking. The event is
                         // recorded only after the deeplink is opened.
                         if (model.getDeeplink()?.isNotEmpty() == true) {
-                            DeeplinkRouter.getInstance().openDeeplink(
+                            DeepLinkingManager.getInstance().handleDeepLinkingSupport(
                                 hostContext, model.getDeeplink(), navigationControl, false
                             )
                             val gaTag = model.getGa()

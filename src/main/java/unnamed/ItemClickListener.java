@@ -15,6 +15,7 @@ import com.et.reader.company.model.SPItem;
 import com.et.reader.edition.model.Editions;
 import com.et.reader.edition.model.WealthEdEnum;
 import com.et.reader.fragments.market.MutualFundDetailFragment;
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.models.GADimensions;
 import com.et.reader.models.NavigationControl;
 import com.et.reader.models.NewsItem;
@@ -337,11 +338,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Sent on the GA channel only, unlike the other branches.
                 singleton.dispatch(gaModel, AnalyticsChannel.GA);
 
-                DeeplinkRouter router = DeeplinkRouter.getInstance();
+                DeepLinkingManager router = DeepLinkingManager.getInstance();
                 Context ctx = holder.context;
                 ArrayList<PrimeBenefitsWidgetModel.Benefits> benefitsList1 = item.getBenefitsList();
                 String deeplink = benefitsList1.get(position).getDeeplink();
-                router.openDeeplink(ctx, deeplink);
+                router.handleInternalDeepLinkingSupport(ctx, deeplink);
                 return;
             }
             case 10: {

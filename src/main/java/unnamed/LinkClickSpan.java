@@ -21,6 +21,7 @@ import com.et.reader.activities.LoginActivity;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.LoginFlowGa4Model;
 import com.et.reader.application.ETApplication;
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.models.NavigationControl;
 import com.et.reader.sharkPortfolio.views.SPSubscribeDialogFragment;
 
@@ -154,7 +155,7 @@ public final class LinkClickSpan extends ClickableSpan {
                         url = "etandroidapp://".concat(url);
                     }
                     intent.setData(Uri.parse(url));
-                    DeeplinkRouter.getInstance().open(articleView.getContext(), url);
+                    DeepLinkingManager.getInstance().handleInternalDeepLinkingSupport(articleView.getContext(), url);
                 }
                 return;
             case 3:

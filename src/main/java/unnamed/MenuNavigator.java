@@ -33,6 +33,7 @@ import com.et.reader.fragments.market.IndexFragment;
 import com.et.reader.fragments.market.MoversFragment;
 import com.et.reader.fragments.market.MutualFundFragment;
 import com.et.reader.gifting.view.fragments.GiftSubscriptionFullPageFragment;
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.market.fragments.MarketHomeFragment;
 import com.et.reader.market.fragments.MoversFragmentNew;
 import com.et.reader.marketMood.views.MarketBreadthFragment;
@@ -466,7 +467,7 @@ public final class MenuNavigator {
                 activityContext.startActivity(intent);
 
             }else if(!TextUtils.isEmpty(sectionItem.getDeepLink())){
-                DeeplinkRouter.getInstance().handleDeeplink(activityContext,sectionItem.getDeepLink(),navigationControl,true);
+                DeepLinkingManager.getInstance().handleDeepLinkingSupport(activityContext,sectionItem.getDeepLink(),navigationControl,true);
             }
 
             ((BaseActivity) activityContext).closeDrawer();
@@ -693,7 +694,7 @@ public final class MenuNavigator {
                 if(!Utils.isAppDeeplink(deepLink)){
                     deepLink = "etandroidapp://"+deepLink;
                 }
-                DeeplinkRouter.getInstance().handleDeeplink(activityContext, deepLink,navigationControl, true);
+                DeepLinkingManager.getInstance().handleDeepLinkingSupport(activityContext, deepLink,navigationControl, true);
                 return;
             }
         } else if ("aiBytz".equalsIgnoreCase(section)) {

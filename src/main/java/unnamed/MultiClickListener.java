@@ -11,6 +11,7 @@ import com.et.reader.analytics.AnalyticsData;
 import com.et.reader.application.ETApplication;
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
 import com.et.reader.fragments.GenericWebViewFragment;
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.models.CheckFeedItems;
 import com.et.reader.models.GADimensions;
 import com.et.reader.models.MessageConfigData;
@@ -116,14 +117,14 @@ public final class MultiClickListener extends DebouncedClickListener {
                     UserSessionState.savedBundle = itemBundle;
                     UserSessionState.savedScreenBundle = buildScreenViewBundle;
                     AnalyticsTracker2.getInstance().trackAsync("sng_hp_actionbar_offer", null);
-                    DeeplinkRouter.getInstance().openDeeplink(baseActivity, dynamicBlockerData.getCtaDeeplink());
+                    DeepLinkingManager.getInstance().handleDeepLinkingSupport(baseActivity, dynamicBlockerData.getCtaDeeplink());
                     return;
                 }
                 // An ePaper match only adds tracking. Every non-prime deeplink is opened below.
                 if (StringsKt.C(deeplink, "ePaper", true)) {
                     AnalyticsTracker2.getInstance().trackAsync("sng_hp_actionbar_epaper", null);
                 }
-                DeeplinkRouter.getInstance().openDeeplink(baseActivity, deeplink);
+                DeepLinkingManager.getInstance().handleDeepLinkingSupport(baseActivity, deeplink);
                 return;
             case 2:
                 PaywallHost paywallHost = (PaywallHost) obj2;

@@ -14,6 +14,7 @@ import androidx.work.impl.WorkDatabase
 
 import coil.memory.MemoryCache
 
+import com.et.reader.manager.DeepLinkingManager
 import com.seldelix.entity.campaign.GrxInappNotificationClickData
 import com.seldelix.entity.campaign.GrxInappNotificationMetaData
 import com.seldelix.entity.keys.EventProperties
@@ -504,7 +505,7 @@ class MultiTypeHolder : ValueProvider, ChildBoundsCallback, ResponseCallback, St
                 "SeldeLixInAppCampaign",
                 "seldeLixInAppNotificationClicked: Deeplink triggered = " + clickData.clickActionLink
             )
-            DeepLinkHandler.getInstance().open(context, clickData.clickActionLink)
+            DeepLinkingManager.getInstance().handleDeepLinkingSupport(context, clickData.clickActionLink)
         }
     }
 

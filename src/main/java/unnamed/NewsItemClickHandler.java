@@ -12,6 +12,7 @@ import com.et.reader.fragments.BaseFragment;
 import com.et.reader.fragments.CustomWebViewFragment;
 import com.et.reader.fragments.LiveBlogFragment;
 import com.et.reader.fragments.ShowCaseFragment;
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.models.NavigationControl;
 import com.et.reader.models.NewsItem;
 import com.et.reader.models.SectionItem;
@@ -158,18 +159,18 @@ public final class NewsItemClickHandler {
             }
         } else if ("HomeMb".equals(item.getTemplate()) || "HomeEb".equals(item.getTemplate())) {
             trackClickSource("primehome/brief");
-            DeeplinkRouter.getInstance().openBrief(context, item.getWu());
+            DeepLinkingManager.getInstance().handleDeepLinkingSupport(context, item.getWu());
         } else if ("native".equalsIgnoreCase(item.getTemplate())) {
             String wu = item.getWu();
             if (!TextUtils.isEmpty(item.getWu())) {
                 trackClickSource("primehome/webview");
-                DeeplinkRouter router = DeeplinkRouter.getInstance();
+                DeepLinkingManager router = DeepLinkingManager.getInstance();
                 SharedPreferences sharedPref = PreferenceHolder.prefs;
                 wu.getClass();
                 if (!LinkUtils.isDeepLink(wu)) {
                     wu = "etandroidapp://".concat(wu);
                 }
-                router.openDeeplink(context, wu, navigationControl, false);
+                router.handleDeepLinkingSupport(context, wu, navigationControl, false);
             }
         } else {
             // Moves the current section to parent and clears current. Skipped when

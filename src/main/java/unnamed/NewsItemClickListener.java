@@ -19,6 +19,7 @@ import com.et.reader.fragments.NewsListFragment;
 import com.et.reader.fragments.PrimeTabbedFragment;
 import com.et.reader.fragments.ShowCaseFragment;
 import com.et.reader.fragments.TabbedFragment;
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.models.GADimensions;
 import com.et.reader.models.NavigationControl;
 import com.et.reader.models.NewsItem;
@@ -309,7 +310,7 @@ public class NewsItemClickListener implements View.OnClickListener {
                         if (!AppUtils.isDeepLink(deepLink)) {
                             deepLink = "etandroidapp://".concat(deepLink); // Prefix the app scheme so the deep link router handles it
                         }
-                        DeeplinkRouter.getInstance().navigate(context, deepLink, navigation, false);
+                        DeepLinkingManager.getInstance().handleDeepLinkingSupport(context, deepLink, navigation, false);
                     }
 
                 } else if ("liveblog".equalsIgnoreCase(item.getTemplate())) {
@@ -342,7 +343,7 @@ public class NewsItemClickListener implements View.OnClickListener {
                     }
 
                     AnalyticsTracker2.getInstance().track("AOS HP Clicks", sectionName, item.getHl(), GADimensions.getETHomePageGADimension(), AnalyticsTarget.GA_SELDELIX);
-                    DeeplinkRouter.getInstance().openDeepLink(context, item.getWu());
+                    DeepLinkingManager.getInstance().handleDeepLinkingSupport(context, item.getWu());
                     return;
 
                 } else if ("etprime".equalsIgnoreCase(item.getTemplate())) {
@@ -353,11 +354,11 @@ public class NewsItemClickListener implements View.OnClickListener {
                     }
                     String deepLink = "prime/articleshow/" + item.getId();
                     deepLink = "etandroidapp://" + deepLink;
-                    DeeplinkRouter.getInstance().openDeepLink(context, deepLink);
+                    DeepLinkingManager.getInstance().handleDeepLinkingSupport(context, deepLink);
                     return;
                 } else if ("textcta".equalsIgnoreCase(item.getTemplate())) {
                     if (!TextUtils.isEmpty(item.getWu())) {
-                        DeeplinkRouter.getInstance().openLink(context, item.getWu());
+                        DeepLinkingManager.getInstance().handleInternalDeepLinkingSupport(context, item.getWu());
                     }
                     // Returns even when the URL is empty, so an empty link does nothing.
                     return;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.models.NavigationControl;
 import com.et.reader.notificationHub.NotificationHubNewModel;
 
@@ -65,13 +66,13 @@ public final class NotificationClickListener implements View.OnClickListener {
                     deepLinkUrl = webUrl2;
                 }
                 if (!TextUtils.isEmpty(deepLinkUrl)) {
-                    DeeplinkRouter deeplinkRouter = DeeplinkRouter.getInstance();
+                    DeepLinkingManager deeplinkRouter = DeepLinkingManager.getInstance();
                     Context hostContext = owner.hostContext;
                     SharedPreferences prefs = AppPreferences.prefs;
                     if (!UrlUtils.isDeepLink(deepLinkUrl)) {
                         deepLinkUrl = "etandroidapp://".concat(deepLinkUrl);
                     }
-                    deeplinkRouter.route(hostContext, deepLinkUrl, owner.navigationControl, false);
+                    deeplinkRouter.handleDeepLinkingSupport(hostContext, deepLinkUrl, owner.navigationControl, false);
                     return;
                 }
                 return;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
 import com.et.reader.manager.CustomImageView;
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.NavigationControl;
 import com.et.reader.models.NotificationHubModel;
@@ -187,12 +188,12 @@ public final class NotificationHubAdapter extends BaseFeedItemView {
                 str = deepLinkUrl;
             }
             if (!TextUtils.isEmpty(str)) {
-                DeeplinkRouter instance = DeeplinkRouter.getInstance();
+                DeepLinkingManager instance = DeepLinkingManager.getInstance();
                 Context context = this.context;
                 if (!CommonUtils.isDeepLink(str)) {
                     str = "newsportalapp://".concat(str);
                 }
-                instance.openDeepLink(context, str, this.navigationControl, false);
+                instance.handleDeepLinkingSupport(context, str, this.navigationControl, false);
                 return;
             }
             return;

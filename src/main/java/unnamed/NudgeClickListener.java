@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.et.reader.application.ETApplication;
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.models.MessageConfigData;
 
 import java.util.HashMap;
@@ -82,9 +83,9 @@ public final class NudgeClickListener implements View.OnClickListener {
                     // deeplink opens.
                     UserSessionState.savedBundle = ctaBundle;
                     UserSessionState.savedExtras = ema;
-                    DeeplinkRouter instance = DeeplinkRouter.getInstance();
+                    DeepLinkingManager instance = DeepLinkingManager.getInstance();
                     Context context = topNudgeView.getContext();
-                    instance.open(context, topNudgeView.blocker != null ? topNudgeView.blocker.getCtaDeeplink() : null);
+                    instance.handleInternalDeepLinkingSupport(context, topNudgeView.blocker != null ? topNudgeView.blocker.getCtaDeeplink() : null);
                 } else {
                     String obj = cta.getText().toString();
                     EventTracker.getInstance();

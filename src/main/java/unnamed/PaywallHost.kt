@@ -21,6 +21,7 @@ import com.et.reader.analytics.AnalyticsData
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.fragments.StockReportPDFFragment
+import com.et.reader.manager.DeepLinkingManager
 import com.et.reader.models.GADimensions
 import com.et.reader.stockreport.models.DataResponse
 import com.et.reader.stockreport.models.PrimeDialogData
@@ -374,7 +375,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             FeatureFlags.savedPlanBundle = pageBundle
         }
 
-        DeepLinkRouter.getInstance().route(
+        DeepLinkingManager.getInstance().handleDeepLinkingSupport(
             hostContext,
             saleTitle
         )

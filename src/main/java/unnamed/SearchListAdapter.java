@@ -11,6 +11,7 @@ import com.et.reader.activities.R;
 import com.et.reader.fragments.market.CommodityDetailFragment;
 import com.et.reader.fragments.market.CurrencyDetailFragment;
 import com.et.reader.fragments.market.MutualFundDetailFragment;
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.Commodity;
 import com.et.reader.models.NavigationControl;
@@ -184,7 +185,7 @@ public final class SearchListAdapter extends BaseFeedItemView {
                 break;
             case 4:
                 String id = searchItem.getId();
-                DeeplinkRouter.getInstance().handleDeeplink(getContext(), "etandroidapp://prime" + "/articleshow/" + id);
+                DeepLinkingManager.getInstance().handleDeepLinkingSupport(getContext(), "etandroidapp://prime" + "/articleshow/" + id);
                 break;
             case 5:
                 // Commodity needs a non-empty symbol. A new Commodity carries the name and symbol

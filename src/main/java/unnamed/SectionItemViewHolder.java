@@ -12,6 +12,7 @@ import com.et.reader.application.ETApplication;
 import com.et.reader.fragments.NewsListFragment;
 import com.et.reader.fragments.PrimeTabbedFragment;
 import com.et.reader.gifting.view.fragments.GiftSubscriptionFullPageFragment;
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.models.GADimensions;
 import com.et.reader.models.MessageConfigData;
 import com.et.reader.models.SectionItem;
@@ -224,10 +225,10 @@ public final class SectionItemViewHolder extends RecyclerView.ViewHolder impleme
             } else if (StringsKt.C(deepLink, "wealth", false)) {
                 trackClick(GADimensions.PRODUCT_TYPE.WEALTH_EDITION, sectionItem);
             }
-            DeeplinkRouter router = DeeplinkRouter.getInstance();
+            DeepLinkingManager router = DeepLinkingManager.getInstance();
             SharedPreferences sharedPreferences = AppPreferences.prefs;
 
-            router.openDeepLink(context, !CommonListenerStore.isDeepLink(deepLink) ? "etandroidapp://".concat(deepLink) : deepLink);
+            router.handleInternalDeepLinkingSupport(context, !CommonListenerStore.isDeepLink(deepLink) ? "etandroidapp://".concat(deepLink) : deepLink);
         }
     }
 }

@@ -16,6 +16,7 @@ import com.et.reader.activities.R;
 import com.et.reader.analytics.AnalyticsData;
 import com.et.reader.application.ETApplication;
 import com.et.reader.fragments.PrimeTabbedFragment;
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.models.GADimensions;
 import com.et.reader.models.NewsItem;
 import com.et.reader.util.CustomTypefaceSpan;
@@ -113,7 +114,7 @@ public final class SpecialStoriesBinder extends BaseItemView {
         // tracked and nothing opens.
         if (newsItem.getDefaultUrl() == null || newsItem.getDefaultUrl().length() == 0) {
             if (newsItem.getDeeplink() != null && newsItem.getDeeplink().length() != 0) {
-                DeeplinkRouter.getInstance().route(this.context, newsItem.getDeeplink());
+                DeepLinkingManager.getInstance().handleDeepLinkingSupport(this.context, newsItem.getDeeplink());
                 return;
             }
             return;

@@ -12,6 +12,7 @@ import android.os.Looper
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
+import com.et.reader.manager.DeepLinkingManager
 import com.et.reader.models.NavigationControl
 import com.et.reader.sso.library.models.User
 import com.seldelix.entity.notifications.GrxRichPushMessage
@@ -264,7 +265,7 @@ class SplashScreenCollector(
                 AppUtils.log("Grx_Rich_Push", "notificationType: " + it.notificationType)
                 // Only VIDEO and CAROUSEL are acted on; any other type opens nothing here.
                 when (it.notificationType) {
-                    "VIDEO" -> it.videoUrl?.let { videoUrl -> DeepLinkRouter.getInstance().openDeepLink(activity, videoUrl) }
+                    "VIDEO" -> it.videoUrl?.let { videoUrl -> DeepLinkingManager.getInstance().handleDeepLinkingSupport(activity, videoUrl) }
                     "CAROUSEL" -> {
                         // Both extras default to -1. A missing index skips the carousel. A missing
                         // buttonIndex makes getOrNull return null, so the fallback links are
@@ -288,17 +289,17 @@ class SplashScreenCollector(
                                     ?.takeIf { url -> url.isNotBlank() }
                                     ?.let { actionUrl ->
                                         AppUtils.log("Grx_Rich_Push", "Action Button URL: $actionUrl")
-                                        DeepLinkRouter.getInstance().openDeepLink(activity, actionUrl)
+                                        DeepLinkingManager.getInstance().handleDeepLinkingSupport(activity, actionUrl)
                                     } ?: run {
                                     val carousalDeepLink = data.deeplink
 
                                     if (carousalDeepLink.isNotBlank() && data.media_type.equals("IMAGE", ignoreCase = true)) {
                                         AppUtils.log("Grx_Rich_Push", "Launching carousalsDeepLink: $carousalDeepLink")
-                                        DeepLinkRouter.getInstance().openDeepLink(activity, carousalDeepLink)
+                                        DeepLinkingManager.getInstance().handleDeepLinkingSupport(activity, carousalDeepLink)
                                     } else {
                                         it.deepLink?.takeIf { url -> url.isNotBlank() }?.let { deepLink ->
                                             AppUtils.log("Grx_Rich_Push", "Launching deepLink: $deepLink")
-                                            DeepLinkRouter.getInstance().openDeepLink(activity, deepLink)
+                                            DeepLinkingManager.getInstance().handleDeepLinkingSupport(activity, deepLink)
                                         }
                                     }
                                 }

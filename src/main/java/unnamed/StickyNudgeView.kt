@@ -14,6 +14,7 @@ import com.et.reader.activities.R
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.fragments.BaseFragment
+import com.et.reader.manager.DeepLinkingManager
 import com.et.reader.models.NudgeVideoOrientation
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 
@@ -273,7 +274,7 @@ class StickyNudgeView : ItemHolder {
                 hostActivity.launchFreeTrial("home stickyNudge", "", data.getCtaText() ?: "", "")
             }
         } else {
-            DeepLinkManager.getInstance().handle(hostContext, data.getCtaDeeplink())
+            DeepLinkingManager.getInstance().handleInternalDeepLinkingSupport(hostContext, data.getCtaDeeplink())
         }
     }
 

@@ -14,6 +14,7 @@ import com.et.reader.application.ETApplication
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.fragments.BaseFragment
+import com.et.reader.manager.DeepLinkingManager
 import com.et.reader.models.GADimensions
 import com.et.reader.scrip_view_component.data.ScripSortData
 import com.et.reader.stockreport.models.DataResponse
@@ -229,7 +230,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             FeatureFlags.savedBundle = bundle2
             FeatureFlags.savedItemBundle = item
         }
-        DeepLinkHandler.getInstance().open(hostContext, deeplink)
+        DeepLinkingManager.getInstance().handleDeepLinkingSupport(hostContext, deeplink)
     }
 
     override fun initViews() {

@@ -18,6 +18,7 @@ import com.et.reader.analytics.LoginFlowGa4Model
 import com.et.reader.application.ETApplication
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
+import com.et.reader.manager.DeepLinkingManager
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NavigationControl
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
@@ -696,6 +697,6 @@ class TradeRecoEventHandler(
             UserSessionState.savedBundle = blockerBundle
             UserSessionState.savedSecondaryBundle = viewSectionBundle
         }
-        DeeplinkRouter.getInstance().openDeeplink(host, ctaDeeplink)
+        DeepLinkingManager.getInstance().handleDeepLinkingSupport(host, ctaDeeplink)
     }
 }

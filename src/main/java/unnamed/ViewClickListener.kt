@@ -6,6 +6,7 @@ import com.et.reader.activities.MembershipBenefitActivity
 import com.et.reader.activities.R
 import com.et.reader.fragments.MobileOTPVerifyFragment
 import com.et.reader.fragments.market.MoversFragment
+import com.et.reader.manager.DeepLinkingManager
 import com.et.reader.marketMood.views.MBAdvanceDeclineFragment
 import com.et.reader.marketMood.views.MBOverviewDialogFragment
 import com.et.reader.marketMood.views.MBPeriodicDialogFragment
@@ -65,7 +66,7 @@ class ViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener 
 					val analytics = AnalyticsManager.getInstance()
 					val action = StringUtils.appendSuffix(benefit.hl, "_Click")
 					analytics.trackEvent("Free Access Benefits Screen", action, "", null, channel)
-					DeepLinkManager.getInstance().openDeepLink(view.context, benefit.ctaUrl)
+					DeepLinkingManager.getInstance().handleDeepLinkingSupport(view.context, benefit.ctaUrl)
 				}
 			}
 			10 -> MessageBottomSheet.handleClick(target as MessageBottomSheet, view)

@@ -22,6 +22,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.et.reader.edition.model.City;
+import com.et.reader.manager.DeepLinkingManager;
 import com.facebook.FacebookRequestError;
 import com.ixvevel.colombia.android.internal.Log;
 
@@ -650,7 +651,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                     if (url.length() == 0 || !StringsKt.C(AppUtils.getUriPath(url), "affiliate_amazon.cms", false)) {
                         String finalUrl = SubscriptionHelper.addAppParams(url);
                         if (!TextUtils.isEmpty(finalUrl) && AppUtils.isDeepLink(finalUrl)) {
-                            DeeplinkRouter.getInstance().open(nestedWebView.context, finalUrl);
+                            DeepLinkingManager.getInstance().handleDeepLinkingSupport(nestedWebView.context, finalUrl);
                             return true;
                         }
 
@@ -720,7 +721,7 @@ public final class WebViewClientAdapter extends WebViewClient {
 
                             if (!TextUtils.isEmpty(finalUrl) && AppUtils.isDeepLink(finalUrl)) {
                                 AppUtils.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: checkUrlStarstWithDeeplink :: open through deeplink :: url :: ".concat(finalUrl));
-                                DeeplinkRouter.getInstance().open(context, finalUrl);
+                                DeepLinkingManager.getInstance().handleDeepLinkingSupport(context, finalUrl);
                                 return true;
                             }
 
@@ -730,7 +731,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                                     || StringsKt.C(finalUrl, "/podcast/", false)
                                     || StringsKt.C(finalUrl, "/videoshow/", false))) {
                                 AppUtils.logTrackingEvent("WebView_inapp", "shouldOverrideUrlLoading :: checkInternalDeeplinkWebUrl :: open through deeplink :: url :: ".concat(finalUrl));
-                                DeeplinkRouter.getInstance().open(context, finalUrl);
+                                DeepLinkingManager.getInstance().handleDeepLinkingSupport(context, finalUrl);
                                 return true;
                             }
 

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 
 import com.et.reader.activities.R;
 import com.et.reader.edition.model.City;
+import com.et.reader.manager.DeepLinkingManager;
 import com.et.reader.models.CcpaConsent;
 import com.et.reader.models.CheckFeedItems;
 import com.et.reader.models.PEndPoint;
@@ -390,7 +391,7 @@ public final class WrapperHolder2 implements NotificationContract, ViewBackgroun
    @Override
    public void onEvent(String itemURL, Context applicationContext) {
       SubscriptionHelper.trackClick(itemURL);
-      DeeplinkRouter.getInstance().route(applicationContext, itemURL);
+      DeepLinkingManager.getInstance().handleDeepLinkingSupport(applicationContext, itemURL);
    }
 
    /**

@@ -44,7 +44,7 @@ import unnamed.CoroutineLauncher
 import unnamed.CoroutineScopeFactory
 import unnamed.CoroutineScopes
 import unnamed.CubeAdHelper
-import unnamed.DeeplinkRouter
+import com.et.reader.manager.DeepLinkingManager
 import unnamed.DispatcherProvider
 import unnamed.FeatureFlags
 import unnamed.FeedConfigRepository
@@ -193,9 +193,9 @@ class ETApplication  : Application()
       AppRegistry.setEnabled(false)
       SubscriptionTrialManager.setFreeTrialSwitchSheetShown(false)
       TalsanoUtils.trackEvent("session_end", null)
-      val deeplinkHandler = DeeplinkRouter.getInstance()
-      deeplinkHandler.isHandled = false
-      deeplinkHandler.pendingLink = null
+      val deeplinkHandler = DeepLinkingManager.getInstance()
+      deeplinkHandler.isInternalDeeplink = false
+      deeplinkHandler.mUriPath = null
       val subscriptionHelper = SubscriptionHelper.INSTANCE
       val context1 = AppContextProvider2.getApp()
       // Both read-count maps are saved before they are cleared further down. Clearing first would

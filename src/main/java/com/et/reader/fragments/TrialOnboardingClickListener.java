@@ -20,7 +20,7 @@ import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
-import unnamed.DeeplinkRouter;
+import com.et.reader.manager.DeepLinkingManager;
 import unnamed.GaModel;
 import unnamed.MessageConfigHolder;
 import unnamed.SubscriptionHelper;
@@ -99,7 +99,7 @@ public final class TrialOnboardingClickListener implements View.OnClickListener 
                         UserSessionState.pendingCtaBundle = ctaBundle;
                         UserSessionState.pendingTrialBundle = trialBundle;
                     }
-                    DeeplinkRouter.getInstance().handleDeeplink(trialOnboardingFragment.requireActivity(), str2);
+                    DeepLinkingManager.getInstance().handleDeepLinkingSupport(trialOnboardingFragment.requireActivity(), str2);
                 }
                 break;
             // Case 1 and the default branch do the same thing.

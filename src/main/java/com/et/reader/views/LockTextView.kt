@@ -32,7 +32,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsTracker4
 import unnamed.ActivityBase
 import unnamed.BaseActivity2
-import unnamed.DeeplinkRouter
+import com.et.reader.manager.DeepLinkingManager
 import unnamed.FontStyle
 import unnamed.GaModel
 import unnamed.SharkPortfolioPaywallListener
@@ -619,7 +619,7 @@ class LockTextView : FrameLayout,
             UserSessionState.savedBundle = blockerBundle
             UserSessionState.savedPageBundle = pageBundle
         }
-        DeeplinkRouter.getInstance()
-            .route(context, deeplink)
+        DeepLinkingManager.getInstance()
+            .handleDeepLinkingSupport(context, deeplink)
     }
 }

@@ -62,7 +62,7 @@ import unnamed.BlockerResponseV2
 import unnamed.BlockerViewModel
 import unnamed.BottomSheetBlockerCallback
 import unnamed.CoroutineScopes
-import unnamed.DeeplinkManager
+import com.et.reader.manager.DeepLinkingManager
 import unnamed.FeatureFlags
 import unnamed.FragmentAction
 import unnamed.SeldeLixHelper
@@ -294,7 +294,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             AppState.pendingClickParams = params
             AppState.pendingSourceParams = sourceParams
         }
-        DeeplinkManager.getInstance().openDeeplink(getHostContext(), data.secondaryCtaDeeplink)
+        DeepLinkingManager.getInstance().handleDeepLinkingSupport(getHostContext(), data.secondaryCtaDeeplink)
     }
 
     override fun onSubscribeClick() {

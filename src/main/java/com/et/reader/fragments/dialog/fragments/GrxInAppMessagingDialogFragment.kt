@@ -16,7 +16,7 @@ import unnamed.AnalyticsTarget
 import unnamed.DataBinderRegistry
 import unnamed.AnalyticsTracker2
 import unnamed.DialogGrxInAppMessagingBinding
-import unnamed.DeeplinkRouter
+import com.et.reader.manager.DeepLinkingManager
 import unnamed.StringFormatter
 
 class GrxInAppMessagingDialogFragment() : BaseDialogFragment(), View.OnClickListener {
@@ -45,7 +45,7 @@ class GrxInAppMessagingDialogFragment() : BaseDialogFragment(), View.OnClickList
                 // after the dialog is gone.
                 shouldTrackCloseOnDismiss = false
                 dismiss()
-                DeeplinkRouter.getInstance().openDeeplink(v.context, deeplink)
+                DeepLinkingManager.getInstance().handleDeepLinkingSupport(v.context, deeplink)
             }
         }
     }

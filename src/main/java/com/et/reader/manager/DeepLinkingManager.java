@@ -1,4 +1,4 @@
-package unnamed;
+package com.et.reader.manager;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.et.reader.SearchItemClickListener;
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
 import com.et.reader.application.ETApplication;
@@ -15,20 +17,38 @@ import com.et.reader.fragments.BaseFragment;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.NavigationControl;
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
+import com.et.search.model.pojo.BasicItem;
 import com.et.search.view.SearchActivity;
+import com.et.search.viewmodel.SearchItemClickHandler;
+import com.ixvevel.colombia.android.service.ColombiaAdManager;
+import com.ixvevel.colombia.android.service.Item;
 import com.seldelix.entity.GrxCampaignAttributes;
 
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 
 import java.io.Serializable;
 
+import unnamed.AnalyticsTracker3;
+import unnamed.AppConfig2;
+import unnamed.AppConfig3;
+import unnamed.AppUtils;
+import unnamed.BrowserMode;
+import unnamed.CampaignUrlTask;
+import unnamed.DeferredFactory2;
+import unnamed.OnboardingPlanManager;
+import unnamed.SessionManager;
+import unnamed.StringUtils;
+import unnamed.StringUtils2;
+import unnamed.SubscriptionHelper;
+import unnamed.UriUtils;
+
 /**
  * Process-wide router for one deep link at a time. Each entry point stores the link in mUriPath
  * and sets the flags, then calls handleDeepLink. navigationControl and businessObject are reused
  * for later links until they are replaced.
  */
-public final class DeepLinkRouter {
-    public static DeepLinkRouter mInstance;
+public final class DeepLinkingManager {
+    public static DeepLinkingManager mInstance;
     public boolean isInternalDeeplink;
     public BusinessObject businessObject;
     public NavigationControl navigationControl;
@@ -48,9 +68,9 @@ public final class DeepLinkRouter {
      * Created lazily with category "Deeplink" and empty source and label. Later calls return the
      * same object, with whatever state the previous link left.
      */
-    public static DeepLinkRouter getInstance() {
+    public static DeepLinkingManager getInstance() {
         if (null == mInstance) {
-            DeepLinkRouter router = new DeepLinkRouter();
+            DeepLinkingManager router = new DeepLinkingManager();
             router.navigationControl = null;
             router.mUriPath = null;
             router.reuseActivityForNavigation = false;
@@ -86,7 +106,7 @@ public final class DeepLinkRouter {
      * Order of precedence: intent data, then the NotificationScheme extra, then neither, which
      * routes an empty link.
      */
-    public final void handleIntent(Context context, Intent intent) {
+    public final void handleDeepLinkingSupport(Context context, Intent intent) {
         // Cleared first so that a path from an earlier link is never routed again.
         mUriPath = null;
         currentIntent = intent;
@@ -96,7 +116,7 @@ public final class DeepLinkRouter {
 
             if (uri != null) {
                 String uri_string = uri.toString();
-                handleUrl(context, uri_string);
+                handleDeepLinkingSupport(context, uri_string);
                 return;
             } else if ((bundle != null) && !TextUtils.isEmpty(bundle.getString("NotificationScheme"))) {
                 Serializable mSerializedBusinessObject = intent.getSerializableExtra("DeeplinkBundleData");
@@ -108,7 +128,7 @@ public final class DeepLinkRouter {
                     this.businessObject = businessObject;
                     handleDeepLink(context);
                 } else
-                    handleUrl(context, notif_scheme);
+                    handleDeepLinkingSupport(context, notif_scheme);
                 return;
             }
         }
@@ -389,8 +409,8 @@ public final class DeepLinkRouter {
                             handled = false;
                     } else if (mUriPath.contains("loginpage")) {
                         setTrackingSource(mUriPath, "Login");
-                        // Reuses extraParam1 from a NavigationControl passed to handleLink, when
-                        // it has one. Otherwise extra1 is "".
+                        // Reuses extraParam1 from a NavigationControl passed to
+                        // handleDeepLinkingSupport, when it has one. Otherwise extra1 is "".
                         if (navigationControl != null && navigationControl.getExtraParam1() != null) {
                             navigateWithExtra(context, navigationControl.getExtraParam1(), R.id.LoginPage);
                         } else {
@@ -864,7 +884,7 @@ public final class DeepLinkRouter {
     /**
      * Keeps the existing navigationControl and businessObject. The link is always marked internal.
      */
-    public final boolean handleUrl(Context context, String uri) {
+    public final boolean handleDeepLinkingSupport(Context context, String uri) {
         mUriPath = uri;
         isInternalDeeplink = true;
         return handleDeepLink(context);
@@ -874,7 +894,7 @@ public final class DeepLinkRouter {
      * Replaces navigationControl with the caller's, which may be null. When reuseSameActivity is
      * true, launchNavigation starts an activity even from ETActivity.
      */
-    public final boolean handleLink(Context context, String uri, NavigationControl navigationControl, boolean reuseSameActivity) {
+    public final boolean handleDeepLinkingSupport(Context context, String uri, NavigationControl navigationControl, boolean reuseSameActivity) {
         isInternalDeeplink = true;
         reuseActivityForNavigation = reuseSameActivity;
         mUriPath = uri;
@@ -882,14 +902,62 @@ public final class DeepLinkRouter {
         return handleDeepLink(context);
     }
 
+    /**
+     * Same as the four-argument form with reuseSameActivity false, so inside ETActivity the
+     * destination is added in place.
+     */
+    public final boolean handleDeepLinkingSupport(Context context, String uri, NavigationControl navigationControl) {
+        return handleDeepLinkingSupport(context, uri, navigationControl, false);
+    }
+
 
     /**
      * Ignores the result and leaves reuseActivityForNavigation unchanged.
      */
-    public final void handleLink(Context context, String uri) {
+    public final void handleInternalDeepLinkingSupport(Context context, String uri) {
         isInternalDeeplink = true;
         mUriPath = uri;
         handleDeepLink(context);
+    }
+
+    /**
+     * Click handling for Colombia "around the web" items. Only native items are handled here. An
+     * app deep link is tried first, then the ad URL in a Chrome tab. Returning false leaves the
+     * click to the SDK.
+     */
+    public final boolean handleAdWithDeeplink(Item colombiaItem, Context context) {
+        String adDeepLink = colombiaItem.getAdDeepLink();
+        String adUrl = colombiaItem.getAdUrl();
+        try {
+            if (colombiaItem.getItemType() == ColombiaAdManager.ITEM_TYPE.NATIVE) {
+                if (!TextUtils.isEmpty(adDeepLink) && handleDeepLinkingSupport(context, adDeepLink)) {
+                    return true;
+                }
+                if (!TextUtils.isEmpty(adUrl)) {
+                    ((BaseActivity) context).getCurrentFragment()
+                            .openGenericChromeTab(null, context, new NavigationControl(), adUrl);
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            // Falls back to the SDK's default click handling
+        }
+        return false;
+    }
+
+    /**
+     * Opens a screen by menu id without a link, as for a tapped search result. id becomes
+     * ExtraParam1 and the remaining values go to ExtraParam2 as one array, as navigateWithParams
+     * does for company links. The NavigationControl, BusinessObject and path left by an earlier
+     * link are dropped first.
+     */
+    public final void launchHomeScreen(Context context, int menuId, String id, String... extras) {
+        navigationControl = new NavigationControl();
+        businessObject = null;
+        mUriPath = null;
+        isInternalDeeplink = true;
+        reuseActivityForNavigation = false;
+        navigateWithParams(menuId, context, id, extras);
     }
 
     /**
@@ -1134,7 +1202,8 @@ public final class DeepLinkRouter {
                 intentETActivity = (new Intent(context, ETActivity.class));
             }
 
-            // isInternalDeeplink is true after handleUrl, handleLink or the notification path.
+            // isInternalDeeplink is true after every handleDeepLinkingSupport and
+            // handleInternalDeepLinkingSupport call, including the notification path.
             // Only when it is false does the new activity get CLEAR_TOP | NEW_TASK.
             if (!navigationControl.isInternalDeeplink()) {
                 intentETActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1325,4 +1394,16 @@ public final class DeepLinkRouter {
      */
     private static final int article_array_length = 2;
     private static final int NEWS_BRIEF = 2;
+
+    /**
+     * Named in the search config as the item click listener. The search module creates it by
+     * reflection with the no-arg constructor and calls the @SearchItemClickHandler method with the
+     * tapped item, which SearchItemClickListener opens by its section type.
+     */
+    public static class SearchDeepLinker {
+        @SearchItemClickHandler
+        public void handleItemClick(Context context, BasicItem basicItem) {
+            new SearchItemClickListener().handleItemClick(context, basicItem);
+        }
+    }
 }

@@ -1,0 +1,28 @@
+// Stand-in for the Amazon Publisher Services (APS) display-ads SDK (not served by any registry):
+// interstitial events; this stand-in never shows an interstitial, so none is ever delivered.
+package com.amazon.device.ads;
+
+import android.view.View;
+
+public interface DTBAdInterstitialListener {
+
+    // Not every implementer handles a loaded interstitial, so it has an empty default.
+    default void onAdLoaded(View view) {
+    }
+
+    void onAdFailed(View view);
+
+    void onAdError(View view);
+
+    void onAdClicked(View view);
+
+    void onAdOpen(View view);
+
+    void onAdClosed(View view);
+
+    void onAdLeftApplication(View view);
+
+    void onImpressionFired(View view);
+
+    void onVideoCompleted(View view);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Amazon Publisher Services (APS) display-ads SDK (not served by any registry).
+package com.amazon.device.ads;
+
+public enum MRAIDPolicy {
+    CUSTOM
+}
