@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.application.ETApplication;
 import com.et.reader.company.model.MFItem;
 import com.et.reader.fragments.PrimeTabbedFragment;

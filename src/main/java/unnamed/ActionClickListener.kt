@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.view.View
 
+import com.et.reader.activities.BaseActivity
 import com.et.reader.base.HomeEquityFilterActivity
 import com.et.reader.models.GADimensions
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import com.et.markets.traderecos.adapters.FilterOptionViewHolder
 import com.et.markets.traderecos.models.FilterDateRange
 import com.et.markets.traderecos.models.FilterOption
+import com.et.reader.activities.BaseActivity
 import com.et.reader.fragments.StockReportFragment
 import com.et.reader.fragments.StockReportPDFFragment
 import com.et.reader.models.ImageBannerWidgetModel

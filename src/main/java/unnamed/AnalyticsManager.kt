@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.android.installreferrer.api.InstallReferrerStateListener
+import com.et.reader.activities.BaseActivity
 import com.et.reader.application.ETApplication
 import com.et.reader.models.CheckFeedItems
 import com.et.reader.models.GADimensions

@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.et.fonts.FontFactory;
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.AnalyticsTracker$SearchAnalyticsManager;
 import com.et.reader.application.ETApplication;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.LoginActivity;
 import com.et.reader.activities.R;

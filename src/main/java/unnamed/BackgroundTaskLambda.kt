@@ -7,6 +7,7 @@ import android.text.TextUtils
 import com.comscore.Analytics
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.networking.NetworkSDK
+import com.et.reader.activities.BaseActivity
 import com.et.reader.application.ETApplication
 import com.et.reader.framework.TopNewsImpressionRationWorker
 import com.et.reader.sso.library.models.User

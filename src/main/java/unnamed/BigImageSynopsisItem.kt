@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.d
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.fragments.NewsListFragment
 import com.et.reader.models.NewsItem

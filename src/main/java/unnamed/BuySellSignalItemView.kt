@@ -13,6 +13,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.company.model.BuySellSignalItem
 import com.et.reader.company.model.CrossOverItem

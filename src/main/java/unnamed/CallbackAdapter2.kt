@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.GADimensions

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.ETApp
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -244,7 +245,7 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
             fragment.dismiss()
             fragment.activityHolder?.let { holder ->
                 EquityRegistry.clearEntries()
-                FeatureFlags.isOnboarded = false
+                ETApp.isOnboarded = false
                 val etActivity = holder.target as ETActivity
                 (etActivity.getBaseActivity() as BaseActivity2).logout(ActivityExtensions.logoutContext(etActivity), null, true, true, true)
                 (etActivity.getBaseActivity() as BaseActivity2).clearUserSession()

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.media3.session.legacy.MediaSessionCompat
 import com.amazon.device.ads.DTBAdInterstitialListener
 import com.et.markets.traderecos.TradeRecoSdk
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData

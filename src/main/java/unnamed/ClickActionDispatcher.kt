@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.DialogFragment
 
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.application.ETApplication

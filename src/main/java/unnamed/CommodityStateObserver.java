@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.et.networking.NetworkState;
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.models.BusinessObject;
 import com.et.reader.models.CommodityCalendarItemModel;

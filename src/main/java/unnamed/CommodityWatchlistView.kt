@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
 import java.util.Locale

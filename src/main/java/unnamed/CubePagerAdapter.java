@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.models.MarketLiveData;
 import com.et.reader.models.MarketLiveDataItem;

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.fragments.NewsBaseFragment
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.screener.data.request.ScreenerRequestUiModel;
 
 /**

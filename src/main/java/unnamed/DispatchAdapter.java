@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -824,7 +825,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
         if (viewWithTag != null) {
             if (visible) {
                 viewWithTag.setVisibility(0);
-                viewWithTag.setBackgroundColor(FeatureFlags.isUserSubscribed() ? activity.getColor(R.color.color_ffded4_352a2a) : activity.getColor(R.color.color_status_bg));
+                viewWithTag.setBackgroundColor(ETApp.isUserSubscribed() ? activity.getColor(R.color.color_ffded4_352a2a) : activity.getColor(R.color.color_status_bg));
             }
             else {
                 viewWithTag.setVisibility(4);
@@ -841,7 +842,7 @@ public final class DispatchAdapter implements ObjectProvider, InsetsConsumer, In
             final View view2 = new View(context);
             view2.setTag("custom-status-bar-view");
             view2.setLayoutParams(new ViewGroup.LayoutParams(-1, activity.statusBarHeight));
-            view2.setBackgroundColor(FeatureFlags.isUserSubscribed() ? activity.getColor(R.color.color_ffded4_352a2a) : activity.getColor(R.color.color_status_bg));
+            view2.setBackgroundColor(ETApp.isUserSubscribed() ? activity.getColor(R.color.color_ffded4_352a2a) : activity.getColor(R.color.color_status_bg));
             viewGroup2.addView(view2);
         }
         final Window window = activity.getWindow();

@@ -13,6 +13,7 @@ import android.widget.RadioGroup
 
 import androidx.fragment.app.Fragment
 
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.ManageTopicActivity
 import com.et.reader.activities.R

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.edition.model.Editions

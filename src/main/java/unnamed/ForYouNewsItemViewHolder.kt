@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
 import com.et.reader.fragments.BaseFragment

@@ -15,6 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.models.CheckFeedItems;
 import com.et.reader.models.ForYou;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -56,8 +57,8 @@ public final class GiftFooterBannerView extends FrameLayout {
             ? data.getBanner().getTitle()
             : null;
 
-        // The event name depends on FeatureFlags.isGiftEligible.
-        String widget = FeatureFlags.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal";
+        // The event name depends on ETApp.isGiftEligible.
+        String widget = ETApp.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal";
         GaModel event = new GaModel(widget, "Homepage footer impression", subtitle2, null, null, null, null, 248);
         TrackingHelper.getInstance();
         TrackingHelper.trackEvent(event, AnalyticsTarget.GA_SELDELIX);

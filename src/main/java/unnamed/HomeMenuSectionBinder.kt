@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.ETApp
 import android.content.Context
 import android.content.res.Configuration
 import android.view.LayoutInflater
@@ -83,7 +84,7 @@ class HomeMenuSectionBinder(context: Context): BaseItemView(context) {
             }
             it.notifyDataSetChanged()
         }
-        val isPrime=FeatureFlags.isUserSubscribed()
+        val isPrime=ETApp.isUserSubscribed()
         // The subscription state is read again on every bind, so the background follows a change
         // in it.
         if(isPrime)

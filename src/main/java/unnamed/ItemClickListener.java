@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.AnalyticsData;
 import com.et.reader.company.model.MFItem;

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.amazon.device.ads.DTBAdInterstitialListener;
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.models.GADimensions;
 import com.et.reader.screener.ScreenerManageFilterScreen;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.models.MarketHomeFeed;
 import com.et.reader.models.MarketHomeFeedItem;

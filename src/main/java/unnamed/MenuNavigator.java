@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.LoginActivity;
 import com.et.reader.activities.R;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.models.NewsItem;
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.PopupMenu
 
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.MembershipBenefitActivity
 import com.et.reader.activities.R
 import com.et.reader.fragments.MobileOTPVerifyFragment

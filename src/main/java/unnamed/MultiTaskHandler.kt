@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.view.WindowInsetsAnimation
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.company.model.SPItem
 import com.et.reader.company.model.StockPerformanceModel

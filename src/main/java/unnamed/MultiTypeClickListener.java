@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.et.markets.traderecos.binding.LoaderBinding;
 import com.et.markets.traderecos.binding.MobileInputBinding;
 import com.et.markets.traderecos.views.SsoStatus;
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.FreeTrialActivity;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.AnalyticsData;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,9 +65,9 @@ public final class NewsItemClickListener5 implements View.OnClickListener {
                 view.getClass();
                 newsItemClickHandler.onItemClick(view);
                 TextView textView = itemViewHolder.textView;
-                // A missing text view is allowed. The color changes only for articles FeatureFlags
+                // A missing text view is allowed. The color changes only for articles ETApp
                 // reports as recent, and this listener never resets it.
-                if (textView != null && FeatureFlags.isRecentArticle(newsItem.getId())) {
+                if (textView != null && ETApp.isRecentArticle(newsItem.getId())) {
                     textView.setTextColor(context.getColor(R.color.color_636363_9B9B9B));
                     return;
                 }

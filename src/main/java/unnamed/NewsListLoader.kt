@@ -3,6 +3,7 @@ package unnamed
 import android.text.TextUtils
 import android.view.View
 
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.models.BusinessObject
 import com.et.reader.models.NewsItemListModel

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.BaseActivity
 import com.et.reader.models.ForexCurrencyListItems
 import com.et.reader.models.SectionItem
 import android.text.TextUtils

@@ -13,6 +13,7 @@ import android.text.TextUtils
 import android.text.style.ImageSpan
 import android.view.View
 import android.view.WindowManager
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.articleShow.fragments.ArticleHolderFragment

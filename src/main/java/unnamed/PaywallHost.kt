@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.ETApp
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
@@ -371,8 +372,8 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
 
         // Plans deeplinks pick these bundles up later in the purchase flow
         if (isPlansUrlEmpty) {
-            FeatureFlags.savedBundle = blockerBundle
-            FeatureFlags.savedPlanBundle = pageBundle
+            ETApp.savedBundle = blockerBundle
+            ETApp.savedPlanBundle = pageBundle
         }
 
         DeepLinkingManager.getInstance().handleDeepLinkingSupport(
@@ -541,7 +542,7 @@ class PaywallHost : Fragment(), Releasable2, FreeTrialPaywallBottomSheet.TrialPa
             )
             return
         }
-        FeatureFlags.recordMarketToolsVisit()
+        ETApp.recordMarketToolsVisit()
         val fallBackAnalyticsParams = SubscriptionHelper.buildAnalyticsParams("SR+",
             "stock_report_plus", flowName, null)
 

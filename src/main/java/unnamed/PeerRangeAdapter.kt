@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.models.BusinessObject
 import com.et.reader.models.CheckFeedItems

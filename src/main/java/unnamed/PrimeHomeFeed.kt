@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 
+import com.et.reader.activities.BaseActivity
 import com.et.reader.application.ETApplication
 import com.et.reader.fragments.StoryBaseFragmentHelper
 import com.et.reader.models.NewsItemListModel

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.ETApp
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -131,7 +132,7 @@ class PrintEditionFragment : NewsBaseFragment() {
                 defaultViewModelProviderFactory,
                 defaultViewModelCreationExtras
         )[PrintEditionViewModel::class]
-        if (FeatureFlags.isUserSubscribed) binding.mainLayout
+        if (ETApp.isUserSubscribed) binding.mainLayout
                 .setBackgroundColor(
                         requireContext().getColor(
                                 R.color.color_ffded4_352a2a
@@ -260,7 +261,7 @@ class PrintEditionFragment : NewsBaseFragment() {
     override fun onResume() {
         super.onResume()
         // This is reset on every resume. hostContext must be a BaseActivity2, or the cast throws.
-        FeatureFlags.isNotificationsOn = false
+        ETApp.isNotificationsOn = false
         (hostContext as BaseActivity2).onFragmentResumed()
     }
 

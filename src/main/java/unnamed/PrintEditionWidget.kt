@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.models.CheckFeedItems

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.ETApp
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -185,7 +186,7 @@ class PrintViewFragment : BaseFragment() {
             pdfProgressBar = it.findViewById(R.id.progressBarPdf)
             pdfDownloadAnim = it.findViewById(R.id.pdfDownloadAnim)
 
-            if (FeatureFlags.isUserSubscribed()) {
+            if (ETApp.isUserSubscribed()) {
                 it.findViewById<RelativeLayout>(R.id.rlPdfDownload)?.background =
                     hostContext.getDrawable(R.drawable.pdf_download_background_subscriber)
             } else {
@@ -664,7 +665,7 @@ class PrintViewFragment : BaseFragment() {
         delayMillis: String,
         isRetry: Boolean,
     ) {
-        val primeEnabled = FeatureFlags.isPrimeLoaded
+        val primeEnabled = ETApp.isPrimeLoaded
         if (primeEnabled) {
             binding.container.visibility = View.VISIBLE
             trackBlockerIfVisible(isRetry)

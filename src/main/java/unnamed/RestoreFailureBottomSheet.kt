@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 
 class RestoreFailureBottomSheet : BaseBottomSheetFragment(){

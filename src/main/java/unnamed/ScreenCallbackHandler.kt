@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.work.impl.WorkDatabase
 import com.et.markets.traderecos.views.TradeRecosSearchView
 import com.et.networking.NetworkState
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.company.model.SearchResponse

@@ -14,6 +14,7 @@ import com.et.markets.traderecos.views.HostFragment
 import com.et.markets.traderecos.views.ReadMoreAnimatorListener
 import com.et.markets.traderecos.views.ReadMoreAnimatorUpdateListener
 import com.et.markets.traderecos.views.TradeRecosLandingFragment
+import com.et.reader.activities.BaseActivity
 import com.et.reader.fragments.TabbedFragment
 import com.et.reader.sharkPortfolio.views.IncreaseDecreaseFragment
 import com.et.reader.sharkPortfolio.views.SPBestPicksFragment

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.fragments.SettingsFragment;
 import com.et.reader.fragments.passkey.PasskeyListFragment;
 import com.et.reader.models.GADimensions;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.ETApp
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -35,14 +36,14 @@ class SplashScreenCollector(
      */
     suspend fun emit(showSubscriberHome: Boolean) {
         StartupTracer.startTiming(1001, "app_start_to_splash_end")
-        AppUtils.log("SplashScreen","splashScreenManager.showHomeScreen.collectLatest: time = ${System.currentTimeMillis() - FeatureFlags.firstLaunchTimeInMillis}")
+        AppUtils.log("SplashScreen","splashScreenManager.showHomeScreen.collectLatest: time = ${System.currentTimeMillis() - ETApp.firstLaunchTimeInMillis}")
 
         if (showSubscriberHome) {
             // Launch startup task asynchronously
             CoroutineLauncher.launch(activity.activityScope,null,null,StartupPromptTask(activity, null));
             SeldeLixCampaignManager.getInstance().init()
             if (AppUtils.isSubscriberHomeEnabled()) {
-                FeatureFlags.isSubscribed = true
+                ETApp.isSubscribed = true
                 PodcastManager.subscriberHomePageEligible = true
                 EncryptionHelper.getInstance().setEnabled(true)
 
@@ -117,7 +118,7 @@ class SplashScreenCollector(
 
             // The auto-start prompt is offered only when adsFlag is off and the preference marking
             // it visible is not set.
-            if (!FeatureFlags.adsFlag && !AppUtils.getBooleanPref(activity.uiContext, "is_auto_start_dialog_visible")) {
+            if (!ETApp.adsFlag && !AppUtils.getBooleanPref(activity.uiContext, "is_auto_start_dialog_visible")) {
                 // Any exception skips the prompt, and startup continues.
                 try {
                     val intent = Intent()
@@ -172,12 +173,12 @@ class SplashScreenCollector(
             // Blocks until the subscriber check returns. The flag is stored before the
             // non-subscriber branches below read it.
             val isSubscriber = CoroutineLauncher.runBlocking(gx2.c, StartContinuation(2, null, 1)) as Boolean
-            FeatureFlags.isSubscriberFlag = isSubscriber
+            ETApp.isSubscriberFlag = isSubscriber
             // A launch from a notification skips non-subscriber handling even for non-subscribers.
             if (!activity.isNotificationOpenedAction && !isSubscriber) {
                 activity.handleNonSubscriberLaunch()
             }
-            if (!FeatureFlags.isSubscriberFlag) {
+            if (!ETApp.isSubscriberFlag) {
                 activity.initTalsano()
                 // Counts launches for non-subscribers: a stored 4 becomes 5. A missing pref counts
                 // from 0, so the first launch stores 1.

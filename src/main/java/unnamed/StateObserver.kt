@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 
 import com.et.networking.NetworkState
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.VideoViewActivity
 import com.et.reader.application.ETApplication

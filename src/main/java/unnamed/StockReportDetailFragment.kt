@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.ETApp
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -202,7 +203,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
 
     /**
      * An empty deeplink opens the ETSRP plan page directly. A plans URL first stores the analytics
-     * bundles in FeatureFlags, so the plan page opened through the deeplink can attribute the
+     * bundles in ETApp, so the plan page opened through the deeplink can attribute the
      * click. Other deeplinks just open.
      */
     fun onCtaClicked(s: String, s2: String, deeplink: String) {
@@ -227,8 +228,8 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             return
         }
         if (isPlansUrl) {
-            FeatureFlags.savedBundle = bundle2
-            FeatureFlags.savedItemBundle = item
+            ETApp.savedBundle = bundle2
+            ETApp.savedItemBundle = item
         }
         DeepLinkingManager.getInstance().handleDeepLinkingSupport(hostContext, deeplink)
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.ETApp
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -80,7 +81,7 @@ class StockReportPlusFragment : BaseFragment(), OfferEventListener {
     lateinit var currentTab: TabLayout.Tab
     private var disclaimerShown: Boolean = false
     private var flowName = "Subscription Flow ET"
-    private val isFeatureEnabled = FeatureFlags.isBenefitsShown
+    private val isFeatureEnabled = ETApp.isBenefitsShown
     private var extraParams: HashMap<String, String> = hashMapOf()
     private val analyticsData: AnalyticsData = AnalyticsData(
         "stock_report_plus",

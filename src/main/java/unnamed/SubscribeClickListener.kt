@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.et.reader.activities.BaseActivity
 import com.et.reader.models.GADimensions
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
 import com.et.reader.models.GADimensions;
 

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.widget.Toast
 
 import com.et.fonts.FontFactory
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.SparseArray
 import android.widget.ImageView
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.FreeTrialActivity
 import com.et.reader.application.ETApplication
 import com.et.reader.models.MarketLiveData

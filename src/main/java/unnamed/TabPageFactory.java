@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -44,9 +45,9 @@ public final class TabPageFactory implements StringProvider, PageViewFactory {
         // The notifications flag is reset from config on every page build. The web and
         // LiveStreaming branches below then override it, so the last built tab decides its value.
         if (AppConfigManager2.getInstance().getConfig().getShowfa()) {
-            FeatureFlags.isNotificationsOn = true;
+            ETApp.isNotificationsOn = true;
         } else {
-            FeatureFlags.isNotificationsOn = false;
+            ETApp.isNotificationsOn = false;
         }
         NavigationControl navigationControl = tabbedFragment.getNavigationControl(index);
         // Type matches ignore case here and below, except "for_you".
@@ -87,7 +88,7 @@ public final class TabPageFactory implements StringProvider, PageViewFactory {
             if ("Home".equalsIgnoreCase(tn)) {
                 // Subscribed users get a section built here with fixed names and a market query
                 // URL. The configured sectionItem is not used for this view.
-                if (FeatureFlags.isUserSubscribed()) {
+                if (ETApp.isUserSubscribed()) {
                     SectionItem sectionItem3 = new SectionItem();
                     sectionItem3.setName("Subscriber Home");
                     SharedPreferences preferences = PreferenceHolder.sharedPreferences;
@@ -211,12 +212,12 @@ public final class TabPageFactory implements StringProvider, PageViewFactory {
                                         name = sectionItem5.getFooterAd();
                                     }
                                     if (TextUtils.isEmpty(name)) {
-                                        FeatureFlags.isNotificationsOn = false;
+                                        ETApp.isNotificationsOn = false;
                                     } else {
-                                        FeatureFlags.isNotificationsOn = true;
+                                        ETApp.isNotificationsOn = true;
                                     }
                                 } else {
-                                    FeatureFlags.isNotificationsOn = true;
+                                    ETApp.isNotificationsOn = true;
                                 }
                                 OtpFragment webView = new OtpFragment(tabbedFragment.getHostContext(), sectionItem.getDefaultUrl());
                                 pageView = webView;
@@ -226,7 +227,7 @@ public final class TabPageFactory implements StringProvider, PageViewFactory {
                                 webView.initViews();
                             } else if ("LiveStreaming".equalsIgnoreCase(tn)) {
                                 // A live stream tab always turns notifications off.
-                                FeatureFlags.isNotificationsOn = false;
+                                ETApp.isNotificationsOn = false;
                                 OtpFragment liveStream = tabbedFragment.liveStream = new OtpFragment(tabbedFragment.getHostContext(), sectionItem.getDefaultUrl());
                                 liveStream.setSectionItem((SectionItem) tabbedFragment.sectionItems.get(index));
                                 SharedPreferences preferences = PreferenceHolder.sharedPreferences;

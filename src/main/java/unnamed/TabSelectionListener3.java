@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.models.NewsItems;
 import com.et.reader.models.SectionItem;
 

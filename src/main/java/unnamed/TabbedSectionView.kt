@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.ETApp
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -109,7 +110,7 @@ class TabbedSectionView : LinearLayout, TabbedNewsListListener {
             true,
             null
         ) as TabbedRecyclerViewContainerBinding
-        if (FeatureFlags.isUserSubscribed()) {
+        if (ETApp.isUserSubscribed()) {
             binding.tabLayout.setBackgroundColor(context.getColor(R.color.color_ffded4_352a2a))
         } else {
             binding.tabLayout.setBackgroundColor(context.getColor(R.color.color_f8f8f8_0e0e0e))

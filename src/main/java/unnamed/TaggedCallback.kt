@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.fragments.ShowCaseFragment
 import com.et.reader.fragments.VerificationBottomSheet

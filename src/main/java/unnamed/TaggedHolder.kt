@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.et.fonts.FontFactory
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication

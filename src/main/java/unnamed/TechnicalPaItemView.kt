@@ -7,6 +7,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.databinding.ViewDataBinding
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.company.model.ExcludeItem
 import com.et.reader.company.model.PriceBehaviourItem

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.text.TextUtils
+import com.et.reader.activities.BaseActivity
 import com.et.reader.models.NewsItem
 import com.et.reader.myet.model.response.Insight
 import com.et.reader.myet.model.response.MenuOptions

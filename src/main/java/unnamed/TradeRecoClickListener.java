@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.et.markets.traderecos.TradeRecoSdk;
 import com.et.markets.traderecos.models.HomeTopTRListData;
+import com.et.reader.activities.BaseActivity;
 
 public final class TradeRecoClickListener implements View.OnClickListener
 {

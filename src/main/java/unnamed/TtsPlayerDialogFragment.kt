@@ -13,6 +13,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.DialogFragment
 
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
 import com.et.reader.tts.TTSService

@@ -27,6 +27,7 @@ import android.view.ViewGroup
 import android.widget.AbsSeekBar
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.models.BusinessObject
 import com.et.reader.models.MoreAppsModel

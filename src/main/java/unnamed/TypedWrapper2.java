@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Matrix;
@@ -495,7 +496,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
         ClientServices services = (ClientServices) this.target;
         // The event is tracked before the enabled check, so it is logged even when the gifting
         // flow does not start.
-        ClientServices.trackGiftEvent(services, FeatureFlags.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal", "Gifting flow initiated", "Homepage footer click");
+        ClientServices.trackGiftEvent(services, ETApp.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal", "Gifting flow initiated", "Homepage footer click");
         if (services.isGiftEnabled()) {
             ((ETActivity) services.activity).startGiftingFlow("", "Homepage footer click");
         }
@@ -504,7 +505,7 @@ public final class TypedWrapper2 implements SsoResponseListener, ActionCallback,
     @Override
     public final void onGiftBannerClosed() {
         ClientServices services = (ClientServices) this.target;
-        ClientServices.trackGiftEvent(services, FeatureFlags.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal", "Footer Cross Btn click", "Homepage footer click");
+        ClientServices.trackGiftEvent(services, ETApp.isGiftEligible ? "Gift Subscription_Influencer" : "Gift Subscription_Normal", "Footer Cross Btn click", "Homepage footer click");
         services.refreshGiftState();
         SubscriptionHelper helper = SubscriptionHelper.INSTANCE;
         SubscriptionHelper.incrementCounter("gift_banner_close_count");

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.fragments.NewsListFragment
 import com.et.reader.fragments.market.MoversFragment

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.MembershipBenefitActivity
 import com.et.reader.activities.R
 import com.et.reader.fragments.MobileOTPVerifyFragment

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 
 // Applies an observed value to the fragment's views; kind selects which update is made.

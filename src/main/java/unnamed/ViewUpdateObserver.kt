@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.annimon.stream.Stream
 import com.bumptech.glide.Glide
 import com.et.networking.NetworkState
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R

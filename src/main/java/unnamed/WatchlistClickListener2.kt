@@ -16,6 +16,7 @@ import com.et.markets.traderecos.databinding.PlanItemBinding
 import com.et.markets.traderecos.databinding.TradeRecoItemBinding
 import com.et.markets.traderecos.models.TrListData
 import com.et.markets.traderecos.views.ViewUtils
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
 import com.et.reader.models.GADimensions

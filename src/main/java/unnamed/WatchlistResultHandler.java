@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.et.reader.activities.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.models.CheckFeedItems
 import com.et.reader.recos.model.OverViewData

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.recos.model.OverViewData
 

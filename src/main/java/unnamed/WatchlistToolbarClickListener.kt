@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.view.View
+import com.et.reader.activities.BaseActivity
 import com.et.reader.scrip_view_component.data.ScripSortData
 import com.et.reader.watchlist.models.ScripSettingsUrl
 import com.et.reader.watchlist.views.DurationBottomSheetDialog

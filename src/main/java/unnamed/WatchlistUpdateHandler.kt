@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

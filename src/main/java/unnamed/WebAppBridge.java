@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.ETApp;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -109,7 +110,7 @@ public final class WebAppBridge {
 
     @JavascriptInterface
     public void benefitUpdateCB() {
-        FeatureFlags.isGiftBannerShown = true;
+        ETApp.isGiftBannerShown = true;
     }
 
     @JavascriptInterface

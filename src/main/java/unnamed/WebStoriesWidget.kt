@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NewsItem

@@ -21,6 +21,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import com.et.reader.activities.BaseActivity;
 import com.et.reader.edition.model.City;
 import com.et.reader.manager.DeepLinkingManager;
 import com.facebook.FacebookRequestError;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.et.reader.ETApp
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -37,10 +38,10 @@ class WhatsAppBannerView(context: Context) : FrameLayout(context) {
         ) as WhatsappSubscribeBinding
         val whatsAppEnroll = FeedConfigRepository.shared.getWhatsAppEnroll()
 
-        FeatureFlags.isUserSubscribed()
+        ETApp.isUserSubscribed()
         // Subscribed users get the prime background, white text and the prime close icon. Everyone
         // else gets the standard set.
-        if (FeatureFlags.isUserSubscribed()) {
+        if (ETApp.isUserSubscribed()) {
             binding.container.setBackgroundResource(R.drawable.shape_wa_bg_prime)
             binding.titleView.setTextColor(context.getColor(R.color.color_ffffff))
             binding.subtitleView.setTextColor(context.getColor(R.color.color_ffffff))

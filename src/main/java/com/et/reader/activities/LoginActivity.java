@@ -39,7 +39,6 @@ import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
 import unnamed.AppConfigManager;
 import unnamed.AppContextProvider2;
-import unnamed.BaseActivity;
 import unnamed.BaseActivity2;
 import unnamed.CallbackHost;
 import unnamed.CoroutineScopeFactory;

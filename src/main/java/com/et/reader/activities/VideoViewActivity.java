@@ -43,7 +43,6 @@ import unnamed.AnalyticsTracker4;
 import unnamed.ActivityLifecycleTracker2;
 import unnamed.AppContextProvider2;
 import unnamed.AppUtils;
-import unnamed.BaseActivity;
 import unnamed.ClickHandler3;
 import unnamed.CodedException;
 import unnamed.CompatHelpers;

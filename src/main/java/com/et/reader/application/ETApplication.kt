@@ -46,7 +46,7 @@ import unnamed.CoroutineScopes
 import unnamed.CubeAdHelper
 import com.et.reader.manager.DeepLinkingManager
 import unnamed.DispatcherProvider
-import unnamed.FeatureFlags
+import com.et.reader.ETApp
 import unnamed.FeedConfigRepository
 import unnamed.FontCache
 import unnamed.GaModel
@@ -111,11 +111,11 @@ class ETApplication  : Application()
   // is destroyed while no activity is started. onActivityStopped has already lowered the count by
   // then.
   override fun onActivityDestroyed(activity: Activity) {
-    FeatureFlags.recentArticles.size
+    ETApp.recentArticles.size
     val sharedPreferences = PreferenceStore.prefs
-    PrefUtils.saveNewsReadList(AppContextProvider2.getApp(), FeatureFlags.recentArticles)
+    PrefUtils.saveNewsReadList(AppContextProvider2.getApp(), ETApp.recentArticles)
     if (activity is ETActivity && startedActivityCount == 0) {
-      FeatureFlags.consentState = ConsentStatus.DEFAULT
+      ETApp.consentState = ConsentStatus.DEFAULT
       SeldeLixCampaignManager.getInstance()
       if (SeldeLixCampaignManager.analyticsUser != null) {
         SeldeLixCampaignManager.analyticsUser = null
@@ -147,19 +147,19 @@ class ETApplication  : Application()
       }
       val prefs = PreferenceStore.prefs
       PrefUtils.resetPrimeIconCache()
-      if (!FeatureFlags.hasShownTooltip) {
+      if (!ETApp.hasShownTooltip) {
         PrefUtils.updateAppIcon(this)
       }
       SessionCleaner.clear()
       SurveyTrackerHelper.getDefaultInstance().stopTracker()
-      FeatureFlags.isPrimeActive = false
-      FeatureFlags.isLoggedInFlag = true
-      FeatureFlags.isMyTimesEnabled = false
-      FeatureFlags.isSubscriptionBannerShown = false
-      FeatureFlags.isSubscriberFlag = false
+      ETApp.isPrimeActive = false
+      ETApp.isLoggedInFlag = true
+      ETApp.isMyTimesEnabled = false
+      ETApp.isSubscriptionBannerShown = false
+      ETApp.isSubscriberFlag = false
 
       // The stored value is now plus 86,400,000 ms, exactly 24 hours ahead.
-      if (FeatureFlags.isPersonalised) {
+      if (ETApp.isPersonalised) {
         val helper = PrimeMappingHelper.INSTANCE
         // one day from now
         PrefUtils.setUserLong(
@@ -167,29 +167,29 @@ class ETApplication  : Application()
           "display_article_prime_mapping_future_date",
           System.currentTimeMillis() + 86400000L
         )
-        FeatureFlags.isPersonalised = false
+        ETApp.isPersonalised = false
       }
-      FeatureFlags.isFirstOpenDone = false
-      FeatureFlags.isPrimeLoaded = false
-      FeatureFlags.isFirstArticleRead = false
-      FeatureFlags.savedBundle = null
-      FeatureFlags.pendingPayload = null
-      FeatureFlags.isDataLoaded = false
-      FeatureFlags.primeSponsor = null
-      FeatureFlags.isTopicsSelected = false
-      FeatureFlags.dailyLimit = 0
-      FeatureFlags.lastPhone = ""
+      ETApp.isFirstOpenDone = false
+      ETApp.isPrimeLoaded = false
+      ETApp.isFirstArticleRead = false
+      ETApp.savedBundle = null
+      ETApp.pendingPayload = null
+      ETApp.isDataLoaded = false
+      ETApp.primeSponsor = null
+      ETApp.isTopicsSelected = false
+      ETApp.dailyLimit = 0
+      ETApp.lastPhone = ""
       CubeAdHelper.currentAd = null
       CoroutineScopeFactory.sessionStarted = false
       CoroutineScopeFactory.sessionResumed = false
       CoroutineScopeFactory.sessionTracked = false
-      FeatureFlags.isBannerClosed = false
-      FeatureFlags.giftEligibility = null
-      FeatureFlags.firstLaunchMillis = 0L
-      FeatureFlags.isDarkMode = false
-      FeatureFlags.lastEmail = ""
-      FeatureFlags.isPendingRefresh = false
-      FeatureFlags.isGiftPending = false
+      ETApp.isBannerClosed = false
+      ETApp.giftEligibility = null
+      ETApp.firstLaunchMillis = 0L
+      ETApp.isDarkMode = false
+      ETApp.lastEmail = ""
+      ETApp.isPendingRefresh = false
+      ETApp.isGiftPending = false
       AppRegistry.setEnabled(false)
       SubscriptionTrialManager.setFreeTrialSwitchSheetShown(false)
       TalsanoUtils.trackEvent("session_end", null)
@@ -200,9 +200,9 @@ class ETApplication  : Application()
       val context1 = AppContextProvider2.getApp()
       // Both read-count maps are saved before they are cleared further down. Clearing first would
       // persist empty maps.
-      if (FeatureFlags.dailyReadsOther != null) {
+      if (ETApp.dailyReadsOther != null) {
           try {
-            val json = JsonSerializer().toJson(FeatureFlags.dailyReadsOther)
+            val json = JsonSerializer().toJson(ETApp.dailyReadsOther)
             PrefUtils.setHomeStringPref(context1, "PREFERENCE_KEY_PAID_ARTICLE_READ_COUNT", json)
           } catch (e: java.lang.Exception) {
             e.message
@@ -211,22 +211,22 @@ class ETApplication  : Application()
         }
       val subscriptionHelper1 = SubscriptionHelper.INSTANCE
       val context2 = AppContextProvider2.getApp()
-      if (FeatureFlags.dailyReadsByDate != null) {
+      if (ETApp.dailyReadsByDate != null) {
           try {
-            val json = JsonSerializer().toJson(FeatureFlags.dailyReadsByDate)
+            val json = JsonSerializer().toJson(ETApp.dailyReadsByDate)
             val readCountPreferences = PreferenceStore.prefs
             PrefUtils.setHomeStringPref(context2,"PREFERENCE_KEY_TOTAL_ARTICLE_READ_COUNT", json)
           } catch (e: java.lang.Exception) {
             e.message
           }
         }
-      FeatureFlags.dailyReadsOther.clear()
-      FeatureFlags.dailyReadsByDate.clear()
-      FeatureFlags.articlesReadBase = 0
-      FeatureFlags.articlesReadOffset = 0
-      FeatureFlags.articleReadStatus.clear()
+      ETApp.dailyReadsOther.clear()
+      ETApp.dailyReadsByDate.clear()
+      ETApp.articlesReadBase = 0
+      ETApp.articlesReadOffset = 0
+      ETApp.articleReadStatus.clear()
       val sharedPreferences1 = PreferenceStore.prefs
-      PrefUtils.setMarketToolsBlockerCount(StringFormatter.appContext(), FeatureFlags.marketToolsVisitCount)
+      PrefUtils.setMarketToolsBlockerCount(StringFormatter.appContext(), ETApp.marketToolsVisitCount)
       RegistryCache.clearCache()
       InstanceRegistry.clearInstances()
       // An instance is created here if none exists, so the four styler references below can always
@@ -256,7 +256,7 @@ class ETApplication  : Application()
       AdapterProvider.shared.getManager().reset()
       (MultiRoleHolder.shared.getRegistry().items as ArrayList<*>).clear()
       CoroutineLauncher.launch(CoroutineScopes.global, null, null, StartupTaskCoroutine(4), 3)
-      FeatureFlags.myTimesInfo = null
+      ETApp.myTimesInfo = null
     }
   }
 
@@ -411,7 +411,7 @@ class ETApplication  : Application()
     }
     val sharedPreferences = PreferenceStore.prefs
     PrefUtils.resetPrimeIconCache()
-    if (!FeatureFlags.hasShownTooltip) {
+    if (!ETApp.hasShownTooltip) {
       PrefUtils.updateAppIcon(this)
     }
 

@@ -54,7 +54,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AppContextProvider
 import unnamed.AppFlags
 import unnamed.AppUiHelper
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.BlockerSheetCallback
 import unnamed.ChromeTabHelper
 import unnamed.CompanyDetailFragment

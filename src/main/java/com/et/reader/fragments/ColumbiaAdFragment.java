@@ -15,7 +15,7 @@ import com.et.reader.models.NewsItem;
 import com.ixvevel.colombia.android.service.ColombiaAdManager;
 
 import unnamed.AppUtils;
-import unnamed.BaseActivity;
+import com.et.reader.activities.BaseActivity;
 import unnamed.ColombiaAdView;
 import unnamed.AdListener;
 import unnamed.PrefsHolder;

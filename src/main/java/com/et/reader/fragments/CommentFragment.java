@@ -68,7 +68,7 @@ import unnamed.ApiResponse;
 import unnamed.AppContextProvider;
 import unnamed.AppUtils;
 import unnamed.ArticleAnalytics;
-import unnamed.BaseActivity;
+import com.et.reader.activities.BaseActivity;
 import unnamed.ClientServices;
 import unnamed.CommentHeadingDelegate;
 import unnamed.CommentListAdapter;

@@ -29,7 +29,7 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsManager
 import unnamed.AnalyticsUtils
 import unnamed.AppDependencies
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.BaseBottomSheetDialog
 import unnamed.BaseBottomSheetFragment
 import unnamed.ComposableContent

@@ -27,7 +27,7 @@ import unnamed.AppConfig
 import unnamed.AppContextHolder
 import unnamed.AppState
 import unnamed.AppUtils
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.Bridge
 import unnamed.BusinessObjectType
 import unnamed.DataBindingInflater

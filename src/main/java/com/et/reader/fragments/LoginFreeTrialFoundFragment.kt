@@ -12,7 +12,7 @@ import com.et.reader.models.GADimensions
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import unnamed.AnalyticsManager
 import unnamed.AppInstanceProvider
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.GaAnalyticsHelper
 import unnamed.GaEvent
 import unnamed.GaMapUtils

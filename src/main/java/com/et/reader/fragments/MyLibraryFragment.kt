@@ -12,7 +12,7 @@ import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
 import com.et.reader.models.GADimensions
 import unnamed.AdRequestHandler
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.ContentType
 import unnamed.DimensionConverter
 import unnamed.GaAnalyticsHelper

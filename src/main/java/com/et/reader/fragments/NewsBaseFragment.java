@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.et.reader.models.SlideshowItems;
 
-import unnamed.BaseActivity;
+import com.et.reader.activities.BaseActivity;
 import unnamed.NewsSection;
 import unnamed.TabLayoutStyler;
 

@@ -28,7 +28,7 @@ import unnamed.AnalyticsSession;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker4;
-import unnamed.BaseActivity;
+import com.et.reader.activities.BaseActivity;
 import unnamed.BlogListingModel;
 import unnamed.ClickStreamUtils;
 import unnamed.CommonUtils;

@@ -36,7 +36,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker4;
 import unnamed.AppContextProvider;
 import unnamed.AppUtils;
-import unnamed.BaseActivity;
+import com.et.reader.activities.BaseActivity;
 import unnamed.CodeCompleteListener;
 import unnamed.EmailVerifyListener;
 import unnamed.EnumHelpers;

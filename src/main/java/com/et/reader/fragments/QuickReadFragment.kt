@@ -33,7 +33,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.ArticleShareView
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.BasePagerAdapter
 import unnamed.CollectionUtils
 import unnamed.ColombiaAdRowAdapter

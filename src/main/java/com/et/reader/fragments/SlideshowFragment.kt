@@ -18,7 +18,7 @@ import com.et.reader.models.NavigationControl
 import com.et.reader.models.SectionItem
 import com.google.android.material.tabs.TabLayout
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.CoroutineLauncher
 import unnamed.DispatchingFunction3
 import unnamed.FontStyle

@@ -7,7 +7,7 @@ import com.et.reader.models.NavigationControl
 import com.et.reader.models.SectionItem
 import unnamed.AppState
 import unnamed.AppUtils
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.NativeAdCardView
 import unnamed.NativeAdItemView
 import unnamed.NavigationHelper

@@ -35,7 +35,7 @@ import unnamed.ValueMappings;
 import unnamed.ActionReceiver;
 import unnamed.BinderToken;
 import unnamed.AppPreferences;
-import unnamed.FeatureFlags;
+import com.et.reader.ETApp;
 import unnamed.RadioPlayer;
 import unnamed.NotificationBuilder;
 import unnamed.RadioNotification;
@@ -290,7 +290,7 @@ public class ETMarketRadioService extends Service {
                 try {
                     // A null or empty stream address reports "Unable to play" and never reaches
                     // the player.
-                    String MediaUrl = FeatureFlags.userKey;
+                    String MediaUrl = ETApp.userKey;
                     if (!(MediaUrl != null && MediaUrl.length() != 0)) {
                         if (listener2 != null) {
                             listener2.onPlaybackError("Unable to play");

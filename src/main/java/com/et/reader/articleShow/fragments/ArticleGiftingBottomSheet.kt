@@ -17,7 +17,7 @@ import unnamed.BottomSheetDialog
 import java.util.Objects
 import unnamed.AnalyticsManager
 import unnamed.AppState
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.BaseViewFragment
 import unnamed.BottomSheetShowListener
 import unnamed.DialogOkClickListener

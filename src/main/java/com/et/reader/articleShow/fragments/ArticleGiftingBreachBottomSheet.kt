@@ -14,7 +14,7 @@ import com.et.reader.gifting.model.pojo.ArticleGiftSubscriptionModel
 import unnamed.BottomSheetDialog
 import unnamed.AppState
 import unnamed.AppUtils
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.BaseViewFragment
 import unnamed.BottomSheetShowListener
 import unnamed.BreachActionListener

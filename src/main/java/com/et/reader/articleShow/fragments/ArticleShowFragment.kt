@@ -56,7 +56,7 @@ import unnamed.ArticleShowFragmentBinding
 import unnamed.ArticleShowObserver
 import unnamed.ArticleShowViewModel
 import unnamed.ArticleViewModelFactory
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.BlockerCache
 import unnamed.BlockerResponseV2
 import unnamed.BlockerViewModel

@@ -9,7 +9,7 @@ import unnamed.AnalyticsHelper
 import unnamed.AnalyticsManager
 import unnamed.ArticleUtils
 import unnamed.AnalyticsMaps
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.GaEvent
 import unnamed.LogFlag
 

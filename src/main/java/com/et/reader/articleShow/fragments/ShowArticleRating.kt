@@ -8,7 +8,7 @@ import com.et.reader.activities.R
 import com.google.android.flexbox.FlexboxLayoutManager
 import unnamed.AdLogger
 import unnamed.AnalyticsManager
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.BottomBlockerPopup
 import unnamed.CoroutineStateHolder
 import unnamed.ExperimentConfig

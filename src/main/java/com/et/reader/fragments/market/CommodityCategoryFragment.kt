@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.et.reader.activities.R
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.CommodityListView
 import unnamed.CommodityViewModel
 import unnamed.RefreshPresenter

@@ -21,7 +21,7 @@ import unnamed.AdRequestHandler
 import unnamed.AnalyticsData
 import unnamed.AnalyticsUtils
 import unnamed.AppUtils
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.BusinessObjectType
 import unnamed.ClickStreamEvent
 import unnamed.CommodityViewModel

@@ -18,7 +18,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsTracker4
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.CompatHelpers
 import unnamed.CreatePasskeyBinding
 import unnamed.FeedConfigRepository

@@ -18,7 +18,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AppConfigRepository
 import unnamed.AppServices
 import unnamed.ApplicationHolder
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.ClickStreamUtils
 import unnamed.FragmentClickListener
 import unnamed.GaModel

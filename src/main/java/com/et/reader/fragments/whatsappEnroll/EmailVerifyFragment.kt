@@ -22,7 +22,7 @@ import unnamed.AnalyticsManager
 import unnamed.AnalyticsTarget
 import unnamed.AppServices
 import unnamed.ApplicationHolder
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.DataBinderRegistry
 import unnamed.FragmentEmailVerifyBinding
 import unnamed.ResponseCallback

@@ -17,7 +17,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AppContextProvider2
 import unnamed.AppUtils
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.CardItemBinding
 import unnamed.CoroutineLauncher
 import unnamed.DispatchClickListener

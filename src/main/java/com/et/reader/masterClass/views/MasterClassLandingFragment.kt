@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.et.reader.fragments.BaseFragment
 import kotlinx.coroutines.launch
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.MasterClassLandingViewModel
 
 class MasterClassLandingFragment : BaseFragment() {

@@ -21,7 +21,7 @@ import unnamed.ClickListenerSetup
 import unnamed.CodecFormat
 import unnamed.CompanyClickHandler
 import unnamed.Exchange
-import unnamed.FeatureFlags
+import com.et.reader.ETApp
 import unnamed.FetchFiltersAction
 import unnamed.FilterObserver
 import unnamed.FilterSelection
@@ -116,7 +116,7 @@ class BRRecosFilterActivity : HostActivity() {
         super.onResume()
 
         //if Dark mode is enabled change StatusBarColor
-        if (FeatureFlags.isDarkMode) {
+        if (ETApp.isDarkMode) {
             // Dark mode colours both the toolbar and the status bar. Light mode sets only the
             // status bar.
             binding.toolbar.setBackgroundColor(resources.getColor(R.color.color_ffded4_352a2a))

@@ -6,9 +6,9 @@ import com.et.reader.activities.R
 import com.et.reader.screener.model.ScreenerCategoryField
 import com.et.reader.scrip_view_component.uimodel.ScripViewUiModel
 import unnamed.AppUtils
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.ConfirmationDialogFragment
-import unnamed.FeatureFlags
+import com.et.reader.ETApp
 import unnamed.FieldListener
 import unnamed.ScreenerAdapter
 import unnamed.ScripViewViewModel
@@ -135,7 +135,7 @@ class CreateScripViewActivity : BaseActivity() {
         super.onResume()
         // Subscribed users get the tinted toolbar and status bar. Others only get the default
         // status bar colour.
-        if (FeatureFlags.isUserSubscribed()) {
+        if (ETApp.isUserSubscribed()) {
             binding.toolbar.setBackgroundColor(resources.getColor(R.color.color_ffded4_352a2a));
             window?.statusBarColor = getColor(R.color.color_ffded4_352a2a)
         } else {

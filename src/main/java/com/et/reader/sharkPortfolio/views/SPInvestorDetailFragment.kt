@@ -28,7 +28,7 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.ClickActionListener
 import unnamed.ClickStreamTracker
 import unnamed.FeedConfigRepository

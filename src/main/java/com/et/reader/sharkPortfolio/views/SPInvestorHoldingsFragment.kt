@@ -25,7 +25,7 @@ import unnamed.AdSession
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.CompanyDetailFragment
 import unnamed.DelegatingHandler
 import unnamed.GaEvent

@@ -18,7 +18,7 @@ import unnamed.ActionListener
 import unnamed.AdSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.CompanyDetailFragment
 import unnamed.FilterListener
 import unnamed.InvestorOverviewAdapter

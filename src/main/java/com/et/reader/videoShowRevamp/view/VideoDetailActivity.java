@@ -51,7 +51,7 @@ import unnamed.VideoViewModel;
 import unnamed.AdRequestParams;
 import unnamed.CoroutineBuilders;
 import unnamed.DecorViewWrapper;
-import unnamed.BaseActivity;
+import com.et.reader.activities.BaseActivity;
 import unnamed.DefaultDispatcher;
 import unnamed.AppConfig2;
 import unnamed.AnalyticsRequest;

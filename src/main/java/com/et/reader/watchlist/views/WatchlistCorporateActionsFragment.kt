@@ -11,7 +11,7 @@ import com.et.reader.corporateaction.model.DurationData
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.models.NavigationControl
 import com.et.reader.models.SectionItem
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.CorporateActionAdapter
 import unnamed.CorporateActionsViewModel
 import unnamed.ListBinding

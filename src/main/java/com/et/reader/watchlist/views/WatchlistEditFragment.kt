@@ -15,7 +15,7 @@ import com.et.reader.watchlist.models.WatchlistHomeRequestModel
 import java.util.Objects
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.CardListBinding
 import unnamed.HomeListAdapter
 import unnamed.Releasable

@@ -13,7 +13,7 @@ import com.et.reader.gifting.model.helper.GiftSubscriptionHelper
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsManager
 import unnamed.AnalyticsProvider
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.GiftSubscriptionViewModel
 import unnamed.LayoutGiftSubscriptionBottomsheetBinding
 import unnamed.ThemeUtils

@@ -23,7 +23,7 @@ import unnamed.AppConfig3
 import unnamed.AppRepository
 import unnamed.AppState
 import unnamed.AppUtils
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.ExperimentConfig
 import unnamed.FeedRefreshListener
 import unnamed.FeedRefreshTimer

@@ -31,7 +31,7 @@ import unnamed.AnalyticsUtils
 import unnamed.AppRepository
 import unnamed.AppState
 import unnamed.AppUtils
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.BaseScrollListener
 import unnamed.BroadcastHelper
 import unnamed.ClickStreamHelper

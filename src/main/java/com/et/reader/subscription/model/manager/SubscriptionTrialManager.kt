@@ -21,7 +21,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AppContextProvider
 import unnamed.AppUtils
-import unnamed.BaseActivity
+import com.et.reader.activities.BaseActivity
 import unnamed.FeedConfigRepository
 import unnamed.GaModel
 import unnamed.PrefsUtil
