@@ -29,6 +29,7 @@ import com.et.reader.company.view.NewCompanyDetailFragment
 import com.et.reader.edition.EditionContainerFragment
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.fragments.BaseFragment
+import com.et.reader.fragments.CustomWebViewFragment
 import com.et.reader.fragments.DailyBriefFragment
 import com.et.reader.fragments.NotificationHubFragment
 import com.et.reader.fragments.PrimeTabbedFragment
@@ -59,6 +60,7 @@ import com.et.reader.marketMood.views.MarketBreadthFragment
 import com.et.reader.masterClass.views.MasterClassLandingFragment
 import com.et.reader.models.GADimensions
 import com.et.reader.models.NavigationControl
+import com.et.reader.models.NewsItem
 import com.et.reader.models.SectionFeedItems
 import com.et.reader.models.SectionItem
 import com.et.reader.nudge.BottomBannerManager
@@ -359,13 +361,16 @@ class ETActivity : BaseActivity() {
                 applyFooterFeed(response.data)
             }
         }
+        if (savedInstanceState != null) {
+            selectedTabIndex = savedInstanceState.getInt(KEY_SELECTED_TAB, 0)
+        }
         registerHomeReceivers()
         fetchFooterFeed(false)
 
         if (savedInstanceState == null) {
             continueLaunch()
         } else {
-            selectedTabIndex = savedInstanceState.getInt(KEY_SELECTED_TAB, 0)
+            // The fragment manager restores the shown fragment; only the home state is marked.
             isHomeLoaded = true
         }
     }
@@ -718,7 +723,12 @@ class ETActivity : BaseActivity() {
                 null
             }
 
-            R.id.AthenaWebView -> getGenericWebViewFragment(nc, extra1, "athena")
+            R.id.AthenaWebView -> CustomWebViewFragment().also {
+                it.setWebUrl(extra1)
+                it.setCookies(Utils.getAthenaUserLoginCookieDetails(this))
+                it.setForAthenaView(true)
+                it.shouldGoBack = true
+            }
 
             R.id.MasterClass -> MasterClassLandingFragment()
 
@@ -745,7 +755,11 @@ class ETActivity : BaseActivity() {
                 getGenericWebViewFragment(nc, RootFeedManager.getInstance().getMarketsGPTWebUrl(), "market_gpt", query)
             }
 
-            R.id.WebView -> getGenericWebViewFragment(nc, extra1, "web")
+            R.id.WebView -> CustomWebViewFragment().also {
+                if (TextUtils.isEmpty(nc.actionBarTitle)) nc.actionBarTitle = getString(R.string.news)
+                it.setWebUrl(extra1)
+                it.shouldGoBack = true
+            }
 
             R.id.ImmersiveWebView -> getImmersiveFragment(extra1, nc)
 
@@ -896,11 +910,14 @@ class ETActivity : BaseActivity() {
             val sectionLink = section.deepLink
             if (TextUtils.isEmpty(sectionLink) || !path.contains(sectionLink)) continue
             // A more specific sub-section wins over its parent.
-            section.sectionItems?.forEach { subSection ->
-                val subLink = subSection.deepLink
-                if (!TextUtils.isEmpty(subLink) && path.contains(subLink)) {
-                    SectionManager.getInstance().handleSectionClicked(this, section, subSection, true, nc)
-                    return true
+            val subSections = section.sectionItems
+            if (subSections != null) {
+                for (subSection in subSections) {
+                    val subLink = subSection.deepLink
+                    if (!TextUtils.isEmpty(subLink) && path.contains(subLink)) {
+                        SectionManager.getInstance().handleSectionClicked(this, section, subSection, true, nc)
+                        return true
+                    }
                 }
             }
             SectionManager.getInstance().handleSectionClicked(this, null, section, true, nc)
@@ -1704,13 +1721,22 @@ class ETActivity : BaseActivity() {
         cdpProperties: HashMap<String, String>?,
         item: Any?,
     ) {
-        if (!isClick && RootFeedManager.getInstance().isHomePageImpressionDisabled()) return
+        if (!isClick && RootFeedManager.getInstance().isHomePageImpressionDisabled) return
         val properties = cdpProperties ?: HashMap()
         if (!properties.containsKey("slot_position")) properties["slot_position"] = "1"
+        var eventLabel = heading
+        // A click on a story card reports the story's own slot, and article templates are
+        // reported under the heading "article".
+        if (isClick && item is NewsItem) {
+            properties["slot_position"] = item.position.toString()
+            if ("News".equals(item.template, ignoreCase = true) || "web".equals(item.template, ignoreCase = true)) {
+                eventLabel = "article"
+            }
+        }
         properties["is_ad_slot"] = if (isAds) "yes" else "no"
         val action = if (isClick) "home_feed_card_click" else "home_feed_card_impression"
         AnalyticsTracker.getInstance().trackEvent(
-            "AOS_hp_landing page", action, heading, null, properties,
+            "AOS_hp_landing page", action, eventLabel, null, properties,
             AnalyticsTracker.AnalyticsStrategy.SELDELIX
         )
     }
