@@ -1,0 +1,34 @@
+// Stand-in for the Google Places API's place picker (play-services-places, not served by any
+// registry): IntentBuilder.build always fails with GooglePlayServicesNotAvailableException
+// (API_UNAVAILABLE), the callers' "cannot open" path, and getPlace has no place to give (null).
+package com.google.android.gms.location.places.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+public class PlacePicker {
+    private PlacePicker() {
+    }
+
+    public static Place getPlace(Context context, Intent intent) {
+        return null;
+    }
+
+    public static class IntentBuilder {
+        public IntentBuilder setLatLngBounds(LatLngBounds bounds) {
+            return this;
+        }
+
+        public Intent build(Activity activity)
+                throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
+            throw new GooglePlayServicesNotAvailableException(ConnectionResult.API_UNAVAILABLE);
+        }
+    }
+}
