@@ -1,10 +1,10 @@
 package com.et.networking
 
 import unnamed.ErrorReporter
-import unnamed.JsonReader2
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.JsonWriter as JsonWriter2
 import unnamed.LayoutInflaterUtils
 import unnamed.ib8
 import unnamed.kn6

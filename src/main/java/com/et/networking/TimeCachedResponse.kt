@@ -1,7 +1,7 @@
 package com.et.networking
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Cached payload with its cache time, stored under the JSON key cacheTimestamp.

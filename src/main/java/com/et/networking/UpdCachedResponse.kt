@@ -1,7 +1,7 @@
 package com.et.networking
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Cached payload paired with an upd string; parsing requires both keys.

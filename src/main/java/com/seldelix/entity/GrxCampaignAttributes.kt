@@ -1,7 +1,7 @@
 package com.seldelix.entity
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each string defaults to empty when its key is absent, but insertion_time has no default, so JSON

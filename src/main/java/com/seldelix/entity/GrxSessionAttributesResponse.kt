@@ -1,6 +1,6 @@
 package com.seldelix.entity
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * sessionAttributes has no default, so a missing key or a null value fails parsing.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.pager.PagerContentAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemBreakingNewsBinding
@@ -36,7 +36,7 @@ class BreakingNewsAdapter(private val mContext: Context, private val itemList: A
      * the page key that isViewFromObject and destroyItem expect.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding: ItemBreakingNewsBinding = BindingComponentProvider.inflate<ItemBreakingNewsBinding>(LayoutInflater.from(mContext), R.layout.item_breaking_news, container, false)
+        val binding: ItemBreakingNewsBinding = DataBindingUtil.inflate<ItemBreakingNewsBinding>(LayoutInflater.from(mContext), R.layout.item_breaking_news, container, false)
         val rootView = binding.root
         binding.tvNewsTitle.text = itemList[position].news
         binding.tvNewsTitle.setTextColor(textColor)

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.activities.databinding.ItemViewCompanyWidgetBinding;
 import com.et.reader.analytics.GaModel;
@@ -158,7 +158,7 @@ public class CompanyWidgetAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // This field only holds the most recently inflated binding. Each holder keeps its own
         // binding.
-        dataBinding = (ItemViewCompanyWidgetBinding) BindingComponentProvider.inflate(LayoutInflater.from(parent.getContext()),
+        dataBinding = (ItemViewCompanyWidgetBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 getLayoutId(), parent, false);
         CompanyWidgetVH mainStoryVH =
                 new CompanyWidgetVH(dataBinding);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.pager.PagerContentAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewCryptoQuizPagerSingleItemBinding
@@ -48,7 +48,7 @@ class CryptoQuizPagerAdapter(
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding: ViewCryptoQuizPagerSingleItemBinding = BindingComponentProvider.inflate(
+        val binding: ViewCryptoQuizPagerSingleItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.view_crypto_quiz_pager_single_item,
             container,

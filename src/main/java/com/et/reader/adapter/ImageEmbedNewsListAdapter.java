@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.activities.databinding.ItemViewEmbedBigImageNewsListBinding;
 import com.et.reader.activities.databinding.ItemViewEmbedImageNewsListBinding;
@@ -88,15 +88,15 @@ public class ImageEmbedNewsListAdapter extends RecyclerView.Adapter {
         ViewDataBinding viewBinding;
         RecyclerView.ViewHolder viewHolder;
         if (viewType == VIEW_TYPE_BIG_IMAGE) {
-            viewBinding = BindingComponentProvider.inflate(
+            viewBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()), getLayoutId(viewType), parent, false);
             viewHolder = new NewsListBigImageTemplateStoryVH(viewBinding);
         } else if (viewType == VIEW_TYPE_NORMAL) {
-            viewBinding = BindingComponentProvider.inflate(LayoutInflater.from(parent.getContext()), getLayoutId(viewType), parent, false);
+            viewBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), getLayoutId(viewType), parent, false);
             viewHolder = new NewsListTemplateStoryVH(viewBinding);
         } else {
             // Fall back to the normal layout for any other view type
-            viewBinding = BindingComponentProvider.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_view_embed_image_news_list, parent, false);
+            viewBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_view_embed_image_news_list, parent, false);
             viewHolder = new NewsListTemplateStoryVH(viewBinding);
         }
 

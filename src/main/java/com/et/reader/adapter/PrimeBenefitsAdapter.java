@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.activities.databinding.ViewPrimeBenefitsSingleItemBinding;
 import com.et.reader.models.prime.PrimeBenefitData;
@@ -49,7 +49,7 @@ public class PrimeBenefitsAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewDataBinding binding =BindingComponentProvider.inflate(LayoutInflater.from(parent.getContext()),layoutId,parent,false);
+        ViewDataBinding binding =DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),layoutId,parent,false);
         return new PrimeBenefitsAdapterVH(binding);
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewItemStoryPrimeWidgetPagerItemBinding
@@ -113,7 +113,7 @@ class PrimeWidgetSingleItemAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return PrimeWidgetSingleItemAdapterVH(BindingComponentProvider.inflate(LayoutInflater.from(parent.context), R.layout.view_item_story_prime_widget_pager_item, parent, false))
+        return PrimeWidgetSingleItemAdapterVH(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.view_item_story_prime_widget_pager_item, parent, false))
     }
 
     fun setData(

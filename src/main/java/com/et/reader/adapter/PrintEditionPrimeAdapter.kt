@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.collections.MapUtils
 import com.et.markets.traderecos.pager.PagerContentAdapter
 import com.et.reader.activities.BaseActivity
@@ -114,7 +114,7 @@ class PrintEditionPrimeAdapter(
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding = BindingComponentProvider.inflate<ChildItemViewPrintHomeBinding>(LayoutInflater.from(context), R.layout.child_item_view_print_home, container, false)
+        val binding = DataBindingUtil.inflate<ChildItemViewPrintHomeBinding>(LayoutInflater.from(context), R.layout.child_item_view_print_home, container, false)
 
         // Page order follows the LinkedHashMap insertion order of its keys. elementAt walks the
         // keys, so the lookup cost grows with position.

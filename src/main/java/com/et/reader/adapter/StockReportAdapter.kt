@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewStockReportBenefitsItemBinding
 import com.et.reader.activities.databinding.ViewStockReportFaqItemBinding
@@ -143,7 +143,7 @@ class StockReportAdapter(private val sectionsList: List<StockReportSection>, pri
     companion object {
       fun getViewHolder(parent: ViewGroup): StockReportHeaderViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = BindingComponentProvider.inflate(
+        val binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.view_stock_report_listing_header, parent, false
         ) as ViewStockReportListingHeaderBinding
@@ -167,7 +167,7 @@ class StockReportAdapter(private val sectionsList: List<StockReportSection>, pri
     companion object {
       fun getViewHolder(parent: ViewGroup): StockReportBenefitViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = BindingComponentProvider.inflate(
+        val binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.view_stock_report_benefits_item, parent, false
         ) as ViewStockReportBenefitsItemBinding
@@ -186,7 +186,7 @@ class StockReportAdapter(private val sectionsList: List<StockReportSection>, pri
     companion object {
       fun getViewHolder(parent: ViewGroup): StockReportFAQViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = BindingComponentProvider.inflate(
+        val binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.view_stock_report_faq_item, parent, false
         ) as ViewStockReportFaqItemBinding
@@ -217,7 +217,7 @@ class StockReportAdapter(private val sectionsList: List<StockReportSection>, pri
     companion object {
       fun getViewHolder(parent: ViewGroup): StockReportSubscribedBenefitsViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = BindingComponentProvider.inflate(
+        val binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.view_stock_report_subscribed_benefits_item, parent, false
         ) as ViewStockReportSubscribedBenefitsItemBinding
@@ -276,7 +276,7 @@ class StockReportAdapter(private val sectionsList: List<StockReportSection>, pri
     companion object {
       fun getViewHolder(parent: ViewGroup): StockReportPrimeFeaturesViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = BindingComponentProvider.inflate(
+        val binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.view_stock_report_prime_features_item, parent, false
         ) as ViewStockReportPrimeFeaturesItemBinding

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.activities.databinding.ViewReadMoreSingleItemBinding;
 import com.et.reader.analytics.GaModel;
@@ -70,7 +70,7 @@ public class StoryReadMoreAdapter extends RecyclerView.Adapter<StoryReadMoreAdap
     @NonNull
     @Override
     public ReadMoreAdapterVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewDataBinding binding = BindingComponentProvider.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
         return new ReadMoreAdapterVH(binding);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.activities.databinding.ViewItemStoryPaywallBottomViewBinding;
 import com.et.reader.activities.databinding.ViewItemStoryPaywallHeaderBinding;
@@ -109,13 +109,13 @@ public void notifyPlansOnSelection(){
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == PAYWALL_HEADER_VIEW_TYPE) {
-            ViewDataBinding dataBinding = BindingComponentProvider.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_item_story_paywall_header, parent, false);
+            ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_item_story_paywall_header, parent, false);
             return new PayWallHeaderItemViewHolder(dataBinding);
         }else if (viewType == PAYWALL_PLAN_VIEW_TYPE) {
-            ViewDataBinding dataBinding = BindingComponentProvider.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_item_story_paywall_plans_parent, parent, false);
+            ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_item_story_paywall_plans_parent, parent, false);
             return new PaywallPlansParentViewHolder(dataBinding);
         }else if (viewType == PAYWALL_BOTTOM_VIEW_TYPE) {
-            ViewDataBinding dataBinding = BindingComponentProvider.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_item_story_paywall_bottom_view, parent, false);
+            ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.view_item_story_paywall_bottom_view, parent, false);
             return new PaywallBottomItemViewHolder(dataBinding);
         }
         return null;

@@ -11,7 +11,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.activities.databinding.ViewItemPaywallPlanBinding;
 import com.et.reader.activities.databinding.ViewItemStoryMfWidgetItemBinding;
@@ -50,7 +50,7 @@ public class StoryEmbedsBindingAdapter {
         if (null != subscriptionPlanList && subscriptionPlanList.size()>0) {
             if (isRefresh) {
                 for (int i=0; i<subscriptionPlanList.size(); i++) {
-                    ViewItemPaywallPlanBinding paywallPlanBinding = (ViewItemPaywallPlanBinding) BindingComponentProvider.getBinding(paywallPlanLl.getChildAt(i));
+                    ViewItemPaywallPlanBinding paywallPlanBinding = (ViewItemPaywallPlanBinding) DataBindingUtil.getBinding(paywallPlanLl.getChildAt(i));
                     paywallPlanBinding.setIsSelected(i == position);
                 }
             } else {
@@ -60,7 +60,7 @@ public class StoryEmbedsBindingAdapter {
                 for (SubscriptionPlan subscriptionPlan : subscriptionPlanList) {
                     // Not attached at inflation time. The root is added once, at the end of the
                     // loop body.
-                    ViewItemPaywallPlanBinding paywallPlanBinding = (ViewItemPaywallPlanBinding) BindingComponentProvider.inflate(LayoutInflater.from(paywallPlanLl.getContext()), R.layout.view_item_paywall_plan, paywallPlanLl, false);
+                    ViewItemPaywallPlanBinding paywallPlanBinding = (ViewItemPaywallPlanBinding) DataBindingUtil.inflate(LayoutInflater.from(paywallPlanLl.getContext()), R.layout.view_item_paywall_plan, paywallPlanLl, false);
                     paywallPlanBinding.setClickListener(storyItemClickListener);
                     // Only the row whose index equals position is selected. A position outside
                     // 0..size-1 leaves every row unselected.
@@ -126,7 +126,7 @@ public class StoryEmbedsBindingAdapter {
             for (int i = 0; i < mfItmesCount; i++) {
                 MutualFundSchemesObject.MutualFundSchemeObject mutualFundSchemeObject1 = mutualFundSchemeObject.getArrlistItem().get(i);
                 // Inflated without a parent, so the layout params have to be set explicitly below.
-                ViewItemStoryMfWidgetItemBinding mfWidgetItemBinding = (ViewItemStoryMfWidgetItemBinding) BindingComponentProvider.inflate(LayoutInflater.from(llContainer.getContext()), R.layout.view_item_story_mf_widget_item, null, false);
+                ViewItemStoryMfWidgetItemBinding mfWidgetItemBinding = (ViewItemStoryMfWidgetItemBinding) DataBindingUtil.inflate(LayoutInflater.from(llContainer.getContext()), R.layout.view_item_story_mf_widget_item, null, false);
                 ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // setMargins takes pixels, so this is 10px above and 10px below, not dp.
                 layoutParams.setMargins(0, 10, 0, 10);

@@ -35,7 +35,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.FontFactory;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.markets.traderecos.collection.CollectionUtils;
 import com.et.markets.traderecos.text.TextPrecomputer;
 import com.et.reader.activities.BaseActivity;
@@ -265,7 +265,7 @@ public class TextBindingAdapter {
             return;
         linearLayout.removeAllViews();
         for (StockReportSectionData data : stockReportBenifits) {
-            ViewStockReportSingleBenefitItemBinding viewStockReportSingleBenefitItemBinding = (ViewStockReportSingleBenefitItemBinding) BindingComponentProvider.inflate(LayoutInflater.from(linearLayout.getContext()),
+            ViewStockReportSingleBenefitItemBinding viewStockReportSingleBenefitItemBinding = (ViewStockReportSingleBenefitItemBinding) DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()),
                     com.et.reader.activities.R.layout.view_stock_report_single_benefit_item, linearLayout, false);
             viewStockReportSingleBenefitItemBinding.setImgUrl(data.getImgUrl(linearLayout.getContext()));
             viewStockReportSingleBenefitItemBinding.setTitle(data.getTitle());
@@ -1179,7 +1179,7 @@ public class TextBindingAdapter {
                         isTitleSet = true;
                     }
                     for (Question question : screen.getQuestions()) {
-                        ViewDataBinding view1 = BindingComponentProvider.inflate(LayoutInflater.from(linearLayout.getContext()),
+                        ViewDataBinding view1 = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()),
                                 com.et.reader.activities.R.layout.my_preferences_item, linearLayout, false);
                         if (isTitleSet) {
                             ((MyPreferencesItemBinding) view1).setEditShowTitle(screen.getEditShowTitle());
@@ -1257,14 +1257,14 @@ public class TextBindingAdapter {
         if (outlinesList != null && outlinesList.size() > 0) {
             linearLayout.setVisibility(VISIBLE);
             for (String outlineItem : outlinesList) {
-                ViewDataBinding viewDataBinding = BindingComponentProvider.inflate(LayoutInflater.from(linearLayout.getContext()),
+                ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()),
                         com.et.reader.activities.R.layout.view_prime_listing_card_story_outline_bulleted_row, linearLayout, false);
                 ((ViewPrimeItemStoryOutlineRowBinding) viewDataBinding).setHighlightText(outlineItem);
                 linearLayout.addView(viewDataBinding.getRoot());
             }
 
         } else if (!TextUtils.isEmpty(summaryText)) {
-            ViewDataBinding viewDataBinding = BindingComponentProvider.inflate(LayoutInflater.from(linearLayout.getContext()),
+            ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()),
                     com.et.reader.activities.R.layout.view_prime_item_listing_hero_outline_row, linearLayout, false);
             ((ViewPrimeItemListingHeroOutlineRowBinding) viewDataBinding).setHighlightText(summaryText);
             linearLayout.addView(viewDataBinding.getRoot());
@@ -1523,12 +1523,12 @@ public class TextBindingAdapter {
                 if (!TextUtils.isEmpty(outlineItem)) {
                     ViewDataBinding viewDataBinding = null;
                     if (isPrime) {
-                        viewDataBinding = BindingComponentProvider.inflate(LayoutInflater.from(linearLayout.getContext()),
+                        viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()),
                                 com.et.reader.activities.R.layout.view_prime_item_story_outline_row, linearLayout, false);
                         ((ViewPrimeItemStoryOutlineRowBinding) viewDataBinding).setHighlightText(outlineItem);
                         ((ViewPrimeItemStoryOutlineRowBinding) viewDataBinding).setShowDots(true);
                     } else {
-                        viewDataBinding = BindingComponentProvider.inflate(LayoutInflater.from(linearLayout.getContext()),
+                        viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()),
                                 com.et.reader.activities.R.layout.view_item_story_outline_row, linearLayout, false);
                         ((ViewItemStoryOutlineRowBinding) viewDataBinding).setHighlightText(outlineItem);
                         ((ViewItemStoryOutlineRowBinding) viewDataBinding).setShowDots(true);
@@ -1541,12 +1541,12 @@ public class TextBindingAdapter {
         } else if (!TextUtils.isEmpty(storySummary)) {
             ViewDataBinding viewDataBinding = null;
             if (isPrime) {
-                viewDataBinding = BindingComponentProvider.inflate(LayoutInflater.from(linearLayout.getContext()),
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()),
                         com.et.reader.activities.R.layout.view_prime_item_story_outline_row, linearLayout, false);
                 ((ViewPrimeItemStoryOutlineRowBinding) viewDataBinding).setHighlightText(storySummary);
                 ((ViewPrimeItemStoryOutlineRowBinding) viewDataBinding).setShowDots(false);
             } else {
-                viewDataBinding = BindingComponentProvider.inflate(LayoutInflater.from(linearLayout.getContext()),
+                viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(linearLayout.getContext()),
                         com.et.reader.activities.R.layout.view_item_story_outline_row, linearLayout, false);
                 ((ViewItemStoryOutlineRowBinding) viewDataBinding).setHighlightText(storySummary);
                 ((ViewItemStoryOutlineRowBinding) viewDataBinding).setShowDots(false);

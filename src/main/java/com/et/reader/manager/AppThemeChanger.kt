@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.et.fonts.FontFactory
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.collections.CollectionUtils
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
@@ -359,7 +359,7 @@ class AppThemeChanger {
 
         //inflate layout
         for (i in 0 until tabLayout.tabCount) {
-            val tabItem = BindingComponentProvider.inflate<ViewSectionTabItemTextBinding>(
+            val tabItem = DataBindingUtil.inflate<ViewSectionTabItemTextBinding>(
                 LayoutInflater.from(context), R.layout.view_section_tab_item_text, null, false
             )
             val title = tabLayout.getTabAt(i)!!.text
@@ -445,7 +445,7 @@ class AppThemeChanger {
 
         //inflate layout
         for (i in 0 until tabLayout.tabCount) {
-            val tabItem = BindingComponentProvider.inflate<ViewWidgetTabItemTextBinding>(
+            val tabItem = DataBindingUtil.inflate<ViewWidgetTabItemTextBinding>(
                 LayoutInflater.from(context), R.layout.view_widget_tab_item_text, null, false
             )
             val title = tabLayout.getTabAt(i)!!.text
@@ -522,7 +522,7 @@ class AppThemeChanger {
 
         //inflate layout
         for (i in 0 until tabLayout.tabCount) {
-            val tabItem = BindingComponentProvider.inflate<ViewMarketWidgetTabItemBinding>(
+            val tabItem = DataBindingUtil.inflate<ViewMarketWidgetTabItemBinding>(
                 LayoutInflater.from(context), R.layout.view_market_widget_tab_item, null, false
             )
             val title = tabLayout.getTabAt(i)!!.text
@@ -651,7 +651,7 @@ class AppThemeChanger {
         tabLayout.addOnTabSelectedListener(listener!!)
 
         for (i in 0 until tabLayout.tabCount) {
-            val tabItem = BindingComponentProvider.inflate<ViewTabItemTextBinding>(
+            val tabItem = DataBindingUtil.inflate<ViewTabItemTextBinding>(
                 LayoutInflater.from(context), R.layout.view_tab_item_text, null, false
             )
             val title = tabLayout.getTabAt(i)!!.text

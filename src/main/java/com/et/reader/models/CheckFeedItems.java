@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.Defaults;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * check feed object
@@ -27,25 +27,25 @@ public class CheckFeedItems extends BusinessObject {
      * decide how their value is read, and they differ on empty input, so check the helper before
      * reusing a flag elsewhere.
      */
-    @JsonKey("sendCidForOldUser")
+    @SerializedName("sendCidForOldUser")
     private String sendCidForOldUser;
 
-    @JsonKey("data_disclaimer_text")
+    @SerializedName("data_disclaimer_text")
     private String dataDisclaimerText;
 
-    @JsonKey("index_url")
+    @SerializedName("index_url")
     private IndexUrl indexData;
 
-    @JsonKey("mutual_fund")
+    @SerializedName("mutual_fund")
     private MutualFundUrl mutualFundData;
 
-    @JsonKey("forex")
+    @SerializedName("forex")
     private ForexUrl forexData;
 
-    @JsonKey("commodity")
+    @SerializedName("commodity")
     private CommodityUrl commodityData;
 
-    @JsonKey("prime_blocker_tracking_enabled")
+    @SerializedName("prime_blocker_tracking_enabled")
     private String primeBlockerWidgetScrollTrackingEnabled;
 
     /**
@@ -82,13 +82,13 @@ public class CheckFeedItems extends BusinessObject {
         this.isCidPassEnabled = isCidPassEnabled;
     }
 
-    @JsonKey("isCidPassEnabled")
+    @SerializedName("isCidPassEnabled")
     private String isCidPassEnabled;
 
-    @JsonKey("tp")
+    @SerializedName("tp")
     private String tpStatus;
 
-    @JsonKey("upd")
+    @SerializedName("upd")
     private String upd;
 
     /**
@@ -99,10 +99,10 @@ public class CheckFeedItems extends BusinessObject {
         return upd;
     }
 
-    @JsonKey("benefit_url")
+    @SerializedName("benefit_url")
     private String benefit_url;
 
-    @JsonKey("benefit_upd")
+    @SerializedName("benefit_upd")
     private String benefit_upd;
 
     public final String getBenefitUpd() {
@@ -120,19 +120,19 @@ public class CheckFeedItems extends BusinessObject {
         return benefit_url;
     }
 
-    @JsonKey("remove_ad_cta")
+    @SerializedName("remove_ad_cta")
     private String remove_ad_cta;
 
-    @JsonKey("qr")
+    @SerializedName("qr")
     private QuickReadDetail qr;
 
-    @JsonKey("showga_ad")
+    @SerializedName("showga_ad")
     private String showga_ad;
 
-    @JsonKey("grx_enabled_screenview_v1")
+    @SerializedName("grx_enabled_screenview_v1")
     private String grxEnabledForScreenviewV1Implementation;
 
-    @JsonKey("grx_enabled_v1")
+    @SerializedName("grx_enabled_v1")
     private String grxEnabledForV1Implementation;
 
     /**
@@ -147,40 +147,40 @@ public class CheckFeedItems extends BusinessObject {
         return grxEnabledForV1Implementation;
     }
 
-    @JsonKey("enable_user_timing_ga")
+    @SerializedName("enable_user_timing_ga")
     private String enableUserTimingGA;
 
-    @JsonKey("enable_haptic")
+    @SerializedName("enable_haptic")
     private String enableHaptic;
 
     public final String getEnableHaptic() {
         return enableHaptic;
     }
 
-    @JsonKey("login_popup")
+    @SerializedName("login_popup")
     private LoginPopUpItem loginPopUpItem;
 
-    @JsonKey("prime_yellowbanner")
+    @SerializedName("prime_yellowbanner")
     private PrimeYellowBanner prime_yellowbanner;
 
-    @JsonKey("corporate_api")
+    @SerializedName("corporate_api")
     private CorporateActionFeed corporateApi;
 
     public final CorporateActionFeed getCorporateFeedApi() {
         return corporateApi;
     }
 
-    @JsonKey("whiteListedUrls")
+    @SerializedName("whiteListedUrls")
     private ArrayList<String> whiteListedUrls;
 
-    @JsonKey("whiteListedServerUrls")
+    @SerializedName("whiteListedServerUrls")
     private ArrayList<String> whiteListedServerUrls;
 
     public final void setIbeat(String ibeat) {
         this.ibeat = ibeat;
     }
 
-    @JsonKey("ibeat")
+    @SerializedName("ibeat")
     private String ibeat;
 
     /**
@@ -247,18 +247,18 @@ public class CheckFeedItems extends BusinessObject {
         return shouldMuteVideoAds;
     }
 
-    @JsonKey("should_mute_video_ads")
+    @SerializedName("should_mute_video_ads")
     private String shouldMuteVideoAds;
 
 
-    @JsonKey("stock_report_widget")
+    @SerializedName("stock_report_widget")
     private String stockReportWidget;
 
     public final String getShouldMuteLiveTvAds() {
         return shouldMuteLiveTvAds;
     }
 
-    @JsonKey("should_mute_live_tv_ads")
+    @SerializedName("should_mute_live_tv_ads")
     private String shouldMuteLiveTvAds;
 
     public final String getTpStatus() {
@@ -269,14 +269,14 @@ public class CheckFeedItems extends BusinessObject {
         return AppUtils.isTrue(articleShowTTSEnabled);
     }
 
-    @JsonKey("articleShowTTSEnabled")
+    @SerializedName("articleShowTTSEnabled")
     private String articleShowTTSEnabled;
 
     public final String getStockReportWidget() {
         return stockReportWidget;
     }
 
-    @JsonKey("comScore")
+    @SerializedName("comScore")
     private String comScore;
 
 
@@ -290,17 +290,17 @@ public class CheckFeedItems extends BusinessObject {
         return false;
     }
 
-    @JsonKey("enableSlikeNewAdPlayer")
+    @SerializedName("enableSlikeNewAdPlayer")
     private String enableSlikeNewAdPlayer;
 
     public final PersonalizationCheckFeedItems getPersonalizationCheckFeedItems() {
         return personalizationCheckFeedItems;
     }
 
-    @JsonKey("personalization")
+    @SerializedName("personalization")
     private PersonalizationCheckFeedItems personalizationCheckFeedItems;
 
-    @JsonKey("bottomNudgeConfig")
+    @SerializedName("bottomNudgeConfig")
     private BottomNudgeData bottomNudgeData;
 
     /**
@@ -311,14 +311,14 @@ public class CheckFeedItems extends BusinessObject {
         return !TextUtils.isEmpty(homePageImpression) && !AppUtils.isTrue(homePageImpression);
     }
 
-    @JsonKey("homePageImpression")
+    @SerializedName("homePageImpression")
     private String homePageImpression;
 
     public final BottomNudgeData getBottomNudgeData() {
         return bottomNudgeData;
     }
 
-    @JsonKey("brandwire")
+    @SerializedName("brandwire")
     private BrandwireCheckFeedItems brandwireCheckFeedItems;
 
     public final BrandwireCheckFeedItems getBrandwireCheckFeedItems() {
@@ -329,14 +329,14 @@ public class CheckFeedItems extends BusinessObject {
         return liveblogCheckFeedItem;
     }
 
-    @JsonKey("liveblog")
+    @SerializedName("liveblog")
     private LiveblogCheckFeedItem liveblogCheckFeedItem;
 
 
-    @JsonKey("minimum_supported_version")
+    @SerializedName("minimum_supported_version")
     private String minimumSupportedVersion;
 
-    @JsonKey("dynamic_links")
+    @SerializedName("dynamic_links")
     private DynamicLinks dynamicLinks;
 
 
@@ -344,14 +344,14 @@ public class CheckFeedItems extends BusinessObject {
         return cryptoWidget;
     }
 
-    @JsonKey("crypto")
+    @SerializedName("crypto")
     private CryptoWidget cryptoWidget;
 
     public final LoginPopUpItem getLoginPopUpItem() {
         return loginPopUpItem;
     }
 
-    @JsonKey("onboarding_save_api_cache_hrs")
+    @SerializedName("onboarding_save_api_cache_hrs")
     private String onboardingSaveApiCacheTime;
 
     public final NewsWidgetCheckFeedItem getNewsWidgetCheckFeedItem() {
@@ -366,10 +366,10 @@ public class CheckFeedItems extends BusinessObject {
         return studentPlan;
     }
 
-    @JsonKey("student_plan")
+    @SerializedName("student_plan")
     private StudentPlan studentPlan;
 
-    @JsonKey("appsflyer_events")
+    @SerializedName("appsflyer_events")
     private String appsflyer_events;
 
     public final String getAppsflyerEvents() {
@@ -388,7 +388,7 @@ public class CheckFeedItems extends BusinessObject {
         return whatsAppEnroll;
     }
 
-    @JsonKey("whatsAppEnroll")
+    @SerializedName("whatsAppEnroll")
     private WhatsAppEnroll whatsAppEnroll;
 
     public final AthenaModel getAthenaModel() {
@@ -399,7 +399,7 @@ public class CheckFeedItems extends BusinessObject {
         this.athenaModel = athenaModel;
     }
 
-    @JsonKey("athena")
+    @SerializedName("athena")
     private AthenaModel athenaModel;
 
     public final void setForYou(ForYou forYou) {
@@ -410,13 +410,13 @@ public class CheckFeedItems extends BusinessObject {
         return forYou;
     }
 
-    @JsonKey("for_you")
+    @SerializedName("for_you")
     private ForYou forYou;
 
-    @JsonKey("messaging")
+    @SerializedName("messaging")
     private Messaging messaging;
 
-    @JsonKey("referralInfo")
+    @SerializedName("referralInfo")
     private ReferralInfo referralInfo;
 
     public final QuickReadDetail getQrDetail() {
@@ -427,10 +427,10 @@ public class CheckFeedItems extends BusinessObject {
         return restorePurchaseData;
     }
 
-    @JsonKey("restorePurchase")
+    @SerializedName("restorePurchase")
     private RestorePurchaseData restorePurchaseData;
 
-    @JsonKey("slikeAnalytics")
+    @SerializedName("slikeAnalytics")
     private String slikeAnalytics;
 
     public final boolean isMsClarityEnabled() {
@@ -441,14 +441,14 @@ public class CheckFeedItems extends BusinessObject {
         this.slikeAnalytics = slikeAnalytics;
     }
 
-    @JsonKey("msClarityEnabled")
+    @SerializedName("msClarityEnabled")
     private String msClarityEnabled;
 
     public final String getQrFetchHrs() {
         return qrFetchHrs;
     }
 
-    @JsonKey("last_visited_qr_hrs")
+    @SerializedName("last_visited_qr_hrs")
     private String qrFetchHrs;
 
     public final String getSlikeAnalytics() {
@@ -476,34 +476,34 @@ public class CheckFeedItems extends BusinessObject {
         return onboardingSaveApiCacheTime;
     }
 
-    @JsonKey("days_gap_for_oauth_verification")
+    @SerializedName("days_gap_for_oauth_verification")
     private String daysGapForOauthVerification;
 
-    @JsonKey("days_gap_generic_nudge")
+    @SerializedName("days_gap_generic_nudge")
     private String daysGapForGenericNudge;
 
-    @JsonKey("onboarding")
+    @SerializedName("onboarding")
     private Onboarding onboarding;
 
-    @JsonKey("article_blocker_sale")
+    @SerializedName("article_blocker_sale")
     private ArticleBlockerSale articleBlockerSale;
 
-    @JsonKey("newswidget")
+    @SerializedName("newswidget")
     private NewsWidgetCheckFeedItem newsWidgetCheckFeedItem;
 
-    @JsonKey("article_bottom_blocker")
+    @SerializedName("article_bottom_blocker")
     private ArticleBottomBlocker articleBottomBlockerItem;
 
-    @JsonKey("primeDeal")
+    @SerializedName("primeDeal")
     private PrimeDealItem primeDeal;
 
-    @JsonKey("prime_widget_article_show_url")
+    @SerializedName("prime_widget_article_show_url")
     private String primeWidgetArticleShowUrl;
 
-    @JsonKey("multimedia")
+    @SerializedName("multimedia")
     private MultiMediaItem multimedia;
 
-    @JsonKey("sr_company_overview")
+    @SerializedName("sr_company_overview")
     private SrCompanyOverview srCompanyOverview;
 
     public final SrCompanyOverview getSrCompanyOverview() {
@@ -529,10 +529,10 @@ public class CheckFeedItems extends BusinessObject {
         return aiBytzWebTitle;
     }
 
-    @JsonKey("enable_sale_outside_india")
+    @SerializedName("enable_sale_outside_india")
     private String enableSaleOutsideIndia;
 
-    @JsonKey("aiBytzWebTitle")
+    @SerializedName("aiBytzWebTitle")
     private String aiBytzWebTitle;
 
     public final ArticleBottomBlocker getArticleBottomBlockerItem() {
@@ -551,30 +551,30 @@ public class CheckFeedItems extends BusinessObject {
         return imageDimesions;
     }
 
-    @JsonKey("imageDimesions")
+    @SerializedName("imageDimesions")
     private ImageDimesions imageDimesions;
 
-    @JsonKey("immersiveArticle")
+    @SerializedName("immersiveArticle")
     private ImmersiveArticle immersiveArticle;
 
     public final ImmersiveArticle getImmersiveArticle() {
         return immersiveArticle;
     }
 
-    @JsonKey("share")
+    @SerializedName("share")
     private ShareUrls share;
 
     /**
      * Starts as a default instance, so getTradeRecoApi returns the built-in URLs and disclaimer
      * from the TradeRecoApi constructor until this field is assigned another object.
      */
-    @JsonKey("trade_recos_api")
+    @SerializedName("trade_recos_api")
     private TradeRecoApi tradeRecoApi = new TradeRecoApi();
 
-    @JsonKey("renew_popup")
+    @SerializedName("renew_popup")
     private RenewPopupItem renewPopupItem;
 
-    @JsonKey("rating")
+    @SerializedName("rating")
     private RatingWidget ratingWidget;
 
     public final RenewPopupItem getRenewPopupItem() {
@@ -585,17 +585,17 @@ public class CheckFeedItems extends BusinessObject {
         return ratingWidget;
     }
 
-    @JsonKey("web_view_fix_type")
+    @SerializedName("web_view_fix_type")
     private String webViewFixType;
 
     public final String getWebViewFixType() {
         return webViewFixType;
     }
 
-    @JsonKey("articleshow_remove_ad_cta")
+    @SerializedName("articleshow_remove_ad_cta")
     private String articleShowRemoveAdCta;
 
-    @JsonKey("giftIconUrl")
+    @SerializedName("giftIconUrl")
     private String giftIconUrl;
 
     public final String getDataDisclaimerText() {
@@ -606,10 +606,10 @@ public class CheckFeedItems extends BusinessObject {
         return investingData;
     }
 
-    @JsonKey("investing_data")
+    @SerializedName("investing_data")
     private InvestingData investingData;
 
-    @JsonKey("investment_disclaimer")
+    @SerializedName("investment_disclaimer")
     private String investmentDisclaimer;
 
     public final String getInvestmentDisclaimer() {
@@ -659,13 +659,13 @@ public class CheckFeedItems extends BusinessObject {
         this.onboarding = onboarding;
     }
 
-    @JsonKey("marketsTab")
+    @SerializedName("marketsTab")
     private MarketTabRedirectModel marketsTab;
 
-    @JsonKey("marketsConfig")
+    @SerializedName("marketsConfig")
     private MarketsConfig marketsConfig;
 
-    @JsonKey("marketGptConfig")
+    @SerializedName("marketGptConfig")
     private MarketGptConfig marketGptConfig;
 
     public final MarketGptConfig getMarketGptConfig() {
@@ -702,10 +702,10 @@ public class CheckFeedItems extends BusinessObject {
         return sharkPortFolio;
     }
 
-    @JsonKey("sharkPortfolio")
+    @SerializedName("sharkPortfolio")
     private SharkPortfolioApi sharkPortFolio;
 
-    @JsonKey("portfolio")
+    @SerializedName("portfolio")
     private PortfolioWebFeeds portfolio;
 
     public final PortfolioWebFeeds getPortfolioWebFeeds() {
@@ -724,14 +724,14 @@ public class CheckFeedItems extends BusinessObject {
         return marketsTab;
     }
 
-    @JsonKey("market_mood")
+    @SerializedName("market_mood")
     private MarketBreadthApi marketBreadth;
 
     public final MarketBreadthApi getMarketBreadth() {
         return marketBreadth;
     }
 
-    @JsonKey("marketMoodImages")
+    @SerializedName("marketMoodImages")
     private MarketMoodImages marketMoodImages;
 
     public final MarketMoodImages getMarketMoodImages() {
@@ -742,7 +742,7 @@ public class CheckFeedItems extends BusinessObject {
         return primeDeal;
     }
 
-    @JsonKey("userMapping")
+    @SerializedName("userMapping")
     private PrimeUserMapping userMapping;
 
     public final PrimeUserMapping getUserMapping() {
@@ -760,20 +760,20 @@ public class CheckFeedItems extends BusinessObject {
             return status;
         }
 
-        @JsonKey("status")
+        @SerializedName("status")
         private String status;
 
         public final List<PrimeBanners> getBanners() {
             return banners;
         }
 
-        @JsonKey("banners")
+        @SerializedName("banners")
         private List<PrimeBanners> banners;
 
     }
 
     public class MultiMediaItem extends BusinessObject {
-        @JsonKey("recomended_url")
+        @SerializedName("recomended_url")
         private String recomended_url;
 
         public final String getRecommendedUrl() {
@@ -793,17 +793,17 @@ public class CheckFeedItems extends BusinessObject {
         return printEditionWidgetFeed;
     }
 
-    @JsonKey("printEdition")
+    @SerializedName("printEdition")
     private PrintEditionWidgetFeed printEditionWidgetFeed;
 
     public final Screener30Model getScreener30() {
         return screener_3_0;
     }
 
-    @JsonKey("screener_3_0")
+    @SerializedName("screener_3_0")
     private Screener30Model screener_3_0;
     public class QuickReadDetail extends BusinessObject {
-        @JsonKey("quickread_tooltip")
+        @SerializedName("quickread_tooltip")
         private QuickReadToolTip quickread_tooltip;
 
         public final QuickReadToolTip getQuickread_tooltip() {
@@ -814,14 +814,14 @@ public class CheckFeedItems extends BusinessObject {
             return quickreadstab_default;
         }
 
-        @JsonKey("quickreadstab_default")
+        @SerializedName("quickreadstab_default")
         private String quickreadstab_default;
 
         public final SectionItem getQr_sectionitem() {
             return qr_sectionitem;
         }
 
-        @JsonKey("qr_sectionitem")
+        @SerializedName("qr_sectionitem")
         private SectionItem qr_sectionitem;
     }
 
@@ -842,10 +842,10 @@ public class CheckFeedItems extends BusinessObject {
             this.rating_enable = rating_enable;
         }
 
-        @JsonKey("counter")
+        @SerializedName("counter")
         private String rating_counter;
 
-        @JsonKey("enable")
+        @SerializedName("enable")
         private String rating_enable;
     }
 
@@ -864,10 +864,10 @@ public class CheckFeedItems extends BusinessObject {
             return gplusPopupIncrementCount;
         }
 
-        @JsonKey("gplus_popup_start_count")
+        @SerializedName("gplus_popup_start_count")
         private String gplusPopupStartCount;
 
-        @JsonKey("gplus_popup_increment_count")
+        @SerializedName("gplus_popup_increment_count")
         private String gplusPopupIncrementCount;
     }
 
@@ -875,23 +875,23 @@ public class CheckFeedItems extends BusinessObject {
      * Static nested class, so it can be constructed without a CheckFeedItems instance.
      */
     public static class TradeRecoApi extends BusinessObject {
-        @JsonKey("config_url")
+        @SerializedName("config_url")
         private String configUrl;
-        @JsonKey("recos_url")
+        @SerializedName("recos_url")
         private String recosUrl;
-        @JsonKey("aboutTradeUrl")
+        @SerializedName("aboutTradeUrl")
         private String aboutTradeUrl;
-        @JsonKey("searchUrl")
+        @SerializedName("searchUrl")
         private String searchUrl;
-        @JsonKey("companyRecoUrl")
+        @SerializedName("companyRecoUrl")
         private String companyRecoUrl;
-        @JsonKey("userRecosUrl")
+        @SerializedName("userRecosUrl")
         private String userRecosUrl;
-        @JsonKey("syncAlertUrl")
+        @SerializedName("syncAlertUrl")
         private String syncAlertUrl;
-        @JsonKey("activateAlertUrl")
+        @SerializedName("activateAlertUrl")
         private String activateAlertUrl;
-        @JsonKey("disclaimerText")
+        @SerializedName("disclaimerText")
         private String disclaimerText;
 
         /**
@@ -1018,7 +1018,7 @@ public class CheckFeedItems extends BusinessObject {
         return inboundTeleCallingInfo;
     }
 
-    @JsonKey("teleCallingInfo")
+    @SerializedName("teleCallingInfo")
     private InboundTeleCallingInfo inboundTeleCallingInfo;
 
     /**
@@ -1077,37 +1077,37 @@ public class CheckFeedItems extends BusinessObject {
             return wifi;
         }
 
-        @JsonKey("dgmax")
+        @SerializedName("dgmax")
         private String dgmax;
 
-        @JsonKey("dgalarm")
+        @SerializedName("dgalarm")
         private String dgalarm;
 
-        @JsonKey("dgalarm_min")
+        @SerializedName("dgalarm_min")
         private String dgalarm_min;
 
-        @JsonKey("dgfeed")
+        @SerializedName("dgfeed")
         private String dgfeed;
 
-        @JsonKey("dgcheck")
+        @SerializedName("dgcheck")
         private String dgcheck;
 
-        @JsonKey("dgw1_days")
+        @SerializedName("dgw1_days")
         private String dgw1_days;
 
-        @JsonKey("dgw2_days")
+        @SerializedName("dgw2_days")
         private String dgw2_days;
 
-        @JsonKey("dgt1_min")
+        @SerializedName("dgt1_min")
         private String dgt1_min;
 
-        @JsonKey("dgt2_min")
+        @SerializedName("dgt2_min")
         private String dgt2_min;
 
-        @JsonKey("wifi")
+        @SerializedName("wifi")
         private String wifi;
 
-        @JsonKey("wifi_min")
+        @SerializedName("wifi_min")
         private String wifi_min;
     }
 
@@ -1183,22 +1183,22 @@ public class CheckFeedItems extends BusinessObject {
             }
         }
 
-        @JsonKey("video")
+        @SerializedName("video")
         private String video;
-        @JsonKey("showlb")
+        @SerializedName("showlb")
         private String showlb;
-        @JsonKey("lbweburl")
+        @SerializedName("lbweburl")
         private String lbweburl;
-        @JsonKey("lbtype")
+        @SerializedName("lbtype")
         private String lbtype;
-        @JsonKey("lbdescurl1")
+        @SerializedName("lbdescurl1")
         private String lbdescurl1;
-        @JsonKey("lbdescurl2")
+        @SerializedName("lbdescurl2")
         private String lbdescurl2;
 
         private String lbcnt2;
         private String lbcnt1;
-        @JsonKey("lbnativeurl")
+        @SerializedName("lbnativeurl")
         private String lbnativeurl;
         private String lbtimer;
 
@@ -1221,16 +1221,16 @@ public class CheckFeedItems extends BusinessObject {
             return cfp_feed;
         }
 
-        @JsonKey("cfp")
+        @SerializedName("cfp")
         private String cfp;
 
-        @JsonKey("cfp_pb")
+        @SerializedName("cfp_pb")
         private String cfp_pb;
 
-        @JsonKey("cfp_dl")
+        @SerializedName("cfp_dl")
         private String cfp_dl;
 
-        @JsonKey("cfp_feed")
+        @SerializedName("cfp_feed")
         private String cfp_feed;
 
 
@@ -1262,19 +1262,19 @@ public class CheckFeedItems extends BusinessObject {
             return overviewImgDark;
         }
 
-        @JsonKey("advanceImg")
+        @SerializedName("advanceImg")
         private String advanceImg;
-        @JsonKey("advanceImgDark")
+        @SerializedName("advanceImgDark")
         private String advanceImgDark;
-        @JsonKey("periodicImg")
+        @SerializedName("periodicImg")
         private String periodicImg;
 
-        @JsonKey("periodicImgDark")
+        @SerializedName("periodicImgDark")
         private String periodicImgDark;
-        @JsonKey("overviewImg")
+        @SerializedName("overviewImg")
         private String overviewImg;
 
-        @JsonKey("overviewImgDark")
+        @SerializedName("overviewImgDark")
         private String overviewImgDark;
 
 
@@ -1296,9 +1296,9 @@ public class CheckFeedItems extends BusinessObject {
             return callbwurl;
         }
 
-        @JsonKey("callbw")
+        @SerializedName("callbw")
         private String callbw;
-        @JsonKey("callbwurl")
+        @SerializedName("callbwurl")
         private String callbwurl;
 
     }
@@ -1321,25 +1321,25 @@ public class CheckFeedItems extends BusinessObject {
         }
 
 
-        @JsonKey("cta_text")
+        @SerializedName("cta_text")
         private String ctaText;
 
-        @JsonKey("heading")
+        @SerializedName("heading")
         private String heading;
 
-        @JsonKey("timer")
+        @SerializedName("timer")
         private String timer;
 
-        @JsonKey("ses_cnt")
+        @SerializedName("ses_cnt")
         private String sessionCount;
 
     }
 
     public static class MarketGptConfig extends BusinessObject {
-        @JsonKey("newText")
+        @SerializedName("newText")
         private String newText;
 
-        @JsonKey("webviewTitle")
+        @SerializedName("webviewTitle")
         private String webViewTitle;
 
 
@@ -1361,7 +1361,7 @@ public class CheckFeedItems extends BusinessObject {
             this.articleShow = articleShow;
         }
 
-        @JsonKey("articleShow")
+        @SerializedName("articleShow")
         private String articleShow;
     }
 
@@ -1399,21 +1399,21 @@ public class CheckFeedItems extends BusinessObject {
             return text_login;
         }
 
-        @JsonKey("ctaText")
+        @SerializedName("ctaText")
         private String ctaText;
-        @JsonKey("enable_cross_app")
+        @SerializedName("enable_cross_app")
         public String enableCrossApp;
-        @JsonKey("header2")
+        @SerializedName("header2")
         private String header2;
-        @JsonKey("header1")
+        @SerializedName("header1")
         private String header1;
-        @JsonKey("counter")
+        @SerializedName("counter")
         private MappingCounter counter;
-        @JsonKey("text_nonlogin")
+        @SerializedName("text_nonlogin")
         private String text_nonlogin;
-        @JsonKey("enable")
+        @SerializedName("enable")
         private String enable;
-        @JsonKey("text_login")
+        @SerializedName("text_login")
         private String text_login;
     }
 
@@ -1422,7 +1422,7 @@ public class CheckFeedItems extends BusinessObject {
             return banners;
         }
 
-        @JsonKey("banner")
+        @SerializedName("banner")
         private List<CryptoWidgetItem> banners;
 
     }
@@ -1441,13 +1441,13 @@ public class CheckFeedItems extends BusinessObject {
         }
 
 
-        @JsonKey("link")
+        @SerializedName("link")
         private String link;
 
-        @JsonKey("desc")
+        @SerializedName("desc")
         private String desc;
 
-        @JsonKey("header")
+        @SerializedName("header")
         private String header;
     }
 
@@ -1460,9 +1460,9 @@ public class CheckFeedItems extends BusinessObject {
             return onLaunch;
         }
 
-        @JsonKey("articleshow")
+        @SerializedName("articleshow")
         private String articleshow;
-        @JsonKey("onLaunch")
+        @SerializedName("onLaunch")
         private String onLaunch;
     }
 
@@ -1475,7 +1475,7 @@ public class CheckFeedItems extends BusinessObject {
     }
 
 
-    @JsonKey("featuresSwitchForMobileLoggedInUsers")
+    @SerializedName("featuresSwitchForMobileLoggedInUsers")
     private ForMobileOnlyLoggedInUser featuresSwitchForMobileLoggedInUsers;
 
     /**
@@ -1483,22 +1483,22 @@ public class CheckFeedItems extends BusinessObject {
      * a null into a boolean throws NullPointerException.
      */
     public static class ForMobileOnlyLoggedInUser extends BusinessObject {
-        @JsonKey("isPortfolioEnabled")
+        @SerializedName("isPortfolioEnabled")
         public Boolean isPortfolioEnabled;
 
-        @JsonKey("isMyETEnabled")
+        @SerializedName("isMyETEnabled")
         public Boolean isMyETEnabled;
 
-        @JsonKey("isSavedStoriesEnabled")
+        @SerializedName("isSavedStoriesEnabled")
         public Boolean isSavedStoriesEnabled;
 
-        @JsonKey("isHistoryEnabled")
+        @SerializedName("isHistoryEnabled")
         public Boolean isHistoryEnabled;
 
-        @JsonKey("isBookmarkingEnabled")
+        @SerializedName("isBookmarkingEnabled")
         public Boolean isBookmarkingEnabled;
 
-        @JsonKey("isNewsLetterEnabled")
+        @SerializedName("isNewsLetterEnabled")
         public Boolean isNewsLetterEnabled;
 
         /**
@@ -1590,40 +1590,40 @@ public class CheckFeedItems extends BusinessObject {
             return cta;
         }
 
-        @JsonKey("bg_color")
+        @SerializedName("bg_color")
         private String bgColor;
 
-        @JsonKey("bg_color_dark")
+        @SerializedName("bg_color_dark")
         private String bgColorDark;
 
-        @JsonKey("border_color")
+        @SerializedName("border_color")
         private String borderColor;
 
-        @JsonKey("border_color_dark")
+        @SerializedName("border_color_dark")
         private String borderColorDark;
 
-        @JsonKey("header")
+        @SerializedName("header")
         private String header;
 
-        @JsonKey("subHeader")
+        @SerializedName("subHeader")
         private String subHeader;
 
-        @JsonKey("left_img")
+        @SerializedName("left_img")
         private String leftImgUrl;
 
-        @JsonKey("left_img_dark")
+        @SerializedName("left_img_dark")
         private String leftImgUrlDark;
 
-        @JsonKey("right_img")
+        @SerializedName("right_img")
         private String rightImgUrl;
 
-        @JsonKey("right_img_dark")
+        @SerializedName("right_img_dark")
         private String rightImgUrlDark;
 
-        @JsonKey("subHeader1")
+        @SerializedName("subHeader1")
         private String subHeaderDesc;
 
-        @JsonKey("cta_text")
+        @SerializedName("cta_text")
         private String cta;
     }
 
@@ -1653,28 +1653,28 @@ public class CheckFeedItems extends BusinessObject {
             return toolTipDuration;
         }
 
-        @JsonKey("showArticleWidget")
+        @SerializedName("showArticleWidget")
         public String showWidgetInArticleShow;
 
-        @JsonKey("ctaText")
+        @SerializedName("ctaText")
         public String btnText;
 
-        @JsonKey("toolTipEnable")
+        @SerializedName("toolTipEnable")
         private String toolTipEnable;
 
-        @JsonKey("toolTipText")
+        @SerializedName("toolTipText")
         private String toolTipText;
 
-        @JsonKey("toolTipStartTime")
+        @SerializedName("toolTipStartTime")
         private String toolTipStartTime;
 
-        @JsonKey("toolTipEndTime")
+        @SerializedName("toolTipEndTime")
         private String toolTipEndTime;
 
-        @JsonKey("toolTipDuration")
+        @SerializedName("toolTipDuration")
         private String toolTipDuration;
 
-        @JsonKey("du")
+        @SerializedName("du")
         public String du;
     }
 
@@ -1684,7 +1684,7 @@ public class CheckFeedItems extends BusinessObject {
             return enable;
         }
 
-        @JsonKey("enable")
+        @SerializedName("enable")
         private String enable;
     }
 
@@ -1706,16 +1706,16 @@ public class CheckFeedItems extends BusinessObject {
             return duration;
         }
 
-        @JsonKey("enable")
+        @SerializedName("enable")
         private String enable;
 
-        @JsonKey("text1")
+        @SerializedName("text1")
         private String text1;
 
-        @JsonKey("text2")
+        @SerializedName("text2")
         private String text2;
 
-        @JsonKey("duration")
+        @SerializedName("duration")
         private String duration;
     }
 
@@ -1769,67 +1769,67 @@ public class CheckFeedItems extends BusinessObject {
             return header;
         }
 
-        @JsonKey("enable")
+        @SerializedName("enable")
         private String enable;
-        @JsonKey("offer_text")
+        @SerializedName("offer_text")
         private String offerText;
-        @JsonKey("certify_text")
+        @SerializedName("certify_text")
         private String certifyText;
-        @JsonKey("cta_text")
+        @SerializedName("cta_text")
         private String ctaText;
-        @JsonKey("deal")
+        @SerializedName("deal")
         private String deal;
-        @JsonKey("deal_stg")
+        @SerializedName("deal_stg")
         private String dealStg;
-        @JsonKey("deal_stg_gplay")
+        @SerializedName("deal_stg_gplay")
         private String dealStgGplay;
-        @JsonKey("deal_gplay")
+        @SerializedName("deal_gplay")
         private String dealGplay;
-        @JsonKey("plangroup_code_ucb")
+        @SerializedName("plangroup_code_ucb")
         private String plangroupCodeUcb;
-        @JsonKey("plangroup_code_etpay")
+        @SerializedName("plangroup_code_etpay")
         private String plangroupCodeEtpay;
-        @JsonKey("plangroup_code_gplay")
+        @SerializedName("plangroup_code_gplay")
         private String plangroupCodeGplay;
-        @JsonKey("header")
+        @SerializedName("header")
         private String header;
     }
 
     public class WhatsAppEnroll extends BusinessObject {
-        @JsonKey("enabled")
+        @SerializedName("enabled")
         private String enabled;
 
-        @JsonKey("apiFailMessage")
+        @SerializedName("apiFailMessage")
         private String apiFailMessage;
 
-        @JsonKey("subscriptionEnabled")
+        @SerializedName("subscriptionEnabled")
         private String subscriptionEnabled;
 
-        @JsonKey("articleEnabled")
+        @SerializedName("articleEnabled")
         private String articleEnabled;
 
-        @JsonKey("bannerEnabled")
+        @SerializedName("bannerEnabled")
         private String bannerEnabled;
 
-        @JsonKey("verifyPhoneScreen")
+        @SerializedName("verifyPhoneScreen")
         private VerifyPhoneScreen verifyPhoneScreen;
 
-        @JsonKey("timeSlotScreen")
+        @SerializedName("timeSlotScreen")
         private TimeSlotScreen timeSlotScreen;
 
-        @JsonKey("enterPhoneScreen")
+        @SerializedName("enterPhoneScreen")
         private EnterPhoneScreen enterPhoneScreen;
 
-        @JsonKey("unSubscribedScreen")
+        @SerializedName("unSubscribedScreen")
         private BaseWhatsAppEnroll unSubscribedScreen;
 
-        @JsonKey("subscribedScreen")
+        @SerializedName("subscribedScreen")
         private BaseWhatsAppEnroll subscribedScreen;
 
-        @JsonKey("whatsAppOptInArticleShow")
+        @SerializedName("whatsAppOptInArticleShow")
         private WhatsAppOptInArticleShow whatsAppOptInArticleShow;
 
-        @JsonKey("proceedDeepLink")
+        @SerializedName("proceedDeepLink")
         private String proceedDeepLink;
 
         public final String getBannerHeader() {
@@ -1843,13 +1843,13 @@ public class CheckFeedItems extends BusinessObject {
         public final String getProceedDeepLink() {
             return proceedDeepLink;
         }
-        @JsonKey("bannerHeader")
+        @SerializedName("bannerHeader")
         private String bannerHeader;
 
-        @JsonKey("bannerText")
+        @SerializedName("bannerText")
         private String bannerText;
 
-        @JsonKey("bannerShowTime")
+        @SerializedName("bannerShowTime")
         private String bannerShowTime;
 
         public final String getEnabled() {
@@ -1902,17 +1902,17 @@ public class CheckFeedItems extends BusinessObject {
     }
 
     public class WhatsAppOptInArticleShow extends BusinessObject {
-        @JsonKey("isEnabled")
+        @SerializedName("isEnabled")
         private String isEnabled;
 
-        @JsonKey("message")
+        @SerializedName("message")
         private String message;
 
         public final String getClickText() {
             return clickText;
         }
 
-        @JsonKey("clickText")
+        @SerializedName("clickText")
         private String clickText;
 
         public final String getIsEnabled() {
@@ -1929,13 +1929,13 @@ public class CheckFeedItems extends BusinessObject {
      * header, subHeader and btnText keys through these getters.
      */
     public class BaseWhatsAppEnroll extends BusinessObject {
-        @JsonKey("header")
+        @SerializedName("header")
         private String header;
 
-        @JsonKey("subHeader")
+        @SerializedName("subHeader")
         private String subHeader;
 
-        @JsonKey("btnText")
+        @SerializedName("btnText")
         private String btnText;
 
         public final String getHeader() {
@@ -1963,18 +1963,18 @@ public class CheckFeedItems extends BusinessObject {
             return subHeadingArray;
         }
 
-        @JsonKey("errorMessage")
+        @SerializedName("errorMessage")
         private String errorMessage;
 
-        @JsonKey("subHeadingArray")
+        @SerializedName("subHeadingArray")
         private ArrayList<String> subHeadingArray;
     }
 
     public class VerifyPhoneScreen extends BaseWhatsAppEnroll {
-        @JsonKey("errorMessage")
+        @SerializedName("errorMessage")
         private String errorMessage;
 
-        @JsonKey("timer")
+        @SerializedName("timer")
         private String timer;
 
         public final String getErrorMessage() {
@@ -1991,7 +1991,7 @@ public class CheckFeedItems extends BusinessObject {
             return timingDtos;
         }
 
-        @JsonKey("timingDtos")
+        @SerializedName("timingDtos")
         private ArrayList<TimingDTO> timingDtos;
     }
 

@@ -1,6 +1,6 @@
 package com.et.reader.models
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both the list and each entry may be null.

@@ -1,7 +1,7 @@
 package com.et.reader.models
 
 import com.et.reader.models.market.HomeForexModelList
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Maps "searchresult"; the list and its items may be null.

@@ -2,7 +2,7 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class HomeNudge(
     @JsonKey ("title")

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter;
 import com.et.markets.traderecos.adapter.AdapterParam;
 import com.et.reader.activities.BaseActivity;
@@ -85,7 +85,7 @@ public class BookmarkListView extends BaseView {
         super(context, attrs, defStyle);
         // The binding is attached to this view and is used by every later step, so it is created
         // before anything else runs.
-        viewListBookmarkBinding = (ViewListBookmarkBinding) BindingComponentProvider.inflate(mInflater, R.layout.view_list_bookmark,
+        viewListBookmarkBinding = (ViewListBookmarkBinding) DataBindingUtil.inflate(mInflater, R.layout.view_list_bookmark,
                 this, true);
         toggleChangeListener = onToggleChangeListener;
     }

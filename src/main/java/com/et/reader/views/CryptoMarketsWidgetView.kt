@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import com.et.reader.activities.BaseActivity
@@ -103,7 +103,7 @@ class CryptoMarketsWidgetView(context: Context?) : BaseRecyclerItemView(context)
 
     override fun getItemView(dataObject: Any): View {
         // Inflated without a parent and not attached. The caller places the returned root.
-        val binding: ViewCryptoMarketsWidgetBinding = BindingComponentProvider.inflate(
+        val binding: ViewCryptoMarketsWidgetBinding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext), layoutId, null, false
         )
         populateView(dataObject, binding)

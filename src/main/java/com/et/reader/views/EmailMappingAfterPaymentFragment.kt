@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.compose.runtime.internal.StabilityInferred
-import com.et.markets.traderecos.G2.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
@@ -279,7 +279,7 @@ class EmailMappingAfterPaymentFragment : BaseFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = BindingComponentProvider.inflate(inflater, R.layout.fragment_email_mapping_after_payment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_email_mapping_after_payment, container, false)
         // Reading this property is what loads the arguments. It must run before setUI, which reads
         // unVerifiedEmail and etPayStatusCode. Without arguments, unVerifiedEmail stays
         // uninitialised and setUI throws when it sets the text.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.BaseActivity
@@ -55,7 +55,7 @@ class MarketsHomeFeedView(
     }
 
     override fun initView() {
-        binding = BindingComponentProvider.inflate(mInflater, R.layout.view_markets_home_feed, this, true) as ViewMarketsHomeFeedBinding?
+        binding = DataBindingUtil.inflate(mInflater, R.layout.view_markets_home_feed, this, true) as ViewMarketsHomeFeedBinding?
         if (binding != null && binding!!.buttonTryAgain != null) {
             binding!!.buttonTryAgain
                 .setOnClickListener { loadData(false) }

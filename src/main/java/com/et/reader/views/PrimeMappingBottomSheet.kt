@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
@@ -236,7 +236,7 @@ class PrimeMappingBottomSheet : BottomSheetDialogFragment, BottomSheetViewListen
             email = Utils.getUserPrimaryEmailIdOrMobileNo()
         }
         val binding: PrimeLoginMappingBottomSheetBinding =
-            BindingComponentProvider.inflate(
+            DataBindingUtil.inflate(
                 LayoutInflater.from(c),
                 R.layout.prime_login_mapping_bottom_sheet,
                 container,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.delegates.lazy
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
@@ -49,7 +49,7 @@ class PromotionalWidgetView(context: Context?) : BaseRecyclerItemView(context) {
 
     override fun getItemView(dataObject: Any): View {
         val viewPrimeWidget: ViewPromotionalWidgetBinding =
-                BindingComponentProvider.inflate(
+                DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             getLayoutId(), null, false
         )

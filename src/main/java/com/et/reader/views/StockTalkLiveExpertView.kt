@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import com.bumptech.glide.Glide
 import com.et.fonts.R
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.core.AdStatus
 import com.et.markets.traderecos.core.MediaStatusInfo
 import com.et.markets.traderecos.core.PlayerConfigManager
@@ -284,7 +284,7 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
      * dataObject must be a NewsItem, or the cast throws.
      */
     override fun getItemView(dataObject: Any?): View {
-        binding = BindingComponentProvider.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext), layoutId, null, false
         ) as StockTalkLiveExpertLayoutBinding
         newsItem = dataObject as NewsItem

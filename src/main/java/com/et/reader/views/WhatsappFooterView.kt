@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
 
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.ETApp
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.WhatsappFooterBannerBinding
@@ -64,7 +64,7 @@ class WhatsappFooterView : FrameLayout {
         )
         // The binding is not attached here; its root is added to linearLayout further down with
         // explicit params.
-        val whatsappFooterBannerBinding = BindingComponentProvider.inflate(
+        val whatsappFooterBannerBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.whatsapp_footer_banner,
             this, false

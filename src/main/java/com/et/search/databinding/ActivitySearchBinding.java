@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.search.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -49,16 +49,16 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component from BindingComponentProvider. The deprecated overloads let a caller pass
+     * Uses the component from DataBindingUtil. The deprecated overloads let a caller pass
      * its own component, or null.
      */
     public static ActivitySearchBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -75,7 +75,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.search.R;
 import com.et.search.view.fragment.RetryHandler;
 
@@ -38,16 +38,16 @@ public abstract class LayoutNoInternetBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component from BindingComponentProvider. The deprecated overloads accept a
+     * Uses the component from DataBindingUtil. The deprecated overloads accept a
      * caller-supplied one, or null.
      */
     public static LayoutNoInternetBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LayoutNoInternetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -64,7 +64,7 @@ public abstract class LayoutNoInternetBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutNoInternetBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.search.ItemClickListener;
 import com.et.search.R;
 import com.et.search.model.pojo.BasicItem;
@@ -56,16 +56,16 @@ public abstract class SearchItemHeaderLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component from BindingComponentProvider. The deprecated overloads take an explicit
+     * Uses the component from DataBindingUtil. The deprecated overloads take an explicit
      * one, or null.
      */
     public static SearchItemHeaderLayoutBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SearchItemHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class SearchItemHeaderLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static SearchItemHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.search.R;
 import com.et.search.model.pojo.BasicItem;
 
@@ -47,19 +47,19 @@ public abstract class SearchItemLayoutBinding extends ViewDataBinding{
   @NonNull
   public static SearchItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Both overloads without a component use BindingComponentProvider's default, so every caller
+    // Both overloads without a component use DataBindingUtil's default, so every caller
     // gets the same component.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider
+    return inflate(inflater, root, attachToRoot, DataBindingUtil
         .getDefaultComponent());
   }
 
   @NonNull
   public static SearchItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static SearchItemLayoutBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.search.R;
 
 /**
@@ -85,20 +85,20 @@ public abstract class SearchMutualFundHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static SearchMutualFundHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The shortcut overloads all use BindingComponentProvider.getDefaultComponent(), so every
+        // The shortcut overloads all use DataBindingUtil.getDefaultComponent(), so every
         // binding they create shares that component.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static SearchMutualFundHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must be the root of search_mutual_fund_header for the cast in the component
      * overload to hold.
      */
     public static SearchMutualFundHeaderBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The component is typed as Object and passed through without a check.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.search.ItemClickListener;
 import com.et.search.R;
 import com.et.search.model.pojo.BasicItem;
@@ -88,9 +88,9 @@ public abstract class SearchMutualFundItemBinding extends ViewDataBinding {
 
   @NonNull
   public static SearchMutualFundItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Takes the shared component from BindingComponentProvider instead of one supplied by the
+    // Takes the shared component from DataBindingUtil instead of one supplied by the
     // caller, so every row is built with the same binding adapters.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -105,7 +105,7 @@ public abstract class SearchMutualFundItemBinding extends ViewDataBinding {
   @NonNull
   public static SearchMutualFundItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -120,7 +120,7 @@ public abstract class SearchMutualFundItemBinding extends ViewDataBinding {
    * fail.
    */
   public static SearchMutualFundItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

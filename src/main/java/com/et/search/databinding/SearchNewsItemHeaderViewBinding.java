@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.search.ItemClickListener;
 import com.et.search.R;
 import com.et.search.model.pojo.BasicItem;
@@ -111,7 +111,7 @@ public abstract class SearchNewsItemHeaderViewBinding extends ViewDataBinding {
 
   @NonNull
   public static SearchNewsItemHeaderViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -127,7 +127,7 @@ public abstract class SearchNewsItemHeaderViewBinding extends ViewDataBinding {
   @NonNull
   public static SearchNewsItemHeaderViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -142,7 +142,7 @@ public abstract class SearchNewsItemHeaderViewBinding extends ViewDataBinding {
    * fail.
    */
   public static SearchNewsItemHeaderViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

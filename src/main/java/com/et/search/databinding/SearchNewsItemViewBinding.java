@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.search.CustomImageView;
 import com.et.search.ItemClickListener;
 import com.et.search.R;
@@ -73,13 +73,13 @@ public abstract class SearchNewsItemViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses BindingComponentProvider's default component, so binding adapters come from that
+   * Uses DataBindingUtil's default component, so binding adapters come from that
    * component rather than from the caller.
    */
   @NonNull
   public static SearchNewsItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -88,14 +88,14 @@ public abstract class SearchNewsItemViewBinding extends ViewDataBinding {
    */
   @NonNull
   public static SearchNewsItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * view must be the root of an inflated search_news_item_view layout.
    */
   public static SearchNewsItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.search.ItemClickListener;
 import com.et.search.R;
 import com.et.search.model.pojo.BasicItem;
@@ -114,12 +114,12 @@ public abstract class SearchPrimeItemHeaderBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses BindingComponentProvider's default component for binding adapters.
+   * Uses DataBindingUtil's default component for binding adapters.
    */
   @NonNull
   public static SearchPrimeItemHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -127,14 +127,14 @@ public abstract class SearchPrimeItemHeaderBinding extends ViewDataBinding {
    */
   @NonNull
   public static SearchPrimeItemHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * view must be the root of an inflated search_prime_item_header layout.
    */
   public static SearchPrimeItemHeaderBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

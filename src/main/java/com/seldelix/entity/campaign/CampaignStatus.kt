@@ -1,6 +1,6 @@
 package com.seldelix.entity.campaign
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so JSON lacking any key still deserializes with those defaults.

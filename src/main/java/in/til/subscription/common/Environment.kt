@@ -1,6 +1,6 @@
 package `in`.til.subscription.common
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Values are written by constant name, so renaming one changes the stored value.

@@ -1,6 +1,6 @@
 package `in`.til.subscription.eventsHandling
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Constant names are the serialized values, so renaming one, including TRANSACTION_TEMPERED,

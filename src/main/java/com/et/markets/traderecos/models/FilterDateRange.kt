@@ -2,7 +2,7 @@ package com.et.markets.traderecos.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both bounds default to 0 when absent. The fields stay mutable after parsing.

@@ -2,11 +2,11 @@ package com.et.markets.traderecos.models
 
 import com.et.markets.traderecos.views.SubscriptionViewUtils
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 /**

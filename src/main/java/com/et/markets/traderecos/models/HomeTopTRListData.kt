@@ -2,8 +2,8 @@ package com.et.markets.traderecos.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class HomeTopTRListData(

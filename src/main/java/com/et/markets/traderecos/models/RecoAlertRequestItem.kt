@@ -3,7 +3,7 @@ package com.et.markets.traderecos.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class RecoAlertRequestItem(val action: Int = 0,

@@ -3,10 +3,10 @@ package com.et.markets.traderecos.models
 import com.et.markets.traderecos.views.SubscriptionViewUtils
 import java.lang.reflect.Constructor
 import unnamed.ErrorReporter
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.Util
 
 public class RecoAlertResponseItemJsonAdapter(

@@ -4,8 +4,8 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a null default, so any key may be absent or null in the JSON.

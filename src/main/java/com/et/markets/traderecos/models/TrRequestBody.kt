@@ -1,6 +1,6 @@
 package com.et.markets.traderecos.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * status, pageno and pagesize have no defaults, so they must always be supplied.

@@ -2,7 +2,7 @@ package com.et.markets.traderecos.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * writeToParcel writes the fields in one order and Creator reads them back in the same order, so

@@ -3,8 +3,8 @@ package com.et.markets.traderecos.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class UserAlertsResponse(

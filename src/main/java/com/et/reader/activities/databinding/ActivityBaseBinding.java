@@ -24,7 +24,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -177,18 +177,18 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component use BindingComponentProvider.getDefaultComponent() and delegate
+   * Overloads without a component use DataBindingUtil.getDefaultComponent() and delegate
    * to the component-taking overloads.
    */
   @NonNull
   public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -210,7 +210,7 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
    * The view must be the root of an inflated activity_base.
    */
   public static ActivityBaseBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

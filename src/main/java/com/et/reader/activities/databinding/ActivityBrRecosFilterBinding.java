@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.recos.adapters.BRRecosFilterTitleAdapter;
 import com.et.reader.recos.adapters.BRRecosFilterValueAdapter;
@@ -109,17 +109,17 @@ public abstract class ActivityBrRecosFilterBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component fill in BindingComponentProvider.getDefaultComponent().
+   * Overloads without a component fill in DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static ActivityBrRecosFilterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBrRecosFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -141,7 +141,7 @@ public abstract class ActivityBrRecosFilterBinding extends ViewDataBinding {
    * The view must be the root of an inflated activity_br_recos_filter.
    */
   public static ActivityBrRecosFilterBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

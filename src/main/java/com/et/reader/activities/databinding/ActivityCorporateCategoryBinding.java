@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextInputEditText;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 import com.et.reader.watchlist.adapter.CorporateCategoryAdapter;
@@ -138,12 +138,12 @@ public abstract class ActivityCorporateCategoryBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from BindingComponentProvider, so callers need not pass one.
+     * Uses the default component from DataBindingUtil, so callers need not pass one.
      */
     @NonNull
     public static ActivityCorporateCategoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -161,7 +161,7 @@ public abstract class ActivityCorporateCategoryBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityCorporateCategoryBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -175,7 +175,7 @@ public abstract class ActivityCorporateCategoryBinding extends ViewDataBinding {
      * Binds a view already inflated from activity_corporate_category, using the default component.
      */
     public static ActivityCorporateCategoryBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 import com.google.android.material.appbar.AppBarLayout;
@@ -157,13 +157,13 @@ public abstract class ActivityCreateScripViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from BindingComponentProvider, so custom binding adapters resolve
+   * Uses the default component from DataBindingUtil, so custom binding adapters resolve
    * through it. The layout is always activity_create_scrip_view.
    */
   @NonNull
   public static ActivityCreateScripViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -179,7 +179,7 @@ public abstract class ActivityCreateScripViewBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCreateScripViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -194,7 +194,7 @@ public abstract class ActivityCreateScripViewBinding extends ViewDataBinding {
    * id passed on is fixed.
    */
   public static ActivityCreateScripViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -31,13 +31,13 @@ public abstract class ActivityFreeTrialOnboardingBinding extends ViewDataBinding
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. The layout id is always
+   * Uses the default component from DataBindingUtil. The layout id is always
    * activity_free_trial_onboarding.
    */
   @NonNull
   public static ActivityFreeTrialOnboardingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -53,7 +53,7 @@ public abstract class ActivityFreeTrialOnboardingBinding extends ViewDataBinding
 
   @NonNull
   public static ActivityFreeTrialOnboardingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class ActivityFreeTrialOnboardingBinding extends ViewDataBinding
    * The view must be the root of an inflated activity_free_trial_onboarding layout.
    */
   public static ActivityFreeTrialOnboardingBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

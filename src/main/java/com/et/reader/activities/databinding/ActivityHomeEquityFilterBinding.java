@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.base.EquityFilterTitleAdapter;
 import com.et.reader.base.EquityFilterValueAdapter;
@@ -127,13 +127,13 @@ public abstract class ActivityHomeEquityFilterBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. The layout id is always
+   * Uses the default component from DataBindingUtil. The layout id is always
    * activity_home_equity_filter.
    */
   @NonNull
   public static ActivityHomeEquityFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -149,7 +149,7 @@ public abstract class ActivityHomeEquityFilterBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityHomeEquityFilterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -163,7 +163,7 @@ public abstract class ActivityHomeEquityFilterBinding extends ViewDataBinding {
    * The view must be the root of an inflated activity_home_equity_filter layout.
    */
   public static ActivityHomeEquityFilterBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

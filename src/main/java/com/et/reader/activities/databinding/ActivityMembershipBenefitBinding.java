@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.adapter.MembershipBenefitsAdapter;
 import com.et.reader.bookmarks.RetryHandler;
@@ -53,16 +53,16 @@ public abstract class ActivityMembershipBenefitBinding extends ViewDataBinding {
      * @return The binding for the view.
      */
     public static ActivityMembershipBenefitBinding bind(@NonNull View view) {
-        // Uses the shared default component from BindingComponentProvider rather than requiring
+        // Uses the shared default component from DataBindingUtil rather than requiring
         // callers to pass one.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityMembershipBenefitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Attaches to root only when attachToRoot is true; root may be null for a detached
         // inflate.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -151,7 +151,7 @@ public abstract class ActivityMembershipBenefitBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMembershipBenefitBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching, using the default component.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

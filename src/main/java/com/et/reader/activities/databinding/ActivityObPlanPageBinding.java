@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.request.RequestListener;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -108,22 +108,22 @@ public abstract class ActivityObPlanPageBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component use BindingComponentProvider's default, so adapters resolve the
+   * Overloads without a component use DataBindingUtil's default, so adapters resolve the
    * same way however the layout is created.
    */
   @NonNull
   public static ActivityObPlanPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityObPlanPageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityObPlanPageBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.videoShowRevamp.view.PlayerRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -121,9 +121,9 @@ public abstract class ActivityVideoDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVideoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from BindingComponentProvider. The deprecated overloads let a caller pass
+    // Uses the component from DataBindingUtil. The deprecated overloads let a caller pass
     // its own component.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -135,7 +135,7 @@ public abstract class ActivityVideoDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityVideoDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -148,7 +148,7 @@ public abstract class ActivityVideoDetailBinding extends ViewDataBinding {
   }
 
   public static ActivityVideoDetailBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 import in.slike.player.ui.views.PlayerView;
@@ -23,13 +23,13 @@ public abstract class ActivityVideoviewPrimeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityVideoviewPrimeBinding inflate(@NonNull LayoutInflater inflater) {
-        // Overloads without a component use BindingComponentProvider's default, so every inflate
+        // Overloads without a component use DataBindingUtil's default, so every inflate
         // path binds with the same component.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityVideoviewPrimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -46,7 +46,7 @@ public abstract class ActivityVideoviewPrimeBinding extends ViewDataBinding {
 
     public static ActivityVideoviewPrimeBinding bind(@NonNull android.view.View view) {
         // Binds a view already inflated from activity_videoview_prime using the default component.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -56,13 +56,13 @@ public abstract class ActivityWhatsAppEnrollBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWhatsAppEnrollBinding inflate(@NonNull LayoutInflater inflater) {
-        // Inflate and bind overloads without a component fall back to BindingComponentProvider's
+        // Inflate and bind overloads without a component fall back to DataBindingUtil's
         // default component.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityWhatsAppEnrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivityWhatsAppEnrollBinding extends ViewDataBinding {
     }
 
     public static ActivityWhatsAppEnrollBinding bind(@NonNull android.view.View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

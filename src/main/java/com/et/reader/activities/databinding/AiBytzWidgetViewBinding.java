@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.articleShow.AnimatedBorderFrameLayout;
 
@@ -73,12 +73,12 @@ public abstract class AiBytzWidgetViewBinding extends ViewDataBinding {
 
     @NonNull
     public static AiBytzWidgetViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component use BindingComponentProvider's default.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // Overloads without a component use DataBindingUtil's default.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static AiBytzWidgetViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -99,7 +99,7 @@ public abstract class AiBytzWidgetViewBinding extends ViewDataBinding {
 
     @NonNull
     public static AiBytzWidgetViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 public abstract class AnalystGraphViewBinding extends ViewDataBinding {
@@ -105,9 +105,9 @@ public abstract class AnalystGraphViewBinding extends ViewDataBinding {
      * @return - the binding instance.
      */
     public static AnalystGraphViewBinding bind(@NonNull View view) {
-        // Uses the component from BindingComponentProvider, so callers need not pass one. The view
+        // Uses the component from DataBindingUtil, so callers need not pass one. The view
         // has to come from analyst_graph_view.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -122,8 +122,8 @@ public abstract class AnalystGraphViewBinding extends ViewDataBinding {
     @NonNull
     public static AnalystGraphViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument overload, using the default component from
-        // BindingComponentProvider.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -169,8 +169,8 @@ public abstract class AnalystGraphViewBinding extends ViewDataBinding {
     @NonNull
     public static AnalystGraphViewBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as the two-argument overload, using the default component from
-        // BindingComponentProvider.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        // DataBindingUtil.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

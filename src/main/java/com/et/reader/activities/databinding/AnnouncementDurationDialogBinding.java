@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 public abstract class AnnouncementDurationDialogBinding extends ViewDataBinding {
@@ -63,8 +63,8 @@ public abstract class AnnouncementDurationDialogBinding extends ViewDataBinding 
      * @return - the binding instance.
      */
     public static AnnouncementDurationDialogBinding bind(@NonNull View view) {
-        // Uses the component from BindingComponentProvider, so callers need not pass one.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        // Uses the component from DataBindingUtil, so callers need not pass one.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class AnnouncementDurationDialogBinding extends ViewDataBinding 
     @NonNull
     public static AnnouncementDurationDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument overload, using the default component.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -125,7 +125,7 @@ public abstract class AnnouncementDurationDialogBinding extends ViewDataBinding 
     @NonNull
     public static AnnouncementDurationDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as the two-argument overload, using the default component.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 import com.et.reader.models.PrimeSingleNewsItem;
@@ -92,14 +92,14 @@ public abstract class ArticleShowFragmentBinding extends ViewDataBinding {
    * Static LayoutInflater methods
    */
   public static ArticleShowFragmentBinding bind(@NonNull View view) {
-    // The overloads without a component use the default component from BindingComponentProvider,
+    // The overloads without a component use the default component from DataBindingUtil,
     // so callers need not pass one.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ArticleShowFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -120,7 +120,7 @@ public abstract class ArticleShowFragmentBinding extends ViewDataBinding {
   public static ArticleShowFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with a null parent and no attach, so the root's layout_ attributes are not
     // resolved against any parent.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.manager.CustomImageView;
 
@@ -67,14 +67,14 @@ public abstract class BackfillMrecAdStoryBinding extends ViewDataBinding {
    * Static LayoutInflater methods
    */
   public static BackfillMrecAdStoryBinding bind(@NonNull View view) {
-    // Uses the default component from BindingComponentProvider, like the other overloads without a
+    // Uses the default component from DataBindingUtil, like the other overloads without a
     // component.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BackfillMrecAdStoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,7 +91,7 @@ public abstract class BackfillMrecAdStoryBinding extends ViewDataBinding {
 
   @NonNull
   public static BackfillMrecAdStoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -71,9 +71,9 @@ public abstract class BaseComposeItemViewBinding extends ViewDataBinding {
      * @return this binding object
      */
     public static BaseComposeItemViewBinding bind(@NonNull View root) {
-        // The overloads without a component use BindingComponentProvider's default. Binding
+        // The overloads without a component use DataBindingUtil's default. Binding
         // adapters therefore resolve the same way as in the deprecated forms given that component.
-        return bind(root, BindingComponentProvider.getDefaultComponent());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class BaseComposeItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static BaseComposeItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -91,6 +91,6 @@ public abstract class BaseComposeItemViewBinding extends ViewDataBinding {
     public static BaseComposeItemViewBinding inflate(@NonNull LayoutInflater inflater) {
         // The parent is null and nothing is attached, so the caller must add the returned root to
         // a parent.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.sharkPortfolio.data.models.CardItem;
 import com.et.reader.sharkPortfolio.data.models.UIData;
@@ -139,7 +139,7 @@ public abstract class BigsharkBestPicksItemViewBinding extends ViewDataBinding {
      * @return this binding object
      */
     public static BigsharkBestPicksItemViewBinding bind(@NonNull View root) {
-        return bind(root, BindingComponentProvider.getDefaultComponent());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -147,7 +147,7 @@ public abstract class BigsharkBestPicksItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static BigsharkBestPicksItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -157,7 +157,7 @@ public abstract class BigsharkBestPicksItemViewBinding extends ViewDataBinding {
      */
     @Deprecated
     public static BigsharkBestPicksItemViewBinding bind(@NonNull View view, @Nullable Object component) {
-        // component is typed Object. The overloads without it pass BindingComponentProvider's
+        // component is typed Object. The overloads without it pass DataBindingUtil's
         // default component.
         return (BigsharkBestPicksItemViewBinding) ViewDataBinding.bind(component, view, R.layout.bigshark_best_picks_item_view);
     }
@@ -167,6 +167,6 @@ public abstract class BigsharkBestPicksItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static BigsharkBestPicksItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.sharkPortfolio.data.models.StockItemsGroup;
 import com.et.reader.sharkPortfolio.data.models.UIData;
@@ -103,7 +103,7 @@ public abstract class BigsharkIncreaseItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static BigsharkIncreaseItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -121,9 +121,9 @@ public abstract class BigsharkIncreaseItemViewBinding extends ViewDataBinding {
      * @return this binding object
      */
     public static BigsharkIncreaseItemViewBinding bind(@NonNull View root) {
-        // Uses BindingComponentProvider's default component, the same one the other overloads
+        // Uses DataBindingUtil's default component, the same one the other overloads
         // without a component fall back to.
-        return bind(root, BindingComponentProvider.getDefaultComponent());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -131,6 +131,6 @@ public abstract class BigsharkIncreaseItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static BigsharkIncreaseItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

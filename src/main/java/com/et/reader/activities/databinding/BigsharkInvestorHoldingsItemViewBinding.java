@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.recos.interfaces.TabItemClickListener;
 import com.et.reader.sharkPortfolio.data.models.InvestorIntro;
@@ -78,9 +78,9 @@ public abstract class BigsharkInvestorHoldingsItemViewBinding extends ViewDataBi
      */
     @NonNull
     public static BigsharkInvestorHoldingsItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the component from BindingComponentProvider, so adapters resolve through it and not
+        // Uses the component from DataBindingUtil, so adapters resolve through it and not
         // through a global default.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class BigsharkInvestorHoldingsItemViewBinding extends ViewDataBi
      */
     @NonNull
     public static BigsharkInvestorHoldingsItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -117,7 +117,7 @@ public abstract class BigsharkInvestorHoldingsItemViewBinding extends ViewDataBi
      * Binds the given root view to a type-safe child of this Binding.
      */
     public static BigsharkInvestorHoldingsItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

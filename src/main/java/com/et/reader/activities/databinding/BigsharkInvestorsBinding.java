@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.bindingutil.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.CircularImageViewNew;
 import com.et.reader.sharkPortfolio.data.models.CardItem;
@@ -117,8 +117,8 @@ return mItemGroup;
 }
 @NonNull
 public static BigsharkInvestorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-// Supplies the component from BindingComponentProvider, so callers need not pass one.
-return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+// Supplies the component from DataBindingUtil, so callers need not pass one.
+return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 }
 @NonNull
 @Deprecated
@@ -128,7 +128,7 @@ return ViewDataBinding.<BigsharkInvestorsBinding>inflateInternal(inflater, R.lay
 }
 @NonNull
 public static BigsharkInvestorsBinding inflate(@NonNull LayoutInflater inflater) {
-return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+return inflate(inflater, DataBindingUtil.getDefaultComponent());
 }
 @NonNull
 @Deprecated
@@ -137,7 +137,7 @@ public static BigsharkInvestorsBinding inflate(@NonNull LayoutInflater inflater,
 return ViewDataBinding.<BigsharkInvestorsBinding>inflateInternal(inflater, R.layout.bigshark_investors, null, false, component);
 }
 public static BigsharkInvestorsBinding bind(@NonNull View view) {
-return bind(view, BindingComponentProvider.getDefaultComponent());
+return bind(view, DataBindingUtil.getDefaultComponent());
 }
 @Deprecated
 public static BigsharkInvestorsBinding bind(@NonNull View view, @Nullable Object component) {

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.recos.interfaces.TabItemClickListener;
 import com.et.reader.sharkPortfolio.data.models.StockItemsGroup;
@@ -139,9 +139,9 @@ public abstract class BigsharkInvestorsOverviewBinding extends ViewDataBinding {
 
     @NonNull
     public static BigsharkInvestorsOverviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the component from BindingComponentProvider, so the binding adapters it supplies
+        // Uses the component from DataBindingUtil, so the binding adapters it supplies
         // are available.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -152,7 +152,7 @@ public abstract class BigsharkInvestorsOverviewBinding extends ViewDataBinding {
 
     @NonNull
     public static BigsharkInvestorsOverviewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -166,7 +166,7 @@ public abstract class BigsharkInvestorsOverviewBinding extends ViewDataBinding {
     public static BigsharkInvestorsOverviewBinding bind(@NonNull View view) {
         // The view must be the root of a bigshark_investors_overview layout for the binding to be
         // created.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

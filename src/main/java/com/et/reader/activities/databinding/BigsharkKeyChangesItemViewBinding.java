@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.sharkPortfolio.data.models.CardItem;
 import com.et.reader.sharkPortfolio.data.models.InvestorIntro;
@@ -68,12 +68,12 @@ public abstract class BigsharkKeyChangesItemViewBinding extends ViewDataBinding 
     }
 
     /**
-     * Without a component argument, inflation uses the default from BindingComponentProvider, so
+     * Without a component argument, inflation uses the default from DataBindingUtil, so
      * its adapters apply.
      */
     @NonNull
     public static BigsharkKeyChangesItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -90,7 +90,7 @@ public abstract class BigsharkKeyChangesItemViewBinding extends ViewDataBinding 
     @NonNull
     public static BigsharkKeyChangesItemViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -107,7 +107,7 @@ public abstract class BigsharkKeyChangesItemViewBinding extends ViewDataBinding 
      * The view must come from bigshark_key_changes_item_view for the returned binding to match it.
      */
     public static BigsharkKeyChangesItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

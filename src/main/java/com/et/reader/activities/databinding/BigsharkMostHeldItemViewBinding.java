@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.sharkPortfolio.data.models.StockItemsGroup;
 import com.et.reader.sharkPortfolio.data.models.UIData;
@@ -68,13 +68,13 @@ public abstract class BigsharkMostHeldItemViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default binding component from BindingComponentProvider. attachToRoot behaves as in
+   * Uses the default binding component from DataBindingUtil. attachToRoot behaves as in
    * LayoutInflater.inflate.
    */
   @NonNull
   public static BigsharkMostHeldItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class BigsharkMostHeldItemViewBinding extends ViewDataBinding {
    */
   @NonNull
   public static BigsharkMostHeldItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class BigsharkMostHeldItemViewBinding extends ViewDataBinding {
    * type.
    */
   public static BigsharkMostHeldItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.sharkPortfolio.data.models.CardItem;
 import com.et.reader.sharkPortfolio.data.models.StockItemsGroup;
@@ -145,13 +145,13 @@ public abstract class BigsharkRecentDealsItemViewBinding extends ViewDataBinding
   }
 
   /**
-   * Uses the default binding component from BindingComponentProvider. attachToRoot behaves as in
+   * Uses the default binding component from DataBindingUtil. attachToRoot behaves as in
    * LayoutInflater.inflate.
    */
   @NonNull
   public static BigsharkRecentDealsItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -167,7 +167,7 @@ public abstract class BigsharkRecentDealsItemViewBinding extends ViewDataBinding
    */
   @NonNull
   public static BigsharkRecentDealsItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -182,7 +182,7 @@ public abstract class BigsharkRecentDealsItemViewBinding extends ViewDataBinding
    * this type.
    */
   public static BigsharkRecentDealsItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

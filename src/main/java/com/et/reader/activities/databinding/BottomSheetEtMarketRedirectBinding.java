@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -78,8 +78,8 @@ public abstract class BottomSheetEtMarketRedirectBinding extends ViewDataBinding
   @NonNull
   public static BottomSheetEtMarketRedirectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes BindingComponentProvider's default component, so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Passes DataBindingUtil's default component, so callers need not supply one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -97,7 +97,7 @@ public abstract class BottomSheetEtMarketRedirectBinding extends ViewDataBinding
 
   @NonNull
   public static BottomSheetEtMarketRedirectBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -114,7 +114,7 @@ public abstract class BottomSheetEtMarketRedirectBinding extends ViewDataBinding
 
   public static BottomSheetEtMarketRedirectBinding bind(@NonNull View view) {
     // Uses the default component, the same as the inflate overloads.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**This Method return BottomSheetEtMarketRedirectBinding and accepts binding component and view.**/

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -76,8 +76,8 @@ public abstract class BottomSheetFontSettingsBinding extends ViewDataBinding {
   @NonNull
   public static BottomSheetFontSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with BindingComponentProvider's default component, so callers need not pass one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Delegates with DataBindingUtil's default component, so callers need not pass one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class BottomSheetFontSettingsBinding extends ViewDataBinding {
 
   @NonNull
   public static BottomSheetFontSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -111,7 +111,7 @@ public abstract class BottomSheetFontSettingsBinding extends ViewDataBinding {
 
   public static BottomSheetFontSettingsBinding bind(@NonNull View view) {
     // Uses the same default component as the inflate overloads.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**This Method return BottomSheetFontSettingsBinding and accepts binding component and view.**/

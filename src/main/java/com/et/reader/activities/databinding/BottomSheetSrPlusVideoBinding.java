@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 import in.slike.player.ui.views.PlayerView;
@@ -34,8 +34,8 @@ public abstract class BottomSheetSrPlusVideoBinding extends ViewDataBinding {
   @NonNull
   public static BottomSheetSrPlusVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Fills in BindingComponentProvider's default component for callers that have none.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Fills in DataBindingUtil's default component for callers that have none.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -52,7 +52,7 @@ public abstract class BottomSheetSrPlusVideoBinding extends ViewDataBinding {
 
   @NonNull
   public static BottomSheetSrPlusVideoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -67,7 +67,7 @@ public abstract class BottomSheetSrPlusVideoBinding extends ViewDataBinding {
   }
 
   public static BottomSheetSrPlusVideoBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**This Method return BottomSheetSrPlusVideoBinding and accepts binding component and view.**/

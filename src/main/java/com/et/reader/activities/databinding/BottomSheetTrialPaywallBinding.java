@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 import in.slike.player.ui.views.PlayerView;
@@ -124,8 +124,8 @@ public abstract class BottomSheetTrialPaywallBinding extends ViewDataBinding {
   @NonNull
   public static BottomSheetTrialPaywallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Supplies BindingComponentProvider's default component so callers need not pass one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Supplies DataBindingUtil's default component so callers need not pass one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -144,7 +144,7 @@ public abstract class BottomSheetTrialPaywallBinding extends ViewDataBinding {
   @NonNull
   public static BottomSheetTrialPaywallBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates to the parentless overload with the default component.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -161,7 +161,7 @@ public abstract class BottomSheetTrialPaywallBinding extends ViewDataBinding {
 
   public static BottomSheetTrialPaywallBinding bind(@NonNull View view) {
     // Uses the default component, the same as the inflate overloads.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**This Method return BottomSheetTrialPaywallBinding and accepts binding component and view.**/

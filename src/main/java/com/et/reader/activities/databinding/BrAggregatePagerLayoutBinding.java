@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.recos.adapters.BRAggregateAdapter;
 import com.et.reader.views.InvestmentDisclaimerView;
@@ -109,11 +109,11 @@ public abstract class BrAggregatePagerLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component use the shared default from BindingComponentProvider, so binding
+   * Overloads without a component use the shared default from DataBindingUtil, so binding
    * adapters resolve the same way in every caller.
    */
   public static BrAggregatePagerLayoutBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -128,7 +128,7 @@ public abstract class BrAggregatePagerLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout parameters and the caller adds the view
     // itself.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -144,7 +144,7 @@ public abstract class BrAggregatePagerLayoutBinding extends ViewDataBinding {
    */
   @NonNull
   public static BrAggregatePagerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

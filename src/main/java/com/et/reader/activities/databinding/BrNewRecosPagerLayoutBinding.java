@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.recos.adapters.BRAggregateAdapter;
@@ -93,15 +93,15 @@ public abstract class BrNewRecosPagerLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static BrNewRecosPagerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    // With no component given, BindingComponentProvider.getDefaultComponent() is used, so every
+    // With no component given, DataBindingUtil.getDefaultComponent() is used, so every
     // inflate and bind path resolves binding adapters through the same component.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BrNewRecosPagerLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -125,7 +125,7 @@ public abstract class BrNewRecosPagerLayoutBinding extends ViewDataBinding {
    * hold.
    */
   public static BrNewRecosPagerLayoutBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

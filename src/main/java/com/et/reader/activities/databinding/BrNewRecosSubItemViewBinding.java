@@ -18,7 +18,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.recos.model.NewRecosData;
 
@@ -150,15 +150,15 @@ public abstract class BrNewRecosSubItemViewBinding extends ViewDataBinding {
 
   @NonNull
   public static BrNewRecosSubItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    // With no component given, BindingComponentProvider.getDefaultComponent() is used, matching
+    // With no component given, DataBindingUtil.getDefaultComponent() is used, matching
     // the other inflate and bind overloads.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BrNewRecosSubItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -182,7 +182,7 @@ public abstract class BrNewRecosSubItemViewBinding extends ViewDataBinding {
    * to hold.
    */
   public static BrNewRecosSubItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -31,11 +31,11 @@ public abstract class BrNoRecommendationFoundBinding extends ViewDataBinding {
     public final ConstraintLayout noRecommendationParent;
 
     /**
-     * Uses the component from BindingComponentProvider, so callers do not have to pass one.
+     * Uses the component from DataBindingUtil, so callers do not have to pass one.
      */
     @NonNull
     public static BrNoRecommendationFoundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class BrNoRecommendationFoundBinding extends ViewDataBinding {
      */
     @NonNull
     public static BrNoRecommendationFoundBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -70,7 +70,7 @@ public abstract class BrNoRecommendationFoundBinding extends ViewDataBinding {
      * layout.
      */
     public static BrNoRecommendationFoundBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

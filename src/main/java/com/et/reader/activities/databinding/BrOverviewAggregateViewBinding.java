@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.InvestmentDisclaimerView;
 
@@ -45,11 +45,11 @@ public abstract class BrOverviewAggregateViewBinding extends ViewDataBinding {
     protected String mViewAllTxt;
 
     /**
-     * Uses the component from BindingComponentProvider.
+     * Uses the component from DataBindingUtil.
      */
     @NonNull
     public static BrOverviewAggregateViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,7 +62,7 @@ public abstract class BrOverviewAggregateViewBinding extends ViewDataBinding {
 
     @NonNull
     public static BrOverviewAggregateViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -77,7 +77,7 @@ public abstract class BrOverviewAggregateViewBinding extends ViewDataBinding {
      * Wraps a view that was inflated from br_overview_aggregate_view.
      */
     public static BrOverviewAggregateViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -24,11 +24,11 @@ public abstract class BrOverviewDisclaimerViewBinding extends ViewDataBinding {
     protected String mText;
 
     /**
-     * Uses the default component from BindingComponentProvider.
+     * Uses the default component from DataBindingUtil.
      */
     @NonNull
     public static BrOverviewDisclaimerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -41,7 +41,7 @@ public abstract class BrOverviewDisclaimerViewBinding extends ViewDataBinding {
 
     @NonNull
     public static BrOverviewDisclaimerViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,7 +56,7 @@ public abstract class BrOverviewDisclaimerViewBinding extends ViewDataBinding {
      * The view must come from br_overview_disclaimer_view.
      */
     public static BrOverviewDisclaimerViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.recos.model.OverViewData;
 import com.et.reader.views.InvestmentDisclaimerView;
@@ -67,18 +67,18 @@ public abstract class BrOverviewNewrecosViewBinding extends ViewDataBinding {
 
     /**
      * The overloads without a component fall back to
-     * BindingComponentProvider.getDefaultComponent(). The overloads that take an explicit
+     * DataBindingUtil.getDefaultComponent(). The overloads that take an explicit
      * component are deprecated.
      */
     public static BrOverviewNewrecosViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewAllTxt(@Nullable String ViewAllTxt);
 
     @NonNull
     public static BrOverviewNewrecosViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setIsLoading(boolean IsLoading);
@@ -91,7 +91,7 @@ public abstract class BrOverviewNewrecosViewBinding extends ViewDataBinding {
 
     @NonNull
     public static BrOverviewNewrecosViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable

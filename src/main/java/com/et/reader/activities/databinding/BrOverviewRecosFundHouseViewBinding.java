@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.recos.model.OverViewData;
 
@@ -88,12 +88,12 @@ public abstract class BrOverviewRecosFundHouseViewBinding extends ViewDataBindin
     }
 
     /**
-     * Uses the app-wide default component from BindingComponentProvider. The deprecated overloads
+     * Uses the app-wide default component from DataBindingUtil. The deprecated overloads
      * take an explicit component instead.
      */
     @NonNull
     public static BrOverviewRecosFundHouseViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -102,7 +102,7 @@ public abstract class BrOverviewRecosFundHouseViewBinding extends ViewDataBindin
     }
     @NonNull
     public static BrOverviewRecosFundHouseViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -115,7 +115,7 @@ public abstract class BrOverviewRecosFundHouseViewBinding extends ViewDataBindin
      * binding is resolved against that layout.
      */
     public static BrOverviewRecosFundHouseViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BrOverviewRecosFundHouseViewBinding bind(@NonNull View view, @Nullable Object component) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.recos.model.BRAggModel;
 
@@ -116,12 +116,12 @@ public abstract class BrRecosAggregateItemViewBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from BindingComponentProvider. The deprecated overloads accept an
+     * Uses the default component from DataBindingUtil. The deprecated overloads accept an
      * explicit component.
      */
     @NonNull
     public static BrRecosAggregateItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -130,7 +130,7 @@ public abstract class BrRecosAggregateItemViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static BrRecosAggregateItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -144,7 +144,7 @@ public abstract class BrRecosAggregateItemViewBinding extends ViewDataBinding {
      * against that layout id.
      */
     public static BrRecosAggregateItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BrRecosAggregateItemViewBinding bind(@NonNull View view, @Nullable Object component) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -77,12 +77,12 @@ public abstract class BrRecosByFundHouseRecycleBinding extends ViewDataBinding {
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
     /**
-     * Uses the default component from BindingComponentProvider, so binding adapters resolve the
+     * Uses the default component from DataBindingUtil, so binding adapters resolve the
      * same way in all overloads without a component argument.
      */
     @NonNull
     public static BrRecosByFundHouseRecycleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class BrRecosByFundHouseRecycleBinding extends ViewDataBinding {
          */
         @NonNull
     public static BrRecosByFundHouseRecycleBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -111,7 +111,7 @@ public abstract class BrRecosByFundHouseRecycleBinding extends ViewDataBinding {
      * against that layout id.
      */
     public static BrRecosByFundHouseRecycleBinding bind(@NonNull android.view.View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BrRecosByFundHouseRecycleBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {

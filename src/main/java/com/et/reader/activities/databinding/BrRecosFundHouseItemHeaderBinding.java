@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -26,12 +26,12 @@ public abstract class BrRecosFundHouseItemHeaderBinding extends ViewDataBinding 
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat parentLL;
     /**
-     * Attaches the default component from BindingComponentProvider, so every overload without a
+     * Attaches the default component from DataBindingUtil, so every overload without a
      * component argument binds the same way.
      */
     @NonNull
     public static BrRecosFundHouseItemHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -44,7 +44,7 @@ public abstract class BrRecosFundHouseItemHeaderBinding extends ViewDataBinding 
          */
         @NonNull
     public static BrRecosFundHouseItemHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -56,7 +56,7 @@ public abstract class BrRecosFundHouseItemHeaderBinding extends ViewDataBinding 
      * the layout id.
      */
     public static BrRecosFundHouseItemHeaderBinding bind(@NonNull android.view.View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BrRecosFundHouseItemHeaderBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {

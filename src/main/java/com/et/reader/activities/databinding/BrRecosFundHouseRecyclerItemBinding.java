@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -61,13 +61,13 @@ public abstract class BrRecosFundHouseRecyclerItemBinding extends ViewDataBindin
   }
 
   /**
-   * Fills in the shared default component from BindingComponentProvider, so callers need not pass
+   * Fills in the shared default component from DataBindingUtil, so callers need not pass
    * one. root and attachToRoot keep their LayoutInflater meaning.
    */
   @NonNull
   public static BrRecosFundHouseRecyclerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class BrRecosFundHouseRecyclerItemBinding extends ViewDataBindin
    */
   @NonNull
   public static BrRecosFundHouseRecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -97,7 +97,7 @@ public abstract class BrRecosFundHouseRecyclerItemBinding extends ViewDataBindin
    * Expects the root of a br_recos_fund_house_recycler_item view. The result is cast to this type.
    */
   public static BrRecosFundHouseRecyclerItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -41,13 +41,13 @@ public abstract class CcpaInfoDialogBinding extends ViewDataBinding {
   }
 
   /**
-   * Supplies the default component from BindingComponentProvider. root and attachToRoot behave as
+   * Supplies the default component from DataBindingUtil. root and attachToRoot behave as
    * in LayoutInflater.
    */
   @NonNull
   public static CcpaInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class CcpaInfoDialogBinding extends ViewDataBinding {
    */
   @NonNull
   public static CcpaInfoDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class CcpaInfoDialogBinding extends ViewDataBinding {
    * Expects the root view of a ccpa_info_dialog layout. The result is cast to this type.
    */
   public static CcpaInfoDialogBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

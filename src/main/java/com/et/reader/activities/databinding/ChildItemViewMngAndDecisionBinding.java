@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -35,12 +35,12 @@ public abstract class ChildItemViewMngAndDecisionBinding extends ViewDataBinding
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. Parent handling is LayoutInflater's.
+   * Uses the default component from DataBindingUtil. Parent handling is LayoutInflater's.
    */
   @NonNull
   public static ChildItemViewMngAndDecisionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class ChildItemViewMngAndDecisionBinding extends ViewDataBinding
    */
   @NonNull
   public static ChildItemViewMngAndDecisionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class ChildItemViewMngAndDecisionBinding extends ViewDataBinding
    * this type.
    */
   public static ChildItemViewMngAndDecisionBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -53,12 +53,12 @@ public abstract class ChildItemViewPrintHomeBinding extends ViewDataBinding {
   }
 
   /**
-   * Supplies the default component from BindingComponentProvider.
+   * Supplies the default component from DataBindingUtil.
    */
   @NonNull
   public static ChildItemViewPrintHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class ChildItemViewPrintHomeBinding extends ViewDataBinding {
    */
   @NonNull
   public static ChildItemViewPrintHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class ChildItemViewPrintHomeBinding extends ViewDataBinding {
    * Expects the root of a child_item_view_print_home view. The result is cast to this type.
    */
   public static ChildItemViewPrintHomeBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

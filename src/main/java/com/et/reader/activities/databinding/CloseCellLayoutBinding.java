@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -49,13 +49,13 @@ public abstract class CloseCellLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * Supplies the default component from BindingComponentProvider. root and attachToRoot follow
+   * Supplies the default component from DataBindingUtil. root and attachToRoot follow
    * LayoutInflater.
    */
   @NonNull
   public static CloseCellLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class CloseCellLayoutBinding extends ViewDataBinding {
    */
   @NonNull
   public static CloseCellLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class CloseCellLayoutBinding extends ViewDataBinding {
    * The view must be the root of a close_cell_layout view. The result is cast to this type.
    */
   public static CloseCellLayoutBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

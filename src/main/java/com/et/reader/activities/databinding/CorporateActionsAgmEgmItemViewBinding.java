@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -79,8 +79,8 @@ public abstract class CorporateActionsAgmEgmItemViewBinding extends ViewDataBind
   @NonNull
   public static CorporateActionsAgmEgmItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToRoot) {
-    // Uses the default component from BindingComponentProvider.
-    return inflate(inflater, parent, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Uses the default component from DataBindingUtil.
+    return inflate(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class CorporateActionsAgmEgmItemViewBinding extends ViewDataBind
 
   @NonNull
   public static CorporateActionsAgmEgmItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -108,7 +108,7 @@ public abstract class CorporateActionsAgmEgmItemViewBinding extends ViewDataBind
    * type.
    */
   public static CorporateActionsAgmEgmItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

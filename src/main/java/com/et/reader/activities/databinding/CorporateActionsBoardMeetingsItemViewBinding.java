@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -78,13 +78,13 @@ public abstract class CorporateActionsBoardMeetingsItemViewBinding extends ViewD
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. With attachToRoot true the inflated
+   * Uses the default component from DataBindingUtil. With attachToRoot true the inflated
    * view is added to root; otherwise root only supplies layout params.
    */
   @NonNull
   public static CorporateActionsBoardMeetingsItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -100,7 +100,7 @@ public abstract class CorporateActionsBoardMeetingsItemViewBinding extends ViewD
    */
   @NonNull
   public static CorporateActionsBoardMeetingsItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -115,7 +115,7 @@ public abstract class CorporateActionsBoardMeetingsItemViewBinding extends ViewD
    * to this type.
    */
   public static CorporateActionsBoardMeetingsItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

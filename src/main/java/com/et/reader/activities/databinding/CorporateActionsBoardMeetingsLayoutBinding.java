@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 
@@ -161,9 +161,9 @@ public abstract class CorporateActionsBoardMeetingsLayoutBinding extends ViewDat
   @NonNull
   public static CorporateActionsBoardMeetingsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from BindingComponentProvider. attachToRoot true adds the view to
+    // Uses the default component from DataBindingUtil. attachToRoot true adds the view to
     // root; otherwise root only supplies layout params.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -176,7 +176,7 @@ public abstract class CorporateActionsBoardMeetingsLayoutBinding extends ViewDat
   @NonNull
   public static CorporateActionsBoardMeetingsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so layout params on the root element are not resolved.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -190,7 +190,7 @@ public abstract class CorporateActionsBoardMeetingsLayoutBinding extends ViewDat
    * The view must be the root of this layout, or the cast fails.
    */
   public static CorporateActionsBoardMeetingsLayoutBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -98,9 +98,9 @@ public abstract class CorporateActionsBonusItemViewBinding extends ViewDataBindi
   @NonNull
   public static CorporateActionsBonusItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from BindingComponentProvider. attachToRoot true adds the
+    // Uses the default component from DataBindingUtil. attachToRoot true adds the
     // inflated view to root; otherwise root only supplies layout params.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -114,7 +114,7 @@ public abstract class CorporateActionsBonusItemViewBinding extends ViewDataBindi
   public static CorporateActionsBonusItemViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so layout params on the layout's root element are not resolved
     // against one.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -129,7 +129,7 @@ public abstract class CorporateActionsBonusItemViewBinding extends ViewDataBindi
    * to this type.
    */
   public static CorporateActionsBonusItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -29,16 +29,16 @@ public abstract class CorporateActionsBottomSheetTimeViewBinding extends ViewDat
     public final View view;
 
     /**
-     * Uses the default component from BindingComponentProvider, so callers need not pass one.
+     * Uses the default component from DataBindingUtil, so callers need not pass one.
      */
     public static CorporateActionsBottomSheetTimeViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CorporateActionsBottomSheetTimeViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class CorporateActionsBottomSheetTimeViewBinding extends ViewDat
      */
     @NonNull
     public static CorporateActionsBottomSheetTimeViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -66,10 +66,10 @@ public abstract class CorporateActionsDividendItemViewBinding extends ViewDataBi
     public final MontserratMediumTextView typeVal;
 
     /**
-     * Uses the default component from BindingComponentProvider, so callers need not supply one.
+     * Uses the default component from DataBindingUtil, so callers need not supply one.
      */
     public static CorporateActionsDividendItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class CorporateActionsDividendItemViewBinding extends ViewDataBi
     @NonNull
     public static CorporateActionsDividendItemViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class CorporateActionsDividendItemViewBinding extends ViewDataBi
      */
     @NonNull
     public static CorporateActionsDividendItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -86,17 +86,17 @@ public abstract class CorporateActionsRightsItemViewBinding extends ViewDataBind
   public final MontserratMediumTextView recordDate;
 
   /**
-   * Uses the app-wide component from BindingComponentProvider, so callers need not pass one.
+   * Uses the app-wide component from DataBindingUtil, so callers need not pass one.
    */
   public static CorporateActionsRightsItemViewBinding bind(
     @NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CorporateActionsRightsItemViewBinding inflate(
     @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -126,7 +126,7 @@ public abstract class CorporateActionsRightsItemViewBinding extends ViewDataBind
    */
   @NonNull
   public static CorporateActionsRightsItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

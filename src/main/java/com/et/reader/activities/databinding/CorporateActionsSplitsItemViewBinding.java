@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -65,14 +65,14 @@ public abstract class CorporateActionsSplitsItemViewBinding extends ViewDataBind
 
   public static CorporateActionsSplitsItemViewBinding bind(
     @NonNull View view) {
-    // Falls back to the component from BindingComponentProvider so callers need not supply one.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    // Falls back to the component from DataBindingUtil so callers need not supply one.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CorporateActionsSplitsItemViewBinding inflate(
     @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -102,7 +102,7 @@ public abstract class CorporateActionsSplitsItemViewBinding extends ViewDataBind
    */
   @NonNull
   public static CorporateActionsSplitsItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

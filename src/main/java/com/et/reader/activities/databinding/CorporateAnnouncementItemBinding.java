@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.myet.model.response.CorporateAnnouncementData;
 import com.et.reader.recos.interfaces.TabItemClickListener;
@@ -55,16 +55,16 @@ public abstract class CorporateAnnouncementItemBinding extends ViewDataBinding {
 
 
   /**
-   * Uses the component from BindingComponentProvider. The view must be the root of
+   * Uses the component from DataBindingUtil. The view must be the root of
    * corporate_announcement_item or the cast fails.
    */
   public static CorporateAnnouncementItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CorporateAnnouncementItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -85,7 +85,7 @@ public abstract class CorporateAnnouncementItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static CorporateAnnouncementItemBinding inflate(@NonNull LayoutInflater inflater){
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumItalicTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces.OnRetryClickListener;
 
@@ -116,9 +116,9 @@ public abstract class CorporateErrorLayoutBinding extends ViewDataBinding {
   @NonNull
   public static CorporateErrorLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from BindingComponentProvider so that bindings inflated without one still
+    // Uses the component from DataBindingUtil so that bindings inflated without one still
     // get the same adapters.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -134,7 +134,7 @@ public abstract class CorporateErrorLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static CorporateErrorLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -151,7 +151,7 @@ public abstract class CorporateErrorLayoutBinding extends ViewDataBinding {
   }
 
   public static CorporateErrorLayoutBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

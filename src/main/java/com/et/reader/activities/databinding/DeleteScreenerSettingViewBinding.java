@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -71,12 +71,12 @@ public abstract class DeleteScreenerSettingViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from BindingComponentProvider, so callers never need to pass one.
+   * Uses the default component from DataBindingUtil, so callers never need to pass one.
    */
   @NonNull
   public static DeleteScreenerSettingViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,7 +89,7 @@ public abstract class DeleteScreenerSettingViewBinding extends ViewDataBinding {
 
   @NonNull
   public static DeleteScreenerSettingViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -104,7 +104,7 @@ public abstract class DeleteScreenerSettingViewBinding extends ViewDataBinding {
    * to this type.
    */
   public static DeleteScreenerSettingViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

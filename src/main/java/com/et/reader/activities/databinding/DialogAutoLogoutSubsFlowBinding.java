@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views and variables of the dialog_auto_logout_subs_flow layout. The concrete subclass wires both
@@ -53,9 +53,9 @@ public abstract class DialogAutoLogoutSubsFlowBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogAutoLogoutSubsFlowBinding inflate(@NonNull LayoutInflater inflater) {
-        // The non-deprecated overloads all use BindingComponentProvider's default component. The
+        // The non-deprecated overloads all use DataBindingUtil's default component. The
         // deprecated ones take it explicitly.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -68,7 +68,7 @@ public abstract class DialogAutoLogoutSubsFlowBinding extends ViewDataBinding {
     @NonNull
     public static DialogAutoLogoutSubsFlowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -76,7 +76,7 @@ public abstract class DialogAutoLogoutSubsFlowBinding extends ViewDataBinding {
      * this type.
      */
     public static DialogAutoLogoutSubsFlowBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

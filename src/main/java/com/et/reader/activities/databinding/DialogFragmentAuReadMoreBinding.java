@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaRegularTextView;
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed access to four views of dialog_fragment_au_read_more. The layout declares no variables.
@@ -41,9 +41,9 @@ public abstract class DialogFragmentAuReadMoreBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogFragmentAuReadMoreBinding inflate(@NonNull LayoutInflater inflater) {
-        // Non-deprecated overloads use BindingComponentProvider's default component. The
+        // Non-deprecated overloads use DataBindingUtil's default component. The
         // deprecated ones take it explicitly.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,11 +58,11 @@ public abstract class DialogFragmentAuReadMoreBinding extends ViewDataBinding {
     @NonNull
     public static DialogFragmentAuReadMoreBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static DialogFragmentAuReadMoreBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed access to dialog_fragment_bottom_sheet_custom, whose only exposed view is llContainer.
@@ -30,9 +30,9 @@ public abstract class DialogFragmentBottomSheetCustomBinding extends ViewDataBin
 
     @NonNull
     public static DialogFragmentBottomSheetCustomBinding inflate(@NonNull LayoutInflater inflater) {
-        // Non-deprecated overloads use BindingComponentProvider's default component. The
+        // Non-deprecated overloads use DataBindingUtil's default component. The
         // deprecated ones take it explicitly.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -47,11 +47,11 @@ public abstract class DialogFragmentBottomSheetCustomBinding extends ViewDataBin
     @NonNull
     public static DialogFragmentBottomSheetCustomBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static DialogFragmentBottomSheetCustomBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

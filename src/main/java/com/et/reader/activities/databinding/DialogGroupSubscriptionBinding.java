@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaRegularTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.prime.GroupSubscription;
 
@@ -77,11 +77,11 @@ public abstract class DialogGroupSubscriptionBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. The view must be the root of an
+   * Uses the default component from DataBindingUtil. The view must be the root of an
    * inflated dialog_group_subscription layout.
    */
   public static DialogGroupSubscriptionBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -91,7 +91,7 @@ public abstract class DialogGroupSubscriptionBinding extends ViewDataBinding {
   @NonNull
   public static DialogGroupSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -112,7 +112,7 @@ public abstract class DialogGroupSubscriptionBinding extends ViewDataBinding {
    */
   @NonNull
   public static DialogGroupSubscriptionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

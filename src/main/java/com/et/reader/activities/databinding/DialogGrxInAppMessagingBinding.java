@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -73,10 +73,10 @@ public abstract class DialogGrxInAppMessagingBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses BindingComponentProvider's default component. The view must be the root of this layout.
+   * Uses DataBindingUtil's default component. The view must be the root of this layout.
    */
   public static DialogGrxInAppMessagingBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -86,7 +86,7 @@ public abstract class DialogGrxInAppMessagingBinding extends ViewDataBinding {
   @NonNull
   public static DialogGrxInAppMessagingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -107,7 +107,7 @@ public abstract class DialogGrxInAppMessagingBinding extends ViewDataBinding {
    */
   @NonNull
   public static DialogGrxInAppMessagingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import com.et.fonts.FaustinaRegularTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.screener.adapter.MultiSingleItemAdapter;
 import com.et.reader.screener.viewmodel.ManageFilterViewModel;
@@ -153,11 +153,11 @@ public abstract class DialogScreenerBottomSheetBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an already inflated view using the default component from BindingComponentProvider. The
+   * Binds an already inflated view using the default component from DataBindingUtil. The
    * view must be the root of dialog_screener_bottom_sheet.
    */
   public static DialogScreenerBottomSheetBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -171,7 +171,7 @@ public abstract class DialogScreenerBottomSheetBinding extends ViewDataBinding {
    */
   @NonNull
   public static DialogScreenerBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -180,7 +180,7 @@ public abstract class DialogScreenerBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public static DialogScreenerBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

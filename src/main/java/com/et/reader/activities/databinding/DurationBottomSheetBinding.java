@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -48,10 +48,10 @@ public abstract class DurationBottomSheetBinding extends ViewDataBinding {
 
   /**
    * Binds a view that is already inflated, using the default component from
-   * BindingComponentProvider.
+   * DataBindingUtil.
    */
   public static DurationBottomSheetBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,13 +64,13 @@ public abstract class DurationBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public static DurationBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with the default component, so the result matches the component overload below.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DurationBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 import java.util.List;
@@ -90,17 +90,17 @@ public abstract class EpaperRenewPaywallBlockerBinding extends ViewDataBinding {
   }
 
   /**
-   * The overloads without a component argument use BindingComponentProvider's default component.
+   * The overloads without a component argument use DataBindingUtil's default component.
    * The deprecated overloads take the component explicitly.
    */
   public static EpaperRenewPaywallBlockerBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static EpaperRenewPaywallBlockerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -120,7 +120,7 @@ public abstract class EpaperRenewPaywallBlockerBinding extends ViewDataBinding {
 
   @NonNull
   public static EpaperRenewPaywallBlockerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 import in.slike.player.ui.views.PlayerView;
@@ -113,13 +113,13 @@ public abstract class EpaperTrialOfferViewBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the shared component from BindingComponentProvider. When attachToRoot is true, the
+     * Uses the shared component from DataBindingUtil. When attachToRoot is true, the
      * inflated view is added to root.
      */
     @NonNull
     public static EpaperTrialOfferViewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -138,7 +138,7 @@ public abstract class EpaperTrialOfferViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static EpaperTrialOfferViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -153,7 +153,7 @@ public abstract class EpaperTrialOfferViewBinding extends ViewDataBinding {
      * component.
      */
     public static EpaperTrialOfferViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -113,7 +113,7 @@ public abstract class EtMarketsScripItemViewBinding extends ViewDataBinding {
 
   /**
    * The deprecated overloads take an explicit binding component. The others pass
-   * BindingComponentProvider.getDefaultComponent().
+   * DataBindingUtil.getDefaultComponent().
    */
   @Deprecated
   @NonNull
@@ -125,7 +125,7 @@ public abstract class EtMarketsScripItemViewBinding extends ViewDataBinding {
   @NonNull
   public static EtMarketsScripItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -138,7 +138,7 @@ public abstract class EtMarketsScripItemViewBinding extends ViewDataBinding {
 
   @NonNull
   public static EtMarketsScripItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -148,6 +148,6 @@ public abstract class EtMarketsScripItemViewBinding extends ViewDataBinding {
   }
 
   public static EtMarketsScripItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

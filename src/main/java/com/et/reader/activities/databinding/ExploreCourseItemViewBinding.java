@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -56,7 +56,7 @@ public abstract class ExploreCourseItemViewBinding extends ViewDataBinding {
 
   /**
    * The deprecated overloads take an explicit binding component. The others pass
-   * BindingComponentProvider.getDefaultComponent().
+   * DataBindingUtil.getDefaultComponent().
    */
   @Deprecated
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ExploreCourseItemViewBinding extends ViewDataBinding {
   @NonNull
   public static ExploreCourseItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,7 +81,7 @@ public abstract class ExploreCourseItemViewBinding extends ViewDataBinding {
 
   @NonNull
   public static ExploreCourseItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,6 +91,6 @@ public abstract class ExploreCourseItemViewBinding extends ViewDataBinding {
   }
 
   public static ExploreCourseItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

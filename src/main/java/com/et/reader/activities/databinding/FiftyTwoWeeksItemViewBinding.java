@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.NseBseCompoundButtonNew;
 import com.google.android.material.tabs.TabLayout;
@@ -55,7 +55,7 @@ public abstract class FiftyTwoWeeksItemViewBinding extends ViewDataBinding {
      * for the typed cast in the two-argument bind to hold.
      */
     public static FiftyTwoWeeksItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class FiftyTwoWeeksItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static FiftyTwoWeeksItemViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -85,7 +85,7 @@ public abstract class FiftyTwoWeeksItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static FiftyTwoWeeksItemViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

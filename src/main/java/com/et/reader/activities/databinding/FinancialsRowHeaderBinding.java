@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -33,16 +33,16 @@ public abstract class FinancialsRowHeaderBinding extends ViewDataBinding {
     public final View verSep;
 
    /**
-    * Uses the shared default component from BindingComponentProvider rather than one supplied by
+    * Uses the shared default component from DataBindingUtil rather than one supplied by
     * the caller.
     */
    public static FinancialsRowHeaderBinding bind(@NonNull View view) {
-       return bind(view, BindingComponentProvider.getDefaultComponent());
+       return bind(view, DataBindingUtil.getDefaultComponent());
    }
    @NonNull
    public static FinancialsRowHeaderBinding inflate(
              @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-       return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+       return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
   @Deprecated
   public static FinancialsRowHeaderBinding bind(@NonNull View view, @Nullable Object arg) {
@@ -58,7 +58,7 @@ public static FinancialsRowHeaderBinding inflate(
 }
    @NonNull
    public static FinancialsRowHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-       return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+       return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
     @Deprecated
 @NonNull

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
@@ -75,15 +75,15 @@ public abstract class FragmentAiPodcastFeatureBlockerBottomBinding extends ViewD
     protected String mSignInText;
 
    /**
-    * Uses the shared default component from BindingComponentProvider.
+    * Uses the shared default component from DataBindingUtil.
     */
    public static FragmentAiPodcastFeatureBlockerBottomBinding bind(@NonNull View view) {
-       return bind(view, BindingComponentProvider.getDefaultComponent());
+       return bind(view, DataBindingUtil.getDefaultComponent());
    }
    @NonNull
    public static FragmentAiPodcastFeatureBlockerBottomBinding inflate(
              @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-       return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+       return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
   @Deprecated
   public static FragmentAiPodcastFeatureBlockerBottomBinding bind(@NonNull View view,
@@ -101,7 +101,7 @@ public static FragmentAiPodcastFeatureBlockerBottomBinding inflate(
    @NonNull
    public static FragmentAiPodcastFeatureBlockerBottomBinding inflate(
              @NonNull LayoutInflater inflater) {
-       return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+       return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
     @Deprecated
 @NonNull

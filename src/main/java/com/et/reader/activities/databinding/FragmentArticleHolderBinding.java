@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 import com.google.android.material.appbar.AppBarLayout;
@@ -111,15 +111,15 @@ public abstract class FragmentArticleHolderBinding extends ViewDataBinding {
     protected boolean mTabLayoutVisibility;
 
    /**
-    * Uses the shared default component from BindingComponentProvider.
+    * Uses the shared default component from DataBindingUtil.
     */
    public static FragmentArticleHolderBinding bind(@NonNull View view) {
-       return bind(view, BindingComponentProvider.getDefaultComponent());
+       return bind(view, DataBindingUtil.getDefaultComponent());
    }
    @NonNull
    public static FragmentArticleHolderBinding inflate(
              @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-       return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+       return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
   @Deprecated
   public static FragmentArticleHolderBinding bind(@NonNull View view, @Nullable Object arg) {
@@ -135,7 +135,7 @@ public static FragmentArticleHolderBinding inflate(
 }
    @NonNull
    public static FragmentArticleHolderBinding inflate(@NonNull LayoutInflater inflater) {
-       return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+       return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
     @Deprecated
 @NonNull

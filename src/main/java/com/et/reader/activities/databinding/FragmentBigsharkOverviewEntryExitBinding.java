@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter;
@@ -86,11 +86,11 @@ public abstract class FragmentBigsharkOverviewEntryExitBinding extends ViewDataB
     }
 
     /**
-     * The non-deprecated overloads pass the default component from BindingComponentProvider, so
+     * The non-deprecated overloads pass the default component from DataBindingUtil, so
      * its binding adapters are used.
      */
     public static FragmentBigsharkOverviewEntryExitBinding bind(@NonNull View root) {
-        return bind(root, BindingComponentProvider.getDefaultComponent());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -101,12 +101,12 @@ public abstract class FragmentBigsharkOverviewEntryExitBinding extends ViewDataB
 
     @NonNull
     public static FragmentBigsharkOverviewEntryExitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentBigsharkOverviewEntryExitBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

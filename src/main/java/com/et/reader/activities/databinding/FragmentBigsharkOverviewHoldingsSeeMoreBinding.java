@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -33,7 +33,7 @@ public abstract class FragmentBigsharkOverviewHoldingsSeeMoreBinding extends Vie
      * deprecated.
      */
     public static FragmentBigsharkOverviewHoldingsSeeMoreBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentBigsharkOverviewHoldingsSeeMoreBinding inflate(
@@ -41,7 +41,7 @@ public abstract class FragmentBigsharkOverviewHoldingsSeeMoreBinding extends Vie
         @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot false, root only supplies layout parameters and the returned view is
         // not added to it.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentBigsharkOverviewHoldingsSeeMoreBinding bind(@NonNull View view,
@@ -59,7 +59,7 @@ public abstract class FragmentBigsharkOverviewHoldingsSeeMoreBinding extends Vie
     @NonNull
     public static FragmentBigsharkOverviewHoldingsSeeMoreBinding inflate(
         @NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces.OnRetryClickListener;
 import com.et.reader.library.controls.CustomViewPager;
@@ -189,13 +189,13 @@ public abstract class FragmentBigsharkSubBinding extends ViewDataBinding {
      * Binds an already inflated fragment_bigshark_sub view using the default component.
      */
     public static FragmentBigsharkSubBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentBigsharkSubBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the deprecated overload with the app's default binding component.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentBigsharkSubBinding bind(@NonNull View view,
@@ -211,7 +211,7 @@ public abstract class FragmentBigsharkSubBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentBigsharkSubBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -44,7 +44,7 @@ public abstract class FragmentBlankBinding extends ViewDataBinding {
     }
     // static methods
     public static FragmentBlankBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Receives the binding component as type Object.
@@ -61,12 +61,12 @@ public abstract class FragmentBlankBinding extends ViewDataBinding {
     public static FragmentBlankBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and no attach, so layout params from a container are not
         // applied.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentBlankBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Overloads taking an Object component are deprecated in favour of the ones that use the

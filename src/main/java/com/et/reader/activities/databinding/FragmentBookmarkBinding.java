@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 
@@ -41,17 +41,17 @@ public abstract class FragmentBookmarkBinding extends ViewDataBinding {
     }
 
     /**
-     * The short overloads supply the shared default component from BindingComponentProvider. The
+     * The short overloads supply the shared default component from DataBindingUtil. The
      * deprecated overloads take the component explicitly.
      */
     public static FragmentBookmarkBinding bind(@NonNull View view) {
-        return bind((View) view, BindingComponentProvider.getDefaultComponent());
+        return bind((View) view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentBookmarkBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate((LayoutInflater) inflater, (ViewGroup) root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate((LayoutInflater) inflater, (ViewGroup) root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -69,7 +69,7 @@ public abstract class FragmentBookmarkBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentBookmarkBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate((LayoutInflater) inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate((LayoutInflater) inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

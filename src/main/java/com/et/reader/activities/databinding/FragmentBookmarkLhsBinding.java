@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -46,14 +46,14 @@ public abstract class FragmentBookmarkLhsBinding extends ViewDataBinding {
     }
 
     public static FragmentBookmarkLhsBinding bind(@NonNull View view) {
-        // Uses the shared default component from BindingComponentProvider.
-        return bind((View) view, BindingComponentProvider.getDefaultComponent());
+        // Uses the shared default component from DataBindingUtil.
+        return bind((View) view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentBookmarkLhsBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate((LayoutInflater) inflater, (ViewGroup) root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate((LayoutInflater) inflater, (ViewGroup) root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class FragmentBookmarkLhsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentBookmarkLhsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate((LayoutInflater) inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate((LayoutInflater) inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

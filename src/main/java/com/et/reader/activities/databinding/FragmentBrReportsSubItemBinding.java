@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -48,18 +48,18 @@ public abstract class FragmentBrReportsSubItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the app-wide default binding component from BindingComponentProvider. The overloads that
+   * Uses the app-wide default binding component from DataBindingUtil. The overloads that
    * take an explicit component are deprecated.
    */
   @NonNull
   public static FragmentBrReportsSubItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentBrReportsSubItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class FragmentBrReportsSubItemBinding extends ViewDataBinding {
    * The view must be the root of an inflated fragment_br_reports_sub_item layout.
    */
   public static FragmentBrReportsSubItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

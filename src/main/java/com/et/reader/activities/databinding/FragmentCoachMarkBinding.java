@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -52,14 +52,14 @@ public abstract class FragmentCoachMarkBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCoachMarkBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        // Uses BindingComponentProvider's default component in place of the library default, so
+        // Uses DataBindingUtil's default component in place of the library default, so
         // layouts inflated this way get that component.
-        return inflate(inflater, viewGroup, attachToParent, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentCoachMarkBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -83,7 +83,7 @@ public abstract class FragmentCoachMarkBinding extends ViewDataBinding {
      * The view must be the root of a fragment_coach_mark layout, or the cast fails.
      */
     public static FragmentCoachMarkBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

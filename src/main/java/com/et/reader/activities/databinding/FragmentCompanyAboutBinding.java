@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 
@@ -71,14 +71,14 @@ public abstract class FragmentCompanyAboutBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCompanyAboutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        // Uses BindingComponentProvider's default component, so this layout binds with that
+        // Uses DataBindingUtil's default component, so this layout binds with that
         // component.
-        return inflate(inflater, viewGroup, attachToParent, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentCompanyAboutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -100,7 +100,7 @@ public abstract class FragmentCompanyAboutBinding extends ViewDataBinding {
      * The view must be the root of a fragment_company_about layout, or the cast fails.
      */
     public static FragmentCompanyAboutBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

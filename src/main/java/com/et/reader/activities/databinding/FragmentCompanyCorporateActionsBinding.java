@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 
@@ -73,14 +73,14 @@ public abstract class FragmentCompanyCorporateActionsBinding extends ViewDataBin
     @NonNull
     public static FragmentCompanyCorporateActionsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        // Uses BindingComponentProvider's default component, so any binding adapters it supplies
+        // Uses DataBindingUtil's default component, so any binding adapters it supplies
         // apply to this layout.
-        return inflate(inflater, viewGroup, attachToParent, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentCompanyCorporateActionsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -102,7 +102,7 @@ public abstract class FragmentCompanyCorporateActionsBinding extends ViewDataBin
     }
 
     public static FragmentCompanyCorporateActionsBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

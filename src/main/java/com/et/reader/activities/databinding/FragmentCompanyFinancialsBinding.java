@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
 
 /**
@@ -62,11 +62,11 @@ public abstract class FragmentCompanyFinancialsBinding extends ViewDataBinding {
         return mErrorType;
     }
         /**
-         * These overloads use the default component from BindingComponentProvider.
+         * These overloads use the default component from DataBindingUtil.
          */
         @NonNull
         public static FragmentCompanyFinancialsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-            return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
         /**
          * Inflates with no parent and attachToRoot false, so the caller has to add the root view
@@ -74,13 +74,13 @@ public abstract class FragmentCompanyFinancialsBinding extends ViewDataBinding {
          */
         @NonNull
         public static FragmentCompanyFinancialsBinding inflate(@NonNull LayoutInflater inflater) {
-            return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+            return inflate(inflater, DataBindingUtil.getDefaultComponent());
         }
         /**
          * The view must be the root of an inflated fragment_company_financials layout.
          */
         public static FragmentCompanyFinancialsBinding bind(@NonNull View view) {
-            return bind(view, BindingComponentProvider.getDefaultComponent());
+            return bind(view, DataBindingUtil.getDefaultComponent());
         }
         /**
          * The deprecated overloads take the component explicitly and pass it straight through.

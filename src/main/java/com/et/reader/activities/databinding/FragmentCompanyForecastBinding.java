@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 
 /**
@@ -71,25 +71,25 @@ public abstract class FragmentCompanyForecastBinding extends ViewDataBinding {
         return mErrorType;
     }
         /**
-         * These overloads take their component from BindingComponentProvider and delegate to the
+         * These overloads take their component from DataBindingUtil and delegate to the
          * deprecated ones.
          */
         @NonNull
         public static FragmentCompanyForecastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-            return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
         /**
          * The result is attached to no parent, so the caller adds the root.
          */
         @NonNull
         public static FragmentCompanyForecastBinding inflate(@NonNull LayoutInflater inflater) {
-            return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+            return inflate(inflater, DataBindingUtil.getDefaultComponent());
         }
         /**
          * The view must be the root of an inflated fragment_company_forecast layout.
          */
         public static FragmentCompanyForecastBinding bind(@NonNull View view) {
-            return bind(view, BindingComponentProvider.getDefaultComponent());
+            return bind(view, DataBindingUtil.getDefaultComponent());
         }
         /**
          * The deprecated overloads pass the given component straight to inflateInternal or bind.

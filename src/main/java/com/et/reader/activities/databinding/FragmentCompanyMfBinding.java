@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 
@@ -56,18 +56,18 @@ public abstract class FragmentCompanyMfBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentCompanyMfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The non-deprecated factories always take their component from BindingComponentProvider.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // The non-deprecated factories always take their component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentCompanyMfBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root's layout_ attributes are not resolved until it is
         // added to one.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentCompanyMfBinding bind(@NonNull View view) {
         // The view must be the root of an inflated fragment_company_mf layout.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

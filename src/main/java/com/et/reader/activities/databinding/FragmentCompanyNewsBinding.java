@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 
@@ -59,18 +59,18 @@ public abstract class FragmentCompanyNewsBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentCompanyNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the component from BindingComponentProvider instead of taking one from the caller.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // Uses the component from DataBindingUtil instead of taking one from the caller.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentCompanyNewsBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root's layout_ attributes stay unresolved until it is
         // attached.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentCompanyNewsBinding bind(@NonNull View view) {
         // Expects the root view of an inflated fragment_company_news layout.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for fragment_company_overview. It has no variables and only exposes llContainer.
@@ -25,8 +25,8 @@ public abstract class FragmentCompanyOverviewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCompanyOverviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from BindingComponentProvider, so callers need not pass one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Uses the component from DataBindingUtil, so callers need not pass one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -39,7 +39,7 @@ public abstract class FragmentCompanyOverviewBinding extends ViewDataBinding {
   }
   @NonNull
   public static FragmentCompanyOverviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -49,7 +49,7 @@ public abstract class FragmentCompanyOverviewBinding extends ViewDataBinding {
       com.et.reader.activities.R.layout.fragment_company_overview, null, false, bindingComponent);
   }
   public static FragmentCompanyOverviewBinding bind(@NonNull android.view.View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static FragmentCompanyOverviewBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.company.helper.Interfaces;
 
 /**
@@ -61,7 +61,7 @@ public abstract class FragmentCompanyPeersBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCompanyPeersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -74,7 +74,7 @@ public abstract class FragmentCompanyPeersBinding extends ViewDataBinding {
   }
   @NonNull
   public static FragmentCompanyPeersBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -84,7 +84,7 @@ public abstract class FragmentCompanyPeersBinding extends ViewDataBinding {
       com.et.reader.activities.R.layout.fragment_company_peers, null, false, bindingComponent);
   }
   public static FragmentCompanyPeersBinding bind(@NonNull android.view.View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static FragmentCompanyPeersBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {

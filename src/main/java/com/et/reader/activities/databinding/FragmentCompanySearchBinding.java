@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for fragment_company_search. It exposes five views and has no variables, so callers set
@@ -42,8 +42,8 @@ public abstract class FragmentCompanySearchBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCompanySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from BindingComponentProvider by default.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Uses the component from DataBindingUtil by default.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -56,7 +56,7 @@ public abstract class FragmentCompanySearchBinding extends ViewDataBinding {
   }
   @NonNull
   public static FragmentCompanySearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
@@ -66,7 +66,7 @@ public abstract class FragmentCompanySearchBinding extends ViewDataBinding {
       com.et.reader.activities.R.layout.fragment_company_search, null, false, bindingComponent);
   }
   public static FragmentCompanySearchBinding bind(@NonNull android.view.View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static FragmentCompanySearchBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 
@@ -71,12 +71,12 @@ public abstract class FragmentCompanyShareholdingBinding extends ViewDataBinding
   }
 
   /**
-   * Uses the component from BindingComponentProvider, so callers need not pass one.
+   * Uses the component from DataBindingUtil, so callers need not pass one.
    */
   @NonNull
   public static FragmentCompanyShareholdingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class FragmentCompanyShareholdingBinding extends ViewDataBinding
    */
   @NonNull
   public static FragmentCompanyShareholdingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -106,7 +106,7 @@ public abstract class FragmentCompanyShareholdingBinding extends ViewDataBinding
    * The view must be the root of fragment_company_shareholding.
    */
   public static FragmentCompanyShareholdingBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 import com.et.reader.watchlist.adapter.AnnouncementAdapter;
@@ -197,9 +197,9 @@ public abstract class FragmentCorporateAnnouncementBinding extends ViewDataBindi
   @NonNull
   public static FragmentCorporateAnnouncementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Supplies the default component from BindingComponentProvider instead of asking the caller
+    // Supplies the default component from DataBindingUtil instead of asking the caller
     // for one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -213,7 +213,7 @@ public abstract class FragmentCorporateAnnouncementBinding extends ViewDataBindi
 
   @NonNull
   public static FragmentCorporateAnnouncementBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -226,7 +226,7 @@ public abstract class FragmentCorporateAnnouncementBinding extends ViewDataBindi
   }
 
   public static FragmentCorporateAnnouncementBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

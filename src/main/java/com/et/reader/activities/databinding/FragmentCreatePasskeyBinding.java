@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.components.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -41,12 +41,12 @@ public abstract class FragmentCreatePasskeyBinding extends ViewDataBinding {
      * are deprecated.
      */
     public static FragmentCreatePasskeyBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentCreatePasskeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root,  attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root,  attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,7 +63,7 @@ public abstract class FragmentCreatePasskeyBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCreatePasskeyBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and no attaching, so adding the root view is left to the caller.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

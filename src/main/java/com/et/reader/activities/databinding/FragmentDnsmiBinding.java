@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -83,8 +83,8 @@ public abstract class FragmentDnsmiBinding extends ViewDataBinding {
   public static FragmentDnsmiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The overloads without a component all use the default component from
-    // BindingComponentProvider, so adapters resolve the same way whichever overload is called.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // DataBindingUtil, so adapters resolve the same way whichever overload is called.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class FragmentDnsmiBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentDnsmiBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -108,7 +108,7 @@ public abstract class FragmentDnsmiBinding extends ViewDataBinding {
   }
 
   public static FragmentDnsmiBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.taldevan.dashededittext.EditCodeView;
 
@@ -110,13 +110,13 @@ public abstract class FragmentEmailLoginOtpVerifyBinding extends ViewDataBinding
     }
 
     /**
-     * Passes the component from BindingComponentProvider instead of none, so adapters that depend
+     * Passes the component from DataBindingUtil instead of none, so adapters that depend
      * on that component still run.
      */
     @NonNull
     public static FragmentEmailLoginOtpVerifyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -125,7 +125,7 @@ public abstract class FragmentEmailLoginOtpVerifyBinding extends ViewDataBinding
      */
     @NonNull
     public static FragmentEmailLoginOtpVerifyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -152,7 +152,7 @@ public abstract class FragmentEmailLoginOtpVerifyBinding extends ViewDataBinding
      * The view must be one inflated from fragment_email_login_otp_verify.
      */
     public static FragmentEmailLoginOtpVerifyBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

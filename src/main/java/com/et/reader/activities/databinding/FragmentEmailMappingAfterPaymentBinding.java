@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.prime.widget.ViewPagerWrapContent;
 import com.google.android.material.tabs.TabLayout;
@@ -140,12 +140,12 @@ public abstract class FragmentEmailMappingAfterPaymentBinding extends ViewDataBi
     }
 
     /**
-     * Uses the component from BindingComponentProvider, so adapters that depend on it still apply.
+     * Uses the component from DataBindingUtil, so adapters that depend on it still apply.
      */
     @NonNull
     public static FragmentEmailMappingAfterPaymentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -154,7 +154,7 @@ public abstract class FragmentEmailMappingAfterPaymentBinding extends ViewDataBi
      */
     @NonNull
     public static FragmentEmailMappingAfterPaymentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -180,7 +180,7 @@ public abstract class FragmentEmailMappingAfterPaymentBinding extends ViewDataBi
      * The view must be one inflated from fragment_email_mapping_after_payment.
      */
     public static FragmentEmailMappingAfterPaymentBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

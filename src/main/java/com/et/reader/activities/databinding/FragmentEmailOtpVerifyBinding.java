@@ -17,7 +17,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextInputEditText;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -107,13 +107,13 @@ public abstract class FragmentEmailOtpVerifyBinding extends ViewDataBinding {
   @NonNull
   public static FragmentEmailOtpVerifyBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component and no parent, so the inflated root is not attached.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentEmailOtpVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -137,7 +137,7 @@ public abstract class FragmentEmailOtpVerifyBinding extends ViewDataBinding {
    * The view must be the root of this layout.
    */
   public static FragmentEmailOtpVerifyBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratMediumTextInputEditText;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -48,13 +48,13 @@ public abstract class FragmentFilterSearchBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFilterSearchBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component and no parent, so the inflated root is not attached.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentFilterSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class FragmentFilterSearchBinding extends ViewDataBinding {
    * The view must be the root of this layout. The default component is supplied.
    */
   public static FragmentFilterSearchBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -21,7 +21,7 @@ import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 import in.slike.player.ui.views.PlayerView;
@@ -222,8 +222,8 @@ public abstract class FragmentFreeTrialAfterLoginBinding extends ViewDataBinding
   @NonNull
   public static FragmentFreeTrialAfterLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from BindingComponentProvider, so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Uses the default component from DataBindingUtil, so callers need not supply one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -240,7 +240,7 @@ public abstract class FragmentFreeTrialAfterLoginBinding extends ViewDataBinding
 
   @NonNull
   public static FragmentFreeTrialAfterLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -258,7 +258,7 @@ public abstract class FragmentFreeTrialAfterLoginBinding extends ViewDataBinding
   public static FragmentFreeTrialAfterLoginBinding bind(@NonNull View view) {
     // Binds a view already inflated from fragment_free_trial_after_login, using the default
     // component.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -113,8 +113,8 @@ public abstract class FragmentFreeTrialResponseBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFreeTrialResponseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from BindingComponentProvider.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Uses the default component from DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -131,7 +131,7 @@ public abstract class FragmentFreeTrialResponseBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFreeTrialResponseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -146,7 +146,7 @@ public abstract class FragmentFreeTrialResponseBinding extends ViewDataBinding {
   }
 
   public static FragmentFreeTrialResponseBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

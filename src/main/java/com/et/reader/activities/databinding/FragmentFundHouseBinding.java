@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.InvestmentDisclaimerView;
 import com.google.android.material.tabs.TabLayout;
@@ -157,11 +157,11 @@ public abstract class FragmentFundHouseBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses BindingComponentProvider's default component instead of one passed in.
+     * Uses DataBindingUtil's default component instead of one passed in.
      */
     @NonNull
     public static FragmentFundHouseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -177,7 +177,7 @@ public abstract class FragmentFundHouseBinding extends ViewDataBinding {
     public static FragmentFundHouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         // With a non-null root and attachToRoot true, the inflated view is added to root.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -192,7 +192,7 @@ public abstract class FragmentFundHouseBinding extends ViewDataBinding {
      * The view must be the root of a fragment_fund_house layout.
      */
     public static FragmentFundHouseBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

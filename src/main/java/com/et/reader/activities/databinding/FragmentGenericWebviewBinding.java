@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 
@@ -68,7 +68,7 @@ public abstract class FragmentGenericWebviewBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentGenericWebviewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class FragmentGenericWebviewBinding extends ViewDataBinding {
     @NonNull
     public static FragmentGenericWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -96,10 +96,10 @@ public abstract class FragmentGenericWebviewBinding extends ViewDataBinding {
 
     /**
      * The view must be the root of a fragment_generic_webview layout. The default component comes
-     * from BindingComponentProvider.
+     * from DataBindingUtil.
      */
     public static FragmentGenericWebviewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

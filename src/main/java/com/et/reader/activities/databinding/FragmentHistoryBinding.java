@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -113,13 +113,13 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // These overloads use the component from BindingComponentProvider in place of one supplied
+        // These overloads use the component from DataBindingUtil in place of one supplied
         // by the caller.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -134,7 +134,7 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
         return ((FragmentHistoryBinding)inflateInternal(inflater, R.layout.fragment_history, root, attachToRoot, component));
     }
     public static FragmentHistoryBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentHistoryBinding bind(@NonNull View view, @Nullable Object component) {

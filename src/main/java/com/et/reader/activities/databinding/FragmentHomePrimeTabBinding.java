@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 import com.et.reader.subscription.view.itemviews.ETProgressLoader;
@@ -58,16 +58,16 @@ public abstract class FragmentHomePrimeTabBinding extends ViewDataBinding {
 
   /**
    * Binds an already inflated view using the shared default component from
-   * BindingComponentProvider.
+   * DataBindingUtil.
    */
   public static FragmentHomePrimeTabBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentHomePrimeTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class FragmentHomePrimeTabBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentHomePrimeTabBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.sharkPortfolio.adapters.InvestorDetailDataAdapter;
@@ -75,16 +75,16 @@ public abstract class FragmentInvestorBulkBlockBinding extends ViewDataBinding {
 
   /**
    * Binds an already inflated view using the shared default component from
-   * BindingComponentProvider.
+   * DataBindingUtil.
    */
   public static FragmentInvestorBulkBlockBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentInvestorBulkBlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -105,7 +105,7 @@ public abstract class FragmentInvestorBulkBlockBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentInvestorBulkBlockBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.sharkPortfolio.adapters.InvestorDetailDataAdapter;
@@ -75,8 +75,8 @@ public abstract class FragmentInvestorHoldingsBinding extends ViewDataBinding {
     @NonNull
     public static FragmentInvestorHoldingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The non-deprecated overloads always use the default component from
-        // BindingComponentProvider.
-        return FragmentInvestorHoldingsBinding.inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // DataBindingUtil.
+        return FragmentInvestorHoldingsBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -88,7 +88,7 @@ public abstract class FragmentInvestorHoldingsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentInvestorHoldingsBinding inflate(@NonNull LayoutInflater inflater) {
-        return FragmentInvestorHoldingsBinding.inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return FragmentInvestorHoldingsBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -99,7 +99,7 @@ public abstract class FragmentInvestorHoldingsBinding extends ViewDataBinding {
     }
 
     public static FragmentInvestorHoldingsBinding bind(@NonNull View view) {
-        return FragmentInvestorHoldingsBinding.bind(view, BindingComponentProvider.getDefaultComponent());
+        return FragmentInvestorHoldingsBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,7 +14,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.taldevan.dashededittext.EditCodeView;
 
@@ -141,12 +141,12 @@ public abstract class FragmentLoginOtpVerifyBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the app-wide binding component from BindingComponentProvider, so callers need not
+     * Uses the app-wide binding component from DataBindingUtil, so callers need not
      * supply one.
      */
     @NonNull
     public static FragmentLoginOtpVerifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -165,7 +165,7 @@ public abstract class FragmentLoginOtpVerifyBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentLoginOtpVerifyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -180,7 +180,7 @@ public abstract class FragmentLoginOtpVerifyBinding extends ViewDataBinding {
      * view does not produce this type.
      */
     public static FragmentLoginOtpVerifyBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

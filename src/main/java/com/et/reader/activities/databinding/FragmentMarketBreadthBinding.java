@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
 import com.google.android.material.tabs.TabLayout;
@@ -100,9 +100,9 @@ public abstract class FragmentMarketBreadthBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMarketBreadthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from BindingComponentProvider, so binding adapters resolve
+        // Uses the default component from DataBindingUtil, so binding adapters resolve
         // the same way for every caller of the short overloads.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -112,7 +112,7 @@ public abstract class FragmentMarketBreadthBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentMarketBreadthBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -124,7 +124,7 @@ public abstract class FragmentMarketBreadthBinding extends ViewDataBinding {
     }
 
     public static FragmentMarketBreadthBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -69,13 +69,13 @@ public abstract class FragmentMarketHomeBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from BindingComponentProvider; the four-argument overload takes one
+   * Uses the default component from DataBindingUtil; the four-argument overload takes one
    * explicitly.
    */
   @NonNull
   public static FragmentMarketHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class FragmentMarketHomeBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMarketHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -104,7 +104,7 @@ public abstract class FragmentMarketHomeBinding extends ViewDataBinding {
    * The view must be the root of an inflated fragment_market_home, or the cast below can fail.
    */
   public static FragmentMarketHomeBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
@@ -209,13 +209,13 @@ public abstract class FragmentMbAdvanceDeclineBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from BindingComponentProvider; the explicit-component overload
+   * Uses the default component from DataBindingUtil; the explicit-component overload
    * takes the same path.
    */
   @NonNull
   public static FragmentMbAdvanceDeclineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -227,7 +227,7 @@ public abstract class FragmentMbAdvanceDeclineBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMbAdvanceDeclineBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -241,7 +241,7 @@ public abstract class FragmentMbAdvanceDeclineBinding extends ViewDataBinding {
   }
 
   public static FragmentMbAdvanceDeclineBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

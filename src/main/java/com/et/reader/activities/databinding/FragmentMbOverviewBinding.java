@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
@@ -213,12 +213,12 @@ public abstract class FragmentMbOverviewBinding extends ViewDataBinding {
     public abstract void setSignInText(@Nullable SpannableString signInText);
 
     /**
-     * Uses the default component from BindingComponentProvider, so callers never pass one
+     * Uses the default component from DataBindingUtil, so callers never pass one
      * themselves.
      */
     @NonNull
     public static FragmentMbOverviewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -240,7 +240,7 @@ public abstract class FragmentMbOverviewBinding extends ViewDataBinding {
             boolean attachToRoot
     ) {
         // If attachToRoot is true, the inflated root is added to root as part of this call.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -260,7 +260,7 @@ public abstract class FragmentMbOverviewBinding extends ViewDataBinding {
      * component.
      */
     public static FragmentMbOverviewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

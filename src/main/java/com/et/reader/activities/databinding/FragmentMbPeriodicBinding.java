@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
@@ -211,7 +211,7 @@ public abstract class FragmentMbPeriodicBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the default component so binding adapters registered there apply; the four-argument
     // overload takes an explicit component instead.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -228,7 +228,7 @@ public abstract class FragmentMbPeriodicBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMbPeriodicBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -244,7 +244,7 @@ public abstract class FragmentMbPeriodicBinding extends ViewDataBinding {
   }
 
   public static FragmentMbPeriodicBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 
 /**
  * Base binding for the feed layout. The static bind and inflate methods supply the default
- * component from BindingComponentProvider.
+ * component from DataBindingUtil.
  */
 public abstract class FragmentMyFeedBinding extends ViewDataBinding {
     @NonNull
@@ -58,13 +58,13 @@ public abstract class FragmentMyFeedBinding extends ViewDataBinding {
     protected Boolean mShowScrollDownNewsFeedNudge;
 
     public static FragmentMyFeedBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentMyFeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class FragmentMyFeedBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentMyFeedBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

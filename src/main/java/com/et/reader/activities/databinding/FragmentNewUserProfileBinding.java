@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 
@@ -182,9 +182,9 @@ public abstract class FragmentNewUserProfileBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNewUserProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from BindingComponentProvider, so any custom binding adapters it supplies
+    // Uses the component from DataBindingUtil, so any custom binding adapters it supplies
     // apply without the caller passing one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -197,7 +197,7 @@ public abstract class FragmentNewUserProfileBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentNewUserProfileBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -212,7 +212,7 @@ public abstract class FragmentNewUserProfileBinding extends ViewDataBinding {
    * lookup and cast cannot succeed.
    */
   public static FragmentNewUserProfileBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

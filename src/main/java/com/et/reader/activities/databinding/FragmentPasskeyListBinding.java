@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -67,9 +67,9 @@ public abstract class FragmentPasskeyListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPasskeyListBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the app-wide component from BindingComponentProvider, as do the other overloads
+        // Uses the app-wide component from DataBindingUtil, as do the other overloads
         // that take no component.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class FragmentPasskeyListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPasskeyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public abstract class FragmentPasskeyListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPasskeyListBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

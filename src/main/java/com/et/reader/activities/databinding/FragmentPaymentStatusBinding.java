@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.subscription.view.itemviews.ETProgressLoader;
 
@@ -177,9 +177,9 @@ public abstract class FragmentPaymentStatusBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPaymentStatusBinding inflate(@NonNull LayoutInflater inflater) {
-        // Falls back to the default component from BindingComponentProvider, as do the other
+        // Falls back to the default component from DataBindingUtil, as do the other
         // overloads that take no component.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -191,7 +191,7 @@ public abstract class FragmentPaymentStatusBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPaymentStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -204,7 +204,7 @@ public abstract class FragmentPaymentStatusBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPaymentStatusBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

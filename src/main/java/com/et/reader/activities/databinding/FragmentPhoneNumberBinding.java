@@ -16,7 +16,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextInputEditText;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -54,11 +54,11 @@ public abstract class FragmentPhoneNumberBinding extends ViewDataBinding {
     protected String mSubHeader;
 
     /**
-     * Uses the default component from BindingComponentProvider; the deprecated overload takes one
+     * Uses the default component from DataBindingUtil; the deprecated overload takes one
      * explicitly. The view must be the root of a fragment_phone_number layout.
      */
     public static FragmentPhoneNumberBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -120,7 +120,7 @@ public abstract class FragmentPhoneNumberBinding extends ViewDataBinding {
     public static FragmentPhoneNumberBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -143,7 +143,7 @@ public abstract class FragmentPhoneNumberBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPhoneNumberBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

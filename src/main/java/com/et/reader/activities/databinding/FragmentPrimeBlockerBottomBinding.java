@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
@@ -123,14 +123,14 @@ public abstract class FragmentPrimeBlockerBottomBinding extends ViewDataBinding 
      * non-deprecated inflate overloads.
      */
     public static FragmentPrimeBlockerBottomBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentPrimeBlockerBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default component. When attachToRoot is true, root must be non-null
         // for the view to be attached.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -153,7 +153,7 @@ public abstract class FragmentPrimeBlockerBottomBinding extends ViewDataBinding 
     public static FragmentPrimeBlockerBottomBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, same as passing null and false to the three-argument
         // overload.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

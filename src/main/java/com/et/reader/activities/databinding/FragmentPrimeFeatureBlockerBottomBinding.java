@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
@@ -71,11 +71,11 @@ public abstract class FragmentPrimeFeatureBlockerBottomBinding extends ViewDataB
 
 
     /**
-     * Uses the app-wide default component from BindingComponentProvider rather than a null
+     * Uses the app-wide default component from DataBindingUtil rather than a null
      * component. Binding adapters that need that component then still work.
      */
     public static FragmentPrimeFeatureBlockerBottomBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class FragmentPrimeFeatureBlockerBottomBinding extends ViewDataB
      */
     @NonNull
     public static FragmentPrimeFeatureBlockerBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class FragmentPrimeFeatureBlockerBottomBinding extends ViewDataB
     @NonNull
     public static FragmentPrimeFeatureBlockerBottomBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching. The caller adds the returned root view.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.AlreadySubscriptionError;
 
@@ -69,10 +69,10 @@ public abstract class FragmentPrimeGuestLoginResponseBinding extends ViewDataBin
 
     /**
      * Binds an already inflated fragment_prime_guest_login_response view using the app's default
-     * component from BindingComponentProvider.
+     * component from DataBindingUtil.
      */
     public static FragmentPrimeGuestLoginResponseBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -85,13 +85,13 @@ public abstract class FragmentPrimeGuestLoginResponseBinding extends ViewDataBin
     public static FragmentPrimeGuestLoginResponseBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching, so no parent layout params are applied to
         // the root.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentPrimeGuestLoginResponseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the three-argument form, with the default component filled in.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

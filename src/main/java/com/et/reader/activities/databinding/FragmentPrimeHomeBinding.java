@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -32,10 +32,10 @@ public abstract class FragmentPrimeHomeBinding extends ViewDataBinding {
 
     /**
      * Binds an already inflated fragment_prime_home view with the default component from
-     * BindingComponentProvider.
+     * DataBindingUtil.
      */
     public static FragmentPrimeHomeBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -46,12 +46,12 @@ public abstract class FragmentPrimeHomeBinding extends ViewDataBinding {
     @NonNull
     public static FragmentPrimeHomeBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent and without attaching.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentPrimeHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -97,11 +97,11 @@ public abstract class FragmentPrintBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from BindingComponentProvider, so callers never pass one.
+     * Uses the default component from DataBindingUtil, so callers never pass one.
      */
     @NonNull
     public static FragmentPrintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -112,7 +112,7 @@ public abstract class FragmentPrintBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPrintBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -126,7 +126,7 @@ public abstract class FragmentPrintBinding extends ViewDataBinding {
      * type.
      */
     public static FragmentPrintBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.FaustinaRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -123,7 +123,7 @@ public abstract class FragmentRestorePurchaseLoginBinding extends ViewDataBindin
    */
   @NonNull
   public static FragmentRestorePurchaseLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -140,7 +140,7 @@ public abstract class FragmentRestorePurchaseLoginBinding extends ViewDataBindin
   @NonNull
   public static FragmentRestorePurchaseLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -152,10 +152,10 @@ public abstract class FragmentRestorePurchaseLoginBinding extends ViewDataBindin
 
   /**
    * The view must be the root of fragment_restore_purchase_login. Uses the default component from
-   * BindingComponentProvider.
+   * DataBindingUtil.
    */
   public static FragmentRestorePurchaseLoginBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

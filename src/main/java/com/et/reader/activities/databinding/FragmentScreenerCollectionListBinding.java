@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 import com.google.android.material.textview.MaterialTextView;
@@ -160,7 +160,7 @@ public abstract class FragmentScreenerCollectionListBinding extends ViewDataBind
    */
   @NonNull
   public static FragmentScreenerCollectionListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -177,7 +177,7 @@ public abstract class FragmentScreenerCollectionListBinding extends ViewDataBind
   @NonNull
   public static FragmentScreenerCollectionListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -189,10 +189,10 @@ public abstract class FragmentScreenerCollectionListBinding extends ViewDataBind
 
   /**
    * The view must be the root of fragment_screener_collection_list. Uses the default component
-   * from BindingComponentProvider, as the non-deprecated inflate overloads do.
+   * from DataBindingUtil, as the non-deprecated inflate overloads do.
    */
   public static FragmentScreenerCollectionListBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 import com.google.android.material.textview.MaterialTextView;
@@ -180,13 +180,13 @@ public abstract class FragmentScreenerParticularsBinding extends ViewDataBinding
   }
 
   /**
-   * Uses the app-wide default component from BindingComponentProvider so that every inflate path
+   * Uses the app-wide default component from DataBindingUtil so that every inflate path
    * uses the same component.
    */
   @NonNull
   public static FragmentScreenerParticularsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -202,7 +202,7 @@ public abstract class FragmentScreenerParticularsBinding extends ViewDataBinding
 
   @NonNull
   public static FragmentScreenerParticularsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -214,7 +214,7 @@ public abstract class FragmentScreenerParticularsBinding extends ViewDataBinding
   }
 
   public static FragmentScreenerParticularsBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

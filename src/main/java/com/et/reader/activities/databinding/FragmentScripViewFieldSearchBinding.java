@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratMediumTextInputEditText;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -50,13 +50,13 @@ public abstract class FragmentScripViewFieldSearchBinding extends ViewDataBindin
   }
 
   /**
-   * Uses the default component from BindingComponentProvider so that this path matches the other
+   * Uses the default component from DataBindingUtil so that this path matches the other
    * inflate and bind overloads.
    */
   @NonNull
   public static FragmentScripViewFieldSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class FragmentScripViewFieldSearchBinding extends ViewDataBindin
 
   @NonNull
   public static FragmentScripViewFieldSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class FragmentScripViewFieldSearchBinding extends ViewDataBindin
   }
 
   public static FragmentScripViewFieldSearchBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

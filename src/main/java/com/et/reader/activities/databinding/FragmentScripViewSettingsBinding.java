@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 
@@ -82,16 +82,16 @@ public abstract class FragmentScripViewSettingsBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component from BindingComponentProvider. With attachToRoot false, root only
+     * Uses the component from DataBindingUtil. With attachToRoot false, root only
      * supplies layout parameters.
      */
     @NonNull
     public static FragmentScripViewSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentScripViewSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent, so the root gets no layout parameters from a container.
@@ -111,7 +111,7 @@ public abstract class FragmentScripViewSettingsBinding extends ViewDataBinding {
      * hold.
      */
     public static FragmentScripViewSettingsBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentScripViewSettingsBinding bind(@NonNull View view, @Nullable Object component) {

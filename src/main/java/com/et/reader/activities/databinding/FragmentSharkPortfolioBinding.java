@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.google.android.material.tabs.TabLayout;
@@ -156,16 +156,16 @@ public abstract class FragmentSharkPortfolioBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component from BindingComponentProvider. With attachToRoot false, root only
+     * Uses the component from DataBindingUtil. With attachToRoot false, root only
      * supplies layout parameters.
      */
     @NonNull
     public static FragmentSharkPortfolioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentSharkPortfolioBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent, so the root gets no layout parameters from a container.
@@ -185,7 +185,7 @@ public abstract class FragmentSharkPortfolioBinding extends ViewDataBinding {
      * below to hold.
      */
     public static FragmentSharkPortfolioBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentSharkPortfolioBinding bind(@NonNull View view, @Nullable Object component) {

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
 import com.et.reader.sharkPortfolio.adapters.InvestorOverviewAdapter;
@@ -118,18 +118,18 @@ public abstract class FragmentSpIndInstSubOverviewBinding extends ViewDataBindin
     }
 
     /**
-     * The overloads without a component argument use BindingComponentProvider's default component.
+     * The overloads without a component argument use DataBindingUtil's default component.
      */
     @NonNull
     public static FragmentSpIndInstSubOverviewBinding inflate(
         @NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentSpIndInstSubOverviewBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -151,7 +151,7 @@ public abstract class FragmentSpIndInstSubOverviewBinding extends ViewDataBindin
     }
 
     public static FragmentSpIndInstSubOverviewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.sharkPortfolio.adapters.SPDataAdapter;
@@ -157,7 +157,7 @@ public abstract class FragmentSpIndividualInstitutionalBinding extends ViewDataB
   @NonNull
   public static FragmentSpIndividualInstitutionalBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -179,7 +179,7 @@ public abstract class FragmentSpIndividualInstitutionalBinding extends ViewDataB
   @NonNull
   public static FragmentSpIndividualInstitutionalBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -193,7 +193,7 @@ public abstract class FragmentSpIndividualInstitutionalBinding extends ViewDataB
    * The view must be the root of a fragment_sp_individual_institutional layout.
    */
   public static FragmentSpIndividualInstitutionalBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

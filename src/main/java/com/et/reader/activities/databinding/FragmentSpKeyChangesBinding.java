@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.sharkPortfolio.adapters.SPDataAdapter;
@@ -200,7 +200,7 @@ public abstract class FragmentSpKeyChangesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSpKeyChangesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -218,7 +218,7 @@ public abstract class FragmentSpKeyChangesBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentSpKeyChangesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -232,7 +232,7 @@ public abstract class FragmentSpKeyChangesBinding extends ViewDataBinding {
    * The view must be the root of a fragment_sp_key_changes layout.
    */
   public static FragmentSpKeyChangesBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces.OnRetryClickListener;
 import com.et.reader.sharkPortfolio.adapters.SPDataAdapter;
@@ -142,16 +142,16 @@ public abstract class FragmentSpMostHeldBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSpMostHeldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from BindingComponentProvider. The deprecated overloads take a
+    // Uses the default component from DataBindingUtil. The deprecated overloads take a
     // component explicitly.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentSpMostHeldBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attaching, so no parent layout params are applied to the
     // root.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -172,7 +172,7 @@ public abstract class FragmentSpMostHeldBinding extends ViewDataBinding {
   public static FragmentSpMostHeldBinding bind(@NonNull View view) {
     // The view must be the root of a fragment_sp_most_held layout, because the result is cast to
     // this type.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.sharkPortfolio.adapters.InvestorSeeMoreDataAdapter;
@@ -46,11 +46,11 @@ public abstract class FragmentSpOverviewHoldingsIncreaseBinding extends ViewData
     public static FragmentSpOverviewHoldingsIncreaseBinding bind(@NonNull View view) {
         // Uses the app's default binding component, so binding adapters resolve the same way as
         // with inflate.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentSpOverviewHoldingsIncreaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentSpOverviewHoldingsIncreaseBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
@@ -65,7 +65,7 @@ public abstract class FragmentSpOverviewHoldingsIncreaseBinding extends ViewData
     }
     @NonNull
     public static FragmentSpOverviewHoldingsIncreaseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.sharkPortfolio.adapters.SPDataAdapter;
@@ -121,7 +121,7 @@ public abstract class FragmentSpRecentDealsBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentSpRecentDealsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -136,7 +136,7 @@ public abstract class FragmentSpRecentDealsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSpRecentDealsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -150,7 +150,7 @@ public abstract class FragmentSpRecentDealsBinding extends ViewDataBinding {
    * Binds an already inflated view of this layout, using the default component.
    */
   public static FragmentSpRecentDealsBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 import com.google.android.material.tabs.TabLayout;
@@ -181,9 +181,9 @@ public abstract class FragmentStockReportPlusBinding extends ViewDataBinding {
   @NonNull
   public static FragmentStockReportPlusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // This uses the default component from BindingComponentProvider, so its binding adapters apply
+    // This uses the default component from DataBindingUtil, so its binding adapters apply
     // without the caller passing one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -195,7 +195,7 @@ public abstract class FragmentStockReportPlusBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentStockReportPlusBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -210,7 +210,7 @@ public abstract class FragmentStockReportPlusBinding extends ViewDataBinding {
   public static FragmentStockReportPlusBinding bind(@NonNull View view) {
     // The view must be the root of a fragment_stock_report_plus layout, or ViewDataBinding.bind
     // cannot produce this type.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -112,9 +112,9 @@ public abstract class FragmentTtsPlayerBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTtsPlayerBinding inflate(@NonNull LayoutInflater inflater) {
-    // Falls back to the component from BindingComponentProvider rather than passing null, so
+    // Falls back to the component from DataBindingUtil rather than passing null, so
     // custom binding adapters still apply.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -129,7 +129,7 @@ public abstract class FragmentTtsPlayerBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTtsPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -141,7 +141,7 @@ public abstract class FragmentTtsPlayerBinding extends ViewDataBinding {
   }
 
   public static FragmentTtsPlayerBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.util.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -42,9 +42,9 @@ public abstract class FragmentUpgradeExtensionLoginBinding extends ViewDataBindi
   @NonNull
   public static FragmentUpgradeExtensionLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from BindingComponentProvider, so adapters resolve without the
+    // Uses the default component from DataBindingUtil, so adapters resolve without the
     // caller supplying one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class FragmentUpgradeExtensionLoginBinding extends ViewDataBindi
 
   @NonNull
   public static FragmentUpgradeExtensionLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class FragmentUpgradeExtensionLoginBinding extends ViewDataBindi
    * The view must be the root of this layout, or the cast below fails.
    */
   public static FragmentUpgradeExtensionLoginBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

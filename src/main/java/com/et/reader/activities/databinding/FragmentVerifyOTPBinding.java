@@ -16,7 +16,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextInputEditText;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.util.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -124,7 +124,7 @@ public abstract class FragmentVerifyOTPBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVerifyOTPBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -137,7 +137,7 @@ public abstract class FragmentVerifyOTPBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentVerifyOTPBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -150,7 +150,7 @@ public abstract class FragmentVerifyOTPBinding extends ViewDataBinding {
 
   public static FragmentVerifyOTPBinding bind(@NonNull View view) {
     // The cast fails if the view is not the root of this layout.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

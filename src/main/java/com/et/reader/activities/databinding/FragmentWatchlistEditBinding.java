@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 
@@ -65,14 +65,14 @@ public abstract class FragmentWatchlistEditBinding extends ViewDataBinding {
     @NonNull
     public static FragmentWatchlistEditBinding inflate(@NonNull LayoutInflater inflater) {
         // This overload and the ones below that take no component use the default component from
-        // BindingComponentProvider.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        // DataBindingUtil.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentWatchlistEditBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -94,7 +94,7 @@ public abstract class FragmentWatchlistEditBinding extends ViewDataBinding {
      * The view must be the root of an already inflated fragment_watchlist_edit.
      */
     public static FragmentWatchlistEditBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

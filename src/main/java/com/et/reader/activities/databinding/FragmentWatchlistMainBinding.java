@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 
@@ -52,14 +52,14 @@ public abstract class FragmentWatchlistMainBinding extends ViewDataBinding {
     @NonNull
     public static FragmentWatchlistMainBinding inflate(@NonNull LayoutInflater inflater) {
         // This overload, the three-argument inflate and the one-argument bind all use the default
-        // component from BindingComponentProvider.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        // component from DataBindingUtil.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentWatchlistMainBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -81,7 +81,7 @@ public abstract class FragmentWatchlistMainBinding extends ViewDataBinding {
      * The view must be the root of an already inflated fragment_watchlist_main.
      */
     public static FragmentWatchlistMainBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 import com.et.reader.watchlist.adapter.WatchlistOthersAdapter;
@@ -31,13 +31,13 @@ public abstract class FragmentWatchlistOthersBinding extends ViewDataBinding {
    * same way by either route.
    */
   public static FragmentWatchlistOthersBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
 }
 
   @NonNull
   public static FragmentWatchlistOthersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 }
 
   @Deprecated
@@ -57,7 +57,7 @@ public abstract class FragmentWatchlistOthersBinding extends ViewDataBinding {
   public static FragmentWatchlistOthersBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the view is not attached and gets no parent layout params, so the caller
     // must add the root to a container.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,13 +22,13 @@ public abstract class FragmentWatchlistV3Binding extends ViewDataBinding {
    * Uses the same default component as inflate, so both routes resolve binding adapters alike.
    */
   public static FragmentWatchlistV3Binding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
 }
 
   @NonNull
   public static FragmentWatchlistV3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 }
 
   @Deprecated
@@ -49,7 +49,7 @@ public abstract class FragmentWatchlistV3Binding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentWatchlistV3Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

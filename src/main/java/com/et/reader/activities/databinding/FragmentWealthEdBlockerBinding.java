@@ -14,7 +14,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -95,7 +95,7 @@ public abstract class FragmentWealthEdBlockerBinding extends ViewDataBinding {
      * Uses the app-wide default binding component, so callers need not pass one.
      */
     public static FragmentWealthEdBlockerBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class FragmentWealthEdBlockerBinding extends ViewDataBinding {
     public static FragmentWealthEdBlockerBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot,
-                BindingComponentProvider.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -132,7 +132,7 @@ public abstract class FragmentWealthEdBlockerBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentWealthEdBlockerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.search.databinding.LayoutNoInternetBinding;
 import com.google.android.material.textview.MaterialTextView;
@@ -110,22 +110,22 @@ public abstract class FragmentWidgetEditBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWidgetEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from BindingComponentProvider, so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Uses the default component from DataBindingUtil, so callers need not supply one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentWidgetEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The component passed here replaces the default from BindingComponentProvider. The cast holds
+    // The component passed here replaces the default from DataBindingUtil. The cast holds
     // only when the layout resolves to this binding type.
     return ((FragmentWidgetEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_widget_edit, root, attachToRoot, component));
   }
 
   @NonNull
   public static FragmentWidgetEditBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -138,7 +138,7 @@ public abstract class FragmentWidgetEditBinding extends ViewDataBinding {
   }
 
   public static FragmentWidgetEditBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

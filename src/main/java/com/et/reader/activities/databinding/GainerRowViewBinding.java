@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -99,16 +99,16 @@ public abstract class GainerRowViewBinding extends ViewDataBinding {
     }
 
     /**
-     * The overloads without a component use BindingComponentProvider.getDefaultComponent().
+     * The overloads without a component use DataBindingUtil.getDefaultComponent().
      * Adapter lookups then go through that component rather than the library-wide default.
      */
     @NonNull
     public static GainerRowViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static GainerRowViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -116,7 +116,7 @@ public abstract class GainerRowViewBinding extends ViewDataBinding {
      * Expects the root view of a gainer_row_view layout.
      */
     public static GainerRowViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 
@@ -97,16 +97,16 @@ public abstract class GenericErrorLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * The overloads without a component use BindingComponentProvider.getDefaultComponent().
+     * The overloads without a component use DataBindingUtil.getDefaultComponent().
      * Adapter lookups then go through that component rather than the library-wide default.
      */
     @NonNull
     public static GenericErrorLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static GenericErrorLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -114,7 +114,7 @@ public abstract class GenericErrorLayoutBinding extends ViewDataBinding {
      * Expects the root view of a generic_error_layout layout.
      */
     public static GenericErrorLayoutBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

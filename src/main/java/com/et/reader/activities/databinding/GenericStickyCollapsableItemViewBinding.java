@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 import in.slike.player.ui.views.PlayerView;
@@ -102,11 +102,11 @@ public abstract class GenericStickyCollapsableItemViewBinding extends ViewDataBi
     }
 
     /**
-     * The overloads without a component use BindingComponentProvider's default component.
+     * The overloads without a component use DataBindingUtil's default component.
      */
     @NonNull
     public static GenericStickyCollapsableItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -119,7 +119,7 @@ public abstract class GenericStickyCollapsableItemViewBinding extends ViewDataBi
 
     @NonNull
     public static GenericStickyCollapsableItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -135,7 +135,7 @@ public abstract class GenericStickyCollapsableItemViewBinding extends ViewDataBi
      * Binds an already inflated view using the default component.
      */
     public static GenericStickyCollapsableItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -27,13 +27,13 @@ public abstract class GenericWebViewBasedIframeItemViewBinding extends ViewDataB
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. The returned view has no parent and
+   * Uses the default component from DataBindingUtil. The returned view has no parent and
    * no layout params from a container.
    */
   @NonNull
   public static GenericWebViewBasedIframeItemViewBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -43,7 +43,7 @@ public abstract class GenericWebViewBasedIframeItemViewBinding extends ViewDataB
   @NonNull
   public static GenericWebViewBasedIframeItemViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class GenericWebViewBasedIframeItemViewBinding extends ViewDataB
    * the lookup is keyed by that layout id.
    */
   public static GenericWebViewBasedIframeItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -32,11 +32,11 @@ public abstract class GroupItemViewMngAndDecisionBinding extends ViewDataBinding
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. The returned view has no parent.
+   * Uses the default component from DataBindingUtil. The returned view has no parent.
    */
   @NonNull
   public static GroupItemViewMngAndDecisionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -46,7 +46,7 @@ public abstract class GroupItemViewMngAndDecisionBinding extends ViewDataBinding
   @NonNull
   public static GroupItemViewMngAndDecisionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class GroupItemViewMngAndDecisionBinding extends ViewDataBinding
    * view must be the root of an inflated group_item_view_mng_and_decision layout.
    */
   public static GroupItemViewMngAndDecisionBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

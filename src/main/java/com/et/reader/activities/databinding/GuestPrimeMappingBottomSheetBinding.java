@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -106,12 +106,12 @@ public abstract class GuestPrimeMappingBottomSheetBinding extends ViewDataBindin
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. The sheet's root is returned
+   * Uses the default component from DataBindingUtil. The sheet's root is returned
    * unattached.
    */
   @NonNull
   public static GuestPrimeMappingBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -121,7 +121,7 @@ public abstract class GuestPrimeMappingBottomSheetBinding extends ViewDataBindin
   @NonNull
   public static GuestPrimeMappingBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -142,7 +142,7 @@ public abstract class GuestPrimeMappingBottomSheetBinding extends ViewDataBindin
    * view must be the root of an inflated guest_prime_mapping_bottom_sheet layout.
    */
   public static GuestPrimeMappingBottomSheetBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

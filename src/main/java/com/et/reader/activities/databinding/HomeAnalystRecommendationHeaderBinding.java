@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.models.NewsItem;
 
 import java.util.ArrayList;
@@ -81,12 +81,12 @@ public abstract class HomeAnalystRecommendationHeaderBinding extends ViewDataBin
     public String getError() { return mError; }
 
     /**
-     * Uses the component from BindingComponentProvider, so binding adapters that need a component
+     * Uses the component from DataBindingUtil, so binding adapters that need a component
      * receive one.
      */
     @NonNull
     public static HomeAnalystRecommendationHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -96,7 +96,7 @@ public abstract class HomeAnalystRecommendationHeaderBinding extends ViewDataBin
     }
     @NonNull
     public static HomeAnalystRecommendationHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -107,7 +107,7 @@ public abstract class HomeAnalystRecommendationHeaderBinding extends ViewDataBin
      * Binds to a view already inflated from this layout instead of inflating a new one.
      */
     public static HomeAnalystRecommendationHeaderBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static HomeAnalystRecommendationHeaderBinding bind(@NonNull View view, @Nullable Object component) {

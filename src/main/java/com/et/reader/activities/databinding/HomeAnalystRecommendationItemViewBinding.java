@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.models.NewsItem;
 
 /**
@@ -65,7 +65,7 @@ public abstract class HomeAnalystRecommendationItemViewBinding extends ViewDataB
 
     @NonNull
     public static HomeAnalystRecommendationItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -74,7 +74,7 @@ public abstract class HomeAnalystRecommendationItemViewBinding extends ViewDataB
     }
     @NonNull
     public static HomeAnalystRecommendationItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -85,7 +85,7 @@ public abstract class HomeAnalystRecommendationItemViewBinding extends ViewDataB
      * Attaches to an existing view of this layout using the default component.
      */
     public static HomeAnalystRecommendationItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static HomeAnalystRecommendationItemViewBinding bind(@NonNull View view, @Nullable Object component) {

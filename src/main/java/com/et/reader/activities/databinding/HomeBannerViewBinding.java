@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -34,8 +34,8 @@ public abstract class HomeBannerViewBinding extends ViewDataBinding {
   public static HomeBannerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // the overloads without a component fall back to
-    // BindingComponentProvider.getDefaultComponent()
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // DataBindingUtil.getDefaultComponent()
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -47,7 +47,7 @@ public abstract class HomeBannerViewBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeBannerViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class HomeBannerViewBinding extends ViewDataBinding {
   }
 
   public static HomeBannerViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.market.model.CommodityForexData;
 import com.et.reader.recos.interfaces.TabItemClickListener;
@@ -135,13 +135,13 @@ public abstract class HomeCommodityItemViewBinding extends ViewDataBinding {
   }
 
   /**
-   * these overloads fall back to BindingComponentProvider.getDefaultComponent(), while the
+   * these overloads fall back to DataBindingUtil.getDefaultComponent(), while the
    * deprecated ones take the component directly
    */
   @NonNull
   public static HomeCommodityItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -153,7 +153,7 @@ public abstract class HomeCommodityItemViewBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeCommodityItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -167,7 +167,7 @@ public abstract class HomeCommodityItemViewBinding extends ViewDataBinding {
    * binds to a view already inflated from home_commodity_item_view
    */
   public static HomeCommodityItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

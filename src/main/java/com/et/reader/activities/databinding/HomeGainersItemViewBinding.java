@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.NseBseCompoundButtonNew;
 
@@ -61,12 +61,12 @@ public abstract class HomeGainersItemViewBinding extends ViewDataBinding {
     protected String mViewAllText;
 
     /**
-     * Uses the default component from BindingComponentProvider. The inflated view is added to root
+     * Uses the default component from DataBindingUtil. The inflated view is added to root
      * only when attachToRoot is true.
      */
     @NonNull
     public static com.et.reader.activities.databinding.HomeGainersItemViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -80,7 +80,7 @@ public abstract class HomeGainersItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static com.et.reader.activities.databinding.HomeGainersItemViewBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -93,7 +93,7 @@ public abstract class HomeGainersItemViewBinding extends ViewDataBinding {
      * The view must come from home_gainers_item_view, because the result is cast to this type.
      */
     public static com.et.reader.activities.databinding.HomeGainersItemViewBinding bind(@NonNull android.view.View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.NseBseCompoundButtonNew;
 
@@ -39,13 +39,13 @@ public abstract class HomeIndicesItemViewBinding extends ViewDataBinding {
     public final MontserratBoldTextView tvTitle;
 
     /**
-     * Uses the default component from BindingComponentProvider. The inflated view is added to root
+     * Uses the default component from DataBindingUtil. The inflated view is added to root
      * only when attachToRoot is true.
      */
     @NonNull
     public static HomeIndicesItemViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -57,7 +57,7 @@ public abstract class HomeIndicesItemViewBinding extends ViewDataBinding {
 
     @NonNull
     public static HomeIndicesItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class HomeIndicesItemViewBinding extends ViewDataBinding {
      * The view must come from home_indices_item_view, because the result is cast to this type.
      */
     public static HomeIndicesItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

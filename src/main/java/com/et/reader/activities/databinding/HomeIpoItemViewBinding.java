@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.market.IPOsModal;
 
@@ -73,13 +73,13 @@ public abstract class HomeIpoItemViewBinding extends ViewDataBinding {
     protected Boolean mProgress;
 
     /**
-     * Uses the default component from BindingComponentProvider. The view is added to root only
+     * Uses the default component from DataBindingUtil. The view is added to root only
      * when attachToRoot is true.
      */
     @NonNull
     public static HomeIpoItemViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -91,7 +91,7 @@ public abstract class HomeIpoItemViewBinding extends ViewDataBinding {
 
     @NonNull
     public static HomeIpoItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -105,7 +105,7 @@ public abstract class HomeIpoItemViewBinding extends ViewDataBinding {
      * The view must come from home_ipo_item_view, because the result is cast to this type.
      */
     public static HomeIpoItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

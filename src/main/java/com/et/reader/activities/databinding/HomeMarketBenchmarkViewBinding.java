@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.market.model.HomeMarketBenchMarkModel;
 import com.google.android.material.textview.MaterialTextView;
@@ -204,9 +204,9 @@ public abstract class HomeMarketBenchmarkViewBinding extends ViewDataBinding {
   @NonNull
   public static HomeMarketBenchmarkViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Supplies BindingComponentProvider's default component, so the binding adapters registered
+    // Supplies DataBindingUtil's default component, so the binding adapters registered
     // there apply to this layout.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -223,7 +223,7 @@ public abstract class HomeMarketBenchmarkViewBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeMarketBenchmarkViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -240,7 +240,7 @@ public abstract class HomeMarketBenchmarkViewBinding extends ViewDataBinding {
   }
 
   public static HomeMarketBenchmarkViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

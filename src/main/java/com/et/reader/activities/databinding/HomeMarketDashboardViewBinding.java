@@ -15,7 +15,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.bindings.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -127,12 +127,12 @@ public abstract class HomeMarketDashboardViewBinding extends ViewDataBinding {
 
     /**
      * Inflates without a parent and uses the default binding component from
-     * BindingComponentProvider.
+     * DataBindingUtil.
      */
     @NonNull
     public static HomeMarketDashboardViewBinding inflate(
             @NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -154,7 +154,7 @@ public abstract class HomeMarketDashboardViewBinding extends ViewDataBinding {
             @NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(layoutInflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -171,7 +171,7 @@ public abstract class HomeMarketDashboardViewBinding extends ViewDataBinding {
      * Binds an already inflated view of home_market_dashboard_view using the default component.
      */
     public static HomeMarketDashboardViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

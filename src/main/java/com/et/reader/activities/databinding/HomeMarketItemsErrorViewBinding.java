@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -35,16 +35,16 @@ public abstract class HomeMarketItemsErrorViewBinding extends ViewDataBinding {
     public final LinearLayout noRecommendationParent;
 
     /**
-     * The overloads without a component use BindingComponentProvider's default, so its adapters
+     * The overloads without a component use DataBindingUtil's default, so its adapters
      * handle the bound expressions.
      */
     public static HomeMarketItemsErrorViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static HomeMarketItemsErrorViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,7 +63,7 @@ public abstract class HomeMarketItemsErrorViewBinding extends ViewDataBinding {
 
     @NonNull
     public static HomeMarketItemsErrorViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

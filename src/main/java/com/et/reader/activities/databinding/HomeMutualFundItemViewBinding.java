@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.MutualFundSchemesObject;
 import com.et.reader.recos.interfaces.TabItemClickListener;
@@ -151,9 +151,9 @@ public abstract class HomeMutualFundItemViewBinding extends ViewDataBinding {
   @NonNull
   public static HomeMutualFundItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Without an explicit component, the default from BindingComponentProvider is used, so its
+    // Without an explicit component, the default from DataBindingUtil is used, so its
     // binding adapters still apply.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -167,7 +167,7 @@ public abstract class HomeMutualFundItemViewBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeMutualFundItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -178,7 +178,7 @@ public abstract class HomeMutualFundItemViewBinding extends ViewDataBinding {
   }
 
   public static HomeMutualFundItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

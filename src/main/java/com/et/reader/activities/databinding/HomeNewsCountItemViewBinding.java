@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.screener.model.ScreenerMaster;
 
@@ -104,11 +104,11 @@ public abstract class HomeNewsCountItemViewBinding extends ViewDataBinding {
 
   /**
    * Inflates with no parent and without attaching, using the default component from
-   * BindingComponentProvider.
+   * DataBindingUtil.
    */
   @NonNull
   public static HomeNewsCountItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -118,7 +118,7 @@ public abstract class HomeNewsCountItemViewBinding extends ViewDataBinding {
   @NonNull
   public static HomeNewsCountItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -142,7 +142,7 @@ public abstract class HomeNewsCountItemViewBinding extends ViewDataBinding {
    * For a view already inflated from home_news_count_item_view; uses the default component.
    */
   public static HomeNewsCountItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -18,7 +18,7 @@ import com.et.fonts.FaustinaMediumTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.PrimeHomeListingDivider;
 
@@ -268,11 +268,11 @@ public abstract class HomePrimeNewsItemViewBinding extends ViewDataBinding {
 
   /**
    * Inflates with no parent and without attaching, using the default component from
-   * BindingComponentProvider.
+   * DataBindingUtil.
    */
   @NonNull
   public static HomePrimeNewsItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -282,7 +282,7 @@ public abstract class HomePrimeNewsItemViewBinding extends ViewDataBinding {
   @NonNull
   public static HomePrimeNewsItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -306,7 +306,7 @@ public abstract class HomePrimeNewsItemViewBinding extends ViewDataBinding {
    * For a view already inflated from home_prime_news_item_view; uses the default component.
    */
   public static HomePrimeNewsItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -38,16 +38,16 @@ public abstract class HomeProTradesTopHeaderViewBinding extends androidx.databin
     }
 
     /**
-     * Uses the app-wide component from BindingComponentProvider. The deprecated overloads below
+     * Uses the app-wide component from DataBindingUtil. The deprecated overloads below
      * take the component explicitly.
      */
     public static HomeProTradesTopHeaderViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static HomeProTradesTopHeaderViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -65,7 +65,7 @@ public abstract class HomeProTradesTopHeaderViewBinding extends androidx.databin
     public static HomeProTradesTopHeaderViewBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the returned root is detached and the caller must add it to a
         // view hierarchy.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

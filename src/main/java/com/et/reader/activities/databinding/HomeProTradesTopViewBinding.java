@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -49,17 +49,17 @@ public abstract class HomeProTradesTopViewBinding extends ViewDataBinding {
   public final MontserratSemiBoldTextView textUnlock;
 
   /**
-   * The short overloads pass BindingComponentProvider.getDefaultComponent(). The deprecated
+   * The short overloads pass DataBindingUtil.getDefaultComponent(). The deprecated
    * overloads below take the component explicitly.
    */
   public static HomeProTradesTopViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static HomeProTradesTopViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class HomeProTradesTopViewBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeProTradesTopViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

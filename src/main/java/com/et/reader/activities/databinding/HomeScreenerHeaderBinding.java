@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -112,12 +112,12 @@ public abstract class HomeScreenerHeaderBinding extends ViewDataBinding {
   }
 
   /**
-   * Without a component argument, the default from BindingComponentProvider is used.
+   * Without a component argument, the default from DataBindingUtil is used.
    */
   @NonNull
   public static HomeScreenerHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -133,7 +133,7 @@ public abstract class HomeScreenerHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeScreenerHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -150,7 +150,7 @@ public abstract class HomeScreenerHeaderBinding extends ViewDataBinding {
    * Binds a view already inflated from home_screener_header, using the default component.
    */
   public static HomeScreenerHeaderBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

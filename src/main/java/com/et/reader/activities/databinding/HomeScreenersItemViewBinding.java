@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.screener.model.ScreenerCollectionMasterData;
 
 /**
@@ -81,12 +81,12 @@ public abstract class HomeScreenersItemViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Without a component argument, the default from BindingComponentProvider is used.
+   * Without a component argument, the default from DataBindingUtil is used.
    */
   @NonNull
   public static HomeScreenersItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -102,7 +102,7 @@ public abstract class HomeScreenersItemViewBinding extends ViewDataBinding {
 
   @NonNull
   public static HomeScreenersItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -116,7 +116,7 @@ public abstract class HomeScreenersItemViewBinding extends ViewDataBinding {
    * Binds a view already inflated from home_screeners_item_view, using the default component.
    */
   public static HomeScreenersItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -18,13 +18,13 @@ import com.et.reader.activities.R;
 public abstract class HomeSeparatorItemBinding extends ViewDataBinding {
     public static HomeSeparatorItemBinding bind(@NonNull View view) {
         // The one-argument bind and the three-argument inflate take their component from
-        // BindingComponentProvider rather than from the caller.
-        return HomeSeparatorItemBinding.bind(view,BindingComponentProvider.getDefaultComponent());
+        // DataBindingUtil rather than from the caller.
+        return HomeSeparatorItemBinding.bind(view,DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static HomeSeparatorItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     
@@ -43,7 +43,7 @@ public abstract class HomeSeparatorItemBinding extends ViewDataBinding {
 
     @NonNull
     public static HomeSeparatorItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return HomeSeparatorItemBinding.inflate(inflater,BindingComponentProvider.getDefaultComponent());
+        return HomeSeparatorItemBinding.inflate(inflater,DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated

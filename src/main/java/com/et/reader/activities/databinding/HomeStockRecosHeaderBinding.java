@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -18,12 +18,12 @@ import com.et.reader.activities.R;
  */
 public abstract class HomeStockRecosHeaderBinding extends ViewDataBinding {
     public static HomeStockRecosHeaderBinding bind(@NonNull View view) {
-        return HomeStockRecosHeaderBinding.bind(view,BindingComponentProvider.getDefaultComponent());
+        return HomeStockRecosHeaderBinding.bind(view,DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static HomeStockRecosHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     
@@ -41,7 +41,7 @@ public abstract class HomeStockRecosHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static HomeStockRecosHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return HomeStockRecosHeaderBinding.inflate(inflater,BindingComponentProvider.getDefaultComponent());
+        return HomeStockRecosHeaderBinding.inflate(inflater,DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated

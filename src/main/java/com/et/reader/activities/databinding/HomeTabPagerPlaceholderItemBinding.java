@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -57,12 +57,12 @@ public abstract class HomeTabPagerPlaceholderItemBinding extends ViewDataBinding
     }
 
     /**
-     * Uses the default component from BindingComponentProvider.
+     * Uses the default component from DataBindingUtil.
      */
     @NonNull
     public static HomeTabPagerPlaceholderItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -76,7 +76,7 @@ public abstract class HomeTabPagerPlaceholderItemBinding extends ViewDataBinding
 
     @NonNull
     public static HomeTabPagerPlaceholderItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -92,7 +92,7 @@ public abstract class HomeTabPagerPlaceholderItemBinding extends ViewDataBinding
      * The view must be the root of home_tab_pager_placeholder_item.
      */
     public static HomeTabPagerPlaceholderItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

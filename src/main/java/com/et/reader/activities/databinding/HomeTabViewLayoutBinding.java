@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.market.views.TabType;
 import com.et.reader.views.NseBseCompoundButtonNew;
@@ -146,23 +146,23 @@ public abstract class HomeTabViewLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * These overloads pass BindingComponentProvider.getDefaultComponent(), so callers that do not
+   * These overloads pass DataBindingUtil.getDefaultComponent(), so callers that do not
    * supply a component still get the same binding adapters as the explicit-component overloads
    * below.
    */
   @NonNull
   public static HomeTabViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static HomeTabViewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static HomeTabViewLayoutBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -119,22 +119,22 @@ public abstract class HomeTechSignalPagerItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component fall back to BindingComponentProvider.getDefaultComponent(), so
+   * Overloads without a component fall back to DataBindingUtil.getDefaultComponent(), so
    * adapters match those of the explicit-component overloads.
    */
   @NonNull
   public static HomeTechSignalPagerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static HomeTechSignalPagerItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static HomeTechSignalPagerItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

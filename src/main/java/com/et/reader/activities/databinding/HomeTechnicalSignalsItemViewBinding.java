@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.market.model.TechnicalSignalsObject;
 import com.et.reader.recos.interfaces.TabItemClickListener;
@@ -118,14 +118,14 @@ public abstract class HomeTechnicalSignalsItemViewBinding extends ViewDataBindin
   @NonNull
   public static HomeTechnicalSignalsItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the app-wide default binding component from BindingComponentProvider.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Uses the app-wide default binding component from DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static HomeTechnicalSignalsItemViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent and without attaching.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -146,7 +146,7 @@ public abstract class HomeTechnicalSignalsItemViewBinding extends ViewDataBindin
 
   public static HomeTechnicalSignalsItemViewBinding bind(@NonNull View view) {
     // The view must be the root of a home_technical_signals_item_view layout.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.util.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -35,9 +35,9 @@ public abstract class HomeTradingViewBinding extends ViewDataBinding {
 
     @NonNull
     public static HomeTradingViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component use BindingComponentProvider's default, so callers
+        // The overloads without a component use DataBindingUtil's default, so callers
         // never pass one.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -47,7 +47,7 @@ public abstract class HomeTradingViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static HomeTradingViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -57,7 +57,7 @@ public abstract class HomeTradingViewBinding extends ViewDataBinding {
         return ((HomeTradingViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.home_trading_view, null, false, component));
     }
     public static HomeTradingViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static HomeTradingViewBinding bind(@NonNull View view, @Nullable Object component) {

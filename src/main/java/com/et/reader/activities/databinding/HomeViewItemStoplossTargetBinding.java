@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.util.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -107,8 +107,8 @@ public abstract class HomeViewItemStoplossTargetBinding extends ViewDataBinding 
 
     @NonNull
     public static HomeViewItemStoplossTargetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Falls back to BindingComponentProvider's default component.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // Falls back to DataBindingUtil's default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -118,7 +118,7 @@ public abstract class HomeViewItemStoplossTargetBinding extends ViewDataBinding 
     }
     @NonNull
     public static HomeViewItemStoplossTargetBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -127,7 +127,7 @@ public abstract class HomeViewItemStoplossTargetBinding extends ViewDataBinding 
         return ((HomeViewItemStoplossTargetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.home_view_item_stoploss_target, null, false, component));
     }
     public static HomeViewItemStoplossTargetBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static HomeViewItemStoplossTargetBinding bind(@NonNull View view, @Nullable Object component) {

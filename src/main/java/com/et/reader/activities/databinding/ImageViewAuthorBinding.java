@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.util.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -44,7 +44,7 @@ public abstract class ImageViewAuthorBinding extends ViewDataBinding {
 
     @NonNull
     public static ImageViewAuthorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -54,7 +54,7 @@ public abstract class ImageViewAuthorBinding extends ViewDataBinding {
     }
     @NonNull
     public static ImageViewAuthorBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -63,7 +63,7 @@ public abstract class ImageViewAuthorBinding extends ViewDataBinding {
         return ((ImageViewAuthorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_view_author, null, false, component));
     }
     public static ImageViewAuthorBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ImageViewAuthorBinding bind(@NonNull View view, @Nullable Object component) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds typed references to the six views of immersive_bottom_sheet_fragment and the seven
@@ -133,18 +133,18 @@ public abstract class ImmersiveBottomSheetFragmentBinding extends ViewDataBindin
   public abstract void setViewPlansText(@Nullable String viewPlansText);
 
   /**
-   * Uses the shared default component from BindingComponentProvider, so any custom binding
+   * Uses the shared default component from DataBindingUtil, so any custom binding
    * adapters it supplies apply to this layout too.
    */
   @NonNull
   public static ImmersiveBottomSheetFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ImmersiveBottomSheetFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -170,7 +170,7 @@ public abstract class ImmersiveBottomSheetFragmentBinding extends ViewDataBindin
    * ViewDataBinding.bind.
    */
   public static ImmersiveBottomSheetFragmentBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed references to the eleven views of intelligent_invest_widget_view. No bindable variables
@@ -81,18 +81,18 @@ public abstract class IntelligentInvestWidgetViewBinding extends ViewDataBinding
   }
 
   /**
-   * Uses the default component from BindingComponentProvider, which keeps this layout consistent
+   * Uses the default component from DataBindingUtil, which keeps this layout consistent
    * with the other bindings.
    */
   @NonNull
   public static IntelligentInvestWidgetViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IntelligentInvestWidgetViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -118,7 +118,7 @@ public abstract class IntelligentInvestWidgetViewBinding extends ViewDataBinding
    * ViewDataBinding.bind.
    */
   public static IntelligentInvestWidgetViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

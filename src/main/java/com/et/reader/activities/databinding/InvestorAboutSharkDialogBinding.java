@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -69,18 +69,18 @@ public abstract class InvestorAboutSharkDialogBinding extends ViewDataBinding {
   public abstract void setHeader(@Nullable String header);
 
   /**
-   * Uses the default component from BindingComponentProvider, so custom adapters apply to this
+   * Uses the default component from DataBindingUtil, so custom adapters apply to this
    * dialog.
    */
   @NonNull
   public static InvestorAboutSharkDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static InvestorAboutSharkDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -106,7 +106,7 @@ public abstract class InvestorAboutSharkDialogBinding extends ViewDataBinding {
    * ViewDataBinding.bind.
    */
   public static InvestorAboutSharkDialogBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.databinding.DataBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.sharkPortfolio.data.models.InvestorIntro;
 
@@ -59,19 +59,19 @@ public abstract class InvestorDetailTopSectionBinding extends ViewDataBinding {
 
     @NonNull
     public static InvestorDetailTopSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component use DataBindingComponentProvider.getDefaultComponent(), so
+        // Overloads without a component use DataBindingUtil.getDefaultComponent(), so
         // binding adapters come from that component.
-        return inflate(inflater, root, attachToRoot, DataBindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static InvestorDetailTopSectionBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must come from investor_detail_top_section, or the cast to this type cannot hold.
      */
     public static InvestorDetailTopSectionBinding bind(@NonNull View view) {
-        return bind(view, DataBindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.databinding.DataBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.sharkPortfolio.data.models.CardItem;
 
@@ -111,18 +111,18 @@ public abstract class InvestorsDetailStocksDataBinding extends ViewDataBinding {
 
     @NonNull
     public static InvestorsDetailStocksDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Without a component, the default from DataBindingComponentProvider is used.
-        return inflate(inflater, root, attachToRoot, DataBindingComponentProvider.getDefaultComponent());
+        // Without a component, the default from DataBindingUtil is used.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static InvestorsDetailStocksDataBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must be inflated from investors_detail_stocks_data.
      */
     public static InvestorsDetailStocksDataBinding bind(@NonNull View view) {
-        return bind(view, DataBindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.databinding.DataBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.watchlist.models.AnnouncementCategory;
 
@@ -54,18 +54,18 @@ public abstract class ItemAnnouncementCategoryBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemAnnouncementCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Falls back to the default DataBindingComponentProvider component.
-        return inflate(inflater, root, attachToRoot, DataBindingComponentProvider.getDefaultComponent());
+        // Falls back to the default DataBindingUtil component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemAnnouncementCategoryBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must come from item_announcement_category.
      */
     public static ItemAnnouncementCategoryBinding bind(@NonNull View view) {
-        return bind(view, DataBindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

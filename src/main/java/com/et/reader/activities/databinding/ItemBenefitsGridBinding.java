@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.databinding.DataBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -37,18 +37,18 @@ public abstract class ItemBenefitsGridBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemBenefitsGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from DataBindingComponentProvider.
-        return inflate(inflater, root, attachToRoot, DataBindingComponentProvider.getDefaultComponent());
+        // Uses the default component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemBenefitsGridBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must be inflated from item_benefits_grid for the cast to hold.
      */
     public static ItemBenefitsGridBinding bind(@NonNull View view) {
-        return bind(view, DataBindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.databinding.DataBindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -40,18 +40,18 @@ public abstract class ItemBenefitsImageBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemBenefitsImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from DataBindingComponentProvider.
-        return inflate(inflater, root, attachToRoot, DataBindingComponentProvider.getDefaultComponent());
+        // Uses the default component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemBenefitsImageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must come from item_benefits_image.
      */
     public static ItemBenefitsImageBinding bind(@NonNull View view) {
-        return bind(view, DataBindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

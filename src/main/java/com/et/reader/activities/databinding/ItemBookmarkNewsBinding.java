@@ -17,7 +17,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.util.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.PrimeHomeListingDivider;
 
@@ -192,12 +192,12 @@ public abstract class ItemBookmarkNewsBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. With no parent, the returned view is
+   * Uses the default component from DataBindingUtil. With no parent, the returned view is
    * not attached and parent layout params are not applied.
    */
   @NonNull
   public static ItemBookmarkNewsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -208,13 +208,13 @@ public abstract class ItemBookmarkNewsBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. If attachToRoot is true, root must
+   * Uses the default component from DataBindingUtil. If attachToRoot is true, root must
    * be non-null to receive the view.
    */
   @NonNull
   public static ItemBookmarkNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -232,7 +232,7 @@ public abstract class ItemBookmarkNewsBinding extends ViewDataBinding {
    * the result is cast to this type.
    */
   public static ItemBookmarkNewsBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

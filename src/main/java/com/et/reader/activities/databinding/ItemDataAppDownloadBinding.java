@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.prime.widget.ViewPagerWrapContent;
 import com.google.android.material.tabs.TabLayout;
@@ -53,16 +53,16 @@ public abstract class ItemDataAppDownloadBinding extends ViewDataBinding {
     public abstract void setRating(@Nullable String rating);
 
     /**
-     * Uses the component from BindingComponentProvider. The overloads that take an explicit
+     * Uses the component from DataBindingUtil. The overloads that take an explicit
      * component are deprecated.
      */
     public static ItemDataAppDownloadBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemDataAppDownloadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class ItemDataAppDownloadBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemDataAppDownloadBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

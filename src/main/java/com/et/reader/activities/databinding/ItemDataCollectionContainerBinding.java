@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -22,16 +22,16 @@ public abstract class ItemDataCollectionContainerBinding extends ViewDataBinding
     public final LinearLayout parentContainer;
 
     /**
-     * Uses the default component from BindingComponentProvider. The overloads that take an
+     * Uses the default component from DataBindingUtil. The overloads that take an
      * explicit component are deprecated.
      */
     public static ItemDataCollectionContainerBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemDataCollectionContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -51,7 +51,7 @@ public abstract class ItemDataCollectionContainerBinding extends ViewDataBinding
      */
     @NonNull
     public static ItemDataCollectionContainerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -36,16 +36,16 @@ public abstract class ItemDataCollectionDropdownBinding extends ViewDataBinding 
     public abstract void setEditShowTitle(@Nullable String editShowTitle);
 
     /**
-     * Uses the default component from BindingComponentProvider. The explicit-component overloads
+     * Uses the default component from DataBindingUtil. The explicit-component overloads
      * are deprecated.
      */
     public static ItemDataCollectionDropdownBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemDataCollectionDropdownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -53,7 +53,7 @@ public abstract class ItemDataCollectionDropdownBinding extends ViewDataBinding 
      */
     @NonNull
     public static ItemDataCollectionDropdownBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

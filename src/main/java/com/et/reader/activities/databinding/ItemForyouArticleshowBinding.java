@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -97,12 +97,12 @@ public abstract class ItemForyouArticleshowBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default binding component from BindingComponentProvider. The overloads that take a
+     * Uses the default binding component from DataBindingUtil. The overloads that take a
      * component let a caller pass its own.
      */
     @NonNull
     public static ItemForyouArticleshowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class ItemForyouArticleshowBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemForyouArticleshowBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -131,7 +131,7 @@ public abstract class ItemForyouArticleshowBinding extends ViewDataBinding {
      * type.
      */
     public static ItemForyouArticleshowBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

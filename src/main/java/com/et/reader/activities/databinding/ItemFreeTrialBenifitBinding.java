@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -54,12 +54,12 @@ public abstract class ItemFreeTrialBenifitBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default binding component from BindingComponentProvider. The overloads that take a
+     * Uses the default binding component from DataBindingUtil. The overloads that take a
      * component let a caller pass its own.
      */
     @NonNull
     public static ItemFreeTrialBenifitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class ItemFreeTrialBenifitBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemFreeTrialBenifitBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public abstract class ItemFreeTrialBenifitBinding extends ViewDataBinding {
      * type.
      */
     public static ItemFreeTrialBenifitBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.SubscriptionOnBoardingData;
 
@@ -59,12 +59,12 @@ public abstract class ItemFreeTrialObBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default binding component from BindingComponentProvider. The overloads that take a
+     * Uses the default binding component from DataBindingUtil. The overloads that take a
      * component let a caller pass its own.
      */
     @NonNull
     public static ItemFreeTrialObBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -72,7 +72,7 @@ public abstract class ItemFreeTrialObBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemFreeTrialObBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class ItemFreeTrialObBinding extends ViewDataBinding {
      * The view must be the root of item_free_trial_ob, because the result is cast to this type.
      */
     public static ItemFreeTrialObBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -34,7 +34,7 @@ public abstract class ItemImageBenefitAiPodcastBlockerBinding extends ViewDataBi
      */
     @NonNull
     public static ItemImageBenefitAiPodcastBlockerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,7 +49,7 @@ public abstract class ItemImageBenefitAiPodcastBlockerBinding extends ViewDataBi
      */
     @NonNull
     public static ItemImageBenefitAiPodcastBlockerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,7 +62,7 @@ public abstract class ItemImageBenefitAiPodcastBlockerBinding extends ViewDataBi
      * The view must come from item_image_benefit_ai_podcast_blocker.
      */
     public static ItemImageBenefitAiPodcastBlockerBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

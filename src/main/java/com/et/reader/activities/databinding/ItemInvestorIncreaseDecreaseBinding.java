@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.sharkPortfolio.data.models.InvestorStockDataItem;
 import com.google.android.material.tabs.TabLayout;
@@ -127,7 +127,7 @@ public abstract class ItemInvestorIncreaseDecreaseBinding extends ViewDataBindin
      */
     @NonNull
     public static ItemInvestorIncreaseDecreaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -142,7 +142,7 @@ public abstract class ItemInvestorIncreaseDecreaseBinding extends ViewDataBindin
      */
     @NonNull
     public static ItemInvestorIncreaseDecreaseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -155,7 +155,7 @@ public abstract class ItemInvestorIncreaseDecreaseBinding extends ViewDataBindin
      * The view must come from item_investor_increase_decrease.
      */
     public static ItemInvestorIncreaseDecreaseBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

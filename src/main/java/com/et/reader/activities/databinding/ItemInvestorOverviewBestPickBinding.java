@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.sharkPortfolio.adapters.BestPickAdapter;
 
@@ -81,7 +81,7 @@ public abstract class ItemInvestorOverviewBestPickBinding extends ViewDataBindin
     @NonNull
     public static ItemInvestorOverviewBestPickBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and does not attach, using the shared default binding component.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -101,7 +101,7 @@ public abstract class ItemInvestorOverviewBestPickBinding extends ViewDataBindin
      * fails.
      */
     public static ItemInvestorOverviewBestPickBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -114,7 +114,7 @@ public abstract class ItemInvestorOverviewBestPickBinding extends ViewDataBindin
     @Nullable ViewGroup root,
     boolean attachToRoot) {
         // The parent supplies layout params even when attachToRoot is false.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -113,7 +113,7 @@ public abstract class ItemInvestorOverviewEntryExitBinding extends ViewDataBindi
     @NonNull
     public static ItemInvestorOverviewEntryExitBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates detached from any parent, using the shared default binding component.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -131,7 +131,7 @@ public abstract class ItemInvestorOverviewEntryExitBinding extends ViewDataBindi
      * The view must come from item_investor_overview_entry_exit for the cast to hold.
      */
     public static ItemInvestorOverviewEntryExitBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -145,7 +145,7 @@ public abstract class ItemInvestorOverviewEntryExitBinding extends ViewDataBindi
     boolean attachToRoot) {
         // attachToRoot true adds the inflated view to root straight away, and false uses root only
         // for layout params.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

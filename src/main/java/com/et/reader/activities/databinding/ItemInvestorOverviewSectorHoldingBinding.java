@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.sharkPortfolio.adapters.SectorHoldingAdapter;
 import com.highsoft.highcharts.core.HIChartView;
@@ -78,9 +78,9 @@ public abstract class ItemInvestorOverviewSectorHoldingBinding extends ViewDataB
     public static ItemInvestorOverviewSectorHoldingBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the component from BindingComponentProvider so binding adapters resolve the same
+        // Uses the component from DataBindingUtil so binding adapters resolve the same
         // way on every inflate path.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -98,7 +98,7 @@ public abstract class ItemInvestorOverviewSectorHoldingBinding extends ViewDataB
 
     @NonNull
     public static ItemInvestorOverviewSectorHoldingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -111,7 +111,7 @@ public abstract class ItemInvestorOverviewSectorHoldingBinding extends ViewDataB
     }
 
     public static ItemInvestorOverviewSectorHoldingBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

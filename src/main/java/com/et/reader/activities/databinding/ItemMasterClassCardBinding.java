@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -112,8 +112,8 @@ public abstract class ItemMasterClassCardBinding extends ViewDataBinding {
     public static ItemMasterClassCardBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses BindingComponentProvider's default component so custom binding adapters apply.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // Uses DataBindingUtil's default component so custom binding adapters apply.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -135,7 +135,7 @@ public abstract class ItemMasterClassCardBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMasterClassCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -149,7 +149,7 @@ public abstract class ItemMasterClassCardBinding extends ViewDataBinding {
     }
 
     public static ItemMasterClassCardBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

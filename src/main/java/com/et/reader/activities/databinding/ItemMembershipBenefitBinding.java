@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.Benefit;
 
@@ -62,7 +62,7 @@ public abstract class ItemMembershipBenefitBinding extends ViewDataBinding {
 
     /**
      * The deprecated overloads take an explicit component; the others pass
-     * BindingComponentProvider.getDefaultComponent().
+     * DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ItemMembershipBenefitBinding extends ViewDataBinding {
     @NonNull
     public static ItemMembershipBenefitBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and attachToRoot false, so the view comes back detached.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -87,7 +87,7 @@ public abstract class ItemMembershipBenefitBinding extends ViewDataBinding {
     @NonNull
     public static ItemMembershipBenefitBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     
@@ -95,7 +95,7 @@ public abstract class ItemMembershipBenefitBinding extends ViewDataBinding {
      * The view must be the root of an item_membership_benefit layout.
      */
     public static ItemMembershipBenefitBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -46,7 +46,7 @@ public abstract class ItemOfferPrimeBlockerBottomBinding extends ViewDataBinding
     @NonNull
     public static ItemOfferPrimeBlockerBottomBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the inflated view is detached.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -59,7 +59,7 @@ public abstract class ItemOfferPrimeBlockerBottomBinding extends ViewDataBinding
     @NonNull
     public static ItemOfferPrimeBlockerBottomBinding inflate(@NonNull LayoutInflater inflater,
                                                              @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     
@@ -67,7 +67,7 @@ public abstract class ItemOfferPrimeBlockerBottomBinding extends ViewDataBinding
      * The view must be the root of an item_offer_prime_blocker_bottom layout.
      */
     public static ItemOfferPrimeBlockerBottomBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -65,8 +65,8 @@ public abstract class ItemPieChartSectorsBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemPieChartSectorsBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the default component from BindingComponentProvider and no parent.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        // Uses the default component from DataBindingUtil and no parent.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -79,7 +79,7 @@ public abstract class ItemPieChartSectorsBinding extends ViewDataBinding {
     @NonNull
     public static ItemPieChartSectorsBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     
@@ -87,7 +87,7 @@ public abstract class ItemPieChartSectorsBinding extends ViewDataBinding {
      * The view must be the root of an item_pie_chart_sectors layout.
      */
     public static ItemPieChartSectorsBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

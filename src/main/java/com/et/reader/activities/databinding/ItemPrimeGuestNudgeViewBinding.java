@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.HomeNudge;
 
@@ -37,15 +37,15 @@ public abstract class ItemPrimeGuestNudgeViewBinding extends ViewDataBinding {
     public final MontserratBoldTextView tvHeader;
 
     public static ItemPrimeGuestNudgeViewBinding bind(@NonNull View view) {
-        // Passes the component from BindingComponentProvider, so every binding made here uses the
+        // Passes the component from DataBindingUtil, so every binding made here uses the
         // same adapters.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemPrimeGuestNudgeViewBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -65,7 +65,7 @@ public abstract class ItemPrimeGuestNudgeViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemPrimeGuestNudgeViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.CircularImageViewNew;
 
@@ -45,15 +45,15 @@ public abstract class ItemPrimeListingTopCategoryBinding extends ViewDataBinding
     public final MontserratSemiBoldTextView storyCountTv;
 
     public static ItemPrimeListingTopCategoryBinding bind(@NonNull View view) {
-        // Uses the component from BindingComponentProvider, so all bindings from this class share
+        // Uses the component from DataBindingUtil, so all bindings from this class share
         // its adapters.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemPrimeListingTopCategoryBinding inflate(@NonNull LayoutInflater inflater,
                                                              @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -72,7 +72,7 @@ public abstract class ItemPrimeListingTopCategoryBinding extends ViewDataBinding
 
     @NonNull
     public static ItemPrimeListingTopCategoryBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

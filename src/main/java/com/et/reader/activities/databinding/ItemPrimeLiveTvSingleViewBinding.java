@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.NewsClickListener;
 
@@ -109,12 +109,12 @@ public abstract class ItemPrimeLiveTvSingleViewBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from BindingComponentProvider. With attachToRoot false, root only
+     * Uses the default component from DataBindingUtil. With attachToRoot false, root only
      * supplies layout parameters, and the caller adds the view itself.
      */
     @NonNull
     public static ItemPrimeLiveTvSingleViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -129,7 +129,7 @@ public abstract class ItemPrimeLiveTvSingleViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemPrimeLiveTvSingleViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -142,7 +142,7 @@ public abstract class ItemPrimeLiveTvSingleViewBinding extends ViewDataBinding {
      * view must be the root of item_prime_live_tv_single_view. The default component is used.
      */
     public static ItemPrimeLiveTvSingleViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

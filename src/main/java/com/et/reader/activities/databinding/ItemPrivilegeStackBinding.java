@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -46,12 +46,12 @@ public abstract class ItemPrivilegeStackBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from BindingComponentProvider. With attachToRoot false, the
+     * Uses the default component from DataBindingUtil. With attachToRoot false, the
      * caller adds the returned view.
      */
     @NonNull
     public static ItemPrivilegeStackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -65,7 +65,7 @@ public abstract class ItemPrivilegeStackBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemPrivilegeStackBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -78,7 +78,7 @@ public abstract class ItemPrivilegeStackBinding extends ViewDataBinding {
      * view must be the root of item_privilege_stack. The default component is used.
      */
     public static ItemPrivilegeStackBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -53,12 +53,12 @@ public abstract class ItemQrCategoryListBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from BindingComponentProvider. With attachToRoot false, the
+     * Uses the default component from DataBindingUtil. With attachToRoot false, the
      * returned view is not yet added to root.
      */
     @NonNull
     public static ItemQrCategoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -72,7 +72,7 @@ public abstract class ItemQrCategoryListBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemQrCategoryListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -85,7 +85,7 @@ public abstract class ItemQrCategoryListBinding extends ViewDataBinding {
      * view must be the root of item_qr_category_list. The default component is used.
      */
     public static ItemQrCategoryListBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -43,12 +43,12 @@ public abstract class ItemSingleBenefitsBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from BindingComponentProvider. When attachToRoot is false, root
+     * Uses the default component from DataBindingUtil. When attachToRoot is false, root
      * only supplies layout parameters.
      */
     @NonNull
     public static ItemSingleBenefitsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,7 +62,7 @@ public abstract class ItemSingleBenefitsBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemSingleBenefitsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -75,7 +75,7 @@ public abstract class ItemSingleBenefitsBinding extends ViewDataBinding {
      * view must be the root of item_single_benefits. The default component is used.
      */
     public static ItemSingleBenefitsBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

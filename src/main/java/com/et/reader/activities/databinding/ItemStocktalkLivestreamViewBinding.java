@@ -17,7 +17,7 @@ import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.CircularImageViewNew;
 import com.et.reader.views.liveStream.ResultItem;
@@ -106,9 +106,9 @@ public abstract class ItemStocktalkLivestreamViewBinding extends ViewDataBinding
 
     @NonNull
     public static ItemStocktalkLivestreamViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from BindingComponentProvider, so callers do not need to pass
+        // Uses the default component from DataBindingUtil, so callers do not need to pass
         // one.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -119,7 +119,7 @@ public abstract class ItemStocktalkLivestreamViewBinding extends ViewDataBinding
 
     @NonNull
     public static ItemStocktalkLivestreamViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -133,7 +133,7 @@ public abstract class ItemStocktalkLivestreamViewBinding extends ViewDataBinding
      * a new one.
      */
     public static ItemStocktalkLivestreamViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -52,14 +52,14 @@ public abstract class ItemStoryPagerStoriesBinding extends ViewDataBinding {
     protected Boolean mShowBookmarkIcon;
 
     /**
-     * Uses the shared default component from BindingComponentProvider instead of passing none.
+     * Uses the shared default component from DataBindingUtil instead of passing none.
      */
     public static ItemStoryPagerStoriesBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemStoryPagerStoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The overloads that take an explicit component are deprecated. The non-deprecated ones
@@ -77,7 +77,7 @@ public abstract class ItemStoryPagerStoriesBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemStoryPagerStoriesBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.FaustinaMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -34,14 +34,14 @@ public abstract class ItemStoryPopularStoriesBinding extends ViewDataBinding {
     protected String mNumber;
 
     /**
-     * Uses the shared default component from BindingComponentProvider instead of passing none.
+     * Uses the shared default component from DataBindingUtil instead of passing none.
      */
     public static ItemStoryPopularStoriesBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemStoryPopularStoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The overloads that take an explicit component are deprecated. The others delegate here with
@@ -59,7 +59,7 @@ public abstract class ItemStoryPopularStoriesBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemStoryPopularStoriesBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

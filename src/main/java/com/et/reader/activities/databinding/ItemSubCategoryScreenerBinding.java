@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -36,9 +36,9 @@ public abstract class ItemSubCategoryScreenerBinding extends ViewDataBinding {
   @NonNull
   public static ItemSubCategoryScreenerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component use BindingComponentProvider.getDefaultComponent(), so binding
+    // Overloads without a component use DataBindingUtil.getDefaultComponent(), so binding
     // adapters come from that provider.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   // inflate
   @Deprecated
@@ -50,7 +50,7 @@ public abstract class ItemSubCategoryScreenerBinding extends ViewDataBinding {
   // inflate
   @NonNull
   public static ItemSubCategoryScreenerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   // inflate
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class ItemSubCategoryScreenerBinding extends ViewDataBinding {
   }
   // bind
   public static ItemSubCategoryScreenerBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   // bind
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -36,9 +36,9 @@ public abstract class ItemSubsTrialBenefitsTextBinding extends ViewDataBinding {
   @NonNull
   public static ItemSubsTrialBenefitsTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Without a component, the default from BindingComponentProvider is used, so adapters always
+    // Without a component, the default from DataBindingUtil is used, so adapters always
     // come from that provider.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   // inflate
   @Deprecated
@@ -50,7 +50,7 @@ public abstract class ItemSubsTrialBenefitsTextBinding extends ViewDataBinding {
   // inflate
   @NonNull
   public static ItemSubsTrialBenefitsTextBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   // inflate
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class ItemSubsTrialBenefitsTextBinding extends ViewDataBinding {
   }
   // bind
   public static ItemSubsTrialBenefitsTextBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   // bind
   @Deprecated

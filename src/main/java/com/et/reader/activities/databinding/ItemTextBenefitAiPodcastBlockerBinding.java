@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -31,8 +31,8 @@ public abstract class ItemTextBenefitAiPodcastBlockerBinding extends ViewDataBin
   @NonNull
   public static ItemTextBenefitAiPodcastBlockerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses BindingComponentProvider's default component when none is given.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Uses DataBindingUtil's default component when none is given.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   // inflate
   @Deprecated
@@ -44,7 +44,7 @@ public abstract class ItemTextBenefitAiPodcastBlockerBinding extends ViewDataBin
   // inflate
   @NonNull
   public static ItemTextBenefitAiPodcastBlockerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   // inflate
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class ItemTextBenefitAiPodcastBlockerBinding extends ViewDataBin
   }
   // bind
   public static ItemTextBenefitAiPodcastBlockerBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   // bind
   @Deprecated

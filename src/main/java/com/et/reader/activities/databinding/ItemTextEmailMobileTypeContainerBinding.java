@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextInputEditText;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -66,8 +66,8 @@ public abstract class ItemTextEmailMobileTypeContainerBinding extends ViewDataBi
   @NonNull
   public static ItemTextEmailMobileTypeContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component from BindingComponentProvider is used when none is passed.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // The default component from DataBindingUtil is used when none is passed.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   // inflate
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class ItemTextEmailMobileTypeContainerBinding extends ViewDataBi
   // inflate
   @NonNull
   public static ItemTextEmailMobileTypeContainerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   // inflate
   @Deprecated
@@ -91,7 +91,7 @@ public abstract class ItemTextEmailMobileTypeContainerBinding extends ViewDataBi
   }
   // bind
   public static ItemTextEmailMobileTypeContainerBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   // bind
   @Deprecated

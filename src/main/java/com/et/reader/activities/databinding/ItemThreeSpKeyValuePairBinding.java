@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.constants.Constants;
 import com.et.reader.sharkPortfolio.data.models.StockItemsGroup;
@@ -66,8 +66,8 @@ public abstract class ItemThreeSpKeyValuePairBinding extends ViewDataBinding {
   @NonNull
   public static ItemThreeSpKeyValuePairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Supplies the default component from BindingComponentProvider, so callers need not pass one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Supplies the default component from DataBindingUtil, so callers need not pass one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class ItemThreeSpKeyValuePairBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemThreeSpKeyValuePairBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class ItemThreeSpKeyValuePairBinding extends ViewDataBinding {
   }
 
   public static ItemThreeSpKeyValuePairBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.market.adapters.TopNavMenuAdapter;
 import com.et.reader.market.model.TopNavItem;
@@ -79,8 +79,8 @@ public abstract class ItemTopNavMenuSectionBinding extends ViewDataBinding {
   @NonNull
   public static ItemTopNavMenuSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Supplies the default component from BindingComponentProvider, so callers need not pass one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Supplies the default component from DataBindingUtil, so callers need not pass one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class ItemTopNavMenuSectionBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemTopNavMenuSectionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -105,7 +105,7 @@ public abstract class ItemTopNavMenuSectionBinding extends ViewDataBinding {
   }
 
   public static ItemTopNavMenuSectionBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
 
@@ -103,9 +103,9 @@ public abstract class ItemTrialSubscriberNudgeViewBinding extends ViewDataBindin
 
     @NonNull
     public static ItemTrialSubscriberNudgeViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Overloads without a component use BindingComponentProvider.getDefaultComponent(), so
+        // Overloads without a component use DataBindingUtil.getDefaultComponent(), so
         // binding adapters resolve through that component.
-        return inflate(layoutInflater, viewGroup, z, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -116,7 +116,7 @@ public abstract class ItemTrialSubscriberNudgeViewBinding extends ViewDataBindin
 
     @NonNull
     public static ItemTrialSubscriberNudgeViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -128,7 +128,7 @@ public abstract class ItemTrialSubscriberNudgeViewBinding extends ViewDataBindin
     }
 
     public static ItemTrialSubscriberNudgeViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.articleShow.AnimatedBorderFrameLayout;
 
@@ -71,8 +71,8 @@ public abstract class ItemViewAiPodcastArticleShowBinding extends ViewDataBindin
 
     @NonNull
     public static ItemViewAiPodcastArticleShowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // This overload uses BindingComponentProvider.getDefaultComponent() for binding adapters.
-        return inflate(layoutInflater, viewGroup, z, BindingComponentProvider.getDefaultComponent());
+        // This overload uses DataBindingUtil.getDefaultComponent() for binding adapters.
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -83,7 +83,7 @@ public abstract class ItemViewAiPodcastArticleShowBinding extends ViewDataBindin
 
     @NonNull
     public static ItemViewAiPodcastArticleShowBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -95,7 +95,7 @@ public abstract class ItemViewAiPodcastArticleShowBinding extends ViewDataBindin
     }
 
     public static ItemViewAiPodcastArticleShowBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

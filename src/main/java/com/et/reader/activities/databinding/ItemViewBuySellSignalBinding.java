@@ -14,7 +14,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -114,15 +114,15 @@ public abstract class ItemViewBuySellSignalBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewBuySellSignalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from BindingComponentProvider. With attachToRoot true, the
+    // Uses the default component from DataBindingUtil. With attachToRoot true, the
     // inflated view is added to root.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemViewBuySellSignalBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, using the default component.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -145,7 +145,7 @@ public abstract class ItemViewBuySellSignalBinding extends ViewDataBinding {
   public static ItemViewBuySellSignalBinding bind(@NonNull View view) {
     // The view must be the root of item_view_buy_sell_signal, or the cast to this type does not
     // hold.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -25,9 +25,9 @@ public abstract class ItemViewCompanyCardMrecAdBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewCompanyCardMrecAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
-    // Passes the shared default component from BindingComponentProvider, so every binding built
+    // Passes the shared default component from DataBindingUtil, so every binding built
     // through this overload uses the same component rather than one chosen by the caller.
-    return inflate(inflater, root, attachToParent, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -38,7 +38,7 @@ public abstract class ItemViewCompanyCardMrecAdBinding extends ViewDataBinding {
   public static ItemViewCompanyCardMrecAdBinding bind(@NonNull View view) {
     // The view must be the root of item_view_company_card_mrec_ad. A view inflated from another
     // layout cannot be bound to this type.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class ItemViewCompanyCardMrecAdBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemViewCompanyCardMrecAdBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

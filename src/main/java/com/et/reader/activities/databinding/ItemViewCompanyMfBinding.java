@@ -13,7 +13,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -57,9 +57,9 @@ public abstract class ItemViewCompanyMfBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewCompanyMfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
-    // Supplies the shared default component from BindingComponentProvider, the same one used by
+    // Supplies the shared default component from DataBindingUtil, the same one used by
     // the other no-component overloads.
-    return inflate(inflater, root, attachToParent, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class ItemViewCompanyMfBinding extends ViewDataBinding {
   public static ItemViewCompanyMfBinding bind(@NonNull View view) {
     // The view must be the root of item_view_company_mf so the layout can be matched and its views
     // resolved.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -110,7 +110,7 @@ public abstract class ItemViewCompanyMfBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemViewCompanyMfBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

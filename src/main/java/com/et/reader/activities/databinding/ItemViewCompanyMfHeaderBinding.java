@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -29,9 +29,9 @@ public abstract class ItemViewCompanyMfHeaderBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewCompanyMfHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
-    // Uses the shared default component from BindingComponentProvider in place of a
+    // Uses the shared default component from DataBindingUtil in place of a
     // caller-supplied one.
-    return inflate(inflater, root, attachToParent, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -39,7 +39,7 @@ public abstract class ItemViewCompanyMfHeaderBinding extends ViewDataBinding {
    * in inflate.
    */
   public static ItemViewCompanyMfHeaderBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class ItemViewCompanyMfHeaderBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemViewCompanyMfHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

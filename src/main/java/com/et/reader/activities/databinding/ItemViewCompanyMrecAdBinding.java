@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -32,9 +32,9 @@ public abstract class ItemViewCompanyMrecAdBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewCompanyMrecAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
-    // Passes the shared default component from BindingComponentProvider instead of one given by
+    // Passes the shared default component from DataBindingUtil instead of one given by
     // the caller.
-    return inflate(inflater, root, attachToParent, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -45,7 +45,7 @@ public abstract class ItemViewCompanyMrecAdBinding extends ViewDataBinding {
   public static ItemViewCompanyMrecAdBinding bind(@NonNull View view) {
     // The view must be the root of item_view_company_mrec_ad so that adView and adContainer can be
     // resolved.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -85,7 +85,7 @@ public abstract class ItemViewCompanyMrecAdBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemViewCompanyMrecAdBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

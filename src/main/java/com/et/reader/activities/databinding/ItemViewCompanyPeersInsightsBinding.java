@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -29,9 +29,9 @@ public abstract class ItemViewCompanyPeersInsightsBinding extends ViewDataBindin
   @NonNull
   public static ItemViewCompanyPeersInsightsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
-    // Supplies the shared default component from BindingComponentProvider, as the other
+    // Supplies the shared default component from DataBindingUtil, as the other
     // no-component overloads do.
-    return inflate(inflater, root, attachToParent, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -42,7 +42,7 @@ public abstract class ItemViewCompanyPeersInsightsBinding extends ViewDataBindin
   public static ItemViewCompanyPeersInsightsBinding bind(@NonNull View view) {
     // The view must be the root of item_view_company_peers_insights, or the views cannot be
     // resolved.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -83,7 +83,7 @@ public abstract class ItemViewCompanyPeersInsightsBinding extends ViewDataBindin
    */
   @NonNull
   public static ItemViewCompanyPeersInsightsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

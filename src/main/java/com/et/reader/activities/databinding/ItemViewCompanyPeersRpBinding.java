@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumItalicTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.util.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.evrencoskun.tableview.TableView;
 
@@ -44,9 +44,9 @@ public abstract class ItemViewCompanyPeersRpBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemViewCompanyPeersRpBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from BindingComponentProvider. The view is inflated without a
+    // Uses the default component from DataBindingUtil. The view is inflated without a
     // parent, so no parent layout params apply.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -59,8 +59,8 @@ public abstract class ItemViewCompanyPeersRpBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewCompanyPeersRpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, using the default component from BindingComponentProvider.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Same as the four-argument form, using the default component from DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class ItemViewCompanyPeersRpBinding extends ViewDataBinding {
   }
 
   public static ItemViewCompanyPeersRpBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -19,7 +19,7 @@ import com.et.fonts.MontserratMediumItalicTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.util.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.ChartPeriodCompoundButton;
 import com.et.reader.company.helper.ChartTableCompoundButton;
@@ -121,9 +121,9 @@ public abstract class ItemViewCompanyPeersSpBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemViewCompanyPeersSpBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from BindingComponentProvider. The view is inflated without a
+    // Uses the default component from DataBindingUtil. The view is inflated without a
     // parent, so no parent layout params apply.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -137,7 +137,7 @@ public abstract class ItemViewCompanyPeersSpBinding extends ViewDataBinding {
   public static ItemViewCompanyPeersSpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument form, using the default component.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -148,7 +148,7 @@ public abstract class ItemViewCompanyPeersSpBinding extends ViewDataBinding {
   }
 
   public static ItemViewCompanyPeersSpBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.util.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -33,9 +33,9 @@ public abstract class ItemViewCompanyShQoqBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemViewCompanyShQoqBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from BindingComponentProvider. The view is inflated without a
+    // Uses the default component from DataBindingUtil. The view is inflated without a
     // parent, so no parent layout params apply.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -49,7 +49,7 @@ public abstract class ItemViewCompanyShQoqBinding extends ViewDataBinding {
   public static ItemViewCompanyShQoqBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument form, using the default component.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class ItemViewCompanyShQoqBinding extends ViewDataBinding {
   }
 
   public static ItemViewCompanyShQoqBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.model.ForecastModel;
 import com.et.reader.company.model.Recommendations;
@@ -245,8 +245,8 @@ public abstract class ItemViewCompanySrPlusBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewCompanySrPlusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes BindingComponentProvider's default component, so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Passes DataBindingUtil's default component, so callers need not supply one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -260,7 +260,7 @@ public abstract class ItemViewCompanySrPlusBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemViewCompanySrPlusBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -273,7 +273,7 @@ public abstract class ItemViewCompanySrPlusBinding extends ViewDataBinding {
 
   public static ItemViewCompanySrPlusBinding bind(@NonNull View view) {
     // view must be the root of this layout for the cast in the overload below to hold.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -54,9 +54,9 @@ public abstract class ItemViewCompanyStockNiftyBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewCompanyStockNiftyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Falls back to the app-wide default component from BindingComponentProvider, so callers never
+    // Falls back to the app-wide default component from DataBindingUtil, so callers never
     // have to supply one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class ItemViewCompanyStockNiftyBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemViewCompanyStockNiftyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -85,7 +85,7 @@ public abstract class ItemViewCompanyStockNiftyBinding extends ViewDataBinding {
    * two-argument bind to hold.
    */
   public static ItemViewCompanyStockNiftyBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -38,11 +38,11 @@ public abstract class ItemViewCompanyTechnicalPaBinding extends ViewDataBinding 
     public final ImageView paTooltip;
 
     /**
-     * Uses the default component from BindingComponentProvider. The result is cast to this type,
+     * Uses the default component from DataBindingUtil. The result is cast to this type,
      * so the view must be the root of item_view_company_technical_pa.
      */
     public static ItemViewCompanyTechnicalPaBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public abstract class ItemViewCompanyTechnicalPaBinding extends ViewDataBinding 
         boolean attachToRoot) {
         // The overloads without a component pass the provider's default here, so every entry point
         // uses the same component.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -69,7 +69,7 @@ public abstract class ItemViewCompanyTechnicalPaBinding extends ViewDataBinding 
 
     @NonNull
     public static ItemViewCompanyTechnicalPaBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -15,7 +15,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -73,13 +73,13 @@ public abstract class ItemViewCompanyTechnicalPlBinding extends ViewDataBinding 
      * inflating and binding.
      */
     public static ItemViewCompanyTechnicalPlBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemViewCompanyTechnicalPlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -99,7 +99,7 @@ public abstract class ItemViewCompanyTechnicalPlBinding extends ViewDataBinding 
 
     @NonNull
     public static ItemViewCompanyTechnicalPlBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -21,17 +21,17 @@ public abstract class ItemViewCompanyTopAdBinding extends ViewDataBinding {
     public final LinearLayout adView;
 
     /**
-     * Uses the default component from BindingComponentProvider. The result is cast to this type,
+     * Uses the default component from DataBindingUtil. The result is cast to this type,
      * so the view must be the root of item_view_company_top_ad.
      */
     public static ItemViewCompanyTopAdBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemViewCompanyTopAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -48,7 +48,7 @@ public abstract class ItemViewCompanyTopAdBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemViewCompanyTopAdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

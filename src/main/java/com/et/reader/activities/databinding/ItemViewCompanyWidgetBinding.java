@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.util.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.models.CompanySensexNiftyModel;
@@ -23,9 +23,9 @@ public abstract class ItemViewCompanyWidgetBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewCompanyWidgetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the app-wide default component from BindingComponentProvider, so callers need not pass
+    // Uses the app-wide default component from DataBindingUtil, so callers need not pass
     // one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -40,7 +40,7 @@ public abstract class ItemViewCompanyWidgetBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemViewCompanyWidgetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class ItemViewCompanyWidgetBinding extends ViewDataBinding {
    * Wraps an already inflated view of this layout instead of inflating a new one.
    */
   public static ItemViewCompanyWidgetBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

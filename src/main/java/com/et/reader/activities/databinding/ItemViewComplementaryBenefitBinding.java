@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.util.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -64,13 +64,13 @@ public abstract class ItemViewComplementaryBenefitBinding extends ViewDataBindin
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. The component-taking overloads below
+   * Uses the default component from DataBindingUtil. The component-taking overloads below
    * do the actual inflation.
    */
   @NonNull
   public static ItemViewComplementaryBenefitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class ItemViewComplementaryBenefitBinding extends ViewDataBindin
 
   @NonNull
   public static ItemViewComplementaryBenefitBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -97,7 +97,7 @@ public abstract class ItemViewComplementaryBenefitBinding extends ViewDataBindin
    * Wraps an existing view inflated from this layout.
    */
   public static ItemViewComplementaryBenefitBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -37,17 +37,17 @@ public abstract class ItemViewCustomDialogFragmentBinding extends ViewDataBindin
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. The view must be the root of
+   * Uses the default component from DataBindingUtil. The view must be the root of
    * item_view_custom_dialog_fragment, because the binding is looked up by that layout id.
    */
   public static ItemViewCustomDialogFragmentBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemViewCustomDialogFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class ItemViewCustomDialogFragmentBinding extends ViewDataBindin
   @NonNull
   public static ItemViewCustomDialogFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the result is not attached and gets no parent layout params.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumItalicTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces.OnRetryClickListener;
 import com.highsoft.highcharts.core.HIChartView;
@@ -142,13 +142,13 @@ public abstract class ItemViewEarningForecastBinding extends ViewDataBinding {
    * the binding is looked up by that layout id.
    */
   public static ItemViewEarningForecastBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemViewEarningForecastBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -168,7 +168,7 @@ public abstract class ItemViewEarningForecastBinding extends ViewDataBinding {
   public static ItemViewEarningForecastBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root comes back unattached and with no parent layout
     // params.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

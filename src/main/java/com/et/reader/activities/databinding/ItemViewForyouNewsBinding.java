@@ -19,7 +19,7 @@ import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.NewsClickListener;
 import com.et.reader.models.NewsItem;
@@ -187,11 +187,11 @@ public abstract class ItemViewForyouNewsBinding extends ViewDataBinding {
   public static ItemViewForyouNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the shared default component so adapters resolve as in the app's other bindings.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemViewForyouNewsBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -204,7 +204,7 @@ public abstract class ItemViewForyouNewsBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemViewForyouNewsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

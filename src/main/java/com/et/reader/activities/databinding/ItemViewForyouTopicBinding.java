@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaMediumTextView;
 import com.et.fonts.FaustinaRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.bookmarks.models.FollowedTopicResponseItem;
 
 /**
@@ -86,12 +86,12 @@ public abstract class ItemViewForyouTopicBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemViewForyouTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemViewForyouTopicBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -108,10 +108,10 @@ public abstract class ItemViewForyouTopicBinding extends ViewDataBinding {
 
     /**
      * The view must be the root of an already inflated item_view_foryou_topic layout. The default
-     * component from BindingComponentProvider is used.
+     * component from DataBindingUtil is used.
      */
     public static ItemViewForyouTopicBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,7 +14,7 @@ import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.CircularImageViewNew;
 
@@ -138,7 +138,7 @@ public abstract class ItemViewLiveNewsHomeBinding extends ViewDataBinding {
     public static ItemViewLiveNewsHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the project's default binding component. The deprecated overloads take it
         // explicitly.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -150,7 +150,7 @@ public abstract class ItemViewLiveNewsHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemViewLiveNewsHomeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -166,7 +166,7 @@ public abstract class ItemViewLiveNewsHomeBinding extends ViewDataBinding {
      * the cast fails.
      */
     public static ItemViewLiveNewsHomeBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -60,7 +60,7 @@ public abstract class ItemViewMediawireBlogBinding extends ViewDataBinding {
     @NonNull
     public static ItemViewMediawireBlogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Supplies the app-wide default component so callers never have to pass one.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class ItemViewMediawireBlogBinding extends ViewDataBinding {
     }
 
     public static ItemViewMediawireBlogBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -115,7 +115,7 @@ public abstract class ItemViewMediawireBlogBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemViewMediawireBlogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -31,14 +31,14 @@ public abstract class ItemViewMngAndDecisionBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemViewMngAndDecisionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from BindingComponentProvider, so every non-deprecated entry
+        // Uses the default component from DataBindingUtil, so every non-deprecated entry
         // point shares it.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemViewMngAndDecisionBinding bind(@NonNull View view) {
         // The view must come from item_view_mng_and_decision or the cast in the overload fails.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -58,7 +58,7 @@ public abstract class ItemViewMngAndDecisionBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemViewMngAndDecisionBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.model.ForecastModel;
 import com.et.reader.company.model.Recommendations;
@@ -86,8 +86,8 @@ public abstract class ItemViewOverviewAnalystBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemViewOverviewAnalystBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Takes the component from BindingComponentProvider instead of from the caller.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // Takes the component from DataBindingUtil instead of from the caller.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class ItemViewOverviewAnalystBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemViewOverviewAnalystBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -116,7 +116,7 @@ public abstract class ItemViewOverviewAnalystBinding extends ViewDataBinding {
      * Binds an already inflated view of this layout with the default component.
      */
     public static ItemViewOverviewAnalystBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

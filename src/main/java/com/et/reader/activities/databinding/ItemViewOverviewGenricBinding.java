@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -27,7 +27,7 @@ public abstract class ItemViewOverviewGenricBinding extends ViewDataBinding {
 
   /**
    * Inflates a new instance of {@link ItemViewOverviewGenricBinding} built with
-   * {@link BindingComponentProvider#getDefaultComponent()}.
+   * {@link DataBindingUtil#getDefaultComponent()}.
    * @param inflater The LayoutInflater instance
    * @param root The root view group.
    * @param attachToRoot Whether the inflated view will be attached to the root view group or not
@@ -36,13 +36,13 @@ public abstract class ItemViewOverviewGenricBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewOverviewGenricBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from BindingComponentProvider.getDefaultComponent(), so callers never
+    // Uses the component from DataBindingUtil.getDefaultComponent(), so callers never
     // have to supply one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Binds the given view hierarchy using {@link BindingComponentProvider#getDefaultComponent()}.
+   * Binds the given view hierarchy using {@link DataBindingUtil#getDefaultComponent()}.
    *
    * @param view The root view that will be used by this binding.
    * @return A new instance of {@link ItemViewOverviewGenricBinding}
@@ -50,7 +50,7 @@ public abstract class ItemViewOverviewGenricBinding extends ViewDataBinding {
   public static ItemViewOverviewGenricBinding bind(@NonNull View view) {
     // The view must be the root of an item_view_overview_genric hierarchy, because the result is
     // cast to this type.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -72,13 +72,13 @@ public abstract class ItemViewOverviewGenricBinding extends ViewDataBinding {
 
   /**
    * Inflates a new instance of {@link ItemViewOverviewGenricBinding} built with
-   * {@link BindingComponentProvider#getDefaultComponent()}.
+   * {@link DataBindingUtil#getDefaultComponent()}.
    * @param inflater The LayoutInflater instance
    * @return The inflated instance of {@link ItemViewOverviewGenricBinding}
    */
   @NonNull
   public static ItemViewOverviewGenricBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -22,7 +22,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.ChartPeriodCompoundButton;
 import com.et.reader.stockreport.models.response.SrUiData;
@@ -158,7 +158,7 @@ public abstract class ItemViewOverviewHeaderBinding extends ViewDataBinding {
 
   /**
    * Inflates a new instance of {@link ItemViewOverviewHeaderBinding} built with
-   * {@link BindingComponentProvider#getDefaultComponent()}.
+   * {@link DataBindingUtil#getDefaultComponent()}.
    * @param inflater The LayoutInflater instance
    * @param root The root view group.
    * @param attachToRoot Whether the inflated view will be attached to the root view group or not
@@ -167,13 +167,13 @@ public abstract class ItemViewOverviewHeaderBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewOverviewHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from BindingComponentProvider.getDefaultComponent(), so callers never
+    // Uses the component from DataBindingUtil.getDefaultComponent(), so callers never
     // have to supply one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Binds the given view hierarchy using {@link BindingComponentProvider#getDefaultComponent()}.
+   * Binds the given view hierarchy using {@link DataBindingUtil#getDefaultComponent()}.
    *
    * @param view The root view that will be used by this binding.
    * @return A new instance of {@link ItemViewOverviewHeaderBinding}
@@ -181,7 +181,7 @@ public abstract class ItemViewOverviewHeaderBinding extends ViewDataBinding {
   public static ItemViewOverviewHeaderBinding bind(@NonNull View view) {
     // The view must be the root of an item_view_overview_header hierarchy, because the result is
     // cast to this type.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -203,13 +203,13 @@ public abstract class ItemViewOverviewHeaderBinding extends ViewDataBinding {
 
   /**
    * Inflates a new instance of {@link ItemViewOverviewHeaderBinding} built with
-   * {@link BindingComponentProvider#getDefaultComponent()}.
+   * {@link DataBindingUtil#getDefaultComponent()}.
    * @param inflater The LayoutInflater instance
    * @return The inflated instance of {@link ItemViewOverviewHeaderBinding}
    */
   @NonNull
   public static ItemViewOverviewHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -59,9 +59,9 @@ public abstract class ItemViewOverviewInsightsBinding extends ViewDataBinding {
     @NonNull
     public static ItemViewOverviewInsightsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                           boolean attachToRoot) {
-        // This path and the other non-deprecated entry points pass BindingComponentProvider's
+        // This path and the other non-deprecated entry points pass DataBindingUtil's
         // default component, so every binding for this layout gets the same component.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class ItemViewOverviewInsightsBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemViewOverviewInsightsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -90,7 +90,7 @@ public abstract class ItemViewOverviewInsightsBinding extends ViewDataBinding {
     }
 
     public static ItemViewOverviewInsightsBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -150,10 +150,10 @@ public abstract class ItemViewOverviewKeyMetricsBinding extends ViewDataBinding 
     @NonNull
     public static ItemViewOverviewKeyMetricsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                            boolean attachToRoot) {
-        // Forwards to the deprecated overload with BindingComponentProvider's default component.
+        // Forwards to the deprecated overload with DataBindingUtil's default component.
         // All non-deprecated entry points share that component, so new callers should use one of
         // them.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -171,7 +171,7 @@ public abstract class ItemViewOverviewKeyMetricsBinding extends ViewDataBinding 
 
     @NonNull
     public static ItemViewOverviewKeyMetricsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -184,7 +184,7 @@ public abstract class ItemViewOverviewKeyMetricsBinding extends ViewDataBinding 
     }
 
     public static ItemViewOverviewKeyMetricsBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

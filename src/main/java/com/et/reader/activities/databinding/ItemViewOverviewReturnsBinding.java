@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -87,9 +87,9 @@ public abstract class ItemViewOverviewReturnsBinding extends ViewDataBinding {
     @NonNull
     public static ItemViewOverviewReturnsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                          boolean attachToRoot) {
-        // Uses BindingComponentProvider's default component, as all the non-deprecated entry
+        // Uses DataBindingUtil's default component, as all the non-deprecated entry
         // points do.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class ItemViewOverviewReturnsBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemViewOverviewReturnsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -118,7 +118,7 @@ public abstract class ItemViewOverviewReturnsBinding extends ViewDataBinding {
     }
 
     public static ItemViewOverviewReturnsBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

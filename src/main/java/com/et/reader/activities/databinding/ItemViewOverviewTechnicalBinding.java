@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -65,10 +65,10 @@ public abstract class ItemViewOverviewTechnicalBinding extends ViewDataBinding {
   public final MontserratRegularTextView tvPositiveMovement;
 
   /**
-   * Uses the shared default component from BindingComponentProvider rather than none.
+   * Uses the shared default component from DataBindingUtil rather than none.
    */
   public static ItemViewOverviewTechnicalBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -77,7 +77,7 @@ public abstract class ItemViewOverviewTechnicalBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewOverviewTechnicalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class ItemViewOverviewTechnicalBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemViewOverviewTechnicalBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.CircularImageViewNew;
 
@@ -58,10 +58,10 @@ public abstract class ItemViewPasskeyDetailBinding extends ViewDataBinding {
   public final MontserratRegularTextView tvPasskeyUsed;
 
   /**
-   * Uses the shared default component from BindingComponentProvider.
+   * Uses the shared default component from DataBindingUtil.
    */
   public static ItemViewPasskeyDetailBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class ItemViewPasskeyDetailBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewPasskeyDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,7 +91,7 @@ public abstract class ItemViewPasskeyDetailBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemViewPasskeyDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
  * Binding for item_view_profit_and_loss, holding its one id'd TextView. The non-deprecated
- * factories all pass BindingComponentProvider.getDefaultComponent().
+ * factories all pass DataBindingUtil.getDefaultComponent().
  */
 public abstract class ItemViewProfitAndLossBinding extends ViewDataBinding {
 
@@ -34,7 +34,7 @@ public abstract class ItemViewProfitAndLossBinding extends ViewDataBinding {
   @NonNull
   public static ItemViewProfitAndLossBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -42,14 +42,14 @@ public abstract class ItemViewProfitAndLossBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemViewProfitAndLossBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * view must be the root of an inflated item_view_profit_and_loss layout.
    */
   public static ItemViewProfitAndLossBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumItalicTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
 import com.highsoft.highcharts.core.HIChartView;
@@ -127,12 +127,12 @@ public abstract class ItemViewRevenueForecastBinding extends ViewDataBinding {
 
   /**
    * root supplies layout params even when attachToRoot is false. With true, the view is also added
-   * to root. Uses the component from BindingComponentProvider.getDefaultComponent().
+   * to root. Uses the component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static ItemViewRevenueForecastBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -140,14 +140,14 @@ public abstract class ItemViewRevenueForecastBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemViewRevenueForecastBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * view must be the root of an inflated item_view_revenue_forecast layout.
    */
   public static ItemViewRevenueForecastBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
  * Binding for item_view_screener_create_setting, with one id'd text view and no variables. The
- * non-deprecated factories pass BindingComponentProvider.getDefaultComponent().
+ * non-deprecated factories pass DataBindingUtil.getDefaultComponent().
  */
 public abstract class ItemViewScreenerCreateSettingBinding extends ViewDataBinding {
 
@@ -34,7 +34,7 @@ public abstract class ItemViewScreenerCreateSettingBinding extends ViewDataBindi
   @NonNull
   public static ItemViewScreenerCreateSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -42,14 +42,14 @@ public abstract class ItemViewScreenerCreateSettingBinding extends ViewDataBindi
    */
   @NonNull
   public static ItemViewScreenerCreateSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * view must be the root of an inflated item_view_screener_create_setting layout.
    */
   public static ItemViewScreenerCreateSettingBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

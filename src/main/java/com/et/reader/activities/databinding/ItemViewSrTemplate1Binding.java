@@ -14,7 +14,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.stockreport.models.response.SrUiData;
 import com.google.android.material.textview.MaterialTextView;
@@ -115,7 +115,7 @@ public abstract class ItemViewSrTemplate1Binding extends ViewDataBinding {
     public static ItemViewSrTemplate1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the shared default binding component, so custom binding adapters resolve the same
         // way for every caller.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -128,7 +128,7 @@ public abstract class ItemViewSrTemplate1Binding extends ViewDataBinding {
 
     @NonNull
     public static ItemViewSrTemplate1Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -140,7 +140,7 @@ public abstract class ItemViewSrTemplate1Binding extends ViewDataBinding {
     }
 
     public static ItemViewSrTemplate1Binding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -16,7 +16,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.stockreport.customview.CustomLinearScaleView;
 import com.et.reader.stockreport.models.response.SrUiData;
@@ -161,7 +161,7 @@ public abstract class ItemViewSrTemplate2Binding extends ViewDataBinding {
     @NonNull
     public static ItemViewSrTemplate2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The non-deprecated overloads always use the shared default binding component.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -174,7 +174,7 @@ public abstract class ItemViewSrTemplate2Binding extends ViewDataBinding {
 
     @NonNull
     public static ItemViewSrTemplate2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -186,7 +186,7 @@ public abstract class ItemViewSrTemplate2Binding extends ViewDataBinding {
     }
 
     public static ItemViewSrTemplate2Binding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

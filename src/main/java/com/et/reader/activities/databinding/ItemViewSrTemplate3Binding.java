@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.stockreport.customview.AnalystGraphView;
 import com.et.reader.stockreport.models.response.SrUiData;
@@ -86,9 +86,9 @@ public abstract class ItemViewSrTemplate3Binding extends ViewDataBinding {
 
     @NonNull
     public static ItemViewSrTemplate3Binding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the default binding component from BindingComponentProvider, so layout adapters
+        // Uses the default binding component from DataBindingUtil, so layout adapters
         // resolve the same way in every overload.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -101,7 +101,7 @@ public abstract class ItemViewSrTemplate3Binding extends ViewDataBinding {
 
     @NonNull
     public static ItemViewSrTemplate3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -114,7 +114,7 @@ public abstract class ItemViewSrTemplate3Binding extends ViewDataBinding {
      * Wraps a view that is already inflated. The view must come from item_view_sr_template_3.
      */
     public static ItemViewSrTemplate3Binding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -27,16 +27,16 @@ public abstract class ItemViewTtsArticleShowBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the app-wide default component from BindingComponentProvider instead of requiring
+     * Uses the app-wide default component from DataBindingUtil instead of requiring
      * callers to pass one.
      */
     public static ItemViewTtsArticleShowBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemViewTtsArticleShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class ItemViewTtsArticleShowBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemViewTtsArticleShowBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.scrip_view_component.uimodel.ScripDetailUiModel;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -114,7 +114,7 @@ public abstract class ItemWatchlistHomeOverviewViewBinding extends ViewDataBindi
    */
   @NonNull
   public static ItemWatchlistHomeOverviewViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setIsEditMode(@Nullable Boolean IsEditMode);
@@ -128,13 +128,13 @@ public abstract class ItemWatchlistHomeOverviewViewBinding extends ViewDataBindi
    * Binds a view already inflated from this layout, using the default component.
    */
   public static ItemWatchlistHomeOverviewViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemWatchlistHomeOverviewViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

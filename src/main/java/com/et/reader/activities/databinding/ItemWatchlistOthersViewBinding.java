@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.watchlist.models.WatchlistDetailData;
 
@@ -71,7 +71,7 @@ public abstract class ItemWatchlistOthersViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemWatchlistOthersViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class ItemWatchlistOthersViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemWatchlistOthersViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -97,7 +97,7 @@ public abstract class ItemWatchlistOthersViewBinding extends ViewDataBinding {
      * Binds an already inflated view of item_watchlist_others_view using the default component.
      */
     public static ItemWatchlistOthersViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -18,7 +18,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -232,7 +232,7 @@ public abstract class LayoutArticleGiftingBottomsheetBinding extends ViewDataBin
   @NonNull
   public static LayoutArticleGiftingBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -251,7 +251,7 @@ public abstract class LayoutArticleGiftingBottomsheetBinding extends ViewDataBin
    */
   @NonNull
   public static LayoutArticleGiftingBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -265,7 +265,7 @@ public abstract class LayoutArticleGiftingBottomsheetBinding extends ViewDataBin
    * The view must be the root of an already inflated layout_article_gifting_bottomsheet.
    */
   public static LayoutArticleGiftingBottomsheetBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumItalicTextView;
-import com.et.markets.traderecos.util.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 
@@ -81,9 +81,9 @@ public abstract class LayoutCompanyNoInternetConnectionBinding extends ViewDataB
   @NonNull
   public static LayoutCompanyNoInternetConnectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component argument all use BindingComponentProvider's default
+    // The overloads without a component argument all use DataBindingUtil's default
     // component. The deprecated overloads let a caller choose a different one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class LayoutCompanyNoInternetConnectionBinding extends ViewDataB
 
   @NonNull
   public static LayoutCompanyNoInternetConnectionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -108,7 +108,7 @@ public abstract class LayoutCompanyNoInternetConnectionBinding extends ViewDataB
   }
 
   public static LayoutCompanyNoInternetConnectionBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.util.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CircularImageView;
 
@@ -70,9 +70,9 @@ public abstract class LayoutEsteemedReaderUnitBinding extends ViewDataBinding {
   @NonNull
   public static LayoutEsteemedReaderUnitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component argument use BindingComponentProvider's default component.
+    // The overloads without a component argument use DataBindingUtil's default component.
     // The deprecated overloads accept a caller-chosen one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class LayoutEsteemedReaderUnitBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutEsteemedReaderUnitBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -97,7 +97,7 @@ public abstract class LayoutEsteemedReaderUnitBinding extends ViewDataBinding {
   }
 
   public static LayoutEsteemedReaderUnitBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

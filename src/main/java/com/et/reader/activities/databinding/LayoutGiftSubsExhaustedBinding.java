@@ -17,7 +17,7 @@ import com.et.fonts.FaustinaRegularTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -232,12 +232,12 @@ public abstract class LayoutGiftSubsExhaustedBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from BindingComponentProvider, so binding adapters resolve the
+     * Uses the default component from DataBindingUtil, so binding adapters resolve the
      * same way as in the other inflate and bind overloads without a component.
      */
     @NonNull
     public static LayoutGiftSubsExhaustedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -252,7 +252,7 @@ public abstract class LayoutGiftSubsExhaustedBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutGiftSubsExhaustedBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -267,7 +267,7 @@ public abstract class LayoutGiftSubsExhaustedBinding extends ViewDataBinding {
      * The view must come from layout_gift_subs_exhausted, since the result is cast to this type.
      */
     public static LayoutGiftSubsExhaustedBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

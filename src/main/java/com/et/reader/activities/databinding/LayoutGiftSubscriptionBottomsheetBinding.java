@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 
@@ -105,8 +105,8 @@ public abstract class LayoutGiftSubscriptionBottomsheetBinding extends ViewDataB
   @NonNull
   public static LayoutGiftSubscriptionBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from BindingComponentProvider, so the caller need not supply one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Uses the component from DataBindingUtil, so the caller need not supply one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -123,7 +123,7 @@ public abstract class LayoutGiftSubscriptionBottomsheetBinding extends ViewDataB
   public static LayoutGiftSubscriptionBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
     // The no-parent form inflates with a null root and attachToRoot false, so the view is left
     // unattached.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -138,7 +138,7 @@ public abstract class LayoutGiftSubscriptionBottomsheetBinding extends ViewDataB
    * binding lookup fails.
    */
   public static LayoutGiftSubscriptionBottomsheetBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

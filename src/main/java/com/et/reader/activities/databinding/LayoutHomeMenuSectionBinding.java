@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.market.adapters.HomeMenuAdapter;
 
@@ -44,12 +44,12 @@ public abstract class LayoutHomeMenuSectionBinding extends ViewDataBinding {
     }
 
     /**
-     * Overloads without a component argument use BindingComponentProvider's default component. The
+     * Overloads without a component argument use DataBindingUtil's default component. The
      * deprecated overloads take an explicit component.
      */
     @NonNull
     public static LayoutHomeMenuSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,7 +62,7 @@ public abstract class LayoutHomeMenuSectionBinding extends ViewDataBinding {
     public static LayoutHomeMenuSectionBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent and without attaching, so the caller must add the root view
         // itself.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -75,7 +75,7 @@ public abstract class LayoutHomeMenuSectionBinding extends ViewDataBinding {
      * Binds a view that is already inflated. It must come from layout_home_menu_section.
      */
     public static LayoutHomeMenuSectionBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

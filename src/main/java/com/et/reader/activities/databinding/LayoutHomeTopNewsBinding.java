@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.market.adapters.HomeMarketTopNewsAdapter;
 
@@ -88,12 +88,12 @@ public abstract class LayoutHomeTopNewsBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses BindingComponentProvider's default component. With attachToRoot false, root only
+     * Uses DataBindingUtil's default component. With attachToRoot false, root only
      * supplies layout params and the view is not added to it.
      */
     @NonNull
     public static LayoutHomeTopNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -104,7 +104,7 @@ public abstract class LayoutHomeTopNewsBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutHomeTopNewsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -117,7 +117,7 @@ public abstract class LayoutHomeTopNewsBinding extends ViewDataBinding {
      * The view must come from layout_home_top_news. The default component is used, as in inflate.
      */
     public static LayoutHomeTopNewsBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -67,14 +67,14 @@ public abstract class LayoutMyEtTooltipBinding extends ViewDataBinding {
   public static LayoutMyEtTooltipBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the app's default binding component instead of one supplied by the caller.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must be the root of a layout_my_et_tooltip hierarchy.
    */
   public static LayoutMyEtTooltipBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,7 +89,7 @@ public abstract class LayoutMyEtTooltipBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutMyEtTooltipBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -53,7 +53,7 @@ public abstract class LayoutMyFeedInitialisationItemViewBinding extends ViewData
      * explicitly.
      */
     public static LayoutMyFeedInitialisationItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class LayoutMyFeedInitialisationItemViewBinding extends ViewData
                                                                    @Nullable ViewGroup root, boolean attachToRoot) {
         // When root is null, attachToRoot has no effect and the caller must add the returned view
         // itself.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class LayoutMyFeedInitialisationItemViewBinding extends ViewData
     public static LayoutMyFeedInitialisationItemViewBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as passing a null parent with attachToRoot false, so no parent layout params are
         // applied.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

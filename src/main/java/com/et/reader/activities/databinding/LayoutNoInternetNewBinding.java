@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaRegularTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.bookmarks.RetryHandler;
 
@@ -44,13 +44,13 @@ public abstract class LayoutNoInternetNewBinding extends ViewDataBinding {
     public static LayoutNoInternetNewBinding bind(@NonNull View view) {
         // Uses the provider's default component. The deprecated overloads take the component
         // explicitly.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LayoutNoInternetNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                      boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class LayoutNoInternetNewBinding extends ViewDataBinding {
     public static LayoutNoInternetNewBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the caller must attach the view and supply its layout
         // params.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 import com.et.reader.models.PrimeSingleNewsItem;
@@ -157,12 +157,12 @@ public abstract class LayoutPrimeSingleStoryFragmentBinding extends ViewDataBind
   }
 
   /**
-   * Uses the component from BindingComponentProvider rather than one supplied by the caller.
+   * Uses the component from DataBindingUtil rather than one supplied by the caller.
    */
   @NonNull
   public static LayoutPrimeSingleStoryFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -178,7 +178,7 @@ public abstract class LayoutPrimeSingleStoryFragmentBinding extends ViewDataBind
 
   @NonNull
   public static LayoutPrimeSingleStoryFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -197,7 +197,7 @@ public abstract class LayoutPrimeSingleStoryFragmentBinding extends ViewDataBind
    * cast fail.
    */
   public static LayoutPrimeSingleStoryFragmentBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -26,12 +26,12 @@ public abstract class LayoutProgressSrPlusBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from BindingComponentProvider rather than one supplied by the caller.
+   * Uses the component from DataBindingUtil rather than one supplied by the caller.
    */
   @NonNull
   public static LayoutProgressSrPlusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -44,7 +44,7 @@ public abstract class LayoutProgressSrPlusBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutProgressSrPlusBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class LayoutProgressSrPlusBinding extends ViewDataBinding {
    * The view must be the root of an inflated layout_progress_sr_plus, or the bind and cast fail.
    */
   public static LayoutProgressSrPlusBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

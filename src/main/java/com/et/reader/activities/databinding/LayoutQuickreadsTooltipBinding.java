@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -75,12 +75,12 @@ public abstract class LayoutQuickreadsTooltipBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from BindingComponentProvider rather than one supplied by the caller.
+   * Uses the component from DataBindingUtil rather than one supplied by the caller.
    */
   @NonNull
   public static LayoutQuickreadsTooltipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class LayoutQuickreadsTooltipBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutQuickreadsTooltipBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -111,7 +111,7 @@ public abstract class LayoutQuickreadsTooltipBinding extends ViewDataBinding {
    * The view must be the root of an inflated layout_quickreads_tooltip, or the bind and cast fail.
    */
   public static LayoutQuickreadsTooltipBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

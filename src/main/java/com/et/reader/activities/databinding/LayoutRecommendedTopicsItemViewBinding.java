@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -67,11 +67,11 @@ public abstract class LayoutRecommendedTopicsItemViewBinding extends ViewDataBin
   }
 
   /**
-   * Uses the default binding component from BindingComponentProvider rather than none.
+   * Uses the default binding component from DataBindingUtil rather than none.
    */
   @NonNull
   public static LayoutRecommendedTopicsItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -86,7 +86,7 @@ public abstract class LayoutRecommendedTopicsItemViewBinding extends ViewDataBin
   @NonNull
   public static LayoutRecommendedTopicsItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -101,7 +101,7 @@ public abstract class LayoutRecommendedTopicsItemViewBinding extends ViewDataBin
    * component.
    */
   public static LayoutRecommendedTopicsItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -51,9 +51,9 @@ public abstract class LayoutRemoveAdsBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutRemoveAdsBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from BindingComponentProvider. The deprecated overloads let
+    // Uses the default component from DataBindingUtil. The deprecated overloads let
     // callers pass their own component or null.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class LayoutRemoveAdsBinding extends ViewDataBinding {
   @NonNull
   public static LayoutRemoveAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,7 +81,7 @@ public abstract class LayoutRemoveAdsBinding extends ViewDataBinding {
    * Binds a view already inflated from layout_remove_ads, using the default component.
    */
   public static LayoutRemoveAdsBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

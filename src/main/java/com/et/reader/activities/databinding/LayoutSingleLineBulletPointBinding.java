@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -28,8 +28,8 @@ public abstract class LayoutSingleLineBulletPointBinding extends ViewDataBinding
 
   @NonNull
   public static LayoutSingleLineBulletPointBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from BindingComponentProvider.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    // Uses the default component from DataBindingUtil.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -43,7 +43,7 @@ public abstract class LayoutSingleLineBulletPointBinding extends ViewDataBinding
   @NonNull
   public static LayoutSingleLineBulletPointBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,7 +57,7 @@ public abstract class LayoutSingleLineBulletPointBinding extends ViewDataBinding
    * Binds an existing view from layout_single_line_bullet_point, using the default component.
    */
   public static LayoutSingleLineBulletPointBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 
@@ -64,9 +64,9 @@ public abstract class LayoutSingleStoryFragmentBinding extends ViewDataBinding {
   @NonNull
   public static LayoutSingleStoryFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the shared default component from BindingComponentProvider, so binding adapters that
+    // Uses the shared default component from DataBindingUtil, so binding adapters that
     // need a component still work.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class LayoutSingleStoryFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutSingleStoryFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -94,7 +94,7 @@ public abstract class LayoutSingleStoryFragmentBinding extends ViewDataBinding {
    * The view must be the root of a layout_single_story_fragment layout.
    */
   public static LayoutSingleStoryFragmentBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 import in.slike.player.ui.views.PlayerView;
@@ -123,9 +123,9 @@ public abstract class LayoutSrPlusVideoDisclaimerExpandedBinding extends ViewDat
   @NonNull
   public static LayoutSrPlusVideoDisclaimerExpandedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the shared default component from BindingComponentProvider, so binding adapters that
+    // Uses the shared default component from DataBindingUtil, so binding adapters that
     // need a component still work.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -137,7 +137,7 @@ public abstract class LayoutSrPlusVideoDisclaimerExpandedBinding extends ViewDat
 
   @NonNull
   public static LayoutSrPlusVideoDisclaimerExpandedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -153,7 +153,7 @@ public abstract class LayoutSrPlusVideoDisclaimerExpandedBinding extends ViewDat
    * The view must be the root of a layout_sr_plus_video_disclaimer_expanded layout.
    */
   public static LayoutSrPlusVideoDisclaimerExpandedBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -58,9 +58,9 @@ public abstract class LayoutTopicsHeaderItemViewBinding extends ViewDataBinding 
   @NonNull
   public static LayoutTopicsHeaderItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the shared default component from BindingComponentProvider, so binding adapters that
+    // Uses the shared default component from DataBindingUtil, so binding adapters that
     // need a component still work.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class LayoutTopicsHeaderItemViewBinding extends ViewDataBinding 
 
   @NonNull
   public static LayoutTopicsHeaderItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class LayoutTopicsHeaderItemViewBinding extends ViewDataBinding 
    * The view must be the root of a layout_topics_header_item_view layout.
    */
   public static LayoutTopicsHeaderItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

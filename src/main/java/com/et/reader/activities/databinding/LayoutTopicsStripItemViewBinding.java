@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -105,11 +105,11 @@ public abstract class LayoutTopicsStripItemViewBinding extends androidx.databind
 
     /**
      * The non-deprecated factories all fall back to the component from
-     * BindingComponentProvider.getDefaultComponent().
+     * DataBindingUtil.getDefaultComponent().
      */
     @androidx.annotation.NonNull
     public static LayoutTopicsStripItemViewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * This method receives DataBindingComponent instance as type Object instead of
@@ -125,7 +125,7 @@ public abstract class LayoutTopicsStripItemViewBinding extends androidx.databind
     }
     @androidx.annotation.NonNull
     public static LayoutTopicsStripItemViewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * This method receives DataBindingComponent instance as type Object instead of
@@ -140,7 +140,7 @@ public abstract class LayoutTopicsStripItemViewBinding extends androidx.databind
         return androidx.databinding.ViewDataBinding.<LayoutTopicsStripItemViewBinding>inflateInternal(inflater, R.layout.layout_topics_strip_item_view, null, false, component);
     }
     public static LayoutTopicsStripItemViewBinding bind(@androidx.annotation.NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * This method receives DataBindingComponent instance as type Object instead of

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -142,8 +142,8 @@ public abstract class ListItemPlayerViewBinding extends androidx.databinding.Vie
     @androidx.annotation.NonNull
     public static ListItemPlayerViewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // The non-deprecated factories all fall back to the component from
-        // BindingComponentProvider.getDefaultComponent().
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * This method receives DataBindingComponent instance as type Object instead of
@@ -159,7 +159,7 @@ public abstract class ListItemPlayerViewBinding extends androidx.databinding.Vie
     }
     @androidx.annotation.NonNull
     public static ListItemPlayerViewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * This method receives DataBindingComponent instance as type Object instead of
@@ -174,7 +174,7 @@ public abstract class ListItemPlayerViewBinding extends androidx.databinding.Vie
         return androidx.databinding.ViewDataBinding.<ListItemPlayerViewBinding>inflateInternal(inflater, R.layout.list_item_player_view, null, false, component);
     }
     public static ListItemPlayerViewBinding bind(@androidx.annotation.NonNull android.view.View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * This method receives DataBindingComponent instance as type Object instead of

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.PrimeHomeListingDivider;
 
@@ -67,11 +67,11 @@ public abstract class LiveBlogItemViewBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from BindingComponentProvider. The view must come from
+     * Uses the default component from DataBindingUtil. The view must come from
      * live_blog_item_view.
      */
     public static LiveBlogItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LiveBlogItemViewBinding bind(@NonNull View view,
@@ -84,7 +84,7 @@ public abstract class LiveBlogItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static LiveBlogItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -97,7 +97,7 @@ public abstract class LiveBlogItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static LiveBlogItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -37,11 +37,11 @@ public abstract class LoadMoreViewBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from BindingComponentProvider. The view must come from
+     * Uses the default component from DataBindingUtil. The view must come from
      * load_more_view.
      */
     public static LoadMoreViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LoadMoreViewBinding bind(@NonNull View view,
@@ -54,7 +54,7 @@ public abstract class LoadMoreViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static LoadMoreViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -67,7 +67,7 @@ public abstract class LoadMoreViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static LoadMoreViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

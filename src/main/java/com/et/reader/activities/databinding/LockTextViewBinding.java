@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.constants.Constants;
 import com.et.reader.sharkPortfolio.data.models.UIData;
@@ -118,13 +118,13 @@ public abstract class LockTextViewBinding extends ViewDataBinding {
   }
 
   /**
-   * The non-deprecated overloads all use BindingComponentProvider.getDefaultComponent(), so every
+   * The non-deprecated overloads all use DataBindingUtil.getDefaultComponent(), so every
    * instance gets the same component unless a deprecated overload is called.
    */
   @NonNull
   public static LockTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -133,7 +133,7 @@ public abstract class LockTextViewBinding extends ViewDataBinding {
    */
   @NonNull
   public static LockTextViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -155,7 +155,7 @@ public abstract class LockTextViewBinding extends ViewDataBinding {
    * cast to this type.
    */
   public static LockTextViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

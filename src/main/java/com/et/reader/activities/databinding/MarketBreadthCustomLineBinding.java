@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -60,13 +60,13 @@ public abstract class MarketBreadthCustomLineBinding extends ViewDataBinding {
   @NonNull
   public static MarketBreadthCustomLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MarketBreadthCustomLineBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and attachToRoot false, so the caller must attach the returned root.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class MarketBreadthCustomLineBinding extends ViewDataBinding {
    * result is cast to this type.
    */
   public static MarketBreadthCustomLineBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -65,9 +65,9 @@ public abstract class MarketHomeErrorViewBinding extends ViewDataBinding {
 
   @NonNull
   public static MarketHomeErrorViewBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes the default component from BindingComponentProvider, so binding adapters resolve the
+    // Passes the default component from DataBindingUtil, so binding adapters resolve the
     // same way as when that component is given explicitly.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,7 +81,7 @@ public abstract class MarketHomeErrorViewBinding extends ViewDataBinding {
   @NonNull
   public static MarketHomeErrorViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class MarketHomeErrorViewBinding extends ViewDataBinding {
    * The view passed in must be the root of market_home_error_view.
    */
   public static MarketHomeErrorViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -43,9 +43,9 @@ public abstract class MarketLiveFirstNewsItemViewBinding extends ViewDataBinding
 
   @NonNull
   public static MarketLiveFirstNewsItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from BindingComponentProvider, the same one the deprecated
+    // Uses the default component from DataBindingUtil, the same one the deprecated
     // overload receives explicitly.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -59,7 +59,7 @@ public abstract class MarketLiveFirstNewsItemViewBinding extends ViewDataBinding
   @NonNull
   public static MarketLiveFirstNewsItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class MarketLiveFirstNewsItemViewBinding extends ViewDataBinding
    * The view must be the root of market_live_first_news_item_view.
    */
   public static MarketLiveFirstNewsItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -67,9 +67,9 @@ public abstract class MarketLiveStripItemViewBinding extends ViewDataBinding {
 
   @NonNull
   public static MarketLiveStripItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes BindingComponentProvider's default component, the same one the deprecated overload
+    // Passes DataBindingUtil's default component, the same one the deprecated overload
     // receives explicitly.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class MarketLiveStripItemViewBinding extends ViewDataBinding {
   @NonNull
   public static MarketLiveStripItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -97,7 +97,7 @@ public abstract class MarketLiveStripItemViewBinding extends ViewDataBinding {
    * The view must be the root of market_live_strip_item_view.
    */
   public static MarketLiveStripItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratExtraBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -49,9 +49,9 @@ public abstract class MasterClassEntryPointItemViewBinding extends ViewDataBindi
 
   @NonNull
   public static MasterClassEntryPointItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses BindingComponentProvider's default component, the same one the deprecated overload
+    // Uses DataBindingUtil's default component, the same one the deprecated overload
     // receives explicitly.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class MasterClassEntryPointItemViewBinding extends ViewDataBindi
   @NonNull
   public static MasterClassEntryPointItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class MasterClassEntryPointItemViewBinding extends ViewDataBindi
    * The view must be the root of master_class_entry_point_item_view.
    */
   public static MasterClassEntryPointItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

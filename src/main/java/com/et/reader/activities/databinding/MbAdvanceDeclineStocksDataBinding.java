@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.marketMood.data.models.MBDataModel;
 import com.google.android.material.card.MaterialCardView;
@@ -82,16 +82,16 @@ public abstract class MbAdvanceDeclineStocksDataBinding extends ViewDataBinding 
     }
 
     /**
-     * The short overloads supply BindingComponentProvider.getDefaultComponent(), so callers get
+     * The short overloads supply DataBindingUtil.getDefaultComponent(), so callers get
      * this app's component rather than having to pass one.
      */
     @NonNull
     public static MbAdvanceDeclineStocksDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static MbAdvanceDeclineStocksDataBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class MbAdvanceDeclineStocksDataBinding extends ViewDataBinding 
      * two-argument bind fails.
      */
     public static MbAdvanceDeclineStocksDataBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

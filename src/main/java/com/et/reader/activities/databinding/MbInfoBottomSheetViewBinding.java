@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -130,16 +130,16 @@ public abstract class MbInfoBottomSheetViewBinding extends ViewDataBinding {
     }
 
     /**
-     * These overloads pass BindingComponentProvider.getDefaultComponent(), so callers do not
+     * These overloads pass DataBindingUtil.getDefaultComponent(), so callers do not
      * supply a component.
      */
     @NonNull
     public static MbInfoBottomSheetViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static MbInfoBottomSheetViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -147,7 +147,7 @@ public abstract class MbInfoBottomSheetViewBinding extends ViewDataBinding {
      * bind fails.
      */
     public static MbInfoBottomSheetViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -152,12 +152,12 @@ public abstract class MbListItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from BindingComponentProvider, so callers never pass one themselves.
+   * Uses the component from DataBindingUtil, so callers never pass one themselves.
    */
   @NonNull
   public static MbListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -169,7 +169,7 @@ public abstract class MbListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static MbListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -182,7 +182,7 @@ public abstract class MbListItemBinding extends ViewDataBinding {
   }
 
   public static MbListItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

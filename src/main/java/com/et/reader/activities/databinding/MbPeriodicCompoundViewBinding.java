@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -107,9 +107,9 @@ public abstract class MbPeriodicCompoundViewBinding extends ViewDataBinding {
   @NonNull
   public static MbPeriodicCompoundViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the shared default component from BindingComponentProvider, so every binding made
+    // Uses the shared default component from DataBindingUtil, so every binding made
     // through this overload gets the same component.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -123,7 +123,7 @@ public abstract class MbPeriodicCompoundViewBinding extends ViewDataBinding {
 
   @NonNull
   public static MbPeriodicCompoundViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -136,7 +136,7 @@ public abstract class MbPeriodicCompoundViewBinding extends ViewDataBinding {
   }
 
   public static MbPeriodicCompoundViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.myet.model.response.Insight;
 import com.et.reader.myet.model.response.MenuOptions;
@@ -44,17 +44,17 @@ public abstract class MenuOptionItemViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses BindingComponentProvider's default component. The deprecated overloads take the component
+   * Uses DataBindingUtil's default component. The deprecated overloads take the component
    * explicitly.
    */
   public static MenuOptionItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MenuOptionItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class MenuOptionItemViewBinding extends ViewDataBinding {
    */
   @NonNull
   public static MenuOptionItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

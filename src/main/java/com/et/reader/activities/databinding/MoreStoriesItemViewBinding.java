@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -71,7 +71,7 @@ public abstract class MoreStoriesItemViewBinding extends ViewDataBinding {
 	 * binding component.
 	 */
 	public static MoreStoriesItemViewBinding bind(@NonNull View view) {
-		return bind(view, BindingComponentProvider.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -80,7 +80,7 @@ public abstract class MoreStoriesItemViewBinding extends ViewDataBinding {
 	 */
 	@NonNull
 	public static MoreStoriesItemViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-		return inflate(layoutInflater, viewGroup, attachToRoot, BindingComponentProvider.getDefaultComponent());
+		return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -100,7 +100,7 @@ public abstract class MoreStoriesItemViewBinding extends ViewDataBinding {
 	 */
 	@NonNull
 	public static MoreStoriesItemViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-		return inflate(layoutInflater, BindingComponentProvider.getDefaultComponent());
+		return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**

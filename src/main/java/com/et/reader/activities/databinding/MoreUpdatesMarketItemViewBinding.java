@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -43,12 +43,12 @@ public abstract class MoreUpdatesMarketItemViewBinding extends ViewDataBinding {
 	 * default binding component.
 	 */
 	public static MoreUpdatesMarketItemViewBinding bind(@NonNull View view) {
-		return bind(view, BindingComponentProvider.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static MoreUpdatesMarketItemViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-		return inflate(layoutInflater, viewGroup, attachToRoot, BindingComponentProvider.getDefaultComponent());
+		return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -68,7 +68,7 @@ public abstract class MoreUpdatesMarketItemViewBinding extends ViewDataBinding {
 	 */
 	@NonNull
 	public static MoreUpdatesMarketItemViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-		return inflate(layoutInflater, BindingComponentProvider.getDefaultComponent());
+		return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -38,13 +38,13 @@ public abstract class MultiSelectListItemBinding extends ViewDataBinding
     */
    public static MultiSelectListItemBinding bind(@NonNull View view)
    {
-      return bind(view, BindingComponentProvider.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
    public static MultiSelectListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot)
    {
-      return inflate(layoutInflater, viewGroup, attachToRoot, BindingComponentProvider.getDefaultComponent());
+      return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -67,7 +67,7 @@ public abstract class MultiSelectListItemBinding extends ViewDataBinding
    @NonNull
    public static MultiSelectListItemBinding inflate(@NonNull LayoutInflater layoutInflater)
    {
-      return inflate(layoutInflater, BindingComponentProvider.getDefaultComponent());
+      return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
    }
 
    /**

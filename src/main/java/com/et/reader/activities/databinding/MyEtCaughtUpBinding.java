@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -59,9 +59,9 @@ public abstract class MyEtCaughtUpBinding extends ViewDataBinding {
 
 	@NonNull
 	public static MyEtCaughtUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		// Overloads without a component fall back to BindingComponentProvider's default, so every
+		// Overloads without a component fall back to DataBindingUtil's default, so every
 		// inflation path uses the same component.
-		return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -72,7 +72,7 @@ public abstract class MyEtCaughtUpBinding extends ViewDataBinding {
 
 	@NonNull
 	public static MyEtCaughtUpBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -84,7 +84,7 @@ public abstract class MyEtCaughtUpBinding extends ViewDataBinding {
 	}
 
 	public static MyEtCaughtUpBinding bind(@NonNull View view) {
-		return bind(view, BindingComponentProvider.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

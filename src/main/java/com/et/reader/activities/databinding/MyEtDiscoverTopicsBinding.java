@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -54,8 +54,8 @@ public abstract class MyEtDiscoverTopicsBinding extends ViewDataBinding {
 
 	@NonNull
 	public static MyEtDiscoverTopicsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		// Overloads without a component use BindingComponentProvider's default component.
-		return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+		// Overloads without a component use DataBindingUtil's default component.
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -66,7 +66,7 @@ public abstract class MyEtDiscoverTopicsBinding extends ViewDataBinding {
 
 	@NonNull
 	public static MyEtDiscoverTopicsBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -77,7 +77,7 @@ public abstract class MyEtDiscoverTopicsBinding extends ViewDataBinding {
 	}
 
 	public static MyEtDiscoverTopicsBinding bind(@NonNull View view) {
-		return bind(view, BindingComponentProvider.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

@@ -16,7 +16,7 @@ import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.interfaces.NewsClickListener;
@@ -353,9 +353,9 @@ public abstract class MyEtExplicitNewsItemViewBinding extends ViewDataBinding {
 
 	@NonNull
 	public static MyEtExplicitNewsItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		// Overloads without a component delegate to BindingComponentProvider's default, keeping
+		// Overloads without a component delegate to DataBindingUtil's default, keeping
 		// all inflation paths on one component.
-		return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -366,7 +366,7 @@ public abstract class MyEtExplicitNewsItemViewBinding extends ViewDataBinding {
 
 	@NonNull
 	public static MyEtExplicitNewsItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -377,7 +377,7 @@ public abstract class MyEtExplicitNewsItemViewBinding extends ViewDataBinding {
 	}
 
 	public static MyEtExplicitNewsItemViewBinding bind(@NonNull View view) {
-		return bind(view, BindingComponentProvider.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

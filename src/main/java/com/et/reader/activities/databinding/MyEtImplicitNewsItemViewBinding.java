@@ -15,7 +15,7 @@ import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.interfaces.NewsClickListener;
@@ -321,10 +321,10 @@ public abstract class MyEtImplicitNewsItemViewBinding extends androidx.databindi
   @NonNull
   public static MyEtImplicitNewsItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from BindingComponentProvider, so callers of this overload all share that
+    // Uses the component from DataBindingUtil, so callers of this overload all share that
     // default. With attachToRoot false, root only supplies layout params and is not given the new
     // view.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -341,7 +341,7 @@ public abstract class MyEtImplicitNewsItemViewBinding extends androidx.databindi
    */
   @NonNull
   public static MyEtImplicitNewsItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -354,10 +354,10 @@ public abstract class MyEtImplicitNewsItemViewBinding extends androidx.databindi
   }
 
   /**
-   * Binds an existing view using the default binding component from BindingComponentProvider.
+   * Binds an existing view using the default binding component from DataBindingUtil.
    */
   public static MyEtImplicitNewsItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

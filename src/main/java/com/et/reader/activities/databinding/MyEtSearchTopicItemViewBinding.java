@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -67,7 +67,7 @@ public abstract class MyEtSearchTopicItemViewBinding extends ViewDataBinding {
   @NonNull
   public static MyEtSearchTopicItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class MyEtSearchTopicItemViewBinding extends ViewDataBinding {
    */
   @NonNull
   public static MyEtSearchTopicItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class MyEtSearchTopicItemViewBinding extends ViewDataBinding {
    * The view must be the root of an inflated my_et_search_topic_item_view, or the cast fails.
    */
   public static MyEtSearchTopicItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

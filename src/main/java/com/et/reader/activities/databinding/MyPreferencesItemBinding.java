@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.bindingutil.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -27,12 +27,12 @@ public abstract class MyPreferencesItemBinding extends ViewDataBinding {
     protected Boolean mShowQuestion;
 
     public static MyPreferencesItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static MyPreferencesItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -48,7 +48,7 @@ public abstract class MyPreferencesItemBinding extends ViewDataBinding {
 
     @NonNull
     public static MyPreferencesItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -57,8 +57,8 @@ public abstract class NewQuickReadsFragmentBinding extends ViewDataBinding {
   @NonNull
   public static NewQuickReadsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from BindingComponentProvider.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Uses the default component from DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class NewQuickReadsFragmentBinding extends ViewDataBinding {
   @NonNull
   public static NewQuickReadsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component, with no parent.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class NewQuickReadsFragmentBinding extends ViewDataBinding {
   }
 
   public static NewQuickReadsFragmentBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomHScrollView;
 import com.et.reader.models.PrimeHomeListingDivider;
@@ -68,9 +68,9 @@ public abstract class NewViewLiveStreamItemBinding extends ViewDataBinding {
   @NonNull
   public static NewViewLiveStreamItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from BindingComponentProvider, so every path reaches
+    // Uses the default component from DataBindingUtil, so every path reaches
     // inflateInternal with the same layout id.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class NewViewLiveStreamItemBinding extends ViewDataBinding {
 
   @NonNull
   public static NewViewLiveStreamItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class NewViewLiveStreamItemBinding extends ViewDataBinding {
 
   public static NewViewLiveStreamItemBinding bind(@NonNull View view) {
     // Binds an existing view using the default component.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

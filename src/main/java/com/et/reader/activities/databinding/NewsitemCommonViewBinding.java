@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -30,15 +30,15 @@ public abstract class NewsitemCommonViewBinding extends ViewDataBinding {
 
     @NonNull
     public static NewsitemCommonViewBinding inflate(@NonNull LayoutInflater inflater) {
-        // The short overloads supply BindingComponentProvider's default component.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        // The short overloads supply DataBindingUtil's default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static NewsitemCommonViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static NewsitemCommonViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

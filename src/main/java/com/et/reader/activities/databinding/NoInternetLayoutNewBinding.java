@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 
@@ -57,15 +57,15 @@ public abstract class NoInternetLayoutNewBinding extends ViewDataBinding {
 
     @NonNull
     public static NoInternetLayoutNewBinding inflate(@NonNull LayoutInflater inflater) {
-        // The short overloads supply BindingComponentProvider's default component.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        // The short overloads supply DataBindingUtil's default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static NoInternetLayoutNewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static NoInternetLayoutNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

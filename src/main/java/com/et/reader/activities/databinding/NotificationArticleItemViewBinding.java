@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaMediumTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -82,14 +82,14 @@ public abstract class NotificationArticleItemViewBinding extends ViewDataBinding
     }
 
     /**
-     * Uses the shared default component from BindingComponentProvider. With attachToRoot false,
+     * Uses the shared default component from DataBindingUtil. With attachToRoot false,
      * root only supplies layout params and the view is not added to it.
      */
     @NonNull
     public static NotificationArticleItemViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot,
-                BindingComponentProvider.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class NotificationArticleItemViewBinding extends ViewDataBinding
      */
     @NonNull
     public static NotificationArticleItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -127,7 +127,7 @@ public abstract class NotificationArticleItemViewBinding extends ViewDataBinding
      * to this type.
      */
     public static NotificationArticleItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

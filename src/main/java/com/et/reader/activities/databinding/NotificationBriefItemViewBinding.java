@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaMediumTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -76,14 +76,14 @@ public abstract class NotificationBriefItemViewBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the shared default component from BindingComponentProvider. With attachToRoot false,
+     * Uses the shared default component from DataBindingUtil. With attachToRoot false,
      * root only supplies layout params.
      */
     @NonNull
     public static NotificationBriefItemViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot,
-                BindingComponentProvider.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -104,7 +104,7 @@ public abstract class NotificationBriefItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static NotificationBriefItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -120,7 +120,7 @@ public abstract class NotificationBriefItemViewBinding extends ViewDataBinding {
      * this type.
      */
     public static NotificationBriefItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

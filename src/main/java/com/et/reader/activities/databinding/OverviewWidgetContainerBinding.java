@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.InvestmentDisclaimerView;
 
@@ -65,14 +65,14 @@ public abstract class OverviewWidgetContainerBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the shared default component from BindingComponentProvider. With attachToRoot false,
+     * Uses the shared default component from DataBindingUtil. With attachToRoot false,
      * root only supplies layout params.
      */
     @NonNull
     public static OverviewWidgetContainerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot,
-                BindingComponentProvider.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class OverviewWidgetContainerBinding extends ViewDataBinding {
      */
     @NonNull
     public static OverviewWidgetContainerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -109,7 +109,7 @@ public abstract class OverviewWidgetContainerBinding extends ViewDataBinding {
      * this type.
      */
     public static OverviewWidgetContainerBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaMediumTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.CircularImageViewNew;
 
@@ -85,9 +85,9 @@ public abstract class PagerItemLiveStreamBinding extends ViewDataBinding {
 
   @NonNull
   public static PagerItemLiveStreamBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the shared component from BindingComponentProvider, so binding adapters resolve the
+    // Uses the shared component from DataBindingUtil, so binding adapters resolve the
     // same way as in the overloads that take an explicit component.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -102,7 +102,7 @@ public abstract class PagerItemLiveStreamBinding extends ViewDataBinding {
   @NonNull
   public static PagerItemLiveStreamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -113,7 +113,7 @@ public abstract class PagerItemLiveStreamBinding extends ViewDataBinding {
   }
 
   public static PagerItemLiveStreamBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -17,7 +17,7 @@ import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.FaustinaRegularTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -151,9 +151,9 @@ public abstract class PaidViewPrimeTopNewsListingHeroStoryBinding extends ViewDa
   @NonNull
   public static PaidViewPrimeTopNewsListingHeroStoryBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Uses the shared component from BindingComponentProvider. Adapter lookup therefore matches
+    // Uses the shared component from DataBindingUtil. Adapter lookup therefore matches
     // the deprecated overloads called with that component.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -168,7 +168,7 @@ public abstract class PaidViewPrimeTopNewsListingHeroStoryBinding extends ViewDa
   @NonNull
   public static PaidViewPrimeTopNewsListingHeroStoryBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -180,7 +180,7 @@ public abstract class PaidViewPrimeTopNewsListingHeroStoryBinding extends ViewDa
   }
 
   public static PaidViewPrimeTopNewsListingHeroStoryBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

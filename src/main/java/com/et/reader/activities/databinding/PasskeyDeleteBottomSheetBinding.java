@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 public abstract class PasskeyDeleteBottomSheetBinding extends ViewDataBinding {
@@ -37,7 +37,7 @@ public abstract class PasskeyDeleteBottomSheetBinding extends ViewDataBinding {
 
     /**
      * The deprecated overloads take an explicit component. The others pass
-     * BindingComponentProvider.getDefaultComponent() and funnel into these.
+     * DataBindingUtil.getDefaultComponent() and funnel into these.
      */
     @Deprecated
     public static PasskeyDeleteBottomSheetBinding bind(@NonNull View view,
@@ -65,16 +65,16 @@ public abstract class PasskeyDeleteBottomSheetBinding extends ViewDataBinding {
      * component.
      */
     public static PasskeyDeleteBottomSheetBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static PasskeyDeleteBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static PasskeyDeleteBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

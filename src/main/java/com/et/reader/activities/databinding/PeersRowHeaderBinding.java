@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -39,12 +39,12 @@ public abstract class PeersRowHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static PeersRowHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component use BindingComponentProvider's default component.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // Overloads without a component use DataBindingUtil's default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static PeersRowHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -61,7 +61,7 @@ public abstract class PeersRowHeaderBinding extends ViewDataBinding {
         return (PeersRowHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.peers_row_header, root, attachToRoot, bindingComponent);
     }
     public static PeersRowHeaderBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PeersRowHeaderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

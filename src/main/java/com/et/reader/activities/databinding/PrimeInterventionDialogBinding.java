@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -102,12 +102,12 @@ public abstract class PrimeInterventionDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static PrimeInterventionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component use BindingComponentProvider's default component.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // Overloads without a component use DataBindingUtil's default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static PrimeInterventionDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -122,7 +122,7 @@ public abstract class PrimeInterventionDialogBinding extends ViewDataBinding {
         return (PrimeInterventionDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.prime_intervention_dialog, root, attachToRoot, bindingComponent);
     }
     public static PrimeInterventionDialogBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PrimeInterventionDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -103,12 +103,12 @@ public abstract class PrimeLoginMappingBottomSheetBinding extends ViewDataBindin
     }
     @NonNull
     public static PrimeLoginMappingBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component use BindingComponentProvider's default component.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // Overloads without a component use DataBindingUtil's default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static PrimeLoginMappingBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -125,7 +125,7 @@ public abstract class PrimeLoginMappingBottomSheetBinding extends ViewDataBindin
         return (PrimeLoginMappingBottomSheetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.prime_login_mapping_bottom_sheet, root, attachToRoot, bindingComponent);
     }
     public static PrimeLoginMappingBottomSheetBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PrimeLoginMappingBottomSheetBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

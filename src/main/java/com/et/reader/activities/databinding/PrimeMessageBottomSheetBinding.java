@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.PrimeMappingSuccess;
 
@@ -55,7 +55,7 @@ public abstract class PrimeMessageBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public static PrimeMessageBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The deprecated overloads take the binding component directly. The other overloads pass
-        // BindingComponentProvider.getDefaultComponent() to them.
+        // DataBindingUtil.getDefaultComponent() to them.
         return ViewDataBinding.<PrimeMessageBottomSheetBinding>inflateInternal(inflater, R.layout.prime_message_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
@@ -63,7 +63,7 @@ public abstract class PrimeMessageBottomSheetBinding extends ViewDataBinding {
     public static PrimeMessageBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes no parent and does not attach, so the caller must add the returned root to a
         // container.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class PrimeMessageBottomSheetBinding extends ViewDataBinding {
      */
     @NonNull
     public static PrimeMessageBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class PrimeMessageBottomSheetBinding extends ViewDataBinding {
     }
 
     public static PrimeMessageBottomSheetBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The views are stored exactly as the subclass maps them. They are final and are never

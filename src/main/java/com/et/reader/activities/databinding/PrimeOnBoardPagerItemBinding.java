@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.SubscriptionOnBoardingData;
 
@@ -51,7 +51,7 @@ public abstract class PrimeOnBoardPagerItemBinding extends ViewDataBinding {
     @NonNull
     public static PrimeOnBoardPagerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The deprecated overloads take the binding component directly. The others pass
-        // BindingComponentProvider.getDefaultComponent() to them.
+        // DataBindingUtil.getDefaultComponent() to them.
         return ViewDataBinding.<PrimeOnBoardPagerItemBinding>inflateInternal(inflater, R.layout.prime_on_board_pager_item, root, attachToRoot, bindingComponent);
     }
 
@@ -59,7 +59,7 @@ public abstract class PrimeOnBoardPagerItemBinding extends ViewDataBinding {
     public static PrimeOnBoardPagerItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes no parent and does not attach, so the caller must add the returned root to a
         // container.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class PrimeOnBoardPagerItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static PrimeOnBoardPagerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class PrimeOnBoardPagerItemBinding extends ViewDataBinding {
     }
 
     public static PrimeOnBoardPagerItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The views are stored exactly as the subclass maps them and are never reassigned.

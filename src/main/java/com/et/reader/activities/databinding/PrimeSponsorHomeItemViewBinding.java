@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -41,7 +41,7 @@ public abstract class PrimeSponsorHomeItemViewBinding extends ViewDataBinding {
     @NonNull
     public static PrimeSponsorHomeItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The deprecated overloads take the binding component directly. The others pass
-        // BindingComponentProvider.getDefaultComponent() to them.
+        // DataBindingUtil.getDefaultComponent() to them.
         return ViewDataBinding.<PrimeSponsorHomeItemViewBinding>inflateInternal(inflater, R.layout.prime_sponsor_home_item_view, root, attachToRoot, bindingComponent);
     }
 
@@ -49,7 +49,7 @@ public abstract class PrimeSponsorHomeItemViewBinding extends ViewDataBinding {
     public static PrimeSponsorHomeItemViewBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes no parent and does not attach, so the caller must add the returned root to a
         // container.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class PrimeSponsorHomeItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static PrimeSponsorHomeItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class PrimeSponsorHomeItemViewBinding extends ViewDataBinding {
     }
 
     public static PrimeSponsorHomeItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * closeBtn is stored exactly as the subclass maps it and is never reassigned.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -27,9 +27,9 @@ public abstract class PrimeSponsorStoryItemViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static PrimeSponsorStoryItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Falls back to the component from BindingComponentProvider, so callers need not supply
+        // Falls back to the component from DataBindingUtil, so callers need not supply
         // one.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -38,7 +38,7 @@ public abstract class PrimeSponsorStoryItemViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static PrimeSponsorStoryItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -47,7 +47,7 @@ public abstract class PrimeSponsorStoryItemViewBinding extends ViewDataBinding {
         return ViewDataBinding.<PrimeSponsorStoryItemViewBinding>inflateInternal(inflater,R.layout.prime_sponsor_story_item_view, null, false , component);
     }
     public static PrimeSponsorStoryItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PrimeSponsorStoryItemViewBinding bind(@NonNull View view, @Nullable Object component) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.NewsClickListener;
 import com.et.reader.models.ScreenerItem;
@@ -51,8 +51,8 @@ public abstract class PrimeStockScreenerBinding extends ViewDataBinding {
     }
     @NonNull
     public static PrimeStockScreenerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Falls back to the default component from BindingComponentProvider.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // Falls back to the default component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -61,7 +61,7 @@ public abstract class PrimeStockScreenerBinding extends ViewDataBinding {
     }
     @NonNull
     public static PrimeStockScreenerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -70,7 +70,7 @@ public abstract class PrimeStockScreenerBinding extends ViewDataBinding {
         return ViewDataBinding.<PrimeStockScreenerBinding>inflateInternal(inflater,R.layout.prime_stock_screener, null, false , component);
     }
     public static PrimeStockScreenerBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PrimeStockScreenerBinding bind(@NonNull View view, @Nullable Object component) {

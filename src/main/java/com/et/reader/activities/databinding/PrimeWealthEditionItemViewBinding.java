@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -51,8 +51,8 @@ public abstract class PrimeWealthEditionItemViewBinding extends ViewDataBinding 
     }
     @NonNull
     public static PrimeWealthEditionItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Falls back to the default component from BindingComponentProvider.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // Falls back to the default component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -61,7 +61,7 @@ public abstract class PrimeWealthEditionItemViewBinding extends ViewDataBinding 
     }
     @NonNull
     public static PrimeWealthEditionItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -70,7 +70,7 @@ public abstract class PrimeWealthEditionItemViewBinding extends ViewDataBinding 
         return ViewDataBinding.<PrimeWealthEditionItemViewBinding>inflateInternal(inflater,R.layout.prime_wealth_edition_item_view, null, false , component);
     }
     public static PrimeWealthEditionItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PrimeWealthEditionItemViewBinding bind(@NonNull View view, @Nullable Object component) {

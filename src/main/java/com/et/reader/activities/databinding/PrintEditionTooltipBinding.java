@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -37,8 +37,8 @@ public abstract class PrintEditionTooltipBinding extends ViewDataBinding {
     }
     @NonNull
     public static PrintEditionTooltipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Falls back to the default component from BindingComponentProvider.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // Falls back to the default component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -47,7 +47,7 @@ public abstract class PrintEditionTooltipBinding extends ViewDataBinding {
     }
     @NonNull
     public static PrintEditionTooltipBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -56,7 +56,7 @@ public abstract class PrintEditionTooltipBinding extends ViewDataBinding {
         return ViewDataBinding.<PrintEditionTooltipBinding>inflateInternal(inflater,R.layout.print_edition_tooltip, null, false , component);
     }
     public static PrintEditionTooltipBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PrintEditionTooltipBinding bind(@NonNull View view, @Nullable Object component) {

@@ -15,7 +15,7 @@ import com.et.fonts.FaustinaRegularTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -74,11 +74,11 @@ public abstract class RadioBottomDialogSheetBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from BindingComponentProvider, so binding adapters resolve the
+     * Uses the default component from DataBindingUtil, so binding adapters resolve the
      * same way as in the inflate overloads.
      */
     public static RadioBottomDialogSheetBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -89,12 +89,12 @@ public abstract class RadioBottomDialogSheetBinding extends ViewDataBinding {
     public static RadioBottomDialogSheetBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root,
                                                         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static RadioBottomDialogSheetBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

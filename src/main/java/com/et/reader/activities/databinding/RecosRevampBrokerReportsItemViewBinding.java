@@ -17,7 +17,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.recos.model.OverViewData;
 
@@ -168,7 +168,7 @@ public abstract class RecosRevampBrokerReportsItemViewBinding extends ViewDataBi
    */
   @NonNull
   public static RecosRevampBrokerReportsItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -189,7 +189,7 @@ public abstract class RecosRevampBrokerReportsItemViewBinding extends ViewDataBi
   @NonNull
   public static RecosRevampBrokerReportsItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -208,7 +208,7 @@ public abstract class RecosRevampBrokerReportsItemViewBinding extends ViewDataBi
    * type.
    */
   public static RecosRevampBrokerReportsItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

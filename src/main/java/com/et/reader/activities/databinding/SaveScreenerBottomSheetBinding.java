@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -98,9 +98,9 @@ public abstract class SaveScreenerBottomSheetBinding extends androidx.databindin
   @NonNull
   public static SaveScreenerBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the default component from BindingComponentProvider, so every non-deprecated entry
+    // Passes the default component from DataBindingUtil, so every non-deprecated entry
     // point uses the same component.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -114,7 +114,7 @@ public abstract class SaveScreenerBottomSheetBinding extends androidx.databindin
 
   @NonNull
   public static SaveScreenerBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -126,7 +126,7 @@ public abstract class SaveScreenerBottomSheetBinding extends androidx.databindin
   }
 
   public static SaveScreenerBottomSheetBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 import com.et.reader.screener.adapter.AddFilterAdapter;
@@ -231,12 +231,12 @@ public abstract class ScreenerManageFilterLayoutBinding extends ViewDataBinding 
   }
 
   /**
-   * Uses the default component from BindingComponentProvider, so binding adapters resolve the same
+   * Uses the default component from DataBindingUtil, so binding adapters resolve the same
    * way here as in the overloads that take a component.
    */
   @NonNull
   public static ScreenerManageFilterLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -251,7 +251,7 @@ public abstract class ScreenerManageFilterLayoutBinding extends ViewDataBinding 
   @NonNull
   public static ScreenerManageFilterLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -268,7 +268,7 @@ public abstract class ScreenerManageFilterLayoutBinding extends ViewDataBinding 
    * this type.
    */
   public static ScreenerManageFilterLayoutBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

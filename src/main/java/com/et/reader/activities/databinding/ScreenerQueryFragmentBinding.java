@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -55,13 +55,13 @@ public abstract class ScreenerQueryFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes the app-wide default component from BindingComponentProvider, so callers need not
+     * Passes the app-wide default component from DataBindingUtil, so callers need not
      * supply one.
      */
     @NonNull
     public static ScreenerQueryFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class ScreenerQueryFragmentBinding extends ViewDataBinding {
     @NonNull
     public static ScreenerQueryFragmentBinding inflate(@NonNull LayoutInflater inflater) {
 
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -92,7 +92,7 @@ public abstract class ScreenerQueryFragmentBinding extends ViewDataBinding {
      * type.
      */
     public static ScreenerQueryFragmentBinding bind(@NonNull View view) {
-        return ScreenerQueryFragmentBinding.bind(view, BindingComponentProvider.getDefaultComponent());
+        return ScreenerQueryFragmentBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -59,13 +59,13 @@ public abstract class ScreenerSortBottomSheetBinding extends ViewDataBinding {
     }
 
     /**
-     * Fills in the default component from BindingComponentProvider. With a non-null root and
+     * Fills in the default component from DataBindingUtil. With a non-null root and
      * attachToRoot false, the root only supplies layout params.
      */
     @NonNull
     public static ScreenerSortBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class ScreenerSortBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public static ScreenerSortBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
 
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -96,7 +96,7 @@ public abstract class ScreenerSortBottomSheetBinding extends ViewDataBinding {
      * cast to this type.
      */
     public static ScreenerSortBottomSheetBinding bind(@NonNull View view) {
-        return ScreenerSortBottomSheetBinding.bind(view, BindingComponentProvider.getDefaultComponent());
+        return ScreenerSortBottomSheetBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -53,13 +53,13 @@ public abstract class ScripEditBottomSheetBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses BindingComponentProvider's default component. The root, when given, supplies layout
+     * Uses DataBindingUtil's default component. The root, when given, supplies layout
      * params and is attached to only when attachToRoot is true.
      */
     @NonNull
     public static ScripEditBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class ScripEditBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public static ScripEditBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
 
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -89,7 +89,7 @@ public abstract class ScripEditBottomSheetBinding extends ViewDataBinding {
      * The view must be the root of a scrip_edit_bottom_sheet layout.
      */
     public static ScripEditBottomSheetBinding bind(@NonNull View view) {
-        return ScripEditBottomSheetBinding.bind(view, BindingComponentProvider.getDefaultComponent());
+        return ScripEditBottomSheetBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

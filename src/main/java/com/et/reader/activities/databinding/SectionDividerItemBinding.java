@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -33,12 +33,12 @@ public abstract class SectionDividerItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes the default component from BindingComponentProvider.
+     * Passes the default component from DataBindingUtil.
      */
     @NonNull
     public static SectionDividerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -47,7 +47,7 @@ public abstract class SectionDividerItemBinding extends ViewDataBinding {
     @NonNull
     public static SectionDividerItemBinding inflate(@NonNull LayoutInflater inflater) {
 
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -67,7 +67,7 @@ public abstract class SectionDividerItemBinding extends ViewDataBinding {
      * The view must be the root of a section_divider_item layout.
      */
     public static SectionDividerItemBinding bind(@NonNull View view) {
-        return SectionDividerItemBinding.bind(view, BindingComponentProvider.getDefaultComponent());
+        return SectionDividerItemBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -16,7 +16,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextInputEditText;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.slider.RangeSlider;
 
@@ -158,17 +158,17 @@ public abstract class SliderBottomDialogSheetBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from BindingComponentProvider, so callers need not supply one.
+   * Uses the default component from DataBindingUtil, so callers need not supply one.
    */
   @NonNull
   public static SliderBottomDialogSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SliderBottomDialogSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -196,7 +196,7 @@ public abstract class SliderBottomDialogSheetBinding extends ViewDataBinding {
    * slider_bottom_dialog_sheet.
    */
   public static SliderBottomDialogSheetBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -49,14 +49,14 @@ public abstract class SmartAlertSearchViewBinding extends ViewDataBinding {
 
   @NonNull
   public static SmartAlertSearchViewBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes the default component from BindingComponentProvider.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    // Passes the default component from DataBindingUtil.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SmartAlertSearchViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class SmartAlertSearchViewBinding extends ViewDataBinding {
    * The view is expected to be the root of smart_alert_search_view.
    */
   public static SmartAlertSearchViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

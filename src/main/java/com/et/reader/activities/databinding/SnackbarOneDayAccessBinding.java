@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -29,9 +29,9 @@ public abstract class SnackbarOneDayAccessBinding extends ViewDataBinding {
 
     @NonNull
     public static SnackbarOneDayAccessBinding inflate(@NonNull LayoutInflater inflater) {
-        // Overloads without a component argument fall back to BindingComponentProvider's default
+        // Overloads without a component argument fall back to DataBindingUtil's default
         // component.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -44,7 +44,7 @@ public abstract class SnackbarOneDayAccessBinding extends ViewDataBinding {
 
     @NonNull
     public static SnackbarOneDayAccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -54,7 +54,7 @@ public abstract class SnackbarOneDayAccessBinding extends ViewDataBinding {
     }
 
     public static SnackbarOneDayAccessBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

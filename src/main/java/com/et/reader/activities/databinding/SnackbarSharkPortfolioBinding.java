@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -61,8 +61,8 @@ public abstract class SnackbarSharkPortfolioBinding extends ViewDataBinding {
 
     @NonNull
     public static SnackbarSharkPortfolioBinding inflate(@NonNull LayoutInflater inflater) {
-        // Overloads without a component argument use BindingComponentProvider's default component.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        // Overloads without a component argument use DataBindingUtil's default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -74,7 +74,7 @@ public abstract class SnackbarSharkPortfolioBinding extends ViewDataBinding {
 
     @NonNull
     public static SnackbarSharkPortfolioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -84,7 +84,7 @@ public abstract class SnackbarSharkPortfolioBinding extends ViewDataBinding {
     }
 
     public static SnackbarSharkPortfolioBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

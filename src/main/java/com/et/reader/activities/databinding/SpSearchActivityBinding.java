@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextInputEditText;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
 import com.et.reader.sharkPortfolio.adapters.SPSearchAdapter;
@@ -109,8 +109,8 @@ public abstract class SpSearchActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static SpSearchActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        // Overloads without a component argument use BindingComponentProvider's default component.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        // Overloads without a component argument use DataBindingUtil's default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -122,7 +122,7 @@ public abstract class SpSearchActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static SpSearchActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -132,7 +132,7 @@ public abstract class SpSearchActivityBinding extends ViewDataBinding {
     }
 
     public static SpSearchActivityBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -118,13 +118,13 @@ public abstract class SrPlusBlockerBottomsheetBinding extends ViewDataBinding {
   public static SrPlusBlockerBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
     // Every non-deprecated entry point fetches the default component. Callers therefore get that
     // component's binding adapters without passing one.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SrPlusBlockerBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -144,7 +144,7 @@ public abstract class SrPlusBlockerBottomsheetBinding extends ViewDataBinding {
   }
 
   public static SrPlusBlockerBottomsheetBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

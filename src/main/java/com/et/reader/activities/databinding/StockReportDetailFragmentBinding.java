@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 import com.et.reader.views.InvestmentDisclaimerView;
@@ -185,14 +185,14 @@ public abstract class StockReportDetailFragmentBinding extends ViewDataBinding {
     @NonNull
     public static StockReportDetailFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Every overload without an explicit component falls back to
-        // BindingComponentProvider.getDefaultComponent(), so the layout's adapters resolve through
+        // DataBindingUtil.getDefaultComponent(), so the layout's adapters resolve through
         // that component.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static StockReportDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root inflates detached and takes no layout params from a container.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -205,7 +205,7 @@ public abstract class StockReportDetailFragmentBinding extends ViewDataBinding {
         return inflateInternal(inflater, R.layout.stock_report_detail_fragment, root, attachToRoot, bindingComponent);
     }
     public static StockReportDetailFragmentBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static StockReportDetailFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 import com.et.reader.interfaces.StockReportClickListener;
@@ -49,12 +49,12 @@ public abstract class StockReportFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * The overloads without a component use BindingComponentProvider's default component, so
+     * The overloads without a component use DataBindingUtil's default component, so
      * binding adapters resolve through it.
      */
     @NonNull
     public static StockReportFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class StockReportFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static StockReportFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -84,7 +84,7 @@ public abstract class StockReportFragmentBinding extends ViewDataBinding {
      * component.
      */
     public static StockReportFragmentBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

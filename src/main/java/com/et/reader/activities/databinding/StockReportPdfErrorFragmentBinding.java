@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumItalicTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.StockReportClickListener;
 
@@ -100,18 +100,18 @@ public abstract class StockReportPdfErrorFragmentBinding
   }
 
   /**
-   * Fills in the default component from BindingComponentProvider, so its adapters apply without
+   * Fills in the default component from DataBindingUtil, so its adapters apply without
    * the caller passing one.
    */
   @NonNull
   public static StockReportPdfErrorFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static StockReportPdfErrorFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -137,7 +137,7 @@ public abstract class StockReportPdfErrorFragmentBinding
    * hold.
    */
   public static StockReportPdfErrorFragmentBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

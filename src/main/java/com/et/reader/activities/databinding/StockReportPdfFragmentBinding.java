@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.StockReportClickListener;
 
@@ -158,18 +158,18 @@ public abstract class StockReportPdfFragmentBinding
   }
 
   /**
-   * Fills in the default component from BindingComponentProvider, so its adapters apply without
+   * Fills in the default component from DataBindingUtil, so its adapters apply without
    * the caller passing one.
    */
   @NonNull
   public static StockReportPdfFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static StockReportPdfFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -194,7 +194,7 @@ public abstract class StockReportPdfFragmentBinding
    * The view must be the root of a stock_report_pdf_fragment layout for the cast below to hold.
    */
   public static StockReportPdfFragmentBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 import in.slike.player.ui.views.PlayerView;
@@ -87,13 +87,13 @@ public abstract class StockTalkLiveExpertLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * Same as the four-argument overload, using the default component from BindingComponentProvider.
+   * Same as the four-argument overload, using the default component from DataBindingUtil.
    * When attachToRoot is true, the inflated view is added to root.
    */
   @NonNull
   public static StockTalkLiveExpertLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -102,7 +102,7 @@ public abstract class StockTalkLiveExpertLayoutBinding extends ViewDataBinding {
    */
   @NonNull
   public static StockTalkLiveExpertLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -125,7 +125,7 @@ public abstract class StockTalkLiveExpertLayoutBinding extends ViewDataBinding {
    * to this type.
    */
   public static StockTalkLiveExpertLayoutBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

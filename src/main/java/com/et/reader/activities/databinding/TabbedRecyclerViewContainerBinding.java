@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -35,9 +35,9 @@ public abstract class TabbedRecyclerViewContainerBinding extends ViewDataBinding
   @NonNull
   public static TabbedRecyclerViewContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component argument fall back to BindingComponentProvider's default
+    // Overloads without a component argument fall back to DataBindingUtil's default
     // component.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class TabbedRecyclerViewContainerBinding extends ViewDataBinding
 
   @NonNull
   public static TabbedRecyclerViewContainerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class TabbedRecyclerViewContainerBinding extends ViewDataBinding
   }
 
   public static TabbedRecyclerViewContainerBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -75,7 +75,7 @@ public abstract class TopNavHomeItemsErrorViewBinding extends ViewDataBinding {
   @NonNull
   public static TopNavHomeItemsErrorViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class TopNavHomeItemsErrorViewBinding extends ViewDataBinding {
 
   @NonNull
   public static TopNavHomeItemsErrorViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -99,8 +99,8 @@ public abstract class TopNavHomeItemsErrorViewBinding extends ViewDataBinding {
   }
 
   public static TopNavHomeItemsErrorViewBinding bind(@NonNull View view) {
-    // Uses the default component from BindingComponentProvider.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    // Uses the default component from DataBindingUtil.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces$OnRetryClickListener;
 import com.et.reader.market.adapters.TopNavAdapter;
@@ -134,7 +134,7 @@ public abstract class TopNavMenuBottomsheetBinding extends ViewDataBinding {
   @NonNull
   public static TopNavMenuBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -147,8 +147,8 @@ public abstract class TopNavMenuBottomsheetBinding extends ViewDataBinding {
 
   @NonNull
   public static TopNavMenuBottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from BindingComponentProvider.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    // Uses the default component from DataBindingUtil.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -160,7 +160,7 @@ public abstract class TopNavMenuBottomsheetBinding extends ViewDataBinding {
   }
 
   public static TopNavMenuBottomsheetBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -24,11 +24,11 @@ public abstract class TopNewsPlaceholderItemViewBinding extends ViewDataBinding 
 
     /**
      * Binds an already inflated view of this layout using the default component from
-     * BindingComponentProvider.
+     * DataBindingUtil.
      */
     public static TopNewsPlaceholderItemViewBinding bind(
             @NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -36,7 +36,7 @@ public abstract class TopNewsPlaceholderItemViewBinding extends ViewDataBinding 
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Deprecated overloads take the component explicitly. The overloads without it pass the
@@ -68,7 +68,7 @@ public abstract class TopNewsPlaceholderItemViewBinding extends ViewDataBinding 
     @NonNull
     public static TopNewsPlaceholderItemViewBinding inflate(
             @NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -31,11 +31,11 @@ public abstract class TopSnackbarCustomTopicsBinding extends ViewDataBinding {
 
     /**
      * Binds an already inflated view of this layout using the default component from
-     * BindingComponentProvider.
+     * DataBindingUtil.
      */
     public static TopSnackbarCustomTopicsBinding bind(
             @NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -43,7 +43,7 @@ public abstract class TopSnackbarCustomTopicsBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Deprecated overloads take the component explicitly. The other overloads pass the default
@@ -75,7 +75,7 @@ public abstract class TopSnackbarCustomTopicsBinding extends ViewDataBinding {
     @NonNull
     public static TopSnackbarCustomTopicsBinding inflate(
             @NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

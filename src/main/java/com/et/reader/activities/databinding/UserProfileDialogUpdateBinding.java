@@ -16,7 +16,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -141,12 +141,12 @@ public abstract class UserProfileDialogUpdateBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. There is no parent and nothing is
+   * Uses the default component from DataBindingUtil. There is no parent and nothing is
    * attached, so no parent layout params are applied.
    */
   @NonNull
   public static UserProfileDialogUpdateBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -162,7 +162,7 @@ public abstract class UserProfileDialogUpdateBinding extends ViewDataBinding {
   @NonNull
   public static UserProfileDialogUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -176,7 +176,7 @@ public abstract class UserProfileDialogUpdateBinding extends ViewDataBinding {
    * view must be the root of a user_profile_dialog_update layout.
    */
   public static UserProfileDialogUpdateBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -45,11 +45,11 @@ public abstract class UserProfileUpdateStatusBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from BindingComponentProvider, with no parent and nothing attached.
+   * Uses the default component from DataBindingUtil, with no parent and nothing attached.
    */
   @NonNull
   public static UserProfileUpdateStatusBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class UserProfileUpdateStatusBinding extends ViewDataBinding {
   @NonNull
   public static UserProfileUpdateStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class UserProfileUpdateStatusBinding extends ViewDataBinding {
    * view must be the root of a user_profile_update_status layout.
    */
   public static UserProfileUpdateStatusBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -108,9 +108,9 @@ public abstract class ViewAccessPassDialogBinding extends ViewDataBinding {
   @NonNull
   public static ViewAccessPassDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // This passes the default component from BindingComponentProvider, so binding adapters see
+    // This passes the default component from DataBindingUtil, so binding adapters see
     // that component unless the deprecated overload is called with another one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -146,7 +146,7 @@ public abstract class ViewAccessPassDialogBinding extends ViewDataBinding {
   public static ViewAccessPassDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // This inflates with no parent and does not attach, so the root's layout params are not
     // resolved against any container.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -178,7 +178,7 @@ public abstract class ViewAccessPassDialogBinding extends ViewDataBinding {
 
   public static ViewAccessPassDialogBinding bind(@NonNull View view) {
     // The view must be the root of an inflated view_access_pass_dialog layout.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -80,9 +80,9 @@ public abstract class ViewAroundTheWebGridItemBinding extends ViewDataBinding {
   @NonNull
   public static ViewAroundTheWebGridItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // This passes the default component from BindingComponentProvider, so binding adapters see
+    // This passes the default component from DataBindingUtil, so binding adapters see
     // that component unless the deprecated overload is called with another one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -119,7 +119,7 @@ public abstract class ViewAroundTheWebGridItemBinding extends ViewDataBinding {
   public static ViewAroundTheWebGridItemBinding inflate(@NonNull LayoutInflater inflater) {
     // This inflates with no parent and does not attach, so the root's layout params are not
     // resolved against any container.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -151,7 +151,7 @@ public abstract class ViewAroundTheWebGridItemBinding extends ViewDataBinding {
 
   public static ViewAroundTheWebGridItemBinding bind(@NonNull View view) {
     // The view must be the root of an inflated view_around_the_web_grid_item layout.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.RatingStarViewWithText;
 
@@ -46,9 +46,9 @@ public abstract class ViewArticleRatingItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewArticleRatingItemBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the default component from BindingComponentProvider, so binding adapters are
+        // Uses the default component from DataBindingUtil, so binding adapters are
         // resolved the same way as for every other binding that uses it.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -61,7 +61,7 @@ public abstract class ViewArticleRatingItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewArticleRatingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -75,7 +75,7 @@ public abstract class ViewArticleRatingItemBinding extends ViewDataBinding {
      * type fails.
      */
     public static ViewArticleRatingItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -41,9 +41,9 @@ public abstract class ViewArticleReferralItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewArticleReferralItemBinding inflate(@NonNull LayoutInflater inflater) {
-        // Falls back to the component from BindingComponentProvider, so adapters resolve as they
+        // Falls back to the component from DataBindingUtil, so adapters resolve as they
         // do for the other bindings.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -55,7 +55,7 @@ public abstract class ViewArticleReferralItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewArticleReferralItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -68,7 +68,7 @@ public abstract class ViewArticleReferralItemBinding extends ViewDataBinding {
      * The view must come from view_article_referral_item, or the cast to this type fails.
      */
     public static ViewArticleReferralItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

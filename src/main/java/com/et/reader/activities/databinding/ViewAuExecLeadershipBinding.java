@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -44,9 +44,9 @@ public abstract class ViewAuExecLeadershipBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewAuExecLeadershipBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the default component from BindingComponentProvider, so adapters resolve
+        // Uses the default component from DataBindingUtil, so adapters resolve
         // consistently.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,7 +58,7 @@ public abstract class ViewAuExecLeadershipBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewAuExecLeadershipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class ViewAuExecLeadershipBinding extends ViewDataBinding {
      * The view must come from view_au_exec_leadership, or the cast to this type fails.
      */
     public static ViewAuExecLeadershipBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

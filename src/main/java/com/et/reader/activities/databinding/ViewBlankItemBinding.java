@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -21,9 +21,9 @@ public abstract class ViewBlankItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewBlankItemBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the default component from BindingComponentProvider, so adapters resolve
+        // Uses the default component from DataBindingUtil, so adapters resolve
         // consistently.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -35,7 +35,7 @@ public abstract class ViewBlankItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewBlankItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -48,7 +48,7 @@ public abstract class ViewBlankItemBinding extends ViewDataBinding {
      * The view must come from view_blank_item, or the cast to this type fails.
      */
     public static ViewBlankItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumItalicTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.evrencoskun.tableview.TableView;
 import com.highsoft.highcharts.core.HIChartView;
@@ -43,17 +43,17 @@ public abstract class ViewCompanyShGenericBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the app-wide default component from BindingComponentProvider, so the adapters it supplies
+   * Uses the app-wide default component from DataBindingUtil, so the adapters it supplies
    * apply the same way as for inflate.
    */
   public static ViewCompanyShGenericBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewCompanyShGenericBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -82,7 +82,7 @@ public abstract class ViewCompanyShGenericBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewCompanyShGenericBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -88,12 +88,12 @@ public abstract class ViewCryptoQuizPagerItemWidgetBinding extends androidx.data
     public final com.et.reader.prime.widget.ViewPagerWrapContent viewPagerCryptoQuiz;
 
     /**
-     * Overloads without a component use BindingComponentProvider's default component. The
+     * Overloads without a component use DataBindingUtil's default component. The
      * deprecated overloads take the component explicitly.
      */
     @NonNull
     public static ViewCryptoQuizPagerItemWidgetBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -106,7 +106,7 @@ public abstract class ViewCryptoQuizPagerItemWidgetBinding extends androidx.data
     public static ViewCryptoQuizPagerItemWidgetBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -119,7 +119,7 @@ public abstract class ViewCryptoQuizPagerItemWidgetBinding extends androidx.data
         return ViewDataBinding.inflateInternal(inflater, R.layout.view_crypto_quiz_pager_item_widget, root, attachToRoot, component);
     }
     public static ViewCryptoQuizPagerItemWidgetBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
  @Deprecated
  public static ViewCryptoQuizPagerItemWidgetBinding bind(@NonNull View view,

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -80,12 +80,12 @@ public abstract class ViewCryptoQuizPagerSingleItemBinding extends androidx.data
     public final com.et.fonts.MontserratRegularTextView presentedBy;
 
     /**
-     * Uses BindingComponentProvider's default component. The deprecated overloads let the caller
+     * Uses DataBindingUtil's default component. The deprecated overloads let the caller
      * pass one explicitly.
      */
     @NonNull
     public static ViewCryptoQuizPagerSingleItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -98,7 +98,7 @@ public abstract class ViewCryptoQuizPagerSingleItemBinding extends androidx.data
     public static ViewCryptoQuizPagerSingleItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -111,7 +111,7 @@ public abstract class ViewCryptoQuizPagerSingleItemBinding extends androidx.data
         return ViewDataBinding.inflateInternal(inflater, R.layout.view_crypto_quiz_pager_single_item, root, attachToRoot, component);
     }
     public static ViewCryptoQuizPagerSingleItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
  @Deprecated
  public static ViewCryptoQuizPagerSingleItemBinding bind(@NonNull View view,

@@ -18,7 +18,7 @@ import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.FaustinaRegularTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.ForYouTopicsView;
 
@@ -170,9 +170,9 @@ public abstract class ViewForyouTopicsBinding extends ViewDataBinding {
   @NonNull
   public static ViewForyouTopicsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from BindingComponentProvider, so any binding adapters the layout
+    // Uses the default component from DataBindingUtil, so any binding adapters the layout
     // needs come from that component.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -186,7 +186,7 @@ public abstract class ViewForyouTopicsBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewForyouTopicsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -199,7 +199,7 @@ public abstract class ViewForyouTopicsBinding extends ViewDataBinding {
   }
 
   public static ViewForyouTopicsBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -101,8 +101,8 @@ public abstract class ViewGenericBlockerBinding extends androidx.databinding.Vie
     @NonNull
     public static ViewGenericBlockerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // The overloads that are not deprecated always take the component from
-        // BindingComponentProvider.getDefaultComponent().
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -111,7 +111,7 @@ public abstract class ViewGenericBlockerBinding extends androidx.databinding.Vie
     }
     @NonNull
     public static ViewGenericBlockerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -121,7 +121,7 @@ public abstract class ViewGenericBlockerBinding extends androidx.databinding.Vie
         return androidx.databinding.ViewDataBinding.<ViewGenericBlockerBinding>inflateInternal(inflater, R.layout.view_generic_blocker, null, false, component);
     }
     public static ViewGenericBlockerBinding bind(@NonNull android.view.View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ViewGenericBlockerBinding bind(@NonNull android.view.View view, @Nullable Object component) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -55,8 +55,8 @@ public abstract class ViewGreentoonDialogLayoutBinding extends androidx.databind
 
     @NonNull
     public static ViewGreentoonDialogLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // The short overloads always use the default component from BindingComponentProvider.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // The short overloads always use the default component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -65,7 +65,7 @@ public abstract class ViewGreentoonDialogLayoutBinding extends androidx.databind
     }
     @NonNull
     public static ViewGreentoonDialogLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ViewGreentoonDialogLayoutBinding extends androidx.databind
         return androidx.databinding.ViewDataBinding.<ViewGreentoonDialogLayoutBinding>inflateInternal(inflater, R.layout.view_greentoon_dialog_layout, null, false, component);
     }
     public static ViewGreentoonDialogLayoutBinding bind(@NonNull android.view.View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ViewGreentoonDialogLayoutBinding bind(@NonNull android.view.View view, @Nullable Object component) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.prime.GroupSubscription;
 
@@ -62,7 +62,7 @@ public abstract class ViewGroupSubscriptionHomeBinding extends androidx.databind
     public static ViewGroupSubscriptionHomeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // The view-group overloads inflate with the default component. Pass attachToRoot as false
         // when the parent adds views itself, as list adapters do.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -71,7 +71,7 @@ public abstract class ViewGroupSubscriptionHomeBinding extends androidx.databind
     }
     @NonNull
     public static ViewGroupSubscriptionHomeBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -80,7 +80,7 @@ public abstract class ViewGroupSubscriptionHomeBinding extends androidx.databind
         return androidx.databinding.ViewDataBinding.<ViewGroupSubscriptionHomeBinding>inflateInternal(inflater, R.layout.view_group_subscription_home, null, false, component);
     }
     public static ViewGroupSubscriptionHomeBinding bind(@NonNull android.view.View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ViewGroupSubscriptionHomeBinding bind(@NonNull android.view.View view, @Nullable Object component) {

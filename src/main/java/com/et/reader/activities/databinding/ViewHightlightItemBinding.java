@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -26,17 +26,17 @@ public abstract class ViewHightlightItemBinding extends ViewDataBinding {
     public final AppCompatImageView img;
 
     /**
-     * Uses the component from BindingComponentProvider.getDefaultComponent(); the matching inflate
+     * Uses the component from DataBindingUtil.getDefaultComponent(); the matching inflate
      * overloads do the same.
      */
     public static ViewHightlightItemBinding bind(@NonNull final View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewHightlightItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
             final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -58,7 +58,7 @@ public abstract class ViewHightlightItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewHightlightItemBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomHScrollView;
 
@@ -52,17 +52,17 @@ public abstract class ViewHomeComplementaryBenefitBinding extends ViewDataBindin
     protected String mTitle;
 
     /**
-     * Uses the component from BindingComponentProvider.getDefaultComponent(); the other
+     * Uses the component from DataBindingUtil.getDefaultComponent(); the other
      * non-deprecated overloads do the same.
      */
     public static ViewHomeComplementaryBenefitBinding bind(@NonNull final View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewHomeComplementaryBenefitBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
             final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class ViewHomeComplementaryBenefitBinding extends ViewDataBindin
 
     @NonNull
     public static ViewHomeComplementaryBenefitBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

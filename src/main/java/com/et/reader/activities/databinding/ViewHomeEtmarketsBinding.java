@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.NseBseCompoundButtonNew;
 import com.google.android.material.tabs.TabLayout;
@@ -69,17 +69,17 @@ public abstract class ViewHomeEtmarketsBinding extends ViewDataBinding {
     public final MontserratSemiBoldTextView viewAllGainerLosers;
 
     /**
-     * Uses the component from BindingComponentProvider.getDefaultComponent(); the non-deprecated
+     * Uses the component from DataBindingUtil.getDefaultComponent(); the non-deprecated
      * inflate overloads do the same.
      */
     public static ViewHomeEtmarketsBinding bind(@NonNull final View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewHomeEtmarketsBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
             final boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -99,7 +99,7 @@ public abstract class ViewHomeEtmarketsBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewHomeEtmarketsBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

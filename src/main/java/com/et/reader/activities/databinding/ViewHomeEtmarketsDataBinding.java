@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.NseBseCompoundButtonNew;
 import com.google.android.material.tabs.TabLayout;
@@ -88,20 +88,20 @@ public abstract class ViewHomeEtmarketsDataBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewHomeEtmarketsDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from BindingComponentProvider instead of the framework-wide
+        // Uses the default component from DataBindingUtil instead of the framework-wide
         // default, so every overload without a component shares it.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ViewHomeEtmarketsDataBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and does not attach. The caller must add the returned root to a
         // view tree itself.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static ViewHomeEtmarketsDataBinding bind(@NonNull View view) {
         // The view must be the root of view_home_etmarkets_data, or no binding of this type can be
         // produced for it.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -68,9 +68,9 @@ public abstract class ViewHomeIndiciesLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewHomeIndiciesLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Uses the shared default component from BindingComponentProvider, so callers need not
+        // Uses the shared default component from DataBindingUtil, so callers need not
         // supply one.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -81,7 +81,7 @@ public abstract class ViewHomeIndiciesLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewHomeIndiciesLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -94,7 +94,7 @@ public abstract class ViewHomeIndiciesLayoutBinding extends ViewDataBinding {
      * view must be the root of an inflated view_home_indicies_layout.
      */
     public static ViewHomeIndiciesLayoutBinding bind(@NonNull android.view.View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ViewHomeIndiciesLayoutBinding bind(@NonNull android.view.View view, @Nullable Object component) {

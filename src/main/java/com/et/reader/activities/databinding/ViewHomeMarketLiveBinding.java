@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -121,7 +121,7 @@ public abstract class ViewHomeMarketLiveBinding extends ViewDataBinding {
     @NonNull
     public static ViewHomeMarketLiveBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // The default component keeps the non-deprecated overloads free of a component argument.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -130,7 +130,7 @@ public abstract class ViewHomeMarketLiveBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewHomeMarketLiveBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -140,7 +140,7 @@ public abstract class ViewHomeMarketLiveBinding extends ViewDataBinding {
     }
     public static ViewHomeMarketLiveBinding bind(@NonNull android.view.View view) {
         // view must be the root of an inflated view_home_market_live.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ViewHomeMarketLiveBinding bind(@NonNull android.view.View view, @Nullable Object component) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.liveStream.ResultItem;
 
@@ -78,8 +78,8 @@ public abstract class ViewHomeMarketLiveStreamingBinding extends ViewDataBinding
 
     @NonNull
     public static ViewHomeMarketLiveStreamingBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Delegates using the default component from BindingComponentProvider.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // Delegates using the default component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -88,7 +88,7 @@ public abstract class ViewHomeMarketLiveStreamingBinding extends ViewDataBinding
     }
     @NonNull
     public static ViewHomeMarketLiveStreamingBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -98,7 +98,7 @@ public abstract class ViewHomeMarketLiveStreamingBinding extends ViewDataBinding
     }
     public static ViewHomeMarketLiveStreamingBinding bind(@NonNull android.view.View view) {
         // view must be the root of an inflated view_home_market_live_streaming.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ViewHomeMarketLiveStreamingBinding bind(@NonNull android.view.View view, @Nullable Object component) {

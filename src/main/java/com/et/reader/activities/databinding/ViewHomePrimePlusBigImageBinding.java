@@ -17,7 +17,7 @@ import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.FaustinaMediumTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.item.BaseItemView;
 
@@ -226,15 +226,15 @@ public abstract class ViewHomePrimePlusBigImageBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewHomePrimePlusBigImageBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from BindingComponentProvider, so any binding adapters it
+    // Uses the default component from DataBindingUtil, so any binding adapters it
     // supplies apply without the caller passing one.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewHomePrimePlusBigImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -242,7 +242,7 @@ public abstract class ViewHomePrimePlusBigImageBinding extends ViewDataBinding {
    * type to hold.
    */
   public static ViewHomePrimePlusBigImageBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 public abstract class ViewHomePrimePlusBigImageWithThemeBinding extends ViewDataBinding {
@@ -177,8 +177,8 @@ public abstract class ViewHomePrimePlusBigImageWithThemeBinding extends ViewData
     @NonNull
     public static ViewHomePrimePlusBigImageWithThemeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from BindingComponentProvider, so callers need not pass one.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // Uses the default component from DataBindingUtil, so callers need not pass one.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -195,7 +195,7 @@ public abstract class ViewHomePrimePlusBigImageWithThemeBinding extends ViewData
     public static ViewHomePrimePlusBigImageWithThemeBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching, so the caller must add the root view
         // itself.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -208,7 +208,7 @@ public abstract class ViewHomePrimePlusBigImageWithThemeBinding extends ViewData
     public static ViewHomePrimePlusBigImageWithThemeBinding bind(@NonNull View view) {
         // view must be the root of view_home_prime_plus_big_image_with_theme, the layout id passed
         // below.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

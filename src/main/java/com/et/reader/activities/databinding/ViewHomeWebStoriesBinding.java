@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.bindingutil.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -54,7 +54,7 @@ public abstract class ViewHomeWebStoriesBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewHomeWebStoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -66,7 +66,7 @@ public abstract class ViewHomeWebStoriesBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewHomeWebStoriesBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -81,7 +81,7 @@ public abstract class ViewHomeWebStoriesBinding extends ViewDataBinding {
      * layout id.
      */
     public static ViewHomeWebStoriesBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

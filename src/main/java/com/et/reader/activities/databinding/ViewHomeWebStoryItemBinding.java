@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 
 import com.et.fonts.FaustinaBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -64,10 +64,10 @@ public abstract class ViewHomeWebStoryItemBinding extends androidx.databinding.V
     public static ViewHomeWebStoryItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // The overloads without a component fall back to
-        // BindingComponentProvider.getDefaultComponent(), so every entry point resolves binding
+        // DataBindingUtil.getDefaultComponent(), so every entry point resolves binding
         // adapters the same way.
         return inflate(inflater, root, attachToRoot,
-                BindingComponentProvider.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -84,7 +84,7 @@ public abstract class ViewHomeWebStoryItemBinding extends androidx.databinding.V
 
     @NonNull
     public static ViewHomeWebStoryItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -99,7 +99,7 @@ public abstract class ViewHomeWebStoryItemBinding extends androidx.databinding.V
     }
 
     public static ViewHomeWebStoryItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -28,9 +28,9 @@ public abstract class ViewImageBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public static ViewImageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Without a component, BindingComponentProvider.getDefaultComponent() is used, so all
+        // Without a component, DataBindingUtil.getDefaultComponent() is used, so all
         // entry points resolve adapters alike.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -44,7 +44,7 @@ public abstract class ViewImageBinding extends androidx.databinding.ViewDataBind
 
     @NonNull
     public static ViewImageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -57,7 +57,7 @@ public abstract class ViewImageBinding extends androidx.databinding.ViewDataBind
     }
 
     public static ViewImageBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

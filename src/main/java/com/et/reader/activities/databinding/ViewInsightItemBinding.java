@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -33,9 +33,9 @@ public abstract class ViewInsightItemBinding extends androidx.databinding.ViewDa
     @NonNull
     public static ViewInsightItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Without a component, BindingComponentProvider.getDefaultComponent() is used, the same
+        // Without a component, DataBindingUtil.getDefaultComponent() is used, the same
         // one as in the other entry points.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -50,7 +50,7 @@ public abstract class ViewInsightItemBinding extends androidx.databinding.ViewDa
 
     @NonNull
     public static ViewInsightItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,7 +63,7 @@ public abstract class ViewInsightItemBinding extends androidx.databinding.ViewDa
     }
 
     public static ViewInsightItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.bindingutil.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -27,17 +27,17 @@ public abstract class ViewInvestmentDisclaimerBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component argument use BindingComponentProvider.getDefaultComponent(), so
+   * Overloads without a component argument use DataBindingUtil.getDefaultComponent(), so
    * binding adapters resolve the same way whichever entry point is called.
    */
   public static ViewInvestmentDisclaimerBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewInvestmentDisclaimerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class ViewInvestmentDisclaimerBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewInvestmentDisclaimerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.bindingutil.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.NewsClickListener;
 import com.et.reader.models.PrimeHomeListingDivider;
@@ -65,17 +65,17 @@ public abstract class ViewItemAllStoryBinding extends ViewDataBinding {
   }
 
   /**
-   * Without a component argument, the default from BindingComponentProvider is used, matching what
+   * Without a component argument, the default from DataBindingUtil is used, matching what
    * the explicit overloads receive.
    */
   public static ViewItemAllStoryBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewItemAllStoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class ViewItemAllStoryBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewItemAllStoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.bindingutil.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -21,17 +21,17 @@ public abstract class ViewItemBlankBinding extends ViewDataBinding {
   }
 
   /**
-   * Falls back to BindingComponentProvider's default component, as every overload without a
+   * Falls back to DataBindingUtil's default component, as every overload without a
    * component argument does.
    */
   public static ViewItemBlankBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewItemBlankBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,7 +48,7 @@ public abstract class ViewItemBlankBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewItemBlankBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

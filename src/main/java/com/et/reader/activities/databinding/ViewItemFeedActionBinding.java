@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 
@@ -96,12 +96,12 @@ public abstract class ViewItemFeedActionBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes the shared default component from BindingComponentProvider, so every inflate and bind
+     * Passes the shared default component from DataBindingUtil, so every inflate and bind
      * path resolves binding adapters the same way.
      */
     @NonNull
     public static ViewItemFeedActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -116,7 +116,7 @@ public abstract class ViewItemFeedActionBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewItemFeedActionBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -129,7 +129,7 @@ public abstract class ViewItemFeedActionBinding extends ViewDataBinding {
      * The view must be the root of an inflated view_item_feed_action layout.
      */
     public static ViewItemFeedActionBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.interfaces.NewsClickListener;
@@ -147,13 +147,13 @@ public abstract class ViewItemFeedHeaderMenuBinding extends ViewDataBinding {
     }
 
     /**
-     * Both non-deprecated entry points pass the default component from BindingComponentProvider,
+     * Both non-deprecated entry points pass the default component from DataBindingUtil,
      * so adapters reached through it are used the same way everywhere.
      */
     @NonNull
     public static ViewItemFeedHeaderMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -170,7 +170,7 @@ public abstract class ViewItemFeedHeaderMenuBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewItemFeedHeaderMenuBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -184,7 +184,7 @@ public abstract class ViewItemFeedHeaderMenuBinding extends ViewDataBinding {
      * The view must be the root of an inflated view_item_feed_header_menu layout.
      */
     public static ViewItemFeedHeaderMenuBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -69,11 +69,11 @@ public abstract class ViewItemGreentoonsPrevBriefBinding extends ViewDataBinding
     }
 
     /**
-     * Delegates using the default component from BindingComponentProvider.
+     * Delegates using the default component from DataBindingUtil.
      */
     @NonNull
     public static ViewItemGreentoonsPrevBriefBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class ViewItemGreentoonsPrevBriefBinding extends ViewDataBinding
 
     @NonNull
     public static ViewItemGreentoonsPrevBriefBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -101,7 +101,7 @@ public abstract class ViewItemGreentoonsPrevBriefBinding extends ViewDataBinding
      * binding to match it.
      */
     public static ViewItemGreentoonsPrevBriefBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomHScrollView;
 
@@ -22,15 +22,15 @@ public abstract class ViewItemHomeCryptoBinding extends ViewDataBinding {
   public final CustomHScrollView hScrollView;
 
   public static ViewItemHomeCryptoBinding bind(@NonNull View view) {
-    // The short forms pass BindingComponentProvider's default component, so custom adapters are
+    // The short forms pass DataBindingUtil's default component, so custom adapters are
     // available without the caller supplying one.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewItemHomeCryptoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -49,7 +49,7 @@ public abstract class ViewItemHomeCryptoBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewItemHomeCryptoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.NewsClickListener;
 
@@ -86,14 +86,14 @@ public abstract class ViewItemListTextCtaBinding extends ViewDataBinding {
   protected NewsClickListener mNewsClickListner;
 
   public static ViewItemListTextCtaBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewItemListTextCtaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The short forms pass BindingComponentProvider's default component.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // The short forms pass DataBindingUtil's default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -110,7 +110,7 @@ public abstract class ViewItemListTextCtaBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewItemListTextCtaBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -17,7 +17,7 @@ import com.et.fonts.FaustinaMediumTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -108,9 +108,9 @@ public abstract class ViewItemMarketNewsItemBinding extends ViewDataBinding {
 
     public static @NonNull ViewItemMarketNewsItemBinding inflate(@NonNull LayoutInflater inflater,
                                                                  @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from BindingComponentProvider, so the layout's binding
+        // Uses the default component from DataBindingUtil, so the layout's binding
         // adapters get the instance they expect.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -222,7 +222,7 @@ public abstract class ViewItemMarketNewsItemBinding extends ViewDataBinding {
     }
 
     public static @NonNull ViewItemMarketNewsItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -236,7 +236,7 @@ public abstract class ViewItemMarketNewsItemBinding extends ViewDataBinding {
      * Binds a view already inflated from view_item_market_news_item, using the default component.
      */
     public static ViewItemMarketNewsItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -54,19 +54,19 @@ public abstract class ViewItemMarketSectionBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from BindingComponentProvider, so binding adapters resolve the
+     * Uses the default component from DataBindingUtil, so binding adapters resolve the
      * same way for every caller of this overload.
      */
     @NonNull
     public static ViewItemMarketSectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated @NonNull public static ViewItemMarketSectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
         return (ViewItemMarketSectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_item_market_section, root, attachToRoot, component);
     }
     @NonNull
     public static ViewItemMarketSectionBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated @NonNull public static ViewItemMarketSectionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object component) {
         return (ViewItemMarketSectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_item_market_section, null, false, component);
@@ -76,7 +76,7 @@ public abstract class ViewItemMarketSectionBinding extends ViewDataBinding {
      * result fails.
      */
     public static ViewItemMarketSectionBinding bind(@NonNull android.view.View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated public static ViewItemMarketSectionBinding bind(@NonNull android.view.View view, @Nullable java.lang.Object component) {
         return (ViewItemMarketSectionBinding)ViewDataBinding.bind(component, view, R.layout.view_item_market_section);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.FaustinaRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -65,25 +65,25 @@ public abstract class ViewItemNewsBigImageSynopsisBinding extends ViewDataBindin
     }
 
     /**
-     * Uses the default component from BindingComponentProvider. The overloads that take a
+     * Uses the default component from DataBindingUtil. The overloads that take a
      * component let the caller choose it.
      */
     @NonNull
     public static ViewItemNewsBigImageSynopsisBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated @NonNull public static ViewItemNewsBigImageSynopsisBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
         return (ViewItemNewsBigImageSynopsisBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_item_news_big_image_synopsis, root, attachToRoot, component);
     }
     @NonNull
     public static ViewItemNewsBigImageSynopsisBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated @NonNull public static ViewItemNewsBigImageSynopsisBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object component) {
         return (ViewItemNewsBigImageSynopsisBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_item_news_big_image_synopsis, null, false, component);
     }
     public static ViewItemNewsBigImageSynopsisBinding bind(@NonNull android.view.View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must be the root of an inflated view_item_news_big_image_synopsis, otherwise the

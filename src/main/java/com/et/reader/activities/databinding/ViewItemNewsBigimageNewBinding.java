@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.manager.CustomImageView;
 import com.et.reader.models.PrimeHomeListingDivider;
@@ -128,7 +128,7 @@ public abstract class ViewItemNewsBigimageNewBinding extends ViewDataBinding {
 
   /**
    * The deprecated overloads take an explicit binding component. The others always pass
-   * BindingComponentProvider's default component.
+   * DataBindingUtil's default component.
    */
   @Deprecated
   public static ViewItemNewsBigimageNewBinding bind(@NonNull View view, @Nullable Object component) {
@@ -136,7 +136,7 @@ public abstract class ViewItemNewsBigimageNewBinding extends ViewDataBinding {
   }
 
   public static ViewItemNewsBigimageNewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -149,7 +149,7 @@ public abstract class ViewItemNewsBigimageNewBinding extends ViewDataBinding {
   @NonNull
   public static ViewItemNewsBigimageNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -163,7 +163,7 @@ public abstract class ViewItemNewsBigimageNewBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewItemNewsBigimageNewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable

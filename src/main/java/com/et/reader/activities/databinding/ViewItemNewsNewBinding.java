@@ -18,7 +18,7 @@ import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.PrimeHomeListingDivider;
 import com.google.android.material.card.MaterialCardView;
@@ -226,17 +226,17 @@ public abstract class ViewItemNewsNewBinding extends ViewDataBinding {
 
     /**
      * The overloads without a component argument use
-     * BindingComponentProvider.getDefaultComponent(). Binding adapters therefore resolve against
+     * DataBindingUtil.getDefaultComponent(). Binding adapters therefore resolve against
      * that component, not the DataBindingUtil default.
      */
     @NonNull
     public static ViewItemNewsNewBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewItemNewsNewBinding.inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return ViewItemNewsNewBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewItemNewsNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return ViewItemNewsNewBinding.inflate(inflater, parent, attachToParent, BindingComponentProvider.getDefaultComponent());
+        return ViewItemNewsNewBinding.inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -260,7 +260,7 @@ public abstract class ViewItemNewsNewBinding extends ViewDataBinding {
      * checked during bind.
      */
     public static ViewItemNewsNewBinding bind(@NonNull View view) {
-        return ViewItemNewsNewBinding.bind(view, BindingComponentProvider.getDefaultComponent());
+        return ViewItemNewsNewBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

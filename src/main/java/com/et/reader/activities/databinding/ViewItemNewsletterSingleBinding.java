@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumItalicTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.CircularImageViewNew;
 
@@ -54,14 +54,14 @@ public abstract class ViewItemNewsletterSingleBinding extends ViewDataBinding {
     }
 
     public static ViewItemNewsletterSingleBinding bind(@NonNull View view) {
-        // The no-component overloads all pass BindingComponentProvider's default component, so
+        // The no-component overloads all pass DataBindingUtil's default component, so
         // callers get the same adapters without naming one.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewItemNewsletterSingleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        return inflate(layoutInflater, viewGroup, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class ViewItemNewsletterSingleBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewItemNewsletterSingleBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaRegularTextInputEditText;
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomHScrollView;
 
@@ -75,14 +75,14 @@ public abstract class ViewItemNewsletterSubscribeBinding extends ViewDataBinding
     }
 
     public static ViewItemNewsletterSubscribeBinding bind(@NonNull View view) {
-        // The overloads without a component use BindingComponentProvider's default component. The
+        // The overloads without a component use DataBindingUtil's default component. The
         // deprecated forms take the component explicitly.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewItemNewsletterSubscribeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        return inflate(layoutInflater, viewGroup, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -162,7 +162,7 @@ public abstract class ViewItemNewsletterSubscribeBinding extends ViewDataBinding
 
     @NonNull
     public static ViewItemNewsletterSubscribeBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

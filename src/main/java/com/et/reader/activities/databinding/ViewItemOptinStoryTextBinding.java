@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for view_item_optin_story_text. It holds the layout's single text view.
@@ -26,7 +26,7 @@ public abstract class ViewItemOptinStoryTextBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewItemOptinStoryTextBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -39,7 +39,7 @@ public abstract class ViewItemOptinStoryTextBinding extends ViewDataBinding {
   @NonNull
   public static ViewItemOptinStoryTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -56,7 +56,7 @@ public abstract class ViewItemOptinStoryTextBinding extends ViewDataBinding {
    * view must be the root of view_item_optin_story_text. The result is cast to this type.
    */
   public static ViewItemOptinStoryTextBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

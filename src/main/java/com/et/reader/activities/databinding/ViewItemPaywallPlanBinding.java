@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.adapter.SubscriptionPaywallAdapter;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
 
@@ -146,11 +146,11 @@ public abstract class ViewItemPaywallPlanBinding extends ViewDataBinding {
 
   /**
    * Inflates with no parent and no attaching, using the default component from
-   * BindingComponentProvider.
+   * DataBindingUtil.
    */
   @NonNull
   public static ViewItemPaywallPlanBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -163,7 +163,7 @@ public abstract class ViewItemPaywallPlanBinding extends ViewDataBinding {
   @NonNull
   public static ViewItemPaywallPlanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -180,7 +180,7 @@ public abstract class ViewItemPaywallPlanBinding extends ViewDataBinding {
    * view must be the root of view_item_paywall_plan. The result is cast to this type.
    */
   public static ViewItemPaywallPlanBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

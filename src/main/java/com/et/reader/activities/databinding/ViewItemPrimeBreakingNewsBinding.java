@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.prime.widget.ViewPagerWrapContent;
 import com.et.reader.shimmertextview.ShimmerTextView;
@@ -66,11 +66,11 @@ public abstract class ViewItemPrimeBreakingNewsBinding extends ViewDataBinding {
     @NonNull
     public static ViewItemPrimeBreakingNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Overloads without a component fall back to
-        // BindingComponentProvider.getDefaultComponent().
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());    }
+        // DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());    }
     @NonNull
     public static ViewItemPrimeBreakingNewsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());    }
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());    }
     @Deprecated()
     @NonNull
     public static ViewItemPrimeBreakingNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable java.lang.Object component) {
@@ -84,7 +84,7 @@ public abstract class ViewItemPrimeBreakingNewsBinding extends ViewDataBinding {
      * The view must be the root of view_item_prime_breaking_news, otherwise the cast fails.
      */
     public static ViewItemPrimeBreakingNewsBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());    }
+        return bind(view, DataBindingUtil.getDefaultComponent());    }
     @Deprecated()
     public static ViewItemPrimeBreakingNewsBinding bind(@NonNull View view, @Nullable java.lang.Object component) {
         return (ViewItemPrimeBreakingNewsBinding) ViewDataBinding.bind(component, view, R.layout.view_item_prime_breaking_news);    }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomHScrollView;
 
@@ -30,11 +30,11 @@ public abstract class ViewItemPrimeLiveTvRadioBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewItemPrimeLiveTvRadioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component use BindingComponentProvider.getDefaultComponent().
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());    }
+        // Overloads without a component use DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());    }
     @NonNull
     public static ViewItemPrimeLiveTvRadioBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());    }
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());    }
     @Deprecated()
     @NonNull
     public static ViewItemPrimeLiveTvRadioBinding inflate(@NonNull LayoutInflater inflater, @Nullable java.lang.Object component) {
@@ -48,7 +48,7 @@ public abstract class ViewItemPrimeLiveTvRadioBinding extends ViewDataBinding {
      * The view passed in must be the root of view_item_prime_live_tv_radio, or the cast fails.
      */
     public static ViewItemPrimeLiveTvRadioBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());    }
+        return bind(view, DataBindingUtil.getDefaultComponent());    }
     @Deprecated()
     public static ViewItemPrimeLiveTvRadioBinding bind(@NonNull View view, @Nullable java.lang.Object component) {
         return (ViewItemPrimeLiveTvRadioBinding) ViewDataBinding.bind(component, view, R.layout.view_item_prime_live_tv_radio);    }

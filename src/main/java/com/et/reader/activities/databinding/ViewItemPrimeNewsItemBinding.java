@@ -16,7 +16,7 @@ import com.et.fonts.FaustinaRegularTextView;
 import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -225,13 +225,13 @@ public abstract class ViewItemPrimeNewsItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the shared default component from BindingComponentProvider, so binding adapters resolve
+   * Uses the shared default component from DataBindingUtil, so binding adapters resolve
    * the same way for every caller.
    */
   @NonNull
   public static ViewItemPrimeNewsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -250,7 +250,7 @@ public abstract class ViewItemPrimeNewsItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static ViewItemPrimeNewsItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -268,7 +268,7 @@ public abstract class ViewItemPrimeNewsItemBinding extends ViewDataBinding {
    * looked up against that layout id.
    */
   public static ViewItemPrimeNewsItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

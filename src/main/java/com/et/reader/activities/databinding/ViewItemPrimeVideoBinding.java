@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomHScrollView;
 
@@ -47,15 +47,15 @@ public abstract class ViewItemPrimeVideoBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewItemPrimeVideoBinding inflate(@NonNull LayoutInflater inflater) {
-    // Overloads without a component fall back to BindingComponentProvider's default component, so
+    // Overloads without a component fall back to DataBindingUtil's default component, so
     // every call site resolves adapters the same way.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewItemPrimeVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ViewItemPrimeVideoBinding extends ViewDataBinding {
    * type.
    */
   public static ViewItemPrimeVideoBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

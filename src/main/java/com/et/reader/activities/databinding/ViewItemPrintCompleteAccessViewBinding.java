@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -147,17 +147,17 @@ public abstract class ViewItemPrintCompleteAccessViewBinding extends ViewDataBin
   }
 
   /**
-   * Overloads without a component use BindingComponentProvider's default component.
+   * Overloads without a component use DataBindingUtil's default component.
    */
   @NonNull
   public static ViewItemPrintCompleteAccessViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewItemPrintCompleteAccessViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -175,7 +175,7 @@ public abstract class ViewItemPrintCompleteAccessViewBinding extends ViewDataBin
   }
 
   public static ViewItemPrintCompleteAccessViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

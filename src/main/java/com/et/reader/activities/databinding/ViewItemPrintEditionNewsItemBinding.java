@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -76,16 +76,16 @@ public abstract class ViewItemPrintEditionNewsItemBinding extends ViewDataBindin
   @NonNull
   public static ViewItemPrintEditionNewsItemBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Uses the default component from BindingComponentProvider, so callers never pass one; the
+    // Uses the default component from DataBindingUtil, so callers never pass one; the
     // overloads that take a component are deprecated.
-    return ViewItemPrintEditionNewsItemBinding.inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return ViewItemPrintEditionNewsItemBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewItemPrintEditionNewsItemBinding inflate(
       @NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewItemPrintEditionNewsItemBinding.inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return ViewItemPrintEditionNewsItemBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class ViewItemPrintEditionNewsItemBinding extends ViewDataBindin
   }
 
   public static ViewItemPrintEditionNewsItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

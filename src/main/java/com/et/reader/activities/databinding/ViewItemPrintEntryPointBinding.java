@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomHScrollView;
 import com.et.reader.printEdition.view.PrintEditionWidget;
@@ -113,16 +113,16 @@ public abstract class ViewItemPrintEntryPointBinding extends ViewDataBinding {
   @NonNull
   public static ViewItemPrintEntryPointBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Uses the default component from BindingComponentProvider; the overloads that take a
+    // Uses the default component from DataBindingUtil; the overloads that take a
     // component are deprecated.
-    return ViewItemPrintEntryPointBinding.inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return ViewItemPrintEntryPointBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewItemPrintEntryPointBinding inflate(
       @NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewItemPrintEntryPointBinding.inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return ViewItemPrintEntryPointBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -142,7 +142,7 @@ public abstract class ViewItemPrintEntryPointBinding extends ViewDataBinding {
   }
 
   public static ViewItemPrintEntryPointBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -67,16 +67,16 @@ public abstract class ViewItemPrintNewsHeaderBinding extends ViewDataBinding {
   @NonNull
   public static ViewItemPrintNewsHeaderBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Uses the default component from BindingComponentProvider; the overloads that take a
+    // Uses the default component from DataBindingUtil; the overloads that take a
     // component are deprecated.
-    return ViewItemPrintNewsHeaderBinding.inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return ViewItemPrintNewsHeaderBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewItemPrintNewsHeaderBinding inflate(
       @NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewItemPrintNewsHeaderBinding.inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return ViewItemPrintNewsHeaderBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class ViewItemPrintNewsHeaderBinding extends ViewDataBinding {
   }
 
   public static ViewItemPrintNewsHeaderBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

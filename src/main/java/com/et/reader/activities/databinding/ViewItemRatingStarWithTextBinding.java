@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -21,16 +21,16 @@ import com.et.reader.activities.R;
 public abstract class ViewItemRatingStarWithTextBinding extends ViewDataBinding {
 
     /**
-     * Binds with the component from BindingComponentProvider, so adapters come from that
+     * Binds with the component from DataBindingUtil, so adapters come from that
      * component.
      */
     public static ViewItemRatingStarWithTextBinding bind(@NonNull View root) {
-        return bind(root, BindingComponentProvider.getDefaultComponent());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewItemRatingStarWithTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -67,7 +67,7 @@ public abstract class ViewItemRatingStarWithTextBinding extends ViewDataBinding 
 
     @NonNull
     public static ViewItemRatingStarWithTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -18,15 +18,15 @@ import com.et.reader.activities.R;
 public abstract class ViewItemReloadBinding extends ViewDataBinding {
 
     /**
-     * Binds with the component from BindingComponentProvider.
+     * Binds with the component from DataBindingUtil.
      */
     public static ViewItemReloadBinding bind(@NonNull View root) {
-        return bind(root, BindingComponentProvider.getDefaultComponent());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewItemReloadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -36,7 +36,7 @@ public abstract class ViewItemReloadBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewItemReloadBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

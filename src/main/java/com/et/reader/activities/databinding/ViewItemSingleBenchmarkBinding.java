@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.market.model.ItemList;
 import com.google.android.material.textview.MaterialTextView;
@@ -82,8 +82,8 @@ public abstract class ViewItemSingleBenchmarkBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewItemSingleBenchmarkBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // Uses the default component from BindingComponentProvider.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        // Uses the default component from DataBindingUtil.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -96,7 +96,7 @@ public abstract class ViewItemSingleBenchmarkBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewItemSingleBenchmarkBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -108,7 +108,7 @@ public abstract class ViewItemSingleBenchmarkBinding extends ViewDataBinding {
     public static ViewItemSingleBenchmarkBinding bind(@NonNull View view) {
         // The view must be the root of a view_item_single_benchmark layout, because the result is
         // cast to this type.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

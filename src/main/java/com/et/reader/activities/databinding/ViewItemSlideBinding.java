@@ -14,7 +14,7 @@ import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.PrimeHomeListingDivider;
 
@@ -154,8 +154,8 @@ public abstract class ViewItemSlideBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewItemSlideBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // Uses the default component from BindingComponentProvider and inflates without a parent.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        // Uses the default component from DataBindingUtil and inflates without a parent.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -170,7 +170,7 @@ public abstract class ViewItemSlideBinding extends ViewDataBinding {
     public static ViewItemSlideBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // When root is non-null and attachToRoot is false, root supplies layout params only and
         // the view is not added to it.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -182,7 +182,7 @@ public abstract class ViewItemSlideBinding extends ViewDataBinding {
     public static ViewItemSlideBinding bind(@NonNull View view) {
         // Uses the default component. The view must be the root of a view_item_slide layout,
         // because the result is cast to this type.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
 
@@ -25,8 +25,8 @@ public abstract class ViewItemStoryColAdBinding extends ViewDataBinding {
     @NonNull
     public static ViewItemStoryColAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Overloads without a component fall back to
-        // BindingComponentProvider.getDefaultComponent().
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -37,7 +37,7 @@ public abstract class ViewItemStoryColAdBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewItemStoryColAdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,7 +49,7 @@ public abstract class ViewItemStoryColAdBinding extends ViewDataBinding {
     }
 
     public static ViewItemStoryColAdBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

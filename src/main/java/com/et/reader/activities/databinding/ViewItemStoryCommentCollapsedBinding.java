@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
@@ -86,13 +86,13 @@ public abstract class ViewItemStoryCommentCollapsedBinding extends ViewDataBindi
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. The overloads that take an explicit
+   * Uses the default component from DataBindingUtil. The overloads that take an explicit
    * component are deprecated.
    */
   @NonNull
   public static ViewItemStoryCommentCollapsedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class ViewItemStoryCommentCollapsedBinding extends ViewDataBindi
 
   @NonNull
   public static ViewItemStoryCommentCollapsedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class ViewItemStoryCommentCollapsedBinding extends ViewDataBindi
    * assumes this binding type.
    */
   public static ViewItemStoryCommentCollapsedBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

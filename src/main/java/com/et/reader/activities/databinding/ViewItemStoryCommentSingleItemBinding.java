@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.CircularImageViewNew;
 import com.et.reader.models.CommentListModel;
@@ -61,16 +61,16 @@ public abstract class ViewItemStoryCommentSingleItemBinding extends ViewDataBind
     }
 
     /**
-     * Uses the default component from BindingComponentProvider. The view is expected to be the
+     * Uses the default component from DataBindingUtil. The view is expected to be the
      * root inflated from view_item_story_comment_single_item.
      */
     public static ViewItemStoryCommentSingleItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewItemStoryCommentSingleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -86,7 +86,7 @@ public abstract class ViewItemStoryCommentSingleItemBinding extends ViewDataBind
 
     @NonNull
     public static ViewItemStoryCommentSingleItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -96,9 +96,9 @@ public abstract class ViewItemStoryHeaderBinding extends ViewDataBinding {
     }
 
     public static ViewItemStoryHeaderBinding bind(@NonNull View view) {
-        // The component comes from BindingComponentProvider.getDefaultComponent, so callers need
+        // The component comes from DataBindingUtil.getDefaultComponent, so callers need
         // not pass one. The same holds for the other overloads without a component.
-        return com.et.reader.activities.databinding.ViewItemStoryHeaderBinding.bind(view, com.et.markets.traderecos.G2.BindingComponentProvider.getDefaultComponent());
+        return com.et.reader.activities.databinding.ViewItemStoryHeaderBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -112,7 +112,7 @@ public abstract class ViewItemStoryHeaderBinding extends ViewDataBinding {
     @NonNull
     public static ViewItemStoryHeaderBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, com.et.markets.traderecos.G2.BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -125,7 +125,7 @@ public abstract class ViewItemStoryHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewItemStoryHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, com.et.markets.traderecos.G2.BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable

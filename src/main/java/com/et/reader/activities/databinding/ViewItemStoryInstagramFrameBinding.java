@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -32,13 +32,13 @@ public abstract class ViewItemStoryInstagramFrameBinding extends ViewDataBinding
     }
 
     /**
-     * Overloads without a component argument use BindingComponentProvider's default component. The
+     * Overloads without a component argument use DataBindingUtil's default component. The
      * deprecated overloads take the component explicitly.
      */
     @NonNull
     public static ViewItemStoryInstagramFrameBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -52,7 +52,7 @@ public abstract class ViewItemStoryInstagramFrameBinding extends ViewDataBinding
 
     @NonNull
     public static ViewItemStoryInstagramFrameBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -68,7 +68,7 @@ public abstract class ViewItemStoryInstagramFrameBinding extends ViewDataBinding
      * The view must come from view_item_story_instagram_frame.
      */
     public static ViewItemStoryInstagramFrameBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.MutualFundSchemesObject;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
@@ -104,13 +104,13 @@ public abstract class ViewItemStoryMfWidgetBinding extends ViewDataBinding {
     public abstract void setTotalRecords(@Nullable Integer totalRecords);
 
     /**
-     * Overloads without a component argument use BindingComponentProvider's default component. The
+     * Overloads without a component argument use DataBindingUtil's default component. The
      * deprecated overloads take the component explicitly.
      */
     @NonNull
     public static ViewItemStoryMfWidgetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -122,7 +122,7 @@ public abstract class ViewItemStoryMfWidgetBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewItemStoryMfWidgetBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -138,7 +138,7 @@ public abstract class ViewItemStoryMfWidgetBinding extends ViewDataBinding {
      * The view must come from view_item_story_mf_widget.
      */
     public static ViewItemStoryMfWidgetBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

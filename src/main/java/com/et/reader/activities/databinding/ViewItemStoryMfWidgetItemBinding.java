@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.MutualFundSchemesObject;
 import com.et.reader.views.StarView;
@@ -114,18 +114,18 @@ public abstract class ViewItemStoryMfWidgetItemBinding extends androidx.databind
   }
 
   /**
-   * Uses the app-wide default binding component from BindingComponentProvider, so callers never
+   * Uses the app-wide default binding component from DataBindingUtil, so callers never
    * pass one themselves.
    */
   @NonNull
   public static ViewItemStoryMfWidgetItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewItemStoryMfWidgetItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -150,7 +150,7 @@ public abstract class ViewItemStoryMfWidgetItemBinding extends androidx.databind
    * The view must be the root of an inflated view_item_story_mf_widget_item layout.
    */
   public static ViewItemStoryMfWidgetItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

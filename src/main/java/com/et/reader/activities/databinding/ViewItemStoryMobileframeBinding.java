@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.HorizontalScrollWebView;
 
@@ -46,17 +46,17 @@ public abstract class ViewItemStoryMobileframeBinding extends androidx.databindi
   }
 
   /**
-   * Inflates with the app-wide default binding component from BindingComponentProvider.
+   * Inflates with the app-wide default binding component from DataBindingUtil.
    */
   @NonNull
   public static ViewItemStoryMobileframeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewItemStoryMobileframeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -81,7 +81,7 @@ public abstract class ViewItemStoryMobileframeBinding extends androidx.databindi
    * The view must be the root of an inflated view_item_story_mobileframe layout.
    */
   public static ViewItemStoryMobileframeBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -47,17 +47,17 @@ public abstract class ViewItemStoryMoreFromPartnerBinding extends androidx.datab
   }
 
   /**
-   * Inflates with the app-wide default binding component from BindingComponentProvider.
+   * Inflates with the app-wide default binding component from DataBindingUtil.
    */
   @NonNull
   public static ViewItemStoryMoreFromPartnerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewItemStoryMoreFromPartnerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -82,7 +82,7 @@ public abstract class ViewItemStoryMoreFromPartnerBinding extends androidx.datab
    * The view must be the root of an inflated view_item_story_more_from_partner layout.
    */
   public static ViewItemStoryMoreFromPartnerBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

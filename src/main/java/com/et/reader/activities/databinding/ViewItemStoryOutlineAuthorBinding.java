@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public abstract class ViewItemStoryOutlineAuthorBinding extends ViewDataBinding 
      */
     @NonNull
     public static ViewItemStoryOutlineAuthorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -135,7 +135,7 @@ public abstract class ViewItemStoryOutlineAuthorBinding extends ViewDataBinding 
 
     @NonNull
     public static ViewItemStoryOutlineAuthorBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -150,7 +150,7 @@ public abstract class ViewItemStoryOutlineAuthorBinding extends ViewDataBinding 
      * Wraps a view already inflated from this layout rather than inflating a new one.
      */
     public static ViewItemStoryOutlineAuthorBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -53,9 +53,9 @@ public abstract class ViewItemStoryOutlineRowBinding extends ViewDataBinding {
   @NonNull
   public static ViewItemStoryOutlineRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component use BindingComponentProvider's default, so adapters looked up
+    // Overloads without a component use DataBindingUtil's default, so adapters looked up
     // through that component are applied.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class ViewItemStoryOutlineRowBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewItemStoryOutlineRowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class ViewItemStoryOutlineRowBinding extends ViewDataBinding {
   }
 
   public static ViewItemStoryOutlineRowBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
 
@@ -62,9 +62,9 @@ public abstract class ViewItemStoryPaywallBottomViewBinding extends ViewDataBind
   public static ViewItemStoryPaywallBottomViewBinding inflate(
       @NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses BindingComponentProvider's default component, the same as the other no-component
+    // Uses DataBindingUtil's default component, the same as the other no-component
     // overloads.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class ViewItemStoryPaywallBottomViewBinding extends ViewDataBind
   @NonNull
   public static ViewItemStoryPaywallBottomViewBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class ViewItemStoryPaywallBottomViewBinding extends ViewDataBind
   }
 
   public static ViewItemStoryPaywallBottomViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

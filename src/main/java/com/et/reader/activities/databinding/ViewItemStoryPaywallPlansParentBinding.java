@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.adapter.SubscriptionPaywallAdapter;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
@@ -93,9 +93,9 @@ public abstract class ViewItemStoryPaywallPlansParentBinding extends ViewDataBin
   @NonNull
   public static ViewItemStoryPaywallPlansParentBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Uses the component from BindingComponentProvider, so its binding adapters apply without the
+    // Uses the component from DataBindingUtil, so its binding adapters apply without the
     // caller supplying one.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -109,7 +109,7 @@ public abstract class ViewItemStoryPaywallPlansParentBinding extends ViewDataBin
   @NonNull
   public static ViewItemStoryPaywallPlansParentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -121,7 +121,7 @@ public abstract class ViewItemStoryPaywallPlansParentBinding extends ViewDataBin
   }
 
   public static ViewItemStoryPaywallPlansParentBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

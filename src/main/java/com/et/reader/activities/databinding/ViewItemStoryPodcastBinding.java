@@ -15,7 +15,7 @@ import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
 import com.talrivo.model.dto.NewsItem;
@@ -165,8 +165,8 @@ public abstract class ViewItemStoryPodcastBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewItemStoryPodcastBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from BindingComponentProvider, so its binding adapters apply.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    // Uses the component from DataBindingUtil, so its binding adapters apply.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -180,7 +180,7 @@ public abstract class ViewItemStoryPodcastBinding extends ViewDataBinding {
   @NonNull
   public static ViewItemStoryPodcastBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -191,7 +191,7 @@ public abstract class ViewItemStoryPodcastBinding extends ViewDataBinding {
   }
 
   public static ViewItemStoryPodcastBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomHScrollView;
 
@@ -86,9 +86,9 @@ public abstract class ViewItemStoryPrimeBenefitsBannerBinding extends ViewDataBi
   @NonNull
   public static ViewItemStoryPrimeBenefitsBannerBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // The overloads without a component use BindingComponentProvider's default, so inflations
+    // The overloads without a component use DataBindingUtil's default, so inflations
     // share that component unless one is passed explicitly.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -103,7 +103,7 @@ public abstract class ViewItemStoryPrimeBenefitsBannerBinding extends ViewDataBi
   @NonNull
   public static ViewItemStoryPrimeBenefitsBannerBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -115,7 +115,7 @@ public abstract class ViewItemStoryPrimeBenefitsBannerBinding extends ViewDataBi
   }
 
   public static ViewItemStoryPrimeBenefitsBannerBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
 
@@ -140,8 +140,8 @@ public abstract class ViewItemStoryPrimeBenefitsBinding extends ViewDataBinding 
 
   @NonNull
   public static ViewItemStoryPrimeBenefitsBinding inflate(@NonNull LayoutInflater inflater) {
-    // The overloads without a component fall back to BindingComponentProvider's default component.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    // The overloads without a component fall back to DataBindingUtil's default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -154,7 +154,7 @@ public abstract class ViewItemStoryPrimeBenefitsBinding extends ViewDataBinding 
   @NonNull
   public static ViewItemStoryPrimeBenefitsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -165,7 +165,7 @@ public abstract class ViewItemStoryPrimeBenefitsBinding extends ViewDataBinding 
   }
 
   public static ViewItemStoryPrimeBenefitsBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomHScrollView;
 
@@ -60,10 +60,10 @@ public abstract class ViewItemStoryPrimeBenefitsTileBinding extends ViewDataBind
 
   /**
    * Binds a view that is already inflated, using the default component from
-   * BindingComponentProvider.
+   * DataBindingUtil.
    */
   public static ViewItemStoryPrimeBenefitsTileBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class ViewItemStoryPrimeBenefitsTileBinding extends ViewDataBind
   @NonNull
   public static ViewItemStoryPrimeBenefitsTileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class ViewItemStoryPrimeBenefitsTileBinding extends ViewDataBind
 
   @NonNull
   public static ViewItemStoryPrimeBenefitsTileBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

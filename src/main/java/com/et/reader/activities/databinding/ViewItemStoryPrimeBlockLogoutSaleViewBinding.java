@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
@@ -356,11 +356,11 @@ public abstract class ViewItemStoryPrimeBlockLogoutSaleViewBinding extends ViewD
 
   /**
    * Binds a view that is already inflated, using the default component from
-   * BindingComponentProvider. The view is expected to come from
+   * DataBindingUtil. The view is expected to come from
    * view_item_story_prime_block_logout_sale_view.
    */
   public static ViewItemStoryPrimeBlockLogoutSaleViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -370,7 +370,7 @@ public abstract class ViewItemStoryPrimeBlockLogoutSaleViewBinding extends ViewD
   @NonNull
   public static ViewItemStoryPrimeBlockLogoutSaleViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -399,7 +399,7 @@ public abstract class ViewItemStoryPrimeBlockLogoutSaleViewBinding extends ViewD
   @NonNull
   public static ViewItemStoryPrimeBlockLogoutSaleViewBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

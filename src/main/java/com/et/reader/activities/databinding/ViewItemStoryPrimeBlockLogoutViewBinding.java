@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
 
@@ -185,9 +185,9 @@ public abstract class ViewItemStoryPrimeBlockLogoutViewBinding extends ViewDataB
 
     @NonNull
     public static ViewItemStoryPrimeBlockLogoutViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the shared component from BindingComponentProvider, so whatever it supplies applies
+        // Uses the shared component from DataBindingUtil, so whatever it supplies applies
         // without the caller passing a component.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -202,7 +202,7 @@ public abstract class ViewItemStoryPrimeBlockLogoutViewBinding extends ViewDataB
     public static ViewItemStoryPrimeBlockLogoutViewBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching, so the layout's root is built without a
         // parent to resolve its XML layout params against.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -214,7 +214,7 @@ public abstract class ViewItemStoryPrimeBlockLogoutViewBinding extends ViewDataB
 
     public static ViewItemStoryPrimeBlockLogoutViewBinding bind(@NonNull View view) {
         // view must be the root of a view built from view_item_story_prime_block_logout_view.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
@@ -340,13 +340,13 @@ public abstract class ViewItemStoryPrimeBlockedSaleViewBinding extends ViewDataB
   }
 
   /**
-   * Uses the component from BindingComponentProvider instead of the library default. Any binding
+   * Uses the component from DataBindingUtil instead of the library default. Any binding
    * adapters that component supplies then take part in this layout.
    */
   @NonNull
   public static ViewItemStoryPrimeBlockedSaleViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -363,7 +363,7 @@ public abstract class ViewItemStoryPrimeBlockedSaleViewBinding extends ViewDataB
    */
   @NonNull
   public static ViewItemStoryPrimeBlockedSaleViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -379,7 +379,7 @@ public abstract class ViewItemStoryPrimeBlockedSaleViewBinding extends ViewDataB
    * below is keyed by this layout id.
    */
   public static ViewItemStoryPrimeBlockedSaleViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
@@ -221,14 +221,14 @@ public abstract class ViewItemStoryPrimeBlockedViewBinding extends ViewDataBindi
 
     @NonNull
     public static ViewItemStoryPrimeBlockedViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads that take no component use BindingComponentProvider.getDefaultComponent(),
+        // The overloads that take no component use DataBindingUtil.getDefaultComponent(),
         // so binding adapters resolve the same way whichever entry point is used.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewItemStoryPrimeBlockedViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -247,7 +247,7 @@ public abstract class ViewItemStoryPrimeBlockedViewBinding extends ViewDataBindi
     }
 
     public static ViewItemStoryPrimeBlockedViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.models.NewsItem;
@@ -179,7 +179,7 @@ public abstract class ViewItemStoryPrimeWidgetBinding extends ViewDataBinding {
   @NonNull
   public static ViewItemStoryPrimeWidgetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -200,7 +200,7 @@ public abstract class ViewItemStoryPrimeWidgetBinding extends ViewDataBinding {
    */
   @NonNull
   public static ViewItemStoryPrimeWidgetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -219,7 +219,7 @@ public abstract class ViewItemStoryPrimeWidgetBinding extends ViewDataBinding {
    * type.
    */
   public static ViewItemStoryPrimeWidgetBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.NewsItem;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
@@ -90,7 +90,7 @@ public abstract class ViewItemStoryPrimeWidgetPagerBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the shared default binding component. The deprecated overloads take a component
     // explicitly.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -102,7 +102,7 @@ public abstract class ViewItemStoryPrimeWidgetPagerBinding extends ViewDataBindi
 
   @NonNull
   public static ViewItemStoryPrimeWidgetPagerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -114,7 +114,7 @@ public abstract class ViewItemStoryPrimeWidgetPagerBinding extends ViewDataBindi
   }
 
   public static ViewItemStoryPrimeWidgetPagerBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

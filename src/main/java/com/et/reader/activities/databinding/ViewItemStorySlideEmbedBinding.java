@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaRegularTextView;
 import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.manager.CustomImageView;
@@ -186,18 +186,18 @@ public abstract class ViewItemStorySlideEmbedBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the app's default binding component from BindingComponentProvider. The four-argument
+   * Uses the app's default binding component from DataBindingUtil. The four-argument
    * overload below gets the same result when given that component.
    */
   @NonNull
   public static ViewItemStorySlideEmbedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewItemStorySlideEmbedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -226,7 +226,7 @@ public abstract class ViewItemStorySlideEmbedBinding extends ViewDataBinding {
    * this binding type.
    */
   public static ViewItemStorySlideEmbedBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.SlideshowItem;
 import com.et.reader.prime.widget.ViewPagerWrapContent;
@@ -108,17 +108,17 @@ public abstract class ViewItemStorySlideshowEmbedBinding extends ViewDataBinding
   }
 
   /**
-   * Delegates with the default component from BindingComponentProvider.
+   * Delegates with the default component from DataBindingUtil.
    */
   @NonNull
   public static ViewItemStorySlideshowEmbedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewItemStorySlideshowEmbedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -143,7 +143,7 @@ public abstract class ViewItemStorySlideshowEmbedBinding extends ViewDataBinding
    * binding type.
    */
   public static ViewItemStorySlideshowEmbedBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.StockReportSectionData;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
@@ -171,12 +171,12 @@ public abstract class ViewItemStoryStockReportBenefitsBinding extends ViewDataBi
     public static ViewItemStoryStockReportBenefitsBinding inflate(@NonNull LayoutInflater inflater,
                                                                   @Nullable ViewGroup root,
                                                                   boolean attachToRoot) {
-        // Uses the app-wide default component from BindingComponentProvider, matching the
+        // Uses the app-wide default component from DataBindingUtil, matching the
         // deprecated overload called with that component.
         return inflate(inflater,
                 root,
                 attachToRoot,
-                BindingComponentProvider.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -191,7 +191,7 @@ public abstract class ViewItemStoryStockReportBenefitsBinding extends ViewDataBi
         // No parent is given, so the root gets no parent layout params and the caller must attach
         // it.
         return inflate(inflater,
-                BindingComponentProvider.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -200,7 +200,7 @@ public abstract class ViewItemStoryStockReportBenefitsBinding extends ViewDataBi
      */
     public static ViewItemStoryStockReportBenefitsBinding bind(@NonNull View view) {
         return bind(view,
-                BindingComponentProvider.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
     /**

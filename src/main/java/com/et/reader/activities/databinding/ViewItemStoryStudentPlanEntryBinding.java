@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.databinding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 public abstract class ViewItemStoryStudentPlanEntryBinding extends ViewDataBinding {
@@ -78,12 +78,12 @@ public abstract class ViewItemStoryStudentPlanEntryBinding extends ViewDataBindi
     public static ViewItemStoryStudentPlanEntryBinding inflate(@NonNull LayoutInflater inflater,
                                                                @Nullable ViewGroup root,
                                                                boolean attachToRoot) {
-        // Uses the app-wide default component from BindingComponentProvider, matching the
+        // Uses the app-wide default component from DataBindingUtil, matching the
         // deprecated overload called with that component.
         return inflate(inflater,
                 root,
                 attachToRoot,
-                BindingComponentProvider.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
 
     }
 
@@ -98,7 +98,7 @@ public abstract class ViewItemStoryStudentPlanEntryBinding extends ViewDataBindi
         // Inflates without a parent, so no parent layout params are applied and the caller must
         // attach the view.
         return inflate(inflater,
-                BindingComponentProvider.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -107,7 +107,7 @@ public abstract class ViewItemStoryStudentPlanEntryBinding extends ViewDataBindi
      */
     public static ViewItemStoryStudentPlanEntryBinding bind(@NonNull View view) {
         return bind(view,
-                BindingComponentProvider.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -27,15 +27,15 @@ public abstract class ViewItemStoryTaboolaAdBinding extends ViewDataBinding {
     }
 
     public static ViewItemStoryTaboolaAdBinding bind(@NonNull View view) {
-        // Uses BindingComponentProvider's default component, so callers need not pass one.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        // Uses DataBindingUtil's default component, so callers need not pass one.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewItemStoryTaboolaAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // attachToRoot decides whether the inflated FrameLayout is added to root or only sized
         // against it.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -53,7 +53,7 @@ public abstract class ViewItemStoryTaboolaAdBinding extends ViewDataBinding {
     public static ViewItemStoryTaboolaAdBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so layout params from the root element are not applied until the
         // view is added somewhere.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

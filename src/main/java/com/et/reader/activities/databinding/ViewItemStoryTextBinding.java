@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -27,14 +27,14 @@ public abstract class ViewItemStoryTextBinding extends ViewDataBinding {
     }
 
     public static ViewItemStoryTextBinding bind(@NonNull View view) {
-        // Passes BindingComponentProvider's default component to the deprecated two-argument form.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        // Passes DataBindingUtil's default component to the deprecated two-argument form.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewItemStoryTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form, with the default component filled in.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -51,7 +51,7 @@ public abstract class ViewItemStoryTextBinding extends ViewDataBinding {
     @NonNull
     public static ViewItemStoryTextBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates detached (null parent, attachToRoot false); the caller owns attaching the view.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -27,13 +27,13 @@ public abstract class ViewItemStoryTextBrandwireBinding extends ViewDataBinding 
     }
 
     public static ViewItemStoryTextBrandwireBinding bind(@NonNull View view) {
-        // Uses the default component from BindingComponentProvider.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        // Uses the default component from DataBindingUtil.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewItemStoryTextBrandwireBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -52,7 +52,7 @@ public abstract class ViewItemStoryTextBrandwireBinding extends ViewDataBinding 
     @NonNull
     public static ViewItemStoryTextBrandwireBinding inflate(@NonNull LayoutInflater inflater) {
         // Detached inflate; the returned root must be added to a parent by the caller.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

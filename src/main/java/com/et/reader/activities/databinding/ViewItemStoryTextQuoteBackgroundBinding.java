@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaBoldTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -75,18 +75,18 @@ public abstract class ViewItemStoryTextQuoteBackgroundBinding extends ViewDataBi
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. The deprecated overloads take the
+   * Uses the default component from DataBindingUtil. The deprecated overloads take the
    * component explicitly.
    */
   @NonNull
   public static ViewItemStoryTextQuoteBackgroundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewItemStoryTextQuoteBackgroundBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class ViewItemStoryTextQuoteBackgroundBinding extends ViewDataBi
    * The view must come from view_item_story_text_quote_background.
    */
   public static ViewItemStoryTextQuoteBackgroundBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

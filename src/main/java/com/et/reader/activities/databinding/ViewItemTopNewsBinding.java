@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.manager.CustomImageView;
 
@@ -35,11 +35,11 @@ public abstract class ViewItemTopNewsBinding extends ViewDataBinding {
     protected String mImageUrl;
 
     /**
-     * Uses the component from BindingComponentProvider, so its binding adapters apply to this
+     * Uses the component from DataBindingUtil, so its binding adapters apply to this
      * view.
      */
     public static ViewItemTopNewsBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -51,12 +51,12 @@ public abstract class ViewItemTopNewsBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewItemTopNewsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewItemTopNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -25,10 +25,10 @@ public abstract class ViewItemTopNewsLiveBlogBinding extends ViewDataBinding {
     public final FaustinaMediumTextView titleTV;
 
     /**
-     * Uses the component from BindingComponentProvider rather than passing one explicitly.
+     * Uses the component from DataBindingUtil rather than passing one explicitly.
      */
     public static ViewItemTopNewsLiveBlogBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -38,12 +38,12 @@ public abstract class ViewItemTopNewsLiveBlogBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewItemTopNewsLiveBlogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewItemTopNewsLiveBlogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

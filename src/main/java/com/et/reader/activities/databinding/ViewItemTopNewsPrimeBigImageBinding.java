@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -46,11 +46,11 @@ public abstract class ViewItemTopNewsPrimeBigImageBinding extends ViewDataBindin
     protected String mMinsRead;
 
     /**
-     * Uses the component from BindingComponentProvider, so its adapters handle image loading and
+     * Uses the component from DataBindingUtil, so its adapters handle image loading and
      * text.
      */
     public static ViewItemTopNewsPrimeBigImageBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,12 +60,12 @@ public abstract class ViewItemTopNewsPrimeBigImageBinding extends ViewDataBindin
 
     @NonNull
     public static ViewItemTopNewsPrimeBigImageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewItemTopNewsPrimeBigImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.manager.CustomImageView;
 
@@ -77,13 +77,13 @@ public abstract class ViewItemTopNewsPrimeBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from BindingComponentProvider.getDefaultComponent(). The deprecated
+   * Uses the component from DataBindingUtil.getDefaultComponent(). The deprecated
    * overloads let the caller pass a component directly.
    */
   @NonNull
   public static ViewItemTopNewsPrimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class ViewItemTopNewsPrimeBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewItemTopNewsPrimeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -111,7 +111,7 @@ public abstract class ViewItemTopNewsPrimeBinding extends ViewDataBinding {
    * this type.
    */
   public static ViewItemTopNewsPrimeBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

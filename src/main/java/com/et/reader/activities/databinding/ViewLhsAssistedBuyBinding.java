@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -54,12 +54,12 @@ public abstract class ViewLhsAssistedBuyBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Uses the component from BindingComponentProvider, so callers that pass none still get the
+	 * Uses the component from DataBindingUtil, so callers that pass none still get the
 	 * shared default.
 	 */
 	@NonNull
 	public static ViewLhsAssistedBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	@Deprecated
 	@NonNull
@@ -69,7 +69,7 @@ public abstract class ViewLhsAssistedBuyBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ViewLhsAssistedBuyBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 	@Deprecated
 	@NonNull
@@ -80,7 +80,7 @@ public abstract class ViewLhsAssistedBuyBinding extends ViewDataBinding {
 	}
 
 	public static ViewLhsAssistedBuyBinding bind(@NonNull View view) {
-		return bind(view, BindingComponentProvider.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 	@Deprecated
 	public static ViewLhsAssistedBuyBinding bind(@NonNull View view, @Nullable Object component) {

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -94,8 +94,8 @@ public abstract class ViewListBookmarkBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ViewListBookmarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		// Falls back to the default component from BindingComponentProvider.
-		return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+		// Falls back to the default component from DataBindingUtil.
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	@Deprecated
 	@NonNull
@@ -105,7 +105,7 @@ public abstract class ViewListBookmarkBinding extends ViewDataBinding {
 
 	@NonNull
 	public static ViewListBookmarkBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 	@Deprecated
 	@NonNull
@@ -116,7 +116,7 @@ public abstract class ViewListBookmarkBinding extends ViewDataBinding {
 	}
 
 	public static ViewListBookmarkBinding bind(@NonNull View view) {
-		return bind(view, BindingComponentProvider.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 	@Deprecated
 	public static ViewListBookmarkBinding bind(@NonNull View view, @Nullable Object component) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -108,24 +108,24 @@ public abstract class ViewMarketItemDetailsBinding extends ViewDataBinding {
         return mItemValue;
     }
     /**
-     * Overloads without a component use BindingComponentProvider.getDefaultComponent(), so
+     * Overloads without a component use DataBindingUtil.getDefaultComponent(), so
      * adapters resolved through that component apply. The deprecated overloads take a component
      * explicitly.
      */
     @NonNull
     public static ViewMarketItemDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-            return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ViewMarketItemDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-            return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+            return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * For a view already inflated from view_market_item_details; it attaches a binding to that
      * view.
      */
     public static ViewMarketItemDetailsBinding bind(@NonNull View view) {
-            return bind(view, BindingComponentProvider.getDefaultComponent());
+            return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -35,19 +35,19 @@ public abstract class ViewMarketItemDetailsPlaceholderBinding extends ViewDataBi
         return mDataType;
     }
     /**
-     * Overloads without a component fall back to BindingComponentProvider.getDefaultComponent().
+     * Overloads without a component fall back to DataBindingUtil.getDefaultComponent().
      * The deprecated ones take a component explicitly.
      */
     @NonNull
     public static ViewMarketItemDetailsPlaceholderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-            return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ViewMarketItemDetailsPlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
-            return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+            return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     public static ViewMarketItemDetailsPlaceholderBinding bind(@NonNull View view) {
-            return bind(view, BindingComponentProvider.getDefaultComponent());
+            return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -46,9 +46,9 @@ public abstract class ViewMarketWidgetTabItemBinding extends ViewDataBinding {
   public static ViewMarketWidgetTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads take the component from
-    // BindingComponentProvider.getDefaultComponent(), so callers share one set of adapters without
+    // DataBindingUtil.getDefaultComponent(), so callers share one set of adapters without
     // passing one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class ViewMarketWidgetTabItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewMarketWidgetTabItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class ViewMarketWidgetTabItemBinding extends ViewDataBinding {
   }
 
   public static ViewMarketWidgetTabItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomHScrollView;
 
@@ -41,12 +41,12 @@ public abstract class ViewMediawireFeedBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from BindingComponentProvider, so callers never pass one
+     * Uses the default component from DataBindingUtil, so callers never pass one
      * themselves.
      */
     @NonNull
     public static ViewMediawireFeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -61,7 +61,7 @@ public abstract class ViewMediawireFeedBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewMediawireFeedBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -77,7 +77,7 @@ public abstract class ViewMediawireFeedBinding extends ViewDataBinding {
      * Wraps a view already inflated from this layout instead of inflating a new one.
      */
     public static ViewMediawireFeedBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.PrimeHomeListingDivider;
 
@@ -171,13 +171,13 @@ public abstract class ViewMorningEveningBriefItemBinding extends ViewDataBinding
   }
 
   /**
-   * Inflates with the app-wide default component from BindingComponentProvider, so custom binding
+   * Inflates with the app-wide default component from DataBindingUtil, so custom binding
    * adapters resolve the same way as in the other layouts.
    */
   @NonNull
   public static ViewMorningEveningBriefItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -196,7 +196,7 @@ public abstract class ViewMorningEveningBriefItemBinding extends ViewDataBinding
    */
   @NonNull
   public static ViewMorningEveningBriefItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -210,7 +210,7 @@ public abstract class ViewMorningEveningBriefItemBinding extends ViewDataBinding
    * Wraps a view already inflated from this layout instead of inflating a new one.
    */
   public static ViewMorningEveningBriefItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -57,13 +57,13 @@ public abstract class ViewNewsAnalysisBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from BindingComponentProvider, matching the other bindings in the
+   * Uses the default component from DataBindingUtil, matching the other bindings in the
    * app.
    */
   @NonNull
   public static ViewNewsAnalysisBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class ViewNewsAnalysisBinding extends ViewDataBinding {
    */
   @NonNull
   public static ViewNewsAnalysisBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class ViewNewsAnalysisBinding extends ViewDataBinding {
    * Wraps a view already inflated from view_news_analysis.
    */
   public static ViewNewsAnalysisBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -21,17 +21,17 @@ public abstract class ViewNewsItemDividerBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default binding component from BindingComponentProvider. The overload that takes an
+   * Uses the default binding component from DataBindingUtil. The overload that takes an
    * explicit component is the deprecated path.
    */
   public static ViewNewsItemDividerBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewNewsItemDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,7 +50,7 @@ public abstract class ViewNewsItemDividerBinding extends ViewDataBinding {
   public static ViewNewsItemDividerBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes a null parent and attachToRoot false, so the caller must add the returned root to a
     // view group.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -15,7 +15,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextInputEditText;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -100,16 +100,16 @@ public abstract class ViewNewsLetterItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default binding component from BindingComponentProvider.
+   * Uses the default binding component from DataBindingUtil.
    */
   public static ViewNewsLetterItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewNewsLetterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -126,7 +126,7 @@ public abstract class ViewNewsLetterItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewNewsLetterItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import com.et.fonts.FaustinaRegularTextView;
 import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.bindingcomponent.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.NewsClickListener;
 import com.et.reader.views.OnboardForYouItemView;
@@ -130,13 +130,13 @@ public abstract class ViewOnboardForYouBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. root may be null; when attachToRoot
+   * Uses the default component from DataBindingUtil. root may be null; when attachToRoot
    * is true the inflated view is added to root.
    */
   @NonNull
   public static ViewOnboardForYouBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -154,7 +154,7 @@ public abstract class ViewOnboardForYouBinding extends ViewDataBinding {
    * view must be the root of view_onboard_for_you, inflated with data binding.
    */
   public static ViewOnboardForYouBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -164,7 +164,7 @@ public abstract class ViewOnboardForYouBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewOnboardForYouBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

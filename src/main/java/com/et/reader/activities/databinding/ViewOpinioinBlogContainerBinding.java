@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.bindingcomponent.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -32,12 +32,12 @@ public abstract class ViewOpinioinBlogContainerBinding extends ViewDataBinding {
    */
   @NonNull
   public static ViewOpinioinBlogContainerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Deprecated overloads take an explicit component in place of the default from
-   * BindingComponentProvider.
+   * DataBindingUtil.
    */
   @Deprecated
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ViewOpinioinBlogContainerBinding extends ViewDataBinding {
   @NonNull
   public static ViewOpinioinBlogContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class ViewOpinioinBlogContainerBinding extends ViewDataBinding {
    * view must be the root of view_opinioin_blog_container, inflated with data binding.
    */
   public static ViewOpinioinBlogContainerBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

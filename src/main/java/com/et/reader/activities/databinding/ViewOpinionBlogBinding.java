@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.bindingcomponent.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.Author;
 import com.google.android.material.tabs.TabLayout;
@@ -149,13 +149,13 @@ public abstract class ViewOpinionBlogBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. root may be null; attachToRoot true
+   * Uses the default component from DataBindingUtil. root may be null; attachToRoot true
    * adds the view to root.
    */
   @NonNull
   public static ViewOpinionBlogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -172,7 +172,7 @@ public abstract class ViewOpinionBlogBinding extends ViewDataBinding {
    * view must be the root of view_opinion_blog, inflated with data binding.
    */
   public static ViewOpinionBlogBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -186,7 +186,7 @@ public abstract class ViewOpinionBlogBinding extends ViewDataBinding {
    */
   @NonNull
   public static ViewOpinionBlogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.NewsClickListener;
 import com.et.reader.models.Author;
@@ -126,24 +126,24 @@ public abstract class ViewOpinionItemHeroTextBinding extends ViewDataBinding {
 
     /**
      * Overloads without a component argument take it from
-     * BindingComponentProvider.getDefaultComponent() instead of from the caller.
+     * DataBindingUtil.getDefaultComponent() instead of from the caller.
      */
     @NonNull
     public static ViewOpinionItemHeroTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewOpinionItemHeroTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * The component again comes from BindingComponentProvider; use the two-argument form to pass a
+     * The component again comes from DataBindingUtil; use the two-argument form to pass a
      * different one.
      */
     public static ViewOpinionItemHeroTextBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.interfaces.NewsClickListener;
 import com.et.reader.models.Author;
 import com.et.reader.models.OpinionHomeListingDivider;
@@ -79,11 +79,11 @@ public abstract class ViewOpinionItemHeroTextLayout2Binding extends ViewDataBind
     public final LinearLayout viewAllTvContainer;
 
     /**
-     * Binds with the default component from BindingComponentProvider. The view must be the root of
+     * Binds with the default component from DataBindingUtil. The view must be the root of
      * view_opinion_item_hero_text_layout_2.
      */
     public static ViewOpinionItemHeroTextLayout2Binding bind(@NonNull android.view.View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -176,8 +176,8 @@ public abstract class ViewOpinionItemHeroTextLayout2Binding extends ViewDataBind
     @NonNull
     public static ViewOpinionItemHeroTextLayout2Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Same as the component overload, using the default component from
-        // BindingComponentProvider.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -190,7 +190,7 @@ public abstract class ViewOpinionItemHeroTextLayout2Binding extends ViewDataBind
     public static ViewOpinionItemHeroTextLayout2Binding inflate(@NonNull android.view.LayoutInflater inflater) {
         // Inflates with no parent and without attaching, so the root's layout params are not
         // resolved against any parent.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

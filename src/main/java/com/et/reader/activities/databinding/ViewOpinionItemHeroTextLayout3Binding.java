@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.NewsClickListener;
 import com.et.reader.models.Author;
@@ -110,11 +110,11 @@ public abstract class ViewOpinionItemHeroTextLayout3Binding extends ViewDataBind
     }
 
     /**
-     * Uses the component from BindingComponentProvider, so callers do not pass one.
+     * Uses the component from DataBindingUtil, so callers do not pass one.
      */
     @NonNull
     public static ViewOpinionItemHeroTextLayout3Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, com.et.markets.traderecos.binding.BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -129,7 +129,7 @@ public abstract class ViewOpinionItemHeroTextLayout3Binding extends ViewDataBind
 
     @NonNull
     public static ViewOpinionItemHeroTextLayout3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, com.et.markets.traderecos.binding.BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -143,7 +143,7 @@ public abstract class ViewOpinionItemHeroTextLayout3Binding extends ViewDataBind
      * result is cast to this type.
      */
     public static ViewOpinionItemHeroTextLayout3Binding bind(@NonNull View view) {
-        return bind(view, com.et.markets.traderecos.binding.BindingComponentProvider.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.NewsClickListener;
 import com.et.reader.models.Author;
@@ -156,9 +156,9 @@ public abstract class ViewOpinionItemNormalBinding extends ViewDataBinding {
   @NonNull
   public static ViewOpinionItemNormalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Adapters resolve through the app-wide default component from BindingComponentProvider
+    // Adapters resolve through the app-wide default component from DataBindingUtil
     // instead of a caller-supplied one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -170,7 +170,7 @@ public abstract class ViewOpinionItemNormalBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewOpinionItemNormalBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -182,7 +182,7 @@ public abstract class ViewOpinionItemNormalBinding extends ViewDataBinding {
   }
 
   public static ViewOpinionItemNormalBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.Author;
 import com.et.reader.models.OpinionHomeListingDivider;
@@ -177,9 +177,9 @@ public abstract class ViewOpinionItemNormalThemeBinding extends ViewDataBinding 
 
   @NonNull
   public static ViewOpinionItemNormalThemeBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from BindingComponentProvider and inflates with no parent, without
+    // Uses the component from DataBindingUtil and inflates with no parent, without
     // attaching.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -193,8 +193,8 @@ public abstract class ViewOpinionItemNormalThemeBinding extends ViewDataBinding 
   @NonNull
   public static ViewOpinionItemNormalThemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, using the default component from BindingComponentProvider.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Same as the four-argument form, using the default component from DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -207,7 +207,7 @@ public abstract class ViewOpinionItemNormalThemeBinding extends ViewDataBinding 
   public static ViewOpinionItemNormalThemeBinding bind(@NonNull View view) {
     // Binds a view already inflated from view_opinion_item_normal_theme, using the default
     // component.
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

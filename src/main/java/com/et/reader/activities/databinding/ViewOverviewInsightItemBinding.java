@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.manager.CustomImageView;
 
@@ -37,9 +37,9 @@ public abstract class ViewOverviewInsightItemBinding extends ViewDataBinding {
    }
 
    public static ViewOverviewInsightItemBinding bind(@NonNull View view) {
-      // Uses the component from BindingComponentProvider, so this call resolves binding adapters
+      // Uses the component from DataBindingUtil, so this call resolves binding adapters
       // the same way as the overload that takes a component.
-      return bind(view, BindingComponentProvider.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -50,13 +50,13 @@ public abstract class ViewOverviewInsightItemBinding extends ViewDataBinding {
 
    @NonNull
    public static ViewOverviewInsightItemBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
    public static ViewOverviewInsightItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // root may be null. attachToRoot is passed through unchanged.
-      return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

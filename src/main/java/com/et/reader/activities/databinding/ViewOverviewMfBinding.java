@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -43,9 +43,9 @@ public abstract class ViewOverviewMfBinding extends ViewDataBinding {
    }
 
    public static ViewOverviewMfBinding bind(@NonNull View view) {
-      // Uses the component from BindingComponentProvider, so this call resolves binding adapters
+      // Uses the component from DataBindingUtil, so this call resolves binding adapters
       // the same way as the overloads that take a component.
-      return bind(view, BindingComponentProvider.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated
@@ -56,13 +56,13 @@ public abstract class ViewOverviewMfBinding extends ViewDataBinding {
 
    @NonNull
    public static ViewOverviewMfBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
    public static ViewOverviewMfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
       // root may be null. attachToRoot is passed through to inflateInternal unchanged.
-      return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -60,17 +60,17 @@ public abstract class ViewOverviewPeersBinding extends ViewDataBinding {
 
   /**
    * Binds an inflated root of view_overview_peers with the default component from
-   * BindingComponentProvider.
+   * DataBindingUtil.
    */
   public static ViewOverviewPeersBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewOverviewPeersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument overload, with the default component.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class ViewOverviewPeersBinding extends ViewDataBinding {
   @NonNull
   public static ViewOverviewPeersBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and attachToRoot false, so the caller attaches the returned root.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -45,17 +45,17 @@ public abstract class ViewPdfMobileframeBinding extends ViewDataBinding {
 
   /**
    * Binds an inflated root of view_pdf_mobileframe using the default component from
-   * BindingComponentProvider.
+   * DataBindingUtil.
    */
   public static ViewPdfMobileframeBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewPdfMobileframeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the overload that takes an explicit component.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -76,7 +76,7 @@ public abstract class ViewPdfMobileframeBinding extends ViewDataBinding {
   public static ViewPdfMobileframeBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and attachToRoot false, so the returned view is not yet in any
     // hierarchy.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.NavigationControl;
 import com.et.reader.models.NewsItem;
@@ -313,10 +313,10 @@ public abstract class ViewPrimeBenefitNormalBinding extends ViewDataBinding {
   @NonNull
   public static ViewPrimeBenefitNormalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component comes from BindingComponentProvider, so the binding adapters it
+    // The default component comes from DataBindingUtil, so the binding adapters it
     // supplies are the ones that run. Passing another component through the deprecated overload
     // changes which adapters apply.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -330,7 +330,7 @@ public abstract class ViewPrimeBenefitNormalBinding extends ViewDataBinding {
   public static ViewPrimeBenefitNormalBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is available here, so layout params declared on the layout root are not resolved
     // against one. Use the three-argument form when the parent is known.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -347,7 +347,7 @@ public abstract class ViewPrimeBenefitNormalBinding extends ViewDataBinding {
    * is looked up by that layout id.
    */
   public static ViewPrimeBenefitNormalBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

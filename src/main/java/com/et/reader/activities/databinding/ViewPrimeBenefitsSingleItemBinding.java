@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -58,9 +58,9 @@ public abstract class ViewPrimeBenefitsSingleItemBinding extends ViewDataBinding
     @NonNull
     public static ViewPrimeBenefitsSingleItemBinding inflate(@NonNull LayoutInflater inflater,
                                                              @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from BindingComponentProvider so the caller does not have to
+        // Uses the default component from DataBindingUtil so the caller does not have to
         // supply one.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -75,7 +75,7 @@ public abstract class ViewPrimeBenefitsSingleItemBinding extends ViewDataBinding
 
     @NonNull
     public static ViewPrimeBenefitsSingleItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -91,7 +91,7 @@ public abstract class ViewPrimeBenefitsSingleItemBinding extends ViewDataBinding
      * default component.
      */
     public static ViewPrimeBenefitsSingleItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.talrivo.model.dto.NewsItem;
 
@@ -65,12 +65,12 @@ public abstract class ViewPrimeHeaderListenWidgetBinding extends ViewDataBinding
     public abstract void setShowPodcastTiming(@Nullable Boolean showPodcastTiming);
 
     /**
-     * Takes the binding component from BindingComponentProvider so callers need not pass one.
+     * Takes the binding component from DataBindingUtil so callers need not pass one.
      */
     @SuppressWarnings("unchecked")
     @NonNull
     public static ViewPrimeHeaderListenWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class ViewPrimeHeaderListenWidgetBinding extends ViewDataBinding
     @SuppressWarnings("unchecked")
     @NonNull
     public static ViewPrimeHeaderListenWidgetBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -111,7 +111,7 @@ public abstract class ViewPrimeHeaderListenWidgetBinding extends ViewDataBinding
      */
     @SuppressWarnings("unchecked")
     public static ViewPrimeHeaderListenWidgetBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

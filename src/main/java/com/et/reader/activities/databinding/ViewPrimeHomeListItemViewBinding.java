@@ -17,7 +17,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.NewsClickListener;
 import com.et.reader.models.PrimeHomeListingDivider;
@@ -157,13 +157,13 @@ public abstract class ViewPrimeHomeListItemViewBinding extends ViewDataBinding {
     public abstract void setViewAllText(@Nullable String viewAllText);
 
     /**
-     * Resolves the component from BindingComponentProvider and delegates to the four-argument
+     * Resolves the component from DataBindingUtil and delegates to the four-argument
      * form.
      */
     @SuppressWarnings("unchecked")
     @NonNull
     public static ViewPrimeHomeListItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -187,7 +187,7 @@ public abstract class ViewPrimeHomeListItemViewBinding extends ViewDataBinding {
     @SuppressWarnings("unchecked")
     @NonNull
     public static ViewPrimeHomeListItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -205,7 +205,7 @@ public abstract class ViewPrimeHomeListItemViewBinding extends ViewDataBinding {
      */
     @SuppressWarnings("unchecked")
     public static ViewPrimeHomeListItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -16,7 +16,7 @@ import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -106,13 +106,13 @@ public abstract class ViewPrimeHomeListPanacheItemViewBinding extends ViewDataBi
     public abstract void setMinsRead(@Nullable String minsRead);
 
     /**
-     * Passes whatever BindingComponentProvider.getDefaultComponent() returns to the four-argument
+     * Passes whatever DataBindingUtil.getDefaultComponent() returns to the four-argument
      * overload.
      */
     @NonNull
     public static ViewPrimeHomeListPanacheItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
     ) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -130,7 +130,7 @@ public abstract class ViewPrimeHomeListPanacheItemViewBinding extends ViewDataBi
      */
     @NonNull
     public static ViewPrimeHomeListPanacheItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -145,7 +145,7 @@ public abstract class ViewPrimeHomeListPanacheItemViewBinding extends ViewDataBi
      * The view must be the root of an already inflated view_prime_home_list_panache_item_view.
      */
     public static ViewPrimeHomeListPanacheItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -54,12 +54,12 @@ public abstract class ViewPrimeHomePageItemBinding extends ViewDataBinding {
     public abstract void setBtnText(@Nullable String btnText);
 
     /**
-     * Passes the component from BindingComponentProvider.getDefaultComponent() to the
+     * Passes the component from DataBindingUtil.getDefaultComponent() to the
      * four-argument overload.
      */
     @NonNull
     public static ViewPrimeHomePageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class ViewPrimeHomePageItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewPrimeHomePageItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public abstract class ViewPrimeHomePageItemBinding extends ViewDataBinding {
      * this type.
      */
     public static ViewPrimeHomePageItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

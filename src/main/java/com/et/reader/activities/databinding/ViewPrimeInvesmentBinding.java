@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -46,12 +46,12 @@ public abstract class ViewPrimeInvesmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes the component from BindingComponentProvider.getDefaultComponent() to the
+     * Passes the component from DataBindingUtil.getDefaultComponent() to the
      * four-argument overload.
      */
     @NonNull
     public static ViewPrimeInvesmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class ViewPrimeInvesmentBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewPrimeInvesmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public abstract class ViewPrimeInvesmentBinding extends ViewDataBinding {
      * type.
      */
     public static ViewPrimeInvesmentBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

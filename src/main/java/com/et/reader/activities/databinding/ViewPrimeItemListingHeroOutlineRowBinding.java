@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -41,15 +41,15 @@ public abstract class ViewPrimeItemListingHeroOutlineRowBinding extends ViewData
   @NonNull
   public static ViewPrimeItemListingHeroOutlineRowBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Entry points without a component argument all use BindingComponentProvider's default
+    // Entry points without a component argument all use DataBindingUtil's default
     // component, so the row gets the same binding adapters whichever way it is created.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewPrimeItemListingHeroOutlineRowBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ViewPrimeItemListingHeroOutlineRowBinding extends ViewData
   }
 
   public static ViewPrimeItemListingHeroOutlineRowBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

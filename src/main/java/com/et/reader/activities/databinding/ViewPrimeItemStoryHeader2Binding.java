@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
 import com.talrivo.model.dto.NewsItem;
@@ -277,13 +277,13 @@ public abstract class ViewPrimeItemStoryHeader2Binding extends ViewDataBinding {
   public static ViewPrimeItemStoryHeader2Binding inflate(@NonNull LayoutInflater inflater) {
     // This uses the same default component as the other overloads without a component argument, so
     // adapters stay consistent between inflate and bind.
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewPrimeItemStoryHeader2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -303,7 +303,7 @@ public abstract class ViewPrimeItemStoryHeader2Binding extends ViewDataBinding {
   }
 
   public static ViewPrimeItemStoryHeader2Binding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -62,11 +62,11 @@ public abstract class ViewPrimeItemStoryOutlineRowBinding extends ViewDataBindin
     }
 
     /**
-     * Uses BindingComponentProvider's default component, with no parent view.
+     * Uses DataBindingUtil's default component, with no parent view.
      */
     @NonNull
     public static ViewPrimeItemStoryOutlineRowBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class ViewPrimeItemStoryOutlineRowBinding extends ViewDataBindin
     @NonNull
     public static ViewPrimeItemStoryOutlineRowBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -96,6 +96,6 @@ public abstract class ViewPrimeItemStoryOutlineRowBinding extends ViewDataBindin
      * Binds an already inflated view using the default component.
      */
     public static ViewPrimeItemStoryOutlineRowBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.manager.CustomImageView;
 
@@ -59,9 +59,9 @@ public abstract class ViewPrimeListingCardBinding extends ViewDataBinding {
   @NonNull
   public static ViewPrimeListingCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Without an explicit component, this falls back to the BindingComponentProvider default, so
+    // Without an explicit component, this falls back to the DataBindingUtil default, so
     // every entry point binds with the same component.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class ViewPrimeListingCardBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewPrimeListingCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class ViewPrimeListingCardBinding extends ViewDataBinding {
    * Wraps an already inflated view of this layout instead of inflating a new one.
    */
   public static ViewPrimeListingCardBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

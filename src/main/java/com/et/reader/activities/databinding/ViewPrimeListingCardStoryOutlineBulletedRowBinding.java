@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -50,8 +50,8 @@ public abstract class ViewPrimeListingCardStoryOutlineBulletedRowBinding extends
   @NonNull
   public static ViewPrimeListingCardStoryOutlineBulletedRowBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // Without an explicit component, this uses the BindingComponentProvider default.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Without an explicit component, this uses the DataBindingUtil default.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class ViewPrimeListingCardStoryOutlineBulletedRowBinding extends
   @NonNull
   public static ViewPrimeListingCardStoryOutlineBulletedRowBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class ViewPrimeListingCardStoryOutlineBulletedRowBinding extends
   }
 
   public static ViewPrimeListingCardStoryOutlineBulletedRowBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.NewsItem;
 
@@ -133,8 +133,8 @@ public abstract class ViewPrimeListingEsteemedReadersBinding extends ViewDataBin
   @NonNull
   public static ViewPrimeListingEsteemedReadersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Without an explicit component, this uses the BindingComponentProvider default.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Without an explicit component, this uses the DataBindingUtil default.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -147,7 +147,7 @@ public abstract class ViewPrimeListingEsteemedReadersBinding extends ViewDataBin
 
   @NonNull
   public static ViewPrimeListingEsteemedReadersBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -159,7 +159,7 @@ public abstract class ViewPrimeListingEsteemedReadersBinding extends ViewDataBin
   }
 
   public static ViewPrimeListingEsteemedReadersBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

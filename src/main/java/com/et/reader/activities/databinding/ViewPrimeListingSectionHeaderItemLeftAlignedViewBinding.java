@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the left-aligned section header. It exposes heading and isWritersOnPanel; the
@@ -46,26 +46,26 @@ public abstract class ViewPrimeListingSectionHeaderItemLeftAlignedViewBinding ex
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. With attachToRoot false, the
+   * Uses the default component from DataBindingUtil. With attachToRoot false, the
    * returned root is not added to the parent.
    */
   @NonNull
   public static ViewPrimeListingSectionHeaderItemLeftAlignedViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewPrimeListingSectionHeaderItemLeftAlignedViewBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must be the root of this layout for the cast below to hold.
    */
   public static ViewPrimeListingSectionHeaderItemLeftAlignedViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

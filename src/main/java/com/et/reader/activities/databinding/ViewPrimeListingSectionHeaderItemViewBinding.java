@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a section header with a divider. The heading setter is implemented by the
@@ -43,25 +43,25 @@ public abstract class ViewPrimeListingSectionHeaderItemViewBinding extends ViewD
   }
 
   /**
-   * Uses the default component from BindingComponentProvider. With attachToRoot false, the root is
+   * Uses the default component from DataBindingUtil. With attachToRoot false, the root is
    * returned unattached.
    */
   @NonNull
   public static ViewPrimeListingSectionHeaderItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewPrimeListingSectionHeaderItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must be the root of this layout for the cast in the deprecated bind to hold.
    */
   public static ViewPrimeListingSectionHeaderItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

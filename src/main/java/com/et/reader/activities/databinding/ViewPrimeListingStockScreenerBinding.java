@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.NewsClickListener;
 
@@ -96,9 +96,9 @@ public abstract class ViewPrimeListingStockScreenerBinding extends ViewDataBindi
     @NonNull
     public static ViewPrimeListingStockScreenerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from BindingComponentProvider, so callers need not supply
+        // Uses the default component from DataBindingUtil, so callers need not supply
         // one.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -112,7 +112,7 @@ public abstract class ViewPrimeListingStockScreenerBinding extends ViewDataBindi
 
     @NonNull
     public static ViewPrimeListingStockScreenerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -125,7 +125,7 @@ public abstract class ViewPrimeListingStockScreenerBinding extends ViewDataBindi
     }
 
     public static ViewPrimeListingStockScreenerBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

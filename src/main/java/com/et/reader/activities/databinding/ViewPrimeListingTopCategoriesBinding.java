@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -47,8 +47,8 @@ public abstract class ViewPrimeListingTopCategoriesBinding extends ViewDataBindi
     @NonNull
     public static ViewPrimeListingTopCategoriesBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Supplies BindingComponentProvider's default component to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // Supplies DataBindingUtil's default component to the four-argument overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class ViewPrimeListingTopCategoriesBinding extends ViewDataBindi
     @NonNull
     public static ViewPrimeListingTopCategoriesBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates detached. The caller adds the returned root view to a parent.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ViewPrimeListingTopCategoriesBinding extends ViewDataBindi
     }
 
     public static ViewPrimeListingTopCategoriesBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

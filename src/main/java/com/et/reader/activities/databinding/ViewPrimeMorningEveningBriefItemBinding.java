@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaMediumTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.PrimeHomeListingDivider;
 
@@ -168,8 +168,8 @@ public abstract class ViewPrimeMorningEveningBriefItemBinding extends ViewDataBi
     @NonNull
     public static ViewPrimeMorningEveningBriefItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Supplies BindingComponentProvider's default component to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        // Supplies DataBindingUtil's default component to the four-argument overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -183,7 +183,7 @@ public abstract class ViewPrimeMorningEveningBriefItemBinding extends ViewDataBi
 
     @NonNull
     public static ViewPrimeMorningEveningBriefItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -195,7 +195,7 @@ public abstract class ViewPrimeMorningEveningBriefItemBinding extends ViewDataBi
     }
 
     public static ViewPrimeMorningEveningBriefItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

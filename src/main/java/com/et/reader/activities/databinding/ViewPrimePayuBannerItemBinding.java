@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.NewsClickListener;
 
@@ -36,12 +36,12 @@ public abstract class ViewPrimePayuBannerItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Overloads without a component use BindingComponentProvider's default. The deprecated
+     * Overloads without a component use DataBindingUtil's default. The deprecated
      * overloads take the component explicitly.
      */
     @NonNull
     public static ViewPrimePayuBannerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -52,7 +52,7 @@ public abstract class ViewPrimePayuBannerItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewPrimePayuBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -66,7 +66,7 @@ public abstract class ViewPrimePayuBannerItemBinding extends ViewDataBinding {
      * The view must come from view_prime_payu_banner_item, or the cast of the result fails.
      */
     public static ViewPrimePayuBannerItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.NewsClickListener;
 
@@ -70,12 +70,12 @@ public abstract class ViewPrimeRetargetItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Overloads without a component use BindingComponentProvider's default. The deprecated
+     * Overloads without a component use DataBindingUtil's default. The deprecated
      * overloads take the component explicitly.
      */
     @NonNull
     public static ViewPrimeRetargetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -86,7 +86,7 @@ public abstract class ViewPrimeRetargetItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewPrimeRetargetItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -99,7 +99,7 @@ public abstract class ViewPrimeRetargetItemBinding extends ViewDataBinding {
      * The view must come from view_prime_retarget_item, or the cast of the result fails.
      */
     public static ViewPrimeRetargetItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

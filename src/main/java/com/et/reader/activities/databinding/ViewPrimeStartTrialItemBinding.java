@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.NewsClickListener;
 
@@ -82,13 +82,13 @@ public abstract class ViewPrimeStartTrialItemBinding extends ViewDataBinding {
   @NonNull
   public static ViewPrimeStartTrialItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Hands the component from BindingComponentProvider on to the four-argument inflate.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    // Hands the component from DataBindingUtil on to the four-argument inflate.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewPrimeStartTrialItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -121,6 +121,6 @@ public abstract class ViewPrimeStartTrialItemBinding extends ViewDataBinding {
    * Binds an already inflated view using the provider's default component.
    */
   public static ViewPrimeStartTrialItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 import java.util.ArrayList;
@@ -69,10 +69,10 @@ public abstract class ViewPrimeStoryOutlineWithAuthorBinding extends ViewDataBin
 
 	/**
 	 * Delegates to the deprecated overload with the default component from
-	 * BindingComponentProvider, so every public entry point uses one component.
+	 * DataBindingUtil, so every public entry point uses one component.
 	 */
 	public static ViewPrimeStoryOutlineWithAuthorBinding bind(@NonNull View view) {
-		return bind(view, BindingComponentProvider.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -86,7 +86,7 @@ public abstract class ViewPrimeStoryOutlineWithAuthorBinding extends ViewDataBin
 	@NonNull
 	public static ViewPrimeStoryOutlineWithAuthorBinding inflate(@NonNull LayoutInflater inflater,
 	@Nullable ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -125,7 +125,7 @@ public abstract class ViewPrimeStoryOutlineWithAuthorBinding extends ViewDataBin
 	 */
 	@NonNull
 	public static ViewPrimeStoryOutlineWithAuthorBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -30,11 +30,11 @@ public abstract class ViewPrimeTopCategoriesContainerBinding extends ViewDataBin
 	}
 
 	/**
-	 * Delegates with the default component from BindingComponentProvider, like the other public
+	 * Delegates with the default component from DataBindingUtil, like the other public
 	 * entry points.
 	 */
 	public static ViewPrimeTopCategoriesContainerBinding bind(@NonNull View view) {
-		return bind(view, BindingComponentProvider.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -48,7 +48,7 @@ public abstract class ViewPrimeTopCategoriesContainerBinding extends ViewDataBin
 	@NonNull
 	public static ViewPrimeTopCategoriesContainerBinding inflate(@NonNull LayoutInflater inflater,
 	@Nullable ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -87,7 +87,7 @@ public abstract class ViewPrimeTopCategoriesContainerBinding extends ViewDataBin
 	 */
 	@NonNull
 	public static ViewPrimeTopCategoriesContainerBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**

@@ -17,7 +17,7 @@ import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 import java.util.ArrayList;
@@ -253,9 +253,9 @@ public abstract class ViewPrimeTopNewsListingHeroStoryBinding extends ViewDataBi
   @NonNull
   public static ViewPrimeTopNewsListingHeroStoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from BindingComponentProvider instead of leaving it null, so the binding
+    // Uses the component from DataBindingUtil instead of leaving it null, so the binding
     // adapters from that component apply.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -269,7 +269,7 @@ public abstract class ViewPrimeTopNewsListingHeroStoryBinding extends ViewDataBi
 
   @NonNull
   public static ViewPrimeTopNewsListingHeroStoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -282,7 +282,7 @@ public abstract class ViewPrimeTopNewsListingHeroStoryBinding extends ViewDataBi
   }
 
   public static ViewPrimeTopNewsListingHeroStoryBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

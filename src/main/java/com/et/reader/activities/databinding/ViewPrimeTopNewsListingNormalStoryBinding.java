@@ -16,7 +16,7 @@ import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -219,13 +219,13 @@ public abstract class ViewPrimeTopNewsListingNormalStoryBinding extends ViewData
   }
 
   /**
-   * Uses the component from BindingComponentProvider, so the callers of this overload get the
+   * Uses the component from DataBindingUtil, so the callers of this overload get the
    * app's custom binding adapters without passing a component.
    */
   @NonNull
   public static ViewPrimeTopNewsListingNormalStoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -249,7 +249,7 @@ public abstract class ViewPrimeTopNewsListingNormalStoryBinding extends ViewData
    */
   @NonNull
   public static ViewPrimeTopNewsListingNormalStoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -260,9 +260,9 @@ public abstract class ViewPrimeTopNewsListingNormalStoryBinding extends ViewData
   }
 
   /**
-   * Same as the two-argument bind, using the default component from BindingComponentProvider.
+   * Same as the two-argument bind, using the default component from DataBindingUtil.
    */
   public static ViewPrimeTopNewsListingNormalStoryBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

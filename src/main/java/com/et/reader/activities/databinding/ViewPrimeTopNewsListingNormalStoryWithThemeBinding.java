@@ -16,7 +16,7 @@ import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -101,16 +101,16 @@ public abstract class ViewPrimeTopNewsListingNormalStoryWithThemeBinding extends
    }
 
    /**
-    * This overload uses the component from BindingComponentProvider, so binding adapters supplied
+    * This overload uses the component from DataBindingUtil, so binding adapters supplied
     * there apply, not the global DataBindingUtil default.
     */
    public static ViewPrimeTopNewsListingNormalStoryWithThemeBinding bind(@NonNull View view) {
-      return bind(view, BindingComponentProvider.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
    public static ViewPrimeTopNewsListingNormalStoryWithThemeBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    /**
@@ -119,7 +119,7 @@ public abstract class ViewPrimeTopNewsListingNormalStoryWithThemeBinding extends
     */
    @NonNull
    public static ViewPrimeTopNewsListingNormalStoryWithThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

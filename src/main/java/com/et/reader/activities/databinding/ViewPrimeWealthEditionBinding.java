@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 import com.et.reader.library.controls.CustomHScrollView;
@@ -103,8 +103,8 @@ public abstract class ViewPrimeWealthEditionBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewPrimeWealthEditionBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the component from BindingComponentProvider in place of a caller-supplied one.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        // Uses the component from DataBindingUtil in place of a caller-supplied one.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -117,7 +117,7 @@ public abstract class ViewPrimeWealthEditionBinding extends ViewDataBinding {
     @NonNull
     public static ViewPrimeWealthEditionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                          boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -133,7 +133,7 @@ public abstract class ViewPrimeWealthEditionBinding extends ViewDataBinding {
      * what gets bound.
      */
     public static ViewPrimeWealthEditionBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

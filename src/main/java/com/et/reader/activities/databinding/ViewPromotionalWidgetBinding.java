@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the promotional widget layout. It exposes the divider, header and logo views and
@@ -38,7 +38,7 @@ public abstract class ViewPromotionalWidgetBinding extends ViewDataBinding {
 
     /**
      * Deprecated overloads take an explicit binding component. The newer overloads below pass
-     * BindingComponentProvider.getDefaultComponent() instead.
+     * DataBindingUtil.getDefaultComponent() instead.
      */
     @Deprecated
     public static ViewPromotionalWidgetBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
@@ -60,14 +60,14 @@ public abstract class ViewPromotionalWidgetBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewPromotionalWidgetBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ViewPromotionalWidgetBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToParent) {
-        return inflate(inflater, root, attachToParent, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     public static ViewPromotionalWidgetBinding bind(@NonNull android.view.View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * _localFieldCount is the number of observed fields the subclass tracks. The implementation

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.interfaces.NewsClickListener;
 
 /**
@@ -36,7 +36,7 @@ public abstract class ViewQuickreadEntryWidgetBinding extends ViewDataBinding {
 
     /**
      * Deprecated overloads take an explicit binding component. The overloads below use
-     * BindingComponentProvider.getDefaultComponent().
+     * DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
     public static ViewQuickreadEntryWidgetBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
@@ -58,14 +58,14 @@ public abstract class ViewQuickreadEntryWidgetBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewQuickreadEntryWidgetBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ViewQuickreadEntryWidgetBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToParent) {
-        return inflate(inflater, root, attachToParent, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     public static ViewQuickreadEntryWidgetBinding bind(@NonNull android.view.View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * _localFieldCount is passed unchanged to ViewDataBinding and counts the observed fields of

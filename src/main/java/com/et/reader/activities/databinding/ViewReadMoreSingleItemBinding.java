@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.models.ReadMoreObject;
@@ -64,13 +64,13 @@ public abstract class ViewReadMoreSingleItemBinding extends ViewDataBinding {
   }
 
   /**
-   * These overloads use the component from BindingComponentProvider. The deprecated ones take it
+   * These overloads use the component from DataBindingUtil. The deprecated ones take it
    * explicitly.
    */
   @NonNull
   public static ViewReadMoreSingleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class ViewReadMoreSingleItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewReadMoreSingleItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class ViewReadMoreSingleItemBinding extends ViewDataBinding {
    * The view must come from view_read_more_single_item, since the result is cast to this type.
    */
   public static ViewReadMoreSingleItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

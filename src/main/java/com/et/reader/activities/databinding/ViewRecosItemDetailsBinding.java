@@ -13,7 +13,7 @@ import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -149,13 +149,13 @@ public abstract class ViewRecosItemDetailsBinding extends ViewDataBinding {
   }
 
   /**
-   * These overloads use the component from BindingComponentProvider. The deprecated overloads take
+   * These overloads use the component from DataBindingUtil. The deprecated overloads take
    * it as an argument.
    */
   @NonNull
   public static ViewRecosItemDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -167,7 +167,7 @@ public abstract class ViewRecosItemDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewRecosItemDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -182,7 +182,7 @@ public abstract class ViewRecosItemDetailsBinding extends ViewDataBinding {
    * this type.
    */
   public static ViewRecosItemDetailsBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaBoldTextView;
 import com.et.fonts.FaustinaSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -65,12 +65,12 @@ public abstract class ViewRelatedArticleWidgetItemBinding extends ViewDataBindin
     }
 
     /**
-     * The overloads without a component use BindingComponentProvider.getDefaultComponent(). The
+     * The overloads without a component use DataBindingUtil.getDefaultComponent(). The
      * deprecated overloads take the component explicitly.
      */
     @NonNull
     public static ViewRelatedArticleWidgetItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class ViewRelatedArticleWidgetItemBinding extends ViewDataBindin
 
     @NonNull
     public static ViewRelatedArticleWidgetItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public abstract class ViewRelatedArticleWidgetItemBinding extends ViewDataBindin
     }
 
     public static ViewRelatedArticleWidgetItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -30,12 +30,12 @@ public abstract class ViewSectionTabItemTextBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component from BindingComponentProvider. The deprecated overloads accept
+     * Uses the default component from DataBindingUtil. The deprecated overloads accept
      * the component directly.
      */
     @NonNull
     public static ViewSectionTabItemTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class ViewSectionTabItemTextBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewSectionTabItemTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ViewSectionTabItemTextBinding extends ViewDataBinding {
     }
 
     public static ViewSectionTabItemTextBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

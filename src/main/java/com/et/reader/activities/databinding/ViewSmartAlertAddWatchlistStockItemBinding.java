@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -91,12 +91,12 @@ public abstract class ViewSmartAlertAddWatchlistStockItemBinding extends ViewDat
     }
 
     /**
-     * Uses the default component from BindingComponentProvider. The deprecated overloads accept
+     * Uses the default component from DataBindingUtil. The deprecated overloads accept
      * the component explicitly.
      */
     @NonNull
     public static ViewSmartAlertAddWatchlistStockItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -107,7 +107,7 @@ public abstract class ViewSmartAlertAddWatchlistStockItemBinding extends ViewDat
 
     @NonNull
     public static ViewSmartAlertAddWatchlistStockItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -118,7 +118,7 @@ public abstract class ViewSmartAlertAddWatchlistStockItemBinding extends ViewDat
     }
 
     public static ViewSmartAlertAddWatchlistStockItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

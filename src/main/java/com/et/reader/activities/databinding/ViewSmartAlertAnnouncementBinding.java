@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.G2.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces.OnSaveArticleListener;
 import com.et.reader.company.helper.Interfaces.OnShareArticleListener;
@@ -103,13 +103,13 @@ public abstract class ViewSmartAlertAnnouncementBinding extends ViewDataBinding 
 
     @NonNull
     public static ViewSmartAlertAnnouncementBinding inflate(@NonNull LayoutInflater inflater) {
-        // Overloads without a component use BindingComponentProvider's default component.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        // Overloads without a component use DataBindingUtil's default component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewSmartAlertAnnouncementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -117,7 +117,7 @@ public abstract class ViewSmartAlertAnnouncementBinding extends ViewDataBinding 
      * from that layout.
      */
     public static ViewSmartAlertAnnouncementBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

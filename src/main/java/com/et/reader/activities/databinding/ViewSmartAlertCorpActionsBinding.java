@@ -16,7 +16,7 @@ import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.myet.model.response.Insight;
@@ -199,12 +199,12 @@ public abstract class ViewSmartAlertCorpActionsBinding extends ViewDataBinding {
     public abstract void setShareArticleListener(@Nullable Interfaces.OnShareArticleListener shareArticleListener);
 
     /**
-     * Uses the shared component from BindingComponentProvider, so every binding made through the
+     * Uses the shared component from DataBindingUtil, so every binding made through the
      * non-deprecated overloads uses the same component.
      */
     @NonNull
     public static ViewSmartAlertCorpActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -213,7 +213,7 @@ public abstract class ViewSmartAlertCorpActionsBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewSmartAlertCorpActionsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -237,7 +237,7 @@ public abstract class ViewSmartAlertCorpActionsBinding extends ViewDataBinding {
      * lookup is keyed on that layout id.
      */
     public static ViewSmartAlertCorpActionsBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

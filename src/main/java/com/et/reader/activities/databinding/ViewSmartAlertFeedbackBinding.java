@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextInputEditText;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -105,11 +105,11 @@ public abstract class ViewSmartAlertFeedbackBinding extends ViewDataBinding {
     public abstract void setRating(@Nullable Boolean rating);
 
     /**
-     * All non-deprecated entry points use the shared component from BindingComponentProvider.
+     * All non-deprecated entry points use the shared component from DataBindingUtil.
      */
     @NonNull
     public static ViewSmartAlertFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -118,7 +118,7 @@ public abstract class ViewSmartAlertFeedbackBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewSmartAlertFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -138,7 +138,7 @@ public abstract class ViewSmartAlertFeedbackBinding extends ViewDataBinding {
      * keyed on that layout id.
      */
     public static ViewSmartAlertFeedbackBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

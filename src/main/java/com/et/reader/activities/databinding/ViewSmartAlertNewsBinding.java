@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.myet.model.response.Insight;
@@ -114,13 +114,13 @@ public abstract class ViewSmartAlertNewsBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewSmartAlertNewsBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the component from BindingComponentProvider, not one passed in, so the same
+        // Uses the component from DataBindingUtil, not one passed in, so the same
         // adapters apply on every path.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewSmartAlertNewsBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -136,7 +136,7 @@ public abstract class ViewSmartAlertNewsBinding extends ViewDataBinding {
     public static ViewSmartAlertNewsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot,
-                BindingComponentProvider.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

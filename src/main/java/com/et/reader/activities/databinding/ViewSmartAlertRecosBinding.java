@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.myet.model.response.Insight;
@@ -123,11 +123,11 @@ public abstract class ViewSmartAlertRecosBinding extends ViewDataBinding {
     public abstract void setRecos(@Nullable NewRecosData recos);
 
     /**
-     * Uses the component from BindingComponentProvider, so bound and inflated views share the same
+     * Uses the component from DataBindingUtil, so bound and inflated views share the same
      * binding adapters.
      */
     public static ViewSmartAlertRecosBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -136,7 +136,7 @@ public abstract class ViewSmartAlertRecosBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewSmartAlertRecosBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -160,7 +160,7 @@ public abstract class ViewSmartAlertRecosBinding extends ViewDataBinding {
      */
     @NonNull
     public static ViewSmartAlertRecosBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -134,9 +134,9 @@ public abstract class ViewSrPlusBenefitDialogBinding extends ViewDataBinding {
     @NonNull
     public static ViewSrPlusBenefitDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // The plain overloads pass the default component from BindingComponentProvider. The
+        // The plain overloads pass the default component from DataBindingUtil. The
         // deprecated ones take the component explicitly.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -151,7 +151,7 @@ public abstract class ViewSrPlusBenefitDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewSrPlusBenefitDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -164,7 +164,7 @@ public abstract class ViewSrPlusBenefitDialogBinding extends ViewDataBinding {
     }
 
     public static ViewSrPlusBenefitDialogBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -130,9 +130,9 @@ public abstract class ViewStockItemBinding extends ViewDataBinding {
     @NonNull
     public static ViewStockItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // The plain overloads pass the default component from BindingComponentProvider. The
+        // The plain overloads pass the default component from DataBindingUtil. The
         // deprecated ones take the component explicitly.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -146,7 +146,7 @@ public abstract class ViewStockItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewStockItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -159,7 +159,7 @@ public abstract class ViewStockItemBinding extends ViewDataBinding {
     }
 
     public static ViewStockItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.StockReportClickListener;
 import com.et.reader.models.StockReportSectionData;
@@ -100,7 +100,7 @@ public abstract class ViewStockReportBenefitsItemBinding extends ViewDataBinding
     public static ViewStockReportBenefitsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component, so binding adapters resolve the same way at
         // every call site.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -111,7 +111,7 @@ public abstract class ViewStockReportBenefitsItemBinding extends ViewDataBinding
     }
     @NonNull
     public static ViewStockReportBenefitsItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -121,7 +121,7 @@ public abstract class ViewStockReportBenefitsItemBinding extends ViewDataBinding
         return (ViewStockReportBenefitsItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_stock_report_benefits_item, null, false, bindingComponent);
     }
     public static ViewStockReportBenefitsItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ViewStockReportBenefitsItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

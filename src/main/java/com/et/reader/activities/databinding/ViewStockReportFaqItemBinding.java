@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -53,7 +53,7 @@ public abstract class ViewStockReportFaqItemBinding extends ViewDataBinding {
     @NonNull
     public static ViewStockReportFaqItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -62,7 +62,7 @@ public abstract class ViewStockReportFaqItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewStockReportFaqItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -72,7 +72,7 @@ public abstract class ViewStockReportFaqItemBinding extends ViewDataBinding {
         return (ViewStockReportFaqItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_stock_report_faq_item, null, false, bindingComponent);
     }
     public static ViewStockReportFaqItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ViewStockReportFaqItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

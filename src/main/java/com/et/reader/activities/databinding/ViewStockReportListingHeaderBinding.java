@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.util.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.interfaces.StockReportClickListener;
@@ -89,9 +89,9 @@ public abstract class ViewStockReportListingHeaderBinding extends ViewDataBindin
   @NonNull
   public static ViewStockReportListingHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Without an explicit component, the default from BindingComponentProvider is used so that
+    // Without an explicit component, the default from DataBindingUtil is used so that
     // adapters needing a component still receive one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -103,7 +103,7 @@ public abstract class ViewStockReportListingHeaderBinding extends ViewDataBindin
 
   @NonNull
   public static ViewStockReportListingHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -116,7 +116,7 @@ public abstract class ViewStockReportListingHeaderBinding extends ViewDataBindin
   }
 
   public static ViewStockReportListingHeaderBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

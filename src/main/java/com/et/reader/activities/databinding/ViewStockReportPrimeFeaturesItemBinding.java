@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.StockReportClickListener;
 
@@ -65,10 +65,10 @@ public abstract class ViewStockReportPrimeFeaturesItemBinding extends ViewDataBi
 
     /**
      * The view must be the root of a view_stock_report_prime_features_item inflation. The default
-     * component comes from BindingComponentProvider.
+     * component comes from DataBindingUtil.
      */
     public static ViewStockReportPrimeFeaturesItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The explicit-component overload that the non-deprecated bind delegates to.
@@ -83,7 +83,7 @@ public abstract class ViewStockReportPrimeFeaturesItemBinding extends ViewDataBi
      */
     @NonNull
     public static ViewStockReportPrimeFeaturesItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -93,7 +93,7 @@ public abstract class ViewStockReportPrimeFeaturesItemBinding extends ViewDataBi
 
     @NonNull
     public static ViewStockReportPrimeFeaturesItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -49,10 +49,10 @@ public abstract class ViewStockReportSingleBenefitItemBinding extends ViewDataBi
 
     /**
      * The view must be the root of a view_stock_report_single_benefit_item inflation. The default
-     * component comes from BindingComponentProvider.
+     * component comes from DataBindingUtil.
      */
     public static ViewStockReportSingleBenefitItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ViewStockReportSingleBenefitItemBinding bind(@NonNull View view, @Nullable Object component) {
@@ -64,7 +64,7 @@ public abstract class ViewStockReportSingleBenefitItemBinding extends ViewDataBi
      */
     @NonNull
     public static ViewStockReportSingleBenefitItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ViewStockReportSingleBenefitItemBinding extends ViewDataBi
 
     @NonNull
     public static ViewStockReportSingleBenefitItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

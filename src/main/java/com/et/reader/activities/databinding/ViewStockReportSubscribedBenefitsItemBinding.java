@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.models.StockReportSectionData;
 
@@ -126,15 +126,15 @@ public abstract class ViewStockReportSubscribedBenefitsItemBinding extends ViewD
   @NonNull
   public static ViewStockReportSubscribedBenefitsItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component use BindingComponentProvider.getDefaultComponent(), so every
+    // Overloads without a component use DataBindingUtil.getDefaultComponent(), so every
     // inflate path applies the same adapters.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewStockReportSubscribedBenefitsItemBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -159,7 +159,7 @@ public abstract class ViewStockReportSubscribedBenefitsItemBinding extends ViewD
    * type.
    */
   public static ViewStockReportSubscribedBenefitsItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.manager.CustomImageView;
 import com.et.reader.models.RelatedVideos;
@@ -110,14 +110,14 @@ public abstract class ViewStoryImageBinding extends ViewDataBinding {
   @NonNull
   public static ViewStoryImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component fall back to BindingComponentProvider.getDefaultComponent(),
+    // Overloads without a component fall back to DataBindingUtil.getDefaultComponent(),
     // so every entry point binds with the same adapters.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewStoryImageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -140,7 +140,7 @@ public abstract class ViewStoryImageBinding extends ViewDataBinding {
    * The view must come from view_story_image. The result is cast to this type.
    */
   public static ViewStoryImageBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

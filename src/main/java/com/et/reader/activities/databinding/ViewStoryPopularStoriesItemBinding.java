@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.prime.widget.ViewPagerWrapContent;
@@ -77,11 +77,11 @@ public abstract class ViewStoryPopularStoriesItemBinding extends ViewDataBinding
 
     /**
      * The inflate overloads without a component argument use the default component from
-     * BindingComponentProvider.
+     * DataBindingUtil.
      */
     @NonNull
     public static ViewStoryPopularStoriesItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -92,7 +92,7 @@ public abstract class ViewStoryPopularStoriesItemBinding extends ViewDataBinding
     }
     @NonNull
     public static ViewStoryPopularStoriesItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -102,7 +102,7 @@ public abstract class ViewStoryPopularStoriesItemBinding extends ViewDataBinding
         return ViewDataBinding.inflateInternal(inflater, R.layout.view_story_popular_stories_item, null, false, component);
     }
     public static ViewStoryPopularStoriesItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ViewStoryPopularStoriesItemBinding bind(@NonNull View view, @Nullable Object component) {

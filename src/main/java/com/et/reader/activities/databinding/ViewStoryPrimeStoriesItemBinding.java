@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.prime.widget.ViewPagerWrapContent;
@@ -74,12 +74,12 @@ public abstract class ViewStoryPrimeStoriesItemBinding extends ViewDataBinding {
     }
 
     /**
-     * The overloads without a component argument fall back to BindingComponentProvider's default
+     * The overloads without a component argument fall back to DataBindingUtil's default
      * component.
      */
     @NonNull
     public static ViewStoryPrimeStoriesItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -90,7 +90,7 @@ public abstract class ViewStoryPrimeStoriesItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewStoryPrimeStoriesItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -99,7 +99,7 @@ public abstract class ViewStoryPrimeStoriesItemBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.view_story_prime_stories_item, null, false, component);
     }
     public static ViewStoryPrimeStoriesItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ViewStoryPrimeStoriesItemBinding bind(@NonNull View view, @Nullable Object component) {

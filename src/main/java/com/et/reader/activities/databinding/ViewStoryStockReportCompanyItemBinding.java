@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaRegularTextView;
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.views.item.story.listener.StoryItemClickListener;
@@ -70,11 +70,11 @@ public abstract class ViewStoryStockReportCompanyItemBinding extends ViewDataBin
     }
 
     /**
-     * Binds an existing view using the component from BindingComponentProvider, so its adapters
+     * Binds an existing view using the component from DataBindingUtil, so its adapters
      * apply.
      */
     public static ViewStoryStockReportCompanyItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -82,12 +82,12 @@ public abstract class ViewStoryStockReportCompanyItemBinding extends ViewDataBin
      */
     @NonNull
     public static ViewStoryStockReportCompanyItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewStoryStockReportCompanyItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -18,7 +18,7 @@ import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.util.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces$OnSaveArticleListener;
 import com.et.reader.company.helper.Interfaces$OnShareArticleListener;
@@ -194,18 +194,18 @@ public abstract class ViewThreeItemWithGraphBinding extends ViewDataBinding {
     @NonNull
     public static ViewThreeItemWithGraphBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                         boolean attachToRoot) {
-        // Uses BindingComponentProvider's default component, as do the other overloads that take
+        // Uses DataBindingUtil's default component, as do the other overloads that take
         // no component.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ViewThreeItemWithGraphBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewThreeItemWithGraphBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

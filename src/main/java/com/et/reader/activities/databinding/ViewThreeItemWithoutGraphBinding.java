@@ -16,7 +16,7 @@ import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces$OnSaveArticleListener;
 import com.et.reader.company.helper.Interfaces$OnShareArticleListener;
@@ -200,12 +200,12 @@ public abstract class ViewThreeItemWithoutGraphBinding extends ViewDataBinding {
   public static ViewThreeItemWithoutGraphBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the app-wide default binding component, so callers need not pass one.
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Kept for callers that supply their own binding component. The overloads without one use
-   * BindingComponentProvider instead.
+   * DataBindingUtil instead.
    */
   @Deprecated
   @NonNull
@@ -221,7 +221,7 @@ public abstract class ViewThreeItemWithoutGraphBinding extends ViewDataBinding {
    */
   @NonNull
   public static ViewThreeItemWithoutGraphBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -236,7 +236,7 @@ public abstract class ViewThreeItemWithoutGraphBinding extends ViewDataBinding {
    * found by tag and id.
    */
   public static ViewThreeItemWithoutGraphBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -64,9 +64,9 @@ public abstract class ViewTimesprimeVoucherItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewTimesprimeVoucherItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Overloads without a component use BindingComponentProvider.getDefaultComponent(), so
+        // Overloads without a component use DataBindingUtil.getDefaultComponent(), so
         // binding adapters come from that default component.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -77,7 +77,7 @@ public abstract class ViewTimesprimeVoucherItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewTimesprimeVoucherItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -88,7 +88,7 @@ public abstract class ViewTimesprimeVoucherItemBinding extends ViewDataBinding {
     }
 
     public static ViewTimesprimeVoucherItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -18,7 +18,7 @@ import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
 import com.et.fonts.MontserratRegularTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.company.helper.Interfaces;
 import com.et.reader.myet.model.response.Insight;
@@ -217,11 +217,11 @@ public abstract class ViewTwoItemWithGraphBinding extends ViewDataBinding {
 
   /**
    * Inflates with no parent and without attaching, using the default component from
-   * BindingComponentProvider.
+   * DataBindingUtil.
    */
   @NonNull
   public static ViewTwoItemWithGraphBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -231,7 +231,7 @@ public abstract class ViewTwoItemWithGraphBinding extends ViewDataBinding {
   @NonNull
   public static ViewTwoItemWithGraphBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -257,7 +257,7 @@ public abstract class ViewTwoItemWithGraphBinding extends ViewDataBinding {
    * passed along with it.
    */
   public static ViewTwoItemWithGraphBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -68,9 +68,9 @@ public abstract class ViewWebstoriesWidgetBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewWebstoriesWidgetBinding inflate(@NonNull LayoutInflater inflater) {
-        // Passes the default component from BindingComponentProvider, so every inflate and bind
+        // Passes the default component from DataBindingUtil, so every inflate and bind
         // path uses the same component.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -83,7 +83,7 @@ public abstract class ViewWebstoriesWidgetBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewWebstoriesWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -93,7 +93,7 @@ public abstract class ViewWebstoriesWidgetBinding extends ViewDataBinding {
     }
 
     public static ViewWebstoriesWidgetBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

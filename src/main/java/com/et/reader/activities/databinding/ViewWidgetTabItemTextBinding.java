@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -38,9 +38,9 @@ public abstract class ViewWidgetTabItemTextBinding extends ViewDataBinding {
     
     @NonNull
     public static ViewWidgetTabItemTextBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the default component from BindingComponentProvider, the same one the other
+        // Uses the default component from DataBindingUtil, the same one the other
         // overloads fall back to.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -52,7 +52,7 @@ public abstract class ViewWidgetTabItemTextBinding extends ViewDataBinding {
 
         @NonNull
     public static ViewWidgetTabItemTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,7 +62,7 @@ public abstract class ViewWidgetTabItemTextBinding extends ViewDataBinding {
     }
 
         public static ViewWidgetTabItemTextBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.prime.widget.ViewPagerWrapContent;
 import com.google.android.material.tabs.TabLayout;
@@ -66,9 +66,9 @@ public abstract class ViewWritersOnPanelBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewWritersOnPanelBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the default component from BindingComponentProvider for every inflate and bind
+        // Uses the default component from DataBindingUtil for every inflate and bind
         // path.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -80,7 +80,7 @@ public abstract class ViewWritersOnPanelBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewWritersOnPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -90,7 +90,7 @@ public abstract class ViewWritersOnPanelBinding extends ViewDataBinding {
     }
 
     public static ViewWritersOnPanelBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

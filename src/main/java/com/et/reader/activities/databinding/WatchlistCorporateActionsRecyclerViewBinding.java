@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 
@@ -166,9 +166,9 @@ public abstract class WatchlistCorporateActionsRecyclerViewBinding extends ViewD
     
     @NonNull
     public static WatchlistCorporateActionsRecyclerViewBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the default component from BindingComponentProvider, the same one the other
+        // Uses the default component from DataBindingUtil, the same one the other
         // overloads fall back to.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -181,7 +181,7 @@ public abstract class WatchlistCorporateActionsRecyclerViewBinding extends ViewD
 
         @NonNull
     public static WatchlistCorporateActionsRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -191,7 +191,7 @@ public abstract class WatchlistCorporateActionsRecyclerViewBinding extends ViewD
     }
 
         public static WatchlistCorporateActionsRecyclerViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.recos.model.OverViewData;
 
@@ -93,14 +93,14 @@ public abstract class WatchlistCorporateBmViewBinding extends ViewDataBinding {
     @NonNull
     public static WatchlistCorporateBmViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default binding component, so callers never pass one.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static WatchlistCorporateBmViewBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and attachToRoot false, so the caller must attach the returned
         // root view itself.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -121,7 +121,7 @@ public abstract class WatchlistCorporateBmViewBinding extends ViewDataBinding {
     public static WatchlistCorporateBmViewBinding bind(@NonNull View view) {
         // Expects a view inflated from watchlist_corporate_bm_view. It uses the same default
         // component as inflate.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

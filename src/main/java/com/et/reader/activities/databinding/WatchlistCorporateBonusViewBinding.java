@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.recos.model.OverViewData;
 
@@ -93,9 +93,9 @@ public abstract class WatchlistCorporateBonusViewBinding extends ViewDataBinding
 
     @NonNull
     public static WatchlistCorporateBonusViewBinding inflate(@NonNull LayoutInflater inflater) {
-        // Without an explicit component, the default from BindingComponentProvider is used, so
+        // Without an explicit component, the default from DataBindingUtil is used, so
         // every non-deprecated overload resolves binding adapters the same way.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -108,7 +108,7 @@ public abstract class WatchlistCorporateBonusViewBinding extends ViewDataBinding
 
     @NonNull
     public static WatchlistCorporateBonusViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -121,7 +121,7 @@ public abstract class WatchlistCorporateBonusViewBinding extends ViewDataBinding
      * ViewDataBinding checks the view against.
      */
     public static WatchlistCorporateBonusViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

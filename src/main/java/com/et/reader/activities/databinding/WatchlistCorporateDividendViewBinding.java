@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.recos.model.OverViewData;
 
@@ -68,14 +68,14 @@ public abstract class WatchlistCorporateDividendViewBinding extends androidx.dat
 
     @NonNull
     public static WatchlistCorporateDividendViewBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // Uses the default component from BindingComponentProvider when the caller gives none.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        // Uses the default component from DataBindingUtil when the caller gives none.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static WatchlistCorporateDividendViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -100,7 +100,7 @@ public abstract class WatchlistCorporateDividendViewBinding extends androidx.dat
      * fails.
      */
     public static WatchlistCorporateDividendViewBinding bind(@NonNull android.view.View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

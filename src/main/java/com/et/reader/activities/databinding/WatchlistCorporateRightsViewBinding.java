@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -131,9 +131,9 @@ public abstract class WatchlistCorporateRightsViewBinding extends androidx.datab
     }
     @NonNull
     public static WatchlistCorporateRightsViewBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses BindingComponentProvider's default component, so custom binding adapters apply
+        // Uses DataBindingUtil's default component, so custom binding adapters apply
         // without the caller passing one.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -146,7 +146,7 @@ public abstract class WatchlistCorporateRightsViewBinding extends androidx.datab
     public static WatchlistCorporateRightsViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true the view is added to root. With false, root only supplies layout
         // params.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -154,7 +154,7 @@ public abstract class WatchlistCorporateRightsViewBinding extends androidx.datab
         return ViewDataBinding.inflateInternal(inflater, R.layout.watchlist_corporate_rights_view, root, attachToRoot, component);
     }
     public static WatchlistCorporateRightsViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static WatchlistCorporateRightsViewBinding bind(@NonNull View view, @Nullable Object component) {

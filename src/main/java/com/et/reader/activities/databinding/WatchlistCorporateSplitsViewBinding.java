@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratBoldTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.recos.model.OverViewData;
 
@@ -153,26 +153,26 @@ public abstract class WatchlistCorporateSplitsViewBinding extends ViewDataBindin
     }
 
     /**
-     * Uses the component from BindingComponentProvider; the deprecated overloads below take a
+     * Uses the component from DataBindingUtil; the deprecated overloads below take a
      * component explicitly.
      */
     @NonNull
     public static WatchlistCorporateSplitsViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent and without attaching, so the root comes back detached.
      */
     @NonNull
     public static WatchlistCorporateSplitsViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must be the root of watchlist_corporate_splits_view; the result is cast to this
      * type.
      */
     public static WatchlistCorporateSplitsViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

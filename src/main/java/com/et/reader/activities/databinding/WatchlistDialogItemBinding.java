@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.MontserratRegularTextView;
 import com.et.fonts.MontserratSemiBoldTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -56,12 +56,12 @@ public abstract class WatchlistDialogItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component from BindingComponentProvider, so binding adapters resolve the same way
+     * Uses the component from DataBindingUtil, so binding adapters resolve the same way
      * as elsewhere in these bindings.
      */
     @NonNull 
     public static WatchlistDialogItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull 
@@ -72,7 +72,7 @@ public abstract class WatchlistDialogItemBinding extends ViewDataBinding {
 
     @NonNull 
     public static WatchlistDialogItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull 
@@ -81,10 +81,10 @@ public abstract class WatchlistDialogItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds an already inflated view, using the default component from BindingComponentProvider.
+     * Binds an already inflated view, using the default component from DataBindingUtil.
      */
     public static WatchlistDialogItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static WatchlistDialogItemBinding bind(@NonNull View view, @Nullable Object component) {

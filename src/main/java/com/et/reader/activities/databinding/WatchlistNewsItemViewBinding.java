@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.et.fonts.FaustinaSemiBoldTextView;
 import com.et.fonts.MontserratMediumTextView;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.myet.model.response.Insight;
 
@@ -67,11 +67,11 @@ public abstract class WatchlistNewsItemViewBinding extends ViewDataBinding {
     }
 
     /**
-     * Falls back to the component from BindingComponentProvider, not the plain library default.
+     * Falls back to the component from DataBindingUtil, not the plain library default.
      */
     @NonNull 
     public static WatchlistNewsItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull 
@@ -83,7 +83,7 @@ public abstract class WatchlistNewsItemViewBinding extends ViewDataBinding {
 
     @NonNull 
     public static WatchlistNewsItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull 
@@ -95,7 +95,7 @@ public abstract class WatchlistNewsItemViewBinding extends ViewDataBinding {
      * Binds an existing view using the same default component as inflate.
      */
     public static WatchlistNewsItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static WatchlistNewsItemViewBinding bind(@NonNull View view, @Nullable Object component) {

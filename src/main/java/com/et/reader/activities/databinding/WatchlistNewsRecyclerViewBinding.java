@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.interfaces.OnRetryPageRefreshListener;
 import com.et.reader.watchlist.adapter.WatchlistNewsAdapter;
@@ -102,9 +102,9 @@ public abstract class WatchlistNewsRecyclerViewBinding extends ViewDataBinding {
     public abstract void setRetryClickListener(@Nullable OnRetryPageRefreshListener RetryClickListener);
 
     public static WatchlistNewsRecyclerViewBinding bind(@NonNull View view) {
-        // Uses the shared default component from BindingComponentProvider, so callers never pass a
+        // Uses the shared default component from DataBindingUtil, so callers never pass a
         // component themselves.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -118,7 +118,7 @@ public abstract class WatchlistNewsRecyclerViewBinding extends ViewDataBinding {
     public static WatchlistNewsRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // attachToRoot decides whether the inflated tree is added to root. When it is false, root
         // only supplies layout params.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -133,7 +133,7 @@ public abstract class WatchlistNewsRecyclerViewBinding extends ViewDataBinding {
     public static WatchlistNewsRecyclerViewBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching, so the caller has to add the root view
         // itself.
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

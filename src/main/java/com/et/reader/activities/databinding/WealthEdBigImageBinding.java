@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.edition.model.WealthEdData;
 import com.google.android.material.card.MaterialCardView;
@@ -67,8 +67,8 @@ public abstract class WealthEdBigImageBinding extends ViewDataBinding {
     public abstract void setShowPreviewTag(@Nullable Boolean ShowPreviewTag);
 
     public static WealthEdBigImageBinding bind(@NonNull View view) {
-        // Uses the shared default component from BindingComponentProvider.
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        // Uses the shared default component from DataBindingUtil.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -79,7 +79,7 @@ public abstract class WealthEdBigImageBinding extends ViewDataBinding {
 
     @NonNull
     public static WealthEdBigImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -92,7 +92,7 @@ public abstract class WealthEdBigImageBinding extends ViewDataBinding {
 
     @NonNull
     public static WealthEdBigImageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

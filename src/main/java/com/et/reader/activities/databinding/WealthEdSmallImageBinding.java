@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.edition.model.WealthEdData;
 
@@ -48,9 +48,9 @@ public abstract class WealthEdSmallImageBinding extends androidx.databinding.Vie
 
     @NonNull
     public static WealthEdSmallImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Passes the default component from BindingComponentProvider; the deprecated overload
+        // Passes the default component from DataBindingUtil; the deprecated overload
         // takes the component explicitly.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -63,7 +63,7 @@ public abstract class WealthEdSmallImageBinding extends androidx.databinding.Vie
 
     @NonNull
     public static WealthEdSmallImageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -77,7 +77,7 @@ public abstract class WealthEdSmallImageBinding extends androidx.databinding.Vie
 
 
     public static WealthEdSmallImageBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 

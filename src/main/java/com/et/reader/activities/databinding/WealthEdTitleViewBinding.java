@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 import com.et.reader.edition.model.WealthEdData;
 
@@ -44,9 +44,9 @@ public abstract class WealthEdTitleViewBinding extends androidx.databinding.View
 
     @NonNull
     public static WealthEdTitleViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from BindingComponentProvider; the deprecated overloads take
+        // Uses the default component from DataBindingUtil; the deprecated overloads take
         // one explicitly.
-        return inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -59,7 +59,7 @@ public abstract class WealthEdTitleViewBinding extends androidx.databinding.View
 
     @NonNull
     public static WealthEdTitleViewBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -72,7 +72,7 @@ public abstract class WealthEdTitleViewBinding extends androidx.databinding.View
 
 
     public static WealthEdTitleViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 

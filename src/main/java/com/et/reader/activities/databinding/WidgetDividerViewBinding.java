@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.util.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.R;
 
 /**
@@ -21,9 +21,9 @@ public abstract class WidgetDividerViewBinding extends ViewDataBinding {
 
     @NonNull
     public static WidgetDividerViewBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        // Uses the shared default component from BindingComponentProvider. The deprecated
+        // Uses the shared default component from DataBindingUtil. The deprecated
         // overloads let a caller pass its own component.
-        return inflate(layoutInflater, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -40,7 +40,7 @@ public abstract class WidgetDividerViewBinding extends ViewDataBinding {
     }
 
     public static WidgetDividerViewBinding bind(@NonNull final View view) {
-        return bind(view, BindingComponentProvider.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -51,7 +51,7 @@ public abstract class WidgetDividerViewBinding extends ViewDataBinding {
 
     @NonNull
     public static WidgetDividerViewBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
-        return inflate(layoutInflater, viewGroup, attachToRoot, BindingComponentProvider.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

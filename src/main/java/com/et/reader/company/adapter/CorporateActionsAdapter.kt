@@ -9,7 +9,7 @@ import android.widget.ExpandableListView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.R
@@ -457,7 +457,7 @@ class CorporateActionsAdapter(
         val DISCLAIMER_KEY = 7
 
         if(convertView == null || convertView.tag != DISCLAIMER_KEY) {
-            val binding = BindingComponentProvider.inflate(
+            val binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.disclaimer_item_view,
                 null,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.adapter.TableViewAdapter
 import com.et.markets.traderecos.holder.BaseViewHolder
 import com.et.reader.activities.R
@@ -120,19 +120,19 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
         if (viewType == RatioPerformanceTableModel.CLOSE_TYPE) {
             layout = LayoutInflater.from(parent.context)
                 .inflate(R.layout.close_cell_layout, parent, false)
-            val binding = BindingComponentProvider.inflate<CloseCellLayoutBinding>(
+            val binding = DataBindingUtil.inflate<CloseCellLayoutBinding>(
                 LayoutInflater.from(
                     parent.context
                 ), R.layout.close_cell_layout, parent, false
             )
             return CloseViewHolder(binding)
         } else if (viewType == RatioPerformanceTableModel.DEFAULT_CELL_TYPE) {
-            val binding = BindingComponentProvider.inflate<PeersCellLayoutBinding>(
+            val binding = DataBindingUtil.inflate<PeersCellLayoutBinding>(
                 LayoutInflater.from(parent.context), R.layout.peers_cell_layout, parent, false
             )
             return PeerCellViewHolder(binding)
         } else {
-            val binding = BindingComponentProvider.inflate<PeersCellLayoutBinding>(
+            val binding = DataBindingUtil.inflate<PeersCellLayoutBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.peers_cell_layout, parent, false
             )
@@ -143,7 +143,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
     override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val layout: View
         if (viewType == RatioPerformanceTableModel.CLOSE_TYPE) {
-            val binding = BindingComponentProvider.inflate<CloseColHeaderLayoutBinding>(
+            val binding = DataBindingUtil.inflate<CloseColHeaderLayoutBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.close_col_header_layout,
                 parent,
@@ -151,7 +151,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
             )
             return CloseColumnHeaderViewHolder(binding)
         } else if (viewType == RatioPerformanceTableModel.DEFAULT_CELL_TYPE) {
-            val binding = BindingComponentProvider.inflate<FinancialColumnHeaderLayoutBinding>(
+            val binding = DataBindingUtil.inflate<FinancialColumnHeaderLayoutBinding>(
                 LayoutInflater.from(
                     parent.context
                 ), R.layout.financial_column_header_layout, parent, false
@@ -160,7 +160,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
                 .inflate(R.layout.financial_column_header_layout, parent, false)
             return PeerColumnHeaderViewHolder(binding)
         } else {
-            val binding = BindingComponentProvider.inflate<FinancialColumnHeaderLayoutBinding>(
+            val binding = DataBindingUtil.inflate<FinancialColumnHeaderLayoutBinding>(
                 LayoutInflater.from(
                     parent.context
                 ), R.layout.financial_column_header_layout, parent, false
@@ -185,7 +185,7 @@ class PeersTableAdapter(val type: Int) : TableViewAdapter<PeerColumnHeader, Peer
     }
 
     override fun onCreateRowHeaderViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val binding = BindingComponentProvider.inflate<PeersRowHeaderBinding>(
+        val binding = DataBindingUtil.inflate<PeersRowHeaderBinding>(
             LayoutInflater.from(
                 parent.context
             ), R.layout.peers_row_header, parent, false

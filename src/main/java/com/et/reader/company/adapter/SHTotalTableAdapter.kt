@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.et.fonts.FontFactory
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.adapter.TableViewAdapter
 import com.et.markets.traderecos.holder.TableViewHolder
 import com.et.markets.traderecos.widget.ImageTintHelper
@@ -27,7 +27,7 @@ class SHTotalTableAdapter : TableViewAdapter<ShTotalCell, ShTotalColumnHeader, S
 
     override fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): TableViewHolder {
         val binding: ShTotalCellLayoutBinding =
-            BindingComponentProvider.inflate(LayoutInflater.from(parent.context), R.layout.sh_total_cell_layout, parent, false)
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.sh_total_cell_layout, parent, false)
         return QoQCellViewHolder(binding)
     }
 
@@ -41,12 +41,12 @@ class SHTotalTableAdapter : TableViewAdapter<ShTotalCell, ShTotalColumnHeader, S
         return when(viewType) {
             1 -> {
                 val binding: ShTotalRowHeaderBinding =
-                    BindingComponentProvider.inflate(LayoutInflater.from(parent.context), R.layout.sh_total_row_header, parent, false)
+                    DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.sh_total_row_header, parent, false)
                 QoQRowHeaderTitleViewHolder(binding)
             }
             2 -> {
                 val binding: ShTotalRowSubHeaderBinding =
-                    BindingComponentProvider.inflate(LayoutInflater.from(parent.context), R.layout.sh_total_row_sub_header, parent, false)
+                    DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.sh_total_row_sub_header, parent, false)
                 QoQRowHeaderSubTitleViewHolder(binding)
             }
             else -> {

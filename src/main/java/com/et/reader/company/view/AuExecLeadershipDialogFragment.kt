@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.DialogFragmentAuGenricBinding
 import com.et.reader.activities.databinding.ViewAuExecLeadershipBinding
@@ -25,7 +25,7 @@ class AuExecLeadershipDialogFragment : BottomSheetDialogFragment() {
         // rows.
         companyExecutiveList =
             bundle?.getParcelableArrayList<CompanyExecutive>(KEY)
-        binding = BindingComponentProvider.inflate(inflater, R.layout.dialog_fragment_au_genric, container, false) as DialogFragmentAuGenricBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_au_genric, container, false) as DialogFragmentAuGenricBinding
         return binding.root
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.company.helper.Interfaces
@@ -32,7 +32,7 @@ abstract class CompanyBaseChildFragment<K : ViewDataBinding> : BaseFragment() {
         // root.
         super.onCreateView(inflater, container, savedInstanceState)
         setHasOptionsMenu(false)
-        dataBinding = BindingComponentProvider.inflate(
+        dataBinding = DataBindingUtil.inflate(
             inflater, layoutId,
             container, false
         )

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.multiitem.AdapterParam
 import com.et.markets.traderecos.multiitem.MultiItemRowAdapter
 import com.et.markets.traderecos.mainthread.MainThreadProvider
@@ -185,7 +185,7 @@ class SearchCompanyFragment : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = BindingComponentProvider.inflate<FragmentCompanySearchBinding>(
+        binding = DataBindingUtil.inflate<FragmentCompanySearchBinding>(
             inflater, R.layout.fragment_company_search, container, false
         )
         return binding?.root

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.et.markets.traderecos.databinding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.DialogFragmentToolTipBinding
 import com.et.reader.company.helper.ToolTipType
@@ -35,7 +35,7 @@ class ToolTipDialogFragment : BottomSheetDialogFragment() {
         // when there are no arguments.
         toolTipType = arguments?.getInt("Type")
         toolTipSubType = arguments?.getString("SubType")
-        binding = BindingComponentProvider.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.dialog_fragment_tool_tip,
             container,

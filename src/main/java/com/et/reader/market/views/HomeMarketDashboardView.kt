@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.et.fonts.FontFactory
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.resources.DrawableResolver
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
@@ -212,7 +212,7 @@ class HomeMarketDashboardView(context: Context) : BaseRecyclerItemView(context) 
         binding.sectionDetails.removeAllViews()
         binding.showingData = true
         searchResult.forEachIndexed { index, homeEquityModelItem ->
-            val stockBinding = BindingComponentProvider.inflate(mInflater, R.layout.view_stock_item, this, false) as ViewStockItemBinding
+            val stockBinding = DataBindingUtil.inflate(mInflater, R.layout.view_stock_item, this, false) as ViewStockItemBinding
             stockBinding.apply {
                 stockName = homeEquityModelItem.companyShortName
                 stockPrice = homeEquityModelItem.current.toString()
@@ -245,7 +245,7 @@ class HomeMarketDashboardView(context: Context) : BaseRecyclerItemView(context) 
     private fun populateSectionListView(sectionList: ArrayList<SectionItem>) {
         binding.sectionList.removeAllViews()
         sectionList.forEachIndexed { index, item ->
-            val sectionItemBinding = BindingComponentProvider.inflate(mInflater, R.layout.view_item_market_section, this, false) as ViewItemMarketSectionBinding
+            val sectionItemBinding = DataBindingUtil.inflate(mInflater, R.layout.view_item_market_section, this, false) as ViewItemMarketSectionBinding
             sectionItemBinding.apply {
                 // Section names may hold a literal backslash followed by n, turned here into a
                 // real line break.

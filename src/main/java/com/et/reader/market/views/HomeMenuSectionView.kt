@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.ETApp
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.LayoutHomeMenuSectionBinding
@@ -64,7 +64,7 @@ class HomeMenuSectionView(context: Context) : BaseRecyclerItemView(context) {
      */
     override fun getItemView(dataObject: Any?): View {
         super.getItemView(dataObject)
-        binding = BindingComponentProvider.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             layoutId, null, false) as LayoutHomeMenuSectionBinding
         binding.dataScrollView.setHasFixedSize(true)

@@ -1,7 +1,7 @@
 package com.et.reader.masterClass.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON key "Item" fills items; absent textColor becomes "#FFFFFF".

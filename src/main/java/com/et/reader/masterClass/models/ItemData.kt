@@ -1,6 +1,6 @@
 package com.et.reader.masterClass.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are optional; missing keys leave them null.

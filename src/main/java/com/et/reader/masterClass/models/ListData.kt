@@ -1,6 +1,6 @@
 package com.et.reader.masterClass.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is an optional string; missing keys stay null, so callers handle each one absent.

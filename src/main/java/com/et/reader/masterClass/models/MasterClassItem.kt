@@ -1,7 +1,7 @@
 package com.et.reader.masterClass.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * If "loadMoreCount" is absent, capCount is 2. If it is explicitly null, capCount is null.

@@ -1,6 +1,6 @@
 package com.et.reader.masterClass.models
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "data" key gives an empty list, but "data": null stays null.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.internal.StabilityInferred
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
@@ -35,7 +35,7 @@ class MarketPaidNewsItemView(context: Context?) : BaseRecyclerItemView(context) 
     private var primeHomeNewsClickListener: PrimeHomeNewsClickListener? = null
 
     override fun getItemView(dataObject: Any): View {
-        val binding = BindingComponentProvider.inflate(
+        val binding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             layoutId,
             null,

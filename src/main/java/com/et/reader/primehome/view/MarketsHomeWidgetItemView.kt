@@ -7,7 +7,7 @@ import android.widget.AbsListView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.bindingutil.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewErrorMarketTabBinding
@@ -257,7 +257,7 @@ class MarketsHomeWidgetItemView(context: Context) : BaseRecyclerItemView(context
         // Four placeholder rows are shown while a tab loads.
         for (pos in 0 until 4) {
             val placeHolderItemViewBinding: ViewMarketItemDetailsPlaceholderBinding =
-                BindingComponentProvider.inflate(
+                DataBindingUtil.inflate(
                     mInflater,
                     R.layout.view_market_item_details_placeholder, null, false
                 )
@@ -369,7 +369,7 @@ class MarketsHomeWidgetItemView(context: Context) : BaseRecyclerItemView(context
             binding.showPlaceHolderView = true
             binding.placeHolderView.removeAllViews()
             val placeHolderItemViewBinding: ViewErrorMarketTabBinding =
-                BindingComponentProvider.inflate(
+                DataBindingUtil.inflate(
                     mInflater,
                     R.layout.view_error_market_tab, null, false
                 )

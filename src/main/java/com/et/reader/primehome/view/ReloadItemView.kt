@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewItemReloadBinding
 import com.et.reader.views.item.BaseRecyclerItemView
@@ -30,7 +30,7 @@ class ReloadItemView(context: Context?) : BaseRecyclerItemView(context) {
     }
 
     override fun getItemView(dataObject: Any?): View {
-        val binding: ViewItemReloadBinding = BindingComponentProvider.inflate(LayoutInflater.from(mContext), layoutId, null, false)
+        val binding: ViewItemReloadBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), layoutId, null, false)
         populateView(binding)
         addListeners(binding)
         return binding.root

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
-import com.et.markets.traderecos.databinding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewItemHeaderChartBinding
@@ -45,7 +45,7 @@ class StockDetailItemView(
     val inflater by lazy { itemContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater }
 
     override fun getItemView(dataObject: Any?): View {
-        binding = BindingComponentProvider.inflate<ViewItemHeaderChartBinding>(
+        binding = DataBindingUtil.inflate<ViewItemHeaderChartBinding>(
             LayoutInflater.from(mContext),
             R.layout.view_item_header_chart,
             this,
@@ -182,7 +182,7 @@ class StockDetailItemView(
             if (stockData?.mainData.isNullOrEmpty()) {
                 binding!!.indexName = stockData?.sectionName
                 for (stockListItem in searchListData) {
-                    val stockBinding: ViewItemStockDetailsBinding = BindingComponentProvider.inflate(
+                    val stockBinding: ViewItemStockDetailsBinding = DataBindingUtil.inflate(
                         inflater,
                         R.layout.view_item_stock_details,
                         this@StockDetailItemView,
@@ -224,7 +224,7 @@ class StockDetailItemView(
                         binding!!.netPercentageChange = searchListData[0].percentChange
 
                         searchListData[0].companies!!.forEach {
-                            val stockBinding: ViewItemStockDetailsBinding = BindingComponentProvider.inflate(
+                            val stockBinding: ViewItemStockDetailsBinding = DataBindingUtil.inflate(
                                 inflater,
                                 R.layout.view_item_stock_details,
                                 this@StockDetailItemView,
@@ -260,7 +260,7 @@ class StockDetailItemView(
         if (companyList.isNullOrEmpty()) return else
             companyList.let { companyListModel ->
                 for (companyListItem in companyListModel) {
-                    val stockBinding: ViewItemStockDetailsBinding = BindingComponentProvider.inflate(
+                    val stockBinding: ViewItemStockDetailsBinding = DataBindingUtil.inflate(
                         inflater,
                         R.layout.view_item_stock_details,
                         this@StockDetailItemView,

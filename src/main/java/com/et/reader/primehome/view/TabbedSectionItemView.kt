@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
@@ -197,7 +197,7 @@ class TabbedSectionItemView(context : Context) : BaseRecyclerItemView(context),
         var index = 0
         for (item in sectionList) {
             val binding: ViewItemSectionBinding =
-                BindingComponentProvider.inflate(inflater, R.layout.view_item_section, this, false)
+                DataBindingUtil.inflate(inflater, R.layout.view_item_section, this, false)
             binding.sectionName = item.name
             binding.iconUrl = item.icon
             binding.iconUrlActive = item.iconActive

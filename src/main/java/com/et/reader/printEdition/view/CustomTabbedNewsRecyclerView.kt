@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.ETApp
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.TabbedRecyclerViewContainerBinding
@@ -85,7 +85,7 @@ class CustomTabbedNewsRecyclerView(context: Context) : LinearLayout(context)
 
     private fun inflateViews() {
         mLayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = BindingComponentProvider.inflate(mLayoutInflater!!, R.layout.tabbed_recycler_view_container, this, true) as TabbedRecyclerViewContainerBinding
+        binding = DataBindingUtil.inflate(mLayoutInflater!!, R.layout.tabbed_recycler_view_container, this, true) as TabbedRecyclerViewContainerBinding
         if(ETApp.getSubscriberHomepageEligible()){
             binding.tabs.setBackgroundColor(ContextCompat.getColor(context,
                 R.color.color_ffded4_352a2a

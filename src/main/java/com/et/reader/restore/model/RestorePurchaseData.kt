@@ -3,7 +3,7 @@ package com.et.reader.restore.model
 import android.os.Parcelable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Text for the success and fail bottom sheets. Either sheet may be null, and so may any of its

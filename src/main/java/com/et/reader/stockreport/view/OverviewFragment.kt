@@ -15,7 +15,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
@@ -148,7 +148,7 @@ class OverviewFragment : Fragment(), ReloadListener,
         // onViewCreated can tell whether this call did the inflation.
         if (!this::binding.isInitialized) {
             binding =
-                BindingComponentProvider.inflate(inflater, R.layout.fragment_overview, container, false)
+                DataBindingUtil.inflate(inflater, R.layout.fragment_overview, container, false)
             isBindingCreated = true
         }
         return binding.root
@@ -584,7 +584,7 @@ class OverviewFragment : Fragment(), ReloadListener,
             val dialog = AlertDialog.Builder(mContext).create()
             val dialogBinding: ViewSrPlusBenefitDialogBinding =
 
-                BindingComponentProvider.inflate(
+                DataBindingUtil.inflate(
                     layoutInflater,
                     R.layout.view_sr_plus_benefit_dialog,
                     null,

@@ -14,7 +14,7 @@ import android.view.WindowManager
 
 import androidx.fragment.app.Fragment
 
-import com.et.markets.traderecos.G2.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.h.LoginActivityResultContract
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
@@ -167,7 +167,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
         // inflated layout, adapter and rows are reused. Setup and the first fetch then run only
         // once.
         if (!this::binding.isInitialized) {
-            binding = BindingComponentProvider.inflate(
+            binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.stock_report_detail_fragment, container, false
             )
@@ -757,7 +757,7 @@ class StockReportDetailFragment : BaseFragment(), FreeTrialPaywallBottomSheet.Tr
             mContext
         ).create()
         val dialogBinding: ViewSrPlusBenefitDialogBinding =
-            BindingComponentProvider.inflate(
+            DataBindingUtil.inflate(
                 layoutInflater,
                 R.layout.view_sr_plus_benefit_dialog,
                 null,

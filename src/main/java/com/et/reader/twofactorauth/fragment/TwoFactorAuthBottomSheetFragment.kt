@@ -25,7 +25,7 @@ import com.et.reader.sso.library.models.SSOResponse
 import com.et.reader.sso.library.models.User
 import com.et.reader.twofactorauth.viewmodel.TwoFactorAuthViewModel
 import com.et.reader.util.Utils
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -260,7 +260,7 @@ class TwoFactorAuthBottomSheetFragment : BottomSheetDialogFragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = BindingComponentProvider.inflate(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_two_factor_auth_bottom_sheet,
             container,
             false,

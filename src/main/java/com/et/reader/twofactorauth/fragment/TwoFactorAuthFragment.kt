@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
@@ -40,7 +40,7 @@ class TwoFactorAuthFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        dataBinding = BindingComponentProvider.inflate(inflater, R.layout.fragment_two_factor_auth, container, false) as FragmentTwoFactorAuthBinding
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_two_factor_auth, container, false) as FragmentTwoFactorAuthBinding
         return dataBinding.root
     }
 

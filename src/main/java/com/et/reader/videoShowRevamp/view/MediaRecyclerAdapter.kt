@@ -3,7 +3,7 @@ package com.et.reader.videoShowRevamp.view
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ListItemPlayerViewBinding
 import com.et.reader.analytics.AnalyticsData
@@ -72,7 +72,7 @@ class MediaRecyclerAdapter( private var videoItems: ArrayList<VideoDetailItem>, 
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(viewGroup.context)
-        val mBinding = BindingComponentProvider.inflate(inflater, R.layout.list_item_player_view, viewGroup, false) as ListItemPlayerViewBinding
+        val mBinding = DataBindingUtil.inflate(inflater, R.layout.list_item_player_view, viewGroup, false) as ListItemPlayerViewBinding
         return PlayerViewHolder(mBinding, viewModel)
     }
 

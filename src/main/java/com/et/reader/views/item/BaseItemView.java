@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
@@ -252,11 +252,11 @@ public class BaseItemView extends LinearLayout implements OnClickListener,
         ViewDataBinding bindingObj;
         View newView;
         if (parent != null) {
-            bindingObj = BindingComponentProvider
+            bindingObj = DataBindingUtil
                     .inflate(mInflater, layoutId, parent, false);
             newView=bindingObj.getRoot();
         } else {
-            bindingObj = BindingComponentProvider.inflate(mInflater, layoutId, this, false);
+            bindingObj = DataBindingUtil.inflate(mInflater, layoutId, this, false);
             newView = bindingObj.getRoot();
         }
         // The binding is stored as a tag keyed by the layout resource id. Read it back with

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter;
 import com.et.reader.ETApp;
 import com.et.reader.activities.BaseActivity;
@@ -214,7 +214,7 @@ public abstract class BaseRecyclerItemView extends BaseItemView {
     public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
 
         if (isDataBindingEnabled()) {
-            ViewDataBinding bindingObj = BindingComponentProvider.inflate(LayoutInflater.from(parent.getContext()),
+            ViewDataBinding bindingObj = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     getLayoutId(), parent, false);
 
            return new ThisViewHolder(bindingObj);

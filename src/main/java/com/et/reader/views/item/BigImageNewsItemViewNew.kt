@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.G2.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewItemNewsBigimageNewBinding
@@ -25,7 +25,7 @@ class BigImageNewsItemViewNew(context: Context?) : BaseRecyclerItemView(context)
 
     override fun getItemView(dataObject: Any?): View? {
         val view: View
-        val binding = BindingComponentProvider.inflate(LayoutInflater.from(mContext), layoutId, null, false) as ViewItemNewsBigimageNewBinding
+        val binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), layoutId, null, false) as ViewItemNewsBigimageNewBinding
         val newsItem = dataObject as NewsItem
         binding.root.tag = newsItem
         populateView(newsItem, binding)

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.PrintEditionTooltipBinding
 
@@ -14,7 +14,7 @@ class BottomTabToolTipItemView(context: Context) : BaseRecyclerItemView(context)
     override fun getItemView(dataObject: Any?): View {
         super.getItemView(dataObject)
         val mInflater = LayoutInflater.from(mContext)
-        val view: PrintEditionTooltipBinding = BindingComponentProvider.inflate(mInflater,layoutId, null, false)
+        val view: PrintEditionTooltipBinding = DataBindingUtil.inflate(mInflater,layoutId, null, false)
         // The data object must be a String, or this cast throws.
         this.setData(dataObject as String, view)
         return view.root

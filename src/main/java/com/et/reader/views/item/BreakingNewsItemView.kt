@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 
 import com.et.markets.traderecos.DrawableHelper.DrawableResolver
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewItemPrimeBreakingNewsBinding
 import com.et.reader.adapter.BreakingNewsAdapter
@@ -111,7 +111,7 @@ class BreakingNewsItemView(
 
     private fun setViewData(onBNewsCancel: HomeListView.OnBNewsCancel) {
 
-        binding = BindingComponentProvider.inflate(mInflater!!, R.layout.view_item_prime_breaking_news, this, true)
+        binding = DataBindingUtil.inflate(mInflater!!, R.layout.view_item_prime_breaking_news, this, true)
 
         // A null or empty list collapses the view instead of binding it.
         if (null != binding && arrBNewsItemObj != null && arrBNewsItemObj.size > 0) {

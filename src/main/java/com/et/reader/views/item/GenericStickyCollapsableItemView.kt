@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.et.fonts.R
 import com.et.markets.traderecos.media.MediaConfig
-import com.et.markets.traderecos.bindingutil.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.container.PlayerContainerConfig
 import com.et.markets.traderecos.playback.PlaybackPosition
 import com.et.markets.traderecos.interpolator.EaseInterpolator
@@ -611,7 +611,7 @@ class GenericStickyCollapsableItemView(context: Context) : BaseItemView(context)
     }
 
     override fun getPopulatedView(): View {
-        val binding = BindingComponentProvider.inflate(
+        val binding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             com.et.reader.activities.R.layout.generic_sticky_collapsable_item_view,
             null,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.pager.PagerContentAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewMediawireBlogBinding
@@ -46,7 +46,7 @@ class MediaWireBlogVPAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val inflater = LayoutInflater.from(context)
         val itemBinding: ItemViewMediawireBlogBinding? =
-            BindingComponentProvider.inflate(
+            DataBindingUtil.inflate(
                 inflater,
                 R.layout.item_view_mediawire_blog,
                 container,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.R
@@ -36,7 +36,7 @@ open class NewsItemViewNew(context: Context?) : BaseRecyclerItemView(context), V
     override fun getItemView(dataObject: Any): View {
         // Inflates detached from any parent. The non-null assertion throws if the binding does not
         // match this type.
-        val binding = BindingComponentProvider.inflate(
+        val binding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             getLayoutId(), null, false
         ) as ViewItemNewsNewBinding?

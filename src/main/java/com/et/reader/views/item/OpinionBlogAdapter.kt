@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewOpinionItemNormalThemeBinding
 import com.et.reader.dataBindingAdapter.TextBindingHelper
@@ -50,7 +50,7 @@ class OpinionBlogAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = (BindingComponentProvider.inflate(LayoutInflater.from(context),R.layout.view_opinion_item_normal_theme,parent,false) as ViewOpinionItemNormalThemeBinding)
+        val binding = (DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.view_opinion_item_normal_theme,parent,false) as ViewOpinionItemNormalThemeBinding)
         return ViewHolder(binding)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.pager.PagerContentAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewOpinioinBlogContainerBinding
@@ -42,7 +42,7 @@ class OpinionBlogVPAdapter(var context: Context,
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // The layout is inflated without attaching, then added to the container once, below.
-        val binding = BindingComponentProvider.inflate(LayoutInflater.from(context),R.layout.view_opinioin_blog_container,container,false) as ViewOpinioinBlogContainerBinding
+        val binding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.view_opinioin_blog_container,container,false) as ViewOpinioinBlogContainerBinding
         binding.recyclerView.layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
         // Every instantiated page gets a new adapter over its own sublist. Indexing fails if
         // position is not below itemList.size.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.ETApp
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewBasicItemPrintHomeBinding
@@ -27,7 +27,7 @@ class PrintPrimeHomeBasicItemView(context: Context) : BaseRecyclerItemView(
 
     override fun getItemView(dataObject: Any?): View {
         super.getItemView(dataObject)
-        val binding = BindingComponentProvider.inflate(
+        val binding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             layoutId,
             null,

@@ -3,7 +3,7 @@ package com.et.reader.views.item
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.LayoutQuickreadsTooltipBinding
 import com.et.reader.util.Utils
@@ -13,7 +13,7 @@ class QuickReadToolTipView(context: Context) : BaseRecyclerItemView(
 ) {
     override fun getItemView(dataObject: Any?): View {
         super.getItemView(dataObject)
-        val binding = BindingComponentProvider.inflate(
+        val binding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             layoutId,
             null,

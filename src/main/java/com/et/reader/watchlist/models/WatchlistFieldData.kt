@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.et.reader.activities.R
 import unnamed.ComponentItem
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class WatchlistFieldData(
     @JsonKey(value = "keyId")

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.et.reader.scrip_view_component.data.PageSummaryData
 import com.et.reader.scrip_view_component.data.ScripSortData
 import java.io.Serializable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import unnamed.ScripViewDetailUiModel
 
 data class WatchlistHomeDetailData(

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.search.ItemClickListener;
 import com.et.search.R;
 import com.et.search.model.pojo.BasicItem;
@@ -50,7 +50,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchItemViewHolder
         else if (123 == viewType)
             layoutId = R.layout.search_prime_item_header;
 
-        ViewDataBinding itemView = BindingComponentProvider.inflate(LayoutInflater.from(parent.getContext()),
+        ViewDataBinding itemView = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 layoutId, parent, false);
 
         return new SearchItemViewHolder(itemView);

@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 
 /**
- * Inflates getLayoutResourceId() through BindingComponentProvider and keeps the binding for
+ * Inflates getLayoutResourceId() through DataBindingUtil and keeps the binding for
  * subclasses.
  */
 public abstract class BaseViewBindingFragment extends BaseFragment {
@@ -25,7 +25,7 @@ public abstract class BaseViewBindingFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = BindingComponentProvider.inflate(inflater,
+        binding = DataBindingUtil.inflate(inflater,
                 getLayoutResourceId(), container, false);
         // When inflation gives no binding, the base view is returned and binding stays null, so
         // subclasses that use binding must not run.

@@ -1,6 +1,6 @@
 package com.seldelix.entity.campaign.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a null default, so any subset of keys parses, even an empty

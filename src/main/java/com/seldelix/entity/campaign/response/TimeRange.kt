@@ -1,6 +1,6 @@
 package com.seldelix.entity.campaign.response
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Entity class for a start and end time.

@@ -1,6 +1,6 @@
 package com.seldelix.entity.notifications.response
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null. Carousel holds a list of these.

@@ -1,6 +1,6 @@
 package com.seldelix.entity.notifications.response
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * action_buttons is a non-null list, while every other field is optional.

@@ -1,7 +1,7 @@
 package com.seldelix.entity.notifications.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * value is nullable, so an empty object gives Color(null).

@@ -2,8 +2,8 @@ package com.seldelix.entity.notifications.response
 
 import java.io.Serializable
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * templateId is required. showDots becomes true only when its key is absent; an explicit null

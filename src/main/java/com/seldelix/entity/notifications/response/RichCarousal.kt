@@ -1,8 +1,8 @@
 package com.seldelix.entity.notifications.response
 
 import java.io.Serializable
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only media_type and action_buttons may be absent or null. The adapter rejects a payload that

@@ -1,7 +1,7 @@
 package com.seldelix.entity.notifications.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only type is required. The JSON key summary maps to the property summaryText.

@@ -1,7 +1,7 @@
 package com.seldelix.entity.notifications.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are optional, so an empty JSON object yields two nulls.

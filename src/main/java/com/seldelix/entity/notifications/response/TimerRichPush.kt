@@ -2,8 +2,8 @@ package com.seldelix.entity.notifications.response
 
 import java.io.Serializable
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only endTime is required. Template falls back to "progress_label" when tm_template is absent,

@@ -2,12 +2,12 @@ package com.seldelix.entity.notifications.response
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonAdapter
-import unnamed.JsonReaderOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.LayoutInflaterUtils
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import unnamed.Util
 
 class TimerRichPushJsonAdapter(moshi: Moshi) : JsonAdapter<TimerRichPush>() {

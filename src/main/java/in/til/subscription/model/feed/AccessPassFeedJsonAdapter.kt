@@ -1,9 +1,9 @@
 package `in`.til.subscription.model.feed
 
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class AccessPassFeedJsonAdapter(moshi: Moshi) : JsonAdapter<AccessPassFeed>() {

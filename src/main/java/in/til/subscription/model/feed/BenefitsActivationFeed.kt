@@ -1,7 +1,7 @@
 package `in`.til.subscription.model.feed
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * If benefitActivated is absent from the JSON it defaults to false, but an explicit null stays

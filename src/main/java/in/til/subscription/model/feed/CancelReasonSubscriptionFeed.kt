@@ -1,7 +1,7 @@
 package `in`.til.subscription.model.feed
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Its JSON adapter only reads and writes the inherited BaseFeed fields.

@@ -1,7 +1,7 @@
 package `in`.til.subscription.model.feed
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * allocated, eligible and redeemed are non-null and have no defaults, so every construction must

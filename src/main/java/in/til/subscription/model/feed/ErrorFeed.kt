@@ -1,6 +1,6 @@
 package `in`.til.subscription.model.feed
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import `in`.til.subscription.model.network.MoshiParser
 
 @JsonClass(generateAdapter = true)

@@ -1,7 +1,7 @@
 package `in`.til.subscription.model.feed
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key resultUrl maps to subscriptionUrl in both directions.

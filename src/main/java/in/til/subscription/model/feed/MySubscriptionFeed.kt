@@ -2,8 +2,8 @@ package `in`.til.subscription.model.feed
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import `in`.til.subscription.model.pojo.SubscriptionPlan
 import java.util.ArrayList
 

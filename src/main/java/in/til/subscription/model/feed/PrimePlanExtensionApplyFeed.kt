@@ -1,7 +1,7 @@
 package `in`.til.subscription.model.feed
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * nextPaymentDate is non-null, so parsing fails if the key is missing or null.

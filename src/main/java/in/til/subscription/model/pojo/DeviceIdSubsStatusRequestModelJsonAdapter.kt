@@ -2,10 +2,10 @@ package `in`.til.subscription.model.pojo
 
 import `in`.til.subscription.model.feed.FeedStrings
 import unnamed.ErrorReporter
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.Options
 
 public class DeviceIdSubsStatusRequestModelJsonAdapter(

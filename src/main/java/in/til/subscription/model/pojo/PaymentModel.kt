@@ -1,7 +1,7 @@
 package `in`.til.subscription.model.pojo
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.HashMap
 import unnamed.BillingType
 import unnamed.PlanOffers

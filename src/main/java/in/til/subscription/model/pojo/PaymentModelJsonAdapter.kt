@@ -4,12 +4,12 @@ import `in`.til.subscription.model.feed.FeedStrings
 import java.lang.reflect.Constructor
 import unnamed.BillingType
 import unnamed.ErrorReporter
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.Moshi
 import unnamed.ParameterizedTypes
 import unnamed.PlanOffers
 

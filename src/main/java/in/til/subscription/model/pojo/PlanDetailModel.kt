@@ -3,8 +3,8 @@ package `in`.til.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.BillingType
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * writeToParcel and createFromParcel must handle the fields in the same order and with the same

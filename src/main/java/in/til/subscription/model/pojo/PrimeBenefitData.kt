@@ -1,6 +1,6 @@
 package `in`.til.subscription.model.pojo
 
-import unnamed.Json
+import com.squareup.moshi.Json
 import unnamed.StringUtils2
 
 class PrimeBenefitData {

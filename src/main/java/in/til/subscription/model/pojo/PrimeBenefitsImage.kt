@@ -1,7 +1,7 @@
 package `in`.til.subscription.model.pojo
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three keys are required and non-null, so a missing or null one makes parsing throw.

@@ -1,7 +1,7 @@
 package `in`.til.subscription.model.pojo
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only the two bgcolor and two font fields are non-null, and the adapter rejects them when absent

@@ -2,11 +2,11 @@ package `in`.til.subscription.model.pojo
 
 import `in`.til.subscription.model.feed.FeedStrings
 import unnamed.ErrorReporter
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import unnamed.Util
 
 class PrimeExtraBenefitsJsonAdapter(moshi: Moshi) : JsonAdapter<PrimeExtraBenefits>() {

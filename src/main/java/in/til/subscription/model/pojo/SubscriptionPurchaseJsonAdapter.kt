@@ -4,13 +4,13 @@ import `in`.til.subscription.model.feed.FeedStrings
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonReader2
-import unnamed.JsonReaderOptions
-import unnamed.Moshi
-import unnamed.JsonWriter2
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonAdapter
 import unnamed.ErrorReporter
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util as JsonUtil
 
 /**
  * Converts SubscriptionPurchase to and from a JSON object with one key per constructor parameter,

@@ -3,8 +3,8 @@ package `in`.til.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Instances travel both as JSON and through a Parcel. Every property has a default, so a JSON key

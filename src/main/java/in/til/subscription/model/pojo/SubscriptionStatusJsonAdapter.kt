@@ -1,10 +1,10 @@
 package `in`.til.subscription.model.pojo
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.JsonUtil
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.Moshi
 
 /**
  * Maps SubscriptionStatus to and from a JSON object. Annotated properties use their snake_case

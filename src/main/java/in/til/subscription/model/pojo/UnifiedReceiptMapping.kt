@@ -3,7 +3,7 @@ package `in`.til.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class UnifiedReceiptMapping(

@@ -1,8 +1,8 @@
 package `in`.til.subscription.plans.model
 
 import java.io.Serializable
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * data and midPos have no defaults, so every construction must pass them. complimentPos can never

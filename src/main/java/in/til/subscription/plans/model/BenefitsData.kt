@@ -1,8 +1,8 @@
 package `in`.til.subscription.plans.model
 
 import java.io.Serializable
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is a nullable var with a null default, so an empty JSON object yields all nulls.

@@ -1,8 +1,8 @@
 package `in`.til.subscription.plans.model
 
 import java.io.Serializable
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Payload root. A missing or null "data" key leaves data null.

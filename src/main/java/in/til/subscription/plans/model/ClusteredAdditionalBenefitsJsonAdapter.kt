@@ -2,12 +2,12 @@ package `in`.til.subscription.plans.model
 
 import `in`.til.subscription.model.feed.FeedStrings
 import unnamed.ErrorReporter
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ClusteredAdditionalBenefitsJsonAdapter(moshi: Moshi) : JsonAdapter<ClusteredAdditionalBenefits>() {
   /**

@@ -2,8 +2,8 @@ package `in`.til.subscription.plans.model
 
 import java.io.Serializable
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "midPos" is read into `show`. Every field is nullable, so an absent key leaves it

@@ -2,8 +2,8 @@ package `in`.til.subscription.plans.model
 
 import java.io.Serializable
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a partial object still parses. Each media slot has light, dark and

@@ -2,8 +2,8 @@ package `in`.til.subscription.plans.model
 
 import java.io.Serializable
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are non-null Strings. With generated Moshi adapters, a missing or null key fails

@@ -3,11 +3,11 @@ package `in`.til.subscription.plans.model
 import `in`.til.subscription.model.feed.FeedStrings
 import unnamed.EmptySet
 import unnamed.ErrorReporter
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.Moshi
 
 class RewardDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDetails>() {
     /**

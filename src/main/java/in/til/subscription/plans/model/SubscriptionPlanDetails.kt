@@ -1,7 +1,7 @@
 package `in`.til.subscription.plans.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable except saleLive. When the "saleLive" key is absent it stays false, but

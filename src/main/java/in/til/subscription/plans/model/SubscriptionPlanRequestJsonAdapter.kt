@@ -1,10 +1,10 @@
 package `in`.til.subscription.plans.model
 
 import `in`.til.subscription.model.feed.FeedStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.PlansRequestType
 import unnamed.Util
 import java.lang.reflect.Constructor

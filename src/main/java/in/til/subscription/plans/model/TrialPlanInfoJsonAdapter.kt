@@ -1,10 +1,10 @@
 package `in`.til.subscription.plans.model
 
 import `in`.til.subscription.model.feed.FeedStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Moshi adapter for TrialPlanInfo. There are no required keys and no defaults, so no mask or

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.DialogFragmentAuGenricBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -38,7 +38,7 @@ class AuAuditorDialogFragment() : BottomSheetDialogFragment() {
         // Callers must put the auditor names under "Key" as a string ArrayList. The list is read
         // here so it is set before onViewCreated builds the rows.
         auditorsList=arguments?.getStringArrayList("Key")
-        binding = BindingComponentProvider.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.dialog_fragment_au_genric,
             container,

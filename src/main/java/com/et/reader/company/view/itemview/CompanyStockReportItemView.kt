@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
@@ -194,7 +194,7 @@ class CompanyStockReportItemView(
             .create()
 
         // This local binding shadows the item's binding field for the rest of this method.
-        val binding = BindingComponentProvider.inflate<ViewSrPlusBenefitDialogBinding>(
+        val binding = DataBindingUtil.inflate<ViewSrPlusBenefitDialogBinding>(
             mInflater, R.layout.view_sr_plus_benefit_dialog, null, false
         )
         binding.headerText = if (isViewReport) blockerData.textForReport else blockerData.textForData

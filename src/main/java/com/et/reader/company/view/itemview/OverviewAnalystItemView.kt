@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
@@ -395,7 +395,7 @@ class OverviewAnalystItemView : BaseCompanyDetailItemView {
             return
         }
         val popupDialog = AlertDialog.Builder(mContext).create()
-        val viewDialogBenefitBinding = BindingComponentProvider.inflate(
+        val viewDialogBenefitBinding = DataBindingUtil.inflate(
             mInflater,
             R.layout.view_sr_plus_benefit_dialog,
             null,

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewOverviewGenricBinding
@@ -78,7 +78,7 @@ class OverviewMFItemView(context: Context) : BaseCompanyDetailItemView(context) 
             val size = mfItems.size
             for (i in 0 until size) {
                 val item = mfItems[i]
-                val mfLayoutBinding = BindingComponentProvider.inflate(
+                val mfLayoutBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(
                         mContext
                     ), R.layout.view_overview_mf, null, false

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.AvailBenefitsFooterBannerBinding
 import com.et.reader.complementaryBenefitsActivation.model.pojo.Banner
@@ -98,7 +98,7 @@ class AvailBenefitsFooterView : FrameLayout {
         childWidget.orientation = LinearLayout.HORIZONTAL
         addView(childWidget, FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         val binding: AvailBenefitsFooterBannerBinding =
-            BindingComponentProvider.inflate(
+            DataBindingUtil.inflate(
                 inflater, R.layout.avail_benefits_footer_banner,
                 this, false
             ) as AvailBenefitsFooterBannerBinding

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.et.markets.traderecos.databinding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.ETApp
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.GiftingFooterBannerBinding
@@ -60,7 +60,7 @@ class GiftingFooterView : FrameLayout {
 
         addView(llContent, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         // Not attached to this view; it is added into llContent with explicit params below.
-        val mBinding: GiftingFooterBannerBinding = BindingComponentProvider.inflate(
+        val mBinding: GiftingFooterBannerBinding = DataBindingUtil.inflate(
             inflater, R.layout.gifting_footer_banner, this, false
         )
         val giftSubscriptionDataModel: GiftSubscriptionData? =

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.util.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.MyEtTopicItemBinding
 import com.et.reader.myet.model.response.TopicItem
@@ -25,7 +25,7 @@ class MyETDiscoverTopicsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding: ViewDataBinding = BindingComponentProvider.inflate(
+        val binding: ViewDataBinding = DataBindingUtil.inflate(
             inflater, R.layout.my_et_topic_item, parent, false
         )
         return ViewHolder(binding)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.pager.PagerContentAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.PagerItemLiveStreamBinding
@@ -123,7 +123,7 @@ class LiveStreamPagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val inflater = LayoutInflater.from(container.context)
         // Not attached on inflation; the view is added to the container explicitly below.
-        val binding: PagerItemLiveStreamBinding = BindingComponentProvider.inflate(inflater, R.layout.pager_item_live_stream, container, false)
+        val binding: PagerItemLiveStreamBinding = DataBindingUtil.inflate(inflater, R.layout.pager_item_live_stream, container, false)
         val newsItem = newsItems[position]
         binding.headline = newsItem?.title
         binding.expertName = newsItem?.meta?.userData?.expertName

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.viewpager.widget.ViewPager
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewStoryPrimeStoriesItemBinding
 import com.et.reader.analytics.AnalyticsTracker
@@ -59,7 +59,7 @@ class NewsPagerItemView(
     }
 
     override fun getItemView(dataObject: Any?): View {
-        val item = BindingComponentProvider.inflate<ViewStoryPrimeStoriesItemBinding>(LayoutInflater.from(mContext), layoutId, null, false)
+        val item = DataBindingUtil.inflate<ViewStoryPrimeStoriesItemBinding>(LayoutInflater.from(mContext), layoutId, null, false)
         binding = item
         setData(dataObject, item)
         return binding!!.root

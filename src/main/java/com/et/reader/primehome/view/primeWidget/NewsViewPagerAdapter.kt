@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.pager.PagerContentAdapter
 import com.et.reader.ETApp
 import com.et.reader.activities.R
@@ -48,7 +48,7 @@ class NewsViewPagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val layoutInflater =
-            BindingComponentProvider.inflate<ItemStoryPagerStoriesBinding>( LayoutInflater.from(container.context), R.layout.item_story_pager_stories, container, false)
+            DataBindingUtil.inflate<ItemStoryPagerStoriesBinding>( LayoutInflater.from(container.context), R.layout.item_story_pager_stories, container, false)
         // position is expected to lie in 0 until getCount().
         val item = newsItems[position]
         layoutInflater.headline = item.hl

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.adapter.PodcastAwareAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
@@ -258,7 +258,7 @@ internal class PaidPrimeTopNewsHeroView : BaseBookmarkIconHandlingView{
     }
 
     override fun getItemView(dataObject: Any?): View {
-        mBinding = BindingComponentProvider.inflate(LayoutInflater.from(mContext), layoutId, null, false) as PaidViewPrimeTopNewsListingHeroStoryBinding
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), layoutId, null, false) as PaidViewPrimeTopNewsListingHeroStoryBinding
         // Must be set before setData, which reads it to pick the badge rule.
         isRecyclerViewItem =false
         setNewsClickListener(NewsClickListener(mContext, mNavigationControl))

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemBenefitsImageBinding
 import com.et.reader.views.item.BaseItemView
@@ -16,7 +16,7 @@ class BenefitsBannerImageView(context: Context?) : BaseItemView(context) {
      */
     fun getPopulatedView(imageUrl: String?):View{
         val itemView=
-            BindingComponentProvider.inflate<ItemBenefitsImageBinding>(LayoutInflater.from(mContext),
+            DataBindingUtil.inflate<ItemBenefitsImageBinding>(LayoutInflater.from(mContext),
             R.layout.item_benefits_image,null,false)
         itemView.imageUrl=imageUrl
         return itemView.root

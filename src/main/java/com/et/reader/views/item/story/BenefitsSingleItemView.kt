@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemSingleBenefitsBinding
 import com.et.reader.views.item.BaseItemView
@@ -16,7 +16,7 @@ class BenefitsSingleItemView (context: Context?) : BaseItemView(context) {
      */
     fun getItemView(imageUrl :String?,benefitName :String?):View{
         val itemView=
-            BindingComponentProvider.inflate<ItemSingleBenefitsBinding>(LayoutInflater.from(mContext),
+            DataBindingUtil.inflate<ItemSingleBenefitsBinding>(LayoutInflater.from(mContext),
             R.layout.item_single_benefits,null,false)
         itemView.benefitName=benefitName
         itemView.iconUrl=imageUrl

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemBenefitsGridBinding
 import com.et.reader.analytics.AnalyticsTracker
@@ -51,7 +51,7 @@ class BenefitsTileGridView(context: Context?) : BaseItemView(context) {
      */
     fun getPopulateView(data: ArrayList<PrimeBenefitsWidgetModel.Benefits>,gaDimension:Map<String,String>?): View {
         val itemView =
-            BindingComponentProvider.inflate<ItemBenefitsGridBinding>(
+            DataBindingUtil.inflate<ItemBenefitsGridBinding>(
                 LayoutInflater.from(mContext),
                 R.layout.item_benefits_grid, null, false
             )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemBenefitsTileBinding
 import com.et.reader.views.item.BaseItemView
@@ -16,7 +16,7 @@ class BenefitsTileImageView(context: Context?) : BaseItemView(context) {
      */
     fun getPopulateView(imageUrl :String?):View{
         val itemView=
-            BindingComponentProvider.inflate<ItemBenefitsTileBinding>(LayoutInflater.from(mContext),
+            DataBindingUtil.inflate<ItemBenefitsTileBinding>(LayoutInflater.from(mContext),
             R.layout.item_benefits_tile,null,false)
         itemView.imageUrl=imageUrl
         return itemView.root

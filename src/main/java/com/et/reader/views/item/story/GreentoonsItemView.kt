@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewGreentoonDialogLayoutBinding
@@ -155,7 +155,7 @@ class GreentoonsItemView(context: Context) : BaseStoryItemView(context) {
     private fun showDialog(newsItem: NewsItem) {
         val alertDialog = AlertDialog.Builder(mContext)
             .create()
-        val alertDialogBinding = BindingComponentProvider.inflate<ViewGreentoonDialogLayoutBinding>(
+        val alertDialogBinding = DataBindingUtil.inflate<ViewGreentoonDialogLayoutBinding>(
             LayoutInflater.from(mContext),
             R.layout.view_greentoon_dialog_layout,
             null,

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ErrorViewListItemBinding
@@ -464,7 +464,7 @@ class HomeStockReportFragment : BaseFragment() {
         } else {
             var alertDialog = AlertDialog.Builder(mContext).create()
 
-            val dialogViewBinding: ViewSrPlusBenefitDialogBinding = BindingComponentProvider.inflate(
+            val dialogViewBinding: ViewSrPlusBenefitDialogBinding = DataBindingUtil.inflate(
                 layoutInflater, R.layout.view_sr_plus_benefit_dialog, null, false
             ) as ViewSrPlusBenefitDialogBinding
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.ViewModelStoreOwner
 
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.text.TextPrecomputer
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
@@ -454,7 +454,7 @@ class PrimeStoryHeaderView constructor(context : Context?) : BaseStoryItemView(c
      * types tag it with the thumb. newsItem must be non-null.
      */
     private fun getStoryImage(imageItem: RelatedVideos, newsItem: com.et.reader.models.NewsItem?): View {
-        val binding: ViewStoryImageBinding = BindingComponentProvider.inflate(
+        val binding: ViewStoryImageBinding = DataBindingUtil.inflate(
             mInflater,
             R.layout.view_story_image, null, false
         ) as ViewStoryImageBinding

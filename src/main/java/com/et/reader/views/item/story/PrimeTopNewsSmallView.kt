@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity
@@ -47,7 +47,7 @@ class PrimeTopNewsSmallView(context: Context?) : BaseBookmarkIconHandlingView(co
     }
 
     override fun getItemView(dataObject: Any): View {
-        val binding = BindingComponentProvider.inflate(
+        val binding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             layoutId,
             null,

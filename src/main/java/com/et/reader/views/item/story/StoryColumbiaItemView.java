@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.activities.databinding.BackfillMrecAdStoryBinding;
@@ -297,7 +297,7 @@ public class StoryColumbiaItemView extends BaseStoryItemView {
 	}
 
 	private void populateNativeAdView(LinearLayout linearLayout, final Item item, float height) {
-		BackfillMrecAdStoryBinding adNativeStoryBinding = (BackfillMrecAdStoryBinding) BindingComponentProvider
+		BackfillMrecAdStoryBinding adNativeStoryBinding = (BackfillMrecAdStoryBinding) DataBindingUtil
 				.inflate(LayoutInflater.from(linearLayout.getContext()),R.layout.backfill_mrec_ad_story, linearLayout, false);
 		RemoveAdView removeadView = new RemoveAdView(context);
 		if (newsItem!=null && newsItem.getId()!=null) {

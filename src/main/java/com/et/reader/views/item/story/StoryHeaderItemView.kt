@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.databinding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.text.TextPrecomputer
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
@@ -257,7 +257,7 @@ class StoryHeaderItemView : BaseStoryItemView, OnShareImageBitmapListener {
     }
 
     private fun getStoryImage(imageItem: RelatedVideos, model: NewsItem?): View{
-        val view = BindingComponentProvider.inflate(
+        val view = DataBindingUtil.inflate(
             mInflater, R.layout.view_story_image,
             null, false
         ) as ViewStoryImageBinding

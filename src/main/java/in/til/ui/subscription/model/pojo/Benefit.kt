@@ -3,7 +3,7 @@ package `in`.til.ui.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import `in`.til.ui.subscription.models.Orientation
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class Benefit(
     @JsonKey("image") val image: String?,

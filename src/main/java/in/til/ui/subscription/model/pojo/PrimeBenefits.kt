@@ -2,7 +2,7 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class PrimeBenefits(@JsonKey("im")
                          val im: String? = null,

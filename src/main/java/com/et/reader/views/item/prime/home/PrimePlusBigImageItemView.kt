@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.databinding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewHomePrimePlusBigImageBinding
 import com.et.reader.analytics.AnalyticsUtil
@@ -52,7 +52,7 @@ class PrimePlusBigImageItemView(context: Context?) : BaseBookmarkIconHandlingVie
     }
 
     override fun getItemView(dataObject: Any): View {
-        val binding = BindingComponentProvider.inflate(
+        val binding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             layoutId,
             null,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.pager.PagerContentAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemStoryPopularStoriesBinding
@@ -31,7 +31,7 @@ class PopularStoryInArticleViewPagerAdapter(private var newsItems: List<NewsItem
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding = BindingComponentProvider.inflate<ItemStoryPopularStoriesBinding>(LayoutInflater.from(container.context), R.layout.item_story_popular_stories, container, false)
+        val binding = DataBindingUtil.inflate<ItemStoryPopularStoriesBinding>(LayoutInflater.from(container.context), R.layout.item_story_popular_stories, container, false)
         val newsItem = newsItems[position]
         binding.headline = newsItem.hl
         // The rank label is 1-based, so position 0 shows "1.".

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.markets.traderecos.pager.PagerContentAdapter;
 import com.et.reader.activities.R;
 import com.et.reader.activities.databinding.ViewItemStoryPrimeWidgetPagerBinding;
@@ -79,7 +79,7 @@ public class PrimeWidgetPagerAdapter extends PagerContentAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         ViewItemStoryPrimeWidgetPagerBinding
                 primeWidgetPagerBinding =
-                BindingComponentProvider.inflate(LayoutInflater.from(container.getContext()),
+                DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
                         R.layout.view_item_story_prime_widget_pager, container, false);
         primeWidgetPagerBinding.setPrimeWidgetItems(processArrayList(position));
         primeWidgetPagerBinding.setTotalPrimeWidgetItems(primeWidgetModels);

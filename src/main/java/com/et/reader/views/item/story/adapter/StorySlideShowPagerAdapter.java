@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.et.markets.traderecos.binding.BindingComponentProvider;
+import androidx.databinding.DataBindingUtil;
 import com.et.markets.traderecos.pager.PagerContentAdapter;
 import com.et.reader.activities.R;
 import com.et.reader.activities.databinding.ViewItemStorySlideEmbedBinding;
@@ -93,7 +93,7 @@ public class StorySlideShowPagerAdapter extends PagerContentAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         ViewItemStorySlideEmbedBinding slideEmbedBinding =
-                BindingComponentProvider.inflate(LayoutInflater.from(container.getContext()),
+                DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
                         R.layout.view_item_story_slide_embed, container, false);
         // The position must be below getCount, because the list is not checked again here.
         SlideshowItem slideshowItem = slideshowItems.get(position);

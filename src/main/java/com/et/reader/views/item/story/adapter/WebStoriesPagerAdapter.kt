@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.pager.PagerContentAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemWebstoriesWidgetBinding
@@ -26,7 +26,7 @@ class WebStoriesPagerAdapter(
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding = BindingComponentProvider.inflate<ItemWebstoriesWidgetBinding>(
+        val binding = DataBindingUtil.inflate<ItemWebstoriesWidgetBinding>(
             LayoutInflater.from(container.context),
             R.layout.item_webstories_widget,
             container,

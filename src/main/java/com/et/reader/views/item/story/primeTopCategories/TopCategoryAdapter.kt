@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.bumptech.glide.Glide
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.request.RequestOptions
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemPrimeListingTopCategoryBinding
@@ -54,7 +54,7 @@ class TopCategoryAdapter(val context: Context, val itemList: List<NewsItem>, val
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        val binding = BindingComponentProvider.inflate<ItemPrimeListingTopCategoryBinding>(
+        val binding = DataBindingUtil.inflate<ItemPrimeListingTopCategoryBinding>(
             LayoutInflater.from(context),
             R.layout.item_prime_listing_top_category,parent, false
         )

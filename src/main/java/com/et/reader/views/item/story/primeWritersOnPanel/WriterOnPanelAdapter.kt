@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.et.markets.traderecos.binding.BindingComponentProvider
+import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.pager.PagerContentAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
@@ -30,7 +30,7 @@ class WriterOnPanelAdapter(val context: Context, val itemList: ArrayList<NewsIte
 
     override fun instantiateItem(container: ViewGroup, position: Int): View {
         val inflater = LayoutInflater.from(context)
-        val binding = BindingComponentProvider.inflate(inflater, R.layout.item_writers_on_panel, container, false) as ItemWritersOnPanelBinding
+        val binding = DataBindingUtil.inflate(inflater, R.layout.item_writers_on_panel, container, false) as ItemWritersOnPanelBinding
         val item = itemList[position]
         binding.imgUrl = item.im
         binding.authorName = item.hl

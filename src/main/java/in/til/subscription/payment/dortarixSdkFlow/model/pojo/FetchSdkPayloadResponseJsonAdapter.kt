@@ -2,11 +2,11 @@ package `in`.til.subscription.payment.dortarixSdkFlow.model.pojo
 
 import unnamed.EmptySet
 import unnamed.ErrorReporter
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes the top-level fetch-SDK-payload response. Keys it does not know are skipped.

@@ -3,8 +3,8 @@ package `in`.til.subscription.payment.dortarixSdkFlow.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import `in`.til.subscription.model.feed.BaseFeed
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults of planPeriod (2) and recurring (1) apply only when the JSON has no such key. The
