@@ -31,6 +31,12 @@ def kotlin_compiler():
     return ':'.join(os.path.join(repo, j) for j in jars)
 
 
+def kotlin_plugins():
+    base = os.path.join(repo, 'org/jetbrains/kotlin')
+    return ['-Xplugin=' + os.path.join(base, a, '2.2.10', a + '-2.2.10.jar')
+            for a in ('kotlin-parcelize-compiler', 'kotlin-compose-compiler-plugin-embeddable')]
+
+
 def main():
     lang, cand, out = sys.argv[1:4]
     files = [l.strip() for l in open(cand) if l.strip()]
@@ -45,7 +51,7 @@ def main():
         else:
             cmd = ['java', '-Xmx8g', '-cp', kotlin_compiler(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                    '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xjvm-default=all-compatibility', '-nowarn',
-                   '-cp', cp, '-d', '/tmp/fixpoint-out', '@/tmp/fixpoint-src.txt']
+                   *kotlin_plugins(), '-cp', cp, '-d', '/tmp/fixpoint-out', '@/tmp/fixpoint-src.txt']
             pat = r'^(?:e: file://)?(?:' + re.escape(src) + '/)?(\\S+?\\.kt):\\d+:\\d+'
         r = subprocess.run(cmd, cwd=src, capture_output=True, text=True)
         bad = set(re.findall(pat, r.stdout + r.stderr, re.M)) & set(files)
