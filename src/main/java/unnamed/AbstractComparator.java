@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.comparisons.ReversedComparator;
+
 import java.util.Comparator;
 
 public abstract class AbstractComparator implements Comparator {

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import com.seldelix.entity.keys.SeldeLixEventTypes;
 import com.seldelix.entity.keys.SeldeLixPredefinedEvents;
 import com.seldelix.entity.keys.ProfileProperties;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.pm.KeySet;
+
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;

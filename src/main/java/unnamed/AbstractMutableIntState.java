@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Keyframe;
+
 public abstract class AbstractMutableIntState extends StateObjectBase implements IntValueState, RecordedStateObject, WritableState {
     public IntStateRecord firstRecord;
 

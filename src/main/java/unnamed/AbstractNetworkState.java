@@ -1,4 +1,6 @@
 package unnamed;
 
+import androidx.datastore.core.Serializer;
+
 public abstract class AbstractNetworkState implements Serializer {
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.random.AbstractPlatformRandom;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
+
 import org.jetbrains.annotations.NotNull;
 
 public abstract class AbstractRandom {

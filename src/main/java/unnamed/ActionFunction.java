@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.Renderer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

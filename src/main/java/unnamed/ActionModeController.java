@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.integration.compose.RequestState;
+
 import android.view.ActionMode;
 
 public final class ActionModeController implements FloatingToolbar {

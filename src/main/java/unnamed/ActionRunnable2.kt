@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.browser.trusted.FutureUtils
+import kotlin.collections.builders.ListBuilder
+import com.google.android.gms.common.api.PendingResult
+
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.integration.compose.RequestState;
+
 public final class ActionRunnable3 implements Runnable {
     public final int taskId;
     public final sy target;

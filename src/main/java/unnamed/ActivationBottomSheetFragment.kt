@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.auth.api.phone.SmsCodeRetriever
+
 import android.app.Dialog
 import android.content.Context
 import android.content.IntentFilter

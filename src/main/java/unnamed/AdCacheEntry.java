@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.PrimitiveSet;
+
 /**
  * Pairs a {@link PrimitiveSet} with an {@link AdLoaderAdapter}.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.PrimitiveSet;
+
 import com.google.android.gms.internal.ads.zzbwv;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.configs.MediaConfig;
+
 import android.app.PendingIntent;
 
 import java.util.ArrayList;
@@ -27,19 +29,19 @@ public interface AdEventListener8 {
     /**
      * Null means there is no ad cue for this config, type and position in milliseconds.
      */
-    default AdCue onAdFor(SlikeConfig config, int type, long currentPosMs) {
+    default AdCue onAdFor(MediaConfig config, int type, long currentPosMs) {
         return null;
     }
 
-    default PendingIntent onPendingIntent(SlikeConfig config) {
+    default PendingIntent onPendingIntent(MediaConfig config) {
         return null;
     }
 
-    default Padding onPolicyConfig(SlikeConfig config) {
+    default Padding onPolicyConfig(MediaConfig config) {
         return null;
     }
 
-    default AdRequestParams2 getAuthToken(SlikeConfig config) {
+    default AdRequestParams2 getAuthToken(MediaConfig config) {
         return null;
     }
 

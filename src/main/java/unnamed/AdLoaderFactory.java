@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
+import com.google.crypto.tink.PrimitiveSet;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.client.zzbe;

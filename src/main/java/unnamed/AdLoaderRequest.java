@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.events.EventHandler;
+import com.bumptech.glide.integration.compose.RequestState;
+
 import android.os.Bundle;
 
 import com.google.android.gms.ads.internal.client.zzbe;

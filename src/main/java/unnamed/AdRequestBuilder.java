@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.client.zzs;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.startup.Initializer;
+
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;

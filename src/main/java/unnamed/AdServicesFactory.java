@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.security.net.config.ConfigSource;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;

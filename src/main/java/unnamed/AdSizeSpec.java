@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.DisplayMode;
+
 import com.google.android.gms.ads.internal.client.zzs;
 
 public final class AdSizeSpec implements DisplayMode {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.PendingResult;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.client.zzs;

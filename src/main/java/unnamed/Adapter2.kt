@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.media3.session.ConnectionState
+import com.clevertap.android.sdk.utils.DispatcherProvider
+import androidx.media3.extractor.ts.SectionReader
+import com.clevertap.android.sdk.StorageHelper
+import androidx.browser.trusted.TokenStore
+
 import android.app.Application
 import android.content.Context
 import android.location.LocationManager

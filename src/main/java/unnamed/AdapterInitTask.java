@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.os.AsyncResult;
+import androidx.palette.graphics.ColorCutQuantizer;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.session.legacy.MediaSessionCompat;
+import com.google.crypto.tink.PrimitiveSet;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer;
+
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.SimpleAdapter;
+
 import android.database.DataSetObserver;
 
 import com.et.reader.library.controls.CustomTabularSheet;

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 public final class AdsController2 implements AdEvent.AdEventListener, AdErrorEvent.AdErrorListener, AdsLoader.AdsLoadedListener
 {
     public int retryCount = 0;
-    public SlikeConfig slikeConfig;
+    public in.slike.player.v3core.configs.MediaConfig slikeConfig;
     public AdsManager adsManager;
 
     public String contentId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.PrimitiveSet;
+
 /**
  * Wraps a primitive set in AeadWrapper, and both class getters report Encrypter.
  */

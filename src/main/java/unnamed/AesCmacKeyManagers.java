@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.coroutines.Pool;
+
 import java.security.GeneralSecurityException;
 
 public abstract class AesCmacKeyManagers {

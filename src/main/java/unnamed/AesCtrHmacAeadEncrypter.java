@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.proto.AesCtrKey;
+
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;

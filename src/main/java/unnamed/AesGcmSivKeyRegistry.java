@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.KeyManager;
+
 import java.security.GeneralSecurityException;
 
 public abstract class AesGcmSivKeyRegistry {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.util.DebugLogger;
+
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;

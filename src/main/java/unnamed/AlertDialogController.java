@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertController;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.TypedArray;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class AlignmentOffset implements ChunkReader {
 
     public final long offset;

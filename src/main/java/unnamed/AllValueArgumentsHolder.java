@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+
 import java.util.Map;
 
 public final class AllValueArgumentsHolder extends AnnotationDescriptorBase {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.util.ByteArrayBuffer;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.exoplayer.PlaybackInfo;
+import com.bumptech.glide.integration.compose.RequestState;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.SparseArray;

@@ -1,5 +1,11 @@
 package unnamed
 
+import org.json.JSON
+import androidx.compose.foundation.content.MediaType
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonParser
+import com.annimon.stream.function.ThrowableConsumer
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.pm.ModuleInfo;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.os.SystemClock;
 import android.text.TextUtils;
 

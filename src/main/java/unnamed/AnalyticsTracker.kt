@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.biometric.ErrorUtils
+import com.google.firebase.crashlytics.internal.common.ExecutorUtils
+import com.google.android.gms.common.api.internal.LifecycleCallback
+import android.content.pm.ModuleInfo
+import android.car.occupantconnection.Payload
+import kotlinx.serialization.descriptors.PrimitiveKind
+import androidx.datastore.preferences.protobuf.TypeProto
+
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.credentials.selection.ProviderData
+
 import android.content.Intent
 import android.credentials.CreateCredentialException
 import android.credentials.CreateCredentialResponse

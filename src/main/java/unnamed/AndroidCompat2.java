@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.text.LineBreakConfig;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D
+
 import kotlin.coroutines.coroutineContext
 
 class Animatable3(spec: AnimationSpecSource) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.google.android.material.animation.MotionSpec
+import androidx.compose.animation.core.TwoWayConverter
+import org.apache.commons.math.geometry.Vector3D
+
 import kotlin.Unit
 
 class AnimatableStateHolder(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.Cancellable
+
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext

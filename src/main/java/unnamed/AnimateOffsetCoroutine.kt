@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.SliderState
+
 suspend fun DragState.animateOffset(
     state: SliderState,
     currentOffset: LongHolder,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.DpSize;
+
 public abstract class AnimatedIconKt {
    public static final Modifier2 DEFAULT_PADDING = androidx.compose.foundation.layout.c.j(ModifierCompanion.INSTANCE, 12.0F);
    public static final EdgeInsets3 DEFAULT_SHAPE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

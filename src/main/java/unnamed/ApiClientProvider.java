@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.et.reader.models.NavigationControl;
 import com.et.reader.models.NewsItem;
 import com.et.reader.recos.model.BrRecoReqModel;

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.constraintlayout.core.widgets.Chain
+import okhttp3.internal.connection.Exchange
+import okhttp3.internal.http.ExchangeCodec
+import okhttp3.internal.http.RealInterceptorChain
+import okhttp3.internal.connection.RouteException
+
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.car.builtin.content.ContextHelper;
+import com.google.firebase.messaging.threads.ExecutorFactory;
+
 import android.content.Context;
 
 public final class AppComponent {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.adservices.measurement.MeasurementManager;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.UiModeManager;

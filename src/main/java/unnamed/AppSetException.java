@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.request.ErrorResult;
+
 /**
  * Each constructor passes its argument to BaseException unchanged.
  */

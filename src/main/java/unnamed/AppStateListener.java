@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Receives each app state update.
  */

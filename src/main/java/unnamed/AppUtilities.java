@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontStyle;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.NotificationManager;

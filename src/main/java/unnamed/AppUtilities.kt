@@ -1,5 +1,9 @@
 package unnamed
 
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory
+import androidx.datastore.preferences.protobuf.MessageInfoFactory
+import android.hardware.power.SessionConfig
+
 import android.text.Editable
 import android.text.Selection
 import android.text.TextUtils

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.security.net.config.ConfigSource
+import com.google.android.gms.common.util.MapUtils
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Matrix

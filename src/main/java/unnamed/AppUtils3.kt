@@ -1,5 +1,9 @@
 package unnamed
 
+import android.app.QueuedWork
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlinx.coroutines.scheduling.WorkQueue
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
+import org.apache.http.HttpStatus;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;

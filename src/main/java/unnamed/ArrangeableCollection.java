@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import androidx.transition.Visibility;
+
 import java.util.Collection;
 
 /**

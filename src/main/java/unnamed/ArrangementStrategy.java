@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class ArrangementStrategy implements LayoutArranger {
     public final int mode;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.Poolable;
+
 public final class ArrayKey implements Poolable {
     public Class arrayClass;
     public final ArrayPool pool;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageSchema;
+
 /**
  * Passes index queries to the delegate and resolves child fields through the schema.
  */

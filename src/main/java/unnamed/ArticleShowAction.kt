@@ -1,5 +1,6 @@
 package unnamed
 
+
 import android.view.View
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.application.ETApplication

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.gifdecoder.GifDecoder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

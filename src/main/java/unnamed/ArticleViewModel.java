@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.xml.sax.ErrorHandler;
+
 import com.et.networking.NetworkState;
 
 public final class ArticleViewModel extends ClosableViewModel {

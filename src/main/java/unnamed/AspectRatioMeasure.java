@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 public final class AspectRatioMeasure extends LayoutNode implements IntrinsicMeasureBlock {
     public int ratioHeight;
     public int ratioWidth;

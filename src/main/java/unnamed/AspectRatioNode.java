@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.layout.MeasureResult;
+
 public final class AspectRatioNode
         extends LayoutNode
         implements IntrinsicMeasureBlock {

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.runtime.IntState
+import androidx.collection.LongObjectMap
+import androidx.compose.ui.text.TextStyle
+
 import android.content.Context
 import android.graphics.PorterDuff
 import android.os.AsyncTask

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ResourceUriLoader;
+
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 

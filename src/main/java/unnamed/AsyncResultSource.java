@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public interface AsyncResultSource {
   ResultFuture getResult() throws TaskException;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.asn1.x509.Holder;
+
 import android.view.View;
 
 import com.et.markets.traderecos.views.SubscriptionErrorCallback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusOwner;
+
 import android.media.AudioManager;
 import android.os.Handler;
 

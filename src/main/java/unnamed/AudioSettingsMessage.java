@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.comscore.EventInfo;
+import android.net.NetworkInfo;
+
 public final class AudioSettingsMessage extends protoBase2 {
    public static final int FIELD_7 = 7;
    public static final int FIELD_8 = 8;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.palette.graphics.ColorCutQuantizer;
+
 import android.view.View;
 
 import com.et.reader.activities.R;

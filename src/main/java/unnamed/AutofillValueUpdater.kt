@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.collection.ObjectList
+
 import android.view.autofill.AutofillManager
 import android.view.autofill.AutofillValue
 

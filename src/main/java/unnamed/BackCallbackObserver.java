@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.window.OnBackInvokedDispatcher;
 
 public final class BackCallbackObserver implements LifecycleObserver {

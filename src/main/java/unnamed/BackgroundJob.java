@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evernote.android.job.JobRequest;
+
 import android.content.Context;
 import android.os.PowerManager;
 

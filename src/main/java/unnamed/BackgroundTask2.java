@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+
 import android.content.Context;
 
 import com.amazon.device.ads.DtbOmSdkSessionManager;

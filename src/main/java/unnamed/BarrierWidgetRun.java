@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
+
 import java.util.ArrayList;
 
 public final class BarrierWidgetRun extends WidgetSolver {

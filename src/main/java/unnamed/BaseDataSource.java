@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.fetch.SourceResult;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;

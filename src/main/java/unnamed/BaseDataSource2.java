@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.datasource.HttpDataSource;
+
 import java.util.ArrayList;
 
 public abstract class BaseDataSource2 implements HttpDataSource {

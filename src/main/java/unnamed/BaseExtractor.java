@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.util.ByteArrayBuffer;
+
 public abstract class BaseExtractor {
     public long seekTarget;
     public long totalSize;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 import android.app.Activity
 import android.database.Cursor
 import android.os.Build

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.apache.http.HttpMessage;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpStatus;
+
 public abstract class BaseHttpResponse implements HttpMessage, ContextProvider
 {
 

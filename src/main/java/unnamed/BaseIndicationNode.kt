@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.FocusableInteractionNode
+import org.jsoup.select.NodeVisitor
+
 import android.view.KeyEvent
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class BaseSuspendLambda extends RestrictedCoroutine implements ArityFunction {
 
    private final int mArity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Sits between an upstream subscription and a downstream subscriber, passing on at most one
  * terminal signal.

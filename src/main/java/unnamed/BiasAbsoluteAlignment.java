@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Places content at an absolute horizontal bias and always at the top. Bias -1 is the left edge, 0
  * the centre and 1 the right edge.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.TextLayoutResult
+
 class BidiTextLayout(i: Int, z: Boolean) : CampaignController(i, z) {
 
     lateinit var layoutResult: TextLayoutResult

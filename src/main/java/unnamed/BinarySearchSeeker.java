@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.ExtractorInput;
+
 /**
  * Bisects a byte range toward a target time. An instance built with StreamFactory works only with
  * restartSearch and searchTimestampSeeker. One built with SourceFactory works only with

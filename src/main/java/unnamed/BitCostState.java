@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.aztec.encoder.BinaryShiftToken;
+import com.google.zxing.aztec.encoder.SimpleToken;
+
 public final class BitCostState {
     public static final BitCostState INITIAL = new BitCostState(PayloadWriter.EMPTY_PAYLOAD, 0, 0, 0);
     public final int cost;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.filterpacks.base.InputStreamSource;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.ImageBitmap
+
 class BitmapPainter(
     private val image: ImageBitmap
 ) : Painter() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
+import androidx.media3.common.TrackGroup;
+
 import android.os.SystemClock;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidCanvas;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.Model;
+import kotlin.reflect.jvm.internal.impl.incremental.components.Position;
+
 /**
  * Writes blocks to a {@link TrackOutput}.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 /**
  * Implementations report readiness per change node and receive the new id when an item is ready.
  */

@@ -18,7 +18,7 @@ public final class BookmarkProvider implements Function0 {
         switch (kind) {
             case 0:
                 return new BookmarkRepository(
-                        ((BookmarkDatabase) owner.database.getValue()).getBookmarkDao()
+                        ((BookmarkDatabase) owner.database.getValue()).bookmarkDao()
                 );
 
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 public final class BooleanValueAdapter extends ObjectCodec {
    public final boolean needsQuotes;
 

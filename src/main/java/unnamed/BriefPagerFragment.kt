@@ -1,5 +1,7 @@
 package unnamed
 
+import org.xml.sax.ErrorHandler
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

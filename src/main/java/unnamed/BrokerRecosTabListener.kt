@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.request.ErrorResult
+
 import android.os.Bundle
 import android.view.View
 import com.et.reader.recos.model.RecosTabModel

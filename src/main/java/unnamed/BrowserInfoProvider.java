@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.integration.compose.RequestState;
+
 import android.service.media.MediaBrowserService;
 
 public final class BrowserInfoProvider extends RequestState {

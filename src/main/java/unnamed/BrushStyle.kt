@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.ShaderBrush
+
 class BrushStyle(val value: ShaderBrush, override val alpha: Float) : MeterReading {
 
     /**

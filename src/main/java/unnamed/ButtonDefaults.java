@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.DpSize;
+
 public abstract class ButtonDefaults
 {
     public static final DpSize ContentPadding;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.material.Colors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.DpSize;
+
 public abstract class ButtonDefaultsKt {
     public static final DpSize buttonPadding = new DpSize(16.0f, 8.0f, 16.0f, 8.0f);
 

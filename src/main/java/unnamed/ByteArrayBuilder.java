@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.ByteArrayWrapper;
+
 import java.util.Arrays;
 
 public final class ByteArrayBuilder extends Counter4 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageLite;
+
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collections;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.ByteArrayWrapper;
+import com.bumptech.glide.load.Encoder;
+import androidx.datastore.core.Serializer;
+
 /**
  * Writes the bytes of a ByteArrayWrapper as a list of unsigned byte elements, one per byte.
  */

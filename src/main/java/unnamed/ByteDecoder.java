@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderException;
+import androidx.media3.decoder.DecoderOutputBuffer;
+import androidx.media3.extractor.text.SubtitleOutputBuffer;
+
 import java.nio.ByteBuffer;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.decode.DecodeResult;
+
 /**
  * Decodes byte data and passes the output to a consumer.
  */

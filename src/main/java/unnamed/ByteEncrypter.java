@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.asn1.pkcs.EncryptedData;
+
 import java.security.GeneralSecurityException;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.chunk.ChunkSource;
+
 /**
  * Presents a chunk sequence as one byte stream. current is null once the chunks run out.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+import androidx.datastore.core.Serializer;
+
 public final class ByteSerializer implements Serializer {
     public static final ByteSerializer INSTANCE = new ByteSerializer();
     public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Byte", PrimitiveKind2.BYTE);

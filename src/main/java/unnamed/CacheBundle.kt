@@ -1,5 +1,7 @@
 package unnamed
 
+import android.icu.impl.CacheValue
+
 import java.util.LinkedHashMap
 import java.util.TreeMap
 import kotlin.jvm.internal.Reflection

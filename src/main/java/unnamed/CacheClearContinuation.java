@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.webkit.CacheManager;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
+
 import com.google.android.gms.tasks.Task;
 
 import java.util.Iterator;

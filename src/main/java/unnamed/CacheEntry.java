@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.http2.Header;
+
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;

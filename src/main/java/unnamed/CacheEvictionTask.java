@@ -12,7 +12,7 @@ public final class CacheEvictionTask implements Runnable {
 
     public final LiveEventPresenter callback;
     public final MediaConfig request;
-    public final SlikeConfig keyProvider;
+    public final in.slike.player.v3core.configs.MediaConfig keyProvider;
     public final AdEventListener8 fetcher;
     public final Format2 listener;
     public final AdRequestParams2 options;
@@ -21,7 +21,7 @@ public final class CacheEvictionTask implements Runnable {
     public CacheEvictionTask(
             final LiveEventPresenter callback,
             final MediaConfig request,
-            final SlikeConfig keyProvider,
+            final in.slike.player.v3core.configs.MediaConfig keyProvider,
             final AdEventListener8 fetcher,
             final Format2 listener,
             final AdRequestParams2 options,

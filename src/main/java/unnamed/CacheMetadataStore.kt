@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.ads.interactivemedia.v3.api.AdSlot
+import com.google.firebase.crashlytics.internal.network.HttpResponse
+
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.database.SQLException

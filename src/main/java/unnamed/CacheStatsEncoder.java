@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FieldDescriptor;
+import com.google.firebase.messaging.reporting.MessagingClientEvent;
+import com.google.firebase.encoders.ObjectEncoder;
+
 import java.io.IOException;
 import java.util.HashMap;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

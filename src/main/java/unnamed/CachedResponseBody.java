@@ -1,5 +1,9 @@
 package unnamed;
 
+import retrofit2.http.Headers;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpStatus;
+
 import com.et.networking.ETagCachedResponse;
 
 import java.nio.charset.Charset;

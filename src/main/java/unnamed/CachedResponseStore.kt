@@ -1,5 +1,7 @@
 package unnamed
 
+import android.hardware.power.SessionConfig
+
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.json.NumberedEnum;
+
 public enum CallStrategy implements NumberedEnum
 {
     RETURNS_CONSTANT(0), 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+import androidx.transition.Visibility;
+
 /**
  * Flags of a callable, plus access to its original, base member and substituted forms.
  */

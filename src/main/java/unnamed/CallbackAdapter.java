@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.res.ConstantState;
+import com.google.android.gms.fido.u2f.api.common.ResponseData;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.fragment.app.ListFragment
+import com.comscore.util.log.LogHelper
+import android.media.metrics.PlaybackSession
+import android.hardware.tv.tuner.PlaybackStatus
+import com.google.android.gms.fido.u2f.api.common.ResponseData
+
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 public final class CallbackAdapter4 implements FadeListener {
     public final int kind;
     public final SettableLiveData target;

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import org.bouncycastle.jcajce.provider.asymmetric.x509.KeyFactory
+import com.google.flatbuffers.reflection.KeyValue
+import com.google.android.gms.common.api.Releasable
+
 import com.et.reader.ETApp
 import android.app.Activity
 import android.app.Application

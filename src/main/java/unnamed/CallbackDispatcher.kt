@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.media3.session.CommandButton
+import androidx.media3.session.MediaControllerStub
+import com.google.android.gms.tasks.OnSuccessListener
+import androidx.media3.session.SessionToken
+
 import android.app.PendingIntent
 import android.media.session.MediaController
 import android.os.Bundle

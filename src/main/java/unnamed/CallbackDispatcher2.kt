@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.tasks.OnSuccessListener
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color

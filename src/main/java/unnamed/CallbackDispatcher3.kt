@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.media3.common.util.Assertions
+import androidx.compose.ui.text.input.EditCommand
+import android.credentials.selection.ProviderData
+import androidx.compose.ui.text.input.SetSelectionCommand
+import com.google.firebase.messaging.SyncTask
+
 import android.text.SpannableString
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.credentials.selection.ProviderData
+
 class CallbackDispatcher4(val controller: PublicKeyCredentialController, val response: ProviderData?, val type: Int) : Runnable {
 
     override fun run() {

@@ -1,5 +1,8 @@
 package unnamed
 
+import org.apache.http.util.ByteArrayBuffer
+import androidx.media3.datasource.cache.ContentMetadata
+
 import android.app.Activity
 import android.app.PendingIntent
 import android.os.Bundle

@@ -1,5 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.configs.MediaConfig;
+
+import com.google.ads.interactivemedia.v3.api.AdSlot;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -77,7 +81,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
      * Unlike onMediaError and onMediaLoading, this reports status 68 for any player type. A null
      * config posts nothing.
      */
-    public static void onMediaLoaded(SlikeConfig config, AdEventListener8 listener) {
+    public static void onMediaLoaded(MediaConfig config, AdEventListener8 listener) {
         if (config == null) {
             return;
         }
@@ -88,7 +92,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         new Handler(Looper.getMainLooper()).post(new CallbackDispatcher5(listener, playerStatus, 1));
     }
 
-    public static void onMediaError(SlikeConfig config, AdEventListener8 listener) {
+    public static void onMediaError(MediaConfig config, AdEventListener8 listener) {
         if (config == null) {
             return;
         }
@@ -102,7 +106,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         new Handler(Looper.getMainLooper()).post(new CallbackDispatcher5(listener, playerStatus, 0));
     }
 
-    public static void onMediaLoading(SlikeConfig config, AdEventListener8 listener) {
+    public static void onMediaLoading(MediaConfig config, AdEventListener8 listener) {
         if (config == null) {
             return;
         }
@@ -257,7 +261,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
                 request.config.sourceType = 17;
             }
             Handler handler = playerContainer.dispatcher.getMainHandler();
-            SlikeConfig config = request.config;
+            MediaConfig config = request.config;
             AdSlot slot = request.slot;
             AdTracker tracker = request.tracker;
             AdRequestOptions options = request.options;

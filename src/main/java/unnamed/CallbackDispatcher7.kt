@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.request.ErrorResult
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

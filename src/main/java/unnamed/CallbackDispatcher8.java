@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import com.seldelix.gatewayimpl.utils.GrxBackgroundEventsWorkManager;
 
 import java.util.concurrent.CancellationException;

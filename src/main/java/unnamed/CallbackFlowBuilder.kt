@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.ChannelFlowBuilder
+
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -1,5 +1,14 @@
 package unnamed;
 
+import org.apache.http.util.ByteArrayBuffer;
+import okhttp3.internal.cache.CacheRequest;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.coroutines.Continuation;
+import androidx.media3.extractor.ExtractorInput;
+import coil.fetch.FetchResult;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.integration.compose.RequestState;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.util.DebugLogger
+
 import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.ads.ResponseInfo;
+
 import android.util.Pair;
 
 /**

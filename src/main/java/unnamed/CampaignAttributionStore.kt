@@ -1,5 +1,7 @@
 package unnamed
 
+import org.bouncycastle.math.ec.rfc8032.Codec
+
 import android.content.Context
 import com.seldelix.entity.GrxCampaignAttributes
 import com.seldelix.entity.GrxSessionAttributesResponse

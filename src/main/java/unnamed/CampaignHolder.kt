@@ -1,5 +1,7 @@
 package unnamed
 
+import android.hardware.power.SessionConfig
+
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context

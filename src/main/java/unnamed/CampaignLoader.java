@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.dash.manifest.EventStream;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 import com.seldelix.entity.campaign.response.Campaign;
 import com.seldelix.entity.campaign.response.CampaignDetails;
 import com.seldelix.entity.campaign.response.CappingCriteria;

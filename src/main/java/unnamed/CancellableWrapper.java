@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.Cancellable;
+
 public final class CancellableWrapper implements Cancellable {
    /**
     * Volatile, so a cancel on one thread is visible to readers on others.

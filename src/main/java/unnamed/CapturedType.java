@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorScope;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+
 import java.util.List;
 
 public final class CapturedType extends AbstractSimpleType implements AnnouncementListener {

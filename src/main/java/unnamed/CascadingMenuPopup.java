@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuPopupWindow;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;

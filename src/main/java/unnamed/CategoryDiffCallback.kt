@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.browser.trusted.FutureUtils
+
 import com.et.reader.recos.model.NseBse
 import com.et.reader.screener.model.ScreenerCategoryField
 import com.et.reader.watchlist.models.AnnouncementCategory

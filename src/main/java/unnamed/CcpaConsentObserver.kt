@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Observer
+
 import com.et.reader.activities.R
 import com.et.reader.fragments.DnsmiFragment
 import com.et.reader.models.CcpaConsent

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+
 import android.graphics.drawable.Drawable;
 
 public final class CenterCropRequestOptions extends BaseRequestOptions {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
+
 /**
  * Run for a guideline: one start node placed against the parent's start or end edge. The
  * guideline's own start and end nodes depend on it.

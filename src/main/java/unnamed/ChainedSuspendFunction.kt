@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.model.WorkSpec
+
 /**
  * The `mode` decides how `body` and `next` are cast when `run` is called: 0 is a filter, 1 is a
  * pass-through action, and any other value is a constraint callback.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evernote.android.job.JobRequest;
+
 public interface ChangeListener4 {
 	public void onStart(JobRequest request);
 	public void onStop(JobRequest request);

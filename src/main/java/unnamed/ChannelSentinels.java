@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+
 public abstract class ChannelSentinels {
     public static final MemberScope REMOVED_TASK;
     public static final MemberScope CLOSED_EMPTY;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.android.selection.SegmentFinder;
+
 import java.text.BreakIterator;
 
 public final class CharacterBreakIterator extends SegmentFinder {

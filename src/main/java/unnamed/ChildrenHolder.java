@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.core.Serializer;
+
 /**
  * A Serializer that also exposes its nested serializers through getChildren.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
+
 /**
  * Converts colors between two RGB color spaces, adapting between their white points
  * when they differ.

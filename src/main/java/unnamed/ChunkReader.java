@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * A single method that takes bounds, two longs and a layout direction and returns a long.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.SampleStream;
+
 /**
  * A {@link SampleStream} that reads the samples of one embedded track of a {@link MediaChunkStream}.
  */

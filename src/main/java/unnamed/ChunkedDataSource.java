@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.util.ByteArrayBuffer;
+
 import android.net.Uri;
 
 import androidx.annotation.IntRange;

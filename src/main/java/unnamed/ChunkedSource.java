@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.decoder.Buffer;
+import retrofit2.http.Headers;
+import okhttp3.internal.http1.HeadersReader;
+import okhttp3.internal.http1.Http1ExchangeCodec;
+
 import java.net.ProtocolException;
 
 import kotlin.text.StringsKt;

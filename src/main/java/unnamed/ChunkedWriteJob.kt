@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.media3.exoplayer.source.chunk.ChunkSource
+
 /**
  * The return value counts only what copyTo moved, not the length bytes written first.
  */

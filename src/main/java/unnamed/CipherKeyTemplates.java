@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.color.utilities.Variant;
+
 /** Predefined parameter sets, built once when the class loads. */
 public abstract class CipherKeyTemplates {
   public static final KeyTemplateParams aes128Template;

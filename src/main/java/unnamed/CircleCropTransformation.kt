@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.decode.ImageSource
+
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+
 import java.util.List;
 import java.util.Objects;
 

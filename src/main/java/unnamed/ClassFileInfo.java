@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.WildcardType;
 

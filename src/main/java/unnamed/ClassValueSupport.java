@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public abstract class ClassValueSupport {
     public static final int DEFAULT_FLAG;
 

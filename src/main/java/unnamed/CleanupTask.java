@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.PooledConnection;
+
 import java.io.IOException;
 import java.net.Socket;
 import java.util.concurrent.ConcurrentLinkedQueue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.sidesheet.SheetDialog;
+
 import android.content.DialogInterface;
 import android.view.Window;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.AppGlobals
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

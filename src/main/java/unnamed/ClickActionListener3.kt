@@ -1,5 +1,8 @@
 package unnamed
 
+import coil.request.ErrorResult
+import android.icu.number.NumberFormatter
+
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent

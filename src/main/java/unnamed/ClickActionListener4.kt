@@ -1,5 +1,8 @@
 package unnamed
 
+import org.xml.sax.ErrorHandler
+import android.icu.number.NumberFormatter
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.CodedInputStream;
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class ClientSettings2 extends GeneratedMessageLite2 {
     private static final ClientSettings2 DEFAULT_INSTANCE = new ClientSettings2();
     private int version;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 public final class ClientSettingsMessage extends GeneratedMessageLite {
     private static final ClientSettingsMessage DEFAULT_INSTANCE;
     private int bitField0_;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+
 /**
  * Callbacks from the YouTube player bridge. Each callback receives the bridge, so one listener can
  * tell which player raised the event.

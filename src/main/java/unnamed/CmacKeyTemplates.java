@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.system.keystore2.KeyParameters;
+
 public abstract class CmacKeyTemplates {
    public static final KeyFormatOption formatFactory = new KeyFormatOption(9);
    public static final ConverterEntry parametersConverter;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.datatransport.runtime.SendRequest
+
 class CodeSenderContinuation (
     private val code:Int,
     private val variant:Int)  {

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.os.Build;

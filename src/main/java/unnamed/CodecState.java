@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.util.ByteArrayBuffer;
+
 public final class CodecState {
     public boolean done;
     public int inputPos;

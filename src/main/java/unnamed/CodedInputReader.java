@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.icu.message2.InputSource;
+import android.filterfw.core.ProtocolException;
+
 /**
  * Reads protocol-buffer wire data from a byte array. bufferSize is the end of the readable bytes
  * clipped to currentLimit, and bufferSizeAfterLimit counts the bytes hidden past it, so their sum

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.Cancellable;
+import com.google.android.gms.tasks.OnSuccessListener;
+import androidx.media3.exoplayer.Renderer;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;

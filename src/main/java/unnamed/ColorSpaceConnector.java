@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
+
 /**
  * Converts colors between two RGB spaces with one combined 3x3 matrix. When the white points
  * differ, it adapts them through D50.

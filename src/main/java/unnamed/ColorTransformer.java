@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.hardware.camera2.params.ColorSpaceTransform;
+
 /**
  * Converts packed colors from a source space to a destination space through a connection space,
  * optionally scaling the three intermediate channels.

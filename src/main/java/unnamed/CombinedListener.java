@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Joins AnnotatedSource and AnnotationSource into one type without adding members.
  */

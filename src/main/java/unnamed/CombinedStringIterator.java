@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.multibindings.StringKey;
+
 import java.util.Iterator;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 internal class CommitTextEdit(
     val text: AnnotatedString,
     val newCursorPosition: Int,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+
 import static unnamed.FontFamily.MONTSERRAT_REGULAR;
 import static unnamed.FontFamily.MONTSERRAT_SEMIBOLD;
 import static unnamed.UrlConstants.DEFAULT_SPARKLINE_TEMPLATE;

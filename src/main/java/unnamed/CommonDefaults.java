@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.dash.manifest.Descriptor;
+
 public abstract class CommonDefaults {
     /**
      * Built once at class load, so every user shares this single instance.

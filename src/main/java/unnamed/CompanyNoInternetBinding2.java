@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.xml.sax.ErrorHandler
+
 import android.os.Bundle
 import android.os.Handler
 import android.view.View

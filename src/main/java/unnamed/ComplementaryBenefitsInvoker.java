@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.et.reader.complementaryBenefitsActivation.model.pojo.ComplementaryBenefitsConfig;
 
 import kotlin.Unit;

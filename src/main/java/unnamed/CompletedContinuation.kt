@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CancelHandler
+
 /**
  * Holds a resume result with its optional cancellation handler, callback, token and cause; all but
  * result default to null.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.et.networking.NetworkState;
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData;
 import com.et.reader.fragments.FreeTrialData;

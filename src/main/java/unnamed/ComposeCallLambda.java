@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontFamily;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
+import androidx.compose.ui.platform.ViewConfiguration;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.PercentCornerSize
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.Updater
+
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.et.reader.activities.R
 import com.et.reader.masterClass.models.Footer

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import org.conscrypt.HostProperties
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt
+import androidx.compose.runtime.SnapshotStateKt
+
 import android.view.View
 import android.view.WindowManager
 import java.util.UUID

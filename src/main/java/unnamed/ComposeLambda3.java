@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.runtime.collection.ScopeMap;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.ui.platform.WindowInfoImpl;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Unit;

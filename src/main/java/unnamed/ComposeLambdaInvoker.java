@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.commons.math.analysis.ComposableFunction;
+
 import com.et.reader.masterClass.models.MasterClassSubItem;
 
 import kotlin.Unit;

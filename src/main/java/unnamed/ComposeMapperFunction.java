@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.TextLayoutResult;
+
 import android.content.res.Resources;
 
 import com.talsano.surveys.infrastructure.network.SurveyAnswer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.Renderer;
+
 import android.view.View;
 
 import kotlin.Unit;

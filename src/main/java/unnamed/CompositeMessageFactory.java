@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 /**
  * This delegates each message type to the first listed factory that reports an adapter for it.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+
 /**
  * Persistent map keyed by e with Converter2 values. Lookups with keys of any other type miss
  * without reaching the trie.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.compose.ui.layout.Placeable;
+import androidx.media3.exoplayer.PlaylistTimeline;
+
 import android.net.Uri;
 import android.os.Handler;
 import android.util.Pair;

@@ -1,5 +1,10 @@
 package unnamed
 
+import retrofit2.http.Body
+import okhttp3.internal.http2.Header
+import retrofit2.http.POST
+import androidx.room.Query
+
 import `in`.til.mytimes.model.pojo.SDKConfigData
 import `in`.til.mytimes.model.pojo.UserProfileInfo
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.CodedInputStream;
+
 public final class ConfigBuilder extends pw4 implements InitializableMessage {
     public int bitField;
     public ProtoHeader firstPart;

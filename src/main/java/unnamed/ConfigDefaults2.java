@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.TransitionOptions;
+
 public abstract class ConfigDefaults2 {
 
   public static final TransitionOptions defaultTransitionOptions;

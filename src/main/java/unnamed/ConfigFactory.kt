@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+
 import com.google.firebase.perf.config.RemoteConfigManager
 
 import java.security.MessageDigest

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public abstract class ConfigHolder11 {
     /**
      * Fixed at construction; subclasses can read it but not reassign it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.security.net.config.ConfigSource;
+
 public final class ConfigHolder4
    implements ConfigSource {
    /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.net.wifi.hotspot2.ConfigParser;
+import com.google.android.datatransport.EventContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+
 import android.content.Context;
 import android.text.TextUtils;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class ConfigMessage extends GeneratedMessageLite2 {
     private static final ConfigMessage DEFAULT_INSTANCE;
     private int value_;

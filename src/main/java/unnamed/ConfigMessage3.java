@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+
 public final class ConfigMessage3 extends GeneratedMessageBase2 {
 
     private static final ConfigMessage3 DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class ConfigMessage5 extends GeneratedMessageLite2 {
     private static final ConfigMessage5 DEFAULT_INSTANCE;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 public final class ConfigMessage9 extends GeneratedMessageLite {
   private static final ConfigMessage9 DEFAULT_INSTANCE;
   private int bitField;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class ConfigProto extends GeneratedMessageBase2 {
   private static final ConfigProto DEFAULT_INSTANCE;
   private static volatile MessageParser parser;

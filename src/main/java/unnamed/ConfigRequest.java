@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+
 public final class ConfigRequest extends BaseApiRequest {
 
 	public static final MemberScope LOGGER = new MemberScope(ConfigRequest.class.getSimpleName(), 2);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import android.content.pm.ModuleInfo;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public final class ConfiguredFragmentItem extends FunctionDescriptor implements ConfigurableSink {
     public final ProtoFunction binding;
     public final ItemTextSource listener;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.conn.ClientConnectionManager;
+
 import com.google.android.gms.common.ConnectionResult;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 

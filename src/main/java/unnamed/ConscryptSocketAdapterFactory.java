@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+
 import javax.net.ssl.SSLSocket;
 
 import org.conscrypt.Conscrypt;

@@ -1,5 +1,6 @@
 package unnamed
 
+
 import com.amazon.device.ads.AdRegistration
 import com.amazon.device.ads.DtbSharedPreferences
 import java.io.File

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+
 public final class ConstantAttributeProvider extends PackageFragmentDescriptorImpl {
 
     public ConstantAttributeProvider(ModuleDescriptorRef moduleDescriptorRef, AnnotationKey annotationKey) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.LinearSystem;
+
 /**
  * Guideline widget with a single anchor. Its position comes from begin, end or percent, where -1
  * means unset, and they are checked in that order.

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.ExecutionListener
+import androidx.work.impl.model.WorkSpec
+
 import android.content.Context
 import android.os.Handler
 import android.text.TextUtils

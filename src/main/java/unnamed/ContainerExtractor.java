@@ -1,5 +1,12 @@
 package unnamed;
 
+import org.apache.http.util.ByteArrayBuffer;
+import androidx.media3.extractor.ogg.DefaultOggSeeker;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.ogg.FlacReader;
+import androidx.media3.extractor.ogg.OggSeeker;
+
 import java.util.Arrays;
 
 /**

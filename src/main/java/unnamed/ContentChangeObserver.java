@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.SimpleAdapter;
+
 import android.content.Context;
 import android.database.ContentObserver;
 import android.database.Cursor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.http.HttpEngine;
+
 import java.util.ArrayList;
 
 public final class ContentHolder {

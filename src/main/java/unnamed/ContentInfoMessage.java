@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageInfoFactory;
+
 public final class ContentInfoMessage extends ProtoMessageBase2 {
     private static final ContentInfoMessage DEFAULT_INSTANCE;
     private int statusCode;

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import org.apache.commons.math.analysis.ComposableFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.ViewConfiguration;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

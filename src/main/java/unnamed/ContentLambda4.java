@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.CardColors;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

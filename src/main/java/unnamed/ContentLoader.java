@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.client.result.ResultParser;
+
 import android.net.Uri;
 
 import androidx.annotation.Nullable;

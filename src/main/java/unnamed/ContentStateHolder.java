@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.http.Headers;
+import org.apache.http.HttpStatus;
+
 /**
  * Pairs a new model with the cache entry, timestamp, refresher and settings, which are read once
  * from the source when constructed. Later changes to the source are not seen here.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.xml.sax.ErrorHandler;
+
 import android.content.SharedPreferences;
 
 import com.et.reader.application.ETApplication;

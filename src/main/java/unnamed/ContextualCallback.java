@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.ump.ConsentForm;
+import androidx.room.Entity;
+import com.google.android.datatransport.EventContext;
+import com.bumptech.glide.manager.RequestTracker;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

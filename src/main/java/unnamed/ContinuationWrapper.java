@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.chunk.ChunkSource;
+
 public final class ContinuationWrapper extends CoroutineFrame {
    public Object result;
    public final ChunkSource source;

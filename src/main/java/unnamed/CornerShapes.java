@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.PercentCornerSize;
+
 import androidx.annotation.NonNull;
 
 public abstract class CornerShapes {

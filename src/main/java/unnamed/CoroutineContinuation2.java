@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.StateRecord;
+
 public final class CoroutineContinuation2 extends BaseContinuation {
     public final LazyHolder2 sender;
     public LazyHolder2 savedOwner;

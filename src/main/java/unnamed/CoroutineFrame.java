@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for StreamPump.pump. Its fields carry the collector, flow state and label
  * across suspension.

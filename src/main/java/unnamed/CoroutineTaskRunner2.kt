@@ -1,5 +1,9 @@
 package unnamed
 
+import android.graphics.fonts.FontManager
+import com.google.android.gms.common.api.PendingResult
+import android.health.connect.datatypes.validation.ValidationUtils
+
 import android.content.SharedPreferences
 import android.util.Patterns
 import com.comscore.Analytics

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.AnimatorListenerAdapter;
+
 public final class CountingCallback extends AnimatorListenerAdapter {
     // Selects which of the listener behaviours below this instance performs.
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+
 import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;

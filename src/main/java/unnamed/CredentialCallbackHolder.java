@@ -17,7 +17,7 @@ public final class CredentialCallbackHolder implements SerializableCallback, Ini
     public final Object executor;
     public final Object signal;
 
-    public CredentialCallbackHolder(ImaSamplePlayer activity, SlikeConfig[] relatedSources, AdRequestParams2 proxy, AdEventListener8 listener, Format2 subs) {
+    public CredentialCallbackHolder(ImaSamplePlayer activity, in.slike.player.v3core.configs.MediaConfig[] relatedSources, AdRequestParams2 proxy, AdEventListener8 listener, Format2 subs) {
         this.target = activity;
         this.sources = relatedSources;
         this.config = proxy;
@@ -28,7 +28,7 @@ public final class CredentialCallbackHolder implements SerializableCallback, Ini
     @Override
     public void onInitialized(AdRequestConfig config, CodedException exception) {
         ImaSamplePlayer activity = (ImaSamplePlayer) this.target;
-        SlikeConfig[] relatedSources = (SlikeConfig[]) this.sources;
+        in.slike.player.v3core.configs.MediaConfig[] relatedSources = (in.slike.player.v3core.configs.MediaConfig[]) this.sources;
         AdRequestParams2 proxy = (AdRequestParams2) this.config;
         AdEventListener8 listener = (AdEventListener8) this.signal;
         Format2 subs = (Format2) this.executor;
@@ -64,7 +64,7 @@ public final class CredentialCallbackHolder implements SerializableCallback, Ini
     public void accept2(Serializable dbPath, CodedException exception) {
         StreamLoader innerPlayer = (StreamLoader) this.target;
         MediaErrorCallback callback = (MediaErrorCallback) this.sources;
-        SlikeConfig tdMediaItems = (SlikeConfig) this.config;
+        in.slike.player.v3core.configs.MediaConfig tdMediaItems = (in.slike.player.v3core.configs.MediaConfig) this.config;
         MediaConfig requestConfig = (MediaConfig) this.executor;
         AdEventListener8 mediaConfig = (AdEventListener8) this.signal;
         if (exception != null) {

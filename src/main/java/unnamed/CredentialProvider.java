@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.credentials.CreateCredentialRequest;
+import androidx.credentials.SignalCredentialStateRequest;
+
 import android.content.Context;
 import android.os.CancellationSignal;
 

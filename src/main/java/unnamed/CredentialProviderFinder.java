@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.credentials.CredentialOption;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.UiModeManager;

@@ -1,5 +1,6 @@
 package unnamed
 
+
 import com.et.reader.application.ETApplication
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.internal.cache.CacheRequest;
+import androidx.constraintlayout.core.widgets.Chain;
+import androidx.compose.foundation.content.MediaType;
+
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.HashMap;
 
 public abstract class CssFontSizes {

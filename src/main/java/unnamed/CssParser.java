@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.util.ByteArrayBuffer;
+
 import java.util.regex.Pattern;
 
 public final class CssParser {

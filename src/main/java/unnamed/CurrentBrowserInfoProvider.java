@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.session.ConnectionState;
+
 import android.media.session.MediaSessionManager;
 import android.service.media.MediaBrowserService;
 

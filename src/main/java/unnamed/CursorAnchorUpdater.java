@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextLayoutResult;
+
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.SimpleAdapter;
+
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.resourceinspection.annotation.Attribute;
+
 public final class CustomAttribute extends Attribute {
     public final String key;
     public final String value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.commons.codec.binary.BaseNCodec;
+
 import java.io.IOException;
 
 public final class CustomBase64Encoder extends BaseNCodec {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontStyle;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.internal.ObjectSerializer
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import android.content.pm.ModuleInfo;
+
 /**
  * Declaration that exposes its ModuleInfo through getData.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.icu.impl.duration.DateFormatter
+
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.emoji2.text.flatbuffer.FloatVector
+
 import kotlin.jvm.functions.Function1
 
 class DefaultFlingBehavior(

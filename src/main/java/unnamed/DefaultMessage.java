@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class DefaultMessage extends GeneratedMessageLite {
     private int count;
     private int limit;

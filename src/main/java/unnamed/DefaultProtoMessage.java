@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 public final class DefaultProtoMessage extends GeneratedMessageLite {
    private static final unnamed.DefaultProtoMessage DEFAULT_INSTANCE = new unnamed.DefaultProtoMessage();
    private int bitField0;

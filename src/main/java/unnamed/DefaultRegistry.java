@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.dash.manifest.Descriptor;
+
 /**
  * Holds one shared DefaultSettings that is created when the class initializes.
  */

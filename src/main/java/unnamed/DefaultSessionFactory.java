@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.hardware.power.SessionConfig;
+
 /**
  * Session factory whose scope members are always ScopeMemberSets.DEFAULT.
  */

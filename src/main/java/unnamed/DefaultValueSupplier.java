@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.calls.CallerImpl;
+
 import kotlin.jvm.functions.Function0;
 
 public final class DefaultValueSupplier extends LambdaBase implements Function0 {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.PlayerMessage;
+import com.google.crypto.tink.PrimitiveSet;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.net.ConnectivityManager;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;

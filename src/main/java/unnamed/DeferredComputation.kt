@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.media3.common.util.Assertions
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+
 import kotlin.collections.CollectionsKt
 import kotlin.reflect.KTypeProjection
 

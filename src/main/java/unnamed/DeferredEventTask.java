@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.integration.compose.RequestState;
+
 /**
  * Type 0 sends event 1011 stamped with the reading event time. Any other type sends event 1006 for
  * the first pending media period.

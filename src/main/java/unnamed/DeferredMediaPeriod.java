@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 public final class DeferredMediaPeriod implements Placeable, DataReadyCallback {
     public final ItemKey mediaPeriodId;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.text.modifiers.SelectionController;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 

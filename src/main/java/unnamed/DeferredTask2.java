@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.apache.http.HttpRequest;
+import com.bumptech.glide.integration.compose.RequestState;
+
 import in.dortarix.hypersdk.core.SdkTracker;
 
 import java.io.Serializable;
@@ -37,7 +40,7 @@ public final class DeferredTask4 implements Runnable {
     /**
      * Kind 3 has no case label of its own. The default branch of run() handles it.
      */
-    public DeferredTask4(RequestState requestState, MediaConfig mediaConfig, SlikeConfig slikeConfig, PlayerContainer playerController, AdRequestParams2 adsListener, TrackingAttributes requestActor, AdEventListener8 animationManager) {
+    public DeferredTask4(RequestState requestState, MediaConfig mediaConfig, in.slike.player.v3core.configs.MediaConfig slikeConfig, PlayerContainer playerController, AdRequestParams2 adsListener, TrackingAttributes requestActor, AdEventListener8 animationManager) {
         this.kind = 3;
         this.first = requestState;
         this.second = mediaConfig;
@@ -66,7 +69,7 @@ public final class DeferredTask4 implements Runnable {
     /**
      * Kind 1 refreshes the live event through the presenter held by the dispatcher's target.
      */
-    public DeferredTask4(CallbackDispatcher6 callbackDispatcher, SlikeConfig slikeConfig, MediaConfig mediaConfig, PlayerContainer playerController, AdRequestParams2 adsListener, TrackingAttributes requestActor, AdEventListener8 animationManager) {
+    public DeferredTask4(CallbackDispatcher6 callbackDispatcher, in.slike.player.v3core.configs.MediaConfig slikeConfig, MediaConfig mediaConfig, PlayerContainer playerController, AdRequestParams2 adsListener, TrackingAttributes requestActor, AdEventListener8 animationManager) {
         this.kind = 1;
         this.first = callbackDispatcher;
         this.third = slikeConfig;
@@ -107,7 +110,7 @@ public final class DeferredTask4 implements Runnable {
                 return;
             case 1:
                 CallbackDispatcher6 callbackDispatcher = (CallbackDispatcher6) first;
-                SlikeConfig slikeConfig = (SlikeConfig) third;
+                in.slike.player.v3core.configs.MediaConfig slikeConfig = (in.slike.player.v3core.configs.MediaConfig) third;
                 MediaConfig liveConfig = (MediaConfig) second;
                 PlayerContainer playerContainer = (PlayerContainer) fourth;
                 AdRequestParams2 requestParams = (AdRequestParams2) fifth;
@@ -139,7 +142,7 @@ public final class DeferredTask4 implements Runnable {
             default:
                 RequestState requestState = (RequestState) first;
                 MediaConfig currentConfig = (MediaConfig) second;
-                SlikeConfig currentSlikeConfig = (SlikeConfig) third;
+                in.slike.player.v3core.configs.MediaConfig currentSlikeConfig = (in.slike.player.v3core.configs.MediaConfig) third;
                 PlayerContainer container = (PlayerContainer) fourth;
                 AdRequestParams2 params = (AdRequestParams2) fifth;
                 TrackingAttributes attributes = (TrackingAttributes) sixth;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.view.contentcapture.ContentCaptureHelper;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
+import org.jsoup.select.NodeVisitor;
+
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import androidx.media3.common.PlaybackException
+
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * A deadline-ordered entry in a DelayedQueue. heap is the owning queue, or REMOVED_TASK once
  * disposed. index is the heap slot, and -1 means it is not placed.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+
 /**
  * A [FrameSelector] that waits for [offset] before delegating to [inner].
  */

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.node.LayoutNode;
+
 /**
  * Forwards drawing to the delegate and tracks the node being drawn, so drawContent knows where to
  * continue.

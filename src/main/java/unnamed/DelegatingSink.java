@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSink;
+
 import org.jetbrains.annotations.NotNull;
 
 /**

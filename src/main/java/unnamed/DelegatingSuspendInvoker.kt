@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.media3.exoplayer.source.chunk.ChunkSource
+
 class DelegatingSuspendInvoker(
     private val source: CoroutineElement,
     private val kind: Int,

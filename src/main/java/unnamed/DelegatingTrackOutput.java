@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.util.ByteArrayBuffer;
+
 /**
  * delegate starts null and every forwarding call dereferences it, so it must be set before the
  * first call.

@@ -1,5 +1,13 @@
 package unnamed
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import org.apache.http.impl.client.HttpClientBuilder
+import org.apache.http.HttpRequest
+import com.google.firebase.crashlytics.internal.network.HttpResponse
+import androidx.datastore.preferences.protobuf.Reader
+import com.bumptech.glide.RequestBuilder
+import com.appsflyer.attribution.RequestError
+
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListInterval;
+
 import java.util.List;
 
 import kotlin.Unit;

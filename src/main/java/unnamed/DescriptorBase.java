@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+
 /**
  * Reflection function descriptor that reads modifiers from getFlags. Infix, operator and suspend
  * always report false.

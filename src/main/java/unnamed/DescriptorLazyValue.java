@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.LazyScopeAdapter;
+
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;

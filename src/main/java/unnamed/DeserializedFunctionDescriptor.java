@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import androidx.transition.Visibility;
+
 /**
  * Function descriptor that keeps its proto, type table, version requirement table and type
  * deserializer alongside the base descriptor state.

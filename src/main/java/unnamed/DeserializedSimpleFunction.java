@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import android.content.pm.ModuleInfo;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public final class DeserializedSimpleFunction extends ConstructorDescriptorObject implements ConfigurableSink {
   public final CallableAccessor accessor;
   public final ItemTextSource itemTextSource;

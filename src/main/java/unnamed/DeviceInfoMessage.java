@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class DeviceInfoMessage extends GeneratedMessageLite2 {
     private static final DeviceInfoMessage DEFAULT_INSTANCE;
     private int bitField0_;

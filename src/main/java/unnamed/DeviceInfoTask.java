@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.client.protocol.ClientContext;
+
 import android.provider.Settings;
 
 import com.google.android.gms.ads.internal.client.zzbe;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.ondeviceintelligence.DownloadCallback;
+
 import android.content.DialogInterface;
 import android.webkit.JsPromptResult;
 

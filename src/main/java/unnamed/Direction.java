@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.json.NumberedEnum;
+
 public enum Direction implements NumberedEnum {
     IN(0),
     OUT(1),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+
 /**
  * Always reports the type as not nullable. Rewrapping returns the same class, so this holds after
  * the delegate is replaced.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.cache.DiskLruCache;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.internal.cache.CacheRequest;
+import okhttp3.internal.cache.DiskLruCache;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.Flushable;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import org.bouncycastle.asn1.x509.Holder;
+
 import com.et.reader.ETApp;
 import android.content.Context;
 import android.content.SharedPreferences;

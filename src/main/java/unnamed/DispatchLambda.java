@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.multibindings.IntKey;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueDescriptor;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.ParameterizedType;

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedAnnotations
+import okhttp3.internal.cache.DiskLruCache
+import android.content.pm.ModuleInfo
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 import java.io.IOException
 import java.util.concurrent.CancellationException
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.session.ConnectionRequest;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseBooleanArray;
 import android.view.View;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.session.MediaControllerStub;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.metrics.NetworkEvent;

@@ -1,5 +1,6 @@
 package unnamed
 
+
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Handler

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.appsflyer.deeplink.DeepLinkListener
+
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.job.JobParameters

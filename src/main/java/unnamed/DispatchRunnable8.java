@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

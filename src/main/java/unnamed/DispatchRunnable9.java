@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.session.ConnectionRequest;
+
 import android.content.Context;
 import android.media.metrics.LogSessionId;
 import android.os.Bundle;

@@ -1,5 +1,13 @@
 package unnamed
 
+import `in`.slike.player.v3core.configs.MediaConfig
+
+import androidx.media3.exoplayer.offline.DownloadRequest
+import com.google.android.gms.common.util.HttpUtils
+import com.comscore.util.log.LogHelper
+import com.google.android.gms.common.api.internal.RemoteCall
+import androidx.compose.foundation.ScrollState
+
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -1245,7 +1253,7 @@ class DispatchTask : Runnable {
                 // Any taskType outside 0 to 28, including a negative one, ends up here.
                 val appContext = this.firstArg as AdStatusHandler
                 val vastMediaFile = this.secondArg as PlayerEventListener2?
-                val playerEnvironment = this.thirdArg as SlikeConfig?
+                val playerEnvironment = this.thirdArg as MediaConfig?
                 val player = appContext.player
                 // 8 is the value of View.GONE.
                 player.imageInfo?.updateVisibility(8)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.configs.MediaConfig;
+
+import androidx.browser.trusted.ConnectionHolder;
+
 import android.os.RemoteException;
 import android.util.Pair;
 
@@ -17,7 +21,7 @@ public final class DispatchTask2 implements Runnable {
     public final Object fourth;
     public final int flags;
 
-    public DispatchTask2(ImaAdManager imaAdManager, SlikeConfig serverConfig, AdEventListener8 listener, AdCue cue, AdsController controller, ResultCallback9 result, int flags) {
+    public DispatchTask2(ImaAdManager imaAdManager, MediaConfig serverConfig, AdEventListener8 listener, AdCue cue, AdsController controller, ResultCallback9 result, int flags) {
                 kind = 0;
                 this.first = imaAdManager;
                 this.second = listener;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.Player;
+import com.google.crypto.tink.PrimitiveSet;
+
 /**
  * Runnable whose behaviour is fixed by action when it is built. Any value other than 0, 1 or 2
  * runs the teardown branch.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.car.occupantconnection.Payload;
+
 import java.util.List;
 
 /**

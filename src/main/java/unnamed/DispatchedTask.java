@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
+
 import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.graphics.LinearGradient

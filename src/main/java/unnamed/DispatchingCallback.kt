@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.media3.exoplayer.source.chunk.ChunkSource
+import org.apache.http.ExceptionLogger
+
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent

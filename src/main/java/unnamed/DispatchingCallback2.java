@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import android.media.metrics.LogSessionId;
 import android.text.PrecomputedText;
 import android.view.View;

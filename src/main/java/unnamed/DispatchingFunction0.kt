@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.layout.LayoutElement
+import org.jsoup.select.NodeVisitor
+import com.google.android.gms.common.api.PendingResult
+
 import android.content.Context
 import android.graphics.Rect
 import android.view.KeyEvent

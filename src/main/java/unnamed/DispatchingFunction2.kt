@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.media3.exoplayer.source.chunk.ChunkSource
+
 import android.view.KeyCharacterMap
 import com.talsano.surveys.entities.models.TalsanoNpsAnswerOption
 import com.talsano.surveys.entities.survey.questions.nps.SurveyNpsSurveyPoint

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListInterval
+
 import android.content.Context
 import android.content.Intent
 import android.app.PendingIntent

@@ -1,5 +1,9 @@
 package unnamed
 
+import coil.fetch.FetchResult
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater

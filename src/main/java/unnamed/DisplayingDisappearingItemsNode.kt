@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.LayoutNode
+
 import androidx.compose.foundation.lazy.layout.c
 
 class DisplayingDisappearingItemsNode() : LayoutNode(), ActionHandler {

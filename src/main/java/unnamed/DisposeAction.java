@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
 import android.content.Context;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSource;
+
 import android.media.AudioManager;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -18,7 +20,7 @@ import java.util.HashMap;
  * leaves it as. showAd and toggleFullscreen dereference it unchecked, so they need a live view.
  */
 public final class DmVideoPlayer implements PlaybackEngine {
-    public SlikeConfig mediaItem;
+    public in.slike.player.v3core.configs.MediaConfig mediaItem;
     public Handler handler;
     public AdEventListener8 playbackSource;
     public long lastUpdateTime;
@@ -186,7 +188,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
 
     @Override
     public final int getPlayerType() {
-        SlikeConfig slikeConfig = this.mediaItem;
+        in.slike.player.v3core.configs.MediaConfig slikeConfig = this.mediaItem;
         // 21 when a tpid is set, 13 otherwise.
         return (slikeConfig == null || TextUtils.isEmpty(slikeConfig.tpid)) ? 13 : 21;
     }
@@ -197,7 +199,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     }
 
     @Override
-    public final SlikeConfig getTimeline() {
+    public final in.slike.player.v3core.configs.MediaConfig getTimeline() {
         return this.mediaItem;
     }
 
@@ -216,7 +218,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     }
 
     @Override
-    public final void load(SlikeConfig slikeConfig, PlayerContainer playerContainer, AdRequestParams2 adRequestParams2, TrackingAttributes trackingAttributes, AdEventListener8 adEventListener8) {
+    public final void load(in.slike.player.v3core.configs.MediaConfig slikeConfig, PlayerContainer playerContainer, AdRequestParams2 adRequestParams2, TrackingAttributes trackingAttributes, AdEventListener8 adEventListener8) {
         this.mediaItem = slikeConfig;
         this.released = false;
         this.playbackSource = adEventListener8;
@@ -319,7 +321,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
         // Runs before the released check, so a released player is still paused. containerView must
         // contain ad_container.
         this.webView.setPlayWhenReady(false);
-        SlikeConfig slikeConfig = this.mediaItem;
+        in.slike.player.v3core.configs.MediaConfig slikeConfig = this.mediaItem;
         PlayerContainer playerContainer = this.adHolder;
         AdEventListener8 adEventListener8 = this.playbackSource;
         ConnectionListener connectionListener = new ConnectionListener(this);

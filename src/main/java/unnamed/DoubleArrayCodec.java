@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+import androidx.datastore.core.Serializer;
+
 public final class DoubleArrayCodec extends PrimitiveCodec {
     public static final DoubleArrayCodec INSTANCE;
 

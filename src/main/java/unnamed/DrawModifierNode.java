@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.draw.DrawResult;
+
 import kotlin.jvm.functions.Function1;
 
 public final class DrawModifierNode extends ModifierNode implements DrawNode, DrawCacheParams, ObserverNode {

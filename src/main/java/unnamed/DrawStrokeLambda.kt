@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.ui.text.TextLayoutResult
+
 import android.graphics.Paint
 import java.io.Serializable
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 

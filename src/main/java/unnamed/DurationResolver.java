@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 public interface DurationResolver {
     /**
      * Combines two durations into one long value within the given scope.

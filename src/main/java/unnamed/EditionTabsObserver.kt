@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.request.ErrorResult
+
 import com.et.reader.edition.model.EditionTabModel
 import com.et.reader.edition.model.Tabs
 import kotlin.Unit

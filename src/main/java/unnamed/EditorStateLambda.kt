@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.MultiParagraphIntrinsics
+import androidx.compose.ui.text.TextLayoutCache
+import androidx.compose.ui.text.TextLayoutInput
+import androidx.compose.ui.text.TextLayoutResult
+
 class EditorStateLambda(private val editor: EditorState,private val caseId:Int) : Function1<Any, Any?>
 {
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.apache.http.util.ByteArrayBuffer;
+import androidx.media3.extractor.ExtractorInput;
+
 public final class ElementSeeker implements TimestampSearch {
 
     public final AVariableSet header;

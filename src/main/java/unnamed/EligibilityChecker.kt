@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.firebase.components.ComponentContainer
+
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.apache.http.HttpRequest;
+import androidx.media3.exoplayer.source.MediaSource;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController;
+
 import android.content.Context;
 import android.content.IntentFilter;
 import android.media.AudioManager;

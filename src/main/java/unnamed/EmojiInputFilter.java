@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiProcessor;
+
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.TextView;

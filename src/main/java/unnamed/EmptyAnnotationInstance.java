@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotationType;
+
 import java.lang.annotation.Annotation;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Callback with no members of its own, used where a callback is required but nothing should
  * happen.

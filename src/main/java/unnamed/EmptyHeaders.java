@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.http.Headers;
+
 import java.util.List;
 import java.util.Set;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 public final class EmptyProtoMessage2 extends GeneratedMessageLite {
     private static final EmptyProtoMessage2 DEFAULT_INSTANCE = new EmptyProtoMessage2();
 

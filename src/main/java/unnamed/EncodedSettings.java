@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class EncodedSettings extends ProtoInput2 {
     private static final EncodedSettings defaultInstance;
     private int itemCount_;

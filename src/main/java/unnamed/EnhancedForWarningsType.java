@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+
 import java.util.Objects;
 
 public final class EnhancedForWarningsType extends TypeWrapper implements EnhancedType {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.pm.ModuleInfo;
+
 import java.util.Map;
 
 /**

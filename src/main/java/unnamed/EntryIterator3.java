@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SlotTable;
+
 import java.util.Iterator;
 
 /** Iterator over the groups of a slot table; the second form supports no operations. */

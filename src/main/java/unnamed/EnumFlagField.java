@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.json.NumberedEnum;
+
 public final class EnumFlagField extends Span {
    public final NumberedEnum[] entries;
 

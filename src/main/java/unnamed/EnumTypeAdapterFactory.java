@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
 import com.google.gson.reflect.TypeToken;
 
 public class EnumTypeAdapterFactory implements TypeAdapterFactory {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.Pair;
 
 public final class EnumTypeReference extends AbstractTypeReference {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.chunk.ChunkSource;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.fragment.app.Fragment;
 
 import com.et.reader.company.model.FinancialRowHeader;

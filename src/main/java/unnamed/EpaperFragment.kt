@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.widget.ThemeUtils
+
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.internal.connection.Exchange
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

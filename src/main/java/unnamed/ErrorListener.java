@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.appsflyer.attribution.RequestError;
+
 /**
  * Callback for error responses.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import org.apache.http.HttpRequest
+import com.comscore.util.log.LogLevel
+
 class ErrorLogger(
         private val disabled: Boolean,
         private val logLevel: LogLevel) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.mp4.Track;
+
 import android.os.Bundle;
 
 public final class ErrorResponseHandler extends UpdateResultCallback {

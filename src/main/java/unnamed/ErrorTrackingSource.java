@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.data.DataBuffer;
+
 public final class ErrorTrackingSource extends ForwardingDataSource {
     public Exception lastError;
 

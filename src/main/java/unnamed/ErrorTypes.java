@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorScope;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;

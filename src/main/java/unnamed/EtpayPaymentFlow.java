@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.JsonAdapter;
+import org.apache.http.client.ResponseHandler;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

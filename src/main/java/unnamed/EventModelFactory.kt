@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.impl.utils.IdGenerator
+
 import com.seldelix.entity.GrxCampaignAttributes
 import com.seldelix.entity.keys.EventProperties
 import com.seldelix.entity.keys.SeldeLixEventTypes

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.datepicker.TimeSource;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 

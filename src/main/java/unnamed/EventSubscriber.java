@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonSerializer;
+
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;

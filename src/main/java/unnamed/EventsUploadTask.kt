@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CancelHandler
+
 import com.seldelix.entity.tracker.GrxRequestDataHolder
 import com.seldelix.gatewayimpl.utils.GrxBackgroundEventsWorkManager
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.intercept.EngineInterceptor
+
 import android.content.Context
 import android.text.TextUtils
 import com.et.reader.bookmarks.room.BookmarkDatabase

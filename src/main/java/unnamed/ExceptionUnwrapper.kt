@@ -1,5 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotationSpan
+import androidx.compose.ui.semantics.CollectionInfo
+import org.apache.http.cookie.Cookie
+import android.text.format.DateUtils
+import androidx.media3.datasource.HttpUtil
+import androidx.compose.ui.text.font.LoadedFontFamily
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
+import androidx.appcompat.widget.ThemeUtils
+
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context

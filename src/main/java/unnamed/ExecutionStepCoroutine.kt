@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.media3.common.util.Assertions
+import androidx.compose.foundation.gestures.TransformScope
+
 import java.nio.charset.Charset
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.cache.CacheRequest;
+
 import java.io.IOException;
 import java.util.concurrent.Executor;
 

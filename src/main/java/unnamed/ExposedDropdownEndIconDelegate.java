@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.textfield.EndIconDelegate;
+
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;

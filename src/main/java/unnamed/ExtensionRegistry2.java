@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.hardware.camera2.impl.ExtensionKey;
+
 import java.util.Collections;
 import java.util.Map;
 

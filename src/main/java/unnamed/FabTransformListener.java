@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.TransitionState;
+
 import android.animation.ValueAnimator;
 import android.graphics.Matrix;
 

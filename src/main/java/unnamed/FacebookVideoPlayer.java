@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSource;
+
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,7 +25,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
     public CustomViewHolder customViewHolder;
     public long duration;
     public Handler mainHandler;
-    public SlikeConfig mediaItem;
+    public in.slike.player.v3core.configs.MediaConfig mediaItem;
     public TrackingAttributes metadata;
     public ContentChangeObserver settingsObserver;
     public long seekOffset;
@@ -76,7 +78,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
             this.mainHandler = new Handler(Looper.getMainLooper());
         }
         this.mainHandler.postDelayed(new MediaLoadTask(this), 500L);
-        SlikeConfig slikeConfig = this.mediaItem;
+        in.slike.player.v3core.configs.MediaConfig slikeConfig = this.mediaItem;
         if (slikeConfig != null) {
             // State 1 is reported before the URL is resolved.
             notifyState(1);
@@ -212,7 +214,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
     }
 
     @Override // unnamed.PlaybackEngine
-    public final SlikeConfig getTimeline() {
+    public final in.slike.player.v3core.configs.MediaConfig getTimeline() {
         return this.mediaItem;
     }
 
@@ -233,7 +235,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
     }
 
     @Override // unnamed.PlaybackEngine
-    public final void load(SlikeConfig slikeConfig, Format2 format2, AdRequestParams2 adRequestParams2, TrackingAttributes trackingAttributes, AdEventListener8 adEventListener8) {
+    public final void load(in.slike.player.v3core.configs.MediaConfig slikeConfig, Format2 format2, AdRequestParams2 adRequestParams2, TrackingAttributes trackingAttributes, AdEventListener8 adEventListener8) {
         // Stores the item and metadata before loadMedia reads them.
         this.mediaItem = slikeConfig;
         this.metadata = trackingAttributes;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.xml.sax.ErrorHandler;
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
+import android.hardware.security.keymint.KeyFormat;
+import com.google.android.gms.fido.u2f.api.common.ResponseData;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 import com.google.android.gms.common.Feature;
 
 public final class FeatureGatedCall extends ApiTaskCall {

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.media3.common.util.Assertions
+import coil.request.ErrorResult
+import androidx.appcompat.widget.ThemeUtils
+
 import com.et.reader.myet.model.response.SmartInsightResponse
 import com.et.reader.myet.view.fragments.MyFeedFragment
 

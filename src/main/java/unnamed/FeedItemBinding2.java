@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
+
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.SparseIntArray;

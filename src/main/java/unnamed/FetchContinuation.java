@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import android.net.http.HttpEngine;
+import com.google.android.gms.common.api.Scope;
+
 /**
  * Holds the suspended fetch's locals so it can resume where it stopped.
  */

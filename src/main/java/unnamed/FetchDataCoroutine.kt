@@ -1,5 +1,7 @@
 package unnamed
 
+import android.icu.number.NumberFormatter
+
 import com.et.reader.recos.model.BrRecoReqModel
 import com.et.reader.screener.model.ScreenerCollectionListResponse
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,8 @@
 package unnamed
 
+import coil.request.ErrorResult
+import com.facebook.appevents.internal.SessionLogger
+
 import com.et.reader.models.NewsItem
 import com.et.reader.models.PrimeHomeListingDivider
 import com.et.reader.sso.library.models.User

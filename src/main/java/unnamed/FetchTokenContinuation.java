@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import in.til.subscription.model.repo.BaseRepositoryNew;
 
 import kotlin.jvm.functions.Function1;

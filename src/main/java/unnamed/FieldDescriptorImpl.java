@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+
 import java.util.Objects;
 
 public final class FieldDescriptorImpl extends PropertyDescriptorBase {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.FieldSet;
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class FieldsMessage extends GeneratedMessageBase {
     private static final FieldsMessage DEFAULT_INSTANCE;
     private FieldSet fields_;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
+
 import android.webkit.MimeTypeMap;
 
 import java.io.File;

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.Animations
+import android.security.net.config.ConfigSource
+import androidx.compose.foundation.layout.InsetsListener
+import androidx.datastore.preferences.protobuf.MessageSchema
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.auth.blockstore.restorecredential.RestoreCredentialClient
+
 import android.app.Notification
 import android.content.Context
 import android.graphics.Typeface

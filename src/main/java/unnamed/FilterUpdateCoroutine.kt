@@ -2,6 +2,8 @@
 
 package unnamed
 
+import okhttp3.internal.connection.Exchange
+
 import com.et.reader.base.HomeEquityFilterActivity
 import com.et.reader.base.Indices
 import com.et.reader.base.NseBse

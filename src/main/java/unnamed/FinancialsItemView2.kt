@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.common.internal.ResourceUtils
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.connection.Exchange;
+
 import java.io.IOException;
 import java.net.ProtocolException;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 public final class FlagMessage extends GeneratedMessageLite {
 
     private static final FlagMessage DEFAULT_INSTANCE;

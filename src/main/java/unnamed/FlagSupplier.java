@@ -1,5 +1,14 @@
 package unnamed;
 
+import android.text.ClientFlags;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+import kotlinx.serialization.json.JsonBuilder;
+import org.xml.sax.helpers.ParserFactory;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import androidx.media3.extractor.SeekMap;
+
 import android.content.Context;
 import android.location.Location;
 import android.net.Uri;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SliderState;
+
 public final class FlingAnimationFloat implements IndexHolder {
     public final SliderState sliderState;
     public final DragState dragState;

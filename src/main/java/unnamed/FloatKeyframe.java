@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Keyframe;
+
 public final class FloatKeyframe extends Keyframe {
     public float value;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.datastore.core.Serializer;
+
 /**
  * Accepts any Number and narrows it to float, so a Double or Integer passed in is converted, not
  * rejected.

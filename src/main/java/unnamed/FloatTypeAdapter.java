@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.core.Serializer;
+import com.google.firebase.encoders.ValueEncoder;
+
 public final class FloatTypeAdapter implements Serializer {
     public static final FloatTypeAdapter instance = new FloatTypeAdapter();
     public static final InlineDescriptor typeDescriptor;

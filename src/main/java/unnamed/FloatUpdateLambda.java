@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.animation.core.Animation;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.ui.graphics.ImageBitmap;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

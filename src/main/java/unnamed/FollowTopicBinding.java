@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontStyle
+
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdLoader;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.decoder.Buffer;
+import androidx.compose.foundation.content.MediaType;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.commons.logging.LogSource;
+
 import java.util.Objects;
 
 public final class FormattedMessage2 {

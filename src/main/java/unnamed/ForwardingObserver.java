@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public final class ForwardingObserver implements EventObserver, DisposableHandle {
 
   // Final downstream observer field

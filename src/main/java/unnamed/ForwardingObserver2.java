@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.appsearch.observer.ObserverCallback;
+import com.google.firebase.events.Publisher;
+
 public final class ForwardingObserver2 extends Delegate {
     public final ObserverCallback observer;
 

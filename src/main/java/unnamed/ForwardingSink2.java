@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Sink that writes to the connection's output and detaches its timeout when closed.
  */

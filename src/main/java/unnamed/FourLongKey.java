@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class FourLongKey {
 
     public final long first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+
 import androidx.fragment.app.Fragment;
 
 public final class FragmentStateHolder {

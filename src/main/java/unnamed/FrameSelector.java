@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 public interface FrameSelector {
     default AnimationVector selectFrame(AnimationVector animationVector, AnimationVector previousVertices, AnimationVector currentVertices) {
         return buildFrame(computeKey(animationVector, previousVertices, currentVertices), animationVector, previousVertices, currentVertices);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.MediaController2;
+
 import android.graphics.SurfaceTexture;
 
 import com.google.android.gms.ads.internal.client.zzbe;

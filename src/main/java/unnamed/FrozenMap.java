@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.EnumValue;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
+
 private class FunctionAdapter1(
                 arity: Int,
                 function: (Any?) -> Unit

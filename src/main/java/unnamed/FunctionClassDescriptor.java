@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import android.content.pm.ModuleInfo;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueClassRepresentation;
+import androidx.transition.Visibility;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public enum FunctionClassKind {
    Function(KotlinPackages.k, "Function"),
    SuspendFunction(KotlinPackages.e, "SuspendFunction"),

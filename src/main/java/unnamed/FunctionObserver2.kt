@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
+
 class FunctionObserver2(private val kind: Int, private val function: Function1<Any?, Any?>) : ChangeListener, FunctionAdapter {
     override val functionDelegate: FunctionDelegate
         get() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

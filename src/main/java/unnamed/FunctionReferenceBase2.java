@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 public class FunctionReferenceBase2
 extends FunctionBase {
     /**

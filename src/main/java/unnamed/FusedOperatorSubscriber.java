@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.Collection;
 
 public final class FusedOperatorSubscriber extends BasicFuseableObserver {

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.concurrent.ExecutionException;
 
 public abstract class FutureAwaiter {

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class FutureSetter extends FutureBase {
     public final boolean setFuture(ObservableFuture future) {
         future.getClass();

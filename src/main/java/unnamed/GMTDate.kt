@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.datepicker.Month
+
 import kotlinx.serialization.Serializable
 
 @Serializable

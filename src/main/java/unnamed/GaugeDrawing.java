@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import kotlin.jvm.functions.Function1;
 
 public abstract class GaugeDrawing {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 public final class GeneratedLiteMessage extends GeneratedMessageLite {
     private static final GeneratedLiteMessage DEFAULT_INSTANCE = new GeneratedLiteMessage();
     private long timestampMicros_;

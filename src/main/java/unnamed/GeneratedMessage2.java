@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageInfoFactory;
+
 public final class GeneratedMessage2 extends ProtoMessageBase2 {
 
     private GeneratedMessage2() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.protocol.ExecutionContext;
+
 public final class GenericTripleStep extends Step {
     /**
      * Declared with three int arguments, no object arguments and op code 2.

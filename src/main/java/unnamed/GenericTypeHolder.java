@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.ArrayList;
 
 public interface GenericTypeHolder extends AnnotationSource {

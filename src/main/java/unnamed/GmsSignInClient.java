@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.signin.internal.SignInClientImpl;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;

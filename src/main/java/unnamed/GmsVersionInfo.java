@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.ResultInfo;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.layer.GraphicsLayerImpl;
+
 import android.content.Context;
 import android.os.Build;
 

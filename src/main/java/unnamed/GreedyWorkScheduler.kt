@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.ExecutionListener
+import androidx.work.impl.utils.ProcessUtils
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.WorkerWrapper
+
 import android.content.Context
 import android.os.Handler
 import android.text.TextUtils

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class GuardedRunnable implements Runnable {
     public final FutureNode owner;
     public final ListenableFuture future;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.ListFragment;
+
 import com.et.reader.activities.R;
 import com.et.reader.library.controls.CustomHScrollView;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder
+
 internal open class HashMapMutableIterator<K, V>(
     private val map: PersistentHashMapBuilder<K, V>,
     path: Array<EntryIterator2>

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.appbar.ViewOffsetBehavior;
+
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;

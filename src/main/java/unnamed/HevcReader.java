@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.apache.http.util.ByteArrayBuffer;
+import androidx.media3.extractor.ExtractorOutput;
+
 import java.util.Collections;
 
 // One reader serves two pipelines: the constructor taking an AsyncHolder wires it to

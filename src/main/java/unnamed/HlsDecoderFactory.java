@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.image.ImageDecoder;
+
 import android.os.Build;
 
 public final class HlsDecoderFactory implements Converter {

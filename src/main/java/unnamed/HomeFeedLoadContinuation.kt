@@ -1,5 +1,10 @@
 package unnamed
 
+import com.google.common.io.ByteSink
+import androidx.constraintlayout.motion.widget.MotionController
+import com.google.android.material.animation.MotionSpec
+import com.google.common.eventbus.SubscriberRegistry
+
 import com.et.reader.bookmarks.models.history.detail.HistoryDetailResponse
 import com.et.reader.models.BusinessObject
 import com.et.reader.models.NewsItem

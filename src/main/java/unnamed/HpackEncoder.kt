@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.internal.http2.Header
+
 import java.util.ArrayList
 import java.util.Arrays
 

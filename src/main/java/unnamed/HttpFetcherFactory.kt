@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.load.ResourceDecoder
+
 import android.net.Uri
 
 class HttpFetcherFactory(

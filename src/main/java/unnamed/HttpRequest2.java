@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.HttpMessage;
+
 import kotlin.coroutines.CoroutineContext;
 
 public interface HttpRequest2 extends HttpMessage, ContextProvider {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.configs.MediaConfig;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -306,7 +308,7 @@ public final class ImaAdManager implements AdsController3 {
      * existing-session one reports failure through finalCallback.
      */
     @Override
-    public final void requestAd(SlikeConfig config, PlayerContainer playerConfig, int POS_MID, long delayMs, AdEventListener8 listener, ResultCallback9 finalCallback) {
+    public final void requestAd(MediaConfig config, PlayerContainer playerConfig, int POS_MID, long delayMs, AdEventListener8 listener, ResultCallback9 finalCallback) {
 
         SharedScope scope = CoroutineExtensions.scope;
         Analytics3.trackEvent("1");
@@ -396,7 +398,7 @@ public final class ImaAdManager implements AdsController3 {
      * A controller is created only for type 1 cues while a frame is attached. Failures are
      * reported through the forwarder when one is given, otherwise through finalCallback.
      */
-    public final void renderAd(SlikeConfig config, AdEventListener8 listener, AdCue ad, ResultCallback9 finalCallback, AdResultForwarder callback, int type) {
+    public final void renderAd(MediaConfig config, AdEventListener8 listener, AdCue ad, ResultCallback9 finalCallback, AdResultForwarder callback, int type) {
 
         ResultCallback9 resultCallback;
         if(callback == null){

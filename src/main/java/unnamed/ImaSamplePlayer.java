@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.ads.interactivemedia.v3.api.CuePoint;
+import android.hardware.tv.tuner.PlaybackSettings;
+import android.media.SubtitleTrack;
+
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.SurfaceTexture;

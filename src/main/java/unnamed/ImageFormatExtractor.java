@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.apache.http.util.ByteArrayBuffer;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+
 /**
  * Extractor for one still-image container, chosen by formatType. Sniffing happens here, while
  * seeking, reading and output setup all go to one ImageTrackExtractor.

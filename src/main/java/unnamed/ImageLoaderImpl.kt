@@ -1,5 +1,16 @@
 package unnamed
 
+import coil.request.BaseRequestDelegate
+import coil.intercept.EngineInterceptor
+import coil.request.ErrorResult
+import coil.util.ImageLoaderOptions
+import coil.util.ImmutableHardwareBitmapService
+import coil.request.NullRequestDataException
+import coil.request.OneShotDisposable
+import coil.request.RequestService
+import coil.util.SystemCallbacks
+import com.bumptech.glide.request.target.ViewTarget
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable

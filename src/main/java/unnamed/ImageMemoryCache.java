@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+
 import android.graphics.Bitmap;
 
 import coil.memory.MemoryCache$Key;

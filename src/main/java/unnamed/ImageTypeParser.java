@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.ImageHeaderParser;
+
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 
 import java.io.InputStream;

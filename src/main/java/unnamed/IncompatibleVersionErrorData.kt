@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 /**
  * @property filePath path to the class file
  * @property classId class id of the class file

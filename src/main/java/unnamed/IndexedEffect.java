@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.protocol.ExecutionContext;
+
 public final class IndexedEffect extends Step {
 
     public static final IndexedEffect DEFAULT = new IndexedEffect(0, 1, 1);

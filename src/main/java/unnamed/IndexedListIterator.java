@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.AbstractIterator;
+
 import java.util.ListIterator;
 
 public final class IndexedListIterator extends AbstractIterator implements ListIterator {

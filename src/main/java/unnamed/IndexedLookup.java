@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.annimon.stream.function.IndexedFunction;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;

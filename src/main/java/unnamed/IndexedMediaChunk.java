@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.datasource.HttpDataSource;
+
 public abstract class IndexedMediaChunk extends MediaChunkBase {
     /**
      * Clip bounds are stored unchanged, in microseconds as the names give them.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SlotTable;
+
 import java.util.Iterator;
 
 public final class IndexedRangeIterable implements Iterable, ReadOnlyArrayMarker {

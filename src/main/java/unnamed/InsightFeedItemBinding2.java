@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.SparseIntArray;

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.apache.http.ExceptionLogger
+
 import kotlin.text.toIntOrNull
 
 // Runs the request on the storage's dispatcher; failures are only logged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.request.ErrorResult;
+
 import android.content.Context;
 import android.widget.Toast;
 

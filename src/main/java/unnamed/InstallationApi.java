@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.http.Body;
+
 import com.truecaller.android.sdk.common.models.CreateInstallationModel;
 import com.truecaller.android.sdk.common.models.VerifyInstallationModel;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+
 import android.text.TextUtils;
 
 import java.io.IOException;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.IntArrayBuilder;
+import com.google.firebase.encoders.ValueEncoder;
+
 /** Serialization adapter for primitive int arrays. */
 public final class IntArrayTypeAdapter extends PrimitiveArrayAdapter {
 

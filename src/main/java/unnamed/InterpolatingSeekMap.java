@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 import android.util.Pair;
 
 // Seek map that linearly interpolates between reference positions and times.

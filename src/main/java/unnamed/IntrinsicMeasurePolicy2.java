@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 /**
  * Intrinsic sizes come from running measure on a wrapped measurable, so the four defaults differ
  * only in bound, axis and constraints.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+
 /**
  * Thrown when a field tag carries a wire type that is not valid.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.et.reader.sharkPortfolio.views.SPInvestorHoldingsFragment;
 
 import kotlin.jvm.functions.Function0;

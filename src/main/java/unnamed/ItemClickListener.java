@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.SubtitleTrack;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.pdf.models.ListItem;
+
 public interface ItemListener {
 
     void onItemAdded(ListItem newItem);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.maps.model.Marker;
+
 public interface ItemListener3 extends Marker {
   /**
    * Single callback through which item change events reach this listener.

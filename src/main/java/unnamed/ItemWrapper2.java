@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutInfo;
+
 public class ItemWrapper2 {
    public final SignalCallback2 owner;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.evernote.android.job.JobRequest;
+import com.bumptech.glide.integration.compose.RequestState;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;

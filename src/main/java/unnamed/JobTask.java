@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.fido.u2f.api.common.ResponseData;
+import android.app.ResultInfo;
+
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import org.apache.http.util.ByteArrayBuffer;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.jpeg.JpegExtractor;
+import androidx.media3.extractor.metadata.mp4.MotionPhotoMetadata;
+import androidx.media3.extractor.PositionHolder;
+
 import java.util.Objects;
 
 import org.xmlpull.v1.XmlPullParserException;

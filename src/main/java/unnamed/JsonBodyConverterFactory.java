@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.client.result.ParsedResult;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import kotlin.text.StringsKt;
 
 public abstract class JsonPoolConfig {

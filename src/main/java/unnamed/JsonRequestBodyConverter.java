@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import androidx.compose.foundation.content.MediaType;
+import com.google.gson.TypeAdapter;
+
 import com.google.gson.stream.JsonWriter;
 
 import java.io.OutputStreamWriter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.text.input.TextFieldState;
+
 import kotlin.jvm.functions.Function1;
 
 public final class KeyEventModifierFactory extends LambdaBase implements ComposeLambda {

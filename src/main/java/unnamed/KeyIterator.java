@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.w3c.dom.NameList;
+
 import com.google.android.gms.measurement.internal.zzbe;
 
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.KeyManager;
+
 import java.security.GeneralSecurityException;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+import androidx.constraintlayout.core.motion.parse.KeyParser;
+
 import java.security.GeneralSecurityException;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.dash.manifest.Descriptor;
+import com.google.crypto.tink.internal.PrivateKeyTypeManager;
+
 import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.resourceinspection.annotation.Attribute;
+
 import java.io.IOException;
 
 public final class KeyValueEncoder implements ex8 {

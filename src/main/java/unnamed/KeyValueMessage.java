@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageInfoFactory;
+
 public final class KeyValueMessage extends ProtoMessageBase2 {
     private static final KeyValueMessage DEFAULT_INSTANCE = new KeyValueMessage();
     private int bitField0_;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evernote.android.job.JobRequest;
+
 public final class KeyWrapper
 {
     public final JobRequest key;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.text.BidiFormatter;
+
 /**
  * Builds the text value for a keyframe pair into one reused result object.
  */

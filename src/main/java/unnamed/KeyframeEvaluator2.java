@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.KeyframeAnimation;
+import android.webkit.ValueCallback;
+
 import android.graphics.PointF;
 
 import java.util.List;

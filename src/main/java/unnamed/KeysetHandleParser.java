@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.system.keystore2.KeyParameters;
+
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.color.utilities.Variant;
+
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.saveable.SaveableHolder
+
 import kotlin.jvm.functions.Function2
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.PropertyKey;
+
 import android.content.Context;
 
 import com.talsano.surveys.infrastructure.network.SurveyAnswer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.dash.manifest.Descriptor;
+
 import android.os.Handler;
 
 import com.et.reader.articleShow.fragments.ArticleShowFragment;

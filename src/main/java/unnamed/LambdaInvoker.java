@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.bumptech.glide.load.Options;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;

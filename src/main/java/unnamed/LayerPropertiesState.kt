@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TransformOrigin
+
 /**
  * Each flagged setter sets its own bit only when the value actually changes; translation, size,
  * density, layout direction, compositing strategy and outline set no bit. Nothing here clears the

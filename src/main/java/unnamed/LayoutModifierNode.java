@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 public final class LayoutModifierNode extends LayoutNode
         implements IntrinsicMeasureBlock {
 

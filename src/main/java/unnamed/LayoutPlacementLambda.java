@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.palette.graphics.ColorCutQuantizer;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.util.List;
 
 public final class LayoutSessionCache {

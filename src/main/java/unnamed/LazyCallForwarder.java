@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.Owner;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationLoader
+
 import java.util.ArrayList
 import java.util.Collections
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class LazyDelegateHolder extends ProviderOwner implements FunctionBaseInterface {
     public final LazyValue2 lazyDelegate;
 

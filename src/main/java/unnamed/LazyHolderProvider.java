@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+
 public final class LazyHolderProvider implements InstanceSupplier {
     public static final LazyHolderProvider INSTANCE = new LazyHolderProvider();
     public final InstanceHolder provider;

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+
 class LazyItemProvider(
     val layoutState: ListState,
     val itemsSource: ListIntervalContent,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+
 class LazyItemProvider2(
     val state: PagerState2,
     intervalContent: PagerItemsContent,

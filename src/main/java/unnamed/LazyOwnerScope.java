@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+
 import kotlin.jvm.functions.Function1;
 
 /**

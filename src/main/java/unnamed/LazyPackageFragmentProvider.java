@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;

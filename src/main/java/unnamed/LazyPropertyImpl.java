@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.calls.CallerImpl;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+
 public class LazyPropertyImpl extends PropertyImpl implements ValueProvider3 {
     public final LazyValue2 lazyValue;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.messaging.Store;
+
 public final class LazyStateHolder extends BaseViewModel {
   
   public final LazyValue lazyValue = LazyFactory.create(new LazyInitializer(29));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.AbstractProtobufList;
+import androidx.datastore.preferences.protobuf.LazyStringList;
+
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.ByteString;
+
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;

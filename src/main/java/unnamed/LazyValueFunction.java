@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.calls.CallerImpl;
+import kotlin.reflect.KCallable;
+
 import kotlin.jvm.functions.Function0;
 
 public final class LazyValueFunction extends CallerImpl implements Function0 {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.pm.ModuleInfo;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+
 public abstract class Lifecycle {
   /**
    * Each Lifecycle gets its own CallbackHost when it is constructed.

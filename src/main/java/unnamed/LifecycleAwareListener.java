@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+
 import android.os.Bundle;
 
 public final class LifecycleAwareListener implements EventCallback2 {

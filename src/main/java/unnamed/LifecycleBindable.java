@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Callbacks for a lifecycle-tied result: success, update, or failure carrying the owner.
  */

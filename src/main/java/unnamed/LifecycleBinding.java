@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 public final class LifecycleBinding implements LifecycleObserver, AutoCloseable {
     public final SavedStateHolder lifecycleHolder;
     public final String key;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaLoadData;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
 import androidx.fragment.app.Fragment
 import com.et.reader.fragments.TrialOnboardingFragment
 import com.et.reader.views.fragments.FreeTrialPaywallBottomSheet

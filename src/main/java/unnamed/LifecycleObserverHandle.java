@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+
 public final class LifecycleObserverHandle {
 
     public final Lifecycle lifecycle;

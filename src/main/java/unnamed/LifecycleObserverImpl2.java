@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Completes {@link #deferred} when {@link #lifecycle} is destroyed.
  */

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.DispatchQueue;
+import androidx.lifecycle.LifecycleController;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.core.view.MenuProvider;
+
 import java.util.List;
 import java.util.Objects;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.OnLifecycleEvent;
+
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;

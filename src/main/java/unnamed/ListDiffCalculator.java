@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.xml.sax.ErrorHandler;
+import androidx.browser.trusted.FutureUtils;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;

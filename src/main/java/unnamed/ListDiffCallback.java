@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.browser.trusted.FutureUtils;
+
 /**
  * Diff callback over two list sources. The sizes are fixed at construction and are never read from
  * the lists.

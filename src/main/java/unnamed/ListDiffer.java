@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.xml.sax.ErrorHandler;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.LazyStringList;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

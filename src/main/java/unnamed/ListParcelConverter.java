@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.parceler.NonParcelRepository;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

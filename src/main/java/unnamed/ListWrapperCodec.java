@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.datastore.core.Serializer;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 public final class ListenerHost extends LayoutNode implements Tagged2 {
     public ViewFocusHelper owner;
 

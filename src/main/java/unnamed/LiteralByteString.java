@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.ByteString;
+
 public class LiteralByteString extends ByteString
 {
 

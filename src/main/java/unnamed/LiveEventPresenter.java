@@ -37,7 +37,7 @@ public final class LiveEventPresenter {
         return retryCount < 4 && retryCount < RETRY_DELAYS_MS.length ? RETRY_DELAYS_MS[retryCount] : 30_000L;
     }
 
-    public final void updateLiveEvent(SlikeConfig config, MediaConfig media, Format2 container, AdRequestParams2 params, TrackingAttributes data, AdEventListener8 callback) {
+    public final void updateLiveEvent(in.slike.player.v3core.configs.MediaConfig config, MediaConfig media, Format2 container, AdRequestParams2 params, TrackingAttributes data, AdEventListener8 callback) {
         if (media != null && media.status >= 1 && media.status <= 3 && container != null && container.playerContainer != null) {
             eventEnded = true;
             Objects.toString(container.playerContainer);

@@ -1,5 +1,7 @@
 package unnamed
 
+import `in`.slike.player.v3core.configs.MediaConfig
+
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -30,7 +32,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), AdEventLis
     private var playerStarted: Boolean = false
     private var adStarted: Boolean = false
     private var newsItem: NewsItem? = null
-    private var slikeItem: SlikeConfig? = null
+    private var slikeItem: MediaConfig? = null
     private val analyticsParams=HashMap<String,String>()
     private var playerContainer: Format2? = null
     private var shareUrl:String?=null
@@ -105,7 +107,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), AdEventLis
         playerView = binding.playerView
         val slikeId = newsItem!!.slikeId
         if (newsItem != null && !newsItem?.type.isNullOrEmpty() && !slikeId.isNullOrEmpty()) {
-            slikeItem = SlikeConfig()
+            slikeItem = MediaConfig()
             // YouTube ids go into tpid and all other ids into slikeId. The fullscreen intent for
             // status 18 reads the id back using the same split.
             if ("youtube".equals(newsItem?.type, ignoreCase = true)) {

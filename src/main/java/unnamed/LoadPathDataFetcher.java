@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.DecodeHelper;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;

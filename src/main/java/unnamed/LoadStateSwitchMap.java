@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.LoadState;
+
 public abstract class LoadStateSwitchMap {
     /**
      * Indexed by LoadState ordinal. It holds 1 at ordinal 3, 2 at ordinal 1, and 0 for every other

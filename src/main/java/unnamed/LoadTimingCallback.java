@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.tv.AdRequest;
+
 import android.os.SystemClock;
 
 import com.google.android.gms.ads.internal.client.zzbe;

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 import com.et.networking.NetworkState
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.location.LocationCallback;
+
 import android.content.Context;
 
 public final class LocationPermissionHandler implements LocationCallback {

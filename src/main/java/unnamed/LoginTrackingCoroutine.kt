@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.internal.connection.Exchange
+import coil.fetch.FetchResult
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

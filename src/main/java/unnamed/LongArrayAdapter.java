@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Adapter for {@code long[]} values.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+
 import java.util.HashMap;
 
 public final class LongFieldMap extends ColorSpaces {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.client.protocol.ClientContext;
+
 import java.lang.reflect.InvocationTargetException;
 
 public final class LongReflectionTask extends BaseTask

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+import androidx.datastore.core.Serializer;
+
 /**
  * Shared serializer described as the primitive "kotlin.Long". It writes any Number as a long and
  * reads a long back.

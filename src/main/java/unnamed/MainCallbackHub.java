@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.media.tv.tuner.filter.FilterCallback;
+import android.graphics.pdf.models.ListItem;
+import android.net.NetworkRequest;
+import android.media.session.PlaybackState;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;

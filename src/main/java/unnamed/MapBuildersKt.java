@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.modifier.EmptyMap;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;

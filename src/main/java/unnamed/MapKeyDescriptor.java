@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+import kotlinx.serialization.json.JsonLiteral;
+import com.google.gson.JsonObject;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.media3.decoder.Decoder;
+import com.bumptech.glide.load.Encoder;
+import kotlinx.serialization.KSerializer;
+import com.google.crypto.tink.internal.KeySerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import java.util.Map;
 
 /**

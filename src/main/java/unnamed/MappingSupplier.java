@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.HashMap;

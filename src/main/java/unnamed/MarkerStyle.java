@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class MarkerStyle extends ResultHolder2 implements StyledElement {
 
     public Argument fromPoint;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.facebook.ads.internal.bench.Benchmark
+
 import android.app.Activity
 import android.content.Context
 import android.os.Handler

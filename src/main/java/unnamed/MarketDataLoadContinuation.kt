@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.credentials.exceptions.domerrors.DataError
+
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
 import com.et.markets.traderecos.models.TrRequestBody
 import com.et.markets.traderecos.repository.TradeRecoRepository

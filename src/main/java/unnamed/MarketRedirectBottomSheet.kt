@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.android.gms.common.util.MapUtils
+import androidx.databinding.ViewDataBinding
+
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.et.reader.activities.R

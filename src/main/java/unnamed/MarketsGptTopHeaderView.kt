@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.carousel.CarouselSnapHelper
+
 import android.content.Context
 import android.os.Handler
 import android.os.Looper

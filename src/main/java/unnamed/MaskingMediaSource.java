@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.BaseMediaSource;
+import androidx.media3.exoplayer.source.MaskingMediaPeriod;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.datasource.TransferListener;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;

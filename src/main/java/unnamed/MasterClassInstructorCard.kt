@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import com.google.android.material.resources.TextAppearance
+import androidx.compose.ui.text.TextStyle
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.masterClass.models.ItemData

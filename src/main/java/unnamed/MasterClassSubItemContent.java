@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.et.reader.masterClass.models.MasterClassSubItem;
 
 import kotlin.Unit;

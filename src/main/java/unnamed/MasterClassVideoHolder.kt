@@ -1,5 +1,7 @@
 package unnamed
 
+import `in`.slike.player.v3core.configs.MediaConfig
+
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.et.reader.activities.R
@@ -14,7 +16,7 @@ class MasterClassVideoHolder(
 
     val resumePositions = hashMapOf<String, Any>()
     var muted: Boolean = false
-    var currentVideo: SlikeConfig? = null
+    var currentVideo: MediaConfig? = null
 
     override fun onStatus(
         status: Int,
@@ -125,7 +127,7 @@ class MasterClassVideoHolder(
                 playerView.visibility = View.VISIBLE
                 fallbackView.visibility = View.GONE
 
-                val slikeConfig = SlikeConfig(videoMeta).also {
+                val slikeConfig = MediaConfig(videoMeta).also {
                     // Kept so status 20 can pass it to onResumed2.
                     currentVideo = it
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.events.EventHandler;
+
 import android.os.Bundle;
 import android.os.RemoteException;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.datasource.HttpDataSource;
+
 public abstract class MediaChunkBase extends DataLoadTask {
    public final long lastSampleIndex;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderException;
+import androidx.media3.common.Format;
+
 import android.media.MediaCodec;
 
 public class MediaCodecDecoderException extends DecoderException {

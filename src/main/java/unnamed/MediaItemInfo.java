@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class MediaItemInfo implements Bundleable {
     public static final String KEY_INDEX;
     public static final String KEY_VALUE;

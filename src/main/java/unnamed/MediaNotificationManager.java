@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.browser.trusted.ConnectionHolder;
+import androidx.media3.session.ConnectionRequest;
+
 import android.app.Notification;
 import android.content.Intent;
 import android.media.session.MediaSession;

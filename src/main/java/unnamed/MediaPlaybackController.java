@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.source.MediaSource;
+
 import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.media.MediaPlayer;

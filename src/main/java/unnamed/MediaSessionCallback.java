@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.browser.trusted.ConnectionHolder;
+
 import android.content.Intent;
 import android.media.session.MediaSession;
 import android.net.Uri;

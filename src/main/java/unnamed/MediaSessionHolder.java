@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.media.session.MediaSessionCompat;
+
 import android.media.session.MediaSession;
 import android.os.Handler;
 import android.os.RemoteCallbackList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.session.ConnectionRequest;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;

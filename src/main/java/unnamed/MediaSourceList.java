@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.appcompat.widget.ForwardingListener;
+import androidx.media3.common.MediaItem;
+import androidx.compose.ui.layout.Placeable;
+import androidx.media3.exoplayer.PlaylistTimeline;
+
 import android.os.Handler;
 import android.os.Looper;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.common.MediaItem;
+import androidx.compose.foundation.content.MediaType;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;

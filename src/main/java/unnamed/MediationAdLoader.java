@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.palette.graphics.ColorCutQuantizer;
+import com.bumptech.glide.integration.compose.RequestState;
+
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.window.core.Version;
+
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.json.NumberedEnum;
+
 /**
  * Numbers are set explicitly, so reordering the constants changes ordinals but not getNumber().
  */

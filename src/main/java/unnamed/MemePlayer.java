@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.configs.MediaConfig;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,7 +20,7 @@ public final class MemePlayer implements PlaybackEngine {
     public final View rootView;
     public VideoPlayerController playerController = null;
     public boolean started = false;
-    public SlikeConfig mediaConfig = null;
+    public MediaConfig mediaConfig = null;
     public long position = 0;
     public long duration = 0;
     public long lastUpdateTime = 0;
@@ -60,7 +62,7 @@ public final class MemePlayer implements PlaybackEngine {
     }
 
     @Override
-    public final void load(final SlikeConfig config,
+    public final void load(final MediaConfig config,
                            final Format2 format,
                            final AdRequestParams2 params,
                            final TrackingAttributes trackingAttributes,
@@ -114,7 +116,7 @@ public final class MemePlayer implements PlaybackEngine {
     }
 
     @Override
-    public final SlikeConfig getTimeline() {
+    public final MediaConfig getTimeline() {
         return mediaConfig;
     }
 

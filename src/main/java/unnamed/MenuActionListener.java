@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.Node;
+
 import android.view.MenuItem;
 
 /**

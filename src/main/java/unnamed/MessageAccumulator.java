@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.core.Serializer;
+
 import java.util.Iterator;
 
 public abstract class MessageAccumulator implements Serializer {

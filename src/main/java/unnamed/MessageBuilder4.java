@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.nstant.in.cbor.builder.AbstractBuilder;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.AsyncResult;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;

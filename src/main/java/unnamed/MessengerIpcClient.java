@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.internal.cache.CacheRequest;
+import org.apache.http.HttpRequest;
+import androidx.media3.extractor.mp4.Track;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;

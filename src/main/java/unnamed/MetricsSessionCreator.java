@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.media.metrics.PlaybackSession;
+import android.uwb.SessionHandle;
+
 import android.content.Context;
 import android.media.metrics.MediaMetricsManager;
 

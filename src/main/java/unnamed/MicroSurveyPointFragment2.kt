@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.InsetsListener
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+
 import android.graphics.ColorFilter
 import android.view.View
 import android.view.ViewGroup

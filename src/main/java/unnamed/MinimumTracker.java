@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import com.bumptech.glide.Priority;
+
 public final class MinimumTracker {
     public Priority minimum;
     public LifecycleObserver delegate;

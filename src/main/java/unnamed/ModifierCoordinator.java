@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.node.LayoutNode;
+
 import android.graphics.Paint;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import androidx.media3.extractor.mp4.Track;
+
 import java.util.Collection;
 import java.util.List;
 

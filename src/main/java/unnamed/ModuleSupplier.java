@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.tree.ModuleNode;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

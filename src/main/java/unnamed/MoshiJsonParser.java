@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.math.ec.rfc8032.Codec;
+
 import com.seldelix.entity.Response;
 import com.seldelix.entity.campaign.CampaignStatus;
 import com.squareup.moshi.Moshi;

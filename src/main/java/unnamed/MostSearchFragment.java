@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.apache.http.protocol.ExecutionContext;
+import com.google.android.gms.fido.u2f.api.common.ResponseData;
+
 public final class MovableContentResolver extends Step {
     /**
      * Shared instance. The Step arguments declare 0 int and 4 object arguments, with kind 1.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 import android.util.SparseArray;
 
 import java.util.List;

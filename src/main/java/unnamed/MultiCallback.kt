@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.InsetsListener
+
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup

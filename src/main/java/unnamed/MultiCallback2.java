@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+
 import android.util.Log;
 import android.view.View;
 

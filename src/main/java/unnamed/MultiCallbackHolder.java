@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.network.FileExtension;
+import android.net.http.HttpException;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
+import com.evernote.android.job.JobCreator;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.browse.MediaBrowser;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.fragment.app.ListFragment
+import androidx.navigation.Navigator
+
 import android.os.Bundle
 import android.view.View
 import android.widget.PopupMenu

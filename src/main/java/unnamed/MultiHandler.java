@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.car.builtin.content.ContextHelper;
+import androidx.datastore.preferences.protobuf.FieldSet;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;

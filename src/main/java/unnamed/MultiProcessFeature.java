@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.webkit.WebViewFeature;
+
 /**
  * WebView feature that reports whether multi-process mode is enabled.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.BasePlayer;
+import android.telecom.CallerInfo;
+
 import android.adservices.measurement.MeasurementManager;
 import android.graphics.ImageDecoder;
 import android.media.MediaCodecInfo;

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.google.android.gms.common.internal.CallbackExecutor
+import com.google.firebase.crashlytics.internal.network.HttpResponse
+import com.comscore.util.log.LogHelper
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable

@@ -1,5 +1,18 @@
 package unnamed
 
+import com.google.ads.interactivemedia.v3.api.AdSlot
+import com.google.zxing.common.BitArray
+import androidx.activity.Cancellable
+import androidx.compose.ui.node.DelegatingNode
+import com.google.firebase.crashlytics.internal.network.HttpResponse
+import org.conscrypt.io.IoUtils
+import kotlin.collections.builders.MapBuilder
+import android.os.Message
+import com.facebook.ads.NativeAdListener
+import org.jsoup.nodes.NodeUtils
+import androidx.media3.common.util.ParsableByteArray
+import com.google.android.play.core.review.ReviewException
+
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.media.MediaCodec

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.android.gms.common.util.DataUtils
+import com.google.firebase.crashlytics.internal.network.HttpResponse
+
 import android.database.Cursor
 import android.database.sqlite.SQLiteException
 import android.text.SpannableString

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.clevertap.android.sdk.utils.DispatcherProvider
+import org.apache.http.protocol.ExecutionContext
+import androidx.work.impl.constraints.NetworkState
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager

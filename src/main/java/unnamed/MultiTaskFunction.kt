@@ -1,5 +1,7 @@
 package unnamed
 
+import android.car.builtin.job.JobSchedulerHelper
+
 import android.app.Application
 import android.app.job.JobScheduler
 import android.content.Context

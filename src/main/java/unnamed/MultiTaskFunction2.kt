@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.fragment.app.BackStackState
+import androidx.biometric.ErrorUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkListener
+
 import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager

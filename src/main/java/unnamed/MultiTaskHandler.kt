@@ -1,5 +1,10 @@
 package unnamed
 
+import com.comscore.EventInfo
+import androidx.compose.foundation.layout.InsetsListener
+import com.google.android.material.sidesheet.SheetDialog
+import com.google.ads.interactivemedia.v3.api.StreamRequest
+
 import android.app.job.JobWorkItem
 import android.content.Context
 import android.content.Intent

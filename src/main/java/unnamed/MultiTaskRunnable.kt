@@ -1,5 +1,9 @@
 package unnamed
 
+import com.google.android.datatransport.runtime.EventInternal
+import org.apache.http.HttpRequest
+import androidx.media3.exoplayer.Renderer
+
 import android.content.Context
 import android.content.IntentFilter
 import android.graphics.Typeface

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.biometric.ErrorUtils
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+
 import android.graphics.Rect
 import android.os.Messenger
 import android.os.Process

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.media3.exoplayer.upstream.experimental.BandwidthEstimator
+
 import android.os.SystemClock
 import android.widget.ImageView
 

@@ -1,5 +1,13 @@
 package unnamed
 
+import `in`.slike.player.v3core.configs.MediaConfig
+
+import androidx.media3.session.ConnectionRequest
+import com.facebook.appevents.suggestedevents.FeatureExtractor
+import androidx.browser.trusted.FutureUtils
+import androidx.media3.session.MediaControllerHolder
+import com.google.android.gms.common.api.PendingResult
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -89,7 +97,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
         val imaVideoAdPlayer = firstArg as ImaVideoAdPlayer
         val player = secondArg as FrameLayout
         val adCue = thirdArg as AdCue?
-        val slikeConfig = fourthArg as SlikeConfig?
+        val slikeConfig = fourthArg as MediaConfig?
         val imaVideoAdPlayer2 = imaVideoAdPlayer
         val adsLoader = imaVideoAdPlayer2.adsLoader
         val context = imaVideoAdPlayer.context

@@ -1,5 +1,11 @@
 package unnamed
 
+import android.net.http.HttpException
+import coil.request.ImageResult
+import androidx.compose.foundation.layout.OffsetNode
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.request.RequestOptions
+
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri

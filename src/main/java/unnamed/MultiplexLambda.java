@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import android.view.translation.TranslationManager;
+
 import androidx.compose.ui.platform.ComposeView;
 
 import kotlin.Unit;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.animation.Keyframe;
+import androidx.compose.runtime.snapshots.StateRecord;
+
 public abstract class MutableState extends FlagHolder implements MutableIntStateHolder {
     public final Resettable policy;
     public StateRecord firstRecord;

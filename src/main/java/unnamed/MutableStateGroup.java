@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.palette.graphics.ColorCutQuantizer;
+
 public final class MutableStateGroup extends ClosableViewModel {
     public final ColorCutQuantizer lock;
     public final SettableLiveData pendingQueue;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.Priority
+
 import android.os.Bundle
 
 /**

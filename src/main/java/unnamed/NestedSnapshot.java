@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+
 import kotlin.jvm.functions.Function1;
 
 public final class NestedSnapshot extends Snapshot3 {

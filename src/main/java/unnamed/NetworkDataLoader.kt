@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.request.ErrorResult
+
 import com.et.networking.NetworkState
 import com.et.reader.application.ETApplication
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 public final class NetworkMeteredController extends ChannelFlowBase {
     public final int constraintId;
 

@@ -1,5 +1,11 @@
 package unnamed
 
+import org.conscrypt.BufferUtils
+import com.facebook.ProfileCache
+import com.google.zxing.ReaderException
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import androidx.constraintlayout.core.widgets.WidgetContainer
+
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.content.ComponentName

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.cache.CacheRequest;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;

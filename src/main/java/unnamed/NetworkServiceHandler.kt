@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.gson.internal.reflect.ReflectionHelper
+import com.bumptech.glide.RequestBuilder
+
 import com.et.networking.CacheTimeInMin
 import com.et.networking.CacheValidateListener
 import com.et.networking.HttpBody

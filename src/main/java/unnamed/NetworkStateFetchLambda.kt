@@ -1,5 +1,6 @@
 package unnamed
 
+
 import com.et.networking.NetworkState
 
 class NetworkStateFetchLambda(

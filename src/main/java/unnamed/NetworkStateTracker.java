@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkListener;
+
 import android.content.Context;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.apache.http.client.protocol.ClientContext;
+import android.app.usage.UsageStats;
+
 import android.net.NetworkCapabilities;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.internal.ViewModelImpl;
+
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.datatransport.EventContext;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import org.apache.http.config.RegistryBuilder;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver;
+
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;

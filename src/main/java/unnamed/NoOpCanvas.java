@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.ImageBitmap;
+
 /**
  * Canvas singleton where every operation throws UnsupportedOperationException. Any attempt to
  * draw, clip, transform, save or release through it fails at once instead of being silently

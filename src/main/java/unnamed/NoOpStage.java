@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.protocol.ExecutionContext;
+
 public final class NoOpStage extends Step {
     public static final NoOpStage DEFAULT = new NoOpStage(0, 0, 3);
     public NoOpStage(int first, int second, int third) {

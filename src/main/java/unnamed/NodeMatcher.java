@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.icu.message2.Selector;
+
 public final class NodeMatcher implements Selector {
     public final int type;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * A shared, stateless handle. It has no parent, dispose does nothing, and it never accepts a
  * child's cancellation.

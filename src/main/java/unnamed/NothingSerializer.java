@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.datastore.core.Serializer;
+
 /**
  * Serializer for a type that has no values: both directions always throw SerializationException.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.RemoteInput;
+
 import android.app.PendingIntent;
 import android.os.Bundle;
 

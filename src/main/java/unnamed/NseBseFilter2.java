@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.connection.Exchange;
+
 import com.et.reader.base.NseBse;
 
 import java.io.Serializable;

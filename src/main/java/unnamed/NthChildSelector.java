@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.Node;
+import android.icu.message2.Selector;
+
 import java.util.List;
 
 /**

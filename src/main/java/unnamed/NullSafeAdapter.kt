@@ -1,5 +1,8 @@
 package unnamed
 
+import com.bumptech.glide.load.Encoder
+import androidx.datastore.core.Serializer
+
 /**
  * Null is written by this wrapper itself, so the delegate only ever sees non-null values.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.json.NumberedEnum;
+
 public enum NullableBoolean implements NumberedEnum {
     TRUE(0),
     FALSE(1),

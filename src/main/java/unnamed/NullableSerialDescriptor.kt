@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.internal.CachedNames
+
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.bumptech.glide.RequestBuilder
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+
 import android.content.SharedPreferences
 import com.ixvevel.colombia.android.internal.Log
 import java.io.ByteArrayInputStream

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.Node;
+import kotlinx.coroutines.NodeList;
+
 public final class ObserverSubscription extends HtmlElement {
     public final ObserverList observers = new ObserverList();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
 public abstract class ObserverWrapper {
     public int version = -1;
     public boolean active;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.apache.http.util.ByteArrayBuffer;
+import androidx.media3.extractor.ExtractorInput;
+
 import java.io.EOFException;
 
 public final class OggPageHeaderReader {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.apache.http.util.ByteArrayBuffer;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.datasource.HttpDataSource;
+
 import java.io.EOFException;
 
 public final class OggPageReader implements OptionsProvider {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.Cancellable
+
 class OnBackPressedCancellable(dispatcher: OnBackCallbackRegistry, callback: BackPressedCallback) : Cancellable {
     val callback: BackPressedCallback
     val dispatcher: OnBackCallbackRegistry

@@ -1,5 +1,6 @@
 package unnamed
 
+
 import com.et.reader.activities.ETActivity
 
 import kotlinx.coroutines.Dispatchers

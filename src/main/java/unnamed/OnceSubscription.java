@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Disposes once, removing itself from its registry

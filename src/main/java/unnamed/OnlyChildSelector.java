@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.icu.message2.Selector;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.appsflyer.attribution.RequestError;
+
 /**
  * Holds either a value with its listener or a failure, never both. isDone starts false.
  */

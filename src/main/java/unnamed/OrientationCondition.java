@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.service.notification.Condition;
+
 import android.content.Context;
 
 import java.util.ArrayList;

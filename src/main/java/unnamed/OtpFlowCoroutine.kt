@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.request.ErrorResult
+
 import com.et.reader.activities.BaseActivity
 import com.et.reader.models.ForexCurrencyListItems
 import com.et.reader.models.SectionItem

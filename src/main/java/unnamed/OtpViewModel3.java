@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.JobImpl;
+
 import java.util.regex.Pattern;
 
 public final class OtpViewModel3 extends ClosableViewModel {

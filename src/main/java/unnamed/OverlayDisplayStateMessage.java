@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 public final class OverlayDisplayStateMessage extends GeneratedMessageLite {
     private int zzd;
     private static final OverlayDisplayStateMessage zzb = new OverlayDisplayStateMessage();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.provider.RequestExecutor
+
 import android.graphics.Rect
 import android.text.Editable
 import android.text.TextUtils

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.pm.ModuleInfo;
+
 import kotlin.Unit;
 
 public abstract class PackageFragmentDescriptorImpl extends NonRootDescriptor implements Binder4 {

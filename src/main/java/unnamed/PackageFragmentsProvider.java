@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.service.pm.PackageProto;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;

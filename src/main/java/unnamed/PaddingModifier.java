@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 public final class PaddingModifier extends LayoutNode implements IntrinsicMeasureBlock {
     public ScrollRange paddingValues;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.common.util.MapUtils
+
 import android.text.TextUtils
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R

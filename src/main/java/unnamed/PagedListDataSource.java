@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.PageFetcher;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerDefaults
+
 class PagerStepCoroutine(
     private val direction: Int,
     private val pager: PagerState2,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.media3.common.util.Assertions
+
 import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.LayoutDirection
+
 abstract class Painter {
     abstract fun onDraw(drawScope: DrawScope)
 

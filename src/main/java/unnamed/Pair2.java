@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.cache.CacheRequest;
+
 /**
  * Pairs a cache request with its entry. The constructor does not check either for null.
  */

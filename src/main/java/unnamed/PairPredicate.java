@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 /**
  * Test applied to a ClassDescriptor paired with a ConfiguredFragmentItem.
  */

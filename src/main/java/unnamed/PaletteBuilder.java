@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.palette.graphics.ColorCutQuantizer;
+import androidx.palette.graphics.Palette;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.media.VolumeProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.ParagraphIntrinsics;
+
 /**
  * Key made of an intrinsics instance plus a start and end index, consistent across equals and
  * hashCode.

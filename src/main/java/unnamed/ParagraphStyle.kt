@@ -1,5 +1,12 @@
 package unnamed
 
+import com.facebook.appevents.internal.HashUtils
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.media3.common.text.TextAnnotation
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
+
 /**
  * The first five arguments and lineBreak and hyphens are compared and hashed by value.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.LoadState;
+
 import java.lang.annotation.Annotation;
 import java.util.Collection;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+
 public final class ParamsHolder2 {
     public static final TtsMediaSessionManager EMPTY_SINGLE = TtsMediaSessionManager.fromEscapedStrings("");
     public static final TtsMediaSessionManager EMPTY_PAIR = TtsMediaSessionManager.fromEscapedStrings("","");

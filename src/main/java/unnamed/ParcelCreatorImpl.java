@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.GraphRequest;
+
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
+
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;

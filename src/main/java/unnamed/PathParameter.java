@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 /**
  * A Shape whose path is always the constant "path", whatever the data source holds.
  */

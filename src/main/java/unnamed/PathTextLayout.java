@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.integration.compose.RequestState;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;

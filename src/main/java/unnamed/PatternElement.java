@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.graphics.Matrix;
 
 public final class PatternElement extends ResultHolder2 implements PatternSource {

@@ -1,5 +1,9 @@
 package unnamed
 
+import org.bouncycastle.math.ec.rfc8032.Codec
+import com.squareup.moshi.JsonClass
+import com.google.crypto.tink.jwt.JsonUtil
+
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType

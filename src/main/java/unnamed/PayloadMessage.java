@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class PayloadMessage extends ProtoInput2 {
 
     private static final PayloadMessage DEFAULT_INSTANCE;

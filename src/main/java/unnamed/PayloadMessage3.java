@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+
 public final class PayloadMessage3 extends GeneratedMessageBase2 {
     private static final PayloadMessage3 DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;

@@ -1,5 +1,6 @@
 package unnamed
 
+
 import com.et.reader.ETApp
 import android.app.AlertDialog
 import android.content.Context

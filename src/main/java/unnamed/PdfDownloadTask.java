@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.webkit.DownloadListener;
+import androidx.media3.exoplayer.offline.DownloadRequest;
+
 import com.et.reader.pdfDownload.model.manager.PdfDownloadManager$startPdfDownload$3;
 import com.et.reader.pdfDownload.model.manager.PdfDownloadManager$startPdfDownload$5;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+import android.webkit.ValueCallback;
+
 public final class PendingLabelAction extends LayoutNode implements ValueCallback {
     public String label;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.xml.sax.ErrorHandler;
+
 /**
  * View model that holds a pending queue and a settable live state.
  */

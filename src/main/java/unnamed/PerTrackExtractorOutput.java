@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.ExtractorOutput;
+
 import android.util.SparseArray;
 
 import androidx.media3.common.Format;

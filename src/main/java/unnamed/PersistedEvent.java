@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.EventContext;
+
 /** An event together with its id and transport context. */
 public final class PersistedEvent {
   public final long eventId;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVector;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.TrieIterator;
+
 /**
  * Walks a vector stored as a trie of 32-wide nodes plus a tail array. Positions below tailOffset
  * are read through trieIterator and the rest come from tail.

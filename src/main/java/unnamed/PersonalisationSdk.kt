@@ -1,5 +1,10 @@
 package unnamed
 
+import android.telecom.Logging.EventManager
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory
+import org.apache.http.client.ResponseHandler
+import android.security.metrics.Storage
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageInfo

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.GraphResponse;
+
 import com.facebook.FacebookRequestError;
 
 import java.util.concurrent.CountDownLatch;

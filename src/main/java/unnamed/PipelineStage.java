@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+
 public final class PipelineStage extends InterceptorPipeline {
 
   // each mode selects its own ordered list of stages

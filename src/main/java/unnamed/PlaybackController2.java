@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.PlaybackInfo;
+
 import android.os.Looper;
 import android.view.Surface;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.cache.CacheRequest;
+
 /**
  * Contract for a playback controller; it imposes no call order.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.configs.MediaConfig;
+
 import java.util.ArrayList;
 
 /**
@@ -7,7 +9,7 @@ import java.util.ArrayList;
  * only what they support.
  */
 public interface PlaybackEngine extends PlayerController {
-    void load(SlikeConfig SlikeConfig, Format2 Format2, AdRequestParams2 AdRequestParams2, TrackingAttributes trackingAttributes, AdEventListener8 AdEventListener8);
+    void load(MediaConfig MediaConfig, Format2 Format2, AdRequestParams2 AdRequestParams2, TrackingAttributes trackingAttributes, AdEventListener8 AdEventListener8);
 
     /**
      * The default reports loading as true, while the state checks below default to false.
@@ -16,7 +18,7 @@ public interface PlaybackEngine extends PlayerController {
         return true;
     }
 
-    default void prepare(SlikeConfig slikeConfig, Format2 format2, AdRequestParams2 adRequestParams, AdEventListener8 adEventListener) {
+    default void prepare(MediaConfig slikeConfig, Format2 format2, AdRequestParams2 adRequestParams, AdEventListener8 adEventListener) {
     }
 
     default void release() {
@@ -52,7 +54,7 @@ public interface PlaybackEngine extends PlayerController {
         return null;
     }
 
-    SlikeConfig getTimeline();
+    MediaConfig getTimeline();
 
     void seekTo(long j);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.configs.MediaConfig;
+
 /**
  * Implementers must supply the last five methods. The rest do nothing by default, and canSkip
  * returns false.
@@ -30,7 +32,7 @@ public interface PlaybackListener {
     default void onStalled() {
     }
 
-    void onAdLoaded(SlikeConfig config, PlaybackEngine engine);
+    void onAdLoaded(MediaConfig config, PlaybackEngine engine);
 
     void onVideoSizeChanged(PlayerStatus playerStatus);
 

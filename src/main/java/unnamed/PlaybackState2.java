@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+
 import android.os.SystemClock;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.MediaController2;
+
 import android.os.Handler;
 
 import com.google.android.gms.ads.internal.util.client.zzm;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.PlaybackInfo;
+import com.bumptech.glide.integration.compose.RequestState;
+
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.SparseArray;

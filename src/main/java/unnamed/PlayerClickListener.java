@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.PlaybackResumer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+
 import java.util.ArrayList;
 
 public final class PlayerCommandRunnable implements Runnable {

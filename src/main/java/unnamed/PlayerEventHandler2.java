@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.configs.MediaConfig;
+
 import android.view.View;
 
 import in.slike.player.ui.views.PlayerView;
@@ -13,7 +15,7 @@ public final class PlayerEventHandler2 implements PlayerEventListener2 {
     public final VideoPlayerManager player;
     public final HashMap<String, Object> properties;
     public final String tag;
-    public final SlikeConfig adConfig;
+    public final MediaConfig adConfig;
     public final ValueSetter playerView;
     public final ValueSetter mutedState;
     public final ValueSetter pendingState;
@@ -24,7 +26,7 @@ public final class PlayerEventHandler2 implements PlayerEventListener2 {
      */
     public PlayerEventHandler2(
             VideoPlayerManager player,
-            SlikeConfig adConfig,
+            MediaConfig adConfig,
             HashMap<String, Object> properties,
             ValueSetter playerView,
             ValueSetter mutedState,

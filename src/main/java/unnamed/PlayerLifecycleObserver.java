@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import com.bumptech.glide.Priority;
+
 import in.slike.player.ui.views.PlayerView;
 
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.VideoSize;
+
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.os.Handler;
@@ -193,7 +196,7 @@ public final class PlayerListener2 implements Callback {
 
                 player.pendingSeek = new AdRequestParams2(resumeIndex, resumePosition);
 
-                SlikeConfig cItem = player.getCurrentTrack();
+                in.slike.player.v3core.configs.MediaConfig cItem = player.getCurrentTrack();
                 if (cItem != null) {
                     boolean isNetworkConnected = TrackingUtils.isNetworkAvailable(TrackingUtils.sApplication);
                     boolean postError;
@@ -256,7 +259,7 @@ public final class PlayerListener2 implements Callback {
                         // reloaded and the error is still posted. Without a cached stream, the
                         // error is not posted at all.
                         if (postError && tryCachedStream) {
-                            SlikeConfig track = player.getCurrentTrack();
+                            in.slike.player.v3core.configs.MediaConfig track = player.getCurrentTrack();
                             MediaConfig cStream;
                             if (track != null && (cStream = loader.getCachedStream(track.getResolvedId())) != null) {
                                 if (!TextUtils.isEmpty(cStream.lastError)) {

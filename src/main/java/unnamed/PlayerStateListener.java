@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.session.ConnectionRequest;
+
 import androidx.media3.session.MediaSessionService;
 
 public final class PlayerStateListener implements Listener {

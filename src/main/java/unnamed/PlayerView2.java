@@ -27,7 +27,7 @@ public final class PlayerView2 implements PlaybackEngine {
     public PlayerEventListener2 pendingCallback;
     public SubtitleView subtitleView;
     public final SubtitleCuesListener eventForwarder;
-    public SlikeConfig pendingSource;
+    public in.slike.player.v3core.configs.MediaConfig pendingSource;
     public MediaMetadata2 mediaListener;
 
 
@@ -116,7 +116,7 @@ public final class PlayerView2 implements PlaybackEngine {
     }
 
     @Override
-    public void load(SlikeConfig source, PlayerContainer playerContainer, AdRequestParams2 adConfig, MediaMetadata2 mediaLi, PlayerEventListener2 listener) {
+    public void load(in.slike.player.v3core.configs.MediaConfig source, PlayerContainer playerContainer, AdRequestParams2 adConfig, MediaMetadata2 mediaLi, PlayerEventListener2 listener) {
         if (source == null) {
             return;
         }
@@ -172,7 +172,7 @@ public final class PlayerView2 implements PlaybackEngine {
 
 
     @Override
-    public void prepare(SlikeConfig source, PlayerContainer playerContainer, AdRequestParams2 adConfig, PlayerEventListener2 listener) {
+    public void prepare(in.slike.player.v3core.configs.MediaConfig source, PlayerContainer playerContainer, AdRequestParams2 adConfig, PlayerEventListener2 listener) {
         if (player != null) {
 
             if (viewHolder == null) {
@@ -217,7 +217,7 @@ public final class PlayerView2 implements PlaybackEngine {
     }
 
     @Override
-    public void setQueue(ArrayList<SlikeConfig> assetList) {
+    public void setQueue(ArrayList<in.slike.player.v3core.configs.MediaConfig> assetList) {
         if (player != null) {
             player.setQueue(assetList);
         }
@@ -231,7 +231,7 @@ public final class PlayerView2 implements PlaybackEngine {
     }
 
     @Override
-    public SlikeConfig getTimeline() {
+    public in.slike.player.v3core.configs.MediaConfig getTimeline() {
         if (player != null) return player.getTimeline();
         return null;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.annimon.stream.function.IndexedFunction;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputEvent;
+
 import android.os.Build;
 import android.view.MotionEvent;
 

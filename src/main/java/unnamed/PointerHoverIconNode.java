@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+import android.os.PointerIconType;
+
 import java.util.List;
 
 public final class PointerHoverIconNode extends LayoutNode implements ValueProvider5, PointerInputNode, LocalConsumerNode {

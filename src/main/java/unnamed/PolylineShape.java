@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 public class PolylineShape extends Shape {
 	/**
 	 * Stays null until assigned, since it has no initializer.

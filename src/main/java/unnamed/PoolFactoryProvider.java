@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.exoplayer.dash.manifest.Descriptor;
+import androidx.room.coroutines.Pool;
+import com.google.crypto.tink.PrimitiveSet;
+
 import java.util.logging.Logger;
 
 public final class PoolFactoryProvider implements PoolFactory {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.protocol.ExecutionContext;
+
 import kotlin.jvm.functions.Function0;
 
 public final class PostCallbackOp extends BaseOperator {

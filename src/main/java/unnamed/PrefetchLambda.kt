@@ -1,5 +1,7 @@
 package unnamed
 
+import com.airbnb.lottie.model.animatable.AnimatableValue
+
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 

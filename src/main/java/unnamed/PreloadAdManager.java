@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.DefaultClock;
+
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.client.zzcf;

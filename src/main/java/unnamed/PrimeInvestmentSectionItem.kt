@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.common.util.MapUtils
+
 import android.content.Context
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.xml.sax.ErrorHandler
+
 import android.content.Context
 import android.text.TextUtils
 import androidx.recyclerview.widget.d

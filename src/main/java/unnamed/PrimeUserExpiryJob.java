@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.xml.sax.ErrorHandler;
+
 import android.content.Context;
 
 import com.et.reader.activities.R;

@@ -13,6 +13,6 @@ public class PrimeWidgetResponse extends BusinessObject {
     /**
      * Bound to the "data" key of the response JSON.
      */
-    @JsonField("data")
+    @SerializedName("data")
     private ArrayList<PrimeWidgetTag> primeWidgetModels;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 public final class PrimitiveAdapter extends AbstractTypeAdapter {
     public final Options primitiveType;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.ByteArrayWrapper;
+
 import java.util.Iterator;
 
 // Iterator over the bytes of several byte-sequence types

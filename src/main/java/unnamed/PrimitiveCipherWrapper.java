@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.crypto.tink.monitoring.MonitoringClient;
+import com.google.crypto.tink.PrimitiveSet;
+
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.util.Arrays;

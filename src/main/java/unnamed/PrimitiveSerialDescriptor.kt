@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 /**
  * A descriptor for primitive kinds. It has zero elements, so every per-element accessor throws
  * IllegalStateException.

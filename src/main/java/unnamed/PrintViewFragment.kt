@@ -1,5 +1,7 @@
 package unnamed
 
+import `in`.slike.player.v3core.configs.MediaConfig
+
 import com.et.reader.ETApp
 import android.os.Bundle
 import android.os.Handler
@@ -1595,7 +1597,7 @@ class PrintViewFragment : BaseFragment() {
 
         val playerView = freeTrialBinding.playerView
         val playerContainer = PlayerContainer(playerView, R.id.container, playerView.getLayoutContainer())
-        val detailsModel = SlikeConfig()
+        val detailsModel = MediaConfig()
         detailsModel.setSlikeId(slikeId)
 
         val playerSettings = PlayerRegistry.getStreamLoader()
@@ -1654,7 +1656,7 @@ class PrintViewFragment : BaseFragment() {
 
         val playerView = videoPaywallBinding.playerView
         val playerContainer = PlayerContainer(playerView, R.id.container, playerView.getLayoutContainer())
-        val detailsModel = SlikeConfig()
+        val detailsModel = MediaConfig()
         detailsModel.setSlikeId(slikeId)
 
         val playerSettings = PlayerRegistry.getStreamLoader()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.CodedInputStream;
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class ProbeMessage extends GeneratedMessageLite2 {
   private static final ProbeMessage DEFAULT_INSTANCE;
   private int flags;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.os.Handler;
 
 public final class ProcessLifecycle implements LifecycleOwner {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.facebook.appevents.AppEvent;
+import okhttp3.internal.cache.CacheRequest;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.compose.animation.core.TwoWayConverter;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonSerializer;
+
 import com.seldelix.entity.keys.SeldeLixEventTypes;
 import com.seldelix.entity.sdk.ResponseModel;
 import com.seldelix.entity.tracker.SeldeLixBaseEvent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.MediaController2;
+
 public final class ProgressUpdateRunnable implements Runnable {
    public final int kind;
    public final int firstArg;

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.calls.Caller
+import kotlin.reflect.jvm.internal.calls.CallerImpl
+
 import java.lang.reflect.Field
 import java.lang.reflect.Member
 

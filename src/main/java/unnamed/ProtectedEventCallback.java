@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.EventContext;
+import com.facebook.GraphResponse;
+
 public final class ProtectedEventCallback implements GraphCallback {
 
     public final EventContext contextHolder;

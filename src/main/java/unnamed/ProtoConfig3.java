@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class ProtoConfig3 extends GeneratedMessageBase2 {
     private static final ProtoConfig3 defaultInstance;
     private static volatile MessageParser parser;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 public final class ProtoConfigMessage extends GeneratedMessageLite
 {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 public final class ProtoDefaultMessage2 extends GeneratedMessageLite {
     private static final ProtoDefaultMessage2 DEFAULT_INSTANCE;
     private int bitField0;

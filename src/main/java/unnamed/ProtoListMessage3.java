@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.ByteOutput;
+import androidx.datastore.preferences.protobuf.CodedInputStream;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;

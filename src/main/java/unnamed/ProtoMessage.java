@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class ProtoMessage extends ProtoBase {
     private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessage10 extends GeneratedMessageLite {
 
   private static final ProtoMessage10 DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class ProtoMessage15 extends GeneratedMessageBase2 {
 
     private static final ProtoMessage15 DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class ProtoMessage19 extends GeneratedMessageLite2 {
 
     private static final ProtoMessage19 DEFAULT_INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.CodedInputStream;
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class ProtoMessage20 extends GeneratedMessageLite2 {
     private static final ProtoMessage20 DEFAULT_INSTANCE;
     @Override

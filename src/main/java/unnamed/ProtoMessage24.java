@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class ProtoMessage24 extends JavaMagnifier {
     private static final ProtoMessage24 DEFAULT_INSTANCE;
     private int bitField0;

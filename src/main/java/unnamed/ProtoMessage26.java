@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessage26 extends GeneratedMessageLite {
     private static final ProtoMessage26 DEFAULT_INSTANCE = new ProtoMessage26();
     // field names are resolved reflectively by the message schema

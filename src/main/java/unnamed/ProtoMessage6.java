@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessage6 extends GeneratedMessageLite {
     private static final ProtoMessage6 DEFAULT_INSTANCE;
     private int bitField0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageInfoFactory;
+
 public final class ProtoMessage7 extends ProtoMessageBase2 {
    private int bitField0;
    private int version;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.encoders.EncodingException;
+import androidx.datastore.preferences.protobuf.MessageLite;
+import androidx.datastore.preferences.protobuf.Schema;
+
 import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.BytesValue;
+
 /**
  * Schema whose size, hash and equality are based solely on a message's unknown fields.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class ProtoSettingsMessage extends GeneratedMessageBase2 {
     private static volatile MessageParser PARSER;
     private static final ProtoSettingsMessage DEFAULT_INSTANCE = new ProtoSettingsMessage();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageInfoFactory;
+
 public final class ProtoStringMessage extends ProtoMessageBase2 {
     private static final ProtoStringMessage DEFAULT_INSTANCE;
     private int bitField0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Message;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 

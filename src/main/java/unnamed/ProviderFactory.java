@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
 import android.content.Context;
 
 public final class ProviderFactory implements Factory {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.events.EventHandler;
+
 import com.google.android.gms.ads.internal.client.zzbe;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import android.content.Context;
 
 public final class ProviderHelper implements kotlin.coroutines.f, ExecutorListener, AdLoader2

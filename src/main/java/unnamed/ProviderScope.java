@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.pm.ModuleInfo;
+
 public final class ProviderScope extends FqNameBase {
    public final AnnotationKey scope;
 

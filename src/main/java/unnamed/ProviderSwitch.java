@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.ads.AdSettings;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.client.zzbe;

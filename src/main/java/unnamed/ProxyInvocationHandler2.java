@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 

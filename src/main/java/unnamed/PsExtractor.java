@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.apache.http.util.ByteArrayBuffer;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+
 import android.util.SparseArray;
 
 /** Facilitates the extraction of data from the MPEG-2 PS container format. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential.CreatePublicKeyCredentialController;
+
 import android.content.Context;
 import android.os.CancellationSignal;
 import android.os.Handler;

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 /**
  * Suspend body used by [ListState]. Mode 0 snaps the list to [index] with no offset;
  * modes 1 and 2 animate [ListState.item] back to zero.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.protocol.ExecutionContext;
+
 public final class PushValueStep extends Step {
   public static final PushValueStep DEFAULT = new PushValueStep(0,1,1);
 

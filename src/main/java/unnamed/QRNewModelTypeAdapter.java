@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
 import android.text.TextUtils;
 
 import com.et.reader.quickReads.modals.QRNewModel;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 class QualifiedClassKey(val packageName: AnnotationKey, val className: Name) {
 
     override fun equals(other: Any?): Boolean {

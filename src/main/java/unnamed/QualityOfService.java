@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.json.NumberedEnum;
+
 public enum QualityOfService implements NumberedEnum {
     AT_MOST_ONCE(0),
     EXACTLY_ONCE(1),

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.media3.common.util.Assertions
+
 import android.os.Bundle
 import com.talsano.surveys.entities.survey.questions.cta.SurveyCtaSurveyPoint
 import com.talsano.surveys.entities.survey.questions.form.SurveyFormSurveyPoint

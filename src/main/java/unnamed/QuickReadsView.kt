@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.ScrollState
+
 import android.content.Context
 import android.os.Handler
 import android.view.View

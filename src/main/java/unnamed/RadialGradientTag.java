@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class RadialGradientTag extends SvgGradientNode {
     public Argument focusY;
     public Argument radius;

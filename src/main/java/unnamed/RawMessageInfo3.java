@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageSchema;
+
 public final class RawMessageInfo3 {
   public final MessageSchema schema;
   public final String text;

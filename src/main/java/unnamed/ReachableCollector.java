@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.objectweb.asm.tree.ClassNode;
+import org.jsoup.select.NodeVisitor;
+
 import java.util.Collection;
 import java.util.LinkedHashSet;
 

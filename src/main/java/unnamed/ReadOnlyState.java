@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.fetch.SourceResult;
+
 /**
  * Adds no members; the SourceResult contract applies unchanged.
  */

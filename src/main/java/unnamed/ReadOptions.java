@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import com.bumptech.glide.load.model.FileLoader;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+
 import android.content.Context;
 
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;

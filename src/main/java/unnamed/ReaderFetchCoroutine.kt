@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import com.et.reader.activities.R

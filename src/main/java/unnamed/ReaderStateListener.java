@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evrencoskun.tableview.adapter.SectionAdapter;
+
 import android.content.Context;
 
 import java.util.ArrayList;

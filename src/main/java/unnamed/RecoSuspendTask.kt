@@ -1,5 +1,8 @@
 package unnamed
 
+import android.app.Application
+import androidx.work.impl.utils.LiveDataUtils
+
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.listeners.TradeRecoRequestListener
 import com.et.markets.traderecos.models.RecoAlertRequestItem

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.activity.Cancellable;
+import org.apache.commons.math.exception.util.MessageFactory;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import androidx.compose.runtime.ProvidedValue;
+import com.google.android.gms.common.api.Releasable;
+
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;

@@ -1,5 +1,15 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.jvm.internal.ClassReference
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import android.content.pm.ModuleInfo
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+
 import java.lang.reflect.Modifier
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.collections.CollectionsKt

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 

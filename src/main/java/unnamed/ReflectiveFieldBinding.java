@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.asn1.x509.Holder;
+
 import com.google.gson.stream.JsonReader;
 
 import java.lang.reflect.Field;

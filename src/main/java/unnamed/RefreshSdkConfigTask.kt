@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.ObserverHandle
+
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.proto.KeyTypeEntry;
+
 import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.HashMap;

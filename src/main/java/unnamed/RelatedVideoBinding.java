@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.cache.CacheStrategy;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public interface RemoteCallback {
    ResolvedValue resolve(EnumClassId entityProvider);
 

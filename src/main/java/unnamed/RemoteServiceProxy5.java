@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.browser.customtabs.CustomTabsSessionToken;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.telecom.CallerInfo;
+import androidx.media3.session.CommandButton;
+import androidx.media3.exoplayer.PlaybackInfo;
+
 import android.app.PendingIntent;
 import android.media.session.MediaSession;
 import android.os.Bundle;

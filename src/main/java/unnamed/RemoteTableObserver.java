@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.os.RemoteException;
 
 import java.util.Set;

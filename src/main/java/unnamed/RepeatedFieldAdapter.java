@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+import androidx.datastore.core.Serializer;
+
 import java.util.Iterator;
 
 public abstract class RepeatedFieldAdapter extends MessageAccumulator {

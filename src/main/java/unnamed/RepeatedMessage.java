@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedInputStream;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.ExtensionRegistryLite;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+import androidx.datastore.preferences.protobuf.MessageLite;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.evernote.android.job.JobRequest;
+
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageInfoFactory;
+
 public final class ReportRequest extends ProtoMessageBase2 {
   private static final ReportRequest defaultInstance;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.tv.AdRequest;
+
 public final class ReportStatusProvider implements SignalGenerator3 {
     public final int kind;
     public final ClosableExecutorService source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.datepicker.TimeSource;
+
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;

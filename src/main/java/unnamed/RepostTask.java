@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.concurrent.TaskQueue;
+
 // Mode 0 re-submits this task to the owner's executor in mode 1, which calls repost().
 public final class RepostTask implements Runnable {
 

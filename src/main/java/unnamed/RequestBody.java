@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.compose.foundation.content.MediaType;
+
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.metadata.emsg.EventMessage;
+import android.icu.impl.data.TokenIterator;
+
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.CodedInputStream;
+import androidx.datastore.preferences.protobuf.MessageLite;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.HttpRequest;
+
 /**
  * Immutable holder pairing a request with its response and retry count.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.session.SessionToken;
+
 import android.os.RemoteException;
 
 public final class RequestDispatcher implements RemoteCallable {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.http.HeaderMap;
+
 import kotlin.coroutines.CoroutineContext;
 
 /**

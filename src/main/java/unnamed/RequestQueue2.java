@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.NetworkStack;
+
 import android.os.Handler;
 import android.os.Looper;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.hardware.power.SessionConfig;
+
 /**
  * The two callbacks are built in field initializers, so they exist before the constructor body
  * runs. `callback` starts null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.text.CharsKt;
 
 public final class RequestSnapshot

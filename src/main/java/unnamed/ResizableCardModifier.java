@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+import org.jsoup.select.NodeVisitor;
+import androidx.compose.ui.layout.Placeable;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ResizableCardModifier extends ContainerNode implements IntrinsicMeasureBlock, FocusListener, NodeVisitor {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.adservices.measurement.WebSourceParams;
+import android.adservices.measurement.WebTriggerParams;
+
 import android.net.Uri;
 import android.view.InputEvent;
 

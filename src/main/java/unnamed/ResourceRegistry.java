@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.ResourceCallback;
+
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.content.MediaType;
+
 import java.util.regex.Pattern;
 
 public final class ResourceSource extends BaseResource {

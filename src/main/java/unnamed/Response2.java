@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.internal.cache.CacheRequest;
+import okhttp3.internal.connection.Exchange;
+
 import java.io.Closeable;
 
 public final class Response2 implements Closeable {

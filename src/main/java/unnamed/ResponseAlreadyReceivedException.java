@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.HttpRequest;
+
 public final class ResponseAlreadyReceivedException extends IllegalStateException {
     public final String message;
 

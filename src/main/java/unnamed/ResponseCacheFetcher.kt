@@ -1,5 +1,11 @@
 package unnamed
 
+import org.apache.http.HttpStatus
+import org.json.JSON
+import com.google.android.gms.fido.u2f.api.common.ProtocolVersion
+import com.bumptech.glide.RequestBuilder
+import com.google.android.gms.fido.u2f.api.common.ResponseData
+
 import com.et.networking.CacheValidateListener
 import com.et.networking.CacheValidateResponse
 import com.et.networking.NetworkClient

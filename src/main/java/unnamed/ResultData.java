@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import android.media.metrics.PlaybackSession;
+import android.uwb.SessionHandle;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Binder;

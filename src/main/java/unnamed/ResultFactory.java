@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.asn1.x509.Holder;
+
 import android.graphics.ImageDecoder;
 import android.media.AudioProfile;
 import android.window.OnBackInvokedCallback;

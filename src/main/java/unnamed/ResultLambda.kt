@@ -1,5 +1,8 @@
 package unnamed
 
+import org.apache.http.HttpStatus
+import android.filterpacks.base.InputStreamSource
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.car.occupantconnection.Payload;
+
 public final class ResultPair2 {
     public final ParsedPayload parsedPayload;
     public final Payload payload;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation12 extends ContinuationImpl {
     public SuspendingOperation target;
     public Object arg;

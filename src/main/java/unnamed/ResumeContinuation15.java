@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+
 public final class ResumeContinuation15 extends ContinuationImpl {
     public CoroutineContext2 context;
     public final SuspendFunction owner;

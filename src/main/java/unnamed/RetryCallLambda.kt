@@ -1,5 +1,7 @@
 package unnamed
 
+import org.apache.http.HttpRequest
+
 /**
  * Pipeline interceptor that runs [operation] around the next pipeline step.
  * [caseIndex] selects which of the three interceptor bodies is used.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.comscore.EventInfo;
+
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.ScheduledExecutorService;

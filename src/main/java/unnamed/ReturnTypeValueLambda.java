@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ReturnTypeValueLambda extends LambdaBase implements Function0 {

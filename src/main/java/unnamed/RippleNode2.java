@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.draw.DrawModifier;
+import androidx.compose.ui.node.LayoutNode;
+
 /**
  * Base for ripple nodes; subclasses keep and draw the individual ripples. This class tracks size
  * and radius, and it replays interactions that arrived before the first size was known.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidCanvas;
+
 import android.view.ViewGroup;
 
 import java.util.LinkedHashMap;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+
 import java.io.IOException;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.metadata.RolloutAssignmentList;
+
 import java.util.Collections;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+
 class RoomOpenHelperDelegate(
     configuration: DatabaseOptions,
     @JvmField val delegate: SchemaDelegate

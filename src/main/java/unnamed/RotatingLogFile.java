@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.metadata.QueueFile;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.content.RectangleShape;
+
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.jvm.internal.PropertyReference;
+
 public abstract class RuntimeModuleHolder {
     public static final KCallable[] properties;
     public final SoftLazyValue moduleData$delegate;

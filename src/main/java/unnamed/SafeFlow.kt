@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
+
 import kotlin.coroutines.coroutineContext
 
 class SafeFlow<T>(val upstream: UpstreamFlow<T>, val action: CompletionAction<T>) : Flow<T> {

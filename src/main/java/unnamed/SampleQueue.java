@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.apache.http.io.BufferInfo;
+import androidx.media3.decoder.CryptoInfo;
+import androidx.media3.common.util.ParsableByteArray;
+
 import android.media.MediaCodec;
 import android.view.ViewParent;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSourceException;
+
 /**
  * Discards everything. Format and sample bytes are skipped, and reads go into a scratch buffer
  * that is never consumed.

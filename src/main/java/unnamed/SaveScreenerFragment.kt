@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.sidesheet.SheetDialog
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.modifier.EmptyMap;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.os.Bundle;
 
 import java.util.Arrays;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.Navigator;
+
 import android.os.Bundle;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.MediaController2;
+
 /**
  * Applies one action to the owner's controller: 0 stops, 1 plays, any other value releases.
  * Nothing happens while the controller is null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageInfoFactory;
+
 public final class SchemaMessage extends ProtoMessageBase2 {
     private static final SchemaMessage DEFAULT_INSTANCE = new SchemaMessage();
     private int bitField0_;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.w3c.dom.TypeInfo;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 /**

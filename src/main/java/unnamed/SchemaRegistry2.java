@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.ExtensionSchema;
+
 import java.nio.charset.Charset;
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -1,5 +1,20 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.draw.PainterNode
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+
 import java.util.Arrays
 
 /**

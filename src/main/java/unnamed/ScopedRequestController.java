@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+import androidx.compose.ui.node.LayoutNode;
+
 public final class ScopedRequestController extends LayoutNode {
     public EventEmitter emitter;
     public RequestHandler requestHandler;

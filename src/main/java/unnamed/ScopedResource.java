@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.parceler.Repository;
+
 import java.io.Closeable;
 
 /**

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.room.RawQuery
+import android.webkit.ValueCallback
+import androidx.work.impl.model.WorkTypeConverters
+
 import android.animation.ObjectAnimator
 import android.app.PendingIntent
 import android.content.Intent

@@ -1,5 +1,6 @@
 package unnamed
 
+
 import android.content.Intent
 import android.view.View
 import com.et.reader.activities.R

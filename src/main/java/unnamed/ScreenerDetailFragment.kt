@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.result.contract.ActivityResultContract
+
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.res.ColorStateList

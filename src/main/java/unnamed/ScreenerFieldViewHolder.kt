@@ -40,7 +40,7 @@ class ScreenerFieldViewHolder(
             // Show/hide UI based on selection
             if (hasSelectedValue) {
                 // Value selected: Show edit icon and value
-                if (field.getAllowFilter() != null && field.getAllowFilter() == 1) {
+                if (field.allowFilter != null && field.allowFilter == 1) {
                     // The edit icon shows only when getAllowFilter() is exactly 1. Otherwise
                     // INVISIBLE keeps its space so the row layout does not shift.
                     editIcon.setImageResource(R.drawable.ic_edit_pen_grey)
@@ -48,7 +48,7 @@ class ScreenerFieldViewHolder(
                 } else {
                     editIcon.visibility = View.INVISIBLE
                 }
-                setTitle(field.getSelectedData())
+                setTitle(field.selectedData)
                 subtitleView.visibility = View.VISIBLE
 
             } else {
@@ -69,7 +69,7 @@ class ScreenerFieldViewHolder(
                 } else {
                     listener.removeFilterCheckbox(field)
                     // Also clear the value when unchecking
-                    if (field.getSelectedData() != null) {
+                    if (field.selectedData != null) {
                         // The selected value is cleared only when one exists.
                         listener.removeSelectedFilterValue(field, position)
                     }

@@ -1,4 +1,5 @@
 package unnamed;
 
+
 public interface ScreenerSource extends AnnotatedSource, AnnotationSource {
 }

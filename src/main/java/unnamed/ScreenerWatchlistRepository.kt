@@ -1,5 +1,7 @@
 package unnamed
 
+import android.telephony.NetworkService
+
 import com.et.reader.screener.data.request.ScreenerRequestUiModel
 import com.et.reader.scrip_view_component.data.request.ScripRequestData
 import com.et.reader.watchlist.models.WatchlistHomeRequestModel

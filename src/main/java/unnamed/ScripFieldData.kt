@@ -1,6 +1,7 @@
 package unnamed
 
 import com.et.reader.activities.R
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Field row mapped from JSON; every field is null when absent from the payload.

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.DragScope
+import android.gesture.GestureUtils
+import androidx.work.impl.utils.LiveDataUtils
+import com.facebook.login.LoginManager
+import org.jsoup.nodes.NodeUtils
+import kotlinx.coroutines.ParentJob
+import android.content.SyncRequest
+
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkRequest

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import android.view.ViewConfiguration;
 
 public abstract class ScrollConstants2 {

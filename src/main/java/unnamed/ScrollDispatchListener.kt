@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.appsearch.util.BundleUtil
+
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.palette.graphics.ColorCutQuantizer;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.integration.compose.RequestState;
+
 import android.content.Context;
 import android.media.MediaCodec;
 import android.media.MediaCrypto;

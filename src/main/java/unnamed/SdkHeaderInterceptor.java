@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
+import com.bumptech.glide.RequestBuilder;
+
 public final class SdkHeaderInterceptor implements RequestInterceptor {
 
     public final String sdkVariant;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.Entity;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

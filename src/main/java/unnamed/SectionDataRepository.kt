@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.request.ErrorResult
+
 import com.et.reader.edition.model.WealthEditionDetailModel
 import com.et.reader.marketMood.data.models.MBTabModel
 import com.et.reader.sharkPortfolio.data.models.SPTabModel

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.request.ErrorResult
+
 import com.et.reader.models.HomeForexModel
 import com.et.reader.models.SectionItem
 import com.et.reader.models.market.HomeForexModelList

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.nstant.in.cbor.model.DataItem;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;

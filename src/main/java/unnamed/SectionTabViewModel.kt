@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 import com.et.reader.models.SectionItem
 
 class SectionTabViewModel : BaseSectionViewModel() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.configs.MediaConfig;
+
 import android.os.Handler;
 import android.view.View;
 import android.widget.SeekBar;
@@ -14,7 +16,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public TextView positionText = null;
     public ServiceHelper controls;
     public SeekBar seekBar;
-    public SlikeConfig ticker;
+    public MediaConfig ticker;
     public boolean isSeekDisabled;
     public boolean isTracking;
     public boolean wasPlaying;

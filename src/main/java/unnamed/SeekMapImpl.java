@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 import android.util.Pair;
 
 public final class SeekMapImpl implements SeekMap {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * timestampsUs and positions are parallel arrays. They must be non-empty, of equal length and
  * sorted ascending for the binary searches to work.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 public final class SeekTable implements TimeSource3
 {
     public final long durationUs;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 public final class SeekTable2 implements SampleReader2 {
 
   public final LongArrayList positions;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.emoji2.text.flatbuffer.FlatBufferBuilder
+
 import com.seldelix.entity.DateUtils
 import com.seldelix.entity.keys.Gender
 import com.seldelix.entity.keys.ProfileProperties

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.foundation.text.input.TextFieldState;
+
 import java.util.List;
 
 import kotlin.Unit;

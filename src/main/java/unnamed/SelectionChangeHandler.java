@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.foundation.text.input.TextFieldState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.foundation.text.input.TextFieldState
+
 /**
  * Records the new coordinates on every call. Toolbar, handle and input-session updates happen only
  * when enabled.

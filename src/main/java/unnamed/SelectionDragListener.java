@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.TextFieldState;
+
 public final class SelectionDragListener implements TimerListener {
     public final boolean isStartHandle;
     public final ActionTarget selectionState;

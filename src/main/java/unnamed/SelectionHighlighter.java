@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.Modifier;
+import android.graphics.drawable.shapes.PathShape;
+import androidx.compose.ui.text.android.TextLayout;
+
 import android.graphics.Matrix;
 import android.graphics.Path;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+
 /**
  * Semaphore tuning values, read through the named kotlinx.coroutines properties, and the
  * cell-state markers.

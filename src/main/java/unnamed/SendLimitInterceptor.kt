@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.media3.common.util.Assertions
+import android.net.http.HttpEngine
+import org.apache.http.HttpRequest
+
 /**
  * Interceptor limiting how many times a call may be sent. The previously sent call
  * is cancelled before each new send.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+
 /**
  * Two separate shared instances, named NULL and UNINITIALIZED, each created once per class loader.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.concurrent.TaskQueue;
+
 import kotlin.coroutines.CoroutineContext;
 
 /**

@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.databinding.adapters.Converters
+import androidx.compose.animation.core.DecayAnimation
+import androidx.biometric.ErrorUtils
+import android.icu.message2.InputSource
+import androidx.compose.runtime.saveable.SaveableHolder
+import com.google.android.gms.analytics.Tracker
+
 import android.content.Context
 import android.media.AudioManager
 import android.net.ConnectivityManager

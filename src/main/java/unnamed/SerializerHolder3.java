@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.core.Serializer;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class SerializerHolder3 {

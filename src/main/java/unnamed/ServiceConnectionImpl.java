@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.utils.IdGenerator;
+
 import android.content.Context;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.manager.RequestTracker;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.hardware.camera2.extension.RequestProcessor;
+
 import android.content.ComponentName;
 import android.os.Bundle;
 import android.os.Handler;

@@ -1,5 +1,25 @@
 package unnamed
 
+import androidx.compose.ui.semantics.AccessibilityAction
+import android.media.tv.AdRequest
+import androidx.compose.ui.autofill.AutofillTree
+import android.safetycenter.config.BuilderUtils
+import androidx.media3.datasource.cache.ContentMetadata
+import androidx.media3.database.DatabaseIOException
+import retrofit2.http.HTTP
+import com.bumptech.glide.load.engine.Jobs
+import android.graphics.pdf.models.ListItem
+import dagger.internal.MapFactory
+import android.net.NetworkRequest
+import androidx.compose.ui.input.pointer.PointerEvent
+import com.google.android.gms.common.internal.ResourceUtils
+import com.google.android.gms.common.Scopes
+import dagger.internal.SetFactory
+import androidx.media3.extractor.text.SubtitleDecoder
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.extractor.mp4.Track
+import androidx.media3.database.VersionTable
+
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent

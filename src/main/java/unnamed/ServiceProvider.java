@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.BackoffPolicy;
+
 import android.content.Context;
 
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.datepicker.Month
+
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteTransactionListener
 import android.os.CancellationSignal

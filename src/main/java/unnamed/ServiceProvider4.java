@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ListenerSet;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.client.zzs;

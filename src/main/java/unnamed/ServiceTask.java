@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import android.os.RemoteException;
 
 /** Runs either an update-info request or a queued service request, selected by {@link #mode}. */

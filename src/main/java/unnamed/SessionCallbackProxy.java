@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.session.LibraryResult;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.PlaybackInfo;
+import androidx.media3.session.SessionToken;
+
 import android.os.Bundle;
 import android.os.RemoteException;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class SessionConfig3 extends GeneratedMessageLite2 {
     private static final SessionConfig3 DEFAULT_INSTANCE;
 

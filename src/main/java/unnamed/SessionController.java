@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.uwb.SessionHandle;
+
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 

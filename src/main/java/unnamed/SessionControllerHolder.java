@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.browser.trusted.ConnectionHolder;
+
 import android.content.Context;
 import android.os.Bundle;
 

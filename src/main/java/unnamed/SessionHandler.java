@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.fido.u2f.api.common.ResponseData;
+
 import java.util.Set;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.hardware.power.SessionConfig;
+
 import java.util.List;
 
 /**

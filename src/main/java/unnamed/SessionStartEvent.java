@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+
 public final class SessionStartEvent extends ScheduledEvent {
     public static final MemberScope LOGGER;
     public int attempts;

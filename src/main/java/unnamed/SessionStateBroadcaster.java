@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.webkit.CacheManager;
+
 import java.util.Collection;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.EditCommand
+
 /**
  * Replaces the composition, or the selection when there is none, with the text, marks the text as
  * the new composition and moves the cursor.

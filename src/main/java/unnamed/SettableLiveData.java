@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 /**
  * Adds no state; the override and both constructors only defer to LiveData.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.internal.cache.CacheInterceptor
+import com.google.android.gms.common.api.internal.LifecycleCallback
+
 import android.view.View
 import com.et.reader.models.feeds.MessageConfigFeed
 import com.google.android.gms.ads.VideoController

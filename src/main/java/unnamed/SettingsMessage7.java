@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class SettingsMessage7 extends GeneratedMessageBase2 {
     private static final SettingsMessage7 DEFAULT_INSTANCE = new SettingsMessage7();
     private static volatile MessageParser PARSER = null;

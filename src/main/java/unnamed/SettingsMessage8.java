@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class SettingsMessage8 extends GeneratedMessageLite {
     private static final SettingsMessage8 DEFAULT_INSTANCE;
     private int bitField;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageInfoFactory;
+
 public final class SettingsProto extends ProtoMessageBase2 {
     private static final SettingsProto DEFAULT_INSTANCE = new SettingsProto();
     private int bitField;

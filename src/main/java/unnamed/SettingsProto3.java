@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class SettingsProto3 extends GeneratedMessageLite2 {
     private static final SettingsProto3 DEFAULT_INSTANCE;
     private int bitField0;

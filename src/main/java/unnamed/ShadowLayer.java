@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 import android.graphics.Color;
 import android.graphics.Matrix;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class ShapeFactory implements ShapeSpec {
     public static final ShapeFactory DEFAULT_SHAPE = new ShapeFactory(0);
     public final int shapeType;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.shape.CornerBasedShape
+
 /**
  * Small and medium default to 4f corners. Large defaults to square corners.
  */

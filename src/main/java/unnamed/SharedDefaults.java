@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.xml.sax.helpers.DefaultHandler;
+
 public abstract class SharedDefaults {
 	/**
 	 * A single instance, created when the class is initialised and shared by every user.

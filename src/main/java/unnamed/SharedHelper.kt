@@ -1,5 +1,12 @@
 package unnamed
 
+import com.google.android.gms.common.BlockingServiceConnection
+import com.comscore.util.crashreport.CrashReport
+import com.google.firebase.encoders.DataEncoder
+import com.facebook.appevents.codeless.internal.EventBinding
+import com.google.common.cache.LocalCache
+import org.apache.http.client.ResponseHandler
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material3.CardColors
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState

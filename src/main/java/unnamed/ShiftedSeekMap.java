@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 public final class ShiftedSeekMap extends DelegatingSeekMap {
     public final OffsetHolder offsetProvider;
     public final PositionedReader seekMap;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.core.Serializer;
+import kotlinx.serialization.internal.ShortArrayBuilder;
+
 /**
  * Codec for short arrays that appends elements through a growable ShortArrayBuilder.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+import kotlinx.serialization.internal.ShortArrayBuilder;
+
 /**
  * Reads and writes short arrays element by element, each under this.fieldNumber with the element
  * index.

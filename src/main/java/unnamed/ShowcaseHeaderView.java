@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.browser.trusted.sharing.ShareTarget;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;

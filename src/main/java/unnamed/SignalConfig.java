@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageInfoFactory;
+
 public final class SignalConfig extends ProtoMessageBase2 {
     private static final SignalConfig DEFAULT_INSTANCE;
     private int bitField;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.AsyncResult;
+
 import com.google.android.gms.ads.internal.client.zzbe;
 
 public final class SignalProvider implements SignalSource {

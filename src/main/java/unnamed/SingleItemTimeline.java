@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+
 /**
  * A timeline with one window and one period, both placeholders for the media item.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.session.PlayerWrapper;
+
 /**
  * Timeline with exactly one period and one window, both keyed by PERIOD_UID, built from a snapshot
  * of the player's current item.

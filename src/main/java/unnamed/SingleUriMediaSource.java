@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.compose.ui.layout.Placeable;
+
 import android.net.Uri;
 
 import java.util.Collections;

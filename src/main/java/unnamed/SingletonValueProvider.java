@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+
 public final class SingletonValueProvider implements ValueProvider2 {
 
     public static final SingletonValueProvider INSTANCE;

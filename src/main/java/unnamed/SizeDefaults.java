@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+
 public abstract class SizeDefaults {
 
     public static final Cache DEFAULT_ALIGNMENT = Alignment.DEFAULT;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 /**
  * Size-bounds modifier. Each of the four bounds is in dp, and NaN means unset.
  */

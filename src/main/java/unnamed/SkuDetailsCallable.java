@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.os.Bundle;
 import android.os.DeadObjectException;
 import android.util.Log;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.airbnb.lottie.utils.MiscUtils
+
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.media3.common.util.Assertions
+import androidx.compose.ui.text.font.FontStyle
+
 import android.content.Context
 import android.text.TextUtils
 import android.view.View

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SlotTable;
+
 public abstract class SlotDescriptor {
     public final int slot;
     public final SlotTable table;

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.icu.number.NumberFormatter
+
 import android.content.Context
 import android.text.TextUtils
 import android.view.View

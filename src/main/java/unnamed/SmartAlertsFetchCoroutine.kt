@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.request.ErrorResult
+
 import android.text.TextUtils
 import com.et.reader.activities.R
 import com.et.reader.myet.model.repository.MyETRepository

@@ -1,5 +1,8 @@
 package unnamed
 
+import coil.request.ErrorResult
+import androidx.appcompat.widget.ThemeUtils
+
 import android.content.SharedPreferences
 import com.airbnb.lottie.LottieAnimationView
 import com.et.reader.myet.model.response.InsightsSummary

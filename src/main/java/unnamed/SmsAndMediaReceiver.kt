@@ -1,5 +1,7 @@
 package unnamed
 
+import com.facebook.ProfileTracker
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.animation.ValueAnimator;
 import android.os.Handler;

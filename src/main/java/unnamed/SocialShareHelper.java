@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.internal.DialogFeature;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;

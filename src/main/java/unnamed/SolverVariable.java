@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.LinearSystem;
+
 public final class SolverVariable implements Comparable<SolverVariable> {
     // ── Fields ─────────────────────────────────────────────────────────────────
     public int     type;

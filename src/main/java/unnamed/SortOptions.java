@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageInfoFactory;
+
 public final class SortOptions extends ErrorSource {
     private static final SortOptions defaultInstance;
     private int bitField;

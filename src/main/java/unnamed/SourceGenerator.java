@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.datasource.cache.CacheWriter;
+import com.google.firebase.encoders.DataEncoder;
+import coil.fetch.Fetcher;
+
 import android.os.SystemClock;
 import android.util.Log;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.NodeList;
+
 import java.util.Iterator;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.content.MediaType;
+
 import java.io.File;
 import java.io.IOException;
 

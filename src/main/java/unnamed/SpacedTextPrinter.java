@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.NodeList;
+
 public final class SpacedTextPrinter extends HtmlElement {
     @Override
     public final void outerHtmlHead(Appendable appendable, int i, EncoderConfig outputSettings) {

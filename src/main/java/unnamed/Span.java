@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Interval;
+
 public abstract class Span {
     public final int length;
     public final int start;

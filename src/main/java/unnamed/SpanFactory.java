@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class SpanFactory implements ShapeSpec {
     public final RoundedPathHelper owner;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.request.ErrorResult
+
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

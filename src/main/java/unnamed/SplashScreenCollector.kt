@@ -1,5 +1,7 @@
 package unnamed
 
+import com.facebook.login.LoginManager
+
 import com.et.reader.ETApp
 import android.content.ComponentName
 import android.content.Context

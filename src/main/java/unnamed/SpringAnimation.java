@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.apache.commons.math.complex.Complex;
+import androidx.compose.animation.core.VectorizedSpringSpec;
+
 /**
  * Spring over one float value. Stiffness is kept as its square root, and visibilityThreshold
  * scales distances when estimating duration.

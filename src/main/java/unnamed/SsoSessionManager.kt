@@ -1,5 +1,6 @@
 package unnamed
 
+
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Context

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 import kotlin.coroutines.CoroutineContext;
 
 public final class StackFrameContinuation implements Continuation, CoroutineStackFrame {

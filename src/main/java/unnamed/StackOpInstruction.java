@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+
 import java.util.List;
 
 public final class StackOpInstruction implements DataConsumer, ListenerNotifier {

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public abstract class StackTraceRecovery {
     public static final int recoveryMode = 0;
 

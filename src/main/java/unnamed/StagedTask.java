@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
+
 import java.util.ArrayList;
 
 public class StagedTask extends DependencyNode {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.datasource.cache.CacheEvictor;
+import androidx.browser.trusted.FutureUtils;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.media.AudioManager;

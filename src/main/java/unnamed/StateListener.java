@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+
 public interface StateListener {
     default void onStop() {
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.integration.compose.RequestState;
+
 public final class StateNotifier implements Runnable {
     public final int action;
     public final RequestState state;

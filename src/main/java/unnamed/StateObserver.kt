@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.media3.common.util.Assertions
+import coil.request.ErrorResult
+
 import android.text.Html
 import android.text.TextUtils
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class StatusMessage2 extends GeneratedMessageLite2 {
     private int count;
     private static final StatusMessage2 DEFAULT_INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class StatusMessage3 extends GeneratedMessageLite2 {
     private static final StatusMessage3 zzb = new StatusMessage3();
     private int zze;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.InputMode
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Box

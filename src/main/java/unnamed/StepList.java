@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.protocol.ExecutionContext;
+
 import java.util.Arrays;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed
 
+
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.SharedPreferences

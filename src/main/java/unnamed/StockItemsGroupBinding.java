@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.common.util.MapUtils
+
 import com.et.reader.ETApp
 import android.app.AlertDialog
 import android.content.Intent

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.common.api.Releasable
+
 import com.et.reader.ETApp
 import android.content.Intent
 import android.os.Bundle

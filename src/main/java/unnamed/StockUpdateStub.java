@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;

@@ -1,5 +1,6 @@
 package unnamed
 
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
 import android.content.Context;
 import android.view.ViewGroup;
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import com.google.common.eventbus.Dispatcher
+import androidx.biometric.ErrorUtils
+import androidx.databinding.ViewDataBinding
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -274,7 +274,7 @@ public final class StreamLoader {
      * A cache hit goes straight to auth resolution. A miss needs the network, otherwise 409 is
      * reported. Empty ids skip the cache too.
      */
-    public final void loadStreamOrFetch(SlikeConfig config, MediaStatusListener eventListener, MediaErrorCallback onLoaded) {
+    public final void loadStreamOrFetch(in.slike.player.v3core.configs.MediaConfig config, MediaStatusListener eventListener, MediaErrorCallback onLoaded) {
         if (debugLogging)
             Config.getInstance().startSplit();
         PlayerRegistry.instance.getPlayerSettings();
@@ -304,7 +304,7 @@ public final class StreamLoader {
      * unless it is in state 0, 2 or 3 with no token; such a stream needs credentials. A local
      * stream in state 1 that is cacheable and has no token goes to guest auth.
      */
-    public final void resolveStreamAuth(MediaConfig stream, SlikeConfig config, MediaStatusListener eventListener, MediaErrorCallback onLoaded) {
+    public final void resolveStreamAuth(MediaConfig stream, in.slike.player.v3core.configs.MediaConfig config, MediaStatusListener eventListener, MediaErrorCallback onLoaded) {
         if (!stream.isLocal()) {
             this.requestStreamWithAuth(stream, eventListener, config.getResolvedId(), config.getLocale(), config.getDisplayName(), onLoaded);
         } else {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.media3.exoplayer.source.chunk.ChunkSource
+
 import java.io.EOFException
 
 import kotlin.coroutines.CoroutineContext

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.apache.http.entity.mime.content.ByteArrayBody
+
 import java.io.OutputStream
 import kotlin.coroutines.CoroutineContext
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class StringFieldMessage extends GeneratedMessageLite2 {
     private static final StringFieldMessage DEFAULT_INSTANCE;
     private String stringValue = "";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 public final class StringFieldMessage2 extends GeneratedMessageLite {
     private static final StringFieldMessage2 DEFAULT_INSTANCE;
     private int bitField0_;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageInfoFactory;
+
 /**
  * Message with two string fields.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.datastore.core.Serializer;
+
 public final class StringSerializer implements Serializer {
     public static final StringSerializer INSTANCE;
     public static final PrimitiveSerialDescriptor descriptor;

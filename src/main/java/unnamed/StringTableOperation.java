@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.encoders.json.NumberedEnum;
+
 /**
  * getNumber returns the declared number, which equals each constant's ordinal.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.widget.ThemeUtils
+
 import android.content.Context
 import com.et.reader.activities.R
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.builders.ListBuilder;
+import android.media.SubtitleTrack;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.clevertap.android.sdk.utils.DispatcherProvider;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.text.TextUtils;

@@ -1,5 +1,11 @@
 package unnamed
 
+import android.graphics.pdf.models.ListItem
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.auth.blockstore.restorecredential.RestoreCredentialClient
+import com.google.android.gms.common.Scopes
+import com.google.android.material.sidesheet.SheetDialog
+
 import android.app.PendingIntent
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -554,9 +560,9 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
     override fun onFilterSelected(field: ScreenerCategoryField?, position: Int) {
         if (field != null) {
             val screen = target as ScreenerManageFilterScreen
-            if (ScreenerManageFilterScreen.isRangeType(field.getDataType())) {
+            if (ScreenerManageFilterScreen.isRangeType(field.dataType)) {
                 val dialog = SliderBottomDialogFragment(FilterApplyCallback(screen, 26))
-                dialog.title = "${field.getDisplayName()}"
+                dialog.title = "${field.displayName}"
                 dialog.field = field
                 val name = screen.screenerName
                 dialog.screenerName = name
@@ -566,7 +572,7 @@ class SubscriptionCallback : WindowInsetsListener, SerializableCallback, LoadEve
                 ScreenerManageFilterScreen.openFilter(screen, field, position)
             }
             AnalyticsTracker.getInstance()
-            val label = "Search-Result=" + field.getDisplayName()
+            val label = "Search-Result=" + field.displayName
             val dimensions = GADimensions.getScreenerGaDimension("screener-view-filter", screen.screenerName, "screener-detail")
             AnalyticsTracker.trackEvent("AOS Screener Clicks", "Filter-Search-Result-Select", label, dimensions, TrackerType.GA_SELDELIX)
         }

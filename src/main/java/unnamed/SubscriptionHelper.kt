@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.media3.common.util.Util
+
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager

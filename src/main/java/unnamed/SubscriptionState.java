@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.telecom.CallerInfo;
+import androidx.media3.exoplayer.PlaybackInfo;
+
 import java.util.ArrayDeque;
 
 public final class SubscriptionState {

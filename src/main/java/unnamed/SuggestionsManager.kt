@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+
 import com.talsano.surveys.entities.models.EventSuggestion
 import com.talsano.surveys.entities.models.withMergedPropertiesFrom
 import com.talsano.surveys.infrastructure.network.SuggestionsApi

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.MediaController2;
+
 public final class SurfaceEventRunnable implements Runnable {
     public final int type;
     public final MediaController2 controller;

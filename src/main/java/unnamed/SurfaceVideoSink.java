@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.exoplayer.upstream.Allocator;
+import androidx.media3.common.FrameInfo;
+import androidx.media3.exoplayer.video.VideoSink;
+
 import android.view.Surface;
 
 import java.util.ArrayDeque;

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.apache.http.HttpRequest
+
 import com.talsano.surveys.entities.survey.EventTrigger
 
 class SurveyTriggerChecker(

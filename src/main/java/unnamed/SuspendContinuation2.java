@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.decode.ImageSource;
+
 public final class SuspendContinuation2 extends ContinuationFrame {
     public final ImageSource owner;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Continuation for ConsentConfigRepository.collectConsent; fields carry its state between
  * resumptions.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.decode.ImageSource;
+
 /**
  * Continuation for the suspending {@code execute} call on {@link ImageResultCache}.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.decode.ImageSource;
+
 /**
  * Continuation for ImageSource.load. The saved fields and label persist across suspensions of that
  * call.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.HttpRequest;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import com.google.common.collect.Ordering
+
 import android.view.View
 import java.util.concurrent.CancellationException
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.work.ForegroundUpdater
+import org.json.JSON
+import androidx.work.impl.utils.LiveDataUtils
+
 import android.content.Context
 import android.text.Editable
 import android.text.TextUtils

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.http.Body
+
 /**
  * Passes the transformer's receiver and the input to [lambda] and sends a non-null [Body] result
  * on to the transformer. With kind 0 only inputs that are a [Body] are handled.

@@ -1,5 +1,6 @@
 package unnamed
 
+
 import android.graphics.drawable.Drawable
 import java.io.OutputStreamWriter
 import java.io.Writer

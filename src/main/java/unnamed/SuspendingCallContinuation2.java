@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.cache.CacheRequest;
+
 public final class SuspendingCallContinuation2 extends j82 {
     public CacheRequest flow;
     public long index;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCallback2 extends ContinuationImpl {
    public Object result;
    public int label;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Holds the label, the result and the saved locals of ChainedSuspendFunction.run across a
  * suspension.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.chunk.ChunkSource;
+
 public final class SuspendingContinuation5 extends ContinuationImpl {
     public SerializableBase serializable;
     public ChunkSource chunkSource;

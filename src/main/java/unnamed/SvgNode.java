@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Element node reported under the tag name "svg".
  */

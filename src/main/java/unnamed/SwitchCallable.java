@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.DispatchQueue;
+import androidx.compose.ui.modifier.EmptyMap;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

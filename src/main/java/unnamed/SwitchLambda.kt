@@ -1,5 +1,9 @@
 package unnamed
 
+import org.bouncycastle.math.raw.Bits
+import androidx.browser.trusted.ConnectionHolder
+import android.graphics.drawable.shapes.PathShape
+
 import android.content.Context
 import android.view.KeyEvent
 import android.view.View

@@ -1,5 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.contextmenu.ContextMenuState
+import androidx.biometric.ErrorUtils
+import androidx.compose.ui.layout.RulerScope
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.ui.platform.WrappedComposition
+
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View

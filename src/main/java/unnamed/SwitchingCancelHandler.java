@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CancelHandler;
+import kotlinx.coroutines.DisposableHandle;
+
 import kotlin.jvm.functions.Function1;
 
 public final class SwitchingCancelHandler implements CancelHandler {

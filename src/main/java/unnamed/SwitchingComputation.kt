@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.common.collect.BoundType
+
 import java.io.File
 import java.lang.reflect.Modifier
 import kotlin.collections.CollectionsKt

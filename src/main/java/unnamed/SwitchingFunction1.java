@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.google.android.datatransport.runtime.Destination;
+import androidx.compose.ui.graphics.Interval;
+import com.comscore.util.log.LogLevel;
+import android.app.appsearch.observer.ObserverCallback;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

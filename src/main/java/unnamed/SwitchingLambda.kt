@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.media3.extractor.Extractor
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextStyle
+
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.Spanned

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material.Colors
+
 import com.et.networking.NetworkState
 import com.et.search.model.pojo.BasicItem
 import kotlin.reflect.KTypeProjection

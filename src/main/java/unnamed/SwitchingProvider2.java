@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.security.net.config.ConfigSource;
+import com.google.firebase.inject.Provider;
+
 import android.content.Context;
 
 /**

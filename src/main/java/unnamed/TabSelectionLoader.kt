@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.ObjectRef
+
 // Alternates main and final passes until one of the stop conditions is met
 suspend fun CoroutineScope2.loadTabSelection(tabStateRef: ObjectRef<QuoteSnapshot>, selectedQuoteRef: ObjectRef<QuoteSnapshot?>) {
     // Once set, the flag stays set. The loop still applies the tab selection for the latest main

@@ -1,5 +1,10 @@
 package unnamed
 
+import org.apache.http.util.ByteArrayBuffer
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.analytics.Tracker
+
 import android.text.TextUtils
 import androidx.activity.result.ActivityResult
 import com.et.reader.activities.BaseActivity

@@ -1,5 +1,13 @@
 package unnamed
 
+import android.telecom.CallerInfo
+import android.hardware.boot.V1_0.CommandResult
+import coil.request.ErrorResult
+import androidx.browser.trusted.FutureUtils
+import androidx.media3.session.MediaControllerStub
+import androidx.media3.exoplayer.PlaybackInfo
+import androidx.media3.session.PlayerWrapper
+
 import android.os.Bundle
 import android.os.Looper
 import android.text.TextUtils

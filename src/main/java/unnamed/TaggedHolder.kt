@@ -1,5 +1,11 @@
 package unnamed
 
+import android.security.net.config.ConfigSource
+import androidx.biometric.ErrorUtils
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory
+import com.google.android.gms.common.api.PendingResult
+import com.google.android.gms.auth.blockstore.restorecredential.RestoreCredentialClient
+
 import android.app.Notification
 import android.content.Context
 import android.os.Parcel
@@ -356,12 +362,12 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
         if (filter != null) {
             val screen = (value as ScreenerManageFilterScreen)
             if (ScreenerManageFilterScreen.isRangeType(
-                    filter.getDataType()
+                    filter.dataType
                 )
             ) {
                 val dialog = SliderBottomDialogFragment(CallbackHolder(screen as Any))
 
-                dialog.title = filter.getDisplayName().toString()
+                dialog.title = filter.displayName.toString()
                 dialog.field = filter
                 dialog.screenerName = screen.screenerName
                 dialog.position = id
@@ -370,7 +376,7 @@ class TaggedHolder : TaskCallback, ClientCall, DismissListener, RestoreActionLis
                 ScreenerManageFilterScreen.openFilterOptions(screen, filter, id)
             }
             AnalyticsTracker.getInstance()
-            val label = StringUtils.concat("Filter-", filter.getDisplayName())
+            val label = StringUtils.concat("Filter-", filter.displayName)
             val dimensions = GADimensions.getScreenerGaDimension(
                 "screener-view-filter",
                 screen.screenerName,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.ads.AdsLoader;
+import retrofit2.http.FieldMap;
+import org.apache.http.HttpRequest;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;

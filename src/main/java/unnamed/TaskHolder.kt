@@ -1,5 +1,12 @@
 package unnamed
 
+import com.google.ads.interactivemedia.v3.api.AdEvent
+import com.google.common.io.ByteSink
+import com.google.android.datatransport.runtime.Destination
+import android.icu.text.DurationFormat
+import androidx.compose.runtime.collection.IntMap
+import androidx.work.impl.utils.WakeLocks
+
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent

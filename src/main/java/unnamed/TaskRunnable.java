@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSource;
+import com.bumptech.glide.integration.compose.RequestState;
+import androidx.media3.extractor.mp4.Track;
+
 import android.text.TextUtils;
 import android.util.TimingLogger;
 

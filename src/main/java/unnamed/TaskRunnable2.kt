@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.auth.api.phone.SmsRetriever
+
 import android.app.ProgressDialog
 import android.content.Context
 import android.media.AudioManager

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.facebook.internal.AttributionIdentifiers;
+import android.icu.impl.CacheValue;
+import com.facebook.GraphResponse;
+import org.apache.http.HttpRequest;
+import android.car.occupantconnection.Payload;
+
 import android.app.Application;
 import android.app.job.JobParameters;
 import android.app.job.JobService;

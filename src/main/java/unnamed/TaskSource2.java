@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+
 /**
  * Source of constant values fetched per annotated type, with a readiness check.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontFamily;
+import com.google.android.material.resources.TextAppearance;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.foundation.text.input.TextFieldState
+
 /**
  * Composable body that emits the text field layout node and then the selection handles,
  * plus the cursor handle when the field is enabled and in cursor mode.

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.foundation.text.input.TextFieldState
+
 // seq selects which of the text field callbacks this instance runs
 class TextFieldLambda2(val state: TextFieldState, val seq: Int)
     : LambdaBase<Any?, Any?>(1), Function1<Any?, Any?> {

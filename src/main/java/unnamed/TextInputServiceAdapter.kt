@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.TextLayoutResult
+
 import android.graphics.Rect
 import android.view.Choreographer
 import android.view.View

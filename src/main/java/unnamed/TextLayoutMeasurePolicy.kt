@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.ui.text.TextLayoutInput
+import androidx.compose.ui.text.TextLayoutResult
+
 internal class TextLayoutMeasurePolicy(
     val textState: TextFieldState,
     val onTextLayout: (TextLayoutResult) -> Unit,

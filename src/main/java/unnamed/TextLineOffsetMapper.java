@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutOrientation;
+
 public final class TextLineOffsetMapper {
    public static TextLineOffsetMapper cachedInstance;
    public final ScreenDensity density;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.text.MeasuredText;
+
 public abstract class TextMeasure {
    public static final String DEFAULT_TEXT = kotlin.text.c.m(10, "H");
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface TextMeasurePolicy {
   int minWidth(Density density);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.integration.compose.RequestState;
+
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.Rect;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.NodeList;
+
 public final class TextSanitizer {
     /**
      * NONE escapes items, and ALL leaves them unchanged because lenient is set.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.modifiers.ParagraphLayoutCache
+
 /**
  * isShowingSubstitution and layoutCache are mutable and take part in equals and hashCode. Mutating
  * an instance used as a hash key therefore changes its hash.

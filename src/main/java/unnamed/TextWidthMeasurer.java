@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.integration.compose.RequestState;
+
 /**
  * Visitor that accumulates the total measured width of all text runs.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.typesApproximation.TypeArgument
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.database.sqlite.SQLiteDatabase

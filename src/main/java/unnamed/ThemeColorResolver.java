@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.material.Colors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
 public abstract class ThemeColorResolver
 {
     public static final StaticProvidableCompositionLocal colorLocal;

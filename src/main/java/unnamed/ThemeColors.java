@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.dash.manifest.Descriptor;
+
 public abstract class ThemeColors {
     /**
      * Both lookups below read the current ColorPalette from the composer through this descriptor.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.random.PlatformRandom;
+
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.datepicker.TimeSource;
+
 import android.content.Context;
 import android.os.SystemClock;
 

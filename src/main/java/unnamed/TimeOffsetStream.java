@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.SampleStream;
+
 public final class TimeOffsetStream implements SampleStream {
    public final SampleStream upstream;
    public final long offsetUs;

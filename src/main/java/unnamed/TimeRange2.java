@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.upstream.Allocator;
+
 public final class TimeRange2 {
     public static final TimeRange2 UNSET;
     public final long end;

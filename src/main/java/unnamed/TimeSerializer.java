@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.datastore.core.Serializer;
+
 import org.jetbrains.annotations.NotNull;
 
 /** Serializer for {@link Timestamp2}. */

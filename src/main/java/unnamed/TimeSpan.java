@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.datepicker.TimeSource;
+
 /**
  * Only holds its values; nothing checks that startMillis is not after endMillis.
  */

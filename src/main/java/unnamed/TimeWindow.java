@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.datepicker.TimeSource;
+
 /**
  * Immutable start and end times with their TimeSource; no ordering between the two times is
  * checked.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.upstream.Allocator;
+
 public final class TimeWindow2 {
    /**
     * UNSET holds Long.MIN_VALUE + 1 in all three fields. Each instance gets its own Allocator.

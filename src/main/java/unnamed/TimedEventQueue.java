@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.clevertap.android.sdk.ManifestInfo;
+
 import android.os.Handler;
 import android.os.Message;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.icu.util.MeasureUnit;
+
 /**
  * A value with its timestamp and unit of measure.
  */

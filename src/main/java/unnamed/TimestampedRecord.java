@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.content.MediaType;
+
 /**
  * All three fields are final and set only in the constructor. The payload reference is stored as
  * passed, not copied.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.DefaultClock;
+
 import com.google.android.gms.ads.internal.zzv;
 
 public final class TimestampedRef {

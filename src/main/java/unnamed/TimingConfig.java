@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.animation.MotionTiming;
+
 public final class TimingConfig implements MotionTiming {
     @Override
     public final long getEnterDuration() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.crypto.tink.aead.AeadKey;
+import com.annimon.stream.function.IndexedFunction;
+
 public abstract class TinkAeadKeyRegistry {
     public static final PrimitiveFactory primitiveFactory;
     public static final LegacyKeyManager keyManager;

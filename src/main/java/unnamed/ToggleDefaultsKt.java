@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.dash.manifest.Descriptor;
+
 public abstract class ToggleDefaultsKt {
    public static final Descriptor localColorScheme;
    public static final CredentialConfig localTextStyle;

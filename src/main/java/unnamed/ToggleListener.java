@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.maps.model.Marker;
+
 public interface ToggleListener extends Marker {
     void setCallback(ToggleCallback callback);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.compose.ui.input.pointer.Node;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.KeyCharacterMap;

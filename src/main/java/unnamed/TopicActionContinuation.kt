@@ -1,5 +1,8 @@
 package unnamed
 
+import coil.request.ErrorResult
+import androidx.work.impl.utils.LiveDataUtils
+
 import android.content.Context
 import android.text.TextUtils
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+
 /**
  * Adds no behaviour. The constructor passes straight through to HashMapMutableIterator.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.util.SparseIntArray;

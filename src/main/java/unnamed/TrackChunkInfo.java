@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.chunk.Chunk;
+
 /**
  * Immutable per-track description: every field is final and set only in the constructor.
  */

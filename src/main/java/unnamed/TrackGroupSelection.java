@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.SampleStream;
+
 public final class TrackRendererState {
     public boolean primaryEnabled = false;
     public boolean secondaryEnabled = false;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.chunk.ChunkHolder;
+import org.jsoup.nodes.DataNode;
+import androidx.media3.common.Player;
+import androidx.media3.session.SessionError;
+
 import java.io.IOException;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
 /** The selected tracks of a {@link TrackGroup}. */
 public final class TrackSelection2 {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.mp4.Track;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import com.seldelix.entity.tracker.SeldeLixProjectEvent;
 
 /**

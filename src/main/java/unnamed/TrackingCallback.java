@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Adds no members of its own beyond those of FieldList.
  */

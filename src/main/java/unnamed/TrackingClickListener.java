@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.appevents.codeless.internal.EventBinding;
+
 import android.view.View;
 
 import java.lang.ref.WeakReference;

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.filterpacks.text.StringSource
+
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.models.TradeRecoListData
 import com.et.markets.traderecos.repository.TradeRecoApiRepositoryImpl

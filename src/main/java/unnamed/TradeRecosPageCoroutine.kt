@@ -1,5 +1,7 @@
 package unnamed
 
+import coil.request.ErrorResult
+
 import android.text.TextUtils
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.models.TradeRecoListData

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.TransformScope;
+
 public final class TransformKind extends TransformBase {
     public static final TransformKind TRANSFORM_FIRST = new TransformKind(0);
     public static final TransformKind UNSUPPORTED = new TransformKind(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.motion.widget.ViewTransition;
+
 import android.animation.ValueAnimator;
 import android.view.View;
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+
 import android.view.View
 import android.view.translation.ViewTranslationCallback
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ContentModel;
+
 /**
  * Holds trim path settings and builds a TrimPathContent2 for each layer.
  */

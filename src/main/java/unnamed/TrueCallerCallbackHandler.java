@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.xml.sax.ErrorHandler;
+
 import com.login.nativesso.callback.TrueCallerInitCb;
 import com.login.nativesso.utils.TrueCallerUtility;
 

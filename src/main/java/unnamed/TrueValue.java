@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+
 public final class TrueValue extends ConstantValue implements EmptyStateContract {
     @Override
     public final TrueValue self() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.media.session.MediaSessionCompat;
+
 import android.support.v4.media.session.MediaSessionCompat$Token;
 
 import com.et.reader.tts.TTSService;

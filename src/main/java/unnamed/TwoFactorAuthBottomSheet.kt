@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.sidesheet.SheetDialog
+
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 /**
  * Looks up adapters by class; hasAdapter reports whether a class has a registered adapter.
  */

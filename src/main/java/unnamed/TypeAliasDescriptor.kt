@@ -1,5 +1,16 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorBase
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ContextReceiver
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import android.content.pm.ModuleInfo
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import androidx.media3.exoplayer.text.TextRenderer
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import androidx.transition.Visibility
+
 import java.util.Objects
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.Entity;
+
 import java.util.HashMap;
 
 public abstract class TypeConverterRegistry {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.jvm.functions.Function1;
 
 public final class TypeMappingFunction implements Function1 {

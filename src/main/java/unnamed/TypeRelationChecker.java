@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import java.util.ArrayList;
 
 public final class TypeRelationChecker implements ItemComparator {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+
 public final class TypeSubtypingChecker implements DefaultsProvider
 {
     public final TypeSimplifier typeSystemContext;

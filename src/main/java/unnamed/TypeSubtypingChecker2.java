@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.sequences.FlatteningSequence;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+
 import java.util.List;
 
 import kotlin.sequences.Sequence;

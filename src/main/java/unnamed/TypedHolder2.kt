@@ -1,5 +1,16 @@
 package unnamed
 
+import androidx.appcompat.view.ActionMode
+import androidx.media3.common.util.ColorParser
+import org.xml.sax.ErrorHandler
+import androidx.biometric.ErrorUtils
+import com.google.firebase.crashlytics.internal.persistence.FileStore
+import com.google.android.gms.common.api.PendingResult
+import com.google.android.gms.common.api.internal.RemoteCall
+import android.hardware.contexthub.V1_1.SettingValue
+import androidx.media3.extractor.text.SubtitleParser
+import android.widget.ViewAnimator
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap

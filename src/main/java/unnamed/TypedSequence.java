@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.credentials.selection.ProviderData;
+
 import java.util.Objects;
 
 public final class TypedSequence extends ProviderData {

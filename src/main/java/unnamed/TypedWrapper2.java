@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import androidx.lifecycle.LiveData;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import android.car.occupantconnection.Payload;
+import androidx.transition.Visibility;
+
 import com.et.reader.ETApp;
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+
 // Loads typefaces and caches the loaded results.
 public final class TypefaceLoader implements RenderOptions {
 

@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.media3.common.util.Assertions
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import com.facebook.appevents.internal.FileDownloadTask
+import android.service.autofill.ImageTransformation
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
+
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Color

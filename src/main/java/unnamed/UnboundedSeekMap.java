@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 public final class UnboundedSeekMap implements PositionedReader {
     @Override
     public final Segment4 getChunk(long position) {

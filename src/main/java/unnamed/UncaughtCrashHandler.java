@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class UncaughtCrashHandler implements Thread.UncaughtExceptionHandler {
     public final HostHolder host;
     public final String tag;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.credentials.selection.ProviderData;
+
 public final class UnknownCredentialTypeException extends ProviderData {
     public UnknownCredentialTypeException(final java.lang.CharSequence errorMessage) {
         super(errorMessage,

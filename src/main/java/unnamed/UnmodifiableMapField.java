@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.AbstractMapFactory;
+import kotlin.collections.builders.MapBuilder;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.LazyStringList;
+
 import java.util.AbstractList;
 import java.util.Collections;
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.car.util.concurrent.AsyncFuture;
+
 import java.security.AccessController;
 import java.security.PrivilegedActionException;
 

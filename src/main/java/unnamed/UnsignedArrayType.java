@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
  * Each constant keeps just the short class name of its kotlin class id, without the package.
  */

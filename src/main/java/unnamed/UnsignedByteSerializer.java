@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.core.Serializer;
+import com.google.firebase.encoders.ValueEncoder;
+
 /**
  * Encodes an unsigned byte inline as a plain byte, so the bit pattern is kept. 200 travels as -56.
  */

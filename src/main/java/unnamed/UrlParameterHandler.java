@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 import java.lang.reflect.Method;
 
 public final class UrlParameterHandler extends RequestParameterHandler {

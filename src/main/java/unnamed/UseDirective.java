@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Use directive with a name and up to four argument slots; getTypeName reports "use".
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.ByteString;
+
 public abstract class Utf8Codec3 {
     /**
      * Accepts only '!' through '~' (33 to 126); a space or control character throws

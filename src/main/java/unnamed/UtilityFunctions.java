@@ -1,5 +1,8 @@
 package unnamed;
 
+import coil.decode.ImageSource;
+import androidx.palette.graphics.Palette;
+
 import android.app.PendingIntent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

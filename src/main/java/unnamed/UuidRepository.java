@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSink;
+import kotlinx.coroutines.ParentJob;
+
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 

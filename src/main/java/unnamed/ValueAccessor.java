@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.core.Serializer;
+
 public interface ValueAccessor {
     /**
      * The default hands this accessor to the serializer's read method, so implementors need not

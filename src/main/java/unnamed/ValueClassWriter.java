@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+
 public final class ValueClassWriter extends ObjectCodec {
 
     public final Class<?> valueClass;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.asn1.x509.Holder;
+
 import android.util.Base64;
 import android.util.JsonReader;
 import android.view.contentcapture.ContentCaptureSession;

@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.activity.Cancellable
+import com.google.android.datatransport.cct.internal.ClientInfo
+import com.google.android.datatransport.cct.internal.LogEvent
+import androidx.work.impl.constraints.NetworkState
+import android.text.TextDirectionHeuristics
+import com.google.android.gms.analytics.Tracker
+
 import android.content.ContentValues
 import android.content.Context
 import android.content.IntentFilter

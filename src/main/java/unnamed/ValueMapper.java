@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue;
+
 /**
  * Converts one annotation value into any result object.
  */

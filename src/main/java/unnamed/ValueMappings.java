@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.maps.model.Marker;
+
 import com.et.reader.company.model.FinancialRowHeader;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.appsflyer.attribution.RequestError;
+
 /**
  * Holds either a value with its cache entry or a failure, never both. isSuccess checks only that
  * failure is null, so a success may carry a null value.

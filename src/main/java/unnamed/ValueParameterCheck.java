@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+
 public final class ValueParameterCheck extends DescribedOption {
     public static final ValueParameterCheck NO_PARAMETERS = new ValueParameterCheck("must have no value parameters", 0);
     public static final ValueParameterCheck SINGLE_PARAMETER = new ValueParameterCheck("must have a single value parameter", 1);

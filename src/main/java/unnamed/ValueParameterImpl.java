@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import android.content.pm.ModuleInfo;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+import androidx.transition.Visibility;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;

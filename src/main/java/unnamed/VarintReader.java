@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.ExtractorInput;
+
 // decodes an unsigned variable-length integer from the input stream
 public final class VarintReader {
     /**

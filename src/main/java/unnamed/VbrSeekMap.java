@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 /** Seek map for VBR streams that have a table of contents (TOC). */
 public final class VbrSeekMap implements TimeSource3 {
 

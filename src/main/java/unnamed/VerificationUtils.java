@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.mp4.Track;
+
 /**
  * One shared Track, created when the class loads.
  */

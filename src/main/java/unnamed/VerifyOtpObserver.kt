@@ -1,5 +1,7 @@
 package unnamed
 
+import com.annimon.stream.function.IndexedFunction
+
 import android.content.IntentFilter
 import android.view.View
 import com.et.reader.activities.R

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.datatransport.runtime.SendRequest
+
 class VersionCheckedSender(
     private val versionCode: Int,
     val settings: HashMap<String, Any>

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.http.protocol.ExecutionContext;
+
 public final class VersionSpec extends Step {
    public static final VersionSpec DEFAULT = new VersionSpec(2, 0, 2);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.CodedInputStream;
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class VersionedMessage extends GeneratedMessageLite2 {
     private static final VersionedMessage defaultInstance;
     private int flags;

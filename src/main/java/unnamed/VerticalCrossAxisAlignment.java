@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+
 public final class VerticalCrossAxisAlignment extends TypeUtils {
 
     @Override

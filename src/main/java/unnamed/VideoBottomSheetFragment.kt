@@ -1,5 +1,7 @@
 package unnamed
 
+import `in`.slike.player.v3core.configs.MediaConfig
+
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -9,7 +11,7 @@ import `in`.slike.player.ui.views.PlayerView
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
 class VideoBottomSheetFragment : BaseBottomSheetFragment(), AdEventListener8 {
-    var adRequest: SlikeConfig? = null
+    var adRequest: MediaConfig? = null
     var isAttached: Boolean = false
     /**
      * Set on the first dismissSheet call and never cleared, so later cancel, dismiss or status 56
@@ -194,7 +196,7 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), AdEventListener8 {
             dismissSheet()
         }
 
-        val slikeConfig = SlikeConfig()
+        val slikeConfig = MediaConfig()
         // Without a "slike_id" argument, a fixed default id is loaded.
         slikeConfig.setSlikeId(slikeId ?: "1xyf5e19zu")
         adRequest = slikeConfig

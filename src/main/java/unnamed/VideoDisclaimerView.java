@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.configs.MediaConfig;
+
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -52,7 +54,7 @@ public final class VideoDisclaimerView extends FrameLayout implements AdEventLis
   public final MontserratBoldTextView secondaryButton;
   public ValueAnimator animator;
   public DynamicOfferTimer offerTimerTask;
-  public SlikeConfig videoRequest;
+  public MediaConfig videoRequest;
   public final AppCompatImageView startImage;
   public boolean canToggle = true;
   public final long animationDurationMs = 300L;
@@ -217,7 +219,7 @@ public final class VideoDisclaimerView extends FrameLayout implements AdEventLis
       }
       return;
     }
-    SlikeConfig request = new SlikeConfig();
+    MediaConfig request = new MediaConfig();
     request.setSlikeId(blockerData.getPortraitVideoId());
     videoRequest = request;
     StreamLoader streamLoader = PlayerRegistry.instance;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSourceFactory;
+import androidx.media3.exoplayer.PlaybackInfo;
+import androidx.work.ProgressUpdater;
+
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.Pair;

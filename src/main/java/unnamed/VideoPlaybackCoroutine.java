@@ -1,5 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.configs.MediaConfig;
+
+import kotlin.coroutines.Continuation;
+
 import com.et.reader.application.ETApplication;
 
 import in.slike.player.ui.views.PlayerView;
@@ -20,8 +24,8 @@ public final class VideoPlaybackCoroutine extends SuspendLambdaBase implements F
     public final ValueSetter visibleFlag;
     public final ValueSetter playerViewRef;
     public final VideoPlayerManager videoPlayer;
-    public final SlikeConfig mediaItem;
-    public VideoPlaybackCoroutine(VideoPlayerManager videoPlayer, SlikeConfig mediaItem, HashMap positions, PlayerEventHandler2 analytics, ValueSetter visibleFlag, ValueSetter playerViewRef,  Continuation continuation) {
+    public final MediaConfig mediaItem;
+    public VideoPlaybackCoroutine(VideoPlayerManager videoPlayer, MediaConfig mediaItem, HashMap positions, PlayerEventHandler2 analytics, ValueSetter visibleFlag, ValueSetter playerViewRef,  Continuation continuation) {
         super(2, continuation);
         this.videoPlayer = videoPlayer;
         this.mediaItem = mediaItem;
@@ -53,7 +57,7 @@ public final class VideoPlaybackCoroutine extends SuspendLambdaBase implements F
             videoPlayer.getState();
             PlayerView playerView = (PlayerView) playerViewRef.getValue();
             playerView.getClass();
-            SlikeConfig mediaItem = this.mediaItem;
+            MediaConfig mediaItem = this.mediaItem;
             mediaItem.getClass();
             HashMap positions = this.positions;
             positions.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.mp4.TrackFragment;
+
 import android.content.res.Resources;
 import android.os.Handler;
 import android.os.HandlerThread;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.apache.http.HttpRequest;
+import com.bumptech.glide.integration.compose.RequestState;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -25,11 +28,11 @@ public final class VideoPlayerManager
 
     public ArrayList playlist;
 
-    public SlikeConfig pendingItem;
+    public in.slike.player.v3core.configs.MediaConfig pendingItem;
     public String sessionId;
     public String urlFormat;
     public PlaybackEngine player;
-    public SlikeConfig currentItem;
+    public in.slike.player.v3core.configs.MediaConfig currentItem;
     public Format2 viewHolder;
     public AdRequestParams2 options;
     public AdEventListener8 listener;
@@ -88,13 +91,13 @@ public final class VideoPlayerManager
             int i = playlistIndex + 1;
             if (i < arrayList.size()) {
                 playlistIndex = i;
-                load((SlikeConfig) arrayList.get(i), viewHolder, options, renderersFactory, listener);
+                load((in.slike.player.v3core.configs.MediaConfig) arrayList.get(i), viewHolder, options, renderersFactory, listener);
             }
         }
     }
 
     @Override
-    public final void load(SlikeConfig item, Format2 viewHolder, AdRequestParams2 options, TrackingAttributes renderersFactory, AdEventListener8 listener) {
+    public final void load(in.slike.player.v3core.configs.MediaConfig item, Format2 viewHolder, AdRequestParams2 options, TrackingAttributes renderersFactory, AdEventListener8 listener) {
         this.renderersFactory = renderersFactory;
         release();
 
@@ -211,7 +214,7 @@ public final class VideoPlayerManager
     }
 
     @Override
-    public final void prepare(SlikeConfig item, Format2 viewHolder, AdRequestParams2 options, AdEventListener8 listener) {
+    public final void prepare(in.slike.player.v3core.configs.MediaConfig item, Format2 viewHolder, AdRequestParams2 options, AdEventListener8 listener) {
         // Makes startLoad call prepare instead of load on the engine. The flag stays set if load
         // returns before startLoad runs.
         pendingPrepare = true;
@@ -307,7 +310,7 @@ public final class VideoPlayerManager
     }
 
     @Override
-    public final SlikeConfig getTimeline() {
+    public final in.slike.player.v3core.configs.MediaConfig getTimeline() {
         PlaybackEngine playback = this.player;
         if (playback != null) {
             return playback.getTimeline();
@@ -529,7 +532,7 @@ public final class VideoPlayerManager
         }
     }
 
-    public final void setupPlayer(SlikeConfig item, MediaConfig mediaConfig, Format2 viewHolder, AdRequestParams2 options, TrackingAttributes renderersFactory, AdEventListener8 listener) {
+    public final void setupPlayer(in.slike.player.v3core.configs.MediaConfig item, MediaConfig mediaConfig, Format2 viewHolder, AdRequestParams2 options, TrackingAttributes renderersFactory, AdEventListener8 listener) {
         // Serialises engine creation so two loader results cannot swap player at the same time.
         synchronized (this) {
             // Drops a result whose resolved id plus listener hash differs from sessionId. The
@@ -623,7 +626,7 @@ public final class VideoPlayerManager
         }
     }
 
-    public final void startLoad(SlikeConfig item, int type, Format2 viewHolder, AdRequestParams2 options, TrackingAttributes renderersFactory, AdEventListener8 listener) {
+    public final void startLoad(in.slike.player.v3core.configs.MediaConfig item, int type, Format2 viewHolder, AdRequestParams2 options, TrackingAttributes renderersFactory, AdEventListener8 listener) {
         // The listener is told status 20 before the engine starts. player must be non-null when
         // this runs.
         if (listener != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.configs.MediaConfig;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,7 +24,7 @@ public final class VideoStoryItem extends ArticleHolder implements PlayerEventLi
     public BooleanState viewHolder;
     public int position;
     public PlayerView playerView;
-    public SlikeConfig videoItem;
+    public MediaConfig videoItem;
     public boolean isPlayerHidden;
     public String videoMsid;
     public final LifecycleDispatcher lifecycleObserver;
@@ -186,7 +188,7 @@ public final class VideoStoryItem extends ArticleHolder implements PlayerEventLi
                 if (playerView5 != null) {
                     playerView5.i(false);
                 }
-                SlikeConfig slikeConfig = this.videoItem;
+                MediaConfig slikeConfig = this.videoItem;
                 if (slikeConfig != null) {
                     if (this.isPlayerHidden) {
                         FeatureFlags.videoPositions.put(slikeConfig.secondaryId, messageObj.position);

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.biometric.ErrorUtils
+import androidx.compose.ui.focus.FocusDirection
+
 import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper

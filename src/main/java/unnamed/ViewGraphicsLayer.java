@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.LayerRenderer;
+
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Matrix;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public abstract class ViewModelProviderHelper {
     /**
      * The owner must also implement ViewModelStoreOwner, or the cast throws ClassCastException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.car.occupantconnection.Payload;
+
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashMap;

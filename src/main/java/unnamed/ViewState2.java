@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+
 public final class ViewState2 {
     public final ViewHost host;
     public final ExitHost config;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 import android.widget.ImageView;
 
 import java.util.concurrent.CancellationException;

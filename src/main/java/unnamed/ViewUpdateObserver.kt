@@ -1,5 +1,6 @@
 package unnamed
 
+
 import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater

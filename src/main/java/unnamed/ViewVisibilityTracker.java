@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.ads.interactivemedia.v3.api.AdEvent;
+
 import android.content.Context;
 import android.view.View;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;

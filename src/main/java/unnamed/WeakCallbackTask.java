@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.PlaybackInfo;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.lang.ref.WeakReference;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.carousel.CarouselSnapHelper;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.edition.adapter.WealthEdLinearLayoutManager;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
+
 public abstract class WidgetSolver implements EventListener3 {
     public OverlayDrawable3 dependency;
     public int resolutionState;

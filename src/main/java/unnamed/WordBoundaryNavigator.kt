@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.style.TextDirection
+
 class WordBoundaryNavigator(i: Int, z: Boolean) : CampaignController(i,
     z
 ) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.internal.cache.CacheRequest;
+import kotlin.jvm.internal.Lambda;
+
 import com.talsano.surveys.entities.survey.Workspace;
 
 import java.util.List;

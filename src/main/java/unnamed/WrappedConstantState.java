@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.drawable.WrappedDrawable;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.RawMessageInfo;
+
 public final class WrapperMessage extends GeneratedMessageLite2 {
     private static final WrapperMessage DEFAULT_INSTANCE;
     private ConfigMessage config;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+
 import android.content.Context;
 import android.webkit.WebView;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.events.EventHandler;
+
 public final class ZeroCopyBufferInit extends BaseBufferInit {
    public final BufferSink buffer;
 

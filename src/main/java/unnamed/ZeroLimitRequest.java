@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+
 public final class ZeroLimitRequest extends AdEventForwarder {
     public final BufferSink sink;
 

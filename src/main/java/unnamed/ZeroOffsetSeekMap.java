@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 public final class ZeroOffsetSeekMap implements SampleReader2 {
    @Override
    public final boolean hasNext() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public final class bb3 extends AbstractJobNode {
     public final DisposableHandle handle;
 

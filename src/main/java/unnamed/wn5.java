@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.PooledConnection;
+
 import java.net.ProtocolException;
 
 import kotlin.text.StringsKt;

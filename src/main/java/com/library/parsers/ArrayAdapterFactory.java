@@ -1,5 +1,7 @@
 package com.library.parsers;
 
+import android.widget.ArrayAdapter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;

@@ -24,7 +24,7 @@ import unnamed.PlayerRegistry;
 import unnamed.BaseModel;
 import unnamed.Padding;
 import unnamed.CodedException;
-import unnamed.SlikeConfig;
+import in.slike.player.v3core.configs.MediaConfig;
 import unnamed.PlayerStatus;
 import unnamed.AdCue;
 import unnamed.AdRequestParams2;
@@ -359,13 +359,13 @@ public class PodcastService extends Service implements AdEventListener8 {
 
                 //prepare configs
                 PodcastPlayable podcastPlayable = mArrayList.get(mCurrentPosition); //get the podcastPlayable
-                SlikeConfig config = new SlikeConfig(podcastPlayable.getMediaId());
+                MediaConfig config = new MediaConfig(podcastPlayable.getMediaId());
 
                 config.m(podcastPlayable.getTitle());
                 config.j(null);
                 config.i(podcastPlayable.getHeadline());
 
-                SlikeConfig[] configsArray = {config};
+                MediaConfig[] configsArray = {config};
 
                 Format2 lFormat = new Format2(null, null, null);
                 AdRequestParams2 params = new AdRequestParams2(0, 0L);
@@ -566,7 +566,7 @@ public class PodcastService extends Service implements AdEventListener8 {
     }
 
     @Override
-    public Padding onPolicyConfig(SlikeConfig slikeConfig) {
+    public Padding onPolicyConfig(MediaConfig slikeConfig) {
         return null;
     }
 
@@ -589,7 +589,7 @@ public class PodcastService extends Service implements AdEventListener8 {
     }
 
     @Override
-    public AdRequestParams2 getAuthToken(SlikeConfig slikeConfig) {
+    public AdRequestParams2 getAuthToken(MediaConfig slikeConfig) {
         return null;
     }
 
@@ -599,12 +599,12 @@ public class PodcastService extends Service implements AdEventListener8 {
     }
 
     @Override
-    public AdCue onAdFor(SlikeConfig slikeConfig, int i, long l) {
+    public AdCue onAdFor(MediaConfig slikeConfig, int i, long l) {
         return null;
     }
 
     @Override
-    public PendingIntent onPendingIntent(SlikeConfig slikeConfig) {
+    public PendingIntent onPendingIntent(MediaConfig slikeConfig) {
         return null;
     }
 

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import unnamed.ActivityBase;
 import unnamed.Padding;
 import unnamed.CodedException;
-import unnamed.SlikeConfig;
+import in.slike.player.v3core.configs.MediaConfig;
 import unnamed.PlayerStatus;
 import unnamed.AdCue;
 import unnamed.AdRequestParams2;
@@ -601,7 +601,7 @@ public class PodcastPlayerFragment extends DialogFragment implements PodcastServ
     }
 
     @Override
-    public PendingIntent onPendingIntent(SlikeConfig slikeConfig) {
+    public PendingIntent onPendingIntent(MediaConfig slikeConfig) {
         return null;
     }
 
@@ -611,12 +611,12 @@ public class PodcastPlayerFragment extends DialogFragment implements PodcastServ
     }
 
     @Override
-    public Padding onPolicyConfig(SlikeConfig slikeConfig) {
+    public Padding onPolicyConfig(MediaConfig slikeConfig) {
         return null;
     }
 
     @Override
-    public AdRequestParams2 getAuthToken(SlikeConfig slikeConfig) {
+    public AdRequestParams2 getAuthToken(MediaConfig slikeConfig) {
         return null;
     }
 
@@ -626,7 +626,7 @@ public class PodcastPlayerFragment extends DialogFragment implements PodcastServ
     }
 
     @Override
-    public AdCue onAdFor(SlikeConfig slikeConfig, int i, long l) {
+    public AdCue onAdFor(MediaConfig slikeConfig, int i, long l) {
         return null;
     }
 

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentManager;
 
 import in.til.core.integrations.AbstractTIL;
 import in.til.core.integrations.Integration;
@@ -1135,7 +1135,7 @@ public class TilSDK {
     /**
      * No callback is given, so a missing nsso integration is not reported.
      */
-    public void nssoStartNativeLogin(Object options, s fragmentManager) {
+    public void nssoStartNativeLogin(Object options, FragmentManager fragmentManager) {
         callIntegrationMethod("nsso", null, (untilFlag) -> {
             untilFlag.nssoStartNativeLogin(options, fragmentManager);
             return null;

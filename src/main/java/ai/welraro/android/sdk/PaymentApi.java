@@ -1,5 +1,6 @@
 package ai.welraro.android.sdk;
 
+
 import ai.welraro.android.sdk.data.api.WalletBalanceResponse;
 import ai.welraro.android.sdk.data.api.model.payment.PaymentSmartAction;
 import ai.welraro.android.sdk.recharge.Transaction;

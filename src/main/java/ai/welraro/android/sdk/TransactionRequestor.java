@@ -1,5 +1,6 @@
 package ai.welraro.android.sdk;
 
+
 import ai.welraro.android.sdk.internal.PrefUtils;
 import ai.welraro.android.sdk.internal.Validate;
 import ai.welraro.android.sdk.recharge.Transaction;

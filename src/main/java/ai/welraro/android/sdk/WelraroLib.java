@@ -1,5 +1,6 @@
 package ai.welraro.android.sdk;
 
+
 import ai.welraro.android.sdk.common.NotificationDefaults;
 import ai.welraro.android.sdk.data.api.model.Reminder;
 import ai.welraro.android.sdk.data.api.model.WalletDetails;

@@ -385,7 +385,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             // mContext is neither.
             return when (mContext) {
                 is ETActivity -> {
-                    (mContext as ETActivity).currentFragment
+                    (mContext as ETActivity).supportFragmentManager.findFragmentById(R.id.content_frame) as? BaseFragment
                 }
 
                 is AppBaseActivity -> {

@@ -64,7 +64,7 @@ import unnamed.PreferenceUtils;
 import unnamed.Reflection;
 import unnamed.SharedScope;
 import unnamed.SimilarRecoConfig;
-import unnamed.SlikeConfig;
+import in.slike.player.v3core.configs.MediaConfig;
 import unnamed.SsoParams;
 import unnamed.StateObserver;
 import unnamed.StreamLoader;
@@ -91,7 +91,7 @@ public final class VideoViewActivity extends BaseActivity implements AdEventList
     public boolean controlsHidden;
     public boolean fullscreen;
     public PlayerView playerView;
-    public SlikeConfig slikeMedia;
+    public MediaConfig slikeMedia;
     public boolean muteState;
     public long resumeDuration;
     public boolean saveDuration;
@@ -131,7 +131,7 @@ public final class VideoViewActivity extends BaseActivity implements AdEventList
         if (isFinishing()) return;
         if (isDestroyed()) return;
         this.loadStarted = true;
-        this.slikeMedia = new SlikeConfig();
+        this.slikeMedia = new MediaConfig();
         if (isLiveTv) slikeMedia.live = isLiveTv;
         // Only the source "youtube", in any case, treats the ID as a tpid. A null, empty or other
         // source treats it as a Slike ID.

@@ -418,8 +418,23 @@ class ETApplication  : Application()
   }
 
   companion object {
-    @JvmField
-    var instance: ETApplication? = null
+    // The getter is renamed on the JVM so that it does not clash with getInstance() below.
+    @get:JvmName("getAppInstance")
+    lateinit var instance: ETApplication
+
+    @JvmStatic
+    fun getInstance(): ETApplication = instance
+
+    @JvmStatic
+    val mInstance: ETApplication
+      get() = instance
+
+    @JvmStatic
+    fun appContext(): Context = instance.applicationContext
+
+    @JvmStatic
+    val appContext: Context
+      get() = instance.applicationContext
 
     @JvmField
     var appLaunchFlag = false

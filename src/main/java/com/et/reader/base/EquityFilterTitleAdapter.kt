@@ -1,5 +1,7 @@
 package com.et.reader.base
 
+import okhttp3.internal.connection.Exchange
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat

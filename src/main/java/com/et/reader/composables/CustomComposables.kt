@@ -1,5 +1,7 @@
 package com.et.reader.composables
 
+import android.widget.Button
+
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

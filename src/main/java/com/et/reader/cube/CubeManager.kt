@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 
 import com.et.markets.traderecos.coroutines.CoroutineDispatchers
-import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.coroutines.withContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.et.networking.NetworkClient
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R

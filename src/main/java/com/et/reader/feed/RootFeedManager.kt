@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.compose.runtime.internal.StabilityInferred
 import com.et.markets.traderecos.In.CoroutineBuilders
 import com.et.markets.traderecos.In.CoroutineDispatchers
-import com.et.markets.traderecos.In.launch
+import kotlinx.coroutines.launch
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.application.ETApplication

@@ -15,7 +15,7 @@ import unnamed.AppRepository;
 import unnamed.AppUtils;
 import unnamed.Defaults;
 import unnamed.EligibilityChecker;
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ad settings feed. The show* and video autoplay getters turn string flags into booleans. The
@@ -23,65 +23,65 @@ import unnamed.ghb;
  */
 public class AdFeedItems extends BusinessObject {
 
-	@ghb("ha") private String ha;
-	@ghb("fa") private String fa;
-	@ghb("colid") private String colid;
-	@ghb("colros") private String colros;
-	@ghb("stryad") private String stryad;
-	@ghb("vplay") private String vplay;
-	@ghb("showva") private String showva;
-	@ghb("videoShowFa") private String videoShowFa;
-	@ghb("showha") private String showha;
-	@ghb("showfa") private String showfa;
-	@ghb("showcol") private String showcol;
-    @ghb("amazon_ad_bidding_time_gap") private String amazonAdBiddingTimeGap;
-	@ghb("coladrail") private String coladrail;
-	@ghb("showcoladrail") private String showcoladrail;
-	@ghb("showmrec") private String showmrec;
-	@ghb("mrec_prime") private String mrec_prime;
-	@ghb("showparaad") private String showparaad;
-	@ghb("skipAdOnVideo") private String skipAdOnVideo;
-	@ghb("upd") private String upd;
+	@SerializedName("ha") private String ha;
+	@SerializedName("fa") private String fa;
+	@SerializedName("colid") private String colid;
+	@SerializedName("colros") private String colros;
+	@SerializedName("stryad") private String stryad;
+	@SerializedName("vplay") private String vplay;
+	@SerializedName("showva") private String showva;
+	@SerializedName("videoShowFa") private String videoShowFa;
+	@SerializedName("showha") private String showha;
+	@SerializedName("showfa") private String showfa;
+	@SerializedName("showcol") private String showcol;
+    @SerializedName("amazon_ad_bidding_time_gap") private String amazonAdBiddingTimeGap;
+	@SerializedName("coladrail") private String coladrail;
+	@SerializedName("showcoladrail") private String showcoladrail;
+	@SerializedName("showmrec") private String showmrec;
+	@SerializedName("mrec_prime") private String mrec_prime;
+	@SerializedName("showparaad") private String showparaad;
+	@SerializedName("skipAdOnVideo") private String skipAdOnVideo;
+	@SerializedName("upd") private String upd;
 	
-	@ghb("showia") private String showia;
-	@ghb("ia") private String ia;
-	@ghb("ic") private String ic;
-	@ghb("icn") private String icn;
-	@ghb("interstitialAdNew") private NewInterstitialAd newInterstitialAd;
+	@SerializedName("showia") private String showia;
+	@SerializedName("ia") private String ia;
+	@SerializedName("ic") private String ic;
+	@SerializedName("icn") private String icn;
+	@SerializedName("interstitialAdNew") private NewInterstitialAd newInterstitialAd;
 	/**
 	 * Per-subscriber overrides. The boolean getters read this from the repository's current feed,
 	 * not from this instance.
 	 */
-	@ghb("prime_user_ads") private PrimeUserAdConfiguration primeUserAdConfiguration;
-	@ghb("ondemand_ads_list_sections") private String onDemandAdsListSections;
+	@SerializedName("prime_user_ads") private PrimeUserAdConfiguration primeUserAdConfiguration;
+	@SerializedName("ondemand_ads_list_sections") private String onDemandAdsListSections;
 	
 	//Splash ads
-	@ghb("splashad") private SplashAd splashAd;
-	@ghb("splashad1") private SplashAd secondSplashAd;
+	@SerializedName("splashad") private SplashAd splashAd;
+	@SerializedName("splashad1") private SplashAd secondSplashAd;
 	
-	@ghb("pubRefreshEnable") private String pubRefreshEnable;
-	@ghb("ad_priority") private AdPriority adPriority;
-	@ghb("backfillAdEnabled") private String backfillAdEnabled;
-	@ghb("backfillAd") private BackFillAd backfillAd;
+	@SerializedName("pubRefreshEnable") private String pubRefreshEnable;
+	@SerializedName("ad_priority") private AdPriority adPriority;
+	@SerializedName("backfillAdEnabled") private String backfillAdEnabled;
+	@SerializedName("backfillAd") private BackFillAd backfillAd;
 
 	/**
 	 * These lists start empty. Getters return the list itself, so changes made by a caller change
 	 * this object.
 	 */
-	@ghb("adsize") private ArrayList<Adsize> adsize = new ArrayList<Adsize>();
-	@ghb("hfad") private ArrayList<Adsize> hfad = new ArrayList<Adsize>();
-	@ghb("mrecad") private ArrayList<Adsize> mrecad = new ArrayList<Adsize>();
-	@ghb("mrecad_brief") private ArrayList<Adsize> mrecadBrief = new ArrayList<Adsize>();
+	@SerializedName("adsize") private ArrayList<Adsize> adsize = new ArrayList<Adsize>();
+	@SerializedName("hfad") private ArrayList<Adsize> hfad = new ArrayList<Adsize>();
+	@SerializedName("mrecad") private ArrayList<Adsize> mrecad = new ArrayList<Adsize>();
+	@SerializedName("mrecad_brief") private ArrayList<Adsize> mrecadBrief = new ArrayList<Adsize>();
 
-	@ghb("company") private AdValue companyAdValues;
-	@ghb("company_prime") private AdValue company_prime;
-	@ghb("dfp_admob_ad") private DfpAdMob dfpAdMob;
-	@ghb("amazon_tam_ad") private AmazonTamAd amazonTamAd;
-	@ghb("gamads") GAMAdCodes gamAds;
+	@SerializedName("company") private AdValue companyAdValues;
+	@SerializedName("company_prime") private AdValue company_prime;
+	@SerializedName("dfp_admob_ad") private DfpAdMob dfpAdMob;
+	@SerializedName("amazon_tam_ad") private AmazonTamAd amazonTamAd;
+	@SerializedName("gamads") GAMAdCodes gamAds;
 
-	@ghb("show_more_from_web_ads") private String showMoreFromWebAds ;
-	@ghb("show_more_from_partner_ads") private String showMoreFromPartnerAds ;
-	@ghb("cube_data") private CubeData cubeData;
+	@SerializedName("show_more_from_web_ads") private String showMoreFromWebAds ;
+	@SerializedName("show_more_from_partner_ads") private String showMoreFromPartnerAds ;
+	@SerializedName("cube_data") private CubeData cubeData;
 
 	public CubeData getCubeData() {
 		return cubeData;
@@ -397,8 +397,8 @@ public class AdFeedItems extends BusinessObject {
 
 	public class Adsize extends BusinessObject {
 
-		@ghb("w") private String w;
-		@ghb("h") private String h;
+		@SerializedName("w") private String w;
+		@SerializedName("h") private String h;
 
 		public String getWidth() {
 			return w;
@@ -410,13 +410,13 @@ public class AdFeedItems extends BusinessObject {
 	}
 
 	public class AdValue extends BusinessObject {
-		@ghb("ha") private String ha;
-		@ghb("fa") private String fa;
-		@ghb("stryad") private String stryad;
-		@ghb("mrec_slot_1") private String mrec_slot_1;
-		@ghb("mrec_slot_2") private String mrec_slot_2;
-		@ghb("buttonAd") private String buttonAd;
-		@ghb("buttonAdSize") private Adsize buttonAdSize;
+		@SerializedName("ha") private String ha;
+		@SerializedName("fa") private String fa;
+		@SerializedName("stryad") private String stryad;
+		@SerializedName("mrec_slot_1") private String mrec_slot_1;
+		@SerializedName("mrec_slot_2") private String mrec_slot_2;
+		@SerializedName("buttonAd") private String buttonAd;
+		@SerializedName("buttonAdSize") private Adsize buttonAdSize;
 
 		public String getHeaderAd() {
 			return ha;
@@ -448,9 +448,9 @@ public class AdFeedItems extends BusinessObject {
 	}
 
 	public class AdCodes extends BusinessObject{
-		@ghb("ha") private String headerAdCode ;
-		@ghb("fa") private String footerAdCode ;
-		@ghb("mrec") private String mrecAdCode ;
+		@SerializedName("ha") private String headerAdCode ;
+		@SerializedName("fa") private String footerAdCode ;
+		@SerializedName("mrec") private String mrecAdCode ;
 
 		public String getHeaderAdCode() {
 			return headerAdCode;
@@ -466,9 +466,9 @@ public class AdFeedItems extends BusinessObject {
 	}
 
 	public class BackFillAd extends BusinessObject {
-		@ghb("home") private AdCodes homeAdCodes ;
-		@ghb("listing") private AdCodes listingAdCodes ;
-		@ghb("articledetail") private AdCodes articledetailAdCodes ;
+		@SerializedName("home") private AdCodes homeAdCodes ;
+		@SerializedName("listing") private AdCodes listingAdCodes ;
+		@SerializedName("articledetail") private AdCodes articledetailAdCodes ;
 
 		public AdCodes getHomeAdCodes() {
 			return homeAdCodes;
@@ -486,17 +486,17 @@ public class AdFeedItems extends BusinessObject {
 	 * Splash settings. The URL getters complete relative paths from the feed.
 	 */
 	public class SplashAd extends BusinessObject {
-		@ghb("showsplash")
+		@SerializedName("showsplash")
 		private String showSplash ;
-		@ghb("upd")
+		@SerializedName("upd")
 		private String upd ;
-		@ghb("time_sec")
+		@SerializedName("time_sec")
 		private String timeSec ;
-		@ghb("had")
+		@SerializedName("had")
 		private String headerAd ;
-		@ghb("fad")
+		@SerializedName("fad")
 		private String footerAd ;
-		@ghb("intad")
+		@SerializedName("intad")
 		private String intAd ;
 
 		public String getShowSplash() {
@@ -554,10 +554,10 @@ public class AdFeedItems extends BusinessObject {
 	}
 
 	public class CubeData extends BusinessObject {
-		@ghb("active") private String active;
-		@ghb("sectionWise") private String sectionWise;
-		@ghb("api") private String api;
-		@ghb("city_list") private String cityList;
+		@SerializedName("active") private String active;
+		@SerializedName("sectionWise") private String sectionWise;
+		@SerializedName("api") private String api;
+		@SerializedName("city_list") private String cityList;
 
 		/**
 		 * Same prefixing rule as SplashAd.getHeaderAdUrl. The completed URL is stored back into
@@ -585,9 +585,9 @@ public class AdFeedItems extends BusinessObject {
 	}
 	
 	public class NewInterstitialAd extends BusinessObject {
-		@ghb("isEnabled") private String isEnabled;
-		@ghb("ic") private String ic;
-		@ghb("icn") private String icn;
+		@SerializedName("isEnabled") private String isEnabled;
+		@SerializedName("ic") private String ic;
+		@SerializedName("icn") private String icn;
 		
 		
 		public String getIsEnabled() {
@@ -609,20 +609,20 @@ public class AdFeedItems extends BusinessObject {
 	 * keeps that ad on for subscribed users.
 	 */
 	public class PrimeUserAdConfiguration extends BusinessObject {
-		@ghb("splashad") private String splashAd;
-		@ghb("second_splash_ad") private String secondSplashAd;
-		@ghb("showia") private String interstitialAd;
-		@ghb("showfa") private String footerAd;
-		@ghb("showcol") private String colombiaAd;
-		@ghb("showcoladrail") private String colombiaAdRail;
-		@ghb("showmrec") private String mrecAd;
-		@ghb("showmrec_prime") private String showmrec_prime;
-		@ghb("showparaad") private String parallexAd;
-		@ghb("showha") private String headerAd;
-		@ghb("videoAds") private String slikeVideoAds;
-		@ghb("showva") private String ctnVideoAd;
-		@ghb("vplay") private String ctnVideoAutoPlayAd;
-		@ghb("showCube") private String showCubeAd;
+		@SerializedName("splashad") private String splashAd;
+		@SerializedName("second_splash_ad") private String secondSplashAd;
+		@SerializedName("showia") private String interstitialAd;
+		@SerializedName("showfa") private String footerAd;
+		@SerializedName("showcol") private String colombiaAd;
+		@SerializedName("showcoladrail") private String colombiaAdRail;
+		@SerializedName("showmrec") private String mrecAd;
+		@SerializedName("showmrec_prime") private String showmrec_prime;
+		@SerializedName("showparaad") private String parallexAd;
+		@SerializedName("showha") private String headerAd;
+		@SerializedName("videoAds") private String slikeVideoAds;
+		@SerializedName("showva") private String ctnVideoAd;
+		@SerializedName("vplay") private String ctnVideoAutoPlayAd;
+		@SerializedName("showCube") private String showCubeAd;
 		
 		
 		public String getSplashAd() {

@@ -1,6 +1,6 @@
 package com.et.reader.models;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for analytics parameters
@@ -11,20 +11,20 @@ public class Analytics extends BusinessObject {
      * Only the annotated fields map to payload keys. The other fields below change only through
      * their setters.
      */
-    @ghb("page_nm") private String pageTemplate ;
-    @ghb("p_dt") private String publishDate ;
-    @ghb("authIds") private String authorIds ;
-    @ghb("cd18") private String budgetStory ;
-    @ghb("sp_cov") private String specialCoverage ;
-    @ghb("sec1") private String siteSection ;
-    @ghb("fullSec") private String siteSubSection ;
-    @ghb("cont_type") private String contentType ;
-    @ghb("cont_theme") private String contentTheme ;
-    @ghb("cont_degree") private String degreeOfContent ;
-    @ghb("cont_nature") private String natureOfContent ;
-    @ghb("cont_tone") private String contentTone ;
-    @ghb("cont_shell") private String contentShelfLife ;
-    @ghb("cont_aud") private String contentTargetAudience ;
+    @SerializedName("page_nm") private String pageTemplate ;
+    @SerializedName("p_dt") private String publishDate ;
+    @SerializedName("authIds") private String authorIds ;
+    @SerializedName("cd18") private String budgetStory ;
+    @SerializedName("sp_cov") private String specialCoverage ;
+    @SerializedName("sec1") private String siteSection ;
+    @SerializedName("fullSec") private String siteSubSection ;
+    @SerializedName("cont_type") private String contentType ;
+    @SerializedName("cont_theme") private String contentTheme ;
+    @SerializedName("cont_degree") private String degreeOfContent ;
+    @SerializedName("cont_nature") private String natureOfContent ;
+    @SerializedName("cont_tone") private String contentTone ;
+    @SerializedName("cont_shell") private String contentShelfLife ;
+    @SerializedName("cont_aud") private String contentTargetAudience ;
 
     //Non-API based parameters
     private String videoEmbeds;

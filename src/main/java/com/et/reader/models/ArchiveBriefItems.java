@@ -2,14 +2,14 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 public class ArchiveBriefItems extends BusinessObject {
 
 	/**
 	 * The list is never initialised, so getArrListItems may return null.
 	 */
-	@ghb("data")
+	@SerializedName("data")
 	private ArrayList<ArchiveBriefItem> mArrListItems;
 
 	public ArrayList<ArchiveBriefItem> getArrListItems() {
@@ -17,9 +17,9 @@ public class ArchiveBriefItems extends BusinessObject {
 	}
 
 	public class ArchiveBriefItem extends BusinessObject {
-		@ghb("dt")
+		@SerializedName("dt")
 		private String dt;
-		@ghb("du")
+		@SerializedName("du")
 		private String du;
 
 		public String getDate() {

@@ -2,13 +2,13 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class BreakingNewsModel extends BusinessObject{
 
-	@JsonField("Status")
+	@SerializedName("Status")
 	private String bnewsStatus;
-	@JsonField("BreakingNews")
+	@SerializedName("BreakingNews")
 	private ArrayList<BreakingNewsItemModel> mArrayList;
 
 	public final String getBnewsStatus() {
@@ -41,11 +41,11 @@ public class BreakingNewsModel extends BusinessObject{
 			return Url;
 		}
 
-		@JsonField("News")
+		@SerializedName("News")
 		private String News;
-		@JsonField("Url")
+		@SerializedName("Url")
 		private String Url;
-		@JsonField("Type")
+		@SerializedName("Type")
 		private String Type;
 		
 	}

@@ -3,7 +3,7 @@ package com.et.reader.models;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base for the feed models. Subclasses override getUrl, getId and similar accessors when they
@@ -18,7 +18,7 @@ public class BusinessObject implements Serializable{
 	 */
 	private String lastRefreshTime = "";
 	public int responseType;
-	@JsonField("updl")
+	@SerializedName("updl")
 	private String updl;
 	private String url;
 

@@ -1,6 +1,6 @@
 package com.et.reader.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "full" and "fullNew" strings. Both stay null until filled.
@@ -13,9 +13,9 @@ public class ChartFeeds extends BusinessObject{
 	public final String getFullNew() {
 		return fullNew;
 	}
-	@JsonField("full")
+	@SerializedName("full")
 	private String full;
-	@JsonField("fullNew")
+	@SerializedName("fullNew")
 	private String fullNew;
 
 }

@@ -2,11 +2,11 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CommentItems extends BusinessObject {
 	
-	@JsonField("NewsItem")
+	@SerializedName("NewsItem")
 	private ArrayList<CommentItem> commentItems;
 
 	public final ArrayList<CommentItem> getCommentItems() {
@@ -45,16 +45,16 @@ public class CommentItems extends BusinessObject {
 			return time;
 		}
 
-		@JsonField("Comment")
+		@SerializedName("Comment")
 		private String comment;
 		/**
 		 * The key is spelled "FromeName"; changing this string changes which key fills name.
 		 */
-		@JsonField("FromeName")
+		@SerializedName("FromeName")
 		private String name;
-		@JsonField("Date")
+		@SerializedName("Date")
 		private String time;
-		@JsonField("Location")
+		@SerializedName("Location")
 		private String city;
 	}
 

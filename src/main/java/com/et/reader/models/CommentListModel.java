@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CommentListModel extends BusinessObject {
 
@@ -71,32 +71,32 @@ public class CommentListModel extends BusinessObject {
 			return fLN;
 		}
 
-		@JsonField("AC_D_C")
+		@SerializedName("AC_D_C")
 		public String downVoteCount;
-		@JsonField("_id")
+		@SerializedName("_id")
 		public String id;
 		/**
 		 * Boxed Boolean, so it may be null; unboxing getMine() needs a null check first.
 		 */
-		@JsonField("Mine")
+		@SerializedName("Mine")
 		public Boolean mine;
-		@JsonField("profile")
+		@SerializedName("profile")
 		public String profile;
-		@JsonField("AC_A_C")
+		@SerializedName("AC_A_C")
 		public String upVoteCount;
 		/**
 		 * A primitive long, so it reads 0, never null, when unset.
 		 */
-		@JsonField("A_DT")
+		@SerializedName("A_DT")
 		public long aDT;
-		@JsonField("A_U_I")
+		@SerializedName("A_U_I")
 		public String aUI;
-		@JsonField("CITY")
+		@SerializedName("CITY")
 		public String cITY;
-		@JsonField("C_T")
+		@SerializedName("C_T")
 		public String cT;
 
-		@JsonField("FL_N")
+		@SerializedName("FL_N")
 		public String fLN;
 
 		public CommentListItem() {

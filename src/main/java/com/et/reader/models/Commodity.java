@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One commodity quote. Every value is kept as a String as received, so callers parse numbers
@@ -233,15 +233,15 @@ public class Commodity extends BusinessObject{
 		public final ArrayList<String> getExpirydate() {
 			return expirydate;
 		}
-		@JsonField("expirydate")
+		@SerializedName("expirydate")
 		private ArrayList<String> expirydate =new  ArrayList<String>();
 	}
 	
-	@JsonField("symbol")
+	@SerializedName("symbol")
 	private String symbol;
-	@JsonField("commodityName")
+	@SerializedName("commodityName")
 	private String commodityName;
-	@JsonField("spotSymbol")
+	@SerializedName("spotSymbol")
 	private String spotSymbol;
 	
 	/**
@@ -262,69 +262,69 @@ public class Commodity extends BusinessObject{
 	private String openIntNetChange;
 	private String openIntPercChange;
 	private String openInterest;
-	@JsonField("commodityHead")
+	@SerializedName("commodityHead")
 	private String commodityHead;
-	@JsonField("expiryDate")
+	@SerializedName("expiryDate")
 	private String expiryDate;
 	/**
 	 * The "expiryDates" key maps to this String. The structured list form is kept separately in
 	 * expiryDatesNew.
 	 */
-	@JsonField("expiryDates")
+	@SerializedName("expiryDates")
 	private String expiryDates;
 	/**
 	 * Has no JsonField mapping and no initializer, so getExpiryDatesNew returns null until it is
 	 * assigned.
 	 */
 	private Expirydates expiryDatesNew;
-	@JsonField("lastTradedPrice")
+	@SerializedName("lastTradedPrice")
 	private String lastTradedPrice;
-	@JsonField("priceQuotationUnit")
+	@SerializedName("priceQuotationUnit")
 	private String priceQuotationUnit;
-    @JsonField("displayDateTime")
+    @SerializedName("displayDateTime")
     private String displayDateTime;
-    @JsonField("dateTime")
+    @SerializedName("dateTime")
     private String dateTime;
-    @JsonField("openPrice")
+    @SerializedName("openPrice")
     private String openPrice;
-    @JsonField("commodityName2")
+    @SerializedName("commodityName2")
     private String commodityName2;
-    @JsonField("expiryDate2")
+    @SerializedName("expiryDate2")
     private String expiryDate2;
-    @JsonField("spotPrice")
+    @SerializedName("spotPrice")
     private String spotPrice;
-    @JsonField("percentChange")
+    @SerializedName("percentChange")
     private String percentChange;
-    @JsonField("highPrice")
+    @SerializedName("highPrice")
     private String highPrice;
-    @JsonField("averageTradedPrice")
+    @SerializedName("averageTradedPrice")
     private String averageTradedPrice;
-    @JsonField("segment")
+    @SerializedName("segment")
     private String segment;
     private String unit;
-    @JsonField("entitytype")
+    @SerializedName("entitytype")
     private String entitytype;
-    @JsonField("netChange")
+    @SerializedName("netChange")
     private String netChange;
     private String tickSize;
-    @JsonField("lowPrice")
+    @SerializedName("lowPrice")
     private String lowPrice;
-    @JsonField("closePrice")
+    @SerializedName("closePrice")
     private String closePrice;
     private String weekPercentChange;
-    @JsonField("contractLowPrice")
+    @SerializedName("contractLowPrice")
     private String contractLowPrice;
-    @JsonField("contractHighPrice")
+    @SerializedName("contractHighPrice")
     private String contractHighPrice;
-    @JsonField("value")
+    @SerializedName("value")
     private String value;
-    @JsonField("volume")
+    @SerializedName("volume")
     private String volume;
     private String yearHighPrice;
     private String yearLowPrice;
     private String location;
     private String premiumDiscount;
     private String contractPercentChange;
-    @JsonField("spread")
+    @SerializedName("spread")
     private String spread;
 }

@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CommodityHeaderItemModel extends BusinessObject{
 
@@ -13,7 +13,7 @@ public class CommodityHeaderItemModel extends BusinessObject{
 	/**
 	 * Explicitly null, so getCommodities returns null until filled. Check it before iterating.
 	 */
-	@JsonField("commodities")
+	@SerializedName("commodities")
 	private ArrayList<Commodity> commodities = null;
 
 }

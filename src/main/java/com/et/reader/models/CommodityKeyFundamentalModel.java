@@ -1,6 +1,6 @@
 package com.et.reader.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CommodityKeyFundamentalModel extends BusinessObject {
 
@@ -11,7 +11,7 @@ public class CommodityKeyFundamentalModel extends BusinessObject {
 	/**
 	 * The same "commodities" key as in other models, here bound to a single Commodity.
 	 */
-	@JsonField("commodities")
+	@SerializedName("commodities")
 	private Commodity commodity;
 
 }

@@ -1,6 +1,6 @@
 package com.et.reader.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps the "commodities" key to a single spot item rather than a list.
@@ -10,7 +10,7 @@ public class CommoditySpotDetailModel extends BusinessObject {
 	public final CommoditySpotItem getCommoditySpotItem() {
 		return commoditySpotItem;
 	}
-	@JsonField("commodities")
+	@SerializedName("commodities")
 	private CommoditySpotItem commoditySpotItem;
 	
 	/**

@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend BusinessObject, so it is not Serializable and has no url or retry state.
@@ -14,7 +14,7 @@ public class CommodityVsOtherPreciousMetalsModel {
 		return commodities;
 	}
 
-	@JsonField("commodities")
+	@SerializedName("commodities")
 	private ArrayList<Commodity> commodities =new  ArrayList<Commodity>();
 
 }

@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CommodityWatchItemModel extends BusinessObject {
 
@@ -12,7 +12,7 @@ public class CommodityWatchItemModel extends BusinessObject {
 	/**
 	 * Starts empty, so getCommodities is non-null unless the field is reassigned.
 	 */
-	@JsonField("commodities")
+	@SerializedName("commodities")
 	private ArrayList<Commodity> commodities =new  ArrayList<Commodity>();
 
 	public final MarketPageSummary getMarketPageSummary() {
@@ -21,6 +21,6 @@ public class CommodityWatchItemModel extends BusinessObject {
 	/**
 	 * Has no initializer, so getMarketPageSummary returns null until it is assigned.
 	 */
-	@JsonField("pagesummary")
+	@SerializedName("pagesummary")
 	private MarketPageSummary marketPageSummary;
 }

@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CompanyDetailHeaderModel extends BusinessObject {
 
@@ -18,14 +18,14 @@ public class CompanyDetailHeaderModel extends BusinessObject {
 		return stocks;
 	}
 
-	@JsonField("key_fundamentals")
+	@SerializedName("key_fundamentals")
 	private KeyFundamentals keyFundamentals;
 
 	/**
 	 * The stocks come from the "searchresult" key. This is null until set, since there is no
 	 * initializer.
 	 */
-	@JsonField("searchresult")
+	@SerializedName("searchresult")
 	private ArrayList<Stock> stocks;
 
 	/**

@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CompanySensexNiftyModel extends BusinessObject {
 
@@ -15,7 +15,7 @@ public class CompanySensexNiftyModel extends BusinessObject {
         return companySensexNiftyItems;
     }
 
-    @JsonField("searchresult")
+    @SerializedName("searchresult")
     private ArrayList<CompanySensexNiftyItem> companySensexNiftyItems;
 
     /**
@@ -31,7 +31,7 @@ public class CompanySensexNiftyModel extends BusinessObject {
         /**
          * The items come from the "response" key of each search result. This is null until set.
          */
-        @JsonField("response")
+        @SerializedName("response")
         private ArrayList<SensexNiftyItem> SensexNiftyItems;
 
 
@@ -144,27 +144,27 @@ public class CompanySensexNiftyModel extends BusinessObject {
          * Field names differ in case from their JsonField keys, for example CompanyName and
          * "companyName".
          */
-        @JsonField("companyName")
+        @SerializedName("companyName")
         private String CompanyName;
-        @JsonField("companyName2")
+        @SerializedName("companyName2")
         private String companyName2;
         /**
          * Has no JsonField mapping, so here only setCompanyShortName fills it.
          */
         private String companyShortName;
-        @JsonField("companyid")
+        @SerializedName("companyid")
         private String companyid;
-        @JsonField("lastTradedPrice")
+        @SerializedName("lastTradedPrice")
         private String LastTradedPrice;
-        @JsonField("netChange")
+        @SerializedName("netChange")
         private String NetChange;
-        @JsonField("percentChange")
+        @SerializedName("percentChange")
         private String PercentChange;
-        @JsonField("segment")
+        @SerializedName("segment")
         private String Segment;
-        @JsonField("seoname")
+        @SerializedName("seoname")
         private String seoname;
-        @JsonField("symbol")
+        @SerializedName("symbol")
         private String Symbol;
     }
 

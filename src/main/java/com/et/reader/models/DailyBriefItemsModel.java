@@ -9,7 +9,7 @@ import java.util.Iterator;
 import unnamed.AnalyticsCdp;
 import unnamed.AppUtils;
 import unnamed.EntryCursor;
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.KeyIterator;
 import unnamed.KeySetView;
 import unnamed.PrefsHolder;
@@ -55,15 +55,15 @@ public class DailyBriefItemsModel extends BusinessObject{
 		return pn;
 	}
 
-	@JsonField("adsKey")
+	@SerializedName("adsKey")
 	private HashMap<String, String> adsKey;
-	@JsonField("analytics_cdp")
+	@SerializedName("analytics_cdp")
 	private AnalyticsCdp analyticsCDP;
-	@JsonField("NewsItem")
+	@SerializedName("NewsItem")
 	private ArrayList<NewsItem> newsItems;
-	@JsonField("ibeat")
+	@SerializedName("ibeat")
 	private Ibeat ibeat;
-	@JsonField("pn")
+	@SerializedName("pn")
 	private Pagination pn;
 
 }

@@ -2,14 +2,14 @@ package com.et.reader.models;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class DashboardList implements Serializable {
-    @JsonField("companyType")
+    @SerializedName("companyType")
     public String companyType;
-    @JsonField("id")
+    @SerializedName("id")
     public String id;
-    @JsonField("exchange")
+    @SerializedName("exchange")
     public String exchange;
 
     public DashboardList() {

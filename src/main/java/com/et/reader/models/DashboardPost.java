@@ -3,38 +3,38 @@ package com.et.reader.models;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 public class DashboardPost implements Serializable {
 
-    @ghb("currencies")
+    @SerializedName("currencies")
     public List<DashboardList> currencies;
 
-    @ghb("bonds")
+    @SerializedName("bonds")
     public List<DashboardList> bonds;
 
-    @ghb("indices")
+    @SerializedName("indices")
     public List<DashboardList> indices;
 
-    @ghb("companies")
+    @SerializedName("companies")
     public List<DashboardList> companies;
 
-    @ghb("mutualFunds")
+    @SerializedName("mutualFunds")
     public List<DashboardList> mutualFunds;
 
-    @ghb("ulips")
+    @SerializedName("ulips")
     public List<DashboardList> ulips;
 
-    @ghb("commodities")
+    @SerializedName("commodities")
     public List<DashboardList> commodities;
 
-    @ghb("etfs")
+    @SerializedName("etfs")
     public List<DashboardList> etfs;
 
-    @ghb("sortBy")
+    @SerializedName("sortBy")
     public String sortBy;
 
-    @ghb("sortOrder")
+    @SerializedName("sortOrder")
     public String sortOrder;
 
     /**

@@ -1,13 +1,13 @@
 package com.et.reader.models;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 public class DynamicLinks extends BusinessObject {
 
-    @ghb("add_company_to_watchlist_status")
+    @SerializedName("add_company_to_watchlist_status")
     private String addCompanyToWatchlistStatus;
 
-    @ghb("add_company_to_watchlist_url")
+    @SerializedName("add_company_to_watchlist_url")
     private String addCompanyToWatchlistUrl;
 
     public final String getAddCompanyToWatchlistStatus() {

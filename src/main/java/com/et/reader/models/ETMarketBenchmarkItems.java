@@ -2,11 +2,11 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 public class ETMarketBenchmarkItems extends BusinessObject {
 
-    @ghb(value = "data")
+    @SerializedName(value = "data")
     private ArrayList<BenchMarkItem> items;
 
     /**
@@ -24,23 +24,23 @@ public class ETMarketBenchmarkItems extends BusinessObject {
      */
     public class BenchMarkItem extends BusinessObject {
 
-        @ghb("marketstatus")
+        @SerializedName("marketstatus")
         private MarketStatus marketstatus;
 
-        @ghb("sensex")
+        @SerializedName("sensex")
         private ETMarketBenchmarkItem sensex;
 
-        @ghb("nifty")
+        @SerializedName("nifty")
         private ETMarketBenchmarkItem nifty;
 
-        @ghb("gold")
+        @SerializedName("gold")
         private ETMarketBenchmarkItem gold;
 
         /**
          * The name contains a slash, which no Java identifier can hold, hence the field name
          * usdinr.
          */
-        @ghb("USD/INR")
+        @SerializedName("USD/INR")
         private ETMarketBenchmarkItem usdinr;
 
         public final MarketStatus getMarketstatus() {
@@ -108,49 +108,49 @@ public class ETMarketBenchmarkItems extends BusinessObject {
          */
         public class ETMarketBenchmarkItem extends BusinessObject {
 
-            @ghb("Symbol")
+            @SerializedName("Symbol")
             private String Symbol;
 
-            @ghb("SpotSymbol")
+            @SerializedName("SpotSymbol")
             private String SpotSymbol;
 
-            @ghb("ExpiryDate")
+            @SerializedName("ExpiryDate")
             private String ExpiryDate;
 
-            @ghb("LastTradedPrice")
+            @SerializedName("LastTradedPrice")
             private String LastTradedPrice;
 
-            @ghb("CommodityName")
+            @SerializedName("CommodityName")
             private String CommodityName;
 
-            @ghb("NetChange")
+            @SerializedName("NetChange")
             private String NetChange;
 
-            @ghb("PercentChange")
+            @SerializedName("PercentChange")
             private String PercentChange;
 
-            @ghb("PriceQuotationUnit")
+            @SerializedName("PriceQuotationUnit")
             private String PriceQuotationUnit;
 
-            @ghb("Segment")
+            @SerializedName("Segment")
             private String Segment;
 
-            @ghb("IndexName")
+            @SerializedName("IndexName")
             private String IndexName;
 
-            @ghb("CurrentIndexValue")
+            @SerializedName("CurrentIndexValue")
             private String CurrentIndexValue;
 
-            @ghb("name")
+            @SerializedName("name")
             private String name;
 
-            @ghb("bidprice")
+            @SerializedName("bidprice")
             private String bidprice;
 
-            @ghb("percentChange")
+            @SerializedName("percentChange")
             private String percentChange;
 
-            @ghb("netChange")
+            @SerializedName("netChange")
             private String netChange;
 
             public final String getSymbol() {

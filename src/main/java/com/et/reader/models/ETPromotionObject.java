@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 public class ETPromotionObject extends BusinessObject {
 
@@ -11,10 +11,10 @@ public class ETPromotionObject extends BusinessObject {
      */
     private static final long serialVersionUID = 1L;
 
-    @ghb(value = "etdp")
+    @SerializedName(value = "etdp")
     private ArrayList<NewsItem> etdp;
 
-    @ghb(value = "etmoney")
+    @SerializedName(value = "etmoney")
     private ETMoneyObject etmoney;
 
     public final ArrayList<NewsItem> getETdp() {
@@ -31,13 +31,13 @@ public class ETPromotionObject extends BusinessObject {
     public class ETMoneyObject extends BusinessObject {
 
         private static final long serialVersionUID = 1L;
-        @ghb(value = "text1")
+        @SerializedName(value = "text1")
         private String text1;
 
-        @ghb(value = "text2")
+        @SerializedName(value = "text2")
         private String text2;
 
-        @ghb(value = "lp")
+        @SerializedName(value = "lp")
         private String lp;
 
         public final String getText1() {

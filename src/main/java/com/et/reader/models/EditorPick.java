@@ -1,6 +1,6 @@
 package com.et.reader.models;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only model. Each getter returns its field as parsed, or null for any name absent from the
@@ -8,16 +8,16 @@ import unnamed.ghb;
  */
 public class EditorPick extends BusinessObject {
 
-    @ghb(value = "rlsimg")
+    @SerializedName(value = "rlsimg")
     private String rlsimg;
 
-    @ghb(value = "rlsmsid")
+    @SerializedName(value = "rlsmsid")
     private String rlsmsid;
 
-    @ghb(value = "rlsname")
+    @SerializedName(value = "rlsname")
     private String rlsname;
 
-    @ghb(value = "title")
+    @SerializedName(value = "title")
     private String title;
 
     public final String getRlsImg() {

@@ -2,17 +2,17 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 public class EmbedSlide extends BusinessObject {
 
-    @ghb(value = "Image")
+    @SerializedName(value = "Image")
     private ArrayList<EmbedSlideImage> embedSlideImages;
 
     /**
      * Kept as a String and never checked against the size of embedSlideImages.
      */
-    @ghb(value = "totalImage")
+    @SerializedName(value = "totalImage")
     private String totalImage;
 
 

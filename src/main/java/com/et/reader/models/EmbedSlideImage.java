@@ -3,28 +3,28 @@ package com.et.reader.models;
 import android.text.TextUtils;
 
 import unnamed.Defaults;
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 public class EmbedSlideImage extends BusinessObject {
 
 
-    @ghb("id")
+    @SerializedName("id")
     private String id;
 
-    @ghb("slidename")
+    @SerializedName("slidename")
     private String slidename;
 
-    @ghb("slideURL")
+    @SerializedName("slideURL")
     private String slideURL;
 
-    @ghb("im")
+    @SerializedName("im")
     private String im;
 
 
-    @ghb("cap")
+    @SerializedName("cap")
     private String cap;
 
-    @ghb("hl")
+    @SerializedName("hl")
     private String hl;
 
     @Override

@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "searchresult" list. The getter returns the live list, which may be null.
@@ -11,7 +11,7 @@ public class ForexConverterItems extends BusinessObject {
 
     private static final long serialVersionUID = 1L;
 
-    @ghb(value = "searchresult")
+    @SerializedName(value = "searchresult")
     private ArrayList<ForexConverterItem> forexConverterItems;
 
     public final ArrayList<ForexConverterItem> getForexConverterItems() {
@@ -31,13 +31,13 @@ public class ForexConverterItems extends BusinessObject {
 
         private static final long serialVersionUID = 1L;
 
-        @ghb("currencyId")
+        @SerializedName("currencyId")
         public String currencyId;
 
-        @ghb("currencyCode")
+        @SerializedName("currencyCode")
         public String currencyCode;
 
-        @ghb("countryName")
+        @SerializedName("countryName")
         public String countryName;
 
         public final String getCurrencyId() {

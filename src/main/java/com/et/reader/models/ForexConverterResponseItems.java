@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 public class ForexConverterResponseItems extends BusinessObject {
 
@@ -12,7 +12,7 @@ public class ForexConverterResponseItems extends BusinessObject {
      * The whole response sits under one "RESPONSE" object. The getter returns null when that name
      * is absent.
      */
-    @ghb(value = "RESPONSE")
+    @SerializedName(value = "RESPONSE")
     private ForexConverterResponseItem forexConverterResponseItem;
 
     public final ForexConverterResponseItem getForexConverterResponseItem() {
@@ -26,20 +26,20 @@ public class ForexConverterResponseItems extends BusinessObject {
 
     public class ForexConverterResponseItem extends BusinessObject {
 
-        @ghb(value = "FROMCURNAME")
+        @SerializedName(value = "FROMCURNAME")
         private String fromCurrency;
-        @ghb(value = "TOCURNAME")
+        @SerializedName(value = "TOCURNAME")
         private String toCurrency;
-        @ghb(value = "EXCH")
+        @SerializedName(value = "EXCH")
         private ArrayList<String> exchangeCurrencyList;
-        @ghb(value = "EXPR")
+        @SerializedName(value = "EXPR")
         private ArrayList<String> exchangedCurrencyList;
         /**
          * Parsed as integers, unlike the string lists beside it.
          */
-        @ghb(value = "AMOUNT")
+        @SerializedName(value = "AMOUNT")
         private ArrayList<Integer> noOfCurrencyList;
-        @ghb(value = "CONVERSION")
+        @SerializedName(value = "CONVERSION")
         private ArrayList<ForexConverterExchangeItem> forexConverterExchangeItems;
 
         public final String getFromCurrency() {
@@ -113,13 +113,13 @@ public class ForexConverterResponseItems extends BusinessObject {
 
             private static final long serialVersionUID = 1L;
 
-            @ghb(value = "BID")
+            @SerializedName(value = "BID")
             public String biddingPrice;
 
-            @ghb(value = "DATE")
+            @SerializedName(value = "DATE")
             public String date;
 
-            @ghb(value = "ASK")
+            @SerializedName(value = "ASK")
             public String askingPrice;
 
             public final String getBiddingPrice() {

@@ -1,6 +1,6 @@
 package com.et.reader.models;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every rate, change and time is kept as the String received, so numeric comparison needs parsing
@@ -8,81 +8,81 @@ import unnamed.ghb;
  */
 public class ForexCurrencyItem extends BusinessObject {
 
-    @ghb("fromCurrencyName")
+    @SerializedName("fromCurrencyName")
     private String fromCurrencyName;
 
-    @ghb("toCurrencyName")
+    @SerializedName("toCurrencyName")
     private String toCurrencyName;
 
-    @ghb("currencyPairName")
+    @SerializedName("currencyPairName")
     private String currencyPairName;
 
-    @ghb("fromCountryName")
+    @SerializedName("fromCountryName")
     private String fromCountryName;
 
-    @ghb("toCountryName")
+    @SerializedName("toCountryName")
     private String toCountryName;
 
-    @ghb("currencyPairRank")
+    @SerializedName("currencyPairRank")
     private String currencyPairRank;
 
-    @ghb("change")
+    @SerializedName("change")
     private String change;
 
-    @ghb("percentChange")
+    @SerializedName("percentChange")
     private String percentChange;
 
-    @ghb("spotRate")
+    @SerializedName("spotRate")
     private String spotRate;
 
-    @ghb("updateTime")
+    @SerializedName("updateTime")
     private String updateTime;
 
-    @ghb("displayDateTime")
+    @SerializedName("displayDateTime")
     private String displayDateTime;
 
-    @ghb("dataUpdated")
+    @SerializedName("dataUpdated")
     private String dataUpdated;
 
-    @ghb("fileUpdated")
+    @SerializedName("fileUpdated")
     private String fileUpdated;
 
-    @ghb("openRate")
+    @SerializedName("openRate")
     private String openRate;
 
-    @ghb("highRate")
+    @SerializedName("highRate")
     private String highRate;
 
 
-    @ghb("lowRate")
+    @SerializedName("lowRate")
     private String lowRate;
 
 
-    @ghb("dayCloseRate")
+    @SerializedName("dayCloseRate")
     private String dayCloseRate;
 
-    @ghb("previousCloseRate")
+    @SerializedName("previousCloseRate")
     private String previousCloseRate;
 
-    @ghb("previousDay")
+    @SerializedName("previousDay")
     private String previousDay;
 
-    @ghb("highWeek")
+    @SerializedName("highWeek")
     private String highWeek;
 
-    @ghb("highMonth")
+    @SerializedName("highMonth")
     private String highMonth;
 
-    @ghb("lowWeek")
+    @SerializedName("lowWeek")
     private String lowWeek;
 
-    @ghb("lowMonth")
+    @SerializedName("lowMonth")
     private String lowMonth;
 
-    @ghb("high52week")
+    @SerializedName("high52week")
     private String high52week;
 
-    @ghb("low52week")
+    @SerializedName("low52week")
     private String low52week;
 
     public ForexCurrencyItem() {}

@@ -2,13 +2,13 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 public class ForexCurrencyItems extends BusinessObject {
 
     private static final long serialVersionUID = 1L;
 
-    @ghb("searchresult")
+    @SerializedName("searchresult")
     public ArrayList<ForexCurrencyItem> itemList;
 
     /**

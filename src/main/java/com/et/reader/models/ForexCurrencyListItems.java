@@ -2,11 +2,11 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 public class ForexCurrencyListItems extends BusinessObject {
 
-    @ghb("searchresult")
+    @SerializedName("searchresult")
     private ArrayList<ForexCurrencyListItem> forexCurrencyListItemArrayList;
 
     /**
@@ -22,13 +22,13 @@ public class ForexCurrencyListItems extends BusinessObject {
      */
     public class ForexCurrencyListItem extends BusinessObject {
 
-        @ghb(value = "country")
+        @SerializedName(value = "country")
         private String country;
 
-        @ghb(value = "currencyCode")
+        @SerializedName(value = "currencyCode")
         private String currencyCode;
 
-        @ghb(value = "countryName")
+        @SerializedName(value = "countryName")
         private String countryName;
 
         public final String getCountry() {

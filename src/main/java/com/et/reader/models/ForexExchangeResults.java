@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 public class ForexExchangeResults extends BusinessObject {
 
@@ -12,7 +12,7 @@ public class ForexExchangeResults extends BusinessObject {
      * The field has the same name as its class, capital first letter included, and maps to that
      * same name.
      */
-    @ghb(value = "ForexExchangeResults")
+    @SerializedName(value = "ForexExchangeResults")
     private ArrayList<ForexExchangeResult> ForexExchangeResults;
 
     public final ArrayList<ForexExchangeResult> getForexExchangeResults() {
@@ -26,13 +26,13 @@ public class ForexExchangeResults extends BusinessObject {
 
         private static final long serialVersionUID = 1L;
 
-        @ghb(value = "DATE")
+        @SerializedName(value = "DATE")
         private String DATE;
 
-        @ghb(value = "ASK")
+        @SerializedName(value = "ASK")
         private String ASK;
 
-        @ghb(value = "BID")
+        @SerializedName(value = "BID")
         private String BID;
 
         public final String getDATE() {

@@ -2,13 +2,13 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 public class ForexGlobalCurrencyItems extends BusinessObject {
 
     private static final long serialVersionUID = 1L;
 
-    @ghb(value = "searchresult")
+    @SerializedName(value = "searchresult")
     private ArrayList<ForexGlobalCurrencyItem> forexGlobalCurrencyItemArrayList;
 
     /**
@@ -23,13 +23,13 @@ public class ForexGlobalCurrencyItems extends BusinessObject {
      */
     public class ForexGlobalCurrencyItem extends BusinessObject {
 
-        @ghb("countryName")
+        @SerializedName("countryName")
         private String countryName;
 
-        @ghb("percentChange")
+        @SerializedName("percentChange")
         private String percentChange;
 
-        @ghb("highWeek")
+        @SerializedName("highWeek")
         private String highWeek;
 
         public final String getCountryName() {

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 public class GainerItem extends BusinessObject {
 
     private static final long serialVersionUID = 1L;
 
-    @ghb("searchresult")
+    @SerializedName("searchresult")
     private ArrayList<GainerSearchresultObject> searchresultsArray;
 
     public final ArrayList<GainerSearchresultObject> getSearchresultsArray() {

@@ -1,13 +1,13 @@
 package com.et.reader.models;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 public class GdprText extends BusinessObject {
 
     /**
      * The text arrives under the name "Story" and is stored as gdprText.
      */
-    @ghb(value = "Story")
+    @SerializedName(value = "Story")
     private String gdprText;
 
     public final String getGdprText() {

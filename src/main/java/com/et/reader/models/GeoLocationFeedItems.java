@@ -1,13 +1,13 @@
 package com.et.reader.models;
 
-import unnamed.ghb;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single location string, which can be replaced through setLocation.
  */
 public class GeoLocationFeedItems extends BusinessObject {
 
-    @ghb("location")
+    @SerializedName("location")
     private String location;
 
     public final String getLocation() {

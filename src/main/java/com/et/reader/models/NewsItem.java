@@ -16,7 +16,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.Defaults;
-import unnamed.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringUtils2;
 
 public class NewsItem extends BusinessObject implements Cloneable {
@@ -25,24 +25,24 @@ public class NewsItem extends BusinessObject implements Cloneable {
      */
     private static final long serialVersionUID = 2748813383504280029L;
 
-    @SerializedKey("desc")
+    @SerializedName("desc")
     public String description;
 
-    @SerializedKey("total_s")
+    @SerializedName("total_s")
     private String total_s;
 
-    @SerializedKey("adsKey")
+    @SerializedName("adsKey")
     private HashMap<String, String> adsKey;
-    @SerializedKey("type")
+    @SerializedName("type")
     private String type;
-    @SerializedKey("ga")
+    @SerializedName("ga")
     private String ga;
 
     public final String getGa() {
         return ga;
     }
 
-    @SerializedKey("id")
+    @SerializedName("id")
     private String id;
 
     public final void setSyn(String syn) {
@@ -53,7 +53,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
      * Filled from "ltvid" or any of the alternate keys "sid", "slikeid" and "slikeId". setAudioId
      * also writes this field.
      */
-    @SerializedKey(alternate = {"sid", "slikeid", "slikeId"}, value = "ltvid")
+    @SerializedName(alternate = {"sid", "slikeid", "slikeId"}, value = "ltvid")
     private String sid;
 
     public final void setIndex(String index) {
@@ -63,112 +63,112 @@ public class NewsItem extends BusinessObject implements Cloneable {
     public String index;
     public boolean alreadyRead;
 
-    @SerializedKey("ag")
+    @SerializedName("ag")
     private String ag;
 
     public final void setGa(String ga) {
         this.ga = ga;
     }
 
-    @SerializedKey("im")
+    @SerializedName("im")
     private String im;
-    @SerializedKey("imcn")
+    @SerializedName("imcn")
     private String imcn;
-    @SerializedKey("lu")
+    @SerializedName("lu")
     private String lu;
-    @SerializedKey("vdu")
+    @SerializedName("vdu")
     private String vdu;
-    @SerializedKey("dust")
+    @SerializedName("dust")
     private String dust;
-    @SerializedKey("du")
+    @SerializedName("du")
     private String du;
-    @SerializedKey("upd")
+    @SerializedName("upd")
     private String upd;
-    @SerializedKey("da")
+    @SerializedName("da")
     private String da;
-    @SerializedKey("syn")
+    @SerializedName("syn")
     private String syn;
-    @SerializedKey("title")
+    @SerializedName("title")
     private String title;
-    @SerializedKey("theme")
+    @SerializedName("theme")
     private String theme;
-    @SerializedKey("hl")
+    @SerializedName("hl")
     private String hl;
-    @SerializedKey("Story")
+    @SerializedName("Story")
     private String Story;
-    @SerializedKey("st")
+    @SerializedName("st")
     private String st;
-    @SerializedKey("cn")
+    @SerializedName("cn")
     private String cn;
-    @SerializedKey("nm")
+    @SerializedName("nm")
     private String nm;
-    @SerializedKey("wu")
+    @SerializedName("wu")
     private String wu;
-    @SerializedKey("mdu")
+    @SerializedName("mdu")
     private String mdu;
-    @SerializedKey("lbu")
+    @SerializedName("lbu")
     private String lbu;
-    @SerializedKey("ssu")
+    @SerializedName("ssu")
     private String ssu;
 
-    @SerializedKey("sv")
+    @SerializedName("sv")
     private String sv;
 
-    @SerializedKey("sobj")
+    @SerializedName("sobj")
     private ArrayList<String> sobj;
-    @SerializedKey("catname")
+    @SerializedName("catname")
     private String catname;
-    @SerializedKey("Sec_Name")
+    @SerializedName("Sec_Name")
     private String section_name;
-    @SerializedKey("etprime_api")
+    @SerializedName("etprime_api")
     private String etprime_api;
-    @SerializedKey("sn")
+    @SerializedName("sn")
     private String sn;
-    @SerializedKey("Item")
+    @SerializedName("Item")
     public ArrayList<MasterClassSubItem> masterClassList;
     private boolean isTopNewsItem;
-    @SerializedKey("titleHead")
+    @SerializedName("titleHead")
     public String titleHead;
-    @SerializedKey("subHeadline")
+    @SerializedName("subHeadline")
     public String subHeadline;
-    @SerializedKey("RelSlideshow")
+    @SerializedName("RelSlideshow")
     private ArrayList<SlideshowItems> relSlideshow;
 
-    @SerializedKey("sectionName")
+    @SerializedName("sectionName")
     private String secName;
-    @SerializedKey("pcu")
+    @SerializedName("pcu")
     private String pcu;
-    @SerializedKey("etpromot")
+    @SerializedName("etpromot")
     private String etpromot;
     private String sectionUrl;
-    @SerializedKey("hostid")
+    @SerializedName("hostid")
     private String hostid;
 
-    @SerializedKey("Recos")
+    @SerializedName("Recos")
     private RecosModel recosModel;
 
-    @SerializedKey("ar")
+    @SerializedName("ar")
     private String aspectRatio;
 
-    @SerializedKey("reco")
+    @SerializedName("reco")
     private Reco reco;
 
     public RatingDTO rating;
 
-    @SerializedKey("authList")
+    @SerializedName("authList")
     private String authorEndPoint;
 
-    @SerializedKey("color")
+    @SerializedName("color")
     private String color;
-    @SerializedKey("im_ag")
+    @SerializedName("im_ag")
     private String imAg;
-    @SerializedKey("grpid")
+    @SerializedName("grpid")
     private String slideGrpId;
 
-    @SerializedKey("etpersonname")
+    @SerializedName("etpersonname")
     private String authorName;
 
-    @SerializedKey("etpersondesig")
+    @SerializedName("etpersondesig")
     private String authorDesignation;
 
     public final String getAuthorDesignation() {
@@ -187,10 +187,10 @@ public class NewsItem extends BusinessObject implements Cloneable {
         this.slideGrpId = slideGrpId;
     }
 
-    @SerializedKey("ms")
+    @SerializedName("ms")
     private String ms;
 
-    @SerializedKey("appkey")
+    @SerializedName("appkey")
     private String appkey;
 
     public final String getGaSectionName() {
@@ -202,64 +202,64 @@ public class NewsItem extends BusinessObject implements Cloneable {
     }
 
     private String gaSectionName;
-    @SerializedKey("RelVideo")
+    @SerializedName("RelVideo")
     private ArrayList<RelatedVideos> relatedVideos;
-    @SerializedKey("RelAudio")
+    @SerializedName("RelAudio")
     private RelAudio relAudio;
 
     public String tabUrl;
 
-    @SerializedKey("bl")
+    @SerializedName("bl")
     private String bl;
 
-    @SerializedKey("hlts")
+    @SerializedName("hlts")
     private ArrayList<String> highlights;
     /**
      * Filled from "minRead" or "minutestoread". getMinRead may later rewrite it with a unit.
      */
-    @SerializedKey(alternate = "minutestoread", value = "minRead")
+    @SerializedName(alternate = "minutestoread", value = "minRead")
     private String minRead;
-    @SerializedKey("gamsize")
+    @SerializedName("gamsize")
     public String gamsize;
-    @SerializedKey("gamid")
+    @SerializedName("gamid")
     public String gamid;
-    @SerializedKey(alternate = "cta_text", value = "ctaText")
+    @SerializedName(alternate = "cta_text", value = "ctaText")
     private String ctaText;
-    @SerializedKey("layoutId")
+    @SerializedName("layoutId")
     public String layoutId;
 
     /**
      * Filled from "dl" or the alternate "dpl".
      */
-    @SerializedKey(alternate = "dpl", value = "dl")
+    @SerializedName(alternate = "dpl", value = "dl")
     private String deeplink;
 
-    @SerializedKey("shl")
+    @SerializedName("shl")
     private String shl;
-    @SerializedKey("hl1")
+    @SerializedName("hl1")
     private String hl1;
-    @SerializedKey("noim")
+    @SerializedName("noim")
     private String noim;
     private String gridTypeSection;
 
-    @SerializedKey("Sec_Id")
+    @SerializedName("Sec_Id")
     private String secId;
-    @SerializedKey("banners")
+    @SerializedName("banners")
     private ArrayList<BannerItem> bannerCarouselList;
-    @SerializedKey("adfree_detail")
+    @SerializedName("adfree_detail")
     private AdFreeDetail adFreeDetail;
-    @SerializedKey("viewAll_text")
+    @SerializedName("viewAll_text")
     private String viewAll_text;
-    @SerializedKey("h")
+    @SerializedName("h")
     private String h;
 
-    @SerializedKey("w")
+    @SerializedName("w")
     private String w;
 
-    @SerializedKey("im_2x")
+    @SerializedName("im_2x")
     private String im_2x;
 
-    @SerializedKey("im_3x")
+    @SerializedName("im_3x")
     private String im_3x;
 
     public final String getIm_2x() {
@@ -286,19 +286,19 @@ public class NewsItem extends BusinessObject implements Cloneable {
         return viewAll_text;
     }
 
-    @SerializedKey("viewAll_heading")
+    @SerializedName("viewAll_heading")
     private String viewAll_heading;
 
-    @SerializedKey("analytics_nodes")
+    @SerializedName("analytics_nodes")
     private Analytics analytics;
     private String heroTopic;
-    @SerializedKey("qritems")
+    @SerializedName("qritems")
     private ArrayList<com.et.reader.quickReads.modals.SectionItem> qrItemsArrayList;
 
-    @SerializedKey("layout")
+    @SerializedName("layout")
     private String layout;
 
-    @SerializedKey("big")
+    @SerializedName("big")
     private String big;
 
     /**
@@ -308,10 +308,10 @@ public class NewsItem extends BusinessObject implements Cloneable {
     private transient ArrayList<?> newsCollection;
 
     private ArrayList<?> newsCollectionNonTransient;
-    @SerializedKey("seperatorPos")
+    @SerializedName("seperatorPos")
     private String seperatorPos;
 
-    @SerializedKey(alternate = "imDark", value = "im_dark")
+    @SerializedName(alternate = "imDark", value = "im_dark")
     private String im_dark;
 
     public final ArrayList<?> getNewsCollectionNonTransient() {
@@ -321,39 +321,39 @@ public class NewsItem extends BusinessObject implements Cloneable {
     public final void setNewsCollectionNonTransient(ArrayList<?> newsCollection) {
         this.newsCollectionNonTransient = newsCollection;
     }
-    @SerializedKey("nltrustedwidget")
+    @SerializedName("nltrustedwidget")
     private NewsletterTrustedWidget newsletterTrustedWidget;
     private boolean podCastPlaying;
-    @SerializedKey("sltno")
+    @SerializedName("sltno")
     private String sltno;
 
-    @SerializedKey("tags")
+    @SerializedName("tags")
     private Tags tags;
 
-    @SerializedKey("subHeading")
+    @SerializedName("subHeading")
     private String subHeading;
 
     public String parentSectionName;
 
-    @SerializedKey("btmLine")
+    @SerializedName("btmLine")
     private String btmLine;
 
-    @SerializedKey("refreshTime")
+    @SerializedName("refreshTime")
     private String refreshTime;
     private String ctnUniquePosition;
     /**
      * Filled from the alternate keys "freeReads" or "isfreearticle".
      */
-    @SerializedKey(alternate = {"freeReads", "isfreearticle"}, value = "")
+    @SerializedName(alternate = {"freeReads", "isfreearticle"}, value = "")
     private boolean isFreeArticle;
-    @SerializedKey("primeType")
+    @SerializedName("primeType")
     private String primeType;
 
     public PrimeHomeListingDivider dividerType;
 
     public OpinionHomeListingDivider opinionHomeListingDivider;
 
-    @SerializedKey("isPrime")
+    @SerializedName("isPrime")
     private String isPrime;
 
     public final void setIsPrime(String isPrime) {
@@ -366,7 +366,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
         return giftInfoModel;
     }
 
-    @SerializedKey("giftInfo")
+    @SerializedName("giftInfo")
     private GiftInfoModel giftInfoModel;
 
     public final String getDeeplink() {
@@ -383,17 +383,17 @@ public class NewsItem extends BusinessObject implements Cloneable {
      * here.
      */
     public class Spotlight extends BusinessObject{
-        @SerializedKey("im")
+        @SerializedName("im")
         private String im;
-        @SerializedKey("title1")
+        @SerializedName("title1")
         private String title1;
-        @SerializedKey("title2")
+        @SerializedName("title2")
         private String title2;
-        @SerializedKey("id")
+        @SerializedName("id")
         private String id;
-        @SerializedKey("wu")
+        @SerializedName("wu")
         private String wu;
-        @SerializedKey("hl")
+        @SerializedName("hl")
         private String hl;
 
         public final String getIm() {
@@ -427,16 +427,16 @@ public class NewsItem extends BusinessObject implements Cloneable {
     }
 
     public class MarketExpert extends BusinessObject{
-        @SerializedKey("desc")
+        @SerializedName("desc")
         private String description;
-        @SerializedKey("im")
+        @SerializedName("im")
         private String image;
-        @SerializedKey("link")
+        @SerializedName("link")
         private String link;
-        @SerializedKey("nm")
+        @SerializedName("nm")
         private String name;
 
-        @SerializedKey("designation")
+        @SerializedName("designation")
         private String designation;
 
         public final String getDescription() {
@@ -492,21 +492,21 @@ public class NewsItem extends BusinessObject implements Cloneable {
         return gamid;
     }
 
-    @SerializedKey("clr")
+    @SerializedName("clr")
     private String clr;
     public final String getClr() {
         return clr;
     }
-    @SerializedKey("btnText")
+    @SerializedName("btnText")
     private String btnText;
-    @SerializedKey("webStories")
+    @SerializedName("webStories")
     private String webStories;
 
     public final String getWebStories() {
         return webStories;
     }
 
-    @SerializedKey("immersiveStories")
+    @SerializedName("immersiveStories")
     private String immersiveStories;
 
     public final String getImmersiveStories() {
@@ -522,7 +522,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
     }
 
 
-    @SerializedKey("isPersonalize")
+    @SerializedName("isPersonalize")
     private String isPersonalize;
 
     /**
@@ -537,9 +537,9 @@ public class NewsItem extends BusinessObject implements Cloneable {
         this.ctnUniquePosition = ctnUniquePosition;
     }
 
-    @SerializedKey("isLogin")
+    @SerializedName("isLogin")
     private String isLogin;
-    @SerializedKey("dealCode")
+    @SerializedName("dealCode")
     public String dealCode;
 
     private boolean articleRated;
@@ -551,7 +551,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
      */
     public Boolean isThatsAll = false;
 
-    @SerializedKey("authDataS")
+    @SerializedName("authDataS")
     private String authDataS;
 
     public final void setAuthDataS(String authDataS) {
@@ -572,28 +572,28 @@ public class NewsItem extends BusinessObject implements Cloneable {
 
     private String clickedWebUrl;
 
-    @SerializedKey("brandwire")
+    @SerializedName("brandwire")
     private Brandwire brandwire;
     private int position;
-    @SerializedKey("analytics_cdp")
+    @SerializedName("analytics_cdp")
     private HashMap<String, String> analyticsCDP;
 
-    @SerializedKey("authData")
+    @SerializedName("authData")
     public ArrayList<Author> authData;
 
     public final void setNextArticleArrayData(String nextArticleArrayData) {
         this.nextArticleArrayData = nextArticleArrayData;
     }
 
-    @SerializedKey("nextDayText")
+    @SerializedName("nextDayText")
     private String nextDayText;
-    @SerializedKey("txtHead")
+    @SerializedName("txtHead")
     private String txtHead;
 
-    @SerializedKey("nextArticleArrayData")
+    @SerializedName("nextArticleArrayData")
     private String nextArticleArrayData;
 
-    @SerializedKey("showCountry")
+    @SerializedName("showCountry")
     public String showCountry;
 
     public final PrimeHomeListingDivider getDividerType() {
@@ -632,12 +632,12 @@ public class NewsItem extends BusinessObject implements Cloneable {
         return layout;
     }
 
-    @SerializedKey("bwdr")
+    @SerializedName("bwdr")
     private String bwdr;
 
     public class BWST extends BusinessObject {
 
-        @SerializedKey("Story")
+        @SerializedName("Story")
         private String Story;
 
         public final String getStory() {
@@ -648,9 +648,9 @@ public class NewsItem extends BusinessObject implements Cloneable {
 
     public class Reco extends BusinessObject {
 
-        @SerializedKey("clr")
+        @SerializedName("clr")
         private String clr;
-        @SerializedKey("rt")
+        @SerializedName("rt")
         private String rt;
 
         /**
@@ -671,9 +671,9 @@ public class NewsItem extends BusinessObject implements Cloneable {
 
     public class Brandwire extends BusinessObject {
 
-        @SerializedKey("bgclr")
+        @SerializedName("bgclr")
         private String bgclr;
-        @SerializedKey("bwst")
+        @SerializedName("bwst")
         private BWST bwst;
 
         public final String getBgclr() {
@@ -685,10 +685,10 @@ public class NewsItem extends BusinessObject implements Cloneable {
         }
     }
 
-    @SerializedKey("dtline1")
+    @SerializedName("dtline1")
     private String dtline1;
 
-    @SerializedKey("dtline2")
+    @SerializedName("dtline2")
     private String dtline2;
 
     public class Tags extends BusinessObject {
@@ -697,13 +697,13 @@ public class NewsItem extends BusinessObject implements Cloneable {
          */
         private static final long serialVersionUID = 7825258668024893367L;
 
-        @SerializedKey("topic")
+        @SerializedName("topic")
         private String topic;
-        @SerializedKey("company")
+        @SerializedName("company")
         private String company;
-        @SerializedKey("mf")
+        @SerializedName("mf")
         private String mf;
-        @SerializedKey("mf_api")
+        @SerializedName("mf_api")
         private String mf_api;
 
         public final String getTopic() {
@@ -724,7 +724,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
 
     }
 
-    @SerializedKey("dtline")
+    @SerializedName("dtline")
     private String dtline;
 
     public final String getMs() {
@@ -761,21 +761,21 @@ public class NewsItem extends BusinessObject implements Cloneable {
         return mdu;
     }
 
-    @SerializedKey("shu")
+    @SerializedName("shu")
     private String shareUrl;
 
-    @SerializedKey("widgetData")
+    @SerializedName("widgetData")
     private ArrayList<WidgetData> widgetDataList;
 
-    @SerializedKey("isNew")
+    @SerializedName("isNew")
     private String isNew;
 
-    @SerializedKey("live")
+    @SerializedName("live")
     private String live;
-    @SerializedKey("isShown")
+    @SerializedName("isShown")
     String isShown;
 
-    @SerializedKey("spotlight")
+    @SerializedName("spotlight")
     private ArrayList<Spotlight> spotlight;
     /**
      * Matches "true" in any case; null and every other value give false.
@@ -792,7 +792,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
         return live;
     }
 
-    @SerializedKey("splt")
+    @SerializedName("splt")
     private String splt;
 
     public final String getLiveblogSpecialText() {
@@ -851,14 +851,14 @@ public class NewsItem extends BusinessObject implements Cloneable {
     /**
      * The JSON key is "qv" even though the field is named qr.
      */
-    @SerializedKey("qv")
+    @SerializedName("qv")
     private String qr;
 
     public final ArrayList<WidgetData> getWidgetDataList() {
         return widgetDataList;
     }
 
-    @SerializedKey("gamads")
+    @SerializedName("gamads")
     GAMAds gamAds;
 
     /**
@@ -891,7 +891,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
         return layoutId;
     }
 
-    @SerializedKey("catids")
+    @SerializedName("catids")
     private String catids;
 
     public final String getPcu() {
@@ -1172,7 +1172,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
         this.authData = authData;
     }
 
-    @SerializedKey("primePlus")
+    @SerializedName("primePlus")
     private boolean isPrimePlus;
 
     public final boolean isPrimePlusArticle() {
@@ -1197,7 +1197,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
             return "free";
     }
 
-    @SerializedKey("etCom")
+    @SerializedName("etCom")
     private String etCom;
 
     public final String getPrimeType() {
@@ -1232,7 +1232,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
         this.audioUrl = audioUrl;
     }
 
-    @SerializedKey("aud_url")
+    @SerializedName("aud_url")
     private String audioUrl;
 
     public final String getAudioId() {
@@ -1264,9 +1264,9 @@ public class NewsItem extends BusinessObject implements Cloneable {
     /**
      * Filled from "aud_id" or "audioId". setAudioId copies the value into sid as well.
      */
-    @SerializedKey(alternate = "audioId", value = "aud_id")
+    @SerializedName(alternate = "audioId", value = "aud_id")
     private String audioId;
-    @SerializedKey("aud_dur")
+    @SerializedName("aud_dur")
     private String audioDur;
 
     public final HashMap<String, String> getAdsKey() {
@@ -1301,7 +1301,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
         this.etProduct = etProduct;
     }
 
-    @SerializedKey(alternate = "etProduct", value = "et_product")
+    @SerializedName(alternate = "etProduct", value = "et_product")
     private String etProduct;
 
     public final String getSeperatorPos() {
@@ -1324,23 +1324,23 @@ public class NewsItem extends BusinessObject implements Cloneable {
         return gaImpression;
     }
 
-    @SerializedKey("gaImpression")
+    @SerializedName("gaImpression")
     private String gaImpression;
 
-    @SerializedKey("ads")
+    @SerializedName("ads")
     private Ads ads;
 
     public class Ads extends BusinessObject {
-        @SerializedKey("ha")
+        @SerializedName("ha")
         private String ha;
 
-        @SerializedKey("fa")
+        @SerializedName("fa")
         private String fa;
 
-        @SerializedKey("stryad")
+        @SerializedName("stryad")
         private String stryad;
 
-        @SerializedKey("ia")
+        @SerializedName("ia")
         private String ia;
 
         public final String getHeaderAd() {
@@ -1370,10 +1370,10 @@ public class NewsItem extends BusinessObject implements Cloneable {
         this.ctaText = ctaText;
     }
 
-    @SerializedKey("newsList")
+    @SerializedName("newsList")
     private ArrayList<NewsItem> newsList;
 
-    @SerializedKey("isAdaptive")
+    @SerializedName("isAdaptive")
     private boolean isAdaptivePaywallArticle;
 
     /**
@@ -1394,7 +1394,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
         return brandwire;
     }
 
-    @SerializedKey("market_experts")
+    @SerializedName("market_experts")
     private MarketExpert marketExpert;
 
     public final Analytics getAnalytics() {
@@ -1405,7 +1405,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
         return count;
     }
 
-    @SerializedKey("count")
+    @SerializedName("count")
     private String count;
 
     public final String getBl() {
@@ -1437,10 +1437,10 @@ public class NewsItem extends BusinessObject implements Cloneable {
 
     public class AdFreeDetail extends BusinessObject {
 
-        @SerializedKey("im_2x")
+        @SerializedName("im_2x")
         private String im_2x;
 
-        @SerializedKey("im_3x")
+        @SerializedName("im_3x")
         private String im_3x;
 
         public final String getIm_2x() {
@@ -1452,7 +1452,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
         }
     }
 
-    @SerializedKey("photoCount")
+    @SerializedName("photoCount")
     private String photoCount;
 
     public final String getHeight() {
@@ -1467,7 +1467,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
         return adv_text;
     }
 
-    @SerializedKey("adv_text")
+    @SerializedName("adv_text")
     private String adv_text;
 
     /**
@@ -1495,11 +1495,11 @@ public class NewsItem extends BusinessObject implements Cloneable {
 
     public class Crypto extends BusinessObject {
         private static final long serialVersionUID = 1L;
-        @SerializedKey("quizwidgeturl")
+        @SerializedName("quizwidgeturl")
         private String quizWidgetUrl;
-        @SerializedKey("quizwidget")
+        @SerializedName("quizwidget")
         private String quizWidget;
-        @SerializedKey("brandurl")
+        @SerializedName("brandurl")
         private String brandUrl;
 
         public final String getQuizWidgetUrl() {
@@ -1556,14 +1556,14 @@ public class NewsItem extends BusinessObject implements Cloneable {
         return upd;
     }
 
-    @SerializedKey("kaltura_id")
+    @SerializedName("kaltura_id")
     private String kaltura_id;
 
     public final ArrayList<String> getHighlights() {
         return highlights;
     }
 
-    @SerializedKey("catn")
+    @SerializedName("catn")
     private String catn;
 
     public final String getCatn() {
@@ -1574,7 +1574,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
         return courseList;
     }
 
-    @SerializedKey("courses")
+    @SerializedName("courses")
     public ArrayList<CourseItem> courseList;
 
     /**
@@ -1606,7 +1606,7 @@ public class NewsItem extends BusinessObject implements Cloneable {
         return tags;
     }
 
-    @SerializedKey("newsletters")
+    @SerializedName("newsletters")
     private ArrayList<NewsLetterItem> newsLetterWidgetList;
 
     public final ArrayList<NewsLetterItem> getNewsLetterWidgetList(){
@@ -1650,49 +1650,49 @@ public class NewsItem extends BusinessObject implements Cloneable {
     }
 
 
-    @SerializedKey("embedSlide")
+    @SerializedName("embedSlide")
     private EmbedSlide embedSlide;
 
     public final AdFreeDetail getAdFreeDetail() {
         return adFreeDetail;
     }
 
-    @SerializedKey("no_im")
+    @SerializedName("no_im")
     private String noImage;
 
     public final String getNoImage() {
         return noImage;
     }
 
-    @SerializedKey("crypto")
+    @SerializedName("crypto")
     private Crypto cryptoDetails;
-    @SerializedKey("designation")
+    @SerializedName("designation")
     private String designation;
-    @SerializedKey("duration")
+    @SerializedName("duration")
     private String duration;
-    @SerializedKey("nextArticlesArray")
+    @SerializedName("nextArticlesArray")
     private ArrayList<NewsItem> nextArticlesArray;
-    @SerializedKey("noad")
+    @SerializedName("noad")
     private String noad;
-    @SerializedKey("prev")
+    @SerializedName("prev")
     private String prev;
-    @SerializedKey("pos")
+    @SerializedName("pos")
     private String pos;
-    @SerializedKey("su_fb")
+    @SerializedName("su_fb")
     private String su_fb;
-    @SerializedKey("su_gp")
+    @SerializedName("su_gp")
     private String su_gp;
-    @SerializedKey("su_sms")
+    @SerializedName("su_sms")
     private String su_sms;
-    @SerializedKey("su_twt")
+    @SerializedName("su_twt")
     private String su_twt;
-    @SerializedKey("su_wa")
+    @SerializedName("su_wa")
     private String su_wa;
-    @SerializedKey("content1")
+    @SerializedName("content1")
     private String content1;
-    @SerializedKey("storyType")
+    @SerializedName("storyType")
     private String storyType;
-    @SerializedKey("topic")
+    @SerializedName("topic")
     private String topic;
 
     public final Ads getAds() {

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 import java.util.ArrayList
-import unnamed.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 @SuppressLint("ParcelCreator")
 data class PopularStoriesResponse(

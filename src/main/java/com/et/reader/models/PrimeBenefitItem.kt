@@ -1,7 +1,7 @@
 package com.et.reader.models
 
 import unnamed.GenericFile
-import unnamed.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 import unnamed.ThemeHelper
 
 data class PrimeBenefitItem(

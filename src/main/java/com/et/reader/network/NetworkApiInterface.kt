@@ -29,6 +29,7 @@ import com.et.reader.models.ForexCurrencyItems
 import com.et.reader.models.ForexCurrencyListItems
 import com.et.reader.models.ForexDetailItem
 import com.et.reader.models.ForexGlobalCurrencyItems
+import com.et.reader.models.ImageBannerWidgetModel
 import com.et.reader.models.IndexFutureOptionsModel
 import com.et.reader.models.IndexModel
 import com.et.reader.models.LiveBlogModel
@@ -229,6 +230,9 @@ interface NetworkApiInterface {
      */
     @HttpGet
     suspend fun fetchPrimeWidgetData(@HttpUrl url: String): NewsItems
+
+    @HttpGet
+    suspend fun fetchImageBanner(@HttpUrl url: String): ImageBannerWidgetModel
 
     @HttpGet
     suspend fun fetchGroupSubscription(@HttpUrl url: String): GroupSubscriptionFeed

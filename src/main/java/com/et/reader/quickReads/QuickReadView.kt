@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.n
-import com.et.markets.traderecos.coroutines.launch
+import kotlinx.coroutines.launch
 import com.et.markets.traderecos.disposables.CompositeDisposable
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity

@@ -6,11 +6,22 @@ import com.et.reader.application.ETApplication
 import com.et.reader.articleShow.repository.ArticleItemsRepository
 import com.et.reader.base.DataResponse
 import com.et.reader.seldelix.SeldeLixHelper
+import com.et.reader.models.CommentListModel
+import com.et.reader.models.CompanySensexNiftyModel
+import com.et.reader.models.ETPromotionObject
+import com.et.reader.models.ImageBannerWidgetModel
 import com.et.reader.models.InstagramPostResponse
+import com.et.reader.models.MetaDataInfo
 import com.et.reader.models.MoreOnCategoryResponse
+import com.et.reader.models.MutualFundSchemesObject
+import com.et.reader.models.NewsItem
+import com.et.reader.models.NewsItems
 import com.et.reader.models.PopularStoriesResponse
+import com.et.reader.models.PrimeBenefitsWidgetModel
 import com.et.reader.models.SingleNewsItem
+import com.et.reader.models.SlideshowItemListModel
 import com.et.reader.models.SlikeIdToDataModel
+import com.et.reader.models.TwitterOembedResponse
 import com.et.reader.models.adaptivepaywall.AdaptivePaywallRequest
 import com.et.reader.models.adaptivepaywall.AdaptivePaywallResponse
 import com.et.reader.network.ApiClientProvider
@@ -31,7 +42,7 @@ class StoryItemsRepository {
     /*api call to fetch comment data*/
     fun fetchComments(
         apiUrl: String?,
-        liveData: MutableLiveData<CommentFeedResponse.CommentDataModelClass?>
+        liveData: MutableLiveData<CommentListModel?>
     ) {
         // A null or empty URL emits null synchronously on the calling thread, so this path must be
         // entered from the main thread.
@@ -43,7 +54,7 @@ class StoryItemsRepository {
                 val response = articleItemsRepository.fetchComments(apiUrl)
                 if (response is DataResponse.Success<*>) {
                     liveData.value =
-                        (response.data as CommentFeedResponse.CommentDataModelClass?)
+                        (response.data as CommentListModel?)
                 } else {
                     liveData.value = null
                 }
@@ -55,7 +66,7 @@ class StoryItemsRepository {
     /*api call to fetch company widget data*/
     fun fetchCompanyWidgetData(
         apiUrl: String?,
-        liveData: MutableLiveData<ArrayList<ContentItemsItem?>?>
+        liveData: MutableLiveData<CompanySensexNiftyModel?>
     ) {
         if (apiUrl != null && apiUrl.isNotEmpty()) {
             MainScope().launch {
@@ -64,7 +75,7 @@ class StoryItemsRepository {
                 // main-loop pass, while failure sets value at once. An observer may see a failure
                 // sooner than a success from the same call.
                 if (response is DataResponse.Success<*>) liveData.postValue(
-                    (response.data as ArrayList<ContentItemsItem?>?)
+                    (response.data as CompanySensexNiftyModel?)
                 )
 
                 else liveData.value = null
@@ -134,7 +145,7 @@ class StoryItemsRepository {
 
 /*api call to fetch promotions widget data*/
 fun fetchPromotionsWidgetData(apiUrl: String?,
-                              liveData: MutableLiveData<ArrayList<ContentItemsItem>?>
+                              liveData: MutableLiveData<ETPromotionObject?>
 ) {
     if (apiUrl != null && apiUrl.isNotEmpty()) {
         MainScope().launch {
@@ -142,7 +153,7 @@ fun fetchPromotionsWidgetData(apiUrl: String?,
                 is DataResponse.Success<*> -> {
                     // postValue here, unlike the other branches, defers delivery to a later
                     // main-loop pass.
-                    liveData.postValue(response.data as ArrayList<ContentItemsItem>?)
+                    liveData.postValue(response.data as ETPromotionObject?)
                 }
                 else -> {
                     liveData.value = null
@@ -156,13 +167,13 @@ fun fetchPromotionsWidgetData(apiUrl: String?,
 /* api call to fetch meta data */
 fun fetchMetaData(
     apiUrl: String?,
-    liveData: MutableLiveData<ArrayList<ContentItemsItem?>?>
+    liveData: MutableLiveData<MetaDataInfo?>
 ) {
     if (apiUrl != null && apiUrl.isNotEmpty()) {
         MainScope().launch {
             when (val response = articleItemsRepository.fetchMetaData(apiUrl)) {
                 is DataResponse.Success<*> -> {
-                    liveData.value = (response.data as ArrayList<ContentItemsItem?>?
+                    liveData.value = (response.data as MetaDataInfo?
                         ?: null)
                 }
                 else -> {
@@ -178,7 +189,7 @@ fun fetchMetaData(
 /*primeBenefits http req*/
 fun fetchPrimeBenefitsWidgetData(
     apiUrl: String?,
-    liveData: MutableLiveData<ArrayList<ContentItemsItem>?>
+    liveData: MutableLiveData<PrimeBenefitsWidgetModel?>
 ) {
 
     // Offline, observers get null before the URL is even looked at.
@@ -192,7 +203,7 @@ fun fetchPrimeBenefitsWidgetData(
             when (
                 val response = articleItemsRepository.fetchPrimeBenefitsWidgetData(apiUrl)) {
                 is DataResponse.Success<*> -> {
-                    liveData.value = (response.data as ArrayList<ContentItemsItem>?)
+                    liveData.value = (response.data as PrimeBenefitsWidgetModel?)
                 }
                 else -> {
                     liveData.value = null
@@ -205,7 +216,7 @@ fun fetchPrimeBenefitsWidgetData(
 
 /*prime widget http req*/
 fun fetchPrimeWidgetData(apiUrl: String?,
-                         liveData: MutableLiveData<ArrayList<ContentItemsItem?>?>
+                         liveData: MutableLiveData<NewsItems?>
 ) {
 
     if (apiUrl != null && apiUrl.isNotEmpty()) {
@@ -215,7 +226,7 @@ fun fetchPrimeWidgetData(apiUrl: String?,
                 is DataResponse.Success<*> -> {
                     // postValue here, unlike the other branches, defers delivery to a later
                     // main-loop pass.
-                    liveData.postValue((response.data as ArrayList<ContentItemsItem?>?))
+                    liveData.postValue((response.data as NewsItems?))
                 }
                 else -> {
                     liveData.value = null
@@ -225,6 +236,26 @@ fun fetchPrimeWidgetData(apiUrl: String?,
     } else liveData.value = null
 
 }
+
+    /*api call to fetch the image banner widget data*/
+    fun fetchImageBannerData(
+        apiUrl: String?,
+        liveData: MutableLiveData<ImageBannerWidgetModel?>
+    ) {
+        if (apiUrl != null && apiUrl.isNotEmpty()) {
+            MainScope().launch {
+                when (val response = articleItemsRepository.fetchImageBannerData(apiUrl)) {
+                    is DataResponse.Success<*> -> {
+                        liveData.value = (response.data as ImageBannerWidgetModel?)
+                    }
+
+                    else -> {
+                        liveData.value = null
+                    }
+                }
+            }
+        } else liveData.value = null
+    }
 
     /*api to fetch popular stories data */
     fun fetchPopularStories(
@@ -257,7 +288,7 @@ fun fetchPrimeWidgetData(apiUrl: String?,
 
     fun fetchSlideShowDetails(
         apiUrl: String?,
-        liveData: MutableLiveData<SlideShowResponse?>
+        liveData: MutableLiveData<SlideshowItemListModel?>
     ) {
         // This method has no connectivity check, so offline failures arrive through the
         // repository's non-success response instead.
@@ -265,7 +296,7 @@ fun fetchPrimeWidgetData(apiUrl: String?,
             MainScope().launch {
                 when (val response = articleItemsRepository.fetchSlideShowDetails(apiUrl)) {
                     is DataResponse.Success<*> -> {
-                        liveData.value = (response.data as SlideShowResponse?)
+                        liveData.value = (response.data as SlideshowItemListModel?)
                     }
 
                     else -> {
@@ -282,7 +313,7 @@ fun fetchPrimeWidgetData(apiUrl: String?,
     /*nextStories api*/
     fun fetchNextStories(
         apiUrl: String?,
-        liveData: MutableLiveData<SingleNewsItem?>
+        liveData: MutableLiveData<NewsItem?>
     ) {
         // Offline, observers get null immediately and no request starts.
         if (!Utils.hasInternetAccess(ETApplication.getInstance().applicationContext)) {
@@ -294,7 +325,7 @@ fun fetchPrimeWidgetData(apiUrl: String?,
                 when (val response = articleItemsRepository.fetchNextStories(apiUrl)) {
                     is DataResponse.Success<*> -> {
                         liveData.value =
-                            (response.data as SingleNewsItem? ?: null)
+                            (response.data as NewsItem? ?: null)
                     }
 
                     else -> {
@@ -310,7 +341,7 @@ fun fetchPrimeWidgetData(apiUrl: String?,
 
 
     /*fetches the twitter oEmbed of the tweetUrl*/
-    fun fetchTwitterOEmbed(tweetUrl: String?, liveData: MutableLiveData<TwitterDataModel?>) {
+    fun fetchTwitterOEmbed(tweetUrl: String?, liveData: MutableLiveData<TwitterOembedResponse?>) {
         // Offline, observers get null immediately and no request starts.
         if (!Utils.hasInternetAccess(ETApplication.getInstance().applicationContext)) {
             liveData.value = null
@@ -321,7 +352,7 @@ fun fetchPrimeWidgetData(apiUrl: String?,
             MainScope().launch {
                 when (val response = articleItemsRepository.fetchTwitterOEmbed(tweetUrl)) {
                     is DataResponse.Success<*> -> {
-                        liveData.value = (response.data as TwitterDataModel?)
+                        liveData.value = (response.data as TwitterOembedResponse?)
                     }
 
                     else -> {
@@ -336,14 +367,14 @@ fun fetchPrimeWidgetData(apiUrl: String?,
     /*Api call to fetch mf details*/
     fun fetchMutualFundWidgetDetails(
         apiUrl: String?,
-        liveData: MutableLiveData<MfStoriesResponse?>
+        liveData: MutableLiveData<MutualFundSchemesObject?>
     ) {
         if (apiUrl != null && apiUrl.isNotEmpty()) {
             MainScope().launch {
                 when (val response = articleItemsRepository.fetchMutualFundWidgetDetails(apiUrl)) {
                     is DataResponse.Success<*> -> {
                         liveData.value =
-                            (response.data as MfStoriesResponse? ?: null)
+                            (response.data as MutualFundSchemesObject? ?: null)
                     }
 
                     else -> {

@@ -13,7 +13,7 @@ import com.et.markets.traderecos.notifications.NotificationResult;
 import com.et.markets.traderecos.notifications.NotificationResultCode;
 import com.et.markets.traderecos.notifications.PushNotificationConfig;
 import com.et.markets.traderecos.notifications.RichPushNotificationConfig;
-import com.et.markets.traderecos.data.MutableAlertList;
+import androidx.lifecycle.MutableLiveData;
 import com.et.reader.ETApp;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.ETActivity;
@@ -83,7 +83,7 @@ public class SeldeLixHelper {
      * Signals TRUE once the SDK tracker callback has run, whether or not the tracker it returned
      * is null.
      */
-    public MutableAlertList trackerCreated = new MutableAlertList();
+    public MutableLiveData trackerCreated = new MutableLiveData();
     private volatile static SeldeLixHelper mInstance;
     private Tracker mTracker;
     /**

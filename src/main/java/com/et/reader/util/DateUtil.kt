@@ -2,9 +2,9 @@ package com.et.reader.util
 
 import android.text.TextUtils
 
-import com.et.markets.traderecos.In.Dispatchers
-import com.et.markets.traderecos.In.launch
-import com.et.markets.traderecos.In.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import java.text.DecimalFormat
 import java.text.Format

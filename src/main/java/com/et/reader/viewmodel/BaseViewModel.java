@@ -1,21 +1,21 @@
 package com.et.reader.viewmodel;
 
-import com.et.markets.traderecos.lifecycle.BaseViewModel2;
-import com.et.markets.traderecos.lifecycle.MutableAlertList;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 import com.et.reader.models.BusinessObject;
 
 import java.util.HashMap;
 
 /**
- * Keeps one MutableAlertList per API url, created on first request and reused for every later
+ * Keeps one MutableLiveData per API url, created on first request and reused for every later
  * request of that url.
  */
-public abstract class BaseViewModel<K extends BusinessObject> extends BaseViewModel2 {
+public abstract class BaseViewModel<K extends BusinessObject> extends ViewModel {
 
 
-    protected HashMap<String, MutableAlertList> liveDataHashMap = new HashMap<>();
+    protected HashMap<String, MutableLiveData> liveDataHashMap = new HashMap<>();
 
-    public abstract void fetchApi(String apiurl, MutableAlertList mutableLiveData);
+    public abstract void fetchApi(String apiurl, MutableLiveData mutableLiveData);
 
 
     public static class ViewModelDto<K extends  BusinessObject> {
@@ -54,9 +54,9 @@ public abstract class BaseViewModel<K extends BusinessObject> extends BaseViewMo
      * Repeated calls with the same url return the same list instance, so observers attached here
      * also see results from fetch.
      */
-    public MutableAlertList getLiveData(String apiUrl) {
+    public MutableLiveData getLiveData(String apiUrl) {
         if (!liveDataHashMap.containsKey(apiUrl)) {
-            liveDataHashMap.put(apiUrl, new MutableAlertList());
+            liveDataHashMap.put(apiUrl, new MutableLiveData());
         }
         return liveDataHashMap.get(apiUrl);
     }
@@ -64,10 +64,10 @@ public abstract class BaseViewModel<K extends BusinessObject> extends BaseViewMo
     public void fetch(String apiUrl){
 
         if (!liveDataHashMap.containsKey(apiUrl)) {
-            liveDataHashMap.put(apiUrl, new MutableAlertList());
+            liveDataHashMap.put(apiUrl, new MutableLiveData());
         }
 
-        MutableAlertList mutableLiveData = liveDataHashMap.get(apiUrl);
+        MutableLiveData mutableLiveData = liveDataHashMap.get(apiUrl);
 
         // Observers of this url first receive this entry, with fixed status, null data and null
         // error, before fetchApi runs.

@@ -1,10 +1,10 @@
 package com.et.reader.viewmodel
 
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
-import com.et.markets.traderecos.lifecycle.MutableAlertList
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.viewModelScope
 import com.et.networking.NetworkState
 import com.et.reader.models.CommodityExpiryVsOtherContractsModel
 import com.et.reader.models.CommodityGetQuoteItemModel

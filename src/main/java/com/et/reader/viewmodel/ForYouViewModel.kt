@@ -1,10 +1,10 @@
 package com.et.reader.viewmodel
 
 import android.content.SharedPreferences
-import com.et.markets.traderecos.In.launch
+import kotlinx.coroutines.launch
 import com.et.markets.traderecos.c3.G
 import com.et.markets.traderecos.c3.q
-import com.et.markets.traderecos.c3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.et.reader.bookmarks.models.FollowedTopicResponse
 import com.et.reader.bookmarks.models.FollowedTopicResponseItem
 import com.et.reader.bookmarks.models.PersonalisationFeedResponse

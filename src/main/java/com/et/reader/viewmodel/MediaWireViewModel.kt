@@ -1,12 +1,12 @@
 package com.et.reader.viewmodel
 
-import com.et.markets.traderecos.coroutines.Dispatchers
-import com.et.markets.traderecos.coroutines.Job
-import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.coroutines.withContext
-import com.et.markets.traderecos.lifecycle.MutableLiveData
-import com.et.markets.traderecos.lifecycle.ViewModel
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.et.reader.manager.MediaWireManager
 import com.et.reader.models.MediaWireSlotWiseResponse
 import com.et.reader.models.NewsItem

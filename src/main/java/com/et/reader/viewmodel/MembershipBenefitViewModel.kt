@@ -4,9 +4,9 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 
-import com.et.markets.traderecos.lifecycle.BaseViewModel3
-import com.et.markets.traderecos.lifecycle.MutableAlertList
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import androidx.lifecycle.AndroidViewModel as BaseViewModel3
+import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.viewModelScope
 import com.et.reader.models.EtBenefitsResponse
 import com.et.reader.network.ApiClientProvider
 import com.et.reader.network.RetrofitApiInterface

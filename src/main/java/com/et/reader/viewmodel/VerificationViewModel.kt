@@ -3,10 +3,10 @@ package com.et.reader.viewmodel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.m
-import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.lifecycle.ViewModel
-import com.et.markets.traderecos.lifecycle.viewModelScope
-import com.et.markets.traderecos.runtime.mutableStateOf
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.mutableStateOf
 import com.et.reader.dynamicDiscount.model.manager.DynamicDiscountManager
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.sso.library.manager.TILSDKSSOManager

@@ -1,9 +1,9 @@
 package com.et.reader.viewmodel
 
 import androidx.lifecycle.m
-import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
-import com.et.markets.traderecos.lifecycle.getViewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.viewModelScope
 import com.et.networking.NetworkState
 import com.et.reader.models.VideoSingleItemDetail
 import com.et.reader.repository.VideoViewRepository
@@ -22,7 +22,7 @@ class VideoActivityViewModel : BaseViewModel2() {
      * finishes last sets the value.
      */
     fun fetchVideoDetailResponse(url: String) {
-        this.getViewModelScope().launch {
+        this.viewModelScope.launch {
             _videoDetailResponse.value = repository.fetchVideoDetail(url)
         }
     }

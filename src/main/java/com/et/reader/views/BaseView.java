@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.lifecycle.MutableAlertList;
+import androidx.lifecycle.MutableLiveData;
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter;
 import com.et.markets.traderecos.adapter.AdapterParam;
 import com.et.reader.application.ETApplication;
@@ -35,8 +35,8 @@ public class BaseView extends LinearLayout implements OnRecycleViewHolderListner
     private ArrayList<?> mCollection;
     private SectionItem mSectionItem;
     private String mDeepTitle;
-    public MutableAlertList cdpMutableLiveData;
-    public MutableAlertList ibeatMutableLiveData;
+    public MutableLiveData cdpMutableLiveData;
+    public MutableLiveData ibeatMutableLiveData;
 
     /**
      * Keeps the clone() result rather than the argument itself. A null argument leaves the current
@@ -185,16 +185,16 @@ public class BaseView extends LinearLayout implements OnRecycleViewHolderListner
     /**
      * Created lazily on first call, and the same instance is returned after that.
      */
-    public MutableAlertList getCdpMutableLiveData() {
+    public MutableLiveData getCdpMutableLiveData() {
         if (cdpMutableLiveData == null) {
-            cdpMutableLiveData = new MutableAlertList();
+            cdpMutableLiveData = new MutableLiveData();
         }
         return cdpMutableLiveData;
     }
 
-    public MutableAlertList getIbeatMutableLiveData() {
+    public MutableLiveData getIbeatMutableLiveData() {
         if (ibeatMutableLiveData == null) {
-            ibeatMutableLiveData = new MutableAlertList();
+            ibeatMutableLiveData = new MutableLiveData();
         }
         return ibeatMutableLiveData;
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
-import com.et.markets.traderecos.delegates.lazy
+import kotlin.lazy
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewPromotionalWidgetBinding

@@ -18,7 +18,7 @@ import com.et.markets.traderecos.page.VideoPageInfo
 import com.et.markets.traderecos.playback.PlaybackPosition
 import com.et.markets.traderecos.player.PlayerController
 import com.et.markets.traderecos.render.PlayerContainerConfig
-import com.et.markets.traderecos.text.trimIndent
+import kotlin.text.trimIndent
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.VideoViewActivity

@@ -1,5 +1,7 @@
 package com.et.rsm.lrucache;
 
+import androidx.compose.ui.input.pointer.Node;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;

@@ -16,7 +16,6 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiError;
 
 /**
  * Reports the active-event reply to the callback stored under "ActiveEventCb" and then drops it,
@@ -25,7 +24,7 @@ import unnamed.ApiError;
 public class ActiveEventListener extends BaseListener {
 
     @Override
-    public void onErrorResponse(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
         ActiveEventCb onEventLogin = (ActiveEventCb) CallbackHandler.getCallback("ActiveEventCb");
         if (onEventLogin != null) {

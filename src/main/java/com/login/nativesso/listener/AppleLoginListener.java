@@ -13,16 +13,12 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.ApiError;
-import unnamed.ErrorListener;
-import unnamed.NetworkResponse;
-import unnamed.ResponseListener;
 
 /**
  * Handles the Apple sign-in reply, which arrives as a raw String and is parsed here; socialType
  * becomes the stored session source on success.
  */
-public class AppleLoginListener implements ResponseListener, ErrorListener {
+public class AppleLoginListener implements Response.Listener<JSONObject>, ErrorListener {
     String socialType;
 
     public AppleLoginListener(String socialType) {
@@ -37,7 +33,7 @@ public class AppleLoginListener implements ResponseListener, ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         // The failure is reported before logging, so the callback is told of a network error even
         // when error is null.
         AppleLoginCb loginInstance = (AppleLoginCb) CallbackHandler.getCallback("AppleLoginCb");

@@ -7,7 +7,6 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.ApiError;
 
 /**
  * Receives the passkey registration challenge for the callback stored under
@@ -16,7 +15,7 @@ import unnamed.ApiError;
 public class ChallengeForCreatePasskeyListener extends BaseListener {
 
     @Override
-    public void onErrorResponse(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
         RegAuthFromServerForCreatePassKeyCb mCallBack = (RegAuthFromServerForCreatePassKeyCb) CallbackHandler.getCallback("ChallengeForCreatePassKeyCb");
 

@@ -8,7 +8,6 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.ApiError;
 
 /**
  * Reports a password-change reply to the "ChangePasswordCb" callback and clears it afterwards on
@@ -17,7 +16,7 @@ import unnamed.ApiError;
 public class ChangePasswordListener extends BaseListener {
 
     @Override
-    public void onErrorResponse(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
         LibLog.d(getClass().getSimpleName() + " Error: " + error);
         ChangePasswordCb callBack = (ChangePasswordCb) CallbackHandler.getCallback("ChangePasswordCb");

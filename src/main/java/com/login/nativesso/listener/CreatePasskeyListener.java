@@ -11,7 +11,6 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.ApiError;
 
 /**
  * Reports the passkey registration result to the "CreatePasskeyCb" callback, clearing it after
@@ -20,7 +19,7 @@ import unnamed.ApiError;
 public class CreatePasskeyListener extends BaseListener {
 
     @Override
-    public void onErrorResponse(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
         CreatePasskeyCb mCallBack = (CreatePasskeyCb) CallbackHandler.getCallback("CreatePasskeyCb");
 

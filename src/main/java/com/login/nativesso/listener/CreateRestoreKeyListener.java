@@ -11,7 +11,6 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.ApiError;
 
 /**
  * Same flow as passkey creation, but it sets IS_RESTORE_KEY_CREATED and logs each outcome under
@@ -20,7 +19,7 @@ import unnamed.ApiError;
 public class CreateRestoreKeyListener extends BaseListener {
 
     @Override
-    public void onErrorResponse(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
         CreateRestoreKeyCb mCallBack = (CreateRestoreKeyCb) CallbackHandler.getCallback("CreateRestoreKeyCb");
 

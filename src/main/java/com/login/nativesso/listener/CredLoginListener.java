@@ -14,8 +14,6 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.NetError;
-import unnamed.NetResponse;
 
 /**
  * Handles the cred login reply and reports it to the callback registered as "CredLoginCb",
@@ -25,7 +23,7 @@ public class CredLoginListener extends BaseListener {
 
 
     @Override
-    public void onErrorResponse(NetError error) {
+    public void onErrorResponse(VolleyError error) {
         // The failure is reported before logging, so the caller is notified even when error is
         // null.
         CredLoginCb callback = (CredLoginCb) CallbackHandler
@@ -40,7 +38,7 @@ public class CredLoginListener extends BaseListener {
             LibLog.logException(error);
             LibLog.e("NATIVESSO", "Error cause :" + error.getCause()
                     + " ,Error Message :" + error.getMessage());
-            NetResponse response = error.response;
+            NetworkResponse response = error.networkResponse;
             if (response != null) {
                 LibLog.e("NATIVESSO", "Error Http code :" + response.statusCode);
             }

@@ -6,7 +6,6 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.NetError;
 
 /**
  * Reports the delete-email reply to the callback registered as "DeleteEmailCb".
@@ -14,7 +13,7 @@ import unnamed.NetError;
 public class DeleteEmailListener extends BaseListener {
 
     @Override
-    public void onErrorResponse(NetError error) {
+    public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
         DeleteEmailCallback deleteEmailCallback = (DeleteEmailCallback) CallbackHandler.getCallback("DeleteEmailCb");
         if (deleteEmailCallback != null) {

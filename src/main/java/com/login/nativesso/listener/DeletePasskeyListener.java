@@ -8,7 +8,6 @@ import com.login.nativesso.utils.SSOPasskeyUtils;
 
 import org.json.JSONObject;
 
-import unnamed.NetError;
 
 /**
  * Deletes a passkey and, on success, passes its credentialID to
@@ -25,7 +24,7 @@ public class DeletePasskeyListener extends BaseListener {
     }
 
     @Override
-    public void onErrorResponse(NetError error) {
+    public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
         DeletePasskeyCb callback = (DeletePasskeyCb) CallbackHandler.getCallback("DeletePasskeyCb");
         if (callback != null) {

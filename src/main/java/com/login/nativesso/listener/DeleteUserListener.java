@@ -6,7 +6,6 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.NetError;
 
 /**
  * Reports the delete-user reply to the callback registered as "DaleteUserCb".
@@ -14,7 +13,7 @@ import unnamed.NetError;
 public class DeleteUserListener extends BaseListener {
 
     @Override
-    public void onErrorResponse(NetError error) {
+    public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
         // The key is spelled "DaleteUserCb" in every lookup and clear here; registration must use
         // the same string.

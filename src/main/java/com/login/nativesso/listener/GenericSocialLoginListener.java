@@ -14,8 +14,6 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.NetError;
-import unnamed.NetResponse;
 
 /**
  * Same flow as the cred login listener, keyed by "GenericSocialLoginCb"; it also stores SOCIALTYPE
@@ -25,7 +23,7 @@ public class GenericSocialLoginListener extends BaseListener {
 
 
     @Override
-    public void onErrorResponse(NetError error) {
+    public void onErrorResponse(VolleyError error) {
         // Notifies the caller with 4003 before logging; a null error only skips the logging.
         GenericSocialLoginCb callback = (GenericSocialLoginCb) CallbackHandler
                 .getCallback("GenericSocialLoginCb");
@@ -39,7 +37,7 @@ public class GenericSocialLoginListener extends BaseListener {
             LibLog.logException(error);
             LibLog.e("NATIVESSO", "Error cause :" + error.getCause()
                     + " ,Error Message :" + error.getMessage());
-            NetResponse response = error.response;
+            NetworkResponse response = error.networkResponse;
             if (response != null) {
                 LibLog.e("NATIVESSO", "Error Http code :" + response.statusCode);
             }

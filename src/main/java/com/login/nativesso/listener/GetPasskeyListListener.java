@@ -10,12 +10,11 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.RequestError;
 
 public class GetPasskeyListListener extends BaseListener {
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
         // Looked up by the same key that is cleared afterwards; the two must stay identical.
         GetPasskeyListCb callback = (GetPasskeyListCb) CallbackHandler.getCallback("GetPasskeyListCb");

@@ -9,11 +9,10 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.RequestError;
 
 public class GetRenewTicketListenerForApp extends BaseListener {
     @Override
-    public void onErrorResponse(RequestError volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         super.onErrorResponse(volleyError);
         RenewTicketCbForApp callback = (RenewTicketCbForApp) CallbackHandler.getCallback("RenewTicketCallback");
         if (callback != null) {

@@ -6,12 +6,11 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.e3e;
 
 public class GetTmpTicketListener extends BaseListener
 {
     @Override
-    public void onErrorResponse(e3e error)
+    public void onErrorResponse(VolleyError error)
     {
         super.onErrorResponse(error);
         // The temp-ticket callback is stored under the "LoginPasskeyCb" key. Here it is cleared

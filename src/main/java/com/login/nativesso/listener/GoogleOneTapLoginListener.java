@@ -13,13 +13,11 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.e3e;
-import unnamed.lo8;
 
 public class GoogleOneTapLoginListener extends BaseListener {
 
     @Override
-    public void onErrorResponse(e3e error) {
+    public void onErrorResponse(VolleyError error) {
         LibLog.d("Error: " + error);
         GoogleOneTapLoginCb googleOneTapLoginCb = (GoogleOneTapLoginCb) CallbackHandler.getCallback("GoogleOneTapLoginCb");
         if (googleOneTapLoginCb != null) {
@@ -29,9 +27,9 @@ public class GoogleOneTapLoginListener extends BaseListener {
         if (error != null) {
             LibLog.logException(error);
             LibLog.e("NATIVESSO", "Error cause :" + error.getCause() + " ,Error Message :" + error.getMessage());
-            lo8 networkResponse = error.a;
+            NetworkResponse networkResponse = error.networkResponse;
             if (networkResponse != null) {
-                LibLog.e("NATIVESSO", "Error Http code :" + networkResponse.a);
+                LibLog.e("NATIVESSO", "Error Http code :" + networkResponse.statusCode);
             }
         }
         super.onErrorResponse(error);

@@ -14,8 +14,6 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.RequestError;
-import unnamed.ServerResponse;
 
 /**
  * This class provides callbacklisteners for MxTPLogin request.
@@ -23,7 +21,7 @@ import unnamed.ServerResponse;
 public class MxTPUserListener extends BaseListener {
 
 	@Override
-	public void onErrorResponse(RequestError error) {
+	public void onErrorResponse(VolleyError error) {
 		// The callback is looked up by the "MXTPLoginCb" key. It is cleared once it has been
 		// notified.
 		MxTPLoginCb cb = (MxTPLoginCb) CallbackHandler
@@ -39,7 +37,7 @@ public class MxTPUserListener extends BaseListener {
 			LibLog.e("NATIVESSO",
 					"Error cause :" + error.getCause() + " ,Error Message :"
 							+ error.getMessage());
-			ServerResponse networkResponse = error.response;
+			NetworkResponse networkResponse = error.networkResponse;
 			if (null != networkResponse) {
 				LibLog.e("NATIVESSO", "Error Http code :" + networkResponse.statusCode);
 			}

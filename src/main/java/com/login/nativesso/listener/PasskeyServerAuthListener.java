@@ -8,7 +8,6 @@ import com.login.nativesso.utils.LoginUtility;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.RequestError;
 
 /**
  * Listener for Passkey Server Auth callbacks
@@ -16,7 +15,7 @@ import unnamed.RequestError;
 public class PasskeyServerAuthListener extends BaseListener {
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
         LoginPasskeyAuthFromServerCb cb = (LoginPasskeyAuthFromServerCb) CallbackHandler.getCallback("LoginPasskeyAuthFromServerCb");
         if (cb != null) {

@@ -8,7 +8,6 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.RequestError;
 
 /**
  * This class provides the callback listeners for SendUpdateOtp Request
@@ -16,7 +15,7 @@ import unnamed.RequestError;
 public class SendUpdateOtpListener extends BaseListener {
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         // A network error always maps to 4003 "NETWORK_ERROR". The key is cleared only when a
         // callback is registered.
         super.onErrorResponse(error);

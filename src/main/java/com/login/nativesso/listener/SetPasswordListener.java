@@ -10,7 +10,6 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.RequestError;
 
 /**
  * This class provides callback listeners for SetPassword request
@@ -18,7 +17,7 @@ import unnamed.RequestError;
 public class SetPasswordListener extends BaseListener {
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         // A network error always maps to 4003 "NETWORK_ERROR" and leaves stored preferences
         // untouched.
         super.onErrorResponse(error);

@@ -21,7 +21,6 @@ import in.til.core.integrations.TILSDKExceptionDto;
 
 import org.json.JSONObject;
 
-import unnamed.ErrorResponse;
 
 /**
  * Routes a passkey sign-in result to whichever caller registered a callback. LoginPasskeyCb takes
@@ -39,7 +38,7 @@ public class SignInWithPasskeyListener extends BaseListener {
     }
 
     @Override
-    public void onErrorResponse(ErrorResponse error) {
+    public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
         final LoginPasskeyCb loginCb = (LoginPasskeyCb) CallbackHandler.getCallback("LoginPasskeyCb");
 // When LoginPasskeyCb is registered it alone is told, and the other two callbacks stay registered.

@@ -2,7 +2,6 @@ package com.login.nativesso.listener;
 
 import org.json.JSONObject;
 
-import unnamed.ErrorResponse;
 
 /**
  * Adds no handling beyond BaseListener. A response that is not a JSONObject throws
@@ -15,7 +14,7 @@ public class SignOutUserListener extends BaseListener {
     }
 
     @Override
-    public void onErrorResponse(ErrorResponse error) {
+    public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
 
     }

@@ -6,7 +6,6 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.ErrorResponse;
 
 /**
  * Extracts rpId from data.assertionRequest.publicKeyCredentialRequestOptions and hands it to
@@ -15,7 +14,7 @@ import unnamed.ErrorResponse;
 public class SignalUnknownCredentialListener extends BaseListener {
 
     @Override
-    public void onErrorResponse(ErrorResponse error) {
+    public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
         SignalUnknownCredentialCb callback = (SignalUnknownCredentialCb) CallbackHandler
                 .getCallback("SignalUnknownCredentialCb");

@@ -12,7 +12,6 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.ErrorResponse;
 
 /**
  * Reports a login response to the registered TrueCallerLoginCb once, then asks the hosting screen
@@ -30,7 +29,7 @@ public class TrueCallerListener extends BaseListener {
     }
 
     @Override
-    public void onErrorResponse(ErrorResponse errorResponse) {
+    public void onErrorResponse(VolleyError errorResponse) {
         super.onErrorResponse(errorResponse);
         TrueCallerLoginCb callback = (TrueCallerLoginCb) CallbackHandler.getCallback("TrueCallerLoginCb");
         if (callback != null) {

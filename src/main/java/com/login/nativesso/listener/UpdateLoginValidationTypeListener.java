@@ -6,7 +6,6 @@ import com.login.nativesso.utils.LoginUtility;
 
 import org.json.JSONObject;
 
-import unnamed.ErrorResponse;
 
 /**
  * Reports the update result to the registered UpdateLoginValidationTypeCb, then clears it.
@@ -14,7 +13,7 @@ import unnamed.ErrorResponse;
 public class UpdateLoginValidationTypeListener extends BaseListener {
 
     @Override
-    public void onErrorResponse(ErrorResponse errorResponse) {
+    public void onErrorResponse(VolleyError errorResponse) {
         super.onErrorResponse(errorResponse);
         UpdateLoginValidationTypeCb callback = (UpdateLoginValidationTypeCb) CallbackHandler.getCallback("UpdateLoginValidationTypeCb");
         if (callback != null) {

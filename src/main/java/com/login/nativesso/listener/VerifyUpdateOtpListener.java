@@ -13,7 +13,6 @@ import in.til.core.integrations.TILSDKExceptionDto;
 
 import org.json.JSONObject;
 
-import unnamed.NetworkError;
 
 public class VerifyUpdateOtpListener extends BaseListener {
 
@@ -63,7 +62,7 @@ public class VerifyUpdateOtpListener extends BaseListener {
     }
 
     @Override
-    public void onErrorResponse(NetworkError error) {
+    public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
         final VerifyUpdateOtpCb callback = (VerifyUpdateOtpCb) CallbackHandler
                 .getCallback("VerifyUpdateOtpCb");

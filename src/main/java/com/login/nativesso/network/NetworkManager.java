@@ -2,13 +2,9 @@ package com.login.nativesso.network;
 
 import android.content.Context;
 
-import unnamed.AdSizeSpec;
-import unnamed.Request;
-import unnamed.RequestQueue2;
-import unnamed.UiHelpers;
 
 public class NetworkManager {
-    private RequestQueue2 requestQueue;
+    private RequestQueue requestQueue;
 
     private static NetworkManager ourInstance = new NetworkManager();
     private Context mContext;
@@ -26,7 +22,7 @@ public class NetworkManager {
      */
     private void checkQueue(){
         if (requestQueue == null){
-           requestQueue = UiHelpers.restartThreads(mContext);
+           requestQueue = Volley.newRequestQueue(mContext);
         }
     }
 
@@ -37,31 +33,16 @@ public class NetworkManager {
         mContext = context;
 
         if (requestQueue == null){
-            requestQueue = UiHelpers.restartThreads(mContext);
+            requestQueue = Volley.newRequestQueue(mContext);
         }
     }
 
     public void sendRequest(Request request) {
         checkQueue();
-        request.setRetryPolicy(new AdSizeSpec(10000, 0));
-        // register the request and hand it to the cache or network queue
-        RequestQueue2 queue = this.requestQueue;
-        request.setRequestQueue(queue);
-        // currentRequests is guarded by its own monitor, so the add locks on that list.
-        synchronized (queue.currentRequests) {
-            queue.currentRequests.add(request);
-        }
-        // Each request gets the next number from the queue's shared counter.
-        request.setSequence(queue.sequenceGenerator.incrementAndGet());
-        request.addMarker("add-to-queue");
-        queue.notifyRequestQueued();
-        // Requests that skip the cache go straight to the network queue; all others enter through
-        // the cache queue.
-        if (!request.shouldCache()) {
-            queue.networkQueue.add(request);
-            return;
-        }
-        queue.cacheQueue.add(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // register the request and hand it to the cache or network queue; the queue numbers it and
+        // sends requests that skip the cache straight to the network queue.
+        requestQueue.add(request);
     }
 
 

@@ -1,11 +1,11 @@
 package com.login.nativesso.request;
 
+import com.google.ads.interactivemedia.v3.api.BaseRequest;
+
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.ErrorListener;
-import unnamed.ResponseListener;
 
 /**
  * The caller supplies the URL, and the headers map is passed to setHeaders after the base request
@@ -14,7 +14,7 @@ import unnamed.ResponseListener;
 public class ActiveEventRequest extends BaseRequest {
 
     public ActiveEventRequest(int method, String url, JSONObject jsonRequest,
-                              ResponseListener listener,
+                              Response.Listener<JSONObject> listener,
                               ErrorListener errorListener,
                               Map<String,String> headers) {
         super(method, url, jsonRequest, listener, errorListener);

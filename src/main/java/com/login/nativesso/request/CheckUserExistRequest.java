@@ -1,11 +1,11 @@
 package com.login.nativesso.request;
 
+import com.google.ads.interactivemedia.v3.api.BaseRequest;
+
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.ErrorListener;
-import unnamed.ResponseListener;
 
 public class CheckUserExistRequest extends BaseRequest {
 
@@ -15,7 +15,7 @@ public class CheckUserExistRequest extends BaseRequest {
      */
     public CheckUserExistRequest(int method,
                                  JSONObject jsonRequest,
-                                 ResponseListener listener,
+                                 Response.Listener<JSONObject> listener,
                                  ErrorListener errorListener,
                                  Map<String,String> headers,
                                  String url) {

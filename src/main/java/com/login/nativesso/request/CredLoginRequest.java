@@ -1,14 +1,14 @@
 package com.login.nativesso.request;
 
+import com.google.ads.interactivemedia.v3.api.BaseRequest;
+
 import org.json.JSONObject;
 
-import unnamed.ErrorListener;
-import unnamed.ResponseListener;
 
 public class CredLoginRequest extends BaseRequest {
 
     public CredLoginRequest(int method, String url, JSONObject jsonRequest,
-                            ResponseListener listener,
+                            Response.Listener<JSONObject> listener,
                               ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         // Called with null, so no caller headers are added; the URL comes from the caller.

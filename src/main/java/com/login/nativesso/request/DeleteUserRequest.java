@@ -1,11 +1,11 @@
 package com.login.nativesso.request;
 
+import com.google.ads.interactivemedia.v3.api.BaseRequest;
+
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.ErrorListener;
-import unnamed.ResponseListener;
 
 public class DeleteUserRequest extends BaseRequest {
 
@@ -13,7 +13,7 @@ public class DeleteUserRequest extends BaseRequest {
      * The URL is the final parameter, after the headers; the headers map goes to setHeaders.
      */
     public DeleteUserRequest(int method, JSONObject jsonRequest,
-                             ResponseListener listener, ErrorListener errorListener,
+                             Response.Listener<JSONObject> listener, ErrorListener errorListener,
                              Map<String,String> headers, String url) {
         super(method, url, jsonRequest, listener, errorListener);
         setHeaders(headers);

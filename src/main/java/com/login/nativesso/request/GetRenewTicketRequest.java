@@ -1,5 +1,7 @@
 package com.login.nativesso.request;
 
+import com.google.ads.interactivemedia.v3.api.BaseRequest;
+
 import android.content.Context;
 
 import com.login.nativesso.manager.LoginManager;
@@ -11,8 +13,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.ErrorListener;
-import unnamed.ResponseListener;
 
 /**
  * Keeps its own header map, which getHeaders returns in place of the base class's headers.
@@ -22,7 +22,7 @@ public class GetRenewTicketRequest extends BaseRequest {
     private Map<String, String> mHeaders;
 
     public GetRenewTicketRequest(int method, JSONObject jsonObject,
-                                 ResponseListener listener, ErrorListener errorListener,
+                                 Response.Listener<JSONObject> listener, ErrorListener errorListener,
                                  Map<String, String> headers) {
         super(method, Constants.RENEW_TICKET, jsonObject, listener, errorListener);
         // The HMAC headers are computed from the body before setHeaders runs, so setHeaders adds

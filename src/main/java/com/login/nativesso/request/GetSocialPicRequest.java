@@ -1,19 +1,19 @@
 package com.login.nativesso.request;
 
+import com.google.ads.interactivemedia.v3.api.BaseRequest;
+
 import com.login.nativesso.utils.Constants;
 import com.login.nativesso.utils.LibLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ErrorListener;
-import unnamed.ResponseListener;
 
 public class GetSocialPicRequest extends BaseRequest {
 
 
     public GetSocialPicRequest(int method, JSONObject jsonRequest,
-                               ResponseListener listener, ErrorListener errorListener) {
+                               Response.Listener<JSONObject> listener, ErrorListener errorListener) {
         // The endpoint is fixed to Constants.SOCIAL_PIC_URL, and no caller headers are added.
         super(method, Constants.SOCIAL_PIC_URL, jsonRequest, listener, errorListener);
         setHeaders(null);

@@ -1,13 +1,13 @@
 package com.login.nativesso.request;
 
+import com.google.ads.interactivemedia.v3.api.BaseRequest;
+
 import org.json.JSONObject;
 
-import unnamed.ErrorListener;
-import unnamed.ResponseListener;
 
 public class GetTempTicketRequest extends BaseRequest {
     public GetTempTicketRequest(int method, String url, JSONObject jsonRequest,
-                                ResponseListener listener,
+                                Response.Listener<JSONObject> listener,
                                 ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         // Called with null, so no caller headers are added; the URL comes from the caller.

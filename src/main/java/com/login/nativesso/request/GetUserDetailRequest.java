@@ -1,18 +1,18 @@
 package com.login.nativesso.request;
 
+import com.google.ads.interactivemedia.v3.api.BaseRequest;
+
 import com.login.nativesso.utils.Constants;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.ErrorListener;
-import unnamed.ResponseListener;
 
 public class GetUserDetailRequest extends BaseRequest {
 
     public GetUserDetailRequest(int method, JSONObject jsonRequest,
-                                ResponseListener listener, ErrorListener errorListener,
+                                Response.Listener<JSONObject> listener, ErrorListener errorListener,
                                 Map<String, String> headers) {
         // The endpoint is fixed to Constants.GET_USER_DETAILS_URL; the headers map is passed to
         // setHeaders.

@@ -1,5 +1,7 @@
 package com.login.nativesso.request;
 
+import com.google.ads.interactivemedia.v3.api.BaseRequest;
+
 import android.content.Context;
 
 import com.login.nativesso.manager.LoginManager;
@@ -11,8 +13,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.ErrorListener;
-import unnamed.ResponseListener;
 
 /**
  * Keeps its own header map, seeded with HMAC headers computed over the request body.
@@ -21,7 +21,7 @@ public class MigrateRequest extends BaseRequest {
 
     private Map<String, String> mHeaders;
     public MigrateRequest(int method, JSONObject jsonRequest,
-                          ResponseListener listener,
+                          Response.Listener<JSONObject> listener,
                           ErrorListener errorListener,
                           Map<String,String> headers, String url) {
         super(method, url, jsonRequest, listener, errorListener);

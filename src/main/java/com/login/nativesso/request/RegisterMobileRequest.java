@@ -1,5 +1,7 @@
 package com.login.nativesso.request;
 
+import com.google.ads.interactivemedia.v3.api.BaseRequest;
+
 import com.login.nativesso.callback.RegisterMobileCb;
 import com.login.nativesso.model.BaseSignUpParams;
 import com.login.nativesso.utils.LibLog;
@@ -10,8 +12,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ErrorListener;
-import unnamed.ResponseListener;
 
 /**
  * Registers a mobile number. The URL and headers come from the caller, and the headers map is
@@ -20,7 +20,7 @@ import unnamed.ResponseListener;
 public class RegisterMobileRequest extends BaseRequest {
 
     public RegisterMobileRequest(int method, JSONObject jsonRequest,
-                                 ResponseListener listener, ErrorListener errorListener,
+                                 Response.Listener<JSONObject> listener, ErrorListener errorListener,
                                  Map<String, String> headers, String url) {
         super(method, url, jsonRequest, listener, errorListener);
         setHeaders(headers);

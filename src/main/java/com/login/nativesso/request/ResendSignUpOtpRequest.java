@@ -1,5 +1,7 @@
 package com.login.nativesso.request;
 
+import com.google.ads.interactivemedia.v3.api.BaseRequest;
+
 import com.login.nativesso.utils.Constants;
 import com.login.nativesso.utils.LibLog;
 
@@ -7,13 +9,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.ErrorListener;
-import unnamed.ResponseListener;
 
 public class ResendSignUpOtpRequest extends BaseRequest {
 
     public ResendSignUpOtpRequest(int method, JSONObject jsonRequest,
-                                  ResponseListener listener, ErrorListener errorListener,
+                                  Response.Listener<JSONObject> listener, ErrorListener errorListener,
                                   Map<String,String> headers) {
         // The endpoint is fixed to Constants.RESEND_SIGNUP_OTP_URL.
         super(method, Constants.RESEND_SIGNUP_OTP_URL, jsonRequest, listener, errorListener);

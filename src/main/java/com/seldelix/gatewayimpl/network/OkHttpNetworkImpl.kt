@@ -1,5 +1,7 @@
 package com.seldelix.gatewayimpl.network
 
+import android.net.Network
+
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient

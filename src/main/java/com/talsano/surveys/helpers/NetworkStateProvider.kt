@@ -1,5 +1,7 @@
 package com.talsano.surveys.helpers
 
+import androidx.databinding.Observable
+
 import android.content.Context
 import com.et.markets.traderecos.network.FallbackNetworkStateProvider
 import com.et.markets.traderecos.network.PrimaryNetworkStateProvider

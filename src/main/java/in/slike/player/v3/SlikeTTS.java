@@ -28,7 +28,7 @@ import unnamed.ImageCache;
 import unnamed.ErrorHandler;
 import unnamed.MediaStyleExtender;
 import unnamed.TtsInitListener;
-import unnamed.SlikeConfig;
+import in.slike.player.v3core.configs.MediaConfig;
 import unnamed.HttpClient;
 import unnamed.ImageRequestBuilder;
 import unnamed.TtsProgressListener;
@@ -52,7 +52,7 @@ public class SlikeTTS extends Service implements AudioManager.OnAudioFocusChange
     private static final int NOTIFICATION_ID = 903;
 
     public final BinderToken binder = new BinderToken();
-    public SlikeConfig content;
+    public MediaConfig content;
     public AudioManager audioManager;
     public NotificationManager notificationManager;
     public TextToSpeech tts;
@@ -281,8 +281,8 @@ public class SlikeTTS extends Service implements AudioManager.OnAudioFocusChange
                     }
                 }
             } else if (args != null && args.containsKey("content")) {
-                // The content arrives as a Serializable, so SlikeConfig must be Serializable.
-                SlikeConfig received = (SlikeConfig) args.getSerializable("content");
+                // The content arrives as a Serializable, so MediaConfig must be Serializable.
+                MediaConfig received = (MediaConfig) args.getSerializable("content");
                 if (received != null) {
                     this.content = received;
 

@@ -1,5 +1,7 @@
 package in.slike.player.v3core;
 
+import com.annimon.stream.Stream;
+
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Handler;

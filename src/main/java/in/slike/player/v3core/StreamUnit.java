@@ -1,5 +1,7 @@
 package in.slike.player.v3core;
 
+import com.annimon.stream.Stream;
+
 import android.media.MediaCodecList;
 import android.os.Build;
 import android.text.TextUtils;

@@ -1,5 +1,7 @@
 package ai.welraro.android.sdk.image;
 
+import android.service.autofill.ImageTransformation;
+
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Pair;

@@ -1,7 +1,7 @@
 package com.et.market.company.repository
 
 import com.et.markets.traderecos.response.ApiResponse
-import com.et.markets.traderecos.livedata.MutableAlertList
+import androidx.lifecycle.MutableLiveData as MutableAlertList
 import com.et.reader.company.model.BalanceSheetModel
 import com.et.reader.company.model.CashFlowModel
 import com.et.reader.company.model.MngAndDataModel

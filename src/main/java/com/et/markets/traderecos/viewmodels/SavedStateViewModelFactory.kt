@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.savedstate.SavedStateRegistryOwner
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
+import androidx.lifecycle.ViewModel as BaseViewModel2
 
 /**
  * The view model is built by the lambda from the SavedStateHandle. modelClass is ignored, so

@@ -1,8 +1,8 @@
 package com.et.markets.traderecos.viewmodels
 
 import androidx.lifecycle.SavedStateHandle
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.viewModelScope
 import com.et.markets.traderecos.models.PageSummary
 import com.et.markets.traderecos.models.SearchItem
 import com.et.markets.traderecos.models.TrListData

@@ -1,7 +1,7 @@
 package com.et.markets.traderecos.viewmodels
 
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.viewModelScope
 import com.et.markets.traderecos.models.TradeRecoListData
 import com.et.markets.traderecos.repository.TradeRecosRepo
 import com.et.networking.NetworkState

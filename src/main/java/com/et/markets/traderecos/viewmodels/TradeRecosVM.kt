@@ -1,9 +1,9 @@
 package com.et.markets.traderecos.viewmodels
 
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
-import com.et.markets.traderecos.lifecycle.MutableAlertList
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.viewModelScope
 import com.et.markets.traderecos.listeners.RecoItemAlertListener
 import com.et.markets.traderecos.models.AlertDataReq
 import com.et.markets.traderecos.models.EnableDisableAlerts

@@ -12,9 +12,9 @@ import com.et.markets.traderecos.playback.PlaybackPosition
 import com.et.markets.traderecos.playback.PlayerError
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.databinding.VideoBottomSheetBinding
-import com.et.markets.traderecos.bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.et.markets.traderecos.controller.PlayerController
-import com.et.markets.traderecos.fragment.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import com.et.markets.traderecos.ids.BottomSheetIds
 import com.et.markets.traderecos.core.AdStatus
 import com.et.markets.traderecos.core.MediaStatusInfo

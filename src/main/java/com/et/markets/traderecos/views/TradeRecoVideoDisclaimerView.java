@@ -45,7 +45,7 @@ import unnamed.PlaybackListener;
 import unnamed.PlayerRegistry;
 import unnamed.PlayerStatus;
 import unnamed.SimilarRecoConfig;
-import unnamed.SlikeConfig;
+import in.slike.player.v3core.configs.MediaConfig;
 import unnamed.StreamLoader;
 import unnamed.TaggedCallback2;
 import unnamed.VideoPlayerManager;
@@ -72,7 +72,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements A
     public FragmentManager fragmentManager;
     public v57 lifecycleOwner;
     
-    public SlikeConfig richTextBody;
+    public MediaConfig richTextBody;
     public boolean isVideoReady;
     public boolean isVideoPlaying;
     public boolean isAutoPlayEnabled = true;
@@ -286,7 +286,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements A
         // hidden and richTextBody is not updated, so playVideo stays idle unless an earlier bind
         // set it.
         if (portraitVideoId != null && !portraitVideoId.isEmpty()) {
-            SlikeConfig slikeConfig = new SlikeConfig();
+            MediaConfig slikeConfig = new MediaConfig();
             slikeConfig.setSlikeId(portraitVideoId);
             
             this.richTextBody = slikeConfig;

@@ -20,7 +20,7 @@ import unnamed.Format
 import unnamed.PlayerRegistry
 import unnamed.PlayerStatus
 import unnamed.SimilarRecoConfig
-import unnamed.SlikeConfig
+import `in`.slike.player.v3core.configs.MediaConfig
 import unnamed.ViewBindingUtils
 
 /**
@@ -33,7 +33,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
     var playerView: PlayerView? = null
     var playerContainer: LinearLayout? = null
     var videoId: String? = null
-    var mediaItem: SlikeConfig? = null
+    var mediaItem: MediaConfig? = null
     var isPlayerPrepared = false
     var dismissRequested = false
 
@@ -93,7 +93,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
         }
 
 
-        mediaItem = SlikeConfig().apply { setSlikeId(videoId) }
+        mediaItem = MediaConfig().apply { setSlikeId(videoId) }
 
         val registry = PlayerRegistry.instance
         val events = registry.getEventLogger()

@@ -1,5 +1,7 @@
 package com.et.reader.activities.databinding;
 
+import com.google.android.gms.ads.AdView;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;

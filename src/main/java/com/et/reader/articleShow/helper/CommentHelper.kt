@@ -1,6 +1,6 @@
 package com.et.reader.articleShow.helper
 
-import com.et.markets.traderecos.In.launch
+import kotlinx.coroutines.launch
 import com.et.reader.articleShow.repository.ArticleItemsRepository
 import com.et.reader.base.DataResponse
 import com.et.reader.models.StoryCommentItems

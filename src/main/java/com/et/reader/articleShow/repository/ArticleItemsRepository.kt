@@ -9,6 +9,7 @@ import com.et.reader.helper.PrimeHelper
 import com.et.reader.models.CommentListModel
 import com.et.reader.models.CompanySensexNiftyModel
 import com.et.reader.models.ETPromotionObject
+import com.et.reader.models.ImageBannerWidgetModel
 import com.et.reader.models.MetaDataInfo
 import com.et.reader.models.MoreOnCategoryResponse
 import com.et.reader.models.MutualFundSchemesObject
@@ -281,6 +282,18 @@ class ArticleItemsRepository {
             } catch (e: Throwable) {
                 e.printStackTrace()
                 DataResponse.Error(e.message ?: "Unable to load prime widget data")
+            }
+        }
+    }
+
+    suspend fun fetchImageBannerData(url: String): DataResponse<ImageBannerWidgetModel> {
+        return withContext(Dispatchers.IO) {
+            try {
+                val data = apiClient.fetchImageBanner(url)
+                DataResponse.Success(data)
+            } catch (e: Throwable) {
+                e.printStackTrace()
+                DataResponse.Error(e.message ?: "Unable to load image banner data")
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.et.reader.articleShow.viewmodel
 
 import androidx.lifecycle.m
-import com.et.markets.traderecos.In.launch
+import kotlinx.coroutines.launch
 import com.et.markets.traderecos.c3.G
-import com.et.markets.traderecos.c3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.et.reader.articleShow.repository.ArticleItemsRepository
 import com.et.reader.models.AudioMediaDetail
 import com.et.reader.util.SingleLiveEvent

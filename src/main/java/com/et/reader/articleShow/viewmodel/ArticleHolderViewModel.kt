@@ -3,11 +3,11 @@ package com.et.reader.articleShow.viewmodel
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.coroutines.launch
+import kotlinx.coroutines.launch
 import com.et.markets.traderecos.stream.ListStream
-import com.et.markets.traderecos.lifecycle.BaseViewModel3
-import com.et.markets.traderecos.lifecycle.MutableAlertList
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import androidx.lifecycle.AndroidViewModel as BaseViewModel3
+import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.viewModelScope
 import com.et.reader.ETApp
 import com.et.reader.application.ETApplication
 import com.et.reader.articleShow.model.ArticleShowHelper

@@ -4,8 +4,8 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import com.et.markets.traderecos.c3.BaseViewModel3
-import com.et.markets.traderecos.c3.MutableAlertList
+import androidx.lifecycle.AndroidViewModel as BaseViewModel3
+import androidx.lifecycle.MutableLiveData as MutableAlertList
 import com.et.markets.traderecos.ki.AdapterParam
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsTracker

@@ -1,7 +1,7 @@
 package com.et.reader.bookmarks.managers
 
 import com.et.markets.traderecos.coroutines.CoroutineDispatchers
-import com.et.markets.traderecos.coroutines.withContext
+import kotlinx.coroutines.withContext
 import com.et.reader.listener.BookmarkResultListener
 
 suspend fun BookmarkManager.notifyBookmarkState(id: String?, listener: BookmarkResultListener) {

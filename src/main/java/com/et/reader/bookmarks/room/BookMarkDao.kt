@@ -8,7 +8,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import com.et.markets.traderecos.Sl.Flowable
+import io.reactivex.Flowable
 
 @Dao
 interface BookMarkDao {

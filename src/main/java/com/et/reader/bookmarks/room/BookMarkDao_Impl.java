@@ -1,5 +1,7 @@
 package com.et.reader.bookmarks.room;
 
+import androidx.room.EntityInsertionAdapter;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
@@ -7,11 +9,11 @@ import androidx.room.RxRoom;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import com.et.markets.traderecos.adapters.EntityDeletionAdapter;
-import com.et.markets.traderecos.adapters.EntityInsertionAdapter;
-import com.et.markets.traderecos.dbutil.BlockingPerformer;
-import com.et.markets.traderecos.dbutil.CursorUtil;
-import com.et.markets.traderecos.dbutil.StringUtil;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,17 +27,17 @@ import kotlin.coroutines.Continuation;
 public final class BookMarkDao_Impl implements BookMarkDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<BookmarkEntity> __insertAdapterOfBookmarkEntity;
+  private final EntityInsertAdapter<BookmarkEntity> __insertAdapterOfBookmarkEntity;
 
-  private final EntityDeletionAdapter<BookmarkEntity> __deleteAdapterOfBookmarkEntity;
+  private final EntityDeleteOrUpdateAdapter<BookmarkEntity> __deleteAdapterOfBookmarkEntity;
 
-  private final EntityDeletionAdapter<BookmarkEntity> __updateAdapterOfBookmarkEntity;
+  private final EntityDeleteOrUpdateAdapter<BookmarkEntity> __updateAdapterOfBookmarkEntity;
 
   private final DateConverter __dateConverter = new DateConverter();
 
   public BookMarkDao_Impl(@androidx.annotation.NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfBookmarkEntity = new EntityInsertionAdapter<BookmarkEntity>() {
+    this.__insertAdapterOfBookmarkEntity = new EntityInsertAdapter<BookmarkEntity>() {
       @Override
       @androidx.annotation.NonNull
       public String createQuery() {
@@ -79,7 +81,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
         statement.bindLong(6, _tmp_1);
       }
     };
-    this.__deleteAdapterOfBookmarkEntity = new EntityDeletionAdapter<BookmarkEntity>() {
+    this.__deleteAdapterOfBookmarkEntity = new EntityDeleteOrUpdateAdapter<BookmarkEntity>() {
       @Override
       @androidx.annotation.NonNull
       public String createQuery() {
@@ -98,7 +100,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
         }
       }
     };
-    this.__updateAdapterOfBookmarkEntity = new EntityDeletionAdapter<BookmarkEntity>() {
+    this.__updateAdapterOfBookmarkEntity = new EntityDeleteOrUpdateAdapter<BookmarkEntity>() {
       @Override
       @androidx.annotation.NonNull
       public String createQuery() {
@@ -148,7 +150,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
 
   @Override
   public Object insert(final BookmarkEntity[] bookmark, final Continuation<? super Unit> $completion) {
-    return BlockingPerformer.performSuspending(__db, false, true, (connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (connection) -> {
       // The whole array goes through one adapter call inside one performer call. An empty array
       // writes nothing.
       __insertAdapterOfBookmarkEntity.insert(connection, bookmark);
@@ -159,7 +161,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
   @Override
   public void delete(final BookmarkEntity bookmark) {
     // Runs on the calling thread and blocks it until the delete completes.
-    BlockingPerformer.performBlocking(__db, false, true, (connection) -> {
+    DBUtil.performBlocking(__db, false, true, (connection) -> {
       __deleteAdapterOfBookmarkEntity.handle(connection, bookmark);
       return null;
     });
@@ -167,7 +169,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
 
   @Override
   public void updateBookMark(final BookmarkEntity... bookmark) {
-    BlockingPerformer.performBlocking(__db, false, true, (connection) -> {
+    DBUtil.performBlocking(__db, false, true, (connection) -> {
       // Each entity is updated by its own id. Entities whose id matches no row are left out
       // without error.
       __updateAdapterOfBookmarkEntity.handleMultiple(connection, bookmark);
@@ -177,7 +179,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
 
   @Override
   public Object cleanTable(final Continuation<? super Unit> $completion) {
-    return BlockingPerformer.performSuspending(__db, false, true, (connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (connection) -> {
       // Removes all rows but keeps the table. Observers of `bookmark_table` are invalidated like
       // after any other write.
       final String _sql = "DELETE FROM bookmark_table";
@@ -196,7 +198,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
   // descending timestamp order, or null when the table is empty or that row's id is NULL. The
   // query runs again whenever `bookmark_table` changes.
   @Override
-  public com.et.markets.traderecos.rx.Flowable getAllBookMarkIdsOrderByTimeStampDesc(
+  public io.reactivex.Flowable getAllBookMarkIdsOrderByTimeStampDesc(
       ) {
     // In SQLite, NULL timestamps sort lowest, so under DESC they come last. A row without a
     // timestamp is only returned here when every row lacks one.
@@ -227,17 +229,17 @@ public final class BookMarkDao_Impl implements BookMarkDao {
   @Override
   public List<BookmarkEntity> getRawBookMarks() {
     final String _sql = "select * from bookmark_table";
-    return BlockingPerformer.performBlocking(__db, true, true, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // Indexes are resolved by name once, before stepping. Every row reuses them, and the
         // physical column order behind `select *` does not matter.
-        final int _columnIndexOfBookmarkId = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_id");
-        final int _columnIndexOfBookmarkItem = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_item");
-        final int _columnIndexOfBookmarkTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_time_stamp");
-        final int _columnIndexOfBookmarkType = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_type");
-        final int _columnIndexOfBookmarkString = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_string");
-        final int _columnIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_stmt, "is_bookmarked");
+        final int _columnIndexOfBookmarkId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_id");
+        final int _columnIndexOfBookmarkItem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_item");
+        final int _columnIndexOfBookmarkTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_time_stamp");
+        final int _columnIndexOfBookmarkType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_type");
+        final int _columnIndexOfBookmarkString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_string");
+        final int _columnIndexOfIsBookmarked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_bookmarked");
         final List<BookmarkEntity> _result = new ArrayList<BookmarkEntity>();
         while (_stmt.step()) {
           final BookmarkEntity _item;
@@ -295,12 +297,12 @@ public final class BookMarkDao_Impl implements BookMarkDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"bookmark_table"}, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfBookmarkId = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_id");
-        final int _columnIndexOfBookmarkItem = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_item");
-        final int _columnIndexOfBookmarkTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_time_stamp");
-        final int _columnIndexOfBookmarkType = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_type");
-        final int _columnIndexOfBookmarkString = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_string");
-        final int _columnIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_stmt, "is_bookmarked");
+        final int _columnIndexOfBookmarkId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_id");
+        final int _columnIndexOfBookmarkItem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_item");
+        final int _columnIndexOfBookmarkTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_time_stamp");
+        final int _columnIndexOfBookmarkType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_type");
+        final int _columnIndexOfBookmarkString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_string");
+        final int _columnIndexOfIsBookmarked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_bookmarked");
         final List<BookmarkEntity> _result = new ArrayList<BookmarkEntity>();
         while (_stmt.step()) {
           final BookmarkEntity _item;
@@ -351,15 +353,15 @@ public final class BookMarkDao_Impl implements BookMarkDao {
   @Override
   public Object getAllBookMarksOrderByTimeStampDesc(final Continuation<? super List<BookmarkEntity>> $completion) {
     final String _sql = "select * from bookmark_table order by bookmark_time_stamp desc";
-    return BlockingPerformer.performSuspending(__db, true, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfBookmarkId = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_id");
-        final int _columnIndexOfBookmarkItem = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_item");
-        final int _columnIndexOfBookmarkTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_time_stamp");
-        final int _columnIndexOfBookmarkType = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_type");
-        final int _columnIndexOfBookmarkString = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_string");
-        final int _columnIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_stmt, "is_bookmarked");
+        final int _columnIndexOfBookmarkId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_id");
+        final int _columnIndexOfBookmarkItem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_item");
+        final int _columnIndexOfBookmarkTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_time_stamp");
+        final int _columnIndexOfBookmarkType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_type");
+        final int _columnIndexOfBookmarkString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_string");
+        final int _columnIndexOfIsBookmarked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_bookmarked");
         final List<BookmarkEntity> _result = new ArrayList<BookmarkEntity>();
         while (_stmt.step()) {
           final BookmarkEntity _item;
@@ -410,7 +412,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
     // `bookId` is bound, never concatenated into the SQL. A null `bookId` compares as `= NULL` and
     // matches nothing, so the result is null.
     final String _sql = "select * FROM bookmark_table WHERE bookmark_id =?";
-    return BlockingPerformer.performSuspending(__db, true, false, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -419,12 +421,12 @@ public final class BookMarkDao_Impl implements BookMarkDao {
         } else {
           _stmt.bindText(_argIndex, bookId);
         }
-        final int _columnIndexOfBookmarkId = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_id");
-        final int _columnIndexOfBookmarkItem = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_item");
-        final int _columnIndexOfBookmarkTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_time_stamp");
-        final int _columnIndexOfBookmarkType = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_type");
-        final int _columnIndexOfBookmarkString = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_string");
-        final int _columnIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_stmt, "is_bookmarked");
+        final int _columnIndexOfBookmarkId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_id");
+        final int _columnIndexOfBookmarkItem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_item");
+        final int _columnIndexOfBookmarkTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_time_stamp");
+        final int _columnIndexOfBookmarkType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_type");
+        final int _columnIndexOfBookmarkString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_string");
+        final int _columnIndexOfIsBookmarked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_bookmarked");
         final BookmarkEntity _result;
         // Only the first matching row is read. No row gives a null result rather than an
         // exception.
@@ -484,7 +486,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    return BlockingPerformer.performSuspending(__db, true, false, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -498,12 +500,12 @@ public final class BookMarkDao_Impl implements BookMarkDao {
           }
           _argIndex++;
         }
-        final int _columnIndexOfBookmarkId = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_id");
-        final int _columnIndexOfBookmarkItem = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_item");
-        final int _columnIndexOfBookmarkTimeStamp = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_time_stamp");
-        final int _columnIndexOfBookmarkType = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_type");
-        final int _columnIndexOfBookmarkString = CursorUtil.getColumnIndexOrThrow(_stmt, "bookmark_string");
-        final int _columnIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_stmt, "is_bookmarked");
+        final int _columnIndexOfBookmarkId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_id");
+        final int _columnIndexOfBookmarkItem = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_item");
+        final int _columnIndexOfBookmarkTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_time_stamp");
+        final int _columnIndexOfBookmarkType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_type");
+        final int _columnIndexOfBookmarkString = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bookmark_string");
+        final int _columnIndexOfIsBookmarked = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_bookmarked");
         final List<BookmarkEntity> _result = new ArrayList<BookmarkEntity>();
         while (_stmt.step()) {
           // Named `_item_1` because `_item` is already the loop variable over the ids above.
@@ -556,7 +558,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
   public Object deleteById(final String id, final Continuation<? super Unit> $completion) {
     // A null `id` binds NULL, and `= NULL` deletes nothing.
     final String _sql = "DELETE FROM bookmark_table WHERE bookmark_id =?";
-    return BlockingPerformer.performSuspending(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -585,7 +587,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    return BlockingPerformer.performSuspending(__db, false, true, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -612,7 +614,7 @@ public final class BookMarkDao_Impl implements BookMarkDao {
   @Override
   public List<String> getAllIds() {
     final String _sql = "select bookmark_id from bookmark_table";
-    return BlockingPerformer.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final List<String> _result = new ArrayList<String>();

@@ -10,19 +10,16 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import javax.annotation.processing.Generated
 import kotlin.reflect.KClass
-import unnamed.ObjectUtils
-import unnamed.WorkerConfig
-import unnamed.WorkerConfig_Impl
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class BookmarkDatabase_Impl : BookmarkDatabase() {
-  private val bookmarkDaoProvider: Lazy<WorkerConfig> = lazy { WorkerConfig_Impl(this@BookmarkDatabase_Impl) }
+  private val bookmarkDaoProvider: Lazy<BookMarkDao> = lazy { BookMarkDao_Impl(this@BookmarkDatabase_Impl) }
       
   protected override fun createOpenDelegate(): RoomOpenDelegate {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, "a5cfef038eac449e9ed883a4633b7ebd", "a5cfef038eac449e9ed883a4633b7ebd") {
       public override fun createAllTables(db: SQLiteConnection) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `bookmark_table` (`id` INTEGER NOT NULL, `serialisedBo` TEXT NOT NULL, `timeStamp` INTEGER, `isSync` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `bookmark_table` (`bookmark_id` TEXT NOT NULL, `bookmark_item` TEXT NOT NULL, `bookmark_time_stamp` INTEGER, `bookmark_type` INTEGER NOT NULL, `bookmark_string` TEXT NOT NULL, `is_bookmarked` INTEGER NOT NULL, PRIMARY KEY(`bookmark_id`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a5cfef038eac449e9ed883a4633b7ebd')")
       }
@@ -46,11 +43,13 @@ public class BookmarkDatabase_Impl : BookmarkDatabase() {
       }
 
       public override fun onValidateSchema(db: SQLiteConnection): RoomOpenDelegate.ValidationResult {
-        val _columnsUserBookmarks: MutableMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
-        _columnsUserBookmarks.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsUserBookmarks.put("serialisedBo", TableInfo.Column("serialisedBo", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsUserBookmarks.put("timeStamp", TableInfo.Column("timeStamp", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsUserBookmarks.put("isSync", TableInfo.Column("isSync", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _columnsUserBookmarks: MutableMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(6)
+        _columnsUserBookmarks.put("bookmark_id", TableInfo.Column("bookmark_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUserBookmarks.put("bookmark_item", TableInfo.Column("bookmark_item", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUserBookmarks.put("bookmark_time_stamp", TableInfo.Column("bookmark_time_stamp", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUserBookmarks.put("bookmark_type", TableInfo.Column("bookmark_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUserBookmarks.put("bookmark_string", TableInfo.Column("bookmark_string", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsUserBookmarks.put("is_bookmarked", TableInfo.Column("is_bookmarked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysUserBookmarks: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesUserBookmarks: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoUserBookmarks: TableInfo = TableInfo("bookmark_table", _columnsUserBookmarks, _foreignKeysUserBookmarks, _indicesUserBookmarks)
@@ -58,7 +57,7 @@ public class BookmarkDatabase_Impl : BookmarkDatabase() {
         if (!_infoUserBookmarks.equals(_existingUserBookmarks)) {
           return RoomOpenDelegate.ValidationResult(false,
               """
-              |bookmark_table(com.et.reader.bookmarks.room.UserBookmarks).
+              |bookmark_table(com.et.reader.bookmarks.room.BookmarkEntity).
               | Expected:
               |""".trimMargin() + _infoUserBookmarks + """
               |
@@ -83,7 +82,7 @@ public class BookmarkDatabase_Impl : BookmarkDatabase() {
 
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(WorkerConfig::class, ObjectUtils.emptyList())
+    _typeConvertersMap.put(BookMarkDao::class, BookMarkDao_Impl.getRequiredConverters().map { it.kotlin })
     return _typeConvertersMap
   }
 
@@ -98,7 +97,7 @@ public class BookmarkDatabase_Impl : BookmarkDatabase() {
     return _autoMigrations
   }
 
-  public override fun getBookmarkDao(): WorkerConfig = bookmarkDaoProvider.value
+  public override fun bookmarkDao(): BookMarkDao = bookmarkDaoProvider.value
 
   public companion object {
     const val databaseVersion: Int = 0

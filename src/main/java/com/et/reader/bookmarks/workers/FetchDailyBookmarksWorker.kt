@@ -27,10 +27,10 @@ class FetchDailyBookmarksWorker(
      */
     override suspend fun doWork(): Result {
 
-        BookmarkDatabase.defaultDatabaseHolder.resolve(
+        BookmarkDatabase.getInstance(
             AppContextProvider.getContext()).run {
                 bookmarkRepository = BookmarkRepository(
-                    this.getBookmarkDao())
+                    this.bookmarkDao())
             }
         job = HttpClientHolder.getApiService()
 

@@ -1,8 +1,8 @@
 package com.et.reader.company.repository
 
-import com.et.markets.traderecos.In.Dispatchers
-import com.et.markets.traderecos.In.Job
-import com.et.markets.traderecos.In.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import com.et.reader.base.BaseRepo
 import com.et.reader.company.model.ForecastModel
 import com.et.reader.feed.RootFeedManager

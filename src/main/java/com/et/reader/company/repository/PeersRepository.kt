@@ -1,7 +1,7 @@
 package com.et.reader.company.repository
 
 import com.et.markets.traderecos.Bq.Response
-import com.et.markets.traderecos.c3.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.et.reader.company.model.PeersRPModel
 import com.et.reader.company.model.PeersSPModel
 import com.et.reader.network.ApiClientProvider

@@ -2,12 +2,12 @@ package com.et.reader.company.viewmodel
 
 import android.content.Intent
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.collections.toMutableMap
-import com.et.markets.traderecos.coroutines.async
-import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
-import com.et.markets.traderecos.lifecycle.MutableAlertList
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import kotlin.collections.toMutableMap
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.viewModelScope
 import com.et.reader.base.filterNotNullValues
 import com.et.reader.company.helper.InsightsTopic
 import com.et.reader.company.model.ForecastModel

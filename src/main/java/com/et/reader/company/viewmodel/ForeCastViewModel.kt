@@ -1,9 +1,9 @@
 package com.et.reader.company.viewmodel
 
 import androidx.lifecycle.m
-import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.viewModelScope
 import com.et.reader.company.model.ForecastGraphModel
 import com.et.reader.company.model.ForecastModel
 import com.et.reader.company.repository.ForecastRepository

@@ -1,8 +1,8 @@
 package com.et.reader.company.viewmodel
 
 import com.et.market.company.repository.MFRepository
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
-import com.et.markets.traderecos.lifecycle.MutableAlertList
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.MutableLiveData as MutableAlertList
 
 class MFViewModel : BaseViewModel2() {
 

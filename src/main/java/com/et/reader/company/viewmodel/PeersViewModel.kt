@@ -1,7 +1,7 @@
 package com.et.reader.company.viewmodel
 
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
-import com.et.markets.traderecos.lifecycle.MutableAlertList
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.MutableLiveData as MutableAlertList
 import com.et.reader.company.model.SPItem
 import com.et.reader.company.repository.PeersRepository
 

@@ -2,8 +2,8 @@ package com.et.reader.company.viewmodel
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.et.market.company.repository.SHRepository
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
-import com.et.markets.traderecos.lifecycle.MutableAlertList
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.MutableLiveData as MutableAlertList
 
 @StabilityInferred(parameters = 0)
 class SHViewModel : BaseViewModel2() {

@@ -1,8 +1,8 @@
 package com.et.reader.company.viewmodel
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
-import com.et.markets.traderecos.lifecycle.MutableAlertList
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.MutableLiveData as MutableAlertList
 import com.et.reader.company.repository.SearchCompanyRepository
 
 @StabilityInferred(parameters = 0)

@@ -1,6 +1,6 @@
 package com.et.reader.corporateaction.repo
 
-import com.et.markets.traderecos.c3.MutableAlertList
+import androidx.lifecycle.MutableLiveData as MutableAlertList
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
 import com.et.reader.base.BaseRepo

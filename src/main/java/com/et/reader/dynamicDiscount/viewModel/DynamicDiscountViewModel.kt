@@ -3,10 +3,10 @@ package com.et.reader.dynamicDiscount.viewModel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import com.et.markets.traderecos.coroutines.CoroutineDispatchers
-import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.coroutines.withContext
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.viewModelScope
 import com.et.reader.base.DataResponse
 import com.et.reader.dynamicDiscount.model.pojo.DynamicDiscountResponse
 import com.et.reader.dynamicDiscount.model.pojo.MasterMessagesResponse

@@ -1,7 +1,7 @@
 package com.et.reader.market.repository
 
-import com.et.markets.traderecos.In.Dispatchers
-import com.et.markets.traderecos.In.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.et.reader.base.DataResponse
 import com.et.reader.models.SectionItem
 import com.et.reader.models.market.HomeForexModelList

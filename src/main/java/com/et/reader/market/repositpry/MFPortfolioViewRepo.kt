@@ -1,7 +1,7 @@
 package com.et.reader.market.repositpry
 
 import com.et.markets.traderecos.In.M
-import com.et.markets.traderecos.In.withContext
+import kotlinx.coroutines.withContext
 import com.et.networking.NetworkClient
 import com.et.networking.NetworkState
 import com.et.reader.models.MutualFundPortfolio

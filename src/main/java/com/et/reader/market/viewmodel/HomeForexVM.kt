@@ -2,9 +2,9 @@ package com.et.reader.market.viewmodel
 
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.lifecycle.MutableAlertList
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.viewModelScope
 import com.et.reader.application.ETApplication
 import com.et.reader.base.BaseVM
 import com.et.reader.base.DataResponse

@@ -5,9 +5,9 @@ import android.text.TextUtils
 
 import androidx.lifecycle.LiveData
 
-import com.et.markets.traderecos.lifecycle.MutableAlertList
-import com.et.markets.traderecos.lifecycle.getViewModelScope
-import com.et.markets.traderecos.coroutines.launch
+import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
 import com.et.reader.base.BaseVM

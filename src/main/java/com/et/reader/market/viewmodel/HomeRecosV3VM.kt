@@ -2,9 +2,9 @@ package com.et.reader.market.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.m
-import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.lifecycle.MutableAlertList
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.viewModelScope
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication

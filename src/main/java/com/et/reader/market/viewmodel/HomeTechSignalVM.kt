@@ -2,9 +2,9 @@ package com.et.reader.market.viewmodel
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.In.launch
+import kotlinx.coroutines.launch
 import com.et.markets.traderecos.c3.q
-import com.et.markets.traderecos.c3.viewModelScope
+import androidx.lifecycle.viewModelScope
 import com.et.markets.traderecos.fn.u
 import com.et.reader.application.ETApplication
 import com.et.reader.base.BaseVM

@@ -2,10 +2,10 @@ package com.et.reader.market.viewmodel
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.lifecycle.MutableLiveData
-import com.et.markets.traderecos.lifecycle.ViewModel
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.et.networking.NetworkState
 import com.et.reader.market.repositpry.MutualFundViewRepository
 import com.et.reader.models.MFCategoryModel

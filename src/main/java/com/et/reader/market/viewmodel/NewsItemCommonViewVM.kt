@@ -3,9 +3,9 @@ package com.et.reader.market.viewmodel
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.lifecycle.MutableLiveData
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.et.reader.base.BaseVM
 import com.et.reader.base.DataResponse
 import com.et.reader.market.repository.NewsItemCommonViewRepo

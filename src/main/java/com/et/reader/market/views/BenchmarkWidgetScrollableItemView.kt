@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.et.fonts.FontFactory
-import com.et.markets.traderecos.fn.lazy
+import kotlin.lazy
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewItemSingleBenchmarkBinding
 import com.et.reader.market.listeners.OnBenchmarkMarkClicked

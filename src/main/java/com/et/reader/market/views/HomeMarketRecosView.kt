@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.et.fonts.FontFactory
-import com.et.markets.traderecos.fn.lazy
+import kotlin.lazy
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.HomeStockRecosHeaderBinding

@@ -1,7 +1,7 @@
 package com.et.reader.prime.widget
 
 import android.text.TextUtils
-import com.et.markets.traderecos.coroutines.launch
+import kotlinx.coroutines.launch
 import com.et.reader.application.ETApplication
 import com.et.reader.base.DataResponse
 import com.et.reader.feed.RootFeedManager

@@ -1,9 +1,9 @@
 package com.et.reader.primehome.viewmodel
 
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
-import com.et.markets.traderecos.lifecycle.getViewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.viewModelScope
 import com.et.reader.models.MarketStatusResponse
 import com.et.reader.models.MoverItem
 import com.et.reader.models.NewsItemListModel

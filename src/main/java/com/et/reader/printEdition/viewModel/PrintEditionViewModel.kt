@@ -2,10 +2,10 @@ package com.et.reader.printEdition.viewModel
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.lifecycle.BaseViewModel3
-import com.et.markets.traderecos.lifecycle.MutableAlertList
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.AndroidViewModel as BaseViewModel3
+import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.viewModelScope
 import com.et.reader.activities.R
 import com.et.reader.helper.SubscriptionHelper
 import com.et.reader.printEdition.model.PrintNewsDate

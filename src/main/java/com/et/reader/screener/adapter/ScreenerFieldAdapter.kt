@@ -117,7 +117,7 @@ class ScreenerFieldAdapter(context: Context, val listener: ScreenerFieldListener
             AnalyticsTracker.getInstance().trackEvent(
                 "AOS Screener Impression",
                 "Filter-Tab-Category-Scroll",
-                "Category-" + data.getDisplayName(),
+                "Category-" + data.displayName,
                 GADimensions.getScreenerGaDimension(
                     "screener-view-filter",
                     "", "screener-detail"
@@ -125,7 +125,7 @@ class ScreenerFieldAdapter(context: Context, val listener: ScreenerFieldListener
                 AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
             )
 
-            binding.containerHeading = data.getDisplayName()
+            binding.containerHeading = data.displayName
             binding.executePendingBindings()
         }
     }

@@ -68,9 +68,9 @@ class SearchFieldAdapter(val listener: ScreenerFieldListener) :
                 // master ID match.
                 val filterPattern = constraint.toString().lowercase(Locale.getDefault()).trim { it <= ' ' }
                 for (item in allFieldItems) {
-                    if (item.getDisplayName()?.contains(
+                    if (item.displayName?.contains(
                             filterPattern, ignoreCase = true
-                        ) == true && item.getCategoryFieldMasterID() != 0
+                        ) == true && item.categoryFieldMasterID != 0
                     ) {
                         cachedItems.add(item)
                     }

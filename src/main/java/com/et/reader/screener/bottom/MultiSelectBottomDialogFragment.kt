@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.et.markets.traderecos.coroutines.Dispatchers
-import com.et.markets.traderecos.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.DialogScreenerBottomSheetBinding
 import com.et.reader.screener.adapter.MultiSingleItemAdapter

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
-import com.et.markets.traderecos.fn.lazy
+import kotlin.lazy
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.SliderBottomDialogSheetBinding
 import com.et.reader.analytics.AnalyticsTracker

@@ -33,11 +33,11 @@ data class ScreenerCategoryLevelOne(
                     // The header is a filler field built from the level-two display name, with
                     // every other value zeroed, empty or false.
                     list.add(ScreenerCategoryField(
-                        0, it.getDisplayName(), it.getDisplayName(), it.getSourceType(), it.getDisplayName(),
-                        0, 0, 0, "", 0, 0, 0, 0.0, 0.0, 0, 0, "", "", it.getDisplayName(), "",
+                        0, it.displayName, it.displayName, it.sourceType, it.displayName,
+                        0, 0, 0, "", 0, 0, 0, 0.0, 0.0, 0, 0, "", "", it.displayName, "",
                         false, false, 0, "", "", 0.0, 0.0, emptyList(), "", false, "", 0
                     ))
-                    list.addAll(it.getScreenerCategoryFields())
+                    list.addAll(it.screenerCategoryFields)
                 }
             }
         }

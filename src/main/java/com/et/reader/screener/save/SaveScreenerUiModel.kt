@@ -3,7 +3,7 @@ package com.et.reader.screener.save
 import android.os.Parcelable
 import com.et.reader.screener.model.ScreenerCategoryField
 import kotlinx.parcelize.Parcelize
-import unnamed.SaveScreenerRequestData
+import com.et.reader.screener.data.request.SaveScreenerRequestData
 
 @Parcelize
 data class SaveScreenerUiModel(
@@ -21,7 +21,7 @@ data class SaveScreenerUiModel(
     fun toScreenerFilterRequest() = SaveScreenerRequestData(
         screenerId = screenerId,
         description = description,
-        filterData = filterList?.map {
+        filterList = filterList?.map {
             it.mapToScreenerFilterRequestData()
         },
         name = name

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.et.markets.traderecos.fn.lazy
+import kotlin.lazy
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.FragmentFilterSearchBinding
 import com.et.reader.analytics.AnalyticsTracker

@@ -1,10 +1,10 @@
 package com.et.reader.scrip_view_component.create
 
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.coroutines.launch
+import kotlinx.coroutines.launch
 import com.et.markets.traderecos.lifecycle.BaseViewModel
-import com.et.markets.traderecos.lifecycle.MutableAlertList
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.viewModelScope
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.base.combineWith
 import com.et.reader.models.GADimensions

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.util.Log
 import androidx.lifecycle.LiveData
 import com.et.markets.traderecos.coroutines.CoroutineDispatchers
-import com.et.markets.traderecos.coroutines.async
-import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.coroutines.withContext
-import com.et.markets.traderecos.flow.MutableSharedFlow
-import com.et.markets.traderecos.flow.asSharedFlow
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import androidx.lifecycle.ViewModel as BaseViewModel2
 import com.et.markets.traderecos.lifecycle.CheckFeedMediator
-import com.et.markets.traderecos.lifecycle.MutableAlertList
-import com.et.markets.traderecos.lifecycle.getViewModelScope
+import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.viewModelScope
 import com.et.reader.base.DataResponse
 import com.et.reader.models.CheckFeedItems
 import com.et.reader.models.LocationResponse
@@ -87,7 +87,7 @@ class SplashScreenViewModel : BaseViewModel2() {
         // Location is started alongside the master feed and awaited only after every branch below,
         // so it is published whether master and root succeed or fail, unless an exception reaches
         // the catch first.
-        getViewModelScope().launch(CoroutineDispatchers.IO) {
+        viewModelScope.launch(CoroutineDispatchers.IO) {
             try {
                 // Reset success flags for fresh run
                 hasLocationSuccess = false
@@ -200,7 +200,7 @@ class SplashScreenViewModel : BaseViewModel2() {
 
     // Functions for individual, re-triggered calls
     fun fetchLhsFeed() {
-        getViewModelScope().launch(CoroutineDispatchers.IO) {
+        viewModelScope.launch(CoroutineDispatchers.IO) {
             try {
                 val result: DataResponse<SectionFeedItems> = repository.fetchLhsFeed()
                 withContext(CoroutineDispatchers.Main) { _lhsFeedData.value = result }
@@ -215,7 +215,7 @@ class SplashScreenViewModel : BaseViewModel2() {
     }
 
     fun fetchFooterFeed() {
-        getViewModelScope().launch(CoroutineDispatchers.IO) {
+        viewModelScope.launch(CoroutineDispatchers.IO) {
             try {
                 val result: DataResponse<SectionFeedItems> = repository.fetchFooterFeed()
                 withContext(CoroutineDispatchers.Main) { _footerFeedData.value = result }
@@ -232,7 +232,7 @@ class SplashScreenViewModel : BaseViewModel2() {
      * the home tabs feed.
      */
     fun fetchHomeTabsFeed() {
-        getViewModelScope().launch(CoroutineDispatchers.IO) {
+        viewModelScope.launch(CoroutineDispatchers.IO) {
             try {
                 val result: DataResponse<SectionFeedItems> = repository.fetchHomeTabsFeed()
                 withContext(CoroutineDispatchers.Main) { _homeTabsFeedData.value = result }

@@ -1,8 +1,8 @@
 package com.et.reader.stockreport.viewmodel
 
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.viewModelScope
 import com.et.reader.scrip_view_component.data.ScripSortData
 import com.et.reader.stockreport.models.DataResponse
 import com.et.reader.stockreport.models.StockTabDataModel
@@ -10,7 +10,7 @@ import com.et.reader.stockreport.models.repository.StockReportPlusRepository
 import com.et.reader.stockreport.models.request.StockReportListRequest
 import com.et.reader.stockreport.models.response.StockReportListResponse
 import com.et.reader.util.SingleLiveEvent
-import com.et.markets.traderecos.coroutines.launch
+import kotlinx.coroutines.launch
 
 class StockReportDetailViewModel: BaseViewModel2() {
     val repository = StockReportPlusRepository()

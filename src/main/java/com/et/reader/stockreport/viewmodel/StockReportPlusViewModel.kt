@@ -1,15 +1,15 @@
 package com.et.reader.stockreport.viewmodel
 
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.viewModelScope
 import com.et.reader.stockreport.models.DataResponse
 import com.et.reader.stockreport.models.StockTabDataModel
 import com.et.reader.stockreport.models.repository.StockReportPlusRepository
 import com.et.reader.stockreport.models.request.OverviewRequestModel
 import com.et.reader.stockreport.models.response.OverviewResponseModel
 import com.et.reader.util.SingleLiveEvent
-import com.et.markets.traderecos.coroutines.launch
+import kotlinx.coroutines.launch
 
 class StockReportPlusViewModel : BaseViewModel2() {
     val repository: StockReportPlusRepository = StockReportPlusRepository()

@@ -1,8 +1,8 @@
 package com.et.reader.twofactorauth.viewmodel
 
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.c3.BaseViewModel2
-import com.et.markets.traderecos.c3.MutableAlertList
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.MutableLiveData as MutableAlertList
 import com.et.reader.twofactorauth.repository.TwoFactorAuthRepository
 import java.util.regex.Pattern
 

@@ -1,5 +1,7 @@
 package com.et.reader.ui.screens
 
+import android.provider.Column
+
 import android.content.res.Configuration.UI_MODE_NIGHT_NO
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -44,7 +44,7 @@ import unnamed.FeedConfigRepository;
 import unnamed.PlaybackListener;
 import unnamed.PlayerStatus;
 import unnamed.SimilarRecoConfig;
-import unnamed.SlikeConfig;
+import in.slike.player.v3core.configs.MediaConfig;
 import unnamed.VideoPlayerManager;
 import unnamed.VideoViewModelHolder;
 
@@ -66,7 +66,7 @@ public final class PlayerRecyclerView extends RecyclerView implements AdEventLis
     public boolean isMuted = true;
     public HashMap currentPos = new HashMap();
     public ArrayList videoItems = new ArrayList();
-    public  SlikeConfig playerCallback = null;
+    public  MediaConfig playerCallback = null;
     public PlayerRecyclerListener listener = null;
     public String videoTitle = "";
     public boolean fullScreen = false;

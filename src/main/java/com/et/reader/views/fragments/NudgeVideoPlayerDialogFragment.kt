@@ -36,7 +36,7 @@ import unnamed.PlayerProvider
 import unnamed.PlayerRegistry
 import unnamed.PlayerStatus
 import unnamed.PlayerViewContainer
-import unnamed.SlikeConfig
+import `in`.slike.player.v3core.configs.MediaConfig
 import unnamed.TrackingAttributes
 import unnamed.UserIdManager
 import unnamed.VideoPlayerBinding
@@ -53,7 +53,7 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), AdEventListener8 {
 
     private var slikeId: String? = null
     private var playerView: PlayerView? = null
-    private var mediaItem: SlikeConfig? = null
+    private var mediaItem: MediaConfig? = null
     private var playerStarted = false
     private var exitStarted = false
     private var onDismissCallback: NudgeDismissListener? = null
@@ -202,7 +202,7 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), AdEventListener8 {
         }
 
         slikeId?.let { id ->
-            mediaItem = SlikeConfig().apply {
+            mediaItem = MediaConfig().apply {
                 slikeId = id
             }
             when(orientation){

@@ -37,7 +37,7 @@ import unnamed.PlayerEventListener2
 import unnamed.PlayerStatus
 import unnamed.ProgressListener4
 import unnamed.SimilarRecoConfig
-import unnamed.SlikeConfig
+import `in`.slike.player.v3core.configs.MediaConfig
 import unnamed.SlikeSdkHelper
 import unnamed.SubscriptionHelper
 import unnamed.VideoBlockerClickListener
@@ -252,7 +252,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
         player?.stop2()
         val pv = b.playerView
         val format = Format2(pv, R.id.container, pv.layoutContainer)
-        val video = SlikeConfig().apply { slikeId = videoId }
+        val video = MediaConfig().apply { slikeId = videoId }
 
         val slikeSdkHelper = SlikeSdkHelper.instance
         slikeSdkHelper.config.autoPlay = false

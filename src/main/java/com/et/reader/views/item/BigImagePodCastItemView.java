@@ -238,7 +238,7 @@ public class BigImagePodCastItemView extends BaseItemView {
         return view;
     }
 
-    public class ThisViewHolder extends BaseItemView.BaseViewHolder {
+    public class ThisViewHolder extends BaseViewHolder {
         TextView headline;
         TextView listenButton;
         CustomImageView imgView;

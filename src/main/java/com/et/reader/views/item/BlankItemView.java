@@ -49,7 +49,7 @@ public class BlankItemView extends BaseItemView {
         return view;
     }
 
-    public class ThisViewHolder extends BaseItemView.BaseViewHolder {
+    public class ThisViewHolder extends BaseViewHolder {
 
         public ThisViewHolder(final View view) {
 

@@ -91,7 +91,7 @@ class NewsLetterHomeWidgetItemView(val mContext: Context, val type: Int) :
         }
     }
 
-    class ThisViewHolder : BaseItemView.BaseViewHolder() {
+    class ThisViewHolder : BaseViewHolder() {
         var binding: ItemViewHomeWidgetNewsletterBinding? = null
     }
 }

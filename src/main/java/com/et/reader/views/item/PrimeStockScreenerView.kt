@@ -3,7 +3,7 @@ package com.et.reader.views.item
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
-import com.et.markets.traderecos.coroutines.launch
+import kotlinx.coroutines.launch
 import com.et.markets.traderecos.databinding.DataBindingUtil
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.PrimeStockScreenerBinding

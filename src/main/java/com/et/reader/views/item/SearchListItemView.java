@@ -203,7 +203,7 @@ public class SearchListItemView extends BaseItemView implements View.OnClickList
     /**
      * Built once per holder in onCreateHolder, so the font is applied once, not on every bind.
      */
-    public class ThisViewHolder extends BaseItemView.BaseViewHolder {
+    public class ThisViewHolder extends BaseViewHolder {
         TextView textView;
 
         public ThisViewHolder(final View iView) {

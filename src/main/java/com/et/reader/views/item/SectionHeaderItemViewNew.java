@@ -162,7 +162,7 @@ public class SectionHeaderItemViewNew extends BaseItemView {
         }
     }
 
-    public class ThisViewHolder extends BaseItemView.BaseViewHolder {
+    public class ThisViewHolder extends BaseViewHolder {
         TextView sectionName;
         TextView quickRead;
         ImageView quickReadIcon;

@@ -53,7 +53,7 @@ public class ShowCaseNextItemView extends BaseItemView {
         return iView;
     }
 
-    public class ThisViewHolder extends BaseItemView.BaseViewHolder {
+    public class ThisViewHolder extends BaseViewHolder {
 
         TextView tvNext;
 

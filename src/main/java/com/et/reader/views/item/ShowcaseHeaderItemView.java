@@ -312,7 +312,7 @@ public class ShowcaseHeaderItemView extends BaseItemView {
         });
     }
 
-    public class ThisViewHolder extends BaseItemView.BaseViewHolder {
+    public class ThisViewHolder extends BaseViewHolder {
 
         CardView cardView;
         TextView headline;

@@ -1,10 +1,10 @@
 package com.et.reader.views.portfolio
 
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.coroutines.launch
-import com.et.markets.traderecos.lifecycle.BaseViewModel2
-import com.et.markets.traderecos.lifecycle.MutableAlertList
-import com.et.markets.traderecos.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel as BaseViewModel2
+import androidx.lifecycle.MutableLiveData as MutableAlertList
+import androidx.lifecycle.viewModelScope
 import com.et.reader.models.portfolio.follow.Company
 import com.et.reader.models.portfolio.follow.FeedSearchResponseItem
 import com.et.reader.models.portfolio.follow.WatchListDashboardResponse

@@ -1,5 +1,8 @@
 package com.ixvevel.colombia.android.service
 
+import com.google.android.gms.ads.AdListener
+import android.media.tv.AdRequest
+
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper

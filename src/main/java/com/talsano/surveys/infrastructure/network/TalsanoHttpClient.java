@@ -1,5 +1,7 @@
 package com.talsano.surveys.infrastructure.network;
 
+import android.net.http.HttpException;
+
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.ByteArrayOutputStream;

@@ -1,5 +1,8 @@
 package `in`.slike.player.v3.player
 
+import android.telecom.Logging.EventManager
+import com.annimon.stream.Stream
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.media.AudioManager

@@ -1,5 +1,7 @@
 package `in`.slike.player.v3.player
 
+import android.telecom.Logging.EventManager
+
 import com.google.android.exoplayer2.PlaybackException
 
 import `in`.slike.player.v3core.ConfigLoader

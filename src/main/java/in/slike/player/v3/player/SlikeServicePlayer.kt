@@ -1,5 +1,7 @@
 package `in`.slike.player.v3.player
 
+import com.annimon.stream.Stream
+
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent

@@ -1,5 +1,7 @@
 package in.til.android.data.dmp;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
 import android.content.Context;
 
 import com.ixvevel.colombia.dmp.android.DmpManager;

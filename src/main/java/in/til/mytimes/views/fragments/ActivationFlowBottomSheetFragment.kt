@@ -1,5 +1,9 @@
 package `in`.til.mytimes.views.fragments
 
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.annotation.StyleRes
+
 import android.app.Dialog
 import android.content.BroadcastReceiver
 import android.content.Context

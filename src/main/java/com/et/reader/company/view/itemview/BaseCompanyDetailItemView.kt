@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.et.markets.traderecos.viewmodel.BaseViewModel2
+import androidx.lifecycle.ViewModel as BaseViewModel2
 import com.et.reader.views.item.BaseRecyclerItemView
 
 @StabilityInferred(parameters = 0)

@@ -1,5 +1,7 @@
 package com.et.reader.company.view.itemview
 
+import com.evrencoskun.tableview.listener.ITableViewListener
+
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle

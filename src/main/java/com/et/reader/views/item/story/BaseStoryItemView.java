@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 
-import com.et.markets.traderecos.viewmodel.BaseViewModel2;
+import androidx.lifecycle.ViewModel;
 import com.et.reader.models.GADimensions;
 import com.et.reader.models.NewsItem;
 import com.et.reader.views.item.BaseRecyclerItemView;
@@ -26,7 +26,7 @@ import org.jsoup.select.Elements;
 public abstract class BaseStoryItemView extends BaseRecyclerItemView {
 
 	protected NewsItem newsItem;
-	protected BaseViewModel2 viewModel;
+	protected ViewModel viewModel;
 	protected Context context;
 	protected ColombiaAdManager colombiaAdManager = null;
 
@@ -69,11 +69,11 @@ public abstract class BaseStoryItemView extends BaseRecyclerItemView {
 	public void showDivider() {
 	}
 
-	public BaseViewModel2 getViewModel() {
+	public ViewModel getViewModel() {
 		return viewModel;
 	}
 
-	public void setViewModel(BaseViewModel2 viewModel) {
+	public void setViewModel(ViewModel viewModel) {
 		this.viewModel = viewModel;
 	}
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.et.markets.traderecos.coroutines.launch
+import kotlinx.coroutines.launch
 import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.text.TextPrecomputer
 import com.et.reader.activities.BaseActivity

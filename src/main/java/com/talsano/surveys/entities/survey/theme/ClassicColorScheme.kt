@@ -1,5 +1,7 @@
 package com.talsano.surveys.entities.survey.theme
 
+import androidx.compose.material3.ColorScheme
+
 import androidx.annotation.ColorInt
 import com.squareup.moshi.Json
 import com.talsano.surveys.infrastructure.serialization.HexColor

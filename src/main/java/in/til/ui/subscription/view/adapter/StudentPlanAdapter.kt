@@ -1,5 +1,7 @@
 package `in`.til.ui.subscription.view.adapter
 
+import androidx.compose.foundation.content.MediaType
+
 import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater

@@ -40,7 +40,7 @@ import unnamed.PlayerContainer
 import unnamed.PlayerCore
 import unnamed.PlayerEventListener
 import unnamed.PlayerStatusEvent
-import unnamed.SlikeConfig
+import `in`.slike.player.v3core.configs.MediaConfig
 import unnamed.StreamLoader
 import unnamed.ViewLookup
 import unnamed.addBackCallback
@@ -50,7 +50,7 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
     lateinit var binding: PlanBenefitBinding
     var slikeId: String? = null
     var playerView: PlayerView? = null
-    var mediaItem: SlikeConfig? = null
+    var mediaItem: MediaConfig? = null
     var isPlayerAttached = false
     var isDismissing = false
 
@@ -381,7 +381,7 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
         }
 
         slikeId?.let { id ->
-            val mediaItem = SlikeConfig().apply {
+            val mediaItem = MediaConfig().apply {
                 setMediaId(id)
             }
             // mediaItem must be set before startPlayer below. With a null slikeId no player is
