@@ -1,5 +1,7 @@
 package unnamed
 
+import `in`.slike.player.v3core.utils.SAException
+
 import androidx.browser.trusted.FutureUtils
 import kotlin.collections.builders.ListBuilder
 import com.google.android.gms.common.api.PendingResult
@@ -79,12 +81,12 @@ class ActionRunnable2(
             0 -> {
                 val dispatcher = receiver as CallbackDispatcher6
                 val listener = firstArg as PlayerEventListener2
-                val error = secondArg as CodedException?
-                listener.onError(error ?: CodedException("Error while loading media", 404))
+                val error = secondArg as SAException?
+                listener.onError(error ?: SAException("Error while loading media", 404))
                 // The listener and the error log both get the same fallback (code 404) when no
                 // error was passed. That keeps the logged code in step with what the listener saw.
                 val loaderDispatcher = (dispatcher.owner as MediaLoadTask).config.callbackDispatcher
-                val reportedError = error ?: CodedException("Error while loading media", 404)
+                val reportedError = error ?: SAException("Error while loading media", 404)
                 val category = ErrorCategory.OTHER
                 val dispatcherOwner = loaderDispatcher.owner
                 val code = reportedError.code

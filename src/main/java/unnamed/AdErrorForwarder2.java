@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -42,7 +44,7 @@ public final class AdErrorForwarder2 implements AdErrorEvent.AdErrorListener {
                 adsController.adRunning = false;
                 TypedHolder typedHolder = adsController.listener;
                 if (typedHolder != null) {
-                    typedHolder.onResult(false, 58, null, new CodedException(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber()));
+                    typedHolder.onResult(false, 58, null, new SAException(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber()));
                 }
                 adsController.postToMainThread();
                 return;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.AdsStatus;
+
+import in.slike.player.v3core.utils.SAException;
+
 import in.slike.player.v3core.configs.MediaConfig;
 
 import android.app.PendingIntent;
@@ -52,7 +56,7 @@ public interface AdEventListener8 {
     default void recommendData(ArrayList related) {
     }
 
-    default void onError(CodedException error) {
+    default void onError(SAException error) {
     }
 
     default void onAdStatus(AdsStatus status) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.AdsStatus;
+
 /**
  * Routes ad and player status codes to tasks posted to the presenter's handler, not run on the
  * reporting thread.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.AdsStatus;
+
+import in.slike.player.v3core.utils.SAException;
+
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
@@ -267,7 +271,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
     public final void notifyAdError(AdErrorEvent adErrorEvent, int i) {
         AdsStatus adsStatus = this.mEventResult;
         adsStatus.currentState = i;
-        adsStatus.adError = new CodedException(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber());
+        adsStatus.adError = new SAException(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber());
         AdsEventObserver listener = this.adsListener;
         if (listener != null) {
             listener.onEvent(adsStatus);
@@ -339,7 +343,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
         this.mIsAdDisplayed = false;
         AdsEventObserver listener = this.adsListener;
         if (listener != null) {
-            listener.onResult(false, 57, null, new CodedException(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber()));
+            listener.onResult(false, 57, null, new SAException(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber()));
         }
         postToMainThread();
     }
@@ -465,7 +469,7 @@ public final class AdsController implements AdEvent.AdEventListener, AdErrorEven
                 this.mIsAdDisplayed = false;
                 AdsEventObserver listener = this.adsListener;
                 if (listener != null) {
-                    listener.onResult(false, 39, null, new CodedException(nonLinearAdError.getError().getMessage(), nonLinearAdError.getError().getErrorCodeNumber()));
+                    listener.onResult(false, 39, null, new SAException(nonLinearAdError.getError().getMessage(), nonLinearAdError.getError().getErrorCodeNumber()));
                 }
                 postToMainThread();
                 break;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
+
 import android.view.View
 import com.et.reader.models.BannerItem
 import com.et.reader.models.GADimensions

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
+
 import com.et.reader.models.BreakingNewsModel;
 
 import java.util.ArrayList;
 
-public final class BreakingNewsPageListener implements PageChangeListener {
+public final class BreakingNewsPageListener implements OnPageChangeListener {
     public final PagerHolder tabController;
     public final ArrayList newsItems;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
+
 import com.et.reader.models.BreakingNewsModel;
 
 import java.util.ArrayList;
 
-public final class BreakingNewsPageListener2 implements PageChangeListener {
+public final class BreakingNewsPageListener2 implements OnPageChangeListener {
     public final PagerHolder presenter;
     public final ArrayList newsItems;
 

@@ -63,7 +63,7 @@ public final class BreakingNewsPagerAdapter2 extends BaseFeedItemView{
                 viewPager.setAdapter(new BreakingNewsPagerAdapter(Objects.requireNonNull(context), items, context.getColor(R.color.color_000000_ffffff)));
                 this.binding.setHasMultipleItems(items.size() > 1);
                 this.binding.pageIndicator.attachViewPager(viewPager, false);
-                viewPager.b(new BreakingNewsPageListener2(this.binding, items));
+                viewPager.addOnPageChangeListener(new BreakingNewsPageListener2(this.binding, items));
                 // Auto-scroll starts only with two or more items, first firing after 5000 ms.
                 if(items.size() > 1) {
                     MultiTaskRunnable2 task = this.autoScrollTask;

@@ -1,5 +1,7 @@
 package unnamed
 
+import `in`.slike.player.v3core.utils.SAException
+
 import kotlin.coroutines.Continuation
 import org.bouncycastle.jcajce.provider.asymmetric.x509.KeyFactory
 import com.google.flatbuffers.reflection.KeyValue
@@ -368,7 +370,7 @@ class CallbackAdapter5(var other: Any?, val kind: Int) : CallHandler, UiActionLi
      */
     override fun onError(e: Exception?) {
         (other as MemePlayer).notifyError(
-            CodedException(
+            SAException(
                 "Media not found",
                 404
             )

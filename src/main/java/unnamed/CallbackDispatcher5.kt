@@ -1,5 +1,7 @@
 package unnamed
 
+import `in`.slike.player.v3core.utils.SAException
+
 import org.apache.http.util.ByteArrayBuffer
 import androidx.media3.datasource.cache.ContentMetadata
 
@@ -246,7 +248,7 @@ class CallbackDispatcher5(
     /**
      * Event 12 fires whether or not an error is passed.
      */
-    override fun onComplete(value: Serializable?, error: CodedException?) {
+    override fun onComplete(value: Serializable?, error: SAException?) {
         (target as PlayerEventListener2).notifyEvent(12)
     }
 
@@ -261,7 +263,7 @@ class CallbackDispatcher5(
 
     /**
      * Nothing happens without a playerView. Only code 200 starts playback; any other code reaches
-     * playerListener as a CodedException carrying that code.
+     * playerListener as a SAException carrying that code.
      */
     override fun onInitResult(code: Int) {
         (target as PlayerView2).apply {
@@ -286,7 +288,7 @@ class CallbackDispatcher5(
                     }
                 } else {
                     playerListener?.onError(
-                      CodedException("Player is not initialized", code)
+                      SAException("Player is not initialized", code)
                     )
                 }
             }

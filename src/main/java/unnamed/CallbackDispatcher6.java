@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import in.slike.player.v3core.configs.MediaConfig;
 
 import com.google.ads.interactivemedia.v3.api.AdSlot;
@@ -248,7 +250,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     }
 
     @Override
-    public void onResponseReceived(BaseResource baseResource, CodedException codedException) {
+    public void onResponseReceived(BaseResource baseResource, SAException codedException) {
         AdRequestContext request = (AdRequestContext) this.target;
         AdEventListener8 adEventListener8 = request.listener;
         PlayerContainer playerContainer = request.container;
@@ -538,7 +540,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     }
 
     @Override
-    public void accept2(Serializable serializable, CodedException codedException) {
+    public void accept2(Serializable serializable, SAException codedException) {
         ((SerializableCallback) this.target).accept2(null, null);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import org.apache.http.util.ByteArrayBuffer;
 import okhttp3.internal.cache.CacheRequest;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
@@ -592,7 +594,7 @@ public final class CallbackHost implements FadeListener, TaskContinuation, Playe
     }
 
     @Override
-    public final void onResult(boolean z, int i, Object result, CodedException exception) {
+    public final void onResult(boolean z, int i, Object result, SAException exception) {
         AdPlaybackTracker adPlaybackTracker = (AdPlaybackTracker) this.target;
         PlayerEventSink eventSink = adPlaybackTracker.eventSink;
         if (eventSink != null) {
@@ -1000,7 +1002,7 @@ public final class CallbackHost implements FadeListener, TaskContinuation, Playe
                 return;
             }
             default: {
-                ((SerializableCallback) this.target).accept(System.currentTimeMillis() / 1000L, new CodedException());
+                ((SerializableCallback) this.target).accept(System.currentTimeMillis() / 1000L, new SAException());
                 return;
             }
         }

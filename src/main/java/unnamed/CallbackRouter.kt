@@ -722,7 +722,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
                 fragment.showLoader()
                 val companyId1 = (fragment.companyViewModel?.overview?.value as OverviewModel?)?.companyId
                 companyId1!!
-                val items = RootFeedManager.instance.getRootFeedItems()
+                val items = RootFeedManager.instance.rootFeedItems
                 if (items != null && items.newCompanyDetailFeeds != null
                     && !TextUtils.isEmpty(items.newCompanyDetailFeeds.financialBalanceSheetUrl)
                 ) {
@@ -745,7 +745,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
                 fragment.showLoader()
                 val companyId1 = (fragment.companyViewModel?.overview?.value as OverviewModel?)?.companyId
                 companyId1!!
-                val items = RootFeedManager.instance.getRootFeedItems()
+                val items = RootFeedManager.instance.rootFeedItems
                 if (items != null && items.newCompanyDetailFeeds != null
                     && !TextUtils.isEmpty(items.newCompanyDetailFeeds.financialCashFlowUrl)
                 ) {
@@ -764,7 +764,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
                 fragment.showLoader()
                 val companyId1 = (fragment.companyViewModel?.overview?.value as OverviewModel?)?.companyId
                 companyId1!!
-                val items = RootFeedManager.instance.getRootFeedItems()
+                val items = RootFeedManager.instance.rootFeedItems
                 if (items != null && items.newCompanyDetailFeeds != null
                     && !TextUtils.isEmpty(items.newCompanyDetailFeeds.financialRatioUrl)
                 ) {
@@ -787,7 +787,7 @@ class CallbackRouter : ContentQuerySource, DTBAdInterstitialListener, EventListe
                     fragment.showLoader()
                     val companyId1 = (fragment.companyViewModel?.overview?.value as OverviewModel?)?.companyId
                     companyId1!!
-                    val items = RootFeedManager.instance.getRootFeedItems()
+                    val items = RootFeedManager.instance.rootFeedItems
                     if (items != null && items.newCompanyDetailFeeds != null
                         && !TextUtils.isEmpty(items.newCompanyDetailFeeds.financialMdaDataUrl)
                     ) {

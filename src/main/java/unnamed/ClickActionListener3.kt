@@ -121,7 +121,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                         // The exchange suffix follows the toggle's selected state, so
                         // currentSection becomes sectionName + "/nse" or sectionName + "/bse". The
                         // analytics source below instead follows sectionIndex, where 0 means NSE.
-                        val nseBseExchange = if (compoundButton.button.isSelected) "nse" else "bse"
+                        val nseBseExchange = if (compoundButton.nseButton.isSelected) "nse" else "bse"
                         holder.navigationControl.currentSection = holder.sectionName + "/" + nseBseExchange
                         companyDetailFragment.setNavigationControl(holder.navigationControl)
                     }

@@ -88,7 +88,7 @@ class CompanyTechnicalFragment : BindingFragment<CompanyContentBinding>(),
             }
         var activeItem = ""
             if (symbol != null && symbol.isNotEmpty()) {
-                val items: RootFeedItems? = RootFeedManager.instance.getRootFeedItems()
+                val items: RootFeedItems? = RootFeedManager.instance.rootFeedItems
                 if (items != null && items.getNewCompanyDetailFeeds() != null
                     && !TextUtils.isEmpty(items.getNewCompanyDetailFeeds().getTechnicalUrl())) {
                     activeItem = items.getNewCompanyDetailFeeds().getTechnicalUrl()!!

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import java.io.Serializable;
 
 public final class ConnectionListener implements ResultListener, SerializableCallback
@@ -11,7 +13,7 @@ public final class ConnectionListener implements ResultListener, SerializableCal
     }
 
     @Override
-    public void accept2(final Serializable serializable, final CodedException ex) {
+    public void accept2(final Serializable serializable, final SAException ex) {
         final DmVideoPlayer session = this.session;
         session.ready = false;
         // Only with no reloads left is the event sent; state still holds its old value while

@@ -457,7 +457,7 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
      * click listeners. i must be a valid index into the video list.
      */
     @Override
-    public View createPage(int i) {
+    public View createPageView(int i) {
         switch (this.kind) {
             case 14:
                 StoryHeaderViewItem storyHeaderViewItem = (StoryHeaderViewItem) this.first;

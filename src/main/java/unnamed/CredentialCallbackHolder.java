@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import android.content.Context;
 import android.os.CancellationSignal;
 import android.os.Handler;
@@ -26,7 +28,7 @@ public final class CredentialCallbackHolder implements SerializableCallback, Ini
     }
 
     @Override
-    public void onInitialized(AdRequestConfig config, CodedException exception) {
+    public void onInitialized(AdRequestConfig config, SAException exception) {
         ImaSamplePlayer activity = (ImaSamplePlayer) this.target;
         in.slike.player.v3core.configs.MediaConfig[] relatedSources = (in.slike.player.v3core.configs.MediaConfig[]) this.sources;
         AdRequestParams2 proxy = (AdRequestParams2) this.config;
@@ -61,7 +63,7 @@ public final class CredentialCallbackHolder implements SerializableCallback, Ini
     }
 
     @Override
-    public void accept2(Serializable dbPath, CodedException exception) {
+    public void accept2(Serializable dbPath, SAException exception) {
         StreamLoader innerPlayer = (StreamLoader) this.target;
         MediaErrorCallback callback = (MediaErrorCallback) this.sources;
         in.slike.player.v3core.configs.MediaConfig tdMediaItems = (in.slike.player.v3core.configs.MediaConfig) this.config;

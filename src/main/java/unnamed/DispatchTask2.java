@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import in.slike.player.v3core.configs.MediaConfig;
 
 import androidx.browser.trusted.ConnectionHolder;
@@ -45,7 +47,7 @@ public final class DispatchTask2 implements Runnable {
                     int count = request.count;
                     try {
                         // A positive count is required. Otherwise result gets false, 39, and a 404
-                        // CodedException with the no-container message.
+                        // SAException with the no-container message.
                         if (count > 0) {
                             // The session is set and adRunning cleared before the listener is
                             // installed and the loader starts. This way loader callbacks see the
@@ -55,7 +57,7 @@ public final class DispatchTask2 implements Runnable {
                             controller.adEventListener = new TypedHolder(imaAdManager, result, flags, 1);
                             controller.initAdsLoader();
                         } else {
-                            result.onResult(false, 39, null, new CodedException(TrackingUtils.getMessage(listener, R.string.slk_no_container), 404));
+                            result.onResult(false, 39, null, new SAException(TrackingUtils.getMessage(listener, R.string.slk_no_container), 404));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

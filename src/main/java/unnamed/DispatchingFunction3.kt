@@ -241,11 +241,11 @@ class DispatchingFunction3(
                                 val z = fragment.tabLayout
                                 z.visibility = View.VISIBLE
                                 val y1 = fragment.pager
-                                y1.setupPages(fragment.sectionItems!!.size,
+                                y1.setPages(fragment.sectionItems!!.size,
                                     SlideshowPagerAdapter(fragment)
                                 )
                                 val y2 = fragment.pager
-                                y2.b(PageChangeListener(fragment))
+                                y2.addOnPageChangeListener(PageChangeListener(fragment))
                                 val z1 = fragment.tabLayout
                                 z1.post(PreparePagerRunnable(fragment))
 

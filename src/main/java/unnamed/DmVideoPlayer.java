@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import androidx.media3.exoplayer.source.MediaSource;
 
 import android.media.AudioManager;
@@ -108,7 +110,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    CodedException codedException = new CodedException("Error while playing DM video. Media not found", 406);
+                    SAException codedException = new SAException("Error while playing DM video. Media not found", 406);
                     VideoPlayerController videoPlayerController = this.listener;
                     if (videoPlayerController != null) {
                         videoPlayerController.onAdError(this.mediaItem, codedException);
@@ -116,7 +118,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
                 }
             }
         } else {
-            CodedException codedException2 = new CodedException("Media not found", 406);
+            SAException codedException2 = new SAException("Media not found", 406);
             VideoPlayerController videoPlayerController2 = this.listener;
             if (videoPlayerController2 != null) {
                 videoPlayerController2.onAdError(this.mediaItem, codedException2);

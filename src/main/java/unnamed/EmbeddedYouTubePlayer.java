@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import org.apache.http.HttpRequest;
 import androidx.media3.exoplayer.source.MediaSource;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController;
@@ -364,7 +366,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
                 playButton.setOnClickListener(new PlayerClickListener2(this, map, 0));
                 outerView.setOnClickListener(new PlayerClickListener2(this, map, 1));
             } catch (Exception ex) {
-                CodedException c6 = new CodedException("Error while playing YT video. Media not found", 406);
+                SAException c6 = new SAException("Error while playing YT video. Media not found", 406);
                 if (controller != null)
                     controller.onAdError(currentMedia, c6);
             }
@@ -409,7 +411,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
             String.format(
                     "YouTube id provided is not supported unless embedded in Acme CMS (%1$s)",
                     error.toString());
-            CodedException c6 = new CodedException("Error in YouTube Player", 406);
+            SAException c6 = new SAException("Error in YouTube Player", 406);
             if (controller != null)
                 controller.onAdError(currentMedia, c6);
         }
@@ -482,13 +484,13 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        CodedException c6 = new CodedException("Error while playing YT video. Media not found", 406);
+                        SAException c6 = new SAException("Error while playing YT video. Media not found", 406);
                         if (controller != null)
                             controller.onAdError(currentMedia, c6);
                     }
                 }
             } else {
-                CodedException c6 = new CodedException("Config not found", 406);
+                SAException c6 = new SAException("Config not found", 406);
                 if (controller != null)
                     controller.onAdError(currentMedia, c6);
             }

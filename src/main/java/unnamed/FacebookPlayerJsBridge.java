@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
@@ -40,7 +42,7 @@ public final class FacebookPlayerJsBridge {
 		// When offline, a network error with code 409 goes to the tracker and the state is left
 		// unchanged. Otherwise state 9 is set.
 		if (!TrackingUtils.isNetworkAvailable(TrackingUtils.getApplicationContext())) {
-			CodedException networkError = new CodedException(TrackingUtils.getApplicationContext().getString(R.string.slk_network_error), 409);
+			SAException networkError = new SAException(TrackingUtils.getApplicationContext().getString(R.string.slk_network_error), 409);
 			PlaybackEventTracker sessionTracker = fbPlayer.sessionTracker;
 			if (sessionTracker != null) {
 				sessionTracker.onAdError(fbPlayer.mediaItem, networkError);

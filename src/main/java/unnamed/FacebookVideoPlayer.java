@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import androidx.media3.exoplayer.source.MediaSource;
 
 import android.media.AudioManager;
@@ -66,7 +68,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
     public final void loadMedia() {
         this.playing = false;
         if (!TrackingUtils.isNetworkAvailable(TrackingUtils.getApplicationContext())) {
-            CodedException codedException = new CodedException(TrackingUtils.getApplicationContext().getString(R.string.slk_network_error), 409);
+            SAException codedException = new SAException(TrackingUtils.getApplicationContext().getString(R.string.slk_network_error), 409);
             PlaybackEventTracker playbackEventTracker = this.sessionTracker;
             if (playbackEventTracker != null) {
                 playbackEventTracker.onAdError(this.mediaItem, codedException);
@@ -114,7 +116,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    CodedException codedException3 = new CodedException("Error while playing FB video. Media not found", 406);
+                    SAException codedException3 = new SAException("Error while playing FB video. Media not found", 406);
                     PlaybackEventTracker playbackEventTracker3 = this.sessionTracker;
                     if (playbackEventTracker3 != null) {
                         playbackEventTracker3.onAdError(this.mediaItem, codedException3);
@@ -122,7 +124,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
                 }
             }
         } else if (this.hasMedia) {
-            CodedException codedException4 = new CodedException("Media not found", 406);
+            SAException codedException4 = new SAException("Media not found", 406);
             PlaybackEventTracker playbackEventTracker4 = this.sessionTracker;
             if (playbackEventTracker4 != null) {
                 playbackEventTracker4.onAdError(this.mediaItem, codedException4);
@@ -258,7 +260,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
                 loadMedia();
                 return;
             }
-            CodedException codedException = new CodedException(TrackingUtils.getApplicationContext().getString(R.string.slk_network_error), 409);
+            SAException codedException = new SAException(TrackingUtils.getApplicationContext().getString(R.string.slk_network_error), 409);
             PlaybackEventTracker playbackEventTracker2 = this.sessionTracker;
             if (playbackEventTracker2 != null) {
                 playbackEventTracker2.onAdError(this.mediaItem, codedException);

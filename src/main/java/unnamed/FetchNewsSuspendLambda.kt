@@ -97,7 +97,7 @@ class FetchNewsSuspendLambda(
                             val historyDetailResponse =
                                 (vm.apiService as ApiService).getHistoryDetail(
                                     UrlHelper.appendToUrl(
-                                        RootFeedManager.instance.getRootFeedItems()?.multilist_api,
+                                        RootFeedManager.instance.rootFeedItems?.multilist_api,
                                         msid.joinToString(",")
                                     )
                                 )

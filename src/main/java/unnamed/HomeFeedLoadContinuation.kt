@@ -40,7 +40,7 @@ fun feedItemsLoadBlock(
         readJob.await()
     }
     if (itemList.isNotEmpty()) {
-        val rootFeedItems: RootFeedItems? = RootFeedManager.instance.getRootFeedItems()
+        val rootFeedItems: RootFeedItems? = RootFeedManager.instance.rootFeedItems
         val multilistApi = rootFeedItems?.multilist_api
         // Ids are joined with commas and appended to the API base, e.g. ids 11 and 12 give
         // "11,12".

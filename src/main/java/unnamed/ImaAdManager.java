@@ -1,5 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.AdsStatus;
+
+import in.slike.player.v3core.utils.SAException;
+
 import in.slike.player.v3core.configs.MediaConfig;
 
 import android.content.Context;
@@ -323,7 +327,7 @@ public final class ImaAdManager implements AdsController3 {
                 }
 
                 if(has_ads == false){
-                    finalCallback.onResult(false, 39, null, new CodedException(TrackingUtils.getMessage(listener, R.string.slk_no_ad), 404));
+                    finalCallback.onResult(false, 39, null, new SAException(TrackingUtils.getMessage(listener, R.string.slk_no_ad), 404));
                     return;
                 }
             }
@@ -333,7 +337,7 @@ public final class ImaAdManager implements AdsController3 {
         if(currentSession != null) return;
 
         if(!TrackingUtils.isNetworkAvailable(null)){
-            finalCallback.onResult(false, 39, null, new CodedException(TrackingUtils.getMessage(listener, R.string.slk_no_internet), 409));
+            finalCallback.onResult(false, 39, null, new SAException(TrackingUtils.getMessage(listener, R.string.slk_no_internet), 409));
             return;
         }
 
@@ -347,7 +351,7 @@ public final class ImaAdManager implements AdsController3 {
             // and now 96000 with no delay gives 96000 < 105000, so the request is rejected as
             // back-to-back.
             if (now + delay < this.lastAdTime + (registry.getStreamConfig().minAdGapMs != -1 ? registry.getStreamConfig().minAdGapMs : 5000)) {
-                finalCallback.onResult(false, 39, null, new CodedException(TrackingUtils.getMessage(listener, R.string.slk_no_backtoback_ad), 404));
+                finalCallback.onResult(false, 39, null, new SAException(TrackingUtils.getMessage(listener, R.string.slk_no_backtoback_ad), 404));
                 return;
             }
         }
@@ -356,7 +360,7 @@ public final class ImaAdManager implements AdsController3 {
         config2.getAdValidator().getClass();
         int validationCode = Analytics2.validateRequest(config, type, listener);
         if(validationCode != 0){
-            finalCallback.onResult(false, 39, validationCode, new CodedException(ErrorMessages.describeError(validationCode), 404));
+            finalCallback.onResult(false, 39, validationCode, new SAException(ErrorMessages.describeError(validationCode), 404));
             return;
         }
 
@@ -380,12 +384,12 @@ public final class ImaAdManager implements AdsController3 {
         if (ads.isEmpty()) ads = ez.getBids(type, "default");
 
         if(ads.isEmpty()){
-            finalCallback.onResult(false, 39, 7, new CodedException(TrackingUtils.getMessage(listener, R.string.slk_no_ad), 404));
+            finalCallback.onResult(false, 39, 7, new SAException(TrackingUtils.getMessage(listener, R.string.slk_no_ad), 404));
             return;
         }
 
         if (ads.size() <= 0) {
-            finalCallback.onResult(false, 39, null, new CodedException(TrackingUtils.getMessage(listener, R.string.slk_no_ad), 404));
+            finalCallback.onResult(false, 39, null, new SAException(TrackingUtils.getMessage(listener, R.string.slk_no_ad), 404));
             return;
         }
 
@@ -417,7 +421,7 @@ public final class ImaAdManager implements AdsController3 {
         }
         else {
             String message = TrackingUtils.getMessage(listener, R.string.slk_no_ad);
-            resultCallback.onResult(false, 39, null, new CodedException(message, 404));
+            resultCallback.onResult(false, 39, null, new SAException(message, 404));
         }
 
         if(adInstance != null){
@@ -437,7 +441,7 @@ public final class ImaAdManager implements AdsController3 {
             }
             else{
                 String message = TrackingUtils.getMessage(listener, R.string.slk_no_rendering);
-                resultCallback.onResult(false, 39, null, new CodedException(message, 404));
+                resultCallback.onResult(false, 39, null, new SAException(message, 404));
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import `in`.slike.player.v3core.AdsStatus
+
+import `in`.slike.player.v3core.utils.SAException
+
 import `in`.slike.player.v3core.configs.MediaConfig
 
 import android.content.Context
@@ -316,7 +320,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), AdEventLis
 
     }
 
-    override fun onError(codedException: CodedException?) {
+    override fun onError(codedException: SAException?) {
 
         // Kotlin string concatenation turns null parts into "null". For example, id "123" with no
         // exception gives "123 | null | null | null".

@@ -1,5 +1,9 @@
 package unnamed
 
+import `in`.slike.player.v3core.AdsStatus
+
+import `in`.slike.player.v3core.utils.SAException
+
 import `in`.slike.player.v3core.configs.MediaConfig
 
 import android.view.View
@@ -231,7 +235,7 @@ class MasterClassVideoHolder(
         }
     }
 
-    override fun onError(cee: CodedException?) {
+    override fun onError(cee: SAException?) {
         // A null exception still logs, with each part shown as "null".
         val errorMessage =
             cee?.code.toString() + " | " + cee?.message + " | " + cee?.data

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.source.MediaSource;
 
@@ -84,21 +86,21 @@ public final class MediaPlaybackController implements PlaybackEngine,
                             if (!TextUtils.isEmpty(source.getUrl())) {
                                 playUrl(source.getUrl());
                             } else {
-                                reportError(new CodedException("Media not found", 404));
+                                reportError(new SAException("Media not found", 404));
                             }
                         } else {
-                            reportError(new CodedException("Media not found", 404));
+                            reportError(new SAException("Media not found", 404));
                         }
                     } else {
-                        reportError(new CodedException("Media not found", 404));
+                        reportError(new SAException("Media not found", 404));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    reportError(new CodedException("Error while playing meme. " + "Media not found", 406));
+                    reportError(new SAException("Error while playing meme. " + "Media not found", 406));
                 }
             }
         } else {
-            reportError(new CodedException("Config not found", 406));
+            reportError(new SAException("Config not found", 406));
         }
     }
 
@@ -158,7 +160,7 @@ public final class MediaPlaybackController implements PlaybackEngine,
 
             } catch (Exception e) {
                 e.printStackTrace();
-                reportError(new CodedException("Error while playing media", 404));
+                reportError(new SAException("Error while playing media", 404));
             }
         }
     }
@@ -403,7 +405,7 @@ public final class MediaPlaybackController implements PlaybackEngine,
         }
     }
 
-    public void reportError(CodedException e) {
+    public void reportError(SAException e) {
         if (playerCallbacks != null) {
             playerCallbacks.onAdError(mediaItem, e);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
@@ -91,7 +93,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
 
     /**
      * Needs the mode 1 constructor. It looks up the cached stream and builds a DASH, HLS or
-     * progressive source. On failure it returns no source plus a CodedException: 403 no config,
+     * progressive source. On failure it returns no source plus a SAException: 403 no config,
      * 406 no matching stream, 407 invalid URL, 501 failed validation, 500 unsupported content
      * type.
      */
@@ -111,10 +113,10 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
             }
             MediaType mediaSourceInfo = cachedStream.findStream(mediaConfig2);
             if (mediaSourceInfo == null) {
-                return new AdRequestParams2(null, new CodedException("Media url not found ", 406));
+                return new AdRequestParams2(null, new SAException("Media url not found ", 406));
             }
             if (!URLUtil.isValidUrl(mediaSourceInfo.getUrl())) {
-                return new AdRequestParams2(null, new CodedException("Invalid URL found", 407));
+                return new AdRequestParams2(null, new SAException("Invalid URL found", 407));
             }
             // A non-zero code blocks playback
             int validateMediaItem;
@@ -169,7 +171,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 }
             }
             if (validateMediaItem != 0) {
-                return new AdRequestParams2(null, new CodedException(ColorSpaces.getErrorMessage(validateMediaItem), 501, Integer.valueOf(validateMediaItem)));
+                return new AdRequestParams2(null, new SAException(ColorSpaces.getErrorMessage(validateMediaItem), 501, Integer.valueOf(validateMediaItem)));
             }
             String cs = "";
             String uriStringToPlay = "";
@@ -372,10 +374,10 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 return new AdRequestParams2(new PreparedMediaSource(PlayerHelper.prepareSource(progressiveSource, cachedStream, progressiveFactory)), null);
             }
             // Content types other than 0, 1, 2 and 4 end here.
-            return new AdRequestParams2(null, new CodedException("Unable to create media source", 500));
+            return new AdRequestParams2(null, new SAException("Unable to create media source", 500));
         }
         // A null config gives 403.
-        return new AdRequestParams2(null, new CodedException("Media config not found", 403));
+        return new AdRequestParams2(null, new SAException("Media config not found", 403));
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import in.slike.player.v3core.configs.MediaConfig;
 
 import android.content.Context;
@@ -180,7 +182,7 @@ public final class MemePlayer implements PlaybackEngine {
         }
     }
 
-    public final void notifyError(final CodedException exception) {
+    public final void notifyError(final SAException exception) {
         var controller = this.playerController;
         if (controller != null) {
             controller.onAdError(this.mediaConfig, exception);
@@ -240,24 +242,24 @@ public final class MemePlayer implements PlaybackEngine {
                 try {
                     var resolvedConfig = PlayerRegistry.instance.findConfig(mediaConfig.getResolvedId());
                     if (resolvedConfig == null) {
-                        notifyError(new CodedException("Media not found", 404));
+                        notifyError(new SAException("Media not found", 404));
                         return;
                     }
                     var source = resolvedConfig.createSource(mediaConfig);
                     if (source == null) {
-                        notifyError(new CodedException("Media not found", 404));
+                        notifyError(new SAException("Media not found", 404));
                     } else if (!TextUtils.isEmpty(source.getUrl())) {
                         playUrl(source.getUrl());
                     } else {
-                        notifyError(new CodedException("Media not found", 404));
+                        notifyError(new SAException("Media not found", 404));
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    notifyError(new CodedException("Error while playing meme. Media not found", 406));
+                    notifyError(new SAException("Error while playing meme. Media not found", 406));
                 }
             }
         } else {
-            notifyError(new CodedException("Config not found", 406));
+            notifyError(new SAException("Config not found", 406));
         }
     }
 

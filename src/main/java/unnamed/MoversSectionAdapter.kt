@@ -79,7 +79,7 @@ class MoversSectionAdapter(private val fragment: MoversFragmentNew) : SectionNam
     /**
      * Returns null when there are no section items. Otherwise position must index that list.
      */
-    override fun createView(position: Int): View? {
+    override fun createPageView(position: Int): View? {
         val count = fragment.sectionItem?.sectionItems?.size ?: 0
         var view: View? = null
         if (count > 0) {

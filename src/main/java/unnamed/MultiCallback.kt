@@ -1,5 +1,7 @@
 package unnamed
 
+import `in`.slike.player.v3core.utils.SAException
+
 import androidx.compose.foundation.layout.InsetsListener
 
 import android.os.Build
@@ -228,7 +230,7 @@ class MultiCallback(@JvmField val target: Any?, @JvmField val kind: Int) : Value
         }
     }
 
-    override fun accept2(serializable: Serializable?, error: CodedException?) {
+    override fun accept2(serializable: Serializable?, error: SAException?) {
         val dialogController = target as DialogController
         // This is cleared before either outcome, so it never stays set after a response.
         dialogController.isVerifying = false

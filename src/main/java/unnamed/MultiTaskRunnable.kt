@@ -1,5 +1,7 @@
 package unnamed
 
+import `in`.slike.player.v3core.utils.SAException
+
 import com.google.android.datatransport.runtime.EventInternal
 import org.apache.http.HttpRequest
 import androidx.media3.exoplayer.Renderer
@@ -49,7 +51,7 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
     /**
      * Always kind 24; loader is not kept.
      */
-    constructor(loader: MediaLoader, listener: AdEventListener8, error: CodedException?) : this(24, listener, error)
+    constructor(loader: MediaLoader, listener: AdEventListener8, error: SAException?) : this(24, listener, error)
 
     /**
      * Always kind 28; flags is not kept.
@@ -214,9 +216,9 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
             }
             24 -> {
                 val adEventListener = target as AdEventListener8
-                val currentTemplate = argument as CodedException?
-                adEventListener.onError(currentTemplate ?: CodedException("Error while loading media", 404))
-                val error = currentTemplate ?: CodedException("Error while loading media", 404)
+                val currentTemplate = argument as SAException?
+                adEventListener.onError(currentTemplate ?: SAException("Error while loading media", 404))
+                val error = currentTemplate ?: SAException("Error while loading media", 404)
                 val mediaType2 = MediaType2.OTHER
                 val code = error.code
                 val scope = ScopeLauncher.scope

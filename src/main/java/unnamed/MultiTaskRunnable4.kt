@@ -1,5 +1,7 @@
 package unnamed
 
+import `in`.slike.player.v3core.utils.SAException
+
 import `in`.slike.player.v3core.configs.MediaConfig
 
 import androidx.media3.session.ConnectionRequest
@@ -463,7 +465,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
 
                 Locale.getDefault()
                 val str = "Url, [${scheme}]"
-                listener.onError(null, CodedException(
+                listener.onError(null, SAException(
                     TrackingUtils.getMessage(sources, R.string.slk_media_meta_error) +
                     TrackingUtils.formatError(loadException.message, ""),
                     405,
@@ -718,7 +720,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                             false,
                             39,
                             null,
-                            CodedException(
+                            SAException(
                                 eventNonlinear.getError().message,
                                 eventNonlinear.getError().errorCodeNumber
                             )

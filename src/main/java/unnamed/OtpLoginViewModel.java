@@ -82,11 +82,7 @@ public final class OtpLoginViewModel extends ClosableViewModel {
                 null,
                 null,
                 null,
-                null,
-                null,
-                null,
-                null,
-                -8388620, 4095, null
+                null
         );
     }
 

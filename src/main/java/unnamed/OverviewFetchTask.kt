@@ -569,7 +569,7 @@ public final class OverviewFetchTask(
                         return@runCatching false
                     }
                     val api = (repository.service as Lazy<*>).value as ApiService
-                    val items: RootFeedItems? = RootFeedManager.instance.getRootFeedItems()
+                    val items: RootFeedItems? = RootFeedManager.instance.rootFeedItems
                     // A fixed endpoint is used when the root feed or its personalisation endpoints
                     // are missing.
                     val url = if (items != null && items.personalisationEndpoints != null)

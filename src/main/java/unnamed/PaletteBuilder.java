@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import androidx.palette.graphics.ColorCutQuantizer;
 import androidx.palette.graphics.Palette;
 
@@ -271,7 +273,7 @@ public final class PaletteBuilder implements MediaErrorCallback {
      * toward that shared counter. The callback receives null once the count reaches the limit.
      */
     @Override
-    public void onLoadFailed(MediaConfig mediaConfig, CodedException codedException) {
+    public void onLoadFailed(MediaConfig mediaConfig, SAException codedException) {
         StreamLoader streamLoader = (StreamLoader) this.region;
         PlaybackCallback2 playbackCallback2 = (PlaybackCallback2) this.source;
         int i = this.quality;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.AdsStatus;
+
+import in.slike.player.v3core.utils.SAException;
+
 import in.slike.player.v3core.configs.MediaConfig;
 
 /**
@@ -40,5 +44,5 @@ public interface PlaybackListener {
 
     void onAdStatus(AdsStatus adsStatus);
 
-    void onError(CodedException exception);
+    void onError(SAException exception);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import in.slike.player.v3core.configs.MediaConfig;
 
 import android.view.View;
@@ -81,7 +83,7 @@ public final class PlayerEventHandler2 implements PlayerEventListener2 {
     }
 
     @Override
-    public final void onError(CodedException codedException) {
+    public final void onError(SAException codedException) {
         Integer code;
         String str2;
         // Builds "tag | code | message | payload". For example, code 7 with message "x" and no

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.VideoSize;
 
@@ -175,7 +177,7 @@ public final class PlayerListener2 implements Callback {
                         PlaybackEventTracker stateCtx = player.sessionManager;
                         if (stateCtx != null) {
                             stateCtx.onAdError(player.getCurrentTrack(),
-                                    new CodedException("Unable to play", 404));
+                                    new SAException("Unable to play", 404));
                         }
 
                         ModelHolder2 adapter = player.player;
@@ -302,7 +304,7 @@ public final class PlayerListener2 implements Callback {
                                     // listener gets exactly one posting, either the no-internet
                                     // error with code 409 or the remote error with details.
                                     if (!TrackingUtils.isNetworkAvailable(TrackingUtils.getApplicationContext())) {
-                                        sessionManager.postOnMain(cItem, new CodedException(TrackingUtils.getMessage(listener, R.string.slk_no_internet), 409, cItem.streamUrl));
+                                        sessionManager.postOnMain(cItem, new SAException(TrackingUtils.getMessage(listener, R.string.slk_no_internet), 409, cItem.streamUrl));
                                     } else {
                                         sessionManager.state.id = cItem.getResolvedId();
                                         String codeName;
@@ -485,7 +487,7 @@ public final class PlayerListener2 implements Callback {
                                         // followed by statusText, then ", ss=" followed by the
                                         // session id.
                                         String eStr = StringConcat.builder("codename=", codeName, ", tsURL=", statusText, ", ss=").append(sessionId).toString();
-                                        sessionManager.postOnMain(cItem, new CodedException(TrackingUtils.getMessage(listener, R.string.exo_remote_error), errorCode, eStr));
+                                        sessionManager.postOnMain(cItem, new SAException(TrackingUtils.getMessage(listener, R.string.exo_remote_error), errorCode, eStr));
                                     }
                                     sessionManager.listenerIndex++;
                                 }
@@ -494,11 +496,11 @@ public final class PlayerListener2 implements Callback {
                             // Reached only when there are no listeners. With no network the 409
                             // error is posted and state.id is left unchanged.
                             if (!TrackingUtils.isNetworkAvailable(TrackingUtils.getApplicationContext())) {
-                                sessionManager.postOnMain(cItem, new CodedException(TrackingUtils.getString(R.string.slk_no_internet), 409));
+                                sessionManager.postOnMain(cItem, new SAException(TrackingUtils.getString(R.string.slk_no_internet), 409));
                                 return;
                             }
                             sessionManager.state.id = cItem.getResolvedId();
-                            sessionManager.postOnMain(cItem, new CodedException(TrackingUtils.getApplicationContext().getString(R.string.exo_src_error), errorCode));
+                            sessionManager.postOnMain(cItem, new SAException(TrackingUtils.getApplicationContext().getString(R.string.exo_src_error), errorCode));
                             error.getMessage();
                         }
                     }

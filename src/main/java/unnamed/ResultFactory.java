@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import org.bouncycastle.asn1.x509.Holder;
 
 import android.graphics.ImageDecoder;
@@ -48,7 +50,7 @@ public final class ResultFactory implements Dismissible, Supplier22, Transformer
 
     public static void throwCodedError(int value, String prefix) {
         String message = new StringBuilder(prefix).append(value).toString();
-        throw new CodedException(message, 0);
+        throw new SAException(message, 0);
     }
 
     public static void throwAlreadyAttached(Fragment fragment, String prefix) {

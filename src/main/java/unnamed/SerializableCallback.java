@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import java.io.Serializable;
 
 public interface SerializableCallback {
@@ -7,5 +9,5 @@ public interface SerializableCallback {
     /**
      * Both the value and the error come in one call; nothing here says which one may be null.
      */
-    public void accept2(Serializable value, CodedException error);
+    public void accept2(Serializable value, SAException error);
 }

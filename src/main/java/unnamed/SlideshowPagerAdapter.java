@@ -23,7 +23,7 @@ public final class SlideshowPagerAdapter implements PageViewFactory, StringProvi
     }
 
     @Override
-    public View createView(int position) {
+    public View createPageView(int position) {
         ((BaseActivity2) fragment.getHostContext()).prepareForPage();
 
 

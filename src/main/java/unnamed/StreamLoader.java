@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
@@ -28,7 +30,7 @@ import org.json.JSONObject;
 /**
  * Loads stream data by id. It checks the stream cache first, builds the request URL, then sends
  * the result through the auth steps before reporting to the caller's callback. Errors reach the
- * callback as CodedException: 401 for a missing API key, 409 for no network or an invalid id, 410
+ * callback as SAException: 401 for a missing API key, 409 for no network or an invalid id, 410
  * for failed user auth, and 400 or 404 for other failures.
  */
 public final class StreamLoader {
@@ -185,7 +187,7 @@ public final class StreamLoader {
         // This is checked after setApiKey, so a key passed in here counts. Without one, the stored
         // preference is tried.
         if (TextUtils.isEmpty(this.getApiKey()))
-            cb.onComplete(null, new CodedException(TrackingUtils.getString(R.string.slk_api_key_missing), 401));
+            cb.onComplete(null, new SAException(TrackingUtils.getString(R.string.slk_api_key_missing), 401));
         else {
             AnalyticsManager analyticsManager = AnalyticsRegistry.instance;
             if (TrackingUtils.getApplicationContext() != null) {
@@ -294,7 +296,7 @@ public final class StreamLoader {
                 this.loadStreamData(eventListener, config.getResolvedId(), new StreamDataCallback(this, config, eventListener, onLoaded, false));
             } else {
                 String noMsg = TrackingUtils.getMessage(eventListener, R.string.slk_network_error);
-                onLoaded.onResult(null, new CodedException(noMsg, 409));
+                onLoaded.onResult(null, new SAException(noMsg, 409));
             }
         }
     }
@@ -337,7 +339,7 @@ public final class StreamLoader {
                             credentialDialog.show(fragmentHost, DialogController.class.getName());
                         } else {
                             String msg = TrackingUtils.getMessage(eventListener, R.string.slk_user_auth_failed);
-                            onLoaded.onResult(null, new CodedException(msg, 410));
+                            onLoaded.onResult(null, new SAException(msg, 410));
                         }
                     } else {
                         SerializableCallback callback = new CredentialCallbackHolder(this, onLoaded, config, stream, eventListener);
@@ -349,7 +351,7 @@ public final class StreamLoader {
                 }
             } else {
                 String msg = TrackingUtils.getMessage(eventListener, R.string.slk_user_auth_failed);
-                onLoaded.onResult(null, new CodedException(msg, 410));
+                onLoaded.onResult(null, new SAException(msg, 410));
             }
         }
     }
@@ -376,14 +378,14 @@ public final class StreamLoader {
             if (TextUtils.isEmpty(this.getApiKey())) {
                 this.clearLoadingId(id);
                 String msg = TrackingUtils.getMessage(eventListener, R.string.slk_api_key_missing);
-                callback.onResult(null, new CodedException(msg, 401));
+                callback.onResult(null, new SAException(msg, 401));
             } else {
                 this.loadStream(newStream, eventListener, id, callback);
             }
         } catch (Exception ex) {
             this.clearLoadingId(id);
             String msg = TrackingUtils.getMessage(eventListener, R.string.slk_something_went_wrong);
-            callback.onResult(null, new CodedException(msg, 400));
+            callback.onResult(null, new SAException(msg, 400));
         }
     }
 
@@ -397,7 +399,7 @@ public final class StreamLoader {
 
         if (!TrackingUtils.isNetworkAvailable(TrackingUtils.sApplication)) {
             String error = TrackingUtils.getMessage(eventListener, R.string.slk_network_error);
-            callback.onResult(null, new CodedException(error, 409));
+            callback.onResult(null, new SAException(error, 409));
         } else {
             String link = null;
             String lowerId = id.toLowerCase(Locale.getDefault());
@@ -405,7 +407,7 @@ public final class StreamLoader {
             if (getStreamConfig().pendingBids.containsKey(lowerId)) {
                 link = (String) getStreamConfig().pendingBids.get(lowerId);
                 if (TextUtils.isEmpty(link))
-                    callback.onResult(null, new CodedException(TrackingUtils.getMessage(eventListener, R.string.slk_something_went_wrong), 400));
+                    callback.onResult(null, new SAException(TrackingUtils.getMessage(eventListener, R.string.slk_something_went_wrong), 400));
                 else if (!link.startsWith("http"))
                     link = "https:" + link;
             } else {
@@ -416,7 +418,7 @@ public final class StreamLoader {
                 // Ids shorter than 6 characters are rejected because characters 2 to 5 become path
                 // segments below.
                 if (id.length() < 6) {
-                    callback.onResult(null, new CodedException(TrackingUtils.getMessage(eventListener, R.string.slk_invalid_media_id), 409));
+                    callback.onResult(null, new SAException(TrackingUtils.getMessage(eventListener, R.string.slk_invalid_media_id), 409));
                     return;
                 }
 
@@ -552,7 +554,7 @@ public final class StreamLoader {
             BackgroundScheduler.submit(new DispatchTask(4, key, this, json, callback));
         } catch (Exception ex) {
             String error = TrackingUtils.getString(R.string.slk_something_went_wrong);
-            callback.onAuthResult(null, new CodedException(error, 404));
+            callback.onAuthResult(null, new SAException(error, 404));
         }
     }
 

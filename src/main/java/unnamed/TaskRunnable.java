@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import androidx.media3.exoplayer.source.MediaSource;
 import com.bumptech.glide.integration.compose.RequestState;
 import androidx.media3.extractor.mp4.Track;
@@ -101,7 +103,7 @@ public final class TaskRunnable implements Runnable {
 
               loader.clearLoadingId(key);
               String msg = TrackingUtils.getMessage(params, R.string.slk_stream_not_parsable)+ TrackingUtils.formatError("404", "");
-              callback.onResult(null, new CodedException(msg, 209));
+              callback.onResult(null, new SAException(msg, 209));
 
               return;
             } else if (jsonObj.optInt("simulive", 0) == 1
@@ -141,7 +143,7 @@ public final class TaskRunnable implements Runnable {
             String msg = e.getMessage();
             loader.clearLoadingId(key);
             msg = TrackingUtils.getMessage(params, R.string.slk_stream_not_parsable)+ TrackingUtils.formatError("", msg);
-            callback.onResult(null, new CodedException(msg, 209));
+            callback.onResult(null, new SAException(msg, 209));
             return;
           }
           HashMap<Integer, MediaSource> ms = config.sources;
@@ -169,7 +171,7 @@ public final class TaskRunnable implements Runnable {
             } catch (Exception e) {
               String msg = e.getMessage();
               msg = TrackingUtils.getMessage(params, R.string.slk_stream_not_parsable)+ TrackingUtils.formatError("", msg);
-              callback.onResult(null, new CodedException(msg, 209));
+              callback.onResult(null, new SAException(msg, 209));
             }
             // The stream is cached before success is reported.
             loader.cacheStream(config);
@@ -178,7 +180,7 @@ public final class TaskRunnable implements Runnable {
             String msg = e.getMessage();
             loader.clearLoadingId(key);
             msg = TrackingUtils.getMessage(params, R.string.slk_stream_not_parsable)+ TrackingUtils.formatError("", msg);
-            callback.onResult(null, new CodedException(msg, 209));
+            callback.onResult(null, new SAException(msg, 209));
           }
         }
         break;

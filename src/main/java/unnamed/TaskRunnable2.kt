@@ -1,5 +1,7 @@
 package unnamed
 
+import `in`.slike.player.v3core.utils.SAException
+
 import com.google.android.gms.auth.api.phone.SmsRetriever
 
 import android.app.ProgressDialog
@@ -90,7 +92,7 @@ class TaskRunnable2(
             13 -> SmsRetriever.a(target as SmsRetriever)
             12 -> (target as VideoPlayerManager).let { manager ->
                 manager.listener?.onError(
-                    CodedException(
+                    SAException(
                         resolveString(
                             manager.listener,
                             R.string.slk_no_internet

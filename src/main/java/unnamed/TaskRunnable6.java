@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import com.facebook.internal.AttributionIdentifiers;
 import android.icu.impl.CacheValue;
 import com.facebook.GraphResponse;
@@ -291,7 +293,7 @@ public final class TaskRunnable6 implements Runnable {
                     Context appContext = TrackingUtils.getApplicationContext();
                     DispatchAdapter session2 = new DispatchAdapter(sessionManager, 2);
                     if (TextUtils.isEmpty(sessionManager.apiKey)) {
-                        new CodedException("Api key is missing.", 401);
+                        new SAException("Api key is missing.", 401);
                     } else {
                         sessionManager.lastTime = System.currentTimeMillis();
                         // Built from the base URL, then "feed/playerconfig/beta/r001/", the key

@@ -1,5 +1,9 @@
 package unnamed
 
+import `in`.slike.player.v3core.AdsStatus
+
+import `in`.slike.player.v3core.utils.SAException
+
 import `in`.slike.player.v3core.configs.MediaConfig
 
 import android.content.res.Resources
@@ -112,7 +116,7 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), AdEventListener8 {
         super.onDestroyView()
     }
 
-    override fun onError(codedException: CodedException?) {
+    override fun onError(codedException: SAException?) {
         codedException?.message
         playerView?.d(codedException)
     }

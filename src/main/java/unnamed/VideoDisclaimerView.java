@@ -1,5 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.AdsStatus;
+
+import in.slike.player.v3core.utils.SAException;
+
 import in.slike.player.v3core.configs.MediaConfig;
 
 import android.animation.ValueAnimator;
@@ -517,7 +521,7 @@ public final class VideoDisclaimerView extends FrameLayout implements AdEventLis
   }
 
   @Override
-  public final void onError(@Nullable CodedException codedException) {
+  public final void onError(@Nullable SAException codedException) {
     if (codedException != null) {
       codedException.getMessage();
     }

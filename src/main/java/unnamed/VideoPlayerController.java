@@ -1,5 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.AdsStatus;
+
+import in.slike.player.v3core.utils.SAException;
+
 import androidx.media3.extractor.mp4.TrackFragment;
 
 import android.content.res.Resources;
@@ -678,7 +682,7 @@ public final class VideoPlayerController implements LifecycleListener {
       SendHitQueen.track(map);
    }
 
-   public final void onAdError(MediaConfig config, CodedException error) {
+   public final void onAdError(MediaConfig config, SAException error) {
       this.postOnMain(config, error);
    }
 
@@ -691,7 +695,7 @@ public final class VideoPlayerController implements LifecycleListener {
       }
    }
 
-   public final void postOnMain(MediaConfig config, CodedException error) {
+   public final void postOnMain(MediaConfig config, SAException error) {
       new Handler(Looper.getMainLooper()).post(new ErrorNotifyTask(this, error, config));
    }
 
@@ -735,7 +739,7 @@ public final class VideoPlayerController implements LifecycleListener {
       }
    }
 
-   public final void reportState(int contentType, CodedException data) {
+   public final void reportState(int contentType, SAException data) {
       IAdBridge iAdBridge = PlayerRegistry.streamLoader;
       MediaModel model = iAdBridge.getCachedStream(this.state.id);
       if (this.lastState == 15 && contentType == 16) {

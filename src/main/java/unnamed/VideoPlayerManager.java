@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.SAException;
+
 import org.apache.http.HttpRequest;
 import com.bumptech.glide.integration.compose.RequestState;
 
@@ -153,8 +155,8 @@ public final class VideoPlayerManager
         // without a check, so it must be non-null on this path.
         if (!TrackingUtils.isNetworkAvailable(TrackingUtils.getApplicationContext())) {
             loader.getPlayerSettings().getClass();
-            listener.onError(new CodedException(TrackingUtils.getMessage(listener, R.string.slk_network_error), 409));
-            CodedException err = new CodedException(TrackingUtils.getMessage(listener, R.string.slk_network_error), 409);
+            listener.onError(new SAException(TrackingUtils.getMessage(listener, R.string.slk_network_error), 409));
+            SAException err = new SAException(TrackingUtils.getMessage(listener, R.string.slk_network_error), 409);
             MediaType2 origin = MediaType2.OTHER;
             ContextScope e3 = ScopeLauncher.scope;
             Analytics3.reportError(err.code, origin);
@@ -616,8 +618,8 @@ public final class VideoPlayerManager
                     item.sendStatus("11111");
                 }
             } else if (listener != null) {
-                listener.onError(new CodedException(TrackingUtils.getMessage(listener, R.string.exo_unknown_error), 500));
-                CodedException err = new CodedException(TrackingUtils.getMessage(listener, R.string.exo_unknown_error), 500);
+                listener.onError(new SAException(TrackingUtils.getMessage(listener, R.string.exo_unknown_error), 500));
+                SAException err = new SAException(TrackingUtils.getMessage(listener, R.string.exo_unknown_error), 500);
                 MediaType2 extra = MediaType2.MEDIA;
                 int code2 = err.code;
                 ContextScope scope = ScopeLauncher.scope;

@@ -65,7 +65,7 @@ class ViewUpdateCallback(
                     val button: NseBseCompoundButtonNew = binding.exchangeButton
                     val gainers = state.data as EquityGainers?
                     button.tag = gainers
-                    if (button.nseOption.isSelected) {
+                    if (button.nseButton.isSelected) {
                         // Missing gainers render as an empty list.
                         val nse: ArrayList<NSE> = gainers?.nse ?: ArrayList()
                         // Results for an index other than the selected one only update the tag.

@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import unnamed.PlayerRegistry;
 import unnamed.BaseModel;
 import unnamed.Padding;
-import unnamed.CodedException;
+import in.slike.player.v3core.utils.SAException;
 import in.slike.player.v3core.configs.MediaConfig;
 import unnamed.PlayerStatus;
 import unnamed.AdCue;
 import unnamed.AdRequestParams2;
 import unnamed.Format2;
-import unnamed.AdsStatus;
+import in.slike.player.v3core.AdsStatus;
 import unnamed.AdEventListener8;
 
 public class PodcastService extends Service implements AdEventListener8 {
@@ -361,9 +361,9 @@ public class PodcastService extends Service implements AdEventListener8 {
                 PodcastPlayable podcastPlayable = mArrayList.get(mCurrentPosition); //get the podcastPlayable
                 MediaConfig config = new MediaConfig(podcastPlayable.getMediaId());
 
-                config.m(podcastPlayable.getTitle());
-                config.j(null);
-                config.i(podcastPlayable.getHeadline());
+                config.setTitle(podcastPlayable.getTitle());
+                config.setPoster(null);
+                config.setDescription(podcastPlayable.getHeadline());
 
                 MediaConfig[] configsArray = {config};
 
@@ -551,7 +551,7 @@ public class PodcastService extends Service implements AdEventListener8 {
     }
 
     @Override
-    public void onError(CodedException e) {
+    public void onError(SAException e) {
 
     }
 

@@ -34,12 +34,12 @@ import java.util.ArrayList;
 
 import unnamed.ActivityBase;
 import unnamed.Padding;
-import unnamed.CodedException;
+import in.slike.player.v3core.utils.SAException;
 import in.slike.player.v3core.configs.MediaConfig;
 import unnamed.PlayerStatus;
 import unnamed.AdCue;
 import unnamed.AdRequestParams2;
-import unnamed.AdsStatus;
+import in.slike.player.v3core.AdsStatus;
 import unnamed.AdEventListener8;
 
 /**
@@ -566,7 +566,7 @@ public class PodcastPlayerFragment extends DialogFragment implements PodcastServ
     }
 
     @Override
-    public void onError(CodedException e) {
+    public void onError(SAException e) {
 
     }
 

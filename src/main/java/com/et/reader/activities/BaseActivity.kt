@@ -30,6 +30,7 @@ import com.et.fonts.MontserratMediumTextView
 import com.et.markets.traderecos.crashlytics.CrashlyticsCustomKeySetter
 import com.et.reader.articleShow.fragments.ArticleHolderFragment
 import com.et.reader.feed.RootFeedManager
+import com.et.reader.interfaces.IFetchResponseCallback
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.fragments.GenericWebViewFragment
 import com.et.reader.fragments.LeftFragment
@@ -3922,7 +3923,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             trialSourceFinal = "$trialSource| $trialSourceMedium"
             trialSubSource = "$trialSubSource| $trialSubSourceDeeplink"
         }
-        val country = RootFeedManager.getInstance().getCountryFromAPI()
+        val country = RootFeedManager.getInstance().countryFromAPI
 
         //Generates/activates the free trial access pass
         SubscriptionUISdk.generateAccessPass(freeTrialEventCode,

@@ -32,7 +32,7 @@ import unnamed.AdEventListener8;
 import unnamed.AdRequestParams2;
 import unnamed.AdStateManager;
 import unnamed.AdPlayingState;
-import unnamed.AdsStatus;
+import in.slike.player.v3core.AdsStatus;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsParams;
 import unnamed.AnalyticsSession;
@@ -44,7 +44,7 @@ import unnamed.ActivityLifecycleTracker2;
 import unnamed.AppContextProvider2;
 import unnamed.AppUtils;
 import unnamed.ClickHandler3;
-import unnamed.CodedException;
+import in.slike.player.v3core.utils.SAException;
 import unnamed.CompatHelpers;
 import unnamed.CoroutineLauncher;
 import unnamed.CreationExtras;
@@ -415,7 +415,7 @@ public final class VideoViewActivity extends BaseActivity implements AdEventList
     }
 
     @Override
-    public final void onError(CodedException error) {
+    public final void onError(SAException error) {
         if (!TextUtils.isEmpty(slikeId)) {
             // The issue message is "id | code | message | details". For example, ID "abc" with
             // code 500 gives "abc | 500 | <message> | <details>". Without a Slike ID nothing is

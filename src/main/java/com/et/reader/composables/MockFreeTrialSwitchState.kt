@@ -18,10 +18,10 @@ internal class MockFreeTrialSwitchState(
     // A new object is built on every read, always with the same text.
     override val dynamicData: DynamicBlockerData
         get() = DynamicBlockerData(
-            title = "Welcome back, let's pick up your ETPrime journey",
-            description = "Log in to ETPrime free trial for premium stories and market tools.",
-            primaryButtonName = "Login with OTP",
-            secondaryButtonName = "Stay on current account"
+            header = "Welcome back, let's pick up your ETPrime journey",
+            subHeader = "Log in to ETPrime free trial for premium stories and market tools.",
+            ctaText = "Login with OTP",
+            skipText = "Stay on current account"
         )
 
     override fun invalidOtp(): Boolean = false

@@ -198,7 +198,7 @@ object CubeManager {
     }
 
     private fun loadCubeFeed(mContext: Context) {
-        val cubeDataAPI = RootFeedManager.getInstance().getCubeDataAPI()
+        val cubeDataAPI = RootFeedManager.getInstance().cubeDataAPI
         // Without a cube API URL no faces are bound, so cubeHandler is never created and rotation
         // never starts.
         if (cubeDataAPI.isNullOrEmpty()) return
@@ -330,12 +330,12 @@ object CubeManager {
         // All six conditions must hold. Any one of them turning false hides the cube for the whole
         // app.
         return isEligibleToShowCubeAd() && isCubeEnableFromSetting(context) && isINDRegion()
-                && !RootFeedManager.getInstance().isAdFreeEnabled() && isCubeEnabledForPrimeUser(RootFeedManager.getInstance().getAdFeedItems()) && !isCubeCancelledByUserForSession(context)
+                && !RootFeedManager.getInstance().isAdFreeEnabled && isCubeEnabledForPrimeUser(RootFeedManager.getInstance().getAdFeedItems()) && !isCubeCancelledByUserForSession(context)
     }
 
     fun shouldShowCubeOnSection(context: Context): Boolean {
         return shouldHandleSectionWiseCubeDisplay() && isCubeEnableFromSetting(context) && isINDRegion()
-                && !RootFeedManager.getInstance().isAdFreeEnabled() && isCubeEnabledForPrimeUser(RootFeedManager.getInstance().getAdFeedItems()) && !isCubeCancelledByUserForSession(context)
+                && !RootFeedManager.getInstance().isAdFreeEnabled && isCubeEnabledForPrimeUser(RootFeedManager.getInstance().getAdFeedItems()) && !isCubeCancelledByUserForSession(context)
     }
 
     private fun isCubeEnabledForPrimeUser(model: AdFeedItems?): Boolean {
@@ -350,7 +350,7 @@ object CubeManager {
     /**
      * Comparison ignores case, so "in" also matches.
      */
-    fun isINDRegion() = "IN".equals(RootFeedManager.getInstance().getCountryFromAPI(), true)
+    fun isINDRegion() = "IN".equals(RootFeedManager.getInstance().countryFromAPI, true)
 
     fun loadTopAd(context: Context, adView: ViewGroup, adUrl: String) {
         // The top and detail ads load only while the cube container is visible. The full ad does

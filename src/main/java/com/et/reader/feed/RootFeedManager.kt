@@ -118,7 +118,7 @@ class RootFeedManager private constructor() {
 
     /**
      * getEpaperFeedUpd and getEpaperFeedUrl read this field directly, while the other getters go
-     * through getRootFeedItems() or getCheckFeedItemsData().
+     * through rootFeedItems or checkFeedItemsData.
      */
     var mRootFeedItems: RootFeedItems? = null
     private var locationResponse: LocationResponse? = null
@@ -902,7 +902,8 @@ class RootFeedManager private constructor() {
     // Resolves feed-driven values, falling back to built-in defaults when the feed has none.
 
     // Loads the cached check feed from preferences on first use.
-    fun getCheckFeedItemsData(): CheckFeedItems? {
+    val checkFeedItemsData: CheckFeedItems?
+        get() {
         // Loads only while the field is null, so a stored feed is read once and kept for later
         // calls; a null result from deserialize leaves the field null and the preference is read
         // again on the next call.
@@ -920,14 +921,14 @@ class RootFeedManager private constructor() {
      * the built-in text.
      */
     fun getCcpaDialogText2(): String =
-        getRootFeedItems()?.ccpaText2.takeIf { !it.isNullOrEmpty() }
+        rootFeedItems?.ccpaText2.takeIf { !it.isNullOrEmpty() }
             ?: "By clicking 'I accept' you allow NewsReader to process your personal data and accept our <font color='#1d1d1d'><a href=\"https://m.newsreader.example/cookiepolicy.cms\">Cookie Policy</a>, <font color='#1d1d1d'><a href=\"https://m.newsreader.example/terms-conditions\">terms and condition</a> and our <font color='#1d1d1d'><a href=\"https://m.newsreader.example/privacypolicy.cms\">privacy policy</a>."
 
-    fun getCheckFeed(): String? = getRootFeedItems()?.checkFeed
+    fun getCheckFeed(): String? = rootFeedItems?.checkFeed
 
-    fun getCommentCountUrl(): String? = getRootFeedItems()?.commentsCountUrl
+    fun getCommentCountUrl(): String? = rootFeedItems?.commentsCountUrl
 
-    fun getCommentListUrl(): String? = getRootFeedItems()?.commentListUrl
+    fun getCommentListUrl(): String? = rootFeedItems?.commentListUrl
 
     fun getColombiaId(): Long {
         val id = getAdFeedItems().colid
@@ -951,42 +952,42 @@ class RootFeedManager private constructor() {
      * its own, so one missing entry does not affect the others.
      */
     fun getCommodityHeaderData(): String =
-        getCheckFeedItemsData()?.commodityData?.headerUrl.takeIf { !it.isNullOrEmpty() }
+        checkFeedItemsData?.commodityData?.headerUrl.takeIf { !it.isNullOrEmpty() }
             ?: "https://commodityfeeds.newsreader.example/ET_MCX/mcxetmobile?symbol=GOLD,SILVER,CRUDEOIL,COPPER,CPO&type=fando"
 
     fun getCommodityCalenderURL(): String =
-        getCheckFeedItemsData()?.commodityData?.calenderUrl.takeIf { !it.isNullOrEmpty() }
+        checkFeedItemsData?.commodityData?.calenderUrl.takeIf { !it.isNullOrEmpty() }
             ?: "https://commodityfeeds.newsreader.example/ET_MCX/calenderspread?ismobile=true"
 
     fun getCommodityWatchGainerURL(): String =
-        getCheckFeedItemsData()?.commodityData?.watchGainer.takeIf { !it.isNullOrEmpty() }
+        checkFeedItemsData?.commodityData?.watchGainer.takeIf { !it.isNullOrEmpty() }
             ?: "https://commodityfeeds.newsreader.example/ET_MCX/MCXLiveController?pagesize=10&pageno=1&sortby=percentchange&sortorder=desc&statstype=gainers&ismobile=true"
 
     fun getCommodityListingNewsUrl(): String =
-        getCheckFeedItemsData()?.commodityData?.listingNewsUrl.takeIf { !it.isNullOrEmpty() }
+        checkFeedItemsData?.commodityData?.listingNewsUrl.takeIf { !it.isNullOrEmpty() }
             ?: "https://www.newsreader.example//newslisting_topnewsfeed/6287777.cms?feedtype=etjson"
 
     /**
      * The <symbol> marker is returned as is and must be replaced before the URL is requested.
      */
     fun getCommodityDetailNewsUrl(): String =
-        getCheckFeedItemsData()?.commodityData?.detailNewsUrl.takeIf { !it.isNullOrEmpty() }
+        checkFeedItemsData?.commodityData?.detailNewsUrl.takeIf { !it.isNullOrEmpty() }
             ?: "https://www.newsreader.example//commoditynewsfeed.cms?feedtype=etjson&keyword=<symbol>"
 
     fun getCommodityDiscountURL(): String =
-        getCheckFeedItemsData()?.commodityData?.discountUrl.takeIf { !it.isNullOrEmpty() }
+        checkFeedItemsData?.commodityData?.discountUrl.takeIf { !it.isNullOrEmpty() }
             ?: "https://commodityfeeds.newsreader.example/ET_MCX/PremiumDiscount?type=discount&ismobile=true"
 
     fun getCommodityPremiumURL(): String =
-        getCheckFeedItemsData()?.commodityData?.premiumUrl.takeIf { !it.isNullOrEmpty() }
+        checkFeedItemsData?.commodityData?.premiumUrl.takeIf { !it.isNullOrEmpty() }
             ?: "https://commodityfeeds.newsreader.example/ET_MCX/PremiumDiscount?type=premium&ismobile=true"
 
     fun getCommodityVsOtherMetalsURL(): String =
-        getCheckFeedItemsData()?.commodityData?.vsOtherPreciousMetals.takeIf { !it.isNullOrEmpty() }
+        checkFeedItemsData?.commodityData?.vsOtherPreciousMetals.takeIf { !it.isNullOrEmpty() }
             ?: "https://commodityfeeds.newsreader.example/ET_MCX/OtherCommodityController?type=fando&symbol=<symbol>&ismobile=true"
 
     fun getCommodityPreciousMetalData(): String =
-        getCheckFeedItemsData()?.commodityData?.preciousMetal.takeIf { !it.isNullOrEmpty() }
+        checkFeedItemsData?.commodityData?.preciousMetal.takeIf { !it.isNullOrEmpty() }
             ?: "https://commodityfeeds.newsreader.example/ET_MCX/CommodityHomeController?head=Precious%20Metals--SGOLDAHM--SSILVERAHM,Oil%20%26%20Energy--SCRDOILINT--SNATGASINT,Base%20Metals--SCOPPERINT--SALUMNMMUM,Spices--SCADMOMVDU,Oil%20Seeds%20%26%20Oils--SCPOKND,Plantation--SCOTTONRJK--SKAPASSNG,Others--SPOTATOAGR--SPOTATOTKR--SMTHOLSBL&type=spot&ismobile=true"
 
     /**
@@ -994,37 +995,37 @@ class RootFeedManager private constructor() {
      * defaults.
      */
     fun getCommodityFutureCategoryURL(): String =
-        getCheckFeedItemsData()?.commodityData?.futurePriceUrl.takeIf { !it.isNullOrEmpty() }
+        checkFeedItemsData?.commodityData?.futurePriceUrl.takeIf { !it.isNullOrEmpty() }
             ?: "https://commodityfeeds.newsreader.example/ET_MCX/commodityhead?type=fando&size=20&head=<commodityHead>&ismobile=true"
 
     fun getCommodityExpiryVsOtherURL(): String =
-        getCheckFeedItemsData()?.commodityData?.expiryVsOtherContract.takeIf { !it.isNullOrEmpty() }
+        checkFeedItemsData?.commodityData?.expiryVsOtherContract.takeIf { !it.isNullOrEmpty() }
             ?: "https://commodityfeeds.newsreader.example/ET_MCX/othercontract?symbol=<symbol>&ismobile=true"
 
     fun getCommoditySpotCategoryURL(): String =
-        getCheckFeedItemsData()?.commodityData?.spotPriceUrl.takeIf { !it.isNullOrEmpty() }
+        checkFeedItemsData?.commodityData?.spotPriceUrl.takeIf { !it.isNullOrEmpty() }
             ?: "https://commodityfeeds.newsreader.example/ET_MCX/commodityhead?type=spot&size=20&head=<commodityHead>&ismobile=true"
 
     fun getCommoditySpotDetailURL(): String =
-        getCheckFeedItemsData()?.commodityData?.spotDetailUrl.takeIf { !it.isNullOrEmpty() }
+        checkFeedItemsData?.commodityData?.spotDetailUrl.takeIf { !it.isNullOrEmpty() }
             ?: "https://commodityfeeds.newsreader.example/ET_MCX/mcxetmobile?symbol=<spotSymbol>&type=spot"
 
     fun getCommodityQuoteSuggestionURL(): String =
-        getCheckFeedItemsData()?.commodityData?.quoteListUrl.takeIf { !it.isNullOrEmpty() }
+        checkFeedItemsData?.commodityData?.quoteListUrl.takeIf { !it.isNullOrEmpty() }
             ?: "https://commodityfeeds.newsreader.example/ET_MCX/commoditysearch?symbol=<symbol>&type=json&ismobile=true"
 
     fun getCommodityPeerRangeURL(): String =
-        getCheckFeedItemsData()?.commodityData?.peerRangeUrl.takeIf { !it.isNullOrEmpty() }
+        checkFeedItemsData?.commodityData?.peerRangeUrl.takeIf { !it.isNullOrEmpty() }
             ?: "https://commodityfeeds.newsreader.example/ET_MCX/peerrange?symbol=<symbol>"
 
     fun getCommodityOverviewFundamentalURL(): String =
-        getCheckFeedItemsData()?.commodityData?.overviewFundamentalUrl.takeIf { !it.isNullOrEmpty() }
+        checkFeedItemsData?.commodityData?.overviewFundamentalUrl.takeIf { !it.isNullOrEmpty() }
             ?: "https://commodityfeeds.newsreader.example/ET_MCX/mcxetmobile?symbol=<symbol>&expiry=<expiry>&type=fando"
 
     fun getCommoditySparklineUrl(): String {
         // The feed URL is built only when both the domain and the path are non-empty; otherwise
         // the whole built-in URL is used, so a feed domain is never joined to a default path.
-        val r = getRootFeedItems() ?: return "https://charts.newsreader.example/commoditySparkline?symbol={symbol}&width=240&height=80"
+        val r = rootFeedItems ?: return "https://charts.newsreader.example/commoditySparkline?symbol={symbol}&width=240&height=80"
         val ms = r.marketSparkline
         return if (ms != null && !TextUtils.isEmpty(ms.sparklineDomain) && !TextUtils.isEmpty(ms.commdSparkline)) {
             // Plain concatenation, so the domain must carry its own trailing slash or the path its
@@ -1036,7 +1037,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getCommoditySpreadSparklineUrl(): String {
-        val r = getRootFeedItems() ?: return "https://charts.newsreader.example/commoditySpreadSparkline?symbol={symbol}&numberofdays=30&expirydate={expiry}&width=240&height=80"
+        val r = rootFeedItems ?: return "https://charts.newsreader.example/commoditySpreadSparkline?symbol={symbol}&numberofdays=30&expirydate={expiry}&width=240&height=80"
         val ms = r.marketSparkline
         return if (ms != null && !TextUtils.isEmpty(ms.sparklineDomain) && !TextUtils.isEmpty(ms.commdSpreadSparkline)) {
             ms.sparklineDomain + ms.commdSpreadSparkline
@@ -1046,7 +1047,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getCommodityPremDiscSparklineUrl(): String {
-        val r = getRootFeedItems() ?: return "https://charts.newsreader.example/commodityPremiumDiscountSparkline?symbol={symbol}&numberofdays=30&expirydate={expiry}&width=240&height=80"
+        val r = rootFeedItems ?: return "https://charts.newsreader.example/commodityPremiumDiscountSparkline?symbol={symbol}&numberofdays=30&expirydate={expiry}&width=240&height=80"
         val ms = r.marketSparkline
         return if (ms != null && !TextUtils.isEmpty(ms.sparklineDomain) && !TextUtils.isEmpty(ms.commdPremDiscSparkline)) {
             ms.sparklineDomain + ms.commdPremDiscSparkline
@@ -1058,7 +1059,7 @@ class RootFeedManager private constructor() {
     fun getCommodityIndexSparklineUrl(): String {
         // {symbol} and {expiry} in the sparkline URLs are returned unreplaced, whether they come
         // from the feed or from the default.
-        val r = getRootFeedItems() ?: return "https://charts.newsreader.example/commoditySparkline?width=240&height=80&symbol={symbol}&noofdays=1&type=FNO&filtertype=Intraday&expirydate={expiry}&sparklinecolor=999a9a"
+        val r = rootFeedItems ?: return "https://charts.newsreader.example/commoditySparkline?width=240&height=80&symbol={symbol}&noofdays=1&type=FNO&filtertype=Intraday&expirydate={expiry}&sparklinecolor=999a9a"
         val ms = r.marketSparkline
         return if (ms != null && !TextUtils.isEmpty(ms.sparklineDomain) && !TextUtils.isEmpty(ms.commdIndexSparkline)) {
             ms.sparklineDomain + ms.commdIndexSparkline
@@ -1068,7 +1069,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getCommodityOtherPrecMetalSparklineUrl(): String {
-        val r = getRootFeedItems() ?: return "https://charts.newsreader.example/commoditySparkline?width=240&height=80&symbol={symbol}&noofdays=1&type=FNO&filtertype=Intraday&expirydate={expiry}"
+        val r = rootFeedItems ?: return "https://charts.newsreader.example/commoditySparkline?width=240&height=80&symbol={symbol}&noofdays=1&type=FNO&filtertype=Intraday&expirydate={expiry}"
         val ms = r.marketSparkline
         return if (ms != null && !TextUtils.isEmpty(ms.sparklineDomain) && !TextUtils.isEmpty(ms.commdOtherPrecMetalSparkline)) {
             ms.sparklineDomain + ms.commdOtherPrecMetalSparkline
@@ -1078,7 +1079,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getCommoditySpotDetailSparklineUrl(): String {
-        val r = getRootFeedItems() ?: return "https://charts.newsreader.example/commoditySparkline?width=240&height=80&symbol={spotSymbol}&type=spot&noofdays=7"
+        val r = rootFeedItems ?: return "https://charts.newsreader.example/commoditySparkline?width=240&height=80&symbol={spotSymbol}&type=spot&noofdays=7"
         val ms = r.marketSparkline
         return if (ms != null && !TextUtils.isEmpty(ms.sparklineDomain) && !TextUtils.isEmpty(ms.commdSpotDetailSparkline)) {
             ms.sparklineDomain + ms.commdSpotDetailSparkline
@@ -1088,7 +1089,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getCommoditySpotPremDiscSparklineUrl(): String {
-        val r = getRootFeedItems() ?: return "https://charts.newsreader.example/commodityPremiumDiscountIntradaySparkline?symbol={symbol}&expirydate={expiry}&width=240&height=80"
+        val r = rootFeedItems ?: return "https://charts.newsreader.example/commodityPremiumDiscountIntradaySparkline?symbol={symbol}&expirydate={expiry}&width=240&height=80"
         val ms = r.marketSparkline
         return if (ms != null && !TextUtils.isEmpty(ms.sparklineDomain) && !TextUtils.isEmpty(ms.commdSpotPremDiscSparkline)) {
             ms.sparklineDomain + ms.commdSpotPremDiscSparkline
@@ -1108,7 +1109,7 @@ class RootFeedManager private constructor() {
 
     val commodityWatchLooserURL: String
         get() {
-            val checkFeedItemsData = getCheckFeedItemsData()
+            val checkFeedItemsData = checkFeedItemsData
             // An empty feed value counts as missing and the loser list URL sorted by percent
             // change ascending is used.
             return if (null != checkFeedItemsData && checkFeedItemsData.commodityData != null && checkFeedItemsData.commodityData.watchLooser != null && checkFeedItemsData.commodityData.watchLooser.isNotEmpty()) checkFeedItemsData.commodityData.watchLooser else
@@ -1117,7 +1118,7 @@ class RootFeedManager private constructor() {
 
     val commodityWatchMoverURL: String
         get() {
-            val checkFeedItemsData = getCheckFeedItemsData()
+            val checkFeedItemsData = checkFeedItemsData
             // An empty feed value counts as missing and the mover list URL sorted by volume
             // descending is used.
             return if (null != checkFeedItemsData && checkFeedItemsData.commodityData != null && checkFeedItemsData.commodityData.watchMover != null && checkFeedItemsData.commodityData.watchMover.length != 0) checkFeedItemsData.commodityData.watchMover else
@@ -1144,7 +1145,7 @@ class RootFeedManager private constructor() {
 
     val companyFinComparisonSparklineUrl: String
         get() {
-            val feedItems = getRootFeedItems()
+            val feedItems = rootFeedItems
             return if (null != feedItems && feedItems.marketSparkline != null
                 && !TextUtils.isEmpty(feedItems.marketSparkline.sparklineDomain)
                 && !TextUtils.isEmpty(feedItems.marketSparkline.compFinComparison)
@@ -1157,7 +1158,7 @@ class RootFeedManager private constructor() {
 
     val companyQtrlyResultSparklineUrl: String
         get() {
-            val feedItems = getRootFeedItems()
+            val feedItems = rootFeedItems
             return if (null != feedItems && feedItems.marketSparkline != null
                 && !TextUtils.isEmpty(feedItems.marketSparkline.sparklineDomain)
                 && !TextUtils.isEmpty(feedItems.marketSparkline.compQtrlyResult)
@@ -1170,7 +1171,7 @@ class RootFeedManager private constructor() {
 
     val companySparklineUrl: String
         get() {
-            val feedItems = getRootFeedItems()
+            val feedItems = rootFeedItems
             // Placeholders in braces such as {symbol} and {exchange} are returned unfilled for the
             // caller to replace.
             return if (null != feedItems && feedItems.marketSparkline != null && !TextUtils.isEmpty(feedItems.marketSparkline.sparklineDomain) && !TextUtils.isEmpty(feedItems.marketSparkline.companySparkline)) feedItems.marketSparkline.sparklineDomain + feedItems.marketSparkline.companySparkline else "https://charts.example/sparkline?symbol={symbol}&exchange={exchange}&width=240&height=80&chartmode=intraday&entity=company"
@@ -1207,7 +1208,7 @@ class RootFeedManager private constructor() {
 
     val cryptoWidgetPagerItems: List<CheckFeedItems.CryptoWidgetItem>?
         get() {
-            val checkFeedItemsData = getCheckFeedItemsData()
+            val checkFeedItemsData = checkFeedItemsData
             // Returns an empty list rather than null when the widget data is absent, even though
             // the type allows null.
             return if (null != checkFeedItemsData && checkFeedItemsData.cryptoWidget != null && checkFeedItemsData.cryptoWidget.cryptoWidgetItems != null) checkFeedItemsData.cryptoWidget.cryptoWidgetItems else ArrayList()
@@ -1220,11 +1221,11 @@ class RootFeedManager private constructor() {
         }
 
     val customerSupportUrl: String
-        get() = getRootFeedItems()?.customerSupportUrl ?: "https://news.example/feeds/feedback.cms?pagename=Android%20App"
+        get() = rootFeedItems?.customerSupportUrl ?: "https://news.example/feeds/feedback.cms?pagename=Android%20App"
 
     val dailyBriefArchiveUrl: String?
         get() {
-            val rootFeedItems = getRootFeedItems()
+            val rootFeedItems = rootFeedItems
             // Null rather than a default URL when the root feed is absent.
             return if (rootFeedItems != null) {
                 rootFeedItems.dailyBriefArcu
@@ -1269,8 +1270,8 @@ class RootFeedManager private constructor() {
             val instance = instance
             // Reads through the shared instance, not this object, so the result is the same
             // whichever RootFeedManager it is called on.
-            return if (instance.getRootFeedItems() != null && instance.getRootFeedItems()!!.saveDataCollectionUrl != null) {
-                instance.getRootFeedItems()!!.saveDataCollectionUrl
+            return if (instance.rootFeedItems != null && instance.rootFeedItems!!.saveDataCollectionUrl != null) {
+                instance.rootFeedItems!!.saveDataCollectionUrl
             } else ""
         }
 
@@ -1282,14 +1283,14 @@ class RootFeedManager private constructor() {
     val dataCollectionQuestionsV3Api: String
         get() {
             val instance = instance
-            return if (instance.getRootFeedItems() != null && instance.getRootFeedItems()!!.dataCollectionQuestionsUrl != null && !TextUtils.isEmpty(instance.getRootFeedItems()!!.profileDataUrl)) {
-                instance.getRootFeedItems()!!.profileDataUrl
+            return if (instance.rootFeedItems != null && instance.rootFeedItems!!.dataCollectionQuestionsUrl != null && !TextUtils.isEmpty(instance.rootFeedItems!!.profileDataUrl)) {
+                instance.rootFeedItems!!.profileDataUrl
             } else "https://onboarding.news.example/onboarding/api/v3/fetchQuestionnaire.json"
         }
 
     val dataDisclaimerText: String?
         get() {
-            val checkFeedItemsData = getCheckFeedItemsData()
+            val checkFeedItemsData = checkFeedItemsData
             return if (null != checkFeedItemsData && !TextUtils.isEmpty(checkFeedItemsData.dataDisclaimerText)) checkFeedItemsData.dataDisclaimerText else ETApplication.getInstance().getString(R.string.data_disclaimer_text)
         }
 
@@ -1298,7 +1299,7 @@ class RootFeedManager private constructor() {
             // A missing or non-numeric value gives a gap of 1 day; the parse error is caught and
             // the StringBuilder result is discarded.
             try {
-                val checkFeedItemsData = getCheckFeedItemsData()
+                val checkFeedItemsData = checkFeedItemsData
                 if (null != checkFeedItemsData && !TextUtils.isEmpty(checkFeedItemsData.daysGapForGenericNudge)) {
                     return checkFeedItemsData.daysGapForGenericNudge.toInt()
                 }
@@ -1311,7 +1312,7 @@ class RootFeedManager private constructor() {
     // Defaults to 12 when the feed has no value
     val dealCodeCachingTime: Int
         get() {
-            val rootFeedItems = getRootFeedItems()
+            val rootFeedItems = rootFeedItems
             // Unlike the nudge gap, this parse has no catch, so the feed value must be a plain
             // integer string whenever it is non-empty.
             return if (null == rootFeedItems || TextUtils.isEmpty(rootFeedItems.dealCodeCachingTime)) 12 else rootFeedItems.dealCodeCachingTime.toInt()
@@ -1362,7 +1363,7 @@ class RootFeedManager private constructor() {
         }
 
     fun getDynamicDiscountUrl(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         // Takes the offer engine API from the discounting system block, a separate feed field from
         // the one dynamicDiscountsUrl uses.
         return if (rootFeedItems != null && rootFeedItems.discountingSystem != null && !TextUtils.isEmpty(rootFeedItems.discountingSystem.dynamicDiscountApi)) {
@@ -1372,7 +1373,7 @@ class RootFeedManager private constructor() {
 
     val dynamicDiscountsUrl: String
         get() {
-            val rootFeedItems = getRootFeedItems()
+            val rootFeedItems = rootFeedItems
             return if (rootFeedItems != null && !TextUtils.isEmpty(rootFeedItems.dynamicOffersApi)) {
                 rootFeedItems.dynamicOffersApi
             } else "https://paywall.news.example/adaptivepaywall/getDealCodes.json"
@@ -1380,7 +1381,7 @@ class RootFeedManager private constructor() {
 
     val dynamicOfferUpd: String
         get() {
-            val rootFeedItems = getRootFeedItems()
+            val rootFeedItems = rootFeedItems
             return if (rootFeedItems != null && !TextUtils.isEmpty(rootFeedItems.dynamicOfferApiUpd)) {
                 // The default is the string "1", not a number, to match the feed field's type.
                 rootFeedItems.dynamicOfferApiUpd
@@ -1389,7 +1390,7 @@ class RootFeedManager private constructor() {
 
     val dynamicOfferUrl: String
         get() {
-            val rootFeedItems = getRootFeedItems()
+            val rootFeedItems = rootFeedItems
             return if (rootFeedItems != null && !TextUtils.isEmpty(rootFeedItems.dynamicOfferApi)) {
                 rootFeedItems.dynamicOfferApi
             } else UrlConstants.ET_DEFAULT_DYNAMIC_OFFERS_URL
@@ -1406,7 +1407,7 @@ class RootFeedManager private constructor() {
 
     val ePaperPrintTokenTime: Int
         get() {
-            val rootFeedItems = getRootFeedItems()
+            val rootFeedItems = rootFeedItems
             if (rootFeedItems != null) {
                 // A null or non-numeric token time falls back to 5.
                 try {
@@ -1422,7 +1423,7 @@ class RootFeedManager private constructor() {
     fun getEPaperPrintTokenUrl(): String {
         try {
             var printTokenUrl: String? = "https://stgauth.newsportal.example/prime-auth/thirdPartyAuths/ET/EPR/token/qc"
-            getRootFeedItems()?.ePaperTokenUrl?.let {
+            rootFeedItems?.ePaperTokenUrl?.let {
                 printTokenUrl = it
             }
             return printTokenUrl.orEmpty()
@@ -1433,14 +1434,14 @@ class RootFeedManager private constructor() {
     }
 
     fun getETAudioUrl(): String? {
-        return getRootFeedItems()?.audioFeed
+        return rootFeedItems?.audioFeed
     }
 
     fun getEmailShareUrl(): String {
-        // This requires getCheckFeedItemsData() to be non-null, and the getter is called twice. A
+        // This requires checkFeedItemsData to be non-null, and the getter is called twice. A
         // missing emailUrl returns "".
-        if(getCheckFeedItemsData()!!.shareUrls?.emailUrl!=null){
-            return getCheckFeedItemsData()!!.shareUrls?.emailUrl!!
+        if(checkFeedItemsData!!.shareUrls?.emailUrl!=null){
+            return checkFeedItemsData!!.shareUrls?.emailUrl!!
         }
 
         return ""
@@ -1464,27 +1465,27 @@ class RootFeedManager private constructor() {
     }
 
     fun getErrorDuplicatePasskey():String{
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             if(it.passkeyConfig!=null && !TextUtils.isEmpty(it.passkeyConfig!!.errorDuplicatePasskey))it.passkeyConfig!!.errorDuplicatePasskey!! else "There's a passkey on this device, you can still create a passkey on another device"
         }?:"There's a passkey on this device, you can still create a passkey on another device"
     }
 
     fun getErrorInvalidPasskey():String?{
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             // The return type allows null, but this always returns a non-null string.
             if(it.passkeyConfig!=null && !TextUtils.isEmpty(it.passkeyConfig!!.errorInvalidPasskey))it.passkeyConfig!!.errorInvalidPasskey!! else "The passkey you have used is not valid. Please sign in and create a new passkey"
         }?:"The passkey you have used is not valid. Please sign in and create a new passkey"
     }
 
     fun getEveningBriefUrl():String?{
-        return getRootFeedItems()?.eveningBriefUrl
+        return rootFeedItems?.eveningBriefUrl
     }
 
     fun getFaceboookShareUrl(): String {
         // Same precondition as getEmailShareUrl: the check feed must be present, and a missing
         // fbUrl gives "".
-        if(getCheckFeedItemsData()!!.shareUrls?.fbUrl!=null){
-            return getCheckFeedItemsData()!!.shareUrls?.fbUrl!!
+        if(checkFeedItemsData!!.shareUrls?.fbUrl!=null){
+            return checkFeedItemsData!!.shareUrls?.fbUrl!!
         }
 
         return ""
@@ -1492,26 +1493,26 @@ class RootFeedManager private constructor() {
 
     fun getFetchBookmarkUrl(): String {
         // A null anywhere along personalisationEndpoints.production.getPref selects the default.
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             it.personalisationEndpoints?.production?.getPref
         }?: "https://prefs.newsportal.example/et/v3/getpref?status=0"
     }
 
     fun getFetchUUIDUrl(): String {
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             it.personalisationEndpoints?.production?.uuid
         }?: "https://prefs.newsportal.example/et/getuuid?source=1"
     }
 
     fun getFilterUrl(): String {
-        return getCheckFeedItemsData()?.let{
+        return checkFeedItemsData?.let{
             // An empty filterUrl is treated the same as a missing one.
             if(!TextUtils.isEmpty(it.filterUrl)) it.filterUrl else UrlConstants.ET_FILTER_URL
         }?: UrlConstants.ET_FILTER_URL
     }
 
     fun getFollowedPrefUrl(): String {
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             it.personalisationEndpoints?.production?.getPrefBase
         }?: "https://prefs.newsportal.example/et/v3/getpref"
     }
@@ -1530,37 +1531,37 @@ class RootFeedManager private constructor() {
     }
 
     fun getFooterTabsFeedUpd():String?{
-        val feedItems = getRootFeedItems()
+        val feedItems = rootFeedItems
         return feedItems?.footerTabsEpochTime
     }
 
     fun getForYouCoachMarkDescription():String{
-        return getCheckFeedItemsData()?.let{
+        return checkFeedItemsData?.let{
             if(it.forYou!=null && !TextUtils.isEmpty(it.forYou!!.coachMarkDesc))it.forYou!!.coachMarkDesc!! else "Choose topics you like & read stories that interest you"
         }?:"Choose topics you like & read stories that interest you"
     }
 
     fun getForYouCoachMarkTitle():String{
-        return getCheckFeedItemsData()?.let{
+        return checkFeedItemsData?.let{
             if(it.forYou!=null && !TextUtils.isEmpty(it.forYou!!.coachMarkTitle))it.forYou!!.coachMarkTitle!! else "Introducing myET"
         }?:"Introducing myET"
     }
 
     fun getForYouFollowTopicsUrl():String{
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             if(it.personalisationEndpoints!=null && !TextUtils.isEmpty(it.personalisationEndpoints!!.production.foryouFollowTopicsUrl))it.personalisationEndpoints!!.production.foryouFollowTopicsUrl!! else "https://recos.newsportal.example/personaliseduserfiltering/personalizedContent/foryoutopiclist"
 
         }?: "https://recos.newsportal.example/personaliseduserfiltering/personalizedContent/foryoutopiclist"
     }
 
     fun getForYouNewsFeedUrl():String{
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             if(it.personalisationEndpoints!=null && !TextUtils.isEmpty(it.personalisationEndpoints!!.production.foryouNewsFeedUrl))it.personalisationEndpoints!!.production.foryouNewsFeedUrl!! else "https://recos.newsportal.example/personaliseduserfiltering/personalizedContent/foryou"
         }?: "https://recos.newsportal.example/personaliseduserfiltering/personalizedContent/foryou"
     }
 
     fun getForYouTopicPreferencesUrl():String{
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             // Unlike its siblings, this checks only for null, so an empty newsLetterBrowseUrl is
             // returned as "".
             if(it.newsLetterBrowseUrl!=null)it.newsLetterBrowseUrl!! else "https://m.newsportal.example/subscription"
@@ -1568,7 +1569,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getForYouTopicsPrefUrl():String{
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             if(it.personalisationEndpoints!=null && !TextUtils.isEmpty(it.personalisationEndpoints!!.production.foryouTopicPrefUrl))it.personalisationEndpoints!!.production.foryouTopicPrefUrl!! else "https://prefs.newsportal.example/et/v3/getpref?stype=2&pagesize=400&pageno=1&usersettingsubtype=21"
         }?: "https://prefs.newsportal.example/et/v3/getpref?stype=2&pagesize=400&pageno=1&usersettingsubtype=21"
     }
@@ -1579,7 +1580,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getForexDetailURL():String{
-        getCheckFeedItemsData()?.let{
+        checkFeedItemsData?.let{
             // Only null and "" fall back. A whitespace-only value is returned as it is.
             if(it.forexData?.currencyDetail!=null && it.forexData?.currencyDetail!!.isNotEmpty())
                 return it.forexData?.currencyDetail!!
@@ -1588,7 +1589,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getForexGlobalListingURL():String{
-        getCheckFeedItemsData()?.let{
+        checkFeedItemsData?.let{
             if(it.forexData?.globalCurrencyListing!=null && it.forexData?.globalCurrencyListing!!.isNotEmpty())
                 return it.forexData?.globalCurrencyListing!!
         }
@@ -1596,7 +1597,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getForexListingURL():String{
-        getCheckFeedItemsData()?.let{
+        checkFeedItemsData?.let{
             if(it.forexData?.currencyListing!=null && it.forexData?.currencyListing!!.isNotEmpty())
                 return it.forexData?.currencyListing!!
         }
@@ -1604,7 +1605,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getForexSpotPairSparklineUrl():String{
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             if(it.marketSparkline!=null && !TextUtils.isEmpty(it.marketSparkline!!.sparklineDomain) && !TextUtils.isEmpty(it.marketSparkline!!.forexSparkline))it.marketSparkline!!.sparklineDomain + it.marketSparkline!!.forexSparkline!! else "https://marketcharts.newsportal.example/forexSparkline?width=240&height=80&currencyCode={currencypairname}&Filter=Intraday"
         }?: "https://marketcharts.newsportal.example/forexSparkline?width=240&height=80&currencyCode={currencypairname}&Filter=Intraday"
     }
@@ -1613,7 +1614,7 @@ class RootFeedManager private constructor() {
         //Local blocker cta text takes priority over the server feed's cta text
 
         val localCtaText = DynamicDiscountManager.getBlocker("other","freeTrialOnboardingBeforeLogin",false).ctaText
-        val freeTrialData = getRootFeedItems()
+        val freeTrialData = rootFeedItems
 
         // The fallback order is the local blocker text, then the feed's freeTrialCtaText, then
         // "Start Free Trial", and empty strings are skipped at each step.
@@ -1629,7 +1630,7 @@ class RootFeedManager private constructor() {
      * feed gives 5, the same as having no feed at all.
      */
     fun getFreeTrialDurationInDays():Int {
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             try{
                 it.freeTrialOnBoardingData?.trialDuration?.toInt()!!
             } catch (e:Exception) {
@@ -1642,7 +1643,7 @@ class RootFeedManager private constructor() {
      * Same pattern as the trial duration: any null or conversion failure gives 15 days.
      */
     fun getFreeTrialEligibilityDaysCount():Int {
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             try {
                 it.freeTrialOnBoardingData?.freeTrialEligibilityDays?.toInt()!!
             } catch (e: Exception) {
@@ -1652,11 +1653,11 @@ class RootFeedManager private constructor() {
     }
 
     /**
-     * This is equivalent to getRootFeedItems()?.freeTrialOnBoardingData, returning null when
+     * This is equivalent to rootFeedItems?.freeTrialOnBoardingData, returning null when
      * either is absent.
      */
     fun getFreeTrialOnBoardingData():FreeTrialOnBoardingData? {
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             if(it.freeTrialOnBoardingData!=null)it.freeTrialOnBoardingData!! else null
         }?: null
     }
@@ -1667,7 +1668,7 @@ class RootFeedManager private constructor() {
      * caught, giving 3, as does a failed toInt().
      */
     fun getFreeTrialOnboardingDisplayCount():Int {
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             try{
                 it.freeTrialOnBoardingData!!.onboardingDisplayCount?.toInt() ?: 0
             } catch (e:Exception){
@@ -1680,7 +1681,7 @@ class RootFeedManager private constructor() {
      * A null value throws at the !! and is caught, so every failure path gives 0.
      */
     fun getFreeTrialOnboardingFrequencyCount():Int{
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             try{
                 it.freeTrialOnBoardingData?.onboardingFrequency?.toInt()!!
             } catch (e:Exception) {
@@ -1690,14 +1691,14 @@ class RootFeedManager private constructor() {
     }
 
     fun getFreeTrialToolbarHeaderText(): String? {
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             // The result is declared nullable but is "" rather than null when the text is missing.
             if(it.toolBarHeaderText!=null)it.toolBarHeaderText!! else ""
         }?: ""
     }
 
     fun getGDPRMessage():String{
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             // The default contains HTML font and anchor tags, so the link shows only when rendered
             // as HTML.
             if(!TextUtils.isEmpty(it.gdprMessage))it.gdprMessage!! else "This app isn't available in your location. Read The Daily Ledger on your <font color=#ED193B><a href=\"https://www.newsportal.example/news\">browser</a></font>."
@@ -1705,44 +1706,44 @@ class RootFeedManager private constructor() {
     }
 
     fun getGDPRTitle():String{
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             if(!TextUtils.isEmpty(it.gdprTitle))it.gdprTitle!! else "Location not supported."
         }?: "Location not supported."
     }
 
     fun getGdprGAText(): String {
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             if(it.gdprGaText!=null && !TextUtils.isEmpty(it.gdprGaText!!.gdprText))it.gdprGaText!!.gdprText!! else ""
         } ?: ""
     }
 
     fun getGdprText(): String {
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             if(it.gdpr!=null && !TextUtils.isEmpty(it.gdpr!!.gdprText))it.gdpr!!.gdprText!! else ""
         } ?: ""
     }
 
     fun getGiftArticlePrimeStoryApi(): String {
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             if(it.kryptonGiftApi!=null && !TextUtils.isEmpty(it.kryptonGiftApi!!.live))it.kryptonGiftApi!!.live!! else "https://krypton.newsportal.example/api/view/153/nunjacks_gifting?andver=443&platform=androidhostid="
         } ?: "https://krypton.newsportal.example/api/view/153/nunjacks_gifting?andver=443&platform=androidhostid="
     }
 
     fun getGiftCheckLimitApi(): String {
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             // Only null falls back, so an empty checklimitApi is passed through.
             if(it.giftApi!=null && it.giftApi!!.checklimitApi!=null)it.giftApi!!.checklimitApi!! else "https://gifting.newsportal.example/gifting/checklimit"
         } ?: "https://gifting.newsportal.example/gifting/checklimit"
     }
 
     fun getGiftIconUrl(): String? {
-        return getCheckFeedItemsData()?.let{
+        return checkFeedItemsData?.let{
             if(!TextUtils.isEmpty(it.giftIconUrl))it.giftIconUrl else "https://img.newsportal.example/photo.cms?msid=124739621"
         } ?: "https://img.newsportal.example/photo.cms?msid=124739621"
     }
 
     fun getGiftPrepareUrl(): String {
-        return getRootFeedItems()?.let{
+        return rootFeedItems?.let{
             // Only null falls back, so an empty prepareApi is passed through.
             if(it.giftApi!=null && it.giftApi!!.prepareApi!=null)it.giftApi!!.prepareApi!! else "https://gifting.newsportal.example/gifting/prepare"
         } ?: "https://gifting.newsportal.example/gifting/prepare"
@@ -4253,7 +4254,7 @@ class RootFeedManager private constructor() {
      * The fallback text holds HTML font markup, so the result is markup rather than plain text.
      */
     fun getSsoPrivacyPolicyMessage(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         return if (!rootFeedItems?.getSsoPrivacyPolicyMessage().isNullOrEmpty())
             rootFeedItems?.getSsoPrivacyPolicyMessage()!!
         else "<font color='#be4200'>*</font>I agree to a single sign on " +
@@ -4261,7 +4262,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getSsoTermsConditionsMessage(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         // Default consent text with HTML links; an empty or missing feed value keeps it.
         var message: String =
             "<font color='#be4200'>*</font>I warrant that I am 18 yrs old or above and read, " +
@@ -4278,7 +4279,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getSsoTermsConditionsMessageForCCPA(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         // CCPA variant of the consent text, with a cookie policy link added before the terms and
         // privacy links.
         var message: String =
@@ -4311,7 +4312,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getStockReportNifty50Url(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         val stockReportsUrl = "https://www.news" +
                 ".example/feed/feed_ratedstocks.cms?" +
                 "pagesize=5&feedtype=etjson"
@@ -4324,7 +4325,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getStockReportPlusUrl(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
 
         return if (rootFeedItems != null &&
             rootFeedItems?.getStockReports() != null &&
@@ -4336,7 +4337,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getStockReportsCompanySearchUrl(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         val stockReportCompanyUrl = "https://www.news.example" +
                 "/js_feed/searchfeed_etapp.cms?feedtype=etjson&platform=android&type=stockreports&query="
 
@@ -4348,7 +4349,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getStockReportsPDFDetailsUrl(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         val stockReportsPdfDetailUrl =
             "https://api" +
                     ".news.example/api/view/153/stock_reports?companyid="
@@ -4361,7 +4362,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getStockReportsPDFWebViewUrl(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         val stockReportsPdfShowUrl =
             "https://m.news.example/stockreports_webview.cms?reportid="
 
@@ -4373,7 +4374,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getStockReportsUrl(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         val stockReportsUrl = "https://www.news.example/" +
                 "feed/feed_stockreport.cms?feedtype=etjson"
 
@@ -4385,11 +4386,11 @@ class RootFeedManager private constructor() {
     }
 
     fun getStockScreenerUPD(): String? {
-        return getRootFeedItems()?.getStockScreenerupd()
+        return rootFeedItems?.getStockScreenerupd()
     }
 
     fun getStockScreenerURL(): String? {
-        return getRootFeedItems()?.getStockScreenerurl()
+        return rootFeedItems?.getStockScreenerurl()
     }
 
     fun getStockTalkConfigData(): StockTalkConfig? {
@@ -4403,7 +4404,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getStockTalkUrl(): String {
-        val checkFeedItemsData = getCheckFeedItemsData()
+        val checkFeedItemsData = checkFeedItemsData
         val stockTalkUrl = "https://m.news.example/markets/etmarkets-live/expert-bio/stock" +
                 "-talk,expertid-133.cms?frmapp=yes&platform=android"
         // The feed's stock talk URL is used only when the Athena home URL is also non-null, so a
@@ -4418,14 +4419,14 @@ class RootFeedManager private constructor() {
     }
 
     fun getStoryFeed(): String? {
-        return getRootFeedItems()?.getStoryFeed()
+        return rootFeedItems?.getStoryFeed()
     }
 
     /**
      * Falls back to the certify_text string resource, so a Context is needed only for the default.
      */
     fun getStudentPageCertifyText(context: Context): String {
-        val checkFeedItemsData = getCheckFeedItemsData()
+        val checkFeedItemsData = checkFeedItemsData
         if (checkFeedItemsData != null && checkFeedItemsData?.getStudentPlan() != null &&
             !TextUtils.isEmpty(checkFeedItemsData?.getStudentPlan()?.getCertifyText()))
         {
@@ -4436,26 +4437,26 @@ class RootFeedManager private constructor() {
     }
 
     fun getSubscriberHomePage(): RootFeedItems.SubscriberHomePage? {
-        if (getRootFeedItems() != null && mRootFeedItems!!.getPrime() != null && mRootFeedItems!!.getPrime().getSubscriberHomePage() != null) {
+        if (rootFeedItems != null && mRootFeedItems!!.getPrime() != null && mRootFeedItems!!.getPrime().getSubscriberHomePage() != null) {
             return mRootFeedItems!!.getPrime().getSubscriberHomePage()
         }
         return null
     }
 
     fun getSubscriptionSyncSuccessText(): String? {
-        return getRootFeedItems()?.getSubscriptionSyncSuccessText()
+        return rootFeedItems?.getSubscriptionSyncSuccessText()
     }
 
     fun getSubscriptionSyncText(): String? {
-        return getRootFeedItems()?.getSubscriptionSyncText()
+        return rootFeedItems?.getSubscriptionSyncText()
     }
 
     fun getTabsFeed(): String? {
-        return getRootFeedItems()?.getTabsFeed()
+        return rootFeedItems?.getTabsFeed()
     }
 
     fun getTimesPrimeVoucherCachingTimeInHrs(): Int {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         // Default used when any level of prime, vouchers or the voucher entry is missing, or the
         // hours text is empty.
         val timesPrimeVoucherCachingTimeInHrs = 24
@@ -4469,7 +4470,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getTimesPrimeVoucherCtaText(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         val timesPrimeVoucherCtaText = "Activate Membership"
         // Only null is tested here, not emptiness, so an empty CTA from the feed is returned as is
         // rather than "Activate Membership".
@@ -4480,7 +4481,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getTimesPrimeVoucherShowDays(): Int {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         // Default number of days when the feed gives none.
         val timesPrimeVoucherShowDays = 2
         if (rootFeedItems != null && rootFeedItems?.getPrime() != null && rootFeedItems?.getPrime()
@@ -4496,7 +4497,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getTimesPrimeVoucherTitle(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         val timesPrimeVoucherTitle = "Avail your Complimentary Apex Club membership for 1 - Year"
         // Also null-only: an empty feed title replaces the default title.
         if (rootFeedItems != null && rootFeedItems!!.getPrime() != null && rootFeedItems!!.getPrime().getVouchers() != null && rootFeedItems!!.getPrime().getVouchers().getTimesPrimeVoucher() != null && rootFeedItems!!.getPrime().getVouchers().getTimesPrimeVoucher().getTitle() != null) {
@@ -4506,7 +4507,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getTimesPrimeVoucherWebUrl(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         val timesPrimeVoucherWebUrl = ""
         // With no base URL the result is an empty string, never null, so callers must treat "" as
         // no voucher link.
@@ -4517,7 +4518,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getTnCUrl(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         val tnCUrl = "https://m.news.example/terms-conditions"
 
         if (rootFeedItems != null && !TextUtils.isEmpty(rootFeedItems?.gettNcUrl())) {
@@ -4527,7 +4528,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getTopNavUpd(): String? {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         // "1" is the default update marker when the feed has none; a missing value and an empty
         // value are treated the same.
         return if (rootFeedItems != null && rootFeedItems?.getTopNavUpd() != null &&
@@ -4538,7 +4539,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getTopNavUrl(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         return if (rootFeedItems != null && rootFeedItems?.getTopNavUrl() != null &&
             !TextUtils.isEmpty(rootFeedItems?.getTopNavUrl())
         ) {
@@ -4547,18 +4548,18 @@ class RootFeedManager private constructor() {
     }
 
     fun getTopicFeedUrl(): String? {
-        return getRootFeedItems()?.getTopicFeed()
+        return rootFeedItems?.getTopicFeed()
     }
 
     fun getTradeRecoApi(): CheckFeedItems.TradeRecoApi? {
-        return getCheckFeedItemsData()?.getTradeRecoApi()
+        return checkFeedItemsData?.getTradeRecoApi()
     }
 
     /**
      * Returns "" rather than null when the chart block or its full URL is absent.
      */
     fun getTradingViewFullChartUrl(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         return if (rootFeedItems != null && rootFeedItems?.getChart() != null &&
             rootFeedItems?.getChart()?.getFullNew() != null
         ) {
@@ -4589,14 +4590,14 @@ class RootFeedManager private constructor() {
     fun getTwitterShareUrl(): String {
         // Missing check feed data, share URLs or Twitter URL all give "", so the trailing !! never
         // sees null.
-        val checkFeedItemsData = getCheckFeedItemsData() ?: return ""
+        val checkFeedItemsData = checkFeedItemsData ?: return ""
         return (if (checkFeedItemsData.getShareUrls() != null && checkFeedItemsData.getShareUrls()
                 .getTwitterUrl() != null
         ) checkFeedItemsData.getShareUrls().getTwitterUrl() else "")!!
     }
 
     fun getUpdateBookmarkUrl(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         val updateBookmarkUrl = "https://prefs.news.example/et/v3/savesettings/json"
         // Only the endpoints object is null-checked; the production entry and its set-pref value
         // are returned without a fallback to updateBookmarkUrl.
@@ -4612,15 +4613,15 @@ class RootFeedManager private constructor() {
 
         // This reads the shared companion instance rather than this object's own state, so every
         // RootFeedManager returns the same endpoint.
-        if (instance.getRootFeedItems() != null && instance.getRootFeedItems()!!.getPersonalisationEndpoints() != null) {
-            return instance.getRootFeedItems()!!.getPersonalisationEndpoints().getProduction()
+        if (instance.rootFeedItems != null && instance.rootFeedItems!!.getPersonalisationEndpoints() != null) {
+            return instance.rootFeedItems!!.getPersonalisationEndpoints().getProduction()
                 .getUserActivity()
         }
         return fallbackURL
     }
 
     fun getUserSettingsUrl(): String {
-        val rootFeedItems = getRootFeedItems()
+        val rootFeedItems = rootFeedItems
         val userSettingsUrl = "https://prefs.news.example/et/v3/getpref"
 
         // Like getUpdateBookmarkUrl, the default applies only when the endpoints object is absent,
@@ -4632,11 +4633,11 @@ class RootFeedManager private constructor() {
     }
 
     fun getVideoFeed(): String? {
-        return getRootFeedItems()?.getVideoFeed()
+        return rootFeedItems?.getVideoFeed()
     }
 
     fun getWatchlistConfigUpd(): String {
-        val checkFeedItemsData = getCheckFeedItemsData()
+        val checkFeedItemsData = checkFeedItemsData
         // Same "1" default as the top nav marker; an empty watchlist value is returned as is,
         // since only null is tested.
         return if (checkFeedItemsData != null &&
@@ -4651,12 +4652,12 @@ class RootFeedManager private constructor() {
     }
 
     val isINDRegion: Boolean
-        get() = "IN".equals(instance.getCountryFromAPI(), ignoreCase = true)
+        get() = "IN".equals(instance.countryFromAPI, ignoreCase = true)
 
     fun getWatchlistConfigUrl(): String  {
         var baseUrl: String? =UrlConstants.ET_WATCHLIST_URL
 
-        val checkFeedItems: CheckFeedItems? = getCheckFeedItemsData()
+        val checkFeedItems: CheckFeedItems? = checkFeedItemsData
         // The default watchlist URL is used unless the markets config supplies one, and either way
         // it goes through the base-domain mapping.
         if (checkFeedItems != null && checkFeedItems.marketsConfig != null && checkFeedItems.marketsConfig.watchlistUrl != null) {
@@ -4667,7 +4668,7 @@ class RootFeedManager private constructor() {
 
     fun getWatchlistDetailUrl(): String {
         var wlDetailUrl: String? = "https://marketsapi.example/Stats/getWatchListDashboard"
-        val rootFeedItems: RootFeedItems? = getRootFeedItems()
+        val rootFeedItems: RootFeedItems? = rootFeedItems
         if (rootFeedItems != null) {
             val marketSparkLineModel: RootFeedItems.MarketSparkline? = rootFeedItems.getMarketSparkline()
             // The default URL is kept when the sparkline model is missing or its URL is empty.
@@ -4682,7 +4683,7 @@ class RootFeedManager private constructor() {
 
     fun getWealthEditionDetailDataUrl(): String {
         var wealthEditionDetailUrl: String = UrlConstants.ET_WEALTH_EDITION_DETAIL_URL
-        val rootFeedItems: RootFeedItems? = getRootFeedItems()
+        val rootFeedItems: RootFeedItems? = rootFeedItems
         // The default URL is replaced only by a non-empty value from the root feed.
         if (rootFeedItems != null && !TextUtils.isEmpty(rootFeedItems.wealthEditionShowApi)) {
              wealthEditionDetailUrl = rootFeedItems.getWealthEditionShowApi()
@@ -4692,7 +4693,7 @@ class RootFeedManager private constructor() {
     }
 
     fun getWebDashBoardUrl(): String? {
-        val checkFeedItemsData: CheckFeedItems? = getCheckFeedItemsData()
+        val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         // The fixed dashboard URL is used whenever any part of the portfolio config is missing.
         if (checkFeedItemsData != null && checkFeedItemsData.portfolioWebFeeds != null
             && checkFeedItemsData.portfolioWebFeeds.webDashboardUrl != null
@@ -4704,7 +4705,7 @@ class RootFeedManager private constructor() {
 
     fun initCheckFeed(context: Context?, listener: iCheckFeedFetchedListener?) {
         // the cached check feed is reused while its epoch matches the root feed's
-        if (getCheckFeedItemsData() != null && mRootFeedItems != null && mRootFeedItems?.checkEpochTime != null
+        if (checkFeedItemsData != null && mRootFeedItems != null && mRootFeedItems?.checkEpochTime != null
             && mRootFeedItems?.checkEpochTime == checkFeedItems!!.epochTime
         ) {
             listener!!.onCheckedFeedFetched(checkFeedItems)
@@ -4780,7 +4781,7 @@ class RootFeedManager private constructor() {
     }
 
     fun isAddCompanyToWatchlist(): Boolean {
-        val checkFeedItemsData: CheckFeedItems? = getCheckFeedItemsData()
+        val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         // This accepts "1" or "true" in any case; a missing check feed or missing links give
         // false.
         return checkFeedItemsData != null && checkFeedItemsData.dynamicLinks != null && ("1".equals(
@@ -4790,7 +4791,7 @@ class RootFeedManager private constructor() {
     }
 
     fun isAppsFlyerEventsEnabled(): Boolean {
-        val checkFeedItemsData: CheckFeedItems? = getCheckFeedItemsData()
+        val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         if (checkFeedItemsData != null) {
             val appsflyerEvents: String? = checkFeedItemsData.appsflyerEvents
             if ("1".equals(appsflyerEvents, ignoreCase = true)) {
@@ -4801,7 +4802,7 @@ class RootFeedManager private constructor() {
     }
 
     fun isArticleBlockerSaleActive(): Boolean {
-        val checkFeedItemsData: CheckFeedItems? = getCheckFeedItemsData()
+        val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         return checkFeedItemsData != null && checkFeedItemsData.articleBlockerSale != null
     }
 
@@ -4832,19 +4833,19 @@ class RootFeedManager private constructor() {
      * with "US" gives false.
      */
     fun isAthenaEnabled(): Boolean {
-        val checkFeedItemsData: CheckFeedItems? = getCheckFeedItemsData()
+        val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         if (checkFeedItemsData != null && checkFeedItemsData.athenaModel != null
             && !TextUtils.isEmpty(checkFeedItemsData.athenaModel.enable)
         ) {
             val enable: String = checkFeedItemsData.athenaModel.enable!!
             if (enable.equals("1", ignoreCase = true)) {
-                if (TextUtils.isEmpty(getCountryFromAPI())) {
+                if (TextUtils.isEmpty(countryFromAPI)) {
                     return true
                 }
                 if (TextUtils.isEmpty(checkFeedItemsData.athenaModel.showCountry)) {
                     return true
                 }
-                if (getCountryFromAPI().equals(checkFeedItemsData.athenaModel.showCountry, ignoreCase = true)) {
+                if (countryFromAPI.equals(checkFeedItemsData.athenaModel.showCountry, ignoreCase = true)) {
                     return true
                 }
             }
@@ -4853,7 +4854,7 @@ class RootFeedManager private constructor() {
     }
 
     fun isBrandwireEnabled(): Boolean {
-        val checkFeedItemsData: CheckFeedItems? = getCheckFeedItemsData()
+        val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         if (checkFeedItemsData != null && checkFeedItemsData.brandwireCheckFeedItems != null) {
             val callbw: String? = checkFeedItemsData.brandwireCheckFeedItems.callbw
             // This accepts "1" or "true" in any case; anything else, including null, gives false.
@@ -4888,7 +4889,7 @@ class RootFeedManager private constructor() {
     }
 
     fun isComScoreEnabled(): Boolean {
-        val checkFeedItemsData: CheckFeedItems? = getCheckFeedItemsData()
+        val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         if (checkFeedItemsData != null) {
             val comScore: String? = checkFeedItemsData.comScore
             if ("1".equals(comScore, ignoreCase = true)) {
@@ -4899,7 +4900,7 @@ class RootFeedManager private constructor() {
     }
 
     fun isCrossAppPrimeUserMappingEnabled(): Boolean {
-        val checkFeedItemsData: CheckFeedItems? = getCheckFeedItemsData()
+        val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         return checkFeedItemsData != null && checkFeedItemsData.userMapping != null
                 && "1".equals(checkFeedItemsData.userMapping.enableCrossApp, ignoreCase = true)
     }
@@ -4926,7 +4927,7 @@ class RootFeedManager private constructor() {
     }
 
     fun isForYouCoachMarkEnabled(): Boolean {
-        val checkFeedItemsData: CheckFeedItems? = getCheckFeedItemsData()
+        val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         if (checkFeedItemsData != null && checkFeedItemsData.forYou != null) {
             return "1".equals(checkFeedItemsData.forYou.coachMarkEnabled, ignoreCase = true)
         }
@@ -4938,10 +4939,10 @@ class RootFeedManager private constructor() {
         // value, and any exception while reading keeps the default.
         var isEnabled = true
         try {
-            if (getRootFeedItems() != null) {
-                if (getRootFeedItems()!!.freeTrialOnBoardingData != null) {
-                    if (!TextUtils.isEmpty(getRootFeedItems()!!.freeTrialOnBoardingData.autoActivationEnabled)) {
-                        isEnabled = Utils.getBoolean(getRootFeedItems()!!.freeTrialOnBoardingData.autoActivationEnabled)
+            if (rootFeedItems != null) {
+                if (rootFeedItems!!.freeTrialOnBoardingData != null) {
+                    if (!TextUtils.isEmpty(rootFeedItems!!.freeTrialOnBoardingData.autoActivationEnabled)) {
+                        isEnabled = Utils.getBoolean(rootFeedItems!!.freeTrialOnBoardingData.autoActivationEnabled)
                     }
                 }
             }
@@ -4952,7 +4953,7 @@ class RootFeedManager private constructor() {
     }
 
     fun isHapticEnabled(): Boolean {
-        val checkFeedItemsData: CheckFeedItems? = getCheckFeedItemsData()
+        val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         if (checkFeedItemsData != null && Utils.isNotNull(checkFeedItemsData.enableHaptic)) {
             return Utils.getBoolean(checkFeedItemsData.enableHaptic)
         }
@@ -4960,7 +4961,7 @@ class RootFeedManager private constructor() {
     }
 
     fun isHomeReferralFooterEnable(): Boolean {
-        val checkFeedItemsData: CheckFeedItems? = getCheckFeedItemsData()
+        val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         if (checkFeedItemsData != null && checkFeedItemsData.referralInfo != null
             && checkFeedItemsData.referralInfo.homeReferralFooter != null
         ) {
@@ -4973,7 +4974,7 @@ class RootFeedManager private constructor() {
     }
 
     fun isIBeatEnabled(): Boolean {
-        val checkFeedItemsData: CheckFeedItems? = getCheckFeedItemsData()
+        val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         if (checkFeedItemsData != null) {
             val ibeat: String? = checkFeedItemsData.ibeat
             // iBeat needs both the feed flag "1" and consent from CompliancePolicyHelper.
@@ -4987,12 +4988,12 @@ class RootFeedManager private constructor() {
     }
 
     fun isMarketGptActionVisible(): Boolean {
-        val rootFeedItems: RootFeedItems? = getRootFeedItems()
+        val rootFeedItems: RootFeedItems? = rootFeedItems
         return rootFeedItems != null && !TextUtils.isEmpty(rootFeedItems.marketsGptUrl)
     }
 
     fun isMarketGptNewTextVisible(): Boolean {
-        val checkFeedItemsData: CheckFeedItems? = getCheckFeedItemsData()
+        val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         if (checkFeedItemsData != null && checkFeedItemsData.marketGptConfig != null) {
             return checkFeedItemsData.marketGptConfig.isNewTextVisible
         }
@@ -5002,7 +5003,7 @@ class RootFeedManager private constructor() {
     }
 
     fun isMarketGptTopEntryEnabled(): Boolean {
-        val rootFeedItems: RootFeedItems? = getRootFeedItems()
+        val rootFeedItems: RootFeedItems? = rootFeedItems
         if (rootFeedItems != null && rootFeedItems.marketGptTopEntryEnabled != null) {
             return Utils.getBoolean(rootFeedItems.marketGptTopEntryEnabled)
         }
@@ -5047,7 +5048,7 @@ class RootFeedManager private constructor() {
         }
 
     fun getWhatsAppEnrollConfig(): CheckFeedItems.WhatsAppEnroll? {
-        val checkFeedItems: CheckFeedItems? = getCheckFeedItemsData()
+        val checkFeedItems: CheckFeedItems? = checkFeedItemsData
         if (checkFeedItems != null && checkFeedItems.getWhatsAppEnroll() != null) {
             return checkFeedItems.getWhatsAppEnroll()
         }
@@ -5056,7 +5057,7 @@ class RootFeedManager private constructor() {
 
     val whatsAppOptInArticleShow: CheckFeedItems.WhatsAppOptInArticleShow?
         get() {
-            val checkFeedItems: CheckFeedItems? = getCheckFeedItemsData()
+            val checkFeedItems: CheckFeedItems? = checkFeedItemsData
             if (checkFeedItems != null && checkFeedItems.getWhatsAppEnroll() != null && checkFeedItems.getWhatsAppEnroll()
                     ?.whatsAppOptInArticleShow != null
             ) {
@@ -5071,7 +5072,7 @@ class RootFeedManager private constructor() {
         get() {
             // The check feed must already be loaded, or the !! throws a NullPointerException. When
             // the share URL is missing the result is an empty string, not null.
-            val checkFeedItems: CheckFeedItems = getCheckFeedItemsData()!!
+            val checkFeedItems: CheckFeedItems = checkFeedItemsData!!
             if (checkFeedItems.getShareUrls() != null && checkFeedItems.getShareUrls().getWhatsAppUrl() != null) {
                 return checkFeedItems.getShareUrls().getWhatsAppUrl()!!
             }
@@ -5081,7 +5082,7 @@ class RootFeedManager private constructor() {
 
 
     fun isAppRatingEnabled(): Boolean {
-        val checkFeedItemsData: CheckFeedItems? = getCheckFeedItemsData()
+        val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
         if (checkFeedItemsData != null && checkFeedItemsData.getRatingWidget() != null) {
             val rating_enable: String? = checkFeedItemsData.getRatingWidget()?.getRating_enable()
             if ("1".equals(rating_enable, ignoreCase = true)) {
@@ -5093,13 +5094,13 @@ class RootFeedManager private constructor() {
 
     val isHomePageImpressionDisabled: Boolean
         get() {
-            val checkFeedItemsData: CheckFeedItems? = getCheckFeedItemsData()
+            val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
             return if (checkFeedItemsData != null) checkFeedItemsData.isHomePageImpressionDisabled else false
         }
 
     val isArticleShowTTSEnabled: Boolean
         get() {
-            val checkFeedItemsData: CheckFeedItems? = getCheckFeedItemsData()
+            val checkFeedItemsData: CheckFeedItems? = checkFeedItemsData
             return if (checkFeedItemsData != null) checkFeedItemsData.isArticleShowTTSEnabled else false
         }
 
@@ -5133,7 +5134,7 @@ class RootFeedManager private constructor() {
         // The flag accepts "1" or "true" in any case. It also needs ad-free off and AdManager
         // allowing MREC for prime users. All three must hold.
         return ("1".equals(adFeedItems.showmrec, ignoreCase = true)
-                || "true".equals(adFeedItems.showmrec, ignoreCase = true)) && !isAdFreeEnabled()
+                || "true".equals(adFeedItems.showmrec, ignoreCase = true)) && !isAdFreeEnabled
                 && AdManager.getInstance().mrecAdEnabledForPrimeUser()
     }
 

@@ -57,7 +57,7 @@ import unnamed.AppUiHelper
 import com.et.reader.activities.BaseActivity
 import unnamed.BlockerSheetCallback
 import unnamed.ChromeTabHelper
-import unnamed.CompanyDetailFragment
+import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.ContentType
 import unnamed.CubeAdManager
 import unnamed.CustomHeaderFragment
@@ -185,13 +185,13 @@ abstract class BaseFragment : Fragment(), RefreshListener {
      * subscribed users have it hidden.
      */
     fun checkSubscriptionState() {
-        if (RootFeedManager.getInstance().getRootFeedItems() != null) {
+        if (RootFeedManager.getInstance().rootFeedItems != null) {
             (mContext as BaseActivity).resetHomeHeader()
             SubscriptionHelper.getInstance()
             if (!SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
                 val activity = mContext as BaseActivity
                 Utils.prepareHeader()
-                activity.showSubscriptionHeader(RootFeedManager.getInstance().getRootFeedItems()?.homeHeader)
+                activity.showSubscriptionHeader(RootFeedManager.getInstance().rootFeedItems?.homeHeader)
                 return
             }
             (mContext as BaseActivity).hideSubscriptionHeader()
@@ -599,7 +599,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
                 menu.findItem(R.id.action_trending).isVisible = false
                 menu.findItem(R.id.action_search).isVisible = false
                 isHomeContent = true
-                val rootFeedItems = RootFeedManager.getInstance().getRootFeedItems()
+                val rootFeedItems = RootFeedManager.getInstance().rootFeedItems
                 val topEntryEnabled =
                     if (rootFeedItems != null && rootFeedItems.marketGptTopEntryEnabled != null) {
                         Utils.parseBoolean(rootFeedItems.marketGptTopEntryEnabled)

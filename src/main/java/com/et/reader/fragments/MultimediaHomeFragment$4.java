@@ -2,9 +2,9 @@ package com.et.reader.fragments;
 
 import com.et.reader.models.SectionItem;
 
-import unnamed.PageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
-class MultimediaHomeFragment$4 implements PageChangeListener {
+class MultimediaHomeFragment$4 implements OnPageChangeListener {
    public final MultimediaHomeFragment fragment;
 
    public MultimediaHomeFragment$4(final MultimediaHomeFragment fragment) {

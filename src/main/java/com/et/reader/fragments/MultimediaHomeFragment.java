@@ -261,8 +261,8 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
         tabLayout.setVisibility(View.VISIBLE);
         // Requires sectionItems to be non-null, because size() is called here outside the check
         // above.
-        viewPager.setupPages(sectionItems.size(), new MultimediaHomeFragment$3(this));
-        viewPager.addPageChangeListener(new MultimediaHomeFragment$4(this));
+        viewPager.setPages(sectionItems.size(), new MultimediaHomeFragment$3(this));
+        viewPager.addOnPageChangeListener(new MultimediaHomeFragment$4(this));
         // Posted, so selecting the stored tab and binding the TabLayout happen on a later
         // main-thread pass, after the pages and listeners above are registered.
         tabLayout.post(new MultimediaHomeFragment$1(this));

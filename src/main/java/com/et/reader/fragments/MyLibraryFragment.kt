@@ -21,7 +21,7 @@ import unnamed.GaMapUtils
 import unnamed.GaScreenTracker
 import unnamed.GaScreenTypeHelper
 import unnamed.HomeFragmentProvider
-import unnamed.LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.MyLibraryFragmentBinding
 import unnamed.ScreenViewEvent
 import unnamed.blc

@@ -2,14 +2,14 @@ package com.et.reader.fragments
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.c0
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * The page count comes from fragmentList alone. Each fragment needs a title added at the same
  * index, or getPageTitle fails for that position.
  */
 class MyLibraryFragmentAdapter(supportFragmentManager: FragmentManager) :
-    c0(supportFragmentManager, 0) {
+    FragmentStatePagerAdapter(supportFragmentManager, 0) {
     public val fragmentList = ArrayList<Fragment>()
     public val titleList = ArrayList<String>()
 

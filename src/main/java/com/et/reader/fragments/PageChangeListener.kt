@@ -3,7 +3,7 @@ package com.et.reader.fragments
 import android.view.View
 import com.et.reader.models.SectionItem
 import unnamed.AnalyticsSession
-import unnamed.PageSelectionListener
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageSelectionListener
 import unnamed.SurveyTrackerHelper
 
 class PageChangeListener(private val fragment: SlideshowFragment) : PageSelectionListener {

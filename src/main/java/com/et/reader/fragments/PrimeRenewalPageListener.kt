@@ -1,6 +1,6 @@
 package com.et.reader.fragments
 
-import unnamed.PageChangeListener
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
 
 /**
  * Banner page changes trigger nothing; both callbacks do no work.

@@ -34,7 +34,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.ArticleShareView
 import com.et.reader.activities.BaseActivity
-import unnamed.BasePagerAdapter
+import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 import unnamed.CollectionUtils
 import unnamed.ColombiaAdRowAdapter
 import unnamed.CoroutineLauncher
@@ -47,7 +47,7 @@ import unnamed.LayoutCallback
 import unnamed.ListUtils
 import unnamed.MultiTaskHandler
 import unnamed.NavigationTracker
-import unnamed.PageChangeListener
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
 import unnamed.ScreenType
 import unnamed.ShareViewTask
 import unnamed.SingleValueState

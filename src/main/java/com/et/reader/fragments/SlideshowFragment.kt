@@ -88,7 +88,7 @@ class SlideshowFragment : NewsBaseFragment() {
         // null for pages that are not attached, and those are skipped.
         if (requestCode == 3001) {
             for (itemIndex in -1..1) {
-                val slideongListView: View? = pager.findPageView(pager.currentItem + itemIndex)
+                val slideongListView: View? = pager.getPageView(pager.currentItem + itemIndex)
                 if (slideongListView != null && slideongListView is SlideshowListView) {
                     val slideshowListView: SlideshowListView = slideongListView
                     val adapterParams = slideshowListView.arrListAdapterParam

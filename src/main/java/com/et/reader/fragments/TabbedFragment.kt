@@ -375,7 +375,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         sectionPager!!.setTitleChangeListner(TabTitleLambda(this))
         tabLayout!!.setVisibility(View.VISIBLE)
         divider!!.setVisibility(View.VISIBLE)
-        sectionPager!!.initPages(sectionItems!!.size, TabTitleLambda(this))
+        sectionPager!!.setPages(sectionItems!!.size, TabTitleLambda(this))
         // Old page listeners are cleared first, so calling preparePager again does not stack
         // duplicate listeners.
         sectionPager!!.clearOnPageChangeListeners()

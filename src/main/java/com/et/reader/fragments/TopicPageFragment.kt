@@ -180,7 +180,7 @@ class TopicPageFragment : NewsBaseFragment() {
                 tabLayout!!.visibility = View.VISIBLE
                 viewPager!!.setPages(sectionList!!.size,
                     object : PageViewFactory {
-                        override fun getPageView(position: Int): View {
+                        override fun createPageView(position: Int): View {
                             val activity = this@TopicPageFragment.getContext() as BaseToolbarActivity
                             activity.preparePageView()
                             val section = sectionList!![position]
@@ -204,7 +204,7 @@ class TopicPageFragment : NewsBaseFragment() {
 
                 // On each page change, the current section, the analytics page and the footer ad
                 // follow the newly selected section.
-                viewPager!!.b(object : ViewPager.OnPageChangeListener {
+                viewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageSelected(position: Int) {
                         if (navigationControl!= null){
                             navigationControl!!.setCurrentSection(sectionList!![position].dn)

@@ -342,7 +342,7 @@ class StoryFragmentHelper(mBinding: FragmentStoryPageNewBinding, var mContext: C
      * case-insensitively. For example "IN,US" matches "us" but "IN, US" does not.
      */
     private fun itemSupportedInCurrentCountry(showCountry: String): Boolean {
-        val currentCountry = RootFeedManager.getInstance().getCountryFromAPI()
+        val currentCountry = RootFeedManager.getInstance().countryFromAPI
         val supportedCountriesList =
             showCountry.split(",")
         return supportedCountriesList.any {

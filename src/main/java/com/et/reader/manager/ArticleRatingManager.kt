@@ -5,7 +5,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 
-import com.et.markets.traderecos.c3.q
+import androidx.lifecycle.MutableLiveData
 import com.et.reader.application.ETApplication
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.helper.PrimeHelper
@@ -64,7 +64,7 @@ class ArticleRatingManager private constructor() {
     private val ioScope = CoroutineScope(Dispatchers.IO + Job())
     private var articlesReadSet = mutableSetOf<String>()
 
-    var ratingViewShownLiveData = q()
+    var ratingViewShownLiveData = MutableLiveData<String>()
 
     val handler by lazy {
         Handler(Looper.getMainLooper())

@@ -49,11 +49,11 @@ class OBDCManager private constructor() {
     }
 
     private val dataCollectionQuestionsv3Api: String by lazy {
-        RootFeedManager.getInstance().getDataCollectionQuestionsV3Api()
+        RootFeedManager.getInstance().dataCollectionQuestionsV3Api
     }
 
     val saveUrl: String by lazy {
-        RootFeedManager.getInstance().getDataCollectionAnswersApi()
+        RootFeedManager.getInstance().dataCollectionAnswersApi
     }
     val retrofitApiInterface: RetrofitApiInterface by lazy { ApiClientProvider.provideApiService() }
     var response: OBDCQuestionaireModel? = null
@@ -474,9 +474,9 @@ class OBDCManager private constructor() {
         } else {
 
             // Without feed items the cache time can't be read, so nothing is sent.
-            if (RootFeedManager.getInstance().getCheckFeedItems() == null) return
+            if (RootFeedManager.getInstance().checkFeedItems == null) return
 
-            val onboardingSaveApiCacheTime = RootFeedManager.getInstance().getCheckFeedItems().onboardingSaveApiCacheTime
+            val onboardingSaveApiCacheTime = RootFeedManager.getInstance().checkFeedItems.onboardingSaveApiCacheTime
 
             Log.i(TAG, "updateInstallInfo: onboardingSaveApiCacheTime from backend : $onboardingSaveApiCacheTime")
 

@@ -202,9 +202,17 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.HeaderMap
 import retrofit2.http.Headers
+import retrofit2.http.Multipart
+import retrofit2.http.Part
+import retrofit2.http.PartMap
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Url
+import com.et.reader.subscription.model.pojo.OtherPlansModel
+import com.et.reader.subscription.model.pojo.StudentOnBoardingFeed
+import com.et.reader.subscription.model.pojo.StudentOnBoardingSubmitDataModel
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 interface RetrofitApiInterface {
     @GET
@@ -648,6 +656,13 @@ interface RetrofitApiInterface {
     ): GetBookmarksResponse?
     @POST
     suspend fun updateBookMarks(@Url url: String, @HeaderMap headerParams: HashMap<String, String>, @Body body: UpdateBookmarkRequestModel): UpdateBookmarkResponse?
+
+    /**
+     * Same request as updateBookMarks, returning the whole response so callers can check the HTTP
+     * code.
+     */
+    @POST
+    suspend fun updateBookMarksAsync(@Url url: String, @HeaderMap headerParams: HashMap<String, String>, @Body body: UpdateBookmarkRequestModel): retrofit2.Response<UpdateBookmarkResponse>
     @GET
     suspend fun getBookmarkDetails(@Url url: String): GetBookmarkDetailResponse?
     @GET
@@ -1135,4 +1150,32 @@ interface RetrofitApiInterface {
     suspend fun updateScripViews(@Url url: String, @Header("ssoId") ssoIdHeader: String?,
                                  @Body request: ScripViewOuterRequestData): StatusResponseData
 
+
+    /**
+     * The student plan onboarding form: its fields and the documents to upload.
+     */
+    @GET
+    suspend fun getStudentFormDetails(@Url url: String): StudentOnBoardingFeed
+
+    /**
+     * Posts the filled student form as multipart: the text fields and the proof document.
+     */
+    @Multipart
+    @POST
+    suspend fun uploadStudentData(
+        @Url url: String?,
+        @PartMap partMap: HashMap<String, RequestBody>,
+        @Part file: MultipartBody.Part?
+    ): StudentOnBoardingSubmitDataModel
+
+    /**
+     * The plans of one plan group (for example "STUD") from the plan page feed, for a new
+     * purchase or an upgrade.
+     */
+    @GET
+    suspend fun fetchOtherPlansData(
+        @Url url: String,
+        @Query(value = "isUpgrade") isUpgrade: Boolean,
+        @Query(value = "planGroup") planGroup: String
+    ): OtherPlansModel
 }

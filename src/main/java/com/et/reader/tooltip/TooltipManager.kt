@@ -86,7 +86,7 @@ class TooltipManager(private val activity: ETActivity) {
         currentTooltipPosition = position
 
         val myTimesView = activity.bottomNavigationView?.getViewAtPosition(position)
-        val myETData = RootFeedManager.getInstance().getMyTimesToolTipData()
+        val myETData = RootFeedManager.getInstance().myTimesToolTipData
         if (null == myETData || null == myTimesView) {
             return
         }

@@ -12,7 +12,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.speech.tts.Voice
 
-import androidx.appcompat.app.b
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 import com.et.reader.application.ETApplication
@@ -103,7 +103,7 @@ object TTSPlayerManager {
                 // Posted to the main looper so the check runs after the resume callback returns.
                 handler.post {
                     if (TTSService.isRunning()) {
-                        TTSPlayerFragment.showPlayerFragment(activity as b)
+                        TTSPlayerFragment.showPlayerFragment(activity as AppCompatActivity)
                     }else {
                         (activity as PodcastListener).notifyPodcastStopped()
                     }
@@ -113,7 +113,7 @@ object TTSPlayerManager {
             override fun onActivityPaused(activity: Activity) {
                 if (TTSService.isRunning()) {
                     if (activity is PodcastListener) {
-                        TTSPlayerFragment.hidePlayerFragment(activity as b)
+                        TTSPlayerFragment.hidePlayerFragment(activity as AppCompatActivity)
                     }
                 }
             }
@@ -202,7 +202,7 @@ object TTSPlayerManager {
 
     @JvmOverloads
     @SuppressLint("MissingPermission")
-    fun speak(activity: b, playable: TTSPlayable?, speed: Float = 1.0f) {
+    fun speak(activity: AppCompatActivity, playable: TTSPlayable?, speed: Float = 1.0f) {
         // Nothing is started unless notification permission is granted.
         NotificationPermissionChecker(activity) { granted ->
             if (granted == true) {
@@ -220,7 +220,7 @@ object TTSPlayerManager {
         }.checkPermission()
     }
 
-    fun startPlayback(activity: b, playable: TTSPlayable) {
+    fun startPlayback(activity: AppCompatActivity, playable: TTSPlayable) {
         if (!isBound) {
             bindToService(activity)
         }
@@ -242,7 +242,7 @@ object TTSPlayerManager {
     }
 
     @SuppressLint("MissingPermission")
-    fun resume(activity: b) {
+    fun resume(activity: AppCompatActivity) {
         NotificationPermissionChecker(activity) { granted ->
             if (granted == true) {
                 if (!isBound) {

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.et.markets.traderecos.fn.LoadingStateException
 import com.et.markets.traderecos.fn.UnknownStateException
-import com.et.markets.traderecos.ki.AdapterParam
-import com.et.markets.traderecos.ki.HeaderAdapterParam
-import com.et.markets.traderecos.ki.MultiItemRowAdapter
+import com.et.markets.traderecos.adapter.AdapterParam
+import com.et.markets.traderecos.adapter.HeaderAdapterParam
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.networking.NetworkState
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R

@@ -23,6 +23,6 @@ class DisclaimerItemView : BaseRecyclerItemView {
         // The cast throws if the holder is null or was not bound from disclaimer_item_view.
         val binding = thisViewHolder?.binding as DisclaimerItemViewBinding
         binding.showTopDivider = this@DisclaimerItemView.showTopDivider
-        binding.disclaimerText.text = RootFeedManager.getInstance().getDataDisclaimerText()
+        binding.disclaimerText.text = RootFeedManager.getInstance().dataDisclaimerText
     }
 }

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.et.markets.traderecos.binding.BindingUtil
-import com.et.markets.traderecos.recycler.AdapterParam
-import com.et.markets.traderecos.recycler.MultiItemRowAdapter
+import com.et.markets.traderecos.adapter.AdapterParam
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ManageTopicActivity
 import com.et.reader.activities.R

@@ -50,7 +50,7 @@ class GenericWebViewBasedIframeItemView(context: Context) : BaseRecyclerItemView
             // With no cached instance, a new web view is built. Its taps are logged and then
             // routed as deep links.
             val myTimesWebView = MyTimesManager.getInstance()
-                .getMyTimesWebView(mContext, RootFeedManager.getInstance().getMyTimesUrl(),
+                .getMyTimesWebView(mContext, RootFeedManager.getInstance().myTimesUrl,
                     object : MyTimesEventsHandler {
                         override fun onEvent(deeplink: String, context: Context) {
                             Utility.sendClickAnalyticsForMyTimesView(deeplink)

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.et.markets.traderecos.recycler.AdapterParam;
-import com.et.markets.traderecos.recycler.MultiItemRowAdapter;
+import com.et.markets.traderecos.adapter.AdapterParam;
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter;
 import com.et.networking.NetworkState;
 import com.et.reader.activities.R;
 import com.et.reader.application.ETApplication;

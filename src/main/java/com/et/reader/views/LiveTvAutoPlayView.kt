@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.et.markets.traderecos.controller.PlayerController
 import com.et.markets.traderecos.core.AdStatus
 import com.et.markets.traderecos.core.MediaStatusInfo
-import com.et.markets.traderecos.core.PlayerConfigManager
+import `in`.slike.player.v3core.ConfigLoader
 import com.et.markets.traderecos.crash.CrashlyticsCustomKeySetter
 import com.et.markets.traderecos.gesture.GestureControl
-import com.et.markets.traderecos.media.MediaConfig
+import `in`.slike.player.v3core.configs.MediaConfig
 import com.et.markets.traderecos.page.VideoPageInfo
 import com.et.markets.traderecos.playback.PlaybackPosition
 import com.et.markets.traderecos.playback.PlayerError
@@ -205,15 +205,15 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
             pageTemplate = "Home_video"
         }
 
-        PlayerConfigManager.get().pageConfig.setPageTemplate(pageTemplate)
-        PlayerConfigManager.get().userConfig.setPrime(PrimeHelper.getInstance().isUserSubscribed)
+        ConfigLoader.get().pageConfig.setPageTemplate(pageTemplate)
+        ConfigLoader.get().userConfig.setPrime(PrimeHelper.getInstance().isUserSubscribed)
         // Ads are skipped if any one of the three conditions holds.
         val isAdsDisabled: Boolean = (RootFeedManager.getInstance().adFeedItems.skipAdOnVideo
                 || RootFeedManager.getInstance().isAdFreeEnabled
                 || !AdManager.getInstance().slikeAdEnabledForPrimeUser())
-        // PlayerConfigManager.get() holds one config for all players, so these values are written
+        // ConfigLoader.get() holds one config for all players, so these values are written
         // again before each play.
-        PlayerConfigManager.get().policyEnforceConfig.skipAds(isAdsDisabled)
+        ConfigLoader.get().policyEnforceConfig.skipAds(isAdsDisabled)
 
         playerView?.control?.hideCloseButton()
         playerView?.control?.hideFullScreenButton()
@@ -329,10 +329,10 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
                             playerView?.layoutContainer
                     )
 
-                    PlayerConfigManager.get().playerConfig.setInitialMuteAd(true)
-                    PlayerConfigManager.get().playerConfig.setHideMuteIcon(false)
-                    PlayerConfigManager.get().playerConfig.setHideYTFullscreen(true)
-                    PlayerConfigManager.get().playerConfig.autoPlay = true
+                    ConfigLoader.get().playerConfig.setInitialMuteAd(true)
+                    ConfigLoader.get().playerConfig.setHideMuteIcon(false)
+                    ConfigLoader.get().playerConfig.setHideYTFullscreen(true)
+                    ConfigLoader.get().playerConfig.autoPlay = true
                     CompliancePolicyHelper.getInstance().updateSlikeConfig()
 
                     // The widget follows the app-wide mute choice read above, applied before
@@ -558,7 +558,7 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
         // not an ETActivity throws on the cast, and gestureControl stays null.
         if (layoutContainer == null) return
         try {
-            if (PlayerConfigManager.get().playerConfig.gestureEnabled) {
+            if (ConfigLoader.get().playerConfig.gestureEnabled) {
                 if (gestureControl == null) {
                     gestureControl = GestureControl(context as ETActivity, layoutContainer, mainControl)
                 }

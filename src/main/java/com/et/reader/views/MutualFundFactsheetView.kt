@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.et.markets.traderecos.recycler.AdapterParam
-import com.et.markets.traderecos.recycler.HeaderAdapterParam
-import com.et.markets.traderecos.recycler.MultiItemRowAdapter
+import com.et.markets.traderecos.adapter.AdapterParam
+import com.et.markets.traderecos.adapter.HeaderAdapterParam
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.networking.NetworkState
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R

@@ -197,7 +197,7 @@ class MutualFundPerformanceView(context: Context?) : BaseView(context) {
         }
         var detailAdUrl = sectionItem.headerAd
         // An empty ad URL or a disabled header ad hides the slot and logs the call with "NA".
-        if (TextUtils.isEmpty(detailAdUrl) || !RootFeedManager.getInstance().isHeaderAdEnabled()) {
+        if (TextUtils.isEmpty(detailAdUrl) || !RootFeedManager.getInstance().isHeaderAdEnabled) {
             if (RootFeedManager.getInstance().isShowGaAd()) AnalyticsTracker.getInstance()
                 .trackEvent("Ad Call", "Top Banner", "NA", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
             llTopAd!!.removeAllViews()

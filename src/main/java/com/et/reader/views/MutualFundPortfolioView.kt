@@ -10,9 +10,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.et.markets.traderecos.listadapter.MultiItemRowAdapter
-import com.et.markets.traderecos.listadapter.AdapterParam
-import com.et.markets.traderecos.listadapter.HeaderAdapterParam
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
+import com.et.markets.traderecos.adapter.AdapterParam
+import com.et.markets.traderecos.adapter.HeaderAdapterParam
 import com.et.networking.NetworkState
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
@@ -108,7 +108,7 @@ class MutualFundPortfolioView constructor(context: Context?) : BaseView(context)
      * @desc To fetch Top 5 Sectors List
      */
     private fun loadTopSectors() {
-        var feedURL = RootFeedManager.getInstance().getMutualFundSectorURL()
+        var feedURL = RootFeedManager.getInstance().mutualFundSectorURL
         feedURL = feedURL.replace("<schemeid>", mSchemeId!!)
         viewModel.fetchTopSectors(feedURL)
     }

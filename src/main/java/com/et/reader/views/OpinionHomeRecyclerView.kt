@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.et.markets.traderecos.ki.AdapterParam
+import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.interfaces.NewsClickListener

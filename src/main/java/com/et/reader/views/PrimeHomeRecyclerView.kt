@@ -84,7 +84,7 @@ open class PrimeHomeRecyclerView(context: Context?, section: SectionItem?, model
         // would have been even if other sections are appended while the fetch is pending.
         val position = mArrListAdapterParam.size
         val recommendationUrl =
-            RootFeedManager.getInstance().getPopularWithReadersHomeApi()+ Utils.getUserSettingsPreferences(
+            RootFeedManager.getInstance().popularWithReadersHomeApi+ Utils.getUserSettingsPreferences(
                 context,
                 "prefernce_uuid"
             )

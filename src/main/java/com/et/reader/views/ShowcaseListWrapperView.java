@@ -17,9 +17,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.et.markets.traderecos.ki.AdapterParam;
-import com.et.markets.traderecos.ki.HeaderAdapterParam;
-import com.et.markets.traderecos.ki.MultiItemRowAdapter;
+import com.et.markets.traderecos.adapter.AdapterParam;
+import com.et.markets.traderecos.adapter.HeaderAdapterParam;
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter;
 import com.et.networking.NetworkState;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.ETActivity;

@@ -11,9 +11,9 @@ import com.et.fonts.R
 import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.core.AdStatus
 import com.et.markets.traderecos.core.MediaStatusInfo
-import com.et.markets.traderecos.core.PlayerConfigManager
+import `in`.slike.player.v3core.ConfigLoader
 import com.et.markets.traderecos.gesture.GestureControl
-import com.et.markets.traderecos.media.MediaConfig
+import `in`.slike.player.v3core.configs.MediaConfig
 import com.et.markets.traderecos.page.VideoPageInfo
 import com.et.markets.traderecos.playback.PlaybackPosition
 import com.et.markets.traderecos.player.PlayerController
@@ -64,7 +64,7 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
     }
 
     /**
-     * Writes to the shared PlayerConfigManager, so the most recently initialised widget's template
+     * Writes to the shared ConfigLoader, so the most recently initialised widget's template
      * and ad policy apply to all players. initDone is set only on success, so resumeLiveTv keeps
      * retrying initUi until a slikeId is present.
      */
@@ -73,10 +73,10 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
             mediaConfig = MediaConfig()
             mediaConfig!!.setSlikeID(slikeId)
             pageTemplate = newsItem!!.template
-            PlayerConfigManager.get().getPageConfig().setPageTemplate(pageTemplate)
-            PlayerConfigManager.get().getUserConfig().setPrime(PrimeHelper.getInstance().isUserSubscribed())
+            ConfigLoader.get().getPageConfig().setPageTemplate(pageTemplate)
+            ConfigLoader.get().getUserConfig().setPrime(PrimeHelper.getInstance().isUserSubscribed())
             // Ads are skipped if any one of the three feed or prime conditions holds.
-            PlayerConfigManager.get().getPolicyEnforceConfig().skipAds(RootFeedManager.getInstance().adFeedItems.skipAdOnVideo || RootFeedManager.getInstance().isAdFreeEnabled || !AdManager.getInstance().slikeAdEnabledForPrimeUser())
+            ConfigLoader.get().getPolicyEnforceConfig().skipAds(RootFeedManager.getInstance().adFeedItems.skipAdOnVideo || RootFeedManager.getInstance().isAdFreeEnabled || !AdManager.getInstance().slikeAdEnabledForPrimeUser())
             playerView?.control?.hideCloseButton()
             initDone = true
             muteState = true
@@ -153,8 +153,8 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
                 // item's media is loaded.
                 refreshVideoPlayer()
                 renderingObjects = PlayerContainerConfig(R.id.container, playerView?.getLayoutContainer())
-                PlayerConfigManager.get().getPlayerConfig().setInitialMuteAd(true)
-                PlayerConfigManager.get().getPlayerConfig().setHideMuteIcon(false)
+                ConfigLoader.get().getPlayerConfig().setInitialMuteAd(true)
+                ConfigLoader.get().getPlayerConfig().setHideMuteIcon(false)
                 CompliancePolicyHelper.getInstance().updateSlikeConfig()
 
                 // The stored mute preference is applied before playMedia, and openFullScreenView

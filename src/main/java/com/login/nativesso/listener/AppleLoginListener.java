@@ -1,5 +1,11 @@
 package com.login.nativesso.listener;
 
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
+
 import android.content.Context;
 
 import com.login.nativesso.callback.AppleLoginCb;
@@ -18,7 +24,7 @@ import org.json.JSONObject;
  * Handles the Apple sign-in reply, which arrives as a raw String and is parsed here; socialType
  * becomes the stored session source on success.
  */
-public class AppleLoginListener implements Response.Listener<JSONObject>, ErrorListener {
+public class AppleLoginListener implements Response.Listener, ErrorListener {
     String socialType;
 
     public AppleLoginListener(String socialType) {

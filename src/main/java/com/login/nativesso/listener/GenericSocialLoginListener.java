@@ -1,5 +1,8 @@
 package com.login.nativesso.listener;
 
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
+
 import android.content.Context;
 import android.text.TextUtils;
 

@@ -1,5 +1,7 @@
 package com.login.nativesso.listener;
 
+import com.android.volley.VolleyError;
+
 import android.content.Context;
 
 import com.login.nativesso.callback.SetPasswordCb;

@@ -1,5 +1,7 @@
 package com.login.nativesso.listener;
 
+import com.android.volley.VolleyError;
+
 import org.json.JSONObject;
 
 

@@ -1,5 +1,7 @@
 package com.login.nativesso.listener;
 
+import com.android.volley.VolleyError;
+
 import com.login.nativesso.callback.SignalUnknownCredentialCb;
 import com.login.nativesso.handler.CallbackHandler;
 import com.login.nativesso.utils.LoginUtility;

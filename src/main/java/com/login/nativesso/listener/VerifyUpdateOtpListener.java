@@ -1,5 +1,7 @@
 package com.login.nativesso.listener;
 
+import com.android.volley.VolleyError;
+
 import com.login.nativesso.callback.GetUserDetailsCb;
 import com.login.nativesso.callback.VerifyUpdateOtpCb;
 import com.login.nativesso.handler.CallbackHandler;

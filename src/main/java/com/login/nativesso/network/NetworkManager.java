@@ -1,5 +1,10 @@
 package com.login.nativesso.network;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+
 import android.content.Context;
 
 

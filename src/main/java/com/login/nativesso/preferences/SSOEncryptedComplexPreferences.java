@@ -8,7 +8,7 @@ import androidx.security.crypto.MasterKey;
 import com.login.nativesso.manager.LoginManager;
 import com.login.nativesso.utils.LibLog;
 
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.ThrowHelper;
 
 public class SSOEncryptedComplexPreferences {

@@ -30,6 +30,14 @@ public class SsoPreferences {
         getPrefs(context).edit().putString(key, value).apply();
     }
 
+    public void setValue(Context context, String key, boolean value) {
+        getPrefs(context).edit().putBoolean(key, value).apply();
+    }
+
+    public boolean getBooleanValue(Context context, String key) {
+        return getPrefs(context).getBoolean(key, false);
+    }
+
     public String getValue(String key, Context context) {
         return getPrefs(context).getString(key, null);
     }

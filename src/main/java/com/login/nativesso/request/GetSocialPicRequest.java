@@ -1,6 +1,8 @@
 package com.login.nativesso.request;
 
-import com.google.ads.interactivemedia.v3.api.BaseRequest;
+import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+
 
 import com.login.nativesso.utils.Constants;
 import com.login.nativesso.utils.LibLog;

@@ -52,7 +52,7 @@ import unnamed.ImageRequestBuilder;
 import unnamed.ImageTarget;
 import unnamed.LifecycleEvent;
 import unnamed.LifecycleObserver2;
-import unnamed.MediaConfig;
+import in.slike.player.v3core.configs.MediaConfig;
 import unnamed.MediaItem;
 import unnamed.OnLifecycleEvent;
 import unnamed.OptionSetting;

@@ -2,7 +2,7 @@ package in.slike.player.v3;
 
 import androidx.annotation.NonNull;
 
-import com.et.markets.traderecos.config.MediaConfig;
+import in.slike.player.v3core.configs.MediaConfig;
 import com.et.markets.traderecos.container.PlayerContainerConfig;
 import com.et.markets.traderecos.model.PlaybackPosition;
 import com.et.markets.traderecos.recommendation.RecommendationItem;

@@ -1,6 +1,6 @@
 package in.slike.player.v3;
 
-import com.et.markets.traderecos.config.MediaConfig;
+import in.slike.player.v3core.configs.MediaConfig;
 import com.et.markets.traderecos.container.PlayerContainerConfig;
 import com.et.markets.traderecos.model.PlaybackPosition;
 

@@ -31,7 +31,7 @@ import unnamed.PendingStart;
 import unnamed.ConnectionRequest;
 import unnamed.PlayerForegroundHelper;
 import unnamed.PlaybackCallback2;
-import unnamed.CodedException;
+import in.slike.player.v3core.utils.SAException;
 import in.slike.player.v3core.configs.MediaConfig;
 import unnamed.PlayerStatus;
 import unnamed.TaggedCallback;
@@ -127,17 +127,17 @@ public final class SlikePlayer3 extends MediaSessionService {
         StreamLoader pl = PlayerRegistry.streamLoader;
         PlaybackCallback2 listenerCompat = new PlaybackCallback2(fmt, configs, ad_req_params, featureListener);
         if (configs.length <= 0) {
-            listenerCompat.onComplete(new CodedException(TrackingUtils.getString(featureListener, R.string.slk_media_meta_error), 405));
+            listenerCompat.onComplete(new SAException(TrackingUtils.getString(featureListener, R.string.slk_media_meta_error), 405));
             return;
         }
         // Only the first entry is checked here. If it is resolved, completion is reported without
         // fetching the rest.
-        if (configs[0].isResolved()) {
+        if (configs[0].isLocalContent()) {
             listenerCompat.onComplete(null);
             return;
         }
         if (!TrackingUtils.isNetworkAvailable(null)) {
-            listenerCompat.onComplete(new CodedException(TrackingUtils.getString(featureListener, R.string.slk_network_error), 409));
+            listenerCompat.onComplete(new SAException(TrackingUtils.getString(featureListener, R.string.slk_network_error), 409));
             return;
         }
         // streamLoader is shared, so its counter must be reset before each batch. Already resolved
@@ -145,10 +145,10 @@ public final class SlikePlayer3 extends MediaSessionService {
         pl.resolvedCount = 0;
         int length = configs.length;
         for (int i = 0; i < length; i++) {
-            if (configs[i].isResolved())
+            if (configs[i].isLocalContent())
                 pl.resolvedCount++;
             else
-                pl.fetchMedia(featureListener, configs[i].mediaId, i, length, 0, listenerCompat);
+                pl.fetchMedia(featureListener, configs[i].getSlikeID(), i, length, 0, listenerCompat);
         }
     }
 
@@ -176,13 +176,13 @@ public final class SlikePlayer3 extends MediaSessionService {
             instance.player.attachListener(podcastService);
 
         if (configs.length == 0)
-            podcastService.onError(new CodedException("Empty media descriptions list", 403));
+            podcastService.onError(new SAException("Empty media descriptions list", 403));
         else {
             if (instance.player != null)
                 instance.player.prepare(configs, fmt, ad_req_params, podcastService);
 
             if (instance.player == null)
-                podcastService.onError(new CodedException("Player is not initialized.", 408));
+                podcastService.onError(new SAException("Player is not initialized.", 408));
         }
     }
 

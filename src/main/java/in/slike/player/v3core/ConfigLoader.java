@@ -49,6 +49,8 @@ public final class ConfigLoader {
     public static boolean showLogs = false;
     public boolean isSDKInitialised = false;
     public boolean isFullscreen;
+    /** Set by the player while it is rebuffering. */
+    public boolean isBuffering = false;
     public long mediaConfReqTime;
     public long startupTime;
     public long msHandlerTime;

@@ -1,15 +1,14 @@
 package in.slike.player.v3core;
 
-import com.et.markets.traderecos.playback.PlayerError;
-import com.et.markets.traderecos.player.AdStatus;
+import in.slike.player.v3core.utils.SAException;
 
 /**
  * Only onResult must be implemented; onEvent is a no-op by default.
  */
 public interface IAdStatus {
 
-  void onResult(boolean status, int id, Object data, PlayerError error);
+  void onResult(boolean status, int id, Object data, SAException error);
 
-  default void onEvent(AdStatus event) {
+  default void onEvent(AdsStatus event) {
   }
 }

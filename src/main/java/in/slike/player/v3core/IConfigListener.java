@@ -1,7 +1,6 @@
 package in.slike.player.v3core;
 
-import com.et.markets.traderecos.playback.PlayerError;
-import com.et.markets.traderecos.player.PlayerConfig;
+import in.slike.player.v3core.utils.SAException;
 
 /**
  * One abstract method, so a lambda can receive the loaded config or the error.
@@ -13,5 +12,5 @@ public interface IConfigListener {
    * @param config the loaded player config
    * @param error player error if something is wrong
    */
-  void onConfigLoaded(PlayerConfig config, PlayerError error);
+  void onConfigLoaded(Config config, SAException error);
 }

@@ -1,10 +1,10 @@
 package in.slike.player.v3core;
 
-import com.et.markets.traderecos.playback.PlayerError;
+import in.slike.player.v3core.utils.SAException;
 
 /**
  * One abstract method, so a lambda works; data is passed as a plain Object.
  */
 public interface IMediaSource {
-  void onMediaSourceLoaded(Object data, PlayerError error);
+  void onMediaSourceLoaded(Object data, SAException error);
 }

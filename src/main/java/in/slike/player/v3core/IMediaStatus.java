@@ -2,14 +2,14 @@ package in.slike.player.v3core;
 
 import android.app.PendingIntent;
 
-import com.et.markets.traderecos.media.MediaConfig;
-import com.et.markets.traderecos.media.PolicyConfig;
-import com.et.markets.traderecos.ads.AdResult;
-import com.et.markets.traderecos.recommendation.RecommendedItem;
-import com.et.markets.traderecos.playback.PlaybackPosition;
-import com.et.markets.traderecos.playback.PlayerError;
-import com.et.markets.traderecos.player.AdStatus;
-import com.et.markets.traderecos.player.MediaStatusInfo;
+import in.slike.player.v3core.configs.MediaConfig;
+import in.slike.player.v3core.configs.PolicyConfig;
+import in.slike.player.v3core.mdos.AdObject;
+import in.slike.player.v3core.model.RecommendVidData;
+import androidx.fragment.app.FragmentManager;
+
+import in.slike.player.v3core.utils.Pair;
+import in.slike.player.v3core.utils.SAException;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public interface IMediaStatus {
    *
    * @param info media config
    */
-  default PlaybackPosition getAuthToken(MediaConfig info) {
+  default Pair<String, String> getAuthToken(MediaConfig info) {
     // Returns null by default for every media config.
     return null;
   }
@@ -38,7 +38,7 @@ public interface IMediaStatus {
    *
    * @return a playback object describing the container, or null
    */
-  default PlaybackPosition onContainerRequired() {
+  default Pair<Integer, FragmentManager> onContainerRequired() {
     return null;
   }
 
@@ -63,14 +63,14 @@ public interface IMediaStatus {
   /**
    * Called with the config, a state and a time; returns null by default for every combination.
    */
-  default AdResult onAdFor(MediaConfig config, int state, long time) {
+  default AdObject onAdFor(MediaConfig config, int state, long time) {
     return null;
   }
 
   default void onCues(Object array) {
   }
 
-  default void onError(PlayerError message) {
+  default void onError(SAException message) {
   }
 
   /**
@@ -98,7 +98,7 @@ public interface IMediaStatus {
   /**
    * return ad state changes, same could be connected to the ad event if required
    */
-  default void onAdStatus(AdStatus status) {
+  default void onAdStatus(AdsStatus status) {
   }
 
   /**
@@ -116,12 +116,12 @@ public interface IMediaStatus {
    * @param status the status code
    * @param data   extra status data, may be null
    */
-  default void onStatus(int status, MediaStatusInfo data) {
+  default void onStatus(int status, Status data) {
   }
 
   /**
    * Receives the recommended items
    */
-  default void recommendData(ArrayList<RecommendedItem> carouselList) {
+  default void recommendData(ArrayList<RecommendVidData> carouselList) {
   }
 }

@@ -1,7 +1,6 @@
 package in.slike.player.v3core;
 
-import com.et.markets.traderecos.playback.PlayerError;
-import com.et.markets.traderecos.player.AccessInfo;
+import in.slike.player.v3core.utils.SAException;
 
 import java.util.ArrayList;
 
@@ -13,12 +12,12 @@ public interface IStreamListener {
    * Two overloads share this name, one for a single item and one for a list; both are no-ops by
    * default.
    */
-  default void onStreamLoaded(AccessInfo config, PlayerError error) {
+  default void onStreamLoaded(Stream config, SAException error) {
   }
 
   /**
    * This will return the loaded data
    */
-  default void onStreamLoaded(ArrayList<AccessInfo> list, PlayerError error) {
+  default void onStreamLoaded(ArrayList<Stream> list, SAException error) {
   }
 }

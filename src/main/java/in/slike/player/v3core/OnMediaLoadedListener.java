@@ -1,11 +1,11 @@
 package in.slike.player.v3core;
 
-import com.et.markets.traderecos.media.MediaConfig;
-import com.et.markets.traderecos.playback.PlayerError;
+import in.slike.player.v3core.configs.MediaConfig;
+import in.slike.player.v3core.utils.SAException;
 
 /**
  * One abstract method, so it can be implemented with a lambda.
  */
 public interface OnMediaLoadedListener {
-  void onMediaLoaded(MediaConfig musicConfig, PlayerError error);
+  void onMediaLoaded(MediaConfig musicConfig, SAException error);
 }

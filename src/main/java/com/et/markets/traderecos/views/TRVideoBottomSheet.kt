@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.et.markets.traderecos.config.MediaConfig
+import `in`.slike.player.v3core.configs.MediaConfig
 import com.et.markets.traderecos.container.PlayerContainerConfig
 import com.et.markets.traderecos.playback.PlaybackPosition
 import com.et.markets.traderecos.playback.PlayerError
@@ -18,7 +18,7 @@ import androidx.fragment.app.setFragmentResult
 import com.et.markets.traderecos.ids.BottomSheetIds
 import com.et.markets.traderecos.core.AdStatus
 import com.et.markets.traderecos.core.MediaStatusInfo
-import com.et.markets.traderecos.core.PlayerConfigManager
+import `in`.slike.player.v3core.ConfigLoader
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import `in`.slike.player.ui.views.PlayerView
@@ -133,11 +133,11 @@ internal class TRVideoBottomSheet :
     private fun setupVideoPlayer(videoId: String) {
         // ✅ Setup MediaConfig
         mediaConfig = MediaConfig().apply {
-            slikeID = videoId
+            setSlikeID(videoId)
         }
 
-        // ✅ Setup PlayerConfigManager
-        with(PlayerConfigManager.get()) {
+        // ✅ Setup ConfigLoader
+        with(ConfigLoader.get()) {
             pageConfig.apply {
                 setPageTemplate("trade_recos_video_fullscreen")
             }
@@ -183,10 +183,10 @@ internal class TRVideoBottomSheet :
                     )
                     PlayerController.get().mute(false) // unmute playback
 
-                    PlayerConfigManager.get().policyEnforceConfig.skipAds(true)
-                    PlayerConfigManager.get().playerConfig.setHideMuteIcon(false)
-                    PlayerConfigManager.get().playerConfig.setHideYTFullscreen(true)
-                    PlayerConfigManager.get().playerConfig.isAutoPlay = true
+                    ConfigLoader.get().policyEnforceConfig.skipAds(true)
+                    ConfigLoader.get().playerConfig.setHideMuteIcon(false)
+                    ConfigLoader.get().playerConfig.setHideYTFullscreen(true)
+                    ConfigLoader.get().playerConfig.isAutoPlay = true
                     // ✅ Play media using PlayerController
                     PlayerController.get().playMedia(
                         media,
@@ -241,7 +241,7 @@ internal class TRVideoBottomSheet :
         stopVideo()
 
         // Every dismiss through this path sets the player speed modes back to "1.0".
-        PlayerConfigManager.get().playerConfig.setSpeedModes("1.0")
+        ConfigLoader.get().playerConfig.setSpeedModes("1.0")
 
         parentFragmentManager.setFragmentResult(REQUEST_KEY, Bundle())
         dismiss()

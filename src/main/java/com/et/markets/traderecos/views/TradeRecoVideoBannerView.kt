@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.et.market.traderecos.R
-import com.et.markets.traderecos.media.MediaConfig
+import `in`.slike.player.v3core.configs.MediaConfig
 import com.et.markets.traderecos.player.PlayerContainerConfig
 import com.et.markets.traderecos.playback.PlaybackPosition
 import com.et.markets.traderecos.playback.PlayerError
@@ -40,7 +40,7 @@ import com.et.markets.traderecos.target.DrawableTarget
 import com.et.markets.traderecos.utils.TRTimerBridge
 import com.et.markets.traderecos.core.AdStatus
 import com.et.markets.traderecos.core.MediaStatusInfo
-import com.et.markets.traderecos.core.PlayerConfigManager
+import `in`.slike.player.v3core.ConfigLoader
 import `in`.slike.player.ui.views.PlayerView
 import `in`.slike.player.v3core.IMediaStatus
 import java.util.Calendar
@@ -209,9 +209,9 @@ internal class TradeRecoVideoBannerView @JvmOverloads constructor(
         media.setSlikeID(videoId)
         this.mediaConfig = media
 
-        PlayerConfigManager.get().pageConfig.setPageTemplate("trade_recos_video_disclaimer")
-        PlayerConfigManager.get().userConfig.setPrime(TradeRecoSdk.isFeatureAccessible())
-        PlayerConfigManager.get().policyEnforceConfig.skipAds(true)
+        ConfigLoader.get().pageConfig.setPageTemplate("trade_recos_video_disclaimer")
+        ConfigLoader.get().userConfig.setPrime(TradeRecoSdk.isFeatureAccessible())
+        ConfigLoader.get().policyEnforceConfig.skipAds(true)
     }
 
     /**
@@ -226,11 +226,11 @@ internal class TradeRecoVideoBannerView @JvmOverloads constructor(
                 try {
                     val containerConfig = PlayerContainerConfig(mPlayer, binding.videoDisclaimerContainer.id, null, binding.playerView.layoutContainer)
                     PlayerController.get().mute(true)
-                    PlayerConfigManager.get().policyEnforceConfig.skipAds(true)
-                    PlayerConfigManager.get().playerConfig.setHideMuteIcon(true)
-                    PlayerConfigManager.get().playerConfig.setHideYTFullscreen(true)
-                    PlayerConfigManager.get().playerConfig.inlineMode = true
-                    PlayerConfigManager.get().playerConfig.setSpeedModes("1.0")
+                    ConfigLoader.get().policyEnforceConfig.skipAds(true)
+                    ConfigLoader.get().playerConfig.setHideMuteIcon(true)
+                    ConfigLoader.get().playerConfig.setHideYTFullscreen(true)
+                    ConfigLoader.get().playerConfig.inlineMode = true
+                    ConfigLoader.get().playerConfig.setSpeedModes("1.0")
                     PlayerController.get()
                         .playMedia(media, containerConfig, PlaybackPosition(0, 0L), null, this)
                     // This is set only after playMedia returns without throwing, so a failed start

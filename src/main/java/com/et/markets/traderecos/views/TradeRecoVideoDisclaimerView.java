@@ -35,8 +35,8 @@ import java.util.Calendar;
 
 import unnamed.AdEventListener8;
 import unnamed.AdRequestParams2;
-import unnamed.AdsStatus;
-import unnamed.CodedException;
+import in.slike.player.v3core.AdsStatus;
+import in.slike.player.v3core.utils.SAException;
 import unnamed.CompatHelpers;
 import unnamed.DrawableTarget;
 import unnamed.ErrorHelper;
@@ -527,7 +527,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements A
     }
     
     @Override
-    public void onError(@Nullable CodedException ce) {
+    public void onError(@Nullable SAException ce) {
         if (ce != null) ce.printStackTrace();
         viewBinding.disclaimerVideoPlayer.d(ce);
     }

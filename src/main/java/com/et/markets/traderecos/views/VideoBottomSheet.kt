@@ -12,8 +12,8 @@ import com.et.reader.activities.R
 import `in`.slike.player.ui.views.PlayerView
 import unnamed.AdEventListener
 import unnamed.AdRequestParams
-import unnamed.AdsStatus
-import unnamed.CodedException
+import `in`.slike.player.v3core.AdsStatus
+import `in`.slike.player.v3core.utils.SAException
 import unnamed.ContentDialog
 import unnamed.ErrorHelper
 import unnamed.Format
@@ -150,7 +150,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
 
     }
 
-    override fun onError(error: CodedException?) {
+    override fun onError(error: SAException?) {
         error?.printStackTrace()
         playerView?.d(error)
     }

@@ -322,7 +322,7 @@ object AccessPassManager {
     fun isEligibleForAccessPass(): Boolean {
         if (Utils.verifiedMobileOnlyUser())
             return false
-        val countryCode = RootFeedManager.getInstance().getCountryFromAPI()
+        val countryCode = RootFeedManager.getInstance().countryFromAPI
         // A user qualifies only in country "IN", without an active subscription, and either logged
         // out or with an unexpired account. Verified mobile-only users are excluded before this
         // check.

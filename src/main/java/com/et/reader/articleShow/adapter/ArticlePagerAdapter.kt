@@ -3,7 +3,7 @@ package com.et.reader.articleShow.adapter
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.et.reader.articleShow.fragments.ArticleShowFragment
 import com.et.reader.fragments.BaseFragment
 import com.et.reader.fragments.ColumbiaAdFragment
@@ -19,7 +19,7 @@ class ArticlePagerAdapter(
     , var newsList: ArrayList<NewsItem>, val navigationControl: NavigationControl,
     val sectionItem: SectionItem?
 ) :
-    k(fragmentManager) {
+    FragmentStatePagerAdapter(fragmentManager) {
 
     /**
      * Keyed by pager position; holds only pages built by getItem and not yet destroyed.

@@ -24,7 +24,7 @@ import unnamed.DialogOkClickListener
 import unnamed.GaEvent
 import unnamed.GiftingViewModel
 import unnamed.LayoutArticleGiftingBottomsheetBinding
-import unnamed.LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.SheetActionListener
 import unnamed.SingleClickListener
 

@@ -13,7 +13,10 @@ import android.view.WindowManager
 import android.widget.ProgressBar
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 
 import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
@@ -42,10 +45,8 @@ import unnamed.AdRequest2
 import unnamed.ApplicationInitializer
 import unnamed.NativeAdContainer
 import unnamed.Avatar
-import unnamed.ft
 import unnamed.TopStripView
 import unnamed.ArticleViewModel2
-import unnamed.gp2
 import unnamed.ActivityResultCallback
 import unnamed.AnalyticsSession
 import unnamed.mid
@@ -62,7 +63,6 @@ import unnamed.SubscriptionPlanHelper
 import unnamed.UserSessionState
 import unnamed.Constants8
 import unnamed.RemoteConfigHelper
-import unnamed.ypf
 import unnamed.CubeAdHelper
 
 /**
@@ -279,7 +279,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         // Cleared first so a failed inflate leaves onViewCreated skipping setup.
         isBindingInflated = false
-        this.binding = gp2.b(
+        this.binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
             R.layout.fragment_article_holder,
             container,
@@ -524,32 +524,27 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
 
     public override fun onStart() {
         super.onStart()
-        (getActivity() as ft?)!!.supportActionBar!!.f()
+        (getActivity() as AppCompatActivity?)!!.supportActionBar!!.hide()
     }
 
     public override fun onStop() {
         super.onStop()
         val fragmentManager = parentFragmentManager
 
-        if (fragmentManager.I() == 0) {
-            (getActivity() as ft?)!!.supportActionBar!!.B()
+        if (fragmentManager.backStackEntryCount == 0) {
+            (getActivity() as AppCompatActivity?)!!.supportActionBar!!.show()
             return
         }
 
         // Show the action bar again unless the top back stack entry belongs to another article holder
-        val entryIndex = fragmentManager.I() - 1
-        // An index equal to the size of d is served from h_2. A null there throws
-        // IndexOutOfBoundsException.
-        val entry = if (entryIndex == fragmentManager.d.size)
-            fragmentManager.h_2 ?: throw IndexOutOfBoundsException()
-        else
-            fragmentManager.d.get(entryIndex) as a
+        val entryIndex = fragmentManager.backStackEntryCount - 1
+        val entry = fragmentManager.getBackStackEntryAt(entryIndex)
 
-        if (fragmentManager.E(
-                entry.i
+        if (fragmentManager.findFragmentByTag(
+                entry.name
             ) !is ArticleHolderFragment
         ) {
-            (getActivity() as ft?)!!.supportActionBar!!.B()
+            (getActivity() as AppCompatActivity?)!!.supportActionBar!!.show()
         }
     }
 
@@ -573,8 +568,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
             articleShowHelper = ArticleShowHelper(this.binding, hostContext)
             articleShowHelper.setUpChangeFont(getContext())
 
-            viewModel = ypf.G(
-                ypf(
+            viewModel = ViewModelProvider(
                     viewModelStore,
                     AppViewModelFactory(
                         articleShowHelper,
@@ -582,18 +576,17 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
                             .getApplicationContext() as Application
                     ),
                     defaultViewModelCreationExtras
-                ),
+                ).get(
                 ArticleViewModel2::class
             ) as ArticleViewModel2
 
             // The result is discarded; the call only creates the instance in this fragment's
             // store.
-            ypf.G(
-                ypf(
+            ViewModelProvider(
                     viewModelStore,
                     defaultViewModelProviderFactory,
                     defaultViewModelCreationExtras
-                ),
+                ).get(
                 ApplicationInitializer::class
             )
 

@@ -1138,7 +1138,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 verifySid,
                 infoSid
             )
-            val apiBase = RootFeedManager.instance.getRootFeedItems()?.giftApi?.prepareApi
+            val apiBase = RootFeedManager.instance.rootFeedItems?.giftApi?.prepareApi
                 ?: "https://gifting.example/gifting/prepare"
             fetchOrShareGiftStory(
                 apiBase,

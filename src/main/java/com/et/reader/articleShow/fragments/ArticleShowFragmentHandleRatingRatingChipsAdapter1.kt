@@ -5,9 +5,9 @@ import kotlinx.coroutines.launch
 import unnamed.AnalyticsManager
 import unnamed.ArticleRatingView
 import unnamed.CoroutineScopes
-import unnamed.LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.RatingChipClickListener
-import unnamed.RatingSource
+import com.et.reader.manager.ArticleRatingManager.RatingType as RatingSource
 
 class ArticleShowFragmentHandleRatingRatingChipsAdapter1(
     private val ratingView: ArticleRatingView,

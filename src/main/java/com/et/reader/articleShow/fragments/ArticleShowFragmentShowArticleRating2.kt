@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import unnamed.ArticleRatingView
 import unnamed.CoroutineScopes
 import unnamed.RatingChangeListener
-import unnamed.RatingSource
+import com.et.reader.manager.ArticleRatingManager.RatingType as RatingSource
 
 class ArticleShowFragmentShowArticleRating2(
     private val jobHolder: Ref.ObjectRef<Job?>,

@@ -5,9 +5,9 @@ import unnamed.AnalyticsManager
 import unnamed.ArticleRatingManager
 import unnamed.ArticleRatingView
 import unnamed.ExperimentConfig
-import unnamed.LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.RatingChipsAdapter
-import unnamed.RatingSource
+import com.et.reader.manager.ArticleRatingManager.RatingType as RatingSource
 
 suspend fun ArticleShowFragment.getRatingStarChangedValue(
     fragment: ArticleShowFragment,

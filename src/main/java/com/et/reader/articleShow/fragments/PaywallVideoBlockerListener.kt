@@ -11,7 +11,7 @@ import unnamed.ArticleUtils
 import unnamed.AnalyticsMaps
 import com.et.reader.activities.BaseActivity
 import unnamed.GaEvent
-import unnamed.LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 
 /**
  * Listener for the paywall video blocker bottom sheet shown on [ArticleShowFragment]: sends the

@@ -13,10 +13,10 @@ import unnamed.BottomBlockerPopup
 import unnamed.CoroutineStateHolder
 import unnamed.ExperimentConfig
 import unnamed.FragmentClickListener
-import unnamed.LogFlag
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
 import unnamed.RatingAutoShowRunnable
 import unnamed.RatingConfigHolder
-import unnamed.ShowType
+import com.et.reader.manager.ArticleRatingManager.RatingType as ShowType
 import unnamed.SnackbarCustomArticleRatingBinding
 
 /**

@@ -12,7 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.c0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import com.et.reader.activities.ETActivity
 import com.et.reader.activities.LoginActivity
@@ -72,7 +72,7 @@ import unnamed.HostActivity
 import unnamed.LoginStatusListener
 import unnamed.NewsItemUtils
 import unnamed.PrimeUserHelper
-import unnamed.RatingSource
+import com.et.reader.manager.ArticleRatingManager.RatingType as RatingSource
 import unnamed.RemoteConfigHelper
 import unnamed.ResultStatusCallback
 import unnamed.SectionBinding3
@@ -783,7 +783,7 @@ class ArticleShowHelper(
                     Toast.LENGTH_SHORT)
                     .show()
             } else {
-                (articleShowFragment as ArticleShowFragment).showArticleRating(RatingSource.FROM_ACTION)
+                (articleShowFragment as ArticleShowFragment).showArticleRating(true, RatingSource.FROM_ACTION)
             }
         }
     }
@@ -1168,7 +1168,7 @@ class ArticleShowHelper(
     fun refreshViews(binding: SectionBinding3?) {
         if (binding != null) {
             val viewPager = binding.viewPager
-            val pagerAdapter = viewPager.adapter as c0
+            val pagerAdapter = viewPager.adapter as FragmentStatePagerAdapter
             // the current page and its neighbours
             for (i in -1..1) {
                 val articleFragment = getCurrentFragment(viewPager.currentItem + i, binding)
@@ -1395,7 +1395,7 @@ class ArticleShowHelper(
     private fun getArticleImageShareBitmap(): Bitmap? {
         val dataBinding = binding ?: return null
         val pager = dataBinding.viewPager
-        val pagerAdapter = pager.adapter as c0
+        val pagerAdapter = pager.adapter as FragmentStatePagerAdapter
         val selected = getCurrentFragment(pager.currentItem, dataBinding)
         val articleState = selected?.articleState()
         return articleState?.onShareImageBitmapListener?.leadImageBitmap

@@ -1,6 +1,6 @@
 package com.et.reader.articleShow.repository
 
-import com.et.markets.traderecos.Bq.m
+import retrofit2.Response
 import com.et.reader.models.prime.GiftMapFeed
 import `in`.til.subscription.model.network.APICallback
 import retrofit2.Call
@@ -12,7 +12,7 @@ class GiftMapArticleCallback(private val callback: ArticleItemsRepository.Callba
         callback.onFail(t)
     }
 
-    override fun onSuccess(call: Call<GiftMapFeed>, response: m<GiftMapFeed>?) {
+    override fun onSuccess(call: Call<GiftMapFeed>, response: Response<GiftMapFeed>?) {
         // A null response is reported as onFail(null), while a response with a null body still
         // counts as a success.
         if (response != null) {

@@ -1,18 +1,18 @@
 package com.et.reader.articleShow.viewmodel
 
-import androidx.lifecycle.m
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import com.et.markets.traderecos.c3.G
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.et.reader.articleShow.repository.ArticleItemsRepository
 import com.et.reader.models.AudioMediaDetail
 import com.et.reader.util.SingleLiveEvent
 
-class ArticleAudioSummaryViewModel : G() {
+class ArticleAudioSummaryViewModel : ViewModel() {
 
     private var repository = ArticleItemsRepository()
     private var _articleAudioSummary = SingleLiveEvent<AudioMediaDetail>()
-    internal var articleAudioSummary: m<AudioMediaDetail> = _articleAudioSummary
+    internal var articleAudioSummary: LiveData<AudioMediaDetail> = _articleAudioSummary
 
     fun fetchArticleAudioSummary(url: String, hostId: String?, msId: String?) {
         // Each call starts its own fetch, so with overlapping calls the last one to finish sets

@@ -330,7 +330,7 @@ class ArticleHolderViewModel(articleShowHelper: ArticleShowHelper, application: 
         request.platform = "android"
         request.trafficSource = "NA"
         request.articleLastClickSource = "NA"
-        request.country = RootFeedManager.getInstance().getCountryFromAPI()
+        request.country = RootFeedManager.getInstance().countryFromAPI
         request.mobileName = deviceName
         // Expired is checked first, so an expired user is reported as "Expired" even if
         // PrimeHelper also reports them subscribed.

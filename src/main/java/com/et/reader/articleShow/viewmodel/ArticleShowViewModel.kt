@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.AndroidViewModel as BaseViewModel3
 import androidx.lifecycle.MutableLiveData as MutableAlertList
-import com.et.markets.traderecos.ki.AdapterParam
+import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.articleShow.model.state.ArticleState

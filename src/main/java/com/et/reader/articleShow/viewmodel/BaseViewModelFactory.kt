@@ -2,7 +2,7 @@ package com.et.reader.articleShow.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
-import com.et.markets.traderecos.c3.G
+import androidx.lifecycle.ViewModel
 import com.et.reader.articleShow.model.ArticleShowHelper
 
 class BaseViewModelFactory(
@@ -14,7 +14,7 @@ class BaseViewModelFactory(
      * The cast holds because modelClass is ArticleHolderViewModel or a supertype of it.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : G> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ArticleHolderViewModel::class.java)) {
             return ArticleHolderViewModel(helper, context) as T
         }

@@ -1,7 +1,7 @@
 package com.et.reader.bookmarks.history
 
 import androidx.paging.PageKeyedDataSource
-import com.et.markets.traderecos.c3.q
+import androidx.lifecycle.MutableLiveData
 import com.et.reader.bookmarks.models.history.NetworkState
 import com.et.reader.models.NewsItem
 import com.et.reader.network.RetrofitApiInterface
@@ -31,7 +31,7 @@ class HistoryDataSource(retrofitApiService: RetrofitApiInterface,
 
     private var retry: (() -> Unit)? = null
 
-    val networkState = q<NetworkState?>()
+    val networkState = MutableLiveData<NetworkState?>()
 
     private val retryExecutor: Executor = Executors.newSingleThreadExecutor()
 

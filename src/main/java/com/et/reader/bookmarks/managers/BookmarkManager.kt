@@ -2,7 +2,7 @@ package com.et.reader.bookmarks.managers
 
 import android.text.TextUtils
 
-import com.et.markets.traderecos.bn.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.application.ETApplication
 import com.et.reader.bookmarks.ArticleType
@@ -51,7 +51,7 @@ class BookmarkManager private constructor() {
 
     private lateinit var bookmarksList: ArrayList<BusinessObject>
 
-    private val allBookmarksLiveData by lazy { mBookmarkRepo.allBookmarksLiveData }
+    private val allBookmarksLiveData by lazy { mBookmarkRepo.getAllBookmarksLiveData() }
 
     private val fetchBookMarkUrl by lazy { RootFeedManager.getInstance().fetchBookmarkUrl }
 
@@ -502,18 +502,18 @@ class BookmarkManager private constructor() {
                         "0"
                     }
                     userSettingsList.add(UserSetting(action = action,
-                                                     articleType = articleTye,
-                                                     primeType = primeType.value,
+                                                     articletype = articleTye,
+                                                     channelid = primeType.value,
                                                      msid = msId!!,
-                                                     sourceId = 0))
+                                                     stype = 0))
                 } else if (obj is SlideshowItems) {
                     val msId = obj.id
                     val primeType = PrimeType.NORMAL
                     userSettingsList.add(UserSetting(action = action,
-                                                     articleType = "2",
-                                                     primeType = primeType.value,
+                                                     articletype = "2",
+                                                     channelid = primeType.value,
                                                      msid = msId,
-                                                     sourceId = 0))
+                                                     stype = 0))
                 }
             }
         } else if (tempNewsItem != null) {
@@ -537,10 +537,10 @@ class BookmarkManager private constructor() {
                 ArticleType.NEWS.type
             }
             userSettingsList.add(UserSetting(action = action,
-                                             articleType = articleTye,
-                                             primeType = primeType.value,
+                                             articletype = articleTye,
+                                             channelid = primeType.value,
                                              msid = obj.id,
-                                             sourceId = 0))
+                                             stype = 0))
         }
         return@withContext userSettingsList
     }

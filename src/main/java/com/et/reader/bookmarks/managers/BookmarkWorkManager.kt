@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.work.Data
-import com.et.markets.traderecos.work.Constraints
-import com.et.markets.traderecos.work.ExistingWorkPolicy
-import com.et.markets.traderecos.work.NetworkType
-import com.et.markets.traderecos.work.OneTimeWorkRequest
-import com.et.markets.traderecos.work.PeriodicWorkRequest
-import com.et.markets.traderecos.work.WorkInfo
-import com.et.markets.traderecos.work.WorkScheduler
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy as ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager as WorkScheduler
 import com.et.reader.bookmarks.workers.FetchDailyBookmarksWorker
 import com.et.reader.bookmarks.workers.UpdateBookmarkWorker
 import java.util.concurrent.TimeUnit

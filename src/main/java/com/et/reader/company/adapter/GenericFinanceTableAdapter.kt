@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.et.markets.traderecos.adapter.TableViewAdapter
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter as TableViewAdapter
 import com.et.markets.traderecos.databinding.DataBindingUtil
-import com.et.markets.traderecos.holder.BaseViewHolder
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder as BaseViewHolder
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.FinancialCellLayoutBinding
 import com.et.reader.activities.databinding.FinancialsRowHeaderBinding

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.et.markets.traderecos.adapter.TableViewAdapter
-import com.et.markets.traderecos.holder.BaseViewHolder
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter as TableViewAdapter
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder as BaseViewHolder
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.CloseCellLayoutBinding
 import com.et.reader.activities.databinding.CloseColHeaderLayoutBinding

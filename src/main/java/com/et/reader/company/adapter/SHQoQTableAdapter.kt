@@ -10,8 +10,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.et.fonts.FontFactory
-import com.et.markets.traderecos.adapter.TableViewAdapter
-import com.et.markets.traderecos.holder.TableViewHolder
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter as TableViewAdapter
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder as TableViewHolder
 import com.et.markets.traderecos.imagetint.ImageTintHelper
 import com.et.reader.activities.R
 import com.et.reader.company.helper.Utils

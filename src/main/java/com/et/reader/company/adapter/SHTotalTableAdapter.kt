@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.et.fonts.FontFactory
 import androidx.databinding.DataBindingUtil
-import com.et.markets.traderecos.adapter.TableViewAdapter
-import com.et.markets.traderecos.holder.TableViewHolder
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter as TableViewAdapter
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder as TableViewHolder
 import com.et.markets.traderecos.widget.ImageTintHelper
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ShTotalCellLayoutBinding

@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 /**
  * Every field is nullable, so callers must handle null for each list and nested object.

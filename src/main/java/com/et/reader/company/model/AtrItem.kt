@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 /**
  * Each period value is a nullable string, so callers must handle absent periods.

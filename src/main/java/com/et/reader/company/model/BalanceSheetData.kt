@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 /**
  * Every field is a nullable string, including the figures, ratios and growth values, so callers

@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 /**
  * A wrapper whose only field may be null, so check before reading it.

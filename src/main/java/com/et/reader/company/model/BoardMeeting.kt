@@ -1,6 +1,6 @@
 package com.et.reader.company.model
 
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 /**
  * All fields are nullable strings; meetingDate stays unparsed text here.

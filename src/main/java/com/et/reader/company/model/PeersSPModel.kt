@@ -2,7 +2,7 @@ package com.et.reader.company.model
 
 import java.util.ArrayList
 
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 /**
  * The list may be null and is a mutable java.util.ArrayList.

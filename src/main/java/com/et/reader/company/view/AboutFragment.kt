@@ -84,7 +84,7 @@ class AboutFragment : CompanyBaseChildFragment<FragmentCompanyAboutBinding>() {
             // For example, id "A1" with exchange "50" gives the template with A1 filled in, then
             // "&exchangeid=50".
             var url =
-                    RootFeedManager.getInstance().getNewCompanyAboutUsUrl()
+                    RootFeedManager.getInstance().newCompanyAboutUsUrl
                             .replace("<companyId>", companyId)
             if (!exchangeId.isNullOrEmpty())
                 url += "&exchangeid=$exchangeId"

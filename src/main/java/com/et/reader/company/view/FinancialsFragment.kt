@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.PagerSnapHelper
-import com.et.markets.traderecos.multilist.AdapterParam
-import com.et.markets.traderecos.multilist.MultiItemRowAdapter
+import com.et.markets.traderecos.adapter.AdapterParam
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.FragmentCompanyFinancialsBinding
 import com.et.reader.company.helper.InsightsTopic

@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.et.markets.traderecos.ki.AdapterParam
-import com.et.markets.traderecos.ki.MultiItemRowAdapter
+import com.et.markets.traderecos.adapter.AdapterParam
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.FragmentCompanyMfBinding
 import com.et.reader.company.model.MFModel
@@ -136,7 +136,7 @@ class MFFragment : CompanyBaseChildFragment<FragmentCompanyMfBinding>() {
         val adUniqueId = companyType.plus(" ") + companyName
 
         val companyAds = RootFeedManager.getInstance().companyAds
-        val defaultHeaderAd = RootFeedManager.getInstance().getDefaultHeaderAd()
+        val defaultHeaderAd = RootFeedManager.getInstance().defaultHeaderAd
         // The default header ad is used only when companyAds itself is null. A present companyAds
         // with no headerAd passes null.
         val topAdAdapterParam = AdapterParam(

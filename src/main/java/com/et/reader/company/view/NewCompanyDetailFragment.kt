@@ -105,6 +105,14 @@ class NewCompanyDetailFragment : MarketBaseFragment(), Interfaces.OnViewMoreClic
         this.companyName = companyName
     }
 
+    /**
+     * Sets the id, name and type together, as setCompanyId followed by setCompanyType.
+     */
+    fun setIds(companyId: String?, companyName: String?, companyType: String?) {
+        setCompanyId(companyId, companyName)
+        setCompanyType(companyType)
+    }
+
     fun setCompanyType(companyType: String?) {
         this.companyType = companyType
     }

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
-import com.et.markets.traderecos.ki.AdapterParam
-import com.et.markets.traderecos.ki.MultiItemRowAdapter
+import com.et.markets.traderecos.adapter.AdapterParam
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.FragmentCompanyNewsBinding
 import com.et.reader.company.model.NewsAnalysisModel
@@ -177,8 +177,8 @@ class NewsAnalysisFragment : CompanyBaseChildFragment<FragmentCompanyNewsBinding
         val companyType = (companyDetailViewModel.companyDetailLiveData?.value as OverviewModel?)?.companyType
         // String concatenation turns a null type or name into "null" in this label.
         val headerAdItemView = TopAdItemView(mContext, companyType + " " + companyName)
-        val companyAds = RootFeedManager.instance.getCompanyAds()
-        val defaultHeaderAd = RootFeedManager.instance.getDefaultHeaderAd()
+        val companyAds = RootFeedManager.instance.companyAds
+        val defaultHeaderAd = RootFeedManager.instance.defaultHeaderAd
         // The default header ad is used only when there are no company ads at all.
         val adParam = AdapterParam(if(companyAds != null) {companyAds.headerAd} else {defaultHeaderAd}, headerAdItemView)
         adParam.numOfColumn = 1
@@ -189,7 +189,7 @@ class NewsAnalysisFragment : CompanyBaseChildFragment<FragmentCompanyNewsBinding
         val companyName = (companyDetailViewModel.companyDetailLiveData?.value as OverviewModel?)?.companyName
         val companyType = (companyDetailViewModel.companyDetailLiveData?.value as OverviewModel?)?.companyType
         val headerAdItemView = MrecAdItemView(mContext, companyType + " " + companyName)
-        val companyAds = RootFeedManager.instance.getCompanyAds()
+        val companyAds = RootFeedManager.instance.companyAds
         // There is no fallback here, so the MREC row gets a null ad when company ads are absent.
         val adParam = AdapterParam(companyAds?.mrecAd, headerAdItemView)
         adParam.numOfColumn = 1

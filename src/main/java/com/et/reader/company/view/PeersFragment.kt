@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.l
-import com.et.markets.traderecos.multiitem.AdapterParam
-import com.et.markets.traderecos.multiitem.MultiItemRowAdapter
+import com.et.markets.traderecos.adapter.AdapterParam
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.FragmentCompanyPeersBinding
 import com.et.reader.company.helper.InsightsTopic

@@ -8,8 +8,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.databinding.DataBindingUtil
-import com.et.markets.traderecos.multiitem.AdapterParam
-import com.et.markets.traderecos.multiitem.MultiItemRowAdapter
+import com.et.markets.traderecos.adapter.AdapterParam
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.markets.traderecos.mainthread.MainThreadProvider
 import com.et.markets.traderecos.schedulers.IoThreadProvider
 import com.et.reader.activities.R

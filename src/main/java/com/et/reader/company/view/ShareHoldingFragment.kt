@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.et.market.company.view.itemview.GenericHeader
-import com.et.markets.traderecos.recycler.MultiItemRowAdapter
-import com.et.markets.traderecos.recycler.AdapterParam
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
+import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.FragmentCompanyShareholdingBinding
 import com.et.reader.company.model.SHModel

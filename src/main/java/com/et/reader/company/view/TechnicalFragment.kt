@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.et.markets.traderecos.ki.AdapterParam
-import com.et.markets.traderecos.ki.MultiItemRowAdapter
+import com.et.markets.traderecos.adapter.AdapterParam
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.FragmentCompanyTechnicalBinding
 import com.et.reader.company.helper.Interfaces.OnTechnicalItemChangeListener

@@ -37,7 +37,7 @@ import unnamed.CompanyDetailViewModel;
 import unnamed.EquityRegistry;
 import unnamed.FeedConfigRepository;
 import unnamed.NewsSectionListView;
-import unnamed.PageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 import unnamed.RefreshListener;
 import unnamed.ScreenType;
 import unnamed.SsoSessionManager;
@@ -127,7 +127,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
                         .setTitleChangeListner((i) -> tabTitles[i]);
                 // Pages are built on demand by index. Index 0 is the overview and 1 is news,
                 // matching the order of tabTitles. Any other index yields null.
-                viewPager.setPageFactory(tabTitles.length, (i) -> {
+                viewPager.setPages(tabTitles.length, (i) -> {
                     if (i == 0) {
                         overviewView = new CommodityDetailView(hostContext, commodity);
                         overviewView.setOnGARefreshListener(this);
@@ -215,7 +215,7 @@ public class CommodityDetailFragment extends MarketBaseFragment implements Refre
                     return null;
                 });
                 viewPager.addOnPageChangeListener(
-                        new PageChangeListener() {
+                        new OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

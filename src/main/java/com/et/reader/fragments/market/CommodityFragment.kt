@@ -208,7 +208,7 @@ class CommodityFragment : MarketBaseFragment() {
                 }
             })
 
-            viewPager!!.b(object : ViewPager.OnPageChangeListener {
+            viewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
 

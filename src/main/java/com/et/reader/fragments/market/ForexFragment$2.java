@@ -26,7 +26,7 @@ class ForexFragment$2 implements PageViewFactory {
 
 
     @Override
-    public final View createPage(int position) {
+    public final View createPageView(int position) {
         if (position == 0) {
             final int pos = position;
             fragment.currencyFragment = new ForexCurrencyView(fragment.hostContext);

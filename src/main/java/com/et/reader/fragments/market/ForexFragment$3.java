@@ -1,9 +1,9 @@
 package com.et.reader.fragments.market;
 
 import unnamed.AnalyticsSession;
-import unnamed.PageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
-class ForexFragment$3 implements PageChangeListener {
+class ForexFragment$3 implements OnPageChangeListener {
     public final ForexFragment fragment;
 
 

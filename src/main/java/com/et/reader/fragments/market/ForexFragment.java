@@ -160,7 +160,7 @@ public class ForexFragment extends MarketBaseFragment implements RefreshListener
             // Pages come from the factory, one per section name, and are created on demand.
             this.viewPager.setPages(sectionNames.length, new ForexFragment$2(this));
 
-            this.viewPager.addPageChangeListener(new ForexFragment$3(this));
+            this.viewPager.addOnPageChangeListener(new ForexFragment$3(this));
             this.tabLayout.setupWithViewPager(this.viewPager);
             // Lazily creates the shared styler. MarketBaseFragment.onResume uses the same
             // singleton.

@@ -141,7 +141,7 @@ class IndexFragment : MarketBaseFragment(), RefreshListener {
                     tabLayout!!.visibility = View.VISIBLE
                 }
                 if (viewPager != null) {
-                    viewPager!!.setupPager(sectionTitles!!.size, PageDelegate(this))
+                    viewPager!!.setPages(sectionTitles!!.size, PageDelegate(this))
                 }
                 viewPager?.b(object : dyd {
                     override fun onPageScrolled(

@@ -139,7 +139,7 @@ class MutualFundDetailFragment : MarketBaseFragment(), SchemeNameListener {
             viewPager!!.setTitleChangeListner(StringProvider { i -> sectionNames[i] })
             // Pages are built on demand by index. Only 0..2 match sectionNames, and any other
             // index yields no page.
-            viewPager!!.setPageCount(sectionNames.size, PageViewFactory { position ->
+            viewPager!!.setPages(sectionNames.size, PageViewFactory { position ->
                 when (position) {
                     0 -> {
                         val factSheetView = FactsheetView(hostContext, 0)

@@ -19,7 +19,7 @@ class MutualFundFragment$3 implements PageViewFactory {
     }
 
     @Override
-    public final View createPage(int position) {
+    public final View createPageView(int position) {
         int pos = position;
         ((BaseActivity2)fragment.hostContext).notifyPageCreated();
         MutualFundSectionView mutualfundView = new MutualFundSectionView(fragment.hostContext, fragment.sectionItem, fragment.tabNames[position]);

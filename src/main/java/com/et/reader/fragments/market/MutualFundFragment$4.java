@@ -1,9 +1,9 @@
 package com.et.reader.fragments.market;
 
 import unnamed.AnalyticsSession;
-import unnamed.PageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
-class MutualFundFragment$4 implements PageChangeListener {
+class MutualFundFragment$4 implements OnPageChangeListener {
     public final MutualFundFragment fragment;
 
 

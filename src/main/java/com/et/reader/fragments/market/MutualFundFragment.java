@@ -109,7 +109,7 @@ public class MutualFundFragment extends MarketBaseFragment {
             // Pages are created on demand, one per tab name.
             this.viewPager.setPages(tabNames.length, new MutualFundFragment$3(this));
 
-            this.viewPager.addPageChangeListener(new MutualFundFragment$4(this));
+            this.viewPager.addOnPageChangeListener(new MutualFundFragment$4(this));
             // The default page is selected and the tabs are linked to the pager later, on the tab
             // layout's message queue.
             this.tabLayout.post(new MutualFundFragment$1(this));

@@ -20,7 +20,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AppUtils
 import unnamed.BaseActivity2
 import unnamed.BindingBase3
-import unnamed.CompanyDetailFragment
+import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.ContentBinding2
 import unnamed.EquityRegistry
 import unnamed.InvestmentDisclaimerBinding

@@ -26,7 +26,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.AppUtils
 import unnamed.BaseActivity2
-import unnamed.CompanyDetailFragment
+import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.EquityRegistry
 import unnamed.Exchange
 import unnamed.GaModel

@@ -224,7 +224,7 @@ class MoversFragmentNew : BaseFragment(), View.OnClickListener {
             previousPosition = tabPosition
             moversPager?.setTitleChangeListner(MoversFragmentCallback(this))
             moversPager?.setupPages(sectionItem?.getSectionItems()?.size ?: 0, MoversFragmentCallback(this))
-            moversPager?.b(object : ViewPager.OnPageChangeListener {
+            moversPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 private var initialScroll = true
                 override fun onPageScrolled(
                     position: Int,

@@ -39,7 +39,7 @@ import unnamed.MarketBreadthBinding
 import unnamed.MarketTabPagerAdapter
 import unnamed.NewsSection
 import unnamed.NseBseFilter
-import unnamed.PageChangeListener
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
 import unnamed.PreferenceUtils
 import unnamed.ResourceState
 import unnamed.ResultContract

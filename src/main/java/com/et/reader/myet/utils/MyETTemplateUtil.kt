@@ -2,7 +2,7 @@ package com.et.reader.myet.utils
 
 import android.content.Context
 import android.view.View
-import com.et.markets.traderecos.ki.AdapterParam
+import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.reader.company.helper.Interfaces
 import com.et.reader.models.NavigationControl
 import com.et.reader.myet.model.response.Insight

@@ -22,7 +22,7 @@ class PrimeWidgetManager private constructor() {
 
     private var currentPosition: Int
     private var currentType: String? = null
-    private val apiUrl = RootFeedManager.getInstance().getPrimeWidgetUrl()
+    private val apiUrl = RootFeedManager.getInstance().primeWidgetUrl
     companion object{
         private var mInstance: PrimeWidgetManager? = null
         // @JvmStatic exposes the getter as a static method for Java callers

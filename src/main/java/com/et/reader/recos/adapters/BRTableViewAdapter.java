@@ -14,10 +14,10 @@ import com.et.reader.recos.adapters.viewholders.ColumnHeaderViewHolder;
 import com.et.reader.recos.adapters.viewholders.RowHeaderViewHolder;
 import com.et.reader.recos.model.RecosByFHData;
 
-import in.til.subscription.K8.a_2;
-import in.til.subscription.M8.b;
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter;
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
 
-public class BRTableViewAdapter extends a_2<String, RecosByFHData, String> {
+public class BRTableViewAdapter extends AbstractTableAdapter<String, RecosByFHData, String> {
 
 
     /**
@@ -66,14 +66,14 @@ public class BRTableViewAdapter extends a_2<String, RecosByFHData, String> {
 
     @NonNull
     @Override
-    public b onCreateColumnHeaderViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public AbstractViewHolder onCreateColumnHeaderViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Get Column Header xml Layout
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.br_table_view_column_header_layout, parent, false);
         return new ColumnHeaderViewHolder(layout);
     }
 
     @Override
-    public void onBindColumnHeaderViewHolder(@NonNull b holder, @Nullable String columnHeaderItemModel, int columnPosition) {
+    public void onBindColumnHeaderViewHolder(@NonNull AbstractViewHolder holder, @Nullable String columnHeaderItemModel, int columnPosition) {
         // The cast holds because column header holders only come from
         // onCreateColumnHeaderViewHolder, which always builds a ColumnHeaderViewHolder.
         ColumnHeaderViewHolder viewHolder = (ColumnHeaderViewHolder) holder;
@@ -90,7 +90,7 @@ public class BRTableViewAdapter extends a_2<String, RecosByFHData, String> {
 
     @NonNull
     @Override
-    public b onCreateRowHeaderViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public AbstractViewHolder onCreateRowHeaderViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Get Row Header xml Layout
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.br_table_view_row_header_layout, parent, false);
         // Only row headers receive the click listener; cells and column headers are built without
@@ -99,7 +99,7 @@ public class BRTableViewAdapter extends a_2<String, RecosByFHData, String> {
     }
 
     @Override
-    public void onBindRowHeaderViewHolder(@NonNull b holder, @Nullable RecosByFHData rowHeaderItemModel, int rowPosition) {
+    public void onBindRowHeaderViewHolder(@NonNull AbstractViewHolder holder, @Nullable RecosByFHData rowHeaderItemModel, int rowPosition) {
         // Bind data
         RowHeaderViewHolder viewHolder = (RowHeaderViewHolder) holder;
         // The row model may be null and is passed on unchanged.
@@ -119,7 +119,7 @@ public class BRTableViewAdapter extends a_2<String, RecosByFHData, String> {
 
     @NonNull
     @Override
-    public b onCreateCellViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public AbstractViewHolder onCreateCellViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Get Cell xml Layout
         View layout;
             // Inflated with the adapter's context rather than the parent's, unlike the header
@@ -130,7 +130,7 @@ public class BRTableViewAdapter extends a_2<String, RecosByFHData, String> {
     }
 
     @Override
-    public void onBindCellViewHolder(@NonNull b holder, @Nullable String cellItemModel, int columnPosition, int rowPosition) {
+    public void onBindCellViewHolder(@NonNull AbstractViewHolder holder, @Nullable String cellItemModel, int columnPosition, int rowPosition) {
         // Bind data
         ((CellViewHolder) holder).setData(cellItemModel);
     }

@@ -28,7 +28,7 @@ import unnamed.BrAggregatePagerLayoutBinding
 import unnamed.CallbackAdapter5
 import unnamed.CallbackDispatcher3
 import unnamed.ClickActionListener2
-import unnamed.CompanyDetailFragment
+import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.CoroutineLauncher
 import unnamed.EquityRegistry
 import unnamed.Exchange

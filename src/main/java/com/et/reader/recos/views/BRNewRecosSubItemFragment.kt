@@ -16,7 +16,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.BaseActivity2
 import unnamed.BreakingRecosResponse
-import unnamed.CompanyDetailFragment
+import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.EquityRegistry
 import unnamed.FragmentBrNewRecosSubItemBinding
 import unnamed.MBPeriodicListener

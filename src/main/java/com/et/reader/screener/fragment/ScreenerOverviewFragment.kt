@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.et.markets.traderecos.h.LoginActivityResultContract
-import com.et.markets.traderecos.ki.AdapterParam
-import com.et.markets.traderecos.ki.MultiItemRowAdapter
+import com.et.markets.traderecos.adapter.AdapterParam
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.FragmentScreenerOverviewBinding
@@ -82,7 +82,7 @@ class ScreenerOverviewFragment : BaseFragment() {
         // Hides any earlier error before requesting, so retry and pull-to-refresh both start from
         // a clean state.
         binding.showErrorView = false
-        viewModel.fetchDataForScreenerOverview(RootFeedManager.instance.getScreenerItemCount())
+        viewModel.fetchDataForScreenerOverview(RootFeedManager.instance.screenerItemCount)
     }
 
     override fun initUiFirstTime() {

@@ -2,8 +2,8 @@ package com.et.reader.screener.view
 
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
-import com.et.markets.traderecos.ki.AdapterParam
-import com.et.markets.traderecos.ki.MultiItemRowAdapter
+import com.et.markets.traderecos.adapter.AdapterParam
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ContainerCollectionsViewBinding
 import com.et.reader.analytics.AnalyticsTracker

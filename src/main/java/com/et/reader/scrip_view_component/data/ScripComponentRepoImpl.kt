@@ -66,7 +66,7 @@ class ScripComponentRepoImpl : ScripComponentRepo {
         // Any exception from the call or from mapping is returned as a failure, not thrown.
         return try {
             val url =
-                RootFeedManager.getInstance().getScreenerBaseUrl() + "/getScreenerByScreenerId"
+                RootFeedManager.getInstance().screenerBaseUrl + "/getScreenerByScreenerId"
             val ssoId: String? = Utils.getLoggedInUserSSOId()
             // If the request model is not a ScreenerRequestUiModel, data is null and the call is
             // still made.

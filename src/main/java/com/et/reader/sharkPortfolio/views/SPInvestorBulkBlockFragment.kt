@@ -33,7 +33,7 @@ import unnamed.BaseActivity2
 import unnamed.BulkBlockDelegate
 import unnamed.BulkBlockLazyProvider
 import unnamed.BulkBlockObserver
-import unnamed.CompanyDetailFragment
+import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.GaModel
 import unnamed.InvestorOverviewViewModel
 import unnamed.InvestorsAdapter

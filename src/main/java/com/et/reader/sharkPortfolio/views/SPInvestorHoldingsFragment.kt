@@ -26,7 +26,7 @@ import unnamed.AnalyticsHelper
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import com.et.reader.activities.BaseActivity
-import unnamed.CompanyDetailFragment
+import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.DelegatingHandler
 import unnamed.GaEvent
 import unnamed.HoldingsObserver

@@ -19,7 +19,7 @@ import unnamed.AdSession
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import com.et.reader.activities.BaseActivity
-import unnamed.CompanyDetailFragment
+import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.FilterListener
 import unnamed.InvestorOverviewAdapter
 import unnamed.InvestorOverviewViewModel

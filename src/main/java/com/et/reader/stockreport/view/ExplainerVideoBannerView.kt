@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
-import com.et.markets.traderecos.media.MediaConfig
+import `in`.slike.player.v3core.configs.MediaConfig
 import com.et.markets.traderecos.container.PlayerContainerConfig
 import com.et.markets.traderecos.playback.PlaybackPosition
 import com.et.markets.traderecos.playback.PlayerError
@@ -29,7 +29,7 @@ import com.et.markets.traderecos.request.RequestOptions
 import com.et.markets.traderecos.target.DrawableTarget
 import com.et.markets.traderecos.core.AdStatus
 import com.et.markets.traderecos.core.MediaStatusInfo
-import com.et.markets.traderecos.core.PlayerConfigManager
+import `in`.slike.player.v3core.ConfigLoader
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.LayoutSrPlusVideoDisclaimerExpandedBinding
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
@@ -376,22 +376,22 @@ class ExplainerVideoBannerView(
         }
 
         mediaConfig = MediaConfig().apply {
-            this.slikeID = disclaimerData.getPortraitVideoId()
+            this.setSlikeID(disclaimerData.getPortraitVideoId())
         }
 
-        // These settings go to the object returned by PlayerConfigManager.get(), not to this view.
+        // These settings go to the object returned by ConfigLoader.get(), not to this view.
         // playVideo overrides several of them when playback starts.
-        PlayerConfigManager.get().pageConfig.setPageTemplate("stock_report_plus_video_disclaimer")
-        PlayerConfigManager.get().userConfig.setPrime(PrimeHelper.getInstance().isUserSubscribed())
+        ConfigLoader.get().pageConfig.setPageTemplate("stock_report_plus_video_disclaimer")
+        ConfigLoader.get().userConfig.setPrime(PrimeHelper.getInstance().isUserSubscribed())
 
         val adFeedItem = RootFeedManager.getInstance().adFeedItems
         // Ads are skipped if the ad feed asks for it, if ad-free is enabled, or if slike ads are
         // not enabled for prime users.
         val shouldSkipAd =
             (adFeedItem != null && adFeedItem.skipAdOnVideo) || (RootFeedManager.getInstance().isAdFreeEnabled || !AdManager.getInstance().slikeAdEnabledForPrimeUser())
-        PlayerConfigManager.get().policyEnforceConfig.skipAds(shouldSkipAd)
+        ConfigLoader.get().policyEnforceConfig.skipAds(shouldSkipAd)
 
-        val playerConfig = PlayerConfigManager.get().playerConfig
+        val playerConfig = ConfigLoader.get().playerConfig
         playerConfig.setInitialMuteAd(true)
         playerConfig.setHideMuteIcon(false)
         playerConfig.setHideYTFullscreen(true)
@@ -784,11 +784,11 @@ class ExplainerVideoBannerView(
                 PlayerController.get().mute(true)
                 // At play time, ads are always skipped, the mute icon is hidden and speed is
                 // fixed, whatever initVideoPlayer set.
-                PlayerConfigManager.get().policyEnforceConfig.skipAds(true)
-                PlayerConfigManager.get().playerConfig.setHideMuteIcon(true)
-                PlayerConfigManager.get().playerConfig.setHideYTFullscreen(true)
-                PlayerConfigManager.get().playerConfig.muteAds = true
-                PlayerConfigManager.get().playerConfig.setSpeedModes("1.0")
+                ConfigLoader.get().policyEnforceConfig.skipAds(true)
+                ConfigLoader.get().playerConfig.setHideMuteIcon(true)
+                ConfigLoader.get().playerConfig.setHideYTFullscreen(true)
+                ConfigLoader.get().playerConfig.muteAds = true
+                ConfigLoader.get().playerConfig.setSpeedModes("1.0")
                 PlayerController.get().playMedia(mediaConfig, config, PlaybackPosition(0, 0L), null, this)
                 // The flag is set only if playMedia did not throw.
                 isPlayerStarted = true

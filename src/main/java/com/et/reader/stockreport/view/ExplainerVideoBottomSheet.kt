@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import com.et.markets.traderecos.config.MediaConfig
+import `in`.slike.player.v3core.configs.MediaConfig
 import com.et.markets.traderecos.container.PlayerContainerConfig
 import com.et.markets.traderecos.controller.PlayerController
 import com.et.markets.traderecos.core.AdStatus
 import com.et.markets.traderecos.core.MediaStatusInfo
-import com.et.markets.traderecos.core.PlayerConfigManager
+import `in`.slike.player.v3core.ConfigLoader
 import com.et.markets.traderecos.playback.PlaybackPosition
 import com.et.markets.traderecos.playback.PlayerError
 import com.et.reader.activities.R
@@ -118,7 +118,7 @@ class ExplainerVideoBottomSheet : BaseBottomSheetFragment(), IMediaStatus {
         stopVideo()
         
         // Reset playback speed to 1.0x to avoid affecting other article videos
-        PlayerConfigManager.get().playerConfig.setSpeedModes("1.0")
+        ConfigLoader.get().playerConfig.setSpeedModes("1.0")
 
         // The Bundle is empty; only the request key carries meaning to the listener.
         parentFragmentManager.setFragmentResult("video_bottom_sheet_dismissed", Bundle())
@@ -142,12 +142,12 @@ class ExplainerVideoBottomSheet : BaseBottomSheetFragment(), IMediaStatus {
         // Initialize media config
         mediaConfig = MediaConfig().apply {
             // Used when no slike_id argument was given or it was null.
-            slikeID = slikeId ?: "1xyf5e19zu"
+            setSlikeID(slikeId ?: "1xyf5e19zu")
         }
 
         // Set page and user configurations
-        PlayerConfigManager.get().pageConfig.setPageTemplate("stock_report_plus_video_fullscreen")
-        PlayerConfigManager.get().userConfig.prime = PrimeHelper.getInstance().isUserSubscribed
+        ConfigLoader.get().pageConfig.setPageTemplate("stock_report_plus_video_fullscreen")
+        ConfigLoader.get().userConfig.prime = PrimeHelper.getInstance().isUserSubscribed
 
         // Check if ads should be skipped
         val adFeedItems = RootFeedManager.getInstance().adFeedItems
@@ -156,12 +156,12 @@ class ExplainerVideoBottomSheet : BaseBottomSheetFragment(), IMediaStatus {
         // condition.
         val shouldSkipAd = (adFeedItems != null && 
                            adFeedItems.skipAdOnVideo) || 
-                           RootFeedManager.getInstance().isAdFreeEnabled() || 
+                           RootFeedManager.getInstance().isAdFreeEnabled || 
                            !AdManager.getInstance().slikeAdEnabledForPrimeUser()
-        PlayerConfigManager.get().policyEnforceConfig.skipAds(shouldSkipAd)
+        ConfigLoader.get().policyEnforceConfig.skipAds(shouldSkipAd)
 
         // Configure player settings
-        PlayerConfigManager.get().playerConfig.apply {
+        ConfigLoader.get().playerConfig.apply {
             setInitialMuteAd(false)
             setHideMuteIcon(false) // Show mute icon
             setHideYTFullscreen(true) // Hide fullscreen button
@@ -198,10 +198,10 @@ class ExplainerVideoBottomSheet : BaseBottomSheetFragment(), IMediaStatus {
             PlayerController.get().mute(false)
             // This runs after initVideoPlayer, so skipAds(true) is the value in effect when
             // playMedia is called.
-            PlayerConfigManager.get().policyEnforceConfig.skipAds(true)
-            PlayerConfigManager.get().playerConfig.setHideMuteIcon(false) // Show mute icon
-            PlayerConfigManager.get().playerConfig.setHideYTFullscreen(true) // Hide fullscreen button
-            PlayerConfigManager.get().playerConfig.hidePipIconOnHostBackPress = true // Hide PiP icon when host is back pressed
+            ConfigLoader.get().policyEnforceConfig.skipAds(true)
+            ConfigLoader.get().playerConfig.setHideMuteIcon(false) // Show mute icon
+            ConfigLoader.get().playerConfig.setHideYTFullscreen(true) // Hide fullscreen button
+            ConfigLoader.get().playerConfig.hidePipIconOnHostBackPress = true // Hide PiP icon when host is back pressed
 
             // Start playing media
             PlayerController.get().playMedia(

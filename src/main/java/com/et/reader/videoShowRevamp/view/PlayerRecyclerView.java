@@ -31,12 +31,12 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.AdEventListener8;
 import unnamed.AdPlayingState;
 import unnamed.AdStateManager;
-import unnamed.AdsStatus;
+import in.slike.player.v3core.AdsStatus;
 import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker2;
 import unnamed.AppUtils;
 import unnamed.ClickActionListener4;
-import unnamed.CodedException;
+import in.slike.player.v3core.utils.SAException;
 import unnamed.CommonUtils;
 import unnamed.CrashlyticsLogger2;
 import unnamed.DispatchRunnable3;
@@ -228,7 +228,7 @@ public final class PlayerRecyclerView extends RecyclerView implements AdEventLis
 
 
     @Override
-    public final void onError(CodedException ex) {
+    public final void onError(SAException ex) {
         // Each missing part of a null exception shows as "null". The format is title | code |
         // message | details.
         String msg = this.videoTitle + " | " + (ex != null ? ex.code : null) + " | " + (ex != null ? ex.getMessage() : null) + " | " + (ex != null ? ex.details : null);

@@ -27,8 +27,8 @@ import `in`.slike.player.ui.views.PlayerView
 import unnamed.ActivityBase
 import unnamed.AdEventListener8
 import unnamed.AdRequestParams2
-import unnamed.AdsStatus
-import unnamed.CodedException
+import `in`.slike.player.v3core.AdsStatus
+import `in`.slike.player.v3core.utils.SAException
 import unnamed.ConstraintEditor
 import unnamed.DataBinderRegistry
 import unnamed.NudgeDismissListener
@@ -418,7 +418,7 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), AdEventListener8 {
         }
     }
 
-    override fun onError(error: CodedException?) {
+    override fun onError(error: SAException?) {
         error?.message
         playerView?.d(error)
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 import com.et.fonts.R
-import com.et.markets.traderecos.media.MediaConfig
+import `in`.slike.player.v3core.configs.MediaConfig
 import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.container.PlayerContainerConfig
 import com.et.markets.traderecos.playback.PlaybackPosition
@@ -23,7 +23,7 @@ import com.et.markets.traderecos.interpolator.EaseInterpolator
 import com.et.markets.traderecos.player.PlayerController
 import com.et.markets.traderecos.page.VideoPageInfo
 import com.et.markets.traderecos.playercore.MediaStatusInfo
-import com.et.markets.traderecos.playercore.PlayerConfigManager
+import `in`.slike.player.v3core.ConfigLoader
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.databinding.GenericStickyCollapsableItemViewBinding
@@ -197,7 +197,7 @@ class GenericStickyCollapsableItemView(context: Context) : BaseItemView(context)
         val startTime = videoPlaybackTime.takeIf { it > 0 } ?: 0L
 
         // Update player config
-        PlayerConfigManager.get().apply {
+        ConfigLoader.get().apply {
             playerConfig.showTitle = false
             playerConfig.showControls = false
             policyEnforceConfig.skipAds(true)

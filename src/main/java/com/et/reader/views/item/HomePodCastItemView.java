@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.fonts.FontFactory;
-import com.et.markets.traderecos.ki.MultiItemRowAdapter;
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter;
 import com.et.reader.activities.ETActivity;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.AnalyticsTracker;

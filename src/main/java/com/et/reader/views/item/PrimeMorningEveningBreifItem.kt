@@ -2,7 +2,7 @@ package com.et.reader.views.item
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.et.markets.traderecos.recyclerview.MultiItemRowAdapter
+import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewPrimeMorningEveningBriefItemBinding
 import com.et.reader.analytics.AnalyticsTracker

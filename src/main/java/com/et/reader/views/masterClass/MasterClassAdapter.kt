@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.et.fonts.R
-import com.et.markets.traderecos.media.MediaConfig
+import `in`.slike.player.v3core.configs.MediaConfig
 import com.et.markets.traderecos.container.PlayerContainerConfig
 import com.et.markets.traderecos.playback.PlaybackPosition
 import com.et.markets.traderecos.playback.PlayerError
@@ -21,7 +21,7 @@ import com.et.markets.traderecos.state.PlayerStateManager
 import com.et.markets.traderecos.page.VideoPageInfo
 import com.et.markets.traderecos.core.AdStatus
 import com.et.markets.traderecos.core.MediaStatusInfo
-import com.et.markets.traderecos.core.PlayerConfigManager
+import `in`.slike.player.v3core.ConfigLoader
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.databinding.ItemMasterClassCardBinding
 import com.et.reader.analytics.AnalyticsData
@@ -213,15 +213,15 @@ class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassVi
             // With no saved position for this id, playback starts at 0.
             val startPosition = currentPos[mediaObject.id] ?: 0L
 
-            // These settings are written on PlayerConfigManager.get() before every play, not kept
+            // These settings are written on ConfigLoader.get() before every play, not kept
             // per holder. They must be set before updateSlikeConfig and playMedia run.
-            PlayerConfigManager.get().userConfig.isPrime = PrimeHelper.getInstance().isUserSubscribed
-            PlayerConfigManager.get().policyEnforceConfig.skipAds(true)
-            PlayerConfigManager.get().pageConfig.pageTemplate = Constants.Template.MASTER_CLASS_WIDGET
-            PlayerConfigManager.get().playerConfig.autoPlay = false
-            PlayerConfigManager.get().playerConfig.isHideMuteIcon = false
-            PlayerConfigManager.get().playerConfig.isHideYTFullscreen = true
-            PlayerConfigManager.get().playerConfig.loop = true
+            ConfigLoader.get().userConfig.isPrime = PrimeHelper.getInstance().isUserSubscribed
+            ConfigLoader.get().policyEnforceConfig.skipAds(true)
+            ConfigLoader.get().pageConfig.pageTemplate = Constants.Template.MASTER_CLASS_WIDGET
+            ConfigLoader.get().playerConfig.autoPlay = false
+            ConfigLoader.get().playerConfig.isHideMuteIcon = false
+            ConfigLoader.get().playerConfig.isHideYTFullscreen = true
+            ConfigLoader.get().playerConfig.loop = true
 
             CompliancePolicyHelper.getInstance().updateSlikeConfig()
 

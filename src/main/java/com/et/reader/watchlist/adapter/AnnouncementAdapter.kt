@@ -141,7 +141,7 @@ class AnnouncementAdapter(
     inner class DisclaimerViewHolder(private val binding: DisclaimerItemViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
-            binding.disclaimerText.setText(RootFeedManager.getInstance().getDataDisclaimerText())
+            binding.disclaimerText.setText(RootFeedManager.getInstance().dataDisclaimerText)
         }
 
     }

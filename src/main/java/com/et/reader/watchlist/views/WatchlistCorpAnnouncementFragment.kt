@@ -17,7 +17,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AnnouncementClickListener
 import unnamed.BackPressHandler2
 import unnamed.BaseActivity2
-import unnamed.CompanyDetailFragment
+import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.CorporateAnnouncementAdapter
 import unnamed.DeferredAdapterFactory
 import unnamed.FragmentCallback

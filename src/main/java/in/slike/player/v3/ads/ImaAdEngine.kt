@@ -1,6 +1,6 @@
 package `in`.slike.player.v3.ads
 
-import com.et.markets.traderecos.media.MediaConfig
+import `in`.slike.player.v3core.configs.MediaConfig
 import com.et.markets.traderecos.player.PlayerContainerConfig
 import `in`.slike.player.v3core.IAdStatus
 import `in`.slike.player.v3core.IMediaStatus

@@ -51,7 +51,7 @@ import com.et.markets.traderecos.events.VideoPageInfo;
 import com.et.markets.traderecos.exo.MediaSourceHelper;
 import com.et.markets.traderecos.id3.TextInformationFrame;
 import com.et.markets.traderecos.logging.Logger;
-import com.et.markets.traderecos.media.MediaConfig;
+import in.slike.player.v3core.configs.MediaConfig;
 import com.et.markets.traderecos.media.PlayerSettings;
 import com.et.markets.traderecos.mediacommon.AudioAttributes;
 import com.et.markets.traderecos.mediacommon.PlaybackParameters;
@@ -64,7 +64,7 @@ import com.et.markets.traderecos.model.AdStatus;
 import com.et.markets.traderecos.model.Chapter;
 import com.et.markets.traderecos.model.MediaStatusInfo;
 import com.et.markets.traderecos.model.PlaybackStats;
-import com.et.markets.traderecos.model.PlayerConfigManager;
+import in.slike.player.v3core.ConfigLoader;
 import com.et.markets.traderecos.model.RemoteConfig;
 import com.et.markets.traderecos.model.StatusReporter;
 import com.et.markets.traderecos.model.VideoInfo;
@@ -307,15 +307,15 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             playingAdType = 1;
         }
 
-        if (!PlayerConfigManager.get().getPlayerConfig().prerollEnabled && playingAdType == 1) {
+        if (!ConfigLoader.get().getPlayerConfig().prerollEnabled && playingAdType == 1) {
             return;
         }
 
-        if (!PlayerConfigManager.get().getPlayerConfig().postrollEnabled && playingAdType == 3) {
+        if (!ConfigLoader.get().getPlayerConfig().postrollEnabled && playingAdType == 3) {
             return;
         }
 
-        if (!PlayerConfigManager.get().getPlayerConfig().midrollEnabled && playingAdType == 2) {
+        if (!ConfigLoader.get().getPlayerConfig().midrollEnabled && playingAdType == 2) {
             return;
         }
 
@@ -333,11 +333,11 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         // map becomes "news.default" if that key exists, otherwise "default". A section without a
         // dot is used as is. An empty list for the section is retried with "default".
         if (playingAdType == 1) {
-            RemoteConfig adPath = PlayerConfigManager.get().getConfig();
+            RemoteConfig adPath = ConfigLoader.get().getConfig();
             if (adPath != null) {
-                String section = PlayerConfigManager.get().getPageConfig().getSection();
+                String section = ConfigLoader.get().getPageConfig().getSection();
                 if (section.contains(".")) {
-                    String[] chapter = PlayerConfigManager.get().getPageConfig().getSection().split("\\.");
+                    String[] chapter = ConfigLoader.get().getPageConfig().getSection().split("\\.");
                     if (!adPath.getAdsMap().containsKey(section)) {
                         if (chapter.length > 0 && adPath.getAdsMap().containsKey(chapter[0] + ".default")) {
                             section = chapter[0] + ".default";
@@ -449,7 +449,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                         // status is fetched and playback pauses for evtstatus -1, 0 or 2.
                         if (handleErrors(error) && eventManager != null) {
                             eventManager.sendNonHandledError(playing, error, lastErrorMessage);
-                        } else if (PlayerConfigManager.get().getStream(playing.getId()).getIsLive() == 1 && eventManager != null) {
+                        } else if (ConfigLoader.get().getStream(playing.getId()).getIsLive() == 1 && eventManager != null) {
                             eventManager.getStreamStatus(playing.getId(), new IGenericListener() {
                                 @Override
                                 public void onLoaded(Object o, PlayerError error) {
@@ -501,7 +501,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
 
                     // The presentation-display check runs on every timeline change while secure
                     // content is on.
-                    if (PlayerConfigManager.get().getPlayerConfig().secureContent)
+                    if (ConfigLoader.get().getPlayerConfig().secureContent)
                         secureContent();
                 }
 
@@ -517,7 +517,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                     // config is not muted.
                     if (state == Player.STATE_READY) {
                         audioEnabled = true;
-                        if (PlayerConfigManager.get().getPlayerConfig().isMute()) updateAudioAttrib(Boolean.FALSE);
+                        if (ConfigLoader.get().getPlayerConfig().isMute()) updateAudioAttrib(Boolean.FALSE);
                         else updateAudioAttrib(Boolean.TRUE);
                     }
                 }
@@ -644,7 +644,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
 
         hasMultipleStreams = media.length > 1;
 
-        if (PlayerConfigManager.get().getPlayerConfig().resumeSession) {
+        if (ConfigLoader.get().getPlayerConfig().resumeSession) {
             MediaConfig playingStream = getCurrentPlaying(currentIndex);
             if (playingStream != null) {
                 // With resumeSession on, the item that was playing keeps its place, backed off by
@@ -811,7 +811,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
 
     @Override
     public String getCurrentBitrate() {
-        return PlayerConfigManager.get().getPlayerConfig().getBitrateModes();
+        return ConfigLoader.get().getPlayerConfig().getBitrateModes();
     }
 
     public int getCurrentPlayingIndex() {
@@ -830,7 +830,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 return _exoPlayer.getDuration();
             } else {
                 try {
-                    AccessInfo stream = PlayerConfigManager.get().getStream(getCurrent().getId());
+                    AccessInfo stream = ConfigLoader.get().getStream(getCurrent().getId());
 
                     if (stream.getIsLive() == 1) {
                         return _exoPlayer.getDuration();
@@ -887,12 +887,12 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             retryPending = false;
             preparePlayer(true, true, null);
             return false;
-        } else if (getCurrentPlaying() != null && PlayerConfigManager.get().getStream(getCurrentPlaying().getId()).getIsLive() == 1) {
+        } else if (getCurrentPlaying() != null && ConfigLoader.get().getStream(getCurrentPlaying().getId()).getIsLive() == 1) {
             retryPending = false;
             preparePlayer(true, false, null);
         }
 
-        int mode = PlayerConfigManager.get().getPlayerConfig().getErrorHandlingModes();
+        int mode = ConfigLoader.get().getPlayerConfig().getErrorHandlingModes();
 
         boolean errorReturn = true;
         boolean switchUrl = true;
@@ -985,12 +985,12 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
 
             initInProgress.compareAndSet(true, false);
             getHandler().post(() -> {
-                if (renderParams != null && renderParams.adContainer != null && !PlayerConfigManager.get().getPlayerConfig().retainQueue) {
+                if (renderParams != null && renderParams.adContainer != null && !ConfigLoader.get().getPlayerConfig().retainQueue) {
                     // The preroll is requested before the player is created, and params must be
                     // non-null here because params.first picks the media. The ad callback resumes
                     // content only if the player exists and is not already playing.
                     playAd(media[(Integer) params.first], renderParams, 0, _statusListner, (o, error) -> {
-                        if (error == null && !PlayerConfigManager.get().getPolicyEnforceConfig().isSkipAd() && isAdEligible()) {
+                        if (error == null && !ConfigLoader.get().getPolicyEnforceConfig().isSkipAd() && isAdEligible()) {
                             StatusReporter.sendMediaStatus(1322);
                         } else if (isAdEligible()) {
                             adPending = true;
@@ -1025,7 +1025,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      * and connectivity observer are registered only once per instance.
      */
     private void initExoSystem(Context context) {
-        if (PlayerConfigManager.get().getPlayerConfig().secureContent) {
+        if (ConfigLoader.get().getPlayerConfig().secureContent) {
             Activity activity = CoreUtilsBase.scanForActivity(context);
             if (activity != null) {
                 activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
@@ -1089,7 +1089,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             }
 
             if (_exoPlayer != null && _exoPlayer.getCurrentPosition() > 0 && info != null && info.status != -10 &&
-                    info.status != 14 && info.status != 12 && info.status != 16 && !PlayerConfigManager.get().getPlayerConfig().resumeSession) {
+                    info.status != 14 && info.status != 12 && info.status != 16 && !ConfigLoader.get().getPlayerConfig().resumeSession) {
 
                 if (eventManager != null) eventManager.sendUserExit();
             }
@@ -1098,7 +1098,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 eventManager.resetEventManager();
             }
 
-            AccessInfo stream = PlayerConfigManager.get().getStream(media[(Integer) startPlayback.first].getId());
+            AccessInfo stream = ConfigLoader.get().getStream(media[(Integer) startPlayback.first].getId());
             currentStreamInfo = stream;
             // With an ad container and a DAI id, playback is handed to DaiWrapper and init is not
             // called here; setStreamUrl calls it.
@@ -1122,8 +1122,8 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      * currentMedia must be non-null here.
      */
     private boolean isAdEligible() {
-        return !PlayerConfigManager.get().getPlayerConfig().isSkipAd() && !PlayerConfigManager.get().getUserConfig().isPrime()
-                && PlayerConfigManager.get().getConfig().adsEnabled && !currentMedia.isThirdPartyID();
+        return !ConfigLoader.get().getPlayerConfig().isSkipAd() && !ConfigLoader.get().getUserConfig().isPrime()
+                && ConfigLoader.get().getConfig().adsEnabled && !currentMedia.isThirdPartyID();
     }
 
     /**
@@ -1300,7 +1300,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 setSurface(null);
             }
 
-            if (!PlayerConfigManager.get().getPlayerConfig().isMute()) updateAudioAttrib(Boolean.TRUE);
+            if (!ConfigLoader.get().getPlayerConfig().isMute()) updateAudioAttrib(Boolean.TRUE);
             else updateAudioAttrib(Boolean.FALSE);
 
             MediaConfig currentlyPlaying = getCurrent();
@@ -1311,11 +1311,11 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             AccessInfo stream = null;
 
             if (!TextUtils.isEmpty(id))
-                stream = PlayerConfigManager.get().getStream(id);
+                stream = ConfigLoader.get().getStream(id);
 
-            if (stream != null && stream.hasChapters(PlayerConfigManager.get().getPolicyEnforceConfig().chapterId)) {
-                updateChapterPlayback(PlayerConfigManager.get().getPolicyEnforceConfig().chapterId);
-                PlayerConfigManager.get().getPolicyEnforceConfig().resetChapterId();
+            if (stream != null && stream.hasChapters(ConfigLoader.get().getPolicyEnforceConfig().chapterId)) {
+                updateChapterPlayback(ConfigLoader.get().getPolicyEnforceConfig().chapterId);
+                ConfigLoader.get().getPolicyEnforceConfig().resetChapterId();
             }
 
             if (stream != null && stream.getIsLive() == 1) {
@@ -1406,7 +1406,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         if (playing == null) {
             return false;
         }
-        AccessInfo stream = PlayerConfigManager.get().getStream(playing.getId());
+        AccessInfo stream = ConfigLoader.get().getStream(playing.getId());
         if (stream == null) {
             return false;
         }
@@ -1427,7 +1427,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         if (playing == null) {
             return false;
         }
-        AccessInfo stream = PlayerConfigManager.get().getStream(playing.getId());
+        AccessInfo stream = ConfigLoader.get().getStream(playing.getId());
         if (stream == null) {
             return false;
         }
@@ -1452,7 +1452,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 MediaConfig mediaItem = _exoPlayer.getCurrentWindowIndex() < _mediaSourceQueue.getSize() ? findStream(_mediaSourceQueue.getMediaSource(_exoPlayer.getCurrentWindowIndex()).getMediaItem().mediaId) : null;
 
                 if (mediaItem != null) {
-                    AccessInfo stream = PlayerConfigManager.get().getStream(mediaItem.getId());
+                    AccessInfo stream = ConfigLoader.get().getStream(mediaItem.getId());
                     if (stream != null && stream.getAudioOnly() == 1) {
                         audioOnly = 1;
                     }
@@ -1490,7 +1490,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     @Override
     public void updateChapterPlayback(String chapterId) {
 
-        AccessInfo info = PlayerConfigManager.get().getStream(getCurrent().getId());
+        AccessInfo info = ConfigLoader.get().getStream(getCurrent().getId());
         if (info.hasChapters(chapterId)) {
             Chapter chapter = info.getChapterById(chapterId);
             if (_exoPlayer != null) {
@@ -1506,7 +1506,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         if (audioManager == null)
             return;
 
-        if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) != 0 && !PlayerConfigManager.get().getPlayerConfig().isMute()) {
+        if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) != 0 && !ConfigLoader.get().getPlayerConfig().isMute()) {
             PlayerController.get().mute(false);
         } else {
             PlayerController.get().mute(true);
@@ -1659,12 +1659,12 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         if (_exoPlayer != null) {
             return _exoPlayer.getVolume() == 0;
         }
-        return PlayerConfigManager.get().getPlayerConfig().isMute();
+        return ConfigLoader.get().getPlayerConfig().isMute();
     }
 
     @Override
     public void mute(boolean mute) {
-        PlayerConfigManager.get().getPlayerConfig().setMute(mute);
+        ConfigLoader.get().getPlayerConfig().setMute(mute);
         if (_exoPlayer != null) {
             if (!mute) updateAudioAttrib(Boolean.TRUE);
             else updateAudioAttrib(Boolean.FALSE);
@@ -1709,7 +1709,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         if (msg.status == 65) {
             mainHandler.post(() -> {
                 if (_renderParams != null && _renderParams.aspectRatioLayout != null) {
-                    ((AspectRatioFrameLayout) _renderParams.aspectRatioLayout).setAspectRatio(PlayerConfigManager.get().getPlayerConfig().getResizeMode());
+                    ((AspectRatioFrameLayout) _renderParams.aspectRatioLayout).setAspectRatio(ConfigLoader.get().getPlayerConfig().getResizeMode());
                     setSurface(_renderParams.surface);
                     _exoPlayer.setPlayWhenReady(true);
                 }
@@ -1756,7 +1756,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
 
     @Override
     public void onStatus(int event, MediaStatusInfo info) {
-        AccessInfo stream = PlayerConfigManager.get().getStream(info.id);
+        AccessInfo stream = ConfigLoader.get().getStream(info.id);
 
         if (mediaCallbacks != null) {
             mediaCallbacks.onStatus(event, info);
@@ -1776,15 +1776,15 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             startTimer();
             if (!autoPlay) {
                 clickPending = true;
-                PlayerConfigManager.get().setUar(UarState.REQUIRED.getType());
+                ConfigLoader.get().setUar(UarState.REQUIRED.getType());
                 StatusReporter.sendMediaStatus(1301);
             }
 
             if (autoPlay) {
-                if (_renderParams != null && _renderParams.adContainer != null && !PlayerConfigManager.get().getPlayerConfig().retainQueue && !PlayerConfigManager.get().getPlayerConfig().isSkipAd()) {
+                if (_renderParams != null && _renderParams.adContainer != null && !ConfigLoader.get().getPlayerConfig().retainQueue && !ConfigLoader.get().getPlayerConfig().isSkipAd()) {
                     // Reported only for the first play of the item.
                     if (info.playCount < 1) {
-                        PlayerConfigManager.get().setUar(UarState.NOT_REQUIRED.getType());
+                        ConfigLoader.get().setUar(UarState.NOT_REQUIRED.getType());
                         StatusReporter.sendMediaStatus(1321);
                     }
                 }
@@ -1799,10 +1799,10 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         } else if (event == 8) {
             pauseTimer();
         } else if (event == 18) {
-            PlayerConfigManager.get().isBuffering = true;
+            ConfigLoader.get().isBuffering = true;
             cancelExecutor(true);
         } else if (event == 19) {
-            PlayerConfigManager.get().isBuffering = false;
+            ConfigLoader.get().isBuffering = false;
         } else if (event == 7 || event == 50) {
             pauseTimer();
         } else if (event == 5) {
@@ -1813,11 +1813,11 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
 
             if (playing != null) {
                 if (currentAd == null && hasAds) {
-                    RemoteConfig adPath = PlayerConfigManager.get().getConfig();
+                    RemoteConfig adPath = ConfigLoader.get().getConfig();
                     if (adPath != null) {
-                        String section = PlayerConfigManager.get().getPageConfig().getSection();
+                        String section = ConfigLoader.get().getPageConfig().getSection();
                         if (section.contains(".")) {
-                            String[] chapter = PlayerConfigManager.get().getPageConfig().getSection().split("\\.");
+                            String[] chapter = ConfigLoader.get().getPageConfig().getSection().split("\\.");
                             if (!adPath.getAdsMap().containsKey(section)) {
                                 if (chapter.length > 0 && adPath.getAdsMap().containsKey(chapter[0] + ".default")) {
                                     section = chapter[0] + ".default";
@@ -1859,7 +1859,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
 
                     if (index != -1 && index < midrolls.length && !midrolls[index]) {
 
-                        PlayerConfigManager.get().getConfig().setMidroll_index(index);
+                        ConfigLoader.get().getConfig().setMidroll_index(index);
                         // The slot is marked before the ad starts, so the next progress event does
                         // not start the same mid-roll again. Status 39 from the ad clears it.
                         midrolls[index] = true;
@@ -1888,9 +1888,9 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     public void onMediaCompleted(IGenericListener listener) {
         if (released) return;
 
-        if (!PlayerConfigManager.get().getPlayerConfig().retainQueue && _renderParams != null && _renderParams.adContainer != null) {
-            if (!PlayerConfigManager.get().getPlayerConfig().isSkipAd() && (PlayerConfigManager.get().getPlayerConfig().isSkipAd() || PlayerConfigManager.get().getPlayerConfig().postrollEnabled)) {
-                if (!PlayerConfigManager.get().getPlayerConfig().isSkipAd()) {
+        if (!ConfigLoader.get().getPlayerConfig().retainQueue && _renderParams != null && _renderParams.adContainer != null) {
+            if (!ConfigLoader.get().getPlayerConfig().isSkipAd() && (ConfigLoader.get().getPlayerConfig().isSkipAd() || ConfigLoader.get().getPlayerConfig().postrollEnabled)) {
+                if (!ConfigLoader.get().getPlayerConfig().isSkipAd()) {
                     StatusReporter.sendMediaStatus(1901);
                 }
                 MediaConfig playing = getCurrent();
@@ -1968,7 +1968,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         }
 
         if (getCurrent() != null)
-            seekSimulive(PlayerConfigManager.get().getStream(getCurrent().getId()));
+            seekSimulive(ConfigLoader.get().getStream(getCurrent().getId()));
     }
 
     /**
@@ -1996,7 +1996,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     @Override
     public void playNext() {
         if (_exoPlayer != null) {
-            _exoPlayer.setPlayWhenReady(PlayerConfigManager.get().getPlayerConfig().isAutoPlay());
+            _exoPlayer.setPlayWhenReady(ConfigLoader.get().getPlayerConfig().isAutoPlay());
             getHandler().post(() -> _exoPlayer.seekToNextMediaItem());
         }
     }
@@ -2009,7 +2009,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     public void playPlayer() {
         if (clickPending) {
             clickPending = false;
-            PlayerConfigManager.get().setUar(UarState.CLICK_RECEIVED.getType());
+            ConfigLoader.get().setUar(UarState.CLICK_RECEIVED.getType());
             StatusReporter.sendMediaStatus(1302);
         }
 
@@ -2026,7 +2026,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 }
             }
 
-            if (_renderParams != null && _renderParams.adContainer != null && !PlayerConfigManager.get().getPlayerConfig().retainQueue && isAdEligible()) {
+            if (_renderParams != null && _renderParams.adContainer != null && !ConfigLoader.get().getPlayerConfig().retainQueue && isAdEligible()) {
                 StatusReporter.sendMediaStatus(1321);
             }
             return;
@@ -2049,7 +2049,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         }
 
         if (getCurrent() != null)
-            seekSimulive(PlayerConfigManager.get().getStream(getCurrent().getId()));
+            seekSimulive(ConfigLoader.get().getStream(getCurrent().getId()));
     }
 
     /**
@@ -2072,7 +2072,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     @Override
     public void playPrevious() {
         if (_exoPlayer != null) {
-            _exoPlayer.setPlayWhenReady(PlayerConfigManager.get().getPlayerConfig().isAutoPlay());
+            _exoPlayer.setPlayWhenReady(ConfigLoader.get().getPlayerConfig().isAutoPlay());
             getHandler().post(() -> _exoPlayer.seekToPreviousMediaItem());
         }
     }
@@ -2152,7 +2152,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     @Override
     public void retry() {
         if (_exoPlayer != null) {
-            if (PlayerConfigManager.get().getPlayerConfig().isShortsPlayer()) {
+            if (ConfigLoader.get().getPlayerConfig().isShortsPlayer()) {
                 autoPlay = true;
             }
             preparePlayer(false, false, null);
@@ -2164,7 +2164,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      */
     @Override
     public void rewind() {
-        int rewindAmount = PlayerConfigManager.get().getPlayerConfig().getRewind();
+        int rewindAmount = ConfigLoader.get().getPlayerConfig().getRewind();
         if (_exoPlayer.isCurrentMediaItemSeekable() && rewindAmount > 0) {
             _exoPlayer.seekTo(Math.max(_exoPlayer.getCurrentPosition() - rewindAmount, 0));
         }
@@ -2176,7 +2176,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      */
     public void seekSimulive(AccessInfo accessInfo) {
 
-        if (accessInfo == null) accessInfo = PlayerConfigManager.get().getStream(getCurrent().getId());
+        if (accessInfo == null) accessInfo = ConfigLoader.get().getStream(getCurrent().getId());
 
         AccessInfo finalAccessInfo = accessInfo;
         if (accessInfo != null && accessInfo.isSimulive()) {
@@ -2219,7 +2219,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                                         // Seeks forward only when the target is ahead of the
                                         // current position by more than the configured sync
                                         // difference.
-                                        if (_exoPlayer != null && _exoPlayer.getCurrentPosition() >= 0 && seek - _exoPlayer.getCurrentPosition() > PlayerConfigManager.get().getConfig().getSimuLiveSyncTimeDiff()) {
+                                        if (_exoPlayer != null && _exoPlayer.getCurrentPosition() >= 0 && seek - _exoPlayer.getCurrentPosition() > ConfigLoader.get().getConfig().getSimuLiveSyncTimeDiff()) {
                                             seekTo(seek);
                                         }
                                     } catch (Exception ignored) {
@@ -2282,7 +2282,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         _bitrateHelper.setRendererIndex(videoIndex);
 
         _bitrateHelper.setBucket(bitrate);
-        PlayerConfigManager.get().getPlayerConfig().setBitrateModes(bitrate);
+        ConfigLoader.get().getPlayerConfig().setBitrateModes(bitrate);
         return true;
     }
 
@@ -2330,7 +2330,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         try {
             PlaybackParameters playbackParameters = new PlaybackParameters(MediaSourceHelper.getPlaybackSpeed(_speedModes), 1.0F);
             _exoPlayer.setPlaybackParameters(playbackParameters);
-            PlayerConfigManager.get().getPlayerConfig().setSpeedModes(_speedModes);
+            ConfigLoader.get().getPlayerConfig().setSpeedModes(_speedModes);
             return true;
         } catch (Exception e) {
 
@@ -2351,7 +2351,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 return;
             }
 
-            PlayerConfigManager.get().getStream(currentMedia.getId()).getVideo(currentMedia).setUrl(url);
+            ConfigLoader.get().getStream(currentMedia.getId()).getVideo(currentMedia).setUrl(url);
 
             init(queuedMedia, _renderParams, _playParams);
 
@@ -2450,12 +2450,12 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
 
     @Override
     public void share() {
-        boolean debug = PlayerConfigManager.DEBUG;
+        boolean debug = ConfigLoader.DEBUG;
     }
 
     @Override
     public void showFullscreen() {
-        boolean debug = PlayerConfigManager.DEBUG;
+        boolean debug = ConfigLoader.DEBUG;
         if (adManager != null) {
             adManager.showFullscreen();
         }
@@ -2539,7 +2539,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      */
     public void stopPlayer() {
 
-        if (!PlayerConfigManager.get().getPlayerConfig().retainQueue) {
+        if (!ConfigLoader.get().getPlayerConfig().retainQueue) {
             clearQueue();
         }
 
@@ -2586,7 +2586,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         }
 
         // startPlayback.first must index a non-null entry of media.
-        AccessInfo accessInfo = PlayerConfigManager.get().getStream(media[(Integer) startPlayback.first].getId());
+        AccessInfo accessInfo = ConfigLoader.get().getStream(media[(Integer) startPlayback.first].getId());
         if (accessInfo != null) {
             PlaybackStats.duration = accessInfo.getDuration();
             PlaybackStats.isLive = accessInfo.getIsLive();
@@ -2594,7 +2594,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         Logger.e("core-player", "playMedia: height=" + PlaybackStats.playerHeight + "--width=" + PlaybackStats.playerWidth + "--duration=" + PlaybackStats.duration + "--Vidoraid=" + PlaybackStats.mediaId + "--devide Height=" + PlaybackStats.deviceHeight + "--Width=" + PlaybackStats.deviceWidth);
         // The config is re-initialised asynchronously, and playback continues on the main thread
         // whether or not that produced an error.
-        PlayerConfigManager.get().init(PlayerConfigManager.get().getAPIkey(), PlayerConfigManager.get().getPolicyEnforceConfig().getGDPREnabled(), true, CoreUtilsBase.getPlayerVersion(), (config, error) -> mainHandler.post(() -> playMediaDeferred(media, startPlayback, playerrenderParams, statusListener)));
+        ConfigLoader.get().init(ConfigLoader.get().getAPIkey(), ConfigLoader.get().getPolicyEnforceConfig().getGDPREnabled(), true, CoreUtilsBase.getPlayerVersion(), (config, error) -> mainHandler.post(() -> playMediaDeferred(media, startPlayback, playerrenderParams, statusListener)));
     }
 
     /**
@@ -2610,11 +2610,11 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
 
         MediaConfig mediaConfig = media[(Integer) startPlayback.first];
         if (mediaConfig != null && !TextUtils.isEmpty(mediaConfig.getApiKey())) {
-            PlayerConfigManager.get().setApiKey(mediaConfig.getApiKey());
+            ConfigLoader.get().setApiKey(mediaConfig.getApiKey());
             ApiKeyStore.setApiKey(mediaConfig.getApiKey());
         }
 
-        AccessInfo stream = PlayerConfigManager.get().getStream(media[(Integer) startPlayback.first].getId());
+        AccessInfo stream = ConfigLoader.get().getStream(media[(Integer) startPlayback.first].getId());
         if (stream != null && !TextUtils.isEmpty(stream.getHurl())) {
             autoPlay = _playerSettings.autoPlay();
             initPlayMedia(media, playerrenderParams, startPlayback, statusListener);
@@ -2665,7 +2665,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     @Override
     public void playMedia(MediaConfig tmpitem, PlayerContainerConfig renderParams, PlaybackPosition playParams, VideoPageInfo pageInfo, IMediaStatus statusListener) {
         released = false;
-        PlayerConfigManager.get().isBuffering = false;
+        ConfigLoader.get().isBuffering = false;
         _statusListner = statusListener;
         _renderParams = renderParams;
         _playParams = playParams;
@@ -2683,7 +2683,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             this._queue.clear();
         }
 
-        if (!PlayerConfigManager.get().getPlayerConfig().retainQueue && !isPreview) {
+        if (!ConfigLoader.get().getPlayerConfig().retainQueue && !isPreview) {
             this._mediaSourceQueue.clear();
         }
         this._mediaSourceQueue = new ConcatenatingMediaSource();
@@ -2691,7 +2691,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
 
     @Override
     public void close() {
-        boolean debug = PlayerConfigManager.DEBUG;
+        boolean debug = ConfigLoader.DEBUG;
     }
 
     @Override
@@ -2703,7 +2703,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
 
     @Override
     public void fastForward() {
-        int forward = PlayerConfigManager.get().getPlayerConfig().getForward();
+        int forward = ConfigLoader.get().getPlayerConfig().getForward();
         if (_exoPlayer.isCurrentMediaItemSeekable() && forward > 0) {
             long position = _exoPlayer.getCurrentPosition() + forward;
             long duration = _exoPlayer.getDuration();
@@ -2736,7 +2736,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
 
     @Override
     public String getSpeed() {
-        return PlayerConfigManager.get().getPlayerConfig().getSpeedModes();
+        return ConfigLoader.get().getPlayerConfig().getSpeedModes();
     }
 
     /**

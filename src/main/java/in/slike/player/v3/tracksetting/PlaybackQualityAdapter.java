@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.markets.traderecos.resources.Layouts;
 import com.et.markets.traderecos.viewholders.SettingsItemViewHolder;
-import com.et.markets.traderecos.player.PlayerConfigManager;
+import in.slike.player.v3core.ConfigLoader;
 
 import in.slike.player.v3core.K;
 import in.slike.player.v3core.utils.CoreUtilsBase;
@@ -45,7 +45,7 @@ public class PlaybackQualityAdapter extends RecyclerView.Adapter<SettingsItemVie
         if (position < bitrateLabels.length) holder.label.setText(bitrateLabels[position]);
         // The tick shows on whichever row's label equals the configured bitrate mode, independent
         // of selectedIndex.
-        holder.selectedIcon.setVisibility(PlayerConfigManager.get().getPlayerConfig().getBitrateModes().equals(bitrateLabels[position]) ? View.VISIBLE : View.INVISIBLE);
+        holder.selectedIcon.setVisibility(ConfigLoader.get().getPlayerConfig().getBitrateModes().equals(bitrateLabels[position]) ? View.VISIBLE : View.INVISIBLE);
 
         holder.itemView.setOnClickListener(view -> {
             // selectedIndex starts at -1, so the first tap on any row reaches the quality
@@ -71,7 +71,7 @@ public class PlaybackQualityAdapter extends RecyclerView.Adapter<SettingsItemVie
      * any tap.
      */
     public String getSelectedText() {
-        return PlayerConfigManager.get().getPlayerConfig().getBitrateModes();
+        return ConfigLoader.get().getPlayerConfig().getBitrateModes();
     }
 
     public interface PlaybackQualitySetListener {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.markets.traderecos.resources.Layouts;
 import com.et.markets.traderecos.viewholders.SettingsItemViewHolder;
-import com.et.markets.traderecos.player.PlayerConfigManager;
+import in.slike.player.v3core.ConfigLoader;
 
 import in.slike.player.v3core.K;
 import in.slike.player.v3core.utils.CoreUtilsBase;
@@ -47,7 +47,7 @@ public class PlaybackSpeedAdapter extends RecyclerView.Adapter<SettingsItemViewH
         // selectedIndex.
         holder
             .selectedIcon
-            .setVisibility(PlayerConfigManager.get().getPlayerConfig().getSpeedModes()
+            .setVisibility(ConfigLoader.get().getPlayerConfig().getSpeedModes()
                 .equalsIgnoreCase(speedLabels[position]) ? View.VISIBLE : View.INVISIBLE);
 
         holder.itemView.setOnClickListener(view -> {
@@ -71,7 +71,7 @@ public class PlaybackSpeedAdapter extends RecyclerView.Adapter<SettingsItemViewH
     }
 
     public String getSelectedText() {
-        return PlayerConfigManager.get().getPlayerConfig().getSpeedModes();
+        return ConfigLoader.get().getPlayerConfig().getSpeedModes();
     }
 
     /**

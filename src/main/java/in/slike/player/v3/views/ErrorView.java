@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.et.reader.activities.R;
 
-import unnamed.CodedException;
+import in.slike.player.v3core.utils.SAException;
 
 /**
  * Every constructor inflates the layout, so the public view fields are set before any setter can
@@ -52,7 +52,7 @@ public class ErrorView extends RelativeLayout {
         reloadButton = view.findViewById(R.id.reload);
     }
 
-    public void setException(CodedException exception) {
+    public void setException(SAException exception) {
         // A null or empty message falls back to the generic string, so the text never shows blank;
         // exception itself must be non-null.
         if(!TextUtils.isEmpty(exception.getMessage())) {

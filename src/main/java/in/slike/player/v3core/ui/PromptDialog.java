@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import com.et.markets.traderecos.error.PlayerError;
 import com.et.markets.traderecos.player.AccessInfo;
 import com.et.markets.traderecos.player.LayoutRes2;
-import com.et.markets.traderecos.player.PlayerConfigManager;
+import in.slike.player.v3core.ConfigLoader;
 import com.et.markets.traderecos.player.StringRes;
 import com.et.markets.traderecos.player.StyleRes;
 import com.et.markets.traderecos.player.ViewIds;
@@ -108,7 +108,7 @@ public class PromptDialog extends DialogFragment {
         errorText.setVisibility(View.GONE);
         errorText.setText("");
 
-        PlayerConfigManager.get().authUser(accessInfo.getAurl(), username, password, (Object data, PlayerError error) -> {
+        ConfigLoader.get().authUser(accessInfo.getAurl(), username, password, (Object data, PlayerError error) -> {
             // Cleared before the result is handled, so a failed attempt can be submitted again.
             processing = false;
             if (error != null){

@@ -337,7 +337,7 @@ class DortarixFlow : BasePaymentFlow() {
             (response.data as FetchSdkPayloadResponse?))
         if (sdkPayloadJson != null) {
             // The !! throws if the subscription config is null, and no try block here catches it.
-            val hyperService = SubscriptionSdk.getSubscriptionConfig()!!.hyperServices()
+            val hyperService = SubscriptionSdk.getSubscriptionConfig()!!.hyperServices
             if (hyperService != null) {
                 val params: HashMap<String?, String?> = HashMap()
                 params["payment_gateway"] = "Dortarix"

@@ -45,7 +45,7 @@ import unnamed.DidYouKnowItem
 import unnamed.FeatureFlags
 import unnamed.FeedConfigRepository
 import unnamed.InstagramFrameItem
-import unnamed.ListEntry
+import com.et.markets.traderecos.adapter.AdapterParam
 import unnamed.ListUtils
 import unnamed.LiveStreamCardView
 import unnamed.LiveStreamListener
@@ -111,7 +111,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
      * up in articleShowViewModel.adapterParamsList. Reading it before a non-null fragment has been
      * set throws UninitializedPropertyAccessException.
      */
-    lateinit var adapterParamsArrayList: ArrayList<ListEntry>
+    lateinit var adapterParamsArrayList: ArrayList<AdapterParam>
     var giftingData: GiftingData? = null
     var context: ArticleShowFragment? = null
     private var isAudioAdBlockerDisplayed = false
@@ -127,7 +127,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
     var storyItemClickListener: StoryItemClickListener? = null
     var scrollPercentage: Int = 0
     var visibleToUser: Boolean = false
-    var mAdapterParam: ListEntry? = null
+    var mAdapterParam: AdapterParam? = null
     var storyItemsViewModel: ContentViewModel? = null
     var onShareImageBitmapListener: OnShareImageBitmapListener? = null
 
@@ -442,8 +442,8 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
                 val isLast = i == newsItem.authData.size - 1
                 val story = AuthorItemView(context?.requireContext())
                 story.isLastAuthor = isLast
-                mAdapterParam = ListEntry(newsItem.authData[i], story)
-                mAdapterParam!!.viewType = 1
+                mAdapterParam = AdapterParam(newsItem.authData[i], story)
+                mAdapterParam!!.numOfColumn = 1
                 adapterParamsArrayList.add(mAdapterParam!!)
             }
         }
@@ -710,7 +710,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
     fun addToAdapterList(itemView: BaseItemView?, dataObject: Any?) {
         // mAdapterParam always holds the entry added last. The order of calls is the order in
         // which rows are displayed.
-        mAdapterParam = ListEntry(dataObject, itemView)
+        mAdapterParam = AdapterParam(dataObject, itemView)
         adapterParamsArrayList.add(mAdapterParam!!)
     }
 
@@ -1056,7 +1056,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
         }
         for (index in taboolaUnitsSet) {
             if (adapterParamsArrayList.size > 0 && adapterParamsArrayList.size > index) {
-                val itemView = adapterParamsArrayList[index].itemView
+                val itemView = adapterParamsArrayList[index].viewClassName
                 if (itemView is TaboolaAdItem && !itemView.isClassicUnitSet) {
                     itemView.setArticleVisited(TaboolaHelper.isArticleVisited(newsItem.id))
                     itemView.setClassicUnit(TaboolaHelper.createClassicUnit(context?.requireContext(), classicPage, itemView.getValue(), TaboolaHelper.isArticleVisited(newsItem.id), itemView.getListener()))
@@ -1166,12 +1166,12 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
                 if (isNextStoryScrollEnabled()) {
                     val nextPosition = position + 1
                     if (nextPosition < adapterParamsArrayList.size
-                        && adapterParamsArrayList[nextPosition].itemView is ArticleNextStoryItem) {
+                        && adapterParamsArrayList[nextPosition].viewClassName is ArticleNextStoryItem) {
                         if (isAdded) {
                             liveView.onPrepare()
                             return
                         }
-                        val previousView = adapterParamsArrayList[position - 1].itemView
+                        val previousView = adapterParamsArrayList[position - 1].viewClassName
                         if (previousView is BaseFeedItemView)
                             previousView.onPrepare()
                         if (previousView is BaseStoryItem)
@@ -1214,7 +1214,7 @@ abstract class ArticleState(var newsItem: NewsItem, val articleShowViewModel: St
         if (context!=null && adapterParamsArrayList.isNotEmpty()) {
             // The current last item is prepared before the next-story item is appended after it.
             val itemInfo = adapterParamsArrayList.last()
-            val itemView = itemInfo.itemView
+            val itemView = itemInfo.viewClassName
             if (itemView is BaseFeedItemView)
                 itemView.onPrepare()
             if (itemView is BaseStoryItem)

@@ -23,7 +23,7 @@ import unnamed.ArticleRatingManager
 import unnamed.ArticleRatingWidget
 import unnamed.ArticleShowViewModel
 import unnamed.BrandwireTextStory
-import unnamed.CallState
+import com.et.markets.traderecos.adapter.AdapterParam
 import unnamed.FeatureFlags2
 import unnamed.FeedConfigRepository
 import unnamed.NavigationTab
@@ -258,8 +258,8 @@ class FreeArticleState(
         val headerView = StoryHeaderViewItem(newsItem, context?.requireContext())
         headerView.storyItemClickListener = storyItemClickListener
         headerView.setArticleViewModel(viewModel)
-        mAdapterParam = CallState(newsItem, headerView)
-        mAdapterParam!!.refCount = 1
+        mAdapterParam = AdapterParam(newsItem, headerView)
+        mAdapterParam!!.numOfColumn = 1
         adapterParamsArrayList.add(mAdapterParam!!)
         // The view model is told where the header sits in the adapter list.
         updateStateDataInViewModel(adapterParamsArrayList.indexOf(mAdapterParam), this)
@@ -294,16 +294,16 @@ class FreeArticleState(
         adItemView.refreshAdView = true
         adItemView.storyItemClickListener = storyItemClickListener
 
-        mAdapterParam = CallState(sectionItem, adItemView)
-        mAdapterParam!!.refCount = 1
+        mAdapterParam = AdapterParam(sectionItem, adItemView)
+        mAdapterParam!!.numOfColumn = 1
         adapterParamsArrayList.add(mAdapterParam!!)
     }
 
     private fun checkIfStoryOutlineAndAuthorDetails() {
         if (TextUtils.isEmpty(newsItem.dtline)) return
         val dropCapTextView = StoryOutlineItemView(newsItem, context?.requireContext())
-        mAdapterParam = CallState(newsItem, dropCapTextView)
-        mAdapterParam!!.refCount = 1
+        mAdapterParam = AdapterParam(newsItem, dropCapTextView)
+        mAdapterParam!!.numOfColumn = 1
         adapterParamsArrayList.add(mAdapterParam!!)
     }
 

@@ -55,7 +55,7 @@ import unnamed.ETFetchRootfeedListener
 import unnamed.FeatureFlags2
 import unnamed.FeedConfigRepository
 import unnamed.InboundTelecallingItem
-import unnamed.ListEntry
+import com.et.markets.traderecos.adapter.AdapterParam
 import unnamed.ListUtils
 import unnamed.LiveDataUtils
 import unnamed.LoadMoreAdapter
@@ -791,8 +791,8 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         }
         headerItem.setStoryItemClickListener(storyItemClickListener)
         headerItem.setArticleViewModel(viewModel)
-        mAdapterParam = ListEntry(newsItem, headerItem)
-        mAdapterParam!!.viewType = 1
+        mAdapterParam = AdapterParam(newsItem, headerItem)
+        mAdapterParam!!.numOfColumn = 1
         adapterParamsArrayList.add(mAdapterParam!!)
         // The header's position in the list is stored so the view model can map that row back to
         // this state.
@@ -969,11 +969,11 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
 
     private fun showLoading() {
         val loadMoreAdapter = LoadMoreAdapter(context?.requireContext())
-        val loadMoreParam = ListEntry("Loading ...", loadMoreAdapter)
+        val loadMoreParam = AdapterParam("Loading ...", loadMoreAdapter)
         // This marks the last entry placed in mAdapterParam, the header or outline, and so must
         // run after setViewData has added one.
         mAdapterParam!!.isSticky = true
-        mAdapterParam!!.viewType = 1
+        mAdapterParam!!.numOfColumn = 1
         adapterParamsArrayList.add(loadMoreParam)
         viewModel.notifyAdapter()
     }
@@ -1097,8 +1097,8 @@ class PrimeArticleState(newsItem: NewsItem, viewModel: StoryViewModel) :
         if (!TextUtils.isEmpty(newsItem.getDtline())) {
             val storyOutlineBinder =
                 StoryOutlineBinder(newsItem, context?.requireContext())
-            mAdapterParam = ListEntry(newsItem, storyOutlineBinder)
-            mAdapterParam!!.viewType = 1
+            mAdapterParam = AdapterParam(newsItem, storyOutlineBinder)
+            mAdapterParam!!.numOfColumn = 1
             adapterParamsArrayList.add(mAdapterParam!!)
         }
     }

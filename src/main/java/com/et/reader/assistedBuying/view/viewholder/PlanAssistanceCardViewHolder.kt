@@ -21,7 +21,7 @@ class PlanAssistanceCardViewHolder(private val fragment: Fragment, val context: 
         // Card appears only for non-subscribers whose country is IN and only while not already
         // shown; otherwise it collapses.
         if (PrimeHelper.getInstance().isUserSubscribed().not() && "IN".equals(
-                RootFeedManager.getInstance().getCountryFromAPI(), ignoreCase = true
+                RootFeedManager.getInstance().countryFromAPI, ignoreCase = true
             ) && !ETApp.isPlanAssistanceViewAlreadyShown()
         ) {
             if (data != null && data.enable) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import com.et.markets.traderecos.tableadapter.TableViewAdapter
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter as TableViewAdapter
 import com.et.markets.traderecos.chartcolor.HexColorFactory
 import com.et.markets.traderecos.chartoptions.AxisLabels
 import com.et.markets.traderecos.chartoptions.ChartConfig
@@ -48,7 +48,7 @@ class SHQoQItemView(context: Context) : BaseCompanyDetailItemView(context) {
     private lateinit var mColumnHeaderList: MutableList<ShQoqColumnHeader>
     private lateinit var mCellList: MutableList<MutableList<ShQoqCell>>
     private var noOfQuarters: Int = 3
-    var adapter: TableViewAdapter? = null
+    var adapter: TableViewAdapter<*, *, *>? = null
     var lifecycleOwner: LifecycleOwner? = null
     var companyDetailViewModel: CompanyDetailViewModel? = null
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import com.et.markets.traderecos.tables.TableViewAdapter
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter as TableViewAdapter
 import com.et.markets.traderecos.chartcolors.HexColorFactory
 import com.et.markets.traderecos.charts.ChartConfig
 import com.et.markets.traderecos.charts.ChartOptions
@@ -46,7 +46,7 @@ class SHTotalItemView(context: Context)  : BaseCompanyDetailItemView(context){
 
     var lifecycleOwner:LifecycleOwner? = null
     var companyDetailViewModel:CompanyDetailViewModel? = null
-    var adapter: TableViewAdapter? = null
+    var adapter: TableViewAdapter<*, *, *>? = null
     private lateinit var mRowHeaderList:MutableList<ShTotalRowHeader>
     private lateinit var mColumnHeaderList:List<ShTotalColumnHeader>
     private lateinit var mCellList:MutableList<List<ShTotalCell>>

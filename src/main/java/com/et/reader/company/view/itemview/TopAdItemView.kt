@@ -46,7 +46,7 @@ class TopAdItemView : BaseCompanyDetailItemView {
         binding?.adView?.run {
             // Clearing the children first makes sure an ad added on an earlier bind is not left on
             // screen once the slot is hidden.
-            if(TextUtils.isEmpty(item) || !RootFeedManager.getInstance().isHeaderAdEnabled()){
+            if(TextUtils.isEmpty(item) || !RootFeedManager.getInstance().isHeaderAdEnabled){
                 if (RootFeedManager.getInstance().isShowGaAd())
                 // The ad call is still tracked, with "NA" in place of the ad unit.
                 AnalyticsTracker.getInstance().trackEvent("Ad Call", "Top Banner", "NA", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)

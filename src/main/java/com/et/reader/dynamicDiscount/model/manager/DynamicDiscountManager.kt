@@ -310,22 +310,22 @@ object DynamicDiscountManager {
             listImgUrlDark,
             skipText,
             skipDeeplink,
-            darkHeader = darkHeader,
+            headerDark = darkHeader,
             show = show,
             type = type,
             titleEmbedImageText = titleEmbedText,
-            titleEmbedImageUrl = titleEmbedImageUrl,
+            titleEmbedImage = titleEmbedImageUrl,
             frequency = frequency,
             showTimer = showTimer,
             duration = duration,
-            extendedDealText = extendedDealText,
-            backgroundImage = bgImgUrl,
-            backgroundImageLight = bgImgUrlLight,
+            extendedOfferText = extendedDealText,
+            bgImg = bgImgUrl,
+            bgImgDark = bgImgUrlLight,
             portraitVideoId = landscapeVideoUrl,
             landscapeVideoId = portraitVideoUrl,
             gapDays = gapdays,
-            tagImgUrl = tagImgUrl,
-            tagImgUrlDark = tagImgUrlDark
+            tagImg = tagImgUrl,
+            tagImgDark = tagImgUrlDark
         )
     }
 

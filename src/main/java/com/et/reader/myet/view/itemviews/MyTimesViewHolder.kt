@@ -61,7 +61,7 @@ class MyTimesViewHolder(
                 // Webview not cached yet - create via MyTimesManager
                 val webView = MyTimesManager.getInstance().getMyTimesWebView(
                     context,
-                    RootFeedManager.getInstance().getMyTimesUrl(),
+                    RootFeedManager.getInstance().myTimesUrl,
                     object : MyTimesEventsHandler {
                         // Collapsing the root to height 0 keeps the adapter item in place but
                         // gives it no space; the error text goes to analytics.

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.et.reader.activities.R;
 
-import in.til.subscription.views.BaseViewHolder;
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
 
-public class ColumnHeaderViewHolder extends BaseViewHolder {
+public class ColumnHeaderViewHolder extends AbstractViewHolder {
 
     TextView cell_data;
     public ColumnHeaderViewHolder(@NonNull View itemView) {

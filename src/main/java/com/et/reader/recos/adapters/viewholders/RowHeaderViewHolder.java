@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import com.et.reader.activities.R;
 import com.et.reader.recos.model.RecosByFHData;
 
-import in.til.subscription.views.BaseViewHolder;
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
 
-public class RowHeaderViewHolder extends BaseViewHolder {
+public class RowHeaderViewHolder extends AbstractViewHolder {
 
     TextView textView;
     private View.OnClickListener mOnClickListener;

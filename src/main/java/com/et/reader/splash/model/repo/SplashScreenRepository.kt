@@ -895,7 +895,7 @@ class SplashScreenRepository {
     fun fetchLocationInParallel(){
         ioScope.launch {
             try {
-                val locationUrl = RootFeedManager.instance.getRootFeedItems()?.locationUrl
+                val locationUrl = RootFeedManager.instance.rootFeedItems?.locationUrl
                 val url = if (locationUrl.isNullOrEmpty()) {
                     "https://geo.example/"
                 } else {

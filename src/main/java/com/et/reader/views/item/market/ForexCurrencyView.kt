@@ -325,10 +325,10 @@ class ForexCurrencyView(context: Context?) : BaseView(context) {
             var headerAd: String? = if (!TextUtils.isEmpty(section.getHeaderAd())) {
                 section.getHeaderAd()
             } else {
-                RootFeedManager.getInstance().getDefaultMarketHeaderAd()
+                RootFeedManager.getInstance().defaultMarketHeaderAd
             }
             val parent: ViewGroup? = llTopAd
-            if (!TextUtils.isEmpty(headerAd) && RootFeedManager.getInstance().isHeaderAdEnabled()) {
+            if (!TextUtils.isEmpty(headerAd) && RootFeedManager.getInstance().isHeaderAdEnabled) {
                 val ga = section.getGA()
                 var backfill: Boolean = RemoteConfigHelper.getInstance().getBooleanValue("can_backfill_otherlisting_top_enabled", false)
 

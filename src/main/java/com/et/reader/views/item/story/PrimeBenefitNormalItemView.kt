@@ -46,7 +46,7 @@ class PrimeBenefitNormalItemView(context: Context, val isFirstItem: Boolean = fa
                 val freeTrialCtaText = if (SubscriptionTrialManager.eligibleForFreeTrial()) {
                     RootFeedManager.getInstance().getFreeTrialCtaText()
                 } else {
-                    RootFeedManager.getInstance().getPaidTrialCtaText()
+                    RootFeedManager.getInstance().paidTrialCtaText
                 }
                 if (!TextUtils.isEmpty(primeBenefitItem.cta1)) {
                     l1Cta = freeTrialCtaText

@@ -62,7 +62,7 @@ class RemoveAdView(
         )
         var fromBundleClass = FirebaseAnalyticsManager.getInstance().getSelectItemBundle(
             "paywall_blocker_cta",
-            RootFeedManager.getInstance().getRemoveAdCTA(),
+            RootFeedManager.getInstance().removeAdCTA,
             "",
             jsonObj
         )
@@ -74,7 +74,7 @@ class RemoveAdView(
         )
         bundle.putString("page_location",  screenType)
 
-        var cdpData = ClickStreamCustomDimension.getCDPDataForSubsCTA(RootFeedManager.getInstance().getRemoveAdCTA(), "", "remove_ads")
+        var cdpData = ClickStreamCustomDimension.getCDPDataForSubsCTA(RootFeedManager.getInstance().removeAdCTA, "", "remove_ads")
         var gaModel = GaModel(cdpData, FirebaseAnalyticsManager.getInstance().getSelectItemMap(fromBundleClass, bundle))
         // The select-item event is tracked before the subscription flow starts, with the same
         // bundles passed to that flow.
@@ -98,7 +98,7 @@ class RemoveAdView(
             val binding = holder.binding
             if (binding != null) {
                 handleParentView(binding, enableRemoveAdFeature)
-                var removeAdCTA = RootFeedManager.getInstance().getRemoveAdCTA()
+                var removeAdCTA = RootFeedManager.getInstance().removeAdCTA
                 binding.removeAd = removeAdCTA
                 binding.llRemoveAd.visibility = if (enableRemoveAdFeature) View.VISIBLE else View.GONE
                 if(enableRemoveAdFeature) {

@@ -10,7 +10,7 @@ import android.widget.TableRow;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.et.fonts.FontFactory;
-import com.et.markets.traderecos.fp.ElementList;
+import org.jsoup.select.Elements;
 import com.et.reader.activities.R;
 import com.et.reader.activities.databinding.ViewItemStoryTableBinding;
 import com.et.reader.models.NewsItem;
@@ -46,18 +46,18 @@ public class StoryTableItemView extends BaseStoryItemView {
     }
 
     private void parseHTMLTable(final TableLayout table, String inlineData) {
-        ElementList eleTableParent = Jsoup.parse(inlineData).select("table");
+        Elements eleTableParent = Jsoup.parse(inlineData).select("table");
         // 10dp converted to pixels once and applied as padding on all four sides of every cell.
         int paddingL = Utils.convertDpToPixelInt(10, mContext);
         int textPadding = paddingL;
-        ElementList eleRows = eleTableParent.select("tr");
+        Elements eleRows = eleTableParent.select("tr");
 
         int rowSize = eleRows.size();
         for (int i = 0; i < rowSize; i++) {//i=row init
             TableRow trow = new TableRow(mContext);
             Element item = eleRows.get(i);
             // Only "td" descendants become cells; "th" elements in a row are not picked up.
-            ElementList eleCols = item.select("td");
+            Elements eleCols = item.select("td");
 
             int colsSize = eleCols.size();
             for (int j = 0; j < colsSize; j++) {//j=col init

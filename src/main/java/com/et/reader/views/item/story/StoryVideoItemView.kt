@@ -15,8 +15,8 @@ import com.et.markets.traderecos.container.PlayerContainerConfig
 import com.et.markets.traderecos.controller.PlayerController
 import com.et.markets.traderecos.core.AdStatus
 import com.et.markets.traderecos.core.MediaStatusInfo
-import com.et.markets.traderecos.core.PlayerConfigManager
-import com.et.markets.traderecos.media.MediaConfig
+import `in`.slike.player.v3core.ConfigLoader
+import `in`.slike.player.v3core.configs.MediaConfig
 import com.et.markets.traderecos.page.VideoPageInfo
 import com.et.markets.traderecos.playback.PlaybackPosition
 import com.et.markets.traderecos.playback.PlayerError
@@ -151,11 +151,11 @@ class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
         if (!TextUtils.isEmpty(vType) && "youtube".equals(vType, ignoreCase = true)) {
             mediaConfig!!.setTPID(vID, 20)
         } else mediaConfig!!.setSlikeID(vID)
-        PlayerConfigManager.get().playerConfig.setInitialMuteAd(false)
-        PlayerConfigManager.get().userConfig.setPrime(PrimeHelper.getInstance().isUserSubscribed)
-        PlayerConfigManager.get().playerConfig.setRecommendationOn(true)
-        PlayerConfigManager.get().playerConfig.setRecommendInsidePlayer(true)
-        PlayerConfigManager.get().playerConfig.setRecoNextPlayTime(3000)
+        ConfigLoader.get().playerConfig.setInitialMuteAd(false)
+        ConfigLoader.get().userConfig.setPrime(PrimeHelper.getInstance().isUserSubscribed)
+        ConfigLoader.get().playerConfig.setRecommendationOn(true)
+        ConfigLoader.get().playerConfig.setRecommendInsidePlayer(true)
+        ConfigLoader.get().playerConfig.setRecoNextPlayTime(3000)
 
         // Once set, videoMsid is kept; otherwise it takes the article id, or "" when there is no
         // news item.
@@ -164,7 +164,7 @@ class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
         } else {
             newsItem?.id?.ifEmpty { "" }.orEmpty()
         }
-        PlayerConfigManager.get().userConfig.setMsid(videoMsid)
+        ConfigLoader.get().userConfig.setMsid(videoMsid)
         PlayerController.get().mute(false)
         val container = playerView!!.layoutContainer
         val containerConfig = PlayerContainerConfig(R.id.container, container)
@@ -175,14 +175,14 @@ class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
             ETApp.getEmbedArticleShowVideosDuration().getValue(vID)
         // Ads are skipped when ad-free is enabled or when Slike ads are turned off for prime
         // users.
-        val adFree = (RootFeedManager.getInstance().isAdFreeEnabled()
+        val adFree = (RootFeedManager.getInstance().isAdFreeEnabled
                 || !AdManager.getInstance().slikeAdEnabledForPrimeUser())
 
-        PlayerConfigManager.get().policyEnforceConfig.skipAds(adFree)
+        ConfigLoader.get().policyEnforceConfig.skipAds(adFree)
 
-        PlayerConfigManager.get().playerConfig.setHideMuteIcon(false);
-        PlayerConfigManager.get().getPlayerConfig().setHideYTFullscreen(true);
-        PlayerConfigManager.get().getPlayerConfig().autoPlayNext = true;
+        ConfigLoader.get().playerConfig.setHideMuteIcon(false);
+        ConfigLoader.get().getPlayerConfig().setHideYTFullscreen(true);
+        ConfigLoader.get().getPlayerConfig().autoPlayNext = true;
         CompliancePolicyHelper.getInstance().updateSlikeConfig();
 
         // Page info prefers the article id and falls back to the video id.
@@ -334,7 +334,7 @@ class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
                 // The controller's current media and msid are read here because, with autoplay
                 // next on, they can differ from what this view started.
                 mediaConfig = PlayerController.get().getMediaConfig()
-                videoMsid = PlayerConfigManager.get().getUserConfig().getMsid()
+                videoMsid = ConfigLoader.get().getUserConfig().getMsid()
                 val vid: String? = mediaConfig?.getSlikeID()
                 openFullScreenVideoActivity(vid, mediaStatus.duration)
             }

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.et.markets.traderecos.config.PlayerConfigManager;
+import in.slike.player.v3core.ConfigLoader;
 import com.et.markets.traderecos.executor.AppExecutors;
 
 import in.slike.player.v3.ads.VideoPlayer;
@@ -230,7 +230,7 @@ public class VideoViewMediaPlayer implements VideoPlayer {
                     prepared = true;
                     // Playback starts on prepare whatever autoPlay is.
                     mp.start();
-                    if (PlayerConfigManager.get().getPlayerConfig().isMute()) {
+                    if (ConfigLoader.get().getPlayerConfig().isMute()) {
                         mute(true);
                     }
                     if (mediaPlayerListener != null) {

@@ -6,7 +6,7 @@ import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 
-import unnamed.PageChangeListener
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
 
 class BenefitsPageChangeListener(private val pagerAdapter: PlanDetailsFragment) : PageChangeListener {
     override fun onPageScrollStateChanged(state: Int) {}

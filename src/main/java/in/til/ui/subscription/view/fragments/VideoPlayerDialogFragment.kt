@@ -31,7 +31,7 @@ import `in`.til.ui.subscription.models.Orientation
 import unnamed.AdRequestParams
 import unnamed.AdStatusEvent
 import unnamed.BackAwareDialog
-import unnamed.CodedException
+import `in`.slike.player.v3core.utils.SAException
 import unnamed.ErrorHelper
 import unnamed.HostActivity
 import unnamed.LayoutConstraints
@@ -237,7 +237,7 @@ class VideoPlayerDialogFragment : DialogFragment(), PlayerEventListener {
         super.onDestroyView()
     }
 
-    override fun onError(error: CodedException?) {
+    override fun onError(error: SAException?) {
         playerView?.showError(error)
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import androidx.databinding.DataBindingUtil;
-import com.et.markets.traderecos.pager.PagerContentAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import com.et.reader.activities.R;
 import com.et.reader.activities.databinding.ViewItemStoryPrimeWidgetPagerBinding;
 import com.et.reader.models.NewsItem;
@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Shows the news items two per page, each page laid out as a two-column grid.
  */
-public class PrimeWidgetPagerAdapter extends PagerContentAdapter {
+public class PrimeWidgetPagerAdapter extends PagerAdapter {
 
     private ArrayList<NewsItem> primeWidgetModels;
     private StoryItemClickListener storyItemClickListener;

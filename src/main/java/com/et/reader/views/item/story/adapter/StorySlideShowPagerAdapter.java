@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import androidx.databinding.DataBindingUtil;
-import com.et.markets.traderecos.pager.PagerContentAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import com.et.reader.activities.R;
 import com.et.reader.activities.databinding.ViewItemStorySlideEmbedBinding;
 import com.et.reader.analytics.GaModel;
@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Shows one page per slideshow item, each carrying its own click analytics label.
  */
-public class StorySlideShowPagerAdapter extends PagerContentAdapter {
+public class StorySlideShowPagerAdapter extends PagerAdapter {
 
     private ArrayList<SlideshowItem> slideshowItems;
     private StoryItemClickListener storyItemClickListener;

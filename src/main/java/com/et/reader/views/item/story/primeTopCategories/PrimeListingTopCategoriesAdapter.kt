@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.et.markets.traderecos.pager.PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
 import com.et.reader.activities.databinding.ViewPrimeTopCategoriesContainerBinding
 import com.et.reader.interfaces.NewsClickListener
 import com.et.reader.models.NewsItem

@@ -1,15 +1,21 @@
-package unnamed;
+package com.et.reader.library.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.et.reader.activities.R;
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.et.reader.library.controls.CustomViewPager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ViewPagerAdapter extends BasePagerAdapter {
+import unnamed.NewsListView;
+import unnamed.PageViewFactory;
+import unnamed.StringProvider;
+
+public final class CustomViewPagerAdapter extends PagerAdapter {
     public PageViewFactory viewFactory;
     public StringProvider titleProvider;
 
@@ -22,6 +28,28 @@ public final class ViewPagerAdapter extends BasePagerAdapter {
 
     public Boolean aspectApplied;
     public ArrayList<Object> attachedViews;
+
+    public CustomViewPagerAdapter(CustomViewPager viewPager, int count, PageViewFactory viewFactory,
+            StringProvider titleProvider) {
+        this.viewPager = viewPager;
+        this.count = count;
+        this.viewFactory = viewFactory;
+        this.titleProvider = titleProvider;
+        this.pageWidth = 1.0f;
+        this.views = new HashMap<>();
+        this.positionOverride = POSITION_UNCHANGED;
+        this.aspectApplied = Boolean.FALSE;
+        this.attachedViews = new ArrayList<>();
+    }
+
+    /** Page views created so far, by position; pages destroyed by the pager are removed. */
+    public HashMap<Integer, View> getPageViews() {
+        return this.views;
+    }
+
+    public CustomViewPager getViewPager() {
+        return this.viewPager;
+    }
 
     @Override
     public final int getCount() {

@@ -20,10 +20,10 @@ import com.talrivo.service.PodcastService;
  * Supplies tab titles and builds one page view per tab, choosing the page type from the section's
  * tn value.
  */
-public final class TabPageFactory implements StringProvider, PageViewFactory {
+public final class TabTitleLambda implements StringProvider, PageViewFactory {
     public final TabbedFragment fragment;
 
-    public TabPageFactory(TabbedFragment fragment) {
+    public TabTitleLambda(TabbedFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -33,7 +33,7 @@ public final class TabPageFactory implements StringProvider, PageViewFactory {
     }
 
     @Override // unnamed.PageViewFactory
-    public View createTabView(int index) {
+    public View createPageView(int index) {
         Item pageView;
         int stateFlag = TabbedFragment.stateFlag;
         TabbedFragment tabbedFragment = this.fragment;

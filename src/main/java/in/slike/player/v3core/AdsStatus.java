@@ -1,4 +1,6 @@
-package unnamed;
+package in.slike.player.v3core;
+
+import in.slike.player.v3core.utils.SAException;
 
 /**
  * Mutable record of one ad's playback state. Every String field starts as "", so toString prints
@@ -19,7 +21,7 @@ public final class AdsStatus {
     public boolean isPrefetch = false;
     public int totalAds;
     public int currentAdsIndex;
-    public CodedException adError = null;
+    public SAException adError = null;
     public String prefetchId = "";
     public long timestamp;
     public long adResumeTime = 0;
