@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.mdos.AdObject;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,11 +12,11 @@ public final class AdEventForwarder2 implements AdEvent.AdEventListener {
 
     public final ImaVideoAdPlayer player;
 
-    public final AdCue adCue;
+    public final AdObject adCue;
 
     public final AdsManager adsManager;
 
-    public AdEventForwarder2(ImaVideoAdPlayer imaVideoAdPlayer, AdCue adCue, AdsManager adsManager) {
+    public AdEventForwarder2(ImaVideoAdPlayer imaVideoAdPlayer, AdObject adCue, AdsManager adsManager) {
         this.player = imaVideoAdPlayer;
         this.adCue = adCue;
         this.adsManager = adsManager;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.mdos.AdObject;
+
+import in.slike.player.v3core.utils.Pair;
+
 import android.text.TextUtils;
 
 import java.io.Serializable;
@@ -36,7 +40,7 @@ public final class AdRequestConfig implements Serializable {
     public int sleepMs = 3000;
     public boolean debugEnabled = false;
 
-    public AdRequestParams2 loadState = new AdRequestParams2((byte) 0, "");
+    public Pair loadState = new Pair((byte) 0, "");
 
     public final HashMap pendingBids = new HashMap();
 
@@ -90,7 +94,7 @@ public final class AdRequestConfig implements Serializable {
                     HashMap current = keyMap;
                     if(mode == 5)
                     {
-                        AdCue cue = (AdCue) (current.size() == 0 ? bidMap : keyMap).get("");
+                        AdObject cue = (AdObject) (current.size() == 0 ? bidMap : keyMap).get("");
                         if(cue == null)
                         {
                             return new ArrayList();
@@ -104,10 +108,10 @@ public final class AdRequestConfig implements Serializable {
                             return entries;
                         }
                     }
-                    AdCue cue = (AdCue) (current.size() == 0 ? bidMap : keyMap).get(key);
+                    AdObject cue = (AdObject) (current.size() == 0 ? bidMap : keyMap).get(key);
                     if(cue == null)
                     {
-                        cue = (AdCue) (keyMap.size() == 0 ? bidMap : keyMap).get("default");
+                        cue = (AdObject) (keyMap.size() == 0 ? bidMap : keyMap).get("default");
                         if(cue == null)
                         {
                             return new ArrayList();
@@ -129,7 +133,7 @@ public final class AdRequestConfig implements Serializable {
                     }
                     if(unitIds.isEmpty())
                     {
-                        AdCue fallback = (AdCue) bidMap.get("default");
+                        AdObject fallback = (AdObject) bidMap.get("default");
                         if(fallback != null)
                         {
                             return fallback.getEntries(count);
@@ -157,14 +161,14 @@ public final class AdRequestConfig implements Serializable {
         byte loadingState = (byte)1;
         if(!TextUtils.isEmpty(s))
         {
-            AdRequestParams2 state = loadState;
+            Pair state = loadState;
             if(((Byte) state.first).byteValue() == 2)
             {
                 return;
             }
             if(!((String) state.second).equalsIgnoreCase(s))
             {
-                loadState = new AdRequestParams2(Byte.valueOf(loadingState), s);
+                loadState = new Pair(Byte.valueOf(loadingState), s);
                 return;
             }
         }

@@ -1,24 +1,30 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
+import in.slike.player.v3core.IMediaStatus;
+
+import in.slike.player.v3core.Status;
+
 import in.slike.player.v3core.AdsStatus;
 
 /**
  * Routes ad and player status codes to tasks posted to the presenter's handler, not run on the
  * reporting thread.
  */
-public final class AdStatusHandler implements AdEventListener8 {
+public final class AdStatusHandler implements IMediaStatus {
 
-    public final Format2 video;
+    public final RenderingObjects video;
 
     public final AnalyticsHandler analyticsHandler;
 
     public final VideoToContentAdapter contentAdapter;
 
-    public final AdEventListener8 listener;
+    public final IMediaStatus listener;
 
     public final LiveEventPresenter presenter;
 
-    public AdStatusHandler(LiveEventPresenter presenter, Format2 video, AnalyticsHandler analyticsHandler, VideoToContentAdapter videoToContentAdapter, AdEventListener8 adEventListener8) {
+    public AdStatusHandler(LiveEventPresenter presenter, RenderingObjects video, AnalyticsHandler analyticsHandler, VideoToContentAdapter videoToContentAdapter, IMediaStatus adEventListener8) {
         this.presenter = presenter;
         this.video = video;
         this.analyticsHandler = analyticsHandler;
@@ -42,7 +48,7 @@ public final class AdStatusHandler implements AdEventListener8 {
     }
 
     @Override
-    public final void onStatus(int i, PlayerStatus playerStatus) {
+    public final void onStatus(int i, Status playerStatus) {
         LiveEventPresenter presenter = this.presenter;
         if (i == 50) {
             presenter.handlerProvider.getHandler().post(new AdStatusTask(this, video, analyticsHandler, contentAdapter, listener, 0));

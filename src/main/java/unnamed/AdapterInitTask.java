@@ -512,9 +512,8 @@ public final class AdapterInitTask implements Runnable {
                     return;
                 }
             case 10:
-                SlikeDMWebView slikeDMWebView = ((WebViewHolder) this.second).webView;
+                SlikeDMWebView slikeDMWebView = (SlikeDMWebView) this.second;
                 String query = (String) this.first;
-                int x = SlikeDMWebView.x;
                 // The query is URL-decoded as a whole before splitting, so an encoded "&" or "="
                 // inside a value acts as a separator. A piece with no "=" maps its key to null.
                 // Since split drops trailing empty strings, "a=" also maps to null. Pieces that
@@ -663,56 +662,56 @@ public final class AdapterInitTask implements Runnable {
                     // for that event.
                     switch (eventIndex) {
                         case 0:
-                            slikeDMWebView.s = Float.parseFloat((String) hashMap.get("volume"));
-                            slikeDMWebView.b.removeCallbacks(null);
+                            slikeDMWebView.volume = Float.parseFloat((String) hashMap.get("volume"));
+                            slikeDMWebView.handler.removeCallbacks(null);
                             break;
                         case 1:
-                            slikeDMWebView.o = Float.parseFloat((String) hashMap.get("time"));
+                            slikeDMWebView.bufferedTime = Float.parseFloat((String) hashMap.get("time"));
                             break;
                         case 2:
                         case 18:
                         case 17:
-                            slikeDMWebView.f = Float.parseFloat((String) hashMap.get("time"));
+                            slikeDMWebView.currentTime = Float.parseFloat((String) hashMap.get("time"));
                             break;
                         case 3:
-                            slikeDMWebView.n = (String) hashMap.get("quality");
+                            slikeDMWebView.quality = (String) hashMap.get("quality");
                             break;
                         case 4:
-                            slikeDMWebView.b.removeCallbacks(null);
+                            slikeDMWebView.handler.removeCallbacks(null);
                             break;
                         case 5:
                         case '\r':
-                            slikeDMWebView.c = false;
+                            slikeDMWebView.userInteracting = false;
                             break;
                         case 6:
-                            slikeDMWebView.j = true;
+                            slikeDMWebView.metadataLoaded = true;
                             break;
                         case '\b':
-                            slikeDMWebView.m = false;
-                            slikeDMWebView.g = true;
+                            slikeDMWebView.paused = false;
+                            slikeDMWebView.playing = true;
                             break;
                         case '\t':
-                            slikeDMWebView.m = true;
-                            slikeDMWebView.g = false;
+                            slikeDMWebView.paused = true;
+                            slikeDMWebView.playing = false;
                             break;
                         case '\n':
-                            slikeDMWebView.b.removeCallbacks(null);
+                            slikeDMWebView.handler.removeCallbacks(null);
                             break;
                         case 11:
-                            slikeDMWebView.p = Float.parseFloat((String) hashMap.get("duration"));
+                            slikeDMWebView.duration = Float.parseFloat((String) hashMap.get("duration"));
                             break;
                         case '\f':
                         case 14:
-                            slikeDMWebView.c = true;
+                            slikeDMWebView.userInteracting = true;
                             break;
                         case 15:
-                            slikeDMWebView.e = true;
+                            slikeDMWebView.apiReady = true;
                             break;
                     }
                     // This second dispatch uses the raw event string and also handles events
                     // absent from the table above, such as "ad_start", "error" and "video_start".
                     // It runs only when a listener and its web view exist.
-                    ListenerRef listenerRef = slikeDMWebView.k;
+                    ConnectionListener listenerRef = slikeDMWebView.eventListener;
                     if (listenerRef != null) {
                         DmVideoPlayer session = ((ConnectionListener) listenerRef).session;
                         SlikeDMWebView sessionWebView = session.webView;
@@ -841,7 +840,7 @@ public final class AdapterInitTask implements Runnable {
                         }
                     }
                     // e() runs for every event with a name, after both dispatches.
-                    slikeDMWebView.e();
+                    slikeDMWebView.onEventHandled();
                 }
                 return;
             case 11:

@@ -2614,6 +2614,14 @@ public abstract class AppUtilities {
             && !kotlin.text.c.k(enroll.getEnabled(), "false", true);
    }
 
+   /**
+    * True when the running app was built debuggable.
+    */
+   public static boolean isDebugBuild() {
+      ETApplication app = ETApplication.getInstance();
+      return (app.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+   }
+
    public static void setUserBoolean(Context context, String key, boolean value) {
       if (PreferenceCache.secondaryPrefs == null && context != null) {
          PreferenceCache.secondaryPrefs = AppContextProvider2.openPrefs(context, R.string.user_settings_file, 0);

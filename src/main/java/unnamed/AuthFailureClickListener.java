@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.IMediaStatus;
+
 import in.slike.player.v3core.utils.SAException;
 
 import androidx.palette.graphics.ColorCutQuantizer;
@@ -25,7 +27,7 @@ public final class AuthFailureClickListener implements View.OnClickListener {
                 this.dialog.getDialog().cancel();
                 colorCutQuantizer = this.dialog.state;
                 if (colorCutQuantizer != null) {
-                    ((MediaErrorCallback) colorCutQuantizer.callback).onFailure(null, new SAException(TrackingUtils.getMessage((AdEventListener8) colorCutQuantizer.source, R.string.slk_user_auth_failed), 410));
+                    ((MediaErrorCallback) colorCutQuantizer.callback).onFailure(null, new SAException(TrackingUtils.getMessage((IMediaStatus) colorCutQuantizer.source, R.string.slk_user_auth_failed), 410));
                     return;
                 }
                 return;

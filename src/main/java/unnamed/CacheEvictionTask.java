@@ -1,5 +1,11 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
+import in.slike.player.v3core.IMediaStatus;
+
+import in.slike.player.v3core.utils.Pair;
+
 import android.text.TextUtils;
 
 import java.util.WeakHashMap;
@@ -13,18 +19,18 @@ public final class CacheEvictionTask implements Runnable {
     public final LiveEventPresenter callback;
     public final MediaConfig request;
     public final in.slike.player.v3core.configs.MediaConfig keyProvider;
-    public final AdEventListener8 fetcher;
-    public final Format2 listener;
-    public final AdRequestParams2 options;
+    public final IMediaStatus fetcher;
+    public final RenderingObjects listener;
+    public final Pair options;
     public final TrackingAttributes transformer;
 
     public CacheEvictionTask(
             final LiveEventPresenter callback,
             final MediaConfig request,
             final in.slike.player.v3core.configs.MediaConfig keyProvider,
-            final AdEventListener8 fetcher,
-            final Format2 listener,
-            final AdRequestParams2 options,
+            final IMediaStatus fetcher,
+            final RenderingObjects listener,
+            final Pair options,
             final TrackingAttributes transformer
     ) {
         this.callback = callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.IMediaStatus;
+
 import in.slike.player.v3core.utils.SAException;
 
 import in.slike.player.v3core.configs.MediaConfig;
@@ -83,18 +85,18 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
      * Unlike onMediaError and onMediaLoading, this reports status 68 for any player type. A null
      * config posts nothing.
      */
-    public static void onMediaLoaded(MediaConfig config, AdEventListener8 listener) {
+    public static void onMediaLoaded(MediaConfig config, IMediaStatus listener) {
         if (config == null) {
             return;
         }
-        PlayerStatus playerStatus = new PlayerStatus();
+        in.slike.player.v3core.Status playerStatus = new in.slike.player.v3core.Status();
         playerStatus.statusCode = 68;
         playerStatus.mediaId = config.getResolvedId();
         // Listener delivery always happens on the main thread, whatever thread called this.
         new Handler(Looper.getMainLooper()).post(new CallbackDispatcher5(listener, playerStatus, 1));
     }
 
-    public static void onMediaError(MediaConfig config, AdEventListener8 listener) {
+    public static void onMediaError(MediaConfig config, IMediaStatus listener) {
         if (config == null) {
             return;
         }
@@ -102,13 +104,13 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         if (PlayerRegistry.current.getPlayerType() != 6) {
             return;
         }
-        PlayerStatus playerStatus = new PlayerStatus();
+        in.slike.player.v3core.Status playerStatus = new in.slike.player.v3core.Status();
         playerStatus.statusCode = 67;
         playerStatus.mediaId = config.getResolvedId();
         new Handler(Looper.getMainLooper()).post(new CallbackDispatcher5(listener, playerStatus, 0));
     }
 
-    public static void onMediaLoading(MediaConfig config, AdEventListener8 listener) {
+    public static void onMediaLoading(MediaConfig config, IMediaStatus listener) {
         if (config == null) {
             return;
         }
@@ -116,7 +118,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
         if (PlayerRegistry.current.getPlayerType() != 6) {
             return;
         }
-        PlayerStatus playerStatus = new PlayerStatus();
+        in.slike.player.v3core.Status playerStatus = new in.slike.player.v3core.Status();
         playerStatus.statusCode = 66;
         playerStatus.mediaId = config.getResolvedId();
         new Handler(Looper.getMainLooper()).post(new CallbackDispatcher5(listener, playerStatus, 2));
@@ -252,7 +254,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
     @Override
     public void onResponseReceived(BaseResource baseResource, SAException codedException) {
         AdRequestContext request = (AdRequestContext) this.target;
-        AdEventListener8 adEventListener8 = request.listener;
+        IMediaStatus adEventListener8 = request.listener;
         PlayerContainer playerContainer = request.container;
         // Success needs both a null exception and a non-null resource. A null resource with a null
         // exception takes the failure path with a null exception.
@@ -267,7 +269,7 @@ public final class CallbackDispatcher6 implements DTBAdBannerListener, ScreenerF
             AdSlot slot = request.slot;
             AdTracker tracker = request.tracker;
             AdRequestOptions options = request.options;
-            AdEventListener8 listener = request.listener;
+            IMediaStatus listener = request.listener;
             handler.post(new AdResponseTask(this, config, baseResource, slot, tracker, options, listener));
             return;
         }

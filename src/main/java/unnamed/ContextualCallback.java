@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.Pair;
+
 import com.google.android.ump.ConsentForm;
 import androidx.room.Entity;
 import com.google.android.datatransport.EventContext;
@@ -401,7 +403,7 @@ public final class ContextualCallback implements EventCallback, TaskContinuation
     public void onStatus(int statusCode) {
         ImaSamplePlayer imaSamplePlayer = (ImaSamplePlayer) this.first;
         boolean[] hasContent = (boolean[]) this.second;
-        AdRequestParams2 adRequestParams = (AdRequestParams2) this.third;
+        Pair adRequestParams = (Pair) this.third;
         if (statusCode == 200 && hasContent[0]) {
             imaSamplePlayer.contentAvailable = true;
             imaSamplePlayer.requestAds(false, false, adRequestParams);

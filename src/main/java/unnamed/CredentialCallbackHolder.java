@@ -1,5 +1,11 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
+import in.slike.player.v3core.IMediaStatus;
+
+import in.slike.player.v3core.utils.Pair;
+
 import in.slike.player.v3core.utils.SAException;
 
 import android.content.Context;
@@ -19,7 +25,7 @@ public final class CredentialCallbackHolder implements SerializableCallback, Ini
     public final Object executor;
     public final Object signal;
 
-    public CredentialCallbackHolder(ImaSamplePlayer activity, in.slike.player.v3core.configs.MediaConfig[] relatedSources, AdRequestParams2 proxy, AdEventListener8 listener, Format2 subs) {
+    public CredentialCallbackHolder(ImaSamplePlayer activity, in.slike.player.v3core.configs.MediaConfig[] relatedSources, Pair proxy, IMediaStatus listener, RenderingObjects subs) {
         this.target = activity;
         this.sources = relatedSources;
         this.config = proxy;
@@ -31,9 +37,9 @@ public final class CredentialCallbackHolder implements SerializableCallback, Ini
     public void onInitialized(AdRequestConfig config, SAException exception) {
         ImaSamplePlayer activity = (ImaSamplePlayer) this.target;
         in.slike.player.v3core.configs.MediaConfig[] relatedSources = (in.slike.player.v3core.configs.MediaConfig[]) this.sources;
-        AdRequestParams2 proxy = (AdRequestParams2) this.config;
-        AdEventListener8 listener = (AdEventListener8) this.signal;
-        Format2 subs = (Format2) this.executor;
+        Pair proxy = (Pair) this.config;
+        IMediaStatus listener = (IMediaStatus) this.signal;
+        RenderingObjects subs = (RenderingObjects) this.executor;
         Handler handler = activity.mainHandler;
         ProgressRunnable runnable = new ProgressRunnable(activity, relatedSources, proxy, listener, subs);
         handler.post(runnable);
@@ -68,7 +74,7 @@ public final class CredentialCallbackHolder implements SerializableCallback, Ini
         MediaErrorCallback callback = (MediaErrorCallback) this.sources;
         in.slike.player.v3core.configs.MediaConfig tdMediaItems = (in.slike.player.v3core.configs.MediaConfig) this.config;
         MediaConfig requestConfig = (MediaConfig) this.executor;
-        AdEventListener8 mediaConfig = (AdEventListener8) this.signal;
+        IMediaStatus mediaConfig = (IMediaStatus) this.signal;
         if (exception != null) {
             callback.deliver(null, exception);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.IMediaStatus;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -7,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class CuePointHandler implements AdEventListener8 {
+public final class CuePointHandler implements IMediaStatus {
     public final PlaybackEventTracker tracker;
 
     public CuePointHandler(PlaybackEventTracker tracker) {

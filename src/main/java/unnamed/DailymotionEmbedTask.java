@@ -51,12 +51,12 @@ public final class DailymotionEmbedTask extends AsyncTask {
         view.setBackgroundColor(-16777216);
         settings.setMediaPlaybackRequiresUserGesture(false);
 
-        view.b = new Handler();
-        view.setWebContentsDebuggingEnabled(view.l);
+        view.handler = new Handler();
+        view.setWebContentsDebuggingEnabled(view.webContentsDebugging);
 
         ChromeClientAdapter chromeClient = new ChromeClientAdapter(view, 0);
 
-        view.addJavascriptInterface(view.w, "dmpNativeBridge");
+        view.addJavascriptInterface(view.nativeBridge, "dmpNativeBridge");
         view.setWebViewClient(new WebViewClientAdapter(view, 7));
         view.setWebChromeClient(chromeClient);
         HashMap<String, String> query = new HashMap<>();

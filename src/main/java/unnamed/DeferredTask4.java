@@ -1,5 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.IMediaStatus;
+
+import in.slike.player.v3core.utils.Pair;
+
 import org.apache.http.HttpRequest;
 import com.bumptech.glide.integration.compose.RequestState;
 
@@ -26,7 +30,7 @@ public final class DeferredTask4 implements Runnable {
     /**
      * Kind 0 GETs the url and attaches a RequestState listener that holds the other values.
      */
-    public DeferredTask4(StreamLoader streamLoader, String url, MediaConfig mediaConfig, AdEventListener8 animationManager, MediaErrorCallback baseTrackingCallback, String firstValue, String secondValue) {
+    public DeferredTask4(StreamLoader streamLoader, String url, MediaConfig mediaConfig, IMediaStatus animationManager, MediaErrorCallback baseTrackingCallback, String firstValue, String secondValue) {
         this.kind = 0;
         this.first = streamLoader;
         this.third = url;
@@ -40,7 +44,7 @@ public final class DeferredTask4 implements Runnable {
     /**
      * Kind 3 has no case label of its own. The default branch of run() handles it.
      */
-    public DeferredTask4(RequestState requestState, MediaConfig mediaConfig, in.slike.player.v3core.configs.MediaConfig slikeConfig, PlayerContainer playerController, AdRequestParams2 adsListener, TrackingAttributes requestActor, AdEventListener8 animationManager) {
+    public DeferredTask4(RequestState requestState, MediaConfig mediaConfig, in.slike.player.v3core.configs.MediaConfig slikeConfig, PlayerContainer playerController, Pair adsListener, TrackingAttributes requestActor, IMediaStatus animationManager) {
         this.kind = 3;
         this.first = requestState;
         this.second = mediaConfig;
@@ -69,7 +73,7 @@ public final class DeferredTask4 implements Runnable {
     /**
      * Kind 1 refreshes the live event through the presenter held by the dispatcher's target.
      */
-    public DeferredTask4(CallbackDispatcher6 callbackDispatcher, in.slike.player.v3core.configs.MediaConfig slikeConfig, MediaConfig mediaConfig, PlayerContainer playerController, AdRequestParams2 adsListener, TrackingAttributes requestActor, AdEventListener8 animationManager) {
+    public DeferredTask4(CallbackDispatcher6 callbackDispatcher, in.slike.player.v3core.configs.MediaConfig slikeConfig, MediaConfig mediaConfig, PlayerContainer playerController, Pair adsListener, TrackingAttributes requestActor, IMediaStatus animationManager) {
         this.kind = 1;
         this.first = callbackDispatcher;
         this.third = slikeConfig;
@@ -95,7 +99,7 @@ public final class DeferredTask4 implements Runnable {
                 StreamLoader streamLoader = (StreamLoader) first;
                 String url = (String) third;
                 MediaConfig mediaConfig = (MediaConfig) second;
-                AdEventListener8 eventListener = (AdEventListener8) seventh;
+                IMediaStatus eventListener = (IMediaStatus) seventh;
                 MediaErrorCallback errorCallback = (MediaErrorCallback) sixth;
                 String firstValue = (String) fourth;
                 String secondValue = (String) fifth;
@@ -113,9 +117,9 @@ public final class DeferredTask4 implements Runnable {
                 in.slike.player.v3core.configs.MediaConfig slikeConfig = (in.slike.player.v3core.configs.MediaConfig) third;
                 MediaConfig liveConfig = (MediaConfig) second;
                 PlayerContainer playerContainer = (PlayerContainer) fourth;
-                AdRequestParams2 requestParams = (AdRequestParams2) fifth;
+                Pair requestParams = (Pair) fifth;
                 TrackingAttributes trackingAttributes = (TrackingAttributes) sixth;
-                AdEventListener8 liveListener = (AdEventListener8) seventh;
+                IMediaStatus liveListener = (IMediaStatus) seventh;
                 CacheEvictionTask cacheEvictionTask = (CacheEvictionTask) callbackDispatcher.target;
                 cacheEvictionTask.callback.updateLiveEvent(slikeConfig, liveConfig, playerContainer, requestParams, trackingAttributes, liveListener);
                 LiveEventPresenter liveEventPresenter = cacheEvictionTask.callback;
@@ -144,9 +148,9 @@ public final class DeferredTask4 implements Runnable {
                 MediaConfig currentConfig = (MediaConfig) second;
                 in.slike.player.v3core.configs.MediaConfig currentSlikeConfig = (in.slike.player.v3core.configs.MediaConfig) third;
                 PlayerContainer container = (PlayerContainer) fourth;
-                AdRequestParams2 params = (AdRequestParams2) fifth;
+                Pair params = (Pair) fifth;
                 TrackingAttributes attributes = (TrackingAttributes) sixth;
-                AdEventListener8 listener = (AdEventListener8) seventh;
+                IMediaStatus listener = (IMediaStatus) seventh;
                 VideoPlayerManager videoPlayerManager = (VideoPlayerManager) requestState.playerManager;
                 // Updates the existing session when the config is non-null and is type 1 or has
                 // status 1 to 4. Anything else, including a null config, rebuilds the player.

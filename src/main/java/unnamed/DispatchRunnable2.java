@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.mdos.AdObject;
+
 import androidx.media3.session.MediaControllerStub;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -95,7 +97,7 @@ public final class DispatchRunnable2 implements Runnable {
                     adsManager = adsManagerLoadedEvent.getAdsManager();
                 }
                 imaAdPlayer.adsManager = adsManager;
-                AdCue adCue = imaAdPlayer.adCue;
+                AdObject adCue = imaAdPlayer.adCue;
                 if (adsManager != null) {
                     adsManager.addAdErrorListener(new ImaAdErrorListener(imaAdPlayer, 0));
                     adsManager.addAdEventListener(new ImaAdEventListener(imaAdPlayer, adCue, adsManager));

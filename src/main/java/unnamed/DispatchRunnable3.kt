@@ -1,5 +1,7 @@
 package unnamed
 
+import `in`.slike.player.v3core.ui.RenderingObjects
+
 
 import android.graphics.Rect
 import android.net.Uri
@@ -382,7 +384,7 @@ class DispatchRunnable3 : Runnable {
                     recycler.playerView?.a()
 
                     val companionAdHolder =
-                        Format2(
+                        RenderingObjects(
                             playerView,
                             R.id.container,
                             recycler.playerView?.layoutContainer

@@ -1,5 +1,11 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
+import in.slike.player.v3core.IMediaStatus;
+
+import in.slike.player.v3core.mdos.AdObject;
+
 import in.slike.player.v3core.utils.SAException;
 
 import in.slike.player.v3core.configs.MediaConfig;
@@ -23,7 +29,7 @@ public final class DispatchTask2 implements Runnable {
     public final Object fourth;
     public final int flags;
 
-    public DispatchTask2(ImaAdManager imaAdManager, MediaConfig serverConfig, AdEventListener8 listener, AdCue cue, AdsController controller, ResultCallback9 result, int flags) {
+    public DispatchTask2(ImaAdManager imaAdManager, MediaConfig serverConfig, IMediaStatus listener, AdObject cue, AdsController controller, ResultCallback9 result, int flags) {
                 kind = 0;
                 this.first = imaAdManager;
                 this.second = listener;
@@ -38,10 +44,10 @@ public final class DispatchTask2 implements Runnable {
         {
             case 0: {
                 ImaAdManager imaAdManager = (ImaAdManager) first;
-                AdEventListener8 listener = (AdEventListener8) second;
+                IMediaStatus listener = (IMediaStatus) second;
                 AdsController controller = (AdsController) third;
                 ResultCallback9 result = (ResultCallback9) fourth;
-                Format2 request = imaAdManager.adRequest;
+                RenderingObjects request = imaAdManager.adRequest;
                 // With no ad request, nothing happens and result is not called.
                 if (request != null) {
                     int count = request.count;

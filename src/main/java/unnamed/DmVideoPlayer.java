@@ -1,5 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.IMediaStatus;
+
+import in.slike.player.v3core.utils.Pair;
+
 import in.slike.player.v3core.utils.SAException;
 
 import androidx.media3.exoplayer.source.MediaSource;
@@ -24,7 +28,7 @@ import java.util.HashMap;
 public final class DmVideoPlayer implements PlaybackEngine {
     public in.slike.player.v3core.configs.MediaConfig mediaItem;
     public Handler handler;
-    public AdEventListener8 playbackSource;
+    public IMediaStatus playbackSource;
     public long lastUpdateTime;
     public AudioManager audioManager;
     public ContentChangeObserver contentObserver;
@@ -86,7 +90,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
             if (!TextUtils.isEmpty(this.mediaItem.tpid)) {
                 SlikeDMWebView slikeDMWebView = this.webView;
                 if (slikeDMWebView != null) {
-                    slikeDMWebView.c(this.mediaItem.tpid, hashMap);
+                    slikeDMWebView.load(this.mediaItem.tpid, hashMap);
                 }
             } else {
                 try {
@@ -105,7 +109,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
                             // call can load again.
                             this.prepared = false;
                         } else {
-                            slikeDMWebView2.c(mediaSource.getUrl(), hashMap);
+                            slikeDMWebView2.load(mediaSource.getUrl(), hashMap);
                         }
                     }
                 } catch (Exception e) {
@@ -148,16 +152,16 @@ public final class DmVideoPlayer implements PlaybackEngine {
         }
         if (playing) {
             if (!isPlaybackActive()) {
-                this.webView.d("play");
+                this.webView.command("play");
             }
         } else if (isPlaybackActive()) {
-            this.webView.d("pause");
+            this.webView.command("pause");
         }
         this.playRequested = playing;
     }
 
     @Override
-    public final boolean canPlay(AdEventListener8 adEventListener8) {
+    public final boolean canPlay(IMediaStatus adEventListener8) {
         VideoPlayerController videoPlayerController = this.listener;
         if (videoPlayerController != null) {
             return videoPlayerController.tryAddListener(adEventListener8);
@@ -214,13 +218,13 @@ public final class DmVideoPlayer implements PlaybackEngine {
     public final boolean isSeeking() {
         SlikeDMWebView slikeDMWebView = this.webView;
         if (slikeDMWebView != null) {
-            return slikeDMWebView.i_2;
+            return slikeDMWebView.muted;
         }
         return false;
     }
 
     @Override
-    public final void load(in.slike.player.v3core.configs.MediaConfig slikeConfig, PlayerContainer playerContainer, AdRequestParams2 adRequestParams2, TrackingAttributes trackingAttributes, AdEventListener8 adEventListener8) {
+    public final void load(in.slike.player.v3core.configs.MediaConfig slikeConfig, PlayerContainer playerContainer, Pair adRequestParams2, TrackingAttributes trackingAttributes, IMediaStatus adEventListener8) {
         this.mediaItem = slikeConfig;
         this.released = false;
         this.playbackSource = adEventListener8;
@@ -279,7 +283,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
         SlikeDMWebView slikeDMWebView = this.webView;
         if (slikeDMWebView != null) {
             PlayerRegistry.instance.getPlayerSettings().getClass();
-            slikeDMWebView.d("seek", Double.valueOf(-5000.0d));
+            slikeDMWebView.command("seek", Double.valueOf(-5000.0d));
         }
     }
 
@@ -288,7 +292,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
         SlikeDMWebView slikeDMWebView = this.webView;
         if (slikeDMWebView != null) {
             PlayerRegistry.instance.getPlayerSettings().getClass();
-            slikeDMWebView.d("seek", Double.valueOf(5000.0d));
+            slikeDMWebView.command("seek", Double.valueOf(5000.0d));
         }
     }
 
@@ -296,7 +300,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
     public final void seekTo(long j) {
         SlikeDMWebView slikeDMWebView = this.webView;
         if (slikeDMWebView != null) {
-            slikeDMWebView.d("seek", Double.valueOf(j));
+            slikeDMWebView.command("seek", Double.valueOf(j));
         }
     }
 
@@ -305,11 +309,11 @@ public final class DmVideoPlayer implements PlaybackEngine {
         SlikeDMWebView slikeDMWebView = this.webView;
         if (slikeDMWebView != null) {
             if (z) {
-                slikeDMWebView.d("mute", Boolean.TRUE);
-                slikeDMWebView.i_2 = true;
+                slikeDMWebView.command("mute", Boolean.TRUE);
+                slikeDMWebView.muted = true;
             } else {
-                slikeDMWebView.d("mute", Boolean.FALSE);
-                slikeDMWebView.i_2 = false;
+                slikeDMWebView.command("mute", Boolean.FALSE);
+                slikeDMWebView.muted = false;
             }
             PlayerRegistry.instance.getPlayerSettings().muted = z;
             VideoPlayerController videoPlayerController = this.listener;
@@ -325,7 +329,7 @@ public final class DmVideoPlayer implements PlaybackEngine {
         this.webView.setPlayWhenReady(false);
         in.slike.player.v3core.configs.MediaConfig slikeConfig = this.mediaItem;
         PlayerContainer playerContainer = this.adHolder;
-        AdEventListener8 adEventListener8 = this.playbackSource;
+        IMediaStatus adEventListener8 = this.playbackSource;
         ConnectionListener connectionListener = new ConnectionListener(this);
         if (this.released) {
             return;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
+import in.slike.player.v3core.utils.Pair;
+
 import in.slike.player.v3core.utils.SAException;
 
 import org.apache.http.HttpRequest;
@@ -301,7 +305,7 @@ public final class EmbeddedYouTubePlayer implements PlaybackEngine, hge {
     }
 
     @Override
-    public final void load(PlaybackConfig media, Format2 unused, AdRequestParams2 unusedR, MediaMetadata2 info, PlayerEventListener2 actionListener) {
+    public final void load(PlaybackConfig media, RenderingObjects unused, Pair unusedR, MediaMetadata2 info, PlayerEventListener2 actionListener) {
         // In the legacy layout, only the video id, poster and click handlers are prepared, and
         // currentMedia stays unset. Playback starts from the click listeners.
         mediaInfo = info;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
+import in.slike.player.v3core.IMediaStatus;
+
+import in.slike.player.v3core.utils.Pair;
+
 import in.slike.player.v3core.utils.SAException;
 
 import androidx.media3.exoplayer.source.MediaSource;
@@ -98,7 +104,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
             if (!TextUtils.isEmpty(slikeConfig.tpid)) {
                 SlikeFBWebView slikeFBWebView2 = this.webView;
                 if (slikeFBWebView2 != null) {
-                    slikeFBWebView2.a(slikeConfig.tpid, this);
+                    slikeFBWebView2.loadVideo(slikeConfig.tpid, this);
                     return;
                 }
             } else {
@@ -109,7 +115,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
                         if (mediaSource != null && !TextUtils.isEmpty(mediaSource.getUrl())) {
                             SlikeFBWebView slikeFBWebView = this.webView;
                             if (slikeFBWebView != null) {
-                                slikeFBWebView.a(mediaSource.getUrl(), this);
+                                slikeFBWebView.loadVideo(mediaSource.getUrl(), this);
                                 return;
                             }
                         }
@@ -157,7 +163,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
     }
 
     @Override // unnamed.AdEventProducer
-    public final boolean addListener(AdEventListener8 adEventListener8) {
+    public final boolean addListener(IMediaStatus adEventListener8) {
         PlaybackEventTracker playbackEventTracker = this.sessionTracker;
         if (playbackEventTracker != null) {
             return playbackEventTracker.tryAddListener(adEventListener8);
@@ -180,7 +186,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
         if (slikeFBWebView != null) {
             PlayerRegistry.INSTANCE.getSettings().getClass();
             // Skips 5000 ms forward through the web view.
-            slikeFBWebView.b(5000L);
+            slikeFBWebView.seek(5000L);
         }
     }
 
@@ -237,7 +243,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
     }
 
     @Override // unnamed.PlaybackEngine
-    public final void load(in.slike.player.v3core.configs.MediaConfig slikeConfig, Format2 format2, AdRequestParams2 adRequestParams2, TrackingAttributes trackingAttributes, AdEventListener8 adEventListener8) {
+    public final void load(in.slike.player.v3core.configs.MediaConfig slikeConfig, RenderingObjects format2, Pair adRequestParams2, TrackingAttributes trackingAttributes, IMediaStatus adEventListener8) {
         // Stores the item and metadata before loadMedia reads them.
         this.mediaItem = slikeConfig;
         this.metadata = trackingAttributes;
@@ -307,7 +313,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
         if (slikeFBWebView != null) {
             PlayerRegistry.INSTANCE.getSettings().getClass();
             // Skips 5000 ms back.
-            slikeFBWebView.b(-5000L);
+            slikeFBWebView.seek(-5000L);
         }
     }
 
@@ -315,7 +321,7 @@ public final class FacebookVideoPlayer implements PlaybackEngine {
     public final void seekTo(long j) {
         SlikeFBWebView slikeFBWebView = this.webView;
         if (slikeFBWebView != null) {
-            slikeFBWebView.b(j);
+            slikeFBWebView.seek(j);
         }
     }
 

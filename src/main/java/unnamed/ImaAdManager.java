@@ -1,5 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.IMediaStatus;
+
+import in.slike.player.v3core.mdos.AdObject;
+
 import in.slike.player.v3core.AdsStatus;
 
 import in.slike.player.v3core.utils.SAException;
@@ -312,7 +316,7 @@ public final class ImaAdManager implements AdsController3 {
      * existing-session one reports failure through finalCallback.
      */
     @Override
-    public final void requestAd(MediaConfig config, PlayerContainer playerConfig, int POS_MID, long delayMs, AdEventListener8 listener, ResultCallback9 finalCallback) {
+    public final void requestAd(MediaConfig config, PlayerContainer playerConfig, int POS_MID, long delayMs, IMediaStatus listener, ResultCallback9 finalCallback) {
 
         SharedScope scope = CoroutineExtensions.scope;
         Analytics3.trackEvent("1");
@@ -370,7 +374,7 @@ public final class ImaAdManager implements AdsController3 {
         if(listener != null){
             // A cue supplied by the listener takes priority over the configured bids and is
             // rendered without the forwarding wrapper.
-            AdCue ad = listener.onAdFor(config, type, delayMs);
+            AdObject ad = listener.onAdFor(config, type, delayMs);
             if(ad != null){
                 renderAd(config, listener, ad, finalCallback, null, type);
                 return;
@@ -395,14 +399,14 @@ public final class ImaAdManager implements AdsController3 {
 
         AdResultForwarder wrapper = new AdResultForwarder(this, finalCallback);
         // Only the first bid is rendered, with results going through the forwarder.
-        renderAd(config, listener, (AdCue) ads.get(0), finalCallback, wrapper, type);
+        renderAd(config, listener, (AdObject) ads.get(0), finalCallback, wrapper, type);
     }
 
     /**
      * A controller is created only for type 1 cues while a frame is attached. Failures are
      * reported through the forwarder when one is given, otherwise through finalCallback.
      */
-    public final void renderAd(MediaConfig config, AdEventListener8 listener, AdCue ad, ResultCallback9 finalCallback, AdResultForwarder callback, int type) {
+    public final void renderAd(MediaConfig config, IMediaStatus listener, AdObject ad, ResultCallback9 finalCallback, AdResultForwarder callback, int type) {
 
         ResultCallback9 resultCallback;
         if(callback == null){

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.mdos.AdObject;
+
 import com.google.ads.interactivemedia.v3.api.CuePoint;
 import android.hardware.tv.tuner.PlaybackSettings;
 import android.media.SubtitleTrack;
@@ -55,7 +57,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
      */
     public static final CookieManager cookieManager;
     public static final String userAgent;
-    public AdCue pendingCue;
+    public AdObject pendingCue;
     public MediaConfig currentStreamConfig;
     public MediaMetadata2 adParams;
     public volatile boolean playbackStalled;
@@ -773,7 +775,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                             // When the first bid has mode 1, no ad is loaded here. A dispatcher
                             // task is posted unless an ad is already playing, and adPending is
                             // cleared.
-                            if (bids != null && bids.size() > 0 && ((AdCue) bids.get(0)).mode == 1) {
+                            if (bids != null && bids.size() > 0 && ((AdObject) bids.get(0)).mode == 1) {
                                 PlayerInstance currentPlayer = this.player;
                                 if (currentPlayer != null && !((MediaContext) currentPlayer).isPlayingAd()) {
                                     CallbackDispatcher6 task = new CallbackDispatcher6(this, 2);
@@ -1831,7 +1833,7 @@ public final class ImaSamplePlayer implements PlaybackEngine, PlayerEventListene
                         }
 
                         if (bids != null && bids.size() > 0) {
-                            this.pendingCue = (AdCue) bids.get(0);
+                            this.pendingCue = (AdObject) bids.get(0);
                             this.pendingAdDelay = this.pendingCue.interval;
                         } else {
                             this.cueEnabled = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.mdos.AdObject;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.media.AudioManager;
@@ -47,7 +49,7 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer {
     public ViewGroup rootView;
     public AdContainerListener adUiHelper;
 
-    public AdCue adController;
+    public AdObject adController;
     public final AdPlaybackTracker adConfig;
 
     public final Context context;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
+import in.slike.player.v3core.IMediaStatus;
+
+import in.slike.player.v3core.utils.Pair;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -37,7 +43,7 @@ public final class LiveEventPresenter {
         return retryCount < 4 && retryCount < RETRY_DELAYS_MS.length ? RETRY_DELAYS_MS[retryCount] : 30_000L;
     }
 
-    public final void updateLiveEvent(in.slike.player.v3core.configs.MediaConfig config, MediaConfig media, Format2 container, AdRequestParams2 params, TrackingAttributes data, AdEventListener8 callback) {
+    public final void updateLiveEvent(in.slike.player.v3core.configs.MediaConfig config, MediaConfig media, RenderingObjects container, Pair params, TrackingAttributes data, IMediaStatus callback) {
         if (media != null && media.status >= 1 && media.status <= 3 && container != null && container.playerContainer != null) {
             eventEnded = true;
             Objects.toString(container.playerContainer);

@@ -1,5 +1,13 @@
 package unnamed
 
+import `in`.slike.player.v3core.ui.RenderingObjects
+
+import `in`.slike.player.v3core.IMediaStatus
+
+import `in`.slike.player.v3core.Status
+
+import `in`.slike.player.v3core.utils.Pair
+
 import `in`.slike.player.v3core.AdsStatus
 
 import `in`.slike.player.v3core.utils.SAException
@@ -28,7 +36,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
  * item has no type or slike id. Loading into the shared player happens only while the card is
  * shown, the host fragment is at least STARTED and the pager listener reports ready.
  */
-class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), AdEventListener8 {
+class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), IMediaStatus {
     private var visible = false
     private var position: Int = 0
     private var muted: Boolean = true
@@ -38,7 +46,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), AdEventLis
     private var newsItem: NewsItem? = null
     private var slikeItem: MediaConfig? = null
     private val analyticsParams=HashMap<String,String>()
-    private var playerContainer: Format2? = null
+    private var playerContainer: RenderingObjects? = null
     private var shareUrl:String?=null
     private var headline="Watch Live at Daily Ledger"
     private var pageTag: String = ""
@@ -225,7 +233,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), AdEventLis
                     playerView?.let { if (!hidden) it.a() }
 
                     CoroutineLauncher.cancelAll()
-                    playerContainer = Format2(
+                    playerContainer = RenderingObjects(
                         playerView, R.id.container,
                         playerView?.layoutContainer
                     )
@@ -257,7 +265,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), AdEventLis
                     slikePlayer.load(
                         slikeItem,
                         playerContainer,
-                        AdRequestParams2(0, cacheTime),
+                        Pair(0, cacheTime),
                         trackingAttributes,
                         this
                     )
@@ -351,7 +359,7 @@ class LiveTvAutoplayWidget(context: Context) : BaseItemView(context), AdEventLis
 
     }
 
-    override fun onStatus(statusCode: Int, playerStatus: PlayerStatus) {
+    override fun onStatus(statusCode: Int, playerStatus: Status) {
 
         when (statusCode) {
             4, 8 -> playerView?.i(!hidden)

@@ -1,5 +1,9 @@
 package unnamed
 
+import `in`.slike.player.v3core.IMediaStatus
+
+import `in`.slike.player.v3core.utils.Pair
+
 import `in`.slike.player.v3core.AdsStatus
 
 import `in`.slike.player.v3core.utils.SAException
@@ -16,7 +20,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 class MasterClassVideoHolder(
     val adapterOwner: ActivatorState,
     val binding: IncludeMasterclassVideoWidgetBinding
-) : RecyclerView.ViewHolder(binding.root), AdEventListener8 {
+) : RecyclerView.ViewHolder(binding.root), IMediaStatus {
 
     val resumePositions = hashMapOf<String, Any>()
     var muted: Boolean = false
@@ -177,7 +181,7 @@ class MasterClassVideoHolder(
 
                 val player = SimilarRecoConfig.config
                 player.load(
-                    slikeConfig, container, AdRequestParams2(0, position),
+                    slikeConfig, container, Pair(0, position),
                     mediaMetadata, this@MasterClassVideoHolder
                 )
 

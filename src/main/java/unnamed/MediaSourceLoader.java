@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.Pair;
+
 import in.slike.player.v3core.utils.SAException;
 
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
@@ -97,7 +99,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
      * 406 no matching stream, 407 invalid URL, 501 failed validation, 500 unsupported content
      * type.
      */
-    public final AdRequestParams2 createMediaSource() {
+    public final Pair createMediaSource() {
         Context applicationContext = (Context) this.context;
         MediaRequestConfig mediaConfig2 = (MediaRequestConfig) this.config;
         boolean placeholder = this.hasPlaceholder;
@@ -109,14 +111,14 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
             MediaConfig cachedStream = registry.getCachedStream(mediaConfig2.getResolvedId());
             // With no cached stream, neither a source nor an error is returned.
             if (cachedStream == null) {
-                return new AdRequestParams2(null, null);
+                return new Pair(null, null);
             }
             MediaType mediaSourceInfo = cachedStream.findStream(mediaConfig2);
             if (mediaSourceInfo == null) {
-                return new AdRequestParams2(null, new SAException("Media url not found ", 406));
+                return new Pair(null, new SAException("Media url not found ", 406));
             }
             if (!URLUtil.isValidUrl(mediaSourceInfo.getUrl())) {
-                return new AdRequestParams2(null, new SAException("Invalid URL found", 407));
+                return new Pair(null, new SAException("Invalid URL found", 407));
             }
             // A non-zero code blocks playback
             int validateMediaItem;
@@ -171,7 +173,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 }
             }
             if (validateMediaItem != 0) {
-                return new AdRequestParams2(null, new SAException(ColorSpaces.getErrorMessage(validateMediaItem), 501, Integer.valueOf(validateMediaItem)));
+                return new Pair(null, new SAException(ColorSpaces.getErrorMessage(validateMediaItem), 501, Integer.valueOf(validateMediaItem)));
             }
             String cs = "";
             String uriStringToPlay = "";
@@ -225,7 +227,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 CallbackWrapper trackSelector = new CallbackWrapper(callbacks);
                 MediaItem mediaSource = new MediaItem(str, trackSelector, preconditions, new QueueWrapper(cache), MediaDescriptionData.EMPTY, session);
                 DashSource dashSource = manifestParser.a(mediaSource);
-                return new AdRequestParams2(new PreparedMediaSource(PlayerHelper.prepareSource(dashSource, cachedStream, dataSourceFactory)), null);
+                return new Pair(new PreparedMediaSource(PlayerHelper.prepareSource(dashSource, cachedStream, dataSourceFactory)), null);
             }
             if (contentType == 2) {
                 HlsParams params = new HlsParams();
@@ -317,7 +319,7 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                 CallbackWrapper trackSelector2 = new CallbackWrapper(callbacks2);
                 MediaItem mediaSource2 = new MediaItem(str2, trackSelector2, preconditions2, new QueueWrapper(cache2), MediaDescriptionData.EMPTY, session2);
                 HlsSource mediaPeriodId = manifestParser2.a(mediaSource2);
-                return new AdRequestParams2(new PreparedMediaSource(PlayerHelper.prepareSource(mediaPeriodId, cachedStream, hlsDataSourceFactory)), null);
+                return new Pair(new PreparedMediaSource(PlayerHelper.prepareSource(mediaPeriodId, cachedStream, hlsDataSourceFactory)), null);
             }
             if (contentType == 4) {
                 DataSourceFactory progressiveFactory;
@@ -371,13 +373,13 @@ public final class MediaSourceLoader implements ConnectionCallbacks, ConnectionF
                     }
                 }
                 ProgressiveSource progressiveSource = new ProgressiveSource(mediaSource3, progressiveFactory, extractorFactory, drmSessionProvider, retryPolicy, 1048576, null);
-                return new AdRequestParams2(new PreparedMediaSource(PlayerHelper.prepareSource(progressiveSource, cachedStream, progressiveFactory)), null);
+                return new Pair(new PreparedMediaSource(PlayerHelper.prepareSource(progressiveSource, cachedStream, progressiveFactory)), null);
             }
             // Content types other than 0, 1, 2 and 4 end here.
-            return new AdRequestParams2(null, new SAException("Unable to create media source", 500));
+            return new Pair(null, new SAException("Unable to create media source", 500));
         }
         // A null config gives 403.
-        return new AdRequestParams2(null, new SAException("Media config not found", 403));
+        return new Pair(null, new SAException("Media config not found", 403));
     }
 
     /**

@@ -1,5 +1,11 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
+import in.slike.player.v3core.IMediaStatus;
+
+import in.slike.player.v3core.utils.Pair;
+
 import in.slike.player.v3core.utils.SAException;
 
 import in.slike.player.v3core.configs.MediaConfig;
@@ -65,10 +71,10 @@ public final class MemePlayer implements PlaybackEngine {
 
     @Override
     public final void load(final MediaConfig config,
-                           final Format2 format,
-                           final AdRequestParams2 params,
+                           final RenderingObjects format,
+                           final Pair params,
                            final TrackingAttributes trackingAttributes,
-                           final AdEventListener8 listener) {
+                           final IMediaStatus listener) {
         mediaConfig = config;
         if (params != null) {
             position = (Long) params.startPosition;
@@ -190,7 +196,7 @@ public final class MemePlayer implements PlaybackEngine {
     }
 
     @Override
-    public final boolean canHandle(final AdEventListener8 listener) {
+    public final boolean canHandle(final IMediaStatus listener) {
         VideoPlayerController playerController = this.playerController;
         return playerController != null && playerController.tryAddListener(listener);
     }

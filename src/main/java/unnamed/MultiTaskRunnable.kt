@@ -1,5 +1,7 @@
 package unnamed
 
+import `in`.slike.player.v3core.IMediaStatus
+
 import `in`.slike.player.v3core.utils.SAException
 
 import com.google.android.datatransport.runtime.EventInternal
@@ -51,7 +53,7 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
     /**
      * Always kind 24; loader is not kept.
      */
-    constructor(loader: MediaLoader, listener: AdEventListener8, error: SAException?) : this(24, listener, error)
+    constructor(loader: MediaLoader, listener: IMediaStatus, error: SAException?) : this(24, listener, error)
 
     /**
      * Always kind 28; flags is not kept.
@@ -210,12 +212,12 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
                 slideshowListView.reloading = false
                 slideshowListView.fetchData(str)
             }
-            22 -> SlikeDMWebView.a(target as SlikeDMWebView, argument as String)
+            22 -> SlikeDMWebView.handleEvent(target as SlikeDMWebView, argument as String)
             23 -> {
                 loadFacebookPlayer(target as SlikeFBWebView, argument as String)
             }
             24 -> {
-                val adEventListener = target as AdEventListener8
+                val adEventListener = target as IMediaStatus
                 val currentTemplate = argument as SAException?
                 adEventListener.onError(currentTemplate ?: SAException("Error while loading media", 404))
                 val error = currentTemplate ?: SAException("Error while loading media", 404)
@@ -307,9 +309,9 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : R
                 val html = builder.toString().replace("{video_url}", videoUrl)
                     .replace("{width}", (webView.measuredWidth / webView.resources.displayMetrics.density).toInt().toString())
                     .replace("{height}", (webView.measuredHeight / webView.resources.displayMetrics.density).toInt().toString())
-                    .replace("{auto_play}", webView.b.toString())
-                    .replace("{show_text}", webView.c.toString())
-                    .replace("{show_captions}", webView.d.toString())
+                    .replace("{auto_play}", webView.autoPlay.toString())
+                    .replace("{show_text}", webView.showText.toString())
+                    .replace("{show_captions}", webView.showCaptions.toString())
                 PlayerRegistry.instance.config()
                 data = html.replace("{app_id}", "YOUR_FACEBOOK_APP_ID")
             } catch (e: Exception) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import `in`.slike.player.v3core.IMediaStatus
+
+import `in`.slike.player.v3core.mdos.AdObject
+
 import `in`.slike.player.v3core.utils.SAException
 
 import `in`.slike.player.v3core.configs.MediaConfig
@@ -98,7 +102,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
     private fun setUpAdPlayback() {
         val imaVideoAdPlayer = firstArg as ImaVideoAdPlayer
         val player = secondArg as FrameLayout
-        val adCue = thirdArg as AdCue?
+        val adCue = thirdArg as AdObject?
         val slikeConfig = fourthArg as MediaConfig?
         val imaVideoAdPlayer2 = imaVideoAdPlayer
         val adsLoader = imaVideoAdPlayer2.adsLoader
@@ -460,7 +464,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
             0 -> {
                 val listener = this.firstArg as MediaErrorCallback
                 val scheme = this.secondArg as String
-                val sources = this.thirdArg as AdEventListener8
+                val sources = this.thirdArg as IMediaStatus
                 val loadException = this.fourthArg as LoadException
 
                 Locale.getDefault()
@@ -555,7 +559,7 @@ class MultiTaskRunnable4(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                 val promotionIndex = this.firstArg as ImaVideoAdPlayer
 
                 val adEvent = this.secondArg as AdEvent?
-                val cueRef = this.thirdArg as AdCue?
+                val cueRef = this.thirdArg as AdObject?
                 val currentAdsManager = this.fourthArg as AdsManager?
 
                 val tracker = promotionIndex.adBreakTracker

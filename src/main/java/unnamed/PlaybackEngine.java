@@ -1,5 +1,11 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
+import in.slike.player.v3core.IMediaStatus;
+
+import in.slike.player.v3core.utils.Pair;
+
 import in.slike.player.v3core.configs.MediaConfig;
 
 import java.util.ArrayList;
@@ -9,7 +15,7 @@ import java.util.ArrayList;
  * only what they support.
  */
 public interface PlaybackEngine extends PlayerController {
-    void load(MediaConfig MediaConfig, Format2 Format2, AdRequestParams2 AdRequestParams2, TrackingAttributes trackingAttributes, AdEventListener8 AdEventListener8);
+    void load(MediaConfig MediaConfig, RenderingObjects RenderingObjects, Pair Pair, TrackingAttributes trackingAttributes, IMediaStatus IMediaStatus);
 
     /**
      * The default reports loading as true, while the state checks below default to false.
@@ -18,7 +24,7 @@ public interface PlaybackEngine extends PlayerController {
         return true;
     }
 
-    default void prepare(MediaConfig slikeConfig, Format2 format2, AdRequestParams2 adRequestParams, AdEventListener8 adEventListener) {
+    default void prepare(MediaConfig slikeConfig, RenderingObjects format2, Pair adRequestParams, IMediaStatus adEventListener) {
     }
 
     default void release() {

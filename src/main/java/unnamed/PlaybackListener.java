@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.Status;
+
 import in.slike.player.v3core.AdsStatus;
 
 import in.slike.player.v3core.utils.SAException;
@@ -38,7 +40,7 @@ public interface PlaybackListener {
 
     void onAdLoaded(MediaConfig config, PlaybackEngine engine);
 
-    void onVideoSizeChanged(PlayerStatus playerStatus);
+    void onVideoSizeChanged(Status playerStatus);
 
     void onComplete();
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.IMediaStatus;
+
 public interface PlayerController {
-    boolean isActive(AdEventListener8 adEventListener8);
+    boolean isActive(IMediaStatus adEventListener8);
     void play();
     void stop();
     void pause();

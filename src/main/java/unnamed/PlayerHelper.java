@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.Pair;
+
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -19,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class PlayerHelper {
     public static DataCache dataCache;
-    public static AdRequestParams2 playerStore;
+    public static Pair playerStore;
     public static OptionsProvider dataSourceFactory;
     public static AudioSessionController mediaController;
     public static RetryClient adController;

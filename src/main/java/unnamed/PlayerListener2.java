@@ -1,5 +1,11 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
+import in.slike.player.v3core.Status;
+
+import in.slike.player.v3core.utils.Pair;
+
 import in.slike.player.v3core.utils.SAException;
 
 import androidx.media3.common.MediaItem;
@@ -196,7 +202,7 @@ public final class PlayerListener2 implements Callback {
                 Integer resumeIndex = ((AudioSessionController) player.player).getResumeIndex();
                 Long resumePosition = ((AudioSessionController) player.player).getResumePosition();
 
-                player.pendingSeek = new AdRequestParams2(resumeIndex, resumePosition);
+                player.pendingSeek = new Pair(resumeIndex, resumePosition);
 
                 in.slike.player.v3core.configs.MediaConfig cItem = player.getCurrentTrack();
                 if (cItem != null) {
@@ -707,7 +713,7 @@ public final class PlayerListener2 implements Callback {
         } else if (reason == 0) {
             tracker.startSession();
         } else if (mediaItem != null && (reason == 2 || reason == 3)) {
-            PlayerStatus playerState1 = tracker.previousState;
+            Status playerState1 = tracker.previousState;
             if (playerState1 != null && !TextUtils.isEmpty(playerState1.id) && tracker.pendingState != 4 && !kotlin.text.c.k(mediaItem.mediaId, tracker.previousState.id, true)) {
                 tracker.logEvent();
                 CopyOnWriteArrayList listeners = tracker.listeners;
@@ -777,7 +783,7 @@ public final class PlayerListener2 implements Callback {
         int windowIndex = eventTime.windowIndex;
         PlayerEngine player = tracker.player;
         if (player != null) {
-            Format2 viewHolder = ((ImaSamplePlayer) player).viewHolder;
+            RenderingObjects viewHolder = ((ImaSamplePlayer) player).viewHolder;
             if (viewHolder != null) {
                 Object view = viewHolder.view;
                 // Surfaces are released on each discontinuity. A VideoTextureView is left alone

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.Pair;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -43,7 +45,7 @@ public final class PlayerView2 implements PlaybackEngine {
 
 
     public PlayerContainer viewHolder = null;
-    public AdRequestParams2 pendingConfig;
+    public Pair pendingConfig;
     public final Context context;
     /**
      * Set first thing in release(). Volatile so a write on one thread is seen by reads on another.
@@ -116,7 +118,7 @@ public final class PlayerView2 implements PlaybackEngine {
     }
 
     @Override
-    public void load(in.slike.player.v3core.configs.MediaConfig source, PlayerContainer playerContainer, AdRequestParams2 adConfig, MediaMetadata2 mediaLi, PlayerEventListener2 listener) {
+    public void load(in.slike.player.v3core.configs.MediaConfig source, PlayerContainer playerContainer, Pair adConfig, MediaMetadata2 mediaLi, PlayerEventListener2 listener) {
         if (source == null) {
             return;
         }
@@ -172,7 +174,7 @@ public final class PlayerView2 implements PlaybackEngine {
 
 
     @Override
-    public void prepare(in.slike.player.v3core.configs.MediaConfig source, PlayerContainer playerContainer, AdRequestParams2 adConfig, PlayerEventListener2 listener) {
+    public void prepare(in.slike.player.v3core.configs.MediaConfig source, PlayerContainer playerContainer, Pair adConfig, PlayerEventListener2 listener) {
         if (player != null) {
 
             if (viewHolder == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.IMediaStatus;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,7 +15,7 @@ import com.et.reader.activities.R;
 
 import java.util.ArrayList;
 
-public final class RecommendationAdapter extends RecyclerView.Adapter implements AdEventListener8 {
+public final class RecommendationAdapter extends RecyclerView.Adapter implements IMediaStatus {
     public final ArrayList items;
 
     public final IUnityViewDelegate listener;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.utils.Pair;
+
 import android.text.TextUtils;
 
 import java.io.Serializable;
@@ -13,7 +15,7 @@ public final class StreamInfo implements Serializable {
      */
     private static final long serialVersionUID = 7100828512143233561L;
 
-    public AdRequestParams2 urls = new AdRequestParams2("", "");
+    public Pair urls = new Pair("", "");
 
     public boolean usePrimary = true;
 
@@ -30,7 +32,7 @@ public final class StreamInfo implements Serializable {
 
         final String normalizeUrl = normalizeUrl(streamType, optString);
         String normalizeUrl2 = normalizeUrl(streamType, json.optString("dvr", ""));
-        streamInfo.urls = new AdRequestParams2(normalizeUrl, normalizeUrl2);
+        streamInfo.urls = new Pair(normalizeUrl, normalizeUrl2);
         streamInfo.bitrateText = json.optString("bitrate", "");
         // A comma-separated bitrate gives 0. A value that is not a number leaves the default of 0.
         if (streamInfo.bitrateText.contains(",")) {
@@ -53,7 +55,7 @@ public final class StreamInfo implements Serializable {
             StreamInfo streamInfo = new StreamInfo();
             final String prefixedUrl = streamType != 20 && streamType != 9 && streamType != 6 && streamType != 17
                     && !url.contains("http:") && !url.contains("https:") ? "https:".concat(url) : url;
-            streamInfo.urls = new AdRequestParams2(prefixedUrl, "");
+            streamInfo.urls = new Pair(prefixedUrl, "");
             streamInfo.streamType = streamType;
             return streamInfo;
         }
@@ -67,7 +69,7 @@ public final class StreamInfo implements Serializable {
                     && !url.contains("http:") && !url.contains("https:")) {
                 url = "https:".concat(url);
             }
-            streamInfo.urls = new AdRequestParams2(url, "");
+            streamInfo.urls = new Pair(url, "");
             // Forcing type 17 makes getUrl return altUrl, whatever type was passed in.
             streamInfo.streamType = 17;
             streamInfo.currentUrl = url;
@@ -95,7 +97,7 @@ public final class StreamInfo implements Serializable {
         if (this.streamType == 17) {
             return this.altUrl;
         }
-        AdRequestParams2 urls = this.urls;
+        Pair urls = this.urls;
         return (String) (this.usePrimary ? urls.primary : urls.secondary);
     }
 }

@@ -649,7 +649,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     boolean isUpgrade = eventData.getFlowType() == SubscriptionFlowType.UPGRADE_FLOW;
                     // Choosing Google Play billing records that billing type's value as the
                     // gateway, and the label is always "gpb".
-                    String gatewayType = BillingType.GOOGLE_PLAY_BILLING.getValue();
+                    String gatewayType = in.til.subscription.payment.PaymentFlow.GOOGLE_PLAY_BILLING.getValue();
                     if (gatewayType != null) {
                         HashMap gatewayParams = MessageConfigStore.gatewayParams;
                         if (gatewayParams == null) {
@@ -1209,7 +1209,7 @@ public final class SubscriptionEventHandler implements SubscriptionUISdkEventLis
                     }
                     // The attribution and sng events name the page type "Google Play" only for
                     // Google Play billing. Every other billing type is reported as "ACMEPAY".
-                    if (PageHelper.getBillingType() == BillingType.GOOGLE_PLAY_BILLING) {
+                    if (PageHelper.getBillingType() == in.til.subscription.payment.PaymentFlow.GOOGLE_PLAY_BILLING) {
                         AnalyticsManager.getInstance().trackAppsFlyer("af_initiated_checkout", "plan_page_loaded", "Google Play");
                         AnalyticsManager analyticsManager = AnalyticsManager.getInstance();
                         Map pageTypeParams = MapFactory.mapOf(new Pair<>("sng_attr_plan_page_type", "Google Play"));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.IMediaStatus;
+
 import in.slike.player.v3core.utils.SAException;
 
 import androidx.media3.exoplayer.source.MediaSource;
@@ -36,7 +38,7 @@ public final class TaskRunnable implements Runnable {
     public final Object callback;
     public final String key;
 	
-	public TaskRunnable(RequestState taskObject, Track network, MediaConfig config, AdEventListener8 params, MediaErrorCallback callback, String key){
+	public TaskRunnable(RequestState taskObject, Track network, MediaConfig config, IMediaStatus params, MediaErrorCallback callback, String key){
 		taskId = 0;
 		this.taskObject = taskObject;
 		this.network = network;
@@ -78,7 +80,7 @@ public final class TaskRunnable implements Runnable {
           RequestState request = (RequestState) taskObject;
           Track track = (Track) network;
           MediaConfig config = (MediaConfig) this.config;
-          AdEventListener8 params = (AdEventListener8) this.params;
+          IMediaStatus params = (IMediaStatus) this.params;
           MediaErrorCallback callback = (MediaErrorCallback) this.callback;
           StreamLoader loader = (StreamLoader) request.loader;
           // The timing split is recorded and dumped only while debug logging is on.

@@ -1,5 +1,7 @@
 package unnamed
 
+import `in`.slike.player.v3core.IMediaStatus
+
 import `in`.slike.player.v3core.utils.SAException
 
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -106,7 +108,7 @@ class TaskRunnable2(
                 if (loadingView != null && loadingView.visibility == View.VISIBLE) loadingView.visibility = View.GONE
             }
 
-            7 -> (((target as AdEventListener8).context as Context).getSystemService(Context.AUDIO_SERVICE) as AudioManager?)?.let {
+            7 -> (((target as IMediaStatus).context as Context).getSystemService(Context.AUDIO_SERVICE) as AudioManager?)?.let {
                 val j =
                     it.getStreamVolume(AudioManager.STREAM_MUSIC)
                 Handler(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -219,7 +221,7 @@ public final class TaskRunnable5 implements Runnable {
                     }
                     PlayerView playerView = (PlayerView) scrollableContentBinding.footerView;
                     playerView.a();
-                    Format2 scalableType = new Format2(playerView, R.id.container, playerView.getLayoutContainer());
+                    RenderingObjects scalableType = new RenderingObjects(playerView, R.id.container, playerView.getLayoutContainer());
                     String darkVideoSrc;
                     // The dark source is used only in dark mode and when non-empty. Otherwise the
                     // regular source is used.
@@ -256,7 +258,7 @@ public final class TaskRunnable5 implements Runnable {
                     }
                     VideoPlayerManager videoPlayerManager3 = planViewHolder.pageChangeListener;
                     if (videoPlayerManager3 != null) {
-                        videoPlayerManager3.playMedia(mediaConfig, scalableType, new AdRequestParams2(0, longHolder.value), trackingAttributes, playerStatusListener);
+                        videoPlayerManager3.playMedia(mediaConfig, scalableType, new in.slike.player.v3core.utils.Pair(0, longHolder.value), trackingAttributes, playerStatusListener);
                     }
                     break;
                 }
@@ -287,7 +289,7 @@ public final class TaskRunnable5 implements Runnable {
                     }
                     PlayerView playerView = (PlayerView) scrollableContentBinding.footerView;
                     playerView.a();
-                    Format2 scalableType = new Format2(playerView, R.id.container, playerView.getLayoutContainer());
+                    RenderingObjects scalableType = new RenderingObjects(playerView, R.id.container, playerView.getLayoutContainer());
                     String darkVideoSrc;
                     String string = SubscriptionUtils2.isDarkMode(mContext) && (darkVideoSrc = videoData.getDarkVideoSrc()) != null && darkVideoSrc.length() != 0 ? videoData.getDarkVideoSrc() : videoData.getVideoSrc();
                     MediaConfig mediaConfig = new MediaConfig();
@@ -316,7 +318,7 @@ public final class TaskRunnable5 implements Runnable {
                     }
                     VideoPlayerManager videoPlayerManager5 = offerViewHolder.actionListener;
                     if (videoPlayerManager5 != null) {
-                        videoPlayerManager5.playMedia(mediaConfig, scalableType, new AdRequestParams2(0, longHolder.value), trackingAttributes, videoPlayerStatusListener);
+                        videoPlayerManager5.playMedia(mediaConfig, scalableType, new in.slike.player.v3core.utils.Pair(0, longHolder.value), trackingAttributes, videoPlayerStatusListener);
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.IMediaStatus;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -280,7 +282,7 @@ public abstract class TrackingUtils {
         return 0;
     }
 
-    public static String getMessage(AdEventListener8 listener, int messageId) {
+    public static String getMessage(IMediaStatus listener, int messageId) {
         String msgForID;
         // Uses the listener's message when it is non-empty, otherwise the string resource with
         // that id.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.font.FontStyle;
+import com.et.reader.constants.Constants.Fonts;
 
 import android.view.View;
 
@@ -13,10 +13,10 @@ import com.et.reader.sharkPortfolio.data.models.UIData;
 public abstract class UiItemBinding extends ViewDataBinding2 {
     public Integer position;
     public UIData uiData;
-    public FontStyle primary;
+    public Fonts primary;
     public Boolean enabled;
     public Integer count;
-    public FontStyle secondary;
+    public Fonts secondary;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -34,7 +34,7 @@ public abstract class UiItemBinding extends ViewDataBinding2 {
     public final MontserratRegularTextView titleView;
     public final MontserratRegularTextView subtitleView;
 
-    public abstract void setPrimary(FontStyle primary);
+    public abstract void setPrimary(Fonts primary);
 
     public abstract void setPosition(Integer integer);
 
@@ -42,7 +42,7 @@ public abstract class UiItemBinding extends ViewDataBinding2 {
 
     public abstract void setCount(Integer integer);
 
-    public abstract void setSecondary(FontStyle secondary);
+    public abstract void setSecondary(Fonts secondary);
 
     public abstract void setUiData(UIData uiData);
 }

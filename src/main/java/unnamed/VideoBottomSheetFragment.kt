@@ -1,5 +1,11 @@
 package unnamed
 
+import `in`.slike.player.v3core.ui.RenderingObjects
+
+import `in`.slike.player.v3core.IMediaStatus
+
+import `in`.slike.player.v3core.Status
+
 import `in`.slike.player.v3core.AdsStatus
 
 import `in`.slike.player.v3core.utils.SAException
@@ -14,7 +20,7 @@ import com.et.reader.application.ETApplication
 import `in`.slike.player.ui.views.PlayerView
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
-class VideoBottomSheetFragment : BaseBottomSheetFragment(), AdEventListener8 {
+class VideoBottomSheetFragment : BaseBottomSheetFragment(), IMediaStatus {
     var adRequest: MediaConfig? = null
     var isAttached: Boolean = false
     /**
@@ -58,7 +64,7 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), AdEventListener8 {
         // call tries again.
         if (isAttached) return
         try {
-            val playerUnit = PlayerUnit(playerView, rootView?.id ?: 0, playerView.layoutContainer)
+            val playerUnit = RenderingObjects(playerView, rootView?.id ?: 0, playerView.layoutContainer)
             MultiRoleHolder.instance.hasConsentPurpose5()
             val config = SimilarRecoConfig.config
             config.setPlayWhenReady(false)
@@ -84,7 +90,7 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), AdEventListener8 {
             // again.
             isAttached = false
             SimilarRecoConfig.config.stop2()
-            playerView?.a()
+            playerView?.destroyControl()
         } catch (e: Exception) {
         }
     }
@@ -94,10 +100,10 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), AdEventListener8 {
             val currentState = adsStatus.currentState
             when (currentState) {
                 30, 35, 39 -> {
-                    playerView?.i(false)
+                    playerView?.showProgress(false)
                 }
             }
-            playerView?.c(adsStatus)
+            playerView?.onAdStatus(adsStatus)
         }
     }
 
@@ -118,7 +124,7 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), AdEventListener8 {
 
     override fun onError(codedException: SAException?) {
         codedException?.message
-        playerView?.d(codedException)
+        playerView?.onError(codedException)
     }
 
     override fun onMute(z: Boolean) {
@@ -126,18 +132,18 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), AdEventListener8 {
     }
 
     override fun onPromptScreenShow() {
-        playerView?.i(false)
-        playerView?.h(true)
+        playerView?.showProgress(false)
+        playerView?.showPlayerBackground(true)
     }
 
-    override fun onStatus(i: Int, playerStatus: PlayerStatus) {
+    override fun onStatus(i: Int, playerStatus: Status) {
         val c = 5
         when (i) {
-            c -> { playerView?.i(false) }
+            c -> { playerView?.showProgress(false) }
             6 -> {
-                playerView?.i(/* z = */ false)
+                playerView?.showProgress(/* z = */ false)
             }
-            8 -> { playerView?.i(/* z = */ true) }
+            8 -> { playerView?.showProgress(/* z = */ true) }
             // Stop must run first, because startPlayback returns at once while isAttached is true.
             12 -> { stopPlayback()
                 startPlayback()
@@ -149,7 +155,7 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), AdEventListener8 {
                 val z = config.playerType != 6
 
                 if (!z) {
-                    playerView?.h(false)
+                    playerView?.showPlayerBackground(false)
                     (playerView?.control as View).visibility = View.VISIBLE
                     playerView?.control?.onAdLoaded(adRequest, config)
                     playerView?.layoutContainer?.setOnClickListener {
@@ -168,7 +174,7 @@ class VideoBottomSheetFragment : BaseBottomSheetFragment(), AdEventListener8 {
                 dismissSheet()
             }
         }
-        playerView?.e(playerStatus)
+        playerView?.onStatus(playerStatus)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

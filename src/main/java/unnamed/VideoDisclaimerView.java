@@ -1,5 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
+import in.slike.player.v3core.IMediaStatus;
+
 import in.slike.player.v3core.AdsStatus;
 
 import in.slike.player.v3core.utils.SAException;
@@ -43,7 +47,7 @@ import kotlin.text.StringsKt;
  * The countdown is the shared "generic_offer_timer", which other views can also be attached to.
  */
 @SuppressLint("ViewConstructor")
-public final class VideoDisclaimerView extends FrameLayout implements AdEventListener8 {
+public final class VideoDisclaimerView extends FrameLayout implements IMediaStatus {
   public final DynamicBlockerData blockerData;
   public final boolean isCompact;
   public final androidx.fragment.app.z fragmentManager;
@@ -398,7 +402,7 @@ public final class VideoDisclaimerView extends FrameLayout implements AdEventLis
     if (!adPlaying && playerView != null && videoRequest != null) {
       try {
         PlayerView playerContainer = playerView;
-        Format2 format = new Format2(
+        RenderingObjects format = new RenderingObjects(
             playerContainer, R.id.videoDisclaimerContainer, playerContainer.getLayoutContainer());
         fu1.d.F();
 
@@ -559,7 +563,7 @@ public final class VideoDisclaimerView extends FrameLayout implements AdEventLis
    * shows the start image. Every status is then forwarded to the player view.
    */
   @Override
-  public final void onStatus(int status, @NonNull PlayerStatus stream) {
+  public final void onStatus(int status, @NonNull in.slike.player.v3core.Status stream) {
     ImageView startImg = this.startImage;
     PlayerView playerView = this.playerView;
 

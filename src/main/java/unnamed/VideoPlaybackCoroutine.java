@@ -1,5 +1,9 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
+import in.slike.player.v3core.utils.Pair;
+
 import in.slike.player.v3core.configs.MediaConfig;
 
 import kotlin.coroutines.Continuation;
@@ -65,7 +69,7 @@ public final class VideoPlaybackCoroutine extends SuspendLambdaBase implements F
             // it.
             videoPlayer.stop2();
             playerView.a();
-            Format2 format2 = new Format2(playerView, com.et.reader.activities.R.id.container, playerView.getLayoutContainer());
+            RenderingObjects format2 = new RenderingObjects(playerView, com.et.reader.activities.R.id.container, playerView.getLayoutContainer());
             // The start position defaults to 0 when positions has no entry for the resolved id,
             // and a stored value must be a Number. Example: an entry of 4500L for that id passes
             // 4500.
@@ -93,7 +97,7 @@ public final class VideoPlaybackCoroutine extends SuspendLambdaBase implements F
             // The item id is recorded as a custom key before loading.
             CoroutineLauncher.setCustomKey("Slike_id", mediaItem.getResolvedId());
             TrackingAttributes trackingAttributes = new TrackingAttributes("Videoshownew", "Videoshownew", "", SeldeLixCampaignManager.getInstance().getUuid());
-            videoPlayer.load(mediaItem, format2, new AdRequestParams2(0, longValueOrDefault), trackingAttributes, analytics);
+            videoPlayer.load(mediaItem, format2, new Pair(0, longValueOrDefault), trackingAttributes, analytics);
             // Only player type 6 gets a click listener on the layout container.
             if (videoPlayer.getPlayerType() == 6) {
                 playerView.getLayoutContainer().setOnClickListener(new PlayerClickListener(playerView, 2));

@@ -1,5 +1,11 @@
 package unnamed;
 
+import in.slike.player.v3core.IMediaStatus;
+
+import in.slike.player.v3core.Status;
+
+import in.slike.player.v3core.utils.Pair;
+
 import in.slike.player.v3core.AdsStatus;
 
 import in.slike.player.v3core.utils.SAException;
@@ -55,10 +61,10 @@ public final class VideoPlayerController implements LifecycleListener {
    public int listenerIndex;
    public PlayerListener2 playerListener;
    public PlaybackEngine player;
-   public PlayerStatus state = new PlayerStatus();
+   public Status state = new Status();
    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
    public AdLoader3 adLoader;
-   public PlayerStatus previousState;
+   public Status previousState;
    public static final Alignment LOCK = new Alignment(22);
    public static volatile VideoPlayerController instance;
    public long progressCount;
@@ -242,7 +248,7 @@ public final class VideoPlayerController implements LifecycleListener {
       }
 
       this.state.timestamp = System.currentTimeMillis();
-      PlayerStatus playerStatus = this.state;
+      Status playerStatus = this.state;
       int eventCode = playerStatus.eventCode;
       if (eventCode != 1 && eventCode != 13) {
          if (eventCode == 8) {
@@ -250,7 +256,7 @@ public final class VideoPlayerController implements LifecycleListener {
                this.bufferingStartTime = playerStatus.timestamp;
             }
 
-            PlayerStatus previous = this.previousState;
+            Status previous = this.previousState;
             if (previous != null && previous.eventCode == 5) {
                this.playDuration = playerStatus.timestamp - this.stalledStartTime;
             }
@@ -271,7 +277,7 @@ public final class VideoPlayerController implements LifecycleListener {
                this.seekingStartTime = playerStatus.timestamp;
             }
 
-            PlayerStatus previous = this.previousState;
+            Status previous = this.previousState;
             if (previous != null && previous.eventCode == 5) {
                this.playDuration = playerStatus.timestamp - this.stalledStartTime;
             }
@@ -279,7 +285,7 @@ public final class VideoPlayerController implements LifecycleListener {
             this.bufferingStartTime = 0L;
             this.stalledStartTime = 0L;
          } else if (eventCode == 10) {
-            PlayerStatus previous = this.previousState;
+            Status previous = this.previousState;
             if (previous != null && previous.eventCode == 5) {
                this.playDuration = playerStatus.timestamp - this.stalledStartTime;
             }
@@ -319,7 +325,7 @@ public final class VideoPlayerController implements LifecycleListener {
          this.state.id = this.currentAd != null ? this.currentAd.getResolvedId() : null;
          long duration = player.getDuration();
          if (duration > 0L) {
-            PlayerStatus status = this.state;
+            Status status = this.state;
             if (duration != status.duration) {
                status.duration = duration;
             }
@@ -331,7 +337,7 @@ public final class VideoPlayerController implements LifecycleListener {
                this.firstPlayTime = System.currentTimeMillis();
             }
 
-            PlayerStatus status = this.state;
+            Status status = this.state;
             long total = status.duration;
             status.percent = total <= 0L ? 0 : (int) Math.min((int) (status.position * 100L / total), 100.0);
          }
@@ -345,7 +351,7 @@ public final class VideoPlayerController implements LifecycleListener {
             if (mediaItem != null) {
                this.state.startType = mediaItem.getStartType(this.currentAd);
                this.state.playerType = player.getPlayerType();
-               PlayerStatus status = this.state;
+               Status status = this.state;
                status.duration = mediaItem.duration;
                status.id = mediaItem.id;
                status.contentKind = mediaItem.kind;
@@ -357,7 +363,7 @@ public final class VideoPlayerController implements LifecycleListener {
                loader.readyQueue = new ConcurrentLinkedQueue<>();
                loader.crypto = null;
                loader.items = new ArrayList<>();
-               loader.params = new AdRequestParams2("", "");
+               loader.params = new Pair("", "");
                loader.running = new AtomicBoolean();
                loader.mediaConfig = mediaItem;
                loader.mode = 2;
@@ -367,7 +373,7 @@ public final class VideoPlayerController implements LifecycleListener {
                   StringBuilder builder = new StringBuilder(id).reverse();
                   String md5 = HashUtils.md5(id.concat(builder.toString()).concat(id).concat(builder.toString()))
                         .substring(0, 16);
-                  loader.params = new AdRequestParams2(id, md5);
+                  loader.params = new Pair(id, md5);
                }
 
                String key = (String) loader.params.key;
@@ -421,7 +427,7 @@ public final class VideoPlayerController implements LifecycleListener {
       this.dispatchStatus(statusChange);
    }
 
-   public final void addListener(AdEventListener8 listener) {
+   public final void addListener(IMediaStatus listener) {
       if (listener == null) {
          return;
       }
@@ -432,7 +438,7 @@ public final class VideoPlayerController implements LifecycleListener {
       Utils.copyOnWrite(listeners).removeAll(nulls);
    }
 
-   public final boolean tryAddListener(AdEventListener8 adListener) {
+   public final boolean tryAddListener(IMediaStatus adListener) {
       if (adListener == null) {
          return false;
       }
@@ -488,7 +494,7 @@ public final class VideoPlayerController implements LifecycleListener {
       this.listenerIndex = 0;
 
       while (this.listenerIndex < this.listenerCount) {
-         AdEventListener8 listener = (AdEventListener8) listeners.get(this.listenerIndex);
+         IMediaStatus listener = (IMediaStatus) listeners.get(this.listenerIndex);
          if (listener == null) {
             ++this.listenerIndex;
             continue;
@@ -722,13 +728,13 @@ public final class VideoPlayerController implements LifecycleListener {
                this.listenerIndex = 0;
 
                while (this.listenerIndex < this.listenerCount) {
-                  AdEventListener8 listener = (AdEventListener8) listeners.get(this.listenerIndex);
+                  IMediaStatus listener = (IMediaStatus) listeners.get(this.listenerIndex);
                   if (listener == null) {
                      ++this.listenerIndex;
                      continue;
                   }
 
-                  PlayerStatus status = this.state;
+                  Status status = this.state;
                   listener.onStatus(status.eventCode, status);
                   ++this.listenerIndex;
                }
@@ -976,7 +982,7 @@ public final class VideoPlayerController implements LifecycleListener {
    }
 
    public final void setVideoSize(float ratio, int width, int height) {
-      PlayerStatus status = this.state;
+      Status status = this.state;
       status.videoWidth = width;
       status.videoHeight = height;
       new Handler(Looper.getMainLooper()).post(new VideoSizeNotifyTask(this, width, height, ratio));

@@ -1,5 +1,13 @@
 package unnamed;
 
+import in.slike.player.v3core.ui.RenderingObjects;
+
+import in.slike.player.v3core.IMediaStatus;
+
+import in.slike.player.v3core.Status;
+
+import in.slike.player.v3core.utils.Pair;
+
 import in.slike.player.v3core.utils.SAException;
 
 import org.apache.http.HttpRequest;
@@ -35,9 +43,9 @@ public final class VideoPlayerManager
     public String urlFormat;
     public PlaybackEngine player;
     public in.slike.player.v3core.configs.MediaConfig currentItem;
-    public Format2 viewHolder;
-    public AdRequestParams2 options;
-    public AdEventListener8 listener;
+    public RenderingObjects viewHolder;
+    public Pair options;
+    public IMediaStatus listener;
     public TrackingAttributes renderersFactory;
     public boolean pendingPrepare;
     public int playlistIndex;
@@ -99,7 +107,7 @@ public final class VideoPlayerManager
     }
 
     @Override
-    public final void load(in.slike.player.v3core.configs.MediaConfig item, Format2 viewHolder, AdRequestParams2 options, TrackingAttributes renderersFactory, AdEventListener8 listener) {
+    public final void load(in.slike.player.v3core.configs.MediaConfig item, RenderingObjects viewHolder, Pair options, TrackingAttributes renderersFactory, IMediaStatus listener) {
         this.renderersFactory = renderersFactory;
         release();
 
@@ -216,7 +224,7 @@ public final class VideoPlayerManager
     }
 
     @Override
-    public final void prepare(in.slike.player.v3core.configs.MediaConfig item, Format2 viewHolder, AdRequestParams2 options, AdEventListener8 listener) {
+    public final void prepare(in.slike.player.v3core.configs.MediaConfig item, RenderingObjects viewHolder, Pair options, IMediaStatus listener) {
         // Makes startLoad call prepare instead of load on the engine. The flag stays set if load
         // returns before startLoad runs.
         pendingPrepare = true;
@@ -534,7 +542,7 @@ public final class VideoPlayerManager
         }
     }
 
-    public final void setupPlayer(in.slike.player.v3core.configs.MediaConfig item, MediaConfig mediaConfig, Format2 viewHolder, AdRequestParams2 options, TrackingAttributes renderersFactory, AdEventListener8 listener) {
+    public final void setupPlayer(in.slike.player.v3core.configs.MediaConfig item, MediaConfig mediaConfig, RenderingObjects viewHolder, Pair options, TrackingAttributes renderersFactory, IMediaStatus listener) {
         // Serialises engine creation so two loader results cannot swap player at the same time.
         synchronized (this) {
             // Drops a result whose resolved id plus listener hash differs from sessionId. The
@@ -628,11 +636,11 @@ public final class VideoPlayerManager
         }
     }
 
-    public final void startLoad(in.slike.player.v3core.configs.MediaConfig item, int type, Format2 viewHolder, AdRequestParams2 options, TrackingAttributes renderersFactory, AdEventListener8 listener) {
+    public final void startLoad(in.slike.player.v3core.configs.MediaConfig item, int type, RenderingObjects viewHolder, Pair options, TrackingAttributes renderersFactory, IMediaStatus listener) {
         // The listener is told status 20 before the engine starts. player must be non-null when
         // this runs.
         if (listener != null) {
-            PlayerStatus status = new PlayerStatus();
+            Status status = new Status();
             status.statusCode = 20;
             status.mediaId = item.getResolvedId();
             status.mediaType = type;
@@ -681,7 +689,7 @@ public final class VideoPlayerManager
     }
 
     @Override
-    public final boolean attach(AdEventListener8 listener) {
+    public final boolean attach(IMediaStatus listener) {
         PlayerController p0 = this.player;
         if (p0 != null) {
             return p0.attach(listener);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import in.slike.player.v3core.IMediaStatus;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -29,7 +31,7 @@ public final class VideoSizeNotifyTask implements Runnable {
             controller.listenerCount = list.size();
             controller.listenerIndex = 0;
             while (controller.listenerIndex < controller.listenerCount) {
-                AdEventListener8 event = (AdEventListener8) list.get(controller.listenerIndex);
+                IMediaStatus event = (IMediaStatus) list.get(controller.listenerIndex);
                 if (event != null) {
                     event.onVideoSizeChanged(this.width, this.height, 0, this.pixelWidthHeightRatio);
                 }

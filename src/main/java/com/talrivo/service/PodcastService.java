@@ -22,17 +22,17 @@ import java.util.ArrayList;
 
 import unnamed.PlayerRegistry;
 import unnamed.BaseModel;
-import unnamed.Padding;
+import in.slike.player.v3core.configs.PolicyConfig;
 import in.slike.player.v3core.utils.SAException;
 import in.slike.player.v3core.configs.MediaConfig;
-import unnamed.PlayerStatus;
-import unnamed.AdCue;
-import unnamed.AdRequestParams2;
-import unnamed.Format2;
+import in.slike.player.v3core.Status;
+import in.slike.player.v3core.mdos.AdObject;
+import in.slike.player.v3core.utils.Pair;
+import in.slike.player.v3core.ui.RenderingObjects;
 import in.slike.player.v3core.AdsStatus;
-import unnamed.AdEventListener8;
+import in.slike.player.v3core.IMediaStatus;
 
-public class PodcastService extends Service implements AdEventListener8 {
+public class PodcastService extends Service implements IMediaStatus {
 
     public static final String ACTION_PLAY_NOW = "com.et.podcast.action.PLAY_NOW";
     public static final String ACTION_PLAY = "com.et.podcast.action.PLAY";
@@ -367,8 +367,8 @@ public class PodcastService extends Service implements AdEventListener8 {
 
                 MediaConfig[] configsArray = {config};
 
-                Format2 lFormat = new Format2(null, null, null);
-                AdRequestParams2 params = new AdRequestParams2(0, 0L);
+                RenderingObjects lFormat = new RenderingObjects(null, null, null);
+                Pair params = new Pair(0, 0L);
                 PlayerRegistry.a.j().g = false;
 
                 //passing the list
@@ -495,7 +495,7 @@ public class PodcastService extends Service implements AdEventListener8 {
     }
 
     @Override
-    public void onStatus(int i, PlayerStatus playerStatus) {
+    public void onStatus(int i, Status playerStatus) {
         switch (i) {
             case -10:
             case 1:
@@ -566,7 +566,7 @@ public class PodcastService extends Service implements AdEventListener8 {
     }
 
     @Override
-    public Padding onPolicyConfig(MediaConfig slikeConfig) {
+    public PolicyConfig onPolicyConfig(MediaConfig slikeConfig) {
         return null;
     }
 
@@ -589,7 +589,7 @@ public class PodcastService extends Service implements AdEventListener8 {
     }
 
     @Override
-    public AdRequestParams2 getAuthToken(MediaConfig slikeConfig) {
+    public Pair getAuthToken(MediaConfig slikeConfig) {
         return null;
     }
 
@@ -599,7 +599,7 @@ public class PodcastService extends Service implements AdEventListener8 {
     }
 
     @Override
-    public AdCue onAdFor(MediaConfig slikeConfig, int i, long l) {
+    public AdObject onAdFor(MediaConfig slikeConfig, int i, long l) {
         return null;
     }
 
@@ -619,7 +619,7 @@ public class PodcastService extends Service implements AdEventListener8 {
     }
 
     @Override
-    public AdRequestParams2 onContainerRequired() {
+    public Pair onContainerRequired() {
         return null;
     }
 

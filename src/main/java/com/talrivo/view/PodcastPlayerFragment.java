@@ -33,21 +33,21 @@ import com.talrivo.service.PodcastService;
 import java.util.ArrayList;
 
 import unnamed.ActivityBase;
-import unnamed.Padding;
+import in.slike.player.v3core.configs.PolicyConfig;
 import in.slike.player.v3core.utils.SAException;
 import in.slike.player.v3core.configs.MediaConfig;
-import unnamed.PlayerStatus;
-import unnamed.AdCue;
-import unnamed.AdRequestParams2;
+import in.slike.player.v3core.Status;
+import in.slike.player.v3core.mdos.AdObject;
+import in.slike.player.v3core.utils.Pair;
 import in.slike.player.v3core.AdsStatus;
-import unnamed.AdEventListener8;
+import in.slike.player.v3core.IMediaStatus;
 
 /**
  * Floating podcast player shown as a dialog. It binds to PodcastService only to receive UI
  * callbacks; every playback command goes to the service as an action Intent through startService,
  * so commands work without a binding.
  */
-public class PodcastPlayerFragment extends DialogFragment implements PodcastService.BindingCallbacks, DialogInterface.OnKeyListener, AdEventListener8 {
+public class PodcastPlayerFragment extends DialogFragment implements PodcastService.BindingCallbacks, DialogInterface.OnKeyListener, IMediaStatus {
     private static final String TAG = PodcastPlayerFragment.class.getSimpleName();
 
     private PodcastService mService;
@@ -558,7 +558,7 @@ public class PodcastPlayerFragment extends DialogFragment implements PodcastServ
     }
 
     /**
-     * The AdEventListener8 methods do nothing. Those that return a value return null.
+     * The IMediaStatus methods do nothing. Those that return a value return null.
      */
     @Override
     public void onAdStatus(AdsStatus adsStatus) {
@@ -606,27 +606,27 @@ public class PodcastPlayerFragment extends DialogFragment implements PodcastServ
     }
 
     @Override
-    public void onStatus(int i, PlayerStatus playerStatus) {
+    public void onStatus(int i, Status playerStatus) {
 
     }
 
     @Override
-    public Padding onPolicyConfig(MediaConfig slikeConfig) {
+    public PolicyConfig onPolicyConfig(MediaConfig slikeConfig) {
         return null;
     }
 
     @Override
-    public AdRequestParams2 getAuthToken(MediaConfig slikeConfig) {
+    public Pair getAuthToken(MediaConfig slikeConfig) {
         return null;
     }
 
     @Override
-    public AdRequestParams2 onContainerRequired() {
+    public Pair onContainerRequired() {
         return null;
     }
 
     @Override
-    public AdCue onAdFor(MediaConfig slikeConfig, int i, long l) {
+    public AdObject onAdFor(MediaConfig slikeConfig, int i, long l) {
         return null;
     }
 

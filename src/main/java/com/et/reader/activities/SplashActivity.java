@@ -981,7 +981,7 @@ public class SplashActivity extends AppBaseActivity {
         SubscriptionHelper.updateSubscriptionConfigInSubscriptionSDK();
         PrimeHelper.getInstance().forceFetchPrimeToken(new OnTokenFetchListener() {
             @Override
-            public void onTokenFetchSuccess(Token token) {
+            public void onTokenFetchSuccess() {
                 makeSyncCallForEligibilityAPI(mfeedItems -> triggerLaunchHomeView(SplashActivity.this));
                 CleverTapHelper.getInstance().setFCMRegistrationId(SeldeLixHelper.getInstance().getSeldeLixUser().getFcmToken());
             }
@@ -1001,7 +1001,7 @@ public class SplashActivity extends AppBaseActivity {
         updateSplashFlowGA("| prime token");
         PrimeHelper.getInstance().fetchPrimeTokenIfCacheNotAvailable(new OnTokenFetchListener() {
             @Override
-            public void onTokenFetchSuccess(Token token) {
+            public void onTokenFetchSuccess() {
 
                 updateSplashFlowGA("| success");
 

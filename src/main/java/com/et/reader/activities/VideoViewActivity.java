@@ -28,8 +28,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.AdEventListener8;
-import unnamed.AdRequestParams2;
+import in.slike.player.v3core.IMediaStatus;
+import in.slike.player.v3core.utils.Pair;
 import unnamed.AdStateManager;
 import unnamed.AdPlayingState;
 import in.slike.player.v3core.AdsStatus;
@@ -50,7 +50,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.CreationExtras;
 import unnamed.CrashlyticsLogger2;
 import unnamed.FeedConfigRepository;
-import unnamed.Format2;
+import in.slike.player.v3core.ui.RenderingObjects;
 import unnamed.SeldeLixCampaignManager;
 import unnamed.InterstitialAdManager;
 import unnamed.LayoutState3;
@@ -59,7 +59,6 @@ import unnamed.MiniPlayerHelper;
 import unnamed.MultiRoleHolder;
 import unnamed.PlaybackListener;
 import unnamed.PlayerRegistry;
-import unnamed.PlayerStatus;
 import unnamed.PreferenceUtils;
 import unnamed.Reflection;
 import unnamed.SharedScope;
@@ -86,7 +85,7 @@ import unnamed.VideoPlayerManager;
  * once. Player and ad callbacks are then forwarded to the player view and, when one exists, the
  * mini player helper.
  */
-public final class VideoViewActivity extends BaseActivity implements AdEventListener8 {
+public final class VideoViewActivity extends BaseActivity implements IMediaStatus {
     public static final int DEFAULT_VALUE;
     public boolean controlsHidden;
     public boolean fullscreen;
@@ -184,13 +183,13 @@ public final class VideoViewActivity extends BaseActivity implements AdEventList
         streamLoader.getPlayerSettings().showControls = true;
         MultiRoleHolder.instancePool.clear();
         // Throws if playerView is unset. onCreate looks it up before any call here.
-        final Format2 parent = new Format2(Objects.requireNonNull(playerView), R.id.container, playerView.getLayoutContainer());
+        final RenderingObjects parent = new RenderingObjects(Objects.requireNonNull(playerView), R.id.container, playerView.getLayoutContainer());
         CoroutineLauncher.putValue("Slike_id", slikeID);
         // Neither requireNonNull can throw here: slikeID was checked non-empty above, and
         // pageSection1 always falls back to a literal.
         final TrackingAttributes trackingAttrs = new TrackingAttributes(Objects.requireNonNull(pageSection1), pageSection, Objects.requireNonNull(slikeID), SeldeLixCampaignManager.getInstance().getUuid());
         // resumeDuration comes from the intent and is 0 when the extra is absent.
-        SimilarRecoConfig.config.load(slikeMedia, parent, new AdRequestParams2(0, resumeDuration), trackingAttrs, this);
+        SimilarRecoConfig.config.load(slikeMedia, parent, new Pair(0, resumeDuration), trackingAttrs, this);
         SharedPreferences pref = PreferenceUtils.prefs;
         String newsUrl = AppUtils.getNewsUrl(newsItem);
         // Live TV always reports a fixed URL. Other videos report the news item URL.
@@ -248,7 +247,7 @@ public final class VideoViewActivity extends BaseActivity implements AdEventList
     @Override
     public final void onAdStatus(AdsStatus status) {
         if(status == null) return;
-        playerView.updateLoader(false);
+        playerView.showProgress(false);
         final FeedConfigRepository repo = FeedConfigRepository.shared;
         final boolean isAdMute = repo.shouldMuteVideoAds();
         final int currentState = status.currentState;
@@ -263,7 +262,7 @@ public final class VideoViewActivity extends BaseActivity implements AdEventList
         }
         // With controls hidden, ad status reaches neither the player view nor the mini player.
         if (!controlsHidden) {
-            playerView.updateAdStatus(status);
+            playerView.onAdStatus(status);
             if(miniPlayerHelper != null) miniPlayerHelper.onAdStatus(status);
         }
     }
@@ -402,7 +401,7 @@ public final class VideoViewActivity extends BaseActivity implements AdEventList
             // Released only when controls were shown. With hidden controls, status 20 never
             // attached the player to this view.
             if(playerView != null && !controlsHidden) {
-                playerView.release();
+                playerView.destroyControl();
             }
         }
         // Leaving fullscreen is tracked as a "Minimize" click.
@@ -431,7 +430,7 @@ public final class VideoViewActivity extends BaseActivity implements AdEventList
             CrashlyticsLogger2.getInstance().log(builder.toString());
             CrashlyticsLogger2.getInstance().logException(new Throwable("Slike Exception"));
         }
-        playerView.showError(error);
+        playerView.onError(error);
         if(miniPlayerHelper != null) miniPlayerHelper.onError(error);
         // Only error code 410 closes the screen.
         if (error != null && error.code == 410) {
@@ -458,7 +457,7 @@ public final class VideoViewActivity extends BaseActivity implements AdEventList
     @Override
     public final void onPromptScreenShow() {
         if (playerView != null) {
-            playerView.updateLoader(false);
+            playerView.showProgress(false);
         }
     }
 
@@ -472,14 +471,14 @@ public final class VideoViewActivity extends BaseActivity implements AdEventList
     }
 
     @Override
-    public final void onStatus(final int statusCode, PlayerStatus status) {
+    public final void onStatus(final int statusCode, in.slike.player.v3core.Status status) {
         // Dereferencing status first makes a null status fail here, before any case runs.
         status.getClass();
         // Status -10 is dropped entirely, including the forwarding at the end.
         if (statusCode == -10) return;
         switch (statusCode) {
             case 48:
-                playerView.updateLoader(false);
+                playerView.showProgress(false);
                 break;
             case 21:
                 if (isLiveTv) {
@@ -489,28 +488,28 @@ public final class VideoViewActivity extends BaseActivity implements AdEventList
                 }
                 break;
             case 8:
-                playerView.updateLoader(true);
+                playerView.showProgress(true);
                 break;
             case 4:
-                playerView.updateLoader(false);
+                playerView.showProgress(false);
                 break;
             case 50:
-                playerView.updateLoader(true);
+                playerView.showProgress(true);
                 break;
             case 6:
-                playerView.updateLoader(false);
+                playerView.showProgress(false);
                 break;
             case 7:
-                playerView.updateLoader(false);
+                playerView.showProgress(false);
                 // With saveDuration set, status.data is stored under the Slike ID so a later
                 // screen can read it.
                 if(saveDuration) UserSessionState.savedPositions.put(slikeMedia.slikeId, status.data);
                 break;
             case 49:
-                playerView.updateLoader(true);
+                playerView.showProgress(true);
                 break;
             case 5:
-                playerView.updateLoader(false);
+                playerView.showProgress(false);
                 playerView.refresh();
 
                 break;
@@ -549,12 +548,12 @@ public final class VideoViewActivity extends BaseActivity implements AdEventList
                     miniPlayerHelper.attachPlayer(slikeMedia, SimilarRecoConfig.config);
                 break;
             case 51:
-                playerView.updateLoader(false);
+                playerView.showProgress(false);
                 break;
         }
         // Once controls are hidden, no further status reaches the player view or mini player.
         if (controlsHidden) return;
-        playerView.updateStatus(status);
+        playerView.onStatus(status);
         if (miniPlayerHelper != null) {
             miniPlayerHelper.onStatusChanged(status);
         }

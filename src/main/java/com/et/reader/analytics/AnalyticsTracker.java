@@ -113,7 +113,46 @@ public class AnalyticsTracker {
     }
 
     private GaModel getGaObj(String screenName, String actionName, String userAction, Map<Integer, String> seldeLixProperties, Map<String, String> options) {
-        return new GaModel(screenName, actionName, userAction, seldeLixProperties, options);
+        return new GaModel(screenName, actionName, userAction, (Map) seldeLixProperties, options);
+    }
+
+    /**
+     * An event model with GA dimensions, custom properties and click-stream properties.
+     */
+    public GaModel getGaObj(String category, String action, String label, Map<String, String> gaDimensions, Map<String, String> customProperties, Map<String, String> clickStreamProperties) {
+        return new GaModel(category, action, label, gaDimensions, customProperties, clickStreamProperties, null);
+    }
+
+    /**
+     * Sends a ready event model to the trackers of the strategy. A null model sends nothing.
+     */
+    public void trackEvent(GaModel gaModel, AnalyticsStrategy analyticsStrategy) {
+        ITracker tracker = getTrackerByStrategy(analyticsStrategy);
+        if (tracker != null && gaModel != null) {
+            tracker.processEvent(gaModel);
+        }
+    }
+
+    /**
+     * Like trackEvent, but sent after delayMillis on the main thread.
+     */
+    public void trackEvent(final String category, final String action, final String label, final Map<Integer, String> seldeLixProperties, final AnalyticsStrategy analyticsStrategy, long delayMillis) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                trackEvent(category, action, label, seldeLixProperties, analyticsStrategy);
+            }
+        }, delayMillis);
+    }
+
+    /**
+     * Sends a ready screen-view model to the trackers of the strategy. A null model sends nothing.
+     */
+    public void trackScreenView(AnalyticsScreenViewModel screenViewModel, AnalyticsStrategy analyticsStrategy) {
+        ITracker tracker = getTrackerByStrategy(analyticsStrategy);
+        if (tracker != null && screenViewModel != null) {
+            tracker.processScreenView(screenViewModel);
+        }
     }
 
     private static void initExecutorService() {

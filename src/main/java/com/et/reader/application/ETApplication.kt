@@ -32,8 +32,7 @@ import unnamed.AnalyticsParams
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.AnalyticsTracker4
-import unnamed.AppConfigManager
-import unnamed.AppContextProvider2
+import com.et.reader.feed.RootFeedManager
 import unnamed.AppRegistry
 import unnamed.BackgroundDispatchers
 import unnamed.BriefPagerFragment
@@ -45,7 +44,7 @@ import unnamed.CoroutineScopeFactory
 import unnamed.CoroutineScopes
 import unnamed.CubeAdHelper
 import com.et.reader.manager.DeepLinkingManager
-import unnamed.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import com.et.reader.ETApp
 import unnamed.FeedConfigRepository
 import unnamed.FontCache
@@ -53,13 +52,13 @@ import unnamed.GaModel
 import unnamed.SeldeLixCampaignManager
 import unnamed.SeldeLixManager
 import unnamed.InstanceRegistry
-import unnamed.JsonSerializer
-import unnamed.LifecycleHost
-import unnamed.LifecycleObserverDefault
-import unnamed.LocalBroadcaster
+import com.google.gson.Gson as JsonSerializer
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserverDefault
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import unnamed.MultiRoleHolder
 import unnamed.MyEtTopicStore
-import unnamed.PrefUtils
+import unnamed.AppUtilities as PrefUtils
 import unnamed.PreferenceStore
 import unnamed.PrimeMappingHelper
 import unnamed.RegistryCache
@@ -67,7 +66,6 @@ import unnamed.SessionCleaner
 import unnamed.SharedScope
 import unnamed.StartupTaskCoroutine
 import unnamed.StartupTrace
-import unnamed.StringFormatter
 import unnamed.SubscriptionConfig2
 import unnamed.SubscriptionHelper
 import unnamed.SurveyTrackerHelper
@@ -113,7 +111,7 @@ class ETApplication  : Application()
   override fun onActivityDestroyed(activity: Activity) {
     ETApp.recentArticles.size
     val sharedPreferences = PreferenceStore.prefs
-    PrefUtils.saveNewsReadList(AppContextProvider2.getApp(), ETApp.recentArticles)
+    PrefUtils.saveNewsReadList(this, ETApp.recentArticles)
     if (activity is ETActivity && startedActivityCount == 0) {
       ETApp.consentState = ConsentStatus.DEFAULT
       SeldeLixCampaignManager.getInstance()
@@ -126,7 +124,7 @@ class ETApplication  : Application()
       }
       PrefUtils.setUserBoolean(this, "stock_report_plus_disclaimer_image", false)
       MyEtTopicStore.selectedTopics?.size
-      val context = AppContextProvider2.getApp()
+      val context = this
       val selectedTopics = MyEtTopicStore.selectedTopics
       if (selectedTopics != null) {
         try {
@@ -143,7 +141,7 @@ class ETApplication  : Application()
       // The bottom-brief flag is kept only when the screen being left is a brief screen.
       if (childFragment !is BriefPagerFragment && childFragment !is DailyBriefFragment) {
         val briefPreferences = PreferenceStore.prefs
-        PrefUtils.setHomeBoolean(AppContextProvider2.getApp().applicationContext,"bottom_brief_selected", false)
+        PrefUtils.setHomeBoolean(this.applicationContext,"bottom_brief_selected", false)
       }
       val prefs = PreferenceStore.prefs
       PrefUtils.resetPrimeIconCache()
@@ -163,7 +161,7 @@ class ETApplication  : Application()
         val helper = PrimeMappingHelper.INSTANCE
         // one day from now
         PrefUtils.setUserLong(
-          StringFormatter.appContext(),
+          appContext(),
           "display_article_prime_mapping_future_date",
           System.currentTimeMillis() + 86400000L
         )
@@ -197,7 +195,7 @@ class ETApplication  : Application()
       deeplinkHandler.isInternalDeeplink = false
       deeplinkHandler.mUriPath = null
       val subscriptionHelper = SubscriptionHelper.INSTANCE
-      val context1 = AppContextProvider2.getApp()
+      val context1 = this
       // Both read-count maps are saved before they are cleared further down. Clearing first would
       // persist empty maps.
       if (ETApp.dailyReadsOther != null) {
@@ -210,7 +208,7 @@ class ETApplication  : Application()
 
         }
       val subscriptionHelper1 = SubscriptionHelper.INSTANCE
-      val context2 = AppContextProvider2.getApp()
+      val context2 = this
       if (ETApp.dailyReadsByDate != null) {
           try {
             val json = JsonSerializer().toJson(ETApp.dailyReadsByDate)
@@ -226,7 +224,7 @@ class ETApplication  : Application()
       ETApp.articlesReadOffset = 0
       ETApp.articleReadStatus.clear()
       val sharedPreferences1 = PreferenceStore.prefs
-      PrefUtils.setMarketToolsBlockerCount(StringFormatter.appContext(), ETApp.marketToolsVisitCount)
+      PrefUtils.setMarketToolsBlockerCount(appContext(), ETApp.marketToolsVisitCount)
       RegistryCache.clearCache()
       InstanceRegistry.clearInstances()
       // An instance is created here if none exists, so the four styler references below can always
@@ -296,13 +294,13 @@ class ETApplication  : Application()
     // The companion instance is null until this line. sendAppExitIntent reads it.
     instance = this;
 
-    val dispatcher = DispatcherProvider.defaultDispatcher
+    val dispatcher = Dispatchers.Default
     CoroutineLauncher.launch(
       CoroutineScopeFactory.create(BackgroundDispatchers.io), null, null, SuspendTask3(this, null, 4), 3
     )
     val campaignManager = SeldeLixCampaignManager.getInstance()
     val seldeLix = SeldeLixManager.INSTANCE
-    val appContext = AppContextProvider2.getApp().applicationContext
+    val appContext = this.applicationContext
     val callback = CampaignCallback(campaignManager, 2)
     // starts the campaign setup only once, from its first state
     synchronized(seldeLix) {
@@ -370,7 +368,7 @@ class ETApplication  : Application()
     }
     SharedScope.instance!!
     val feedConfig = FeedConfigRepository.INSTANCE
-    if (AppConfigManager.getInstance().isComscoreEnabled()) {
+    if (RootFeedManager.getInstance().isComScoreEnabled()) {
       val sharedPreferences = PreferenceStore.prefs
 
       Analytics.notifyExitForeground()
@@ -403,7 +401,7 @@ class ETApplication  : Application()
     }
     SharedScope.instance!!
     val feedConfig = FeedConfigRepository.INSTANCE
-    if (AppConfigManager.getInstance().isComscoreEnabled()) {
+    if (RootFeedManager.getInstance().isComScoreEnabled()) {
 
       val sharedPreferences = PreferenceStore.prefs
 

@@ -25,7 +25,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity2;
 import unnamed.CallbackDispatcher5;
-import unnamed.FontStyle;
+import com.et.reader.constants.Constants;
 import unnamed.Utils;
 
 /**
@@ -125,7 +125,7 @@ public class ImageDetailFragment extends NewsBaseFragment {
                 this.imageView.setImageURL(this.imageUrl, new CallbackDispatcher5(this, 22));
                 if (!TextUtils.isEmpty(caption)) {
                     this.headlineView.setText(Html.fromHtml(caption));
-                    Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, this.headlineView);
+                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, this.headlineView);
                 }
             }
         } else if (this.rootView.getParent() != null) {

@@ -17,7 +17,7 @@ import unnamed.BaseCustomView;
 import unnamed.CommonUtils;
 import unnamed.CompatHelpers;
 import unnamed.FeedConfigRepository;
-import unnamed.FontStyle;
+import com.et.reader.constants.Constants;
 import unnamed.MultiItemRecyclerView;
 import unnamed.MultimediaHomeView;
 import unnamed.MultimediaSectionView;
@@ -71,7 +71,7 @@ class MultimediaHomeFragment$3 implements PageViewFactory {
             multimediaSectionView.progressBar = (ProgressBar) multimediaSectionView.layoutView.findViewById(R.id.mm_item_progress_bar);
             multimediaSectionView.noInternetLayout = (LinearLayout) CompatHelpers.requireViewById(multimediaSectionView.layoutView, R.id.layout_no_internet);
             multimediaSectionView.noInternetText = (TextView) CompatHelpers.requireViewById(multimediaSectionView.layoutView, R.id.tv_no_internet);
-            CommonUtils.applyFontFamily(multimediaSectionView.context, FontStyle.MONTSERRAT_REGULAR, new TextView[]{multimediaSectionView.noInternetText});
+            CommonUtils.applyFontFamily(multimediaSectionView.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{multimediaSectionView.noInternetText});
             multimediaSectionView.tryAgainButton = (Button) CompatHelpers.requireViewById(multimediaSectionView.layoutView, R.id.button_try_again);
             // The section view itself handles try-again clicks.
             multimediaSectionView.tryAgainButton.setOnClickListener(multimediaSectionView);

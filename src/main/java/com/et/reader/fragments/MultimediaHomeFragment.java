@@ -29,7 +29,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity2;
 import unnamed.CallState;
 import unnamed.CommonUtils;
-import unnamed.FontStyle;
+import com.et.reader.constants.Constants;
 import unnamed.GrxSignalsUtility;
 import unnamed.MultimediaHomeView;
 import unnamed.MultimediaSectionView;
@@ -197,7 +197,7 @@ public class MultimediaHomeFragment extends NewsBaseFragment {
             // 8 is View.GONE.
             noInternetLayout.setVisibility(8);
             noInternetText = (TextView) rootView.findViewById(R.id.tv_no_internet);
-            CommonUtils.applyFontFamily(hostContext, FontStyle.MONTSERRAT_REGULAR, new TextView[]{noInternetText});
+            CommonUtils.applyFontFamily(hostContext, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{noInternetText});
             tryAgainButton = (Button) rootView.findViewById(R.id.button_try_again);
             tryAgainButton.setOnClickListener(tryAgainClickListener);
 

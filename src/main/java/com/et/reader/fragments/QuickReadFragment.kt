@@ -41,7 +41,7 @@ import unnamed.CoroutineLauncher
 import unnamed.CoroutineScopeFactory
 import unnamed.DurationDialogFactory
 import unnamed.FeedConfigRepository
-import unnamed.FontStyle
+import com.et.reader.constants.Constants.Fonts as FontStyle
 import unnamed.GestureTouchListener
 import unnamed.LayoutCallback
 import unnamed.ListUtils

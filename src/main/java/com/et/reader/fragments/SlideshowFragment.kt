@@ -21,7 +21,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import com.et.reader.activities.BaseActivity
 import unnamed.CoroutineLauncher
 import unnamed.DispatchingFunction3
-import unnamed.FontStyle
+import com.et.reader.constants.Constants.Fonts as FontStyle
 import unnamed.ListEntry
 import unnamed.PairedLiveDataViewModel
 import unnamed.ScreenType

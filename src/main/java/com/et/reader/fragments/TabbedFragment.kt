@@ -51,7 +51,7 @@ import unnamed.DeeplinkUtils
 import unnamed.EventHelper
 import unnamed.FeedManager
 import unnamed.FeedManagerProvider
-import unnamed.FontStyle
+import com.et.reader.constants.Constants.Fonts as FontStyle
 import unnamed.FragmentHost
 import unnamed.FunctionLambda
 import unnamed.GaUtils

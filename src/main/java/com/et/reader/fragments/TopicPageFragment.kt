@@ -30,7 +30,7 @@ import unnamed.BaseToolbarActivity
 import unnamed.CoroutineScopeFactory
 import unnamed.FeedConfigRepository
 import unnamed.FeedRepository
-import unnamed.FontStyle
+import com.et.reader.constants.Constants.Fonts as FontStyle
 import unnamed.NewsSectionListView
 import unnamed.PageViewFactory
 import unnamed.RootFeedListener

@@ -95,7 +95,7 @@ public class AdFreeInterventionManager {
                 if (TILSDKSSOManager.getInstance().getCurrentUserDetails() == null) {
                     PrimeHelper.getInstance().forceFetchPrimeToken(new OnTokenFetchListener() {
                         @Override
-                        public void onTokenFetchSuccess(Token primeToken) {
+                        public void onTokenFetchSuccess() {
                             SubscriptionManager.launchSubscriptionWebView(view.getContext(), planCode, isRecurring, planPrice,adFreePlanName);
                         }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 data class Authors(

@@ -2,7 +2,7 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Parcelable snapshot of one search response. The JSON key "searchresult" fills

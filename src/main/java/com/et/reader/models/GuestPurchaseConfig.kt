@@ -2,7 +2,7 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class GuestPurchaseConfig(
     @JsonName("homeNudge")

@@ -2,7 +2,7 @@ package com.et.reader.models
 
 import android.annotation.SuppressLint
 
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 /**
  * Lint's ParcelCreator warning is suppressed because this class declares no CREATOR of its own.

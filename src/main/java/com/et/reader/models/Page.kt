@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 @SuppressLint("ParcelCreator")
 data class Page (

@@ -2,7 +2,7 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 data class UpdateRatingResponse(
     @dhb("email") var email: String?,

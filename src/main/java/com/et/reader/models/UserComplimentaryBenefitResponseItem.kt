@@ -1,6 +1,6 @@
 package com.et.reader.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only allocated, eligible and redeemed are non-null with no default. renderOnBoardingRedemption

@@ -3,7 +3,7 @@ package com.et.reader.models
 import java.util.ArrayList
 import java.util.HashMap
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.ValueRegistry
 
 class VideoDetail:BusinessObject() {

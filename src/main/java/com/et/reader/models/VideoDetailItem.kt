@@ -1,6 +1,6 @@
 package com.et.reader.models
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class VideoDetailItem:BusinessObject() {
     @SerializedName("NewsItemId")

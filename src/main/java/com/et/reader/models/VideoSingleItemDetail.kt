@@ -2,7 +2,7 @@ package com.et.reader.models
 
 import java.util.HashMap
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.ValueRegistry
 
 class VideoSingleItemDetail : BusinessObject() {

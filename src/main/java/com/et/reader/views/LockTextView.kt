@@ -33,7 +33,7 @@ import unnamed.AnalyticsTracker4
 import unnamed.ActivityBase
 import unnamed.BaseActivity2
 import com.et.reader.manager.DeepLinkingManager
-import unnamed.FontStyle
+import com.et.reader.constants.Constants.Fonts as FontStyle
 import unnamed.GaModel
 import unnamed.SharkPortfolioPaywallListener
 import unnamed.StringUtils

@@ -6,6 +6,40 @@ import android.os.Build;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.login.nativesso.callback.CheckUserExistCb;
+import com.login.nativesso.callback.CopyGlobalSessionCb;
+import com.login.nativesso.callback.GetAppSessionCb;
+import com.login.nativesso.callback.GetForgotPassOtpCb;
+import com.login.nativesso.callback.GoogleOneTapLoginCb;
+import com.login.nativesso.callback.LoginCb;
+import com.login.nativesso.callback.RegisterMobileCb;
+import com.login.nativesso.callback.RenewTicketCbForApp;
+import com.login.nativesso.callback.ResendSignUpOtpCb;
+import com.login.nativesso.callback.SendUpdateOtpCb;
+import com.login.nativesso.callback.SignUpCb;
+import com.login.nativesso.callback.SocialLoginCb;
+import com.login.nativesso.callback.TrueCallerLoginCb;
+import com.login.nativesso.callback.UpdateEmailAndMobileCb;
+import com.login.nativesso.callback.UpdateUserCb;
+import com.login.nativesso.callback.V1AddUpdateEmailMobileCb;
+import com.login.nativesso.callback.V1VerifySignUpOtpCb;
+import com.login.nativesso.callback.VerifyEmailAndMobileCb;
+import com.login.nativesso.callback.VerifyForgotPassOtpCb;
+import com.login.nativesso.callback.VerifySignUpOtpCb;
+import com.login.nativesso.callback.VerifyUpdateOtpCb;
+import com.login.nativesso.handler.CallbackHandler;
+import com.login.nativesso.listener.GetRenewTicketListenerForApp;
+import com.login.nativesso.listener.SendUpdateOtpListener;
+import com.login.nativesso.listener.VerifyUpdateOtpListener;
+import com.login.nativesso.model.AppSessionDTO;
+import com.login.nativesso.model.BaseSignUpParams;
+import com.login.nativesso.model.ExceptionDTO;
+import com.login.nativesso.model.SignUpParams;
+import com.login.nativesso.model.UserDetailsDto;
+import com.login.nativesso.request.GetForgotPassOtpRequest;
+import com.login.nativesso.request.GetRenewTicketRequest;
+import com.login.nativesso.request.RegisterMobileRequest;
+import com.login.nativesso.request.ResendSignUpOtpRequest;
+import com.login.nativesso.request.SendUpdateOtpRequest;
 import com.login.nativesso.callback.GetLoginOtpCb;
 import com.login.nativesso.callback.GetUserDetailsCb;
 import com.login.nativesso.listener.BaseListener;
@@ -348,6 +382,642 @@ public class LoginManager {
         }
         LoginUtility.clearSharedPref(ctx);
         CPUtility.clearProviderData(ctx);
+    }
+
+    /**
+     * Receives the outcome of one SSO call: the reply's "data" object (null when the reply has
+     * none) when its status is SUCCESS, else the failure.
+     */
+    private interface ReplyHandler {
+        void onSuccess(JSONObject data) throws Exception;
+
+        void onFailure(ExceptionDTO exceptionDTO);
+    }
+
+    /**
+     * Posts body to url with the session headers and reports the reply to handler; source names
+     * the operation in the failure of a reply that could not be handled.
+     */
+    private void post(String url, JSONObject body, final String source, final ReplyHandler handler) {
+        if (appContext == null) {
+            handler.onFailure(LoginUtility.getExceptionDto(4000, "SDK_NOT_INITIALIZED"));
+            return;
+        }
+        BaseListener listener = new BaseListener() {
+            @Override
+            public void onResponse(JSONObject response) {
+                super.onResponse(response);
+                try {
+                    if (Constants.SUCCESS_RESPONSE.equalsIgnoreCase(response.optString("status"))) {
+                        handler.onSuccess(response.optJSONObject("data"));
+                    } else {
+                        handler.onFailure(LoginUtility.getExceptionDto(
+                                response.optInt("code", 4002), response.optString("message")));
+                    }
+                } catch (Exception e) {
+                    LibLog.logException(e);
+                    handler.onFailure(LoginUtility.getDefaultCode(source, e));
+                }
+            }
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                super.onErrorResponse(error);
+                handler.onFailure(LoginUtility.getExceptionDto(4003, "NETWORK_ERROR"));
+            }
+        };
+        BaseRequest request = new BaseRequest(Request.Method.POST, url,
+                body != null ? body : new JSONObject(), listener, listener);
+        request.setHeaders(getHeaders());
+        send(request);
+    }
+
+    private static JSONObject body(String... keysAndValues) {
+        JSONObject body = new JSONObject();
+        try {
+            for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+                if (!LoginUtility.isStrEmpty(keysAndValues[i + 1])) {
+                    body.put(keysAndValues[i], keysAndValues[i + 1]);
+                }
+            }
+        } catch (Exception e) {
+            LibLog.logException(e);
+        }
+        return body;
+    }
+
+    /**
+     * Stores the session a login reply carries (ssec, ticketId, ssoid, tksec) in the preferences
+     * and the copy shared with sibling apps. Returns false when the reply has no session.
+     */
+    private boolean storeSession(JSONObject data, String source, String identifier) throws Exception {
+        if (data == null || !data.has("ssec") || !data.has("ticketId")) {
+            return false;
+        }
+        Context context = appContext;
+        SsoPreferences sso = SsoPreferences.getInstance();
+        JSONObject cpData = new JSONObject();
+        cpData.put("TGID", sso.getTgId(context));
+        cpData.put("SSECID", data.getString("ssec"));
+        cpData.put("TICKETID", data.getString("ticketId"));
+        cpData.put("SOCIALTYPE", source);
+        if (data.has("tksec") && !data.isNull("tksec")) {
+            cpData.put("TK_SEC", data.optString("tksec"));
+        }
+        String ssoId = data.optString("ssoid");
+        if (!LoginUtility.isStrEmpty(ssoId)) {
+            sso.setValue(context, "ssoid", ssoId);
+        }
+        sso.setValue(context, "LAST_SESSION_SRC", source);
+        sso.setValue(context, "LAST_SESSION_IDENTIFIER", identifier != null ? identifier : "");
+        sso.setLongValue(context, "CACHED_TIME", 0L);
+        CPUtility.checkAndWriteToProvider(context, cpData);
+        sso.putAllData(context, cpData);
+        return true;
+    }
+
+    /**
+     * Login with email and password (or the OTP sent to the email).
+     */
+    public void loginWithEmail(final String email, String password, final LoginCb callback) {
+        verifyLogin(body("email", email, "password", password), "email", email, callback);
+    }
+
+    /**
+     * Login with mobile and password (or the OTP sent to the mobile).
+     */
+    public void loginWithMobile(final String mobile, String password, final LoginCb callback) {
+        verifyLogin(body("mobile", mobile, "password", password), "mobile", mobile, callback);
+    }
+
+    private void verifyLogin(JSONObject body, final String source, final String identifier,
+                             final LoginCb callback) {
+        post(Constants.VERIFY_LOGIN_URL, body, "verifyLogin", new ReplyHandler() {
+            @Override
+            public void onSuccess(JSONObject data) throws Exception {
+                if (storeSession(data, source, identifier)) {
+                    if (callback != null) {
+                        callback.onLoginSuccess();
+                    }
+                } else {
+                    onFailure(failureOf(data));
+                }
+            }
+
+            @Override
+            public void onFailure(ExceptionDTO exceptionDTO) {
+                if (callback != null) {
+                    callback.onLoginFailure(exceptionDTO);
+                }
+            }
+        });
+    }
+
+    /**
+     * The failure a reply's data describes with its code and msg, else the default failure.
+     */
+    private static ExceptionDTO failureOf(JSONObject data) {
+        if (data != null && data.has("code")) {
+            return LoginUtility.getExceptionDto(data.optInt("code"), data.optString("msg"));
+        }
+        return LoginUtility.getDefaultCode("SSO reply without session");
+    }
+
+    /**
+     * Registers a user by email or mobile; the callback travels inside the params.
+     */
+    public void signUpUser(SignUpParams params) {
+        if (params == null) {
+            return;
+        }
+        final SignUpCb callback = params.getCallback();
+        JSONObject body = body("email", params.getEmail(), "mobile", params.getMobile(),
+                "password", params.getPassword(), "name", params.getName(),
+                "gender", params.getGender(), "termsAccepted", params.getTermsAccepted(),
+                "shareDataAllowed", params.getShareDataAllowed(),
+                "timespointsPolicy", params.getTimespointsPolicy(), "city", params.getCity(),
+                "state", params.getState(), "country", params.getCountry());
+        post(Constants.SIGNUP_USER_URL, body, "signUpUser", new ReplyHandler() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                if (data != null && !LoginUtility.isStrEmpty(data.optString("ssoid"))) {
+                    SsoPreferences.getInstance().setValue(appContext, "ssoid", data.optString("ssoid"));
+                }
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void onFailure(ExceptionDTO exceptionDTO) {
+                if (callback != null) {
+                    callback.onFailure(exceptionDTO);
+                }
+            }
+        });
+    }
+
+    /**
+     * Registers a user by mobile only; an OTP is sent to the mobile.
+     */
+    public void signUpUsingMobile(BaseSignUpParams params, final RegisterMobileCb callback) {
+        JSONObject body = RegisterMobileRequest.getRequest(params, callback);
+        post(Constants.REGISTER_ONLY_MOBILE, body, "signUpUsingMobile", new ReplyHandler() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                if (data != null && !LoginUtility.isStrEmpty(data.optString("ssoid"))) {
+                    SsoPreferences.getInstance().setValue(appContext, "ssoid", data.optString("ssoid"));
+                }
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void onFailure(ExceptionDTO exceptionDTO) {
+                if (callback != null) {
+                    callback.onFailure(exceptionDTO);
+                }
+            }
+        });
+    }
+
+    /**
+     * Verifies the sign-up OTP; a verified sign-up logs the user in.
+     */
+    public void verifySignUpUser(final String email, final String mobile, String otp,
+                                 final VerifySignUpOtpCb callback) {
+        String ssoId = appContext != null ? SsoPreferences.getInstance().getValue("ssoid", appContext) : null;
+        post(Constants.VERIFY_SIGNUP_OTP_URL,
+                body("email", email, "mobile", mobile, "otp", otp, "ssoid", ssoId),
+                "verifySignUpUser", new ReplyHandler() {
+                    @Override
+                    public void onSuccess(JSONObject data) throws Exception {
+                        storeSession(data, LoginUtility.isStrEmpty(mobile) ? "email" : "mobile",
+                                LoginUtility.isStrEmpty(mobile) ? email : mobile);
+                        if (callback != null) {
+                            callback.onSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ExceptionDTO exceptionDTO) {
+                        if (callback != null) {
+                            callback.onFailure(exceptionDTO);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Sign-up verification that reports the URL the server returns (empty when none).
+     */
+    public void v1verifySignUpUser(final String email, final String mobile, String otp,
+                                   final V1VerifySignUpOtpCb callback) {
+        String ssoId = appContext != null ? SsoPreferences.getInstance().getValue("ssoid", appContext) : null;
+        post(Constants.VERIFY_SIGNUP_OTP_URL,
+                body("email", email, "mobile", mobile, "otp", otp, "ssoid", ssoId),
+                "v1verifySignUpUser", new ReplyHandler() {
+                    @Override
+                    public void onSuccess(JSONObject data) throws Exception {
+                        storeSession(data, LoginUtility.isStrEmpty(mobile) ? "email" : "mobile",
+                                LoginUtility.isStrEmpty(mobile) ? email : mobile);
+                        if (callback != null) {
+                            callback.onSuccess(data != null ? data.optString("url") : "");
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ExceptionDTO exceptionDTO) {
+                        if (callback != null) {
+                            callback.onFailure(exceptionDTO);
+                        }
+                    }
+                });
+    }
+
+    public void resendSignUpOtp(String email, String mobile, final ResendSignUpOtpCb callback) {
+        String ssoId = appContext != null ? SsoPreferences.getInstance().getValue("ssoid", appContext) : null;
+        post(Constants.RESEND_SIGNUP_OTP_URL, ResendSignUpOtpRequest.getRequest(email, mobile, ssoId),
+                "resendSignUpOtp", new ReplyHandler() {
+                    @Override
+                    public void onSuccess(JSONObject data) {
+                        if (callback != null) {
+                            callback.onSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ExceptionDTO exceptionDTO) {
+                        if (callback != null) {
+                            callback.onFailure(exceptionDTO);
+                        }
+                    }
+                });
+    }
+
+    public void sendFPOtpEmail(String email, GetForgotPassOtpCb callback) {
+        sendFPOtp(email, null, callback);
+    }
+
+    public void sendFPOtpMobile(String mobile, GetForgotPassOtpCb callback) {
+        sendFPOtp(null, mobile, callback);
+    }
+
+    private void sendFPOtp(String email, String mobile, final GetForgotPassOtpCb callback) {
+        post(Constants.FORGOT_PASS_OTP_URL, GetForgotPassOtpRequest.getRequest(email, mobile),
+                "sendFPOtp", new ReplyHandler() {
+                    @Override
+                    public void onSuccess(JSONObject data) {
+                        if (callback != null) {
+                            callback.onSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ExceptionDTO exceptionDTO) {
+                        if (callback != null) {
+                            callback.onFailure(exceptionDTO);
+                        }
+                    }
+                });
+    }
+
+    public void verifyFPOtpEmail(String email, String otp, String password, String confirmPassword,
+                                 VerifyForgotPassOtpCb callback) {
+        verifyFPOtp(body("email", email, "otp", otp, "password", password,
+                "confirmPassword", confirmPassword), callback);
+    }
+
+    public void verifyFPOtpMobile(String mobile, String otp, String password, String confirmPassword,
+                                  VerifyForgotPassOtpCb callback) {
+        verifyFPOtp(body("mobile", mobile, "otp", otp, "password", password,
+                "confirmPassword", confirmPassword), callback);
+    }
+
+    private void verifyFPOtp(JSONObject body, final VerifyForgotPassOtpCb callback) {
+        post(Constants.VERIFY_FORGOT_PASS_OTP_URL, body, "verifyFPOtp", new ReplyHandler() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void onFailure(ExceptionDTO exceptionDTO) {
+                if (callback != null) {
+                    callback.onFailure(exceptionDTO);
+                }
+            }
+        });
+    }
+
+    /**
+     * Links a mobile to the logged-in user; an OTP goes to it for verifyMobile.
+     */
+    public void updateMobile(String mobile, UpdateEmailAndMobileCb callback) {
+        update(Constants.GET_UPDATE_MOBILE, body("mobile", mobile), "updateMobile", callback);
+    }
+
+    /**
+     * Adds an alternate email to the logged-in user; an OTP goes to it for verifyEmail.
+     */
+    public void addEmail(String email, UpdateEmailAndMobileCb callback) {
+        update(Constants.GET_ADD_EMAIL, body("email", email), "addEmail", callback);
+    }
+
+    private void update(String url, JSONObject body, String source, final UpdateEmailAndMobileCb callback) {
+        post(url, body, source, new ReplyHandler() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                SsoPreferences.getInstance().setLongValue(appContext, "CACHED_TIME", 0L);
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void onFailure(ExceptionDTO exceptionDTO) {
+                if (callback != null) {
+                    callback.onFailure(exceptionDTO);
+                }
+            }
+        });
+    }
+
+    public void verifyMobile(String mobile, String otp, VerifyEmailAndMobileCb callback) {
+        verify(Constants.GET_VERIFY_MOBILE, body("mobile", mobile, "otp", otp), "verifyMobile", callback);
+    }
+
+    public void verifyEmail(String email, String otp, VerifyEmailAndMobileCb callback) {
+        verify(Constants.GET_VERIFY_EMAIL, body("email", email, "otp", otp), "verifyEmail", callback);
+    }
+
+    public void v1VerifyUpdateMobile(String mobile, String uuid, String otp, VerifyEmailAndMobileCb callback) {
+        verify(Constants.GET_VERIFY_ALTERNATE_MOBILE_V1, body("mobile", mobile, "uuid", uuid, "otp", otp),
+                "v1VerifyUpdateMobile", callback);
+    }
+
+    public void v1verifyAddUpdateEmail(String email, String uuid, String otp, VerifyEmailAndMobileCb callback) {
+        verify(Constants.GET_VERIFY_EMAIL_V1, body("email", email, "uuid", uuid, "otp", otp),
+                "v1verifyAddUpdateEmail", callback);
+    }
+
+    private void verify(String url, JSONObject body, String source, final VerifyEmailAndMobileCb callback) {
+        post(url, body, source, new ReplyHandler() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                // The cached user no longer lists the verified identifier as it is now.
+                SsoPreferences.getInstance().setLongValue(appContext, "CACHED_TIME", 0L);
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void onFailure(ExceptionDTO exceptionDTO) {
+                if (callback != null) {
+                    callback.onFailure(exceptionDTO);
+                }
+            }
+        });
+    }
+
+    /**
+     * Adds or replaces the user's mobile; the reply's uuid identifies the OTP for
+     * v1VerifyUpdateMobile.
+     */
+    public void v1AddUpdateMobile(String mobile, V1AddUpdateEmailMobileCb callback) {
+        addUpdate(Constants.GET_ADD_UPDATE_MOBILE_V1, body("mobile", mobile), "v1AddUpdateMobile", callback);
+    }
+
+    public void v1AddUpdateEmail(String email, V1AddUpdateEmailMobileCb callback) {
+        addUpdate(Constants.GET_ADD_UPDATE_EMAIL_V1, body("email", email), "v1AddUpdateEmail", callback);
+    }
+
+    private void addUpdate(String url, JSONObject body, String source, final V1AddUpdateEmailMobileCb callback) {
+        post(url, body, source, new ReplyHandler() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                if (callback != null) {
+                    callback.onSuccess(data != null ? data.optString("uuid") : "");
+                }
+            }
+
+            @Override
+            public void onFailure(ExceptionDTO exceptionDTO) {
+                if (callback != null) {
+                    callback.onFailure(exceptionDTO);
+                }
+            }
+        });
+    }
+
+    /**
+     * Updates the profile; a password with the sign-up uuid also sets the first password.
+     */
+    public void v1UpdateUserDetails(String firstName, String lastName, String dob, String gender,
+                                    String city, String password, String signUpUuid,
+                                    final UpdateUserCb callback) {
+        updateUserDetails(body("firstName", firstName, "lastName", lastName, "dob", dob,
+                "gender", gender, "city", city, "password", password, "uuid", signUpUuid), callback);
+    }
+
+    public void updateUserDetails(String firstName, String lastName, String dob, String gender,
+                                  String city, final UpdateUserCb callback) {
+        updateUserDetails(body("firstName", firstName, "lastName", lastName, "dob", dob,
+                "gender", gender, "city", city), callback);
+    }
+
+    private void updateUserDetails(final JSONObject body, final UpdateUserCb callback) {
+        post(Constants.UPDATE_USER_DETAILS, body, "updateUserDetails", new ReplyHandler() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                SsoPreferences.getInstance().setLongValue(appContext, "CACHED_TIME", 0L);
+                JSONObject source = data != null ? data : body;
+                UserDetailsDto dto = new UserDetailsDto();
+                dto.setFirstName(source.optString("firstName"));
+                dto.setLastName(source.optString("lastName"));
+                dto.setGender(source.optString("gender"));
+                dto.setDob(source.optString("dob"));
+                dto.setCity(source.optString("city"));
+                if (callback != null) {
+                    callback.onSuccess(dto);
+                }
+            }
+
+            @Override
+            public void onFailure(ExceptionDTO exceptionDTO) {
+                if (callback != null) {
+                    callback.onFailure(exceptionDTO);
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends an OTP for confirming a change to the logged-in account.
+     */
+    public void sendUpdateOtp(SendUpdateOtpCb callback) {
+        CallbackHandler.setCallback("SendUpdateOtpCb", callback);
+        SendUpdateOtpListener listener = new SendUpdateOtpListener();
+        SendUpdateOtpRequest request = new SendUpdateOtpRequest(Request.Method.POST,
+                Constants.SEND_UPDATE_OTP, new JSONObject(), listener, listener);
+        request.setHeaders(getHeaders());
+        send(request);
+    }
+
+    public void verifyUpdateOtp(String otp, String uuid, VerifyUpdateOtpCb callback) {
+        CallbackHandler.setCallback("VerifyUpdateOtpCb", callback);
+        VerifyUpdateOtpListener listener = new VerifyUpdateOtpListener();
+        BaseRequest request = new BaseRequest(Request.Method.POST, Constants.VERIFY_UPDATE_OTP,
+                body("otp", otp, "uuid", uuid), listener, listener);
+        request.setHeaders(getHeaders());
+        send(request);
+    }
+
+    /**
+     * Renews the session ticket of the logged-in user.
+     */
+    public void renewTicket(RenewTicketCbForApp callback) {
+        CallbackHandler.setCallback("RenewTicketCallback", callback);
+        GetRenewTicketListenerForApp listener = new GetRenewTicketListenerForApp();
+        JSONObject body = new JSONObject();
+        try {
+            body.put("ticketId", appContext != null
+                    ? SsoPreferences.getInstance().getValue("TICKETID", appContext) : null);
+        } catch (Exception e) {
+            LibLog.logException(e);
+        }
+        send(new GetRenewTicketRequest(Request.Method.POST, body, listener, listener, getHeaders()));
+    }
+
+    /**
+     * The session of this app: the ids stored at login. Fails when no one is logged in.
+     */
+    public void getAppSession(GetAppSessionCb callback) {
+        if (callback == null) {
+            return;
+        }
+        Context context = appContext;
+        if (context == null) {
+            callback.onFailure(LoginUtility.getExceptionDto(4000, "SDK_NOT_INITIALIZED"));
+            return;
+        }
+        SsoPreferences prefs = SsoPreferences.getInstance();
+        String ticketId = prefs.getValue("TICKETID", context);
+        if (LoginUtility.isStrEmpty(ticketId)) {
+            callback.onFailure(LoginUtility.getExceptionDto(404, "USER_NOT_LOGGED_IN"));
+            return;
+        }
+        AppSessionDTO dto = new AppSessionDTO();
+        dto.setTgId(prefs.getTgId(context));
+        dto.setSsecId(prefs.getValue("SSECID", context));
+        dto.setTicketId(ticketId);
+        dto.setTkSec(prefs.getValue("TK_SEC", context));
+        dto.setLastSessionSrc(prefs.getValue("LAST_SESSION_SRC", context));
+        dto.setLastSessionIdentifier(prefs.getValue("LAST_SESSION_IDENTIFIER", context));
+        callback.onSuccess(dto);
+    }
+
+    /**
+     * The user of the session shared by sibling apps, fetched with that session's ids.
+     */
+    public void getGlobalSession(boolean forceRefresh, final GetUserDetailsCb callback) {
+        final Context context = appContext;
+        JSONObject global = context != null ? CPUtility.readProviderData(context) : null;
+        final String ticketId = global != null ? CPUtility.optString(global, "TICKETID") : null;
+        if (LoginUtility.isStrEmpty(ticketId)) {
+            if (callback != null) {
+                callback.onFailure(LoginUtility.getExceptionDto(404, "NO_GLOBAL_SESSION"));
+            }
+            return;
+        }
+        final String ssec = CPUtility.optString(global, "SSECID");
+        final String tgId = CPUtility.optString(global, "TGID");
+        Map<String, String> headers = getHeaders();
+        putIfPresent(headers, "ticketId", ticketId);
+        putIfPresent(headers, "ssec", ssec);
+        putIfPresent(headers, "tgid", tgId);
+        BaseListener listener = new BaseListener() {
+            @Override
+            public void onResponse(JSONObject response) {
+                super.onResponse(response);
+                if (callback == null) {
+                    return;
+                }
+                JSONObject data = response.optJSONObject("data");
+                if (Constants.SUCCESS_RESPONSE.equalsIgnoreCase(response.optString("status")) && data != null) {
+                    GetUserDetailDTO dto = toUserDetail(data, context);
+                    dto.setTicketId(ticketId);
+                    dto.setSsecId(ssec);
+                    dto.setTgId(tgId);
+                    callback.onSuccess(dto);
+                } else {
+                    callback.onFailure(LoginUtility.getExceptionDto(
+                            response.optInt("code", 4002), response.optString("message")));
+                }
+            }
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                super.onErrorResponse(error);
+                if (callback != null) {
+                    callback.onFailure(LoginUtility.getExceptionDto(4003, "NETWORK_ERROR"));
+                }
+            }
+        };
+        send(new GetUserDetailRequest(Request.Method.GET, null, listener, listener, headers));
+    }
+
+    /**
+     * Makes the session shared by sibling apps this app's own session.
+     */
+    public void copyGlobalSessionToApp(CopyGlobalSessionCb callback) {
+        Context context = appContext;
+        JSONObject global = context != null ? CPUtility.readProviderData(context) : null;
+        if (global == null || LoginUtility.isStrEmpty(CPUtility.optString(global, "TICKETID"))) {
+            if (callback != null) {
+                callback.onFailure(LoginUtility.getExceptionDto(404, "NO_GLOBAL_SESSION"));
+            }
+            return;
+        }
+        SsoPreferences prefs = SsoPreferences.getInstance();
+        prefs.putAllData(context, global);
+        prefs.setValue(context, "LAST_SESSION_SRC", "global");
+        prefs.setLongValue(context, "CACHED_TIME", 0L);
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    /**
+     * Facebook sign-in needs the Facebook SDK, which this build does not include.
+     */
+    public void fbLogin(SocialLoginCb callback) {
+        if (callback != null) {
+            callback.onLoginFailure(LoginUtility.getExceptionDto(-4003, "FACEBOOK_NOT_AVAILABLE"));
+        }
+    }
+
+    /**
+     * Google sign-in needs Google Play services' identity API, which this build does not include.
+     */
+    public void googlePlusOneTapLogin(String webClientId, boolean filterByAuthorizedAccounts,
+                                      boolean allowPasswords, GoogleOneTapLoginCb callback) {
+        if (callback != null) {
+            callback.onLoginFailure(LoginUtility.getExceptionDto(-4005, "GOOGLE_NOT_AVAILABLE"));
+        }
+    }
+
+    /**
+     * Truecaller sign-in needs the Truecaller app and SDK, which are not usable here.
+     */
+    public void loginViaTrueCaller(String language, TrueCallerLoginCb callback) {
+        if (callback != null) {
+            callback.onLoginFailure(LoginUtility.getExceptionDto(-4025, "TRUECALLER_NOT_AVAILABLE"));
+        }
     }
 
     private void send(BaseRequest request) {

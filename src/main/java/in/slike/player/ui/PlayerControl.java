@@ -34,7 +34,7 @@ import java.util.Formatter;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AdStatus;
+import in.slike.player.v3core.AdsStatus;
 import unnamed.ControlCallback;
 import unnamed.ControlMode;
 import unnamed.ControlModes;
@@ -60,7 +60,6 @@ import unnamed.PlaybackListener;
 import unnamed.PlayerActions;
 import unnamed.PlayerError;
 import unnamed.PlayerHolder;
-import unnamed.PlayerStatus;
 import unnamed.ProgressTracker;
 import unnamed.RecommendationAdapter;
 import unnamed.RecommendationClickListener;
@@ -614,7 +613,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
      * player.refresh().
      */
     @Override
-    public final void onStatus(PlayerStatus status) {
+    public final void onStatus(in.slike.player.v3core.Status status) {
         long current = duration;
         long newDuration = status.duration;
         // Seek-bar range and the initial time text are recomputed only when the reported duration
@@ -976,12 +975,12 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
      * its status is examined.
      */
     @Override
-    public final void onAdStatus(AdStatus adStatus) {
+    public final void onAdStatus(AdsStatus adStatus) {
         settingsContainer.setVisibility(View.GONE);
         if (adStatus.adType != 4) {
             hideControls(true);
         }
-        int status = adStatus.status;
+        int status = adStatus.currentState;
         if (status == 22) {
             isAdPlaying = true;
             if (adStatus.adType == 3) {
@@ -998,7 +997,7 @@ public class PlayerControl extends FrameLayout implements View.OnClickListener, 
             }
             if (status == 45) {
                 // The countdown shows whole seconds, truncated: 4999 ms left reads as 4.
-                this.adResumeView.setText(getContext().getString(R.string.ad_in) + " " + adStatus.timeLeftMs / 1000L + " ");
+                this.adResumeView.setText(getContext().getString(R.string.ad_in) + " " + adStatus.adResumeTime / 1000L + " ");
                 this.adResumeView.setVisibility(View.VISIBLE);
                 updatePlayIcon(2);
                 return;

@@ -33,11 +33,11 @@ import unnamed.PlayerForegroundHelper;
 import unnamed.PlaybackCallback2;
 import in.slike.player.v3core.utils.SAException;
 import in.slike.player.v3core.configs.MediaConfig;
-import unnamed.PlayerStatus;
+import in.slike.player.v3core.Status;
 import unnamed.TaggedCallback;
 import unnamed.BinderToken;
-import unnamed.AdRequestParams2;
-import unnamed.Format2;
+import in.slike.player.v3core.utils.Pair;
+import in.slike.player.v3core.ui.RenderingObjects;
 import unnamed.DelegatingHandler;
 import unnamed.NotificationBuilder;
 
@@ -87,7 +87,7 @@ public final class SlikePlayer3 extends MediaSessionService {
      * On API 33 and above, returns with no callback unless POST_NOTIFICATIONS is granted (0 is
      * PERMISSION_GRANTED).
      */
-    public static void startPlayback(Format2 fmt, MediaConfig[] configs, AdRequestParams2 adReq, PodcastService listener) {
+    public static void startPlayback(RenderingObjects fmt, MediaConfig[] configs, Pair adReq, PodcastService listener) {
         Context context = TrackingUtils.getApplicationContext();
 
         if (Build.VERSION.SDK_INT >= 33 && PermissionActivityBase.checkPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
@@ -123,7 +123,7 @@ public final class SlikePlayer3 extends MediaSessionService {
      * Reports through PlaybackCallback2.onComplete. An empty list gives 405 and no network gives
      * 409.
      */
-    public static void prepareAndPlay(Format2 fmt, MediaConfig[] configs, AdRequestParams2 ad_req_params, PodcastService featureListener) {
+    public static void prepareAndPlay(RenderingObjects fmt, MediaConfig[] configs, Pair ad_req_params, PodcastService featureListener) {
         StreamLoader pl = PlayerRegistry.streamLoader;
         PlaybackCallback2 listenerCompat = new PlaybackCallback2(fmt, configs, ad_req_params, featureListener);
         if (configs.length <= 0) {
@@ -156,14 +156,14 @@ public final class SlikePlayer3 extends MediaSessionService {
      * Requires the service to exist, since instance is dereferenced directly. An empty list gives
      * 403 and a missing player gives 408.
      */
-    public static void onMediaReady(Format2 fmt, MediaConfig[] configs, AdRequestParams2 ad_req_params, PodcastService podcastService) {
+    public static void onMediaReady(RenderingObjects fmt, MediaConfig[] configs, Pair ad_req_params, PodcastService podcastService) {
         podcastService.onPlayerReady(true);
         instance.podcastService = podcastService;
 
         PlayerRegistry.streamLoader.getSettings();
         FrameLayout container = (FrameLayout) fmt.container;
         if (container != null) {
-            PlayerStatus status = SlikePlayer3.getPlayer().getLastStatus();
+            Status status = SlikePlayer3.getPlayer().getLastStatus();
             // Both sides must be positive to avoid dividing by zero. For example, 1920x1080 gives
             // an aspect ratio of about 1.78. The container must be an AspectRatioFrameLayout.
             if (status != null && status.width > 0 && status.height > 0)

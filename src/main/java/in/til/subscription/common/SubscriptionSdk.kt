@@ -45,7 +45,7 @@ import java.lang.ref.WeakReference
 import unnamed.AppContextHolder
 import unnamed.BackgroundTaskLambda
 import unnamed.BillingClientTask
-import unnamed.BillingType
+import `in`.til.subscription.payment.PaymentFlow as BillingType
 import unnamed.CallbackTask
 import unnamed.CancelResponseCallback
 import unnamed.CancellationReasonResponseCallback
@@ -68,7 +68,7 @@ import unnamed.SubscriptionCoroutine
 import unnamed.SubscriptionLifecycleObserver
 import unnamed.SubscriptionPlansRepository
 import unnamed.SubscriptionRepository
-import unnamed.SubscriptionState
+import `in`.til.subscription.payment.DortarixPaymentHelper as SubscriptionState
 import unnamed.SuccessDetailsTask
 import unnamed.SuspendTaskLambda
 
@@ -84,12 +84,18 @@ object SubscriptionSdk {
      * lint check flags.
      */
     @SuppressLint("StaticFieldLeak")
-    @JvmStatic
+    @get:JvmName("subscriptionConfigValue")
     var subscriptionConfig: SubscriptionConfig? = null
         /**
          * Only initSDK assigns the config. Later changes go through its builder.
          */
         private set
+
+    @JvmStatic
+    fun getSubscriptionConfig(): SubscriptionConfig? = subscriptionConfig
+
+    @JvmStatic
+    fun getConfig(): SubscriptionConfig? = subscriptionConfig
 
     /**
      * Initializes the Subscription SDK components, such as the billing client and the plans use case.
@@ -119,7 +125,7 @@ object SubscriptionSdk {
         context: AppContextHolder,
         dortarixConfig: DortarixConfig
     ) {
-        SubscriptionState.initDortarix(context, dortarixConfig)
+        SubscriptionState.startDortarixInitiate(context, dortarixConfig)
     }
 
     @JvmStatic

@@ -16,7 +16,7 @@ import `in`.til.subscription.payment.googlePlayBilling.SubscriptionProductQuerie
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.subscription.plans.model.SubscriptionPlanDetails
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import `in`.til.ui.subscription.model.common.SubscriptionUtils
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as SubscriptionUtils
 import `in`.til.ui.subscription.model.listener.PlanDetailsCallback
 import `in`.til.ui.subscription.model.listener.TrialInfoListener
 import `in`.til.ui.subscription.model.pojo.PlanRequestModel

@@ -50,7 +50,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-import unnamed.BillingType
+import `in`.til.subscription.payment.PaymentFlow as BillingType
 import unnamed.CountTextFormatter
 import unnamed.DiskCacheStrategyType
 import unnamed.GlideRequestOptions

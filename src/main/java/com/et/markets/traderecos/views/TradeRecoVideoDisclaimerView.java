@@ -33,17 +33,17 @@ import in.slike.player.ui.views.PlayerView;
 
 import java.util.Calendar;
 
-import unnamed.AdEventListener8;
-import unnamed.AdRequestParams2;
+import in.slike.player.v3core.IMediaStatus;
+import in.slike.player.v3core.utils.Pair;
 import in.slike.player.v3core.AdsStatus;
 import in.slike.player.v3core.utils.SAException;
 import unnamed.CompatHelpers;
 import unnamed.DrawableTarget;
 import unnamed.ErrorHelper;
-import unnamed.Format2;
+import in.slike.player.v3core.ui.RenderingObjects;
 import unnamed.PlaybackListener;
 import unnamed.PlayerRegistry;
-import unnamed.PlayerStatus;
+import in.slike.player.v3core.Status;
 import unnamed.SimilarRecoConfig;
 import in.slike.player.v3core.configs.MediaConfig;
 import unnamed.StreamLoader;
@@ -62,7 +62,7 @@ import unnamed.v57;
  * muted video. It receives the player's callbacks because it passes itself to load as the
  * listener.
  */
-public final class TradeRecoVideoDisclaimerView extends FrameLayout implements AdEventListener8 {
+public final class TradeRecoVideoDisclaimerView extends FrameLayout implements IMediaStatus {
 
     public static final int DEFAULT_VALUE = 0;
     public final TradeRecoCardBinding viewBinding;
@@ -428,7 +428,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements A
         if (!isVideoPlaying && richTextBody != null) {
             try {
                 PlayerView videoPlayer = viewBinding.disclaimerVideoPlayer;
-                Format2 playerView = new Format2(videoPlayer, viewBinding.expandedContainer.getId(), videoPlayer.getLayoutContainer());
+                RenderingObjects playerView = new RenderingObjects(videoPlayer, viewBinding.expandedContainer.getId(), videoPlayer.getLayoutContainer());
                 
                 VideoPlayerManager player = SimilarRecoConfig.config;
                 player.setPlayWhenReady(true);
@@ -442,7 +442,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements A
                 PlayerRegistry.instance.getPlayerSettings().loop = true;
                 PlayerRegistry.instance.getPlayerSettings().playbackSpeed = "1.0";
                 
-                player.load(richTextBody, playerView, new AdRequestParams2(0, 0L), null, this);
+                player.load(richTextBody, playerView, new Pair(0, 0L), null, this);
                 
                 // Set only after load returns, so a thrown exception leaves the flag false and the
                 // next call tries to load again.
@@ -547,7 +547,7 @@ public final class TradeRecoVideoDisclaimerView extends FrameLayout implements A
     }
     
     @Override
-    public void onStatus(int statusCode, @NonNull PlayerStatus playerStatus) {
+    public void onStatus(int statusCode, @NonNull Status playerStatus) {
         // Codes not listed here are ignored. 16 clears isVideoPlaying so the next playVideo call
         // loads again, and 6 hides the thumbnail once the player takes over.
         switch (statusCode) {

@@ -18,7 +18,7 @@ import unnamed.ContentDialog
 import unnamed.ErrorHelper
 import unnamed.Format
 import unnamed.PlayerRegistry
-import unnamed.PlayerStatus
+import `in`.slike.player.v3core.Status
 import unnamed.SimilarRecoConfig
 import `in`.slike.player.v3core.configs.MediaConfig
 import unnamed.ViewBindingUtils
@@ -170,7 +170,7 @@ class VideoBottomSheet : BindingBottomSheetFragment<BillingInfoDetailBinding>(),
 
     override fun onStatus(
         status: Int,
-        status1: PlayerStatus
+        status1: Status
     ) {
         when (status) {
             5, 6 ->{

@@ -3,6 +3,7 @@ package com.et.reader.analytics.impl;
 import android.text.TextUtils;
 
 import com.et.reader.analytics.AnalyticsUtil;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.analytics.ITracker;
 import com.et.reader.seldelix.SeldeLixHelper;
@@ -51,6 +52,14 @@ public class GaAndSeldeLixImpl implements ITracker {
                 }
             });
         } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void processScreenView(AnalyticsScreenViewModel screenViewModel) {
+        // The model carries no numbered GA dimensions, so only its name and properties are sent.
+        if (screenViewModel != null) {
+            processScreenView(screenViewModel.getScreenName(), null, screenViewModel.getCustomProperties());
         }
     }
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.et.reader.analytics.AnalyticsUtil;
 import com.et.reader.analytics.CleverTapHelper;
+import com.et.reader.analytics.AnalyticsScreenViewModel;
 import com.et.reader.analytics.GaModel;
 import com.et.reader.analytics.ITracker;
 import com.et.reader.manager.GoogleAnalyticsManager;
@@ -52,6 +53,14 @@ public class GaClevertapImpl implements ITracker {
                 }
             });
         } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void processScreenView(AnalyticsScreenViewModel screenViewModel) {
+        // The model carries no numbered GA dimensions, so only its name and properties are sent.
+        if (screenViewModel != null) {
+            processScreenView(screenViewModel.getScreenName(), null, screenViewModel.getCustomProperties());
         }
     }
 

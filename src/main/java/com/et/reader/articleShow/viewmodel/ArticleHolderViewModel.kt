@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import com.et.markets.traderecos.stream.ListStream
+import java.util.stream.Stream
 import androidx.lifecycle.AndroidViewModel as BaseViewModel3
 import androidx.lifecycle.MutableLiveData as MutableAlertList
 import androidx.lifecycle.viewModelScope
@@ -154,7 +154,7 @@ class ArticleHolderViewModel(articleShowHelper: ArticleShowHelper, application: 
      * nothing.
      */
     private fun itemSupportedInCurrentCountry(showCountry: String, currentCountryCode: String?): Boolean {
-        return ListStream.of(*showCountry.split(",").toTypedArray())
+        return Stream.of(*showCountry.split(",").toTypedArray())
             .anyMatch { code: String -> code.equals(currentCountryCode, ignoreCase = true) }
     }
 

@@ -1,6 +1,6 @@
 package com.et.reader.bookmarks.managers
 
-import com.et.markets.traderecos.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.et.reader.listener.BookmarkResultListener
 
@@ -15,7 +15,7 @@ suspend fun BookmarkManager.notifyBookmarkState(id: String?, listener: BookmarkR
     }
     // The listener is always called on the main dispatcher, with false when the id is null or
     // empty.
-    withContext(CoroutineDispatchers.main) {
+    withContext(Dispatchers.Main) {
         isBookmarkedResult(listener, isBookmarked)
     }
 }

@@ -13,7 +13,7 @@ import android.util.DisplayMetrics
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import com.et.fonts.FontFactory
-import com.et.markets.traderecos.chart.HexColorFactory
+import com.highsoft.highcharts.common.HIColor as HexColorFactory
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.ETActivity

@@ -2,7 +2,6 @@ package com.et.reader.company.view
 
 import android.content.Intent
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -18,6 +17,7 @@ import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.FragmentNewCompanyDetailBinding
+import com.et.reader.base.SRPlusBlockerBottomSheet
 import com.et.reader.company.helper.Interfaces
 import com.et.reader.company.model.OverviewModel
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
@@ -282,6 +282,21 @@ class NewCompanyDetailFragment : MarketBaseFragment(), Interfaces.OnViewMoreClic
         adapter?.notifyItemHasInserted(adapterParamsArrayList.size)
     }
 
+    /**
+     * Shows the Stock Reports Plus paywall sheet for this company unless it is already showing.
+     */
+    fun launchSrPlusBlockerBottomSheet(
+        companyName: String?,
+        listener: SRPlusBlockerBottomSheet.SRPlusBlockerBottomSheetListener
+    ) {
+        val fragmentManager = childFragmentManager
+        val existing = fragmentManager.findFragmentByTag(SR_PLUS_BLOCKER_TAG)
+        if (existing != null && existing.isAdded) return
+        val sheet = SRPlusBlockerBottomSheet(listener)
+        sheet.arguments = Bundle().apply { putString("companyName", companyName) }
+        sheet.show(fragmentManager, SR_PLUS_BLOCKER_TAG)
+    }
+
     override fun setActionBar() {
         super.setActionBar()
         (mContext as? BaseActivity)?.setToolbarBackButtonEnabled(true)
@@ -380,5 +395,9 @@ class NewCompanyDetailFragment : MarketBaseFragment(), Interfaces.OnViewMoreClic
         override fun getPageTitle(position: Int): CharSequence {
             return ViewMoreClickItems.values()[position].title
         }
+    }
+
+    companion object {
+        private const val SR_PLUS_BLOCKER_TAG = "srplus_blocker_bottomsheet"
     }
 }

@@ -42,7 +42,19 @@ class CompanyDetailViewModel : BaseViewModel2() {
 
     internal val companyDetailRepository = CompanyDetailRepository()
     private val followRepository = FollowRepository()
+    @get:JvmName("companyDetailLiveDataValue")
     var companyDetailLiveData: MutableAlertList<OverviewModel?>? = MutableAlertList()
+
+    fun getCompanyDetailLiveData(): MutableAlertList<OverviewModel?>? = companyDetailLiveData
+
+    // Property forms of the getters below, for callers that read them as properties.
+    val companyId: String? @JvmName("companyIdValue") get() = getCompanyId()
+    val companyName: String? @JvmName("companyNameValue") get() = getCompanyName()
+    val companyNameAndId: String? @JvmName("companyNameAndIdValue") get() = getCompanyNameAndId()
+    val companyNameAndType: String @JvmName("companyNameAndTypeValue") get() = getCompanyNameAndType()
+    val companyShortName: String? @JvmName("companyShortNameValue") get() = getCompanyShortName()
+    val companyScore: Int? @JvmName("companyScoreValue") get() = getCompanyScore()
+    val selectedNseBseModel: NseBseModel? @JvmName("selectedNseBseModelValue") get() = getSelectedNseBseModel()
     private var insightsLiveData: MutableAlertList<InsightsModel?>? = MutableAlertList()
     private val _followSuccessEvent = SingleLiveEvent<Boolean>()
     val followSuccessEvent: LiveData<Boolean> = _followSuccessEvent

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class DurationData(@SerializedName("id") val id: String, @SerializedName("nm") val nm: String = "") : Serializable, Parcelable {
     /**

@@ -2,7 +2,7 @@ package com.et.reader.edition.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section is nullable. A missing JSON key stays null, and the parcel code keeps null

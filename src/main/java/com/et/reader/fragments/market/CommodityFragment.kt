@@ -28,7 +28,7 @@ import unnamed.CommodityViewModel
 import unnamed.ContentType
 import unnamed.Defaults
 import unnamed.FeedConfigManager
-import unnamed.FontStyle
+import com.et.reader.constants.Constants.Fonts as FontStyle
 import unnamed.GAParams
 import unnamed.SeldeLixHelper
 import unnamed.LifecycleActivity

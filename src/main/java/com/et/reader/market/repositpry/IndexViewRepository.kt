@@ -1,6 +1,6 @@
 package com.et.reader.market.repositpry
 
-import com.et.markets.traderecos.In.M
+import kotlinx.coroutines.Dispatchers as M
 import kotlinx.coroutines.withContext
 import com.et.networking.NetworkClient
 import com.et.networking.NetworkState

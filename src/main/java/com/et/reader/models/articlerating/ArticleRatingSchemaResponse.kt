@@ -6,7 +6,7 @@ import java.io.Serializable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Implements both Parcelable and Serializable, so the nested Rating and Feedback types must

@@ -3,7 +3,7 @@ package com.et.reader.models.articlerating
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UpdateRatingRequest(
     @SerializedName("email") var email: String?,

@@ -3,7 +3,7 @@ package com.et.reader.primehome.model
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 @SuppressLint("ParcelCreator")
 @Parcelize

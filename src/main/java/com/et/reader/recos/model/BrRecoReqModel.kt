@@ -1,6 +1,6 @@
 package com.et.reader.recos.model
 
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 /**
  * filterTypeWL defaults to "company" and filterValueWL to an empty list; the other fields must be

@@ -1,6 +1,6 @@
 package com.et.reader.recos.model
 
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 /**
  * recoData starts as an empty list but, being a nullable var, can be set to null.

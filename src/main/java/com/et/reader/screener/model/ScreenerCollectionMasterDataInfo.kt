@@ -2,7 +2,7 @@ package com.et.reader.screener.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ScreenerCollectionMasterDataInfo(
     val collectionActive: Int? = null,

@@ -2,7 +2,7 @@ package com.et.reader.screener.model
 
 import java.io.Serializable
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an absent or null key leaves it null.

@@ -2,7 +2,7 @@ package com.et.reader.screener.model
 
 import java.io.Serializable
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the list and each element may be null; check both.

@@ -2,7 +2,7 @@ package com.et.reader.screener.model
 
 import java.io.Serializable
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same type and position keys as StaticWidget, but content is VideoContent.

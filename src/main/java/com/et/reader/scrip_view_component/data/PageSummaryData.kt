@@ -3,7 +3,7 @@ package com.et.reader.scrip_view_component.data
 import android.os.Parcelable
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 /**
  * Paging summary. Every field is nullable, so absent keys stay null.

@@ -2,7 +2,7 @@ package com.et.reader.scrip_view_component.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 @Parcelize
 data class ScripSortData(

@@ -24,21 +24,21 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.et.fonts.FontFactory
 import com.et.fonts.MontserratBoldTextView
-import com.et.markets.traderecos.charts.ChartConfig
-import com.et.markets.traderecos.charts.ChartOptions
-import com.et.markets.traderecos.charts.ChartTitle
-import com.et.markets.traderecos.charts.CreditsOptions
-import com.et.markets.traderecos.charts.DataLabels
-import com.et.markets.traderecos.charts.ExportingOptions
-import com.et.markets.traderecos.charts.HoverState
-import com.et.markets.traderecos.charts.InactiveState
-import com.et.markets.traderecos.charts.LegendOptions
-import com.et.markets.traderecos.charts.PieSeries
-import com.et.markets.traderecos.charts.PlotOptions
-import com.et.markets.traderecos.charts.SelectState
-import com.et.markets.traderecos.charts.SeriesBase
-import com.et.markets.traderecos.charts.StatesOptions
-import com.et.markets.traderecos.charts.TooltipOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIChart as ChartConfig
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions as ChartOptions
+import com.highsoft.highcharts.common.hichartsclasses.HITitle as ChartTitle
+import com.highsoft.highcharts.common.hichartsclasses.HICredits as CreditsOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels as DataLabels
+import com.highsoft.highcharts.common.hichartsclasses.HIExporting as ExportingOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIHover as HoverState
+import com.highsoft.highcharts.common.hichartsclasses.HIInactive as InactiveState
+import com.highsoft.highcharts.common.hichartsclasses.HILegend as LegendOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIPie as PieSeries
+import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions as PlotOptions
+import com.highsoft.highcharts.common.hichartsclasses.HISelect as SelectState
+import com.highsoft.highcharts.common.hichartsclasses.HISeries as SeriesBase
+import com.highsoft.highcharts.common.hichartsclasses.HIStates as StatesOptions
+import com.highsoft.highcharts.common.hichartsclasses.HITooltip as TooltipOptions
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.BigsharkInvestorsOverviewBinding

@@ -2,7 +2,7 @@ package com.et.reader.stockreport.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class StockReportBlockerDataModel (
         @SerializedName("new_user_blocker") var newUserBlockerData: PopupDataBlocker?,

@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AdEventListener8;
+import in.slike.player.v3core.IMediaStatus;
 import unnamed.AdPlayingState;
 import unnamed.AdStateManager;
 import in.slike.player.v3core.AdsStatus;
@@ -42,7 +42,7 @@ import unnamed.CrashlyticsLogger2;
 import unnamed.DispatchRunnable3;
 import unnamed.FeedConfigRepository;
 import unnamed.PlaybackListener;
-import unnamed.PlayerStatus;
+import in.slike.player.v3core.Status;
 import unnamed.SimilarRecoConfig;
 import in.slike.player.v3core.configs.MediaConfig;
 import unnamed.VideoPlayerManager;
@@ -52,7 +52,7 @@ import unnamed.VideoViewModelHolder;
  * A list that drives a single player. It picks the item to play from scroll position and reacts to
  * player and ad callbacks.
  */
-public final class PlayerRecyclerView extends RecyclerView implements AdEventListener8 {
+public final class PlayerRecyclerView extends RecyclerView implements IMediaStatus {
 
     public static final int DEFAULT_POSITION = 0;
     public Context hostContext;
@@ -173,7 +173,7 @@ public final class PlayerRecyclerView extends RecyclerView implements AdEventLis
             }
 
             if (this.playerView != null) {
-                this.playerView.a();
+                this.playerView.destroyControl();
             }
         }
 
@@ -201,7 +201,7 @@ public final class PlayerRecyclerView extends RecyclerView implements AdEventLis
                     adHolder.binding.setShareable(false);
                 }
                 if (playerView != null) {
-                    playerView.i(false);
+                    playerView.showProgress(false);
                 }
             }
             boolean mute = FeedConfigRepository.shared.shouldMuteVideoAds();
@@ -219,7 +219,7 @@ public final class PlayerRecyclerView extends RecyclerView implements AdEventLis
             // Ad events reach the player view only when tpEnabled is false.
             if (!this.tpEnabled) {
                 if (this.playerView != null) {
-                    this.playerView.c(adsStatus);
+                    this.playerView.onAdStatus(adsStatus);
                 }
 
             }
@@ -243,10 +243,10 @@ public final class PlayerRecyclerView extends RecyclerView implements AdEventLis
 
 
         if (this.playerView != null) {
-            this.playerView.i(false);
+            this.playerView.showProgress(false);
         }
         if (this.playerView != null) {
-            playerView.d(ex);
+            playerView.onError(ex);
         }
     }
 
@@ -270,7 +270,7 @@ public final class PlayerRecyclerView extends RecyclerView implements AdEventLis
     @Override
     public final void onPromptScreenShow() {
         if (this.playerView!=null){
-            playerView.i(false);
+            playerView.showProgress(false);
         }
         VideoViewModelHolder holder = this.adHolder;
         if (holder != null && holder.binding != null) {
@@ -279,7 +279,7 @@ public final class PlayerRecyclerView extends RecyclerView implements AdEventLis
     }
 
     @Override
-    public final void onStatus(int status, PlayerStatus playerStatus) {
+    public final void onStatus(int status, Status playerStatus) {
 
         switch (status) {
             case -10:
@@ -296,7 +296,7 @@ public final class PlayerRecyclerView extends RecyclerView implements AdEventLis
             }
             case 4: {
                 if (this.playerView!=null){
-                    playerView.i(false);
+                    playerView.showProgress(false);
                 }
                 VideoViewModelHolder holder = this.adHolder;
                 if (holder != null && holder.binding != null) {
@@ -313,28 +313,28 @@ public final class PlayerRecyclerView extends RecyclerView implements AdEventLis
                 }
 
                 if (this.playerView!=null){
-                    playerView.i(false);
+                    playerView.showProgress(false);
                 }
                 if (this.playerView!=null){
-                    playerView.g();
+                    playerView.refresh();
                 }
                 break;
             }
             case 6: {
                 if (this.playerView!=null){
-                    playerView.i(false);
+                    playerView.showProgress(false);
                 }
                 break;
             }
             case 7: {
                 if (this.playerView!=null){
-                    playerView.i(false);
+                    playerView.showProgress(false);
                 }
                 break;
             }
             case 8: {
                 if (this.playerView!=null){
-                    playerView.i(true);
+                    playerView.showProgress(true);
                 }
                 break;
             }
@@ -390,7 +390,7 @@ public final class PlayerRecyclerView extends RecyclerView implements AdEventLis
                     }
                 } else {
                     if (this.playerView != null) {
-                        this.playerView.h(false);
+                        this.playerView.showPlayerBackground(false);
                     }
                     control = null;
                     if (this.playerView != null) {
@@ -432,7 +432,7 @@ public final class PlayerRecyclerView extends RecyclerView implements AdEventLis
                 }
 
                 if (this.playerView!=null){
-                    playerView.i(false);
+                    playerView.showProgress(false);
                 }
                 break;
             }
@@ -453,7 +453,7 @@ public final class PlayerRecyclerView extends RecyclerView implements AdEventLis
                 }
 
                 if (this.playerView!=null){
-                    playerView.i(false);
+                    playerView.showProgress(false);
                 }
                 break;
             }
@@ -463,7 +463,7 @@ public final class PlayerRecyclerView extends RecyclerView implements AdEventLis
 
         // Every status except -10 is forwarded unless tpEnabled is set.
         if (!this.tpEnabled && this.playerView != null) {
-            this.playerView.e(playerStatus);
+            this.playerView.onStatus(playerStatus);
         }
     }
 

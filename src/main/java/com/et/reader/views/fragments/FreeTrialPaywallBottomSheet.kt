@@ -11,7 +11,7 @@ import com.et.reader.activities.R
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.models.NudgeVideoOrientation
 import unnamed.ActivityBase
-import unnamed.AdRequestParams2
+import `in`.slike.player.v3core.utils.Pair
 import unnamed.AppUtils
 import unnamed.BaseBottomSheetDialog
 import unnamed.ContentDialog
@@ -25,7 +25,7 @@ import unnamed.PaywallClickListener3
 import unnamed.PlayerContainer
 import unnamed.PlayerEventListener2
 import unnamed.PlayerRegistry
-import unnamed.PlayerStatus
+import `in`.slike.player.v3core.Status
 import unnamed.ProgressListener4
 import unnamed.SheetContentState
 import unnamed.SubscriptionHelper
@@ -257,7 +257,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
             val mediaMetaData = MediaMetadata2("topnews", "topnews", "", SeldeLixCampaignManager.getInstance().uuid)
 
             val mediaStatusImpl: PlayerEventListener2 = object : PlayerEventListener2 {
-                override fun onStatus(eventId: Int, playerStatus: PlayerStatus) {
+                override fun onStatus(eventId: Int, playerStatus: Status) {
                     // Event -10 is dropped entirely and is not forwarded to attachListener either.
                     if (eventId == -10) return
 
@@ -343,7 +343,7 @@ class FreeTrialPaywallBottomSheet : BaseBottomSheetDialog() {
             }
 
             player?.playWhenReady = true
-            player?.load(lu, playerContainer, AdRequestParams2(0, 0L), mediaMetaData, mediaStatusImpl)
+            player?.load(lu, playerContainer, Pair(0, 0L), mediaMetaData, mediaStatusImpl)
             binding.playerView.layoutContainer?.setOnClickListener(
                 PaywallClickListener3(
                     binding,

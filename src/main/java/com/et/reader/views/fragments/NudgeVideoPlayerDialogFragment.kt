@@ -25,8 +25,8 @@ import com.et.reader.models.NudgeVideoOrientation
 import `in`.slike.player.ui.views.PlayerView
 
 import unnamed.ActivityBase
-import unnamed.AdEventListener8
-import unnamed.AdRequestParams2
+import `in`.slike.player.v3core.IMediaStatus
+import `in`.slike.player.v3core.utils.Pair
 import `in`.slike.player.v3core.AdsStatus
 import `in`.slike.player.v3core.utils.SAException
 import unnamed.ConstraintEditor
@@ -34,8 +34,8 @@ import unnamed.DataBinderRegistry
 import unnamed.NudgeDismissListener
 import unnamed.PlayerProvider
 import unnamed.PlayerRegistry
-import unnamed.PlayerStatus
-import unnamed.PlayerViewContainer
+import `in`.slike.player.v3core.Status
+import `in`.slike.player.v3core.ui.RenderingObjects
 import `in`.slike.player.v3core.configs.MediaConfig
 import unnamed.TrackingAttributes
 import unnamed.UserIdManager
@@ -45,7 +45,7 @@ import unnamed.VideoPlayerBinding
  * Full-screen dialog that autoplays one muted video with ads off. When a source view position was
  * passed, the video container grows out of that view on open and shrinks back into it on exit.
  */
-class NudgeVideoPlayerDialogFragment : DialogFragment(), AdEventListener8 {
+class NudgeVideoPlayerDialogFragment : DialogFragment(), IMediaStatus {
 
     interface OnDismissListener
 
@@ -342,7 +342,7 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), AdEventListener8 {
         // mediaItem is null when no slike_id argument was given, so no video is loaded.
         if (playerView == null || mediaItem == null || playerStarted) return
         try {
-            val instance = PlayerViewContainer(
+            val instance = RenderingObjects(
                 binding.videoPlayer,
                 R.id.container,
                 binding.videoPlayer.layoutContainer
@@ -351,11 +351,11 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), AdEventListener8 {
             playerSettings.setPlayWhenReady(false)
             // Null when the host is not an ActivityBase. A null lifecycle is then passed on.
             val hostActivity = (context as? ActivityBase)
-            playerView?.f(hostActivity?.lifecycle, this)
+            playerView?.bindLifecycle(hostActivity?.lifecycle, this)
 
             playerSettings.load(
                 mediaItem, instance,
-                AdRequestParams2(0, 0L),
+                Pair(0, 0L),
                 TrackingAttributes(
                     "topnews",
                     "topnews",
@@ -383,7 +383,7 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), AdEventListener8 {
                 // afterwards.
                 playerStarted = false
                 PlayerProvider.getInstance().stop2()
-                playerView?.a()
+                playerView?.destroyControl()
             } catch (e: Exception) {
                 e.message
             }
@@ -410,17 +410,17 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), AdEventListener8 {
         if (adsStatus != null) {
             when (adsStatus.currentState) {
                 30, 35, 39 -> {
-                    playerView?.i(false)
+                    playerView?.showProgress(false)
                 }
             }
 
-            playerView?.c(adsStatus)
+            playerView?.onAdStatus(adsStatus)
         }
     }
 
     override fun onError(error: SAException?) {
         error?.message
-        playerView?.d(error)
+        playerView?.onError(error)
     }
 
     override fun onMute(state: Boolean) {
@@ -428,18 +428,18 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), AdEventListener8 {
     }
 
     override fun onPromptScreenShow() {
-        playerView?.i(false)
-        playerView?.h(true)
+        playerView?.showProgress(false)
+        playerView?.showPlayerBackground(true)
     }
 
-    override fun onStatus(state: Int, playerStatus: PlayerStatus) {
+    override fun onStatus(state: Int, playerStatus: Status) {
         when (state) {
             5 -> {
-                playerView?.i(false)
-                playerView?.g()
+                playerView?.showProgress(false)
+                playerView?.refresh()
             }
             6 -> {
-                playerView?.i(false)
+                playerView?.showProgress(false)
             }
             12 -> {
                 // stopPlayer clears playerStarted first, which lets startPlayer reload the same
@@ -451,7 +451,7 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), AdEventListener8 {
                 val player = PlayerProvider.getInstance()
                 val isNotDisabled = player.playerType != 6
                 if (!isNotDisabled) {
-                    playerView?.h(false)
+                    playerView?.showPlayerBackground(false)
                     (playerView?.control as View).visibility = View.VISIBLE
                     playerView?.control?.onAdLoaded(mediaItem, player)
                     // Replaces the empty click listener set in startPlayer.
@@ -464,10 +464,10 @@ class NudgeVideoPlayerDialogFragment : DialogFragment(), AdEventListener8 {
                 }
             }
             8 -> {
-                playerView?.i(true)
+                playerView?.showProgress(true)
             }
         }
         // Every state, including those not matched above, is passed on to the view.
-        playerView?.e(playerStatus)
+        playerView?.onStatus(playerStatus)
     }
 }

@@ -18,7 +18,7 @@ import java.util.Locale
 
 import unnamed.ActionRunnable2
 import unnamed.ActivityBase
-import unnamed.AdRequestParams2
+import `in`.slike.player.v3core.utils.Pair
 import unnamed.AppUtils
 import unnamed.ArticleClickStream
 import unnamed.BaseBottomSheetDialog
@@ -26,7 +26,7 @@ import unnamed.ContentDialog
 import unnamed.DataBinderRegistry
 import unnamed.DeferredFactory
 import unnamed.DialogShowListener
-import unnamed.Format2
+import `in`.slike.player.v3core.ui.RenderingObjects
 import unnamed.InstanceRegistry
 import unnamed.LifecycleDispatcher
 import unnamed.MediaMetadata2
@@ -34,7 +34,7 @@ import unnamed.PaywallClickListener2
 import unnamed.PaywallConfig
 import unnamed.PaywallSheetClickListener
 import unnamed.PlayerEventListener2
-import unnamed.PlayerStatus
+import `in`.slike.player.v3core.Status
 import unnamed.ProgressListener4
 import unnamed.SimilarRecoConfig
 import `in`.slike.player.v3core.configs.MediaConfig
@@ -251,7 +251,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
         // The player is a shared instance; any earlier playback on it is stopped before this load.
         player?.stop2()
         val pv = b.playerView
-        val format = Format2(pv, R.id.container, pv.layoutContainer)
+        val format = RenderingObjects(pv, R.id.container, pv.layoutContainer)
         val video = MediaConfig().apply { slikeId = videoId }
 
         val slikeSdkHelper = SlikeSdkHelper.instance
@@ -268,7 +268,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
         val metadata = MediaMetadata2("topnews", "topnews", "", ArticleClickStream.getInstance().uuid)
 
         val mediaStatusListener = object : PlayerEventListener2 {
-            override fun onStatus(event: Int, info: PlayerStatus) {
+            override fun onStatus(event: Int, info: Status) {
                 // Event -10 is dropped completely and is not forwarded to the player view.
                 if (event == -10) return
                 var handled = false
@@ -334,7 +334,7 @@ class PaywallVideoBlockerBottomSheet : BaseBottomSheetDialog() {
         }
 
         player?.setPlayWhenReady(true)
-        player?.load(video, format, AdRequestParams2(0, 0L), metadata, mediaStatusListener)
+        player?.load(video, format, Pair(0, 0L), metadata, mediaStatusListener)
 
         b.playerView.layoutContainer?.setOnClickListener(PaywallClickListener2(b, 0))
         // Set only after load has been called, so resumeVideo resumes this instance instead of

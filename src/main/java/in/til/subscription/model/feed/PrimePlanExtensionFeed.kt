@@ -1,6 +1,6 @@
 package `in`.til.subscription.model.feed
 
-import unnamed.gn6
+import com.squareup.moshi.Json as gn6
 
 /**
  * Two properties differ from their JSON keys: newExpireDate reads "newPlanExpireDate" and

@@ -1,7 +1,7 @@
 package `in`.til.subscription.model.feed
 
-import unnamed.gn6
-import unnamed.tn6
+import com.squareup.moshi.Json as gn6
+import com.squareup.moshi.JsonClass as tn6
 
 /**
  * All three properties are non-null, so the adapter rejects a payload that is missing any of them

@@ -1,13 +1,12 @@
 package `in`.til.subscription.model.feed
 
 import unnamed.ErrorReporter
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
-import unnamed.ko3
-import unnamed.whd
+import com.squareup.moshi.JsonWriter as eq6
+import com.squareup.moshi.JsonReader.Options as hp6
+import com.squareup.moshi.Moshi as ib8
+import com.squareup.moshi.JsonReader as jp6
+import com.squareup.moshi.JsonAdapter as kn6
+import com.squareup.moshi.internal.Util as whd
 
 class PrimePlanUpgradeApplyFeedJsonAdapter(moshi: ib8) :
     kn6<PrimePlanUpgradeApplyFeed>() {
@@ -17,7 +16,7 @@ class PrimePlanUpgradeApplyFeedJsonAdapter(moshi: ib8) :
      * shifts every branch. Keys 3–6 are not constructor parameters.
      */
     private val options: hp6 =
-        hp6.a(
+        hp6.of(
             "planChangePaymentUrl",
             "transCode",
             "planCode",
@@ -32,16 +31,16 @@ class PrimePlanUpgradeApplyFeedJsonAdapter(moshi: ib8) :
 
     init {
         val stringClz = String::class.java
-        val emptySet = ko3.a
+        val emptySet = emptySet()
 
-        stringAdapter = moshi.b(stringClz, emptySet, "planChangePaymentUrl")
+        stringAdapter = moshi.adapter(stringClz, emptySet, "planChangePaymentUrl")
         // code, status, errorCode and message share this adapter because each may be an explicit
         // JSON null.
-        nullableStringAdapter = moshi.b(String::class.java, emptySet, "code")
+        nullableStringAdapter = moshi.adapter(String::class.java, emptySet, "code")
     }
 
     override fun fromJson(reader: jp6): PrimePlanUpgradeApplyFeed {
-        reader.c()
+        reader.beginObject()
 
         var planChangePaymentUrl: String? = null
         var transCode: String? = null
@@ -58,42 +57,42 @@ class PrimePlanUpgradeApplyFeedJsonAdapter(moshi: ib8) :
         var hasMessage = 0
         var message: String? = null
 
-        while (reader.v()) {
-            when (reader.t0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null for a required key throws here. A key that never appears is
                 // caught only after the loop.
                 0 -> planChangePaymentUrl = stringAdapter.fromJson(reader)
-                    ?: throw whd.m(
+                    ?: throw whd.unexpectedNull(
                         "planChangePaymentUrl",
                         "planChangePaymentUrl",
                         reader
                     )
                 1 -> transCode = stringAdapter.fromJson(reader)
-                    ?: throw whd.m("transCode", "transCode", reader)
+                    ?: throw whd.unexpectedNull("transCode", "transCode", reader)
                 2 -> planCode = stringAdapter.fromJson(reader)
-                    ?: throw whd.m("planCode", "planCode", reader)
+                    ?: throw whd.unexpectedNull("planCode", "planCode", reader)
                 3 -> code = nullableStringAdapter.fromJson(reader).also { hasCode = 1 }
                 4 -> status = nullableStringAdapter.fromJson(reader).also { hasStatus = 1 }
                 5 -> errorCode = nullableStringAdapter.fromJson(reader).also { hasErrorCode = 1 }
                 6 -> message = nullableStringAdapter.fromJson(reader).also { hasMessage = 1 }
                 -1 -> {
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.k()
+        reader.endObject()
 
         // Missing required keys are checked after the whole object is read. If several are absent,
         // the first in constructor order is the one named.
         val instance = PrimePlanUpgradeApplyFeed(
             planChangePaymentUrl
-                ?: throw whd.g("planChangePaymentUrl", "planChangePaymentUrl", reader),
+                ?: throw whd.missingProperty("planChangePaymentUrl", "planChangePaymentUrl", reader),
             transCode
-                ?: throw whd.g("transCode", "transCode", reader),
+                ?: throw whd.missingProperty("transCode", "transCode", reader),
             planCode
-                ?: throw whd.g("planCode", "planCode", reader)
+                ?: throw whd.missingProperty("planCode", "planCode", reader)
         )
 
         // The optional values are assigned after construction because the constructor does not
@@ -119,22 +118,22 @@ class PrimePlanUpgradeApplyFeedJsonAdapter(moshi: ib8) :
     override fun toJson(writer: eq6, value: PrimePlanUpgradeApplyFeed?) {
         // A null value writes nothing and is reported instead of thrown.
         value?.let {
-            writer.c()
-            writer.E("planChangePaymentUrl")
+            writer.beginObject()
+            writer.name("planChangePaymentUrl")
             stringAdapter.toJson(writer, it.planChangePaymentUrl)
-            writer.E("transCode")
+            writer.name("transCode")
             stringAdapter.toJson(writer, it.transCode)
-            writer.E("planCode")
+            writer.name("planCode")
             stringAdapter.toJson(writer, it.planCode)
-            writer.E("code")
+            writer.name("code")
             nullableStringAdapter.toJson(writer, it.code)
-            writer.E("status")
+            writer.name("status")
             nullableStringAdapter.toJson(writer, it.status)
-            writer.E("errorCode")
+            writer.name("errorCode")
             nullableStringAdapter.toJson(writer, it.errorCode)
-            writer.E("message")
+            writer.name("message")
             nullableStringAdapter.toJson(writer, it.message)
-            writer.t()
+            writer.endObject()
         } ?: ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 

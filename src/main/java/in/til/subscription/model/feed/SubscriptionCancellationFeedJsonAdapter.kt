@@ -2,13 +2,12 @@ package `in`.til.subscription.model.feed
 
 import java.lang.reflect.Constructor
 
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
-import unnamed.u84
-import unnamed.whd
+import com.squareup.moshi.JsonWriter as eq6
+import com.squareup.moshi.JsonReader.Options as hp6
+import com.squareup.moshi.Moshi as ib8
+import com.squareup.moshi.JsonReader as jp6
+import com.squareup.moshi.JsonAdapter as kn6
+import com.squareup.moshi.internal.Util as whd
 
 /**
  * Reads and writes SubscriptionCancellationFeed; bits in mask0 record which of the four
@@ -20,11 +19,11 @@ class SubscriptionCancellationFeedJsonAdapter(moshi: ib8) : kn6<SubscriptionCanc
      * Entry order must match the when branches in fromJson, since t0 returns the index of the
      * matched name.
      */
-    private val options: hp6 = hp6.a("expiryDate", "trialEndDate", "refundAmount", "subscriptionStatus", "code", "status", "errorCode", "message")
+    private val options: hp6 = hp6.of("expiryDate", "trialEndDate", "refundAmount", "subscriptionStatus", "code", "status", "errorCode", "message")
 
-    private val nullableStringAdapter: kn6<String?> = moshi.b(String::class.java, emptySet(), "expiryDate")
+    private val nullableStringAdapter: kn6<String?> = moshi.adapter(String::class.java, emptySet(), "expiryDate")
 
-    private val doubleAdapter: kn6<Double> = moshi.b(Double::class.javaPrimitiveType!!, emptySet(), "refundAmount")
+    private val doubleAdapter: kn6<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "refundAmount")
 
     /**
      * If two threads race, both look up the same constructor, so the duplicate store is harmless.
@@ -42,7 +41,7 @@ class SubscriptionCancellationFeedJsonAdapter(moshi: ib8) : kn6<SubscriptionCanc
         var status: String? = null
         var errorCode: String? = null
         var message: String? = null
-        reader.c()
+        reader.beginObject()
         // All bits start set. Each of the first four keys clears its own bit (1, 2, 4, 8) when
         // read.
         var mask0 = -1
@@ -53,8 +52,8 @@ class SubscriptionCancellationFeedJsonAdapter(moshi: ib8) : kn6<SubscriptionCanc
         var errorCode_set = false
         var message_set = false
 
-        while (reader.v()) {
-            when (reader.t0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     expiryDate = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1.inv())
@@ -65,7 +64,7 @@ class SubscriptionCancellationFeedJsonAdapter(moshi: ib8) : kn6<SubscriptionCanc
                 }
                 2 -> {
                     refundAmount = doubleAdapter.fromJson(reader)
-                            ?: throw whd.m("refundAmount", "refundAmount", reader)
+                            ?: throw whd.unexpectedNull("refundAmount", "refundAmount", reader)
                     mask0 = mask0 and (4.inv())
                 }
                 3 -> {
@@ -90,12 +89,12 @@ class SubscriptionCancellationFeedJsonAdapter(moshi: ib8) : kn6<SubscriptionCanc
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // 0xfffffff0 means all four low bits were cleared, so every constructor argument came from
         // the JSON. For example, with only expiryDate and refundAmount present, mask0 is
         // 0xfffffffa, which goes to the else branch.
@@ -123,7 +122,7 @@ class SubscriptionCancellationFeedJsonAdapter(moshi: ib8) : kn6<SubscriptionCanc
             // This constructor takes the four values plus the mask and a trailing marker; bits
             // still set in the mask pick the declared defaults. It is looked up once and cached.
             val localConstructor: Constructor<SubscriptionCancellationFeed> = this.constructorRef
-                    ?: SubscriptionCancellationFeed::class.java.getDeclaredConstructor(String::class.java, String::class.java, Double::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, whd.c).also { this.constructorRef = it }
+                    ?: SubscriptionCancellationFeed::class.java.getDeclaredConstructor(String::class.java, String::class.java, Double::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, whd.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             val localResult: SubscriptionCancellationFeed = localConstructor.newInstance(
                     expiryDate,
                     trialEndDate,
@@ -154,27 +153,27 @@ class SubscriptionCancellationFeedJsonAdapter(moshi: ib8) : kn6<SubscriptionCanc
         // Null is not encoded here; as the message says, callers needing null should wrap the
         // adapter with nullSafe().
         if (value_ == null) {
-            u84.p("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.c()
-        writer.E("expiryDate")
+        writer.beginObject()
+        writer.name("expiryDate")
         nullableStringAdapter.toJson(writer, value_.expiryDate)
-        writer.E("trialEndDate")
+        writer.name("trialEndDate")
         nullableStringAdapter.toJson(writer, value_.trialEndDate)
-        writer.E("refundAmount")
+        writer.name("refundAmount")
         doubleAdapter.toJson(writer, value_.refundAmount)
-        writer.E("subscriptionStatus")
+        writer.name("subscriptionStatus")
         nullableStringAdapter.toJson(writer, value_.subscriptionStatus)
-        writer.E("code")
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.E("status")
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value_.status)
-        writer.E("errorCode")
+        writer.name("errorCode")
         nullableStringAdapter.toJson(writer, value_.errorCode)
-        writer.E("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
-        writer.t()
+        writer.endObject()
     }
 
     /**

@@ -2,13 +2,12 @@ package `in`.til.subscription.model.feed
 
 import `in`.til.subscription.model.pojo.Token
 
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
-import unnamed.u84
-import unnamed.whd
+import com.squareup.moshi.JsonWriter as eq6
+import com.squareup.moshi.JsonReader.Options as hp6
+import com.squareup.moshi.Moshi as ib8
+import com.squareup.moshi.JsonReader as jp6
+import com.squareup.moshi.JsonAdapter as kn6
+import com.squareup.moshi.internal.Util as whd
 
 class TokenFeedJsonAdapter(moshi: ib8) : kn6<TokenFeed>() {
 
@@ -16,13 +15,13 @@ class TokenFeedJsonAdapter(moshi: ib8) : kn6<TokenFeed>() {
      * Entry order must match the when branches in fromJson, since t0 returns the index of the
      * matched name.
      */
-    private val options: hp6 = hp6.a("data", "thresholdBreach", "code", "status", "errorCode", "message")
+    private val options: hp6 = hp6.of("data", "thresholdBreach", "code", "status", "errorCode", "message")
 
-    private val nullableTokenAdapter: kn6<Token?> = moshi.b(Token::class.java, emptySet(), "data")
+    private val nullableTokenAdapter: kn6<Token?> = moshi.adapter(Token::class.java, emptySet(), "data")
 
-    private val booleanAdapter: kn6<Boolean> = moshi.b(Boolean::class.javaPrimitiveType!!, emptySet(), "thresholdBreach")
+    private val booleanAdapter: kn6<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "thresholdBreach")
 
-    private val nullableStringAdapter: kn6<String?> = moshi.b(String::class.java, emptySet(), "code")
+    private val nullableStringAdapter: kn6<String?> = moshi.adapter(String::class.java, emptySet(), "code")
 
     /**
      * TokenFeed has a no-argument constructor, so no default mask is needed; fields are assigned
@@ -36,7 +35,7 @@ class TokenFeedJsonAdapter(moshi: ib8) : kn6<TokenFeed>() {
         var status: String? = null
         var errorCode: String? = null
         var message: String? = null
-        reader.c()
+        reader.beginObject()
         // Set flags mark keys that were present, so an explicit null is applied while absence
         // keeps the class default.
         var data_set = false
@@ -45,15 +44,15 @@ class TokenFeedJsonAdapter(moshi: ib8) : kn6<TokenFeed>() {
         var errorCode_set = false
         var message_set = false
 
-        while (reader.v()) {
-            when (reader.t0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     data = nullableTokenAdapter.fromJson(reader)
                     data_set = true
                 }
                 1 -> {
                     thresholdBreach = booleanAdapter.fromJson(reader)
-                            ?: throw whd.m("thresholdBreach", "thresholdBreach", reader)
+                            ?: throw whd.unexpectedNull("thresholdBreach", "thresholdBreach", reader)
                 }
                 2 -> {
                     code = nullableStringAdapter.fromJson(reader)
@@ -73,12 +72,12 @@ class TokenFeedJsonAdapter(moshi: ib8) : kn6<TokenFeed>() {
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return TokenFeed().also {
             if (data_set) {
                 it.data = data
@@ -104,23 +103,23 @@ class TokenFeedJsonAdapter(moshi: ib8) : kn6<TokenFeed>() {
         // Null is not encoded here; as the message says, callers needing null should wrap the
         // adapter with nullSafe().
         if (value_ == null) {
-            u84.p("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.c()
-        writer.E("data")
+        writer.beginObject()
+        writer.name("data")
         nullableTokenAdapter.toJson(writer, value_.data)
-        writer.E("thresholdBreach")
+        writer.name("thresholdBreach")
         booleanAdapter.toJson(writer, value_.thresholdBreach)
-        writer.E("code")
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.E("status")
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value_.status)
-        writer.E("errorCode")
+        writer.name("errorCode")
         nullableStringAdapter.toJson(writer, value_.errorCode)
-        writer.E("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
-        writer.t()
+        writer.endObject()
     }
 
     /**

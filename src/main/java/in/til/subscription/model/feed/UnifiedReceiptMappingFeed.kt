@@ -2,7 +2,7 @@ package `in`.til.subscription.model.feed
 
 import `in`.til.subscription.model.pojo.UnifiedReceiptMapping
 
-import unnamed.tn6
+import com.squareup.moshi.JsonClass as tn6
 
 @tn6(generateAdapter = true)
 class UnifiedReceiptMappingFeed : BaseFeed() {

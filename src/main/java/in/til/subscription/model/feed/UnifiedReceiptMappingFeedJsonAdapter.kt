@@ -2,13 +2,12 @@ package `in`.til.subscription.model.feed
 
 import `in`.til.subscription.model.pojo.UnifiedReceiptMapping
 
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
-import unnamed.u84
-import unnamed.yv
+import com.squareup.moshi.JsonWriter as eq6
+import com.squareup.moshi.JsonReader.Options as hp6
+import com.squareup.moshi.Moshi as ib8
+import com.squareup.moshi.JsonReader as jp6
+import com.squareup.moshi.JsonAdapter as kn6
+import com.squareup.moshi.Types as yv
 
 class UnifiedReceiptMappingFeedJsonAdapter(moshi: ib8) : kn6<UnifiedReceiptMappingFeed>() {
 
@@ -16,11 +15,11 @@ class UnifiedReceiptMappingFeedJsonAdapter(moshi: ib8) : kn6<UnifiedReceiptMappi
      * Entry order must match the when branches in fromJson, since t0 returns the index of the
      * matched name.
      */
-    private val options: hp6 = hp6.a("unifiedReceiptMappings", "code", "status", "errorCode", "message")
+    private val options: hp6 = hp6.of("unifiedReceiptMappings", "code", "status", "errorCode", "message")
 
-    private val nullableListOfUnifiedReceiptMappingAdapter: kn6<List<UnifiedReceiptMapping>?> = moshi.b(yv.v(List::class.java, UnifiedReceiptMapping::class.java), emptySet(), "unifiedReceiptMappings")
+    private val nullableListOfUnifiedReceiptMappingAdapter: kn6<List<UnifiedReceiptMapping>?> = moshi.adapter(yv.newParameterizedType(List::class.java, UnifiedReceiptMapping::class.java), emptySet(), "unifiedReceiptMappings")
 
-    private val nullableStringAdapter: kn6<String?> = moshi.b(String::class.java, emptySet(), "code")
+    private val nullableStringAdapter: kn6<String?> = moshi.adapter(String::class.java, emptySet(), "code")
 
     /**
      * UnifiedReceiptMappingFeed has a no-argument constructor, so each present key is assigned
@@ -32,7 +31,7 @@ class UnifiedReceiptMappingFeedJsonAdapter(moshi: ib8) : kn6<UnifiedReceiptMappi
         var status: String? = null
         var errorCode: String? = null
         var message: String? = null
-        reader.c()
+        reader.beginObject()
         // Set flags mark keys that were present, so an explicit null is applied while absence
         // keeps the class default.
         var unifiedReceiptMappings_set = false
@@ -41,8 +40,8 @@ class UnifiedReceiptMappingFeedJsonAdapter(moshi: ib8) : kn6<UnifiedReceiptMappi
         var errorCode_set = false
         var message_set = false
 
-        while (reader.v()) {
-            when (reader.t0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     unifiedReceiptMappings = nullableListOfUnifiedReceiptMappingAdapter.fromJson(reader)
                     unifiedReceiptMappings_set = true
@@ -65,12 +64,12 @@ class UnifiedReceiptMappingFeedJsonAdapter(moshi: ib8) : kn6<UnifiedReceiptMappi
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return UnifiedReceiptMappingFeed().also {
             // This is assigned only when the key appeared, so a JSON null clears the list and an
             // absent key leaves it untouched.
@@ -96,21 +95,21 @@ class UnifiedReceiptMappingFeedJsonAdapter(moshi: ib8) : kn6<UnifiedReceiptMappi
         // Null is not encoded here; as the message says, callers needing null should wrap the
         // adapter with nullSafe().
         if (value_ == null) {
-            u84.p("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.c()
-        writer.E("unifiedReceiptMappings")
+        writer.beginObject()
+        writer.name("unifiedReceiptMappings")
         nullableListOfUnifiedReceiptMappingAdapter.toJson(writer, value_.unifiedReceiptMappings)
-        writer.E("code")
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.E("status")
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value_.status)
-        writer.E("errorCode")
+        writer.name("errorCode")
         nullableStringAdapter.toJson(writer, value_.errorCode)
-        writer.E("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
-        writer.t()
+        writer.endObject()
     }
 
     /**

@@ -3,7 +3,7 @@ package `in`.til.subscription.model.pojo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.HashMap
-import unnamed.BillingType
+import `in`.til.subscription.payment.PaymentFlow as BillingType
 import unnamed.PlanOffers
 
 /**

@@ -2,7 +2,7 @@ package `in`.til.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.BillingType
+import `in`.til.subscription.payment.PaymentFlow as BillingType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

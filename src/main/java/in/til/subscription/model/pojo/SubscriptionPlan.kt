@@ -2,8 +2,8 @@ package `in`.til.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.gn6
-import unnamed.tn6
+import com.squareup.moshi.Json as gn6
+import com.squareup.moshi.JsonClass as tn6
 
 /**
  * The parcel layout follows the declaration order. Booleans travel as ints, and the nullable

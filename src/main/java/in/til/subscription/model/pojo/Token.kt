@@ -3,8 +3,8 @@ package `in`.til.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.gn6
-import unnamed.tn6
+import com.squareup.moshi.Json as gn6
+import com.squareup.moshi.JsonClass as tn6
 
 /**
  * Parsed from JSON by the generated adapters and also sent through Parcel. A Parcel carries no

@@ -1,13 +1,13 @@
 package `in`.til.subscription.model.pojo
 
 import java.lang.reflect.Constructor
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
-import unnamed.whd
-import unnamed.yv
+import com.squareup.moshi.JsonWriter as eq6
+import com.squareup.moshi.JsonReader.Options as hp6
+import com.squareup.moshi.Moshi as ib8
+import com.squareup.moshi.JsonReader as jp6
+import com.squareup.moshi.JsonAdapter as kn6
+import com.squareup.moshi.internal.Util as whd
+import com.squareup.moshi.Types as yv
 
 class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
     @Volatile
@@ -17,7 +17,7 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
      * Each name's position here is its branch number in fromJson. Reordering this list means
      * renumbering those branches.
      */
-    private val options: hp6 = hp6.a(
+    private val options: hp6 = hp6.of(
         "token",
         "emailId",
         "verifiedMobile",
@@ -28,21 +28,21 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
         "etoken"
     )
 
-    private val stringAdapter: kn6<String> = moshi.b(
+    private val stringAdapter: kn6<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "token"
     )
 
-    private val nullableStringAdapter: kn6<String?> = moshi.b(
+    private val nullableStringAdapter: kn6<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "emailId"
     )
 
     private val listOfProductDetailsAdapter: kn6<List<Token.ProductDetails>> =
-        moshi.b(
-            yv.v(
+        moshi.adapter(
+            yv.newParameterizedType(
                 List::class.java,
                 Token.ProductDetails::class.java
             ),
@@ -50,13 +50,13 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
             "productDetails"
         )
 
-    private val nullableUserDetailsAdapter: kn6<Token.UserDetails?> = moshi.b(
+    private val nullableUserDetailsAdapter: kn6<Token.UserDetails?> = moshi.adapter(
         Token.UserDetails::class.java,
         emptySet(),
         "userDetails"
     )
 
-    private val nullableETokenAdapter: kn6<Token.EToken?> = moshi.b(
+    private val nullableETokenAdapter: kn6<Token.EToken?> = moshi.adapter(
         Token.EToken::class.java,
         emptySet(),
         "eToken"
@@ -74,19 +74,19 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
         // A cleared bit marks a defaulted parameter that was present in the JSON
         var _flag = -1
 
-        reader.c()
-        while (reader.v()) {
-            when (reader.t0(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // This branch assigns nothing, so values under keys not listed in options
                     // never reach the result.
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for a required property throws right away, without waiting for the
                 // end of the object.
                 0 -> token = this.stringAdapter.fromJson(reader)
-                    ?: throw whd.m("token", "token", reader)
+                    ?: throw whd.unexpectedNull("token", "token", reader)
                 1 -> {
                     emailId = this.nullableStringAdapter.fromJson(reader)
                     // -3 clears bit value 2, which is emailId's constructor position. The -5 and
@@ -102,28 +102,28 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
                     _flag = _flag and -9
                 }
                 4 -> ssoId = this.stringAdapter.fromJson(reader)
-                    ?: throw whd.m("ssoId", "ssoId", reader)
+                    ?: throw whd.unexpectedNull("ssoId", "ssoId", reader)
                 5 -> productDetails = this.listOfProductDetailsAdapter.fromJson(reader)
-                    ?: throw whd.m("productDetails", "productDetails", reader)
+                    ?: throw whd.unexpectedNull("productDetails", "productDetails", reader)
                 // userDetails and eToken have no default, so they leave the mask alone. They stay
                 // null when absent.
                 6 -> userDetails = this.nullableUserDetailsAdapter.fromJson(reader)
                 7 -> eToken = this.nullableETokenAdapter.fromJson(reader)
             }
         }
-        reader.k()
+        reader.endObject()
 
         // -1 and -3 and -5 and -9 equals -15. That means all three defaulted properties were
         // present, so the plain constructor can take the values as read.
         return if (_flag == -15) {
             // Required properties that are still null after the loop end parsing with an error.
             Token(
-                token ?: throw whd.g("token", "token", reader),
+                token ?: throw whd.missingProperty("token", "token", reader),
                 emailId,
                 verifiedMobile,
                 countryCode,
-                ssoId ?: throw whd.g("ssoId", "ssoId", reader),
-                productDetails ?: throw whd.g("productDetails", "productDetails", reader),
+                ssoId ?: throw whd.missingProperty("ssoId", "ssoId", reader),
+                productDetails ?: throw whd.missingProperty("productDetails", "productDetails", reader),
                 userDetails, eToken
             )
         } else {
@@ -140,7 +140,7 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
                     Token.UserDetails::class.java,
                     Token.EToken::class.java,
                     Int::class.javaPrimitiveType,
-                    whd.c
+                    whd.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     // The reflective lookup is cached. Concurrent first calls may each look it up,
                     // but each stores an equal constructor.
@@ -151,12 +151,12 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
             // For example, if only emailId was present the mask is -3, so verifiedMobile and
             // countryCode default to null.
             constructorRef.newInstance(
-                token ?: throw whd.g("token", "token", reader),
+                token ?: throw whd.missingProperty("token", "token", reader),
                 emailId,
                 verifiedMobile,
                 countryCode,
-                ssoId ?: throw whd.g("ssoId", "ssoId", reader),
-                productDetails ?: throw whd.g("productDetails", "productDetails", reader),
+                ssoId ?: throw whd.missingProperty("ssoId", "ssoId", reader),
+                productDetails ?: throw whd.missingProperty("productDetails", "productDetails", reader),
                 userDetails,
                 eToken,
                 _flag,
@@ -171,48 +171,48 @@ class TokenJsonAdapter(moshi: ib8) : kn6<Token>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.E("token")
+        writer.beginObject()
+        writer.name("token")
         this.stringAdapter.toJson(
             writer,
             value_.token
         )
 
-        writer.E("emailId")
+        writer.name("emailId")
         this.nullableStringAdapter.toJson(
             writer,
             value_.emailId
         )
 
-        writer.E("verifiedMobile")
+        writer.name("verifiedMobile")
         this.nullableStringAdapter.toJson(
             writer,
             value_.verifiedMobile
         )
 
-        writer.E("countryCode")
+        writer.name("countryCode")
         this.nullableStringAdapter.toJson(
             writer,
             value_.countryCode
         )
 
-        writer.E("ssoId")
+        writer.name("ssoId")
         this.stringAdapter.toJson(writer, value_.ssoId)
 
-        writer.E("productDetails")
+        writer.name("productDetails")
         this.listOfProductDetailsAdapter.toJson(writer, value_.productDetails)
 
-        writer.E("userDetails")
+        writer.name("userDetails")
         this.nullableUserDetailsAdapter.toJson(
             writer,
             value_.userDetails
         )
 
         // Written as "etoken" to match the key fromJson reads, so the output parses back.
-        writer.E("etoken")
+        writer.name("etoken")
         this.nullableETokenAdapter.toJson(writer, value_.eToken)
 
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,22 +1,22 @@
 package `in`.til.subscription.model.pojo
 
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
+import com.squareup.moshi.JsonWriter as eq6
+import com.squareup.moshi.JsonReader.Options as hp6
+import com.squareup.moshi.Moshi as ib8
+import com.squareup.moshi.JsonReader as jp6
+import com.squareup.moshi.JsonAdapter as kn6
 
 /**
  * Both properties are nullable and have no defaults, so no mask or reflective constructor is
  * needed. Absent keys simply stay null.
  */
 class Token_ETokenJsonAdapter(moshi: ib8) : kn6<Token.EToken>() {
-    private val options: hp6 = hp6.a(
+    private val options: hp6 = hp6.of(
         "token",
         "expiry"
     )
 
-    private val nullableStringAdapter: kn6<String?> = moshi.b(
+    private val nullableStringAdapter: kn6<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "token"
@@ -25,7 +25,7 @@ class Token_ETokenJsonAdapter(moshi: ib8) : kn6<Token.EToken>() {
     /**
      * The boxed Long type lets a null or absent expiry stay null instead of becoming 0.
      */
-    private val nullableLongAdapter: kn6<Long?> = moshi.b(
+    private val nullableLongAdapter: kn6<Long?> = moshi.adapter(
         Long::class.javaObjectType,
         emptySet(),
         "expiry"
@@ -35,18 +35,18 @@ class Token_ETokenJsonAdapter(moshi: ib8) : kn6<Token.EToken>() {
         var token: String? = null
         var expiry: Long? = null
 
-        reader.c()
-        while (reader.v()) {
-            when (reader.t0(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> token = this.nullableStringAdapter.fromJson(reader)
                 1 -> expiry = this.nullableLongAdapter.fromJson(reader)
             }
         }
-        reader.k()
+        reader.endObject()
         return Token.EToken(
             token,
             expiry
@@ -58,16 +58,16 @@ class Token_ETokenJsonAdapter(moshi: ib8) : kn6<Token.EToken>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.E("token")
+        writer.beginObject()
+        writer.name("token")
         this.nullableStringAdapter.toJson(
             writer,
             value_.token
         )
 
-        writer.E("expiry")
+        writer.name("expiry")
         this.nullableLongAdapter.toJson(writer, value_.expiry)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,26 +1,26 @@
 package `in`.til.subscription.model.pojo
 
 import java.lang.reflect.Constructor
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
-import unnamed.whd
-import unnamed.yv
+import com.squareup.moshi.JsonWriter as eq6
+import com.squareup.moshi.JsonReader.Options as hp6
+import com.squareup.moshi.Moshi as ib8
+import com.squareup.moshi.JsonReader as jp6
+import com.squareup.moshi.JsonAdapter as kn6
+import com.squareup.moshi.internal.Util as whd
+import com.squareup.moshi.Types as yv
 
 /**
  * JSON adapter for Token.ProductDetails. The property subscriptionDetails maps to the JSON key
  * "subscriptionDetail".
  */
 class Token_ProductDetailsJsonAdapter(moshi: ib8) : kn6<Token.ProductDetails>() {
-    private val options: hp6 = hp6.a(
+    private val options: hp6 = hp6.of(
         "productCode",
         "permissions",
         "accessibleFeatures",
         "subscriptionDetail"
     )
-    private val stringAdapter: kn6<String> = moshi.b(
+    private val stringAdapter: kn6<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "productCode"
@@ -29,17 +29,17 @@ class Token_ProductDetailsJsonAdapter(moshi: ib8) : kn6<Token.ProductDetails>() 
      * permissions is required, so a null for it throws in fromJson. accessibleFeatures below
      * accepts null.
      */
-    private val listOfStringAdapter: kn6<List<String>> = moshi.b(
-        yv.v(List::class.java, String::class.java),
+    private val listOfStringAdapter: kn6<List<String>> = moshi.adapter(
+        yv.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "permissions"
     )
-    private val nullableListOfStringAdapter: kn6<List<String>?> = moshi.b(
-        yv.v(List::class.java, String::class.java),
+    private val nullableListOfStringAdapter: kn6<List<String>?> = moshi.adapter(
+        yv.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "accessibleFeatures"
     )
-    private val nullableSubscriptionDetailsAdapter: kn6<SubscriptionDetails?> = moshi.b(
+    private val nullableSubscriptionDetailsAdapter: kn6<SubscriptionDetails?> = moshi.adapter(
         SubscriptionDetails::class.java,
         emptySet(),
         "subscriptionDetails"
@@ -53,20 +53,20 @@ class Token_ProductDetailsJsonAdapter(moshi: ib8) : kn6<Token.ProductDetails>() 
         // A cleared bit marks a defaulted parameter that was present in the JSON
         var _flag = -1
 
-        reader.c()
+        reader.beginObject()
 
-        while (reader.v()) {
-            when (reader.t0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for productCode or permissions throws right away. A missing key
                 // throws only after the object ends.
                 0 -> productCode = this.stringAdapter.fromJson(reader)
-                    ?: throw whd.m("productCode", "productCode", reader)
+                    ?: throw whd.unexpectedNull("productCode", "productCode", reader)
                 1 -> permissions = this.listOfStringAdapter.fromJson(reader)
-                    ?: throw whd.m("permissions", "permissions", reader)
+                    ?: throw whd.unexpectedNull("permissions", "permissions", reader)
                 2 -> {
                     accessibleFeatures = this.nullableListOfStringAdapter.fromJson(reader)
                     // Constructor positions 2 and 3 are the defaulted ones. -5 clears bit value 4
@@ -79,15 +79,15 @@ class Token_ProductDetailsJsonAdapter(moshi: ib8) : kn6<Token.ProductDetails>() 
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // -1 and -5 and -9 equals -13. Both defaulted keys appeared, so the direct constructor is
         // enough.
         return if (_flag == -13) {
             Token.ProductDetails(
                 productCode
-                    ?: throw whd.g("productCode", "productCode", reader),
-                permissions ?: throw whd.g("permissions", "permissions", reader),
+                    ?: throw whd.missingProperty("productCode", "productCode", reader),
+                permissions ?: throw whd.missingProperty("permissions", "permissions", reader),
                 accessibleFeatures,
                 subscriptionDetails
             )
@@ -101,7 +101,7 @@ class Token_ProductDetailsJsonAdapter(moshi: ib8) : kn6<Token.ProductDetails>() 
                     List::class.java,
                     SubscriptionDetails::class.java,
                     Int::class.javaPrimitiveType,
-                    whd.c
+                    whd.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     // Cached in the @Volatile field declared below. Concurrent first calls may
                     // each look it up, but each stores an equal constructor.
@@ -112,8 +112,8 @@ class Token_ProductDetailsJsonAdapter(moshi: ib8) : kn6<Token.ProductDetails>() 
             // subscriptionDetails takes its default of null.
             constructorRef.newInstance(
                 productCode
-                    ?: throw whd.g("productCode", "productCode", reader),
-                permissions ?: throw whd.g("permissions", "permissions", reader),
+                    ?: throw whd.missingProperty("productCode", "productCode", reader),
+                permissions ?: throw whd.missingProperty("permissions", "permissions", reader),
                 accessibleFeatures,
                 subscriptionDetails,
                 _flag,
@@ -127,32 +127,32 @@ class Token_ProductDetailsJsonAdapter(moshi: ib8) : kn6<Token.ProductDetails>() 
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.E("productCode")
+        writer.beginObject()
+        writer.name("productCode")
         this.stringAdapter.toJson(
             writer,
             value_.productCode
         )
 
-        writer.E("permissions")
+        writer.name("permissions")
         this.listOfStringAdapter.toJson(
             writer,
             value_.permissions
         )
 
-        writer.E("accessibleFeatures")
+        writer.name("accessibleFeatures")
         this.nullableListOfStringAdapter.toJson(
             writer,
             value_.accessibleFeatures
         )
 
         // Written as "subscriptionDetail" to match the key fromJson reads.
-        writer.E("subscriptionDetail")
+        writer.name("subscriptionDetail")
         this.nullableSubscriptionDetailsAdapter.toJson(
             writer,
             value_.subscriptionDetails
         )
-        writer.t()
+        writer.endObject()
     }
 
     @Volatile

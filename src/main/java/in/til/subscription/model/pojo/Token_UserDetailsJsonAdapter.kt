@@ -1,18 +1,18 @@
 package `in`.til.subscription.model.pojo
 
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
-import unnamed.yv
+import com.squareup.moshi.JsonWriter as eq6
+import com.squareup.moshi.JsonReader.Options as hp6
+import com.squareup.moshi.Moshi as ib8
+import com.squareup.moshi.JsonReader as jp6
+import com.squareup.moshi.JsonAdapter as kn6
+import com.squareup.moshi.Types as yv
 
 /**
  * Both lists are nullable and have no defaults, so no mask is needed. An absent key and an
  * explicit null both give null.
  */
 class Token_UserDetailsJsonAdapter(moshi: ib8) : kn6<Token.UserDetails>() {
-    private val options: hp6 = hp6.a(
+    private val options: hp6 = hp6.of(
         "emails",
         "mobiles"
     )
@@ -20,8 +20,8 @@ class Token_UserDetailsJsonAdapter(moshi: ib8) : kn6<Token.UserDetails>() {
     /**
      * One adapter serves both emails and mobiles, since both have the type List<String>?.
      */
-    private val nullableListOfStringAdapter: kn6<List<String>?> = moshi.b(
-        yv.v(List::class.java, String::class.java),
+    private val nullableListOfStringAdapter: kn6<List<String>?> = moshi.adapter(
+        yv.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "emails"
     )
@@ -29,18 +29,18 @@ class Token_UserDetailsJsonAdapter(moshi: ib8) : kn6<Token.UserDetails>() {
     override fun fromJson(reader: jp6): Token.UserDetails {
         var emails: List<String>? = null
         var mobiles: List<String>? = null
-        reader.c()
-        while (reader.v()) {
-            when (reader.t0(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> emails = this.nullableListOfStringAdapter.fromJson(reader)
                 1 -> mobiles = this.nullableListOfStringAdapter.fromJson(reader)
             }
         }
-        reader.k()
+        reader.endObject()
         return Token.UserDetails(
             emails,
             mobiles
@@ -52,19 +52,19 @@ class Token_UserDetailsJsonAdapter(moshi: ib8) : kn6<Token.UserDetails>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.E("emails")
+        writer.beginObject()
+        writer.name("emails")
         this.nullableListOfStringAdapter.toJson(
             writer,
             value_.emails
         )
 
-        writer.E("mobiles")
+        writer.name("mobiles")
         this.nullableListOfStringAdapter.toJson(
             writer,
             value_.mobiles
         )
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -12,7 +12,7 @@ import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
 import `in`.dortarix.services.HyperServices
 import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.subscription.common.AnalyticsTracker2
-import `in`.til.subscription.eventsHandling.AnalyticsEvent
+import `in`.til.subscription.eventsHandling.EventName as AnalyticsEvent
 import `in`.til.subscription.ResourceKeys
 import `in`.til.subscription.interfaces.OauthTokenCallback
 import `in`.til.subscription.model.pojo.DataResponse

@@ -8,7 +8,7 @@ import `in`.til.subscription.common.AnalyticsTracker2
 import `in`.til.subscription.common.ApiRequestHelper
 import `in`.til.subscription.common.EndpointResolver
 import `in`.til.subscription.common.SubscriptionSdk
-import `in`.til.subscription.eventsHandling.AnalyticsEvent
+import `in`.til.subscription.eventsHandling.EventName as AnalyticsEvent
 import `in`.til.subscription.interfaces.SubscriptionUpgradePurchaseCallback
 import `in`.til.subscription.model.feed.InitPaymentFeed
 import `in`.til.subscription.model.feed.PrimePlanUpgradeApplyFeed

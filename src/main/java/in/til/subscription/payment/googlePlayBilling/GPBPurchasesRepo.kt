@@ -13,7 +13,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
 import `in`.til.subscription.common.AnalyticsTracker2
 import `in`.til.subscription.common.SubscriptionSdk
-import `in`.til.subscription.eventsHandling.AnalyticsEvent
+import `in`.til.subscription.eventsHandling.EventName as AnalyticsEvent
 import `in`.til.subscription.interfaces.MappingReceiptCallback
 import `in`.til.subscription.interfaces.OauthTokenCallback
 import `in`.til.subscription.model.feed.UnifiedReceiptMappingFeed

@@ -1,8 +1,8 @@
 package `in`.til.subscription.plans.model
 
 import java.io.Serializable
-import unnamed.gn6
-import unnamed.tn6
+import com.squareup.moshi.Json as gn6
+import com.squareup.moshi.JsonClass as tn6
 import unnamed.PlanOffers
 
 /**

@@ -2,8 +2,8 @@ package `in`.til.subscription.plans.model
 
 import java.io.Serializable
 
-import unnamed.gn6
-import unnamed.tn6
+import com.squareup.moshi.Json as gn6
+import com.squareup.moshi.JsonClass as tn6
 
 /**
  * All eight fields are nullable, so any subset of these keys yields a valid instance with the rest

@@ -2,11 +2,11 @@ package `in`.til.subscription.plans.model
 
 import `in`.til.subscription.model.feed.FeedStrings
 
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
+import com.squareup.moshi.JsonWriter as eq6
+import com.squareup.moshi.JsonReader.Options as hp6
+import com.squareup.moshi.Moshi as ib8
+import com.squareup.moshi.JsonReader as jp6
+import com.squareup.moshi.JsonAdapter as kn6
 
 class DortarixPriceBreakDownJsonAdapter(
     moshi: ib8
@@ -15,14 +15,14 @@ class DortarixPriceBreakDownJsonAdapter(
      * The order of these eight names fixes the branch numbers 0 to 7 in fromJson, so header is 0
      * and adjustedAmountText is 7. Append new names and add branches to match.
      */
-    private val options: hp6 = hp6.a("header",
+    private val options: hp6 = hp6.of("header",
         "planDetailsText", "specialDiscountText", "remainingAmountText", "payableAmountText",
         "subscriptionDetailsText", "infoText", "adjustedAmountText")
 
     /**
      * This single string adapter is shared by all eight fields.
      */
-    private val nullableStringAdapter: kn6<String?> = moshi.b(String::class.java,
+    private val nullableStringAdapter: kn6<String?> = moshi.adapter(String::class.java,
         emptySet(), "header")
 
     /**
@@ -38,9 +38,9 @@ class DortarixPriceBreakDownJsonAdapter(
         var subscriptionDetailsText: String? = null
         var infoText: String? = null
         var adjustedAmountText: String? = null
-        reader.c()
-        while (reader.v()) {
-            when (reader.t0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> header = nullableStringAdapter.fromJson(reader)
                 1 -> planDetailsText = nullableStringAdapter.fromJson(reader)
                 2 -> specialDiscountText = nullableStringAdapter.fromJson(reader)
@@ -51,12 +51,12 @@ class DortarixPriceBreakDownJsonAdapter(
                 7 -> adjustedAmountText = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // No field is assigned in this branch.
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return DortarixPriceBreakDown(
             header = header,
             planDetailsText = planDetailsText,
@@ -79,24 +79,24 @@ class DortarixPriceBreakDownJsonAdapter(
         }
         // All eight keys are written in the same order as options, and null fields are still
         // written.
-        writer.c()
-        writer.E("header")
+        writer.beginObject()
+        writer.name("header")
         nullableStringAdapter.toJson(writer, value.header)
-        writer.E("planDetailsText")
+        writer.name("planDetailsText")
         nullableStringAdapter.toJson(writer, value.planDetailsText)
-        writer.E("specialDiscountText")
+        writer.name("specialDiscountText")
         nullableStringAdapter.toJson(writer, value.specialDiscountText)
-        writer.E("remainingAmountText")
+        writer.name("remainingAmountText")
         nullableStringAdapter.toJson(writer, value.remainingAmountText)
-        writer.E("payableAmountText")
+        writer.name("payableAmountText")
         nullableStringAdapter.toJson(writer, value.payableAmountText)
-        writer.E("subscriptionDetailsText")
+        writer.name("subscriptionDetailsText")
         nullableStringAdapter.toJson(writer, value.subscriptionDetailsText)
-        writer.E("infoText")
+        writer.name("infoText")
         nullableStringAdapter.toJson(writer, value.infoText)
-        writer.E("adjustedAmountText")
+        writer.name("adjustedAmountText")
         nullableStringAdapter.toJson(writer, value.adjustedAmountText)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = FeedStrings.getString(42, "GeneratedJsonAdapter(DortarixPriceBreakDown)")

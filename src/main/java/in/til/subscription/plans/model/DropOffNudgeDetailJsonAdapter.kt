@@ -2,11 +2,11 @@ package `in`.til.subscription.plans.model
 
 import `in`.til.subscription.model.feed.FeedStrings
 
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
+import com.squareup.moshi.JsonWriter as eq6
+import com.squareup.moshi.JsonReader.Options as hp6
+import com.squareup.moshi.Moshi as ib8
+import com.squareup.moshi.JsonReader as jp6
+import com.squareup.moshi.JsonAdapter as kn6
 
 class DropOffNudgeDetailJsonAdapter(
     moshi: ib8
@@ -15,13 +15,13 @@ class DropOffNudgeDetailJsonAdapter(
      * Each name's position here is its branch number in fromJson, so 0 is backCTA and 5 is
      * imgUrlDark. Add new names only at the end, and add a matching branch.
      */
-    private val options: hp6 = hp6.a("backCTA",
+    private val options: hp6 = hp6.of("backCTA",
         "continueCTA", "discountText", "headerText", "imgUrl", "imgUrlDark")
 
     /**
      * This one adapter instance reads and writes all six string fields.
      */
-    private val nullableStringAdapter: kn6<String?> = moshi.b(String::class.java,
+    private val nullableStringAdapter: kn6<String?> = moshi.adapter(String::class.java,
         emptySet(), "backCTA")
 
     /**
@@ -34,9 +34,9 @@ class DropOffNudgeDetailJsonAdapter(
         var headerText: String? = null
         var imgUrl: String? = null
         var imgUrlDark: String? = null
-        reader.c()
-        while (reader.v()) {
-            when (reader.t0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> backCTA = nullableStringAdapter.fromJson(reader)
                 1 -> continueCTA = nullableStringAdapter.fromJson(reader)
                 2 -> discountText = nullableStringAdapter.fromJson(reader)
@@ -45,12 +45,12 @@ class DropOffNudgeDetailJsonAdapter(
                 5 -> imgUrlDark = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // No field is assigned in this branch.
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // An instance is always built here, so this adapter never returns null itself, even for an
         // empty object.
         return DropOffNudgeDetail(
@@ -70,20 +70,20 @@ class DropOffNudgeDetailJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All six keys are written in this fixed order, including fields that are null.
-        writer.c()
-        writer.E("backCTA")
+        writer.beginObject()
+        writer.name("backCTA")
         nullableStringAdapter.toJson(writer, value.backCTA)
-        writer.E("continueCTA")
+        writer.name("continueCTA")
         nullableStringAdapter.toJson(writer, value.continueCTA)
-        writer.E("discountText")
+        writer.name("discountText")
         nullableStringAdapter.toJson(writer, value.discountText)
-        writer.E("headerText")
+        writer.name("headerText")
         nullableStringAdapter.toJson(writer, value.headerText)
-        writer.E("imgUrl")
+        writer.name("imgUrl")
         nullableStringAdapter.toJson(writer, value.imgUrl)
-        writer.E("imgUrlDark")
+        writer.name("imgUrlDark")
         nullableStringAdapter.toJson(writer, value.imgUrlDark)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = FeedStrings.getString(40, "GeneratedJsonAdapter(DropOffNudgeDetail)")

@@ -2,12 +2,12 @@ package `in`.til.subscription.plans.model
 
 import `in`.til.subscription.model.feed.FeedStrings
 
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
-import unnamed.yv
+import com.squareup.moshi.JsonWriter as eq6
+import com.squareup.moshi.JsonReader.Options as hp6
+import com.squareup.moshi.Moshi as ib8
+import com.squareup.moshi.JsonReader as jp6
+import com.squareup.moshi.JsonAdapter as kn6
+import com.squareup.moshi.Types as yv
 
 class GPlayPriceBreakDownJsonAdapter(
     moshi: ib8
@@ -16,9 +16,9 @@ class GPlayPriceBreakDownJsonAdapter(
      * Index 0 is header and index 1 is content, matching the branches in fromJson. Keep the two in
      * step when adding names.
      */
-    private val options: hp6 = hp6.a("header", "content")
+    private val options: hp6 = hp6.of("header", "content")
 
-    private val nullableStringAdapter: kn6<String?> = moshi.b(String::class.java,
+    private val nullableStringAdapter: kn6<String?> = moshi.adapter(String::class.java,
         emptySet(), "header")
 
     /**
@@ -26,7 +26,7 @@ class GPlayPriceBreakDownJsonAdapter(
      * strings.
      */
     private val nullableListOfStringAdapter: kn6<List<String>?> =
-        moshi.b(yv.v(List::class.java, String::class.java), emptySet(),
+        moshi.adapter(yv.newParameterizedType(List::class.java, String::class.java), emptySet(),
         "message")
 
     /**
@@ -36,19 +36,19 @@ class GPlayPriceBreakDownJsonAdapter(
     override fun fromJson(reader: jp6): GPlayPriceBreakDown? {
         var header: String? = null
         var message: List<String>? = null
-        reader.c()
-        while (reader.v()) {
-            when (reader.t0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> header = nullableStringAdapter.fromJson(reader)
                 1 -> message = nullableListOfStringAdapter.fromJson(reader)
                 -1 -> {
                     // No field is assigned in this branch.
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return GPlayPriceBreakDown(
             header = header,
             message = message
@@ -63,12 +63,12 @@ class GPlayPriceBreakDownJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.E("header")
+        writer.beginObject()
+        writer.name("header")
         nullableStringAdapter.toJson(writer, value.header)
-        writer.E("content")
+        writer.name("content")
         nullableListOfStringAdapter.toJson(writer, value.message)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = FeedStrings.getString(41, "GeneratedJsonAdapter(GPlayPriceBreakDown)")

@@ -2,8 +2,8 @@ package `in`.til.subscription.plans.model
 
 import java.io.Serializable
 
-import unnamed.gn6
-import unnamed.tn6
+import com.squareup.moshi.Json as gn6
+import com.squareup.moshi.JsonClass as tn6
 
 /**
  * The only field is nullable, so an object without nudgeText gives an instance whose nudgeText is

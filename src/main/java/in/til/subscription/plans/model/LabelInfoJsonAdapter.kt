@@ -2,11 +2,11 @@ package `in`.til.subscription.plans.model
 
 import `in`.til.subscription.model.feed.FeedStrings
 
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
+import com.squareup.moshi.JsonWriter as eq6
+import com.squareup.moshi.JsonReader.Options as hp6
+import com.squareup.moshi.Moshi as ib8
+import com.squareup.moshi.JsonReader as jp6
+import com.squareup.moshi.JsonAdapter as kn6
 
 class LabelInfoJsonAdapter(
     moshi: ib8
@@ -14,9 +14,9 @@ class LabelInfoJsonAdapter(
     /**
      * There is one name, so the only field branch in fromJson is 0.
      */
-    private val options: hp6 = hp6.a("nudgeText")
+    private val options: hp6 = hp6.of("nudgeText")
 
-    private val nullableStringAdapter: kn6<String?> = moshi.b(String::class.java,
+    private val nullableStringAdapter: kn6<String?> = moshi.adapter(String::class.java,
         emptySet(), "nudgeText")
 
     /**
@@ -25,18 +25,18 @@ class LabelInfoJsonAdapter(
      */
     override fun fromJson(reader: jp6): LabelInfo? {
         var nudgeText: String? = null
-        reader.c()
-        while (reader.v()) {
-            when (reader.t0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> nudgeText = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // No field is assigned in this branch.
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return LabelInfo(
             nudgeText = nudgeText
         )
@@ -49,10 +49,10 @@ class LabelInfoJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.E("nudgeText")
+        writer.beginObject()
+        writer.name("nudgeText")
         nullableStringAdapter.toJson(writer, value.nudgeText)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = FeedStrings.getString(31, "GeneratedJsonAdapter(LabelInfo)")

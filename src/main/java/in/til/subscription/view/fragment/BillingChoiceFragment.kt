@@ -19,7 +19,7 @@ import `in`.til.subscription.LayoutIds
 import `in`.til.subscription.ResourceKeys
 import `in`.til.subscription.common.AnalyticsTracker2
 import `in`.til.subscription.databinding.ChoiceSheetBinding
-import `in`.til.subscription.eventsHandling.AnalyticsEvent
+import `in`.til.subscription.eventsHandling.EventName as AnalyticsEvent
 import `in`.til.subscription.model.pojo.PaymentModel
 
 /**

@@ -24,7 +24,7 @@ import `in`.til.subscription.common.PreferenceUtils
 import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.subscription.databinding.BillingInfoBinding
 import `in`.til.subscription.databinding.PaymentInfoPointBinding
-import `in`.til.subscription.eventsHandling.AnalyticsEvent
+import `in`.til.subscription.eventsHandling.EventName as AnalyticsEvent
 import `in`.til.subscription.model.pojo.PaymentModel
 
 /**

@@ -7,23 +7,23 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.et.markets.traderecos.chartcolor.HexColorFactory
-import com.et.markets.traderecos.chartoptions.ChartConfig
-import com.et.markets.traderecos.chartoptions.AxisLabels
-import com.et.markets.traderecos.chartoptions.LegendOptions
-import com.et.markets.traderecos.chartoptions.SeriesBase
-import com.et.markets.traderecos.chartoptions.CreditsOptions
-import com.et.markets.traderecos.chartoptions.DataLabels
-import com.et.markets.traderecos.chartoptions.DataLabelStyle
-import com.et.markets.traderecos.chartoptions.ChartOptions
-import com.et.markets.traderecos.chartoptions.ChartTitle
-import com.et.markets.traderecos.chartoptions.TooltipOptions
-import com.et.markets.traderecos.chartoptions.ExportingOptions
-import com.et.markets.traderecos.chartoptions.PlotOptions
-import com.et.markets.traderecos.chartoptions.XAxisOptions
-import com.et.markets.traderecos.chartoptions.YAxisOptions
-import com.et.markets.traderecos.chartoptions.LabelFontStyle
-import com.et.markets.traderecos.chartoptions.ColumnSeries
+import com.highsoft.highcharts.common.HIColor as HexColorFactory
+import com.highsoft.highcharts.common.hichartsclasses.HIChart as ChartConfig
+import com.highsoft.highcharts.common.hichartsclasses.HILabels as AxisLabels
+import com.highsoft.highcharts.common.hichartsclasses.HILegend as LegendOptions
+import com.highsoft.highcharts.common.hichartsclasses.HISeries as SeriesBase
+import com.highsoft.highcharts.common.hichartsclasses.HICredits as CreditsOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels as DataLabels
+import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as DataLabelStyle
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions as ChartOptions
+import com.highsoft.highcharts.common.hichartsclasses.HITitle as ChartTitle
+import com.highsoft.highcharts.common.hichartsclasses.HITooltip as TooltipOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIExporting as ExportingOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions as PlotOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIXAxis as XAxisOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIYAxis as YAxisOptions
+import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as LabelFontStyle
+import com.highsoft.highcharts.common.hichartsclasses.HIColumn as ColumnSeries
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewOverviewFinancialBinding
 import com.et.reader.analytics.AnalyticsTracker

@@ -9,19 +9,19 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.et.markets.traderecos.color.HexColorFactory
-import com.et.markets.traderecos.chart.ChartConfig
-import com.et.markets.traderecos.chart.LegendOptions
-import com.et.markets.traderecos.chart.CreditsOptions
-import com.et.markets.traderecos.chart.DataLabels
-import com.et.markets.traderecos.chart.DataLabelStyle
-import com.et.markets.traderecos.chart.ChartOptions
-import com.et.markets.traderecos.chart.ChartTitle
-import com.et.markets.traderecos.chart.TooltipOptions
-import com.et.markets.traderecos.chart.ExportingOptions
-import com.et.markets.traderecos.chart.PieOptions
-import com.et.markets.traderecos.chart.PlotOptions
-import com.et.markets.traderecos.chart.LabelFontStyle
+import com.highsoft.highcharts.common.HIColor as HexColorFactory
+import com.highsoft.highcharts.common.hichartsclasses.HIChart as ChartConfig
+import com.highsoft.highcharts.common.hichartsclasses.HILegend as LegendOptions
+import com.highsoft.highcharts.common.hichartsclasses.HICredits as CreditsOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels as DataLabels
+import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as DataLabelStyle
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions as ChartOptions
+import com.highsoft.highcharts.common.hichartsclasses.HITitle as ChartTitle
+import com.highsoft.highcharts.common.hichartsclasses.HITooltip as TooltipOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIExporting as ExportingOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIPie as PieOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions as PlotOptions
+import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as LabelFontStyle
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewOverviewGenricBinding
 import com.et.reader.analytics.AnalyticsTracker

@@ -5,22 +5,22 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import com.et.markets.traderecos.chartcommon.HexColorFactory
-import com.et.markets.traderecos.chartclasses.AxisLabels
-import com.et.markets.traderecos.chartclasses.ChartConfig
-import com.et.markets.traderecos.chartclasses.ChartOptions
-import com.et.markets.traderecos.chartclasses.ChartTitle
-import com.et.markets.traderecos.chartclasses.ColumnSeries
-import com.et.markets.traderecos.chartclasses.CreditsOptions
-import com.et.markets.traderecos.chartclasses.DataLabelStyle
-import com.et.markets.traderecos.chartclasses.DataLabels
-import com.et.markets.traderecos.chartclasses.ExportingOptions
-import com.et.markets.traderecos.chartclasses.LabelFontStyle
-import com.et.markets.traderecos.chartclasses.PlotOptions
-import com.et.markets.traderecos.chartclasses.SeriesBase
-import com.et.markets.traderecos.chartclasses.TooltipOptions
-import com.et.markets.traderecos.chartclasses.XAxisOptions
-import com.et.markets.traderecos.chartclasses.YAxisOptions
+import com.highsoft.highcharts.common.HIColor as HexColorFactory
+import com.highsoft.highcharts.common.hichartsclasses.HILabels as AxisLabels
+import com.highsoft.highcharts.common.hichartsclasses.HIChart as ChartConfig
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions as ChartOptions
+import com.highsoft.highcharts.common.hichartsclasses.HITitle as ChartTitle
+import com.highsoft.highcharts.common.hichartsclasses.HIColumn as ColumnSeries
+import com.highsoft.highcharts.common.hichartsclasses.HICredits as CreditsOptions
+import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as DataLabelStyle
+import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels as DataLabels
+import com.highsoft.highcharts.common.hichartsclasses.HIExporting as ExportingOptions
+import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as LabelFontStyle
+import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions as PlotOptions
+import com.highsoft.highcharts.common.hichartsclasses.HISeries as SeriesBase
+import com.highsoft.highcharts.common.hichartsclasses.HITooltip as TooltipOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIXAxis as XAxisOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIYAxis as YAxisOptions
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewPaChartBinding
 import com.et.reader.company.helper.Utils

@@ -7,19 +7,19 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.evrencoskun.tableview.adapter.AbstractTableAdapter as TableViewAdapter
-import com.et.markets.traderecos.chartcolors.HexColorFactory
-import com.et.markets.traderecos.charts.ChartConfig
-import com.et.markets.traderecos.charts.ChartOptions
-import com.et.markets.traderecos.charts.ChartTitle
-import com.et.markets.traderecos.charts.CreditsOptions
-import com.et.markets.traderecos.charts.DataLabelStyle
-import com.et.markets.traderecos.charts.DataLabels
-import com.et.markets.traderecos.charts.ExportingOptions
-import com.et.markets.traderecos.charts.LabelFontStyle
-import com.et.markets.traderecos.charts.LegendOptions
-import com.et.markets.traderecos.charts.PieSeries
-import com.et.markets.traderecos.charts.PlotOptions
-import com.et.markets.traderecos.charts.TooltipOptions
+import com.highsoft.highcharts.common.HIColor as HexColorFactory
+import com.highsoft.highcharts.common.hichartsclasses.HIChart as ChartConfig
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions as ChartOptions
+import com.highsoft.highcharts.common.hichartsclasses.HITitle as ChartTitle
+import com.highsoft.highcharts.common.hichartsclasses.HICredits as CreditsOptions
+import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as DataLabelStyle
+import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels as DataLabels
+import com.highsoft.highcharts.common.hichartsclasses.HIExporting as ExportingOptions
+import com.highsoft.highcharts.common.hichartsclasses.HICSSObject as LabelFontStyle
+import com.highsoft.highcharts.common.hichartsclasses.HILegend as LegendOptions
+import com.highsoft.highcharts.common.hichartsclasses.HIPie as PieSeries
+import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions as PlotOptions
+import com.highsoft.highcharts.common.hichartsclasses.HITooltip as TooltipOptions
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewCompanyShTotalBinding
 import com.et.reader.analytics.AnalyticsTracker

@@ -11,7 +11,7 @@ import androidx.browser.customtabs.CustomTabsClient;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.browser.customtabs.CustomTabsSession;
 
-import com.et.markets.traderecos.v.c;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 import com.et.reader.activities.R;
 import com.et.reader.analytics.AnalyticsScreenViewModel;
 import com.et.reader.analytics.AnalyticsTracker;
@@ -47,7 +47,7 @@ public class CustomTabActivityHelper implements ServiceConnectionCallback {
     private Uri appUri;
     private Uri webUri;
     private String appIndexTitle;
-    private c mConnection;
+    private CustomTabsServiceConnection mConnection;
 
     public static void openCustomTab(Activity activity, CustomTabsIntent customTabsIntent, Uri uri, CustomTabFallback fallback) {
         String packageName = CustomTabsHelper.getPackageNameToUse(activity);

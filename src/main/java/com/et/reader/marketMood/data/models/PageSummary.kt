@@ -6,7 +6,7 @@ import java.io.Serializable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle absent counts; tooltiptext, pageno and exchange

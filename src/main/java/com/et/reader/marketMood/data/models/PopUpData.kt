@@ -7,7 +7,7 @@ import java.util.ArrayList
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are empty strings and an empty list, yet every field stays nullable and needs null

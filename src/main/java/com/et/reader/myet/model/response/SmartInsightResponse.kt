@@ -1,7 +1,7 @@
 package com.et.reader.myet.model.response
 
 import java.io.Serializable
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 /**
  * Every field is nullable, so callers must null-check it even where a default exists. The insights

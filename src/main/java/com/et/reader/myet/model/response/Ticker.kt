@@ -1,7 +1,7 @@
 package com.et.reader.myet.model.response
 
 import java.io.Serializable
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 /**
  * ltp and perChange are strings. Parse them before any numeric comparison.

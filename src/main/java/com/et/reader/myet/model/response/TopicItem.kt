@@ -2,7 +2,7 @@ package com.et.reader.myet.model.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 /**
  * Open so TopicsAdapterModel can extend it. isFollowed has no key annotation and starts false.

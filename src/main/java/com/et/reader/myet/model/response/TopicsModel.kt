@@ -2,7 +2,7 @@ package com.et.reader.myet.model.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 /**
  * Lists default to null rather than empty, so callers must handle both.

@@ -3,7 +3,7 @@ package com.et.reader.stockreport.models.request
 import android.os.Parcelable
 import com.et.reader.scrip_view_component.data.ScripSortData
 import kotlinx.parcelize.Parcelize
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 @Parcelize
 data class StockReportRequest(

@@ -2,7 +2,7 @@ package com.et.reader.stockreport.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.dhb
+import com.google.gson.annotations.SerializedName as dhb
 
 data class CompaniesList(
     @dhb("name")

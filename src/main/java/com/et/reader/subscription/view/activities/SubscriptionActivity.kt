@@ -49,7 +49,7 @@ import com.et.reader.util.Utils
 import com.et.reader.views.ProgressDialogView
 import com.google.android.material.tabs.TabLayout
 import `in`.til.subscription.common.SubscriptionSdk
-import `in`.til.subscription.eventsHandling.AnalyticsEvent
+import `in`.til.subscription.eventsHandling.EventName as AnalyticsEvent
 import `in`.til.subscription.eventsHandling.EventModel
 import `in`.til.subscription.eventsHandling.SubscriptionEventListener
 import `in`.til.subscription.interfaces.BillingClientStatusCallback

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import androidx.databinding.DataBindingUtil
-import com.et.markets.traderecos.text.TextPrecomputer
+import androidx.core.text.PrecomputedTextCompat
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
@@ -489,7 +489,7 @@ class PrimeStoryHeaderView constructor(context : Context?) : BaseStoryItemView(c
             // Text metrics are taken from slideShowTv because a precomputed text future must match
             // the metrics of the view it is set on.
             slideShowTv.setTextFuture(
-                TextPrecomputer.getTextFuture(
+                PrecomputedTextCompat.getTextFuture(
                     text,
                     TextViewCompat.getTextMetricsParams(slideShowTv), null
                 )

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import kotlinx.coroutines.launch
 import androidx.databinding.DataBindingUtil
-import com.et.markets.traderecos.text.TextPrecomputer
+import androidx.core.text.PrecomputedTextCompat
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
@@ -292,7 +292,7 @@ class StoryHeaderItemView : BaseStoryItemView, OnShareImageBitmapListener {
         // precomputed from the title's metrics before display.
         if (!TextUtils.isEmpty(imageItem.slidename)) {
             slideshowTitle.setTextFuture(
-                TextPrecomputer.getTextFuture(
+                PrecomputedTextCompat.getTextFuture(
                     Html.fromHtml(imageItem.slidename),
                     TextViewCompat.getTextMetricsParams(slideshowTitle),
                     null

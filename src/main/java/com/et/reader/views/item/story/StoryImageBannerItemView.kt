@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 
 import com.bumptech.glide.Glide
-import com.et.markets.traderecos.a7.d
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewStoryImageBannerBinding
@@ -56,8 +57,8 @@ class StoryImageBannerItemView(context: Context?, newsItem: NewsItem?) :
         // The same white 16:9 drawable covers loading and failure, so a bad URL still shows a
         // frame.
         Glide.with(imageView.context).load(imageUrl).apply(
-            com.et.markets.traderecos.r7.d().placeholder(R.drawable.placeholder_white_16x9)
-                .error(R.drawable.placeholder_white_16x9).diskCacheStrategy(d.e)
+            RequestOptions().placeholder(R.drawable.placeholder_white_16x9)
+                .error(R.drawable.placeholder_white_16x9).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         ).into(imageView)
     }
 

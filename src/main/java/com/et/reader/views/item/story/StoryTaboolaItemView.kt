@@ -3,7 +3,7 @@ package com.et.reader.views.item.story
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.et.markets.traderecos.crashlytics.CrashlyticsCustomKeySetter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ViewItemStoryTaboolaAdBinding
 import com.et.reader.listener.ViewRenderingListener
@@ -90,7 +90,7 @@ class StoryTaboolaItemView : BaseStoryItemView {
             try {
                 loadAd(value, binding!!)
             } catch (e: Exception) {
-                CrashlyticsCustomKeySetter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 handleParentView(false, binding!!)
             }
         }

@@ -58,8 +58,8 @@ public final class MySubscriptionLauncher implements SdkInitCallback {
             subscriptionUISdk.setTalsanoListener$subscription_ui_android(this.talsanoListener);
             Intent intent = new Intent(activity, SubscriptionActivity.class);
             intent.putExtra("Subscription_Flow", "MY_SUBSCRIPTION_FLOW");
-            ConnectivityManager connectivityManager = SubscriptionUtils.connectivityManager;
-            intent.putExtra("plangroup", SubscriptionUtils.getSdkConfigValue(plansConfig.getPlanGroup()));
+            ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
+            intent.putExtra("plangroup", SubscriptionUtils2.getSdkConfigValue(plansConfig.getPlanGroup()));
             intent.putExtra("deal_Code", plansConfig.getDealCode());
             intent.putExtra("feature_code", plansConfig.getFeatureCode());
             intent.putExtra("from_deeplink", plansConfig.isFromDeepLink());

@@ -56,8 +56,8 @@ public final class MySubscriptionLauncher2 implements SdkInitCallback {
             Intent intent = new Intent(activity, SubscriptionActivity.class);
             intent.putExtra("Subscription_Flow", "MY_SUBSCRIPTION_FLOW");
             intent.putExtra("My_Subscription_Url", subscriptionUrl);
-            ConnectivityManager connectivityManager = SubscriptionUtils.connectivityManager;
-            intent.putExtra("plangroup", SubscriptionUtils.getSdkConfigValue(plansConfig.getPlanGroup()));
+            ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
+            intent.putExtra("plangroup", SubscriptionUtils2.getSdkConfigValue(plansConfig.getPlanGroup()));
             intent.putExtra("deal_Code", plansConfig.getDealCode());
             intent.putExtra("feature_code", plansConfig.getFeatureCode());
             intent.putExtra("from_deeplink", plansConfig.isFromDeepLink());

@@ -24,7 +24,7 @@ public abstract class SubscriptionUrls {
         }
         // Staging and production differ only in the default. A configured domain wins in both, and
         // only a missing one falls back.
-        if (SubscriptionUtils.isStagingEnvironment()) {
+        if (SubscriptionUtils2.isStagingEnvironment()) {
             return (sDKConfigModel == null || (urls = sDKConfigModel.getUrls()) == null || (bffDomain = urls.getBffDomain()) == null) ? "https://qc-subscriptions-bff.example" : bffDomain;
         }
         String bffDomain2 = (sDKConfigModel == null || (urls = sDKConfigModel.getUrls()) == null) ? null : urls.getBffDomain();
@@ -45,7 +45,7 @@ public abstract class SubscriptionUrls {
             currentUrls.getClass();
             return currentUrls.getBuyingAssistUrl();
         }
-        return SubscriptionUtils.isStagingEnvironment() ? "https://onboard-stg.example/onboard/assist/processBuyingAssitData.json" : "https://onboard.example/onboard/assist/processBuyingAssitData.json";
+        return SubscriptionUtils2.isStagingEnvironment() ? "https://onboard-stg.example/onboard/assist/processBuyingAssitData.json" : "https://onboard.example/onboard/assist/processBuyingAssitData.json";
     }
 
     @NotNull
@@ -64,7 +64,7 @@ public abstract class SubscriptionUrls {
         }
         // The replacements are case-sensitive (ignoreCase is false), so "{CountryCode}" would be
         // left as is.
-        String countryReplaced = StringsKt.replace(planPageConfigUrl, "{countryCode}", SubscriptionUtils.getCountryCode(), false);
+        String countryReplaced = StringsKt.replace(planPageConfigUrl, "{countryCode}", SubscriptionUtils2.getCountryCode(), false);
         SDKConfigModel licensesSortingDto2 = subscriptionUISdk.getCoreSdkHelper$subscription_ui_android().configModel;
         // A missing merchant code leaves an empty path segment, for example "/plans//P1/...".
         if (licensesSortingDto2 == null || (merchantCode = licensesSortingDto2.getMerchantCode()) == null) {
@@ -97,6 +97,6 @@ public abstract class SubscriptionUrls {
             domain.getClass();
             return domain;
         }
-        return SubscriptionUtils.isStagingEnvironment() ? "https://qc-subscriptions-bff.example" : "https://subscriptions-bff.example";
+        return SubscriptionUtils2.isStagingEnvironment() ? "https://qc-subscriptions-bff.example" : "https://subscriptions-bff.example";
     }
 }

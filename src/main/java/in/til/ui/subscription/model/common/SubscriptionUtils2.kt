@@ -37,7 +37,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
 
-import unnamed.BillingType
+import `in`.til.subscription.payment.PaymentFlow as BillingType
 import unnamed.ActionSnackbar
 import unnamed.CacheRequest
 import unnamed.ContentDescriptionTask
@@ -51,19 +51,20 @@ import unnamed.StringFormatter
 
 @SuppressLint("NewApi")
 object SubscriptionUtils2 {
-    private val TRUTHY_PATTERN =
+    val TRUTHY_PATTERN =
         Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE)
     /**
      * The empty alternative makes an empty string count as false. Both patterns must match the
      * whole string and ignore case.
      */
-    private val FALSY_PATTERN =
+    val FALSY_PATTERN =
         Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE)
 
     /**
      * Utility function to get the correct bold typeface from the app config fonts
      * @return Bold Typeface from the app's font configuration
      */
+    @JvmStatic
     fun getBoldTypeface(): Typeface {
         // Falls back to the default bold face when there is no config or no "bold" entry. A value
         // stored under "bold" that is not a Typeface throws a ClassCastException.
@@ -78,6 +79,7 @@ object SubscriptionUtils2 {
     /**
      * Dark mode detection from the app theme config; a missing theme type follows the system setting
      */
+    @JvmStatic
     fun isDarkMode(context: Context): Boolean {
         // When the app config is not yet initialised, the result is light mode even if the system
         // is in night mode.
@@ -101,6 +103,7 @@ object SubscriptionUtils2 {
     /**
      * Get country code from plans config or default to "IN"
      */
+    @JvmStatic
     fun getCountryCode(): String {
         val countryCode = SubscriptionUISdk.getPlansConfig()?.countryCode
         return countryCode ?: "IN"
@@ -165,6 +168,7 @@ object SubscriptionUtils2 {
      * The order is a non-null paymentGateway set at runtime, then paymentFlow from the plans
      * config, then UCB.
      */
+    @JvmStatic
     fun resolvePaymentGateway(): BillingType {
         val executionBillingType = paymentGateway
         if (executionBillingType != null) {
@@ -210,6 +214,7 @@ object SubscriptionUtils2 {
      * Utility function to get the correct medium typeface from the app config fonts
      * @return Medium Typeface from the app's font configuration
      */
+    @JvmStatic
     fun getMediumTypeface(): Typeface {
         // The "medium" entry falls back to the regular default face, not a bold one.
         val fontsMap = SubscriptionUISdk.getAppConfig()?.themeConfig?.fontsMap
@@ -223,6 +228,7 @@ object SubscriptionUtils2 {
     /**
      * Null, blank and any-case "null" become "". Any other text is returned untrimmed.
      */
+    @JvmStatic
     fun cleanString(text: String?): String {
         return when {
             text == null -> ""
@@ -236,7 +242,13 @@ object SubscriptionUtils2 {
      * When this is non-null it overrides the configured payment flow in resolvePaymentGateway.
      */
     var paymentGateway: BillingType? = null
-    private var messageConfig: MessageConfigData? = null
+    @JvmField
+    var messageConfig: MessageConfigData? = null
+    var messageConfigData: MessageConfigData?
+        get() = messageConfig
+        set(value) {
+            messageConfig = value
+        }
     var cachedValue: String? = null
 
     /**
@@ -276,6 +288,7 @@ object SubscriptionUtils2 {
      * A non-empty key is returned as it is. The firebase subscriptionPlanGroup is used only when
      * the key is empty, and "" when that is absent too.
      */
+    @JvmStatic
     fun getSdkConfigValue(key: String): String {
         var sdkConfigValue = key
         if (sdkConfigValue.isEmpty()) {
@@ -383,6 +396,7 @@ object SubscriptionUtils2 {
     fun isNonIndianUser(): Boolean {
         return !getCountryCode().equals("IN", ignoreCase = true)
     }
+    @JvmStatic
 
     fun isStagingEnvironment(): Boolean =
         Environment.STAGING == SubscriptionUISdk.getAppConfig().environment
@@ -406,7 +420,9 @@ object SubscriptionUtils2 {
     /**
      * Filled from the first context's application context and reused on every later call.
      */
+    @JvmField
     var connectivityManager: ConnectivityManager? = null
+    @JvmStatic
     fun isNetworkConnected(context: Context?): Boolean {
         if (context == null) {
             return false
@@ -497,6 +513,7 @@ object SubscriptionUtils2 {
 
         return eligibleOffer
     }
+    @JvmStatic
 
     fun buildPlanBundle(
         plan: SubscriptionPlan,
@@ -537,6 +554,7 @@ object SubscriptionUtils2 {
     /**
      * Accepts only "#RRGGBB" or "#AARRGGBB". Colour names and short forms return null.
      */
+    @JvmStatic
     fun parseColorOrNull(value: String?): Int? {
         val pattern = "^#[0-9A-Fa-f]{6}([0-9A-Fa-f]{2})?$"
         val sanitized = if (value != null && Regex(pattern).matches(value)) value else null
@@ -690,6 +708,7 @@ object SubscriptionUtils2 {
         }
         return userAgent
     }
+    @JvmStatic
 
     fun buildAnalyticsLabel(plan: SubscriptionPlan): String {
         val gateway = plan.paymentMode
@@ -714,6 +733,7 @@ object SubscriptionUtils2 {
      * when the dummy discount applies, otherwise from getDiscountedPrice. A period of 1 shows the
      * bare unit. Other gateways return autoRenewText unchanged.
      */
+    @JvmStatic
     fun getRenewalText(planDetails: BFFSubscriptionPlan?): String {
         if(planDetails == null){
             return ""

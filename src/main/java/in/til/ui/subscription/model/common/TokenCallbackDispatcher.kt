@@ -6,6 +6,7 @@ import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.subscription.interfaces.OauthTokenCallback
 import `in`.til.subscription.interfaces.SilentMappingCallback
 import `in`.til.subscription.model.pojo.Token
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as SubscriptionUtils
 import `in`.til.ui.subscription.model.pojo.PlanPageUiModel
 import `in`.til.ui.subscription.model.pojo.SDKEventData
 import `in`.til.ui.subscription.model.pojo.SDKEventModel
@@ -13,7 +14,7 @@ import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import `in`.til.ui.subscription.view.fragments.CancellationFragment
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment
-import unnamed.BillingType
+import `in`.til.subscription.payment.PaymentFlow as BillingType
 
 /**
  * One callback shared by three callers. Kind 0 needs target to be a SilentMappingCallback, kind 1

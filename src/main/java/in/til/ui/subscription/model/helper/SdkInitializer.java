@@ -12,7 +12,7 @@ import in.til.subscription.common.SubscriptionSdk;
 import in.til.subscription.model.pojo.SdkUrls;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.model.common.SubscriptionUrls;
-import in.til.ui.subscription.model.common.SubscriptionUtils;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.model.listener.SdkInitCallback;
 import in.til.ui.subscription.model.pojo.SDKConfigModel;
 import in.til.ui.subscription.model.pojo.SSOModel;
@@ -57,10 +57,10 @@ public final class SdkInitializer {
      * then notifies all pending callbacks of the result.
      */
     public final void initSdk(Context context) {
-        ConnectivityManager connectivityManager = SubscriptionUtils.connectivityManager;
+        ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
         SDKConfigModel config = sdkConfig;
         // This is assigned even when sdkConfig is null, which clears any earlier message config.
-        SubscriptionUtils.messageConfig = config != null ? config.getMsg() : null;
+        SubscriptionUtils2.messageConfig = config != null ? config.getMsg() : null;
         // Hyper services and the payment flag are carried over from the config the SDK already
         // holds, so a re-init keeps them. With no earlier config they become null and false.
         SubscriptionConfig currentConfig = SubscriptionSdk.getSubscriptionConfig();

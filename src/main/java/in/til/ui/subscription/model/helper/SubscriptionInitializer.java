@@ -13,7 +13,7 @@ import in.til.subscription.model.pojo.SdkUrls;
 import in.til.subscription.model.repo.RepositorySupplier;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.model.common.SubscriptionUrls;
-import in.til.ui.subscription.model.common.SubscriptionUtils;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.model.listener.SdkInitCallback;
 import in.til.ui.subscription.model.pojo.SDKConfigModel;
 import in.til.ui.subscription.model.pojo.SSOModel;
@@ -73,10 +73,10 @@ public final class SubscriptionInitializer {
      * builder's string inputs is null.
      */
     public final void initSdk(Context context) {
-        ConnectivityManager connectivityManager = SubscriptionUtils.connectivityManager;
+        ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
         // Set before the SDK is built, so the message data is in place even when initialization
         // fails.
-        SubscriptionUtils.messageConfigData = config != null ? config.getMsg() : null;
+        SubscriptionUtils2.messageConfig = config != null ? config.getMsg() : null;
 
         HyperServices hyperServices = null;
         Boolean isSDKEnabledInDortarix = null;

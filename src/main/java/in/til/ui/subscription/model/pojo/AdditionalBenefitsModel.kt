@@ -2,7 +2,7 @@ package `in`.til.ui.subscription.model.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ghb
+import com.google.gson.annotations.SerializedName as ghb
 
 data class AdditionalBenefitsModel(
     @ghb("title")

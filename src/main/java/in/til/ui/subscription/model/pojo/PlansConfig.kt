@@ -8,7 +8,7 @@ import `in`.til.ui.subscription.model.common.AdSkipType
 import `in`.til.ui.subscription.model.common.DropOffSheetType
 import `in`.til.ui.subscription.model.common.NudgeType
 
-import unnamed.BillingType
+import `in`.til.subscription.payment.PaymentFlow as BillingType
 
 data class PlansConfig @JvmOverloads constructor(
     val planGroup: String,

@@ -3,7 +3,7 @@ package `in`.til.ui.subscription.model.pojo
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class TrialInfoEvent(
 	@JsonName("img")

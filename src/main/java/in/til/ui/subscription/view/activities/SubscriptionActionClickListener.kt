@@ -6,7 +6,7 @@ import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.subscription.interfaces.BillingClientStatusCallback
 import `in`.til.subscription.payment.PaymentFlow
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import `in`.til.ui.subscription.model.common.SubscriptionUtils
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as SubscriptionUtils
 import `in`.til.ui.subscription.model.pojo.SDKEventData
 import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
@@ -39,7 +39,7 @@ class SubscriptionActionClickListener(
                     val activtiy = restorePurchaseController.activity
                     val headerContainer = activity.binding.headerContainer as ConstraintLayout
                     // When user does not have sso Id
-                    if (!SubscriptionUtils.hasSsoId()) {
+                    if (!SubscriptionUtils.hasSsoSession()) {
                         // Without an SSO id the flag is raised before login is requested. The
                         // logged-in branch below resets it to false.
                         restorePurchaseController.restoreInProgress = true
@@ -82,7 +82,7 @@ class SubscriptionActionClickListener(
                             }
                             // The event above is sent either way, but restore only runs when an
                             // SSO email is present.
-                            if (SubscriptionUtils.getSsoEmail().isNotEmpty()) {
+                            if (SubscriptionUtils.getSsoAccountId().isNotEmpty()) {
                                 restorePurchaseController.restorePurchase(SubscriptionUISdk.getPlansConfig()?.acquisitionSource, SubscriptionUISdk.getPlansConfig()?.acquisitionSubSource, true)
                             }
                         } else {
@@ -125,7 +125,7 @@ class SubscriptionActionClickListener(
                         activity.showErrorLayout()
                     }
 
-                    (SubscriptionUtils.getPaymentFlow() == PaymentFlow.GOOGLE_PLAY_BILLING) || (SubscriptionUtils.getPaymentFlow() == PaymentFlow.UCB) -> {
+                    (SubscriptionUtils.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING) || (SubscriptionUtils.resolvePaymentGateway() == PaymentFlow.UCB) -> {
                         // Google Play billing and UCB both need the billing client set up first.
                         // Payment is started from BillingSetupCallback, not here.
                         SubscriptionSdk.initializeGoogleBillingClient(

@@ -65,7 +65,7 @@ import java.util.Objects
 import org.json.JSONObject
 import unnamed.ActivityDelegate
 import unnamed.AppContextHolder2
-import unnamed.BillingType
+import `in`.til.subscription.payment.PaymentFlow as BillingType
 import unnamed.HttpRequestBuilder
 import unnamed.DortarixHelper
 import unnamed.LoadingDialog

@@ -1,7 +1,7 @@
 package in.til.ui.subscription.view.activities;
 
 import in.til.subscription.model.pojo.SubscriptionPlan;
-import in.til.ui.subscription.model.common.SubscriptionUtils;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.model.listener.TalsanoResultCallbackListener;
 
 public final class TalsanoResultHandler implements TalsanoResultCallbackListener {
@@ -21,7 +21,7 @@ public final class TalsanoResultHandler implements TalsanoResultCallbackListener
          SubscriptionPlan plan = this.plan;
          // The bundle uses the activity's current subscriptionPlan, while the log summary comes
          // from the plan captured at construction.
-         activity.cancellationBundle = SubscriptionUtils.buildPlanBundle(activity.subscriptionPlan, SubscriptionUtils.buildLogSummary(plan));
+         activity.cancellationBundle = SubscriptionUtils2.buildPlanBundle(activity.subscriptionPlan, SubscriptionUtils2.buildAnalyticsLabel(plan));
          // The bundle is assigned before the fragment is replaced.
          activity.replaceFragment(activity.getDefaultFragment(), null);
       }

@@ -22,7 +22,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BillingType;
+import in.til.subscription.payment.PaymentFlow;
 import unnamed.MainCallbackHub;
 import unnamed.PlanOfferItem;
 import unnamed.PlanOffers;
@@ -151,7 +151,7 @@ public final class PlanViewHolder extends BasePlanViewHolder {
             PlanOffers storePlan = plan.getStorePlan();
             // Store offer pricing is used only under Google Play billing. Other gateways use the
             // plan's own deal or final price.
-            if (storePlan != null && storePlan.offers != null && !storePlan.offers.isEmpty() && SubscriptionUtils2.resolvePaymentGateway() == BillingType.GOOGLE_PLAY_BILLING) {
+            if (storePlan != null && storePlan.offers != null && !storePlan.offers.isEmpty() && SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING) {
                 SubscriptionViewUtils.setStrikethroughPrice(sdkRegularTextView, getBillingPrice(plan));
                 textView.setText(getPlanTitle(plan));
             } else {

@@ -9,7 +9,7 @@ import in.til.subscription.common.SubscriptionConfig;
 import in.til.subscription.common.SubscriptionSdk;
 import in.til.subscription.model.pojo.SdkUrls;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
-import in.til.ui.subscription.model.common.SubscriptionUtils;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.model.pojo.SDKConfigModel;
 import in.til.ui.subscription.viewmodel.PlanAssistanceViewModel;
 
@@ -62,7 +62,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     baseUrl = SubscriptionSdk.getSubscriptionConfig().getUrls().getOtpResendUrl();
                 } else {
                     // No resend URL configured in the SDK: use the default endpoint for the environment
-                    baseUrl = SubscriptionUtils.isStaging()
+                    baseUrl = SubscriptionUtils2.isStagingEnvironment()
                             ? "https://users.staging.example/centralized-data-api/otp/resend?outputType=json&mobile="
                             : "https://api.example/centralized-data-api/otp/resend?mobile=";
                 }

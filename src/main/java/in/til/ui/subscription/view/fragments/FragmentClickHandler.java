@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
-import in.til.ui.subscription.model.common.SubscriptionUtils;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.model.listener.DebouncedClickListener;
 import in.til.ui.subscription.model.listener.SubscriptionUISdkEventListener;
 import in.til.ui.subscription.model.pojo.OtherPlanData;
@@ -40,7 +40,7 @@ public final class FragmentClickHandler extends DebouncedClickListener {
                 OtherPlanData otherPlanData = owner.otherPlanData;
                 if (otherPlanData != null) {
                     String code = otherPlanData.getCode();
-                    ConnectivityManager connectivityManager = SubscriptionUtils.connectivityManager;
+                    ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
                     SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper$subscription_ui_android().sdkConfigModel;
                     // With no SDK config, null is passed as the student code.
                     if (kotlin.text.c.k(code, sdkConfigModel != null ? sdkConfigModel.getStudentCode() : null, true)) {
@@ -59,7 +59,7 @@ public final class FragmentClickHandler extends DebouncedClickListener {
                 OtherPlanData otherPlanData = owner.otherPlanData;
                 if (otherPlanData != null) {
                     String code = otherPlanData.getCode();
-                    ConnectivityManager connectivityManager = SubscriptionUtils.connectivityManager;
+                    ConnectivityManager connectivityManager = SubscriptionUtils2.connectivityManager;
                     SDKConfigModel sdkConfigModel = SubscriptionUISdk.INSTANCE.getCoreSdkHelper$subscription_ui_android().sdkConfigModel;
                     if (kotlin.text.c.k(code, sdkConfigModel != null ? sdkConfigModel.getStudentCode() : null, true)) {
                         owner.requestLogin();

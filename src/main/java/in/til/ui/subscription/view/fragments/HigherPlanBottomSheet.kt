@@ -15,7 +15,7 @@ import `in`.til.ui.subscription.databinding.HigherPlanInteractionBottomSheetBind
 import `in`.til.ui.subscription.model.common.SpanStyle
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.viewmodel.SubscriptionViewModel
-import unnamed.BillingType
+import `in`.til.subscription.payment.PaymentFlow as BillingType
 
 /**
  * Bottom sheet that compares higherPlan against lowerPlan. Both plans are set from outside, saved

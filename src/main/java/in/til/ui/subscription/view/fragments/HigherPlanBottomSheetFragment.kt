@@ -13,7 +13,7 @@ import com.et.reader.activities.R
 import `in`.til.subscription.payment.PaymentFlow
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.ui.subscription.databinding.HigherPlanBinding
-import `in`.til.ui.subscription.model.common.SubscriptionUtils
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as SubscriptionUtils
 import `in`.til.ui.subscription.model.common.TypefaceStyleSpan
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 import unnamed.RootViewProvider
@@ -100,7 +100,7 @@ class HigherPlanBottomSheetFragment : BaseViewBindingFragment() {
                         // The coupon layout is used only for Google Play billing with at least one
                         // store item. Otherwise the per-month layout below is used.
                         val isDiscountApplied = plan.storePlan?.items?.isNotEmpty() == true &&
-                                SubscriptionUtils.getPaymentFlow() == PaymentFlow.GOOGLE_PLAY_BILLING
+                                SubscriptionUtils.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING
                         if (isDiscountApplied) {
                             val couponCode = plan.dealCodeInfo?.dealCode.orEmpty()
 
@@ -110,7 +110,7 @@ class HigherPlanBottomSheetFragment : BaseViewBindingFragment() {
                                     couponCode,
                                     plan.isDummyDiscountApplicable
                                 ) + " "
-                            val offerPrice = SubscriptionUtils.getPriceForOffer(
+                            val offerPrice = SubscriptionUtils.getDisplayPrice(
                                 plan,
                                 couponCode,
                                 plan.isDummyDiscountApplicable
@@ -160,7 +160,7 @@ class HigherPlanBottomSheetFragment : BaseViewBindingFragment() {
                                 TypefaceStyleSpan(mediumTypeface, sdkColor2, textSize2)
 
 
-                            val isMonthly = SubscriptionUtils.isMonthlyDuration(plan.planPeriod, plan.planPeriodUnit)
+                            val isMonthly = SubscriptionUtils.isMonthlyPlan(plan.planPeriod, plan.planPeriodUnit)
 
                             val priceText: String
                             var strikeText = ""
@@ -258,7 +258,7 @@ class HigherPlanBottomSheetFragment : BaseViewBindingFragment() {
                             TypefaceStyleSpan(mediumTypeface, sdkColor2, textSize2, 0)
 
                         val isDiscountApplied = plan.storePlan?.items?.isNotEmpty() == true &&
-                                SubscriptionUtils.getPaymentFlow() == PaymentFlow.GOOGLE_PLAY_BILLING
+                                SubscriptionUtils.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING
 
                         if (isDiscountApplied) {
                             val couponCode = plan.dealCodeInfo?.dealCode.orEmpty()
@@ -269,7 +269,7 @@ class HigherPlanBottomSheetFragment : BaseViewBindingFragment() {
                                     couponCode,
                                     plan.isDummyDiscountApplicable
                                 ) + " "
-                            val offerPrice = SubscriptionUtils.getPriceForOffer(
+                            val offerPrice = SubscriptionUtils.getDisplayPrice(
                                 plan,
                                 couponCode,
                                 plan.isDummyDiscountApplicable
@@ -312,7 +312,7 @@ class HigherPlanBottomSheetFragment : BaseViewBindingFragment() {
                             val typefaceSpan3 =
                                 TypefaceStyleSpan(mediumTypeface, sdkColor2, textSize2)
 
-                            val isMonthly = SubscriptionUtils.isMonthlyDuration(plan.planPeriod, plan.planPeriodUnit)
+                            val isMonthly = SubscriptionUtils.isMonthlyPlan(plan.planPeriod, plan.planPeriodUnit)
 
                             val priceText: String
                             var strikeText = ""
@@ -408,9 +408,9 @@ class HigherPlanBottomSheetFragment : BaseViewBindingFragment() {
      */
     fun getBilledAmountText(plan: BFFSubscriptionPlan?): String {
         return try {
-            if (SubscriptionUtils.getPaymentFlow() != PaymentFlow.GOOGLE_PLAY_BILLING && plan != null) {
-                val planValueType = SubscriptionUtils.getPlanViewType()
-                val isMonthly = SubscriptionUtils.isMonthlyDuration(
+            if (SubscriptionUtils.resolvePaymentGateway() != PaymentFlow.GOOGLE_PLAY_BILLING && plan != null) {
+                val planValueType = SubscriptionUtils.getPlanTypeId()
+                val isMonthly = SubscriptionUtils.isMonthlyPlan(
                     plan.planPeriod,
                     plan.planPeriodUnit
                 )

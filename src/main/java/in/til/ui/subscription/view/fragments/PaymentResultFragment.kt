@@ -28,7 +28,7 @@ import `in`.til.subscription.model.pojo.SubscriptionPurchase
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.ui.subscription.databinding.SubscriptionResultBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import `in`.til.ui.subscription.model.common.SubscriptionUtils
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as SubscriptionUtils
 import `in`.til.ui.subscription.model.helper.ThemeColorKey
 import `in`.til.ui.subscription.model.pojo.SDKEventData
 import `in`.til.ui.subscription.model.pojo.SDKEventModel
@@ -39,7 +39,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 
-import unnamed.BillingType
+import `in`.til.subscription.payment.PaymentFlow as BillingType
 import unnamed.ErrorReporter
 
 import java.util.Currency
@@ -135,7 +135,7 @@ class PaymentResultFragment : BaseSubscriptionFragment() {
         paymentState = "pending_vew"
 
         // ========== Load Message Configs ==========
-        val messageConfigs = SubscriptionUtils.getMessageConfig()
+        val messageConfigs = SubscriptionUtils.messageConfig
         val paymentPendingConfig = messageConfigs?.postPurchaseConfig?.paymentPending
 
         // ========== Apply Visibility & Content ==========
@@ -225,10 +225,10 @@ class PaymentResultFragment : BaseSubscriptionFragment() {
 
         // Top View - Brand Logo Visibility, hidden when the config flag matches
         binding.primeLogo.visibility = paymentPendingConfig?.hidePlanCardBrandLogo?.let {
-            if (SubscriptionUtils.hideFlagPattern.matcher(it).matches()) {
+            if (SubscriptionUtils.TRUTHY_PATTERN.matcher(it).matches()) {
                 View.GONE
             } else {
-                SubscriptionUtils.showFlagPattern.matcher(it).matches()
+                SubscriptionUtils.FALSY_PATTERN.matcher(it).matches()
                 View.VISIBLE
             }
         } ?: View.VISIBLE
@@ -310,8 +310,8 @@ class PaymentResultFragment : BaseSubscriptionFragment() {
         return SubscriptionUISdk.plansConfig?.isShowBenefitsFlowFromSuccessPage == true &&
                 !SubscriptionSdk.getSubscriptionConfig().ssoId.isNullOrEmpty() &&
                 ((gateway != BillingType.GOOGLE_PLAY_BILLING && gateway != BillingType.UCB) ||
-                        (!SubscriptionUtils.cachedLabel.isNullOrEmpty() &&
-                                "INR".equals(SubscriptionUtils.cachedLabel, ignoreCase = true)))
+                        (!SubscriptionUtils.cachedValue.isNullOrEmpty() &&
+                                "INR".equals(SubscriptionUtils.cachedValue, ignoreCase = true)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

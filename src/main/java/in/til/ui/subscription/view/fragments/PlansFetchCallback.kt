@@ -16,7 +16,7 @@ import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
-import unnamed.BillingType
+import `in`.til.subscription.payment.PaymentFlow as BillingType
 import unnamed.DortarixLauncher
 import unnamed.RequestSerializer
 

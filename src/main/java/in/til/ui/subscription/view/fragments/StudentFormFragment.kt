@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.ui.subscription.databinding.FragmentStudentFormBinding
-import `in`.til.ui.subscription.model.common.SubscriptionUtils
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as SubscriptionUtils
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.viewmodel.StatusViewModel
@@ -79,8 +79,8 @@ class StudentFormFragment : BaseSubscriptionFragment(){
         // The host is picked by the staging flag, and the user is identified by the SSO id.
         studentFormDataSubmitViewModel.fetchUserProfileData(
             requireContext(), if (SubscriptionUtils.isStagingEnvironment())
-                                "https://onboarding-stg.example/onboard/user/v1/info.json?id=${SubscriptionUtils.getSsoId()}"
-                                else "https://onboarding.example/onboard/user/v1/info.json?id=${SubscriptionUtils.getSsoId()}"
+                                "https://onboarding-stg.example/onboard/user/v1/info.json?id=${SubscriptionUtils.getSsoDisplayName()}"
+                                else "https://onboarding.example/onboard/user/v1/info.json?id=${SubscriptionUtils.getSsoDisplayName()}"
         )
     }
 

@@ -12,7 +12,7 @@ import in.til.ui.subscription.databinding.PlanCardBinding;
 import in.til.ui.subscription.databinding.PlanFeatureBinding;
 import in.til.ui.subscription.databinding.PlanHeaderBinding;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
-import in.til.ui.subscription.model.common.SubscriptionUtils;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.model.listener.SubscriptionUISdkEventListener;
 import in.til.ui.subscription.model.pojo.OtherPlansModel;
 import in.til.ui.subscription.model.pojo.SDKEventData;
@@ -23,7 +23,7 @@ import in.til.ui.subscription.model.pojo.SubscriptionFlowType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.BillingType;
+import in.til.subscription.payment.PaymentFlow;
 import unnamed.ConfigEvent;
 import unnamed.CoroutineStateHolder;
 import unnamed.PlansRequestType;
@@ -79,11 +79,11 @@ public final class SubscriptionResponseHandler implements Function1 {
 
                             // The first request flag is true for every gateway except Google Play
                             // billing.
-                            boolean notGooglePlayBilling = SubscriptionUtils.resolvePaymentGateway() != BillingType.GOOGLE_PLAY_BILLING;
+                            boolean notGooglePlayBilling = SubscriptionUtils2.resolvePaymentGateway() != PaymentFlow.GOOGLE_PLAY_BILLING;
                             SubscriptionPlanRequest planRequest = new SubscriptionPlanRequest(
                                     notGooglePlayBilling,
                                     "",
-                                    SubscriptionUtils.getCountryCode(),
+                                    SubscriptionUtils2.getCountryCode(),
                                     fragment.dealCode,
                                     null, null,
                                     false,

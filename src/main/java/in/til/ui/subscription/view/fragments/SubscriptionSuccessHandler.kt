@@ -16,7 +16,7 @@ import `in`.til.subscription.interfaces.SubscriptionSuccessDetailCallback
 import `in`.til.subscription.model.feed.SubscriptionSuccessFeed
 import `in`.til.ui.subscription.databinding.BulletPointDynamicTextviewBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import `in`.til.ui.subscription.model.common.SubscriptionUtils
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as SubscriptionUtils
 import `in`.til.ui.subscription.model.pojo.SDKEventData
 import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
@@ -80,8 +80,8 @@ class SubscriptionSuccessHandler(val fragment: TransactionResultFragment) : Subs
                         // a value matching neither, or a missing value all keep it visible.
                         val hideLogo = if (hidePlanCardBrandLogo != null) {
                             when {
-                                SubscriptionUtils.truePattern.matcher(hidePlanCardBrandLogo).matches() -> View.GONE
-                                SubscriptionUtils.falsePattern.matcher(hidePlanCardBrandLogo).matches() -> View.VISIBLE
+                                SubscriptionUtils.TRUTHY_PATTERN.matcher(hidePlanCardBrandLogo).matches() -> View.GONE
+                                SubscriptionUtils.FALSY_PATTERN.matcher(hidePlanCardBrandLogo).matches() -> View.VISIBLE
                                 else -> View.VISIBLE
                             }
                         } else View.VISIBLE
@@ -258,8 +258,8 @@ class SubscriptionSuccessHandler(val fragment: TransactionResultFragment) : Subs
                         // is no email, or by nothing. A null description stays null here.
                         var descriptionText = config?.description?.replace(
                             "<accountInfo>",
-                            if (SubscriptionUtils.getSsoEmail().isNotEmpty()) SubscriptionUtils.getSsoEmail()
-                            else if (SubscriptionUtils.getSsoMobile().isNotEmpty()) SubscriptionUtils.getSsoMobile()
+                            if (SubscriptionUtils.getSsoAccountId().isNotEmpty()) SubscriptionUtils.getSsoAccountId()
+                            else if (SubscriptionUtils.getSsoContact().isNotEmpty()) SubscriptionUtils.getSsoContact()
                             else "",
                             false
                         )
@@ -273,7 +273,7 @@ class SubscriptionSuccessHandler(val fragment: TransactionResultFragment) : Subs
                             val adjustedText = fragment.getString(R.string.str_amount_adjusted_text)
                             // {product} is replaced by the product name, and this sentence is
                             // placed before the configured description.
-                            descriptionText = "${adjustedText.replace("{product}", SubscriptionUtils.getProductName(), false)} $descriptionText"
+                            descriptionText = "${adjustedText.replace("{product}", SubscriptionUtils.getSubscriptionTierName(), false)} $descriptionText"
                         }
                         if (!descriptionText.isNullOrEmpty()) {
                             fragment.binding.infoText.setText(descriptionText)
@@ -353,8 +353,8 @@ class SubscriptionSuccessHandler(val fragment: TransactionResultFragment) : Subs
                         val hidePlanCardBrandLogo = config?.hidePlanCardBrandLogo
                         val hideLogo = if (hidePlanCardBrandLogo != null) {
                             when {
-                                SubscriptionUtils.truePattern.matcher(hidePlanCardBrandLogo).matches() -> View.GONE
-                                SubscriptionUtils.falsePattern.matcher(hidePlanCardBrandLogo).matches() -> View.VISIBLE
+                                SubscriptionUtils.TRUTHY_PATTERN.matcher(hidePlanCardBrandLogo).matches() -> View.GONE
+                                SubscriptionUtils.FALSY_PATTERN.matcher(hidePlanCardBrandLogo).matches() -> View.VISIBLE
                                 else -> View.VISIBLE
                             }
                         } else View.VISIBLE
@@ -406,14 +406,14 @@ class SubscriptionSuccessHandler(val fragment: TransactionResultFragment) : Subs
                             fragment.binding.titleText.visibility = View.VISIBLE
                         }
 
-                        val email = SubscriptionUtils.getSsoEmail()
+                        val email = SubscriptionUtils.getSsoAccountId()
                         if (email.isNotEmpty()) {
                             fragment.binding.benefitText.setText(email)
                             fragment.binding.benefitText.visibility = View.VISIBLE
                             fragment.binding.offerText.visibility = View.VISIBLE
                         }
 
-                        val phoneNumber = SubscriptionUtils.getSsoMobile()
+                        val phoneNumber = SubscriptionUtils.getSsoContact()
                         if (phoneNumber.isNotEmpty()) {
                             fragment.binding.labelText.setText(phoneNumber)
                             fragment.binding.labelText.visibility = View.VISIBLE

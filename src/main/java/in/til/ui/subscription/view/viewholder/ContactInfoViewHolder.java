@@ -15,7 +15,7 @@ import com.et.markets.traderecos.binding.BenefitsPlanBinding;
 import com.et.markets.traderecos.views.SubscriptionViewUtils;
 import com.et.reader.activities.R;
 
-import in.til.ui.subscription.model.common.SubscriptionUtils;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.model.pojo.ContactInfoModel;
 import in.til.ui.subscription.view.customTextViews.SdkBoldTextView;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
@@ -91,7 +91,7 @@ public final class ContactInfoViewHolder extends RecyclerView.ViewHolder {
                                 }
 
                                 // In dark mode the dark image URL is used.
-                                String imgUrl = (SubscriptionUtils.isDarkMode(context)) ? el.getImgDark() : el.getImg();
+                                String imgUrl = (SubscriptionUtils2.isDarkMode(context)) ? el.getImgDark() : el.getImg();
                                 SubscriptionViewUtils.loadPlaceholderImage(imageView, imgUrl);
                                 ((LinearLayout) binding.container).addView(rootView);
                                 continue;

@@ -17,7 +17,7 @@ import com.et.markets.traderecos.binding.OtherPlansBinding;
 import com.et.markets.traderecos.views.SubscriptionViewUtils;
 import com.et.reader.activities.R;
 
-import in.til.ui.subscription.model.common.SubscriptionUtils;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.model.pojo.OtherPlan;
 import in.til.ui.subscription.model.pojo.OtherPlanData;
 import in.til.ui.subscription.model.pojo.SubscriptionPlanType;
@@ -71,7 +71,7 @@ public final class OtherPlansViewHolder extends RecyclerView.ViewHolder {
         }
         // The block shows only for country code IN. The literal-first equalsIgnoreCase gives false
         // on a null code.
-        boolean inIndia = "IN".equalsIgnoreCase(SubscriptionUtils.getCountryCode());
+        boolean inIndia = "IN".equalsIgnoreCase(SubscriptionUtils2.getCountryCode());
         if (inIndia && currencySupported) {
             if (plan != null) {
                 LayoutInflater inflater = LayoutInflater.from(context);
@@ -101,7 +101,7 @@ public final class OtherPlansViewHolder extends RecyclerView.ViewHolder {
                         // Every item sets the background of the one shared contentLayout. The last
                         // item with a parseable colour wins, and a null parse result keeps the
                         // previous colour.
-                        Number color = SubscriptionUtils.parseColor(SubscriptionUtils.isDarkMode(context)
+                        Number color = SubscriptionUtils2.parseColorOrNull(SubscriptionUtils2.isDarkMode(context)
                                 ? data.getBgColorDark() : data.getBgColor());
                         if (color != null) {
                             ((ConstraintLayout) binding.contentLayout).setBackgroundColor(color.intValue());
@@ -111,7 +111,7 @@ public final class OtherPlansViewHolder extends RecyclerView.ViewHolder {
                         if (imageView != null) {
                             View itemRoot = (ConstraintLayout) view;
                             SubscriptionViewUtils.loadPlaceholderImage(imageView,
-                                    SubscriptionUtils.isDarkMode(context) ? data.getImgDark() : data.getImg());
+                                    SubscriptionUtils2.isDarkMode(context) ? data.getImgDark() : data.getImg());
                             // A click on an item passes that item's data and this holder to the
                             // listener.
                             itemRoot.setOnClickListener(new OtherPlanClickListener(data, this));

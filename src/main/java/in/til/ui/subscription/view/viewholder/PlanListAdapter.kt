@@ -51,7 +51,7 @@ import `in`.til.ui.subscription.view.fragments.SubscriptionFragment
 import `in`.til.ui.subscription.databinding.PlanCardBinding
 import `in`.til.ui.subscription.databinding.AiPlanBinding
 import `in`.til.ui.subscription.databinding.NormalPlanBinding
-import `in`.til.ui.subscription.model.common.SubscriptionUtils
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as SubscriptionUtils
 import com.et.markets.traderecos.views.PlanViewBindings
 import com.et.markets.traderecos.binding.PlanBenefitBinding
 import com.et.markets.traderecos.binding.PlanViewBinding
@@ -152,7 +152,7 @@ class PlanListAdapter(
                         }
 
                         else -> {
-                            SubscriptionUtils.getAutoRenewMessage(plan)
+                            SubscriptionUtils.getRenewalText(plan)
                         }
                     }
                     if(autoRenewText.isNullOrEmpty()){

@@ -11,7 +11,7 @@ import com.et.reader.activities.R;
 import in.til.subscription.plans.model.BFFSubscriptionPlan;
 import in.til.subscription.plans.model.PlanGroup;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
-import in.til.ui.subscription.model.common.SubscriptionUtils;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.model.listener.PlanSelectListener;
 import in.til.ui.subscription.model.listener.SubscriptionUISdkEventListener;
 import in.til.ui.subscription.model.pojo.SDKEventData;
@@ -126,7 +126,7 @@ public final class PlanTabSelectionListener implements OnTabSelectedListener {
                                     .getString(R.string.str_auto_renewal_message) : null;
                         }
                     } else {
-                        headingText = SubscriptionUtils.getRenewalText(selectedPlan);
+                        headingText = SubscriptionUtils2.getRenewalText(selectedPlan);
                     }
 
                     state.setHeadingText(headingText);

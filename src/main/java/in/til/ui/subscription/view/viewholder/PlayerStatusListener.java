@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.LongHolder;
 import unnamed.PlayerEventListener2;
-import unnamed.PlayerStatus;
+import in.slike.player.v3core.Status;
 import unnamed.VideoPlayerManager;
 
 /**
@@ -34,7 +34,7 @@ public final class PlayerStatusListener implements PlayerEventListener2 {
   }
 
   @Override
-  public final void onStatus(int status, @NotNull PlayerStatus playerStatus) {
+  public final void onStatus(int status, @NotNull Status playerStatus) {
     HashMap viewCache = holder.viewCache;
     AiPlanHeaderBinding binding = holder.binding;
     // Codes not listed here, and -10, do nothing.

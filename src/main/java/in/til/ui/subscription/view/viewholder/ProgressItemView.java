@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.et.reader.activities.R;
 
 import in.til.ui.subscription.databinding.ProgressItemBinding;
-import in.til.ui.subscription.model.common.SubscriptionUtils;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,10 +45,10 @@ public final class ProgressItemView extends FrameLayout {
     public final void setSelectedState(boolean isSelected) {
         if (isSelected) {
             this.binding.title.setTextColor(this.selectedTextColor);
-            this.binding.title.setTypeface(SubscriptionUtils.getBoldTypeface());
+            this.binding.title.setTypeface(SubscriptionUtils2.getBoldTypeface());
         } else {
             this.binding.title.setTextColor(this.unselectedTextColor);
-            this.binding.title.setTypeface(SubscriptionUtils.getMediumTypeface());
+            this.binding.title.setTypeface(SubscriptionUtils2.getMediumTypeface());
         }
 
         this.binding.progressBar.setProgressCompat(0, false);

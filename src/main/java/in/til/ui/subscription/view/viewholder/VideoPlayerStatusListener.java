@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.LongHolder;
 import unnamed.PlayerEventListener2;
-import unnamed.PlayerStatus;
+import in.slike.player.v3core.Status;
 import unnamed.VideoPlayerManager;
 
 /**
@@ -39,7 +39,7 @@ public final class VideoPlayerStatusListener implements PlayerEventListener2 {
   }
 
   @Override
-  public final void onStatus(int status, @NotNull PlayerStatus playerStatus) {
+  public final void onStatus(int status, @NotNull Status playerStatus) {
     // Codes not listed here, and -10, are ignored.
     switch (status) {
       case -10:

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import com.bumptech.glide.Glide
 import androidx.databinding.DataBindingUtil
-import com.et.markets.traderecos.request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemPrimeListingTopCategoryBinding
 import com.et.reader.interfaces.NewsClickListener

@@ -3,8 +3,8 @@ package `in`.til.subscription.payment.dortarixSdkFlow.model.pojo
 import android.os.Parcelable
 import `in`.til.subscription.model.feed.BaseFeed
 import kotlinx.parcelize.Parcelize
-import unnamed.gn6
-import unnamed.tn6
+import com.squareup.moshi.Json as gn6
+import com.squareup.moshi.JsonClass as tn6
 
 /**
  * Every field is nullable, so a response missing any key still builds. Callers must null-check

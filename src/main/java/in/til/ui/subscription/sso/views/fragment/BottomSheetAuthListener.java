@@ -3,7 +3,7 @@ package in.til.ui.subscription.sso.views.fragment;
 import com.login.nativesso.model.GetUserDetailDTO;
 
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
-import in.til.ui.subscription.model.common.SubscriptionUtils;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.model.listener.SubscriptionUISdkEventListener;
 import in.til.ui.subscription.model.pojo.SDKEventData;
 import in.til.ui.subscription.model.pojo.SDKEventModel;
@@ -115,13 +115,13 @@ public final class BottomSheetAuthListener implements SsoCallback, UserDetailCal
                 String ssecId = getUserDetailDTO.getSsecId();
                 Intrinsics.checkNotNullParameter(ssecId, "<set-?>");
                 String email = getUserDetailDTO.getEmail();
-                String cleanString = SubscriptionUtils.cleanString(email);
+                String cleanString = SubscriptionUtils2.cleanString(email);
                 String mobile = getUserDetailDTO.getMobile();
-                String cleanMobile = SubscriptionUtils.cleanString(mobile);
+                String cleanMobile = SubscriptionUtils2.cleanString(mobile);
                 String firstName = getUserDetailDTO.getFirstName();
-                String cleanFirstName = SubscriptionUtils.cleanString(firstName);
+                String cleanFirstName = SubscriptionUtils2.cleanString(firstName);
                 String lastName = getUserDetailDTO.getLastName();
-                SubscriptionUISdk.updateLoginDetails(new SSOModel(ticketId, ssoid, tkSec, ssecId, cleanString, cleanMobile, AdLogger.concat(cleanFirstName, " ", SubscriptionUtils.cleanString(lastName))));
+                SubscriptionUISdk.updateLoginDetails(new SSOModel(ticketId, ssoid, tkSec, ssecId, cleanString, cleanMobile, AdLogger.concat(cleanFirstName, " ", SubscriptionUtils2.cleanString(lastName))));
                 // The event is sent only after the login details are stored, and the sheet closes
                 // last.
                 SubscriptionUISdkEventListener signUpListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
@@ -141,13 +141,13 @@ public final class BottomSheetAuthListener implements SsoCallback, UserDetailCal
                 String ssecId2 = getUserDetailDTO.getSsecId();
                 Intrinsics.checkNotNullParameter(ssecId2, "<set-?>");
                 String email2 = getUserDetailDTO.getEmail();
-                String cleanString2 = SubscriptionUtils.cleanString(email2);
+                String cleanString2 = SubscriptionUtils2.cleanString(email2);
                 String mobile2 = getUserDetailDTO.getMobile();
-                String cleanMobile2 = SubscriptionUtils.cleanString(mobile2);
+                String cleanMobile2 = SubscriptionUtils2.cleanString(mobile2);
                 String firstName2 = getUserDetailDTO.getFirstName();
-                String cleanFirstName2 = SubscriptionUtils.cleanString(firstName2);
+                String cleanFirstName2 = SubscriptionUtils2.cleanString(firstName2);
                 String lastName2 = getUserDetailDTO.getLastName();
-                SubscriptionUISdk.updateLoginDetails(new SSOModel(ticketId2, ssoid2, tkSec2, ssecId2, cleanString2, cleanMobile2, AdLogger.concat(cleanFirstName2, " ", SubscriptionUtils.cleanString(lastName2))));
+                SubscriptionUISdk.updateLoginDetails(new SSOModel(ticketId2, ssoid2, tkSec2, ssecId2, cleanString2, cleanMobile2, AdLogger.concat(cleanFirstName2, " ", SubscriptionUtils2.cleanString(lastName2))));
                 SubscriptionUISdkEventListener loginListener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();
                 if (loginListener != null) {
                     loginListener.onEvent(new SDKEventModel(SDKEventName.MOBILE_CAPTURE_BOTTOM_SHEET_LOGIN_SUCCESS, new SDKEventData.MobileCaptureFlowData(mobileCaptureBottomSheet.getScreenName(), Objects.requireNonNull(mobileCaptureBottomSheet.mobileNumber), false, (String) null, (String) null, 24, (DefaultConstructorMarker) null)), null);

@@ -12,7 +12,7 @@ import com.et.reader.activities.R;
 import in.til.core.TilSDK;
 import in.til.ui.subscription.databinding.FragmentMobileCaptureBinding;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
-import in.til.ui.subscription.model.common.SubscriptionUtils;
+import in.til.ui.subscription.model.common.SubscriptionUtils2;
 import in.til.ui.subscription.model.listener.SubscriptionUISdkEventListener;
 import in.til.ui.subscription.model.pojo.SDKEventData;
 import in.til.ui.subscription.model.pojo.SDKEventModel;
@@ -53,7 +53,7 @@ public final class OtpButtonClickListener implements View.OnClickListener {
                 String otp = String.valueOf(binding.otpInput.getText());
                 // When offline, only a toast is shown. No event is sent, no loader appears and no
                 // request is made, so the button can simply be pressed again.
-                if (!SubscriptionUtils.isNetworkConnected(fragment.getContext())) {
+                if (!SubscriptionUtils2.isNetworkConnected(fragment.getContext())) {
                     Toast.makeText(fragment.getContext(), fragment.getString(R.string.str_no_internet), 1).show();
                 } else {
                     SubscriptionUISdkEventListener listener = SubscriptionUISdk.INSTANCE.getSubscriptionUiSdkEventListener$subscription_ui_android();

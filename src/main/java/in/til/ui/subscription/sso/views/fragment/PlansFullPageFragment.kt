@@ -27,7 +27,7 @@ import `in`.til.ui.subscription.sso.views.activities.MobileCaptureFlowActivity
 import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
-import unnamed.BillingType
+import `in`.til.subscription.payment.PaymentFlow as BillingType
 import unnamed.ErrorReporter
 import unnamed.ViewFinder
 

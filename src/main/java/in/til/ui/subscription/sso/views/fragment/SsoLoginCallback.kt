@@ -4,7 +4,7 @@ import com.login.nativesso.model.GetUserDetailDTO
 import `in`.til.subscription.common.SubscriptionSdk
 import `in`.til.subscription.payment.dortarixSdkFlow.DortarixTokenCallback
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import `in`.til.ui.subscription.model.common.SubscriptionUtils
+import `in`.til.ui.subscription.model.common.SubscriptionUtils2 as SubscriptionUtils
 import `in`.til.ui.subscription.model.pojo.SDKEventData
 import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
@@ -33,10 +33,10 @@ internal class SsoLoginCallback(
                         getUserDetailDTO.getSsoid()!!,
                         getUserDetailDTO.getTkSec()!!,
                         getUserDetailDTO.getSsecId()!!,
-                        SubscriptionUtils.sanitizeString(getUserDetailDTO.getEmail()),
-                        SubscriptionUtils.sanitizeString(getUserDetailDTO.getMobile()),
-                        SubscriptionUtils.sanitizeString(getUserDetailDTO.getFirstName()) + " " +
-                            SubscriptionUtils.sanitizeString(getUserDetailDTO.getLastName())
+                        SubscriptionUtils.cleanString(getUserDetailDTO.getEmail()),
+                        SubscriptionUtils.cleanString(getUserDetailDTO.getMobile()),
+                        SubscriptionUtils.cleanString(getUserDetailDTO.getFirstName()) + " " +
+                            SubscriptionUtils.cleanString(getUserDetailDTO.getLastName())
                     )
                 )
                 val data = SDKEventData.MobileCaptureFlowData("", fragment.mobileNumber, true)
@@ -75,10 +75,10 @@ internal class SsoLoginCallback(
                         getUserDetailDTO.getSsoid()!!,
                         getUserDetailDTO.getTkSec()!!,
                         getUserDetailDTO.getSsecId()!!,
-                        SubscriptionUtils.sanitizeString(getUserDetailDTO.getEmail()),
-                        SubscriptionUtils.sanitizeString(getUserDetailDTO.getMobile()),
-                        SubscriptionUtils.sanitizeString(getUserDetailDTO.getFirstName()) + " " +
-                            SubscriptionUtils.sanitizeString(getUserDetailDTO.getLastName())
+                        SubscriptionUtils.cleanString(getUserDetailDTO.getEmail()),
+                        SubscriptionUtils.cleanString(getUserDetailDTO.getMobile()),
+                        SubscriptionUtils.cleanString(getUserDetailDTO.getFirstName()) + " " +
+                            SubscriptionUtils.cleanString(getUserDetailDTO.getLastName())
                     )
                 )
                 val data = SDKEventData.MobileCaptureFlowData("", fragment.mobileNumber, false)

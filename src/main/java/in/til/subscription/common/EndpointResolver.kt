@@ -1,0 +1,62 @@
+package `in`.til.subscription.common
+
+import `in`.til.subscription.payment.PlansRequestType
+
+/**
+ * Endpoints of the Kotlin repositories. Each one is the URL the app configured in the SDK's
+ * SdkUrls when it is set, otherwise the default path on the subscription domain
+ * ([SubscriptionUrls]).
+ */
+object EndpointResolver {
+
+    private fun configured(url: String?): String? = if (url.isNullOrEmpty()) null else url
+
+    /**
+     * The OAuth token endpoint.
+     */
+    @JvmStatic
+    fun getEndpoint(): String = SubscriptionUrls.getOauthUrl()
+
+    /**
+     * The plans endpoint: upgrade plans when fetchUpgradePlans is set, else the plan groups.
+     */
+    @JvmStatic
+    fun getPlansUrl(countryCode: String, fetchUpgradePlans: Boolean): String =
+        SubscriptionUrls.getPlansUrl(
+            countryCode,
+            if (fetchUpgradePlans) PlansRequestType.UPGRADE_PLANS else PlansRequestType.NORMAL_PLANS
+        )
+
+    /**
+     * Same as [getPlansUrl]; used when logging the request.
+     */
+    @JvmStatic
+    fun buildUrl(countryCode: String, fetchUpgradePlans: Boolean): String = getPlansUrl(countryCode, fetchUpgradePlans)
+
+    /**
+     * Status of a payment-SDK order. A configured URL may carry an {orderId} placeholder.
+     */
+    @JvmStatic
+    fun getOrderStatusEndpoint(orderId: String?): String {
+        val id = orderId ?: ""
+        val url = configured(SubscriptionSdk.getSubscriptionConfig()?.urls?.orderStatusUrl)
+            ?: return SubscriptionUrls.getSubscriptionDomain() + "/payment/orderStatus/" + id
+        return if (url.contains("{orderId}")) url.replace("{orderId}", id) else "$url/$id"
+    }
+
+    /**
+     * The endpoint that returns the payment SDK's payload for a new order.
+     */
+    @JvmStatic
+    fun getSdkPayloadEndpoint(): String =
+        configured(SubscriptionSdk.getSubscriptionConfig()?.urls?.paymentPayloadUrl)
+            ?: (SubscriptionUrls.getSubscriptionDomain() + "/payment/sdkPayload")
+
+    /**
+     * The help article behind "Learn more" on the Google Play billing information sheet.
+     */
+    @JvmStatic
+    fun getLearnMoreUrl(): String =
+        configured(SubscriptionSdk.getSubscriptionConfig()?.urls?.googlePlayHelpArticleUrl)
+            ?: "https://support.google.com/googleplay"
+}
