@@ -644,6 +644,14 @@ public abstract class AppUtilities {
       return getHomeBoolean(context, "NEW_INSTALL", false);
    }
 
+   /**
+    * Splits an article link at "articleshow/"; the second part starts with the article id. An
+    * "amp_articleshow/" link splits the same way.
+    */
+   public static String[] splitArticleUrl(String url) {
+      return url.split("articleshow/");
+   }
+
    public static String stripDeepLinkPrefix(String url) {
       return !TextUtils.isEmpty(url)
             ? kotlin.text.c.n(kotlin.text.c.n(url, "etandroidapp://", "", false), "etapp://", "", false) : url;

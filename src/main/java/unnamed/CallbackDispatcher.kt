@@ -39,7 +39,7 @@ import org.json.JSONObject
  */
 class CallbackDispatcher(val target: Any?,val kind: Int):
     ResumeListener, RefreshListener, SectionNameSource, ScoreProvider, ControllerAction,
-    Resolvable, ValueConsumer2, DataConsumer, OnSuccessListener, TextListener, FileReadyListener,IndexChangeListener, Predicate2,
+    Resolvable, ValueConsumer2, DataConsumer, OnSuccessListener, com.taldevan.dashededittext.EditCodeWatcher, FileReadyListener,IndexChangeListener, Predicate2,
     DeletePasskeyClickListener {
     @Override
     override fun consume(writer: ChunkWriter, playerState: ControllerInfo) {
@@ -216,7 +216,7 @@ class CallbackDispatcher(val target: Any?,val kind: Int):
      * Binding variable 65 is set on the first character. Submission fires once the length equals
      * the code length.
      */
-    override fun onTextChanged(s: String) {
+    override fun onCodeChanged(s: String) {
         val mobileOTPFragment: MobileOTPVerifyFragment =
             target as MobileOTPVerifyFragment
         if (s.length==1)

@@ -66,9 +66,9 @@ public final class CommodityGraphDelegate extends BaseFeedItemView {
 
 
         // The listener is replaced on every bind, so it always refers to the commodity bound last.
-        holder.periodButton.setOnCheckChangedListener(new PeriodCompoundButton.CheckChangedListener() {
+        holder.periodButton.setOnCheckChangedListener(new PeriodCompoundButton.OnCheckChangedListener() {
             @Override
-            public void onChecked(PeriodCompoundButton groupButton, int selectedValue) {
+            public void onCheckChanged(int selectedValue) {
                 setPeriodicity(selectedValue);
                 loadChart(commodity);
             }

@@ -18,7 +18,7 @@ public final class EventSanitizer {
     }
 
     public final SeldeLixProjectEvent sanitize(SeldeLixProjectEvent event) {
-        SeldeLixProjectEvent.Builder projectBuilder = new SeldeLixProjectEvent.Builder().setEventType(event.getEventType())
+        SeldeLixProjectEvent.Builder projectBuilder = SeldeLixProjectEvent.builder().setEventType(event.getEventType())
                 .setProjectID(event.getProjectID());
         SeldeLixBaseEvent seldeLixBaseEvent = event.getSeldeLixBaseEvent();
         seldeLixBaseEvent.getClass();

@@ -13,7 +13,7 @@ import com.seldelix.log.SeldeLixLog
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ import javax.inject.Inject
 class GrxApplicationLifecycleGatewayImpl @Inject constructor() :
     GrxApplicationLifecycleGateway, LifecycleObserver {
 
-    private val appStateSubject = a_2.I<GrxAppState>()
+    private val appStateSubject = BehaviorSubject.create<GrxAppState>()
 
     override fun attachObserver() {
         // the lifecycle observer is registered on the main thread
@@ -65,7 +65,7 @@ class GrxApplicationLifecycleGatewayImpl @Inject constructor() :
     /**
      * The subject itself is returned, so holders can push states into it as well as observe them.
      */
-    override fun getAppStateObservable(): a_2<GrxAppState> {
+    override fun getAppStateObservable(): BehaviorSubject<GrxAppState> {
         return appStateSubject
     }
 }

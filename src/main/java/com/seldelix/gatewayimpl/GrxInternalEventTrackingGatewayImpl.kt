@@ -5,7 +5,7 @@ import com.seldelix.entity.tracker.SeldeLixEventDetailModel
 import com.seldelix.gateway.GrxInternalEventTrackingGateway
 
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ class GrxInternalEventTrackingGatewayImpl @Inject constructor() : GrxInternalEve
      */
     private val sdkInternalEventSubject = PublishSubject.create<SeldeLixEvent>()
     private val completeSeldeLixEventSubject = PublishSubject.create<SeldeLixEventDetailModel>()
-    private val appLaunchEventSubject = a_2.I<SeldeLixEventDetailModel>()
+    private val appLaunchEventSubject = BehaviorSubject.create<SeldeLixEventDetailModel>()
 
     override fun publishSdkInternalEvent(seldeLixEvent: SeldeLixEvent) {
         sdkInternalEventSubject.onNext(seldeLixEvent)
@@ -42,7 +42,7 @@ class GrxInternalEventTrackingGatewayImpl @Inject constructor() : GrxInternalEve
         return completeSeldeLixEventSubject
     }
 
-    override fun getAppLaunchEventModelSubject(): a_2<SeldeLixEventDetailModel> {
+    override fun getAppLaunchEventModelSubject(): BehaviorSubject<SeldeLixEventDetailModel> {
         return appLaunchEventSubject
     }
 }

@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import v1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Process-wide tracker. Obtain it through getInstance so that the shared executor exists before
@@ -53,7 +53,7 @@ public class AnalyticsTracker {
      * session steps never overlap.
      */
     private static ExecutorService executorService = null;
-    public a_2 localBroadcastManager;
+    public LocalBroadcastManager localBroadcastManager;
 
     /**
      * Subscription module events arrive through the annotated handler and are forwarded to
@@ -181,7 +181,7 @@ public class AnalyticsTracker {
     }
 
     public AnalyticsTracker() {
-        this.localBroadcastManager = a_2.b(ETApplication.getInstance().getApplicationContext());
+        this.localBroadcastManager = LocalBroadcastManager.getInstance(ETApplication.getInstance().getApplicationContext());
     }
 
     public void trackEvent(String category, String action, String label, Map<Integer, String> seldeLixProperties, AnalyticsStrategy analyticsStrategy) {
@@ -214,7 +214,7 @@ public class AnalyticsTracker {
         SubscriptionStatusUAManager.getInstance().setSubscriptionStatusUATags();
         TalsanoHelper.trackUserData();
         CleverTapHelper.getInstance().pushProfile();
-        this.localBroadcastManager.d(new Intent("INTENT_CHECK_RENEW_USER"));
+        this.localBroadcastManager.sendBroadcast(new Intent("INTENT_CHECK_RENEW_USER"));
     }
 
     private void trackUserLevelData() {

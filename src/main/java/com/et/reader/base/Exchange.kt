@@ -1,10 +1,10 @@
 package com.et.reader.base
 
 /**
- * The stock exchange a market list shows. The names match the upper-cased exchange values of the
- * feeds and settings ("nse", "bse"), so Exchange.valueOf(value.uppercase()) reads them.
+ * The stock exchange a market list shows. type is the lower-case value the feeds, urls and
+ * settings use ("nse", "bse"); Exchange.valueOf(type.uppercase()) reads it back.
  */
-enum class Exchange {
-    NSE,
-    BSE
+enum class Exchange(val type: String) {
+    NSE("nse"),
+    BSE("bse")
 }

@@ -11,8 +11,6 @@ import android.net.Uri;
 
 import java.sql.SQLException;
 
-import unnamed.BindingErrorReporter;
-import unnamed.DatabaseHelper;
 
 public class DatabaseProvider extends ContentProvider {
 
@@ -29,7 +27,7 @@ public class DatabaseProvider extends ContentProvider {
         if (match == 2) {
             return;
         }
-        BindingErrorReporter.report("Please specify the Uri");
+        throw new IllegalArgumentException("Please specify the Uri");
     }
 
 

@@ -10,14 +10,11 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import unnamed.AppUtils;
-import unnamed.LoginAnalytics;
-import unnamed.PrefsHolder;
 
 public final class PrimeUserProvider extends ContentProvider {
     public static final UriMatcher uriMatcher;
     public static final String[] projection;
-    public LoginAnalytics userHelper;
+    public PrimeUserPrefProvider userHelper;
 
     static {
         Uri.parse("content://com.et.reader.activities.PrimeUserProvider/PrimeUserMapping");
@@ -26,9 +23,17 @@ public final class PrimeUserProvider extends ContentProvider {
         projection = new String[]{"PrimeUserId", "PrimeExpiry"};
     }
 
+    /**
+     * The provider URI of the app with the given package name, e.g.
+     * content://com.et.reader.activities.PrimeUserProvider/PrimeUserMapping.
+     */
+    public static Uri getContentUri(String packageName) {
+        return Uri.parse("content://" + packageName + ".PrimeUserProvider/PrimeUserMapping");
+    }
+
     @Override
     public final boolean onCreate() {
-        userHelper = new LoginAnalytics(25);
+        userHelper = new PrimeUserPrefProvider();
         return true;
     }
 
@@ -40,12 +45,7 @@ public final class PrimeUserProvider extends ContentProvider {
             String userIds = null;
             if (userHelper != null) {
                 Context context = getContext();
-                if (context == null) {
-                    userIds = "";
-                } else {
-                    SharedPreferences preferences = PrefsHolder.preferences;
-                    userIds = AppUtils.getString(context, "prime_username");
-                }
+                userIds = userHelper.getPrimeUserIdFromPref(context);
             }
             if (!TextUtils.isEmpty(userIds)) {
                 MatrixCursor matrixCursor = new MatrixCursor(PrimeUserProvider.projection, 1);
@@ -54,12 +54,7 @@ public final class PrimeUserProvider extends ContentProvider {
                 String expiry = null;
                 if (userHelper != null) {
                     Context context = getContext();
-                    if (context == null) {
-                        expiry = "";
-                    } else {
-                        SharedPreferences preferences = PrefsHolder.preferences;
-                        expiry = AppUtils.getString(context, "prime_user_expiry_date");
-                    }
+                    expiry = userHelper.getPrimeExpiryFromPref(context);
                 }
                 rowBuilder.add("PrimeExpiry", expiry);
 

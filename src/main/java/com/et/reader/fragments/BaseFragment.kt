@@ -69,7 +69,7 @@ import unnamed.InAppCampaignManager
 import unnamed.IndexAction
 import unnamed.IndexApi
 import unnamed.IndexClient
-import unnamed.MarketDashboardFragment
+import com.et.reader.market.fragments.MarketDashboardFragment
 import unnamed.MarketMoodFragment
 import unnamed.MarketStatsFragment
 import unnamed.MarketStatus

@@ -37,7 +37,7 @@ import unnamed.AnalyticsTracker4;
 import unnamed.AppContextProvider;
 import unnamed.AppUtils;
 import com.et.reader.activities.BaseActivity;
-import unnamed.CodeCompleteListener;
+import com.taldevan.dashededittext.EditCodeListener;
 import unnamed.EmailVerifyListener;
 import unnamed.EnumHelpers;
 import unnamed.GaModel;
@@ -213,9 +213,9 @@ public class OTPVerifyFragment extends BaseFragment implements View.OnClickListe
         });
         // Filling the last digit verifies at once. The submit button reaches the same verifyOtp,
         // so both entry points must behave identically.
-        otpInput.setEditCodeListener(new CodeCompleteListener() {
+        otpInput.setEditCodeListener(new EditCodeListener() {
             @Override
-            public void onCodeComplete() {
+            public void onCodeReady(String verificationCode) {
                 verifyOtp();
             }
         });

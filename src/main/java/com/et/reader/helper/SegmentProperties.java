@@ -1,8 +1,11 @@
 package com.et.reader.helper;
 
-import com.b.a.a_2;
+import java.util.LinkedHashMap;
 
-public class SegmentProperties extends a_2
+/**
+ * Event properties sent with an analytics event, in insertion order.
+ */
+public class SegmentProperties extends LinkedHashMap<String, Object>
 {
     @Override
     public Object put(String key, Object value)

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.d
+import androidx.fragment.app.FragmentActivity as d
 
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.LoginActivity

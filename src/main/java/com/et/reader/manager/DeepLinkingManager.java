@@ -40,7 +40,7 @@ import unnamed.SessionManager;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
 import unnamed.SubscriptionHelper;
-import unnamed.UriUtils;
+import unnamed.AppUtilities;
 
 /**
  * Process-wide router for one deep link at a time. Each entry point stores the link in mUriPath
@@ -167,7 +167,7 @@ public final class DeepLinkingManager {
                         // Custom Tab mode wins before the whitelist check. Non-whitelisted wrapped
                         // links also end up in a Custom Tab, so only whitelisted ones open in the
                         // app.
-                        if (UriUtils.parseHostAppType(mUriPath) == BrowserMode.CUSTOM_TAB) {
+                        if (AppUtilities.parseHostAppType(mUriPath) == BrowserMode.CUSTOM_TAB) {
                             navigateWithExtra(context, uri, R.id.ChromeCustomTab);
                         } else if (AppConfig2.isWhitelistedUrl(uri)) {
                             if (isLivestreamUrl())
@@ -176,7 +176,7 @@ public final class DeepLinkingManager {
                                 // Immersive stories take the raw path without its deep-link
                                 // prefix, with the "w|" marker removed, instead of the display
                                 // string.
-                                navigateWithExtra(context, UriUtils.stripDeepLinkPrefix(mUriPath).replace("w|", ""),
+                                navigateWithExtra(context, AppUtilities.stripDeepLinkPrefix(mUriPath).replace("w|", ""),
                                         R.id.ImmersiveWebView);
                             } else
                                 navigateWithExtra(context, uri, R.id.WebView);
@@ -207,7 +207,7 @@ public final class DeepLinkingManager {
                         if (needsPlanPrompt(mUriPath)) {
                             OnboardingPlanManager.getInstance().markRefreshed();
                         }
-                        String[] route = UriUtils.splitArticleUrl(mUriPath);
+                        String[] route = AppUtilities.splitArticleUrl(mUriPath);
                         if (route.length >= article_array_length && !TextUtils.isEmpty(route[1])) {
                             String[] value = route[1].split("\\?");
                             if (value != null && value.length >= 0) {
@@ -428,7 +428,7 @@ public final class DeepLinkingManager {
                         navigateToMenuItem(context, R.id.EtNowAudio);
                     } else if (mUriPath.endsWith("/livetv")) {
                         setTrackingSource(mUriPath, "LiveTv");
-                        navigateWithExtra(context, UriUtils.stripDeepLinkPrefix(mUriPath), R.id.LHSNavigation);
+                        navigateWithExtra(context, AppUtilities.stripDeepLinkPrefix(mUriPath), R.id.LHSNavigation);
                     } else if (mUriPath.endsWith("giftSubscription")) {
                         setTrackingSource(mUriPath, "Gift Subscription");
                         navigateToMenuItem(context, R.id.GiftSubscription);
@@ -529,7 +529,7 @@ public final class DeepLinkingManager {
                         // It opens left-hand navigation, labelled "Commodity", "Currency" or
                         // "Home" by getMarketSectionName, and never reaches the generic fallback.
                         setTrackingSource(mUriPath, getMarketSectionName(mUriPath));
-                        navigateWithExtra(context, UriUtils.stripDeepLinkPrefix(mUriPath), R.id.LHSNavigation);
+                        navigateWithExtra(context, AppUtilities.stripDeepLinkPrefix(mUriPath), R.id.LHSNavigation);
                     }
                 } else if (AppConfig2.isWhitelistedUrl(mUriPath)) {
                     // Only when SubscriptionTrialManager finds no free-trial flow type is a mobile
@@ -550,10 +550,10 @@ public final class DeepLinkingManager {
 
                     // The browser mode from the URL is checked before any path route, so an
                     // explicit in-app or Custom Tab mode overrides every route below.
-                    if (UriUtils.parseHostAppType(mUriPath) == BrowserMode.IN_APP) {
+                    if (AppUtilities.parseHostAppType(mUriPath) == BrowserMode.IN_APP) {
                         setTrackingSource(mUriPath, "WebView");
                         navigateWithExtra(context, mUriPath, R.id.WebView);
-                    } else if (UriUtils.parseHostAppType(mUriPath) == BrowserMode.CUSTOM_TAB) {
+                    } else if (AppUtilities.parseHostAppType(mUriPath) == BrowserMode.CUSTOM_TAB) {
                         setTrackingSource(mUriPath, "CustomTab");
                         navigateWithExtra(context, mUriPath, R.id.ChromeCustomTab);
                     } else if (mUriPath.contains("https://news.example/default.cms") || mUriPath.contains("https://m.news.example/default.cms")) {
@@ -599,7 +599,7 @@ public final class DeepLinkingManager {
                         if (needsPlanPrompt(mUriPath)) {
                             OnboardingPlanManager.getInstance().markRefreshed();
                         }
-                        String[] route = UriUtils.splitArticleUrl(mUriPath);
+                        String[] route = AppUtilities.splitArticleUrl(mUriPath);
                         if (route.length >= article_array_length && !TextUtils.isEmpty(route[1])) {
                             String[] value = route[1].split(".cms");
                             if (value != null && value.length >= 0) {
@@ -853,7 +853,7 @@ public final class DeepLinkingManager {
             // Generic fallback for empty, unknown or unparsable links; only the home page counts as handled.
             if (TextUtils.isEmpty(mUriPath)) {
                 setTrackingSource(mUriPath, "Home");
-                navigateWithExtra(context, UriUtils.stripDeepLinkPrefix(mUriPath), R.id.LHSNavigation);
+                navigateWithExtra(context, AppUtilities.stripDeepLinkPrefix(mUriPath), R.id.LHSNavigation);
             } else if (mUriPath.startsWith("https://buy.store.example") && mUriPath.contains("ET/mysubscription")) {
                 setTrackingSource(mUriPath, "My Subscription");
                 navigateWithExtra(context, mUriPath, R.id.MySubscription);
@@ -978,21 +978,21 @@ public final class DeepLinkingManager {
             // link without a query, keep it.
             String planUrl = "etapp://prime//Payu/renew";
             if (url.contains("/ET/plans") || url.contains("/Payu")) {
-                String utmFlag = UriUtils.getUriParam(url, "utm_campaign");
+                String utmFlag = AppUtilities.getUriParam(url, "utm_campaign");
                 // Campaign data is recorded only when utm_campaign is present.
                 // SessionManager.runWhenInitialised defers the task until the session is ready. An
                 // http(s) URL is handed over whole; an app-scheme link has its utm and grx
                 // parameters read here.
                 if (!TextUtils.isEmpty(utmFlag)) {
-                    if (UriUtils.isHttpUrl(url)) {
+                    if (AppUtilities.isHttpUrl(url)) {
                         SessionManager.runWhenInitialised(SessionManager.INSTANCE, new CampaignUrlTask(url, 0));
                     } else {
-                        String campaignSource = UriUtils.getUriParam(url, "utm_source");
-                        String campaignMedium = UriUtils.getUriParam(url, "utm_medium");
-                        String passedVariantId = UriUtils.getUriParam(url, "variant_id");
-                        String passedGrxCid = UriUtils.getUriParam(url, "grx_cid");
-                        String passedGrxNid = UriUtils.getUriParam(url, "grx_nid");
-                        String passedGrxWid = UriUtils.getUriParam(url, "grx_wid");
+                        String campaignSource = AppUtilities.getUriParam(url, "utm_source");
+                        String campaignMedium = AppUtilities.getUriParam(url, "utm_medium");
+                        String passedVariantId = AppUtilities.getUriParam(url, "variant_id");
+                        String passedGrxCid = AppUtilities.getUriParam(url, "grx_cid");
+                        String passedGrxNid = AppUtilities.getUriParam(url, "grx_nid");
+                        String passedGrxWid = AppUtilities.getUriParam(url, "grx_wid");
                         // The argument order follows the GrxCampaignAttributes constructor:
                         // source, medium, campaign, variant, wid, nid, cid, time.
                         GrxCampaignAttributes grxCampaignAttributes = new GrxCampaignAttributes(campaignSource,
@@ -1011,24 +1011,24 @@ public final class DeepLinkingManager {
                 // links, which keep the default.
                 if (SubscriptionHelper.isPaymentModeOne()) {
                     if (url.contains("?")) {
-                        planUrl = "etapp://prime/subscription?" + UriUtils.getUriQuery(url);
+                        planUrl = "etapp://prime/subscription?" + AppUtilities.getUriQuery(url);
                     } else {
                         planUrl = "etapp://prime/subscription";
                     }
                 } else if (!url.contains("/Payu/renew")) {
                     if (url.contains("?")) {
-                        planUrl = "etapp:///Payu?" + UriUtils.getUriQuery(url);
+                        planUrl = "etapp:///Payu?" + AppUtilities.getUriQuery(url);
                     } else {
                         planUrl = "etapp:///Payu";
                     }
                 }
             } else if (url.contains("/renew/plans")) {
                 if (url.contains("?")) {
-                    planUrl = "etapp://prime//Payu/renew?" + UriUtils.getUriQuery(url);
+                    planUrl = "etapp://prime//Payu/renew?" + AppUtilities.getUriQuery(url);
                 }
             } else if (url.contains("/plans_upgrade")) {
                 if (url.contains("?")) {
-                    planUrl = "etapp://prime/upgrade?" + UriUtils.getUriQuery(url);
+                    planUrl = "etapp://prime/upgrade?" + AppUtilities.getUriQuery(url);
                 } else {
                     planUrl = "etapp://prime/upgrade";
                 }
@@ -1047,7 +1047,7 @@ public final class DeepLinkingManager {
                 navigateWithExtra(context, planUrl, R.id.MySubscription);
             } else if (planUrl.contains("prime/listing")) {
                 setTrackingSource(url, "Prime Listing");
-                navigateWithExtra(context, UriUtils.stripDeepLinkPrefix(planUrl), R.id.PrimeListing);
+                navigateWithExtra(context, AppUtilities.stripDeepLinkPrefix(planUrl), R.id.PrimeListing);
             } else if (planUrl.contains("prime/articleshow/")) {
                 // These branches split mUriPath, not url. Every call in this class passes
                 // mUriPath, except the investment-ideas call, whose fixed url is caught by
@@ -1181,7 +1181,7 @@ public final class DeepLinkingManager {
             Intent intentETActivity;
             // ETActivityPrime is referenced by a string class name, so the compiler does not check
             // that name.
-            if (UriUtils.isPrimeIconEnabled(context)) {
+            if (AppUtilities.isPrimeIconEnabled(context)) {
                 String cls = "com.et.reader.activities.ETActivityPrime";
                 intentETActivity = new Intent();
                 intentETActivity.setComponent(new ComponentName(context, cls));
@@ -1194,7 +1194,7 @@ public final class DeepLinkingManager {
             context.startActivity(intentETActivity);
         } else {
             Intent intentETActivity;
-            if (UriUtils.isPrimeIconEnabled(context)) {
+            if (AppUtilities.isPrimeIconEnabled(context)) {
                 String cls = "com.et.reader.activities.ETActivityPrime";
                 intentETActivity = new Intent();
                 intentETActivity.setComponent(new ComponentName(context, cls));
@@ -1344,16 +1344,16 @@ public final class DeepLinkingManager {
                     } else {
                         mUriPath = data.toString();
                     }
-                    if (mUriPath != null && UriUtils.isDeepLink(mUriPath)) {
+                    if (mUriPath != null && AppUtilities.isDeepLink(mUriPath)) {
                         deeplinkSource = "Notification";
                     } else if (Intent.ACTION_MAIN.equalsIgnoreCase(currentIntent.getAction())) {
                         deeplinkSource = "App Icon";
                     } else if (!TextUtils.isEmpty(uri)) {
                         String uriPath;
-                        if (UriUtils.isHttpUrl(uri)) {
-                            uriPath = UriUtils.getUriPath(uri);
+                        if (AppUtilities.isHttpUrl(uri)) {
+                            uriPath = AppUtilities.getUriPath(uri);
                         } else {
-                            uriPath = UriUtils.stripDeepLinkPrefix(uri);
+                            uriPath = AppUtilities.stripDeepLinkPrefix(uri);
                         }
                         // For a path ending in '/', StringUtils.dropSuffix is applied before the
                         // path is used as the source. Any other path is used unchanged.

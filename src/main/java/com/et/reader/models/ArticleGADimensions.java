@@ -1,6 +1,5 @@
 package com.et.reader.models;
 
-import com.b.a.a_2;
 import com.et.reader.helper.SegmentProperties;
 
 public class ArticleGADimensions {
@@ -17,7 +16,7 @@ public class ArticleGADimensions {
      * Each field is stored under a fixed, human-readable label key, so renaming a label changes
      * the key the receiving side sees.
      */
-    public a_2 getPropertiesMap() {
+    public SegmentProperties getPropertiesMap() {
         SegmentProperties segmentProperties = new SegmentProperties();
         segmentProperties.put("Screen Title",screenTitle );
         segmentProperties.put("Agency", agency);

@@ -10,31 +10,31 @@ import com.et.reader.util.Utils;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import p.d0;
-import p.f0;
-import p.x;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class NetworkTimingInterceptor implements x {
+public class NetworkTimingInterceptor implements Interceptor {
     private static final String TAG = "NetworkTimingInterceptor";
 
     @Override
-    public f0 intercept(x.a_2 chain) throws IOException {
-        d0 request = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // Requests with no X-TRACK header, or an empty one, pass straight through untimed, with no
         // log line and no analytics event.
-        if (TextUtils.isEmpty(request.d("X-TRACK"))) {
-            return chain.c(request);
+        if (TextUtils.isEmpty(request.header("X-TRACK"))) {
+            return chain.proceed(request);
         }
         long startNs = System.nanoTime();
-        f0 response = chain.c(request);
+        Response response = chain.proceed(request);
         // Times only the rest of the chain. toMillis truncates, so 1,999,999 ns is reported as 1
         // ms.
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
-        String trackValue = request.d("X-TRACK");
-        String trackSectionName = request.d("X-TRACK-SN");
+        String trackValue = request.header("X-TRACK");
+        String trackSectionName = request.header("X-TRACK-SN");
         StringBuilder logBuilder = new StringBuilder("+++++++++++++++++++++++++++++++++");
 
-        logBuilder.append("\n").append("API - ").append(request.k())
+        logBuilder.append("\n").append("API - ").append(request.url())
                 .append("\n").append("CATEGORY - ").append(trackValue);
 
         if (RemoteConfigHelper.getInstance().getBooleanValue("is_map_sdk_enabled")) {

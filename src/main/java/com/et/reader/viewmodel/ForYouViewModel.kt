@@ -2,8 +2,8 @@ package com.et.reader.viewmodel
 
 import android.content.SharedPreferences
 import kotlinx.coroutines.launch
-import com.et.markets.traderecos.c3.G
-import com.et.markets.traderecos.c3.q
+import androidx.lifecycle.ViewModel as G
+import androidx.lifecycle.MutableLiveData as q
 import androidx.lifecycle.viewModelScope
 import com.et.reader.bookmarks.models.FollowedTopicResponse
 import com.et.reader.bookmarks.models.FollowedTopicResponseItem

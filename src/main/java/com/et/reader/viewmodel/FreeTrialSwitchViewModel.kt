@@ -2,11 +2,11 @@ package com.et.reader.viewmodel
 
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
-import androidx.lifecycle.m
+import androidx.lifecycle.LiveData as m
 
 import com.et.markets.traderecos.TradeRecoSdk
 import com.et.markets.traderecos.c3.G
-import com.et.markets.traderecos.i0.c1
+import androidx.compose.runtime.mutableStateOf
 import com.et.reader.dynamicDiscount.model.pojo.DynamicBlockerData
 import com.et.reader.helper.PrimeHelper
 import com.et.reader.sso.library.manager.TILSDKSSOManager
@@ -25,13 +25,13 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 class FreeTrialSwitchViewModel : G(), FreeTrialSwitchState {
     private var authData: DynamicBlockerData? = null
 
-    override var stage by c1.mutableStateOf(FreeTrialSwitchStage.SwitchPrompt)
+    override var stage by mutableStateOf(FreeTrialSwitchStage.SwitchPrompt)
         private set
 
-    override var currentAccount by c1.mutableStateOf("")
+    override var currentAccount by mutableStateOf("")
         private set
     
-    override var freeTrialAccount by c1.mutableStateOf("")
+    override var freeTrialAccount by mutableStateOf("")
         private set
 
     // Falls back to the default login prompt texts when no data was supplied
@@ -46,17 +46,17 @@ class FreeTrialSwitchViewModel : G(), FreeTrialSwitchState {
             "Stay on current account"
         )
 
-    override var isLoading by c1.mutableStateOf(false)
+    override var isLoading by mutableStateOf(false)
         private set
 
     /**
      * One entry per box, each empty or one character. Changes are published only by assigning a
      * new list, never by mutating this one.
      */
-    override var otp by c1.mutableStateOf(List(6) { "" })
+    override var otp by mutableStateOf(List(6) { "" })
         private set
 
-    private var invalidOtp by c1.mutableStateOf(false)
+    private var invalidOtp by mutableStateOf(false)
 
     private val _loginOtpEvent = SingleLiveEvent<String>()
 

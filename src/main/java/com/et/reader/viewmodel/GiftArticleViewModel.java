@@ -4,7 +4,7 @@ import com.et.reader.models.prime.GiftArticleFeed;
 import com.et.reader.repository.BaseRepository;
 import com.et.reader.repository.GiftStoryRepository;
 
-import in.til.subscription.P2.o;
+import androidx.lifecycle.MutableLiveData;
 
 import org.json.JSONObject;
 
@@ -12,7 +12,7 @@ public class GiftArticleViewModel extends BaseViewModel<GiftArticleFeed> {
     private JSONObject bodyParams;
 
     @Override
-    public void fetchApi(final String apiUrl, final o status) {
+    public void fetchApi(final String apiUrl, final MutableLiveData status) {
         GiftStoryRepository giftStoryRepository = new GiftStoryRepository();
 
         // The body is read when fetchApi runs, so setPostBody must be called first for this

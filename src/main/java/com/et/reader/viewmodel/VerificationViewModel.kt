@@ -2,7 +2,7 @@ package com.et.reader.viewmodel
 
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
-import androidx.lifecycle.m
+import androidx.lifecycle.LiveData as m
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,6 +1,6 @@
 package com.et.reader.viewmodel
 
-import androidx.lifecycle.m
+import androidx.lifecycle.LiveData as m
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as BaseViewModel2
 import androidx.lifecycle.viewModelScope
@@ -14,7 +14,7 @@ class VideoActivityViewModel : BaseViewModel2() {
     private val repository = VideoViewRepository();
 
     private val _videoDetailResponse = SingleLiveEvent<NetworkState<VideoSingleItemDetail>>()
-    var videoDetailResponse: m = _videoDetailResponse
+    var videoDetailResponse: m<NetworkState<VideoSingleItemDetail>> = _videoDetailResponse
 
 
     /**

@@ -59,7 +59,7 @@ class SSOCreatePasskeyFragment : Fragment() {
             showMessageBottomSheet(getString(R.string.sso_passkey_not_supported), getString(R.string.sso_passkey_not_supported_on_device), getString(R.string.sso_ok))
             return
         }
-        LoginManager.getInstance().createPasskey(object : CreatePasskeyCb() {
+        LoginManager.getInstance().createPasskey(object : CreatePasskeyCb {
 
             override fun onFailure(dto: ExceptionDTO?) {
                 // Error code 4040 gets a dedicated already-exists sheet; every other failure,

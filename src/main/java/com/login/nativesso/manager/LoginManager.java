@@ -1,10 +1,20 @@
 package com.login.nativesso.manager;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.login.nativesso.activity.SsoPasskeyActivity;
+import com.login.nativesso.callback.CreatePasskeyCb;
+import com.login.nativesso.callback.DeletePasskeyCb;
+import com.login.nativesso.callback.GetPasskeyListCb;
+import com.login.nativesso.callback.LoginPasskeyCb;
+import com.login.nativesso.listener.DeletePasskeyListener;
+import com.login.nativesso.listener.GetPasskeyListListener;
+import com.login.nativesso.request.DeletePasskeyRequest;
+import com.login.nativesso.request.GetPasskeyListRequest;
 import com.login.nativesso.callback.CheckUserExistCb;
 import com.login.nativesso.callback.CopyGlobalSessionCb;
 import com.login.nativesso.callback.GetAppSessionCb;
@@ -1018,6 +1028,69 @@ public class LoginManager {
         if (callback != null) {
             callback.onLoginFailure(LoginUtility.getExceptionDto(-4025, "TRUECALLER_NOT_AVAILABLE"));
         }
+    }
+
+    /**
+     * The passkeys saved for the logged-in user.
+     */
+    public void getPasskeysList(GetPasskeyListCb callback) {
+        CallbackHandler.setCallback("GetPasskeyListCb", callback);
+        GetPasskeyListListener listener = new GetPasskeyListListener();
+        GetPasskeyListRequest request = new GetPasskeyListRequest(Request.Method.POST,
+                Constants.GET_PASSKEY_LIST_URL, new JSONObject(), listener, listener);
+        request.setHeaders(getHeaders());
+        send(request);
+    }
+
+    /**
+     * Removes one of the user's passkeys from the server; the listener also tells the credential
+     * manager the passkey is gone.
+     */
+    public void deletePasskey(String passkeyId, DeletePasskeyCb callback) {
+        CallbackHandler.setCallback("DeletePasskeyCb", callback);
+        DeletePasskeyListener listener = new DeletePasskeyListener(passkeyId);
+        DeletePasskeyRequest request = new DeletePasskeyRequest(Request.Method.POST,
+                Constants.DELETE_PASSKEY_URL, body("passkeyId", passkeyId), listener, listener);
+        request.setHeaders(getHeaders());
+        send(request);
+    }
+
+    /**
+     * Creates a passkey for the logged-in user through the credential manager, which
+     * SsoPasskeyActivity drives; the result reaches callback from there.
+     */
+    public void createPasskey(CreatePasskeyCb callback) {
+        if (!isPasskeySupported() || appContext == null) {
+            if (callback != null) {
+                callback.onFailure(LoginUtility.getExceptionDto(4030, "PASSKEY_NOT_SUPPORTED"));
+            }
+            return;
+        }
+        CallbackHandler.setCallback(CreatePasskeyCb.class.getSimpleName(), callback);
+        startPasskeyActivity("PASSKEY_ACTION_CREATE", true);
+    }
+
+    /**
+     * Logs in with a saved passkey through the credential manager; preferImmediatelyAvailableCreds
+     * asks it to offer only credentials on this device (the default when null).
+     */
+    public void loginWithPasskey(LoginPasskeyCb callback, Boolean preferImmediatelyAvailableCreds) {
+        if (!isPasskeySupported() || appContext == null) {
+            if (callback != null) {
+                callback.onLoginFailure(LoginUtility.getExceptionDto(4030, "PASSKEY_NOT_SUPPORTED"));
+            }
+            return;
+        }
+        CallbackHandler.setCallback(LoginPasskeyCb.class.getSimpleName(), callback);
+        startPasskeyActivity("PASSKEY_ACTION_LOGIN", !Boolean.FALSE.equals(preferImmediatelyAvailableCreds));
+    }
+
+    private void startPasskeyActivity(String action, boolean preferImmediatelyAvailableCreds) {
+        Intent intent = new Intent(appContext, SsoPasskeyActivity.class);
+        intent.putExtra("PASSKEY_ACTION_KEY", action);
+        intent.putExtra("PREFER_IMMEDIATE_CREDS", preferImmediatelyAvailableCreds);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
     }
 
     private void send(BaseRequest request) {

@@ -1,6 +1,5 @@
 package com.seldelix.entity.sdk;
 
-import in.til.subscription.zb.f;
 
 import javax.annotation.Nullable;
 
@@ -19,7 +18,7 @@ final class AutoValue_PlatformInformationDetailModel extends PlatformInformation
     private final Boolean notificationsEnabled;
 
     // The last argument is unused; it only distinguishes this constructor.
-    public AutoValue_PlatformInformationDetailModel(ApplicationDetailModel applicationDetailModel, DeviceDetailModel deviceDetailModel, SdkDetailModel sdkDetailModel, DeviceSettingDetailModel deviceSettingDetailModel, String primaryEmailID, Boolean notificationsEnabled, f ignored) {
+    public AutoValue_PlatformInformationDetailModel(ApplicationDetailModel applicationDetailModel, DeviceDetailModel deviceDetailModel, SdkDetailModel sdkDetailModel, DeviceSettingDetailModel deviceSettingDetailModel, String primaryEmailID, Boolean notificationsEnabled, Void ignored) {
         this(applicationDetailModel, deviceDetailModel, sdkDetailModel, deviceSettingDetailModel, primaryEmailID, notificationsEnabled);
     }
 

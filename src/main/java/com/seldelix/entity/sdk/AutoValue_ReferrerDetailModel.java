@@ -1,7 +1,5 @@
 package com.seldelix.entity.sdk;
 
-import in.til.subscription.zb.g;
-
 import javax.annotation.Nullable;
 
 /**
@@ -16,11 +14,6 @@ final class AutoValue_ReferrerDetailModel extends ReferrerDetailModel {
     private final String utmCampaign;
     @Nullable
     private final String utmContent;
-
-    // The last argument is unused; it only distinguishes this constructor.
-    public AutoValue_ReferrerDetailModel(String utmSource, String utmMedium, String utmCampaign, String utmContent, g ignored) {
-        this(utmSource, utmMedium, utmCampaign, utmContent);
-    }
 
     private AutoValue_ReferrerDetailModel(@Nullable String utmSource, @Nullable String utmMedium, @Nullable String utmCampaign, @Nullable String utmContent) {
         this.utmSource = utmSource;

@@ -1,6 +1,5 @@
 package com.seldelix.entity.sdk;
 
-import in.til.subscription.zb.h;
 
 import javax.annotation.Nullable;
 
@@ -16,7 +15,7 @@ final class AutoValue_ResponseModel<T> extends ResponseModel<T> {
     private final Exception exception;
 
     // The last argument is unused; it only distinguishes this constructor.
-    public AutoValue_ResponseModel(boolean success, Object data, Exception exception, h ignored) {
+    public AutoValue_ResponseModel(boolean success, Object data, Exception exception, Void ignored) {
         // The cast is unchecked, so a value of the wrong type fails only where a caller uses
         // getData() as T.
         this(success, (T) data, exception);

@@ -1,6 +1,5 @@
 package com.seldelix.entity.sdk;
 
-import in.til.subscription.zb.i;
 
 /**
  * Immutable SDK description. platform and SDKVersion are non-null when built through the Builder,
@@ -12,7 +11,7 @@ final class AutoValue_SdkDetailModel extends SdkDetailModel {
     private final int SDKBuild;
 
     // The last argument is unused; it only distinguishes this constructor.
-    public AutoValue_SdkDetailModel(String platform, String SDKVersion, int SDKBuild, i ignored) {
+    public AutoValue_SdkDetailModel(String platform, String SDKVersion, int SDKBuild, Void ignored) {
         this(platform, SDKVersion, SDKBuild);
     }
 

@@ -1,6 +1,5 @@
 package com.seldelix.entity.sdk;
 
-import in.til.subscription.zb.j;
 
 /**
  * Immutable pair of session and project IDs. Both are required and non-null when built through the
@@ -12,7 +11,7 @@ final class AutoValue_SessionProjectIdModel extends SessionProjectIdModel {
     private final String projectID;
 
     // The last argument is unused; it only distinguishes this constructor.
-    public AutoValue_SessionProjectIdModel(String sessionID, String projectID, j ignored) {
+    public AutoValue_SessionProjectIdModel(String sessionID, String projectID, Void ignored) {
         this(sessionID, projectID);
     }
 

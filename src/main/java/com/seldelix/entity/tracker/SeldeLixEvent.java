@@ -10,14 +10,18 @@ import javax.annotation.Nullable;
  * collected it by itself or in the background, the user it belongs to and its custom properties.
  * Built with {@link #builder()}; the value class is {@link AutoValue_SeldeLixEvent}.
  */
-public abstract class SeldeLixEvent {
+public abstract class SeldeLixEvent implements SeldeLixBaseEvent {
 
+    @Override
     public abstract String getEventName();
 
+    @Override
     public abstract boolean isAutoCollectedEvent();
 
+    @Override
     public abstract boolean isBackGroundEvent();
 
+    @Override
     @Nullable
     public abstract String getUserId();
 

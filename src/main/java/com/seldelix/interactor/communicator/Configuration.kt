@@ -2,7 +2,7 @@ package com.seldelix.interactor.communicator
 
 import com.seldelix.component.SeldeLixSingleton
 
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 import javax.inject.Inject
 
@@ -13,5 +13,5 @@ import javax.inject.Inject
 class Configuration
     @Inject
     constructor() {
-        internal val trackerState: a_2<TrackerState> = a_2.I()
+        internal val trackerState: BehaviorSubject<TrackerState> = BehaviorSubject.create()
     }

@@ -8,6 +8,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.dravenix.netkit.listener.OnRequestCompletion;
+import com.dravenix.netkit.request.HttpMethod;
+import com.dravenix.netkit.service.RequestExecutor;
 import com.dravenix.netkit.listener.ResponseElement;
 
 import in.slike.player.v3.analytics.TrackingAttributes;
@@ -40,10 +42,8 @@ import in.slike.player.v3core.ui.RenderingObjects;
 import in.slike.player.v3core.utils.CoreUtilsBase;
 import in.slike.player.v3core.utils.Pair;
 import in.slike.player.v3core.utils.SAException;
-import in.til.subscription.builder.RequestBuilder;
-import in.til.subscription.error.RequestError;
-import in.til.subscription.method.RequestMethod;
-import in.til.subscription.queue.RequestQueue;
+import com.dravenix.netkit.request.RequestBuilder;
+import com.dravenix.netkit.exception.RequestError;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -860,8 +860,8 @@ public final class SlikePlayer2 implements SLPlayer, SLPlayerBase {
      * parse failure.
      */
     private void connectToNetwork(String url, final IMediaStatus listener) {
-        RequestBuilder builder = new RequestBuilder(url, RequestMethod.GET);
-        RequestQueue.Companion.get().queue(builder.build(), 1);
+        RequestBuilder builder = new RequestBuilder(url, HttpMethod.GET);
+        RequestExecutor.get().queue(builder.build(), 1);
         builder.completion(new OnRequestCompletion() {
             @Override
             public void onSuccess(ResponseElement el) {

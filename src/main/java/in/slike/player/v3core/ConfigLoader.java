@@ -1,6 +1,5 @@
 package in.slike.player.v3core;
 
-import com.annimon.stream.Stream;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -30,10 +29,10 @@ import in.slike.player.v3core.utils.Pair;
 import in.slike.player.v3core.utils.SAException;
 import in.slike.player.v3core.utils.SharedPrefsUtils;
 import in.slike.player.v3core.utils.StreamCache;
-import in.til.subscription.error.RequestError;
-import in.til.subscription.http.HttpMethod;
-import in.til.subscription.network.NetworkManager;
-import in.til.subscription.request.RequestBuilder;
+import com.dravenix.netkit.exception.RequestError;
+import com.dravenix.netkit.request.HttpMethod;
+import com.dravenix.netkit.service.RequestExecutor;
+import com.dravenix.netkit.request.RequestBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -240,7 +239,7 @@ public final class ConfigLoader {
 
             RequestBuilder request = new RequestBuilder(url, HttpMethod.POST);
             request.jsonBody(params.toString());
-            NetworkManager.Companion.get().queue(request.build(), 2);
+            RequestExecutor.get().queue(request.build(), 2);
 
             request.completion(new OnRequestCompletion() {
                 @Override
@@ -312,7 +311,7 @@ public final class ConfigLoader {
                         .append(mediaID);
             }
             RequestBuilder request = new RequestBuilder(url.toString(), HttpMethod.GET);
-            NetworkManager.Companion.get().queue(request.build(), 1);
+            RequestExecutor.get().queue(request.build(), 1);
 
             request.completion(new OnRequestCompletion() {
                 @Override
@@ -801,7 +800,7 @@ public final class ConfigLoader {
 
         if (finalStrURL != null && !TextUtils.isEmpty(finalStrURL)) {
             RequestBuilder request = new RequestBuilder(finalStrURL, HttpMethod.GET);
-            NetworkManager.Companion.get().queue(request.build(), 1);
+            RequestExecutor.get().queue(request.build(), 1);
 
             request.completion(new OnRequestCompletion() {
                 @Override

@@ -1,6 +1,5 @@
 package in.slike.player.v3core;
 
-import com.annimon.stream.Stream;
 
 import android.media.MediaCodecList;
 import android.os.Build;

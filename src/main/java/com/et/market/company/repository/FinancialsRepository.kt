@@ -1,6 +1,6 @@
 package com.et.market.company.repository
 
-import com.et.markets.traderecos.response.ApiResponse
+import retrofit2.Response as ApiResponse
 import androidx.lifecycle.MutableLiveData as MutableAlertList
 import com.et.reader.company.model.BalanceSheetModel
 import com.et.reader.company.model.CashFlowModel
@@ -22,7 +22,7 @@ class FinancialsRepository {
      */
     fun fetchBalanceSheet(
         url: String,
-        balanceSheetData: MutableAlertList,
+        balanceSheetData: MutableAlertList<BalanceSheetModel?>,
     ) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getBalanceSheet(url)
@@ -50,7 +50,7 @@ class FinancialsRepository {
 
     fun fetchCashFlow(
         url: String,
-        cashFlowModel: MutableAlertList,
+        cashFlowModel: MutableAlertList<CashFlowModel?>,
     ) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getCashFlow(url)
@@ -74,7 +74,7 @@ class FinancialsRepository {
 
     fun fetchManagementAndDecision(
         url: String,
-        managementAndDecision: MutableAlertList,
+        managementAndDecision: MutableAlertList<MngAndDataModel?>,
     ) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getMngAndDecision(url)
@@ -96,7 +96,7 @@ class FinancialsRepository {
         })
     }
 
-    fun fetchProfitLossData(url: String, liveData: MutableAlertList) {
+    fun fetchProfitLossData(url: String, liveData: MutableAlertList<ProfitLossModel?>) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getProfitLoss(url)
 
@@ -118,7 +118,7 @@ class FinancialsRepository {
      * This follows the same contract as the other fetches: one later write of either the model or
      * null to the given holder.
      */
-    fun fetchRatio(url: String,cashFlowModel: MutableAlertList) {
+    fun fetchRatio(url: String,cashFlowModel: MutableAlertList<RatioModel?>) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getRatio(url)
 

@@ -1,6 +1,6 @@
 package com.et.market.company.repository
 
-import com.et.markets.traderecos.response.ApiResponse
+import retrofit2.Response as ApiResponse
 import androidx.lifecycle.MutableLiveData as MutableAlertList
 import com.et.reader.company.model.MFModel
 import com.et.reader.company.model.OverviewFTPModel
@@ -19,7 +19,7 @@ class OverviewRepository {
     /**
      * The holder may be null. The request is still sent, and its result is then dropped.
      */
-    fun fetchOverviewFTPData(url: String, liveData: MutableAlertList?) {
+    fun fetchOverviewFTPData(url: String, liveData: MutableAlertList<OverviewFTPModel?>?) {
         // The service is obtained per call, so the repository keeps no state between requests.
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getOverviewFTPFeed(url)
@@ -45,7 +45,7 @@ class OverviewRepository {
         })
     }
 
-    fun fetchOverviewMFData(url: String, liveData: MutableAlertList?) {
+    fun fetchOverviewMFData(url: String, liveData: MutableAlertList<MFModel?>?) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getMFFeed(url)
 
@@ -63,7 +63,7 @@ class OverviewRepository {
         })
     }
 
-    fun fetchOverviewNewsData(url: String, liveData: MutableAlertList?) {
+    fun fetchOverviewNewsData(url: String, liveData: MutableAlertList<OverviewNewsModel?>?) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getOverviewNewsFeed(url)
 
@@ -81,7 +81,7 @@ class OverviewRepository {
         })
     }
 
-    fun fetchOverviewSCAData(url: String, liveData: MutableAlertList?) {
+    fun fetchOverviewSCAData(url: String, liveData: MutableAlertList<OverviewSCAModel?>?) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getOverviewSCAFeed(url)
 
@@ -102,7 +102,7 @@ class OverviewRepository {
      * Stock analysis follows the same rules: nothing is returned, and a null holder still costs a
      * network round trip.
      */
-    fun fetchStockAnalysis(url: String, liveData: MutableAlertList?) {
+    fun fetchStockAnalysis(url: String, liveData: MutableAlertList<StockAnalysisModel?>?) {
         val apiService = ApiClientProvider.provideApiService()
         val call = apiService.getOverviewStockAnalysis(url)
 

@@ -12,14 +12,18 @@ import android.widget.TextView;
 
 import com.et.reader.activities.R;
 
-import unnamed.ClickHandler2;
-import unnamed.PositionListener;
-import unnamed.StyleableAttrs6;
-
 /**
  * A custom compound button.
  */
 public final class ChartPeriodCompoundButton extends LinearLayout {
+
+    /**
+     * Told the new index when the user picks a period.
+     */
+    public interface OnChartPeriodChangedListener {
+        void onPeriodChanged(int index);
+    }
+
     /**
      * Read from the first entry of the styleable attributes. It is null when no labels were given.
      */
@@ -29,7 +33,7 @@ public final class ChartPeriodCompoundButton extends LinearLayout {
      * Starts at 0, so the first label is bold on creation.
      */
     public int selectedIndex;
-    public PositionListener periodChangedListener;
+    public OnChartPeriodChangedListener periodChangedListener;
 
     public ChartPeriodCompoundButton(final Context context) {
         this(context, null);
@@ -43,9 +47,9 @@ public final class ChartPeriodCompoundButton extends LinearLayout {
         super(context, attrs);
         final Context mContext = getContext();
         if (mContext != null) {
-            TypedArray styledArray = mContext.obtainStyledAttributes(attrs, StyleableAttrs6.attrIdsC, 0, 0);
+            TypedArray styledArray = mContext.obtainStyledAttributes(attrs, R.styleable.ChartPeriodCompoundButton, 0, 0);
             if (styledArray != null) {
-                periodLabels = styledArray.getTextArray(0);
+                periodLabels = styledArray.getTextArray(R.styleable.ChartPeriodCompoundButton_periodLabels);
             } else {
                 periodLabels = null;
             }
@@ -86,7 +90,8 @@ public final class ChartPeriodCompoundButton extends LinearLayout {
                     // rely on ids 0 to length-1 in label order.
                     periodTextLabel.setId(index);
                 }
-                periodTextView.setOnClickListener(new ClickHandler2(14, this, periodTextView));
+                final View clickedLabel = periodTextLabel;
+                periodTextView.setOnClickListener(v -> selectByView(this, clickedLabel));
                 if (containerLL != null) {
                     containerLL.addView(periodTextView);
                 }
@@ -109,7 +114,7 @@ public final class ChartPeriodCompoundButton extends LinearLayout {
      */
     private void setSelection(int index) {
         if (periodChangedListener != null) {
-            periodChangedListener.onPositionChanged(selectedIndex);
+            periodChangedListener.onPeriodChanged(selectedIndex);
 
         }
         updateTextStyles();
@@ -139,11 +144,11 @@ public final class ChartPeriodCompoundButton extends LinearLayout {
         }
     }
 
-    public final PositionListener getOnChartPeriodChangedListener() {
+    public final OnChartPeriodChangedListener getOnChartPeriodChangedListener() {
         return periodChangedListener;
     }
 
-    public final void setOnChartPeriodChangedListener(PositionListener periodChangedListener) {
+    public final void setOnChartPeriodChangedListener(OnChartPeriodChangedListener periodChangedListener) {
         this.periodChangedListener = periodChangedListener;
     }
 

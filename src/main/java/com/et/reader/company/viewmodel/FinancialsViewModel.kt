@@ -3,9 +3,14 @@ package com.et.reader.company.viewmodel
 import com.et.market.company.repository.FinancialsRepository
 import androidx.lifecycle.ViewModel as BaseViewModel2
 import androidx.lifecycle.MutableLiveData as MutableAlertList
+import com.et.reader.company.model.BalanceSheetModel
+import com.et.reader.company.model.CashFlowModel
 import com.et.reader.company.model.FinancialCell
 import com.et.reader.company.model.FinancialColumnHeader
 import com.et.reader.company.model.FinancialRowHeader
+import com.et.reader.company.model.MngAndDataModel
+import com.et.reader.company.model.ProfitLossModel
+import com.et.reader.company.model.RatioModel
 
 /**
  * Holds parallel state for four statements (pl, bs, cf, r): the result live data, type selectors,
@@ -14,11 +19,11 @@ import com.et.reader.company.model.FinancialRowHeader
 class FinancialsViewModel : BaseViewModel2() {
     private val financialsRepository = FinancialsRepository()
 
-    val progressLiveData = MutableAlertList()
-    val mgnAndD = MutableAlertList()
-    val profitLossData = MutableAlertList()
-    val plFinanceType = MutableAlertList()
-    val plFinanceDuration = MutableAlertList()
+    val progressLiveData = MutableAlertList<Boolean?>()
+    val mgnAndD = MutableAlertList<MngAndDataModel?>()
+    val profitLossData = MutableAlertList<ProfitLossModel?>()
+    val plFinanceType = MutableAlertList<String?>()
+    val plFinanceDuration = MutableAlertList<String?>()
     /**
      * Linked maps keep their keys in insertion order.
      */
@@ -36,8 +41,8 @@ class FinancialsViewModel : BaseViewModel2() {
     var plColumnHeaderList: List<FinancialColumnHeader> = mutableListOf()
     var plCellList: List<List<FinancialCell>> = mutableListOf()
 
-    val balanceSheetData = MutableAlertList()
-    val bsFinanceType = MutableAlertList()
+    val balanceSheetData = MutableAlertList<BalanceSheetModel?>()
+    val bsFinanceType = MutableAlertList<String?>()
     val bsColumnOneHeaderList = linkedMapOf<String, String>()
     val bsColumnTwoHeaderList = linkedMapOf<String, String>()
     var bsColumnOne = -1;
@@ -46,8 +51,8 @@ class FinancialsViewModel : BaseViewModel2() {
     var bsColumnHeaderList: List<FinancialColumnHeader> = mutableListOf()
     var bsCellList: List<List<FinancialCell>> = mutableListOf()
 
-    val cashFlowData = MutableAlertList()
-    val cfFinanceType = MutableAlertList()
+    val cashFlowData = MutableAlertList<CashFlowModel?>()
+    val cfFinanceType = MutableAlertList<String?>()
     val cfColumnOneHeaderList = linkedMapOf<String, String>()
     val cfColumnTwoHeaderList = linkedMapOf<String, String>()
     var cfColumnOne = -1;
@@ -56,8 +61,8 @@ class FinancialsViewModel : BaseViewModel2() {
     var cfColumnHeaderList: List<FinancialColumnHeader> = mutableListOf()
     var cfCellList: List<List<FinancialCell>> = mutableListOf()
 
-    val ratioData = MutableAlertList()
-    val rFinanceType = MutableAlertList()
+    val ratioData = MutableAlertList<RatioModel?>()
+    val rFinanceType = MutableAlertList<String?>()
     val rColumnOneHeaderList = linkedMapOf<String, String>()
     val rColumnTwoHeaderList = linkedMapOf<String, String>()
     var rColumnOne = -1;

@@ -33,7 +33,7 @@ import unnamed.BaseUrlConfig;
 import unnamed.ChangeListener;
 import unnamed.ClickStreamUtils;
 import unnamed.CommodityDetailView;
-import unnamed.CompanyDetailViewModel;
+import com.et.reader.company.viewmodel.CompanyDetailViewModel;
 import unnamed.EquityRegistry;
 import unnamed.FeedConfigRepository;
 import unnamed.NewsSectionListView;
@@ -43,7 +43,7 @@ import unnamed.ScreenType;
 import unnamed.SsoSessionManager;
 import unnamed.StringFormatter;
 import unnamed.SubscriptionHelper;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Two-tab commodity screen (overview and news). setCommodity must be called before onCreateView,

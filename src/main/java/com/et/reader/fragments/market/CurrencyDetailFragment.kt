@@ -13,7 +13,7 @@ import com.et.reader.activities.LoginActivity
 import com.et.reader.activities.R
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity2
-import unnamed.CompanyDetailViewModel
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import unnamed.EquityRegistry
 import unnamed.ForexListingView
 import unnamed.SsoSessionManager

@@ -28,7 +28,7 @@ import unnamed.AnalyticsUtils
 import unnamed.AppUtils
 import unnamed.BusinessObjectType
 import unnamed.ClickStreamHelper
-import unnamed.CompanyDetailViewModel
+import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import unnamed.EquityRegistry
 import unnamed.FactsheetView
 import unnamed.FactsheetViewModel

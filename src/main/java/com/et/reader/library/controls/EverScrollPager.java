@@ -30,10 +30,8 @@ import androidx.core.view.ViewCompat;
 import com.et.reader.activities.R;
 import com.et.reader.library.adapter.EverScrollPagingListener;
 
-import in.til.subscription.access.AccessMarker;
-import in.til.subscription.gesture.GestureDetectorHelper;
-import in.til.subscription.gesture.MotionEventHelper;
-import in.til.subscription.pager.PageAdapter;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -154,7 +152,7 @@ public class EverScrollPager extends ViewGroup {
         /**
          * The marker is not used; setAdapter passes null.
          */
-        public PagerObserver(AccessMarker marker) {
+        public PagerObserver(Object marker) {
             this();
         }
     }
@@ -291,7 +289,7 @@ public class EverScrollPager extends ViewGroup {
         }
     }
 
-    private GestureDetectorHelper mGestureDetector;
+    private GestureDetectorCompat mGestureDetector;
     /**
      * This is cleared when a slide starts. Whichever runs first, the target's final frame or the
      * end listener, sets it and does the page switch; the other then sees it set and does nothing.
@@ -350,7 +348,7 @@ public class EverScrollPager extends ViewGroup {
 
     private final GestureDetector.SimpleOnGestureListener mGestureListener = new GestureListener();
 
-    private PageAdapter mAdapter;
+    private PagerAdapter mAdapter;
     private PagerObserver mObserver;
     private boolean mDataChanged;
     private boolean mIsUpdatingAdapter = false;
@@ -521,7 +519,7 @@ public class EverScrollPager extends ViewGroup {
         setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
         setVerticalScrollBarEnabled(true);
         setFocusable(true);
-        mGestureDetector = new GestureDetectorHelper(getContext(), mGestureListener);
+        mGestureDetector = new GestureDetectorCompat(getContext(), mGestureListener);
         mScroller = new OverScroller(getContext());
 
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
@@ -560,7 +558,7 @@ public class EverScrollPager extends ViewGroup {
      *
      * @param everScrollPagerAdapter
      */
-    public void setAdapter(PageAdapter everScrollPagerAdapter) {
+    public void setAdapter(PagerAdapter everScrollPagerAdapter) {
         mIsUpdatingAdapter = true;
         if (mAdapter != null) {
             mAdapter.unregisterDataSetObserver(mObserver);
@@ -580,7 +578,7 @@ public class EverScrollPager extends ViewGroup {
         mFirstLayout = true;
         // One observer is created and reused across adapters.
         if (mObserver == null) {
-            mObserver = new PagerObserver((AccessMarker) null);
+            mObserver = new PagerObserver((Object) null);
         }
         mAdapter.registerDataSetObserver(mObserver);
         isDataChanged(false);
@@ -921,7 +919,7 @@ public class EverScrollPager extends ViewGroup {
          * Shortcut the most recurring case: the user is in the dragging
          * state. We want to intercept this motion.
          */
-        final int action = MotionEventHelper.getActionIndex(ev);
+        final int action = ev.getActionMasked();
         // Once a drag has been claimed, every later event goes to onTouchEvent until ACTION_UP or
         // ACTION_CANCEL clears the flag there.
         if (mIsBeingDragged) {
@@ -940,8 +938,8 @@ public class EverScrollPager extends ViewGroup {
                 break;
             }
             case MotionEvent.ACTION_DOWN: {
-                mActivePointerId = MotionEventHelper.getPointerId(ev, 0);
-                mLastY = MotionEventHelper.getY(ev, 0);
+                mActivePointerId = ev.getPointerId(0);
+                mLastY = ev.getY(0);
                 mInitialY = mLastY;
                 // The raw screen Y is used as the drag origin so that the pager's own scroll and
                 // translation do not affect mDeltaDragY.
@@ -1055,7 +1053,7 @@ public class EverScrollPager extends ViewGroup {
             return;
         }
 
-        final float y = MotionEventHelper.findPointerIndex(event, activePointerIndex);
+        final float y = event.getY(activePointerIndex);
 
         // The per-event delta is positive when the finger moves down. The MOVE handlers subtract
         // it from mCurScroll.
@@ -1193,7 +1191,7 @@ public class EverScrollPager extends ViewGroup {
         return everScrollPager.mSnapBackPoint;
     }
 
-    public static PageAdapter getAdapter(EverScrollPager everScrollPager) {
+    public static PagerAdapter getAdapter(EverScrollPager everScrollPager) {
         return everScrollPager.mAdapter;
     }
 
@@ -1326,7 +1324,7 @@ public class EverScrollPager extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent evt) {
-        final int action = MotionEventHelper.getActionIndex(evt);
+        final int action = evt.getActionMasked();
 
         switch (action) {
             case MotionEvent.ACTION_MOVE: {
@@ -1359,8 +1357,8 @@ public class EverScrollPager extends ViewGroup {
                 break;
             }
             case MotionEvent.ACTION_DOWN: {
-                mActivePointerId = MotionEventHelper.findPointerIndex(evt, 0);
-                mLastY = MotionEventHelper.getY(evt, 0);
+                mActivePointerId = evt.getPointerId(0);
+                mLastY = evt.getY(0);
                 mStartingDragY = evt.getRawY();
 
                 break;

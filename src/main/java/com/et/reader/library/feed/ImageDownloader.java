@@ -9,7 +9,7 @@ import com.et.reader.manager.CustomImageView;
 import com.google.firebase.perf.network.FirebasePerfHttpClient;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import in.til.subscription.cache.MemoryLruCache;
+import android.util.LruCache;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -38,7 +38,7 @@ public class ImageDownloader {
 	 */
 	private Map<CustomImageView, String> mapImageViewsString = Collections
 			.synchronizedMap(new WeakHashMap<CustomImageView, String>());
-	private MemoryLruCache mMemoryCache;
+	private LruCache mMemoryCache;
 	private TaskManagerLIFO mTaskManager = new TaskManagerLIFO();
 	public static boolean isProgressBarToBeShown = false;
 	public static SpannableString DownloadFailText = new SpannableString(
@@ -227,7 +227,7 @@ public class ImageDownloader {
 		// heap gives 65536 / 15 = 4369 KB.
 		final int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 1024) / 15;
 
-		mMemoryCache = new MemoryLruCache(cacheSize) {
+		mMemoryCache = new LruCache(cacheSize) {
 			@Override
 			public void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
 				entryRemoved(evicted, (String) key, (Bitmap) oldValue, (Bitmap) newValue);

@@ -4,7 +4,7 @@ import com.et.reader.application.ETApplication;
 import com.et.reader.library.db.helper.BookmarkDBHelper;
 import com.et.reader.library.util.Serializer;
 import com.et.reader.models.BusinessObject;
-import com.google.gson.c_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public class BookmarkManager {
         if (!isBookmarked(businessObject)) {
             // Stored together with its JSON form and type
 
-            mBookmarkDBHelper.insert(Serializer.serialize(businessObject), new c_2().b(businessObject), businessObject.getId(), type.ordinal());
+            mBookmarkDBHelper.insert(Serializer.serialize(businessObject), new Gson().toJson(businessObject), businessObject.getId(), type.ordinal());
             updateList();
             success = true;
         }

@@ -17,7 +17,7 @@ import unnamed.MultiStepSuspendTask
 import unnamed.NoOpConfig
 import unnamed.ResourceState
 import unnamed.SectionViewModel3
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.ViewModelScopes
 
 /**

@@ -26,7 +26,7 @@ import unnamed.MutualFundLoadTask
 import unnamed.MutualFundRatingBinding
 import unnamed.MutualFundTabViewModel
 import unnamed.ResourceState
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.ViewModelScopes
 import unnamed.ViewUpdateObserver
 

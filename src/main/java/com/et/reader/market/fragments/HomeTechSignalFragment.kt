@@ -28,7 +28,7 @@ import unnamed.AppUtils
 import unnamed.BaseActivity2
 import com.et.reader.company.view.NewCompanyDetailFragment as CompanyDetailFragment
 import unnamed.EquityRegistry
-import unnamed.Exchange
+import com.et.reader.base.Exchange
 import unnamed.GaModel
 import unnamed.HomeTechSignalBinding
 import unnamed.ResourceState

@@ -46,7 +46,7 @@ import unnamed.SubscriptionConfig2
 import unnamed.SubscriptionHelper
 import unnamed.SubscriptionPlanHelper
 import unnamed.ValueMode
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 class MBOverviewFragment : BaseFragment(), MBPeriodicListener, OnCheckChangedListener {
     private lateinit var binding: DynamicBlockerBinding3

@@ -31,7 +31,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.BestPicksEmptyState
 import unnamed.BestPicksFailure
 import unnamed.BestPicksSuccess
-import unnamed.Exchange
+import com.et.reader.base.Exchange
 import unnamed.FilterSelection
 import unnamed.FragmentSpBestPicksBinding
 import unnamed.HostActivity

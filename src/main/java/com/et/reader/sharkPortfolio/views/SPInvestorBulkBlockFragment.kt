@@ -48,7 +48,7 @@ import unnamed.ScrollDispatchListener
 import unnamed.StringUtils
 import unnamed.SubscriptionHelper
 import unnamed.UserUtils
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionListener {
 

@@ -34,7 +34,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.AppUtils
 import unnamed.ContentDialog
-import unnamed.Exchange
+import com.et.reader.base.Exchange
 import unnamed.FragmentRunnable
 import unnamed.InvestorAdapter
 import unnamed.InvestorType

@@ -35,7 +35,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker2
 import unnamed.ContentDialog
 import unnamed.DialogClickListener3
-import unnamed.Exchange
+import com.et.reader.base.Exchange
 import unnamed.FilterCheckListener
 import unnamed.GaClickEvent
 import unnamed.HostActivity

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.paging.PageKeyedDataSource;
 
 import com.dravenix.netkit.listener.OnRequestCompletion;
+import com.dravenix.netkit.request.HttpMethod;
+import com.dravenix.netkit.service.RequestExecutor;
 import com.dravenix.netkit.listener.ResponseElement;
 
 import in.slike.player.v3.network.NetworkState;
@@ -14,11 +16,9 @@ import in.slike.player.v3core.IStreamListener;
 import in.slike.player.v3core.Stream;
 import in.slike.player.v3core.configs.MediaConfig;
 import in.slike.player.v3core.utils.SAException;
-import in.til.subscription.error.RequestError;
-import in.til.subscription.http.RequestMethod;
+import com.dravenix.netkit.exception.RequestError;
 import in.til.subscription.lifecycle.PostableLiveData;
-import in.til.subscription.queue.RequestQueue;
-import in.til.subscription.request.RequestBuilder;
+import com.dravenix.netkit.request.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +63,8 @@ public class ListItemDataSource extends PageKeyedDataSource {
 
         // Passed to Stream parsing for every item of this response.
         final long startTime = System.currentTimeMillis();
-        RequestBuilder networkRequest = new RequestBuilder(url, RequestMethod.GET);
-        RequestQueue.Companion.get().queue(networkRequest.build(), 1);
+        RequestBuilder networkRequest = new RequestBuilder(url, HttpMethod.GET);
+        RequestExecutor.get().queue(networkRequest.build(), 1);
         networkRequest.completion(new OnRequestCompletion() {
             @Override
             public void onSuccess(ResponseElement responseElement) {

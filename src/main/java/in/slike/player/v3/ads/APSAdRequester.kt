@@ -3,9 +3,9 @@ package `in`.slike.player.v3.ads
 import android.content.Context
 import android.text.TextUtils
 import com.et.markets.traderecos.config.AdConfig
-import com.et.markets.traderecos.http.HttpMethod
-import com.et.markets.traderecos.network.NetworkManager
-import com.et.markets.traderecos.request.AdRequestBuilder
+import com.dravenix.netkit.request.HttpMethod
+import com.dravenix.netkit.service.RequestExecutor
+import com.dravenix.netkit.request.RequestBuilder
 import com.et.markets.traderecos.threading.ThreadPool
 import org.json.JSONArray
 import org.json.JSONObject
@@ -32,9 +32,9 @@ object APSAdRequester {
         ThreadPool.execute {
             try {
                 val body = buildRequestBody().toString()
-                AdRequestBuilder(url, HttpMethod.POST).apply {
+                RequestBuilder(url, HttpMethod.POST).apply {
                     jsonBody(body)
-                    NetworkManager.get().queue(build(), 2)
+                    RequestExecutor.get().queue(build(), 2)
                     completion(BiddingCompletion(callback))
                 }
             } catch (e: Exception) {

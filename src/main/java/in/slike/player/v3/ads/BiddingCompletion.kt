@@ -1,7 +1,7 @@
 package `in`.slike.player.v3.ads
 
 import android.text.TextUtils
-import com.et.markets.traderecos.error.BiddingException
+import com.dravenix.netkit.exception.RequestError
 import com.dravenix.netkit.listener.OnRequestCompletion
 import com.dravenix.netkit.listener.ResponseElement
 import org.json.JSONException
@@ -15,9 +15,9 @@ internal class BiddingCompletion(private val callback: APSAdRequester.APSCallbac
     OnRequestCompletion {
     override fun onSuccess(response: ResponseElement) {
         // An empty body counts as success and is reported as "" with no error, not as a failure.
-        if (!TextUtils.isEmpty(response.result))
+        if (!TextUtils.isEmpty(response.getResult()))
             try {
-                val amazonBid = JSONObject(response.result)
+                val amazonBid = JSONObject(response.getResult())
                 val amazonBidding = APSAdRequester.buildAmazonTargetingString(amazonBid)
                 callback.onComplete(amazonBidding, null)
             } catch (e: JSONException) {
@@ -29,7 +29,7 @@ internal class BiddingCompletion(private val callback: APSAdRequester.APSCallbac
 
     }
 
-    override fun onError(e: BiddingException) {
+    override fun onError(e: RequestError) {
         callback.onComplete(null, e)
     }
 }

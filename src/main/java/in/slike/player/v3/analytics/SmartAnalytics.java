@@ -1,6 +1,6 @@
 package in.slike.player.v3.analytics;
 
-import com.google.android.exoplayer2.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.LoadEventInfo;
 
 import in.slike.player.v3core.AdsStatus;
 import in.slike.player.v3core.ConfigLoader;

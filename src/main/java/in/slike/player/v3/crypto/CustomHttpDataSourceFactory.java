@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
-import com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.google.android.exoplayer2.upstream.TransferListener;
-import com.google.android.exoplayer2.util.Util;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.common.util.Util;
 
 import in.slike.player.v3.analytics.EventManager;
 import in.slike.player.v3core.utils.CoreUtilsBase;

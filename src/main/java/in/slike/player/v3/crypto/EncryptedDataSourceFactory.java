@@ -2,7 +2,7 @@ package in.slike.player.v3.crypto;
 
 import android.text.TextUtils;
 
-import com.google.android.exoplayer2.upstream.DataSource;
+import androidx.media3.datasource.DataSource;
 
 import in.slike.player.v3.analytics.EventManager;
 

@@ -1,6 +1,6 @@
 package in.slike.player.v3.network;
 
-import com.google.android.exoplayer2.util.HandlerWrapper;
+import androidx.media3.common.util.HandlerWrapper;
 
 /**
  * A {@link FakeClock} that automatically advances to the next message.

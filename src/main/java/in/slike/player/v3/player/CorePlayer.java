@@ -45,38 +45,38 @@ import com.et.markets.traderecos.adconfig.Adbreak;
 import com.et.markets.traderecos.admanager.AdsManager;
 import com.et.markets.traderecos.controller.PlayerController;
 import com.et.markets.traderecos.controller.VolumeChangeReceiver;
-import com.et.markets.traderecos.emsg.EventMessage;
-import com.et.markets.traderecos.events.EventManager;
 import com.et.markets.traderecos.events.VideoPageInfo;
 import com.et.markets.traderecos.exo.MediaSourceHelper;
-import com.et.markets.traderecos.id3.TextInformationFrame;
 import com.et.markets.traderecos.logging.Logger;
 import in.slike.player.v3core.configs.MediaConfig;
 import com.et.markets.traderecos.media.PlayerSettings;
-import com.et.markets.traderecos.mediacommon.AudioAttributes;
-import com.et.markets.traderecos.mediacommon.PlaybackParameters;
-import com.et.markets.traderecos.mediacommon.VideoSize;
-import com.et.markets.traderecos.mediasource.LoadEventInfo;
-import com.et.markets.traderecos.mediasource.MediaLoadData;
-import com.et.markets.traderecos.mediautil.Util;
-import com.et.markets.traderecos.model.AccessInfo;
-import com.et.markets.traderecos.model.AdStatus;
-import com.et.markets.traderecos.model.Chapter;
-import com.et.markets.traderecos.model.MediaStatusInfo;
+import in.slike.player.v3core.Stream;
+import in.slike.player.v3core.AdsStatus;
+import in.slike.player.v3core.Status;
 import com.et.markets.traderecos.model.PlaybackStats;
 import in.slike.player.v3core.ConfigLoader;
+import in.slike.player.v3.analytics.EventManager;
+import in.slike.player.v3core.Chapter;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.extractor.metadata.id3.TextInformationFrame;
+import androidx.media3.extractor.metadata.emsg.EventMessage;
 import com.et.markets.traderecos.model.RemoteConfig;
 import com.et.markets.traderecos.model.StatusReporter;
-import com.et.markets.traderecos.model.VideoInfo;
+import in.slike.player.v3core.StreamUnit;
 import com.et.markets.traderecos.playback.BitrateHelper;
 import com.et.markets.traderecos.playback.MediaSessionHandler;
 import com.et.markets.traderecos.playback.SessionConnector;
 import com.et.markets.traderecos.recommend.Recommendation;
-import com.et.markets.traderecos.render.PlayerContainerConfig;
+import in.slike.player.v3core.ui.RenderingObjects;
 import com.et.markets.traderecos.resize.PlayerResizer;
-import com.et.markets.traderecos.result.PlaybackPosition;
-import com.et.markets.traderecos.result.PlayerError;
-import com.et.markets.traderecos.simulive.SimuliveStatus;
+import in.slike.player.v3core.utils.Pair;
+import in.slike.player.v3core.utils.SAException;
+import in.slike.player.v3core.livehandling.LiveStatusMDO;
 import com.et.markets.traderecos.surface.SurfaceUtils;
 import com.et.markets.traderecos.threading.TaskExecutor;
 import com.et.markets.traderecos.tracking.ApiKeyStore;
@@ -124,8 +124,8 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     public long previewStart = 0;
     public long previewEnd = 0;
     public ExoPlayer _exoPlayer = null;
-    public PlayerContainerConfig _renderParams = null;
-    public PlaybackPosition _playParams;
+    public RenderingObjects _renderParams = null;
+    public Pair _playParams;
     /**
      * _queue and _mediaSourceQueue are parallel lists: entry i of one describes entry i of the
      * other. Every add and remove here touches both in the same order. Lookups go from a source's
@@ -223,11 +223,11 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     public boolean timerPaused;
     public int streamType = 4;
     public PlayerResizer resizer;
-    public AccessInfo currentStreamInfo;
+    public Stream currentStreamInfo;
     public DaiWrapper daiWrapper = null;
     public boolean dvrPending = false;
 
-    public PlaybackPosition seekPosition = null;
+    public Pair seekPosition = null;
     public AtomicBoolean initInProgress = new AtomicBoolean();
     public boolean[] midrolls = null;
     public boolean adPending = false;
@@ -293,7 +293,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      * -1 becomes 3, 2 becomes 5 and anything else becomes 1. Type 1 is gated by prerollEnabled, 3
      * by postrollEnabled and 2 by midrollEnabled; type 5 has no gate.
      */
-    private void playAd(MediaConfig mediaConfig, PlayerContainerConfig playerrenderParams, int adType, IMediaStatus statusListener, IGenericListener listener, int index) {
+    private void playAd(MediaConfig mediaConfig, RenderingObjects playerrenderParams, int adType, IMediaStatus statusListener, IGenericListener listener, int index) {
 
         int playingAdType;
 
@@ -440,7 +440,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                     // the current index and position are saved in seekPosition so the next prepare
                     // resumes there.
                     if (_exoPlayer != null && (!hasMultipleStreams || error.getMessage() == null || !handleErrorMediaSource(error.getMessage()))) {
-                        seekPosition = PlaybackPosition.create(_exoPlayer.getCurrentMediaItemIndex(), _exoPlayer.getCurrentPosition());
+                        seekPosition = Pair.create(_exoPlayer.getCurrentMediaItemIndex(), _exoPlayer.getCurrentPosition());
                         MediaConfig playing = getCurrentPlaying();
                         if (playing == null) return;
 
@@ -452,9 +452,9 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                         } else if (ConfigLoader.get().getStream(playing.getId()).getIsLive() == 1 && eventManager != null) {
                             eventManager.getStreamStatus(playing.getId(), new IGenericListener() {
                                 @Override
-                                public void onLoaded(Object o, PlayerError error) {
-                                    if (o != null && o instanceof SimuliveStatus) {
-                                        if (((SimuliveStatus) o).getEvtstatus() == -1 || ((SimuliveStatus) o).getEvtstatus() == 0 || ((SimuliveStatus) o).getEvtstatus() == 2) {
+                                public void onLoaded(Object o, SAException error) {
+                                    if (o != null && o instanceof LiveStatusMDO) {
+                                        if (((LiveStatusMDO) o).getEvtstatus() == -1 || ((LiveStatusMDO) o).getEvtstatus() == 0 || ((LiveStatusMDO) o).getEvtstatus() == 2) {
                                             pause();
                                         }
                                     }
@@ -658,7 +658,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 int index = 0;
                 for (MediaConfig stream : media) {
                     if (stream.getId().equalsIgnoreCase(playingStream.getId())) {
-                        seekPosition = PlaybackPosition.create(index, lastPosition);
+                        seekPosition = Pair.create(index, lastPosition);
                     }
                     index++;
                 }
@@ -830,7 +830,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 return _exoPlayer.getDuration();
             } else {
                 try {
-                    AccessInfo stream = ConfigLoader.get().getStream(getCurrent().getId());
+                    Stream stream = ConfigLoader.get().getStream(getCurrent().getId());
 
                     if (stream.getIsLive() == 1) {
                         return _exoPlayer.getDuration();
@@ -858,7 +858,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     private boolean handleErrorMediaSource(String message) {
         if (message != null && message.contains("abcxyzlmn001")) {
             if (eventManager != null) {
-                eventManager.invokeErrorFromOutside(getCurrentPlaying(), new PlayerError("Unable to play", 404));
+                eventManager.invokeErrorFromOutside(getCurrentPlaying(), new SAException("Unable to play", 404));
             }
             if (hasNext()) {
                 getHandler().postDelayed(() -> {
@@ -961,7 +961,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      * The player's position and index are read on the calling thread before the queue is rebuilt
      * on TaskExecutor. All player work after that is posted back to the main handler.
      */
-    private void init(MediaConfig[] media, PlayerContainerConfig renderParams, PlaybackPosition params) {
+    private void init(MediaConfig[] media, RenderingObjects renderParams, Pair params) {
         long position = 0;
         int index = -1;
         if (_exoPlayer != null) {
@@ -1075,7 +1075,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      * whose last status is not among the listed ones, gets a user-exit event first unless
      * resumeSession is on. Any exception is printed and swallowed.
      */
-    private void initPlayMedia(MediaConfig[] media, PlayerContainerConfig renderParams, PlaybackPosition startPlayback, IMediaStatus statusListener) {
+    private void initPlayMedia(MediaConfig[] media, RenderingObjects renderParams, Pair startPlayback, IMediaStatus statusListener) {
         try {
             addListener(statusListener);
 
@@ -1083,7 +1083,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             _renderParams = renderParams;
             _playParams = startPlayback;
             _statusListner = statusListener;
-            MediaStatusInfo info = null;
+            Status info = null;
             if (eventManager != null) {
                 info = eventManager.getLastStatus();
             }
@@ -1098,12 +1098,12 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 eventManager.resetEventManager();
             }
 
-            AccessInfo stream = ConfigLoader.get().getStream(media[(Integer) startPlayback.first].getId());
+            Stream stream = ConfigLoader.get().getStream(media[(Integer) startPlayback.first].getId());
             currentStreamInfo = stream;
             // With an ad container and a DAI id, playback is handed to DaiWrapper and init is not
             // called here; setStreamUrl calls it.
             if (renderParams != null && renderParams.adContainer != null && stream != null && !TextUtils.isEmpty(stream.getDaiId())) {
-                VideoInfo v = currentStreamInfo.getVideo(media[(Integer) startPlayback.first]);
+                StreamUnit v = currentStreamInfo.getVideo(media[(Integer) startPlayback.first]);
                 daiWrapper = new DaiWrapper(CoreUtilsBase.getLastContextUsingReflection(), this, renderParams.adContainer, currentStreamInfo.getDaiId());
                 daiWrapper.requestAndPlayAds();
                 if (!TextUtils.isEmpty(v.fallbackUrl)) {
@@ -1134,7 +1134,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     public IAdStatus attachIAdStatus(MediaConfig mediaConfig, int index, IGenericListener listener) {
         return new IAdStatus() {
             @Override
-            public void onResult(boolean playWhenReady, int mediaEvent, Object error, PlayerError playerError) {
+            public void onResult(boolean playWhenReady, int mediaEvent, Object error, SAException playerError) {
                 if (released) {
                     return;
                 }
@@ -1160,7 +1160,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             }
 
             @Override
-            public void onEvent(AdStatus adStatus) {
+            public void onEvent(AdsStatus adStatus) {
                 if (adStatus == null) return;
 
                 // The media id is stamped onto every ad event before it is forwarded, and for
@@ -1224,7 +1224,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      * and 200 on success. It first stops playback so the re-prepare cannot start early. At the end
      * it sets playWhenReady to autoPlay only when no ad holds the content.
      */
-    private int preparePlayer(boolean retry, boolean playDefault, PlaybackPosition playParams) {
+    private int preparePlayer(boolean retry, boolean playDefault, Pair playParams) {
         try {
             if (_exoPlayer == null || _queue == null) {
                 return 400;
@@ -1308,7 +1308,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             if (currentlyPlaying != null)
                 id = currentlyPlaying.getId();
 
-            AccessInfo stream = null;
+            Stream stream = null;
 
             if (!TextUtils.isEmpty(id))
                 stream = ConfigLoader.get().getStream(id);
@@ -1406,12 +1406,12 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         if (playing == null) {
             return false;
         }
-        AccessInfo stream = ConfigLoader.get().getStream(playing.getId());
+        Stream stream = ConfigLoader.get().getStream(playing.getId());
         if (stream == null) {
             return false;
         }
 
-        VideoInfo video = stream.getVideo(playing);
+        StreamUnit video = stream.getVideo(playing);
         if (video != null) {
             video.switchToSecondary(isSecondary);
             preparePlayer(true, false, null);
@@ -1427,7 +1427,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         if (playing == null) {
             return false;
         }
-        AccessInfo stream = ConfigLoader.get().getStream(playing.getId());
+        Stream stream = ConfigLoader.get().getStream(playing.getId());
         if (stream == null) {
             return false;
         }
@@ -1452,7 +1452,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 MediaConfig mediaItem = _exoPlayer.getCurrentWindowIndex() < _mediaSourceQueue.getSize() ? findStream(_mediaSourceQueue.getMediaSource(_exoPlayer.getCurrentWindowIndex()).getMediaItem().mediaId) : null;
 
                 if (mediaItem != null) {
-                    AccessInfo stream = ConfigLoader.get().getStream(mediaItem.getId());
+                    Stream stream = ConfigLoader.get().getStream(mediaItem.getId());
                     if (stream != null && stream.getAudioOnly() == 1) {
                         audioOnly = 1;
                     }
@@ -1490,7 +1490,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     @Override
     public void updateChapterPlayback(String chapterId) {
 
-        AccessInfo info = ConfigLoader.get().getStream(getCurrent().getId());
+        Stream info = ConfigLoader.get().getStream(getCurrent().getId());
         if (info.hasChapters(chapterId)) {
             Chapter chapter = info.getChapterById(chapterId);
             if (_exoPlayer != null) {
@@ -1559,7 +1559,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             if (_exoPlayer == null) {
                 MediaSourceHelper.newSimpleInstance(lastContext, mainHandler, new PlayerInitialisedCallback() {
                     @Override
-                    public void onPlayerInitialised(PlaybackPosition playParams) {
+                    public void onPlayerInitialised(Pair playParams) {
                         // The creation callback delivers a pair holding the ExoPlayer and its
                         // BitrateHelper. _bitrateHelper stays null until this runs, and
                         // getAvailableBitrates needs it.
@@ -1592,7 +1592,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      */
     private void forceResetVod(int currentSize) {
         final int index = _exoPlayer.getCurrentMediaItemIndex();
-        PlaybackPosition results = new MediaSourceHelper.Builder(getMediaConfigAt(index), fallbackAllowed).setEventManager(eventManager).build();
+        Pair results = new MediaSourceHelper.Builder(getMediaConfigAt(index), fallbackAllowed).setEventManager(eventManager).build();
         if (results.first != null) {
             if (currentSize == 1) {
                 MediaSourceHelper.releaseAdLoader();
@@ -1617,12 +1617,12 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     private MediaSource getMediaSource(MediaConfig stream) {
         MediaSource source = MediaSourceHelper.getMediaSource(stream.getId());
         if (source == null) {
-            PlaybackPosition results = new MediaSourceHelper.Builder(stream, fallbackAllowed).setEventManager(eventManager).build();
+            Pair results = new MediaSourceHelper.Builder(stream, fallbackAllowed).setEventManager(eventManager).build();
             if (results.first != null)
                 source = (MediaSource) results.first;
             else {
                 if (results.second != null) {
-                    this.eventManager.invokeErrorFromOutside(stream, (PlayerError) results.second);
+                    this.eventManager.invokeErrorFromOutside(stream, (SAException) results.second);
                 }
                 return null;
             }
@@ -1704,7 +1704,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      * Status 65 restores the content resize mode, reattaches the surface and resumes.
      */
     @Override
-    public void onAdStatus(AdStatus msg) {
+    public void onAdStatus(AdsStatus msg) {
         IMediaStatus.super.onAdStatus(msg);
         if (msg.status == 65) {
             mainHandler.post(() -> {
@@ -1755,8 +1755,8 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     }
 
     @Override
-    public void onStatus(int event, MediaStatusInfo info) {
-        AccessInfo stream = ConfigLoader.get().getStream(info.id);
+    public void onStatus(int event, Status info) {
+        Stream stream = ConfigLoader.get().getStream(info.id);
 
         if (mediaCallbacks != null) {
             mediaCallbacks.onStatus(event, info);
@@ -1897,7 +1897,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                 if (playing != null && _renderParams != null && _statusListner != null) {
                     playAd(playing, _renderParams, -1, _statusListner, new IGenericListener() {
                         @Override
-                        public void onLoaded(Object o, PlayerError error) {
+                        public void onLoaded(Object o, SAException error) {
                             if (listener != null) listener.onLoaded(null, null);
                         }
                     }, -1);
@@ -1921,10 +1921,10 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             MediaConfig m = new MediaConfig(recommend.getK());
             m.setTitle(recommend.getTitle());
             m.setPoster(recommend.getImage());
-            PlayerContainerConfig config = new PlayerContainerConfig(_renderParams.container, _renderParams.controls, _renderParams.options, _renderParams.playerView);
+            RenderingObjects config = new RenderingObjects(_renderParams.container, _renderParams.controls, _renderParams.options, _renderParams.playerView);
             keepStatus = true;
             PlayerController.get().stop();
-            PlayerController.get().playMedia(m, config, new PlaybackPosition(0, 0L), _pageInfo, _statusListner);
+            PlayerController.get().playMedia(m, config, new Pair(0, 0L), _pageInfo, _statusListner);
         }
     }
 
@@ -2056,7 +2056,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      * Start and end are in milliseconds, clipped in preparePlayer.
      */
     @Override
-    public void playPreview(MediaConfig media, PlayerContainerConfig renderParams, Long startPosition, Long endPosition, PlaybackPosition playParams, IMediaStatus statusListener) {
+    public void playPreview(MediaConfig media, RenderingObjects renderParams, Long startPosition, Long endPosition, Pair playParams, IMediaStatus statusListener) {
         isPreview = true;
         previewStart = startPosition;
         previewEnd = endPosition;
@@ -2174,17 +2174,17 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      * evtstatus -1 and 0 stop playback and raise events 48 and 51. Status 1 restores autoPlay from
      * settings and syncs to server time.
      */
-    public void seekSimulive(AccessInfo accessInfo) {
+    public void seekSimulive(Stream accessInfo) {
 
         if (accessInfo == null) accessInfo = ConfigLoader.get().getStream(getCurrent().getId());
 
-        AccessInfo finalAccessInfo = accessInfo;
+        Stream finalAccessInfo = accessInfo;
         if (accessInfo != null && accessInfo.isSimulive()) {
             accessInfo.updateLiveStatusForSimulive(new IGenericListener() {
                 @Override
-                public void onLoaded(Object o, PlayerError error) {
-                    if (o != null && o instanceof SimuliveStatus) {
-                        SimuliveStatus simulive = (SimuliveStatus) o;
+                public void onLoaded(Object o, SAException error) {
+                    if (o != null && o instanceof LiveStatusMDO) {
+                        LiveStatusMDO simulive = (LiveStatusMDO) o;
                         if (simulive.getEvtstatus() == -1) {
                             autoPlay = false;
                             CorePlayer.this.invokeEventFromOutside(48);
@@ -2197,7 +2197,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
                             autoPlay = _playerSettings.autoPlay();
                             finalAccessInfo.getCurrentServerTime(new IGenericListener() {
                                 @Override
-                                public void onLoaded(Object o, PlayerError playerError) {
+                                public void onLoaded(Object o, SAException playerError) {
                                     long time = 0;
 
                                     if (o != null) {
@@ -2308,7 +2308,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     }
 
     @Override
-    public void setRenderingObject(PlayerContainerConfig renderParams) {
+    public void setRenderingObject(RenderingObjects renderParams) {
         _renderParams = renderParams;
         if (renderParams != null) {
             setSurface(renderParams.surface);
@@ -2574,7 +2574,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     }
 
     @Override
-    public void playMedia(MediaConfig[] media, PlayerContainerConfig playerrenderParams, PlaybackPosition startPlayback, IMediaStatus statusListener) {
+    public void playMedia(MediaConfig[] media, RenderingObjects playerrenderParams, Pair startPlayback, IMediaStatus statusListener) {
 
         if (playerrenderParams != null && playerrenderParams.playerView != null) {
             PlaybackStats.playerHeight = playerrenderParams.playerView.getHeight();
@@ -2586,7 +2586,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
         }
 
         // startPlayback.first must index a non-null entry of media.
-        AccessInfo accessInfo = ConfigLoader.get().getStream(media[(Integer) startPlayback.first].getId());
+        Stream accessInfo = ConfigLoader.get().getStream(media[(Integer) startPlayback.first].getId());
         if (accessInfo != null) {
             PlaybackStats.duration = accessInfo.getDuration();
             PlaybackStats.isLive = accessInfo.getIsLive();
@@ -2602,7 +2602,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
      * global one. Three paths follow: streams with an hurl play at once and then check event
      * status; simulive streams wait for the status and start only on 1; all others play at once.
      */
-    private void playMediaDeferred(MediaConfig[] media, PlaybackPosition startPlayback, PlayerContainerConfig playerrenderParams, IMediaStatus statusListener) {
+    private void playMediaDeferred(MediaConfig[] media, Pair startPlayback, RenderingObjects playerrenderParams, IMediaStatus statusListener) {
         MediaSourceHelper.releaseAdLoader();
         adManager = new AdsManager(CoreUtilsBase.getLastContextUsingReflection());
         adManager.destroyAdIfRunning();
@@ -2614,16 +2614,16 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             ApiKeyStore.setApiKey(mediaConfig.getApiKey());
         }
 
-        AccessInfo stream = ConfigLoader.get().getStream(media[(Integer) startPlayback.first].getId());
+        Stream stream = ConfigLoader.get().getStream(media[(Integer) startPlayback.first].getId());
         if (stream != null && !TextUtils.isEmpty(stream.getHurl())) {
             autoPlay = _playerSettings.autoPlay();
             initPlayMedia(media, playerrenderParams, startPlayback, statusListener);
             if (eventManager != null) {
                 eventManager.getStreamStatus(media[(Integer) startPlayback.first].getId(), new IGenericListener() {
                     @Override
-                    public void onLoaded(Object o, PlayerError error) {
-                        if (o != null && o instanceof SimuliveStatus) {
-                            SimuliveStatus status = (SimuliveStatus) o;
+                    public void onLoaded(Object o, SAException error) {
+                        if (o != null && o instanceof LiveStatusMDO) {
+                            LiveStatusMDO status = (LiveStatusMDO) o;
                             if (status.getEvtstatus() == -1) {
                                 CorePlayer.this.invokeEventFromOutside(48);
                             }
@@ -2638,9 +2638,9 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
             addListener(statusListener);
             stream.updateLiveStatusForSimulive(new IGenericListener() {
                 @Override
-                public void onLoaded(Object o, PlayerError error) {
-                    if (o != null && o instanceof SimuliveStatus) {
-                        SimuliveStatus status = (SimuliveStatus) o;
+                public void onLoaded(Object o, SAException error) {
+                    if (o != null && o instanceof LiveStatusMDO) {
+                        LiveStatusMDO status = (LiveStatusMDO) o;
                         if (status.getEvtstatus() == -1) {
                             CorePlayer.this.invokeEventFromOutside(48);
                             CorePlayer.this.pause();
@@ -2663,7 +2663,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     }
 
     @Override
-    public void playMedia(MediaConfig tmpitem, PlayerContainerConfig renderParams, PlaybackPosition playParams, VideoPageInfo pageInfo, IMediaStatus statusListener) {
+    public void playMedia(MediaConfig tmpitem, RenderingObjects renderParams, Pair playParams, VideoPageInfo pageInfo, IMediaStatus statusListener) {
         released = false;
         ConfigLoader.get().isBuffering = false;
         _statusListner = statusListener;
@@ -2728,7 +2728,7 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     }
 
     @Override
-    public MediaStatusInfo getLastStatus() {
+    public Status getLastStatus() {
         if (eventManager == null)
             return null;
         return eventManager.getLastStatus();
@@ -2829,12 +2829,12 @@ public final class CorePlayer implements SLPlayer, IMediaStatus, ConnectivityObs
     }
 
     public interface MediaCallbacks {
-        void onAdStatus(AdStatus msg);
-        void onStatus(int what, MediaStatusInfo info);
+        void onAdStatus(AdsStatus msg);
+        void onStatus(int what, Status info);
     }
 
     public interface PlayerInitialisedCallback {
-        void onPlayerInitialised(PlaybackPosition playerParams);
+        void onPlayerInitialised(Pair playerParams);
     }
 
     /**

@@ -2,7 +2,7 @@ package `in`.slike.player.v3.player
 
 import android.telecom.Logging.EventManager
 
-import com.google.android.exoplayer2.PlaybackException
+import androidx.media3.common.PlaybackException
 
 import `in`.slike.player.v3core.ConfigLoader
 import `in`.slike.player.v3core.livehandling.LiveStatusMDO

@@ -1,17 +1,15 @@
 package in.slike.player.v3.player;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.PlaybackParameters;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.audio.AudioAttributes;
-import com.google.android.exoplayer2.audio.AudioListener;
-import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.metadata.MetadataOutput;
-import com.google.android.exoplayer2.text.Cue;
-import com.google.android.exoplayer2.text.TextOutput;
-import com.google.android.exoplayer2.video.VideoListener;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.Metadata;
+import androidx.media3.exoplayer.metadata.MetadataOutput;
+import androidx.media3.common.text.Cue;
+import androidx.media3.exoplayer.text.TextOutput;
 
 import java.util.List;
 
@@ -20,7 +18,7 @@ import java.util.List;
  * Redeclaring these methods without a body makes them abstract here, so every implementation must
  * provide them even where a parent interface supplies a default.
  */
-interface IInternalEventCollector extends Player.EventListener, TextOutput, MetadataOutput, AudioListener, VideoListener, AnalyticsListener {
+interface IInternalEventCollector extends Player.Listener, TextOutput, MetadataOutput, AnalyticsListener {
     @Override
     void onCues(List<Cue> cues);
 
@@ -33,16 +31,13 @@ interface IInternalEventCollector extends Player.EventListener, TextOutput, Meta
     @Override
     void onVolumeChanged(float volume);
 
-    @Override
     void onAudioSessionId(int audioSessionId);
 
     @Override
     void onAudioAttributesChanged(AudioAttributes audioAttributes);
 
-    @Override
     void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio);
 
-    @Override
     void onTimelineChanged(Timeline timeline, Object manifest, int reason);
 
     @Override
@@ -54,7 +49,6 @@ interface IInternalEventCollector extends Player.EventListener, TextOutput, Meta
     @Override
     void onPlayerStateChanged(boolean playWhenReady, int playbackState);
 
-    @Override
     void onPlayerError(ExoPlaybackException error);
 
     @Override

@@ -2,9 +2,9 @@ package `in`.til.subscription.model.network
 
 import `in`.til.subscription.model.feed.ErrorFeed
 import java.io.IOException
-import unnamed.ApiResponse
-import unnamed.FadeListener
-import unnamed.HttpCall
+import retrofit2.Response as ApiResponse
+import retrofit2.Callback as FadeListener
+import retrofit2.Call as HttpCall
 
 /**
  * Only an HTTP 200 response reaches onSuccess. Every other outcome reaches onFail, routed through
@@ -12,13 +12,13 @@ import unnamed.HttpCall
  */
 abstract class APICallback<K> : FadeListener<K> {
     abstract fun onSuccess(
-        call: HttpCall<K>,
-        response: ApiResponse<K>,
+        call: HttpCall<*>?,
+        response: ApiResponse<*>?,
     )
 
     abstract fun onFail(
-        call: HttpCall<K>,
-        t: Throwable,
+        call: HttpCall<*>?,
+        t: Throwable?,
     )
 
     override fun onFailure(
@@ -33,7 +33,7 @@ abstract class APICallback<K> : FadeListener<K> {
         response: ApiResponse<K>,
     ) {
         response.toString()
-        val rawResponse = response.rawResponse
+        val rawResponse = response.raw()
         // Other 2xx codes, such as 204, take the failure path.
         if (rawResponse.isSuccessful &&
             rawResponse.code == 200
@@ -43,7 +43,7 @@ abstract class APICallback<K> : FadeListener<K> {
             try {
                 // The error body is parsed into an ErrorFeed and delivered wrapped in a
                 // FeedException.
-                val feed = ErrorFeed.getErrorFeed(response.errorBody!!.string())
+                val feed = ErrorFeed.getErrorFeed(response.errorBody()!!.string())
                 onFailure(
                     call,
                     FeedException(feed),

@@ -22,16 +22,16 @@ import `in`.til.subscription.model.pojo.UserDeviceSSOMappingModel
 import `in`.til.subscription.payment.dortarixSdkFlow.model.pojo.FetchSdkPayloadResponse
 import `in`.til.subscription.payment.dortarixSdkFlow.model.pojo.OrderStatusResponse
 import `in`.til.subscription.plans.model.SubscriptionPlanDetails
-import unnamed.ApiResponse
-import unnamed.Body
-import unnamed.Description
-import unnamed.GET
-import unnamed.HeaderMap
-import unnamed.HttpCall
-import unnamed.NonAsciiGuard
-import unnamed.PUT
-import unnamed.Query
-import unnamed.Url
+import retrofit2.Response as ApiResponse
+import retrofit2.http.Body
+import retrofit2.http.POST as Description
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.Call as HttpCall
+import retrofit2.http.Headers as NonAsciiGuard
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 interface SubscriptionApiInterface {
 

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ApiResponse;
-import unnamed.HttpCall;
+import retrofit2.Response;
+import retrofit2.Call;
 import unnamed.ListUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class TokenFetchCallback extends APICallback {
     }
 
     @Override
-    public void onFail(HttpCall call, Throwable throwable) {
+    public void onFail(Call call, Throwable throwable) {
         TokenRepository tokenRepository = this.repository;
         // loading is cleared before the callbacks run, so a callback that asks for a token again
         // starts a new request instead of waiting on this finished one.
@@ -54,7 +54,7 @@ public final class TokenFetchCallback extends APICallback {
     }
 
     @Override
-    public void onSuccess(HttpCall call, ApiResponse apiResponse) {
+    public void onSuccess(Call call, Response apiResponse) {
         boolean thresholdBreach;
         TokenRepository tokenRepository = this.repository;
         ArrayList list = tokenRepository.pendingCallbacks;
@@ -63,7 +63,7 @@ public final class TokenFetchCallback extends APICallback {
         tokenRepository.loading = false;
         try {
             if (apiResponse != null) {
-                Object body = apiResponse.body;
+                Object body = apiResponse.body();
                 if (body != null) {
                     TokenFeed tokenFeed = (TokenFeed) body;
                     // The response is recorded before its code is checked, so error responses are

@@ -31,11 +31,11 @@ import `in`.til.subscription.model.pojo.PaymentModel
 import `in`.til.subscription.payment.ucb.UcbPaymentContext
 import `in`.til.subscription.view.widget.TextStyleConstants
 
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.ContentDialog
 import unnamed.ErrorHelper
 import unnamed.LinkClickSpan
-import unnamed.ViewBindingHelper
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
 
 /*
  * Displays a bottom sheet popup with 2 payment modes: the app's own billing and Google Play.

@@ -24,12 +24,12 @@ import `in`.til.subscription.eventsHandling.EventName
 import `in`.til.subscription.model.pojo.PaymentModel
 import `in`.til.subscription.payment.ucb.UcbPaymentContext
 
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.ContentDialog
 import unnamed.ErrorHelper
 import unnamed.FailureHandler
 import unnamed.StringFormatter
-import unnamed.ViewBindingHelper
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
 
 /**
  * Bottom sheet that explains the billing options. It fills the header, sub-header and bottom texts

@@ -15,7 +15,7 @@ import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 
 import unnamed.RootViewProvider;
 import unnamed.ThrowHelper;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /** View binding shared by the AI benefits (type 0) and prime benefits (type 1) layouts. */
 public final class AiBenefitsBinding implements RootViewProvider {
@@ -36,19 +36,19 @@ public final class AiBenefitsBinding implements RootViewProvider {
   public static AiBenefitsBinding inflateAiBenefits(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(R.layout.ai_plan_ai_benefits_view, parent, false);
     int i = R.id.ai_flow_container;
-    Flow aiFlowContainer = (Flow) ViewLookup.findChildViewById(root, R.id.ai_flow_container);
+    Flow aiFlowContainer = (Flow) ViewBindings.findChildViewById(root, R.id.ai_flow_container);
     if (aiFlowContainer != null) {
       i = R.id.bg_container;
-      AppCompatImageView bgContainer = (AppCompatImageView) ViewLookup.findChildViewById(root, R.id.bg_container);
+      AppCompatImageView bgContainer = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.bg_container);
       if (bgContainer != null) {
         i = R.id.container;
-        ConstraintLayout container = (ConstraintLayout) ViewLookup.findChildViewById(root, R.id.container);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.container);
         if (container != null) {
           i = R.id.description;
-          SdkRegularTextView description = (SdkRegularTextView) ViewLookup.findChildViewById(root, R.id.description);
+          SdkRegularTextView description = (SdkRegularTextView) ViewBindings.findChildViewById(root, R.id.description);
           if (description != null) {
             i = R.id.header;
-            SdkBoldTextView header = (SdkBoldTextView) ViewLookup.findChildViewById(root, R.id.header);
+            SdkBoldTextView header = (SdkBoldTextView) ViewBindings.findChildViewById(root, R.id.header);
             if (header != null) {
               return new AiBenefitsBinding(bgContainer, aiFlowContainer, (ConstraintLayout) root, container,
                   header, description, 0);
@@ -64,19 +64,19 @@ public final class AiBenefitsBinding implements RootViewProvider {
   public static AiBenefitsBinding inflatePrimeBenefits(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(R.layout.ai_plan_prime_benefits_view, parent, false);
     int i = R.id.bg_container;
-    AppCompatImageView bgContainer = (AppCompatImageView) ViewLookup.findChildViewById(root, R.id.bg_container);
+    AppCompatImageView bgContainer = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.bg_container);
     if (bgContainer != null) {
       i = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewLookup.findChildViewById(root, R.id.container);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.container);
       if (container != null) {
         i = R.id.description;
-        SdkRegularTextView description = (SdkRegularTextView) ViewLookup.findChildViewById(root, R.id.description);
+        SdkRegularTextView description = (SdkRegularTextView) ViewBindings.findChildViewById(root, R.id.description);
         if (description != null) {
           i = R.id.flow_container;
-          Flow flowContainer = (Flow) ViewLookup.findChildViewById(root, R.id.flow_container);
+          Flow flowContainer = (Flow) ViewBindings.findChildViewById(root, R.id.flow_container);
           if (flowContainer != null) {
             i = R.id.header;
-            SdkBoldTextView header = (SdkBoldTextView) ViewLookup.findChildViewById(root, R.id.header);
+            SdkBoldTextView header = (SdkBoldTextView) ViewBindings.findChildViewById(root, R.id.header);
             if (header != null) {
               return new AiBenefitsBinding(bgContainer, flowContainer, (ConstraintLayout) root, container,
                   header, description, 1);

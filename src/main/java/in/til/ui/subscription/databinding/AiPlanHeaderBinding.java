@@ -21,7 +21,7 @@ import in.til.ui.subscription.view.customTextViews.SdkMediumTextView;
 import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 import in.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView;
 
-import unnamed.AppUtils3;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -174,7 +174,7 @@ public final class AiPlanHeaderBinding implements RootViewProvider {
 		rootMissing:
 		{
 			id = R.id.bank_offer_lock_text;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			// A view of another type under this id fails the cast with ClassCastException. A null
 			// passes the cast, so the null check after it still works.
 			SdkSemiBoldTextView bankOfferLockText = (SdkSemiBoldTextView) view;
@@ -182,66 +182,66 @@ public final class AiPlanHeaderBinding implements RootViewProvider {
 				break rootMissing;
 			}
 			id = R.id.bank_offer_lock_view;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			LinearLayout bankOfferLockView = (LinearLayout) view;
 			if (bankOfferLockView == null) {
 				break rootMissing;
 			}
 			id = R.id.bank_offer_unlock_text;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			SdkSemiBoldTextView bankOfferUnlockText = (SdkSemiBoldTextView) view;
 			if (bankOfferUnlockText == null) {
 				break rootMissing;
 			}
 			id = R.id.bank_offer_unlock_view;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			LinearLayout bankOfferUnlockView = (LinearLayout) view;
 			if (bankOfferUnlockView == null) {
 				break rootMissing;
 			}
 			id = R.id.bulletContainer;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			LinearLayout bulletContainer = (LinearLayout) view;
 			if (bulletContainer == null) {
 				break rootMissing;
 			}
 			id = R.id.divider;
-			View divider = AppUtils3.findChildViewById(root, id);
+			View divider = ViewBindings.findChildViewById(root, id);
 			if (divider == null) {
 				break rootMissing;
 			}
 			id = R.id.header_desc;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			SdkBoldTextView headerDesc = (SdkBoldTextView) view;
 			if (headerDesc == null) {
 				break rootMissing;
 			}
 			id = R.id.header_tag;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			SdkBoldTextView headerTag = (SdkBoldTextView) view;
 			if (headerTag == null) {
 				break rootMissing;
 			}
 			id = R.id.info_image;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			AppCompatImageView infoImage = (AppCompatImageView) view;
 			if (infoImage == null) {
 				break rootMissing;
 			}
 			id = R.id.info_text;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			SdkMediumTextView infoText = (SdkMediumTextView) view;
 			if (infoText == null) {
 				break rootMissing;
 			}
 			id = R.id.ivTitleSaleImage;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			AppCompatImageView ivTitleSaleImage = (AppCompatImageView) view;
 			if (ivTitleSaleImage == null) {
 				break rootMissing;
 			}
 			id = R.id.llSaleImageContainer;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			LinearLayout llSaleImageContainer = (LinearLayout) view;
 			if (llSaleImageContainer == null) {
 				break rootMissing;
@@ -249,64 +249,64 @@ public final class AiPlanHeaderBinding implements RootViewProvider {
 			// This id and the two divider ids below are only required to exist. No reference to
 			// them is kept in the binding.
 			id = R.id.renew_bottom_spacer;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			if (view == null) {
 				break rootMissing;
 			}
 			id = R.id.renew_message;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			SdkBoldTextView renewMessage = (SdkBoldTextView) view;
 			if (renewMessage == null) {
 				break rootMissing;
 			}
 			id = R.id.renew_message_bottom_divider;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			if (view == null) {
 				break rootMissing;
 			}
 			id = R.id.renew_message_group;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			Group renewMessageGroup = (Group) view;
 			if (renewMessageGroup == null) {
 				break rootMissing;
 			}
 			id = R.id.renew_message_top_divider;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			if (view == null) {
 				break rootMissing;
 			}
 			id = R.id.sale_offer_text;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			SdkBoldTextView saleOfferText = (SdkBoldTextView) view;
 			if (saleOfferText == null) {
 				break rootMissing;
 			}
 			id = R.id.tvDescription;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			SdkRegularTextView tvDescription = (SdkRegularTextView) view;
 			if (tvDescription == null) {
 				break rootMissing;
 			}
 			id = R.id.tvTitle;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			SdkBoldTextView tvTitle = (SdkBoldTextView) view;
 			if (tvTitle == null) {
 				break rootMissing;
 			}
 			id = R.id.videoCarousalContainer;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			ConstraintLayout videoCarousalContainer = (ConstraintLayout) view;
 			if (videoCarousalContainer == null) {
 				break rootMissing;
 			}
 			id = R.id.videoCarousalPager;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			ViewPager2 videoCarousalPager = (ViewPager2) view;
 			if (videoCarousalPager == null) {
 				break rootMissing;
 			}
 			id = R.id.videoCarousalTabs;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			TabLayout videoCarousalTabs = (TabLayout) view;
 			if (videoCarousalTabs == null) {
 				break rootMissing;

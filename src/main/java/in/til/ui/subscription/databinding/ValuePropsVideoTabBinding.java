@@ -12,7 +12,7 @@ import com.et.reader.activities.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import unnamed.AppUtils3;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -52,26 +52,26 @@ public final class ValuePropsVideoTabBinding implements RootViewProvider {
 		rootMissing:
 		{
 			id = R.id.ivTabGif;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			AppCompatImageView tabGif = (AppCompatImageView) view;
 			if (tabGif == null) {
 				break rootMissing;
 			}
 			// This view must exist as a LinearLayout, but the binding does not keep it.
 			id = R.id.llTabView;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			LinearLayout llTabView = (LinearLayout) view;
 			if (llTabView == null) {
 				break rootMissing;
 			}
 			id = R.id.tabProgressBar;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			LinearProgressIndicator progressBar = (LinearProgressIndicator) view;
 			if (progressBar == null) {
 				break rootMissing;
 			}
 			id = R.id.tabTitle;
-			view = AppUtils3.findChildViewById(root, id);
+			view = ViewBindings.findChildViewById(root, id);
 			MaterialTextView tabTitle = (MaterialTextView) view;
 			if (tabTitle == null) {
 				break rootMissing;

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.et.reader.activities.BaseActivity;
-import com.et.reader.activities.R;
 import com.et.reader.application.ETApplication;
 import com.et.reader.fragments.NewUserProfileFragment;
 import com.et.reader.manager.Interfaces;
+import com.et.reader.sso.library.configs.SSOConstants;
 import com.et.reader.sso.library.models.SSOResponse;
 import com.et.reader.sso.library.models.User;
 import com.et.reader.util.Utils;
@@ -72,6 +72,10 @@ public class TILSDKSSOManager {
      */
     private static final long TICKET_RENEW_INTERVAL_MS = 24 * 60 * 60 * 1000L;
     private static final String VERIFIED = "verified";
+    /**
+     * OAuth client id of the app's web client, which Google sign-in needs.
+     */
+    private static final String GOOGLE_WEB_CLIENT_ID = "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com";
 
     private User currentUser;
     private boolean currentUserLoaded;
@@ -219,11 +223,15 @@ public class TILSDKSSOManager {
                     .use(DMPIntegration.FACTORY)
                     .build(callingList));
         }
+        SSOConstants.setSSOConfig(context);
         SSOSdkConfig config = new SSOSdkConfig(
-                context.getString(R.string.authority),
-                context.getString(R.string.site_id),
-                context.getString(R.string.channels).replace("+", ""),
-                "", "", SSOEnvironmentType.PRODUCTION, true, false, true);
+                nonNull(SSOConstants.AUTHORITY),
+                nonNull(SSOConstants.SITE_ID),
+                nonNull(SSOConstants.CHANNELS),
+                nonNull(SSOConstants.KEY_ID_VALUE), nonNull(SSOConstants.API_KEY_SECRET),
+                Boolean.TRUE.equals(SSOConstants.IS_DEVELOPMENT)
+                        ? SSOEnvironmentType.STAGING : SSOEnvironmentType.PRODUCTION,
+                true, false, true);
         sdk().nSSOinitializeSDK(context, config, new SdkInitializeCb() {
             @Override
             public void onSuccess() {
@@ -1091,7 +1099,7 @@ public class TILSDKSSOManager {
             progressBar.setVisibility(View.VISIBLE);
         }
         Utils.log("TILSDKSSOManager", "Google sign-in offered on " + source + " " + gaDimensions);
-        sdk().nSSOgooglePlusOneTapLogin(context.getString(R.string.google_web_client_id), new GoogleOneTapLoginCb() {
+        sdk().nSSOgooglePlusOneTapLogin(GOOGLE_WEB_CLIENT_ID, new GoogleOneTapLoginCb() {
             @Override
             public void onLoginSuccess() {
                 fetchUser(true, "Google", new OnSSOProcessed() {

@@ -18,7 +18,7 @@ import com.et.reader.models.NewsItem;
 import com.et.reader.viewmodel.StoryItemsViewModel;
 import com.et.reader.views.item.BaseRecyclerItemView;
 
-import in.til.subscription.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows a story's comment count and up to itemsCount comment rows, filled once from the view
@@ -55,7 +55,7 @@ public class StoryCommentItemView extends BaseStoryItemView {
                 commentsCount = message.getCommentList().size();
             }
             for (int i = 0; i < commentsCount; i++) {
-                ViewDataBinding commentsSingleItemView = BindingInflater.inflate(LayoutInflater.from(context), R.layout.view_item_story_comment_single_item, binding.storyCommentContainer, false);
+                ViewDataBinding commentsSingleItemView = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_item_story_comment_single_item, binding.storyCommentContainer, false);
                 final CommentListModel.CommentListItem commentItem = message.getCommentList().get(i);
                 ((ViewItemStoryCommentSingleItemBinding) commentsSingleItemView).setCommentListItem(commentItem);
                 // Every row except the last gets show=true.

@@ -18,7 +18,7 @@ import in.til.ui.subscription.model.pojo.PlanHeadingInfo;
 
 import java.util.List;
 
-import unnamed.AppUtils3;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ErrorHelper;
 import unnamed.SdkResponseMapper;
 
@@ -113,12 +113,12 @@ public final class VideoAdapter extends RecyclerView.Adapter
         View itemView = SdkResponseMapper.inflate(parent, R.layout.value_props_video_item_view, parent, false);
         // missingViewId names the lookup that failed: ivThumb first, then videoSurfaceView.
         int missingViewId = R.id.ivThumb;
-        AppCompatImageView ivThumb = (AppCompatImageView) AppUtils3.findChildViewById(itemView, R.id.ivThumb);
+        AppCompatImageView ivThumb = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.ivThumb);
 
         if (ivThumb != null)
         {
             missingViewId = R.id.videoSurfaceView;
-            PlayerView videoSurfaceView = (PlayerView) AppUtils3.findChildViewById(itemView, R.id.videoSurfaceView);
+            PlayerView videoSurfaceView = (PlayerView) ViewBindings.findChildViewById(itemView, R.id.videoSurfaceView);
             if (videoSurfaceView != null)
             {
                 ConstraintLayout rootView = (ConstraintLayout) itemView;

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.et.reader.activities.R
 
 import unnamed.ContentDialog
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.RootViewProvider
 import com.et.markets.traderecos.views.BottomSheetShowListener
 import com.et.markets.traderecos.views.BottomSheetDismissListener

@@ -13,7 +13,7 @@ import `in`.til.ui.subscription.databinding.DealCodeDialogBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.model.pojo.DealCodeData
 import unnamed.ActionLambda
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.ContentDialog
 
 /**

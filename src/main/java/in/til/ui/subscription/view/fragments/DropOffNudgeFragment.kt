@@ -23,7 +23,7 @@ import `in`.til.ui.subscription.model.pojo.SDKEventName
 import `in`.til.ui.subscription.model.pojo.SubscriptionFlowType
 
 import unnamed.ContentDialog
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.addBackPressedCallback
 
 class DropOffNudgeFragment : BaseBottomSheetDialog() {

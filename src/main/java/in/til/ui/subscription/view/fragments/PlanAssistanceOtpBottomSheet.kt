@@ -39,8 +39,8 @@ import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView
 import `in`.til.ui.subscription.viewmodel.ContactVerifyViewModel
 
-import unnamed.AppUtils3
-import unnamed.BaseBottomSheetDialog
+import androidx.viewbinding.ViewBindings as AppUtils3
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.ComposeUtils
 import unnamed.ContentDialog
 import unnamed.CoroutineLauncher

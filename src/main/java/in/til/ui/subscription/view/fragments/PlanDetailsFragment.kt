@@ -20,7 +20,7 @@ import `in`.til.ui.subscription.databinding.BottomPlanDetailsBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.view.activities.TabSelectionListener
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.ContentDialog
 import unnamed.MultiLayoutPagerAdapter
 

@@ -76,7 +76,7 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 import unnamed.BindingErrors
-import unnamed.BindingUtils
+import androidx.viewbinding.ViewBindings as BindingUtils
 import unnamed.IntentResultContract
 import unnamed.LambdaCallback
 import unnamed.PaymentMode

@@ -11,7 +11,7 @@ import in.til.ui.subscription.viewmodel.SelectedPlanViewModel;
 
 import kotlin.text.StringsKt;
 
-import unnamed.BaseBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Pay button handler. Mode 0 only publishes the plan to a SubscriptionFragment host. Any other
@@ -51,7 +51,7 @@ public final class PlanPayClickListener implements View.OnClickListener {
             default:
                 {
                     BFFSubscriptionPlan currentPlan = fragment.currentPlan;
-                    BaseBottomSheetDialog bottomSheetDialog;
+                    BottomSheetDialogFragment bottomSheetDialog;
                     // ETPAY plans show the price breakdown, all others the upgrade sheet
                     if (StringsKt.equals(currentPlan != null ? currentPlan.getPaymentType() : null, "ETPAY", true)) {
                         PlanPriceBreakdownFragment planPriceBreakdownFragment = new PlanPriceBreakdownFragment();

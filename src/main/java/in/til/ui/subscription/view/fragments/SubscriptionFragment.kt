@@ -81,7 +81,7 @@ import unnamed.ErrorHelper
 import unnamed.NewsWidgetManager
 import unnamed.ScrollPositionListener
 import unnamed.StartActivityContract
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.ViewModelResolver
 
 class SubscriptionFragment : Fragment() {

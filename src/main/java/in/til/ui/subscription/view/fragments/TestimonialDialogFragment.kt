@@ -15,7 +15,7 @@ import com.et.reader.activities.R
 import `in`.til.ui.subscription.databinding.SubscriptionItemBinding
 import `in`.til.ui.subscription.model.pojo.TestimonialContent
 
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.LazyFactory
 import unnamed.SheetDialog
 import unnamed.addBackCallback

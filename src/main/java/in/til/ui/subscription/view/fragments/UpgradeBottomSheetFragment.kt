@@ -18,7 +18,7 @@ import `in`.til.ui.subscription.databinding.UpgradePriceInfoDetailItemsBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 
-import unnamed.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
 import unnamed.SheetDialog
 
 /**

@@ -38,7 +38,7 @@ import unnamed.ExceptionHelper
 import unnamed.PlanAssistanceOtpVerificationBinding
 import unnamed.ResendOtpTimer
 import unnamed.StringConcat
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import unnamed.ViewModelRequestBlock
 import unnamed.ViewModelScopes
 
@@ -88,14 +88,14 @@ class VerifyResultHandler(
                         val successView = LayoutInflater.from(fragment.context).inflate(R.layout.plan_assistance_verify_success, null, false)
                         // The animation and sub-header views are only checked for presence, while
                         // closeCta and header are kept for use. A missing id goes to missingView.
-                        if (ViewLookup.findChildById(successView, R.id.animation_View) as LottieAnimationView? == null) {
+                        if (ViewLookup.findChildViewById(successView, R.id.animation_View) as LottieAnimationView? == null) {
                             return missingView(successView, R.id.animation_View)
                         }
-                        val closeCta = ViewLookup.findChildById(successView, R.id.close_cta) as SdkBoldTextView?
+                        val closeCta = ViewLookup.findChildViewById(successView, R.id.close_cta) as SdkBoldTextView?
                             ?: return missingView(successView, R.id.close_cta)
-                        val header = ViewLookup.findChildById(successView, R.id.header) as SdkSemiBoldTextView?
+                        val header = ViewLookup.findChildViewById(successView, R.id.header) as SdkSemiBoldTextView?
                             ?: return missingView(successView, R.id.header)
-                        if (ViewLookup.findChildById(successView, R.id.sub_header) as SdkRegularTextView? == null) {
+                        if (ViewLookup.findChildViewById(successView, R.id.sub_header) as SdkRegularTextView? == null) {
                             return missingView(successView, R.id.sub_header)
                         }
                         val successLayout = successView as ConstraintLayout
@@ -166,33 +166,33 @@ class VerifyResultHandler(
                         val otpView = LayoutInflater.from(fragment.context).inflate(R.layout.plan_assistance_otp_verification, null, false)
                         // Every required view is looked up before the binding is built, so a
                         // missing id stops the setup at missingView.
-                        val blockFive = ViewLookup.findChildById(otpView, R.id.block_five) as SDKSemiBoldTextInputEditText?
+                        val blockFive = ViewLookup.findChildViewById(otpView, R.id.block_five) as SDKSemiBoldTextInputEditText?
                             ?: return missingView(otpView, R.id.block_five)
-                        val blockFour = ViewLookup.findChildById(otpView, R.id.block_four) as SDKSemiBoldTextInputEditText?
+                        val blockFour = ViewLookup.findChildViewById(otpView, R.id.block_four) as SDKSemiBoldTextInputEditText?
                             ?: return missingView(otpView, R.id.block_four)
-                        val blockOne = ViewLookup.findChildById(otpView, R.id.block_one) as SDKSemiBoldTextInputEditText?
+                        val blockOne = ViewLookup.findChildViewById(otpView, R.id.block_one) as SDKSemiBoldTextInputEditText?
                             ?: return missingView(otpView, R.id.block_one)
-                        val blockSix = ViewLookup.findChildById(otpView, R.id.block_six) as SDKSemiBoldTextInputEditText?
+                        val blockSix = ViewLookup.findChildViewById(otpView, R.id.block_six) as SDKSemiBoldTextInputEditText?
                             ?: return missingView(otpView, R.id.block_six)
-                        val blockThree = ViewLookup.findChildById(otpView, R.id.block_three) as SDKSemiBoldTextInputEditText?
+                        val blockThree = ViewLookup.findChildViewById(otpView, R.id.block_three) as SDKSemiBoldTextInputEditText?
                             ?: return missingView(otpView, R.id.block_three)
-                        val blockTwo = ViewLookup.findChildById(otpView, R.id.block_two) as SDKSemiBoldTextInputEditText?
+                        val blockTwo = ViewLookup.findChildViewById(otpView, R.id.block_two) as SDKSemiBoldTextInputEditText?
                             ?: return missingView(otpView, R.id.block_two)
-                        val closeCta = ViewLookup.findChildById(otpView, R.id.close_cta) as AppCompatImageView?
+                        val closeCta = ViewLookup.findChildViewById(otpView, R.id.close_cta) as AppCompatImageView?
                             ?: return missingView(otpView, R.id.close_cta)
-                        if (ViewLookup.findChildById(otpView, R.id.header) as SdkSemiBoldTextView? == null) {
+                        if (ViewLookup.findChildViewById(otpView, R.id.header) as SdkSemiBoldTextView? == null) {
                             return missingView(otpView, R.id.header)
                         }
-                        val incorrectOtp = ViewLookup.findChildById(otpView, R.id.incorrect_otp) as SdkMediumTextView?
+                        val incorrectOtp = ViewLookup.findChildViewById(otpView, R.id.incorrect_otp) as SdkMediumTextView?
                             ?: return missingView(otpView, R.id.incorrect_otp)
-                        if (ViewLookup.findChildById(otpView, R.id.otp_container) as LinearLayout? == null) {
+                        if (ViewLookup.findChildViewById(otpView, R.id.otp_container) as LinearLayout? == null) {
                             return missingView(otpView, R.id.otp_container)
                         }
-                        val resendCta = ViewLookup.findChildById(otpView, R.id.resend_cta) as SdkMediumTextView?
+                        val resendCta = ViewLookup.findChildViewById(otpView, R.id.resend_cta) as SdkMediumTextView?
                             ?: return missingView(otpView, R.id.resend_cta)
-                        val subHeader = ViewLookup.findChildById(otpView, R.id.sub_header) as SdkRegularTextView?
+                        val subHeader = ViewLookup.findChildViewById(otpView, R.id.sub_header) as SdkRegularTextView?
                             ?: return missingView(otpView, R.id.sub_header)
-                        val submitCta = ViewLookup.findChildById(otpView, R.id.submit_cta) as SdkBoldTextView?
+                        val submitCta = ViewLookup.findChildViewById(otpView, R.id.submit_cta) as SdkBoldTextView?
                             ?: return missingView(otpView, R.id.submit_cta)
                         val binding = PlanAssistanceOtpVerificationBinding(
                             otpView as ConstraintLayout,

@@ -41,7 +41,7 @@ import unnamed.ErrorReporter;
 import unnamed.LazyValue;
 import unnamed.OnTabSelectedListener;
 import unnamed.TabItem;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Restyles the benefit tabs and rebuilds every benefit section for the plan at the selected tab's
@@ -235,15 +235,15 @@ public final class BenefitTabSelectionListener implements OnTabSelectedListener 
                                             // On a failed lookup, missingId holds the first child
                                             // that was not found. Lookups run in the order
                                             // benefit_image, benefit_parent, container, header.
-                                            AppCompatImageView benefitImage = (AppCompatImageView) ViewFinder.findChildViewById(clusterView, R.id.benefit_image);
+                                            AppCompatImageView benefitImage = (AppCompatImageView) ViewBindings.findChildViewById(clusterView, R.id.benefit_image);
                                             if (benefitImage != null) {
                                                 missingId = R.id.benefit_parent;
-                                                View benefitParent = (ConstraintLayout) ViewFinder.findChildViewById(clusterView, R.id.benefit_parent);
+                                                View benefitParent = (ConstraintLayout) ViewBindings.findChildViewById(clusterView, R.id.benefit_parent);
                                                 if (benefitParent != null) {
                                                     missingId = R.id.container;
-                                                    ViewGroup storyContainer = (LinearLayout) ViewFinder.findChildViewById(clusterView, R.id.container);
+                                                    ViewGroup storyContainer = (LinearLayout) ViewBindings.findChildViewById(clusterView, R.id.container);
                                                     if (storyContainer != null) {
-                                                        TextView header = (SdkBoldTextView) ViewFinder.findChildViewById(clusterView, R.id.header);
+                                                        TextView header = (SdkBoldTextView) ViewBindings.findChildViewById(clusterView, R.id.header);
                                                         if (header != null) {
                                                             LinearLayout clusterRoot = (LinearLayout) clusterView;
                                                             SubscriptionViewUtils.loadPlaceholderImage(benefitImage, story2Item.getImg());
@@ -263,12 +263,12 @@ public final class BenefitTabSelectionListener implements OnTabSelectedListener 
                                                                     ClusteredBenefitsData.ClusteredBenefitsItem stories = (ClusteredBenefitsData.ClusteredBenefitsItem) subStory;
                                                                     View storyView = ((LayoutInflater) layoutInflater.getValue()).inflate(R.layout.clustered_single_sub_benefit_item_view, null, false);
                                                                     int missingStoryId = R.id.news;
-                                                                    TextView newsText = (SdkRegularTextView) ViewFinder.findChildViewById(storyView, R.id.news);
+                                                                    TextView newsText = (SdkRegularTextView) ViewBindings.findChildViewById(storyView, R.id.news);
                                                                     if (newsText != null) {
                                                                         missingStoryId = R.id.news_image;
-                                                                        AppCompatImageView newsImage = (AppCompatImageView) ViewFinder.findChildViewById(storyView, R.id.news_image);
+                                                                        AppCompatImageView newsImage = (AppCompatImageView) ViewBindings.findChildViewById(storyView, R.id.news_image);
                                                                         if (newsImage != null) {
-                                                                            TextView orderText = (SdkRegularTextView) ViewFinder.findChildViewById(storyView, R.id.order);
+                                                                            TextView orderText = (SdkRegularTextView) ViewBindings.findChildViewById(storyView, R.id.order);
                                                                             if (orderText != null) {
                                                                                 ConstraintLayout storyRoot = (ConstraintLayout) storyView;
                                                                                 // Order labels are 1-based: the first sub-story

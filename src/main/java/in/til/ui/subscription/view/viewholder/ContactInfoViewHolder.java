@@ -22,7 +22,7 @@ import in.til.ui.subscription.view.customTextViews.SdkRegularTextView;
 import in.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the contact-info block. bind fills it once, and the bound flag makes every later call
@@ -67,13 +67,13 @@ public final class ContactInfoViewHolder extends RecyclerView.ViewHolder {
                     int missingId = R.id.desc;
                     // Lookups run in the order desc, image_view, title. missingId is moved on
                     // before each lookup, so the failure message names the first view not found.
-                    SdkSemiBoldTextView desc = (SdkSemiBoldTextView) ViewFinder.findRequiredView(v, R.id.desc);
+                    SdkSemiBoldTextView desc = (SdkSemiBoldTextView) ViewBindings.findChildViewById(v, R.id.desc);
                     if (desc != null) {
                         missingId = R.id.image_view;
-                        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findRequiredView(v, R.id.image_view);
+                        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.image_view);
                         if (imageView != null) {
                             missingId = R.id.title;
-                            SdkRegularTextView title = (SdkRegularTextView) ViewFinder.findRequiredView(v, R.id.title);
+                            SdkRegularTextView title = (SdkRegularTextView) ViewBindings.findChildViewById(v, R.id.title);
                             if (title != null) {
                                 LinearLayout rootView = (LinearLayout) v;
 

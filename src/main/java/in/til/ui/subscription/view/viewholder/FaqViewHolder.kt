@@ -26,7 +26,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkBoldTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.fragments.PlanPageFragment
 import unnamed.ErrorReporter
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Shows the FAQ card once per holder, collapsing the row to zero height when there is nothing to
@@ -154,21 +154,21 @@ class FaqViewHolder(
         for ((i, content) in list.withIndex()) {
             val view = LayoutInflater.from(context).inflate(R.layout.faq_items, null, false)
             val answerTv =
-                ViewFinder.findChildView(view, R.id.answer_tv) as SdkRegularTextView?
+                ViewFinder.findChildViewById(view, R.id.answer_tv) as SdkRegularTextView?
                     ?: return reportMissingView(view, R.id.answer_tv)
-            ViewFinder.findChildView(view, R.id.data_container) as ConstraintLayout?
+            ViewFinder.findChildViewById(view, R.id.data_container) as ConstraintLayout?
                 ?: return reportMissingView(view, R.id.data_container)
             val divider =
-                ViewFinder.findChildView(view, R.id.divider)
+                ViewFinder.findChildViewById(view, R.id.divider)
                     ?: return reportMissingView(view, R.id.divider)
             val expandArrow =
-                ViewFinder.findChildView(view, R.id.expand_arrow) as AppCompatImageView?
+                ViewFinder.findChildViewById(view, R.id.expand_arrow) as AppCompatImageView?
                     ?: return reportMissingView(view, R.id.expand_arrow)
             val questionContainer =
-                ViewFinder.findChildView(view, R.id.question_container) as RelativeLayout?
+                ViewFinder.findChildViewById(view, R.id.question_container) as RelativeLayout?
                     ?: return reportMissingView(view, R.id.question_container)
             val questionTv =
-                ViewFinder.findChildView(view, R.id.question_tv) as SdkBoldTextView?
+                ViewFinder.findChildViewById(view, R.id.question_tv) as SdkBoldTextView?
                     ?: return reportMissingView(view, R.id.question_tv)
             val root = view as ConstraintLayout
             val benefitsBinding = BenefitsBinding(root, answerTv, expandArrow, 7)

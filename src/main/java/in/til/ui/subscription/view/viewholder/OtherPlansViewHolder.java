@@ -28,7 +28,7 @@ import in.til.ui.subscription.view.fragments.PlanPageFragment;
 import java.util.List;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the "other plans" block. bind fills it once, and the bound flag makes every later call
@@ -107,7 +107,7 @@ public final class OtherPlansViewHolder extends RecyclerView.ViewHolder {
                             ((ConstraintLayout) binding.contentLayout).setBackgroundColor(color.intValue());
                         }
                         View view = inflater.inflate(R.layout.ai_plan_page_other_plan_item, null, false);
-                        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findRequiredView(view, R.id.plan_other_image);
+                        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.plan_other_image);
                         if (imageView != null) {
                             View itemRoot = (ConstraintLayout) view;
                             SubscriptionViewUtils.loadPlaceholderImage(imageView,

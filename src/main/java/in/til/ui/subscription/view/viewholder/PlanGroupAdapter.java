@@ -76,7 +76,7 @@ import unnamed.IntRef;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.TabItem;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.f9e;
 import unnamed.oq8;
 import unnamed.wb7;
@@ -179,7 +179,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     R.layout.item_current_plan_card_ai_plan_page, null, false
             );
             int missingId = R.id.current_pan_header;
-            SdkBoldTextView currentPanHeader = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, missingId);
+            SdkBoldTextView currentPanHeader = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
             if (currentPanHeader == null) {
                 // A missing view ends bindGroupPlans entirely, not just this card, so the group's
                 // plans are not shown either.
@@ -187,31 +187,31 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                 return;
             }
             missingId = R.id.current_plan_text;
-            SdkSemiBoldTextView currentPlanText = (SdkSemiBoldTextView) ViewFinder.findChildViewById(itemView, missingId);
+            SdkSemiBoldTextView currentPlanText = (SdkSemiBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
             if (currentPlanText == null) {
                 ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                 return;
             }
             missingId = R.id.divider;
-            View divider = ViewFinder.findChildViewById(itemView, missingId);
+            View divider = ViewBindings.findChildViewById(itemView, missingId);
             if (divider == null) {
                 ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                 return;
             }
             missingId = R.id.expiry_text;
-            SdkMediumTextView expiryText = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, missingId);
+            SdkMediumTextView expiryText = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
             if (expiryText == null) {
                 ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                 return;
             }
             missingId = R.id.paid_amount;
-            SdkRegularTextView paidAmount = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, missingId);
+            SdkRegularTextView paidAmount = (SdkRegularTextView) ViewBindings.findChildViewById(itemView, missingId);
             if (paidAmount == null) {
                 ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                 return;
             }
             missingId = R.id.unused_value;
-            SdkMediumTextView unusedValue = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, missingId);
+            SdkMediumTextView unusedValue = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
             if (unusedValue == null) {
                 ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                 return;
@@ -258,97 +258,97 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     // AI Upgrade plan
                     View itemView = inflater.getValue().inflate(R.layout.item_ai_upgrade_plans, null, false);
                     int missingId = R.id.continue_cta;
-                    SdkBoldTextView continueCta = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkBoldTextView continueCta = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (continueCta == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.divider_bottom;
-                    View dividerBottom = ViewFinder.findChildViewById(itemView, missingId);
+                    View dividerBottom = ViewBindings.findChildViewById(itemView, missingId);
                     if (dividerBottom == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.divider_top;
-                    View dividerTop = ViewFinder.findChildViewById(itemView, missingId);
+                    View dividerTop = ViewBindings.findChildViewById(itemView, missingId);
                     if (dividerTop == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.expand_arrow;
-                    AppCompatImageView expandArrow = (AppCompatImageView) ViewFinder.findChildViewById(itemView, missingId);
+                    AppCompatImageView expandArrow = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (expandArrow == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container;
-                    LinearLayout featureContainer = (LinearLayout) ViewFinder.findChildViewById(itemView, missingId);
+                    LinearLayout featureContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainer == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container_controller;
-                    LinearLayout featureContainerController = (LinearLayout) ViewFinder.findChildViewById(itemView, missingId);
+                    LinearLayout featureContainerController = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerController == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container_text;
-                    SdkMediumTextView featureContainerText = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkMediumTextView featureContainerText = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerText == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.final_price_info;
-                    SdkMediumTextView finalPriceInfo = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkMediumTextView finalPriceInfo = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (finalPriceInfo == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.gif;
-                    AppCompatImageView gif = (AppCompatImageView) ViewFinder.findChildViewById(itemView, missingId);
+                    AppCompatImageView gif = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (gif == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.new_expiry;
-                    SdkMediumTextView newExpiry = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkMediumTextView newExpiry = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (newExpiry == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.original_price_info;
-                    SdkMediumTextView originalPriceInfo = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkMediumTextView originalPriceInfo = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (originalPriceInfo == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_desc;
-                    SdkRegularTextView planDesc = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkRegularTextView planDesc = (SdkRegularTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planDesc == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_name;
-                    SdkBoldTextView planName = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkBoldTextView planName = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planName == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.price_container;
-                    ConstraintLayout priceContainer = (ConstraintLayout) ViewFinder.findChildViewById(itemView, missingId);
+                    ConstraintLayout priceContainer = (ConstraintLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (priceContainer == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.price_info;
-                    AppCompatImageView priceInfo = (AppCompatImageView) ViewFinder.findChildViewById(itemView, missingId);
+                    AppCompatImageView priceInfo = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (priceInfo == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.you_pay;
-                    SdkMediumTextView youPay = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkMediumTextView youPay = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (youPay == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
@@ -398,91 +398,91 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     // Normal Upgrade plan
                     View itemView = inflater.getValue().inflate(R.layout.item_ai_normal_upgrade_plans, null, false);
                     int missingId = R.id.continue_cta;
-                    SdkBoldTextView continueCta = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkBoldTextView continueCta = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (continueCta == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.divider_bottom;
-                    View dividerBottom = ViewFinder.findChildViewById(itemView, missingId);
+                    View dividerBottom = ViewBindings.findChildViewById(itemView, missingId);
                     if (dividerBottom == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.divider_top;
-                    View dividerTop = ViewFinder.findChildViewById(itemView, missingId);
+                    View dividerTop = ViewBindings.findChildViewById(itemView, missingId);
                     if (dividerTop == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.expand_arrow;
-                    AppCompatImageView expandArrow = (AppCompatImageView) ViewFinder.findChildViewById(itemView, missingId);
+                    AppCompatImageView expandArrow = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (expandArrow == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container;
-                    LinearLayout featureContainer = (LinearLayout) ViewFinder.findChildViewById(itemView, missingId);
+                    LinearLayout featureContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainer == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container_controller;
-                    LinearLayout featureContainerController = (LinearLayout) ViewFinder.findChildViewById(itemView, missingId);
+                    LinearLayout featureContainerController = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerController == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container_text;
-                    SdkMediumTextView featureContainerText = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkMediumTextView featureContainerText = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerText == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.final_price_info;
-                    SdkMediumTextView finalPriceInfo = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkMediumTextView finalPriceInfo = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (finalPriceInfo == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.new_expiry;
-                    SdkMediumTextView newExpiry = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkMediumTextView newExpiry = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (newExpiry == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.original_price_info;
-                    SdkMediumTextView originalPriceInfo = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkMediumTextView originalPriceInfo = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (originalPriceInfo == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_desc;
-                    SdkRegularTextView planDesc = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkRegularTextView planDesc = (SdkRegularTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planDesc == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_name;
-                    SdkBoldTextView planName = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkBoldTextView planName = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planName == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.price_container;
-                    ConstraintLayout priceContainer = (ConstraintLayout) ViewFinder.findChildViewById(itemView, missingId);
+                    ConstraintLayout priceContainer = (ConstraintLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (priceContainer == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.price_info;
-                    AppCompatImageView priceInfo = (AppCompatImageView) ViewFinder.findChildViewById(itemView, missingId);
+                    AppCompatImageView priceInfo = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (priceInfo == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.you_pay;
-                    SdkMediumTextView youPay = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkMediumTextView youPay = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (youPay == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
@@ -520,73 +520,73 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     // AI plan
                     View itemView = inflater.getValue().inflate(R.layout.item_ai_plans, null, false);
                     int missingId = R.id.billed_amount;
-                    SdkMediumTextView billedAmount = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkMediumTextView billedAmount = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (billedAmount == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.continue_cta;
-                    SdkBoldTextView continueCta = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkBoldTextView continueCta = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (continueCta == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.divider;
-                    View divider = ViewFinder.findChildViewById(itemView, missingId);
+                    View divider = ViewBindings.findChildViewById(itemView, missingId);
                     if (divider == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.expand_arrow;
-                    AppCompatImageView expandArrow = (AppCompatImageView) ViewFinder.findChildViewById(itemView, missingId);
+                    AppCompatImageView expandArrow = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (expandArrow == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container;
-                    LinearLayout featureContainer = (LinearLayout) ViewFinder.findChildViewById(itemView, missingId);
+                    LinearLayout featureContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainer == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container_controller;
-                    LinearLayout featureContainerController = (LinearLayout) ViewFinder.findChildViewById(itemView, missingId);
+                    LinearLayout featureContainerController = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerController == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container_text;
-                    SdkMediumTextView featureContainerText = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkMediumTextView featureContainerText = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerText == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.gif;
-                    AppCompatImageView gif = (AppCompatImageView) ViewFinder.findChildViewById(itemView, missingId);
+                    AppCompatImageView gif = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (gif == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_desc;
-                    SdkRegularTextView planDesc = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkRegularTextView planDesc = (SdkRegularTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planDesc == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_name;
-                    SdkBoldTextView planName = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkBoldTextView planName = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planName == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_offer;
-                    SdkExtraBoldTextView planOffer = (SdkExtraBoldTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkExtraBoldTextView planOffer = (SdkExtraBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planOffer == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_price;
-                    AppCompatTextView planPrice = (AppCompatTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    AppCompatTextView planPrice = (AppCompatTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planPrice == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
@@ -634,67 +634,67 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     // Normal plan
                     View itemView = inflater.getValue().inflate(R.layout.item_normal_plan, null, false);
                     int missingId = R.id.billed_amount;
-                    SdkMediumTextView billedAmount = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkMediumTextView billedAmount = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (billedAmount == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.continue_cta;
-                    SdkBoldTextView continueCta = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkBoldTextView continueCta = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (continueCta == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.divider;
-                    View divider = ViewFinder.findChildViewById(itemView, missingId);
+                    View divider = ViewBindings.findChildViewById(itemView, missingId);
                     if (divider == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.expand_arrow;
-                    AppCompatImageView expandArrow = (AppCompatImageView) ViewFinder.findChildViewById(itemView, missingId);
+                    AppCompatImageView expandArrow = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (expandArrow == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container;
-                    LinearLayout featureContainer = (LinearLayout) ViewFinder.findChildViewById(itemView, missingId);
+                    LinearLayout featureContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainer == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container_controller;
-                    LinearLayout featureContainerController = (LinearLayout) ViewFinder.findChildViewById(itemView, missingId);
+                    LinearLayout featureContainerController = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerController == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container_text;
-                    SdkMediumTextView featureContainerText = (SdkMediumTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkMediumTextView featureContainerText = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerText == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_desc;
-                    SdkRegularTextView planDesc = (SdkRegularTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkRegularTextView planDesc = (SdkRegularTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planDesc == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_name;
-                    SdkBoldTextView planName = (SdkBoldTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkBoldTextView planName = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planName == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_offer;
-                    SdkExtraBoldTextView planOffer = (SdkExtraBoldTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    SdkExtraBoldTextView planOffer = (SdkExtraBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planOffer == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_price;
-                    AppCompatTextView planPrice = (AppCompatTextView) ViewFinder.findChildViewById(itemView, missingId);
+                    AppCompatTextView planPrice = (AppCompatTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planPrice == null) {
                         ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;

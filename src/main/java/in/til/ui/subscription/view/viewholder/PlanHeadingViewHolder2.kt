@@ -28,7 +28,7 @@ import unnamed.OpenBankOffers
 import unnamed.PagerState
 import unnamed.TabConfigCallback
 import unnamed.TabPagerBinder
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import unnamed.ViewRunnable
 
 /**
@@ -117,11 +117,11 @@ class PlanHeadingViewHolder2(
                         )
                         // Id reported when a required child view is missing
                         var missingId = R.id.desc_item
-                        val tvDesc = ViewFinder.findView(inflate, R.id.desc_item) as SdkRegularTextView?
+                        val tvDesc = ViewFinder.findChildViewById(inflate, R.id.desc_item) as SdkRegularTextView?
                         if (tvDesc != null) {
                             missingId = R.id.text_container
                             val fillTextLayout =
-                                ViewFinder.findView(inflate, R.id.text_container) as LinearLayout?
+                                ViewFinder.findChildViewById(inflate, R.id.text_container) as LinearLayout?
                             if (fillTextLayout != null) {
                                 val constraintLayout = inflate as ConstraintLayout
                                 tvDesc.text = htmlText

@@ -56,8 +56,8 @@ import com.et.markets.traderecos.views.PlanViewBindings
 import com.et.markets.traderecos.binding.PlanBenefitBinding
 import com.et.markets.traderecos.binding.PlanViewBinding
 
-import unnamed.BaseBottomSheetDialog
-import unnamed.ViewLookup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialog
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * A RecyclerView.ViewHolder that shows the plan groups as tabs and fills rootGroup with one card

@@ -34,7 +34,7 @@ import unnamed.HolderTask
 import unnamed.InitialCarouselState
 import unnamed.TabConfigurator
 import unnamed.TabMediator
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Header of the plan page. It binds at most once per holder, so later bindPlan calls with new data
@@ -118,12 +118,12 @@ class PlanPageViewHolder2(
                     val view = layoutInflater.inflate(R.layout.ai_plan_page_header_desc_item, bulletContainer, false)
                     // id reported when a required child view is missing from the inflated item
                     var missingId = R.id.desc_item
-                    val descItem = ViewLookup.findChildView(view, R.id.desc_item) as SdkRegularTextView?
+                    val descItem = ViewLookup.findChildViewById(view, R.id.desc_item) as SdkRegularTextView?
                     if (descItem != null) {
                         // Once desc_item is found, text_container is the child reported if it is
                         // missing.
                         missingId = R.id.text_container
-                        if (ViewLookup.findChildView(view, R.id.text_container) as LinearLayout? != null) {
+                        if (ViewLookup.findChildViewById(view, R.id.text_container) as LinearLayout? != null) {
                             val layout = view as ConstraintLayout
                             descItem.text = desc
                             bulletContainer.addView(layout)

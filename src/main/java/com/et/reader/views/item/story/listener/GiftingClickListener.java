@@ -8,9 +8,9 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
@@ -32,7 +32,7 @@ import com.tylersuehr.chips.ChipsInputLayout;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import ld.a_2;
+import com.tylersuehr.chips.Chip;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -55,8 +55,8 @@ public class GiftingClickListener {
         final ArrayList<String> mEmailList =new ArrayList<>();
 
         if(etReceiverEmail!=null && etReceiverEmail.getSelectedChips()!=null &&  etReceiverEmail.getSelectedChips().size()>0){
-            for (a_2 chip : etReceiverEmail.getSelectedChips()) {
-                mEmailList.add(chip.g());
+            for (Chip chip : etReceiverEmail.getSelectedChips()) {
+                mEmailList.add(chip.getTitle());
             }
 
             // Text typed but not yet turned into a chip is still sent. With a comma, every token
@@ -118,11 +118,11 @@ public class GiftingClickListener {
 
         // The ViewModel is scoped to the activity, so the request and its LiveData outlive the
         // gift dialog.
-        GiftArticleViewModel giftArticleViewModel = n0_2.c((FragmentActivity)v.getContext()).a(GiftArticleViewModel.class);
+        GiftArticleViewModel giftArticleViewModel = new ViewModelProvider((FragmentActivity)v.getContext()).get(GiftArticleViewModel.class);
         String url=PrimeHelper.getSubscriptionDomain()+PrimeHelper.getGiftArticleAPI();
         giftArticleViewModel.setPostBody(getBodyParams(newsItem,giftMessage,mEmailList));
         giftArticleViewModel.fetch(url);
-        giftArticleViewModel.getLiveData(url).observe((s_2)v.getContext(), new a0_2<BaseViewModel.ViewModelDto<GiftArticleFeed>>() {
+        giftArticleViewModel.getLiveData(url).observe((LifecycleOwner)v.getContext(), new Observer<BaseViewModel.ViewModelDto<GiftArticleFeed>>() {
             @Override
             public void onChanged(BaseViewModel.ViewModelDto<GiftArticleFeed> response) {
                 if (response == null) {

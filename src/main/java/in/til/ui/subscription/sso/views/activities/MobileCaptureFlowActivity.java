@@ -47,7 +47,7 @@ import unnamed.LifecycleScopeHolder;
 import unnamed.ReflectionFactory;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewCompatState;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelScopes;
 import unnamed.WindowInsetsHandler;
 
@@ -287,28 +287,28 @@ public final class MobileCaptureFlowActivity extends AppContextHolder2 {
     View inflate = getLayoutInflater().inflate(R.layout.activity_mobile_capture_flow, null, false);
     // i2 tracks the ID being looked up, so the error at the end names the first missing view.
     int i2 = R.id.close_cta;
-    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.close_cta);
+    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.close_cta);
     if (appCompatImageView != null) {
       i2 = R.id.container;
-      if (((FrameLayout) ViewFinder.findChildViewById(inflate, R.id.container)) != null) {
+      if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.container)) != null) {
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         i2 = R.id.overlay_view;
-        View overlayView = ViewFinder.findChildViewById(inflate, R.id.overlay_view);
+        View overlayView = ViewBindings.findChildViewById(inflate, R.id.overlay_view);
         if (overlayView != null) {
           i2 = R.id.progress_container;
-          LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.progress_container);
+          LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.progress_container);
           if (linearLayout != null) {
             i2 = R.id.progress_loader;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, R.id.progress_loader);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_loader);
             if (progressBar != null) {
               i2 = R.id.step1_view;
-              View step1View = ViewFinder.findChildViewById(inflate, R.id.step1_view);
+              View step1View = ViewBindings.findChildViewById(inflate, R.id.step1_view);
               if (step1View != null) {
                 i2 = R.id.step2_view;
-                View step2View = ViewFinder.findChildViewById(inflate, R.id.step2_view);
+                View step2View = ViewBindings.findChildViewById(inflate, R.id.step2_view);
                 if (step2View != null) {
                   i2 = R.id.step3_view;
-                  View step3View = ViewFinder.findChildViewById(inflate, R.id.step3_view);
+                  View step3View = ViewBindings.findChildViewById(inflate, R.id.step3_view);
                   if (step3View != null) {
                     this.binding = new ActivityMobileCaptureFlowBinding(constraintLayout, appCompatImageView, overlayView, linearLayout, progressBar, step1View, step2View, step3View, 2);
                     setContentView(constraintLayout);

@@ -36,7 +36,7 @@ import unnamed.ActivityBase
 import unnamed.ErrorHelper
 import unnamed.FlowWaiter
 import unnamed.ViewInsetsCompat
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class MobileCaptureFlowActivity : ActivityBase() {
     private var viewBinding: PlanViewBinding? = null

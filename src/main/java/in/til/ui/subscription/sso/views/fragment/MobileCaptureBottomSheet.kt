@@ -77,7 +77,7 @@ import unnamed.TaskSuccessListener
 import unnamed.aj0
 import unnamed.dx0
 import unnamed.ex0
-import unnamed.f21
+import androidx.viewbinding.ViewBindings as f21
 import unnamed.k34
 import unnamed.kma
 import unnamed.p93
@@ -106,7 +106,7 @@ class MobileCaptureBottomSheet : ex0() {
         (binding!!.secondaryView as FrameLayout).removeAllViews()
         val contentView = layoutInflater.inflate(R.layout.otp_screen_layout, null, false)
         val blockFive =
-            f21.o<SDKSemiBoldTextInputEditText>(contentView, R.id.block_five)
+            f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_five)
                 ?: run {
                     // Every missing view reports and returns after the container was already
                     // emptied. The sheet is then left with an empty secondary area and an
@@ -115,70 +115,70 @@ class MobileCaptureBottomSheet : ex0() {
                     return
                 }
         val blockFour =
-            f21.o<SDKSemiBoldTextInputEditText>(contentView, R.id.block_four)
+            f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_four)
                 ?: run {
                     ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_four))
                     return
                 }
         val blockOne =
-            f21.o<SDKSemiBoldTextInputEditText>(contentView, R.id.block_one)
+            f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_one)
                 ?: run {
                     ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_one))
                     return
                 }
         val blockSix =
-            f21.o<SDKSemiBoldTextInputEditText>(contentView, R.id.block_six)
+            f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_six)
                 ?: run {
                     ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_six))
                     return
                 }
         val blockThree =
-            f21.o<SDKSemiBoldTextInputEditText>(contentView, R.id.block_three)
+            f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_three)
                 ?: run {
                     ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_three))
                     return
                 }
         val blockTwo =
-            f21.o<SDKSemiBoldTextInputEditText>(contentView, R.id.block_two)
+            f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_two)
                 ?: run {
                     ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_two))
                     return
                 }
-        val changeText = f21.o<SdkRegularTextView>(contentView, R.id.change_text)
+        val changeText = f21.findChildViewById<SdkRegularTextView>(contentView, R.id.change_text)
             ?: run {
                 ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.change_text))
                 return
             }
-        val ctaText = f21.o<SdkSemiBoldTextView>(contentView, R.id.cta_text)
+        val ctaText = f21.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.cta_text)
             ?: run {
                 ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.cta_text))
                 return
             }
-        val headerText = f21.o<SdkSemiBoldTextView>(contentView, R.id.headerText)
+        val headerText = f21.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.headerText)
             ?: run {
                 ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.headerText))
                 return
             }
-        val topImg = f21.o<AppCompatImageView>(contentView, R.id.image) ?: run {
+        val topImg = f21.findChildViewById<AppCompatImageView>(contentView, R.id.image) ?: run {
             ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.image))
             return
         }
         // The root of otp_screen_layout must be a LinearLayout, or this cast throws.
         val rootView = contentView as LinearLayout
-        val tvMaskNumber = f21.o<SdkBoldTextView>(contentView, R.id.mask_number) ?: run {
+        val tvMaskNumber = f21.findChildViewById<SdkBoldTextView>(contentView, R.id.mask_number) ?: run {
             ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.mask_number))
             return
         }
         // The result is unused, but the screen is not shown unless this view exists.
-        f21.o<LinearLayout>(contentView, R.id.otp_container) ?: run {
+        f21.findChildViewById<LinearLayout>(contentView, R.id.otp_container) ?: run {
             ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.otp_container))
             return
         }
-        f21.o<SdkRegularTextView>(contentView, R.id.otp_shared_text) ?: run {
+        f21.findChildViewById<SdkRegularTextView>(contentView, R.id.otp_shared_text) ?: run {
             ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.otp_shared_text))
             return
         }
-        val resendText = f21.o<SdkRegularTextView>(contentView, R.id.resend_text) ?: run {
+        val resendText = f21.findChildViewById<SdkRegularTextView>(contentView, R.id.resend_text) ?: run {
             ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.resend_text))
             return
         }
@@ -547,34 +547,34 @@ class MobileCaptureBottomSheet : ex0() {
         }
         (binding!!.secondaryView as FrameLayout).removeAllViews()
         val contentView = layoutInflater.inflate(R.layout.data_screen, null, false)
-        val newBinding = f21.o<SdkSemiBoldTextView>(contentView, R.id.cta_text)
+        val newBinding = f21.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.cta_text)
             ?: run {
                 ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.cta_text))
                 return
             }
 
-        val headerTextView = f21.o<SdkExtraBoldTextView>(contentView, R.id.headerText)
+        val headerTextView = f21.findChildViewById<SdkExtraBoldTextView>(contentView, R.id.headerText)
             ?: run {
                 ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.headerText))
                 return
             }
         val rootView = contentView as LinearLayout
-        val etMobile = f21.o<SdkRegularTextInputEditText>(contentView, R.id.mobile_text)
+        val etMobile = f21.findChildViewById<SdkRegularTextInputEditText>(contentView, R.id.mobile_text)
             ?: run {
                 ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.mobile_text))
                 return
             }
-        val tvSkipCta = f21.o<SdkMediumTextView>(contentView, R.id.skip_cta_text)
+        val tvSkipCta = f21.findChildViewById<SdkMediumTextView>(contentView, R.id.skip_cta_text)
             ?: run {
                 ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.skip_cta_text))
                 return
             }
-        val tvSubHeader = f21.o<SdkSemiBoldTextView>(contentView, R.id.subHeaderText)
+        val tvSubHeader = f21.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.subHeaderText)
             ?: run {
                 ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.subHeaderText))
                 return
             }
-        val tvTNC = f21.o<SdkRegularTextView>(contentView, R.id.tnc_text) ?: run {
+        val tvTNC = f21.findChildViewById<SdkRegularTextView>(contentView, R.id.tnc_text) ?: run {
             ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.tnc_text))
             return
         }
@@ -644,13 +644,13 @@ class MobileCaptureBottomSheet : ex0() {
     fun showProcessingScreen() {
         (binding!!.secondaryView as FrameLayout).removeAllViews()
         val contentView = layoutInflater.inflate(R.layout.process_screen_layout, null, false)
-        val headerTextView = f21.o<SdkExtraBoldTextView>(contentView, R.id.headerText)
+        val headerTextView = f21.findChildViewById<SdkExtraBoldTextView>(contentView, R.id.headerText)
             ?: run {
                 ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.headerText))
                 return
             }
         val rootView = contentView as LinearLayout
-        f21.o<ProgressBar>(contentView, R.id.progress_bar) ?: run {
+        f21.findChildViewById<ProgressBar>(contentView, R.id.progress_bar) ?: run {
             ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.progress_bar))
             return
         }
@@ -689,12 +689,12 @@ class MobileCaptureBottomSheet : ex0() {
 
         val view =
             inflater.inflate(R.layout.mobile_capture_bottom_sheet_layout, container, false)
-        val image = f21.o<ShapeableImageView>(view, R.id.image) ?: run {
+        val image = f21.findChildViewById<ShapeableImageView>(view, R.id.image) ?: run {
             ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(R.id.image))
             return null
         }
 
-        val newFrame = f21.o<FrameLayout>(view, R.id.view_container_layout) ?: run {
+        val newFrame = f21.findChildViewById<FrameLayout>(view, R.id.view_container_layout) ?: run {
             ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(R.id.view_container_layout))
             return null
         }

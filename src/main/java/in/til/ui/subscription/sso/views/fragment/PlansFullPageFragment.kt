@@ -29,7 +29,7 @@ import `in`.til.ui.subscription.view.customTextViews.SdkMediumTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.subscription.payment.PaymentFlow as BillingType
 import unnamed.ErrorReporter
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class PlansFullPageFragment : Fragment() {
 

@@ -1,0 +1,8 @@
+package com.dravenix.netkit.request
+
+enum class HttpMethod {
+    GET,
+    POST,
+    PUT,
+    DELETE
+}
