@@ -126,14 +126,14 @@ class ActionRunnable2(
                 val manager = receiver as LoginManager
                 val context = firstArg as Context
                 val config = secondArg as SSOSdkConfig
-                LoginManager.initialize(manager, context, config)
+                manager.initialize(context, config.channel, config.siteId)
             }
 
             6 -> {
                 val manager = receiver as LoginManager
                 val handler = firstArg as Handler
                 val callback = secondArg as GetUserDetailsCb
-                LoginManager.fetchUserDetails(manager, handler, callback)
+                handler.post { manager.getUserDetails(false, callback) }
             }
 
             7 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -115,13 +117,13 @@ public final class AssetAllocationHeaderAdapter extends BaseFeedItemView {
         textView4.setTypeface(null, Typeface.BOLD);
         textView5.setTypeface(null, Typeface.BOLD);
         SharedPreferences preferences = AppPreferences.preferences;
-        FontHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_BOLD, labelViews);
-        FontHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, dateLabelViews);
-        FontHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, dateViews);
-        FontHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_SEMIBOLD, firstColumnViews);
-        FontHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_SEMIBOLD, secondColumnViews);
-        FontHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_SEMIBOLD, thirdColumnViews);
-        FontHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_SEMIBOLD, fourthColumnViews);
+        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, labelViews);
+        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, dateLabelViews);
+        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, dateViews);
+        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, firstColumnViews);
+        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, secondColumnViews);
+        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, thirdColumnViews);
+        FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, fourthColumnViews);
         createViewHolder.itemView.setTag(R.id.view_header_asset_allocation_item, holder);
         return createViewHolder;
     }

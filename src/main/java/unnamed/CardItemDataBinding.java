@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -129,18 +131,18 @@ public final class CardItemDataBinding extends CardItemBinding {
         }
         long j5 = j & 24;
         if (j2 != 0) {
-            EtPageViews.bindLockedText(this.primaryLabelView, uiData, FontStyle.MONTSERRAT_SEMIBOLD, null, null);
+            EtPageViews.bindLockedText(this.primaryLabelView, uiData, Constants.Fonts.MONTSERRAT_SEMIBOLD, null, null);
         }
         if (j5 != 0) {
             TextStyleUtils.setLazyText(this.subtitleView, str);
         }
         if (j4 != 0) {
-            EtPageViews.bindLockedText(this.primaryValueView, uiLabel2, FontStyle.MONTSERRAT_REGULAR, null, null);
-            EtPageViews.bindLockedText(this.valueView, uiValue2, FontStyle.MONTSERRAT_MEDIUM, null, null);
+            EtPageViews.bindLockedText(this.primaryValueView, uiLabel2, Constants.Fonts.MONTSERRAT_REGULAR, null, null);
+            EtPageViews.bindLockedText(this.valueView, uiValue2, Constants.Fonts.MONTSERRAT_MEDIUM, null, null);
         }
         if (j3 != 0) {
-            EtPageViews.bindLockedText(this.itemValueView, uiValue, FontStyle.MONTSERRAT_MEDIUM, null, null);
-            EtPageViews.bindLockedText(this.itemLabelView, uiLabel, FontStyle.MONTSERRAT_REGULAR, null, null);
+            EtPageViews.bindLockedText(this.itemValueView, uiValue, Constants.Fonts.MONTSERRAT_MEDIUM, null, null);
+            EtPageViews.bindLockedText(this.itemLabelView, uiLabel, Constants.Fonts.MONTSERRAT_REGULAR, null, null);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -62,7 +64,7 @@ public final class CommentHeadingDelegate extends BaseFeedItemView {
         holder.label = (TextView) view.findViewById(R.id.comment_headline);
         holder.icon = (ImageView) view.findViewById(R.id.comment_share);
 
-        AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_BOLD, new TextView[]{holder.label});
+        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{holder.label});
         viewHolder.itemView.setTag(R.id.view_item_comment_heading_id, holder);
 
         return viewHolder;    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.Html;
@@ -149,10 +151,10 @@ public final class CommentListAdapter extends BaseFeedItemView {
         downVoteView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.downvote_grey, 0, 0, 0);
         upVoteView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.upvote_grey, 0, 0, 0);
         SharedPreferences preferences = PreferenceStore.preferences;
-        AppHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, commentViews);
-        AppHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, replyViews);
-        AppHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_SEMIBOLD, nameViews);
-        AppHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, timeViews);
+        AppHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, commentViews);
+        AppHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, replyViews);
+        AppHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, nameViews);
+        AppHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, timeViews);
         viewHolderRec.itemView.setTag(R.id.view_item_comment_id, itemViewHolder);
         return viewHolderRec;
     }

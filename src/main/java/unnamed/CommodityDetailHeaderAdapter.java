@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -81,15 +83,15 @@ public final class CommodityDetailHeaderAdapter extends BaseFeedItemView {
                 holder.timeText.setText(commodityDetailDataModel.getDateTime());
             }
             if (!TextUtils.isEmpty(commodityDetailDataModel.getLastTradedPrice())) {
-                AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.lastTradedText);
+                AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.lastTradedText);
                 holder.lastTradedText.setText(commodityDetailDataModel.getLastTradedPrice());
             }
             if (!TextUtils.isEmpty(commodityDetailDataModel.getPriceQuotationUnit())) {
                 holder.unitText.setText("(Rs/" + commodityDetailDataModel.getPriceQuotationUnit() + ")");
             }
             String netChange = commodityDetailDataModel.getNetChange();
-            AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.netChangeText);
-            AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, holder.perChangeText);
+            AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.netChangeText);
+            AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, holder.perChangeText);
             // This parse is outside any try, so a null or non-numeric net change throws out of the
             // bind. Zero counts as a rise and is shown green with the up arrow.
             float netChangeValue = Float.parseFloat(netChange);
@@ -138,26 +140,26 @@ public final class CommodityDetailHeaderAdapter extends BaseFeedItemView {
                 todaysHighValue = AppUtils.roundToDecimals(2, Float.parseFloat(commodityDetailDataModel.getHighPrice()));
                 todaysLowValue = AppUtils.roundToDecimals(2, Float.parseFloat(commodityDetailDataModel.getLowPrice()));
 
-                AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.todaysHighText);
-                AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.todaysLowText);
+                AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysHighText);
+                AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysLowText);
                 holder.todaysHighText.setText(String.valueOf(todaysHighValue));
                 holder.todaysLowText.setText(String.valueOf(todaysLowValue));
 
                 todyasOpen = AppUtils.roundToDecimals(2, Float.parseFloat(commodityDetailDataModel.getOpenPrice()));
                 todysClose = AppUtils.roundToDecimals(2, Float.parseFloat(commodityDetailDataModel.getClosePrice()));
-                AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.todaysOpenText);
+                AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysOpenText);
 
-                AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.prevCloseText);
+                AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.prevCloseText);
                 holder.todaysOpenText.setText(String.valueOf(todyasOpen));
                 holder.prevCloseText.setText(String.valueOf(todysClose));
             } catch (Exception e) {
             }
             if (!TextUtils.isEmpty(commodityDetailDataModel.getVolume())) {
-                AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.volumeText);
+                AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.volumeText);
                 holder.volumeText.setText(String.valueOf(commodityDetailDataModel.getVolume()));
             }
             if (!TextUtils.isEmpty(commodityDetailDataModel.getSpotPrice())) {
-                AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.spotPriceText);
+                AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.spotPriceText);
                 holder.spotPriceText.setText(String.valueOf(commodityDetailDataModel.getSpotPrice()));
             }
         }
@@ -208,14 +210,14 @@ public final class CommodityDetailHeaderAdapter extends BaseFeedItemView {
 
         holder.unitText       =view.findViewById(R.id.ticker_tab_unit);
 
-        AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, holder.unitText);
+        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, holder.unitText);
 
-        AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, todaysHighTextHeader);
-        AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, todaysLowTextHeader);
-        AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, todaysOpenTextHeader);
-        AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, prevCloseTextHeader);
-        AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, volumeTextHeader);
-        AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, spotPriceTextHeader);
+        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysHighTextHeader);
+        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysLowTextHeader);
+        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysOpenTextHeader);
+        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, prevCloseTextHeader);
+        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, volumeTextHeader);
+        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, spotPriceTextHeader);
 
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -196,8 +198,8 @@ public final class CommodityFundamentalsAdapter extends BaseRecyclerAdapter {
         TextView valueTxt = view.findViewById(R.id.value);
 
 
-        AppHelper.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, keyTxt);
-        AppHelper.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, valueTxt);
+        AppHelper.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, keyTxt);
+        AppHelper.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, valueTxt);
         keyTxt.setText(key);
         valueTxt.setText(val);
         return view;
@@ -212,8 +214,8 @@ public final class CommodityFundamentalsAdapter extends BaseRecyclerAdapter {
         TextView keyTxt = view.findViewById(R.id.key);
         TextView valueTxt = view.findViewById(R.id.value);
 
-        AppHelper.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, keyTxt);
-        AppHelper.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, valueTxt);
+        AppHelper.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, keyTxt);
+        AppHelper.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, valueTxt);
         keyTxt.setText(key);
         valueTxt.setText(val);
         return view;

@@ -108,16 +108,16 @@ class DelegatingTextWatcher(
                 val view = target as EditCodeView
                 view.invalidate()
 
-                if (view.textChangedListener != null) {
-                    view.textChangedListener!!.onTextChanged(editable.toString())
+                if (view.editCodeWatcher != null) {
+                    view.editCodeWatcher!!.onCodeChanged(editable.toString())
                 }
 
                 // Completion fires each time the length equals codeLength, e.g. the 6th digit of a
                 // 6-digit code.
                 if (view.code.length == view.codeLength) {
-                    if (view.codeCompleteListener != null) {
+                    if (view.editCodeListener != null) {
                         view.code.toString()
-                        view.codeCompleteListener!!.onCodeComplete()
+                        view.editCodeListener!!.onCodeReady(view.code)
                     }
                 }
 

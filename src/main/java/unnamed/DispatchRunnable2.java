@@ -236,7 +236,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 17: {
-                LoginManager.b((SdkInitializeCb) this.target, (ExceptionDTO) this.argument);
+                ((SdkInitializeCb) this.target).onFailure((ExceptionDTO) this.argument);
                 return;
             }
             case 18: {

@@ -62,7 +62,7 @@ public final class DispatchRunnable9 implements Runnable {
                    break;
             }
 
-            case 1: LoginManager.f((LoginManager)arg1,flag, (GetUserDetailsCb)arg2,(GetUserDetailDTO)arg3);
+            case 1: ((GetUserDetailsCb)arg2).onSuccess((GetUserDetailDTO)arg3);
                     break;
 
             case 2: ((MediaNotificationManager)arg1).updateNotification((ConnectionRequest)arg2,(FilterListener)arg3,flag);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import androidx.lifecycle.LiveData;
 
 import android.content.Context;
@@ -115,7 +117,7 @@ public final class ForexCurrencyView extends BaseCustomView {
         // 8 is View.GONE.
         inflate.setVisibility(8);
         this.noInternetText = (TextView)EnumHelpers.requireView(this.contentView, R.id.tv_no_internet);
-        HomePrefs.applyFont(this.context, FontStyle.MONTSERRAT_REGULAR, new TextView[] { this.noInternetText });
+        HomePrefs.applyFont(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[] { this.noInternetText });
         Button button = (Button)EnumHelpers.requireView(this.contentView, R.id.button_try_again);
         this.tryAgainButton = button;
         button.setOnClickListener(this.retryClickListener);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -56,15 +58,15 @@ public final class IndexHeaderBinder extends BaseFeedItemView {
         TextView declineValueTextView = view.findViewById(R.id.declineValue_header);
         TextView todaysTrendTextView = view.findViewById(R.id.todaysTrend);
 
-        UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, todaysHighValueTextView);
-        UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, todaysLowValueTextView);
-        UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, todaysOpenValueTextView);
-        UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, prevCloseValueTextView);
-        UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, fiftyTwoWkHighValueTextView);
-        UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, fiftyTwoWkLowValueTextView);
-        UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, advancesValueTextView);
-        UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, declineValueTextView);
-        UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, todaysTrendTextView);
+        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysHighValueTextView);
+        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysLowValueTextView);
+        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysOpenValueTextView);
+        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, prevCloseValueTextView);
+        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, fiftyTwoWkHighValueTextView);
+        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, fiftyTwoWkLowValueTextView);
+        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, advancesValueTextView);
+        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, declineValueTextView);
+        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysTrendTextView);
         viewHolder.itemView.setTag(R.id.view_index_header_item, indexHeaderHolder);
         return viewHolder;
     }
@@ -87,18 +89,18 @@ public final class IndexHeaderBinder extends BaseFeedItemView {
         IndexModel.IndexDetails indexDetails = (IndexModel.IndexDetails)businessObject;
         String time = indexDetails.getDateTime();
         if (!TextUtils.isEmpty(time)) {
-            UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, holder.time);
+            UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, holder.time);
             holder.time.setVisibility(View.VISIBLE);
             holder.time.setText(time);
         } else {
             holder.time.setVisibility(View.GONE);
         }
-        UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.lastTradedValue);
+        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.lastTradedValue);
         holder.lastTradedValue.setText(indexDetails.getCurrentIndexValue());
 
         String netChangeStr = indexDetails.getNetChange();
-        UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.netChange);
-        UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, holder.perChange);
+        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.netChange);
+        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, holder.perChange);
         try {
             float netChangeFl = Float.parseFloat(netChangeStr);
             if (netChangeFl >= 0) {
@@ -144,8 +146,8 @@ public final class IndexHeaderBinder extends BaseFeedItemView {
         try {
             Float todaysHighf = UiUtils.roundToDecimals(2, Float.parseFloat(indexDetails.getTodaysHigh()));
             Float todaysLowf = UiUtils.roundToDecimals(2, Float.parseFloat(indexDetails.getTodaysLow()));
-            UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.todaysHigh);
-            UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.todaysLow);
+            UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysHigh);
+            UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysLow);
             holder.todaysHigh.setText(String.valueOf(todaysHighf));
             holder.todaysLow.setText(String.valueOf(todaysLowf));
         } catch (Exception e){}
@@ -153,8 +155,8 @@ public final class IndexHeaderBinder extends BaseFeedItemView {
         try {
             Float todaysOpenf = UiUtils.roundToDecimals(2, Float.parseFloat(indexDetails.getTodaysOpen()));
             Float prevClosef = UiUtils.roundToDecimals(2, Float.parseFloat(indexDetails.getPrevClose()));
-            UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.todaysOpen);
-            UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.prevClose);
+            UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.todaysOpen);
+            UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.prevClose);
             holder.todaysOpen.setText(String.valueOf(todaysOpenf));
             holder.prevClose.setText(String.valueOf(prevClosef));
         } catch (Exception e){}
@@ -162,8 +164,8 @@ public final class IndexHeaderBinder extends BaseFeedItemView {
         try {
             Float fiftyTwoHigh = UiUtils.roundToDecimals(2, Float.parseFloat(indexDetails.getFiftyTwoWeekHigh()));
             Float fiftyTwoLow = UiUtils.roundToDecimals(2, Float.parseFloat(indexDetails.getFiftyTwoWeekLow()));
-            UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.fiftyTwoWeekHigh);
-            UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.fiftyTwoWeekLow);
+            UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.fiftyTwoWeekHigh);
+            UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.fiftyTwoWeekLow);
             holder.fiftyTwoWeekHigh.setText(String.valueOf(fiftyTwoHigh));
             holder.fiftyTwoWeekLow.setText(String.valueOf(fiftyTwoLow));
         } catch (Exception e){}
@@ -171,12 +173,12 @@ public final class IndexHeaderBinder extends BaseFeedItemView {
         if (!TextUtils.isEmpty(indexDetails.getAdvances())) {
             holder.advances.setText(String.valueOf(indexDetails.getAdvances()));
         }
-        UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.advances);
+        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.advances);
         holder.advances.setTextColor(context.getColor(R.color.positive_text_color));
         if (!TextUtils.isEmpty(indexDetails.getDeclines())) {
             holder.declines.setText(String.valueOf(indexDetails.getDeclines()));
         }
-        UiUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, holder.declines);
+        UiUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, holder.declines);
         holder.declines.setTextColor(context.getColor(R.color.negative_text_color));
         updateMarketStatus(marketStatus);
     }

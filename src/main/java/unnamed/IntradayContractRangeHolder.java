@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.SeekBar;
@@ -52,15 +54,15 @@ public final class IntradayContractRangeHolder extends ViewHolderBase {
         TextView[] intradayHighText = {(TextView) view.findViewById(R.id.intraday_high_text)};
         SharedPreferences sharedPreferences = PreferenceStore.prefs;
         // Labels get the regular font. Titles and the four stored value views get semi-bold.
-        FontUtils.applyFontFamily(peerRangeAdapter.context, FontStyle.MONTSERRAT_REGULAR, intradayHighText);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, FontStyle.MONTSERRAT_REGULAR, intradayLowText);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, FontStyle.MONTSERRAT_REGULAR, contractHighText);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, FontStyle.MONTSERRAT_REGULAR, contractLowText);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, FontStyle.MONTSERRAT_SEMIBOLD, intradayText);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, FontStyle.MONTSERRAT_SEMIBOLD, contractText);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, FontStyle.MONTSERRAT_SEMIBOLD, this.intradayLow);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, FontStyle.MONTSERRAT_SEMIBOLD, this.contractLow);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, FontStyle.MONTSERRAT_SEMIBOLD, this.intradayHigh);
-        FontUtils.applyFontFamily(peerRangeAdapter.context, FontStyle.MONTSERRAT_SEMIBOLD, this.contractHigh);
+        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, intradayHighText);
+        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, intradayLowText);
+        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, contractHighText);
+        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, contractLowText);
+        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, intradayText);
+        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, contractText);
+        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, this.intradayLow);
+        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, this.contractLow);
+        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, this.intradayHigh);
+        FontUtils.applyFontFamily(peerRangeAdapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, this.contractHigh);
     }
 }

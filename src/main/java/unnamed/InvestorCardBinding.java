@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import android.util.SparseIntArray;
@@ -178,14 +180,14 @@ public final class InvestorCardBinding extends InvestorCardBinding2 {
         if ((dirtyFlags & 0x22L) != 0) {
             contentGroup.setVisibility(cardItemVal3Null2);
             CardBindingAdapters.bindCardItem(this.titleText, cardItem);
-            CardBindingAdapters.bindUiData(this.primaryLockText, cardItem_uiValueVal1, FontStyle.MONTSERRAT_SEMIBOLD, null, null);
-            CardBindingAdapters.bindUiData(this.tertiaryLockText, cardItem_uiValueVal, null, FontStyle.MONTSERRAT_MEDIUM, Boolean.TRUE);
+            CardBindingAdapters.bindUiData(this.primaryLockText, cardItem_uiValueVal1, Constants.Fonts.MONTSERRAT_SEMIBOLD, null, null);
+            CardBindingAdapters.bindUiData(this.tertiaryLockText, cardItem_uiValueVal, null, Constants.Fonts.MONTSERRAT_MEDIUM, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.detailsGroup.setVisibility(secondCardItem_uiValueVal1subti);
             CardBindingAdapters.bindCardItem(this.subtitleText, secondCardItem);
-            CardBindingAdapters.bindUiData(this.secondaryLockText, secondCardItem_uiLabel, FontStyle.MONTSERRAT_SEMIBOLD, null, null);
-            CardBindingAdapters.bindUiData(this.quaternaryLockText, secondCardItem_uiValue, null, FontStyle.MONTSERRAT_MEDIUM, Boolean.TRUE);
+            CardBindingAdapters.bindUiData(this.secondaryLockText, secondCardItem_uiLabel, Constants.Fonts.MONTSERRAT_SEMIBOLD, null, null);
+            CardBindingAdapters.bindUiData(this.quaternaryLockText, secondCardItem_uiValue, null, Constants.Fonts.MONTSERRAT_MEDIUM, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             AppUtils3.loadCircleImage(this.avatarImage, investorIntroImageR);
@@ -196,7 +198,7 @@ public final class InvestorCardBinding extends InvestorCardBinding2 {
         }
         // The font style never changes, so it is applied only on a full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.dataHolder.setFontStyle(FontStyle.MONTSERRAT_SEMIBOLD);
+            this.dataHolder.setFontStyle(Constants.Fonts.MONTSERRAT_SEMIBOLD);
         }
         // The included binding runs on every pass, even when none of this binding's bits were
         // dirty.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import android.util.SparseIntArray;
@@ -206,7 +208,7 @@ public final class ItemThreeSpKeyValueBinding extends StockListItemBinding imple
             this.imageView.setOnClickListener(this.secondClickListener);
         }
         if ((j & 4104) != 0) {
-            EtPageViews.bindLockedText(this.lockText, uIData, FontStyle.MONTSERRAT_SEMIBOLD, null, null);
+            EtPageViews.bindLockedText(this.lockText, uIData, Constants.Fonts.MONTSERRAT_SEMIBOLD, null, null);
             EtPageViews.loadCompanyLogo(this.imageView, uIData);
         }
         if ((j & 4352) != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -190,7 +192,7 @@ public final class ItemThreeSpKeyValuePairNewBinding extends SharkPortfolioCardB
         }
         // 2052 = 2048 | 4, so the lock text and logo follow uiData.
         if ((flags & 2052) != 0) {
-            EtPageViews.bindLockedText(this.lockText, uiData, FontStyle.MONTSERRAT_SEMIBOLD, null, null);
+            EtPageViews.bindLockedText(this.lockText, uiData, Constants.Fonts.MONTSERRAT_SEMIBOLD, null, null);
             EtPageViews.loadCompanyLogo(this.iconImage, uiData);
         }
         if ((flags & 2176) != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -199,10 +201,10 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                                 TextView change = (TextView) tabView.findViewById(R.id.ticker_tab_change);
                                 TextView volume = (TextView) tabView.findViewById(R.id.ticker_tab_volume);
                                 ImageView riseIndicator = (ImageView) tabView.findViewById(R.id.rise_indicator);
-                                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, commodityName);
-                                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, unit);
-                                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_BOLD, volume);
-                                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_SEMIBOLD, change);
+                                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, commodityName);
+                                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, unit);
+                                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, volume);
+                                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_SEMIBOLD, change);
                                 commodityName.setText(commodity.getCommodityName2());
                                 // A unit of "kg" renders as "(Rs/ kg )".
                                 unit.setText("(Rs/ " + commodity.getPriceQuotationUnit() + " )");
@@ -244,23 +246,23 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 // The display date-time is preferred, the update time is the fallback, and the
                 // time view is hidden when both are empty.
                 if (!TextUtils.isEmpty(((ForexItem) businessObject).getDisplayDateTime())) {
-                    Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, ((CurrencyHeaderHolder) holder).time);
+                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, ((CurrencyHeaderHolder) holder).time);
                     ((CurrencyHeaderHolder) holder).time.setVisibility(View.VISIBLE);
                     ((CurrencyHeaderHolder) holder).time.setText(((ForexItem) businessObject).getDisplayDateTime());
                 } else if (!TextUtils.isEmpty(((ForexItem) businessObject).getUpdateTime())) {
-                    Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, ((CurrencyHeaderHolder) holder).time);
+                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, ((CurrencyHeaderHolder) holder).time);
                     ((CurrencyHeaderHolder) holder).time.setVisibility(View.VISIBLE);
                     ((CurrencyHeaderHolder) holder).time.setText(((ForexItem) businessObject).getUpdateTime());
                 } else
                     ((CurrencyHeaderHolder) holder).time.setVisibility(View.GONE);
 
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).lastTradedValue);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).lastTradedValue);
                 ((CurrencyHeaderHolder) holder).lastTradedValue.setText(Utils.formatStringDecimals(4, String.valueOf(((ForexItem) businessObject).getSpotRate())));
 
                 String netChange = ((ForexItem) businessObject).getChange();
 
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).netChange);
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, ((CurrencyHeaderHolder) holder).perChange);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).netChange);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, ((CurrencyHeaderHolder) holder).perChange);
                 // The net change must parse as a float. A null or non-numeric value throws out of
                 // this bind, because nothing here catches it. Zero counts as a rise.
                 if (Float.parseFloat(netChange) >= 0.0F) {
@@ -304,8 +306,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 try {
                     String high_Rate = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHighRate())));
                     String low_Rate = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLowRate())));
-                    Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysHighValue);
-                    Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysLowValue);
+                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysHighValue);
+                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysLowValue);
                     ((CurrencyHeaderHolder) holder).todaysHighValue.setText(high_Rate.toString());
                     ((CurrencyHeaderHolder) holder).todaysLowValue.setText(low_Rate.toString());
                 } catch (Exception ignore) {
@@ -314,8 +316,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                     String open = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getOpenRate())));
                     String prev_open = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getPreviousCloseRate())));
 
-                    Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysOpenValue);
-                    Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).prevCloseValue);
+                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).todaysOpenValue);
+                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).prevCloseValue);
 
                     ((CurrencyHeaderHolder) holder).todaysOpenValue.setText(open.toString());
                     ((CurrencyHeaderHolder) holder).prevCloseValue.setText(prev_open.toString());
@@ -324,8 +326,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 try {
                     String _52w_high = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHigh52week())));
                     String _52w_low = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLow52week())));
-                    Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).fiftyTwoWkHighValue);
-                    Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).fiftyTwoWkLowValue);
+                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).fiftyTwoWkHighValue);
+                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).fiftyTwoWkLowValue);
                     ((CurrencyHeaderHolder) holder).fiftyTwoWkHighValue.setText(_52w_high.toString());
                     ((CurrencyHeaderHolder) holder).fiftyTwoWkLowValue.setText(_52w_low.toString());
                 } catch (Exception ignore) {
@@ -334,8 +336,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                     String one_month_high = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHighMonth())));
                     String one_month_low = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLowMonth())));
 
-                    Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneMonthHighValue);
-                    Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneMonthLowValue);
+                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneMonthHighValue);
+                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneMonthLowValue);
                     ((CurrencyHeaderHolder) holder).oneMonthHighValue.setText(one_month_high.toString());
                     ((CurrencyHeaderHolder) holder).oneMonthLowValue.setText(one_month_low.toString());
                 } catch (Exception ignore) {
@@ -344,8 +346,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                     String one_week_high = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getHighWeek())));
                     String one_week_low = Utils.formatFloatWithDecimals(4, Float.parseFloat(String.valueOf(((ForexItem) businessObject).getLowWeek())));
 
-                    Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneWeekHighValue);
-                    Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneWeekLowValue);
+                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneWeekHighValue);
+                    Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, ((CurrencyHeaderHolder) holder).oneWeekLowValue);
                     ((CurrencyHeaderHolder) holder).oneWeekHighValue.setText(one_week_high.toString());
                     ((CurrencyHeaderHolder) holder).oneWeekLowValue.setText(one_week_low.toString());
                 } catch (Exception ignore) {
@@ -378,8 +380,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                         View twoColumnView = layoutInflater.inflate(R.layout.view_listitem_two_column_with_two_color, null);
                         TextView key = (TextView) twoColumnView.findViewById(R.id.key);
                         TextView value = (TextView) twoColumnView.findViewById(R.id.value);
-                        Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, key);
-                        Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, value);
+                        Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, key);
+                        Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, value);
                         key.setText("Contract L/H");
                         // The spans below index into this concatenated string, so the low price
                         // must come first and the separator must stay three characters long.
@@ -513,8 +515,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                         // The symbol is not checked for null or empty here. String.replace throws
                         // on a null replacement, so every calendar commodity needs a symbol.
                         String SPARKLINE_URL_V = SPARKLINE_BASE_URL_V.replace("{symbol}", commodity.getSymbol());
-                        Utils.applyFontFamily(context, FontStyle.MONTSERRAT_SEMIBOLD, column1);
-                        Utils.applyFontFamily(context, FontStyle.MONTSERRAT_SEMIBOLD, column2);
+                        Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_SEMIBOLD, column1);
+                        Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_SEMIBOLD, column2);
                         ((CustomImageView) twoColumnView.findViewById(R.id.trend)).loadImage(SPARKLINE_URL_V);
                         // Each row is tagged with its own commodity.
                         twoColumnView.setTag(commodity);
@@ -722,8 +724,8 @@ public final class MarketItemAdapter extends BaseFeedItemView {
         View twoColumnView = layoutInflater.inflate(R.layout.view_listitem_stock_two_column, null);
         TextView key = (TextView) twoColumnView.findViewById(R.id.key);
         TextView value = (TextView) twoColumnView.findViewById(R.id.value);
-        Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, key);
-        Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, value);
+        Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, key);
+        Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, value);
         key.setText(columnTitle);
         value.setText(columnValue);
         return twoColumnView;
@@ -736,7 +738,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
 
         View twoColumnView = layoutInflater.inflate(R.layout.view_listitem_two_column_with_one_graph, null);
         TextView key = (TextView) twoColumnView.findViewById(R.id.key);
-        Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, key);
+        Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, key);
         key.setText(columnTitle);
         ((CustomImageView) twoColumnView.findViewById(R.id.trend)).loadImage(sparklineUrl);
         return twoColumnView;
@@ -812,7 +814,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
 
                 // Header labels never change, so their fonts are applied once when the holder is
                 // created, not on every bind.
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, todaysHighHeader, todaysLowHeader, todaysOpenHeader, oneMonthHighHeader, oneWeekHighHeader, oneMonthLowHeader, oneWeekLowHeader, prevCloseHeader, fiftyTwoWkHighHeader, fiftyTwoWkLowHeader, todaysTrend);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, todaysHighHeader, todaysLowHeader, todaysOpenHeader, oneMonthHighHeader, oneWeekHighHeader, oneMonthLowHeader, oneWeekLowHeader, prevCloseHeader, fiftyTwoWkHighHeader, fiftyTwoWkLowHeader, todaysTrend);
 
                 viewHolder.itemView.setTag(R.id.view_currency_header_item, itemHolder);
                 return viewHolder;
@@ -844,10 +846,10 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 itemHolder.column4 = (TextView) root.findViewById(R.id.column4);
                 // Fonts are set once at creation. Recycled views keep them, so bind only sets
                 // text.
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, itemHolder.column1);
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, itemHolder.column2);
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, itemHolder.column3);
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, itemHolder.column4);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.column1);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.column2);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.column3);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.column4);
                 viewHolder.itemView.setTag(R.id.view_asset_allocation_item, itemHolder);
                 return viewHolder;
             }
@@ -860,10 +862,10 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 itemHolder.price = (TextView) root.findViewById(R.id.price);
                 itemHolder.percentChange = (TextView) root.findViewById(R.id.percentChange);
                 itemHolder.netChange = (TextView) root.findViewById(R.id.netChange);
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, itemHolder.companyName);
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, itemHolder.price);
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, itemHolder.netChange);
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, itemHolder.percentChange);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.companyName);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.price);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.netChange);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.percentChange);
                 viewHolder.itemView.setTag(R.id.view_company_list_item, itemHolder);
                 return viewHolder;
             }
@@ -881,10 +883,10 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 itemHolder.lbContainer = root.findViewById(R.id.lbContainer);
                 itemHolder.liveBlogGIFView = (ImageView) root.findViewById(R.id.lb_gif);
 
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_BOLD, lbLabelLive);
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_BOLD, itemHolder.lbTitle);
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_BOLD, itemHolder.lbMessage);
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, itemHolder.lbWatchNow);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, lbLabelLive);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, itemHolder.lbTitle);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, itemHolder.lbMessage);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.lbWatchNow);
 
                 viewHolder.itemView.setTag(R.id.view_item_home_liveblog_id, itemHolder);
                 return viewHolder;
@@ -903,7 +905,7 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 View root = viewHolder.itemView;
                 TextHolder itemHolder = new TextHolder();
                 itemHolder.textView = (TextView) root.findViewById(R.id.search_header);
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_BOLD, itemHolder.textView);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, itemHolder.textView);
                 viewHolder.itemView.setTag(R.id.view_item_search_header, itemHolder);
                 return viewHolder;
             }
@@ -923,11 +925,11 @@ public final class MarketItemAdapter extends BaseFeedItemView {
                 // it.
                 itemHolder.volume.setVisibility(View.VISIBLE);
 
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, itemHolder.volume);
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, itemHolder.companyName);
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_SEMIBOLD, itemHolder.price);
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, itemHolder.netChange);
-                Utils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, itemHolder.percentChange);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.volume);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.companyName);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_SEMIBOLD, itemHolder.price);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, itemHolder.netChange);
+                Utils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, itemHolder.percentChange);
                 // This uses the same tag key as type 6 with a different holder class. That works
                 // because an instance only ever has one viewType.
                 viewHolder.itemView.setTag(R.id.view_company_list_item, itemHolder);

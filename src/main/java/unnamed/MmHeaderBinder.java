@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -148,8 +150,8 @@ public final class MmHeaderBinder extends BaseFeedItemView {
         holder.iconView = childView.findViewById(R.id.mm_header_action_img);
 
         SharedPreferences preferences = AppPreferences.preferences;
-        ViewUtils.applyFontFamily(context, FontStyle.MONTSERRAT_SEMIBOLD, holder.titleView);
-        ViewUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, holder.authorView);
+        ViewUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_SEMIBOLD, holder.titleView);
+        ViewUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, holder.authorView);
         journeyViewHolder.itemView.setTag(R.id.view_item_mm_header_id, holder);
 
         return journeyViewHolder;

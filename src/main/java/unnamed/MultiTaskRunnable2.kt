@@ -357,17 +357,17 @@ class MultiTaskRunnable2 : Runnable {
             9 -> {
                 val view = target as EditCodeView
 
-                val currentColor = view.i.color
-                val activeColor = view.u
+                val currentColor = view.cursorPaint.color
+                val activeColor = view.cursorColor
 
                 // Any color other than u switches to u. Only u itself switches to w.
                 val isActive = currentColor == activeColor
-                val newColor = if (isActive) view.w else activeColor
+                val newColor = if (isActive) view.dashColor else activeColor
 
-                view.i.color = newColor
+                view.cursorPaint.color = newColor
                 view.invalidate()
 
-                view.postDelayed(view.E, 500L)
+                view.postDelayed(view.cursorBlink, 500L)
             }
             10 -> {
                 val controller = target as FadeAnimationController

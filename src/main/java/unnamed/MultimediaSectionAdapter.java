@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -75,9 +77,9 @@ public final class MultimediaSectionAdapter extends ContextHolder {
         mmBind.scrollView = v.findViewById(R.id.custom_h_scroll_view_mm);
 
         SharedPreferences prefs = PrefsHolder.prefs;
-        AppUtils.applyFont(context, FontStyle.MONTSERRAT_BOLD, textViews);
+        AppUtils.applyFont(context, Constants.Fonts.MONTSERRAT_BOLD, textViews);
 
-        AppUtils.applyFont(context, FontStyle.MONTSERRAT_REGULAR, new TextView[]{mmBind.moreText});
+        AppUtils.applyFont(context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{mmBind.moreText});
 
         vh.itemView.setTag(R.id.view_item_mm_section_id, mmBind);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -88,8 +90,8 @@ public final class MultimediaSectionDelegate extends BaseFeedItemView {
         viewHolder.headline = itemView.findViewById(R.id.mm_headLine);
         viewHolder.moreText = itemView.findViewById(R.id.text_more);
         viewHolder.scrollView = itemView.findViewById(R.id.custom_h_scroll_view_mm);
-        FontHelper.applyFontFamily(context, FontStyle.MONTSERRAT_BOLD, viewHolder.headline);
-        FontHelper.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, viewHolder.moreText);
+        FontHelper.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, viewHolder.headline);
+        FontHelper.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, viewHolder.moreText);
         // The holder is stored under a key id so that the plain tag can carry the bound item.
         holder.itemView.setTag(R.id.view_item_mm_section_id, viewHolder);
         return holder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -74,12 +76,12 @@ public final class MutualFundFactsheetAdapter extends BaseFeedItemView {
 
                     AppUtils.applyFontFamily(
                             context,
-                            FontStyle.MONTSERRAT_MEDIUM,
+                            Constants.Fonts.MONTSERRAT_MEDIUM,
                             holder.neutralLabel);
 
                     AppUtils.applyFontFamily(
                             context,
-                            FontStyle.MONTSERRAT_REGULAR,
+                            Constants.Fonts.MONTSERRAT_REGULAR,
                             holder.neutralValue);
 
                     // The sign comes from the rounded change, so zero shows as positive with the
@@ -123,27 +125,27 @@ public final class MutualFundFactsheetAdapter extends BaseFeedItemView {
 
                     AppUtils.applyFontFamily(
                             context,
-                            FontStyle.MONTSERRAT_MEDIUM,
+                            Constants.Fonts.MONTSERRAT_MEDIUM,
                             holder.negativeValue);
 
                     AppUtils.applyFontFamily(
                             context,
-                            FontStyle.MONTSERRAT_MEDIUM,
+                            Constants.Fonts.MONTSERRAT_MEDIUM,
                             holder.totalLabel);
 
                     AppUtils.applyFontFamily(
                             context,
-                            FontStyle.MONTSERRAT_MEDIUM,
+                            Constants.Fonts.MONTSERRAT_MEDIUM,
                             holder.totalValue);
 
                     AppUtils.applyFontFamily(
                             context,
-                            FontStyle.MONTSERRAT_MEDIUM,
+                            Constants.Fonts.MONTSERRAT_MEDIUM,
                             holder.positiveLabel);
 
                     AppUtils.applyFontFamily(
                             context,
-                            FontStyle.MONTSERRAT_MEDIUM,
+                            Constants.Fonts.MONTSERRAT_MEDIUM,
                             holder.positiveValue);
 
 
@@ -178,7 +180,7 @@ public final class MutualFundFactsheetAdapter extends BaseFeedItemView {
         SharedPreferences prefs = AppPreferences.prefs;
         AppUtils.applyFontFamily(
                 context,
-                FontStyle.MONTSERRAT_REGULAR,
+                Constants.Fonts.MONTSERRAT_REGULAR,
                 textView);
 
         viewHolderHeader.negativeLabel = (TextView) itemView.findViewById(R.id.mutual_fund_name);
@@ -204,27 +206,27 @@ public final class MutualFundFactsheetAdapter extends BaseFeedItemView {
 
         AppUtils.applyFontFamily(
                 context,
-                FontStyle.MONTSERRAT_SEMIBOLD,
+                Constants.Fonts.MONTSERRAT_SEMIBOLD,
                 viewHolderHeader.negativeLabel);
 
         AppUtils.applyFontFamily(
                 context,
-                FontStyle.MONTSERRAT_REGULAR,
+                Constants.Fonts.MONTSERRAT_REGULAR,
                 textView2);
 
         AppUtils.applyFontFamily(
                 context,
-                FontStyle.MONTSERRAT_REGULAR,
+                Constants.Fonts.MONTSERRAT_REGULAR,
                 textView6);
 
         AppUtils.applyFontFamily(
                 context,
-                FontStyle.MONTSERRAT_REGULAR,
+                Constants.Fonts.MONTSERRAT_REGULAR,
                 textView3);
 
         AppUtils.applyFontFamily(
                 context,
-                FontStyle.MONTSERRAT_REGULAR,
+                Constants.Fonts.MONTSERRAT_REGULAR,
                 textView4);
 
         final View holderView = viewHolder.itemView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -41,8 +43,8 @@ public final class MutualFundPerformanceAdapter extends BaseFeedItemView {
         textView[0] = (TextView)row.findViewById(R.id.key);
         textView2[0] = (TextView)row.findViewById(R.id.value);
         SharedPreferences preferences = AppPreferences.preferences;
-        CommonHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, textView);
-        CommonHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, textView2);
+        CommonHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, textView);
+        CommonHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, textView2);
         String value = str2;
         try {
             final float float1 = Float.parseFloat(str2);

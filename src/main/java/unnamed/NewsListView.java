@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.os.Handler;
 import android.text.Html;
@@ -306,7 +308,7 @@ public class NewsListView extends BaseCustomView implements ListCallbacks, View.
         layout_no_internet = rootView.findViewById(R.id.layout_no_internet);
         layout_no_internet.setVisibility(GONE);
         tvNoInternet = rootView.findViewById(R.id.tv_no_internet);
-        AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, new TextView[]{tvNoInternet});
+        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{tvNoInternet});
         tryAgainButton = rootView.findViewById(R.id.button_try_again);
         tryAgainButton.setOnClickListener(this);
         tvTryAgain.setOnClickListener(this);

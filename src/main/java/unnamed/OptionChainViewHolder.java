@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -91,19 +93,19 @@ public final class OptionChainViewHolder extends ViewHolderBase{
         SharedPreferences preferences = AppPreferences.sharedPreferences;
 
         // Headers use the regular weight, the turnover value medium, and the selector labels bold.
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, FontStyle.MONTSERRAT_REGULAR, todaysHighHeader);
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, FontStyle.MONTSERRAT_REGULAR, todaysLowHeader);
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, FontStyle.MONTSERRAT_REGULAR, volumeHeader);
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, FontStyle.MONTSERRAT_REGULAR, underlyingHeader);
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, FontStyle.MONTSERRAT_REGULAR, openInterestHeader);
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, FontStyle.MONTSERRAT_REGULAR, turnoverHeader);
+        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, todaysHighHeader);
+        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, todaysLowHeader);
+        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, volumeHeader);
+        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, underlyingHeader);
+        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, openInterestHeader);
+        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_REGULAR, turnoverHeader);
 
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, FontStyle.MONTSERRAT_MEDIUM, turnover);
+        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_MEDIUM, turnover);
 
         // Each label is found inside its own selector layout, so its id only has to be unique
         // within that layout.
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, FontStyle.MONTSERRAT_BOLD, (TextView) expiryLayout.findViewById(R.id.expirylabel));
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, FontStyle.MONTSERRAT_BOLD, (TextView) optionTypeLayout.findViewById(R.id.optionlabel));
-        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, FontStyle.MONTSERRAT_BOLD, (TextView) strikePriceLayout.findViewById(R.id.strikelabel));
+        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_BOLD, (TextView) expiryLayout.findViewById(R.id.expirylabel));
+        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_BOLD, (TextView) optionTypeLayout.findViewById(R.id.optionlabel));
+        ViewUtils.applyFontFamily(indexFutureOptionsAdapter.context, Constants.Fonts.MONTSERRAT_BOLD, (TextView) strikePriceLayout.findViewById(R.id.strikelabel));
     }
 }

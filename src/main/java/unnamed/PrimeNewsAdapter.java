@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -49,7 +51,7 @@ public final class PrimeNewsAdapter extends BaseFeedItemView {
         viewHolder.textView = (TextView) v.findViewById(R.id.headline);
         viewHolder.imageView = (CustomImageView) v.findViewById(R.id.imgView);
         SharedPreferences preferences = PreferenceStore.sharedPreferences;
-        Utils.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, viewHolder.textView);
+        Utils.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, viewHolder.textView);
 
         // bindItemView reads the holder back under this same key, so both sides must use
         // view_item_news_id.

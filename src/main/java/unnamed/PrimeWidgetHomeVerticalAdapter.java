@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -72,7 +74,7 @@ public final class PrimeWidgetHomeVerticalAdapter extends BaseFeedItemView {
         // applyFontFamily takes an array, so the single view is wrapped in one.
         TextView[] headingTextView = new TextView[1];
         headingTextView[0] = holder.startTrialView;
-        CommonUtils.applyFontFamily(context, FontStyle.MONTSERRAT_MEDIUM, headingTextView);
+        CommonUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_MEDIUM, headingTextView);
 
         // This tag id must match the one bindItemView reads, or the holder cast gets null.
         viewHolder.itemView.setTag(R.id.view_item_prime_widget_home_vertical, holder);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -88,7 +90,7 @@ public final class ProfileBinding extends KeyChangesBinding{
         String name = j4 != 0 && investorIntro != null ? investorIntro.getName() : null;
         long j5 = 192 & j;
         if (j2 != 0) {
-            EtPageViews.bindLockedText(lockTextView, uIData, FontStyle.MONTSERRAT_SEMIBOLD, null, null);
+            EtPageViews.bindLockedText(lockTextView, uIData, Constants.Fonts.MONTSERRAT_SEMIBOLD, null, null);
         }
         if (j3 != 0) {
             TextStyleUtils.setLazyText(headingView, str);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -189,9 +191,9 @@ public class RatingDialog extends DialogFragment implements View.OnClickListener
 
         popupContainer.setVisibility(View.VISIBLE);
         dialogState = 1;
-        MiscUtils.applyFontFamily(getActivity(), FontStyle.MONTSERRAT_SEMIBOLD, (TextView) rootView.findViewById(R.id.rating_title));
+        MiscUtils.applyFontFamily(getActivity(), Constants.Fonts.MONTSERRAT_SEMIBOLD, (TextView) rootView.findViewById(R.id.rating_title));
 
-        MiscUtils.applyFontFamily(getActivity(), FontStyle.MONTSERRAT_REGULAR, (TextView) rootView.findViewById(R.id.rating_standard));
+        MiscUtils.applyFontFamily(getActivity(), Constants.Fonts.MONTSERRAT_REGULAR, (TextView) rootView.findViewById(R.id.rating_standard));
         RatingStarView starView = (RatingStarView) rootView.findViewById(R.id.star_rating_widget);
         // Starts with no stars selected. Star changes go to the listener set on the next line.
         starView.setValues("0");

@@ -41,7 +41,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
     var label: Int = 0
 
     constructor(
-        listener: TtsUtteranceListener,
+        listener: TtsProgressListener,
         utteranceId: String,
         start: Int,
         end: Int,
@@ -168,7 +168,7 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
             )
             5 -> ReaderFetchCoroutine(payload as PdfPageRenderer, size, completion)
             6 -> ReaderFetchCoroutine(
-                receiver as TtsUtteranceListener,
+                receiver as TtsProgressListener,
                 payload as String,
                 label,
                 page,
@@ -517,28 +517,28 @@ class ReaderFetchCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
 
             6 -> {
                 Results.throwOnFailure(result)
-                val listener = receiver as TtsUtteranceListener
+                val listener = receiver as TtsProgressListener
                 val utteranceId = payload as String
                 // `label`, `page` and `size` hold the range start, range end and frame given to
                 // the constructor.
                 val start = label
-                TtsUtteranceListener.dispatchRangeStart(listener, utteranceId, start, page, size)
+                TtsProgressListener.callSuperOnRangeStart(listener, utteranceId, start, page, size)
                 val service = extra as TTSService
                 val activePlayable: TTSPlayable? = service.currentPlayable
                 if (activePlayable != null) {
-                    val chunkIndex = TTSService.chunkIndexOf(utteranceId)
+                    val chunkIndex = TTSService.parseChunkIndex(utteranceId)
                     // A negative index means the utterance id does not map to a chunk, so no
                     // progress is reported.
                     if (chunkIndex >= 0) {
-                        val chunk: TextChunk? = activePlayable.chunks.getOrNull(chunkIndex)
+                        val chunk: TextChunk? = activePlayable.textChunks.getOrNull(chunkIndex)
                         if (chunk != null) {
                             // Position of the spoken word within the whole playable text
-                            val currentIndexGlobal = chunk.start + start
-                            service.currentCharIndex = currentIndexGlobal
-                            service.progressListener?.onWordProgress(
+                            val currentIndexGlobal = chunk.startIndex + start
+                            service.charOffset = currentIndexGlobal
+                            service.listener?.updateProgress(
                                 activePlayable,
                                 currentIndexGlobal,
-                                activePlayable.text.length
+                                activePlayable.originalText.length
                             )
                         }
                     }

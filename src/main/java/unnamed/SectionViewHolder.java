@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,8 +37,8 @@ public final class SectionViewHolder extends ViewHolderBase {
         SharedPreferences preferences = PreferenceStore.preferences;
         // Headline, date line and section type get bold, regular and semibold weights
         // respectively.
-        AppHelper.applyFontFamily(adapter.context, FontStyle.MONTSERRAT_BOLD, headline);
-        AppHelper.applyFontFamily(adapter.context, FontStyle.MONTSERRAT_REGULAR, dateLine);
-        AppHelper.applyFontFamily(adapter.context, FontStyle.MONTSERRAT_SEMIBOLD, sectionType);
+        AppHelper.applyFontFamily(adapter.context, Constants.Fonts.MONTSERRAT_BOLD, headline);
+        AppHelper.applyFontFamily(adapter.context, Constants.Fonts.MONTSERRAT_REGULAR, dateLine);
+        AppHelper.applyFontFamily(adapter.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, sectionType);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import androidx.browser.trusted.sharing.ShareTarget;
 
 import android.content.Context;
@@ -174,8 +176,8 @@ public final class ShowcaseHeaderView extends BaseFeedItemView
 
         // The value read here is not used.
         SharedPreferences preferences = PreferenceStore.preferences;
-        ViewUtils.applyFontFamily(context, FontStyle.MONTSERRAT_BOLD, new TextView[]{newsViewHolder.titleView});
-        ViewUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, new TextView[]{newsViewHolder.subtitleView});
+        ViewUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{newsViewHolder.titleView});
+        ViewUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{newsViewHolder.subtitleView});
 
         view.setTag(R.id.view_item_showcase_header_id, newsViewHolder);
         return holder;

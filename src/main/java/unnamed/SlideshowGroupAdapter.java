@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -127,11 +129,11 @@ public final class SlideshowGroupAdapter extends BaseRecyclerAdapter {
 				if(position % 5 == 0) {
 					this.holder.headline.setTextSize(20F);
 					SharedPreferences preferences = PreferenceStore.preferences;
-					FontHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
+					FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
 				} else {
 					this.holder.headline.setTextSize(15F);
 					SharedPreferences preferences = PreferenceStore.preferences;
-					FontHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
+					FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
 				}
 
 				return;
@@ -139,11 +141,11 @@ public final class SlideshowGroupAdapter extends BaseRecyclerAdapter {
 
 			if(position % 5 == 0) {
 				SharedPreferences preferences = PreferenceStore.preferences;
-				FontHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_BOLD, new TextView[]{this.holder.headline});
+				FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{this.holder.headline});
 				this.holder.headline.setTextSize(20F);
 			} else {
 				SharedPreferences preferences = PreferenceStore.preferences;
-				FontHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
+				FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
 				this.holder.headline.setTextSize(15F);
 			}
 
@@ -155,11 +157,11 @@ public final class SlideshowGroupAdapter extends BaseRecyclerAdapter {
 			// With no group id, the headline is styled the same way as an untracked group.
 			if(position % 5 == 0) {
 				SharedPreferences preferences = PreferenceStore.preferences;
-				FontHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_BOLD, new TextView[]{this.holder.headline});
+				FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{this.holder.headline});
 				this.holder.headline.setTextSize(20F);
 			} else {
 				SharedPreferences preferences = PreferenceStore.preferences;
-				FontHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
+				FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{this.holder.headline});
 				this.holder.headline.setTextSize(15F);
 			}
 
@@ -185,8 +187,8 @@ public final class SlideshowGroupAdapter extends BaseRecyclerAdapter {
 		groupHolder.container = (RelativeLayout)itemView.findViewById(R.id.rl_container);
 		ImageView imgsec = (ImageView)itemView.findViewById(R.id.photoCountImage);
 		SharedPreferences preferences = PreferenceStore.preferences;
-		FontHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_BOLD, new TextView[]{groupHolder.sectionName});
-		FontHelper.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, new TextView[]{groupHolder.photoCount});
+		FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_BOLD, new TextView[]{groupHolder.sectionName});
+		FontHelper.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{groupHolder.photoCount});
 		// bindItemView reads the holder back under this same key.
 		viewHolder.itemView.setTag(R.id.view_item_slideshow_group, groupHolder);
 		return viewHolder;

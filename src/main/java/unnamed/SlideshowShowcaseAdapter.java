@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -222,10 +224,10 @@ public final class SlideshowShowcaseAdapter extends BaseFeedItemView {
         ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pbProgress);
 
         //Fonts
-        AppUtils.applyFontFamily(this.context, FontStyle.MONTSERRAT_SEMIBOLD, new TextView[]{binding.titleView});
-        AppUtils.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, new TextView[]{binding.subtitleView});
-        AppUtils.applyFontFamily(this.context, FontStyle.MONTSERRAT_SEMIBOLD, new TextView[]{binding.priceView});
-        AppUtils.applyFontFamily(this.context, FontStyle.MONTSERRAT_REGULAR, new TextView[]{binding.changeView});
+        AppUtils.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, new TextView[]{binding.titleView});
+        AppUtils.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{binding.subtitleView});
+        AppUtils.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_SEMIBOLD, new TextView[]{binding.priceView});
+        AppUtils.applyFontFamily(this.context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{binding.changeView});
 
         vh.itemView.setTag(R.id.view_item_showcase_id, binding);
 

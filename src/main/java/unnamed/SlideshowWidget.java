@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -113,7 +115,7 @@ public final class SlideshowWidget extends BaseCustomView {
 
         this.noInternetText = tvNoInternet;
         SharedPreferences prefs = AppPreferences.prefs;
-        AppUtils.applyFontFamily(context, FontStyle.MONTSERRAT_REGULAR, new TextView[]{tvNoInternet});
+        AppUtils.applyFontFamily(context, Constants.Fonts.MONTSERRAT_REGULAR, new TextView[]{tvNoInternet});
         Button buttonNoInternet = (Button) this.rootView.findViewById(R.id.button_try_again);
         this.retryButton = buttonNoInternet;
         buttonNoInternet.setOnClickListener(retryClickListener);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.et.reader.constants.Constants;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import android.util.SparseIntArray;
@@ -275,7 +277,7 @@ public final class StockItemsGroupBinding2 extends OverviewItemBinding implement
             progressVisibility = itemProgress ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            EtPageViews.bindLockedText(this.lockTextView, item, FontStyle.MONTSERRAT_SEMIBOLD, null, null);
+            EtPageViews.bindLockedText(this.lockTextView, item, Constants.Fonts.MONTSERRAT_SEMIBOLD, null, null);
             EtPageViews.loadCompanyLogo(this.iconView, item);
         }
         if ((dirtyFlags & 0x10aL) != 0) {

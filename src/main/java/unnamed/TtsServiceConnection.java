@@ -18,8 +18,8 @@ public final class TtsServiceConnection implements ServiceConnection {
         componentName.getClass();
         binder.getClass();
 
-        // The binder must be a TtsBinder, or this cast throws ClassCastException.
-        TtsBinder ttsBinder = (TtsBinder) binder;
+        // The binder must be a TTSService.TTSBinder, or this cast throws ClassCastException.
+        TTSService.TTSBinder ttsBinder = (TTSService.TTSBinder) binder;
         TtsManager.service = ttsBinder.getService();
         TtsManager.bound = true;
 

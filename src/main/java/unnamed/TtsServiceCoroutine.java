@@ -70,14 +70,14 @@ public final class TtsServiceCoroutine extends SuspendLambdaBase implements Func
                 // Every body first passes the resumed result to ResultUtils.throwOnFailure before
                 // it touches the service.
                 ResultUtils.throwOnFailure(result);
-                boolean isRunning = TTSService.isRunning;
+                boolean isRunning = TTSService.Companion.isRunning();
                 service.notifyListener();
                 return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
-                boolean isRunning = TTSService.isRunning;
+                boolean isRunning = TTSService.Companion.isRunning();
                 service.notifyListener();
                 return Unit.INSTANCE;
             }
@@ -94,7 +94,7 @@ public final class TtsServiceCoroutine extends SuspendLambdaBase implements Func
                 // playbackState is set before updatePlaybackState and notifyListener, so both
                 // calls run with the new state already in place. Code 1 goes with STOPPED here,
                 // and 3 goes with PLAYING below.
-                service.playbackState = PlayerState.STOPPED;
+                service.setPlaybackState(TTSService.State.STOPPED);
                 service.updatePlaybackState(1);
                 service.notifyListener();
                 return Unit.INSTANCE;
@@ -103,7 +103,7 @@ public final class TtsServiceCoroutine extends SuspendLambdaBase implements Func
         // This is the default body for index 4: it marks the service PLAYING and reports code 3.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
-        service.playbackState = PlayerState.PLAYING;
+        service.setPlaybackState(TTSService.State.PLAYING);
         service.updatePlaybackState(3);
         service.notifyListener();
         return Unit.INSTANCE;

@@ -30,8 +30,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
-import unnamed.AppContextProvider
-import unnamed.AppHelpers
+import unnamed.AppUtilities as AppHelpers
 import unnamed.AppUtils
 import unnamed.ConsentStatus
 import unnamed.FeedConfigRepository
@@ -446,7 +445,7 @@ abstract class ETApp {
             userId = ""
             // This uses the application context, so the date is cleared even when context is null.
             AppHelpers.setUserString(
-                AppContextProvider.getApplication().applicationContext,
+                ETApplication.getInstance().applicationContext,
                 "my_et_onboarded_date",
                 ""
             )

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.KeyEvent;
@@ -16,6 +17,9 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
+
+import unnamed.DelegatingTextWatcher;
+import unnamed.MultiTaskRunnable2;
 
 /**
  * Input for a fixed-length numeric code (an OTP): one dash per digit, the typed digits drawn above
@@ -43,17 +47,10 @@ public class EditCodeView extends View {
     private EditCodeWatcher editCodeWatcher;
 
     /**
-     * Switches the cursor dash between the cursor colour and the plain dash colour while the view
-     * has focus.
+     * Switches the cursor dash between the cursor colour and the plain dash colour, every
+     * CURSOR_BLINK_MS while the view has focus.
      */
-    private final Runnable cursorBlink = new Runnable() {
-        @Override
-        public void run() {
-            cursorPaint.setColor(cursorPaint.getColor() == cursorColor ? dashColor : cursorColor);
-            invalidate();
-            postDelayed(this, CURSOR_BLINK_MS);
-        }
-    };
+    private final Runnable cursorBlink = new MultiTaskRunnable2(this, 9);
 
     public EditCodeView(Context context) {
         this(context, null);
@@ -76,6 +73,8 @@ public class EditCodeView extends View {
         cursorPaint.setStrokeWidth(dashThickness);
         setFocusable(true);
         setFocusableInTouchMode(true);
+        // Redraws and tells the watcher and listener on every change of the code.
+        code.setSpan(new DelegatingTextWatcher(this, 2), 0, 0, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     }
 
     private float dp(float value) {
@@ -96,16 +95,16 @@ public class EditCodeView extends View {
      * Replaces the code with the digits of value, cut to the code length.
      */
     public void setCode(String value) {
-        code.clear();
+        StringBuilder digits = new StringBuilder();
         if (value != null) {
-            for (int i = 0; i < value.length() && code.length() < codeLength; i++) {
+            for (int i = 0; i < value.length() && digits.length() < codeLength; i++) {
                 char c = value.charAt(i);
                 if (Character.isDigit(c)) {
-                    code.append(c);
+                    digits.append(c);
                 }
             }
         }
-        onCodeChanged();
+        code.replace(0, code.length(), digits);
     }
 
     public void clearCode() {
@@ -150,28 +149,39 @@ public class EditCodeView extends View {
         invalidate();
     }
 
+    public EditCodeListener getEditCodeListener() {
+        return editCodeListener;
+    }
+
+    public EditCodeWatcher getEditCodeWatcher() {
+        return editCodeWatcher;
+    }
+
+    public Paint getCursorPaint() {
+        return cursorPaint;
+    }
+
+    public int getCursorColor() {
+        return cursorColor;
+    }
+
+    public int getDashColor() {
+        return dashColor;
+    }
+
+    public Runnable getCursorBlink() {
+        return cursorBlink;
+    }
+
     private void append(char digit) {
         if (code.length() < codeLength) {
             code.append(digit);
-            onCodeChanged();
         }
     }
 
     private void deleteLast() {
         if (code.length() > 0) {
             code.delete(code.length() - 1, code.length());
-            onCodeChanged();
-        }
-    }
-
-    private void onCodeChanged() {
-        invalidate();
-        String value = code.toString();
-        if (editCodeWatcher != null) {
-            editCodeWatcher.onCodeChanged(value);
-        }
-        if (value.length() == codeLength && editCodeListener != null) {
-            editCodeListener.onCodeReady(value);
         }
     }
 

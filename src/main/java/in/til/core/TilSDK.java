@@ -138,6 +138,15 @@ public class TilSDK {
     }
 
     /**
+     * The second pass of integration creation (every key but nsso, tp, tildmp and tpr) for sdk,
+     * as a task posted to the main thread runs it.
+     */
+    public static void runInitializeIntegrations(
+            HashMap<String, HashMap<String, String>> appCallingList, TilSDK sdk) {
+        sdk.performInitializeIntegrations(appCallingList, true);
+    }
+
+    /**
      * Creates the integrations for one pass. isAppLaunch false selects the keys nsso, tp, tildmp
      * and tpr; true selects every other key, so each factory entry is handled in exactly one pass.
      */

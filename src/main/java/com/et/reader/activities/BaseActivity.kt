@@ -197,7 +197,7 @@ import com.et.reader.sharkPortfolio.views.SPOvEntryExitFragment
 import com.et.reader.sharkPortfolio.views.SharkPortfolioFragment
 import com.et.reader.sso.library.models.User
 import com.et.reader.stockreport.view.StockReportDetailFragment
-import com.et.reader.stockreport.view.StockReportPlusFragment
+import unnamed.StockReportPlusFragment
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager
 import com.et.reader.twofactorauth.fragment.TwoFactorAuthFragment
 import com.et.reader.urbanairship.SubscriptionStatusUAManager

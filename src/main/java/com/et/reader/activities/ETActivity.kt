@@ -74,7 +74,7 @@ import com.et.reader.screener.fragment.ScreenerQueryFragment
 import com.et.reader.sharkPortfolio.views.SPInvestorDetailFragment
 import com.et.reader.sharkPortfolio.views.SharkPortfolioFragment
 import com.et.reader.splash.viewModel.SplashScreenViewModel
-import com.et.reader.stockreport.view.StockReportPlusFragment
+import unnamed.StockReportPlusFragment
 import com.et.reader.tooltip.TooltipManager
 import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.util.Utility

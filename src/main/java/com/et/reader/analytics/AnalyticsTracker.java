@@ -28,7 +28,7 @@ import com.dortazo.et.SubsAppsFlyerAnalyticsHandler;
 import com.dortazo.et.common.SubscriptionInterfaces;
 import com.dortazo.et.common.SubscriptionManager;
 import com.dortazo.et.model.feed.MySubscriptionFeed;
-import com.dortazo.et.model.pojo.SubscriptionPlan;
+import in.til.subscription.model.pojo.SubscriptionPlan;
 
 import java.util.Date;
 import java.util.Map;
@@ -345,7 +345,7 @@ public class AnalyticsTracker {
 
     // Refetch when the last fetch is more than a day old or no subscription data is cached.
     private boolean forceFetch() {
-        MySubscriptionFeed mySubscriptionFeed = AnalyticsUtil.getSubscriptionAnalyticsDataFromPref();
+        in.til.subscription.model.feed.MySubscriptionFeed mySubscriptionFeed = AnalyticsUtil.getSubscriptionAnalyticsDataFromPref();
         Date date = new Date();
         long currentTime = date.getTime();
         long getSubscriptionFetchTime = Utils.getlongFromUserSettingsPreferences(ETApplication.getInstance().getApplicationContext(), "subscription_fetch_time", 0L);

@@ -29,14 +29,12 @@ import com.ixvevel.colombia.android.service.ItemResponse
 import com.ixvevel.colombia.android.service.PublisherAdRequest
 import java.util.Random
 import unnamed.AdConfig
-import unnamed.AppContextProvider2
 import unnamed.BaseActivity2
-import unnamed.CoroutineScopeFactory
+import com.et.reader.helper.PrimeHelper
 import unnamed.CrashlyticsLogger2
 import unnamed.RemoveAdsAdapter
-import unnamed.RemoteConfigHelper
-import unnamed.Utils
-import unnamed.requireView
+import com.et.reader.util.RemoteConfigHelper
+import com.et.reader.util.Utils
 
 class FullPageAdFragment : NewsBaseFragment() {
     var adId: Long? = null
@@ -74,7 +72,7 @@ class FullPageAdFragment : NewsBaseFragment() {
         }
         try {
             // Ad-free users get no request, so the layout stays as inflated.
-            if(CoroutineScopeFactory.isAdFreeUser()){
+            if(PrimeHelper.getInstance().isAdFreeUser()){
                 return
             }
             executeFullPageAdRequest()
@@ -89,7 +87,7 @@ class FullPageAdFragment : NewsBaseFragment() {
     fun executeFullPageAdRequest() {
 
         val removeAdLayout = fragmentView!!.findViewById<LinearLayout>(R.id.llRemoveAd)
-        val removeAdsAdapter = RemoveAdsAdapter(hostContext)
+        val removeAdsAdapter = RemoveAdsAdapter(mContext)
         val view: View = removeAdsAdapter.bindView(null, removeAdLayout, BusinessObject())
         removeAdLayout.addView(view)
         val adLayout = fragmentView!!.findViewById<LinearLayout>(R.id.ad_container)
@@ -107,7 +105,7 @@ class FullPageAdFragment : NewsBaseFragment() {
         // The manager comes from the host activity on the first request only. The host must be a
         // BaseActivity2, or the cast fails.
         if (adManager == null) {
-            val activity = hostContext as BaseActivity2?
+            val activity = mContext as BaseActivity2?
             adManager = activity!!.colombiaAdManager
         }
         // A fresh value in 0..999 is passed on each request, including retries.
@@ -121,7 +119,7 @@ class FullPageAdFragment : NewsBaseFragment() {
                     // The remove-ads strip is hidden unless the remote flag is set, because the
                     // flag defaults to false.
                     removeAdLayout.visibility =
-                        if (RemoteConfigHelper.getBooleanValueOrDefault("enable_remove_ad_cta", false)) View.VISIBLE else View.GONE
+                        if (RemoteConfigHelper.getBooleanValue("enable_remove_ad_cta", false)) View.VISIBLE else View.GONE
                     if (itemResponse.getPaidItems() != null && itemResponse.getPaidItems().size > 0) {
                         progressBar?.visibility = View.GONE
                         // Only the first paid item is shown. With no paid items, nothing is bound
@@ -129,12 +127,12 @@ class FullPageAdFragment : NewsBaseFragment() {
                         val item = itemResponse.getPaidItems()[0]
                         val type = item.getItemType()
                         if (type === ColombiaAdManager.ITEM_TYPE.GAM_NATIVE) {
-                            val mInflater = hostContext
+                            val mInflater = mContext
                                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                             // Inflating with a null root means the layout params of the root in
                             // colombia_google_ad_app are not applied.
                             val v = mInflater.inflate(R.layout.colombia_google_ad_app, null, false)
-                            val adView = v.requireView(R.id.google_adview) as GoogleAdView
+                            val adView = v.findViewById<View>(R.id.google_adview) as GoogleAdView
                             adView.visibility = View.VISIBLE
                             val googleView = adView.findViewById<NativeAdView>(R.id.google_view)
                             val adMedia = adView.findViewById<MediaView>(R.id.ad_media)
@@ -147,7 +145,7 @@ class FullPageAdFragment : NewsBaseFragment() {
                             val nativeAdView = adView.findViewById<LinearLayout>(R.id.adContainer)
                             val ll_remove_ad = adView.findViewById<LinearLayout>(R.id.llRemoveAd)
                             ll_remove_ad.visibility =
-                                if (RemoteConfigHelper.getBooleanValueOrDefault(
+                                if (RemoteConfigHelper.getBooleanValue(
                                         "enable_remove_ad_cta",
                                         false
                                     )
@@ -164,13 +162,13 @@ class FullPageAdFragment : NewsBaseFragment() {
                             (adView.setCallToActionView(adCallToAction) as TextView).text =
                                 item.getCtaText()
                             val appIconView = adView.setImageView(adAppIcon) as ImageView
-                            val appIconUrlRequest = Glide.with(hostContext).load(item.getIconUrl())
+                            val appIconUrlRequest = Glide.with(mContext).load(item.getIconUrl())
                             appIconUrlRequest.into(appIconView)
                             adView.setMediaView(adMedia)
                             nativeAdView.visibility = View.VISIBLE
                             adView.commitItem(item)
-                            val adapter = RemoveAdsAdapter(hostContext)
-                            adapter.radius = 0f
+                            val adapter = RemoveAdsAdapter(mContext)
+                            adapter.cornerRadius = 0f
                             val view: View =
                                 adapter.bindView(null, adLayout, BusinessObject())
                             ll_remove_ad.addView(view)
@@ -192,8 +190,8 @@ class FullPageAdFragment : NewsBaseFragment() {
                             if (bannerAdView.parent != null) {
                                 (bannerAdView.parent as ViewGroup).removeView(bannerAdView)
                             }
-                            val adapter = RemoveAdsAdapter(hostContext)
-                            adapter.radius = 0f
+                            val adapter = RemoveAdsAdapter(mContext)
+                            adapter.cornerRadius = 0f
                             val view: View =
                                 adapter.bindView(null, adLayout, BusinessObject())
                             // The vertical wrapper puts the remove-ads view above the banner.
@@ -237,7 +235,7 @@ class FullPageAdFragment : NewsBaseFragment() {
                     )
                     // A connectivity check picks the message: a no-connection text when offline, a
                     // generic error otherwise.
-                    if (!Utils.isNetworkConnected(AppContextProvider2.getAppContext())) {
+                    if (!Utils.isConnected(mContext)) {
                         noInternetTextview.setText(R.string.no_internet_connection)
                     } else {
                         noInternetTextview.text =

@@ -22,11 +22,10 @@ import unnamed.GaScreenTracker
 import unnamed.GaScreenTypeHelper
 import unnamed.HomeFragmentProvider
 import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy as LogFlag
-import unnamed.MyLibraryFragmentBinding
+import com.et.reader.activities.databinding.MyLibraryFragmentBinding
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.tabs.TabLayout
 import unnamed.ScreenViewEvent
-import unnamed.blc
-import unnamed.tp2
-import unnamed.xkc
 
 /**
  * Library screen with two tabs: saved stories (bookmarks) and history.
@@ -72,7 +71,7 @@ class MyLibraryFragment : NewsBaseFragment() {
         // Tabs are restyled, then the result is passed on to each fragment in fragmentsList.
         applyTabStyle()
         val fragmentsList
-            = childFragmentManager.c.f()
+            = childFragmentManager.fragments
         for (f in fragmentsList) {
             f.onActivityResult(requestCode, resultCode, data1)
         }
@@ -81,7 +80,7 @@ class MyLibraryFragment : NewsBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         // binding must be assigned before applyTabStyle, which reads binding.tabLayout.
-        binding = tp2.b(inflater, R.layout.my_library_fragment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.my_library_fragment, container, false)
         applyTabStyle()
         return binding.root
     }
@@ -110,13 +109,13 @@ class MyLibraryFragment : NewsBaseFragment() {
         title = (activityLazy as BaseActivity).getString(com.et.reader.activities.R.string.title_tab_history)
         adapter.fragmentList.add(fragment)
         adapter.titleList.add(title)
-        binding.viewPager.setAdapter(adapter)
-        binding.tabLayout.a(object :
-            xkc {
+        binding.pagerTabs.setAdapter(adapter)
+        binding.tabs.addOnTabSelectedListener(object :
+            TabLayout.OnTabSelectedListener {
 
-            override fun c(tab: blc) {
-                tab.c(adapter.titleList[tab.c] as CharSequence)
-                val title = tab.a as String
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                tab.setText(adapter.titleList[tab.position] as CharSequence)
+                val title = tab.text.toString()
                 val screenType: String
                 val screenName: String
                 // Matching ignores case. Saved stories logs as screen type "bookmark" with name
@@ -143,13 +142,13 @@ class MyLibraryFragment : NewsBaseFragment() {
                 )
             }
 
-            override fun a(tab: blc) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
             }
-            override fun b(tab: blc) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
         })
-        binding.tabLayout.q(binding.viewPager,false)
+        binding.tabs.setupWithViewPager(binding.pagerTabs,false)
     }
     /**
      * The shared AdRequestHandler is created on first use. Calling this before onCreateView
@@ -160,6 +159,6 @@ class MyLibraryFragment : NewsBaseFragment() {
             AdRequestHandler.instance = AdRequestHandler(5, false)
         }
         val adRequestHandler = AdRequestHandler.instance!!
-        adRequestHandler.styleTabLayout(context, binding.tabLayout, ContentType.NEWS, null)
+        adRequestHandler.styleTabLayout(context, binding.tabs, ContentType.NEWS, null)
     }
 }

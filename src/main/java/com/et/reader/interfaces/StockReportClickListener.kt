@@ -22,7 +22,7 @@ import com.et.reader.fragments.StockReportSearchFragment
 import com.et.reader.helper.SubscriptionHelper
 import com.et.reader.manager.FirebaseAnalyticsManager
 import com.et.reader.models.GADimensions
-import com.et.reader.stockreport.view.StockReportPlusFragment
+import unnamed.StockReportPlusFragment
 
 /**
  * Routes stock-report CTA taps to the login, subscription, sample PDF and search screens, logging

@@ -46,7 +46,7 @@ object MediaWireManager {
 
             val mediaWireDetails = RootFeedManager.instance.mediaWireDetailsFromRootFeed ?: return null
             val mediaWireURL = mediaWireDetails.url
-            val locationResponse = RootFeedManager.instance.locationResponse ?: return null
+            val locationResponse = RootFeedManager.instance.getLocationResponse() ?: return null
             var mainUrl = Uri.parse(mediaWireURL).buildUpon()
                 .appendQueryParameter("app_platform", mediaWireDetails.appPlatform)
                 .appendQueryParameter("hostid", mediaWireDetails.hostid)

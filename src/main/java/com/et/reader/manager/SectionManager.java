@@ -58,7 +58,7 @@ import com.et.reader.quickReads.revamp.view.QRNewsFragment;
 import com.et.reader.recos.views.BrokerRecosFragment;
 import com.et.reader.screener.fragment.ScreenerOverviewFragment;
 import com.et.reader.sharkPortfolio.views.SharkPortfolioFragment;
-import com.et.reader.stockreport.view.StockReportPlusFragment;
+import unnamed.StockReportPlusFragment;
 import com.et.reader.subscription.model.manager.SubscriptionTrialManager;
 import com.et.reader.util.RemoteConfigHelper;
 import com.et.reader.util.Utility;

@@ -21,17 +21,17 @@ class CachingInterceptor : Interceptor {
      * strips that header before the request goes out.
      */
     private fun updateRequestCacheControl(request: Request): Request {
-        val url = request.url()
+        val url = request.url
         // Presence is tracked apart from the value, so the header is removed even when it is not
         // "true".
-        val hasRefreshKey = request.headers().names().contains("X-Force-Refresh")
+        val hasRefreshKey = request.headers.names().contains("X-Force-Refresh")
         val refreshKeyValue = request.header("X-Force-Refresh") == "true"
         // forceFetch is left in the URL, so it still reaches the server.
         val isExtra = url.queryParameter("forceFetch") == "true"
         val isForce = isExtra || refreshKeyValue
         Utils.log(
             "API_REQUEST",
-            "CachingInterceptor request url :: ${request.url()}",
+            "CachingInterceptor request url :: ${request.url}",
         )
         return if (isForce) {
             val requestBuilder = request.newBuilder()
@@ -51,15 +51,15 @@ class CachingInterceptor : Interceptor {
      * Update response cache control to customize with cache duration.
      */
     private fun updateResponseCacheControl(response: Response): Response {
-        Utils.log("API_REQUEST", "CachingInterceptor response url :: ${response.request().url()}")
+        Utils.log("API_REQUEST", "CachingInterceptor response url :: ${response.request.url}")
         // The cache time is in minutes, so 5 gives "max-age=300". Zero or less leaves the server's
         // headers unchanged.
-        return if (Utility.cachedUrlTime(response.request().url()) > 0) {
+        return if (Utility.cachedUrlTime(response.request.url) > 0) {
             Utils.log(
                 "API_REQUEST",
-                "adding Cache-Control header for response url :: ${response.request().url()}"
+                "adding Cache-Control header for response url :: ${response.request.url}"
             )
-            val cachingTime = Utility.cachedUrlTime(response.request().url())
+            val cachingTime = Utility.cachedUrlTime(response.request.url)
             "intercept: cache  time = $cachingTime"
             val cacheControl = CacheControl.Builder()
                 .maxAge(cachingTime, TimeUnit.MINUTES)

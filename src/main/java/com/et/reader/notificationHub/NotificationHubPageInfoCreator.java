@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.HashMap;
 
-import unnamed.ValueRegistry;
+import com.google.gson.JsonObject;
 
 /**
- * Rebuilds PageInfo. The read order must match the writer: four strings, one ValueRegistry value,
+ * Rebuilds PageInfo. The read order must match the writer: four strings, one JsonObject value,
  * then an optional string map.
  */
 public final class NotificationHubPageInfoCreator implements Parcelable.Creator {
@@ -20,8 +20,8 @@ public final class NotificationHubPageInfoCreator implements Parcelable.Creator 
         String readString2 = parcel.readString();
         String readString3 = parcel.readString();
         String readString4 = parcel.readString();
-        // The PageInfo class loader is passed so readValue can resolve the ValueRegistry class.
-        ValueRegistry valueRegistry = (ValueRegistry) parcel.readValue(NotificationHubNewModel.PageInfo.class.getClassLoader());
+        // The PageInfo class loader is passed so readValue can resolve the JsonObject class.
+        JsonObject valueRegistry = (JsonObject) parcel.readValue(NotificationHubNewModel.PageInfo.class.getClassLoader());
         // A 0 flag yields a null map. Otherwise a count follows, then that many key and value
         // string pairs. A repeated key keeps the last value read.
         if (parcel.readInt() == 0) {

@@ -141,7 +141,7 @@ object TTSPlayerManager {
 
         override fun onServiceStopped() {
             // Read before ttsService is cleared below, so listeners still see which item stopped.
-            val current = ttsService?.getCurrentPlayable()
+            val current = ttsService?.currentPlayable
             for (callback in serviceListeners) {
                 callback.onCurrentPlayableUpdated(current, TTSService.State.STOPPED)
                 callback.onServiceStopped()
@@ -197,7 +197,7 @@ object TTSPlayerManager {
 
 
     fun getCurrentPlayableId(): String? {
-        return ttsService?.getCurrentPlayable()?.id
+        return ttsService?.currentPlayable?.id
     }
 
     @JvmOverloads

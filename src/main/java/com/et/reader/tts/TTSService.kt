@@ -9,11 +9,16 @@ import android.content.Intent
 import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager
+import android.os.Binder
 import android.os.Bundle
 import android.os.IBinder
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
-import android.support.v4.media.session.d
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.core.app.NotificationCompat
+import androidx.media.app.NotificationCompat.MediaStyle
 
 import com.et.reader.activities.R
 import com.talrivo.PodcastManager
@@ -24,38 +29,54 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.CompatHelpers
-import unnamed.ErrorHandler
-import unnamed.MediaStyleExtender
-import unnamed.NotificationBuilder
-import unnamed.PlayerState
-import unnamed.TtsBinder
-import unnamed.TtsMediaSessionManager
+import androidx.core.os.BundleCompat
 import unnamed.TtsPlaybackCallback
-import unnamed.TtsPlaybackListener
 import unnamed.TtsProgressListener
 
 class TTSService : Service() ,
     AudioManager.OnAudioFocusChangeListener {
     var textToSpeech: TextToSpeech? = null
     val locale = Locale.ENGLISH
-    var playbackState = PlayerState.IDLE
+    var playbackState = State.IDLE
     var currentPlayable: TTSPlayable? = null
     var speechRate: Float = 1.0f
     // Position in the original text from which playback resumes
     var charOffset: Int = 0
     var audioManager: AudioManager? = null
     var audioFocusRequest: AudioFocusRequest? = null
-    lateinit var mediaSession: TtsMediaSessionManager
-    lateinit var playbackStateBuilder: d
-    lateinit var metadataBuilder: ErrorHandler
+    lateinit var mediaSession: MediaSessionCompat
+    lateinit var playbackStateBuilder: PlaybackStateCompat.Builder
+    lateinit var metadataBuilder: MediaMetadataCompat.Builder
     var notificationManager: NotificationManager? = null
     val scope = CoroutineScope(Dispatchers.Main)
     val sessionCallback = TtsPlaybackCallback(this)
     val progressListener = TtsProgressListener(this, 1)
 
-    var listener: TtsPlaybackListener? = null
-    val binder = TtsBinder(this)
+    var listener: TTSBindingCallback? = null
+    val binder = TTSBinder()
+
+    /**
+     * Playback states reported to TTSBindingCallback listeners.
+     */
+    enum class State {
+        IDLE, INITIALIZING, READY, PLAYING, PAUSED, STOPPED, ERROR
+    }
+
+    /**
+     * Handed to bound clients so they can reach this service directly.
+     */
+    inner class TTSBinder : Binder() {
+        fun getService(): TTSService = this@TTSService
+    }
+
+    fun setTTSBindingCallback(callback: TTSBindingCallback?) {
+        listener = callback
+        notifyListener()
+    }
+
+    fun getCurrentPlayableAndState(): Pair<TTSPlayable?, State> = Pair(currentPlayable, playbackState)
+
+    fun getCurrentSpeechRate(): Float = speechRate
 
     /**
      * Empty until the engine exists. Only the language part of each locale is compared, ignoring
@@ -72,14 +93,14 @@ class TTSService : Service() ,
     fun notifyListener() {
         listener?.let {
             currentPlayable?.let { playable ->
-                it.onPlaybackStateChanged(playable, playbackState)
+                it.onCurrentPlayableUpdated(playable, playbackState)
             }
         }
     }
 
     override fun onCreate() {
         super.onCreate()
-        playbackState = PlayerState.INITIALIZING
+        playbackState = State.INITIALIZING
         notifyListener()
         // The speech engine is set up asynchronously
         scope.launch {
@@ -93,12 +114,12 @@ class TTSService : Service() ,
                     voices?.firstOrNull { v -> v.isNetworkConnectionRequired }?.let {
                         textToSpeech?.voice = it
                     }
-                    playbackState = PlayerState.READY
+                    playbackState = State.READY
                     notifyListener()
                     // Applies a rate that a start command stored while the engine was still null.
                     textToSpeech?.setSpeechRate(speechRate)
                 } else {
-                    playbackState = PlayerState.ERROR
+                    playbackState = State.ERROR
                     notifyListener()
                 }
             }
@@ -128,14 +149,14 @@ class TTSService : Service() ,
                 lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             }
         )
-        mediaSession = TtsMediaSessionManager(this).apply {
+        mediaSession = MediaSessionCompat(this, "TTSService").apply {
             setCallback(sessionCallback)
-            activate()
+            isActive = true
         }
-        playbackStateBuilder = d().apply {
-            b()
+        playbackStateBuilder = PlaybackStateCompat.Builder().apply {
+            setActions(PlaybackStateCompat.ACTION_PLAY or PlaybackStateCompat.ACTION_PAUSE or PlaybackStateCompat.ACTION_PLAY_PAUSE or PlaybackStateCompat.ACTION_STOP)
         }
-        metadataBuilder = ErrorHandler(14)
+        metadataBuilder = MediaMetadataCompat.Builder()
         updatePlaybackState(0)
     }
 
@@ -178,7 +199,7 @@ class TTSService : Service() ,
     fun pausePlayback() {
         if (textToSpeech?.isSpeaking == true) {
             textToSpeech?.stop()
-            playbackState = PlayerState.PAUSED
+            playbackState = State.PAUSED
             notifyListener()
             updatePlaybackState(2)
                 audioFocusRequest?.let {
@@ -220,7 +241,7 @@ class TTSService : Service() ,
     fun stopPlayback() {
         textToSpeech?.apply {
             stop()
-            playbackState = PlayerState.STOPPED
+            playbackState = State.STOPPED
             updatePlaybackState(1)
             listener?.onServiceStopped()
         }
@@ -238,7 +259,7 @@ class TTSService : Service() ,
             }
 
             AudioManager.AUDIOFOCUS_GAIN -> {
-                if (playbackState == PlayerState.PAUSED) {
+                if (playbackState == State.PAUSED) {
                     resumePlayback()
                 }
             }
@@ -284,15 +305,15 @@ class TTSService : Service() ,
 
 
     fun updatePlaybackState(state: Int) {
-        playbackStateBuilder.c(
-            state, speechRate
+        playbackStateBuilder.setState(
+            state, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, speechRate
         )
-        mediaSession.setPlaybackState(playbackStateBuilder.a())
+        mediaSession.setPlaybackState(playbackStateBuilder.build())
         currentPlayable?.let { playable ->
-            metadataBuilder.putTitle(playable.title)
+            metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, playable.title)
             mediaSession.setMetadata(metadataBuilder.build())
         }
-        val isPlaying = playbackState == PlayerState.PLAYING
+        val isPlaying = playbackState == State.PLAYING
 
         // Both service intents use request code 0; their different actions keep them as separate
         // PendingIntents, and FLAG_UPDATE_CURRENT refreshes an existing one.
@@ -318,25 +339,25 @@ class TTSService : Service() ,
         val title = currentPlayable?.title.orEmpty()
         val body = if (isPlaying) "Playing" else "Paused"
 
-        val notification = NotificationBuilder(this, "com.et.reader.activities.tts_playback_channel").apply {
-            this.notification.icon = R.drawable.et_transpent_icon
+        val notification = NotificationCompat.Builder(this, "com.et.reader.activities.tts_playback_channel").apply {
+            setSmallIcon(R.drawable.et_transpent_icon)
             setContentTitle(title)
             setContentText(body)
             setContentIntent(contentPI)
-            priority = Notification.PRIORITY_DEFAULT
+            setPriority(Notification.PRIORITY_DEFAULT)
             setVisibility(Notification.VISIBILITY_PUBLIC)
-            setFlag(Notification.FLAG_ONGOING_EVENT, true)
+            setOngoing(true)
             setShowWhen(false)
-            this.notification.deleteIntent = stopPI
+            setDeleteIntent(stopPI)
             addAction(
                 if (isPlaying) R.drawable.exo_icon_pause else R.drawable.exo_icon_play,
-                playPausePI,
-                if (isPlaying) "Pause" else "Play"
+                if (isPlaying) "Pause" else "Play",
+                playPausePI
             )
-            addAction(R.drawable.exo_icon_stop, stopPI, "Stop")
+            addAction(R.drawable.exo_icon_stop, "Stop", stopPI)
             // Indexes 0 and 1 are the play/pause and stop actions added above.
             @Suppress("DEPRECATION") setStyle(
-                MediaStyleExtender().setMediaSession(mediaSession.sessionToken)
+                MediaStyle().setMediaSession(mediaSession.sessionToken)
                     .setShowActionsInCompactView(0, 1)
             )
         }.build()
@@ -349,12 +370,12 @@ class TTSService : Service() ,
         isRunning = true
         // A failed foreground start is ignored, and the command below still runs.
         try {
-            val notification = NotificationBuilder(this, "com.et.reader.activities.tts_playback_channel").apply {
-                this.notification.icon = R.drawable.et_transpent_icon
+            val notification = NotificationCompat.Builder(this, "com.et.reader.activities.tts_playback_channel").apply {
+                setSmallIcon(R.drawable.et_transpent_icon)
                 setContentTitle(currentPlayable?.title ?: "Article Playback")
                 setContentText("Preparing...")
-                priority = Notification.PRIORITY_DEFAULT
-                setFlag(Notification.FLAG_ONGOING_EVENT, true)
+                setPriority(Notification.PRIORITY_DEFAULT)
+                setOngoing(true)
                 setShowWhen(false)
             }.build()
             startForeground(
@@ -366,7 +387,7 @@ class TTSService : Service() ,
             "com.et.tts.action.SPEAK" -> {
                 // A missing extra leaves currentPlayable null, which speakPlayable ignores.
                 val data: TTSPlayable? = i.extras?.let {
-                    CompatHelpers.getParcelable(it, "extra_item", TTSPlayable::class.java)
+                    BundleCompat.getParcelable(it, "extra_item", TTSPlayable::class.java)
                 }
                 this.currentPlayable = data
                 val newSpeed = i.getFloatExtra("extra_speech_rate", 1f)
@@ -383,7 +404,7 @@ class TTSService : Service() ,
             }
 
             "com.et.tts.action.RESUME" -> {
-                if (playbackState == PlayerState.PAUSED) {
+                if (playbackState == State.PAUSED) {
                     resumePlayback()
                 }
             }
@@ -399,7 +420,7 @@ class TTSService : Service() ,
                         textToSpeech?.voice = it
                         // Restarting from charOffset rebuilds the queue, so the remaining text
                         // uses the new voice.
-                        if (playbackState == PlayerState.PLAYING) {
+                        if (playbackState == State.PLAYING) {
                             resumePlayback()
                         }
                     }
@@ -411,7 +432,7 @@ class TTSService : Service() ,
                     speechRate = newSpeed
                     textToSpeech?.setSpeechRate(speechRate)
                 }
-                if (playbackState == PlayerState.PLAYING) { resumePlayback() }
+                if (playbackState == State.PLAYING) { resumePlayback() }
             }
             else -> {}
         }

@@ -23,13 +23,13 @@ import com.et.reader.util.SingleLiveEvent
  */
 class CommodityViewModel : BaseViewModel2() {
     private val repository = CommodityRepository()
-    private var _headerData: MutableAlertList = MutableAlertList()
+    private var _headerData: MutableAlertList<Any?> = MutableAlertList()
     var headerData: LiveData<*> = _headerData
-    private var _watchData: MutableAlertList = MutableAlertList()
+    private var _watchData: MutableAlertList<Any?> = MutableAlertList()
     var watchData: LiveData<*> = _watchData
-    private var _calenderData: MutableAlertList = MutableAlertList()
+    private var _calenderData: MutableAlertList<Any?> = MutableAlertList()
     var calenderData: LiveData<*> = _calenderData
-    private var _preciousMetalData: MutableAlertList = MutableAlertList()
+    private var _preciousMetalData: MutableAlertList<Any?> = MutableAlertList()
     var preciousMetalData: LiveData<*> = _preciousMetalData
     private var _spotDetailData = SingleLiveEvent<NetworkState<CommoditySpotDetailModel>>()
     var spotDetailData: LiveData<NetworkState<CommoditySpotDetailModel>> = _spotDetailData

@@ -20,24 +20,24 @@ import com.login.nativesso.utils.LibLog
 import com.login.nativesso.utils.LoginUtility
 import `in`.til.core.integrations.TILSDKExceptionDto
 import kotlinx.coroutines.launch
-import unnamed.AppContextHolder
-import unnamed.CreateCredentialCancellationException
-import unnamed.CreateCredentialDomException
-import unnamed.CreateCredentialException
-import unnamed.CreateCredentialInterruptedException
-import unnamed.CreateCredentialNoCredentialException
-import unnamed.CreateCredentialProviderConfigurationException
-import unnamed.CreateCredentialRequest
-import unnamed.CreateCredentialResult
-import unnamed.CreateCredentialUnsupportedException
-import unnamed.Credential
-import unnamed.CredentialManager
-import unnamed.CredentialManagerImpl
-import unnamed.GetCredentialException
-import unnamed.GetCredentialRequest
-import unnamed.GetPublicKeyCredentialOption
-import unnamed.PasswordCredential
-import unnamed.PublicKeyCredential
+import androidx.appcompat.app.AppCompatActivity as AppContextHolder
+import androidx.credentials.exceptions.CreateCredentialCancellationException
+import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialDomException as CreateCredentialDomException
+import androidx.credentials.exceptions.CreateCredentialException
+import androidx.credentials.exceptions.CreateCredentialInterruptedException
+import androidx.credentials.exceptions.CreateCredentialNoCreateOptionException as CreateCredentialNoCredentialException
+import androidx.credentials.exceptions.CreateCredentialProviderConfigurationException
+import androidx.credentials.CreateCredentialRequest
+import androidx.credentials.CreateCredentialResponse as CreateCredentialResult
+import androidx.credentials.exceptions.CreateCredentialUnsupportedException
+import androidx.credentials.Credential
+import androidx.credentials.CredentialManager
+import androidx.credentials.CredentialManagerImpl
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetPublicKeyCredentialOption
+import androidx.credentials.PasswordCredential
+import androidx.credentials.PublicKeyCredential
 
 class SsoPasskeyActivity : AppContextHolder() {
     private val TAG = SsoPasskeyActivity::class.java.simpleName

@@ -15,6 +15,10 @@ import com.login.nativesso.listener.DeletePasskeyListener;
 import com.login.nativesso.listener.GetPasskeyListListener;
 import com.login.nativesso.request.DeletePasskeyRequest;
 import com.login.nativesso.request.GetPasskeyListRequest;
+import com.login.nativesso.callback.ResendFPOtpCb;
+import com.login.nativesso.callback.UpdateUserPermissionsCb;
+import com.login.nativesso.model.UserPermissionsDetailsDto;
+import com.login.nativesso.request.ResendFPOtpRequest;
 import com.login.nativesso.callback.CheckUserExistCb;
 import com.login.nativesso.callback.CopyGlobalSessionCb;
 import com.login.nativesso.callback.GetAppSessionCb;
@@ -1091,6 +1095,57 @@ public class LoginManager {
         intent.putExtra("PREFER_IMMEDIATE_CREDS", preferImmediatelyAvailableCreds);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
+    }
+
+    /**
+     * Sends the forgot-password OTP again to the email or, when email is empty, the mobile.
+     */
+    public void resendFPOtp(String email, String mobile, final ResendFPOtpCb callback) {
+        post(Constants.RESEND_FP_OTP_URL, ResendFPOtpRequest.getRequest(email, mobile), "resendFPOtp",
+                new ReplyHandler() {
+                    @Override
+                    public void onSuccess(JSONObject data) {
+                        if (callback != null) {
+                            callback.onSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ExceptionDTO exceptionDTO) {
+                        if (callback != null) {
+                            callback.onFailure(exceptionDTO);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Records the user's consents: terms accepted, data sharing allowed and the points policy;
+     * empty values are left unchanged.
+     */
+    public void updateUserPermissions(final String termsAccepted, final String shareDataAllowed,
+                                      final String timespointsPolicy, final UpdateUserPermissionsCb callback) {
+        post(Constants.UPDATE_USER_PERMISSION, body("termsAccepted", termsAccepted,
+                "shareDataAllowed", shareDataAllowed, "timespointsPolicy", timespointsPolicy),
+                "updateUserPermissions", new ReplyHandler() {
+                    @Override
+                    public void onSuccess(JSONObject data) {
+                        UserPermissionsDetailsDto dto = new UserPermissionsDetailsDto();
+                        dto.setTermsAccepted(data != null ? data.optString("termsAccepted", termsAccepted) : termsAccepted);
+                        dto.setShareDataAllowed(data != null ? data.optString("shareDataAllowed", shareDataAllowed) : shareDataAllowed);
+                        dto.setTimespointsPolicy(data != null ? data.optString("timespointsPolicy", timespointsPolicy) : timespointsPolicy);
+                        if (callback != null) {
+                            callback.onSuccess(dto);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ExceptionDTO exceptionDTO) {
+                        if (callback != null) {
+                            callback.onFailure(exceptionDTO);
+                        }
+                    }
+                });
     }
 
     private void send(BaseRequest request) {

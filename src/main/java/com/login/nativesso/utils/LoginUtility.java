@@ -4,12 +4,38 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import androidx.credentials.CreateCredentialResponse;
+import androidx.credentials.CreatePublicKeyCredentialResponse;
+import androidx.credentials.Credential;
+import androidx.credentials.PublicKeyCredential;
+
+import com.android.volley.Request;
+import com.login.nativesso.callback.DeletePasskeyCb;
+import com.login.nativesso.callback.GetUserDetailsCb;
+import com.login.nativesso.callback.GoogleOneTapLoginCb;
+import com.login.nativesso.callback.LoginPasskeyAuthFromServerCb;
+import com.login.nativesso.callback.RegAuthFromServerForCreatePassKeyCb;
+import com.login.nativesso.handler.CallbackHandler;
+import com.login.nativesso.listener.ChallengeForCreatePasskeyListener;
+import com.login.nativesso.listener.CreatePasskeyListener;
+import com.login.nativesso.listener.GoogleOneTapLoginListener;
+import com.login.nativesso.listener.PasskeyServerAuthListener;
+import com.login.nativesso.listener.SignInWithPasskeyListener;
+import com.login.nativesso.manager.LoginManager;
 import com.login.nativesso.model.ExceptionDTO;
+import com.login.nativesso.model.SSOPasskeyRegistrationDTO;
+import com.login.nativesso.network.NetworkManager;
 import com.login.nativesso.preferences.SsoPreferences;
+import com.login.nativesso.request.BaseRequest;
+import com.login.nativesso.request.ChallengeForCreatePasskeyRequest;
+import com.login.nativesso.request.CreatePasskeyRequest;
+import com.login.nativesso.request.GoogleOneTapLoginRequest;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
+
+import org.json.JSONObject;
 
 /**
  * Shared helpers of the SSO SDK: building failure objects, string checks, the stored session and
@@ -135,5 +161,133 @@ public class LoginUtility {
         }
         String hash = SsoLibUtil.getSHA1Hash(context, packageName);
         return hash != null && PackageValidationUtility.checkIfAllowed(context, packageName, hash);
+    }
+
+    /**
+     * Asks the server for a passkey registration challenge for the logged-in user; the reply
+     * reaches callback.
+     */
+    public static void getChallengeForCreatePasskey(RegAuthFromServerForCreatePassKeyCb callback) {
+        CallbackHandler.setCallback("ChallengeForCreatePassKeyCb", callback);
+        ChallengeForCreatePasskeyListener listener = new ChallengeForCreatePasskeyListener();
+        ChallengeForCreatePasskeyRequest request = new ChallengeForCreatePasskeyRequest(Request.Method.POST,
+                Constants.CHALLENGE_CREATE_PASSKEY_URL, new JSONObject(), listener, listener);
+        request.setHeaders(LoginManager.getInstance().getHeaders());
+        NetworkManager.getInstance().sendRequest(request);
+    }
+
+    /**
+     * The registration options (challenge, user, relying party) the credential manager needs to
+     * create a passkey.
+     */
+    public static void getPasskeyRegJsonFromServer(RegAuthFromServerForCreatePassKeyCb callback) {
+        getChallengeForCreatePasskey(callback);
+    }
+
+    /**
+     * Asks the server for a passkey sign-in challenge, for the given user when one is named.
+     */
+    public static void getChallengeForLoginWithPasskey(LoginPasskeyAuthFromServerCb callback,
+                                                       String encryptedUserName, String usernameType) {
+        CallbackHandler.setCallback("LoginPasskeyAuthFromServerCb", callback);
+        JSONObject body = new JSONObject();
+        try {
+            if (!isStrEmpty(encryptedUserName)) {
+                body.put("userName", encryptedUserName);
+                body.put("usernameType", usernameType);
+            }
+        } catch (Exception e) {
+            LibLog.logException(e);
+        }
+        PasskeyServerAuthListener listener = new PasskeyServerAuthListener();
+        BaseRequest request = new BaseRequest(Request.Method.POST,
+                Constants.LOGIN_PASSKEY_AUTHENTICATION_START, body, listener, listener);
+        request.setHeaders(LoginManager.getInstance().getHeaders());
+        NetworkManager.getInstance().sendRequest(request);
+    }
+
+    /**
+     * Sends the passkey assertion the credential manager returned, with the challenge's request
+     * id; the listener logs the user in. Credentials other than passkeys are not sent.
+     */
+    public static void sendSignInPasskeyResultToServer(Credential credential, String requestId) {
+        if (!(credential instanceof PublicKeyCredential)) {
+            return;
+        }
+        String responseJson = ((PublicKeyCredential) credential).getAuthenticationResponseJson();
+        JSONObject body = new JSONObject();
+        String credentialId = null;
+        try {
+            JSONObject assertion = new JSONObject(responseJson);
+            credentialId = assertion.optString("id");
+            body.put("requestId", requestId);
+            body.put("credential", assertion);
+        } catch (Exception e) {
+            LibLog.logException(e);
+        }
+        SignInWithPasskeyListener listener = new SignInWithPasskeyListener(credentialId);
+        BaseRequest request = new BaseRequest(Request.Method.POST,
+                Constants.LOGIN_PASSKEY_AUTHENTICATION_FINISH, body, listener, listener);
+        request.setHeaders(LoginManager.getInstance().getHeaders());
+        NetworkManager.getInstance().sendRequest(request);
+    }
+
+    /**
+     * The logged-in user's details, fetched again from the server.
+     */
+    public static void getUserDetails(Context context, GetUserDetailsCb callback) {
+        if (context != null && LoginManager.getInstance().getAppContext() == null) {
+            LoginManager.getInstance().initialize(context);
+        }
+        LoginManager.getInstance().getUserDetails(true, callback);
+    }
+
+    /**
+     * Sends the passkey the credential manager created, with the registration's request id; the
+     * listener reports the result to the pending CreatePasskeyCb.
+     */
+    public static void sendPasskeyResultToServer(CreateCredentialResponse response,
+                                                 SSOPasskeyRegistrationDTO dto) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("requestId", dto != null ? dto.getRequestId() : null);
+            if (response instanceof CreatePublicKeyCredentialResponse) {
+                body.put("credential", new JSONObject(
+                        ((CreatePublicKeyCredentialResponse) response).getRegistrationResponseJson()));
+            }
+        } catch (Exception e) {
+            LibLog.logException(e);
+        }
+        CreatePasskeyListener listener = new CreatePasskeyListener();
+        CreatePasskeyRequest request = new CreatePasskeyRequest(Request.Method.POST,
+                Constants.CREATE_PASSKEY_FINISH_REGISTRATION, body, listener, listener);
+        request.setHeaders(LoginManager.getInstance().getHeaders());
+        NetworkManager.getInstance().sendRequest(request);
+    }
+
+    /**
+     * Logs in with the ID token Google sign-in returned.
+     */
+    public static void loginWithGoogleOneTap(String idToken, GoogleOneTapLoginCb callback) {
+        CallbackHandler.setCallback("GoogleOneTapLoginCb", callback);
+        JSONObject body = new JSONObject();
+        try {
+            body.put("idToken", idToken);
+        } catch (Exception e) {
+            LibLog.logException(e);
+        }
+        GoogleOneTapLoginListener listener = new GoogleOneTapLoginListener();
+        GoogleOneTapLoginRequest request = new GoogleOneTapLoginRequest(Request.Method.POST,
+                Constants.GOOGLE_ONE_TAP_URL, body, listener, listener);
+        request.setHeaders(LoginManager.getInstance().getHeaders());
+        NetworkManager.getInstance().sendRequest(request);
+    }
+
+    /**
+     * Removes the restore key (a passkey kept for restoring the login on a new device) from the
+     * server.
+     */
+    public static void deleteRestoreKey(String restoreKeyId, DeletePasskeyCb callback) {
+        LoginManager.getInstance().deletePasskey(restoreKeyId, callback);
     }
 }

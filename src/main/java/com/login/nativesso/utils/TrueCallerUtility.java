@@ -11,6 +11,8 @@ import com.truecaller.android.sdk.oAuth.TcOAuthError;
 import com.truecaller.android.sdk.oAuth.TcSdk;
 import com.truecaller.android.sdk.oAuth.TcSdkOptions;
 
+import unnamed.TaskRunner;
+
 /**
  * Sets up the Truecaller SDK for the login screens and translates its OAuth error codes into the
  * SSO SDK's codes. TrueCallerActivity sets the SDK up again with itself as the callback when the
@@ -40,12 +42,7 @@ public class TrueCallerUtility {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             initTrueCaller(context, callback);
         } else {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    initTrueCaller(context, callback);
-                }
-            });
+            new Handler(Looper.getMainLooper()).post(new TaskRunner(2, context, callback));
         }
     }
 

@@ -1,9 +1,9 @@
 package in.slike.player.v3;
 
 import in.slike.player.v3core.configs.MediaConfig;
-import com.et.markets.traderecos.model.PlayerError;
-import com.et.markets.traderecos.status.MediaStatusInfo;
-import com.et.markets.traderecos.status.AdStatus;
+import in.slike.player.v3core.utils.SAException;
+import in.slike.player.v3core.Status;
+import in.slike.player.v3core.AdsStatus;
 
 /**
  * Contract for a player control overlay. Only the status callbacks, the two-argument setControl
@@ -12,11 +12,11 @@ import com.et.markets.traderecos.status.AdStatus;
 @SuppressWarnings("all")
 public interface SLControl {
 
-    void onStatus(final MediaStatusInfo event);
+    void onStatus(final Status event);
 
-    void onAdStatus(final AdStatus event);
+    void onAdStatus(final AdsStatus event);
 
-    void onError(final PlayerError error);
+    void onError(final SAException error);
 
     /**
      * By default this does nothing. It does not forward to the two-argument overload.

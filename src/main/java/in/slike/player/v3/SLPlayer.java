@@ -3,11 +3,11 @@ package in.slike.player.v3;
 import androidx.annotation.NonNull;
 
 import in.slike.player.v3core.configs.MediaConfig;
-import com.et.markets.traderecos.container.PlayerContainerConfig;
-import com.et.markets.traderecos.model.PlaybackPosition;
-import com.et.markets.traderecos.recommendation.RecommendationItem;
+import in.slike.player.v3core.ui.RenderingObjects;
+import in.slike.player.v3core.utils.Pair;
+import in.slike.player.v3core.model.RecommendVidData;
 import com.et.markets.traderecos.tracking.VideoPageInfo;
-import com.et.markets.traderecos.status.MediaStatusInfo;
+import in.slike.player.v3core.Status;
 
 import in.slike.player.v3.tracksetting.PlaybackQualityAdapter;
 import in.slike.player.v3.tracksetting.PlaybackSpeedAdapter;
@@ -24,11 +24,11 @@ public interface SLPlayer extends SLPlayerBase {
     /**
      * Starts a single item; the array overload for a list is in SLPlayerBase.
      */
-    void playMedia(MediaConfig config, PlayerContainerConfig playerConfig, PlaybackPosition position, VideoPageInfo gaEvent, IMediaStatus listener);
+    void playMedia(MediaConfig config, RenderingObjects playerConfig, Pair position, VideoPageInfo gaEvent, IMediaStatus listener);
 
     default void playSimulive(MediaConfig config) {}
 
-    default void playPreview(MediaConfig config, PlayerContainerConfig playerConfig, Long waterMark, Long midDuration, PlaybackPosition replayMarker, IMediaStatus listener) {
+    default void playPreview(MediaConfig config, RenderingObjects playerConfig, Long waterMark, Long midDuration, Pair replayMarker, IMediaStatus listener) {
     }
 
     void restart();
@@ -68,7 +68,7 @@ public interface SLPlayer extends SLPlayerBase {
 
     int getState();
 
-    MediaStatusInfo getLastStatus();
+    Status getLastStatus();
 
     MediaConfig getCurrent();
 
@@ -83,11 +83,11 @@ public interface SLPlayer extends SLPlayerBase {
 
     default void updateChapterPlayback(String url) {}
 
-    default void setRecommendData(ArrayList<RecommendationItem> recoList) {}
+    default void setRecommendData(ArrayList<RecommendVidData> recoList) {}
 
-    default void onRecommendClick(RecommendationItem event) {}
+    default void onRecommendClick(RecommendVidData event) {}
 
-    default void setRenderingObject(PlayerContainerConfig config) {}
+    default void setRenderingObject(RenderingObjects config) {}
 
     default void setCurrentPlayerAR() {}
 

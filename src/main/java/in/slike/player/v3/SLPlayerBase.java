@@ -1,8 +1,8 @@
 package in.slike.player.v3;
 
 import in.slike.player.v3core.configs.MediaConfig;
-import com.et.markets.traderecos.container.PlayerContainerConfig;
-import com.et.markets.traderecos.model.PlaybackPosition;
+import in.slike.player.v3core.ui.RenderingObjects;
+import in.slike.player.v3core.utils.Pair;
 
 import in.slike.player.v3core.IGenericListener;
 import in.slike.player.v3core.IMediaStatus;
@@ -38,7 +38,7 @@ public interface SLPlayerBase {
 
     Object getPlayer();
 
-    default void playMedia(MediaConfig[] config, PlayerContainerConfig playerConfig, PlaybackPosition replayMarker, IMediaStatus listener) {}
+    default void playMedia(MediaConfig[] config, RenderingObjects playerConfig, Pair replayMarker, IMediaStatus listener) {}
 
     default void playNext() {}
 

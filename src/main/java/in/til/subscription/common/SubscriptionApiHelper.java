@@ -132,7 +132,7 @@ public abstract class SubscriptionApiHelper {
             if (context != null && ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo() != null) {
                 SubscriptionApiWebService.getSubscriptionApiService()
                         .getPrimePlansExtension(endUrl, buildPayHeaders(true))
-                        .p(new SubscriptionApiCallback(callback, 6));
+                        .enqueue(new SubscriptionApiCallback(callback, 6));
                 return;
             }
             // Offline failure goes straight to the caller's callback, with no adapter in between.
@@ -193,7 +193,7 @@ public abstract class SubscriptionApiHelper {
         // sending.
         SubscriptionApiWebService.getSubscriptionApiService()
                 .mapUnifiedReceipt(endUrl, headerMap, bodyMap)
-                .p(new SubscriptionApiCallback(wrapper, 8));
+                .enqueue(new SubscriptionApiCallback(wrapper, 8));
     }
 
     public static final void upgradePlan(String newPlanCode, String acqSource, String acqSubSource, SubscriptionUpgradePurchaseCallback callback) {
@@ -220,7 +220,7 @@ public abstract class SubscriptionApiHelper {
 
         SubscriptionApiWebService.getSubscriptionApiService().postPrimePlanUpgrades(
                 "subscription/changeProductVariant", buildPayHeaders(true), upgradeRequestHolder.body)
-                .p(new SubscriptionApiCallback(callback, 7));
+                .enqueue(new SubscriptionApiCallback(callback, 7));
     }
 
     public static final void applyPlanExtension(SubscriptionExtensionApplyCallback callback) {
@@ -247,7 +247,7 @@ public abstract class SubscriptionApiHelper {
         // The body carries only merchant and product codes; the plan is not named here.
         bodyMap.put("merchantCode", SubscriptionSdk.getSubscriptionConfig().getMerchantCode());
         bodyMap.put("productCode", SubscriptionUrls.productCode);
-        apiService.applyPlanExtension(finalEndUrl, headerMap, bodyMap).p(new SubscriptionApiCallback(callback, 5));
+        apiService.applyPlanExtension(finalEndUrl, headerMap, bodyMap).enqueue(new SubscriptionApiCallback(callback, 5));
     }
 
     // ─────────────────────────────────────────

@@ -1,6 +1,6 @@
 package com.dortazo.et.model.network;
 
-import bh.b_2;
+import retrofit2.Call;
 
 import com.dortazo.et.model.feed.CancelReasonSubscriptionFeed;
 import com.dortazo.et.model.feed.InitPaymentFeed;
@@ -23,24 +23,24 @@ import com.dortazo.et.model.pojo.SubscriptionStatus;
 import com.dortazo.et.model.pojo.SubscriptionSuccess;
 import com.dortazo.et.model.pojo.VerifyDealCode;
 
-import fh.a_2;
-import fh.c_2;
-import fh.e_2;
-import fh.f_2;
-import fh.j_2;
-import fh.l_2;
-import fh.o_2;
-import fh.q_2;
-import fh.r_2;
-import fh.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Url;
 
-import hg.c0_2;
-import hg.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.util.HashMap;
 import java.util.List;
 
-import kf.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method takes the full address as its url argument, together with the maps the caller
@@ -48,97 +48,97 @@ import kf.d_2;
  */
 public interface SubscriptionApiInterface {
 
-    @f_2
-    b_2<SubscriptionDetailsFeed> getSubscriptionListV2(@y_2 String url, @j_2 HashMap<String, String> headers);
+    @GET
+    Call<SubscriptionDetailsFeed> getSubscriptionListV2(@Url String url, @HeaderMap HashMap<String, String> headers);
 
     /**
      * Methods that return Object take a trailing d_2 argument with the feed type, instead of
      * returning b_2. Callers must use each style as it is declared.
      */
-    @f_2
-    Object getStudentPlan(@y_2 String url, @j_2 HashMap<String, String> headers, d_2<? super SubscriptionDetailsFeed> continuation);
+    @GET
+    Object getStudentPlan(@Url String url, @HeaderMap HashMap<String, String> headers, Continuation<? super SubscriptionDetailsFeed> continuation);
 
-    @f_2
-    Object getStudentFormDetails(@y_2 String url, @j_2 HashMap<String, String> headers, d_2<? super StudentOnBoardingFeed> continuation);
+    @GET
+    Object getStudentFormDetails(@Url String url, @HeaderMap HashMap<String, String> headers, Continuation<? super StudentOnBoardingFeed> continuation);
 
-    @l_2
-    @o_2
-    Object uploadStudentData(@y_2 String url, @r_2 HashMap<String, c0_2> userdata, @q_2 x_2.c_2 identityImage, d_2<? super StudentOnBoardingSubmitDataFeed> continuation);
+    @Multipart
+    @POST
+    Object uploadStudentData(@Url String url, @PartMap HashMap<String, RequestBody> userdata, @Part MultipartBody.Part identityImage, Continuation<? super StudentOnBoardingSubmitDataFeed> continuation);
 
-    @o_2
-    b_2<SubscriptionOffersFeed> getSubscriptionDynamicOffers(@y_2 String url, @j_2 HashMap<String, String> headers, @a_2 HashMap<String, String> params);
+    @POST
+    Call<SubscriptionOffersFeed> getSubscriptionDynamicOffers(@Url String url, @HeaderMap HashMap<String, String> headers, @Body HashMap<String, String> params);
 
-    @o_2
-    b_2<InitPaymentFeed> postInitPayment(@y_2 String url, @j_2 HashMap<String, String> headers, @a_2 HashMap<String, String> params);
+    @POST
+    Call<InitPaymentFeed> postInitPayment(@Url String url, @HeaderMap HashMap<String, String> headers, @Body HashMap<String, String> params);
 
     /**
      * Only one map is passed here, named params, under the same annotation that the other methods
      * use for headers.
      */
-    @o_2
-    b_2<SubscriptionStatus> getSubscriptionStatus(@y_2 String url, @j_2 HashMap<String, String> params);
+    @POST
+    Call<SubscriptionStatus> getSubscriptionStatus(@Url String url, @HeaderMap HashMap<String, String> params);
 
-    @f_2
-    b_2<VerifyDealCode> getDealCodeAppliedStatus(@y_2 String url, @j_2 HashMap<String, String> headers);
+    @GET
+    Call<VerifyDealCode> getDealCodeAppliedStatus(@Url String url, @HeaderMap HashMap<String, String> headers);
 
-    @o_2
-    b_2<SubscriptionCancellationFeed> cancelSubscription(@y_2 String url, @j_2 HashMap<String, String> headers, @a_2 HashMap<String, String> params);
+    @POST
+    Call<SubscriptionCancellationFeed> cancelSubscription(@Url String url, @HeaderMap HashMap<String, String> headers, @Body HashMap<String, String> params);
 
-    @f_2
-    b_2<CancelReasonSubscriptionFeed> getCancellationReasons(@y_2 String url, @j_2 HashMap<String, String> headers);
+    @GET
+    Call<CancelReasonSubscriptionFeed> getCancellationReasons(@Url String url, @HeaderMap HashMap<String, String> headers);
 
     /**
      * The only endpoint that takes no header map.
      */
-    @f_2
-    b_2<PrimeBenefitsFeed> getPrimeBenefits(@y_2 String url);
+    @GET
+    Call<PrimeBenefitsFeed> getPrimeBenefits(@Url String url);
 
-    @f_2
-    b_2<SubscriptionSuccess> getSubscriptionSuccessDetails(@y_2 String url, @j_2 HashMap<String, String> headers);
+    @GET
+    Call<SubscriptionSuccess> getSubscriptionSuccessDetails(@Url String url, @HeaderMap HashMap<String, String> headers);
 
-    @o_2
-    b_2<MapSubscriptionFeed> mapUserSubscription(@y_2 String url, @j_2 HashMap<String, String> headers, @a_2 HashMap<String, String> params);
+    @POST
+    Call<MapSubscriptionFeed> mapUserSubscription(@Url String url, @HeaderMap HashMap<String, String> headers, @Body HashMap<String, String> params);
 
-    @f_2
-    b_2<PrimePlanExtensionFeed> getPrimePlansExtension(@y_2 String url, @j_2 HashMap<String, String> headers);
+    @GET
+    Call<PrimePlanExtensionFeed> getPrimePlansExtension(@Url String url, @HeaderMap HashMap<String, String> headers);
 
     /**
      * Same annotations and feed type as getPrimePlansExtension, but in the continuation style.
      */
-    @f_2
-    Object getPrimePlansExtension1(@y_2 String url, @j_2 HashMap<String, String> headers, d_2<? super PrimePlanExtensionFeed> continuation);
+    @GET
+    Object getPrimePlansExtension1(@Url String url, @HeaderMap HashMap<String, String> headers, Continuation<? super PrimePlanExtensionFeed> continuation);
 
-    @o_2
-    Object postPlanExtension(@y_2 String url, @j_2 HashMap<String, String> headers, @a_2 HashMap<String, String> params, d_2<? super PrimePlanExtensionApplyFeed> continuation);
+    @POST
+    Object postPlanExtension(@Url String url, @HeaderMap HashMap<String, String> headers, @Body HashMap<String, String> params, Continuation<? super PrimePlanExtensionApplyFeed> continuation);
 
-    @o_2
-    b_2<PrimePlanUpgradeApplyFeed> postPrimePlanUpgrades(@y_2 String url, @j_2 HashMap<String, String> headers, @a_2 HashMap<String, String> params);
+    @POST
+    Call<PrimePlanUpgradeApplyFeed> postPrimePlanUpgrades(@Url String url, @HeaderMap HashMap<String, String> headers, @Body HashMap<String, String> params);
 
-    @f_2
-    b_2<PrimePlanUpgradeFeed> getPrimePlanUpgrades(@y_2 String url, @j_2 HashMap<String, String> headers);
+    @GET
+    Call<PrimePlanUpgradeFeed> getPrimePlanUpgrades(@Url String url, @HeaderMap HashMap<String, String> headers);
 
     /**
      * The grantType value is tied to the fixed name "grant_type". The url comes last here, unlike
      * the other methods.
      */
-    @e_2
-    @o_2
-    b_2<TokenFeed> getSubscriptionToken(@j_2 HashMap<String, String> headers, @c_2("grant_type") String grantType, @y_2 String url);
+    @FormUrlEncoded
+    @POST
+    Call<TokenFeed> getSubscriptionToken(@HeaderMap HashMap<String, String> headers, @Field("grant_type") String grantType, @Url String url);
 
     /**
      * The continuation-style twin of getSubscriptionToken, with the same argument order.
      */
-    @e_2
-    @o_2
-    Object getSubscriptionTokeninKotlin(@j_2 HashMap<String, String> headers, @c_2("grant_type") String grantType, @y_2 String url, d_2<? super TokenFeed> continuation);
+    @FormUrlEncoded
+    @POST
+    Object getSubscriptionTokeninKotlin(@HeaderMap HashMap<String, String> headers, @Field("grant_type") String grantType, @Url String url, Continuation<? super TokenFeed> continuation);
 
-    @f_2
-    b_2<List<SubscriptionPlan>> getSubscriptionInvoices(@y_2 String url, @j_2 HashMap<String, String> headers);
+    @GET
+    Call<List<SubscriptionPlan>> getSubscriptionInvoices(@Url String url, @HeaderMap HashMap<String, String> headers);
 
-    @o_2
-    b_2<ReceiptUploadFeed> postUploadReceipt(@y_2 String url, @j_2 HashMap<String, String> headers, @a_2 HashMap<String, String> params);
+    @POST
+    Call<ReceiptUploadFeed> postUploadReceipt(@Url String url, @HeaderMap HashMap<String, String> headers, @Body HashMap<String, String> params);
 
     //Prime Recurring mandate
-    @o_2
-    Object primeRecurringMandate(@y_2 String url, @j_2 HashMap<String, String> headers, @a_2 HashMap<String, String> params, d_2<? super PrimeRecurringMandateFeed> continuation);
+    @POST
+    Object primeRecurringMandate(@Url String url, @HeaderMap HashMap<String, String> headers, @Body HashMap<String, String> params, Continuation<? super PrimeRecurringMandateFeed> continuation);
 }

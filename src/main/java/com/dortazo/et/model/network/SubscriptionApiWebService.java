@@ -1,6 +1,6 @@
 package com.dortazo.et.model.network;
 
-import bh.u_2;
+import retrofit2.Retrofit;
 
 /**
  * Caches a single SubscriptionApiInterface created from the shared client.
@@ -13,7 +13,7 @@ public class SubscriptionApiWebService {
         // Built once. Later calls return the same instance, even if getClient would return a
         // different client.
         if (webService == null) {
-            u_2 retrofit = SubscriptionApiClient.getClient();
+            Retrofit retrofit = SubscriptionApiClient.getClient();
             webService = retrofit.b(SubscriptionApiInterface.class);
         }
         return webService;

@@ -2,8 +2,8 @@ package com.dortazo.et.model.repo;
 
 import android.text.TextUtils;
 
-import bh.b_2;
-import bh.t_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.google.android.gms.common.util.CollectionUtils;
 import com.dortazo.et.common.SubscriptionConfig;
@@ -103,17 +103,17 @@ public abstract class BaseRepository<K extends BaseFeed> {
     private void fetchToken(final Callback<TokenFeed> callback) {
         SubscriptionApiWebService
                 .getSubscriptionApiService()
-                .getSubscriptionToken(SubscriptionManager.getHeaderMapForTokenAPI(), "refresh_token", getOauthUrl()).m(new APICallback<TokenFeed>() {
+                .getSubscriptionToken(SubscriptionManager.getHeaderMapForTokenAPI(), "refresh_token", getOauthUrl()).enqueue(new APICallback<TokenFeed>() {
 
             @Override
-            public void onSuccess(b_2<TokenFeed> call, t_2<TokenFeed> response) {
-                if (response.a() != null && response.a().getData() != null) {
-                    callback.onSuccess(response.a());
+            public void onSuccess(Call<TokenFeed> call, Response<TokenFeed> response) {
+                if (response.body() != null && response.body().getData() != null) {
+                    callback.onSuccess(response.body());
                 }
             }
 
             @Override
-            public void onFail(b_2<TokenFeed> call, Throwable t) {
+            public void onFail(Call<TokenFeed> call, Throwable t) {
                 callback.onFail(t);
             }
         });

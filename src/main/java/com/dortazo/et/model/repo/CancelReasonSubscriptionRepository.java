@@ -1,8 +1,8 @@
 package com.dortazo.et.model.repo;
 
-import bh.b_2;
-import bh.d_2;
-import bh.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.dortazo.et.common.SubscriptionManager;
 import com.dortazo.et.model.feed.CancelReasonSubscriptionFeed;
@@ -26,17 +26,17 @@ public class CancelReasonSubscriptionRepository extends BaseRepository<CancelRea
         SubscriptionApiWebService
                 .getSubscriptionApiService()
                 .cancelSubscription(url, SubscriptionManager.getHeaderMapForOtherAPIs(), requestBody)
-                .m(new d_2<SubscriptionCancellationFeed>() {
+                .m(new Callback<SubscriptionCancellationFeed>() {
                     @Override
-                    public void onResponse(b_2<SubscriptionCancellationFeed> call, t_2<SubscriptionCancellationFeed> response) {
+                    public void onResponse(Call<SubscriptionCancellationFeed> call, Response<SubscriptionCancellationFeed> response) {
                         // The result is forwarded without checking its content.
                         if (callback != null) {
-                            callback.onSuccess(response.a());
+                            callback.onSuccess(response.body());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<SubscriptionCancellationFeed> call, Throwable t) {
+                    public void onFailure(Call<SubscriptionCancellationFeed> call, Throwable t) {
                         if (callback != null) {
                             callback.onFail(t);
                         }
@@ -48,16 +48,16 @@ public class CancelReasonSubscriptionRepository extends BaseRepository<CancelRea
     public void fetchApi(String url, final Callback<CancelReasonSubscriptionFeed> callback) {
         SubscriptionApiWebService.getSubscriptionApiService().
                 getCancellationReasons(url, SubscriptionManager.getHeaderMapForOtherAPIs()).
-                m(new d_2<CancelReasonSubscriptionFeed>() {
+                m(new Callback<CancelReasonSubscriptionFeed>() {
                     @Override
-                    public void onResponse(b_2<CancelReasonSubscriptionFeed> call, t_2<CancelReasonSubscriptionFeed> response) {
+                    public void onResponse(Call<CancelReasonSubscriptionFeed> call, Response<CancelReasonSubscriptionFeed> response) {
                         if (callback != null) {
-                            callback.onSuccess(response.a());
+                            callback.onSuccess(response.body());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<CancelReasonSubscriptionFeed> call, Throwable t) {
+                    public void onFailure(Call<CancelReasonSubscriptionFeed> call, Throwable t) {
                         if (callback != null) {
                             callback.onFail(t);
                         }
@@ -71,16 +71,16 @@ public class CancelReasonSubscriptionRepository extends BaseRepository<CancelRea
     public void fetchPrimeBenefits(String url, final Callback<PrimeBenefitsFeed> callback) {
         SubscriptionApiWebService.getSubscriptionApiService().
                 getPrimeBenefits(url).
-                m(new d_2<PrimeBenefitsFeed>() {
+                m(new Callback<PrimeBenefitsFeed>() {
                     @Override
-                    public void onResponse(b_2<PrimeBenefitsFeed> call, t_2<PrimeBenefitsFeed> response) {
+                    public void onResponse(Call<PrimeBenefitsFeed> call, Response<PrimeBenefitsFeed> response) {
                         if (callback != null) {
-                            callback.onSuccess(response.a());
+                            callback.onSuccess(response.body());
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<PrimeBenefitsFeed> call, Throwable t) {
+                    public void onFailure(Call<PrimeBenefitsFeed> call, Throwable t) {
                         if (callback != null) {
                             callback.onFail(t);
                         }

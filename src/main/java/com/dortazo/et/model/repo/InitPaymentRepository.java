@@ -1,7 +1,7 @@
 package com.dortazo.et.model.repo;
 
-import bh.b_2;
-import bh.t_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.dortazo.et.common.SubscriptionManager;
 import com.dortazo.et.model.feed.InitPaymentFeed;
@@ -27,14 +27,14 @@ public class InitPaymentRepository extends BaseRepository<InitPaymentFeed> {
                 .m(new APICallback<InitPaymentFeed>() {
 
                     @Override
-                    public void onSuccess(b_2<InitPaymentFeed> call, t_2<InitPaymentFeed> response) {
+                    public void onSuccess(Call<InitPaymentFeed> call, Response<InitPaymentFeed> response) {
                         if (callback != null) {
-                            callback.onSuccess(response.a());
+                            callback.onSuccess(response.body());
                         }
                     }
 
                     @Override
-                    public void onFail(b_2<InitPaymentFeed> call, Throwable t) {
+                    public void onFail(Call<InitPaymentFeed> call, Throwable t) {
                         if (callback != null) {
                             callback.onFail(t);
                         }

@@ -1,7 +1,7 @@
 package com.dortazo.et.model.repo;
 
-import bh.b_2;
-import bh.t_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.dortazo.et.common.SubscriptionManager;
 import com.dortazo.et.model.feed.ReceiptUploadFeed;
@@ -27,14 +27,14 @@ public class InvoiceRepository extends BaseRepository<ReceiptUploadFeed> {
         SubscriptionApiWebService.getSubscriptionApiService().postUploadReceipt(url, SubscriptionManager.getHeaderMapForOtherAPIs(), requestBody).
                 m(new APICallback<ReceiptUploadFeed>() {
                     @Override
-                    public void onSuccess(b_2<ReceiptUploadFeed> call, t_2<ReceiptUploadFeed> response) {
+                    public void onSuccess(Call<ReceiptUploadFeed> call, Response<ReceiptUploadFeed> response) {
                         if (callback != null) {
-                            callback.onSuccess(response.a());
+                            callback.onSuccess(response.body());
                         }
                     }
 
                     @Override
-                    public void onFail(b_2<ReceiptUploadFeed> call, Throwable t) {
+                    public void onFail(Call<ReceiptUploadFeed> call, Throwable t) {
                         if (callback != null) {
                             callback.onFail(t);
                         }

@@ -1,7 +1,7 @@
 package com.dortazo.et.model.repo;
 
-import bh.b_2;
-import bh.t_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.dortazo.et.common.SubscriptionManager;
 import com.dortazo.et.model.feed.MapSubscriptionFeed;
@@ -24,14 +24,14 @@ public class MapUserSubscriptionRepository extends BaseRepository<MapSubscriptio
                 .m(new APICallback<MapSubscriptionFeed>() {
 
                     @Override
-                    public void onSuccess(b_2<MapSubscriptionFeed> call, t_2<MapSubscriptionFeed> response) {
+                    public void onSuccess(Call<MapSubscriptionFeed> call, Response<MapSubscriptionFeed> response) {
                         if (callback != null) {
-                            callback.onSuccess(response.a());
+                            callback.onSuccess(response.body());
                         }
                     }
 
                     @Override
-                    public void onFail(b_2<MapSubscriptionFeed> call, Throwable t) {
+                    public void onFail(Call<MapSubscriptionFeed> call, Throwable t) {
                         if (callback != null) {
                             callback.onFail(t);
                         }

@@ -1,7 +1,7 @@
 package com.dortazo.et.model.repo;
 
-import bh.b_2;
-import bh.t_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.dortazo.et.common.SubscriptionManager;
 import com.dortazo.et.model.feed.MySubscriptionFeed;
@@ -18,20 +18,20 @@ public class MySubscriptionDetailRepository extends BaseRepository<MySubscriptio
 
     @Override
     public void fetchApi(String url, final Callback<MySubscriptionFeed> callback) {
-        SubscriptionApiWebService.getSubscriptionApiService().getSubscriptionInvoices(getUrl(url), SubscriptionManager.getHeaderMapWithXPayKey(true)).m(new APICallback<List<SubscriptionPlan>>() {
+        SubscriptionApiWebService.getSubscriptionApiService().getSubscriptionInvoices(getUrl(url), SubscriptionManager.getHeaderMapWithXPayKey(true)).enqueue(new APICallback<List<SubscriptionPlan>>() {
 
             @Override
-            public void onSuccess(b_2<List<SubscriptionPlan>> call, t_2<List<SubscriptionPlan>> response) {
+            public void onSuccess(Call<List<SubscriptionPlan>> call, Response<List<SubscriptionPlan>> response) {
                 if (callback != null) {
                     MySubscriptionFeed feed = new MySubscriptionFeed();
                     // A new feed is built on every success, even when the list is null.
-                    feed.setData(response.a());
+                    feed.setData(response.body());
                     callback.onSuccess(feed);
                 }
             }
 
             @Override
-            public void onFail(b_2<List<SubscriptionPlan>> call, Throwable t) {
+            public void onFail(Call<List<SubscriptionPlan>> call, Throwable t) {
                 if (callback != null) {
                     callback.onFail(t);
                 }

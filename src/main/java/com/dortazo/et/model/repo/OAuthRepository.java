@@ -1,7 +1,7 @@
 package com.dortazo.et.model.repo;
 
-import bh.b_2;
-import bh.t_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.dortazo.et.common.SubscriptionManager;
 import com.dortazo.et.model.feed.TokenFeed;
@@ -25,18 +25,18 @@ public class OAuthRepository extends BaseRepository<TokenFeed> {
     public void fetchApi(String url, final Callback<TokenFeed> callback) {
         SubscriptionApiWebService
                 .getSubscriptionApiService()
-                .getSubscriptionToken(SubscriptionManager.getHeaderMapForTokenAPI(), grantType, url).m(new APICallback<TokenFeed>() {
+                .getSubscriptionToken(SubscriptionManager.getHeaderMapForTokenAPI(), grantType, url).enqueue(new APICallback<TokenFeed>() {
 
             @Override
-            public void onSuccess(b_2<TokenFeed> call, t_2<TokenFeed> response) {
+            public void onSuccess(Call<TokenFeed> call, Response<TokenFeed> response) {
                 // Only a feed with data reaches onSuccess; otherwise neither callback runs.
-                if (response.a() != null && response.a().getData() != null) {
-                    callback.onSuccess(response.a());
+                if (response.body() != null && response.body().getData() != null) {
+                    callback.onSuccess(response.body());
                 }
             }
 
             @Override
-            public void onFail(b_2<TokenFeed> call, Throwable t) {
+            public void onFail(Call<TokenFeed> call, Throwable t) {
                 callback.onFail(t);
             }
         });

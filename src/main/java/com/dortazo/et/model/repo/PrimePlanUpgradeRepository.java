@@ -5,8 +5,8 @@ import com.dortazo.et.model.feed.PrimePlanUpgradeFeed;
 import com.dortazo.et.model.network.APICallback;
 import com.dortazo.et.model.network.SubscriptionApiWebService;
 
-import bh.Call;
-import bh.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Fetches prime plan upgrades from url with headers built with the X-Pay key flag set to true.

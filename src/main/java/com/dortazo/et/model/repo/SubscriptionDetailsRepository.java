@@ -1,7 +1,7 @@
 package com.dortazo.et.model.repo;
 
-import bh.Call;
-import bh.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.dortazo.et.common.SubscriptionManager;
 import com.dortazo.et.model.feed.SubscriptionDetailsFeed;

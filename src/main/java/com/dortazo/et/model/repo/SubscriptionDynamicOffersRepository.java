@@ -5,8 +5,8 @@ import com.dortazo.et.model.feed.SubscriptionOffersFeed;
 import com.dortazo.et.model.network.APICallback;
 import com.dortazo.et.model.network.SubscriptionApiWebService;
 
-import bh.Call;
-import bh.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Fetches dynamic offers using the offers-specific headers and a body from SubscriptionManager.

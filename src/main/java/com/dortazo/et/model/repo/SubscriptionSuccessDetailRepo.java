@@ -1,8 +1,8 @@
 package com.dortazo.et.model.repo;
 
-import bh.Call;
-import bh.Callback;
-import bh.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.dortazo.et.common.SubscriptionManager;
 import com.dortazo.et.model.feed.SubscriptionSuccessFeed;

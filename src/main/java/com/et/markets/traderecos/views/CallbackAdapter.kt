@@ -41,7 +41,7 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.connectivityManager
 import `in`.til.ui.subscription.model.common.isNullString
 import `in`.til.ui.subscription.model.common.showSnackbar
-import `in`.til.ui.subscription.model.listener.PlanSelectListener
+import com.et.reader.subscription.model.listener.PlanSelectListener
 import `in`.til.ui.subscription.model.listener.PlayReceiptMappingCallback
 import `in`.til.ui.subscription.model.pojo.SSOModel
 import `in`.til.ui.subscription.sso.models.listener.SsoUserDetailListener

@@ -107,7 +107,7 @@ class ColombiaAdProvider : AdProvider {
     ) {
         // The root-feed switch is checked first. When it is off, no request is built and the
         // listener gets one failure.
-        if (!RootFeedManager.getInstance().isBackFillAdEnabled) {
+        if (!RootFeedManager.getInstance().isBackFillAdEnabled()) {
             Utils.log("AdUtility", "Back fill disabled from root feed")
             adProviderListeners.onAdFailed("Back fill disabled from root feed")
             return
@@ -116,11 +116,11 @@ class ColombiaAdProvider : AdProvider {
         // A null template throws NullPointerException here.
         val backFillAdCode = when (adConfigItem.adType) {
             AdManager.DfpAdType.ATF -> {
-                getBackFillTopAdCode(tmpl = Objects.requireNonNull(adConfigItem.template))
+                getBackFillTopAdCode(tmpl = Objects.requireNonNull<String>(adConfigItem.template))
             }
 
             AdManager.DfpAdType.BTF -> {
-                getBackFillFooterAdCode(tmpl = Objects.requireNonNull(adConfigItem.template))
+                getBackFillFooterAdCode(tmpl = Objects.requireNonNull<String>(adConfigItem.template))
             }
 
             AdManager.DfpAdType.MREC -> {
@@ -285,7 +285,7 @@ class ColombiaAdProvider : AdProvider {
         adProviderListeners: AdProviderListeners
     ) {
         // Same root-feed gate as serveBackFillAd, so disabling backfill also stops MREC requests.
-        if (!RootFeedManager.getInstance().isBackFillAdEnabled) {
+        if (!RootFeedManager.getInstance().isBackFillAdEnabled()) {
             Utils.log("AdUtility", "Mrec Back fill disabled from root feed")
             adProviderListeners.onAdFailed("Mrec Back fill disabled from root feed")
             return

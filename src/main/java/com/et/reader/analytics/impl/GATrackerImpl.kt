@@ -25,7 +25,7 @@ class GATrackerImpl(private val executorService: ExecutorService) : ITracker {
             executorService.execute {
                 try {
                     // Events are queued until the location, an Indian SIM or analytics consent is known
-                    if (RootFeedManager.getInstance().locationResponse != null || (Utility.getCountryCodeFromTelephonyManager().length > 0 && "IN".equals(Utility.getCountryCodeFromTelephonyManager(), ignoreCase = true)) || CompliancePolicyHelper.getInstance().isFirebaseAnalyticsSdkConsentGiven) {
+                    if (RootFeedManager.getInstance().getLocationResponse() != null || (Utility.getCountryCodeFromTelephonyManager().length > 0 && "IN".equals(Utility.getCountryCodeFromTelephonyManager(), ignoreCase = true)) || CompliancePolicyHelper.getInstance().isFirebaseAnalyticsSdkConsentGiven) {
                         val compliancePolicyHelper = CompliancePolicyHelper.getInstance()
                         // With CMP off, a GDPR region drops the whole queue and this event. A CCPA
                         // region does the same unless Utility.isCCPAEnabled is set. With CMP on,
@@ -63,7 +63,7 @@ class GATrackerImpl(private val executorService: ExecutorService) : ITracker {
                     // Screen views wait only for the location response, unlike events, which an
                     // Indian SIM or Firebase consent also releases. Until then they accumulate in
                     // the queue.
-                    if (RootFeedManager.getInstance().locationResponse != null) {
+                    if (RootFeedManager.getInstance().getLocationResponse() != null) {
                         val compliancePolicyHelper = CompliancePolicyHelper.getInstance()
                         if (!compliancePolicyHelper.isCMPEnabled) {
                             if (CompliancePolicyHelper.gdpr) {

@@ -283,8 +283,7 @@ class ArticleHolderFragment : NewsBaseFragment(), dyd, Avatar {
             inflater,
             R.layout.fragment_article_holder,
             container,
-            false,
-            null
+            false
         ) as SectionBinding3?
         isBindingInflated = true
         updateToolbarColor()

@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.et.reader.activities.R
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import unnamed.AdLogger
 import unnamed.AnalyticsManager
 import com.et.reader.activities.BaseActivity
@@ -29,11 +31,8 @@ fun ArticleShowFragment.showArticleRating(forceShow: Boolean, showType: ShowType
     snackbarRateBinding.setSelectedRating(0)
 
     val flexboxLayoutManager = FlexboxLayoutManager(getHostActivity())
-    flexboxLayoutManager.g1(0)
-    if (flexboxLayoutManager.r != 2) {
-        flexboxLayoutManager.r = 2
-        flexboxLayoutManager.x0()
-    }
+    flexboxLayoutManager.setFlexDirection(FlexDirection.ROW)
+    flexboxLayoutManager.setJustifyContent(JustifyContent.CENTER)
     snackbarRateBinding.rvReaction.layoutManager = flexboxLayoutManager
     snackbarRateBinding.rateDialogBox.setIndicator(false)
     snackbarRateBinding.setTitle("RATE THIS STORY")

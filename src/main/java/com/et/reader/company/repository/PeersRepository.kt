@@ -1,6 +1,6 @@
 package com.et.reader.company.repository
 
-import com.et.markets.traderecos.Bq.Response
+import retrofit2.Response
 import androidx.lifecycle.MutableLiveData
 import com.et.reader.company.model.PeersRPModel
 import com.et.reader.company.model.PeersSPModel

@@ -31,8 +31,7 @@ class AboutFragment : CompanyBaseChildFragment<FragmentCompanyAboutBinding>() {
     private var adapterParamsArrayList: ArrayList<AdapterParam>? = null
     private var multiItemRecycleView: MultiItemRecycleView? = null
     private var adapter: MultiItemRowAdapter? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_company_about
+    override fun getLayoutId(): Int = R.layout.fragment_company_about
 
     override fun onRetryClicked() {
         fetchData()

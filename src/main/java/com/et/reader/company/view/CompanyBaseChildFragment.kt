@@ -21,7 +21,7 @@ abstract class CompanyBaseChildFragment<K : ViewDataBinding> : BaseFragment() {
 
     abstract fun onRetryClicked()
 
-    abstract val layoutId:Int
+    abstract fun getLayoutId(): Int
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,7 +33,7 @@ abstract class CompanyBaseChildFragment<K : ViewDataBinding> : BaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         setHasOptionsMenu(false)
         dataBinding = DataBindingUtil.inflate(
-            inflater, layoutId,
+            inflater, getLayoutId(),
             container, false
         )
         return dataBinding.root

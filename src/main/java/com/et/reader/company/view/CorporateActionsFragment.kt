@@ -29,8 +29,7 @@ import com.et.reader.util.RemoteConfigHelper
 import com.et.reader.util.Utils
 
 class CorporateActionsFragment : CompanyBaseChildFragment<FragmentCompanyCorporateActionsBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_company_corporate_actions
+    override fun getLayoutId(): Int = R.layout.fragment_company_corporate_actions
 
     private lateinit var corporateActionViewModel: CorporateActionsViewModel
 

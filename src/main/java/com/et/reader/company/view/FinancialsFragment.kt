@@ -310,11 +310,11 @@ class FinancialsFragment: CompanyBaseChildFragment<FragmentCompanyFinancialsBind
             val companyId = (companyDetailViewModel?.companyDetailLiveData?.value as OverviewModel?)?.companyId
             val url = RootFeedManager.getInstance().newCompanyFinancialMdaDataUrl.replace("<companyId>", companyId!!)
             financialsViewModel.fetchManagementAndDecision(url)
-            financialsViewModel.getMgnAndD().observe(viewLifecycleOwner, object : Observer<MngAndDataModel> {
+            financialsViewModel.mgnAndD.observe(viewLifecycleOwner, object : Observer<MngAndDataModel> {
                 override fun onChanged(ratioModel: MngAndDataModel?) {
                     removeLoadMoreAdapterParam()
                     addMngAndD()
-                    financialsViewModel.getMgnAndD().removeObserver(this)
+                    financialsViewModel.mgnAndD.removeObserver(this)
                 }
             })
         } else {

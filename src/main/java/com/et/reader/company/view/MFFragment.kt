@@ -44,7 +44,7 @@ class MFFragment : CompanyBaseChildFragment<FragmentCompanyMfBinding>() {
         fetchData()
     }
     private fun attachObserver() {
-        mfViewModel.getMfLiveData()?.observe(
+        mfViewModel.mfLiveData?.observe(
             viewLifecycleOwner,
             object : Observer<MFModel> {
                 override fun onChanged(mfModel: MFModel?) {

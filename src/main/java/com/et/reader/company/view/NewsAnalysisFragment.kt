@@ -34,8 +34,7 @@ class NewsAnalysisFragment : CompanyBaseChildFragment<FragmentCompanyNewsBinding
     private var multiItemRecycleView: MultiItemRecycleView? = null
     private var adapter: MultiItemRowAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_company_news
+    override fun getLayoutId(): Int = R.layout.fragment_company_news
 
     override fun onRetryClicked() {
         fetchData(0)

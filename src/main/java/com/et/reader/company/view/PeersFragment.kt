@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.l
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
 import com.et.reader.activities.R
@@ -88,7 +88,7 @@ class PeersFragment : CompanyBaseChildFragment<FragmentCompanyPeersBinding>(), O
 
     private fun attachObserver() {
         // A null result means the fetch failed and shows the error view instead of the list.
-        peersViewModel.getPeersSPLiveData()?.observe(viewLifecycleOwner, object: Observer<PeersSPModel?>{
+        peersViewModel.peersSPLiveData?.observe(viewLifecycleOwner, object: Observer<PeersSPModel?>{
             override fun onChanged(spPeersModel: PeersSPModel?) {
                 dataBinding.fetchStatus = 1
                 if(spPeersModel !=null){
@@ -129,7 +129,7 @@ class PeersFragment : CompanyBaseChildFragment<FragmentCompanyPeersBinding>(), O
         multiItemRecycleView = MultiItemRecycleView(mContext);
         multiItemRecycleView!!.isPullRefrshEnabled(false)
 
-        val snapHelper = l()
+        val snapHelper = LinearSnapHelper()
         val snapListener = SnapOnScrollListener(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL, this)
         multiItemRecycleView?.listView?.addOnScrollListener(snapListener)
 

@@ -37,8 +37,7 @@ class TechnicalFragment : CompanyBaseChildFragment<FragmentCompanyTechnicalBindi
     private var periodIndex: Int = 0
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_company_technical
+    override fun getLayoutId(): Int = R.layout.fragment_company_technical
 
 
     /**

@@ -1,6 +1,6 @@
 package com.et.reader.company.viewmodel
 
-import androidx.lifecycle.m
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as BaseViewModel2
 import androidx.lifecycle.viewModelScope
@@ -19,7 +19,7 @@ class ForeCastViewModel : BaseViewModel2() {
     /**
      * Same object as _forecastResponse, so reads through either name see the same value.
      */
-    var forecastResponse : m<DataResponse<ForecastModel>> = _forecastResponse
+    var forecastResponse : LiveData<DataResponse<ForecastModel>> = _forecastResponse
     private val repository: ForecastRepository = ForecastRepository()
 
     private val _revenueYearList= mutableListOf<String>() as ArrayList

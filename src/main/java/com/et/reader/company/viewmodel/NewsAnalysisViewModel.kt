@@ -2,6 +2,7 @@ package com.et.reader.company.viewmodel
 
 import androidx.lifecycle.ViewModel as BaseViewModel2
 import androidx.lifecycle.MutableLiveData as MutableAlertList
+import com.et.reader.company.model.NewsAnalysisModel
 import com.et.reader.company.repository.NewsAnalysisRepository
 
 class NewsAnalysisViewModel: BaseViewModel2() {
@@ -11,7 +12,7 @@ class NewsAnalysisViewModel: BaseViewModel2() {
      * Created once and handed to the repository on each fetch, so reassigning it redirects later
      * results.
      */
-    var newsAnalysisLiveData: MutableAlertList? = MutableAlertList()
+    var newsAnalysisLiveData: MutableAlertList<NewsAnalysisModel?>? = MutableAlertList()
 
     fun fetchNewsAnalysisData(url: String) {
         newsAnalysisRepository.fetchNewsAnalysisData(url, newsAnalysisLiveData)

@@ -2,24 +2,26 @@ package com.et.reader.company.viewmodel
 
 import androidx.lifecycle.ViewModel as BaseViewModel2
 import androidx.lifecycle.MutableLiveData as MutableAlertList
+import com.et.reader.company.model.PeersRPModel
+import com.et.reader.company.model.PeersSPModel
 import com.et.reader.company.model.SPItem
 import com.et.reader.company.repository.PeersRepository
 
 class PeersViewModel : BaseViewModel2() {
 
     private val peersRepository = PeersRepository()
-    var peersSPLiveData: MutableAlertList? = MutableAlertList()
-    var peersRPLiveData: MutableAlertList? = MutableAlertList()
+    var peersSPLiveData: MutableAlertList<PeersSPModel?>? = MutableAlertList()
+    var peersRPLiveData: MutableAlertList<PeersRPModel?>? = MutableAlertList()
     /**
      * Null until the first search fetch creates a holder.
      */
-    var peersSearchLiveData: MutableAlertList? = null
-    var peersRPSearchLiveData: MutableAlertList? = null
+    var peersSearchLiveData: MutableAlertList<PeersSPModel?>? = null
+    var peersRPSearchLiveData: MutableAlertList<PeersRPModel?>? = null
     //RP Tab
     lateinit var rpColumnOneList: List<String>
     lateinit var rpColumnTwoList: List<String>
-    val rpColumnOne = MutableAlertList()
-    val rpColumnTwo = MutableAlertList()
+    val rpColumnOne = MutableAlertList<Int>()
+    val rpColumnTwo = MutableAlertList<Int>()
     val rpColumnHeaderList = mutableListOf("P/E (X)","P/B (X)","ROE %","ROCE %","ROA %","REV CAGR [3YR]","OPM","NPM","BASIC EPS","CURRENT RATIO","TOTAL DEBT/ EQUITY (X)","TOTAL DEBT/ CFO (X)","NIM %","COST TO INCOME %","INTEREST INCOME TO EARNING ASSETS %","NET NPA %","CAPITAL ADEQUACY RATIO %")
     var headerInteractionRP: Long = 0
     var firstColumnInteractionRP: Long = 0
@@ -30,8 +32,8 @@ class PeersViewModel : BaseViewModel2() {
     //SP Tab
     lateinit var spColumnOneList: List<String>
     lateinit var spColumnTwoList: List<String>
-    val spColumnOne = MutableAlertList()
-    val spColumnTwo = MutableAlertList()
+    val spColumnOne = MutableAlertList<Int>()
+    val spColumnTwo = MutableAlertList<Int>()
     var headerInteractionSP: Long = 0
     var firstColumnInteractionSP: Long = 0
     /**
@@ -41,7 +43,7 @@ class PeersViewModel : BaseViewModel2() {
     /**
      * Starts at 0.
      */
-    val tableChartChange = MutableAlertList(0)
+    val tableChartChange = MutableAlertList<Int>(0)
     var peersSPItemList: List<SPItem>? = null
     var exchangeId: String? = null
 

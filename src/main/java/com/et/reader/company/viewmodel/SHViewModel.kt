@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.et.market.company.repository.SHRepository
 import androidx.lifecycle.ViewModel as BaseViewModel2
 import androidx.lifecycle.MutableLiveData as MutableAlertList
+import com.et.reader.company.model.SHModel
 
 @StabilityInferred(parameters = 0)
 class SHViewModel : BaseViewModel2() {
@@ -12,12 +13,12 @@ class SHViewModel : BaseViewModel2() {
      * Nullable and reassignable; fetchSHData passes whichever instance this holds at call time,
      * null included.
      */
-    var shLiveData :MutableAlertList?= MutableAlertList()
+    var shLiveData :MutableAlertList<SHModel?>?= MutableAlertList()
     /**
      * The change methods below never leave both sections true, but both can be false at once.
      */
-    var qoqContentVisibility = MutableAlertList()
-    var totalContentVisibility = MutableAlertList()
+    var qoqContentVisibility = MutableAlertList<Boolean>()
+    var totalContentVisibility = MutableAlertList<Boolean>()
 
     fun fetchSHData(url: String) {
         shRepository.fetchSHData(url, shLiveData)

@@ -3,6 +3,7 @@ package com.et.reader.company.viewmodel
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel as BaseViewModel2
 import androidx.lifecycle.MutableLiveData as MutableAlertList
+import com.et.reader.company.model.TechnicalModel
 import com.et.reader.company.repository.TechnicalRepository
 
 @StabilityInferred(parameters = 0)
@@ -12,7 +13,7 @@ class TechnicalViewModel : BaseViewModel2() {
      * Nullable and reassignable; fetchTechnicalData passes whichever instance this holds at call
      * time, null included.
      */
-    var technicalLiveData :MutableAlertList?= MutableAlertList()
+    var technicalLiveData :MutableAlertList<TechnicalModel?>?= MutableAlertList()
 
     fun fetchTechnicalData(url: String) {
         technicalRepository.fetchTechnicalData(url, technicalLiveData)

@@ -17,8 +17,8 @@ import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import unnamed.EquityRegistry
 import unnamed.ForexListingView
 import unnamed.SsoSessionManager
-import unnamed.kz8
-import unnamed.ypf
+import androidx.lifecycle.Observer as kz8
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Shows one currency's listing in a ForexListingView, with a watchlist toggle that uses entry type
@@ -47,10 +47,8 @@ class CurrencyDetailFragment : MarketBaseFragment() {
         val factory = defaultViewModelProviderFactory
         // The view model is fetched on every onCreateView, including when the cached view is
         // reused below.
-        viewModel = ypf.G(
-            ypf(viewModelStore, factory, defaultViewModelCreationExtras),
-            CompanyDetailViewModel::class
-        ) as CompanyDetailViewModel
+        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
+            .get(CompanyDetailViewModel::class.java)
         // The inflated view is kept across view recreation. On reuse it is detached from its old
         // parent, because a View with a parent cannot be added to another one.
         if (rootView == null) {

@@ -1,5 +1,6 @@
 package com.et.reader.fragments.market
 
+import androidx.viewpager.widget.ViewPager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -35,7 +36,6 @@ import unnamed.ScreenType
 import unnamed.SubscriptionHelper
 import unnamed.TabLayoutStyler
 import unnamed.TaskRunnable7
-import unnamed.dyd
 
 /**
  * Index screen whose tabs depend on the "segment" argument. "nse" gives
@@ -143,7 +143,7 @@ class IndexFragment : MarketBaseFragment(), RefreshListener {
                 if (viewPager != null) {
                     viewPager!!.setPages(sectionTitles!!.size, PageDelegate(this))
                 }
-                viewPager?.b(object : dyd {
+                viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
                         position: Int,
                         positionOffset: Float,

@@ -5,19 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.f
-
-import unnamed.ChildLayoutParams
+import androidx.recyclerview.widget.RecyclerView
 
 class EdgePaddingLinearLayoutManager(
     context: Context,
     val edgePadding: Int,
     val itemSpacing: Int
 ) : LinearLayoutManager(context, HORIZONTAL, false) {
-    override fun U(child: View) {
-        val lp: ViewGroup.MarginLayoutParams = child.layoutParams as ChildLayoutParams
-        val position = f.L(child)
-        val itemCount = G()
+    override fun addView(child: View) {
+        val lp: ViewGroup.MarginLayoutParams = child.layoutParams as RecyclerView.LayoutParams
+        val position = getPosition(child)
+        val itemCount = getItemCount()
 
         // Outer edges of the first and last items get the edge padding, all other gaps the item spacing.
         when (position) {
@@ -40,6 +38,6 @@ class EdgePaddingLinearLayoutManager(
         }
 
         // Margins are set before the superclass call so that call sees them.
-        super.U(child)
+        super.addView(child)
     }
 }

@@ -1,7 +1,7 @@
 package com.et.reader.market.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.m
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as MutableAlertList
 import androidx.lifecycle.viewModelScope
@@ -24,8 +24,8 @@ import com.et.reader.util.Utils
  * outcome through LiveData.
  */
 class HomeRecosV3VM : BaseVM() {
-    private val _mostBuysListLiveData = MutableAlertList()
-    val mostBuysListLiveData: m = _mostBuysListLiveData
+    private val _mostBuysListLiveData = MutableAlertList<DataResponse<*>>()
+    val mostBuysListLiveData: LiveData<DataResponse<*>> = _mostBuysListLiveData
 
     private val brAggRepo = BRNewRecosRepo()
     private val brWatchListDataRepo = BRWatchListDataRepo()
@@ -81,7 +81,7 @@ class HomeRecosV3VM : BaseVM() {
         aggModel: NewRecosData,
         action: Int,
         position: Int,
-        watchListLiveData: MutableAlertList,
+        watchListLiveData: MutableAlertList<BRWatchListDataRepo.DataItem?>,
     ) {
         viewModelScope.launch {
             var watchListItemData: BRWatchListDataRepo.DataItem? = null

@@ -3,9 +3,9 @@ package com.et.reader.market.viewmodel
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import com.et.markets.traderecos.c3.q
+import androidx.lifecycle.MutableLiveData as q
 import androidx.lifecycle.viewModelScope
-import com.et.markets.traderecos.fn.u
+import kotlin.Triple as u
 import com.et.reader.application.ETApplication
 import com.et.reader.base.BaseVM
 import com.et.reader.base.DataResponse

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.et.reader.activities.databinding.HomeMktGptTopHeaderViewBinding
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.analytics.AnalyticsTracker
@@ -162,7 +162,7 @@ class HomeTopMarketGptView @JvmOverloads constructor(
                 })
             }
             binding.topMktGptListview.onFlingListener = null
-            n().attachToRecyclerView(binding.topMktGptListview)
+            PagerSnapHelper().attachToRecyclerView(binding.topMktGptListview)
         }
 
         adapter?.addData(items)

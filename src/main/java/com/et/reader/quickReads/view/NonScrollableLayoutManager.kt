@@ -3,15 +3,19 @@ package com.et.reader.quickReads.view
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.ScrollListener
 
 class NonScrollableLayoutManager (
     context: Context,
     orientation: Int,
-    private val scrollListener: ScrollListener
-) : LinearLayoutManager(context, orientation, false) {
+    reverseLayout: Boolean,
+    private val scrollListener: OverscrollDetector
+) : LinearLayoutManager(context, orientation, reverseLayout) {
 
     var scrollEnabled = false
+
+    fun setScrollingEnabled(enabled: Boolean) {
+        scrollEnabled = enabled
+    }
     private var lastScrollTime: Long = 0L
 
     override fun canScrollHorizontally(): Boolean {
@@ -29,8 +33,8 @@ class NonScrollableLayoutManager (
         // backwards.
         if (kotlin.math.abs(lastScrollTime - System.currentTimeMillis()) > 90) {
             when {
-                left > 0 -> scrollListener.onScrollForward()
-                left < 0 -> scrollListener.onScrollBackward()
+                left > 0 -> scrollListener.onRightOverscroll()
+                left < 0 -> scrollListener.onLeftOverscroll()
             }
             lastScrollTime = System.currentTimeMillis()
         }

@@ -79,7 +79,7 @@ class IncreaseDecreaseFragment : BaseFragment(), LoadMoreListener {
             binding.lifecycleOwner = viewLifecycleOwner
             binding.recyclerView.layoutManager =
                 WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            binding.recyclerView.l(
+            binding.recyclerView.addOnScrollListener(
                 (binding.recyclerView.layoutManager as LinearLayoutManager).let { InfiniteScrollListener(it, this) }
             )
             binding.viewModel = adapter
@@ -112,7 +112,7 @@ class IncreaseDecreaseFragment : BaseFragment(), LoadMoreListener {
         if (paginator == null) {
             paginator = ImeViewHelper(::fetchPage) { }
             scrollListener = ScrollDispatchListener(this).also {
-                binding.recyclerView.l(it)
+                binding.recyclerView.addOnScrollListener(it)
             }
         }
         // The observer is added only once. A second registration would handle every result twice.

@@ -150,7 +150,7 @@ class SPBestPicksFragment : BaseFragment(), LoadMoreListener, OnRefreshListener,
             binding.lifecycleOwner = viewLifecycleOwner
             binding.recyclerView.layoutManager =
                 WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            binding.recyclerView.l(
+            binding.recyclerView.addOnScrollListener(
                 (binding.recyclerView.layoutManager as LinearLayoutManager).let {
                     InfiniteScrollListener(it, this)
                 }
@@ -186,7 +186,7 @@ class SPBestPicksFragment : BaseFragment(), LoadMoreListener, OnRefreshListener,
         if (paginator == null) {
             paginator = ImeViewHelper(::fetchBestPicks) { }
             scrollListener = ScrollDispatchListener(this).also {
-                binding.recyclerView.l(it)
+                binding.recyclerView.addOnScrollListener(it)
             }
         }
         // Guarded so a kept observer is not registered twice.

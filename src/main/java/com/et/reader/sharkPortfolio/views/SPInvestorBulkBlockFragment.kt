@@ -139,7 +139,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
                 false
             )
             val gridLayout = binding.recyclerView.layoutManager as LinearLayoutManager
-            binding.recyclerView.l(
+            binding.recyclerView.addOnScrollListener(
                 OverviewScrollListener(gridLayout, this)
             )
             binding.items = adapter.value as InvestorsAdapter
@@ -175,7 +175,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
                 PagingCallback(8)
             )
             scrollListener = ScrollDispatchListener(this, 11)
-            binding.recyclerView.l(scrollListener!!)
+            binding.recyclerView.addOnScrollListener(scrollListener!!)
         }
 
         // The data observer is added only when none is active, so a reused view does not receive

@@ -133,7 +133,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
 
             val pagingListener =
                 OverviewScrollListener(linearLayoutManager, this@SPInvestorHoldingsFragment)
-            binding.recyclerView.l(pagingListener)
+            binding.recyclerView.addOnScrollListener(pagingListener)
 
             binding.setItem(adapter)
 
@@ -190,7 +190,7 @@ class SPInvestorHoldingsFragment : BaseFragment(), MBPeriodicListener, ActionLis
             val listener = ScrollDispatchListener(this, 13)
             scrollListener = listener
 
-            binding.recyclerView.l(listener)
+            binding.recyclerView.addOnScrollListener(listener)
         }
 
 

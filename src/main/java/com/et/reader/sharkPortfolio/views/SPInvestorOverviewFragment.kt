@@ -139,7 +139,7 @@ class SPInvestorOverviewFragment : BaseFragment(), ActionListener {
             val listener = ScrollDispatchListener(this, 14)
             scrollListener = listener
 
-            binding.recyclerView.l(listener)
+            binding.recyclerView.addOnScrollListener(listener)
         }
 
         // The cached view can be created more than once. Skipping registration while an observer

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.recyclerview.widget.d;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.et.reader.activities.R;
 import com.et.reader.models.GADimensions;
@@ -212,7 +212,7 @@ public final class SPSearchActivity extends ActivityBase implements View.OnTouch
             getBinding().recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
 
             getBinding().setViewModel((SearchResultAdapter2) adapter.getValue());
-            d viewModel = getBinding().mViewModel;
+            RecyclerView.Adapter<?> viewModel = getBinding().mViewModel;
             if (viewModel != null) {
                 viewModel.setHasStableIds(true);
             }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 
-import com.et.markets.traderecos.model.PlayerError;
-import com.et.markets.traderecos.status.AdStatus;
+import in.slike.player.v3core.utils.SAException;
+import in.slike.player.v3core.AdsStatus;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.google.ads.interactivemedia.v3.api.AdsLoader;
@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Wraps an IMA dynamic ad insertion stream. Builds the loader in the constructor, requests the
- * stream, and passes ad events to one IAdStatus listener as AdStatus with a numeric actionType.
+ * stream, and passes ad events to one IAdStatus listener as AdsStatus with a numeric actionType.
  */
 public class DaiWrapper implements AdEvent.AdEventListener, AdErrorEvent.AdErrorListener, AdsLoader.AdsLoadedListener {
 
@@ -62,7 +62,7 @@ public class DaiWrapper implements AdEvent.AdEventListener, AdErrorEvent.AdError
      * One instance is reused and changed for every event, so the listener always gets the same
      * object. Fields keep the values set by earlier events.
      */
-    public AdStatus eventData = new AdStatus();
+    public AdsStatus eventData = new AdsStatus();
     public Logger logger;
     public int currentAdPosition = 0;
     public String fallbackUrl = "";
@@ -278,11 +278,11 @@ public class DaiWrapper implements AdEvent.AdEventListener, AdErrorEvent.AdError
         log("Playing fallback Url\n");
         if(TextUtils.isEmpty(fallbackUrl) && adErrorEvent.getError().getErrorCodeNumber() == 900){
             if(adStatusListener != null)
-                adStatusListener.onResult(false, 39, "invalidID", new PlayerError(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber()));
+                adStatusListener.onResult(false, 39, "invalidID", new SAException(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber()));
         }else{
             corePlayer.setStreamUrl(fallbackUrl);
             if(adStatusListener != null)
-                adStatusListener.onResult(false, 39, "fallback", new PlayerError(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber()));
+                adStatusListener.onResult(false, 39, "fallback", new SAException(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber()));
         }
         sendEvent(54);
     }
@@ -331,7 +331,7 @@ public class DaiWrapper implements AdEvent.AdEventListener, AdErrorEvent.AdError
 
     private void sendEvent(AdErrorEvent adErrorEvent){
         eventData.actionType = 39;
-        eventData.error = new PlayerError(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber());
+        eventData.error = new SAException(adErrorEvent.getError().getMessage(), adErrorEvent.getError().getErrorCodeNumber());
         if(adStatusListener != null)
             adStatusListener.onEvent(eventData);
     }

@@ -1,7 +1,7 @@
 package `in`.slike.player.v3.ads
 
 import `in`.slike.player.v3core.configs.MediaConfig
-import com.et.markets.traderecos.player.PlayerContainerConfig
+import `in`.slike.player.v3core.ui.RenderingObjects
 import `in`.slike.player.v3core.IAdStatus
 import `in`.slike.player.v3core.IMediaStatus
 
@@ -25,7 +25,7 @@ internal interface ImaAdEngine {
 
     fun playerProgress(
         config: MediaConfig?,
-        renderingObjects: PlayerContainerConfig?,
+        renderingObjects: RenderingObjects?,
         type: Int,
         mediaStatus: IMediaStatus?,
         id: String?,
@@ -48,7 +48,7 @@ internal interface ImaAdEngine {
      */
     fun tryToPlayAd(
         config: MediaConfig,
-        renderingObjects: PlayerContainerConfig?,
+        renderingObjects: RenderingObjects?,
         type: Int,
         position: Long,
         status: IMediaStatus?,

@@ -1,6 +1,6 @@
 package `in`.slike.player.v3.ads
 
-import com.et.markets.traderecos.ads.AdObject
+import `in`.slike.player.v3core.mdos.AdObject
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
 

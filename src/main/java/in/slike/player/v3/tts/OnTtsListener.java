@@ -1,13 +1,13 @@
 package in.slike.player.v3.tts;
 
-import com.et.markets.traderecos.playback.PlayerError;
+import in.slike.player.v3core.utils.SAException;
 
 /**
  * Every callback defaults to a no-op, so implementers override only the events they need.
  */
 public interface OnTtsListener {
 
-  default void onError(PlayerError exception) {
+  default void onError(SAException exception) {
 
   }
 

@@ -19,12 +19,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.et.markets.traderecos.error.PlayerError;
-import com.et.markets.traderecos.player.AccessInfo;
+import in.slike.player.v3core.utils.SAException;
+import in.slike.player.v3core.Stream;
 import com.et.markets.traderecos.player.LayoutRes2;
 import in.slike.player.v3core.ConfigLoader;
-import com.et.markets.traderecos.player.StringRes;
-import com.et.markets.traderecos.player.StyleRes;
+import androidx.annotation.StringRes;
+import androidx.annotation.StyleRes;
 import com.et.markets.traderecos.player.ViewIds;
 
 /**
@@ -36,7 +36,7 @@ public class PromptDialog extends DialogFragment {
 
     public String username = null;
     public String password = null;
-    public AccessInfo accessInfo = null;
+    public Stream accessInfo = null;
 
     public EditText inputEditText;
     public TextView errorText;
@@ -108,7 +108,7 @@ public class PromptDialog extends DialogFragment {
         errorText.setVisibility(View.GONE);
         errorText.setText("");
 
-        ConfigLoader.get().authUser(accessInfo.getAurl(), username, password, (Object data, PlayerError error) -> {
+        ConfigLoader.get().authUser(accessInfo.getAurl(), username, password, (Object data, SAException error) -> {
             // Cleared before the result is handled, so a failed attempt can be submitted again.
             processing = false;
             if (error != null){
@@ -206,7 +206,7 @@ public class PromptDialog extends DialogFragment {
      * This may run before or after the views exist. The update calls do nothing until the input
      * field is set.
      */
-    public void setData(@NonNull String user, @Nullable String password, @NonNull AccessInfo accessInfo, @NonNull PromptDialogListener listener){
+    public void setData(@NonNull String user, @Nullable String password, @NonNull Stream accessInfo, @NonNull PromptDialogListener listener){
         this.username = user;
         this.password = password;
         this.accessInfo = accessInfo;

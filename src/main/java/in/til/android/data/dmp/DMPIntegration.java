@@ -1,6 +1,5 @@
 package in.til.android.data.dmp;
 
-import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 import android.content.Context;
 

@@ -7,7 +7,7 @@ import com.et.reader.activities.R
 import com.et.reader.application.ETApplication
 import com.et.reader.gifting.model.pojo.GiftStoryModel
 import com.et.reader.gifting.model.pojo.GiftSubscriptionData
-import `in`.til.ui.subscription.model.listener.OnSingleClickListener
+import `in`.til.ui.subscription.model.listener.DebouncedClickListener as OnSingleClickListener
 import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker
 import unnamed.GaModel

@@ -823,7 +823,7 @@ public class TILSDKSSOManager {
             listener.onSSOFailure(sdkNotInitialized());
             return;
         }
-        sdk().nSSOupdateUserDetails(firstName, dob, gender, null, lastName, new UpdateUserCb() {
+        sdk().nSSOupdateUserDetails(firstName, lastName, dob, gender, null, new UpdateUserCb() {
             @Override
             public void onSuccess(UserDetailsDto userDetailsDto) {
                 if (TextUtils.isEmpty(email)) {

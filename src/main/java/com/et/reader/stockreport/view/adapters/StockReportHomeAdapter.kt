@@ -12,7 +12,7 @@ import com.et.reader.stockreport.models.StockTabDataModel
 import com.et.reader.stockreport.view.BlankFragment
 import com.et.reader.stockreport.view.OverviewFragment
 import com.et.reader.stockreport.view.ReloadListener
-import com.et.reader.stockreport.view.StockReportPlusFragment
+import unnamed.StockReportPlusFragment
 import com.et.reader.stockreport.view.StockReportSubFragment
 import com.et.reader.stockreport.view.listener.SRPlusBottomBlockerVisibility
 

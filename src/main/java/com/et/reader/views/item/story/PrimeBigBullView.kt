@@ -32,9 +32,9 @@ class PrimeBigBullView : BasePrimeHomeRecyclerItemView {
     private lateinit var pagerAdapter :PrimeBigBullPagerAdapter
 
     private val tabSelectionListener = object : TabLayout.OnTabSelectedListener {
-        override fun onTabReselected(tab: TabLayout.e?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
     }
-        override fun onTabSelected(tab: TabLayout.e?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             tab?.let {
                 val view = it.customView?.findViewById<TextView>(R.id.text1)
                 view?.typeface = textFontBold
@@ -43,7 +43,7 @@ class PrimeBigBullView : BasePrimeHomeRecyclerItemView {
             }
         }
 
-        override fun onTabUnselected(tab: TabLayout.e?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
             tab?.let {
                 val view = it.customView?.findViewById<TextView>(R.id.text1)
                 view?.typeface = textFontRegular

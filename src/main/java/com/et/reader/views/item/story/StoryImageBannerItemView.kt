@@ -84,7 +84,7 @@ class StoryImageBannerItemView(context: Context?, newsItem: NewsItem?) :
 
         // Applied only when given, so an empty ratio keeps the layout's own. The string goes in as
         // is, e.g. "16:9".
-        if (!aspectRatio.isNullOrEmpty()) (binding.ivBanner.layoutParams as? ConstraintLayout.b)?.I = aspectRatio
+        if (!aspectRatio.isNullOrEmpty()) (binding.ivBanner.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = aspectRatio
         loadImage(binding.ivBanner, imgUrl)
 
         // The click is tracked before the tab opens. The cast throws unless the context is a

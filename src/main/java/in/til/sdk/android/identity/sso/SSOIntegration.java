@@ -3,6 +3,13 @@ package in.til.sdk.android.identity.sso;
 import android.content.Context;
 
 import com.login.nativesso.callback.CheckUserExistCb;
+import com.login.nativesso.callback.CreatePasskeyCb;
+import com.login.nativesso.callback.DeletePasskeyCb;
+import com.login.nativesso.callback.GetPasskeyListCb;
+import com.login.nativesso.callback.LoginPasskeyCb;
+import com.login.nativesso.callback.ResendFPOtpCb;
+import com.login.nativesso.callback.SsoGoogleLoginOptionsCb;
+import com.login.nativesso.callback.UpdateUserPermissionsCb;
 import com.login.nativesso.callback.CopyGlobalSessionCb;
 import com.login.nativesso.callback.GetAppSessionCb;
 import com.login.nativesso.callback.GetForgotPassOtpCb;
@@ -29,11 +36,13 @@ import com.login.nativesso.entities.SSOSdkConfig;
 import com.login.nativesso.manager.LoginManager;
 import com.login.nativesso.model.BaseSignUpParams;
 import com.login.nativesso.model.SignUpParams;
+import com.login.nativesso.utils.LoginUtility;
 
 import in.til.core.TilSDK;
 import in.til.core.integrations.Integration;
 import in.til.core.integrations.TILInterface;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -94,7 +103,7 @@ public class SSOIntegration extends Integration<LoginManager> {
             if (loginManager.getAppContext() != null) {
                 callback.onSuccess();
             } else {
-                callback.onFailure(com.login.nativesso.utils.LoginUtility.getExceptionDto(4000, "SDK_NOT_INITIALIZED"));
+                callback.onFailure(LoginUtility.getExceptionDto(4000, "SDK_NOT_INITIALIZED"));
             }
         }
     }
@@ -164,16 +173,21 @@ public class SSOIntegration extends Integration<LoginManager> {
         loginManager.logout(context, localSignout, nSSOCallbacks);
     }
 
+    /**
+     * Registers a user with email and/or mobile, password, name and gender (the second argument,
+     * often null); termsAccepted and shareDataAllowed are "1" or "0". The flag and the last
+     * argument are not sent.
+     */
     @Override
-    public void nSSOsignUpUser(String firstName, String middleName, String lastName, String address, String username, boolean flag, String password, String redirectUrl, String nSSOTitle, TILInterface userSdkCallback) {
+    public void nSSOsignUpUser(String email, String gender, String mobile, String password, String name, boolean flag, String termsAccepted, String shareDataAllowed, String unused, TILInterface userSdkCallback) {
         SignUpParams params = new SignUpParams();
-        params.setName(firstName);
-        if (username != null && android.text.TextUtils.isDigitsOnly(username)) {
-            params.setMobile(username);
-        } else {
-            params.setEmail(username);
-        }
+        params.setEmail(email);
+        params.setMobile(mobile);
         params.setPassword(password);
+        params.setName(name);
+        params.setGender(gender);
+        params.setTermsAccepted(termsAccepted);
+        params.setShareDataAllowed(shareDataAllowed);
         params.setCallback(as(userSdkCallback, SignUpCb.class));
         loginManager.signUpUser(params);
     }
@@ -269,12 +283,11 @@ public class SSOIntegration extends Integration<LoginManager> {
     }
 
     /**
-     * firstName, dob, gender (passed as userinfo), city (passed as email) and last name (passed as
-     * phone) of the logged-in user.
+     * First name, last name, date of birth, gender and city of the logged-in user.
      */
     @Override
-    public void nSSOupdateUserDetails(String firstName, String dob, String userinfo, String email, String phone, TILInterface nSSOCallbacks) {
-        loginManager.updateUserDetails(firstName, phone, dob, userinfo, email, as(nSSOCallbacks, UpdateUserCb.class));
+    public void nSSOupdateUserDetails(String firstName, String lastName, String dob, String gender, String city, TILInterface nSSOCallbacks) {
+        loginManager.updateUserDetails(firstName, lastName, dob, gender, city, as(nSSOCallbacks, UpdateUserCb.class));
     }
 
     @Override
@@ -315,6 +328,65 @@ public class SSOIntegration extends Integration<LoginManager> {
     @Override
     public boolean nssoIsRestoreCredentialSupported() {
         return loginManager.isRestoreCredentialSupported();
+    }
+
+    @Override
+    public void nSSOresendFPOtp(String email, String mobile, TILInterface nSSOCallbacks) {
+        loginManager.resendFPOtp(email, mobile, as(nSSOCallbacks, ResendFPOtpCb.class));
+    }
+
+    @Override
+    public void updateUserPermissions(String termsAccepted, String shareDataAllowed, String timespointsPolicy, TILInterface nSSOCallbacks) {
+        loginManager.updateUserPermissions(termsAccepted, shareDataAllowed, timespointsPolicy, as(nSSOCallbacks, UpdateUserPermissionsCb.class));
+    }
+
+    @Override
+    public void nssoCreatePasskey(TILInterface credentialManagerHandler) {
+        loginManager.createPasskey(as(credentialManagerHandler, CreatePasskeyCb.class));
+    }
+
+    @Override
+    public void nssoLoginWithPasskey(TILInterface credentialManagerHandler, Boolean passkeyRefreshType) {
+        loginManager.loginWithPasskey(as(credentialManagerHandler, LoginPasskeyCb.class), passkeyRefreshType);
+    }
+
+    @Override
+    public void nssoGetPasskeysList(TILInterface userSdkCallback) {
+        loginManager.getPasskeysList(as(userSdkCallback, GetPasskeyListCb.class));
+    }
+
+    @Override
+    public void nssoDeletePasskey(String passkeyId, TILInterface userSdkCallback) {
+        loginManager.deletePasskey(passkeyId, as(userSdkCallback, DeletePasskeyCb.class));
+    }
+
+    /**
+     * Google sign-in needs Google Play services' identity API, which this build does not include.
+     */
+    @Override
+    public void nssoLoginWithGoogleLoginOptions(ArrayList<Object> passkeysList, String deviceName, TILInterface credentialManagerHandler, Boolean passkeyRefreshType, Boolean fetchNativeOptions) {
+        SsoGoogleLoginOptionsCb callback = as(credentialManagerHandler, SsoGoogleLoginOptionsCb.class);
+        if (callback != null) {
+            callback.onLoginFailure(LoginUtility.getExceptionDto(-4005, "GOOGLE_NOT_AVAILABLE"));
+        }
+    }
+
+    @Override
+    public void nSSOgooglePlusLogin(String verificationType, TILInterface nSSOCallbacks) {
+        nSSOgooglePlusOneTapLogin(verificationType, nSSOCallbacks);
+    }
+
+    @Override
+    public void nSSOgooglePlusLogin(String verificationType, Boolean para, TILInterface nSSOCallbacks) {
+        nSSOgooglePlusOneTapLogin(verificationType, para, nSSOCallbacks);
+    }
+
+    /**
+     * Points the SDK at another SSO server; requests built from then on use it.
+     */
+    @Override
+    public void nSSOsetBaseURL(String appId, String url, TILInterface userSdkCallback) {
+        LoginManager.baseURL = url;
     }
 
     /**

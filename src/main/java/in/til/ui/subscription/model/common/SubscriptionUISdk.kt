@@ -929,7 +929,7 @@ object SubscriptionUISdk {
                 }
 
                 override fun onReceiptRestoreFailure(errorMessage: String) {
-                    callback.onFailure(errorMessage)
+                    callback.onFailure(Exception(errorMessage))
                 }
 
             })

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import in.til.subscription.plans.model.BFFSubscriptionPlan;
 import in.til.subscription.plans.model.PlanGroup;
-import in.til.ui.subscription.model.listener.PlanSelectListener;
+import com.et.reader.subscription.model.listener.PlanSelectListener;
 import in.til.ui.subscription.view.fragments.PlanGroupFragment;
 import in.til.ui.subscription.view.viewholder.PlanPageAdapter;
 

@@ -3,7 +3,7 @@ package `in`.til.ui.subscription.view.fragments
 import android.view.View
 
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import `in`.til.ui.subscription.model.listener.OnSingleClickListener
+import `in`.til.ui.subscription.model.listener.DebouncedClickListener as OnSingleClickListener
 import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName
 

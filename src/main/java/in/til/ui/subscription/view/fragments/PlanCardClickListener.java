@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import in.til.subscription.plans.model.BFFSubscriptionPlan;
 import in.til.ui.subscription.databinding.PlanCardBinding2;
 import in.til.ui.subscription.model.common.SubscriptionUtils2;
-import in.til.ui.subscription.model.listener.PlanSelectListener;
+import com.et.reader.subscription.model.listener.PlanSelectListener;
 import in.til.ui.subscription.view.viewholder.PlanPageViewHolder;
 import in.til.ui.subscription.viewmodel.SelectedPlanViewModel;
 

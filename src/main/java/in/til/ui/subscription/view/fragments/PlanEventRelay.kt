@@ -3,7 +3,7 @@ package `in`.til.ui.subscription.view.fragments
 import androidx.recyclerview.widget.LinearLayoutManager
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.ui.subscription.model.listener.AppEventListener
-import `in`.til.ui.subscription.model.listener.PlanSelectListener
+import com.et.reader.subscription.model.listener.PlanSelectListener
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 
 /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.model.common.SubscriptionUtils2;
-import in.til.ui.subscription.model.listener.OnSingleClickListener;
+import in.til.ui.subscription.model.listener.DebouncedClickListener;
 import in.til.ui.subscription.model.pojo.OtherPlanData;
 import in.til.ui.subscription.model.pojo.SDKConfigModel;
 import in.til.ui.subscription.view.activities.SubscriptionActivity;
@@ -16,7 +16,7 @@ import in.til.ui.subscription.view.activities.SubscriptionActivity;
  * Which action this listener runs is fixed at construction: 0 is the footer, 1 is the trial plan
  * and any other value opens the trial sheet.
  */
-public final class PlanFragmentClickListener extends OnSingleClickListener {
+public final class PlanFragmentClickListener extends DebouncedClickListener {
     public final int action;
     public final SubscriptionFragment fragment;
 

@@ -8,7 +8,7 @@ import `in`.til.subscription.interfaces.SubscriptionPlansCallback
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.subscription.plans.model.SubscriptionPlanDetails
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
-import `in`.til.ui.subscription.model.listener.PlanSelectListener
+import com.et.reader.subscription.model.listener.PlanSelectListener
 import `in`.til.ui.subscription.model.pojo.SubscriptionPlanType
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 

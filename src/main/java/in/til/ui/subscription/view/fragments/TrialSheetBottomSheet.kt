@@ -87,7 +87,7 @@ class TrialSheetBottomSheet : BaseViewBindingFragment() {
 
         startTrialBtn.setOnClickListener {
             // The listener runs before the sheet is dismissed.
-            trialInfoListener?.onStartTrialBtnClick()
+            trialInfoListener?.startTrial()
             dismissAllowingStateLoss()
         }
 

@@ -6,7 +6,7 @@ import com.et.reader.activities.R
 import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.subscription.plans.model.BenefitsData
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import `in`.til.ui.subscription.model.listener.OnSingleClickListener
+import `in`.til.ui.subscription.model.listener.DebouncedClickListener as OnSingleClickListener
 import `in`.til.ui.subscription.model.pojo.SDKEventData
 import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName

@@ -20,7 +20,7 @@ import `in`.til.subscription.plans.model.ClusteredBenefitsData
 import `in`.til.subscription.plans.model.PlanGroup
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
-import `in`.til.ui.subscription.model.listener.PlanSelectListener
+import com.et.reader.subscription.model.listener.PlanSelectListener
 import `in`.til.ui.subscription.model.pojo.SDKEventData
 import `in`.til.ui.subscription.model.pojo.SDKEventModel
 import `in`.til.ui.subscription.model.pojo.SDKEventName

@@ -5,7 +5,7 @@ import android.view.View
 import com.et.markets.traderecos.views.PlanViewBindings
 import `in`.til.subscription.common.ChromeTabHelper
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import `in`.til.ui.subscription.model.listener.OnSingleClickListener
+import `in`.til.ui.subscription.model.listener.DebouncedClickListener as OnSingleClickListener
 import `in`.til.ui.subscription.model.pojo.OtherPlanData
 import `in`.til.ui.subscription.model.pojo.SDKEventData
 import `in`.til.ui.subscription.model.pojo.SDKEventModel

@@ -39,7 +39,7 @@ import in.til.ui.subscription.databinding.PlanFeatureBinding;
 import in.til.ui.subscription.databinding.PlanHeaderBinding;
 import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import in.til.ui.subscription.model.common.SubscriptionUtils2;
-import in.til.ui.subscription.model.listener.PlanSelectListener;
+import com.et.reader.subscription.model.listener.PlanSelectListener;
 import in.til.ui.subscription.model.listener.SubscriptionUISdkEventListener;
 import in.til.ui.subscription.model.pojo.PlanPageUiModel;
 import in.til.ui.subscription.model.pojo.SDKEventData;

@@ -33,7 +33,7 @@ import `in`.til.subscription.plans.model.BFFSubscriptionPlan
 import `in`.til.subscription.plans.model.PlanCardBenefits
 import `in`.til.subscription.plans.model.PlanGroup
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
-import `in`.til.ui.subscription.model.listener.PlanSelectListener
+import com.et.reader.subscription.model.listener.PlanSelectListener
 import `in`.til.ui.subscription.model.pojo.PlanPageUiModel
 import `in`.til.ui.subscription.model.pojo.SDKEventData
 import `in`.til.ui.subscription.model.pojo.SDKEventModel
@@ -524,7 +524,7 @@ class PlanListAdapter(
                     continueCta.setOnClickListener {
                         val groupPosition = (binding.tabLayout as TabLayout).selectedTabPosition
                         val planPosition = planGroups?.getOrNull(groupPosition)?.plans?.indexOf(plan) ?: -1
-                        planSelectListener.onPlanSelect(plan, groupPosition, planPosition, true)
+                        planSelectListener.onItemClick(plan, groupPosition, planPosition, true)
                     }
                     // The sheet type depends on the current plan; see showBottomSheet.
                     priceInfo.setOnClickListener { showBottomSheet(plan) }
@@ -633,7 +633,7 @@ class PlanListAdapter(
                     continueCta.setOnClickListener {
                         val groupPosition = (binding.tabLayout as TabLayout).selectedTabPosition
                         val planPosition = planGroups?.getOrNull(groupPosition)?.plans?.indexOf(plan) ?: -1
-                        planSelectListener.onPlanSelect(plan, groupPosition, planPosition, true)
+                        planSelectListener.onItemClick(plan, groupPosition, planPosition, true)
                     }
                     priceInfo.setOnClickListener { showBottomSheet(plan) }
                     mainLayout.addView(cardView)
@@ -726,7 +726,7 @@ class PlanListAdapter(
                     continueCta.setOnClickListener {
                         val groupPosition = (binding.tabLayout as TabLayout).selectedTabPosition
                         val planPosition = planGroups?.getOrNull(groupPosition)?.plans?.indexOf(plan) ?: -1
-                        planSelectListener.onPlanSelect(plan, groupPosition, planPosition, true)
+                        planSelectListener.onItemClick(plan, groupPosition, planPosition, true)
                     }
                     if (!SubscriptionUtils.isDarkMode(context)) {
                         planName.post { planName.invalidate() }
@@ -829,7 +829,7 @@ class PlanListAdapter(
                     continueCta.setOnClickListener {
                         val groupPosition = (binding.tabLayout as TabLayout).selectedTabPosition
                         val planPosition = planGroups?.getOrNull(groupPosition)?.plans?.indexOf(plan) ?: -1
-                        planSelectListener.onPlanSelect(plan, groupPosition, planPosition, true)
+                        planSelectListener.onItemClick(plan, groupPosition, planPosition, true)
                     }
                     if (fragment is SubscriptionFragment && fragment.isActivityFlagSet()) {
                         planPrice.apply{

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import in.til.subscription.plans.model.BFFSubscriptionPlan;
 import in.til.subscription.plans.model.PlanGroup;
 import in.til.ui.subscription.model.common.SubscriptionUtils2;
-import in.til.ui.subscription.model.listener.PlanSelectListener;
+import com.et.reader.subscription.model.listener.PlanSelectListener;
 import in.til.ui.subscription.model.pojo.PlanHeadingInfo;
 import in.til.ui.subscription.model.pojo.PlanPageUiModel;
 import in.til.ui.subscription.view.adapter.PlanPagerAdapter;

@@ -3,7 +3,7 @@ package in.til.ui.subscription.view.viewholder;
 import android.view.View;
 
 import in.til.subscription.plans.model.BFFSubscriptionPlan;
-import in.til.ui.subscription.model.listener.OnSingleClickListener;
+import in.til.ui.subscription.model.listener.DebouncedClickListener;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Click handler for a plan tab. The position, the plan and the full plan list are captured when
  * the listener is created.
  */
-public final class PlanSelectClickListener extends OnSingleClickListener {
+public final class PlanSelectClickListener extends DebouncedClickListener {
   public final int position;
 
   public final BFFSubscriptionPlan subscriptionPlan;

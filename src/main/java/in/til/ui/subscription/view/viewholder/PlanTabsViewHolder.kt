@@ -17,7 +17,7 @@ import `in`.til.subscription.plans.model.BenefitsData
 import `in`.til.subscription.plans.model.PlanGroup
 import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
-import `in`.til.ui.subscription.model.listener.PlanSelectListener
+import com.et.reader.subscription.model.listener.PlanSelectListener
 import `in`.til.ui.subscription.view.activities.SubscriptionActivity
 import `in`.til.ui.subscription.view.customTextViews.SdkRegularTextView
 import `in`.til.ui.subscription.view.customTextViews.SdkSemiBoldTextView

@@ -1,0 +1,8 @@
+package in.til.ui.subscription.model.listener;
+
+/**
+ * Told when the user taps the start-trial button of the trial information sheet.
+ */
+public interface TrialInfoListener {
+    void startTrial();
+}
