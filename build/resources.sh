@@ -22,7 +22,9 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$T/aar" -name '*.aar' -newer "$stamp")" ];
     mkdir -p "$d"
     unzip -qq -o "$f" -d "$d" classes.jar 'libs/*' 'res/*' R.txt AndroidManifest.xml || [ $? = 11 ]
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      # META-INF only for Kotlin's module files, which kotlinc needs to find top-level functions.
       if [ -f "$j" ]; then unzip -qq -o "$j" -d "$T/classes" -x 'META-INF/*' || [ $? = 11 ]; fi
+      if [ -f "$j" ]; then unzip -qq -o "$j" -d "$T/classes" 'META-INF/*.kotlin_module' || [ $? = 11 ]; fi
     done
     skip=
     while read -r x; do if [[ "$x" != \#* && "$n" == $x ]]; then skip=y; fi; done < "$B/build/no-res.txt"

@@ -1,5 +1,7 @@
 package com.talrivo.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talrivo.R;
 
-import unnamed.AppUtils3;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -93,7 +94,7 @@ public final class ActivityPodcastBinding implements RootViewProvider {
             CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
             id = R.id.layout_error_podcast;
-            View layoutErrorPodcast = AppUtils3.findChildViewById(rootView, id);
+            View layoutErrorPodcast = ViewBindings.findChildViewById(rootView, id);
             if (layoutErrorPodcast == null) {
                 break missingId;
             }
@@ -102,26 +103,26 @@ public final class ActivityPodcastBinding implements RootViewProvider {
             LayoutErrorPodcastBinding binding_layoutErrorPodcast = LayoutErrorPodcastBinding.bind(layoutErrorPodcast);
 
             id = R.id.layout_progress_podcast;
-            View layoutProgressPodcast = AppUtils3.findChildViewById(rootView, id);
+            View layoutProgressPodcast = ViewBindings.findChildViewById(rootView, id);
             if (layoutProgressPodcast == null) {
                 break missingId;
             }
             LayoutProgressPodcastBinding binding_layoutProgressPodcast = LayoutProgressPodcastBinding.bind(layoutProgressPodcast);
 
             id = R.id.rv;
-            RecyclerView rv = AppUtils3.findChildViewById(rootView, id);
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = AppUtils3.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
             id = R.id.toolBar_podcast;
-            Toolbar toolBarPodcast = AppUtils3.findChildViewById(rootView, id);
+            Toolbar toolBarPodcast = ViewBindings.findChildViewById(rootView, id);
             if (toolBarPodcast == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package com.talrivo.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talrivo.R;
 
-import unnamed.AppUtils3;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -77,13 +78,13 @@ public final class ActivityPodcastDetailsBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.appbar;
-            AppBarLayout appbar = AppUtils3.findChildViewById(rootView, id);
+            AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            ViewPager container = AppUtils3.findChildViewById(rootView, id);
+            ViewPager container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
@@ -93,7 +94,7 @@ public final class ActivityPodcastDetailsBinding implements RootViewProvider {
             CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
             id = R.id.toolbar;
-            Toolbar toolbar = AppUtils3.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

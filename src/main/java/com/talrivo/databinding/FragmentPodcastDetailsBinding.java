@@ -1,5 +1,7 @@
 package com.talrivo.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrivo.R;
 
-import unnamed.AppUtils3;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -71,7 +72,7 @@ public final class FragmentPodcastDetailsBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.layout_error_podcast;
-            View layoutErrorPodcast = AppUtils3.findChildViewById(rootView, id);
+            View layoutErrorPodcast = ViewBindings.findChildViewById(rootView, id);
             if (layoutErrorPodcast == null) {
                 break missingId;
             }
@@ -80,14 +81,14 @@ public final class FragmentPodcastDetailsBinding implements RootViewProvider {
             LayoutErrorPodcastBinding binding_layoutErrorPodcast = LayoutErrorPodcastBinding.bind(layoutErrorPodcast);
 
             id = R.id.layout_progress_podcast;
-            View layoutProgressPodcast = AppUtils3.findChildViewById(rootView, id);
+            View layoutProgressPodcast = ViewBindings.findChildViewById(rootView, id);
             if (layoutProgressPodcast == null) {
                 break missingId;
             }
             LayoutProgressPodcastBinding binding_layoutProgressPodcast = LayoutProgressPodcastBinding.bind(layoutProgressPodcast);
 
             id = R.id.rv_podcast_details;
-            RecyclerView rvPodcastDetails = AppUtils3.findChildViewById(rootView, id);
+            RecyclerView rvPodcastDetails = ViewBindings.findChildViewById(rootView, id);
             if (rvPodcastDetails == null) {
                 break missingId;
             }

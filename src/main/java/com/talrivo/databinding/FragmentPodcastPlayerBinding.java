@@ -1,5 +1,7 @@
 package com.talrivo.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.talrivo.R;
 
-import unnamed.AppUtils3;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -157,43 +158,43 @@ public final class FragmentPodcastPlayerBinding implements RootViewProvider {
             // searched, so a layout missing several IDs reports only the earliest in this
             // sequence.
             id = R.id.btn_next;
-            ImageView btnNext = AppUtils3.findChildViewById(rootView, id);
+            ImageView btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.btn_pause;
-            ImageView btnPause = AppUtils3.findChildViewById(rootView, id);
+            ImageView btnPause = ViewBindings.findChildViewById(rootView, id);
             if (btnPause == null) {
                 break missingId;
             }
 
             id = R.id.btn_pause_small;
-            ImageView btnPauseSmall = AppUtils3.findChildViewById(rootView, id);
+            ImageView btnPauseSmall = ViewBindings.findChildViewById(rootView, id);
             if (btnPauseSmall == null) {
                 break missingId;
             }
 
             id = R.id.btn_play;
-            ImageView btnPlay = AppUtils3.findChildViewById(rootView, id);
+            ImageView btnPlay = ViewBindings.findChildViewById(rootView, id);
             if (btnPlay == null) {
                 break missingId;
             }
 
             id = R.id.btn_play_small;
-            ImageView btnPlaySmall = AppUtils3.findChildViewById(rootView, id);
+            ImageView btnPlaySmall = ViewBindings.findChildViewById(rootView, id);
             if (btnPlaySmall == null) {
                 break missingId;
             }
 
             id = R.id.btn_restart;
-            ImageView btnRestart = AppUtils3.findChildViewById(rootView, id);
+            ImageView btnRestart = ViewBindings.findChildViewById(rootView, id);
             if (btnRestart == null) {
                 break missingId;
             }
 
             id = R.id.fl_big_player;
-            FrameLayout flBigPlayer = AppUtils3.findChildViewById(rootView, id);
+            FrameLayout flBigPlayer = ViewBindings.findChildViewById(rootView, id);
             if (flBigPlayer == null) {
                 break missingId;
             }
@@ -203,73 +204,73 @@ public final class FragmentPodcastPlayerBinding implements RootViewProvider {
             FrameLayout flPodcast = (FrameLayout) rootView;
 
             id = R.id.fl_small_player;
-            FrameLayout flSmallPlayer = AppUtils3.findChildViewById(rootView, id);
+            FrameLayout flSmallPlayer = ViewBindings.findChildViewById(rootView, id);
             if (flSmallPlayer == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = AppUtils3.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_compress;
-            ImageView ivCompress = AppUtils3.findChildViewById(rootView, id);
+            ImageView ivCompress = ViewBindings.findChildViewById(rootView, id);
             if (ivCompress == null) {
                 break missingId;
             }
 
             id = R.id.iv_expand;
-            ImageView ivExpand = AppUtils3.findChildViewById(rootView, id);
+            ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
             if (ivExpand == null) {
                 break missingId;
             }
 
             id = R.id.large_view;
-            MaterialCardView largeView = AppUtils3.findChildViewById(rootView, id);
+            MaterialCardView largeView = ViewBindings.findChildViewById(rootView, id);
             if (largeView == null) {
                 break missingId;
             }
 
             id = R.id.pod_cast_seek_bar;
-            SeekBar podCastSeekBar = AppUtils3.findChildViewById(rootView, id);
+            SeekBar podCastSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (podCastSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.pod_cast_seek_bar_text_view;
-            TextView podCastSeekBarTextView = AppUtils3.findChildViewById(rootView, id);
+            TextView podCastSeekBarTextView = ViewBindings.findChildViewById(rootView, id);
             if (podCastSeekBarTextView == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progress = AppUtils3.findChildViewById(rootView, id);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.progress_small;
-            ProgressBar progressSmall = AppUtils3.findChildViewById(rootView, id);
+            ProgressBar progressSmall = ViewBindings.findChildViewById(rootView, id);
             if (progressSmall == null) {
                 break missingId;
             }
 
             id = R.id.small_view;
-            MaterialCardView smallView = AppUtils3.findChildViewById(rootView, id);
+            MaterialCardView smallView = ViewBindings.findChildViewById(rootView, id);
             if (smallView == null) {
                 break missingId;
             }
 
             id = R.id.tv_duration_small;
-            TextView tvDurationSmall = AppUtils3.findChildViewById(rootView, id);
+            TextView tvDurationSmall = ViewBindings.findChildViewById(rootView, id);
             if (tvDurationSmall == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = AppUtils3.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

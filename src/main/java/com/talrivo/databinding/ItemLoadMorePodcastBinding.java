@@ -1,5 +1,7 @@
 package com.talrivo.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 
 import com.talrivo.R;
 
-import unnamed.AppUtils3;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -61,7 +62,7 @@ public final class ItemLoadMorePodcastBinding implements RootViewProvider {
             // The single required child. If it is absent, the break skips the RelativeLayout cast
             // entirely.
             id = R.id.progress_load_more_podcast;
-            ProgressBar progressLoadMorePodcast = AppUtils3.findChildViewById(rootView, id);
+            ProgressBar progressLoadMorePodcast = ViewBindings.findChildViewById(rootView, id);
             if (progressLoadMorePodcast == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package com.talrivo.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.annotation.Nullable;
 
 import com.talrivo.R;
 
-import unnamed.AppUtils3;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -67,13 +68,13 @@ public final class LayoutErrorPodcastBinding implements RootViewProvider {
             // The button is checked before the text view. If both are missing, only the button's
             // ID is reported.
             id = R.id.btn_retry_podcast;
-            Button btnRetryPodcast = AppUtils3.findChildViewById(rootView, id);
+            Button btnRetryPodcast = ViewBindings.findChildViewById(rootView, id);
             if (btnRetryPodcast == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_podcast;
-            TextView tvErrorPodcast = AppUtils3.findChildViewById(rootView, id);
+            TextView tvErrorPodcast = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorPodcast == null) {
                 break missingId;
             }

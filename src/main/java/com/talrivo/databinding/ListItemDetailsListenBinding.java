@@ -1,5 +1,7 @@
 package com.talrivo.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.talrivo.view.widget.ListenButton;
 
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
-import unnamed.ViewLookup;
 
 /**
  * Binding for list_item_details_listen: a RelativeLayout root holding a ListenButton and four
@@ -82,31 +83,31 @@ public final class ListItemDetailsListenBinding implements RootViewProvider {
     // in field order, so only the first gap is reported.
     missingId: {
       id = R.id.btn_listen;
-      ListenButton btnListen = (ListenButton) ViewLookup.findChildViewById(rootView, id);
+      ListenButton btnListen = (ListenButton) ViewBindings.findChildViewById(rootView, id);
       if (btnListen == null) {
         break missingId;
       }
 
       id = R.id.share_facebook;
-      ImageView shareFacebook = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView shareFacebook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareFacebook == null) {
         break missingId;
       }
 
       id = R.id.share_sms;
-      ImageView shareSms = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView shareSms = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareSms == null) {
         break missingId;
       }
 
       id = R.id.share_twitter;
-      ImageView shareTwitter = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView shareTwitter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareTwitter == null) {
         break missingId;
       }
 
       id = R.id.share_whatsapp;
-      ImageView shareWhatsapp = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView shareWhatsapp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareWhatsapp == null) {
         break missingId;
       }

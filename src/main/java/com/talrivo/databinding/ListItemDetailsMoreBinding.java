@@ -1,5 +1,7 @@
 package com.talrivo.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.talrivo.view.widget.ListenButton;
 
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
-import unnamed.ViewLookup;
 
 /**
  * Binding for list_item_details_more: a LinearLayout root with divider, play button, image, date
@@ -84,33 +85,33 @@ public final class ListItemDetailsMoreBinding implements RootViewProvider {
     missingId: {
       id = R.id.bottom_divider;
       // Held as a plain View, so any view type with this ID satisfies it and no cast can fail.
-      View bottomDivider = ViewLookup.findChildViewById(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.btn_play;
-      ListenButton btnPlay = (ListenButton) ViewLookup.findChildViewById(rootView, id);
+      ListenButton btnPlay = (ListenButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
       MontserratRegularTextView tvDate =
-          (MontserratRegularTextView) ViewLookup.findChildViewById(rootView, id);
+          (MontserratRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_headline;
       MontserratBoldTextView tvHeadline =
-          (MontserratBoldTextView) ViewLookup.findChildViewById(rootView, id);
+          (MontserratBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadline == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.talrivo.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.talrivo.R;
 
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
-import unnamed.ViewLookup;
 
 /**
  * Binding for list_item_header: a LinearLayout root with two required text views.
@@ -69,14 +70,14 @@ public final class ListItemHeaderBinding implements RootViewProvider {
     missingId: {
       id = R.id.pocast_et_radio;
       MontserratBoldTextView pocastEtRadio =
-          (MontserratBoldTextView) ViewLookup.findChildViewById(rootView, id);
+          (MontserratBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (pocastEtRadio == null) {
         break missingId;
       }
 
       id = R.id.podcast_tag_line;
       MontserratRegularTextView podcastTagLine =
-          (MontserratRegularTextView) ViewLookup.findChildViewById(rootView, id);
+          (MontserratRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (podcastTagLine == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.talrivo.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import com.talrivo.R;
 
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
-import unnamed.ViewLookup;
 
 /**
  * Binding for list_item_normal: a RelativeLayout root plus six required children. podCastItemView
@@ -103,47 +104,47 @@ public final class ListItemNormalBinding implements RootViewProvider {
       RelativeLayout podCastItemView = (RelativeLayout) rootView;
 
       id = R.id.podcast_play;
-      ImageView podcastPlay = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView podcastPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (podcastPlay == null) {
         break missingId;
       }
 
       id = R.id.podcast_play_layout;
-      LinearLayout podcastPlayLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout podcastPlayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (podcastPlayLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tv_date_time;
       MontserratRegularTextView tvDateTime =
-          (MontserratRegularTextView) ViewLookup.findChildViewById(rootView, id);
+          (MontserratRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
       MontserratRegularTextView tvDuration =
-          (MontserratRegularTextView) ViewLookup.findChildViewById(rootView, id);
+          (MontserratRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_headline;
       MontserratSemiBoldTextView tvHeadline =
-          (MontserratSemiBoldTextView) ViewLookup.findChildViewById(rootView, id);
+          (MontserratSemiBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadline == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
       MontserratRegularTextView tvTitle =
-          (MontserratRegularTextView) ViewLookup.findChildViewById(rootView, id);
+          (MontserratRegularTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

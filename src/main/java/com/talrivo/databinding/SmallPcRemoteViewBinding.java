@@ -1,5 +1,7 @@
 package com.talrivo.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.annotation.Nullable;
 
 import com.talrivo.R;
 
-import unnamed.AppUtils3;
 import unnamed.ErrorHelper;
 import unnamed.RootViewProvider;
 
@@ -99,43 +100,43 @@ public final class SmallPcRemoteViewBinding implements RootViewProvider {
       id = R.id.ib_next;
       // The casts rely on the layout declaring these ids as these widget types. A type mismatch
       // throws ClassCastException rather than producing the missing-view message.
-      ImageButton ibNext = (ImageButton) AppUtils3.findChildViewById(rootView, id);
+      ImageButton ibNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibNext == null) {
         break missingId;
       }
 
       id = R.id.ib_play;
-      ImageButton ibPlay = (ImageButton) AppUtils3.findChildViewById(rootView, id);
+      ImageButton ibPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_et;
-      ImageView ivEt = (ImageView) AppUtils3.findChildViewById(rootView, id);
+      ImageView ivEt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEt == null) {
         break missingId;
       }
 
       id = R.id.pc_headline;
-      TextView pcHeadline = (TextView) AppUtils3.findChildViewById(rootView, id);
+      TextView pcHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pcHeadline == null) {
         break missingId;
       }
 
       id = R.id.pc_pause;
-      ImageButton pcPause = (ImageButton) AppUtils3.findChildViewById(rootView, id);
+      ImageButton pcPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (pcPause == null) {
         break missingId;
       }
 
       id = R.id.pc_progress;
-      ProgressBar pcProgress = (ProgressBar) AppUtils3.findChildViewById(rootView, id);
+      ProgressBar pcProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pcProgress == null) {
         break missingId;
       }
 
       id = R.id.pc_rewind;
-      ImageButton pcRewind = (ImageButton) AppUtils3.findChildViewById(rootView, id);
+      ImageButton pcRewind = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (pcRewind == null) {
         break missingId;
       }

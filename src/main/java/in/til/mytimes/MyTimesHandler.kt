@@ -10,7 +10,7 @@ import java.util.Locale
 
 import org.json.JSONObject
 
-import unnamed.CallSuper
+import androidx.annotation.CallSuper
 import unnamed.MyTimesLogger
 
 /**

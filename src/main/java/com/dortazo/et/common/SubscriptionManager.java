@@ -782,9 +782,9 @@ public class SubscriptionManager {
         args.putString("CANCELLATION_GA_LABEL", cancellationGaLabel);
         Fragment fragment = getExtensionOrCancellationFragment(selectedPlan);
         fragment.setArguments(args);
-        transaction.b(R.id.fragment_container, fragment);
-        transaction.g(null);
-        transaction.j();
+        transaction.add(R.id.fragment_container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -866,9 +866,9 @@ public class SubscriptionManager {
         args.putString("CANCELLATION_GA_LABEL", cancellationGaLabel);
         Fragment fragment = getCancellationFlowFragment(selectedPlan);
         fragment.setArguments(args);
-        transaction.b(R.id.fragment_container, fragment);
-        transaction.g(null);
-        transaction.j();
+        transaction.add(R.id.fragment_container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -909,9 +909,9 @@ public class SubscriptionManager {
             fragment = new PrimePlanSubscriptionCancellationFragment();
         }
         fragment.setArguments(args);
-        transaction.b(R.id.fragment_container, fragment);
-        transaction.g(null);
-        transaction.j();
+        transaction.add(R.id.fragment_container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -950,9 +950,9 @@ public class SubscriptionManager {
         args.putString("CANCELLATION_GA_LABEL", cancellationGaLabel);
         Fragment fragment = new PrimePlanSubscriptionCancellationFragment();
         fragment.setArguments(args);
-        transaction.b(R.id.fragment_container, fragment);
-        transaction.g(null);
-        transaction.j();
+        transaction.add(R.id.fragment_container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commitAllowingStateLoss();
     }
 
     public static void launchSubscriptionWebView(Context context, String planName, boolean isRecurring, String planPrice, String planShortName) {
@@ -1039,12 +1039,12 @@ public class SubscriptionManager {
                 args.putParcelable("ETPAY_SUBS_SELECTED_PLAN_OBJ", selectedPlan);
                 payUWebView.setArguments(args);
                 if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) {
-                    transaction.b(R.id.fragment_container, payUWebView);
-                    transaction.g(null);
+                    transaction.add(R.id.fragment_container, payUWebView);
+                    transaction.addToBackStack(null);
                 } else {
-                    transaction.b(R.id.fragment_container, payUWebView);
+                    transaction.add(R.id.fragment_container, payUWebView);
                 }
-                transaction.j();
+                transaction.commitAllowingStateLoss();
             } else {
                 Toast.makeText(context, "Oops! Something went wrong.Please try again?", Toast.LENGTH_SHORT).show();
             }
@@ -1081,12 +1081,12 @@ public class SubscriptionManager {
             args.putSerializable("ETPAY_WEB_PAGE_TYPE", payUWebViewType);
             payUWebView.setArguments(args);
             if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) {
-                transaction.b(R.id.fragment_container, payUWebView);
-                transaction.g(null);
+                transaction.add(R.id.fragment_container, payUWebView);
+                transaction.addToBackStack(null);
             } else {
-                transaction.b(R.id.fragment_container, payUWebView);
+                transaction.add(R.id.fragment_container, payUWebView);
             }
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         } else {
             Toast.makeText(context, "Oops! Something went wrong.Please try again?", Toast.LENGTH_SHORT).show();
         }
@@ -1128,12 +1128,12 @@ public class SubscriptionManager {
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         PrimeStudentPlanSubscriptionFragment primeStudentPlanFragment = new PrimeStudentPlanSubscriptionFragment();
         if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) {
-            transaction.b(R.id.fragment_container, primeStudentPlanFragment);
-            transaction.g(null);
+            transaction.add(R.id.fragment_container, primeStudentPlanFragment);
+            transaction.addToBackStack(null);
         } else {
-            transaction.b(R.id.fragment_container, primeStudentPlanFragment);
+            transaction.add(R.id.fragment_container, primeStudentPlanFragment);
         }
-        transaction.j();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -1194,9 +1194,9 @@ public class SubscriptionManager {
         args.putBoolean("PRIME_SUBS_ETPAY_RECURRING", isRecurringEtPaymentFlow);
         args.putParcelable("ETPAY_SUBS_SELECTED_PLAN_OBJ", selectedPlan);
         secondSectionFragment.setArguments(args);
-        transaction.r(R.id.fragment_container, secondSectionFragment);
-        transaction.g(null);
-        transaction.j();
+        transaction.replace(R.id.fragment_container, secondSectionFragment);
+        transaction.addToBackStack(null);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -1211,12 +1211,12 @@ public class SubscriptionManager {
         args.putParcelable("ETPAY_SUBS_SELECTED_PLAN_OBJ", selectedPlan);
         trailFreeExhaust.setArguments(args);
         if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) {
-            transaction.b(R.id.fragment_container, trailFreeExhaust);
-            transaction.g(null);
+            transaction.add(R.id.fragment_container, trailFreeExhaust);
+            transaction.addToBackStack(null);
         } else {
-            transaction.b(R.id.fragment_container, trailFreeExhaust);
+            transaction.add(R.id.fragment_container, trailFreeExhaust);
         }
-        transaction.j();
+        transaction.commitAllowingStateLoss();
     }
 
     public static void openUpgradeSuccessFailPage(Context context, String subsGAEventCategory, String transcode, String statusCode, String upgradeExpiry) {
@@ -1233,9 +1233,9 @@ public class SubscriptionManager {
         args.putString("ETPAY_SUBS_UPGRADE_EXPIRY", upgradeExpiry);
         args.putString("GA_EVENT_CATEGORY", subsGAEventCategory);
         upgradeFragment.setArguments(args);
-        transaction.r(R.id.fragment_container, upgradeFragment);
-        transaction.g(null);
-        transaction.j();
+        transaction.replace(R.id.fragment_container, upgradeFragment);
+        transaction.addToBackStack(null);
+        transaction.commitAllowingStateLoss();
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.widget.MerriWRegularCustomTextView;
 
 /**
@@ -61,7 +61,7 @@ public abstract class ActivityPrimeSearchBinding extends ViewDataBinding {
     public static ActivityPrimeSearchBinding inflate(LayoutInflater inflater,
                                                      ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
         return ViewDataBinding.<ActivityPrimeSearchBinding>inflateInternal(
-                inflater, ResourceIds.layout.activity_prime_search, root, attachToRoot,
+                inflater, R.layout.activity_prime_search, root, attachToRoot,
                 _bindingComponent);
     }
 
@@ -77,7 +77,7 @@ public abstract class ActivityPrimeSearchBinding extends ViewDataBinding {
     public static ActivityPrimeSearchBinding inflate(LayoutInflater inflater,
                                                      Object _bindingComponent) {
         return ViewDataBinding.<ActivityPrimeSearchBinding>inflateInternal(
-                inflater, ResourceIds.layout.activity_prime_search,
+                inflater, R.layout.activity_prime_search,
                 null, false, _bindingComponent);
     }
 
@@ -93,6 +93,6 @@ public abstract class ActivityPrimeSearchBinding extends ViewDataBinding {
     public static ActivityPrimeSearchBinding bind(View view,
                                                   Object _bindingComponent) {
         return ViewDataBinding.<ActivityPrimeSearchBinding>bind(_bindingComponent, view,
-                ResourceIds.layout.activity_prime_search);
+                R.layout.activity_prime_search);
     }
 }

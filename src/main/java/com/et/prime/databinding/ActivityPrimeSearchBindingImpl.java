@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Dirty bit 0x1 means fetchStatus changed and 0x2 means a full invalidation. Every view update
@@ -24,10 +24,10 @@ public class ActivityPrimeSearchBindingImpl extends ActivityPrimeSearchBinding {
         sViewsWithIds = new SparseIntArray();
         // These views have an id but no expression. The number is their slot in the bindings array
         // that the private constructor reads, e.g. toolBar is bindings[4].
-        sViewsWithIds.put(ResourceIds.id.toolBar, 4);
-        sViewsWithIds.put(ResourceIds.id.img_search, 5);
-        sViewsWithIds.put(ResourceIds.id.edt_search, 6);
-        sViewsWithIds.put(ResourceIds.id.img_cross, 7);
+        sViewsWithIds.put(R.id.toolBar, 4);
+        sViewsWithIds.put(R.id.img_search, 5);
+        sViewsWithIds.put(R.id.edt_search, 6);
+        sViewsWithIds.put(R.id.img_cross, 7);
     }
 
     private final CoordinatorLayout mboundView0;

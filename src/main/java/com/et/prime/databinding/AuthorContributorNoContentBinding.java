@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 import java.util.HashMap;
 
@@ -43,7 +43,7 @@ public abstract class AuthorContributorNoContentBinding extends ViewDataBinding 
     public static AuthorContributorNoContentBinding inflate(LayoutInflater inflater,
                                                             ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
         return ViewDataBinding.<AuthorContributorNoContentBinding>inflateInternal(
-                inflater, ResourceIds.layout.author_contributor_no_content, root, attachToRoot,
+                inflater, R.layout.author_contributor_no_content, root, attachToRoot,
                 _bindingComponent);
     }
 
@@ -58,7 +58,7 @@ public abstract class AuthorContributorNoContentBinding extends ViewDataBinding 
     public static AuthorContributorNoContentBinding inflate(LayoutInflater inflater,
                                                             Object _bindingComponent) {
         return ViewDataBinding.<AuthorContributorNoContentBinding>inflateInternal(
-                inflater, ResourceIds.layout.author_contributor_no_content,
+                inflater, R.layout.author_contributor_no_content,
                 null, false, _bindingComponent);
     }
 
@@ -73,6 +73,6 @@ public abstract class AuthorContributorNoContentBinding extends ViewDataBinding 
     public static AuthorContributorNoContentBinding bind(View view,
                                                          Object _bindingComponent) {
         return ViewDataBinding.<AuthorContributorNoContentBinding>bind(_bindingComponent, view,
-                ResourceIds.layout.author_contributor_no_content);
+                R.layout.author_contributor_no_content);
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Author;
 import com.et.prime.model.pojo.Contributor;
 import com.et.prime.view.fragment.common.BaseFragment;
@@ -97,7 +97,7 @@ public abstract class ContributionErrorBinding extends ViewDataBinding {
     public static ContributionErrorBinding inflate(LayoutInflater inflater,
                                                    ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
         return ViewDataBinding.<ContributionErrorBinding>inflateInternal(
-                inflater, ResourceIds.layout.contribution_error, root, attachToRoot,
+                inflater, R.layout.contribution_error, root, attachToRoot,
                 _bindingComponent);
     }
 
@@ -112,7 +112,7 @@ public abstract class ContributionErrorBinding extends ViewDataBinding {
     public static ContributionErrorBinding inflate(LayoutInflater inflater,
                                                    Object _bindingComponent) {
         return ViewDataBinding.<ContributionErrorBinding>inflateInternal(
-                inflater, ResourceIds.layout.contribution_error,
+                inflater, R.layout.contribution_error,
                 null, false, _bindingComponent);
     }
 
@@ -127,6 +127,6 @@ public abstract class ContributionErrorBinding extends ViewDataBinding {
     public static ContributionErrorBinding bind(View view,
                                                 Object _bindingComponent) {
         return ViewDataBinding.<ContributionErrorBinding>bind(_bindingComponent, view,
-                ResourceIds.layout.contribution_error);
+                R.layout.contribution_error);
     }
 }

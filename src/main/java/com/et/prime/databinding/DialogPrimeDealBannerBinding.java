@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.fragment.dialogFragments.PrimeDealsBannerDialog;
 
 /**
@@ -100,17 +100,17 @@ public abstract class DialogPrimeDealBannerBinding extends ViewDataBinding {
   @Deprecated
   public static DialogPrimeDealBannerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return ViewDataBinding.<DialogPrimeDealBannerBinding>inflateInternal(inflater, ResourceIds.layout.dialog_prime_deal_banner, parent, attachToParent, component);
+    return ViewDataBinding.<DialogPrimeDealBannerBinding>inflateInternal(inflater, R.layout.dialog_prime_deal_banner, parent, attachToParent, component);
   }
 
   @Deprecated
   public static DialogPrimeDealBannerBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<DialogPrimeDealBannerBinding>inflateInternal(inflater, ResourceIds.layout.dialog_prime_deal_banner, null, false, component);
+    return ViewDataBinding.<DialogPrimeDealBannerBinding>inflateInternal(inflater, R.layout.dialog_prime_deal_banner, null, false, component);
   }
 
   @Deprecated
   public static DialogPrimeDealBannerBinding bind(View view, Object component) {
-    return (DialogPrimeDealBannerBinding)bind(component, view, ResourceIds.layout.dialog_prime_deal_banner);
+    return (DialogPrimeDealBannerBinding)bind(component, view, R.layout.dialog_prime_deal_banner);
   }
 }

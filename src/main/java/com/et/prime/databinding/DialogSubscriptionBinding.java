@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.widget.MerriWSansBoldCustomTextView;
 
 /**
@@ -73,17 +73,17 @@ public abstract class DialogSubscriptionBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSubscriptionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return ViewDataBinding.<DialogSubscriptionBinding>inflateInternal(inflater, ResourceIds.layout.dialog_subscription, parent, attachToParent, component);
+    return ViewDataBinding.<DialogSubscriptionBinding>inflateInternal(inflater, R.layout.dialog_subscription, parent, attachToParent, component);
   }
 
   @Deprecated
   public static DialogSubscriptionBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<DialogSubscriptionBinding>inflateInternal(inflater, ResourceIds.layout.dialog_subscription, null, false, component);
+    return ViewDataBinding.<DialogSubscriptionBinding>inflateInternal(inflater, R.layout.dialog_subscription, null, false, component);
   }
 
   @Deprecated
   public static DialogSubscriptionBinding bind(View view, Object component) {
-    return (DialogSubscriptionBinding)bind(component, view, ResourceIds.layout.dialog_subscription);
+    return (DialogSubscriptionBinding)bind(component, view, R.layout.dialog_subscription);
   }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Author;
 import com.et.prime.view.fragment.listener.ViewMoreTextListener;
 import com.et.prime.view.widget.ExpandableTextView;
@@ -77,17 +77,17 @@ public abstract class FragmentAuthorDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAuthorDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return ViewDataBinding.<FragmentAuthorDetailsBinding>inflateInternal(inflater, ResourceIds.layout.fragment_author_details, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentAuthorDetailsBinding>inflateInternal(inflater, R.layout.fragment_author_details, parent, attachToParent, component);
   }
 
   @Deprecated
   public static FragmentAuthorDetailsBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<FragmentAuthorDetailsBinding>inflateInternal(inflater, ResourceIds.layout.fragment_author_details, null, false, component);
+    return ViewDataBinding.<FragmentAuthorDetailsBinding>inflateInternal(inflater, R.layout.fragment_author_details, null, false, component);
   }
 
   @Deprecated
   public static FragmentAuthorDetailsBinding bind(View view, Object component) {
-    return (FragmentAuthorDetailsBinding)bind(component, view, ResourceIds.layout.fragment_author_details);
+    return (FragmentAuthorDetailsBinding)bind(component, view, R.layout.fragment_author_details);
   }
 }

@@ -3,7 +3,7 @@ package com.et.prime.databinding;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Author;
 import com.et.prime.view.fragment.listener.ViewMoreTextListener;
 
@@ -19,8 +19,8 @@ public class FragmentAuthorDetailsBindingImpl extends FragmentAuthorDetailsBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Views found by id with no binding expression take slots after the bound views: 6 is the
         // tabs and 7 the fragment container, giving the 8 slots below.
-        sViewsWithIds.put(ResourceIds.id.tabs_author, 6);
-        sViewsWithIds.put(ResourceIds.id.fragment_container, 7);
+        sViewsWithIds.put(R.id.tabs_author, 6);
+        sViewsWithIds.put(R.id.fragment_container, 7);
     }
     // views
     private final android.support.v4.widget.NestedScrollView mboundView0;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Contributor;
 import com.et.prime.view.widget.ExpandableTextView;
 
@@ -54,7 +54,7 @@ public abstract class FragmentContributorDetailsBinding extends ViewDataBinding 
   @Deprecated
   public static FragmentContributorDetailsBinding bind(View view, Object component) {
     // The cast holds only if the view's root came from fragment_contributor_details.
-    return (FragmentContributorDetailsBinding)bind(component, view, ResourceIds.layout.fragment_contributor_details);
+    return (FragmentContributorDetailsBinding)bind(component, view, R.layout.fragment_contributor_details);
   }
 
   public static FragmentContributorDetailsBinding inflate(LayoutInflater inflater, ViewGroup root,
@@ -69,13 +69,13 @@ public abstract class FragmentContributorDetailsBinding extends ViewDataBinding 
   @Deprecated
   public static FragmentContributorDetailsBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (FragmentContributorDetailsBinding)inflateInternal(inflater, ResourceIds.layout.fragment_contributor_details, root, attachToRoot, component);
+    return (FragmentContributorDetailsBinding)inflateInternal(inflater, R.layout.fragment_contributor_details, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentContributorDetailsBinding inflate(LayoutInflater inflater, Object component) {
     // No parent is passed, so the root's layout params are not applied and the view is not
     // attached.
-    return (FragmentContributorDetailsBinding)inflateInternal(inflater, ResourceIds.layout.fragment_contributor_details, null, false, component);
+    return (FragmentContributorDetailsBinding)inflateInternal(inflater, R.layout.fragment_contributor_details, null, false, component);
   }
 }

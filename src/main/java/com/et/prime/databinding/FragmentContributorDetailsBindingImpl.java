@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Contributor;
 import com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter;
 import com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter;
@@ -31,7 +31,7 @@ public class FragmentContributorDetailsBindingImpl extends FragmentContributorDe
   static {
     // The fragment container has an id but no expression. It is found by id and stored in slot 8
     // of the bindings array.
-    sViewsWithIds.put(ResourceIds.id.fragment_container, 8);
+    sViewsWithIds.put(R.id.fragment_container, 8);
   }
   // views
   private final NestedScrollView mboundView0;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Binding for the fragment_favourites layout. layoutError and layoutProgress are bindings of
@@ -115,7 +115,7 @@ public abstract class FragmentFavouritesBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFavouritesBinding bind(View view, Object component) {
     // The cast holds only if the view's root came from fragment_favourites.
-    return (FragmentFavouritesBinding)bind(component, view, ResourceIds.layout.fragment_favourites);
+    return (FragmentFavouritesBinding)bind(component, view, R.layout.fragment_favourites);
   }
 
   public static FragmentFavouritesBinding inflate(LayoutInflater inflater, ViewGroup root,
@@ -130,12 +130,12 @@ public abstract class FragmentFavouritesBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFavouritesBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (FragmentFavouritesBinding)inflateInternal(inflater, ResourceIds.layout.fragment_favourites, root, attachToRoot, component);
+    return (FragmentFavouritesBinding)inflateInternal(inflater, R.layout.fragment_favourites, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentFavouritesBinding inflate(LayoutInflater inflater, Object component) {
     // No parent is passed, so the root's layout params are not applied.
-    return (FragmentFavouritesBinding)inflateInternal(inflater, ResourceIds.layout.fragment_favourites, null, false, component);
+    return (FragmentFavouritesBinding)inflateInternal(inflater, R.layout.fragment_favourites, null, false, component);
   }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.dataBindingAdapters.MyLibraryBindingAdapter;
 
 /**
@@ -27,9 +27,9 @@ public class FragmentFavouritesBindingImpl extends FragmentFavouritesBinding {
     sIncludes.setIncludes(0, 
             new String[] {"layout_error", "layout_progress", "user_not_login_error"},
             new int[] {3, 4, 5},
-            new int[] {ResourceIds.layout.layout_error,
-            ResourceIds.layout.layout_progress,
-            ResourceIds.layout.user_not_login_error});
+            new int[] {R.layout.layout_error,
+            R.layout.layout_progress,
+            R.layout.user_not_login_error});
     // No views are looked up by id. Every slot is resolved by tag or as an include.
     sViewsWithIds = null;
   }

@@ -28,11 +28,11 @@ public class FragmentHomePrimeBindingImpl extends FragmentHomePrimeBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_error", "layout_progress"},
             new int[] {2, 3},
-            new int[] {com.et.prime.ResourceIds.layout.layout_error,
-                com.et.prime.ResourceIds.layout.layout_progress});
+            new int[] {com.et.prime.R.layout.layout_error,
+                com.et.prime.R.layout.layout_progress});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.et.prime.ResourceIds.id.grp_subscription_container, 4);
-        sViewsWithIds.put(com.et.prime.ResourceIds.id.scrollView, 5);
+        sViewsWithIds.put(com.et.prime.R.id.grp_subscription_container, 4);
+        sViewsWithIds.put(com.et.prime.R.id.scrollView, 5);
     }
     // views
     private final android.widget.FrameLayout mboundView0;

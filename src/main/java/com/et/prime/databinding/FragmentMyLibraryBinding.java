@@ -52,14 +52,14 @@ public abstract class FragmentMyLibraryBinding extends android.databinding.ViewD
      */
     @Deprecated
     public static FragmentMyLibraryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentMyLibraryBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.fragment_my_library, root, attachToRoot, bindingComponent);
+        return (FragmentMyLibraryBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.fragment_my_library, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static FragmentMyLibraryBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentMyLibraryBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.fragment_my_library, null, false, bindingComponent);
+        return (FragmentMyLibraryBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.fragment_my_library, null, false, bindingComponent);
     }
     @Deprecated
     public static FragmentMyLibraryBinding bind(View view, Object bindingComponent) {
-        return (FragmentMyLibraryBinding)bind(bindingComponent, view, com.et.prime.ResourceIds.layout.fragment_my_library);
+        return (FragmentMyLibraryBinding)bind(bindingComponent, view, com.et.prime.R.layout.fragment_my_library);
     }
 }

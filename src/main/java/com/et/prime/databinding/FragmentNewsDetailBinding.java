@@ -102,14 +102,14 @@ public abstract class FragmentNewsDetailBinding extends android.databinding.View
      */
     @Deprecated
     public static FragmentNewsDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentNewsDetailBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.fragment_news_detail, root, attachToRoot, bindingComponent);
+        return (FragmentNewsDetailBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.fragment_news_detail, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static FragmentNewsDetailBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentNewsDetailBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.fragment_news_detail, null, false, bindingComponent);
+        return (FragmentNewsDetailBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.fragment_news_detail, null, false, bindingComponent);
     }
     @Deprecated
     public static FragmentNewsDetailBinding bind(View view, Object bindingComponent) {
-        return (FragmentNewsDetailBinding)bind(bindingComponent, view, com.et.prime.ResourceIds.layout.fragment_news_detail);
+        return (FragmentNewsDetailBinding)bind(bindingComponent, view, com.et.prime.R.layout.fragment_news_detail);
     }
 }

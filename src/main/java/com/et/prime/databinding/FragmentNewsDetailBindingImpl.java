@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.generated.callback.OnClickListener;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter;
@@ -35,13 +35,13 @@ public class FragmentNewsDetailBindingImpl extends FragmentNewsDetailBinding imp
         sIncludes.setIncludes(0, 
             new String[] {"layout_progress"},
             new int[] {6},
-            new int[] {ResourceIds.layout.layout_progress});
+            new int[] {R.layout.layout_progress});
         // Views found by resource id instead of by binding tag: pager in slot 7, divider in 8,
         // footer in 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.vpNewsDetail, 7);
-        sViewsWithIds.put(ResourceIds.id.divider_news, 8);
-        sViewsWithIds.put(ResourceIds.id.rlNewsFooter, 9);
+        sViewsWithIds.put(R.id.vpNewsDetail, 7);
+        sViewsWithIds.put(R.id.divider_news, 8);
+        sViewsWithIds.put(R.id.rlNewsFooter, 9);
     }
     // views
     private final RelativeLayout mboundView0;
@@ -321,10 +321,10 @@ public class FragmentNewsDetailBindingImpl extends FragmentNewsDetailBinding imp
              ViewVISIBLEViewGONE = ((isNext) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
                 // val isNextStoryPrimeisNextPrevStory
-             isNextStoryPrimeisNextPrevStory = ((isNext) ? mboundView5.getResources().getString(ResourceIds.string.next_story_prime) : mboundView5.getResources().getString(ResourceIds.string.prev_story));
+             isNextStoryPrimeisNextPrevStory = ((isNext) ? mboundView5.getResources().getString(R.string.next_story_prime) : mboundView5.getResources().getString(R.string.prev_story));
 
                 // val isNextDrawableNewsNextButtonRightCompoundDrawable
-             isNextDrawableNewsNextButtonRightCompoundDrawable = ((isNext) ? getDrawableFromResource(mboundView5, ResourceIds.drawable.ic_triangle) : null);
+             isNextDrawableNewsNextButtonRightCompoundDrawable = ((isNext) ? getDrawableFromResource(mboundView5, R.drawable.ic_triangle) : null);
         }
         // batch finished
         if ((dirtyFlags & 0x80L) != 0) {

@@ -12,7 +12,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.fragment.listener.SubscribeClickListener;
 import com.et.prime.view.widget.ArialCustomTextView;
 import com.et.prime.view.widget.MerriWSansBoldCustomTextView;
@@ -143,13 +143,13 @@ public abstract class FragmentOrderFormBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentOrderFormBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FragmentOrderFormBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.fragment_order_form, root, attachToRoot, component);
+    return (FragmentOrderFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_form, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentOrderFormBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (FragmentOrderFormBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.fragment_order_form, null, false, component);
+    return (FragmentOrderFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_form, null, false, component);
   }
 
   /**
@@ -161,6 +161,6 @@ public abstract class FragmentOrderFormBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentOrderFormBinding bind(View view, Object component) {
-    return (FragmentOrderFormBinding)ViewDataBinding.bind(component, view, ResourceIds.layout.fragment_order_form);
+    return (FragmentOrderFormBinding)ViewDataBinding.bind(component, view, R.layout.fragment_order_form);
   }
 }

@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.generated.callback.OnClickListener;
 import com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter;
 import com.et.prime.view.fragment.listener.SubscribeClickListener;
@@ -30,20 +30,20 @@ public class FragmentOrderFormBindingImpl extends FragmentOrderFormBinding imple
         // Maps view ids that carry no binding expression to their slot in the bindings array.
         // Slots 9 to 22 must match the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.tv_select_subscription, 9);
-        sViewsWithIds.put(ResourceIds.id.lay_coupon, 10);
-        sViewsWithIds.put(ResourceIds.id.tv_have_a_coupon, 11);
-        sViewsWithIds.put(ResourceIds.id.lay_apply_code, 12);
-        sViewsWithIds.put(ResourceIds.id.tvApply, 13);
-        sViewsWithIds.put(ResourceIds.id.tv_cancel_coupon, 14);
-        sViewsWithIds.put(ResourceIds.id.view_divider, 15);
-        sViewsWithIds.put(ResourceIds.id.til_order_email, 16);
-        sViewsWithIds.put(ResourceIds.id.til_order_phone, 17);
-        sViewsWithIds.put(ResourceIds.id.til_order_name, 18);
-        sViewsWithIds.put(ResourceIds.id.lay_cb, 19);
-        sViewsWithIds.put(ResourceIds.id.cb_terms_conditions, 20);
-        sViewsWithIds.put(ResourceIds.id.tv_termsError, 21);
-        sViewsWithIds.put(ResourceIds.id.button_pay, 22);
+        sViewsWithIds.put(R.id.tv_select_subscription, 9);
+        sViewsWithIds.put(R.id.lay_coupon, 10);
+        sViewsWithIds.put(R.id.tv_have_a_coupon, 11);
+        sViewsWithIds.put(R.id.lay_apply_code, 12);
+        sViewsWithIds.put(R.id.tvApply, 13);
+        sViewsWithIds.put(R.id.tv_cancel_coupon, 14);
+        sViewsWithIds.put(R.id.view_divider, 15);
+        sViewsWithIds.put(R.id.til_order_email, 16);
+        sViewsWithIds.put(R.id.til_order_phone, 17);
+        sViewsWithIds.put(R.id.til_order_name, 18);
+        sViewsWithIds.put(R.id.lay_cb, 19);
+        sViewsWithIds.put(R.id.cb_terms_conditions, 20);
+        sViewsWithIds.put(R.id.tv_termsError, 21);
+        sViewsWithIds.put(R.id.button_pay, 22);
     }
 
     private final android.widget.ScrollView mboundView0;
@@ -222,8 +222,8 @@ public class FragmentOrderFormBindingImpl extends FragmentOrderFormBinding imple
             this.tvSignIn.setOnClickListener(mCallback64);
             // read tvTermsCondition.getResources()
             tvTermsConditionTvTermsconditionGetResources = tvTermscondition.getResources();
-            // read tvTermsCondition.getResources().getString(ResourceIds.string.terms_conditions)
-            tvTermsConditionTvTermscondition = tvTermsConditionTvTermsconditionGetResources.getString(ResourceIds.string.terms_conditions);
+            // read tvTermsCondition.getResources().getString(R.string.terms_conditions)
+            tvTermsConditionTvTermscondition = tvTermsConditionTvTermsconditionGetResources.getString(R.string.terms_conditions);
 
 
             TextViewBindingAdapter.bindTermsAndConditionText(this.tvTermscondition, tvTermsConditionTvTermscondition, "terms & condition", "#222426"

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.payment.GoToHomeClickListener;
 
 /**
@@ -55,16 +55,16 @@ public abstract class FragmentPaymentAlreadySubscribeBinding extends ViewDataBin
     @Deprecated
     @NonNull
     public static FragmentPaymentAlreadySubscribeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentPaymentAlreadySubscribeBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.fragment_payment_already_subscribe, root, attachToRoot, component);
+        return (FragmentPaymentAlreadySubscribeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_payment_already_subscribe, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentPaymentAlreadySubscribeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentPaymentAlreadySubscribeBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.fragment_payment_already_subscribe, null, false, component);
+        return (FragmentPaymentAlreadySubscribeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_payment_already_subscribe, null, false, component);
     }
     @Deprecated
     @NonNull
     public static FragmentPaymentAlreadySubscribeBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentPaymentAlreadySubscribeBinding)bind(component, view, ResourceIds.layout.fragment_payment_already_subscribe);
+        return (FragmentPaymentAlreadySubscribeBinding)bind(component, view, R.layout.fragment_payment_already_subscribe);
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.payment.GoToHomeClickListener;
 
 /**
@@ -63,16 +63,16 @@ public abstract class FragmentPaymentDoneBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentPaymentDoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentPaymentDoneBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.fragment_payment_done, root, attachToRoot, component);
+        return (FragmentPaymentDoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_payment_done, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentPaymentDoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentPaymentDoneBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.fragment_payment_done, null, false, component);
+        return (FragmentPaymentDoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_payment_done, null, false, component);
     }
     @Deprecated
     @NonNull
     public static FragmentPaymentDoneBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentPaymentDoneBinding)bind(component, view, ResourceIds.layout.fragment_payment_done);
+        return (FragmentPaymentDoneBinding)bind(component, view, R.layout.fragment_payment_done);
     }
 }

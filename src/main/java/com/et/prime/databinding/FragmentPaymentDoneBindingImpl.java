@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.generated.callback.OnClickListener;
 import com.et.prime.payment.GoToHomeClickListener;
 import com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter;
@@ -28,7 +28,7 @@ public class FragmentPaymentDoneBindingImpl extends FragmentPaymentDoneBinding i
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The divider has no binding expression, so it is mapped by id to slot 2.
-        sViewsWithIds.put(ResourceIds.id.view_divider, 2);
+        sViewsWithIds.put(R.id.view_divider, 2);
     }
 
     private final android.widget.ScrollView mboundView0;
@@ -137,7 +137,7 @@ public class FragmentPaymentDoneBindingImpl extends FragmentPaymentDoneBinding i
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView1, getDrawableFromResource(mboundView1, ResourceIds.drawable.ic_confirm_back), null, null, null);
+            TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView1, getDrawableFromResource(mboundView1, R.drawable.ic_confirm_back), null, null, null);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.payment.GoToHomeClickListener;
 
 /**
@@ -63,16 +63,16 @@ public abstract class FragmentPaymentFailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentPaymentFailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentPaymentFailBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.fragment_payment_fail, root, attachToRoot, component);
+        return (FragmentPaymentFailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_payment_fail, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentPaymentFailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentPaymentFailBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.fragment_payment_fail, null, false, component);
+        return (FragmentPaymentFailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_payment_fail, null, false, component);
     }
     @Deprecated
     @NonNull
     public static FragmentPaymentFailBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentPaymentFailBinding)bind(component, view, ResourceIds.layout.fragment_payment_fail);
+        return (FragmentPaymentFailBinding)bind(component, view, R.layout.fragment_payment_fail);
     }
 }

@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Binding for the saved screen: a root FrameLayout whose only bound content is the included
@@ -27,7 +27,7 @@ public class FragmentSavedBindingImpl extends FragmentSavedBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_progress"},
             new int[] {1},
-            new int[] {ResourceIds.layout.layout_progress});
+            new int[] {R.layout.layout_progress});
         sViewsWithIds = null;
     }
     // views

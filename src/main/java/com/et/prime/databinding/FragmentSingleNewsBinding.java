@@ -151,16 +151,16 @@ public abstract class FragmentSingleNewsBinding extends ViewDataBinding {
     public static FragmentSingleNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true the inflated view is added to root. Otherwise root only supplies
         // layout params.
-        return ((FragmentSingleNewsBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.fragment_single_news, root, attachToRoot, component));
+        return ((FragmentSingleNewsBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.fragment_single_news, root, attachToRoot, component));
     }
     @Deprecated
     @NonNull
     public static FragmentSingleNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((FragmentSingleNewsBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.fragment_single_news, null, false, component));
+        return ((FragmentSingleNewsBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.fragment_single_news, null, false, component));
     }
     @Deprecated
     @Nullable
     public static FragmentSingleNewsBinding bind(@NonNull View view, @Nullable Object component) {
-        return ((FragmentSingleNewsBinding)bind(component, view, com.et.prime.ResourceIds.layout.fragment_single_news));
+        return ((FragmentSingleNewsBinding)bind(component, view, com.et.prime.R.layout.fragment_single_news));
     }
 }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.generated.callback.OnClickListener;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.dataBindingAdapters.NewsDetailBinding;
@@ -41,15 +41,15 @@ public class FragmentSingleNewsBindingImpl extends FragmentSingleNewsBinding imp
         // slot 0 includes layout_error into slot 12 and layout_progress into slot 13.
         sIncludes = new IncludedLayouts(19);
         sIncludes.setIncludes(0, new String[] { "layout_error", "layout_progress" }, new int[] { 12, 13},
-                new int[] { ResourceIds.layout.layout_error, ResourceIds.layout.layout_progress});
+                new int[] { R.layout.layout_error, R.layout.layout_progress});
         // These views have an id but no binding expression. They take slots 14 to 18, which the
         // constructor casts into the superclass fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.scrollNews, 14);
-        sViewsWithIds.put(ResourceIds.id.fragment_comments_container, 15);
-        sViewsWithIds.put(ResourceIds.id.layPopularNews, 16);
-        sViewsWithIds.put(ResourceIds.id.layRelatedNews, 17);
-        sViewsWithIds.put(ResourceIds.id.layRecommendedNews, 18);
+        sViewsWithIds.put(R.id.scrollNews, 14);
+        sViewsWithIds.put(R.id.fragment_comments_container, 15);
+        sViewsWithIds.put(R.id.layPopularNews, 16);
+        sViewsWithIds.put(R.id.layRelatedNews, 17);
+        sViewsWithIds.put(R.id.layRecommendedNews, 18);
     }
 
     /**
@@ -466,10 +466,10 @@ public class FragmentSingleNewsBindingImpl extends FragmentSingleNewsBinding imp
         // fall back to the bundled texts when the config has none
         if ((dirtyFlags & 0x1800L) != 0) {
             if(messageConfigStringblock_story_free_user_start_trialJavaLangObjectNull) {
-                messageConfigGetContentHookStringarticle_header_banner = mboundView2.getResources().getString(ResourceIds.string.article_header_banner);
+                messageConfigGetContentHookStringarticle_header_banner = mboundView2.getResources().getString(R.string.article_header_banner);
             }
             if(messageConfigGetContentHookJavaLangObjectNull) {
-                messageConfigGetContentHook = mboundView3.getResources().getString(ResourceIds.string.block_story_free_user_start_trial);
+                messageConfigGetContentHook = mboundView3.getResources().getString(R.string.block_story_free_user_start_trial);
             }
         }
         if ((dirtyFlags & 0x800000L) != 0) {
@@ -517,14 +517,14 @@ public class FragmentSingleNewsBindingImpl extends FragmentSingleNewsBinding imp
         // Bit 0x1000 alone: the icons, the list setup and the click listener are bound only on the
         // first pass or after invalidateAll, never by a setter.
         if ((dirtyFlags & 0x1000L) != 0) {
-            mboundView10AndroidDrawableJavaLangObjectNullMboundView10AndroidDrawableMboundView10DrawableResDrawableIcEtPrimeIcon = ViewDataBinding.getDrawableFromResource(mboundView10, ResourceIds.drawable.ic_et_prime_icon);
+            mboundView10AndroidDrawableJavaLangObjectNullMboundView10AndroidDrawableMboundView10DrawableResDrawableIcEtPrimeIcon = ViewDataBinding.getDrawableFromResource(mboundView10, R.drawable.ic_et_prime_icon);
             TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView10, mboundView10AndroidDrawableJavaLangObjectNullMboundView10AndroidDrawableMboundView10DrawableResDrawableIcEtPrimeIcon, null, null, null);
             NewsDetailBinding.bindRecommendedNews(mboundView11, layRecommendedNews);
             this.mboundView3.setOnClickListener(mCallback73);
-            mboundView6AndroidDrawableJavaLangObjectNullMboundView6AndroidDrawableMboundView6DrawableResDrawableIcEtPrimeIcon = ViewDataBinding.getDrawableFromResource(mboundView6, ResourceIds.drawable.ic_et_prime_icon);
+            mboundView6AndroidDrawableJavaLangObjectNullMboundView6AndroidDrawableMboundView6DrawableResDrawableIcEtPrimeIcon = ViewDataBinding.getDrawableFromResource(mboundView6, R.drawable.ic_et_prime_icon);
             TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView6, mboundView6AndroidDrawableJavaLangObjectNullMboundView6AndroidDrawableMboundView6DrawableResDrawableIcEtPrimeIcon, null, null, null);
             NewsDetailBinding.bindDetailPopularpNews(mboundView7, layPopularNews);
-            mboundView8AndroidDrawableJavaLangObjectNullMboundView8AndroidDrawableMboundView8DrawableResDrawableIcEtPrimeIcon = ViewDataBinding.getDrawableFromResource(mboundView8, ResourceIds.drawable.ic_et_prime_icon);
+            mboundView8AndroidDrawableJavaLangObjectNullMboundView8AndroidDrawableMboundView8DrawableResDrawableIcEtPrimeIcon = ViewDataBinding.getDrawableFromResource(mboundView8, R.drawable.ic_et_prime_icon);
             TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView8, mboundView8AndroidDrawableJavaLangObjectNullMboundView8AndroidDrawableMboundView8DrawableResDrawableIcEtPrimeIcon, null, null, null);
         }
         if ((dirtyFlags & 0x1800L) != 0) {

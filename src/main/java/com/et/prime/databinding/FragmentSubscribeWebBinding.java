@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Base class for the fragment_subscribe_web binding. webView is the WebView from that layout, and
@@ -44,7 +44,7 @@ public abstract class FragmentSubscribeWebBinding extends ViewDataBinding {
   }
   @Deprecated
   public static FragmentSubscribeWebBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentSubscribeWebBinding)inflateInternal(inflater, ResourceIds.layout.fragment_subscribe_web, root, attachToRoot, bindingComponent);
+        return (FragmentSubscribeWebBinding)inflateInternal(inflater, R.layout.fragment_subscribe_web, root, attachToRoot, bindingComponent);
   }
   public static FragmentSubscribeWebBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -52,7 +52,7 @@ public abstract class FragmentSubscribeWebBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSubscribeWebBinding inflate(LayoutInflater inflater, Object bindingComponent) {
     // Inflated with no parent and not attached to one.
-    return (FragmentSubscribeWebBinding)inflateInternal(inflater, ResourceIds.layout.fragment_subscribe_web, null, false, bindingComponent);
+    return (FragmentSubscribeWebBinding)inflateInternal(inflater, R.layout.fragment_subscribe_web, null, false, bindingComponent);
   }
   public static FragmentSubscribeWebBinding bind(View view) {
     // view must be the root of a fragment_subscribe_web layout.
@@ -60,6 +60,6 @@ public abstract class FragmentSubscribeWebBinding extends ViewDataBinding {
   }
   @Deprecated
   public static FragmentSubscribeWebBinding bind(View view, Object bindingComponent) {
-    return (FragmentSubscribeWebBinding)ViewDataBinding.bind(bindingComponent, view, ResourceIds.layout.fragment_subscribe_web);
+    return (FragmentSubscribeWebBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_subscribe_web);
   }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.android.billingclient.api.p_2;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.payment.OrderNowClickListener;
 import com.et.prime.view.dataBindingAdapters.RetryHandler;
 import com.et.prime.view.fragment.listener.SubscribeClickListener;
@@ -181,13 +181,13 @@ public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSubscriptionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (FragmentSubscriptionBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.fragment_subscription, root, attachToRoot, bindingComponent);
+    return (FragmentSubscriptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_subscription, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   public static FragmentSubscriptionBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (FragmentSubscriptionBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.fragment_subscription, null, false, bindingComponent);
+    return (FragmentSubscriptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_subscription, null, false, bindingComponent);
   }
 
   public static FragmentSubscriptionBinding bind(View view) {
@@ -198,6 +198,6 @@ public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
   public static FragmentSubscriptionBinding bind(View view,
       Object bindingComponent) {
     // The cast holds only for a view inflated from fragment_subscription.
-    return (FragmentSubscriptionBinding)bind(bindingComponent, view, ResourceIds.layout.fragment_subscription);
+    return (FragmentSubscriptionBinding)bind(bindingComponent, view, R.layout.fragment_subscription);
   }
 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.android.billingclient.api.p_2;
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.payment.OrderNowClickListener;
 import com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter;
 import com.et.prime.view.dataBindingAdapters.RetryHandler;
@@ -36,10 +36,10 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
             0,
             new String[] {"layout_error", "layout_progress"},
             new int[] {10, 11},
-            new int[] {ResourceIds.layout.layout_error,
-                        ResourceIds.layout.layout_progress});
+            new int[] {R.layout.layout_error,
+                        R.layout.layout_progress});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.lay_bottom, 12);
+        sViewsWithIds.put(R.id.lay_bottom, 12);
     }
     // views
     private final FrameLayout mboundView0;
@@ -481,9 +481,9 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
         // later changes to those apply without touching these views.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView4, ViewDataBinding.getDrawableFromResource(this.mboundView4, ResourceIds.drawable.ic_et_prime_icon), null, null, null);
-            TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView5, ViewDataBinding.getDrawableFromResource(this.mboundView5, ResourceIds.drawable.ic_et_prime_icon), null, null, null);
-            TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView6, ViewDataBinding.getDrawableFromResource(this.mboundView6, ResourceIds.drawable.ic_et_prime_icon), null, null, null);
+            TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView4, ViewDataBinding.getDrawableFromResource(this.mboundView4, R.drawable.ic_et_prime_icon), null, null, null);
+            TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView5, ViewDataBinding.getDrawableFromResource(this.mboundView5, R.drawable.ic_et_prime_icon), null, null, null);
+            TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView6, ViewDataBinding.getDrawableFromResource(this.mboundView6, R.drawable.ic_et_prime_icon), null, null, null);
             this.mboundView8.setOnClickListener(mCallback21);
             this.restorePurchase.setOnClickListener(mCallback22);
         }

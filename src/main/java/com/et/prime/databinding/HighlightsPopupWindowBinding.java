@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Highlights;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.HighlightsFragment;
@@ -112,7 +112,7 @@ public abstract class HighlightsPopupWindowBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With attachToRoot false and a non-null root, the inflated view gets root's layout params but
     // is not added to it.
-    return ViewDataBinding.<HighlightsPopupWindowBinding>inflateInternal(inflater, ResourceIds.layout.highlights_popup_window, root, attachToRoot, component);
+    return ViewDataBinding.<HighlightsPopupWindowBinding>inflateInternal(inflater, R.layout.highlights_popup_window, root, attachToRoot, component);
   }
 
   @NonNull
@@ -120,7 +120,7 @@ public abstract class HighlightsPopupWindowBinding extends ViewDataBinding {
   public static HighlightsPopupWindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the inflated root has no parent layout params until it is added somewhere.
-    return ViewDataBinding.<HighlightsPopupWindowBinding>inflateInternal(inflater, ResourceIds.layout.highlights_popup_window, null, false, component);
+    return ViewDataBinding.<HighlightsPopupWindowBinding>inflateInternal(inflater, R.layout.highlights_popup_window, null, false, component);
   }
 
   public static HighlightsPopupWindowBinding bind(@NonNull View view) {
@@ -131,6 +131,6 @@ public abstract class HighlightsPopupWindowBinding extends ViewDataBinding {
   public static HighlightsPopupWindowBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root of a highlights_popup_window inflation, or the cast can fail.
-    return (HighlightsPopupWindowBinding)bind(component, view, ResourceIds.layout.highlights_popup_window);
+    return (HighlightsPopupWindowBinding)bind(component, view, R.layout.highlights_popup_window);
   }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Highlights;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.HighlightsFragment;
@@ -28,7 +28,7 @@ public class HighlightsPopupWindowBindingImpl extends HighlightsPopupWindowBindi
     sViewsWithIds = new android.util.SparseIntArray();
     // edit has an id but no expression, so it takes slot 3 of the bindings array. The constructor
     // casts show slots 0 to 2: root (0), highlightShare (1) and highlightDelete (2).
-    sViewsWithIds.put(ResourceIds.id.edit, 3);
+    sViewsWithIds.put(R.id.edit, 3);
   }
   // views
   @NonNull

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.AddCommentClickData;
 import com.et.prime.view.fragment.dialogFragments.PostCommentDialog;
 import com.et.prime.view.fragment.listener.CommentClickListener;
@@ -112,7 +112,7 @@ public abstract class ItemCommentHeaderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With attachToRoot false and a non-null root, the view gets root's layout params but is not
     // added to it.
-    return ViewDataBinding.<ItemCommentHeaderBinding>inflateInternal(inflater, ResourceIds.layout.item_comment_header, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCommentHeaderBinding>inflateInternal(inflater, R.layout.item_comment_header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -120,7 +120,7 @@ public abstract class ItemCommentHeaderBinding extends ViewDataBinding {
   public static ItemCommentHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the inflated root has no parent layout params until it is added somewhere.
-    return ViewDataBinding.<ItemCommentHeaderBinding>inflateInternal(inflater, ResourceIds.layout.item_comment_header, null, false, component);
+    return ViewDataBinding.<ItemCommentHeaderBinding>inflateInternal(inflater, R.layout.item_comment_header, null, false, component);
   }
 
   public static ItemCommentHeaderBinding bind(@NonNull View view) {
@@ -131,6 +131,6 @@ public abstract class ItemCommentHeaderBinding extends ViewDataBinding {
   public static ItemCommentHeaderBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root of an item_comment_header inflation, or the cast can fail.
-    return (ItemCommentHeaderBinding)bind(component, view, ResourceIds.layout.item_comment_header);
+    return (ItemCommentHeaderBinding)bind(component, view, R.layout.item_comment_header);
   }
 }

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.AddCommentClickData;
 import com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter;
 import com.et.prime.view.fragment.dialogFragments.PostCommentDialog;
@@ -31,7 +31,7 @@ public class ItemCommentHeaderBindingImpl extends ItemCommentHeaderBinding  {
     sIncludes.setIncludes(0, 
             new String[] {"layout_add_comment"}, 
             new int[] {2}, 
-            new int[] {ResourceIds.layout.layout_add_comment});
+            new int[] {R.layout.layout_add_comment});
     sViewsWithIds = null;
   }
   // views
@@ -301,7 +301,7 @@ public class ItemCommentHeaderBindingImpl extends ItemCommentHeaderBinding  {
         if ((dirtyFlags & 0x100L) != 0) {
 
             // The icon depends on no variable, so it is set only on a full rebind.
-            TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView1, ViewDataBinding.getDrawableFromResource(mboundView1, ResourceIds.drawable.ic_et_prime_icon),null,null,null);
+            TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView1, ViewDataBinding.getDrawableFromResource(mboundView1, R.drawable.ic_et_prime_icon),null,null,null);
         }
         // The included binding runs its pending work in this same pass, after the values above
         // were pushed into it.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.AddCommentClickData;
 import com.et.prime.model.pojo.Comment;
 import com.et.prime.view.fragment.dialogFragments.PostCommentDialog;
@@ -110,14 +110,14 @@ public abstract class ItemCommentNewsBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemCommentNewsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemCommentNewsBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.item_comment_news, root, attachToRoot, component);
+        return (ItemCommentNewsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_news, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ItemCommentNewsBinding inflate(LayoutInflater inflater, Object component) {
         // With no parent and attachToRoot false, the root's layout params are not resolved against
         // any container until the caller adds it.
-        return (ItemCommentNewsBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.item_comment_news, null, false, component);
+        return (ItemCommentNewsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_news, null, false, component);
     }
 
     /**
@@ -130,6 +130,6 @@ public abstract class ItemCommentNewsBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemCommentNewsBinding bind(View view, Object component) {
-        return (ItemCommentNewsBinding) bind(component, view, ResourceIds.layout.item_comment_news);
+        return (ItemCommentNewsBinding) bind(component, view, R.layout.item_comment_news);
     }
 }

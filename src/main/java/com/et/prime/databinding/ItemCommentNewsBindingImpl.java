@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.AddCommentClickData;
 import com.et.prime.model.pojo.Comment;
 import com.et.prime.model.pojo.Likes;
@@ -36,10 +36,10 @@ public class ItemCommentNewsBindingImpl extends ItemCommentNewsBinding  {
         sIncludes.setIncludes(0,
                 new String[] {"layout_comment_likes"},
                 new int[] {8},
-                new int[] {ResourceIds.layout.layout_comment_likes});
+                new int[] {R.layout.layout_comment_likes});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.rl_comment_header, 9);
-        sViewsWithIds.put(ResourceIds.id.ll_tags, 10);
+        sViewsWithIds.put(R.id.rl_comment_header, 9);
+        sViewsWithIds.put(R.id.ll_tags, 10);
     }
     // views
     private final LinearLayout mboundView0;

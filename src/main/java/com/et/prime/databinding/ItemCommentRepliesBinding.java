@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.AddCommentClickData;
 import com.et.prime.model.pojo.RepliesList;
 import com.et.prime.view.fragment.dialogFragments.PostCommentDialog;
@@ -117,13 +117,13 @@ public abstract class ItemCommentRepliesBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemCommentRepliesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemCommentRepliesBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.item_comment_replies, root, attachToRoot, component);
+        return (ItemCommentRepliesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_replies, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ItemCommentRepliesBinding inflate(LayoutInflater inflater, Object component) {
         // No parent and no attach, so the caller must add the root to a container itself.
-        return (ItemCommentRepliesBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.item_comment_replies, null, false, component);
+        return (ItemCommentRepliesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_replies, null, false, component);
     }
 
     /**
@@ -135,6 +135,6 @@ public abstract class ItemCommentRepliesBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemCommentRepliesBinding bind(View view, Object component) {
-        return (ItemCommentRepliesBinding) bind(component, view, ResourceIds.layout.item_comment_replies);
+        return (ItemCommentRepliesBinding) bind(component, view, R.layout.item_comment_replies);
     }
 }

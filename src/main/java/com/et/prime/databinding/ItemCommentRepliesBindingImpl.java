@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Binds one reply row. Header views come from a RepliesList, and the vertical line shows only
@@ -23,10 +23,10 @@ public class ItemCommentRepliesBindingImpl extends ItemCommentRepliesBinding {
         sIncludes.setIncludes(3, 
             new String[] {"layout_comment_likes"},
             new int[] {7},
-            new int[] {ResourceIds.layout.layout_comment_likes});
+            new int[] {R.layout.layout_comment_likes});
         sViewsWithIds = new SparseIntArray();
         // iv_comment has no bound expression, so it is found by id and placed in slot 8.
-        sViewsWithIds.put(ResourceIds.id.iv_comment, 8);
+        sViewsWithIds.put(R.id.iv_comment, 8);
     }
     private final android.widget.LinearLayout replyContainer;
 

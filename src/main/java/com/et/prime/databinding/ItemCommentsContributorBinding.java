@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.fragment.listener.BecomContributorClickListener;
 import com.et.prime.view.listAdapters.CommentThreadsAdapter;
 
@@ -57,14 +57,14 @@ public abstract class ItemCommentsContributorBinding extends ViewDataBinding {
     @Deprecated
     public static ItemCommentsContributorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast succeeds only if this layout's binding is an ItemCommentsContributorBinding.
-        return (ItemCommentsContributorBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.item_comments_contributor, root, attachToRoot, bindingComponent);
+        return (ItemCommentsContributorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comments_contributor, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static ItemCommentsContributorBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
-        return (ItemCommentsContributorBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.item_comments_contributor, null, false, bindingComponent);
+        return (ItemCommentsContributorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comments_contributor, null, false, bindingComponent);
     }
     @Deprecated
     public static ItemCommentsContributorBinding bind(View view, Object bindingComponent) {
-        return (ItemCommentsContributorBinding)bind(bindingComponent, view, ResourceIds.layout.item_comments_contributor);
+        return (ItemCommentsContributorBinding)bind(bindingComponent, view, R.layout.item_comments_contributor);
     }
 }

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Binds the "become contributor" card. Three texts come from the message map, and a button click
@@ -20,7 +20,7 @@ public class ItemCommentsContributorBindingImpl extends ItemCommentsContributorB
         sViewsWithIds = new SparseIntArray();
         // progressBar is found by id in slot 4. Slots 0 to 3 are the root, title, detail and
         // button.
-        sViewsWithIds.put(ResourceIds.id.progressBar, 4);
+        sViewsWithIds.put(R.id.progressBar, 4);
     }
     private final android.widget.LinearLayout rootLayout;
     private final com.et.prime.view.widget.MerriWSansBoldCustomTextView titleView;

@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Binding for item_load_more. It has no variables, only the progressLoadMore view.
@@ -32,15 +32,15 @@ public abstract class ItemLoadMoreBinding extends ViewDataBinding {
     public static ItemLoadMoreBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // With a root and attachToRoot false, the layout params come from root but the view is not
         // added to it.
-        return (ItemLoadMoreBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.item_load_more, root, attachToRoot, bindingComponent);
+        return (ItemLoadMoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_load_more, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static ItemLoadMoreBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
         // A null root gives the inflated view no parent layout params.
-        return (ItemLoadMoreBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.item_load_more, null, false, bindingComponent);
+        return (ItemLoadMoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_load_more, null, false, bindingComponent);
     }
     @Deprecated
     public static ItemLoadMoreBinding bind(View view, Object bindingComponent) {
-        return (ItemLoadMoreBinding)bind(bindingComponent, view, ResourceIds.layout.item_load_more);
+        return (ItemLoadMoreBinding)bind(bindingComponent, view, R.layout.item_load_more);
     }
 }

@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * The layout has no bound expressions. This binding only locates the views and clears its dirty
@@ -18,7 +18,7 @@ public class ItemLoadMoreBindingImpl extends ItemLoadMoreBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 holds the progress bar and slot 0 the root.
-        sViewsWithIds.put(ResourceIds.id.progress_load_more, 1);
+        sViewsWithIds.put(R.id.progress_load_more, 1);
     }
     private final android.widget.RelativeLayout rootLayout;
 

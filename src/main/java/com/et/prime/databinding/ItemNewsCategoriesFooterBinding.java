@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Category;
 import com.et.prime.model.pojo.GAEvents;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
@@ -57,14 +57,14 @@ public abstract class ItemNewsCategoriesFooterBinding extends ViewDataBinding {
     @Deprecated
     public static ItemNewsCategoriesFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast succeeds only if this layout's binding is an ItemNewsCategoriesFooterBinding.
-        return (ItemNewsCategoriesFooterBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.item_news_categories_footer, root, attachToRoot, bindingComponent);
+        return (ItemNewsCategoriesFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_news_categories_footer, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static ItemNewsCategoriesFooterBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
-        return (ItemNewsCategoriesFooterBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.item_news_categories_footer, null, false, bindingComponent);
+        return (ItemNewsCategoriesFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_news_categories_footer, null, false, bindingComponent);
     }
     @Deprecated
     public static ItemNewsCategoriesFooterBinding bind(View view, Object bindingComponent) {
-        return (ItemNewsCategoriesFooterBinding)bind(bindingComponent, view, ResourceIds.layout.item_news_categories_footer);
+        return (ItemNewsCategoriesFooterBinding)bind(bindingComponent, view, R.layout.item_news_categories_footer);
     }
 }

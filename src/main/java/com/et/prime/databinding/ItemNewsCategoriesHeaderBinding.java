@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.widget.MerriWSansExtraBoldCustomTextView;
 
 /**
@@ -50,16 +50,16 @@ public abstract class ItemNewsCategoriesHeaderBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemNewsCategoriesHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean roots, Object bindingComponent) {
-        return (ItemNewsCategoriesHeaderBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.item_news_categories_header, root, roots, bindingComponent);
+        return (ItemNewsCategoriesHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_news_categories_header, root, roots, bindingComponent);
     }
     @Deprecated
     public static ItemNewsCategoriesHeaderBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflates with no parent and does not attach the result.
-        return (ItemNewsCategoriesHeaderBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.item_news_categories_header, null, false, bindingComponent);
+        return (ItemNewsCategoriesHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_news_categories_header, null, false, bindingComponent);
     }
     @Deprecated
     public static ItemNewsCategoriesHeaderBinding bind(View view, Object bindingComponent) {
         // The view must come from item_news_categories_header, or the resulting cast fails.
-        return (ItemNewsCategoriesHeaderBinding)ViewDataBinding.bind(bindingComponent, view, ResourceIds.layout.item_news_categories_header);
+        return (ItemNewsCategoriesHeaderBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_news_categories_header);
     }
 }

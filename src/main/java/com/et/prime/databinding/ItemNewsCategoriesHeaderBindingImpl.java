@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Header row that shows title in tvHeader. It has no listeners and no observable fields.
@@ -19,7 +19,7 @@ public class ItemNewsCategoriesHeaderBindingImpl extends ItemNewsCategoriesHeade
         sViewsWithIds = new SparseIntArray();
         // view_header has an id but no expression. It is mapped into slot 2, after the root (0)
         // and tvHeader (1).
-        sViewsWithIds.put(ResourceIds.id.view_header, 2);
+        sViewsWithIds.put(R.id.view_header, 2);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.GAEvents;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
@@ -138,16 +138,16 @@ public abstract class ItemNewsCategoriesLargeBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemNewsCategoriesLargeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean roots, Object bindingComponent) {
-        return (ItemNewsCategoriesLargeBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.item_news_categories_large, root, roots, bindingComponent);
+        return (ItemNewsCategoriesLargeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_news_categories_large, root, roots, bindingComponent);
     }
     @Deprecated
     public static ItemNewsCategoriesLargeBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflates with no parent and does not attach the result.
-        return (ItemNewsCategoriesLargeBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.item_news_categories_large, null, false, bindingComponent);
+        return (ItemNewsCategoriesLargeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_news_categories_large, null, false, bindingComponent);
     }
     @Deprecated
     public static ItemNewsCategoriesLargeBinding bind(View view, Object bindingComponent) {
         // The view must come from item_news_categories_large, or the cast fails.
-        return (ItemNewsCategoriesLargeBinding)ViewDataBinding.bind(bindingComponent, view, ResourceIds.layout.item_news_categories_large);
+        return (ItemNewsCategoriesLargeBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_news_categories_large);
     }
 }

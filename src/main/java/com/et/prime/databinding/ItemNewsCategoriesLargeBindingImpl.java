@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Binds one large news-category row: image, title, date, author, comment count, last-read text and
@@ -21,7 +21,7 @@ public class ItemNewsCategoriesLargeBindingImpl extends ItemNewsCategoriesLargeB
         sViewsWithIds = new android.util.SparseIntArray();
         // iv_circle has no binding expression, so it is found by id and stored in slot 8, the slot
         // passed to the parent as ivCircle.
-        sViewsWithIds.put(ResourceIds.id.iv_circle, 8);
+        sViewsWithIds.put(R.id.iv_circle, 8);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

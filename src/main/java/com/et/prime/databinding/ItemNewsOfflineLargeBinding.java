@@ -82,7 +82,7 @@ public abstract class ItemNewsOfflineLargeBinding extends android.databinding.Vi
    */
   @Deprecated
   public static ItemNewsOfflineLargeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, java.lang.Object bindingComponent) {
-    return (ItemNewsOfflineLargeBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.item_news_offline_large, root, attachToRoot, bindingComponent);
+    return (ItemNewsOfflineLargeBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.item_news_offline_large, root, attachToRoot, bindingComponent);
   }
   /**
    * Inflates with no parent, so layout params declared on the root are not applied until a
@@ -90,10 +90,10 @@ public abstract class ItemNewsOfflineLargeBinding extends android.databinding.Vi
    */
   @Deprecated
   public static ItemNewsOfflineLargeBinding inflate(android.view.LayoutInflater inflater, java.lang.Object bindingComponent) {
-    return (ItemNewsOfflineLargeBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.item_news_offline_large, null, false, bindingComponent);
+    return (ItemNewsOfflineLargeBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.item_news_offline_large, null, false, bindingComponent);
   }
   @Deprecated
   public static ItemNewsOfflineLargeBinding bind(android.view.View view, java.lang.Object bindingComponent) {
-    return (ItemNewsOfflineLargeBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, com.et.prime.ResourceIds.layout.item_news_offline_large);
+    return (ItemNewsOfflineLargeBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, com.et.prime.R.layout.item_news_offline_large);
   }
 }

@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Offline variant of the large news row: no saved toggle or last-read text, and one click target.
@@ -20,7 +20,7 @@ public class ItemNewsOfflineLargeBindingImpl extends ItemNewsOfflineLargeBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // iv_circle is looked up by id into slot 6, the slot handed to the parent as ivCircle.
         // Seven slots, 0 to 6, are mapped.
-        sViewsWithIds.put(ResourceIds.id.iv_circle, 6);
+        sViewsWithIds.put(R.id.iv_circle, 6);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.GAEvents;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
 
@@ -69,17 +69,17 @@ public abstract class ItemNewsPersonalisedFooterBinding extends ViewDataBinding 
     @Deprecated
     public static ItemNewsPersonalisedFooterBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ItemNewsPersonalisedFooterBinding>inflateInternal(inflater, ResourceIds.layout.item_news_personalised_footer, root, attachToRoot, component);
+        return ViewDataBinding.<ItemNewsPersonalisedFooterBinding>inflateInternal(inflater, R.layout.item_news_personalised_footer, root, attachToRoot, component);
     }
     @Deprecated
     public static ItemNewsPersonalisedFooterBinding inflate(LayoutInflater inflater,
             Object component) {
         // The layout is inflated without a parent, so the root element's layout params are not
         // applied until the caller attaches the view.
-        return ViewDataBinding.<ItemNewsPersonalisedFooterBinding>inflateInternal(inflater, ResourceIds.layout.item_news_personalised_footer, null, false, component);
+        return ViewDataBinding.<ItemNewsPersonalisedFooterBinding>inflateInternal(inflater, R.layout.item_news_personalised_footer, null, false, component);
     }
     @Deprecated
     public static ItemNewsPersonalisedFooterBinding bind(View view, Object component) {
-        return (ItemNewsPersonalisedFooterBinding)bind(component, view, ResourceIds.layout.item_news_personalised_footer);
+        return (ItemNewsPersonalisedFooterBinding)bind(component, view, R.layout.item_news_personalised_footer);
     }
 }

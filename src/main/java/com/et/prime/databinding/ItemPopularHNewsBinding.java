@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
 import com.et.prime.view.widget.ArialCustomTextView;
@@ -96,17 +96,17 @@ public abstract class ItemPopularHNewsBinding extends ViewDataBinding {
     @Deprecated
     public static ItemPopularHNewsBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ItemPopularHNewsBinding>inflateInternal(inflater, ResourceIds.layout.item_popular_h_news, root, attachToRoot, component);
+        return ViewDataBinding.<ItemPopularHNewsBinding>inflateInternal(inflater, R.layout.item_popular_h_news, root, attachToRoot, component);
     }
     @Deprecated
     public static ItemPopularHNewsBinding inflate(LayoutInflater inflater,
         Object component) {
         // The layout is inflated without a parent, so the root element's layout params are not
         // applied until the view is attached.
-        return ViewDataBinding.<ItemPopularHNewsBinding>inflateInternal(inflater, ResourceIds.layout.item_popular_h_news, null, false, component);
+        return ViewDataBinding.<ItemPopularHNewsBinding>inflateInternal(inflater, R.layout.item_popular_h_news, null, false, component);
     }
     @Deprecated
     public static ItemPopularHNewsBinding bind(View view, Object component) {
-        return (ItemPopularHNewsBinding)bind(component, view, ResourceIds.layout.item_popular_h_news);
+        return (ItemPopularHNewsBinding)bind(component, view, R.layout.item_popular_h_news);
     }
 }

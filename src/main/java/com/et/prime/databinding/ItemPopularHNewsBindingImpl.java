@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * The dirty bits are 0x1 newsItem, 0x2 position, 0x4 listItemClickListener, 0x8 newsArrayList,
@@ -18,7 +18,7 @@ public class ItemPopularHNewsBindingImpl extends ItemPopularHNewsBinding impleme
         sViewsWithIds = new android.util.SparseIntArray();
         // iv_circle has an id but no binding expression. It is listed here so it lands in slot 7
         // of the mapped array, after the six bound views.
-        sViewsWithIds.put(ResourceIds.id.iv_circle, 7);
+        sViewsWithIds.put(R.id.iv_circle, 7);
     }
     private final android.widget.FrameLayout mboundView0;
     private final android.view.View.OnClickListener mCallback5;

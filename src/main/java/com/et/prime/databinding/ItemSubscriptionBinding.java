@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.billingclient.api.SkuDetails;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.payment.OrderNowClickListener;
 
 /**
@@ -55,17 +55,17 @@ public abstract class ItemSubscriptionBinding extends ViewDataBinding {
     @Deprecated
     public static ItemSubscriptionBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ItemSubscriptionBinding>inflateInternal(inflater, ResourceIds.layout.item_subscription, root, attachToRoot, component);
+        return ViewDataBinding.<ItemSubscriptionBinding>inflateInternal(inflater, R.layout.item_subscription, root, attachToRoot, component);
     }
     @Deprecated
     public static ItemSubscriptionBinding inflate(LayoutInflater inflater,
             Object component) {
         // The layout is inflated without a parent, so the root element's layout params are not
         // applied until the caller attaches the view.
-        return ViewDataBinding.<ItemSubscriptionBinding>inflateInternal(inflater, ResourceIds.layout.item_subscription, null, false, component);
+        return ViewDataBinding.<ItemSubscriptionBinding>inflateInternal(inflater, R.layout.item_subscription, null, false, component);
     }
     @Deprecated
     public static ItemSubscriptionBinding bind(View view, Object component) {
-        return (ItemSubscriptionBinding)bind(component, view, ResourceIds.layout.item_subscription);
+        return (ItemSubscriptionBinding)bind(component, view, R.layout.item_subscription);
     }
 }

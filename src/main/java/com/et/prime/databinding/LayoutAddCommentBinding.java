@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.AddCommentClickData;
 import com.et.prime.view.fragment.dialogFragments.PostCommentDialog;
 import com.et.prime.view.fragment.listener.CommentClickListener;
@@ -78,19 +78,19 @@ public abstract class LayoutAddCommentBinding extends ViewDataBinding {
   public static LayoutAddCommentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates layout_add_comment. The cast holds only if that layout produces this binding type.
-    return (LayoutAddCommentBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.layout_add_comment, root,
+    return (LayoutAddCommentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_add_comment, root,
         attachToRoot, component);
   }
 
   @Deprecated
   public static LayoutAddCommentBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (LayoutAddCommentBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.layout_add_comment, null, false, component);
+    return (LayoutAddCommentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_add_comment, null, false, component);
   }
 
   @Deprecated
   public static LayoutAddCommentBinding bind(View view, Object component) {
     // The view must be the root of an inflated layout_add_comment for the cast to hold.
-    return (LayoutAddCommentBinding)bind(component, view, ResourceIds.layout.layout_add_comment);
+    return (LayoutAddCommentBinding)bind(component, view, R.layout.layout_add_comment);
   }
 }

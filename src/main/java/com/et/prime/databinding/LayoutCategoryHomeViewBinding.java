@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.widget.MerriWSansExtraBoldCustomTextView;
 import com.et.prime.view.widget.RecyclerViewDivider;
 
@@ -77,19 +77,19 @@ public abstract class LayoutCategoryHomeViewBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates layout_category_home_view. The cast holds only if that layout produces this binding
     // type.
-    return (LayoutCategoryHomeViewBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.layout_category_home_view, root,
+    return (LayoutCategoryHomeViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_category_home_view, root,
         attachToRoot, component);
   }
 
   @Deprecated
   public static LayoutCategoryHomeViewBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (LayoutCategoryHomeViewBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.layout_category_home_view, null, false, component);
+    return (LayoutCategoryHomeViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_category_home_view, null, false, component);
   }
 
   @Deprecated
   public static LayoutCategoryHomeViewBinding bind(View view, Object component) {
     // The view must be the root of an inflated layout_category_home_view for the cast to hold.
-    return (LayoutCategoryHomeViewBinding)bind(component, view, ResourceIds.layout.layout_category_home_view);
+    return (LayoutCategoryHomeViewBinding)bind(component, view, R.layout.layout_category_home_view);
   }
 }

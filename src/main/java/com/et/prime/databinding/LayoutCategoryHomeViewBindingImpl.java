@@ -14,8 +14,8 @@ public class LayoutCategoryHomeViewBindingImpl extends LayoutCategoryHomeViewBin
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views found by id land at indices 2 and 3 and become the superclass's public fields.
-        sViewsWithIds.put(com.et.prime.ResourceIds.id.follow_category_home_title_img, 2);
-        sViewsWithIds.put(com.et.prime.ResourceIds.id.tv_header, 3);
+        sViewsWithIds.put(com.et.prime.R.id.follow_category_home_title_img, 2);
+        sViewsWithIds.put(com.et.prime.R.id.tv_header, 3);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.AddCommentClickData;
 import com.et.prime.model.pojo.Likes;
 import com.et.prime.view.fragment.dialogFragments.PostCommentDialog;
@@ -137,19 +137,19 @@ public abstract class LayoutCommentLikesBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates layout_comment_likes. The cast holds only if that layout produces this binding
     // type.
-    return (LayoutCommentLikesBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.layout_comment_likes, root,
+    return (LayoutCommentLikesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_comment_likes, root,
         attachToRoot, component);
   }
 
   @Deprecated
   public static LayoutCommentLikesBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (LayoutCommentLikesBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.layout_comment_likes, null, false, component);
+    return (LayoutCommentLikesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_comment_likes, null, false, component);
   }
 
   @Deprecated
   public static LayoutCommentLikesBinding bind(View view, Object component) {
     // The view must be the root of an inflated layout_comment_likes for the cast to hold.
-    return (LayoutCommentLikesBinding)bind(component, view, ResourceIds.layout.layout_comment_likes);
+    return (LayoutCommentLikesBinding)bind(component, view, R.layout.layout_comment_likes);
   }
 }

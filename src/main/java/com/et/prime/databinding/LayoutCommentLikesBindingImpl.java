@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.generated.callback.OnClickListener;
 
 /**
@@ -18,8 +18,8 @@ public class LayoutCommentLikesBindingImpl extends LayoutCommentLikesBinding imp
     static {
         // These two views have ids but no bound values. They take slots 6 and 7 after the five
         // tagged views and the root.
-        sViewsWithIds.put(ResourceIds.id.iv_like, 6);
-        sViewsWithIds.put(ResourceIds.id.iv_total_likes, 7);
+        sViewsWithIds.put(R.id.iv_like, 6);
+        sViewsWithIds.put(R.id.iv_total_likes, 7);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

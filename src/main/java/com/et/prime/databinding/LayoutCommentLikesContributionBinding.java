@@ -3,7 +3,7 @@ package com.et.prime.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Holds the view references and variables for the contribution likes layout. The concrete class
@@ -50,7 +50,7 @@ public abstract class LayoutCommentLikesContributionBinding extends ViewDataBind
      */
     @Deprecated
     public static LayoutCommentLikesContributionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (LayoutCommentLikesContributionBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.layout_comment_likes_contribution, root, attachToRoot, bindingComponent);
+        return (LayoutCommentLikesContributionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_comment_likes_contribution, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -68,12 +68,12 @@ public abstract class LayoutCommentLikesContributionBinding extends ViewDataBind
     @Deprecated
     public static LayoutCommentLikesContributionBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
         // Inflates without a parent and without attaching, so the caller must add the root view.
-        return (LayoutCommentLikesContributionBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.layout_comment_likes_contribution, null, false, bindingComponent);
+        return (LayoutCommentLikesContributionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_comment_likes_contribution, null, false, bindingComponent);
     }
 
     @Deprecated
     public static LayoutCommentLikesContributionBinding bind(View view, Object bindingComponent) {
-        return (LayoutCommentLikesContributionBinding)ViewDataBinding.bind(bindingComponent, view, ResourceIds.layout.layout_comment_likes_contribution);
+        return (LayoutCommentLikesContributionBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_comment_likes_contribution);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.generated.callback.OnClickListener;
 
 /**
@@ -18,8 +18,8 @@ public class LayoutCommentLikesContributionBindingImpl extends LayoutCommentLike
     static {
         // Id-only views take slots 5 and 6 after the root and the four tagged views, seven slots
         // in all.
-        sViewsWithIds.put(ResourceIds.id.iv_like, 5);
-        sViewsWithIds.put(ResourceIds.id.iv_date, 6);
+        sViewsWithIds.put(R.id.iv_like, 5);
+        sViewsWithIds.put(R.id.iv_date, 6);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;
@@ -253,7 +253,7 @@ public class LayoutCommentLikesContributionBindingImpl extends LayoutCommentLike
             this.tvLike.setOnClickListener(mCallback36);
             this.tvViewmoreReply.setOnClickListener(mCallback37);
             com.et.prime.view.widget.MerriWSansRegularCustomTextView viewDataBindingGetValue0 = this.tvViewmoreReply;
-            com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.setCompoundDrawableCompat(viewDataBindingGetValue0, null, null, ViewDataBinding.getDrawableFromResource(viewDataBindingGetValue0, ResourceIds.drawable.ic_show_replies_down_arrow), null);
+            com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.setCompoundDrawableCompat(viewDataBindingGetValue0, null, null, ViewDataBinding.getDrawableFromResource(viewDataBindingGetValue0, R.drawable.ic_show_replies_down_arrow), null);
         }
     }
     /**

@@ -65,16 +65,16 @@ public abstract class LayoutErrorBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutErrorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (LayoutErrorBinding)ViewDataBinding.<LayoutErrorBinding>inflateInternal(inflater, com.et.prime.ResourceIds.layout.layout_error, root, attachToRoot, component);
+        return (LayoutErrorBinding)ViewDataBinding.<LayoutErrorBinding>inflateInternal(inflater, com.et.prime.R.layout.layout_error, root, attachToRoot, component);
     }
 
     @Deprecated
     public static LayoutErrorBinding inflate(LayoutInflater inflater, Object component) {
-        return (LayoutErrorBinding)ViewDataBinding.<LayoutErrorBinding>inflateInternal(inflater, com.et.prime.ResourceIds.layout.layout_error, null, false, component);
+        return (LayoutErrorBinding)ViewDataBinding.<LayoutErrorBinding>inflateInternal(inflater, com.et.prime.R.layout.layout_error, null, false, component);
     }
 
     @Deprecated
     public static LayoutErrorBinding bind(View view, Object component) {
-        return (LayoutErrorBinding)bind(component, view, com.et.prime.ResourceIds.layout.layout_error);
+        return (LayoutErrorBinding)bind(component, view, com.et.prime.R.layout.layout_error);
     }
 }

@@ -21,8 +21,8 @@ public class LayoutFeatureCommentHViewBindingImpl extends LayoutFeatureCommentHV
         // tv_header and divider carry ids but bind no expression. Mapping them to slots 4 and 5
         // lets mapBindings find them for the public fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.et.prime.ResourceIds.id.tv_header, 4);
-        sViewsWithIds.put(com.et.prime.ResourceIds.id.divider, 5);
+        sViewsWithIds.put(com.et.prime.R.id.tv_header, 4);
+        sViewsWithIds.put(com.et.prime.R.id.divider, 5);
     }
     /**
      * The bits are 0x1 item, 0x2 gaEventCategory, 0x4 gaEventAction, 0x10 leftArrowClickListner

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.dataBindingAdapters.RetryHandler;
 import com.et.prime.view.fragment.common.BaseFragment;
 import com.et.prime.view.fragment.listener.SubscribeClickListener;
@@ -143,7 +143,7 @@ public abstract class LayoutListingBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutListingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<LayoutListingBinding>inflateInternal(inflater, ResourceIds.layout.layout_listing, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutListingBinding>inflateInternal(inflater, R.layout.layout_listing, root, attachToRoot, component);
   }
 
   public static LayoutListingBinding inflate(LayoutInflater inflater,
@@ -160,13 +160,13 @@ public abstract class LayoutListingBinding extends ViewDataBinding {
       Object component) {
     // A null parent with attachToRoot false returns a detached view. Any layout_* attributes on
     // the layout's root are then not applied.
-    return ViewDataBinding.<LayoutListingBinding>inflateInternal(inflater, ResourceIds.layout.layout_listing, null, false, component);
+    return ViewDataBinding.<LayoutListingBinding>inflateInternal(inflater, R.layout.layout_listing, null, false, component);
   }
 
   @Deprecated
   public static LayoutListingBinding bind(View view, Object component) {
     // The cast relies on the view having been inflated from layout_listing.
-    return (LayoutListingBinding)bind(component, view, ResourceIds.layout.layout_listing);
+    return (LayoutListingBinding)bind(component, view, R.layout.layout_listing);
   }
 
   public static LayoutListingBinding bind(View view) {

@@ -11,7 +11,7 @@ import android.view.View;
 import com.et.prime.BR;
 import com.et.prime.PrimeConfig;
 import com.et.prime.PrimeManager;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.dataBindingAdapters.RetryHandler;
 import com.et.prime.view.fragment.common.BaseFragment;
 import com.et.prime.view.fragment.listener.SubscribeClickListener;
@@ -32,7 +32,7 @@ public class LayoutListingBindingImpl extends LayoutListingBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_error", "layout_progress", "user_not_login_error"},
             new int[] {2, 3, 4},
-            new int[] {ResourceIds.layout.layout_error, ResourceIds.layout.layout_progress, ResourceIds.layout.user_not_login_error});
+            new int[] {R.layout.layout_error, R.layout.layout_progress, R.layout.user_not_login_error});
         sViewsWithIds = null;
     }
     // views

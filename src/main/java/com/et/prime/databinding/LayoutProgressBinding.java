@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Binding for the progress layout. It declares no variables, only inflate and bind helpers.
@@ -20,7 +20,7 @@ public abstract class LayoutProgressBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutProgressBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<LayoutProgressBinding>inflateInternal(inflater, ResourceIds.layout.layout_progress, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutProgressBinding>inflateInternal(inflater, R.layout.layout_progress, root, attachToRoot, component);
   }
 
   public static LayoutProgressBinding inflate(LayoutInflater inflater,
@@ -37,13 +37,13 @@ public abstract class LayoutProgressBinding extends ViewDataBinding {
       Object component) {
     // With a null parent and attachToRoot false, the returned view is detached and its root
     // layout_* attributes are not applied.
-    return ViewDataBinding.<LayoutProgressBinding>inflateInternal(inflater, ResourceIds.layout.layout_progress, null, false, component);
+    return ViewDataBinding.<LayoutProgressBinding>inflateInternal(inflater, R.layout.layout_progress, null, false, component);
   }
 
   @Deprecated
   public static LayoutProgressBinding bind(View view, Object component) {
     // The cast relies on the view having been inflated from layout_progress.
-    return (LayoutProgressBinding)bind(component, view, ResourceIds.layout.layout_progress);
+    return (LayoutProgressBinding)bind(component, view, R.layout.layout_progress);
   }
 
   public static LayoutProgressBinding bind(View view) {

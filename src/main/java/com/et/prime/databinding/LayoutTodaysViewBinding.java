@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Edition;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
@@ -72,7 +72,7 @@ public abstract class LayoutTodaysViewBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Deprecated overload taking an explicit component. The non-deprecated overloads pass
     // DataBindingUtil.getDefaultComponent() and end up here.
-    return ViewDataBinding.<LayoutTodaysViewBinding>inflateInternal(inflater, ResourceIds.layout.layout_todays_view, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutTodaysViewBinding>inflateInternal(inflater, R.layout.layout_todays_view, root, attachToRoot, component);
   }
 
   public static LayoutTodaysViewBinding inflate(LayoutInflater inflater,
@@ -89,13 +89,13 @@ public abstract class LayoutTodaysViewBinding extends ViewDataBinding {
       Object component) {
     // A null parent with attachToRoot false returns a detached view. Layout_* attributes on the
     // layout's root are not applied.
-    return ViewDataBinding.<LayoutTodaysViewBinding>inflateInternal(inflater, ResourceIds.layout.layout_todays_view, null, false, component);
+    return ViewDataBinding.<LayoutTodaysViewBinding>inflateInternal(inflater, R.layout.layout_todays_view, null, false, component);
   }
 
   @Deprecated
   public static LayoutTodaysViewBinding bind(View view, Object component) {
     // The cast relies on the view having been inflated from layout_todays_view.
-    return (LayoutTodaysViewBinding)bind(component, view, ResourceIds.layout.layout_todays_view);
+    return (LayoutTodaysViewBinding)bind(component, view, R.layout.layout_todays_view);
   }
 
   public static LayoutTodaysViewBinding bind(View view) {

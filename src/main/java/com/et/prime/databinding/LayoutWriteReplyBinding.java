@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Typed binding for layout_write_reply. It declares no variables, so it only inflates and binds.
@@ -29,17 +29,17 @@ public abstract class LayoutWriteReplyBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutWriteReplyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<LayoutWriteReplyBinding>inflateInternal(inflater, ResourceIds.layout.layout_write_reply, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutWriteReplyBinding>inflateInternal(inflater, R.layout.layout_write_reply, root, attachToRoot, component);
     }
     @Deprecated
     public static LayoutWriteReplyBinding inflate(LayoutInflater inflater, Object component) {
         // With a null parent and attachToRoot false, the inflated view comes back unattached.
-        return ViewDataBinding.<LayoutWriteReplyBinding>inflateInternal(inflater, ResourceIds.layout.layout_write_reply, null, false, component);
+        return ViewDataBinding.<LayoutWriteReplyBinding>inflateInternal(inflater, R.layout.layout_write_reply, null, false, component);
     }
     @Deprecated
     public static LayoutWriteReplyBinding bind(View view, Object component) {
         // The layout id decides which binding class is built for the view. The cast relies on it
         // being this layout.
-        return (LayoutWriteReplyBinding)bind(component, view, ResourceIds.layout.layout_write_reply);
+        return (LayoutWriteReplyBinding)bind(component, view, R.layout.layout_write_reply);
     }
 }

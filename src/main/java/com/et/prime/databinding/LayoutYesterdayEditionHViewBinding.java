@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Edition;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.homepage.ArrowClickListener;
@@ -95,14 +95,14 @@ public abstract class LayoutYesterdayEditionHViewBinding extends ViewDataBinding
     @Deprecated
     public static LayoutYesterdayEditionHViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The layout id selects which concrete binding is built.
-        return ViewDataBinding.<LayoutYesterdayEditionHViewBinding>inflateInternal(inflater, ResourceIds.layout.layout_yesterday_edition_h_view, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutYesterdayEditionHViewBinding>inflateInternal(inflater, R.layout.layout_yesterday_edition_h_view, root, attachToRoot, component);
     }
     @Deprecated
     public static LayoutYesterdayEditionHViewBinding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.<LayoutYesterdayEditionHViewBinding>inflateInternal(inflater, ResourceIds.layout.layout_yesterday_edition_h_view, null, false, component);
+        return ViewDataBinding.<LayoutYesterdayEditionHViewBinding>inflateInternal(inflater, R.layout.layout_yesterday_edition_h_view, null, false, component);
     }
     @Deprecated
     public static LayoutYesterdayEditionHViewBinding bind(View view, Object component) {
-        return (LayoutYesterdayEditionHViewBinding)bind(component, view, ResourceIds.layout.layout_yesterday_edition_h_view);
+        return (LayoutYesterdayEditionHViewBinding)bind(component, view, R.layout.layout_yesterday_edition_h_view);
     }
 }

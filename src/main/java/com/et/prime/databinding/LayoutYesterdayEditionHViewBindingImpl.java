@@ -3,7 +3,7 @@ package com.et.prime.databinding;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Edition;
 import com.et.prime.view.fragment.homepage.ArrowClickListener;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
@@ -21,8 +21,8 @@ public class LayoutYesterdayEditionHViewBindingImpl extends LayoutYesterdayEditi
         sViewsWithIds = new android.util.SparseIntArray();
         // ll_title and lay have ids but no bindings, so they take slots 6 and 7, after the bound
         // views.
-        sViewsWithIds.put(ResourceIds.id.ll_title, 6);
-        sViewsWithIds.put(ResourceIds.id.lay, 7);
+        sViewsWithIds.put(R.id.ll_title, 6);
+        sViewsWithIds.put(R.id.lay, 7);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

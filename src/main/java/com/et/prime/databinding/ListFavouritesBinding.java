@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.feed.FavouriteItemsFeed;
 import com.et.prime.view.dataBindingAdapters.MyLibraryBindingAdapter;
 import com.et.prime.view.fragment.listener.MyLibClickListener;
@@ -66,16 +66,16 @@ public abstract class ListFavouritesBinding extends ViewDataBinding {
 
     @Deprecated
     public static ListFavouritesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ListFavouritesBinding>inflateInternal(inflater, ResourceIds.layout.list_favourites, root, attachToRoot, component);
+        return ViewDataBinding.<ListFavouritesBinding>inflateInternal(inflater, R.layout.list_favourites, root, attachToRoot, component);
     }
     @Deprecated
     public static ListFavouritesBinding inflate(LayoutInflater inflater, Object component) {
         // With no parent, the root element's layout params are not applied by LayoutInflater.
-        return ViewDataBinding.<ListFavouritesBinding>inflateInternal(inflater, ResourceIds.layout.list_favourites, null, false, component);
+        return ViewDataBinding.<ListFavouritesBinding>inflateInternal(inflater, R.layout.list_favourites, null, false, component);
     }
     @Deprecated
     public static ListFavouritesBinding bind(View view, Object component) {
         // The cast holds only if the binding built for this layout id is a ListFavouritesBinding.
-        return (ListFavouritesBinding)bind(component, view, ResourceIds.layout.list_favourites);
+        return (ListFavouritesBinding)bind(component, view, R.layout.list_favourites);
     }
 }

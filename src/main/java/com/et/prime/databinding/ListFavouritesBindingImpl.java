@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Binds the favourites list layout: a RecyclerView, a heading made from the feed's item name, and
@@ -175,7 +175,7 @@ public class ListFavouritesBindingImpl extends ListFavouritesBinding implements 
         if ((dirtyFlags & 0x12L) != 0) {
             // The heading is the select_your string joined with the item name. A null name is
             // passed on unchanged.
-            java.lang.String selectYourText = this.mboundView1.getResources().getString(ResourceIds.string.select_your);
+            java.lang.String selectYourText = this.mboundView1.getResources().getString(R.string.select_your);
             com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.concatenateText(this.mboundView1, selectYourText, favouriteItemsItemName);
         }
         // mCallback74 never changes, so it is attached only on a full rebind.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Comment;
 import com.et.prime.model.pojo.GAEvents;
 import com.et.prime.model.pojo.News;
@@ -73,11 +73,11 @@ public abstract class ListFeatureCommentHItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ListFeatureCommentHItemBinding inflate(LayoutInflater inflater, Object component) {
-        return (ListFeatureCommentHItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_feature_comment_h_item, null, false, component);
+        return (ListFeatureCommentHItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_feature_comment_h_item, null, false, component);
     }
     @Deprecated
     public static ListFeatureCommentHItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ListFeatureCommentHItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_feature_comment_h_item, root, attachToRoot, component);
+        return (ListFeatureCommentHItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_feature_comment_h_item, root, attachToRoot, component);
     }
     /**
      * view must be the root of a list_feature_comment_h_item layout, because the result is cast to
@@ -88,6 +88,6 @@ public abstract class ListFeatureCommentHItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ListFeatureCommentHItemBinding bind(View view, Object component) {
-        return (ListFeatureCommentHItemBinding) ViewDataBinding.bind(component, view, ResourceIds.layout.list_feature_comment_h_item);
+        return (ListFeatureCommentHItemBinding) ViewDataBinding.bind(component, view, R.layout.list_feature_comment_h_item);
     }
 }

@@ -18,7 +18,7 @@ public class ListFeatureCommentHItemBindingImpl extends ListFeatureCommentHItemB
         sViewsWithIds = new android.util.SparseIntArray();
         // tvFull has no binding expression, so it is found by its id. Slot 7 comes after the
         // tagged slots 0 to 6, which is why mapBindings is given 8 slots.
-        sViewsWithIds.put(com.et.prime.ResourceIds.id.tvFull, 7);
+        sViewsWithIds.put(com.et.prime.R.id.tvFull, 7);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Highlights;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.HighlightsFragment;
@@ -68,11 +68,11 @@ public abstract class ListHighlightsSelectedItemBinding extends ViewDataBinding 
     }
     @Deprecated
     public static ListHighlightsSelectedItemBinding inflate(LayoutInflater inflater, Object component) {
-        return (ListHighlightsSelectedItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_highlights_selected_item, null, false, component);
+        return (ListHighlightsSelectedItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_highlights_selected_item, null, false, component);
     }
     @Deprecated
     public static ListHighlightsSelectedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ListHighlightsSelectedItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_highlights_selected_item, root, attachToRoot, component);
+        return (ListHighlightsSelectedItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_highlights_selected_item, root, attachToRoot, component);
     }
     /**
      * view must be the root of a list_highlights_selected_item layout, because the result is cast
@@ -83,6 +83,6 @@ public abstract class ListHighlightsSelectedItemBinding extends ViewDataBinding 
     }
     @Deprecated
     public static ListHighlightsSelectedItemBinding bind(View view, Object component) {
-        return (ListHighlightsSelectedItemBinding) ViewDataBinding.bind(component, view, ResourceIds.layout.list_highlights_selected_item);
+        return (ListHighlightsSelectedItemBinding) ViewDataBinding.bind(component, view, R.layout.list_highlights_selected_item);
     }
 }

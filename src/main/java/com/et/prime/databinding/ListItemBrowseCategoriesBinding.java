@@ -40,14 +40,14 @@ public abstract class ListItemBrowseCategoriesBinding extends android.databindin
     public static ListItemBrowseCategoriesBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
         // A null parent with attachToRoot false returns a detached view, and no parent layout
         // params are applied.
-        return (ListItemBrowseCategoriesBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.list_item_browse_categories, null, false, bindingComponent);
+        return (ListItemBrowseCategoriesBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.list_item_browse_categories, null, false, bindingComponent);
     }
     public static ListItemBrowseCategoriesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemBrowseCategoriesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ListItemBrowseCategoriesBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.list_item_browse_categories, root, attachToRoot, bindingComponent);
+        return (ListItemBrowseCategoriesBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.list_item_browse_categories, root, attachToRoot, bindingComponent);
     }
     public static ListItemBrowseCategoriesBinding bind(View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -55,6 +55,6 @@ public abstract class ListItemBrowseCategoriesBinding extends android.databindin
     @Deprecated
     public static ListItemBrowseCategoriesBinding bind(View view, Object bindingComponent) {
         // The view must come from list_item_browse_categories for this binding to apply.
-        return (ListItemBrowseCategoriesBinding) android.databinding.ViewDataBinding.bind(bindingComponent, view, com.et.prime.ResourceIds.layout.list_item_browse_categories);
+        return (ListItemBrowseCategoriesBinding) android.databinding.ViewDataBinding.bind(bindingComponent, view, com.et.prime.R.layout.list_item_browse_categories);
     }
 }

@@ -29,14 +29,14 @@ public abstract class ListItemCommentBinding extends android.databinding.ViewDat
     public static ListItemCommentBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
         // Inflated detached, with no parent, so the caller must add the view to a container
         // itself.
-        return (ListItemCommentBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.list_item_comment, null, false, bindingComponent);
+        return (ListItemCommentBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.list_item_comment, null, false, bindingComponent);
     }
     public static ListItemCommentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ListItemCommentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ListItemCommentBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.list_item_comment, root, attachToRoot, bindingComponent);
+        return (ListItemCommentBinding) android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.list_item_comment, root, attachToRoot, bindingComponent);
     }
     public static ListItemCommentBinding bind(View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -44,6 +44,6 @@ public abstract class ListItemCommentBinding extends android.databinding.ViewDat
     @Deprecated
     public static ListItemCommentBinding bind(View view, Object bindingComponent) {
         // The view must come from list_item_comment for this binding to apply.
-        return (ListItemCommentBinding) android.databinding.ViewDataBinding.bind(bindingComponent, view, com.et.prime.ResourceIds.layout.list_item_comment);
+        return (ListItemCommentBinding) android.databinding.ViewDataBinding.bind(bindingComponent, view, com.et.prime.R.layout.list_item_comment);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Category;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
 import com.et.prime.view.fragment.listener.MyLibClickListener;
@@ -92,13 +92,13 @@ public abstract class ListItemFavouriteBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemFavouriteBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ListItemFavouriteBinding>inflateInternal(inflater, ResourceIds.layout.list_item_favourite, root, attachToRoot, component);
+    return ViewDataBinding.<ListItemFavouriteBinding>inflateInternal(inflater, R.layout.list_item_favourite, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ListItemFavouriteBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ListItemFavouriteBinding>inflateInternal(inflater, ResourceIds.layout.list_item_favourite, null, false, component);
+    return ViewDataBinding.<ListItemFavouriteBinding>inflateInternal(inflater, R.layout.list_item_favourite, null, false, component);
   }
 
   /**
@@ -111,6 +111,6 @@ public abstract class ListItemFavouriteBinding extends ViewDataBinding {
 
   @Deprecated
   public static ListItemFavouriteBinding bind(View view, Object component) {
-    return (ListItemFavouriteBinding)bind(component, view, ResourceIds.layout.list_item_favourite);
+    return (ListItemFavouriteBinding)bind(component, view, R.layout.list_item_favourite);
   }
 }

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.generated.callback.OnClickListener;
 
 /**
@@ -258,7 +258,7 @@ public class ListItemFavouriteBindingImpl extends ListItemFavouriteBinding imple
             com.et.prime.view.dataBindingAdapters.MyLibraryBindingAdapter.bindIsFavouriteImageView(this.isFavImageView, favouriteItemIsFollowed);
             // The "stories" string is read from resources on every bind, and concatenateText joins
             // it with the count.
-            com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.concatenateText(this.mboundView3, favouriteItemGetStoryCount, this.mboundView3.getResources().getString(ResourceIds.string.stories));
+            com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.concatenateText(this.mboundView3, favouriteItemGetStoryCount, this.mboundView3.getResources().getString(R.string.stories));
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Category;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
 import com.et.prime.view.fragment.listener.MyLibClickListener;
@@ -97,13 +97,13 @@ public abstract class ListItemFavouriteHomeBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemFavouriteHomeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ListItemFavouriteHomeBinding>inflateInternal(inflater, ResourceIds.layout.list_item_favourite_home, root, attachToRoot, component);
+    return ViewDataBinding.<ListItemFavouriteHomeBinding>inflateInternal(inflater, R.layout.list_item_favourite_home, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ListItemFavouriteHomeBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ListItemFavouriteHomeBinding>inflateInternal(inflater, ResourceIds.layout.list_item_favourite_home, null, false, component);
+    return ViewDataBinding.<ListItemFavouriteHomeBinding>inflateInternal(inflater, R.layout.list_item_favourite_home, null, false, component);
   }
 
   /**
@@ -116,6 +116,6 @@ public abstract class ListItemFavouriteHomeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ListItemFavouriteHomeBinding bind(View view, Object component) {
-    return (ListItemFavouriteHomeBinding)bind(component, view, ResourceIds.layout.list_item_favourite_home);
+    return (ListItemFavouriteHomeBinding)bind(component, view, R.layout.list_item_favourite_home);
   }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.HighlightsFragment;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
@@ -105,7 +105,7 @@ public abstract class ListItemHighlightsBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemHighlightsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ((ListItemHighlightsBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_item_highlights, root, attachToRoot, component));
+    return ((ListItemHighlightsBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_highlights, root, attachToRoot, component));
   }
 
   public static ListItemHighlightsBinding inflate(LayoutInflater inflater) {
@@ -117,7 +117,7 @@ public abstract class ListItemHighlightsBinding extends ViewDataBinding {
       Object component) {
     // With a null parent the inflated root is not attached, and its layout params are not resolved
     // against any parent.
-    return ((ListItemHighlightsBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_item_highlights, null, false, component));
+    return ((ListItemHighlightsBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_highlights, null, false, component));
   }
 
   /**
@@ -130,6 +130,6 @@ public abstract class ListItemHighlightsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ListItemHighlightsBinding bind(View view, Object component) {
-    return (ListItemHighlightsBinding)ViewDataBinding.bind(component, view, ResourceIds.layout.list_item_highlights);
+    return (ListItemHighlightsBinding)ViewDataBinding.bind(component, view, R.layout.list_item_highlights);
   }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.generated.callback.OnClickListener;
 
 public class ListItemHighlightsBindingImpl extends ListItemHighlightsBinding implements OnClickListener.Listener {
@@ -20,7 +20,7 @@ public class ListItemHighlightsBindingImpl extends ListItemHighlightsBinding imp
         sViewsWithIds = new SparseIntArray();
         // The highlights container has no binding expression, so it is found by id rather than by
         // tag. 5 is its slot in the bindings array, after the tagged views 0 to 4.
-        sViewsWithIds.put(ResourceIds.id.highlights_item_container, 5);
+        sViewsWithIds.put(R.id.highlights_item_container, 5);
     }
     // views
     private final RelativeLayout mboundView0;
@@ -234,7 +234,7 @@ public class ListItemHighlightsBindingImpl extends ListItemHighlightsBinding imp
                 boolean newsListListOfHighlightsSize0 = newsListListOfHighlightsSize > 0;
 
                 // read @string/see_highlights_count(newsList.listOfHighlights.size())
-                tvHighlightCountAndroidStringSeeHighlightsCountTvHighlighNewsListListOfHighlightsSize = tvHighlightCount.getResources().getString(ResourceIds.string.see_highlights_count, newsListListOfHighlightsSize);
+                tvHighlightCountAndroidStringSeeHighlightsCountTvHighlighNewsListListOfHighlightsSize = tvHighlightCount.getResources().getString(R.string.see_highlights_count, newsListListOfHighlightsSize);
                 // read newsList.totalHighlights>0 ? View.VISIBLE : View.GONE
                 mboundView4ViewGONEMboundView4ViewVISIBLE = newsListGetTotalHighlights0 ? View.VISIBLE : View.GONE;
                 if((dirtyFlags & 0x44L) != 0) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.GAEvents;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
@@ -146,7 +146,7 @@ public abstract class ListItemNewsCategoriesBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemNewsCategoriesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ((ListItemNewsCategoriesBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_item_news_categories, root, attachToRoot, component));
+    return ((ListItemNewsCategoriesBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_news_categories, root, attachToRoot, component));
   }
 
   public static ListItemNewsCategoriesBinding inflate(LayoutInflater inflater) {
@@ -157,7 +157,7 @@ public abstract class ListItemNewsCategoriesBinding extends ViewDataBinding {
   public static ListItemNewsCategoriesBinding inflate(LayoutInflater inflater,
       Object component) {
     // The root is not attached to any parent, and its layout params are left unresolved.
-    return ((ListItemNewsCategoriesBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_item_news_categories, null, false, component));
+    return ((ListItemNewsCategoriesBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.list_item_news_categories, null, false, component));
   }
 
   public static ListItemNewsCategoriesBinding bind(View view) {
@@ -168,6 +168,6 @@ public abstract class ListItemNewsCategoriesBinding extends ViewDataBinding {
   public static ListItemNewsCategoriesBinding bind(View view, Object component) {
     // The view must be the root of an inflated list_item_news_categories layout, and the result is
     // cast to this type.
-    return (ListItemNewsCategoriesBinding)ViewDataBinding.bind(component, view, ResourceIds.layout.list_item_news_categories);
+    return (ListItemNewsCategoriesBinding)ViewDataBinding.bind(component, view, R.layout.list_item_news_categories);
   }
 }

@@ -17,7 +17,7 @@ public class ListItemNewsCategoriesBindingImpl extends ListItemNewsCategoriesBin
         sViewsWithIds = new android.util.SparseIntArray();
         // iv_circle is found by its id and stored in slot 8, the highest index, which mapBindings
         // must make room for.
-        sViewsWithIds.put(com.et.prime.ResourceIds.id.iv_circle, 8);
+        sViewsWithIds.put(com.et.prime.R.id.iv_circle, 8);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

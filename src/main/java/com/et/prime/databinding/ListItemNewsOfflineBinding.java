@@ -95,15 +95,15 @@ public abstract class ListItemNewsOfflineBinding extends android.databinding.Vie
     public static ListItemNewsOfflineBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         // root supplies layout params, and attachToRoot decides whether the row is added to it, as
         // with LayoutInflater.
-        return (ListItemNewsOfflineBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.list_item_news_offline, root, attachToRoot, component);
+        return (ListItemNewsOfflineBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.list_item_news_offline, root, attachToRoot, component);
     }
     @Deprecated
     public static ListItemNewsOfflineBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (ListItemNewsOfflineBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.list_item_news_offline, null, false, component);
+        return (ListItemNewsOfflineBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.list_item_news_offline, null, false, component);
     }
     @Deprecated
     public static ListItemNewsOfflineBinding bind(android.view.View view, Object component) {
         // The view must be inflated from list_item_news_offline for the cast to hold.
-        return (ListItemNewsOfflineBinding)bind(component, view, com.et.prime.ResourceIds.layout.list_item_news_offline);
+        return (ListItemNewsOfflineBinding)bind(component, view, com.et.prime.R.layout.list_item_news_offline);
     }
 }

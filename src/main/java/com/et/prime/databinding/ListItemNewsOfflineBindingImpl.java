@@ -15,7 +15,7 @@ public class ListItemNewsOfflineBindingImpl extends ListItemNewsOfflineBinding i
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // iv_circle is found by its id and stored in slot 6, the highest index.
-        sViewsWithIds.put(com.et.prime.ResourceIds.id.iv_circle, 6);
+        sViewsWithIds.put(com.et.prime.R.id.iv_circle, 6);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

@@ -72,15 +72,15 @@ public abstract class ListItemSearchBinding extends android.databinding.ViewData
     public static ListItemSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates list_item_search. With a null root, as in the two-argument form, the row is
         // never attached.
-        return (ListItemSearchBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.list_item_search, root, attachToRoot, component);
+        return (ListItemSearchBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.list_item_search, root, attachToRoot, component);
     }
     @Deprecated
     public static ListItemSearchBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (ListItemSearchBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.list_item_search, null, false, component);
+        return (ListItemSearchBinding)ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.list_item_search, null, false, component);
     }
     @Deprecated
     public static ListItemSearchBinding bind(android.view.View view, Object component) {
         // The view must come from list_item_search for this cast to succeed.
-        return (ListItemSearchBinding)bind(component, view, com.et.prime.ResourceIds.layout.list_item_search);
+        return (ListItemSearchBinding)bind(component, view, com.et.prime.R.layout.list_item_search);
     }
 }

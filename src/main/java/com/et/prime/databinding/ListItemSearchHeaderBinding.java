@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Base binding for the search header layout. It exposes no views and declares no variables.
@@ -33,17 +33,17 @@ public abstract class ListItemSearchHeaderBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ListItemSearchHeaderBinding bind(View view, Object bindingComponent) {
-        return (ListItemSearchHeaderBinding)bind(bindingComponent, view, ResourceIds.layout.list_item_search_header);
+        return (ListItemSearchHeaderBinding)bind(bindingComponent, view, R.layout.list_item_search_header);
     }
     @Deprecated
     public static ListItemSearchHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ListItemSearchHeaderBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_item_search_header, root, attachToRoot, bindingComponent);
+        return (ListItemSearchHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_search_header, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static ListItemSearchHeaderBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
         // With no parent and attachToRoot false, the root view is returned unattached. No parent
         // layout params are applied to it.
-        return (ListItemSearchHeaderBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_item_search_header, null, false, bindingComponent);
+        return (ListItemSearchHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_search_header, null, false, bindingComponent);
     }
 
 }

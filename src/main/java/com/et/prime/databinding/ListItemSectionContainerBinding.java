@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Base for a section container row. It holds a TabSection and a SectionProgressHandler, which the
@@ -37,15 +37,15 @@ public abstract class ListItemSectionContainerBinding extends ViewDataBinding {
 
     @Deprecated
     public static ListItemSectionContainerBinding bind(View view, Object bindingComponent) {
-        return (ListItemSectionContainerBinding)bind(bindingComponent, view, ResourceIds.layout.list_item_section_container);
+        return (ListItemSectionContainerBinding)bind(bindingComponent, view, R.layout.list_item_section_container);
     }
     @Deprecated
     public static ListItemSectionContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ListItemSectionContainerBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_item_section_container, root, attachToRoot, bindingComponent);
+        return (ListItemSectionContainerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_section_container, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static ListItemSectionContainerBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
-        return (ListItemSectionContainerBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_item_section_container, null, false, bindingComponent);
+        return (ListItemSectionContainerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_section_container, null, false, bindingComponent);
     }
     /**
      * The setters are abstract so the subclass can set its dirty flag and request a rebind. The

@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Base for the edition header row. It exposes lay and tvHeader, and takes an Edition as item1.
@@ -41,15 +41,15 @@ public abstract class ListItemTodaysNewsHeaderBinding extends ViewDataBinding {
 
     @Deprecated
     public static ListItemTodaysNewsHeaderBinding bind(View view, Object bindingComponent) {
-        return (ListItemTodaysNewsHeaderBinding)bind(bindingComponent, view, ResourceIds.layout.list_item_todays_news_header);
+        return (ListItemTodaysNewsHeaderBinding)bind(bindingComponent, view, R.layout.list_item_todays_news_header);
     }
     @Deprecated
     public static ListItemTodaysNewsHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ListItemTodaysNewsHeaderBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_item_todays_news_header, root, attachToRoot, bindingComponent);
+        return (ListItemTodaysNewsHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_todays_news_header, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static ListItemTodaysNewsHeaderBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
-        return (ListItemTodaysNewsHeaderBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_item_todays_news_header, null, false, bindingComponent);
+        return (ListItemTodaysNewsHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_todays_news_header, null, false, bindingComponent);
     }
     /**
      * mItem1 stays null until set. The subclass then clears both header texts.

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 public class ListItemTodaysNewsHeaderBindingImpl extends ListItemTodaysNewsHeaderBinding {
 
@@ -15,7 +15,7 @@ public class ListItemTodaysNewsHeaderBindingImpl extends ListItemTodaysNewsHeade
         // lay has an id but no expression, so it is found by id and put in slot 3. Slots 0 to 2
         // are the tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.lay, 3);
+        sViewsWithIds.put(R.id.lay, 3);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Base for the large news card. It exposes five views and six variables: author, GA events, click
@@ -54,15 +54,15 @@ public abstract class ListItemTodaysNewsLargeBinding extends ViewDataBinding {
 
     @Deprecated
     public static ListItemTodaysNewsLargeBinding bind(View view, Object bindingComponent) {
-        return (ListItemTodaysNewsLargeBinding)bind(bindingComponent, view, ResourceIds.layout.list_item_todays_news_large);
+        return (ListItemTodaysNewsLargeBinding)bind(bindingComponent, view, R.layout.list_item_todays_news_large);
     }
     @Deprecated
     public static ListItemTodaysNewsLargeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ListItemTodaysNewsLargeBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_item_todays_news_large, root, attachToRoot, bindingComponent);
+        return (ListItemTodaysNewsLargeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_todays_news_large, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static ListItemTodaysNewsLargeBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
-        return (ListItemTodaysNewsLargeBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_item_todays_news_large, null, false, bindingComponent);
+        return (ListItemTodaysNewsLargeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_todays_news_large, null, false, bindingComponent);
     }
     /**
      * Each setter is abstract so the subclass can mark its own dirty flag. Each getter returns the

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.GAEvents;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
@@ -103,17 +103,17 @@ public abstract class ListItemTodaysNewsSmallBinding extends ViewDataBinding {
     @Deprecated
     public static ListItemTodaysNewsSmallBinding bind(View view, Object bindingComponent) {
         // The cast assumes the view was inflated from list_item_todays_news_small.
-        return (ListItemTodaysNewsSmallBinding) bind(bindingComponent, view, ResourceIds.layout.list_item_todays_news_small);
+        return (ListItemTodaysNewsSmallBinding) bind(bindingComponent, view, R.layout.list_item_todays_news_small);
     }
 
     @Deprecated
     public static ListItemTodaysNewsSmallBinding inflate(LayoutInflater inflater, Object component) {
         // With no parent, the inflated root gets no layout params from a container.
-        return (ListItemTodaysNewsSmallBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_item_todays_news_small, null, false, component);
+        return (ListItemTodaysNewsSmallBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_todays_news_small, null, false, component);
     }
 
     @Deprecated
     public static ListItemTodaysNewsSmallBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ListItemTodaysNewsSmallBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_item_todays_news_small, root, attachToRoot, component);
+        return (ListItemTodaysNewsSmallBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_todays_news_small, root, attachToRoot, component);
     }
 }

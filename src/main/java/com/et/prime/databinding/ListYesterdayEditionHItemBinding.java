@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
 import com.et.prime.view.widget.MerriWBoldCustomTextView;
@@ -67,17 +67,17 @@ public abstract class ListYesterdayEditionHItemBinding extends ViewDataBinding {
     @Deprecated
     public static ListYesterdayEditionHItemBinding bind(View view, Object bindingComponent) {
         // The cast assumes the view's layout is list_yesterday_edition_h_item.
-        return (ListYesterdayEditionHItemBinding) bind(bindingComponent, view, ResourceIds.layout.list_yesterday_edition_h_item);
+        return (ListYesterdayEditionHItemBinding) bind(bindingComponent, view, R.layout.list_yesterday_edition_h_item);
     }
 
     @Deprecated
     public static ListYesterdayEditionHItemBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent and leaves the view unattached.
-        return (ListYesterdayEditionHItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_yesterday_edition_h_item, null, false, component);
+        return (ListYesterdayEditionHItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_yesterday_edition_h_item, null, false, component);
     }
 
     @Deprecated
     public static ListYesterdayEditionHItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ListYesterdayEditionHItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.list_yesterday_edition_h_item, root, attachToRoot, component);
+        return (ListYesterdayEditionHItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_yesterday_edition_h_item, root, attachToRoot, component);
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.fragment.details.BecomeContributorFormFragment;
 import com.et.prime.view.fragment.listener.BecomContributorClickListener;
 import com.et.prime.view.widget.MerriWSansRegularCustomTextView;
@@ -124,7 +124,7 @@ public abstract class PFragmentContributorFormBinding extends ViewDataBinding {
     @Deprecated
     public static PFragmentContributorFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         return (PFragmentContributorFormBinding)ViewDataBinding
-            .inflateInternal(inflater, ResourceIds.layout.p_fragment_contributor_form, root, attachToRoot, bindingComponent);
+            .inflateInternal(inflater, R.layout.p_fragment_contributor_form, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -136,7 +136,7 @@ public abstract class PFragmentContributorFormBinding extends ViewDataBinding {
 
     @Deprecated
     public static PFragmentContributorFormBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (PFragmentContributorFormBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.p_fragment_contributor_form, null, false, bindingComponent);
+        return (PFragmentContributorFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.p_fragment_contributor_form, null, false, bindingComponent);
     }
 
     /**
@@ -149,6 +149,6 @@ public abstract class PFragmentContributorFormBinding extends ViewDataBinding {
 
     @Deprecated
     public static PFragmentContributorFormBinding bind(View view, Object bindingComponent) {
-        return (PFragmentContributorFormBinding)ViewDataBinding.bind(bindingComponent, view, ResourceIds.layout.p_fragment_contributor_form);
+        return (PFragmentContributorFormBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.p_fragment_contributor_form);
     }
 }

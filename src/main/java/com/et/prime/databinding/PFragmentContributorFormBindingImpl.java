@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.generated.callback.OnClickListener;
 import com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter;
 import com.et.prime.view.fragment.details.BecomeContributorFormFragment;
@@ -41,10 +41,10 @@ public class PFragmentContributorFormBindingImpl extends PFragmentContributorFor
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.txtName, 12);
-        sViewsWithIds.put(ResourceIds.id.txtCompany, 13);
-        sViewsWithIds.put(ResourceIds.id.txtPosition, 14);
-        sViewsWithIds.put(ResourceIds.id.txtSummary, 15);
+        sViewsWithIds.put(R.id.txtName, 12);
+        sViewsWithIds.put(R.id.txtCompany, 13);
+        sViewsWithIds.put(R.id.txtPosition, 14);
+        sViewsWithIds.put(R.id.txtSummary, 15);
     }
     // views
     private final FrameLayout mboundView0;

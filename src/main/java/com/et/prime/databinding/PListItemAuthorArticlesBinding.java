@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
 import com.et.prime.view.widget.MerriWBoldCustomTextView;
@@ -101,7 +101,7 @@ public abstract class PListItemAuthorArticlesBinding extends ViewDataBinding {
     public static PListItemAuthorArticlesBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         return (PListItemAuthorArticlesBinding)ViewDataBinding
-            .inflateInternal(inflater, ResourceIds.layout.p_list_item_author_articles, root, attachToRoot, bindingComponent);
+            .inflateInternal(inflater, R.layout.p_list_item_author_articles, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class PListItemAuthorArticlesBinding extends ViewDataBinding {
     @Deprecated
     public static PListItemAuthorArticlesBinding inflate(LayoutInflater inflater,
             Object bindingComponent) {
-        return (PListItemAuthorArticlesBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.p_list_item_author_articles, null, false, bindingComponent);
+        return (PListItemAuthorArticlesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.p_list_item_author_articles, null, false, bindingComponent);
     }
 
     /**
@@ -128,6 +128,6 @@ public abstract class PListItemAuthorArticlesBinding extends ViewDataBinding {
     @Deprecated
     public static PListItemAuthorArticlesBinding bind(View view,
             Object bindingComponent) {
-        return (PListItemAuthorArticlesBinding)ViewDataBinding.bind(bindingComponent, view, ResourceIds.layout.p_list_item_author_articles);
+        return (PListItemAuthorArticlesBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.p_list_item_author_articles);
     }
 }

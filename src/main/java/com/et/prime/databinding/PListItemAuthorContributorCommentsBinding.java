@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Comment;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
 import com.et.prime.view.fragment.listener.CommentClickListener;
@@ -94,14 +94,14 @@ public abstract class PListItemAuthorContributorCommentsBinding extends ViewData
      */
     @Deprecated
     public static PListItemAuthorContributorCommentsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<PListItemAuthorContributorCommentsBinding>inflateInternal(inflater, ResourceIds.layout.p_list_item_author_contributor_comments, root, attachToRoot, component);
+        return ViewDataBinding.<PListItemAuthorContributorCommentsBinding>inflateInternal(inflater, R.layout.p_list_item_author_contributor_comments, root, attachToRoot, component);
     }
     @Deprecated
     public static PListItemAuthorContributorCommentsBinding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.<PListItemAuthorContributorCommentsBinding>inflateInternal(inflater, ResourceIds.layout.p_list_item_author_contributor_comments, null, false, component);
+        return ViewDataBinding.<PListItemAuthorContributorCommentsBinding>inflateInternal(inflater, R.layout.p_list_item_author_contributor_comments, null, false, component);
     }
     @Deprecated
     public static PListItemAuthorContributorCommentsBinding bind(View view, Object component) {
-        return (PListItemAuthorContributorCommentsBinding)bind(component, view, ResourceIds.layout.p_list_item_author_contributor_comments);
+        return (PListItemAuthorContributorCommentsBinding)bind(component, view, R.layout.p_list_item_author_contributor_comments);
     }
 }

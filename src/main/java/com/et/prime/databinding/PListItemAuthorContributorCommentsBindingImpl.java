@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.generated.callback.OnClickListener;
 import com.et.prime.model.pojo.Comment;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
@@ -33,7 +33,7 @@ public class PListItemAuthorContributorCommentsBindingImpl extends PListItemAuth
         sIncludes.setIncludes(1, 
             new String[] {"layout_comment_likes_contribution"},
             new int[] {12},
-            new int[] {ResourceIds.layout.layout_comment_likes_contribution});
+            new int[] {R.layout.layout_comment_likes_contribution});
         sViewsWithIds = null;
     }
     // views
@@ -348,7 +348,7 @@ public class PListItemAuthorContributorCommentsBindingImpl extends PListItemAuth
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.mboundView4.setOnClickListener(mAuthorClickCallback);
-            com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.setCompoundDrawableCompat(this.tvHideReply, null, null, ViewDataBinding.getDrawableFromResource(this.tvHideReply, ResourceIds.drawable.ic_hide_replies_up_arrow), null);
+            com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.setCompoundDrawableCompat(this.tvHideReply, null, null, ViewDataBinding.getDrawableFromResource(this.tvHideReply, R.drawable.ic_hide_replies_up_arrow), null);
             this.tvHideReply.setOnClickListener(mHideRepliesCallback);
         }
         // The included binding runs last, after this pass has pushed its new values into it.

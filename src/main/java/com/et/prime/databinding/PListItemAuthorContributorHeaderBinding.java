@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Binding base for the p_list_item_author_contributor_header layout. It holds the email and header
@@ -35,7 +35,7 @@ public abstract class PListItemAuthorContributorHeaderBinding extends ViewDataBi
     }
     @Deprecated
     public static PListItemAuthorContributorHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (PListItemAuthorContributorHeaderBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.p_list_item_author_contributor_header, root, attachToRoot, bindingComponent);
+        return (PListItemAuthorContributorHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.p_list_item_author_contributor_header, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with no parent and does not attach, so no parent layout params are applied to the
@@ -46,7 +46,7 @@ public abstract class PListItemAuthorContributorHeaderBinding extends ViewDataBi
     }
     @Deprecated
     public static PListItemAuthorContributorHeaderBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (PListItemAuthorContributorHeaderBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.p_list_item_author_contributor_header, null, false, bindingComponent);
+        return (PListItemAuthorContributorHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.p_list_item_author_contributor_header, null, false, bindingComponent);
     }
     /**
      * Wraps a view already inflated from this layout, using the default binding component.
@@ -56,6 +56,6 @@ public abstract class PListItemAuthorContributorHeaderBinding extends ViewDataBi
     }
     @Deprecated
     public static PListItemAuthorContributorHeaderBinding bind(View view, Object bindingComponent) {
-        return (PListItemAuthorContributorHeaderBinding)bind(bindingComponent, view, ResourceIds.layout.p_list_item_author_contributor_header);
+        return (PListItemAuthorContributorHeaderBinding)bind(bindingComponent, view, R.layout.p_list_item_author_contributor_header);
     }
 }

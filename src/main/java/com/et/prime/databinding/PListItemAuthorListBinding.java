@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Author;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
 import com.et.prime.view.fragment.listener.AuthorItemClickListener;
@@ -53,7 +53,7 @@ public abstract class PListItemAuthorListBinding extends ViewDataBinding {
     }
     @Deprecated
     public static PListItemAuthorListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (PListItemAuthorListBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.p_list_item_author_list, root, attachToRoot, bindingComponent);
+        return (PListItemAuthorListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.p_list_item_author_list, root, attachToRoot, bindingComponent);
     }
     public static PListItemAuthorListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -62,13 +62,13 @@ public abstract class PListItemAuthorListBinding extends ViewDataBinding {
     public static PListItemAuthorListBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflates with no parent and does not attach, so the caller must supply layout params
         // when adding the root.
-        return (PListItemAuthorListBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.p_list_item_author_list, null, false, bindingComponent);
+        return (PListItemAuthorListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.p_list_item_author_list, null, false, bindingComponent);
     }
     public static PListItemAuthorListBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PListItemAuthorListBinding bind(View view, Object bindingComponent) {
-        return (PListItemAuthorListBinding)bind(bindingComponent, view, ResourceIds.layout.p_list_item_author_list);
+        return (PListItemAuthorListBinding)bind(bindingComponent, view, R.layout.p_list_item_author_list);
     }
 }

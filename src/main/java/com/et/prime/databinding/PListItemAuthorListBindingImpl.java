@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Author;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
 import com.et.prime.view.fragment.listener.AuthorItemClickListener;
@@ -298,7 +298,7 @@ public class PListItemAuthorListBindingImpl extends PListItemAuthorListBinding i
 
             this.mboundView7.setOnClickListener(mCallback49);
             this.mboundView8.setOnClickListener(mCallback50);
-            com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView8, null, null, getDrawableFromResource(this.mboundView8, ResourceIds.drawable.ic_arrow_forward_black), null);
+            com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView8, null, null, getDrawableFromResource(this.mboundView8, R.drawable.ic_arrow_forward_black), null);
         }
     }
     // callback impls

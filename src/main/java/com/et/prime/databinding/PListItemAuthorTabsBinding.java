@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Binding base for p_list_item_author_tabs. It declares no variables and exposes the tab strip and
@@ -36,7 +36,7 @@ public abstract class PListItemAuthorTabsBinding extends ViewDataBinding {
   @Deprecated
   public static PListItemAuthorTabsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (PListItemAuthorTabsBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.p_list_item_author_tabs, root, attachToRoot, bindingComponent);
+    return (PListItemAuthorTabsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.p_list_item_author_tabs, root, attachToRoot, bindingComponent);
   }
 
   public static PListItemAuthorTabsBinding inflate(LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class PListItemAuthorTabsBinding extends ViewDataBinding {
       Object bindingComponent) {
     // Inflates with no parent and does not attach, so no parent layout params are applied to the
     // root.
-    return (PListItemAuthorTabsBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.p_list_item_author_tabs, null, false, bindingComponent);
+    return (PListItemAuthorTabsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.p_list_item_author_tabs, null, false, bindingComponent);
   }
 
   public static PListItemAuthorTabsBinding bind(View view) {
@@ -60,6 +60,6 @@ public abstract class PListItemAuthorTabsBinding extends ViewDataBinding {
       Object bindingComponent) {
     // Wraps a view already inflated from this layout. The view must contain both ids, or the casts
     // to TabLayout and ViewPager fail.
-    return (PListItemAuthorTabsBinding)bind(bindingComponent, view, ResourceIds.layout.p_list_item_author_tabs);
+    return (PListItemAuthorTabsBinding)bind(bindingComponent, view, R.layout.p_list_item_author_tabs);
   }
 }

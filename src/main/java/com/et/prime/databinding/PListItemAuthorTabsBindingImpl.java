@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 public class PListItemAuthorTabsBindingImpl extends PListItemAuthorTabsBinding  {
 
@@ -16,8 +16,8 @@ public class PListItemAuthorTabsBindingImpl extends PListItemAuthorTabsBinding  
         // Maps the tabs_author and vp_author ids to slots 1 and 2. Slot 0 is the root, which gives
         // the count of 3 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.tabs_author, 1);
-        sViewsWithIds.put(ResourceIds.id.vp_author, 2);
+        sViewsWithIds.put(R.id.tabs_author, 1);
+        sViewsWithIds.put(R.id.vp_author, 2);
     }
     
     // views

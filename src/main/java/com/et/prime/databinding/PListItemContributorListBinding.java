@@ -64,16 +64,16 @@ public abstract class PListItemContributorListBinding extends android.databindin
     public static PListItemContributorListBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable Object component) {
         // Every inflate path ends here. The cast holds because the layout id is always
         // p_list_item_contributor_list.
-        return (PListItemContributorListBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.p_list_item_contributor_list, root, attachToRoot, component);
+        return (PListItemContributorListBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.p_list_item_contributor_list, root, attachToRoot, component);
     }
     @Deprecated
     @android.support.annotation.NonNull
     public static PListItemContributorListBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
-        return (PListItemContributorListBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.p_list_item_contributor_list, null, false, component);
+        return (PListItemContributorListBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.p_list_item_contributor_list, null, false, component);
     }
     @Deprecated
     @android.support.annotation.NonNull
     public static PListItemContributorListBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object component) {
-        return (PListItemContributorListBinding)android.databinding.ViewDataBinding.bind(component, view, com.et.prime.ResourceIds.layout.p_list_item_contributor_list);
+        return (PListItemContributorListBinding)android.databinding.ViewDataBinding.bind(component, view, com.et.prime.R.layout.p_list_item_contributor_list);
     }
 }

@@ -346,7 +346,7 @@ public class PListItemContributorListBindingImpl extends PListItemContributorLis
             this.mboundView7.setOnClickListener(mCallback1);
             this.mboundView8.setOnClickListener(mCallback2);
             TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView8, null, null,
-                android.databinding.ViewDataBinding.getDrawableFromResource(this.mboundView8, com.et.prime.ResourceIds.drawable.ic_arrow_forward_black), null);
+                android.databinding.ViewDataBinding.getDrawableFromResource(this.mboundView8, com.et.prime.R.drawable.ic_arrow_forward_black), null);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

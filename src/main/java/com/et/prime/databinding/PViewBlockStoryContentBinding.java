@@ -209,16 +209,16 @@ public abstract class PViewBlockStoryContentBinding extends android.databinding.
         // Every inflate path ends here. The cast holds because the layout id is always
         // p_view_block_story_content, and the nested bindings are created as part of the same
         // inflation.
-        return (PViewBlockStoryContentBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.p_view_block_story_content, root, attachToRoot, component);
+        return (PViewBlockStoryContentBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.p_view_block_story_content, root, attachToRoot, component);
     }
     @Deprecated
     @android.support.annotation.NonNull
     public static PViewBlockStoryContentBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable Object component) {
-        return (PViewBlockStoryContentBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.ResourceIds.layout.p_view_block_story_content, null, false, component);
+        return (PViewBlockStoryContentBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.et.prime.R.layout.p_view_block_story_content, null, false, component);
     }
     @Deprecated
     @android.support.annotation.NonNull
     public static PViewBlockStoryContentBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable Object component) {
-        return (PViewBlockStoryContentBinding)android.databinding.ViewDataBinding.bind(component, view, com.et.prime.ResourceIds.layout.p_view_block_story_content);
+        return (PViewBlockStoryContentBinding)android.databinding.ViewDataBinding.bind(component, view, com.et.prime.R.layout.p_view_block_story_content);
     }
 }

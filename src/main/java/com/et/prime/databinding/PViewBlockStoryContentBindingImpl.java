@@ -38,15 +38,15 @@ public class PViewBlockStoryContentBindingImpl extends PViewBlockStoryContentBin
         // Slot 13 hosts two included layouts, bound to slots 27 and 28. These become
         // viewGiftingBlock and tvMid.
         sIncludes.setIncludes(13, new String[]{"view_prime_block_gifting", "p_view_block_story_logout_user"},
-                new int[]{27, 28}, new int[]{com.et.prime.ResourceIds.layout.view_prime_block_gifting, com.et.prime.ResourceIds.layout.p_view_block_story_logout_user});
+                new int[]{27, 28}, new int[]{com.et.prime.R.layout.view_prime_block_gifting, com.et.prime.R.layout.p_view_block_story_logout_user});
         // Slots 29 to 33 are views that have ids but no bound expression. They are looked up only
         // so they can be exposed as fields.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.et.prime.ResourceIds.id.iv_circle1, 29);
-        sViewsWithIds.put(com.et.prime.ResourceIds.id.iv_circle2, 30);
-        sViewsWithIds.put(com.et.prime.ResourceIds.id.blurUp, 31);
-        sViewsWithIds.put(com.et.prime.ResourceIds.id.line_bottom, 32);
-        sViewsWithIds.put(com.et.prime.ResourceIds.id.div2, 33);
+        sViewsWithIds.put(com.et.prime.R.id.iv_circle1, 29);
+        sViewsWithIds.put(com.et.prime.R.id.iv_circle2, 30);
+        sViewsWithIds.put(com.et.prime.R.id.blurUp, 31);
+        sViewsWithIds.put(com.et.prime.R.id.line_bottom, 32);
+        sViewsWithIds.put(com.et.prime.R.id.div2, 33);
     }
     // views
     @Nullable

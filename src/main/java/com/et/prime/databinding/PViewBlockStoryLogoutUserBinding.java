@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.common.BaseFragment;
 import com.et.prime.view.fragment.listener.SubscribeClickListener;
@@ -146,7 +146,7 @@ public abstract class PViewBlockStoryLogoutUserBinding extends ViewDataBinding {
     @Deprecated
     public static PViewBlockStoryLogoutUserBinding inflate(LayoutInflater inflater,
         Object component) {
-        return ViewDataBinding.<PViewBlockStoryLogoutUserBinding>inflateInternal(inflater, ResourceIds.layout.p_view_block_story_logout_user, null, false, component);
+        return ViewDataBinding.<PViewBlockStoryLogoutUserBinding>inflateInternal(inflater, R.layout.p_view_block_story_logout_user, null, false, component);
     }
 
     /**
@@ -159,11 +159,11 @@ public abstract class PViewBlockStoryLogoutUserBinding extends ViewDataBinding {
     @Deprecated
     public static PViewBlockStoryLogoutUserBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<PViewBlockStoryLogoutUserBinding>inflateInternal(inflater, ResourceIds.layout.p_view_block_story_logout_user, root, attachToRoot, component);
+        return ViewDataBinding.<PViewBlockStoryLogoutUserBinding>inflateInternal(inflater, R.layout.p_view_block_story_logout_user, root, attachToRoot, component);
     }
 
     @Deprecated
     public static PViewBlockStoryLogoutUserBinding bind(View view, Object component) {
-        return (PViewBlockStoryLogoutUserBinding)bind(component, view, ResourceIds.layout.p_view_block_story_logout_user);
+        return (PViewBlockStoryLogoutUserBinding)bind(component, view, R.layout.p_view_block_story_logout_user);
     }
 }

@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.common.BaseFragment;
 import com.et.prime.view.fragment.listener.SubscribeClickListener;
@@ -25,10 +25,10 @@ public class PViewBlockStoryLogoutUserBindingImpl extends PViewBlockStoryLogoutU
         sViewsWithIds = new android.util.SparseIntArray();
         // The ids views take slots 10 to 13 of the bindings array. Slots 0 to 9 hold the views
         // bound through expressions, so the array size 14 passed below must cover all of them.
-        sViewsWithIds.put(ResourceIds.id.iv_story_recommendations, 10);
-        sViewsWithIds.put(ResourceIds.id.iv_smart_features, 11);
-        sViewsWithIds.put(ResourceIds.id.iv_premium_stories, 12);
-        sViewsWithIds.put(ResourceIds.id.iv_free_stories, 13);
+        sViewsWithIds.put(R.id.iv_story_recommendations, 10);
+        sViewsWithIds.put(R.id.iv_smart_features, 11);
+        sViewsWithIds.put(R.id.iv_premium_stories, 12);
+        sViewsWithIds.put(R.id.iv_free_stories, 13);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.common.BaseFragment;
 import com.et.prime.view.fragment.listener.SubscribeClickListener;
@@ -75,7 +75,7 @@ public abstract class PViewBlockedPremiumStoryFreeBinding extends ViewDataBindin
     @Deprecated
     public static PViewBlockedPremiumStoryFreeBinding inflate(LayoutInflater inflater,
         Object component) {
-        return ViewDataBinding.<PViewBlockedPremiumStoryFreeBinding>inflateInternal(inflater, ResourceIds.layout.p_view_blocked_premium_story_free, null, false, component);
+        return ViewDataBinding.<PViewBlockedPremiumStoryFreeBinding>inflateInternal(inflater, R.layout.p_view_blocked_premium_story_free, null, false, component);
     }
 
     /**
@@ -88,11 +88,11 @@ public abstract class PViewBlockedPremiumStoryFreeBinding extends ViewDataBindin
     @Deprecated
     public static PViewBlockedPremiumStoryFreeBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<PViewBlockedPremiumStoryFreeBinding>inflateInternal(inflater, ResourceIds.layout.p_view_blocked_premium_story_free, root, attachToRoot, component);
+        return ViewDataBinding.<PViewBlockedPremiumStoryFreeBinding>inflateInternal(inflater, R.layout.p_view_blocked_premium_story_free, root, attachToRoot, component);
     }
 
     @Deprecated
     public static PViewBlockedPremiumStoryFreeBinding bind(View view, Object component) {
-        return (PViewBlockedPremiumStoryFreeBinding)bind(component, view, ResourceIds.layout.p_view_blocked_premium_story_free);
+        return (PViewBlockedPremiumStoryFreeBinding)bind(component, view, R.layout.p_view_blocked_premium_story_free);
     }
 }

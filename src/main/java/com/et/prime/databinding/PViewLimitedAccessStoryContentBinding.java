@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.common.BaseFragment;
 import com.et.prime.view.fragment.homepage.ArrowClickListener;
@@ -114,7 +114,7 @@ public abstract class PViewLimitedAccessStoryContentBinding extends ViewDataBind
      */
     @Deprecated
     public static PViewLimitedAccessStoryContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (PViewLimitedAccessStoryContentBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.p_view_limited_access_story_content, root, attachToRoot, component);
+        return (PViewLimitedAccessStoryContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.p_view_limited_access_story_content, root, attachToRoot, component);
     }
 
     /**
@@ -129,7 +129,7 @@ public abstract class PViewLimitedAccessStoryContentBinding extends ViewDataBind
      */
     @Deprecated
     public static PViewLimitedAccessStoryContentBinding bind(View view, Object component) {
-        return (PViewLimitedAccessStoryContentBinding) ViewDataBinding.bind(component, view, ResourceIds.layout.p_view_limited_access_story_content);
+        return (PViewLimitedAccessStoryContentBinding) ViewDataBinding.bind(component, view, R.layout.p_view_limited_access_story_content);
     }
 
     /**
@@ -137,7 +137,7 @@ public abstract class PViewLimitedAccessStoryContentBinding extends ViewDataBind
      */
     @Deprecated
     public static PViewLimitedAccessStoryContentBinding inflate(LayoutInflater inflater, Object component) {
-        return (PViewLimitedAccessStoryContentBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.p_view_limited_access_story_content, null, false, component);
+        return (PViewLimitedAccessStoryContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.p_view_limited_access_story_content, null, false, component);
     }
 
     public abstract void setAuthors(String authors);

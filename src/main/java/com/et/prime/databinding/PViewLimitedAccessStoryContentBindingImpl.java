@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.et.prime.BR;
 import com.et.prime.PrimeUtil;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.dataBindingAdapters.ImageDataBindingAdapter;
 import com.et.prime.view.dataBindingAdapters.NewsDetailBinding;
 import com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter;
@@ -27,12 +27,12 @@ public class PViewLimitedAccessStoryContentBindingImpl extends PViewLimitedAcces
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(ResourceIds.id.iv_circle1, 20);
-        sViewsWithIds.put(ResourceIds.id.iv_circle2, 21);
-        sViewsWithIds.put(ResourceIds.id.blurUp, 22);
-        sViewsWithIds.put(ResourceIds.id.tv_mid, 23);
-        sViewsWithIds.put(ResourceIds.id.line_bottom, 24);
-        sViewsWithIds.put(ResourceIds.id.div2, 25);
+        sViewsWithIds.put(R.id.iv_circle1, 20);
+        sViewsWithIds.put(R.id.iv_circle2, 21);
+        sViewsWithIds.put(R.id.blurUp, 22);
+        sViewsWithIds.put(R.id.tv_mid, 23);
+        sViewsWithIds.put(R.id.line_bottom, 24);
+        sViewsWithIds.put(R.id.div2, 25);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;
@@ -384,8 +384,8 @@ public class PViewLimitedAccessStoryContentBindingImpl extends PViewLimitedAcces
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             // fall back to the bundled strings when the config has no text
-            archivedQuarterlyText = ((messageConfigArticleArchivedQuarterlyEmpty) ? (mboundView14.getResources().getString(ResourceIds.string.article_archived_quarterly)) : (messageConfigArticleArchivedQuarterly));
-            archivedHeaderText = ((messageConfigArticleArchivedHeaderEmpty) ? (mboundView13.getResources().getString(ResourceIds.string.article_archived_header)) : (messageConfigArticleArchivedHeader));
+            archivedQuarterlyText = ((messageConfigArticleArchivedQuarterlyEmpty) ? (mboundView14.getResources().getString(R.string.article_archived_quarterly)) : (messageConfigArticleArchivedQuarterly));
+            archivedHeaderText = ((messageConfigArticleArchivedHeaderEmpty) ? (mboundView13.getResources().getString(R.string.article_archived_header)) : (messageConfigArticleArchivedHeader));
         }
 
         if ((dirtyFlags & 0xc0L) != 0) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Holds the view references and variables for p_view_premium_block. Subclasses supply the views
@@ -149,11 +149,11 @@ public abstract class PViewPremiumBlockBinding extends ViewDataBinding {
     @Deprecated
     public static PViewPremiumBlockBinding inflate(LayoutInflater inflater, Object component) {
         // Always inflates with no parent and without attaching.
-        return ((PViewPremiumBlockBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.p_view_premium_block, null, false, component));
+        return ((PViewPremiumBlockBinding)ViewDataBinding.inflateInternal(inflater, R.layout.p_view_premium_block, null, false, component));
     }
     @Deprecated
     public static PViewPremiumBlockBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ((PViewPremiumBlockBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.p_view_premium_block, root, attachToRoot, component));
+        return ((PViewPremiumBlockBinding)ViewDataBinding.inflateInternal(inflater, R.layout.p_view_premium_block, root, attachToRoot, component));
     }
     /**
      * For a view already inflated from p_view_premium_block; uses the default binding component.
@@ -163,6 +163,6 @@ public abstract class PViewPremiumBlockBinding extends ViewDataBinding {
     }
     @Deprecated
     public static PViewPremiumBlockBinding bind(View view, Object component) {
-        return (PViewPremiumBlockBinding)bind(component, view, ResourceIds.layout.p_view_premium_block);
+        return (PViewPremiumBlockBinding)bind(component, view, R.layout.p_view_premium_block);
     }
 }

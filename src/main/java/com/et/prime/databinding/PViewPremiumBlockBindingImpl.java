@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.et.prime.BR;
 import com.et.prime.PrimeUtil;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.generated.callback.OnClickListener;
 
 /**
@@ -39,15 +39,15 @@ public class PViewPremiumBlockBindingImpl extends PViewPremiumBlockBinding imple
         sIncludes = new ViewDataBinding.IncludedLayouts(24);
         // The include sits under view 0 and is stored at index 18. That is the slot the
         // constructor casts to PViewBlockedPremiumStoryFreeBinding.
-        sIncludes.setIncludes(0, new String[]{"p_view_blocked_premium_story_free"}, new int[]{18}, new int[]{ResourceIds.layout.p_view_blocked_premium_story_free});
+        sIncludes.setIncludes(0, new String[]{"p_view_blocked_premium_story_free"}, new int[]{18}, new int[]{R.layout.p_view_blocked_premium_story_free});
         // Indexes 19 to 23 are views that have ids but no bound expressions. They get slots only
         // so the base class can expose them.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.iv_circle1, 19);
-        sViewsWithIds.put(ResourceIds.id.iv_circle2, 20);
-        sViewsWithIds.put(ResourceIds.id.blurUp, 21);
-        sViewsWithIds.put(ResourceIds.id.line_bottom, 22);
-        sViewsWithIds.put(ResourceIds.id.div2, 23);
+        sViewsWithIds.put(R.id.iv_circle1, 19);
+        sViewsWithIds.put(R.id.iv_circle2, 20);
+        sViewsWithIds.put(R.id.blurUp, 21);
+        sViewsWithIds.put(R.id.line_bottom, 22);
+        sViewsWithIds.put(R.id.div2, 23);
     }
 
     public PViewPremiumBlockBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.listener.AudioClickListener;
 import com.et.prime.view.widget.ArialCustomBoldTextView;
@@ -137,7 +137,7 @@ public abstract class PViewStoryContentBinding extends ViewDataBinding {
     @Deprecated
     public static PViewStoryContentBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (PViewStoryContentBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.p_view_story_content, root, attachToRoot, component);
+        return (PViewStoryContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.p_view_story_content, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -145,11 +145,11 @@ public abstract class PViewStoryContentBinding extends ViewDataBinding {
             Object component) {
         // Here there is no parent and nothing is attached. The caller has to add the returned root
         // view itself.
-        return (PViewStoryContentBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.p_view_story_content, null, false, component);
+        return (PViewStoryContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.p_view_story_content, null, false, component);
     }
 
     @Deprecated
     public static PViewStoryContentBinding bind(View view, Object component) {
-        return (PViewStoryContentBinding)bind(component, view, ResourceIds.layout.p_view_story_content);
+        return (PViewStoryContentBinding)bind(component, view, R.layout.p_view_story_content);
     }
 }

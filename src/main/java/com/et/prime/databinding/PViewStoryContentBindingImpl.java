@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.et.prime.BR;
 import com.et.prime.PrimeUtil;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.generated.callback.OnClickListener;
 import com.et.prime.model.pojo.Highlights;
 import com.et.prime.model.pojo.News;
@@ -46,9 +46,9 @@ public class PViewStoryContentBindingImpl extends PViewStoryContentBinding imple
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no bound values. Slots 21 to 23 of the 24-slot bindings array
         // hold them so the base class can expose them as fields.
-        sViewsWithIds.put(ResourceIds.id.iv_circle1, 21);
-        sViewsWithIds.put(ResourceIds.id.iv_circle2, 22);
-        sViewsWithIds.put(ResourceIds.id.image_container, 23);
+        sViewsWithIds.put(R.id.iv_circle1, 21);
+        sViewsWithIds.put(R.id.iv_circle2, 22);
+        sViewsWithIds.put(R.id.image_container, 23);
     }
     /**
      * Starts with every bit set, so nothing counts as current before the first pass. Bits 0x1,
@@ -352,12 +352,12 @@ public class PViewStoryContentBindingImpl extends PViewStoryContentBinding imple
             hasPodcastPlayableList = newsDetailDataPodcastPlayableList != null;
             boolean primaryTagEmpty = TextUtils.isEmpty(newsDetailDataPrimaryTag);
             audioStatusText = newsDetailDataAudioPlaying
-                    ? tvNewsAudioStatus.getResources().getString(ResourceIds.string.listening)
-                    : tvNewsAudioStatus.getResources().getString(ResourceIds.string.listen);
+                    ? tvNewsAudioStatus.getResources().getString(R.string.listening)
+                    : tvNewsAudioStatus.getResources().getString(R.string.listen);
             seekTimeVisibility = newsDetailDataAudioPlaying ? View.GONE : View.VISIBLE;
             mboundView16Text = newsDetailDataAudioPlaying
-                    ? mboundView16.getResources().getString(ResourceIds.string.listening)
-                    : mboundView16.getResources().getString(ResourceIds.string.listen);
+                    ? mboundView16.getResources().getString(R.string.listening)
+                    : mboundView16.getResources().getString(R.string.listen);
             if (synopsisEmpty) {
                     dirtyFlags |= 0x400000000L;
             }
@@ -462,8 +462,8 @@ public class PViewStoryContentBindingImpl extends PViewStoryContentBinding imple
         if ((dirtyFlags & 0x18L) != 0) {
             // Without a duration, mboundView17 gets the empty string resource and
             // tvNewsAudioSeekTime gets the listen string.
-            mboundView17Text = showDuration ? duration : mboundView17.getResources().getString(ResourceIds.string.empty);
-            seekTimeText = showDuration ? duration : tvNewsAudioSeekTime.getResources().getString(ResourceIds.string.listen);
+            mboundView17Text = showDuration ? duration : mboundView17.getResources().getString(R.string.empty);
+            seekTimeText = showDuration ? duration : tvNewsAudioSeekTime.getResources().getString(R.string.listen);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.dividerSummary.setVisibility(summaryVisibility);

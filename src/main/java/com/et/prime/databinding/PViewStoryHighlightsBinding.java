@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.widget.MerriWSansItalicCustomTextView;
 
 /**
@@ -43,14 +43,14 @@ public abstract class PViewStoryHighlightsBinding extends ViewDataBinding {
      */
     @Deprecated
     public static PViewStoryHighlightsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (PViewStoryHighlightsBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.p_view_story_highlights, root, attachToRoot, bindingComponent);
+        return (PViewStoryHighlightsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.p_view_story_highlights, root, attachToRoot, bindingComponent);
     }
     public static PViewStoryHighlightsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PViewStoryHighlightsBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (PViewStoryHighlightsBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.p_view_story_highlights, null, false, bindingComponent);
+        return (PViewStoryHighlightsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.p_view_story_highlights, null, false, bindingComponent);
     }
     /**
      * The cast holds only for a view inflated from p_view_story_highlights.
@@ -60,6 +60,6 @@ public abstract class PViewStoryHighlightsBinding extends ViewDataBinding {
     }
     @Deprecated
     public static PViewStoryHighlightsBinding bind(View view, Object bindingComponent) {
-        return (PViewStoryHighlightsBinding)ViewDataBinding.bind(bindingComponent, view, ResourceIds.layout.p_view_story_highlights);
+        return (PViewStoryHighlightsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.p_view_story_highlights);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.widget.MerriWSansItalicCustomTextView;
 
 /**
@@ -22,7 +22,7 @@ public class PViewStoryHighlightsBindingImpl extends PViewStoryHighlightsBinding
         sViewsWithIds = new SparseIntArray();
         // The bullet has an id but nothing bound to it, so it sits in slot 2 of the three-slot
         // bindings array.
-        sViewsWithIds.put(ResourceIds.id.iv_bullet, 2);
+        sViewsWithIds.put(R.id.iv_bullet, 2);
     }
     /**
      * Bit 0x1 is highLightText and 0x2 is a full rebind. Starting at -1 marks everything stale.

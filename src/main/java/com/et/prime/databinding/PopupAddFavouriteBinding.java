@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.feed.FavouriteItemsFeed;
 import com.et.prime.view.dataBindingAdapters.MyLibraryBindingAdapter;
 import com.et.prime.view.dataBindingAdapters.RetryHandler;
@@ -106,14 +106,14 @@ public abstract class PopupAddFavouriteBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id fixed here ties this class to popup_add_favourite, so the inflated tree must
     // match it.
-    return ViewDataBinding.<PopupAddFavouriteBinding>inflateInternal(inflater, ResourceIds.layout.popup_add_favourite, root, attachToRoot, component);
+    return ViewDataBinding.<PopupAddFavouriteBinding>inflateInternal(inflater, R.layout.popup_add_favourite, root, attachToRoot, component);
   }
 
   @Deprecated
   public static PopupAddFavouriteBinding inflate(LayoutInflater inflater,
       Object component) {
     // With no parent, the root view's layout parameters are not resolved against a container.
-    return ViewDataBinding.<PopupAddFavouriteBinding>inflateInternal(inflater, ResourceIds.layout.popup_add_favourite, null, false, component);
+    return ViewDataBinding.<PopupAddFavouriteBinding>inflateInternal(inflater, R.layout.popup_add_favourite, null, false, component);
   }
 
   /**
@@ -126,6 +126,6 @@ public abstract class PopupAddFavouriteBinding extends ViewDataBinding {
   @Deprecated
   public static PopupAddFavouriteBinding bind(View view, Object component) {
     // The cast assumes the binding found for the view belongs to this layout.
-    return (PopupAddFavouriteBinding)bind(component, view, ResourceIds.layout.popup_add_favourite);
+    return (PopupAddFavouriteBinding)bind(component, view, R.layout.popup_add_favourite);
   }
 }

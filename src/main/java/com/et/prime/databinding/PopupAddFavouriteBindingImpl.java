@@ -24,7 +24,7 @@ public class PopupAddFavouriteBindingImpl extends PopupAddFavouriteBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_error", "layout_progress"},
             new int[] {3, 4},
-            new int[] {com.et.prime.ResourceIds.layout.layout_error, com.et.prime.ResourceIds.layout.layout_progress});
+            new int[] {com.et.prime.R.layout.layout_error, com.et.prime.R.layout.layout_progress});
         sViewsWithIds = null;
     }
     // views

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Category;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
 import com.et.prime.view.fragment.listener.MyLibClickListener;
@@ -82,14 +82,14 @@ public abstract class PrimeTopicCategoryIndustryItemBinding extends ViewDataBind
   public static PrimeTopicCategoryIndustryItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id fixed here ties this class to prime_topic_category_industry_item.
-    return ViewDataBinding.<PrimeTopicCategoryIndustryItemBinding>inflateInternal(inflater, ResourceIds.layout.prime_topic_category_industry_item, root, attachToRoot, component);
+    return ViewDataBinding.<PrimeTopicCategoryIndustryItemBinding>inflateInternal(inflater, R.layout.prime_topic_category_industry_item, root, attachToRoot, component);
   }
 
   @Deprecated
   public static PrimeTopicCategoryIndustryItemBinding inflate(LayoutInflater inflater,
       Object component) {
     // With no parent, the root's layout parameters are not resolved against a container.
-    return ViewDataBinding.<PrimeTopicCategoryIndustryItemBinding>inflateInternal(inflater, ResourceIds.layout.prime_topic_category_industry_item, null, false, component);
+    return ViewDataBinding.<PrimeTopicCategoryIndustryItemBinding>inflateInternal(inflater, R.layout.prime_topic_category_industry_item, null, false, component);
   }
 
   public static PrimeTopicCategoryIndustryItemBinding bind(View view) {
@@ -100,6 +100,6 @@ public abstract class PrimeTopicCategoryIndustryItemBinding extends ViewDataBind
   public static PrimeTopicCategoryIndustryItemBinding bind(View view,
       Object component) {
     // The view must be the root of an inflated prime_topic_category_industry_item layout.
-    return (PrimeTopicCategoryIndustryItemBinding)bind(component, view, ResourceIds.layout.prime_topic_category_industry_item);
+    return (PrimeTopicCategoryIndustryItemBinding)bind(component, view, R.layout.prime_topic_category_industry_item);
   }
 }

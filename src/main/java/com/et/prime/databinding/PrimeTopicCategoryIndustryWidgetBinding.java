@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.fragment.listener.MyLibClickListener;
 
 /**
@@ -55,19 +55,19 @@ public abstract class PrimeTopicCategoryIndustryWidgetBinding extends ViewDataBi
     @NonNull
     @Deprecated
     public static PrimeTopicCategoryIndustryWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.prime_topic_category_industry_widget, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.prime_topic_category_industry_widget, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static PrimeTopicCategoryIndustryWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so nothing is attached and the caller adds the root view itself.
-        return ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.prime_topic_category_industry_widget, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.prime_topic_category_industry_widget, null, false, component);
     }
     @NonNull
     @Deprecated
     public static PrimeTopicCategoryIndustryWidgetBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from this same layout, since the layout id is what selects the
         // binding class.
-        return bind(component, view, ResourceIds.layout.prime_topic_category_industry_widget);
+        return bind(component, view, R.layout.prime_topic_category_industry_widget);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.generated.callback.OnClickListener;
 import com.et.prime.view.fragment.listener.MyLibClickListener;
 import com.et.prime.view.widget.MerriWRegularCustomTextView;
@@ -28,7 +28,7 @@ public class PrimeTopicCategoryIndustryWidgetBindingImpl extends PrimeTopicCateg
         sViewsWithIds = new SparseIntArray();
         // Only ll_container is located by id, and it lands in slot 2. Slots 0 and 1 hold the root
         // and the text view.
-        sViewsWithIds.put(ResourceIds.id.ll_container, 2);
+        sViewsWithIds.put(R.id.ll_container, 2);
     }
     // views
     @NonNull

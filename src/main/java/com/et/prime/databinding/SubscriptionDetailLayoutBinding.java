@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Subscription;
 import com.et.prime.view.widget.ArialCustomTextView;
 import com.et.prime.view.widget.HindVadodraBoldTextView;
@@ -103,18 +103,18 @@ public abstract class SubscriptionDetailLayoutBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SubscriptionDetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.subscription_detail_layout, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.subscription_detail_layout, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static SubscriptionDetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the inflated root is not attached anywhere.
-        return ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.subscription_detail_layout, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.subscription_detail_layout, null, false, component);
     }
     @NonNull
     @Deprecated
     public static SubscriptionDetailLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from subscription_detail_layout.
-        return bind(component, view, ResourceIds.layout.subscription_detail_layout);
+        return bind(component, view, R.layout.subscription_detail_layout);
     }
 }

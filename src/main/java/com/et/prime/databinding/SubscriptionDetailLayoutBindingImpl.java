@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Subscription;
 
 /**
@@ -25,11 +25,11 @@ public class SubscriptionDetailLayoutBindingImpl extends SubscriptionDetailLayou
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 13–17 are reserved for views reached only by id, after the 13 bound slots 0–12.
-        sViewsWithIds.put(ResourceIds.id.subsciption_detail_header, 13);
-        sViewsWithIds.put(ResourceIds.id.subsciption_detail_header_separator, 14);
-        sViewsWithIds.put(ResourceIds.id.subsciption_detail_separator, 15);
-        sViewsWithIds.put(ResourceIds.id.subs_pan_payment_container, 16);
-        sViewsWithIds.put(ResourceIds.id.subsciption_detail_separator_cancel, 17);
+        sViewsWithIds.put(R.id.subsciption_detail_header, 13);
+        sViewsWithIds.put(R.id.subsciption_detail_header_separator, 14);
+        sViewsWithIds.put(R.id.subsciption_detail_separator, 15);
+        sViewsWithIds.put(R.id.subs_pan_payment_container, 16);
+        sViewsWithIds.put(R.id.subsciption_detail_separator_cancel, 17);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Binding for textview_block_quote. Two nullable String variables and no views exposed by id.
@@ -61,17 +61,17 @@ public abstract class TextviewBlockQuoteBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static TextviewBlockQuoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.textview_block_quote, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.textview_block_quote, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static TextviewBlockQuoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the caller attaches the root view.
-        return ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.textview_block_quote, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.textview_block_quote, null, false, component);
     }
     @NonNull
     @Deprecated
     public static TextviewBlockQuoteBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, ResourceIds.layout.textview_block_quote);
+        return bind(component, view, R.layout.textview_block_quote);
     }
 }

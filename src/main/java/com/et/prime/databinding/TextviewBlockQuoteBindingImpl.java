@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.dataBindingAdapters.TextViewBindingAdapter;
 import com.et.prime.view.widget.MerriWSansBoldCustomTextView;
 import com.et.prime.view.widget.MerriWSansExtraBoldCustomTextView;
@@ -127,7 +127,7 @@ public class TextviewBlockQuoteBindingImpl extends TextviewBlockQuoteBinding  {
 
             // The quote icon depends on neither variable, so it is set only on full invalidation,
             // as the left drawable with the other sides null.
-            TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView1, getDrawableFromResource(this.mboundView1, ResourceIds.drawable.ic_quote), null, null, null);
+            TextViewBindingAdapter.setCompoundDrawableCompat(this.mboundView1, getDrawableFromResource(this.mboundView1, R.drawable.ic_quote), null, null, null);
         }
         // 0x5 is blockContent or full invalidation. A citeQuote change leaves this view alone.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.fragment.common.BaseFragment;
 import com.et.prime.view.fragment.listener.SubscribeClickListener;
 
@@ -61,17 +61,17 @@ public abstract class UserNotLoginErrorBinding extends ViewDataBinding {
      */
     @Deprecated
     public static UserNotLoginErrorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (UserNotLoginErrorBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.user_not_login_error, root, attachToRoot, component);
+        return (UserNotLoginErrorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_not_login_error, root, attachToRoot, component);
     }
     /**
      * Inflates without a parent, so the root is never attached.
      */
     @Deprecated
     public static UserNotLoginErrorBinding inflate(LayoutInflater inflater, Object component) {
-        return (UserNotLoginErrorBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.user_not_login_error, null, false, component);
+        return (UserNotLoginErrorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_not_login_error, null, false, component);
     }
     @Deprecated
     public static UserNotLoginErrorBinding bind(View view, Object component) {
-        return (UserNotLoginErrorBinding)bind(component, view, ResourceIds.layout.user_not_login_error);
+        return (UserNotLoginErrorBinding)bind(component, view, R.layout.user_not_login_error);
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.feed.CommentsFeed;
 
 /**
@@ -41,17 +41,17 @@ public abstract class ViewCommentsBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ViewCommentsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ViewCommentsBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.view_comments, root, attachToRoot, component);
+        return (ViewCommentsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_comments, root, attachToRoot, component);
     }
     /**
      * Inflates without a parent, so the root is never attached.
      */
     @Deprecated
     public static ViewCommentsBinding inflate(LayoutInflater inflater, Object component) {
-        return (ViewCommentsBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.view_comments, null, false, component);
+        return (ViewCommentsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_comments, null, false, component);
     }
     @Deprecated
     public static ViewCommentsBinding bind(View view, Object component) {
-        return (ViewCommentsBinding)bind(component, view, ResourceIds.layout.view_comments);
+        return (ViewCommentsBinding)bind(component, view, R.layout.view_comments);
     }
 }

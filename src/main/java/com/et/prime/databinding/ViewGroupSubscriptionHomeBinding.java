@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.GroupSubscription;
 
 import java.util.HashMap;
@@ -63,17 +63,17 @@ public abstract class ViewGroupSubscriptionHomeBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ViewGroupSubscriptionHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ViewGroupSubscriptionHomeBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.view_group_subscription_home, root, attachToRoot, component);
+        return (ViewGroupSubscriptionHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_group_subscription_home, root, attachToRoot, component);
     }
     /**
      * Inflates without a parent, so the root is never attached.
      */
     @Deprecated
     public static ViewGroupSubscriptionHomeBinding inflate(LayoutInflater inflater, Object component) {
-        return (ViewGroupSubscriptionHomeBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.layout.view_group_subscription_home, null, false, component);
+        return (ViewGroupSubscriptionHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_group_subscription_home, null, false, component);
     }
     @Deprecated
     public static ViewGroupSubscriptionHomeBinding bind(View view, Object component) {
-        return (ViewGroupSubscriptionHomeBinding)bind(component, view, ResourceIds.layout.view_group_subscription_home);
+        return (ViewGroupSubscriptionHomeBinding)bind(component, view, R.layout.view_group_subscription_home);
     }
 }

@@ -37,7 +37,7 @@ import unnamed.ApplicationInitializer;
 import unnamed.ArticleItemBinding;
 import unnamed.BaseActivity2;
 import unnamed.CommonUtils;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ETSsoManager;
 import unnamed.EventDispatcher;
 import unnamed.FeatureFlags2;
@@ -56,7 +56,7 @@ import unnamed.TabLayoutStyler;
 import unnamed.ViewDataBinding2;
 import unnamed.ViewModelProvider;
 import unnamed.ViewModelProviderFactory;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Single-image onboarding plan screen. The button text, heading and plan image come from the

@@ -38,8 +38,8 @@ class AdHelper {
         // When the feed gives a waterfall, its order decides the queue. A waterfall whose
         // priorities are all unknown leaves the queue empty, and a repeated priority queues its
         // provider twice.
-        if ((RootFeedManager.getInstance()?.adFeedItems?.adPriority?.waterfall?.isNotEmpty()) == true) {
-            val adPriority = RootFeedManager.getInstance()?.adFeedItems?.adPriority?.waterfall
+        if ((RootFeedManager.getInstance()?.getAdFeedItems()?.adPriority?.waterfall?.isNotEmpty()) == true) {
+            val adPriority = RootFeedManager.getInstance()?.getAdFeedItems()?.adPriority?.waterfall
             adPriority?.forEach { item ->
                 mapAdPriority[item.priority]?.let {
                     adQueue.add(it)
@@ -74,7 +74,7 @@ class AdHelper {
                                 loadAdsThroughWaterFallMechanism(adConfigItem, ctnAdManager, listener)
                             }
 
-                            override fun onAdLoaded(ad: View) {
+                            override fun onAdLoaded(ad: View?) {
                                 listener.onAdLoaded(ad)
                             }
                         })
@@ -94,7 +94,7 @@ class AdHelper {
                             loadAdsThroughWaterFallMechanism(adConfigItem, ctnAdManager, listener)
                         }
 
-                        override fun onAdLoaded(ad: View) {
+                        override fun onAdLoaded(ad: View?) {
                             listener.onAdLoaded(ad)
                         }
                     })
@@ -110,7 +110,7 @@ class AdHelper {
                                 loadAdsThroughWaterFallMechanism(adConfigItem, ctnAdManager, listener)
                             }
 
-                            override fun onAdLoaded(ad: View) {
+                            override fun onAdLoaded(ad: View?) {
                                 listener.onAdLoaded(ad)
                             }
                         })
@@ -128,7 +128,7 @@ class AdHelper {
                             loadAdsThroughWaterFallMechanism(adConfigItem, ctnAdManager, listener)
                         }
 
-                        override fun onAdLoaded(ad: View) {
+                        override fun onAdLoaded(ad: View?) {
                             listener.onAdLoaded(ad)
                         }
                     })
@@ -161,7 +161,7 @@ class AdHelper {
                         loadAdsThroughWaterFallMechanism(adConfigItem, ctnAdManager, listener)
                     }
 
-                    override fun onAdLoaded(ad: View) {
+                    override fun onAdLoaded(ad: View?) {
                         listener.onAdLoaded(ad)
                     }
                 })

@@ -34,7 +34,7 @@ object TalsanoHelper {
      */
     @JvmStatic
     fun enterScreen(screenName: String) {
-        if (!CompliancePolicyHelper.getInstance().isTalsanoSdkConsentGiven) {
+        if (!CompliancePolicyHelper.instance.isTalsanoSdkConsentGiven) {
             return
         }
 
@@ -69,7 +69,7 @@ object TalsanoHelper {
      */
     @JvmStatic
     fun sendEvent(event: String, map: Map<String, String>? = null) {
-        if (!CompliancePolicyHelper.getInstance().isTalsanoSdkConsentGiven) {
+        if (!CompliancePolicyHelper.instance.isTalsanoSdkConsentGiven) {
             return
         }
         try {
@@ -92,7 +92,7 @@ object TalsanoHelper {
     }
 
     private fun sendEventWithScreenForOnBoardingAndIAM() {
-        if (!CompliancePolicyHelper.getInstance().isTalsanoSdkConsentGiven) {
+        if (!CompliancePolicyHelper.instance.isTalsanoSdkConsentGiven) {
             return
         }
         sendEvent("NoShowOnboarding")
@@ -138,7 +138,7 @@ object TalsanoHelper {
             // Waits 2000 ms before checking consent, so consent granted during that wait still
             // lets the traits go out.
             delay(2000)
-            if (!CompliancePolicyHelper.getInstance().isTalsanoSdkConsentGiven) {
+            if (!CompliancePolicyHelper.instance.isTalsanoSdkConsentGiven) {
                 return@launch
             }
             val isAB = PersonalizationManager.getInstance().isForYouTouchPointsEnabled
@@ -326,20 +326,20 @@ object TalsanoHelper {
      * Initialises the Talsano SDK when consent is given.
      */
     fun initTalsanoSdk(application: Application) {
-        if (!CompliancePolicyHelper.getInstance().isTalsanoSdkConsentGiven) {
+        if (!CompliancePolicyHelper.instance.isTalsanoSdkConsentGiven) {
             return
         }
         // The SDK is initialised only with consent. Every other method here also returns early
         // without it.
         Talsano.init(application, false)
-        CompliancePolicyHelper.getInstance().updateTalsanoSdk()
+        CompliancePolicyHelper.instance.updateTalsanoSdk()
     }
 
     /**
      * Use it when you want to mark the last screen gone.
      */
     fun leaveLastScreen() {
-        if (!CompliancePolicyHelper.getInstance().isTalsanoSdkConsentGiven) {
+        if (!CompliancePolicyHelper.instance.isTalsanoSdkConsentGiven) {
             return
         }
         // Closing is done in leavesScreen, which also clears lastVisitedScreen, so a second call
@@ -353,7 +353,7 @@ object TalsanoHelper {
      * Helps detect end on any screen
      */
     fun leavesScreen(screenName: String) {
-        if (!CompliancePolicyHelper.getInstance().isTalsanoSdkConsentGiven) {
+        if (!CompliancePolicyHelper.instance.isTalsanoSdkConsentGiven) {
             return
         }
         // Cleared before the SDK call, so the tracked state is reset even if leaveScreen throws.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.viewpager.widget.ViewPager
 
-import com.et.markets.traderecos.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.et.networking.NetworkClient

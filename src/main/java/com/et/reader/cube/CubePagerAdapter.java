@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.et.markets.traderecos.pager.PagerContentAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import com.et.reader.activities.BaseActivity;
 import com.et.reader.activities.R;
 import com.et.reader.constants.Constants;
@@ -32,7 +32,7 @@ import java.util.HashMap;
  * Adapter for an endless cube pager. Every adapter position maps onto the faces list by modulo, so
  * the same faces repeat forever in either swipe direction.
  */
-public class CubePagerAdapter extends PagerContentAdapter {
+public class CubePagerAdapter extends PagerAdapter {
     private Context mContext;
     private ArrayList<CubeFeedModel.Faces> facesArrayList;
     private int noFaces;

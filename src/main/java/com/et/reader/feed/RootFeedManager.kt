@@ -3919,7 +3919,7 @@ class RootFeedManager private constructor() {
             var hl: String? = ""
 
             rootFeedItems?.apply {
-                if (PrimeHelper.instance.isUserExpired) {
+                if (PrimeHelper.getInstance().isUserExpired) {
                     hl = primeWinBack.expired.headline
                 } else if (AnalyticsUtil.isEligibleToUpgrade()) {
                     hl = primeWinBack.upgrade.headline
@@ -3939,7 +3939,7 @@ class RootFeedManager private constructor() {
             var hl: String? = ""
 
             rootFeedItems?.takeIf { it.primeWinBack != null }?.apply {
-                if (primeWinBack.expired != null && PrimeHelper.instance.isUserExpired) {
+                if (primeWinBack.expired != null && PrimeHelper.getInstance().isUserExpired) {
                     hl = primeWinBack.expired.subheadline
                 } else if (primeWinBack.upgrade != null && AnalyticsUtil.isEligibleToUpgrade()) {
                     hl = primeWinBack.upgrade.subheadline
@@ -3958,7 +3958,7 @@ class RootFeedManager private constructor() {
             var hl: String? = ""
 
             rootFeedItems?.apply {
-                if (PrimeHelper.instance.isUserExpired) {
+                if (PrimeHelper.getInstance().isUserExpired) {
                     hl = primeWinBack.expired.ctaText
                 } else if (AnalyticsUtil.isEligibleToUpgrade()) {
                     hl = primeWinBack.upgrade.ctaText
@@ -4979,7 +4979,7 @@ class RootFeedManager private constructor() {
             val ibeat: String? = checkFeedItemsData.ibeat
             // iBeat needs both the feed flag "1" and consent from CompliancePolicyHelper.
             if ("1".equals(ibeat, ignoreCase = true)
-                && CompliancePolicyHelper.getInstance().isIbeatSdkConsentGiven()
+                && CompliancePolicyHelper.instance.isIbeatSdkConsentGiven()
             ) {
                 return true
             }

@@ -32,7 +32,7 @@ object CrashlyticsReport {
      */
     @JvmStatic
     fun setCustomKeyInCrashlytics(key: String, value: String?) {
-        if(CompliancePolicyHelper.getInstance().isFirebaseCrashlyticsSdkConsentGiven()){
+        if(CompliancePolicyHelper.instance.isFirebaseCrashlyticsSdkConsentGiven()){
             try {
                 val crashlyticsCustomKey = CrashlyticsCustomKeySetter.getInstance()
                 // A null value is stored as an empty string, because a custom key always gets a

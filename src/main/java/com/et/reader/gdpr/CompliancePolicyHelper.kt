@@ -330,8 +330,8 @@ class CompliancePolicyHelper {
             // below share the single DNSMI selection. Only under GDPR is the per-SDK status looked
             // up by the numeric id in the comment above each getter.
             if (!ccpaOrGDPR()) return true
-            return if (CCPA) GoogleCMPHelper.instance.getDnsmiSelectedForCCPA()
-            else GoogleCMPHelper.instance.getSdkStatus(1)
+            return if (CCPA) GoogleCMPHelper.getInstance().getDnsmiSelectedForCCPA()
+            else GoogleCMPHelper.getInstance().getSdkStatus(1)
         }
 
     // SDK 2: Amazon Ads
@@ -339,118 +339,118 @@ class CompliancePolicyHelper {
     private val isAmazonAdsSdkConsentGiven: Boolean
         get() {
             if (!ccpaOrGDPR()) return true
-            return if (CCPA) GoogleCMPHelper.instance.getDnsmiSelectedForCCPA()
-            else GoogleCMPHelper.instance.getSdkStatus(2)
+            return if (CCPA) GoogleCMPHelper.getInstance().getDnsmiSelectedForCCPA()
+            else GoogleCMPHelper.getInstance().getSdkStatus(2)
         }
 
     // SDK 3: Colombia Ads
     private val isColombiaAdsSdkConsentGiven: Boolean
         get() {
             if (!ccpaOrGDPR()) return true
-            return if (CCPA) GoogleCMPHelper.instance.getDnsmiSelectedForCCPA()
-            else GoogleCMPHelper.instance.getSdkStatus(3)
+            return if (CCPA) GoogleCMPHelper.getInstance().getDnsmiSelectedForCCPA()
+            else GoogleCMPHelper.getInstance().getSdkStatus(3)
         }
 
     // SDK 4: Google Ads
     private val isGoogleAdsSdkConsentGiven: Boolean
         get() {
             if (!ccpaOrGDPR()) return true
-            return if (CCPA) GoogleCMPHelper.instance.getDnsmiSelectedForCCPA()
-            else ccpaOrGDPR() && GoogleCMPHelper.instance.getSdkStatus(4)
+            return if (CCPA) GoogleCMPHelper.getInstance().getDnsmiSelectedForCCPA()
+            else ccpaOrGDPR() && GoogleCMPHelper.getInstance().getSdkStatus(4)
         }
 
     // SDK 5: Ibeat
     val isIbeatSdkConsentGiven: Boolean
         get() {
             if (!ccpaOrGDPR()) return true
-            return if (CCPA) GoogleCMPHelper.instance.getDnsmiSelectedForCCPA()
-            else ccpaOrGDPR() && GoogleCMPHelper.instance.getSdkStatus(5)
+            return if (CCPA) GoogleCMPHelper.getInstance().getDnsmiSelectedForCCPA()
+            else ccpaOrGDPR() && GoogleCMPHelper.getInstance().getSdkStatus(5)
         }
 
     // SDK 6: Grx
     val isSeldeLixSdkConsentGiven: Boolean
         get() {
             if (!ccpaOrGDPR()) return true
-            return if (CCPA) GoogleCMPHelper.instance.getDnsmiSelectedForCCPA()
-            else ccpaOrGDPR() && GoogleCMPHelper.instance.getSdkStatus(6)
+            return if (CCPA) GoogleCMPHelper.getInstance().getDnsmiSelectedForCCPA()
+            else ccpaOrGDPR() && GoogleCMPHelper.getInstance().getSdkStatus(6)
         }
 
     // SDK 7: Appsflyer
     val isAppsflyerSdkConsentGiven: Boolean
         get() {
             if (!ccpaOrGDPR()) return true
-            return if (CCPA) GoogleCMPHelper.instance.getDnsmiSelectedForCCPA()
-            else ccpaOrGDPR() && GoogleCMPHelper.instance.getSdkStatus(7)
+            return if (CCPA) GoogleCMPHelper.getInstance().getDnsmiSelectedForCCPA()
+            else ccpaOrGDPR() && GoogleCMPHelper.getInstance().getSdkStatus(7)
         }
 
     // SDK 8: Comscore
     private val isComscoreSdkConsentGiven: Boolean
         get() {
             if (!ccpaOrGDPR()) return true
-            return if (CCPA) GoogleCMPHelper.instance.getDnsmiSelectedForCCPA()
-            else GoogleCMPHelper.instance.getSdkStatus(8)
+            return if (CCPA) GoogleCMPHelper.getInstance().getDnsmiSelectedForCCPA()
+            else GoogleCMPHelper.getInstance().getSdkStatus(8)
         }
 
     // SDK 9: Dmp
     val isDmpSdkConsentGiven: Boolean
         get() {
             if (!ccpaOrGDPR()) return true
-            return if (CCPA) GoogleCMPHelper.instance.getDnsmiSelectedForCCPA()
-            else ccpaOrGDPR() && GoogleCMPHelper.instance.getSdkStatus(9)
+            return if (CCPA) GoogleCMPHelper.getInstance().getDnsmiSelectedForCCPA()
+            else ccpaOrGDPR() && GoogleCMPHelper.getInstance().getSdkStatus(9)
         }
     // SDK 10: Slike
     private val isSlikeSdkConsentGiven: Boolean
         get() {
             if (!ccpaOrGDPR()) return true
-            return if (CCPA) GoogleCMPHelper.instance.getDnsmiSelectedForCCPA()
-            else GoogleCMPHelper.instance.getSdkStatus(10)
+            return if (CCPA) GoogleCMPHelper.getInstance().getDnsmiSelectedForCCPA()
+            else GoogleCMPHelper.getInstance().getSdkStatus(10)
         }
     // SDK 11: Talsano
     val isTalsanoSdkConsentGiven: Boolean
         get() {
             if (!ccpaOrGDPR()) return true
-            return if (CCPA) GoogleCMPHelper.instance.getDnsmiSelectedForCCPA()
-            else GoogleCMPHelper.instance.getSdkStatus(11)
+            return if (CCPA) GoogleCMPHelper.getInstance().getDnsmiSelectedForCCPA()
+            else GoogleCMPHelper.getInstance().getSdkStatus(11)
         }
 
     // SDK 12: Consent Insight
     val isConsentInsightSdkConsentGiven: Boolean
         get() {
             if (!ccpaOrGDPR()) return true
-            return if (CCPA) GoogleCMPHelper.instance.getDnsmiSelectedForCCPA()
-            else GoogleCMPHelper.instance.getSdkStatus(12)
+            return if (CCPA) GoogleCMPHelper.getInstance().getDnsmiSelectedForCCPA()
+            else GoogleCMPHelper.getInstance().getSdkStatus(12)
         }
 
     // SDK 16: Crashlytics
     val isFirebaseCrashlyticsSdkConsentGiven: Boolean
         get() {
             if (!ccpaOrGDPR()) return true
-            return if (CCPA) GoogleCMPHelper.instance.getDnsmiSelectedForCCPA()
-            else ccpaOrGDPR() && GoogleCMPHelper.instance.getSdkStatus(16)
+            return if (CCPA) GoogleCMPHelper.getInstance().getDnsmiSelectedForCCPA()
+            else ccpaOrGDPR() && GoogleCMPHelper.getInstance().getSdkStatus(16)
         }
 
     // SDK 17: Analytics
     val isFirebaseAnalyticsSdkConsentGiven: Boolean
         get() {
             if (!ccpaOrGDPR()) return true
-            return if (CCPA) GoogleCMPHelper.instance.getDnsmiSelectedForCCPA()
-            else ccpaOrGDPR() && GoogleCMPHelper.instance.getSdkStatus(17)
+            return if (CCPA) GoogleCMPHelper.getInstance().getDnsmiSelectedForCCPA()
+            else ccpaOrGDPR() && GoogleCMPHelper.getInstance().getSdkStatus(17)
         }
 
     // SDK 18: MsClarity
     val isMsClaritySdkConsentGiven: Boolean
         get() {
             if (!ccpaOrGDPR()) return true
-            return if (CCPA) GoogleCMPHelper.instance.getDnsmiSelectedForCCPA()
-            else GoogleCMPHelper.instance.getSdkStatus(18)
+            return if (CCPA) GoogleCMPHelper.getInstance().getDnsmiSelectedForCCPA()
+            else GoogleCMPHelper.getInstance().getSdkStatus(18)
         }
 
     // SDK 23: Singular
     val isSingularSdkConsentGiven: Boolean
         get() {
             if (!ccpaOrGDPR()) return true
-            return if (CCPA) GoogleCMPHelper.instance.getDnsmiSelectedForCCPA()
-            else ccpaOrGDPR() && GoogleCMPHelper.instance.getSdkStatus(23)
+            return if (CCPA) GoogleCMPHelper.getInstance().getDnsmiSelectedForCCPA()
+            else ccpaOrGDPR() && GoogleCMPHelper.getInstance().getSdkStatus(23)
         }
 
      private val uSPrivacyString: String

@@ -231,9 +231,9 @@ class GoogleCmpComplianceHelper {
 
         // Stored as "Banner Shown" before the UMP call. UMP shows the form only when consent is
         // required, so this event is stored even when no form appears.
-        CompliancePolicyHelper.getInstance().listGaModel = GaModel(
+        CompliancePolicyHelper.instance.listGaModel = GaModel(
             "CMP",
-            if (CompliancePolicyHelper.getInstance().CCPA) "CCPA Banner Shown" else "GDPR Banner Shown",
+            if (CompliancePolicyHelper.instance.CCPA) "CCPA Banner Shown" else "GDPR Banner Shown",
             "App Start"
         )
 
@@ -246,9 +246,9 @@ class GoogleCmpComplianceHelper {
                     "compliance",
                     "loadAndShowConsentFormIfRequired :: Error loading consent form"
                 )
-                CompliancePolicyHelper.getInstance().listGaModel = GaModel(
+                CompliancePolicyHelper.instance.listGaModel = GaModel(
                     "CMP",
-                    if (CompliancePolicyHelper.getInstance().CCPA) "CCPA Options Selected" else "GDPR Options Selected",
+                    if (CompliancePolicyHelper.instance.CCPA) "CCPA Options Selected" else "GDPR Options Selected",
                     "Error - " + error.errorCode + " - " + error.message
                 )
 
@@ -265,9 +265,9 @@ class GoogleCmpComplianceHelper {
                     "compliance",
                     "loadAndShowConsentFormIfRequired :: Consent form loaded :: consentCallback.onSuccess()"
                 )
-                CompliancePolicyHelper.getInstance().listGaModel = GaModel(
+                CompliancePolicyHelper.instance.listGaModel = GaModel(
                     "CMP",
-                    if (CompliancePolicyHelper.getInstance().CCPA) "CCPA Options Selected" else "GDPR Options Selected",
+                    if (CompliancePolicyHelper.instance.CCPA) "CCPA Options Selected" else "GDPR Options Selected",
                     "Success"
                 )
 
@@ -300,7 +300,7 @@ class GoogleCmpComplianceHelper {
                 // the event immediately.
                 val gaModel = GaModel(
                     "CMP",
-                    if (CompliancePolicyHelper.getInstance().CCPA) "CCPA Options Selected" else "GDPR Options Selected",
+                    if (CompliancePolicyHelper.instance.CCPA) "CCPA Options Selected" else "GDPR Options Selected",
                     "Success"
                 )
                 AnalyticsTracker.getInstance()
@@ -319,7 +319,7 @@ class GoogleCmpComplianceHelper {
                 toast.show()
                 val gaModel = GaModel(
                     "CMP",
-                    if (CompliancePolicyHelper.getInstance().CCPA) "CCPA Options Selected" else "GDPR Options Selected",
+                    if (CompliancePolicyHelper.instance.CCPA) "CCPA Options Selected" else "GDPR Options Selected",
                     "Error - " + formError.errorCode + " - " + formError.message
                 )
                 readGoogleCMPPreferences(fragmentActivity)
@@ -390,7 +390,7 @@ class GoogleCmpComplianceHelper {
 
             // Log consents for all SDKs
             val sdkStatusMap = getAllSdkConsentStatus(publisherPurposeConsentMap)
-            CompliancePolicyHelper.getInstance().sdkStatus = sdkStatusMap
+            CompliancePolicyHelper.instance.sdkStatus = sdkStatusMap
         }
     }
 
@@ -434,7 +434,7 @@ class GoogleCmpComplianceHelper {
      * keys are read from the default SharedPreferences, where the standard has the CMP store them.
      */
     private fun readGoogleCMPPreferences(context: Context) {
-        if (CompliancePolicyHelper.getInstance().gdpr) {
+        if (CompliancePolicyHelper.instance.gdpr) {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             readAndLogGdprApplies(preferences)
             readAndLogTcString(preferences)
@@ -448,7 +448,7 @@ class GoogleCmpComplianceHelper {
             readAndLogPublisherLegitimateInterests(preferences)
             readAndLogPublisherCustomPurposes(preferences)
         }
-        if (CompliancePolicyHelper.getInstance().CCPA)
+        if (CompliancePolicyHelper.instance.CCPA)
             updateDnsmiSelectedForCCPA()
 
     }
@@ -463,7 +463,7 @@ class GoogleCmpComplianceHelper {
             .trackEvent(
                 GaModel(
                     "CMP",
-                    if (CompliancePolicyHelper.getInstance().CCPA) "CCPA Banner Shown" else "GDPR Banner Shown",
+                    if (CompliancePolicyHelper.instance.CCPA) "CCPA Banner Shown" else "GDPR Banner Shown",
                     "Settings"
                 ),
                 AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
@@ -499,31 +499,31 @@ class GoogleCmpComplianceHelper {
     private fun updateSdkConsentStatus() {
         // Every SDK is updated on each consent change, whichever consent changed.
         Utils.log("compliance", "updateSdkConsentStatus")
-        CompliancePolicyHelper.getInstance().setTaboolaComplianceProperties()
+        CompliancePolicyHelper.instance.setTaboolaComplianceProperties()
 
-        CompliancePolicyHelper.getInstance().updateAmazonAdsSdk()
+        CompliancePolicyHelper.instance.updateAmazonAdsSdk()
 
-        CompliancePolicyHelper.getInstance().setConsentParamsColombia()
+        CompliancePolicyHelper.instance.setConsentParamsColombia()
 
-        CompliancePolicyHelper.getInstance().updateGoogleAdsString()
+        CompliancePolicyHelper.instance.updateGoogleAdsString()
 
-        CompliancePolicyHelper.getInstance().updateIbeatSdk()
+        CompliancePolicyHelper.instance.updateIbeatSdk()
 
-        CompliancePolicyHelper.getInstance().updateGrxSdk()
+        CompliancePolicyHelper.instance.updateGrxSdk()
 
-        CompliancePolicyHelper.getInstance().updateAppsflyerSdk()
+        CompliancePolicyHelper.instance.updateAppsflyerSdk()
 
-        CompliancePolicyHelper.getInstance().updateComscoreSdk()
+        CompliancePolicyHelper.instance.updateComscoreSdk()
 
-        CompliancePolicyHelper.getInstance().updateDMPSdk()
+        CompliancePolicyHelper.instance.updateDMPSdk()
 
-        CompliancePolicyHelper.getInstance().updateSlikeSdk()
-        CompliancePolicyHelper.getInstance().updateTalsanoSdk()
-        CompliancePolicyHelper.getInstance().updateContentInsightSdk()
-        CompliancePolicyHelper.getInstance().updateFirebaseCrashlyticsSdk()
-        CompliancePolicyHelper.getInstance().updateFirebaseAnalyticsSdk()
-        CompliancePolicyHelper.getInstance().updateMsClaritySdk()
-        CompliancePolicyHelper.getInstance().updateSingularSdkConsent()
+        CompliancePolicyHelper.instance.updateSlikeSdk()
+        CompliancePolicyHelper.instance.updateTalsanoSdk()
+        CompliancePolicyHelper.instance.updateContentInsightSdk()
+        CompliancePolicyHelper.instance.updateFirebaseCrashlyticsSdk()
+        CompliancePolicyHelper.instance.updateFirebaseAnalyticsSdk()
+        CompliancePolicyHelper.instance.updateMsClaritySdk()
+        CompliancePolicyHelper.instance.updateSingularSdkConsent()
 
     }
 
@@ -532,7 +532,7 @@ class GoogleCmpComplianceHelper {
      * string has been read.
      */
     fun getSdkStatus(sdkId: Int): Boolean {
-        return CompliancePolicyHelper.getInstance().sdkStatus[sdkId] ?: false
+        return CompliancePolicyHelper.instance.sdkStatus[sdkId] ?: false
     }
 
     /**
@@ -588,7 +588,7 @@ class GoogleCmpComplianceHelper {
 
     fun setCompliance(tvCompliance: TextView, fragmentActivity: FragmentActivity) {
         val displayName =
-            CompliancePolicyHelper.getInstance().personalPreferencesText
+            CompliancePolicyHelper.instance.personalPreferencesText
         tvCompliance.text = displayName
         // displayName is captured when the listener is set, so the click log shows the text from
         // setup time even if personalPreferencesText changes later.

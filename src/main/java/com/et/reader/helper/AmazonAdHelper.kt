@@ -121,7 +121,7 @@ class AmazonAdHelper {
                 "ccpa :: ${CompliancePolicyHelper.ccpa} gdpr :: ${CompliancePolicyHelper.gdpr} initializeAdRegistration ")
             // Runs even when no WebView is available, so compliance settings are pushed regardless
             // of SDK registration.
-            CompliancePolicyHelper.getInstance().updateAmazonAdsSdk()
+            CompliancePolicyHelper.instance.updateAmazonAdsSdk()
         } catch (ex: Exception) {
             Utils.log("compliance","AmazonAdHelper :: initializeAdRegistration :: Exception :: ${ex.message}")
             // Any exception during registration leaves banner loading disabled.

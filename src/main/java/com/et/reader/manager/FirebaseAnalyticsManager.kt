@@ -75,7 +75,7 @@ class FirebaseAnalyticsManager {
         // Uses a safe call, so this does nothing before init. Collection follows the current SDK
         // consent flag, so it is switched off again when consent is withdrawn.
         mFirebaseAnalytics?.setAnalyticsCollectionEnabled(
-            CompliancePolicyHelper.getInstance().isFirebaseAnalyticsSdkConsentGiven()
+            CompliancePolicyHelper.instance.isFirebaseAnalyticsSdkConsentGiven()
         )
     }
 

@@ -137,7 +137,7 @@ class PersonalizedNotificationManager {
         // also covers "https".
         if (Utils.hasInternetAccess(context) && apiUrl.startsWith("http")) {
             // Under the CCPA/GDPR policy, return before any request is built.
-            if (CompliancePolicyHelper.getInstance().ccpaOrGDPR()) {
+            if (CompliancePolicyHelper.instance.ccpaOrGDPR()) {
                 return
             }
             val uuid = Utils.getUserSettingsPreferences(context, "prefernce_uuid")
@@ -325,7 +325,7 @@ class PersonalizedNotificationManager {
      * Sends at most on the first launch of the day, and never under the CCPA/GDPR policy.
      */
     fun sendUserDeviceData(context: Context) {
-        if (CompliancePolicyHelper.getInstance().ccpaOrGDPR()) {
+        if (CompliancePolicyHelper.instance.ccpaOrGDPR()) {
             return
         }
         if (!Utils.isAppFirstLaunchOfTheDay()) {

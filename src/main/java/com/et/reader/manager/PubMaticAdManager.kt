@@ -59,10 +59,10 @@ class PubMaticAdManager private constructor() {
     }
 
     val pobAdSizeHeightFifty: POBAdSize
-        get() = POBAdSize.c
+        get() = POBAdSize.BANNER_SIZE_320x50
 
     val pobAdSizeHeightTwoFifty: POBAdSize
-        get() = POBAdSize.c
+        get() = POBAdSize.BANNER_SIZE_300x250
 
     fun setConfigurations() {
         // The whole setup is skipped unless the remote flag "pubmatic_enabled" is true; a missing
@@ -70,14 +70,14 @@ class PubMaticAdManager private constructor() {
         if (RemoteConfigHelper.getInstance().getBooleanValue("pubmatic_enabled", false)) {
             try {
                 Utils.log(tag, "setConfigurations")
-                appInfo.f(URL("https://play.google.com/store/apps/details?id=com.example.newsapp"))
+                appInfo.setStoreURL(URL("https://play.google.com/store/apps/details?id=com.example.newsapp"))
             } catch (malformedURLException: MalformedURLException) {
                 Utils.log(tag, "setConfigurations :: exception :: " + malformedURLException.message)
                 malformedURLException.printStackTrace()
             }
             // Runs even when the URL could not be built, so appInfo is still handed over, just
             // without the store URL applied.
-            OpenWrapSDK.b(appInfo)
+            OpenWrapSDK.setApplicationInfo(appInfo)
         }
     }
 
@@ -95,7 +95,7 @@ class PubMaticAdManager private constructor() {
          */
         override fun onAdFailed(pobBanner: com.pubmatic.sdk.openwrap.banner.POBBannerView, error: POBError) {
             Utils.log(tag, "onAdFailed : Ad failed with error - $error")
-            var errorCode = error.b()
+            var errorCode = error.getErrorCode()
             adListener.AdFailed(errorCode)
             //pubRefresh
             handlePubRefresh(pobBanner)
@@ -123,15 +123,15 @@ class PubMaticAdManager private constructor() {
         }
 
         /**
-         * Does nothing when adFeedItems is null or the flag is empty; u0 is called only when the
+         * Does nothing when adFeedItems is null or the flag is empty; auto refresh is paused only when the
          * flag equals "0", case ignored.
          */
         private fun handlePubRefresh(pobBanner : com.pubmatic.sdk.openwrap.banner.POBBannerView) {
-            val adFeedItems: AdFeedItems? = RootFeedManager.getInstance().adFeedItems
+            val adFeedItems: AdFeedItems? = RootFeedManager.getInstance().getAdFeedItems()
             if (adFeedItems != null) {
                 if (!TextUtils.isEmpty(adFeedItems.getPubRefreshEnable())) {
                     val pubRefreshEnable = adFeedItems.getPubRefreshEnable().equals("0", ignoreCase = true)
-                    if (pubRefreshEnable) pobBanner.u0()
+                    if (pubRefreshEnable) pobBanner.pauseAutoRefresh()
                 }
             }
         }
@@ -170,12 +170,12 @@ class PubMaticAdManager private constructor() {
         // the DFP request.
         val handler = DFPBannerEventHandler(context, dfpAdUnitId, *adSizes)
 
-        handler.r(DfpPubmaticConfigListener(context, mapAdConfigProperties))
+        handler.setConfigListener(DfpPubmaticConfigListener(context, mapAdConfigProperties))
 
         // Each load replaces the stored banner; only the most recent one stays referenced here.
         banner = POBBannerView(context, pubId, profileId, dfpAdUnitId, handler)
         banner!!.setListener(POBBannerViewListener(parent, adManagerListener, tag))
-        banner?.l0()
+        banner?.loadAd()
     }
 
     /**
@@ -222,11 +222,11 @@ class PubMaticAdManager private constructor() {
                 adConfigItem.msid,
                 adConfigItem.template)
 
-        handler.r(DfpPubmaticConfigListener(adConfigItem.context, adConfigProperties))
+        handler.setConfigListener(DfpPubmaticConfigListener(adConfigItem.context, adConfigProperties))
 
         banner = POBBannerView(adConfigItem.context, pubId, profileId, adConfigItem.adUnitId, handler)
         banner!!.setListener(POBBannerViewListener(adConfigItem.parentViewGroup, adManagerListener, tag))
-        banner?.l0()
+        banner?.loadAd()
     }
 
 

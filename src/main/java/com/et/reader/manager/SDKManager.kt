@@ -51,16 +51,16 @@ class SDKManager {
                     AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX
                 )
             Utils.log("compliance",
-                "handleGAInitAndConfigAtAppStart :: listGAObj  size :: ${CompliancePolicyHelper.getInstance().listGAModel}")
-            if (!CompliancePolicyHelper.getInstance().listGAModel
+                "handleGAInitAndConfigAtAppStart :: listGAObj  size :: ${CompliancePolicyHelper.instance.listGAModel}")
+            if (!CompliancePolicyHelper.instance.listGAModel
                     .isNullOrEmpty()
             ) {
-                for (gaModel in CompliancePolicyHelper.getInstance()
+                for (gaModel in CompliancePolicyHelper.instance
                     .listGAModel) {
                     // EuApi and CMP events reach GA only when ccpaOrGDPR() is true; otherwise they
                     // go to SeldeLix alone. Every other category always goes to both.
                     if (gaModel.gaCategory == "EuApi" || gaModel.gaCategory == "CMP") {
-                        if (CompliancePolicyHelper.getInstance().ccpaOrGDPR()) {
+                        if (CompliancePolicyHelper.instance.ccpaOrGDPR()) {
                             AnalyticsTracker.getInstance()
                                 .trackEvent(
                                     gaModel,
@@ -98,7 +98,7 @@ class SDKManager {
                     Utils.log("Ad_COLOMBIA_SDK", "Columbia Initialization Succsess")
                     // Colombia consent parameters are applied only after a successful init; on
                     // failure none are set.
-                    CompliancePolicyHelper.getInstance().setConsentParamsColombia()
+                    CompliancePolicyHelper.instance.setConsentParamsColombia()
                 }
 
                 override fun onFailed() {
@@ -115,7 +115,7 @@ class SDKManager {
      * @return boolean
      */
     fun seldeLixEnabled(): Boolean {
-        return CompliancePolicyHelper.getInstance().isSeldeLixSdkConsentGiven
+        return CompliancePolicyHelper.instance.isSeldeLixSdkConsentGiven
     }
 
     /**
@@ -130,16 +130,16 @@ class SDKManager {
         AmazonAdHelper.getInstance().initializeAdRegistration()
         setInitialConfigurations()
         handleGAInitAndConfigAtAppStart()
-        CompliancePolicyHelper.getInstance().setTaboolaComplianceProperties()
+        CompliancePolicyHelper.instance.setTaboolaComplianceProperties()
         initializeColombia()
-        CompliancePolicyHelper.getInstance().updateSingularSdkConsent()
+        CompliancePolicyHelper.instance.updateSingularSdkConsent()
     }
 
     fun initTaboolaSdk() {
         val pubInfo = TBLPublisherInfo("TABOOLA_PUBLISHER_NAME")
         Taboola.init(pubInfo)
         // Compliance properties are applied after Taboola.init, so they act on an initialised SDK.
-        CompliancePolicyHelper.getInstance().setTaboolaComplianceProperties()
+        CompliancePolicyHelper.instance.setTaboolaComplianceProperties()
     }
 
     fun sendClarityEvent(pageName: String) {
@@ -147,7 +147,7 @@ class SDKManager {
         // Tags are sent only with Clarity consent and loaded feed data. A null feed disables this,
         // but a null isMsClarityEnabled counts as enabled because only an explicit false blocks
         // it.
-        if ((CompliancePolicyHelper.getInstance().isMsClaritySdkConsentGiven) && (RootFeedManager.getInstance().checkFeedItemsData != null && RootFeedManager.getInstance().checkFeedItemsData?.isMsClarityEnabled != false)) {
+        if ((CompliancePolicyHelper.instance.isMsClaritySdkConsentGiven) && (RootFeedManager.getInstance().checkFeedItemsData != null && RootFeedManager.getInstance().checkFeedItemsData?.isMsClarityEnabled != false)) {
             Utils.log("CLARITY", "pagename :: " + pageName)
             Clarity.setCustomTag(
                 "usertype",
@@ -172,7 +172,7 @@ class SDKManager {
     fun setIMSClaritySdkConfigs() {
         // Same gate as sendClarityEvent: consent plus loaded feed data, with a null
         // isMsClarityEnabled treated as enabled.
-        if ((CompliancePolicyHelper.getInstance().isMsClaritySdkConsentGiven) && (RootFeedManager.getInstance().checkFeedItemsData != null && RootFeedManager.getInstance().checkFeedItemsData?.isMsClarityEnabled != false)) {
+        if ((CompliancePolicyHelper.instance.isMsClaritySdkConsentGiven) && (RootFeedManager.getInstance().checkFeedItemsData != null && RootFeedManager.getInstance().checkFeedItemsData?.isMsClarityEnabled != false)) {
             try {
                 Utils.log("CLARITY", "Clarity SDK :: Starting initialization")
                 val clarityConfig = ClarityConfig("CLARITY_PROJECT_ID")
@@ -192,7 +192,7 @@ class SDKManager {
         AdManager.getInstance().resetInterstitialValues()
         ETApp.resetNotificationCount()
         SeldeLixEventProperty.updateLastVisitedDate()
-        CompliancePolicyHelper.getInstance().updateGoogleAdsString()
+        CompliancePolicyHelper.instance.updateGoogleAdsString()
         CrashlyticsReport.setCustomKeyInCrashlytics(
             "SeldeLix_Id",
             SeldeLixHelper.getInstance().uuId

@@ -310,7 +310,7 @@ object FCMUtil {
         // still receives the token. Any exception is logged and recorded, not rethrown.
         try {
             // skip the SDK token updates in case of GDPR and CCPA
-            if (!CompliancePolicyHelper.getInstance().ccpaOrGDPR()) {
+            if (!CompliancePolicyHelper.instance.ccpaOrGDPR()) {
                 GdprComplianceHolder.seldeLix.handleFirebaseToken(token)
                 AppsflyerHelper.sendNewTokenToAppsFlyer(token)
                 SingularHelper.sendNewTokenToSingular(token)

@@ -1,6 +1,8 @@
 package com.et.reader.util
 
 import android.content.Context
+import com.et.reader.analytics.ClickStreamConstants
+import com.et.reader.analytics.ClickStreamCustomDimension
 import com.et.reader.feed.RootFeedManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,4 +42,36 @@ object Utility {
 		val cachedDate = Utils.getStringPreferences(context, "print_tooltip_shown_date")
 		dateStr.equals(cachedDate, ignoreCase = true)
 	}
+
+	/**
+	 * The click-stream properties of a page or widget event: the given properties (when any),
+	 * then level_1, the page template and the widget the event comes from, the monetizable flag
+	 * and the common properties.
+	 */
+	@JvmStatic
+	@JvmOverloads
+	fun createMapForClickStream(
+		level1: String?,
+		pageTemplate: String?,
+		lastWidgetType: String?,
+		isMonetizable: Boolean = false,
+		properties: Map<String, String>? = null
+	): HashMap<String, String> {
+		val map = HashMap<String, String>()
+		properties?.let { map.putAll(it) }
+		map[ClickStreamConstants.level1] = level1 ?: ""
+		map[ClickStreamConstants.pageTemplate] = pageTemplate ?: ""
+		map[ClickStreamConstants.PROPERTY_LAST_WIDGET_TYPE] = lastWidgetType ?: ""
+		ClickStreamCustomDimension.setCdpMonetization(map, isMonetizable)
+		ClickStreamCustomDimension.setCommonProperties(map)
+		return map
+	}
+
+	@JvmStatic
+	fun createMapForClickStream(
+		level1: String?,
+		pageTemplate: String?,
+		lastWidgetType: String?,
+		properties: Map<String, String>?
+	): HashMap<String, String> = createMapForClickStream(level1, pageTemplate, lastWidgetType, false, properties)
 }

@@ -197,7 +197,7 @@ class EmailMappingAfterPaymentFragment : BaseFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        (getMContext() as? BaseActivity)?.setToolbarColor()
+        (mContext as? BaseActivity)?.setToolbarColor()
     }
 
     /**

@@ -333,7 +333,7 @@ class LiveTvAutoPlayView(context: Context?) : BaseRecyclerItemView(context), IMe
                     ConfigLoader.get().playerConfig.setHideMuteIcon(false)
                     ConfigLoader.get().playerConfig.setHideYTFullscreen(true)
                     ConfigLoader.get().playerConfig.autoPlay = true
-                    CompliancePolicyHelper.getInstance().updateSlikeConfig()
+                    CompliancePolicyHelper.instance.updateSlikeConfig()
 
                     // The widget follows the app-wide mute choice read above, applied before
                     // playMedia.

@@ -155,7 +155,7 @@ class StockTalkLiveExpertView(context: Context?) : BaseRecyclerItemView(context)
                 renderingObjects = PlayerContainerConfig(R.id.container, playerView?.getLayoutContainer())
                 ConfigLoader.get().getPlayerConfig().setInitialMuteAd(true)
                 ConfigLoader.get().getPlayerConfig().setHideMuteIcon(false)
-                CompliancePolicyHelper.getInstance().updateSlikeConfig()
+                CompliancePolicyHelper.instance.updateSlikeConfig()
 
                 // The stored mute preference is applied before playMedia, and openFullScreenView
                 // passes it on as well.

@@ -12,7 +12,7 @@ import java.net.URL
 
 import unnamed.CustomTabsBuilder
 import unnamed.NavigationHelper
-import unnamed.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsIntent
 
 object ChromeTabHelper {
 

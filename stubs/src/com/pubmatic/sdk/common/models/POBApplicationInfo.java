@@ -2,5 +2,17 @@
 // requests, which this stand-in never sends.
 package com.pubmatic.sdk.common.models;
 
+import java.net.URL;
+
 public class POBApplicationInfo {
+
+    private URL storeURL;
+
+    public URL getStoreURL() {
+        return storeURL;
+    }
+
+    public void setStoreURL(URL storeURL) {
+        this.storeURL = storeURL;
+    }
 }

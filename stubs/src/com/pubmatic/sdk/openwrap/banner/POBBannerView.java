@@ -35,6 +35,17 @@ public class POBBannerView extends FrameLayout {
         });
     }
 
+    /** Refresh is never scheduled here, since no ad ever fills. */
+    public void pauseAutoRefresh() {
+    }
+
+    public void resumeAutoRefresh() {
+    }
+
+    public void destroy() {
+        listener = null;
+    }
+
     public abstract static class POBBannerViewListener {
 
         public void onAdReceived(POBBannerView view) {

@@ -57,9 +57,9 @@ public class SubscriptionSettingsBindingAdapter {
                     FragmentTransaction transaction = ((SubscriptionActivity)view.getContext()).getSupportFragmentManager().beginTransaction();
                     PrimePlanUpgradeFragment primePlanUpgradeFragment = new PrimePlanUpgradeFragment();
                     primePlanUpgradeFragment.setDeepLink(true);
-                    transaction.b(R.id.fragment_container, primePlanUpgradeFragment);
-                    transaction.g(null);
-                    transaction.j();
+                    transaction.add(R.id.fragment_container, primePlanUpgradeFragment);
+                    transaction.addToBackStack(null);
+                    transaction.commitAllowingStateLoss();
                 }
             });
         }else {

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.et.prime.PrimeManager;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.feed.DisplayConfigFeed;
 import com.et.prime.model.network.APIWebService;
 import com.et.prime.model.pojo.Display;
@@ -39,8 +39,8 @@ public class DisplayConfigRepository extends BaseRepository<DisplayConfigFeed> {
      * saved.
      */
     private int getDeviceDisplayUpd(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(context.getString(ResourceIds.string.prime_display_upd_pref), 0);
-        String displayUpd = pref.getString(context.getString(ResourceIds.string.display_upd), "-1");      //initial value -1
+        SharedPreferences pref = context.getSharedPreferences(context.getString(R.string.prime_display_upd_pref), 0);
+        String displayUpd = pref.getString(context.getString(R.string.display_upd), "-1");      //initial value -1
         return Integer.parseInt(displayUpd);
     }
 
@@ -74,8 +74,8 @@ public class DisplayConfigRepository extends BaseRepository<DisplayConfigFeed> {
     }
 
     private void saveDisplayUpd(Context context, String displayUpd) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(ResourceIds.string.prime_display_upd_pref), 0).edit();
-        editor.putString(context.getString(ResourceIds.string.display_upd), displayUpd);
+        SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.prime_display_upd_pref), 0).edit();
+        editor.putString(context.getString(R.string.display_upd), displayUpd);
         editor.apply();
     }
 

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.et.prime.PrimeManager;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.feed.TabsFeed;
 import com.et.prime.model.network.APIWebService;
 
@@ -122,9 +122,9 @@ public class TabsRepository extends BaseRepository<TabsFeed> {
      * The preference file and key must match those read in getDeviceDisplayUpd.
      */
     private void saveDisplayUpd(Context context, String displayUpd) {
-        SharedPreferences sp = context.getSharedPreferences(context.getString(ResourceIds.string.prime_tabs_v1_upd_pref), Context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences(context.getString(R.string.prime_tabs_v1_upd_pref), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(context.getString(ResourceIds.string.tab_upd), displayUpd);
+        editor.putString(context.getString(R.string.tab_upd), displayUpd);
         editor.apply();
     }
 
@@ -150,8 +150,8 @@ public class TabsRepository extends BaseRepository<TabsFeed> {
      * Defaults to -1 when nothing is saved. The stored string must parse as an int.
      */
     private int getDeviceDisplayUpd(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(context.getString(ResourceIds.string.prime_tabs_v1_upd_pref), Context.MODE_PRIVATE);
-        String displayUpd = sp.getString(context.getString(ResourceIds.string.tab_upd), "-1");
+        SharedPreferences sp = context.getSharedPreferences(context.getString(R.string.prime_tabs_v1_upd_pref), Context.MODE_PRIVATE);
+        String displayUpd = sp.getString(context.getString(R.string.tab_upd), "-1");
         return Integer.parseInt(displayUpd);
     }
 }

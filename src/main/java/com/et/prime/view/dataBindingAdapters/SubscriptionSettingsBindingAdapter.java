@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.et.prime.PrimeManager;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Subscription;
 import com.et.prime.model.pojo.SubscriptionVoucher;
 import com.dortazo.et.common.SubscriptionConstant;
@@ -173,7 +173,7 @@ public class SubscriptionSettingsBindingAdapter {
             // PLAYSTORE and offline payment modes fall into the greyed-out branch.
             if (!"cancelled".equalsIgnoreCase(subscription.getSubscriptionStatus()) && !"expired".equalsIgnoreCase(subscription.getSubscriptionStatus()) && !"PLAYSTORE".equalsIgnoreCase(subscription.getPaymentMode()) && !"offline".equalsIgnoreCase(subscription.getPaymentMode())) {
                 if ("ETPAY".equalsIgnoreCase(subscription.getPaymentMode())) {
-                    tv.setTextColor(ContextCompat.getColor(tv.getContext(), ResourceIds.color.color_prime_2b6dad));
+                    tv.setTextColor(ContextCompat.getColor(tv.getContext(), R.color.color_prime_2b6dad));
                     tv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -190,11 +190,11 @@ public class SubscriptionSettingsBindingAdapter {
                         }
                     });
                 } else {
-                    tv.setTextColor(ContextCompat.getColor(tv.getContext(), ResourceIds.color.color_cecece));
+                    tv.setTextColor(ContextCompat.getColor(tv.getContext(), R.color.color_cecece));
                     tv.setOnClickListener(null);
                 }
             } else {
-                tv.setTextColor(ContextCompat.getColor(tv.getContext(), ResourceIds.color.color_cecece));
+                tv.setTextColor(ContextCompat.getColor(tv.getContext(), R.color.color_cecece));
                 tv.setOnClickListener(null);
             }
         }
@@ -207,11 +207,11 @@ public class SubscriptionSettingsBindingAdapter {
     public static void setSubscriptionStatusImage(ImageView view, Subscription subscription) {
         if (subscription != null && view != null) {
             if ("active".equalsIgnoreCase(subscription.getSubscriptionStatus())) {
-                view.setImageResource(ResourceIds.drawable.ic_subs_status_tick);
+                view.setImageResource(R.drawable.ic_subs_status_tick);
             } else if ("cancelled".equalsIgnoreCase(subscription.getSubscriptionStatus())) {
-                view.setImageResource(ResourceIds.drawable.ic_tick_inside_cross);
+                view.setImageResource(R.drawable.ic_tick_inside_cross);
             } else if ("expired".equalsIgnoreCase(subscription.getSubscriptionStatus())) {
-                view.setImageResource(ResourceIds.drawable.ic_subs_status_expired);
+                view.setImageResource(R.drawable.ic_subs_status_expired);
             }
         }
     }

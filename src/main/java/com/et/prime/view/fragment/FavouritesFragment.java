@@ -16,7 +16,7 @@ import android.view.View;
 import com.et.prime.BR;
 import com.et.prime.PrimeManager;
 import com.et.prime.PrimeUtil;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.databinding.FragmentFavouritesBinding;
 import com.et.prime.model.feed.CategoriesFeed;
 import com.et.prime.model.feed.CustomResponseFeed;
@@ -110,7 +110,7 @@ public class FavouritesFragment extends BaseViewBindingFragment implements Retry
                             } else {
                                 // The retry button is hidden only when the list is empty while
                                 // online.
-                                binding.setVariable(BR.errorString, getContext().getString(ResourceIds.string.error_no_content));
+                                binding.setVariable(BR.errorString, getContext().getString(R.string.error_no_content));
                                 ((FragmentFavouritesBinding) binding).layoutError.btnRetry.setVisibility(View.GONE);
                             }
                             binding.setVariable(BR.fetchStatus, 2);
@@ -154,7 +154,7 @@ public class FavouritesFragment extends BaseViewBindingFragment implements Retry
                         ArrayList<Category> arrayList = gson.fromJson(dto.getData().getJsonElement(), type);
                         binding.setVariable(BR.fetchStatus, 1);
                         FavouriteItemsFeed favouriteItemsFeed = new FavouriteItemsFeed();
-                        favouriteItemsFeed.setItemName(getString(ResourceIds.string.favourite_categories));
+                        favouriteItemsFeed.setItemName(getString(R.string.favourite_categories));
                         arrayList = getCatgoryList(categoriesFeedList, arrayList);
                         favouriteItemsFeed.setFavouriteItemsArrayList(arrayList);
                         binding.setVariable(BR.favouriteItems, favouriteItemsFeed);
@@ -162,10 +162,10 @@ public class FavouritesFragment extends BaseViewBindingFragment implements Retry
                     case 668:
                         HashMap<String, String> map = PrimeManager.getPrimeConfig().getMessageConfig();
                         if (!PrimeUtil.isNetworkConnected(getContext())) {
-                            binding.setVariable(BR.errorString, getResources().getString(ResourceIds.string.no_internet_connection));
+                            binding.setVariable(BR.errorString, getResources().getString(R.string.no_internet_connection));
                         } else {
                             // Falls back to a string resource when the message config is null.
-                            binding.setVariable(BR.errorString, map != null ? map.get("general_error") : getResources().getString(ResourceIds.string.some_problem));
+                            binding.setVariable(BR.errorString, map != null ? map.get("general_error") : getResources().getString(R.string.some_problem));
                         }
                         binding.setVariable(BR.fetchStatus, 2);
                         favouriteItemsViewModel.getLiveData(url).removeObserver(this);
@@ -179,7 +179,7 @@ public class FavouritesFragment extends BaseViewBindingFragment implements Retry
 
     @Override
     protected int getLayoutResourceId() {
-        return ResourceIds.layout.fragment_favourites;
+        return R.layout.fragment_favourites;
     }
 
     @Override
@@ -217,7 +217,7 @@ public class FavouritesFragment extends BaseViewBindingFragment implements Retry
         // fetchStatus is reset to 0 before any branch may set 2 or 3.
         binding.setVariable(BR.fetchStatus, 0);
         if (!PrimeUtil.isNetworkConnected(getContext())) {
-            binding.setVariable(BR.errorString, getResources().getString(ResourceIds.string.no_internet_connection));
+            binding.setVariable(BR.errorString, getResources().getString(R.string.no_internet_connection));
             binding.setVariable(BR.fetchStatus, 2);
         } else if (isLoggedIn) {
             loadCategoryFeed();
@@ -238,7 +238,7 @@ public class FavouritesFragment extends BaseViewBindingFragment implements Retry
         binding.setVariable(BR.subscribeNowClickListner, new SubscribeClickListener(this));
         binding.setVariable(BR.baseFragment, this);
         if (!PrimeUtil.isNetworkConnected(getContext())) {
-            binding.setVariable(BR.errorString, getResources().getString(ResourceIds.string.no_internet_connection));
+            binding.setVariable(BR.errorString, getResources().getString(R.string.no_internet_connection));
             binding.setVariable(BR.fetchStatus, 2);
         } else if (isLoggedIn) {
             binding.setVariable(BR.fetchStatus, 0);

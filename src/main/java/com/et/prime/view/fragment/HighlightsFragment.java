@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.et.prime.BR;
 import com.et.prime.PrimeManager;
 import com.et.prime.PrimeUtil;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.feed.HighlightsFeed;
 import com.et.prime.model.network.APIURLConstants;
 import com.et.prime.view.fragment.common.BaseListingFragment;
@@ -26,7 +26,7 @@ public class HighlightsFragment extends BaseListingFragment<HighlightsViewModel,
         // An empty URL means the user is logged out. Being offline takes precedence there, so a
         // logged-out user offline sees the no-internet error.
         if (TextUtils.isEmpty(getApiUrl()) && !PrimeUtil.isNetworkConnected(getContext())){
-            binding.setVariable(BR.errorString, getResources().getString(ResourceIds.string.no_internet_connection));
+            binding.setVariable(BR.errorString, getResources().getString(R.string.no_internet_connection));
             binding.setVariable(BR.fetchStatus, 2);
             binding.executePendingBindings();
         }else if(TextUtils.isEmpty(getApiUrl())){
@@ -82,9 +82,9 @@ public class HighlightsFragment extends BaseListingFragment<HighlightsViewModel,
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
         return new RecyclerViewDivider(getContext(),
-                ResourceIds.drawable.divider_drawable,
-                getContext().getResources().getDimension(ResourceIds.dimen.prime_dimen_15dp),
-                getContext().getResources().getDimension(ResourceIds.dimen.prime_dimen_15dp));
+                R.drawable.divider_drawable,
+                getContext().getResources().getDimension(R.dimen.prime_dimen_15dp),
+                getContext().getResources().getDimension(R.dimen.prime_dimen_15dp));
     }
 
     @Override

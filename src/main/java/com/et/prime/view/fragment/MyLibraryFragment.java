@@ -15,7 +15,7 @@ import android.view.Window;
 
 import com.et.prime.BR;
 import com.et.prime.PrimeInterface;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.databinding.FragmentMyLibraryBinding;
 import com.et.prime.view.dataBindingAdapters.MyLibraryBindingAdapter;
 import com.et.prime.view.fragment.common.BaseViewBindingFragment;
@@ -35,13 +35,13 @@ public class MyLibraryFragment extends BaseViewBindingFragment {
     }
 
     private void setHomeUpDrawable() {
-        Drawable upArrow = ContextCompat.getDrawable(getActivity(), ResourceIds.drawable.ic_menu_icon);
+        Drawable upArrow = ContextCompat.getDrawable(getActivity(), R.drawable.ic_menu_icon);
         upArrow.setColorFilter(ContextCompat.getColor(getActivity(), android.R.color.black), PorterDuff.Mode.SRC_ATOP);
         // The drawer toggle's indicator is turned off so the custom icon below shows. The click
         // listener then has to open and close the drawer itself.
         primeInterface.getActionBarDrawerToggle().setDrawerIndicatorEnabled(false);
         primeInterface.getActionToolbar().setNavigationIcon(upArrow);
-        primeInterface.getActionToolbar().setTitleTextColor(ContextCompat.getColor(getActivity(), ResourceIds.color.primeColorBlack));
+        primeInterface.getActionToolbar().setTitleTextColor(ContextCompat.getColor(getActivity(), R.color.primeColorBlack));
         primeInterface.getActionToolbar().setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,12 +57,12 @@ public class MyLibraryFragment extends BaseViewBindingFragment {
     private void setToolbarTitleColor() {
         // primeInterface is still null until onAttach has run.
         if (primeInterface != null)
-            primeInterface.getActionToolbar().setTitleTextColor(ContextCompat.getColor(getActivity(), ResourceIds.color.primeColorBlack));
+            primeInterface.getActionToolbar().setTitleTextColor(ContextCompat.getColor(getActivity(), R.color.primeColorBlack));
     }
 
     @Override
     protected int getLayoutResourceId() {
-        return ResourceIds.layout.fragment_my_library;
+        return R.layout.fragment_my_library;
     }
 
     @Override
@@ -123,8 +123,8 @@ public class MyLibraryFragment extends BaseViewBindingFragment {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
-            window.setStatusBarColor(ContextCompat.getColor(getContext(), ResourceIds.color.primeColorPrimaryDark));
-            ((AppCompatActivity) getActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(ResourceIds.color.primeColorPrimary)));
+            window.setStatusBarColor(ContextCompat.getColor(getContext(), R.color.primeColorPrimaryDark));
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.primeColorPrimary)));
 
         }
         setHomeUpDrawable();

@@ -16,7 +16,7 @@ import android.view.View;
 import com.et.prime.BR;
 import com.et.prime.PrimeManager;
 import com.et.prime.PrimeUtil;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.feed.OfflineNewsFeed;
 import com.et.prime.model.pojo.Display;
 import com.et.prime.view.fragment.common.BaseFragment;
@@ -113,7 +113,7 @@ public class OfflineNewsListingFragment extends BaseListingFragment<OfflineNewsV
 
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
-        return new RecyclerViewDivider(getContext(), ResourceIds.drawable.divider_drawable, getContext().getResources().getDimension(ResourceIds.dimen.prime_dimen_15dp), getContext().getResources().getDimension(ResourceIds.dimen.prime_dimen_15dp));
+        return new RecyclerViewDivider(getContext(), R.drawable.divider_drawable, getContext().getResources().getDimension(R.dimen.prime_dimen_15dp), getContext().getResources().getDimension(R.dimen.prime_dimen_15dp));
     }
 
     @Override
@@ -144,7 +144,7 @@ public class OfflineNewsListingFragment extends BaseListingFragment<OfflineNewsV
     @Override
     protected void fetchData() {
         if (TextUtils.isEmpty(getApiUrl()) && !PrimeUtil.isNetworkConnected(getContext())) {
-            binding.setVariable(BR.errorString, getResources().getString(ResourceIds.string.no_internet_connection));
+            binding.setVariable(BR.errorString, getResources().getString(R.string.no_internet_connection));
             // Status 2 is the value shown together with the no-connection message. SavedFragment
             // uses it the same way.
             binding.setVariable(BR.fetchStatus, 2);

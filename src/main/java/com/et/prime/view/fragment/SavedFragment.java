@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import com.et.prime.BR;
 import com.et.prime.PrimeManager;
 import com.et.prime.PrimeUtil;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.feed.GetSavedNewsFeed;
 import com.et.prime.model.network.APIURLConstants;
 import com.et.prime.model.pojo.Display;
@@ -56,7 +56,7 @@ public class SavedFragment extends BaseListingFragment<SavedNewsViewModel, GetSa
         // The offline check runs before the logged-out check, so a logged-out user without a
         // connection sees the no-connection message, not status 3.
         if (TextUtils.isEmpty(getApiUrl()) && !PrimeUtil.isNetworkConnected(getContext())) {
-            binding.setVariable(BR.errorString, getResources().getString(ResourceIds.string.no_internet_connection));
+            binding.setVariable(BR.errorString, getResources().getString(R.string.no_internet_connection));
             binding.setVariable(BR.fetchStatus, 2);
             binding.executePendingBindings();
             return;
@@ -140,7 +140,7 @@ public class SavedFragment extends BaseListingFragment<SavedNewsViewModel, GetSa
 
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
-        return new RecyclerViewDivider(getContext(), ResourceIds.drawable.divider_drawable, getContext().getResources().getDimension(ResourceIds.dimen.prime_dimen_15dp), getContext().getResources().getDimension(ResourceIds.dimen.prime_dimen_15dp));
+        return new RecyclerViewDivider(getContext(), R.drawable.divider_drawable, getContext().getResources().getDimension(R.dimen.prime_dimen_15dp), getContext().getResources().getDimension(R.dimen.prime_dimen_15dp));
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.et.prime.PrimeInterface;
 import com.et.prime.PrimeManager;
 import com.et.prime.PrimeOpenETHomeHandler;
 import com.et.prime.PrimePreferences;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.databinding.FragmentPrimeTabBinding;
 import com.et.prime.model.feed.FollowedNewsDataFeed;
 import com.et.prime.model.feed.FollowedNewsItemFeed;
@@ -234,7 +234,7 @@ public class TabsFragment extends BaseViewModelFragment<TabsViewModel, TabsFeed>
      */
     private void setHomeUpDrawable() {
 
-        Drawable homeDrawable = ContextCompat.getDrawable(getActivity(), ResourceIds.drawable.ic_menu_icon);
+        Drawable homeDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.ic_menu_icon);
         homeDrawable.setColorFilter(ContextCompat.getColor(getActivity(), android.R.color.black), PorterDuff.Mode.SRC_ATOP);
 
         primeInterface.getActionBarDrawerToggle().setDrawerIndicatorEnabled(false);
@@ -347,7 +347,7 @@ public class TabsFragment extends BaseViewModelFragment<TabsViewModel, TabsFeed>
 
     @Override
     protected int getLayoutResourceId() {
-        return ResourceIds.layout.fragment_prime_tab;
+        return R.layout.fragment_prime_tab;
     }
 
     @Override
@@ -375,12 +375,12 @@ public class TabsFragment extends BaseViewModelFragment<TabsViewModel, TabsFeed>
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(ResourceIds.menu.menu_prime_home, menu);
-        Drawable etLogoDrawable = ContextCompat.getDrawable(getContext(), ResourceIds.drawable.etlogo_home);
-        etLogoDrawable.setColorFilter(ContextCompat.getColor(getContext(), ResourceIds.color.color_ed1a3b), PorterDuff.Mode.SRC_ATOP);
+        inflater.inflate(R.menu.menu_prime_home, menu);
+        Drawable etLogoDrawable = ContextCompat.getDrawable(getContext(), R.drawable.etlogo_home);
+        etLogoDrawable.setColorFilter(ContextCompat.getColor(getContext(), R.color.color_ed1a3b), PorterDuff.Mode.SRC_ATOP);
 
-        menu.findItem(ResourceIds.id.et_home).setVisible(true);
-        menu.findItem(ResourceIds.id.et_home).setIcon(etLogoDrawable);
+        menu.findItem(R.id.et_home).setVisible(true);
+        menu.findItem(R.id.et_home).setIcon(etLogoDrawable);
 
     }
 
@@ -408,7 +408,7 @@ public class TabsFragment extends BaseViewModelFragment<TabsViewModel, TabsFeed>
     public boolean onOptionsItemSelected(MenuItem item) {
         // The ET home item hands off to the configured class. The event still goes on to the
         // superclass.
-        if (item.getItemId() == ResourceIds.id.et_home && getActivity() != null
+        if (item.getItemId() == R.id.et_home && getActivity() != null
                 && getActivity().getSupportFragmentManager() != null) {
             if (getActivity().getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 openETHomePage();
@@ -423,7 +423,7 @@ public class TabsFragment extends BaseViewModelFragment<TabsViewModel, TabsFeed>
     public void onResume() {
         super.onResume();
         if (primeInterface.getActionBarPrime() != null) {
-            primeInterface.getActionBarPrime().setIcon(ResourceIds.drawable.ic_et_primelogo);
+            primeInterface.getActionBarPrime().setIcon(R.drawable.ic_et_primelogo);
         }
         ViewPager viewPager = ((FragmentPrimeTabBinding) binding).vpPrime;
         ViewPagerBinding.PrimeHomePagerAdapter pagerAdapter = ((ViewPagerBinding.PrimeHomePagerAdapter) viewPager
@@ -460,9 +460,9 @@ public class TabsFragment extends BaseViewModelFragment<TabsViewModel, TabsFeed>
         // The status bar color setter needs API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getActivity().getWindow().setStatusBarColor(ContextCompat
-                    .getColor(getContext(), ResourceIds.color.primeColorPrimaryDark));
+                    .getColor(getContext(), R.color.primeColorPrimaryDark));
             ((AppCompatActivity) getActivity()).getSupportActionBar()
-                    .setBackgroundDrawable(new ColorDrawable(getResources().getColor(ResourceIds.color.primeColorPrimary)));
+                    .setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.primeColorPrimary)));
         }
         tabPos = getArguments().getInt(Args.TAB_POS);
         setHomeUpDrawable();

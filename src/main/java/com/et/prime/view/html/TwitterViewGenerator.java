@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.activity.PrimeFragmentActivity;
 import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.Result;
@@ -24,8 +24,8 @@ public class TwitterViewGenerator {
      * With no id attribute, a non-numeric id or a failed load, nothing is ever added.
      */
     public static View getView(final Context mContext,String htmltext) {
-        View rootView = LayoutInflater.from(mContext).inflate(ResourceIds.layout.p_twitter_view, null, false);
-        final LinearLayout llTwitter = (LinearLayout)rootView.findViewById(ResourceIds.id.llTwitter);
+        View rootView = LayoutInflater.from(mContext).inflate(R.layout.p_twitter_view, null, false);
+        final LinearLayout llTwitter = (LinearLayout)rootView.findViewById(R.id.llTwitter);
         String tweetId = TagViewGenerator.getAttribute(htmltext, "id");
         
         if (tweetId!=null){
@@ -66,7 +66,7 @@ public class TwitterViewGenerator {
                         };
                         llTwitter.setVisibility(View.VISIBLE);
                         BaseTweetView tweetView =
-                                new TweetView(mContext, result.data, ResourceIds.style.custom_tweet_style_dark);
+                                new TweetView(mContext, result.data, R.style.custom_tweet_style_dark);
 
                         tweetView.setOnActionCallback(actionCallback);
                         llTwitter.addView(tweetView);

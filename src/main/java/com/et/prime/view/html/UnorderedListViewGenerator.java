@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 public class UnorderedListViewGenerator {
 
@@ -18,16 +18,16 @@ public class UnorderedListViewGenerator {
         // "<ul><li>a</li><li>b</li></ul>" the split gives ["", "a", "b"], so index 0 is skipped.
         String nohtml =  html.replaceAll("<ul>", "").replaceAll("</ul>", "").replaceAll("</li>", "");
         String[] split = nohtml.split("<li>");
-        View root = layoutInflater.inflate(ResourceIds.layout.list_view_story_html, null,
+        View root = layoutInflater.inflate(R.layout.list_view_story_html, null,
                 false);
-        LinearLayout listView = (LinearLayout) root.findViewById(ResourceIds.id.ll_list_view);
+        LinearLayout listView = (LinearLayout) root.findViewById(R.id.ll_list_view);
         listView.removeAllViews();
         if (split.length > 1) {
 
             // All items share one TextView, each with a bullet and separated by newlines. Without
             // any "<li>" the list stays empty.
-            View item = layoutInflater.inflate(ResourceIds.layout.p_html_list_view_item, listView, false);
-            TextView listItem = (TextView) item.findViewById(ResourceIds.id.tv_list_item);
+            View item = layoutInflater.inflate(R.layout.p_html_list_view_item, listView, false);
+            TextView listItem = (TextView) item.findViewById(R.id.tv_list_item);
 
             StringBuilder mStringBuilder = new StringBuilder();
             for (int i = 1; i < split.length; i++) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.html.video.PrimeVideoViewActivity;
 import com.et.prime.view.html.video.mp4player.Mp4VideoPlayActivity2;
 import com.et.prime.view.html.video.webVideo.WebVideoPlayActivity;
@@ -25,14 +25,14 @@ class VideoViewGenerator {
         }
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View rootView = layoutInflater.inflate(ResourceIds.layout.p_imageview_story_html, null, false);
+        View rootView = layoutInflater.inflate(R.layout.p_imageview_story_html, null, false);
 
-        ImageView imageView = (ImageView) rootView.findViewById(ResourceIds.id.prime_iv);
-        ImageView imgVideoPlayIcon = (ImageView) rootView.findViewById(ResourceIds.id.imgZoom);
-        imgVideoPlayIcon.setImageResource(ResourceIds.drawable.p_ic_action_video_play);
+        ImageView imageView = (ImageView) rootView.findViewById(R.id.prime_iv);
+        ImageView imgVideoPlayIcon = (ImageView) rootView.findViewById(R.id.imgZoom);
+        imgVideoPlayIcon.setImageResource(R.drawable.p_ic_action_video_play);
         imgVideoPlayIcon.setVisibility(View.VISIBLE);
 
-        TextView mTextviewcaption = (TextView) rootView.findViewById(ResourceIds.id.tv_caption);
+        TextView mTextviewcaption = (TextView) rootView.findViewById(R.id.tv_caption);
         mTextviewcaption.setVisibility(View.GONE);
 
         final String type = TagViewGenerator.getAttribute(htmlString, "type");
@@ -87,7 +87,7 @@ class VideoViewGenerator {
         }
 
         else {
-            imageView.setImageResource(ResourceIds.drawable.ic_placeholder_loading_thumb);
+            imageView.setImageResource(R.drawable.ic_placeholder_loading_thumb);
         }
 
         imgVideoPlayIcon.setOnClickListener(new View.OnClickListener() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.et.prime.BR;
 import com.et.prime.PrimeManager;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Author;
 import com.et.prime.model.pojo.AuthorDataNArticles;
 import com.et.prime.model.pojo.News;
@@ -99,13 +99,13 @@ public class AuthorArticleListAdapter extends BaseListingFragment.BaseListingAda
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == VIEW_TYPE_NORMAL) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ResourceIds.layout.p_list_item_author_articles, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.p_list_item_author_articles, parent, false);
             // The click listener is bound once per holder, when it is created, not on each bind.
             binding.setVariable(BR.listItemClickListener, new ListItemClickListener());
             binding.executePendingBindings();
             return new AuthorDetailNArticleViewHolder(binding);
         } else {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ResourceIds.layout.author_contributor_no_content, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.author_contributor_no_content, parent, false);
             binding.setVariable(BR.messageConfig, PrimeManager.getPrimeConfig().getMessageConfig());
             return new ErrorViewHolder(binding);
 

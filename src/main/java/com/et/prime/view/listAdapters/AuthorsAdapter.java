@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.et.prime.BR;
 import com.et.prime.PrimeManager;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Author;
 import com.et.prime.view.fragment.common.BaseListingFragment;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
@@ -91,7 +91,7 @@ public class AuthorsAdapter extends BaseListingFragment.BaseListingAdapter<Recyc
         switch (viewType) {
             case ViewType.TEXT:
 
-                ViewDataBinding authorContributorHeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ResourceIds.layout.p_list_item_author_contributor_header, parent, false);
+                ViewDataBinding authorContributorHeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.p_list_item_author_contributor_header, parent, false);
 
                 // A missing "authorEmail" or "authorListHeadText" key binds null.
                 HashMap<String, String> messageConfig = PrimeManager.getPrimeConfig().getMessageConfig();
@@ -102,7 +102,7 @@ public class AuthorsAdapter extends BaseListingFragment.BaseListingAdapter<Recyc
 
             case ViewType.LIST_ITEM:
             default:
-                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ResourceIds.layout.p_list_item_author_list, parent, false);
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.p_list_item_author_list, parent, false);
 
                 return new AuthorViewHolder(binding);
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Category;
 import com.et.prime.model.pojo.GAEvents;
 import com.et.prime.view.fragment.common.BaseListingFragment;
@@ -99,7 +99,7 @@ public class BrowseAdapter extends BaseListingFragment.BaseListingAdapter<Recycl
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ResourceIds.layout.list_item_browse_categories, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_browse_categories, parent, false);
 
         return new BrowseViewHolder(binding);
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Category;
 import com.et.prime.view.fragment.common.BaseListingFragment;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
@@ -62,7 +62,7 @@ public class CategorySelectionAdapter extends BaseListingFragment.BaseListingAda
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ResourceIds.layout.list_item_favourite_home, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_favourite_home, parent, false);
 
         return new CategorySelectionViewHolder(binding);
     }

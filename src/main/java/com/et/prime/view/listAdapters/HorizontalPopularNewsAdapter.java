@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Author;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
@@ -42,7 +42,7 @@ public class HorizontalPopularNewsAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                ResourceIds.layout.item_popular_h_news, parent, false);
+                R.layout.item_popular_h_news, parent, false);
         // Each new binding is given the whole list when it is created. The per-row values are set
         // later, in bindView.
         binding.setVariable(BR.newsArrayList, items);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Subscription;
 import com.et.prime.view.fragment.common.BaseListingFragment;
 
@@ -49,7 +49,7 @@ public class MySubscriptionDetailAdapter extends BaseListingFragment.BaseListing
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding =
-                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ResourceIds.layout.subscription_detail_layout, parent, false);
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.subscription_detail_layout, parent, false);
         return new MySubscriptionViewHolder(binding);
     }
 

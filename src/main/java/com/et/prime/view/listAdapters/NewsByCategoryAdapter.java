@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.et.prime.BR;
 import com.et.prime.PrimeManager;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Author;
 import com.et.prime.model.pojo.Category;
 import com.et.prime.model.pojo.GAEvents;
@@ -125,16 +125,16 @@ public class NewsByCategoryAdapter extends BaseListingFragment.BaseListingAdapte
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutId;
         if (VIEW_TYPE_HEADER == viewType) {
-            layoutId = ResourceIds.layout.item_news_categories_header;
+            layoutId = R.layout.item_news_categories_header;
         } else if (VIEW_TYPE_LARGE == viewType) {
-            layoutId = ResourceIds.layout.item_news_categories_large;
+            layoutId = R.layout.item_news_categories_large;
         } else if (VIEW_TYPE_FOOTER == viewType) {
-            layoutId = ResourceIds.layout.item_news_categories_footer;
+            layoutId = R.layout.item_news_categories_footer;
         } else if (VIEW_TYPE_TOPIC==viewType)
         {
            return new TopicListingView(parent.getContext(),parent).getViewHolder();
         }else {
-            layoutId = ResourceIds.layout.list_item_news_categories;
+            layoutId = R.layout.list_item_news_categories;
         }
         ViewDataBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);

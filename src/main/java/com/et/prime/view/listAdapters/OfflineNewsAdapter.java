@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Author;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.common.BaseListingFragment;
@@ -80,9 +80,9 @@ public class OfflineNewsAdapter extends BaseListingFragment.BaseListingAdapter<R
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutId;
         if (VIEW_TYPE_LARGE == viewType) {
-            layoutId = ResourceIds.layout.item_news_offline_large;
+            layoutId = R.layout.item_news_offline_large;
         } else {
-            layoutId = ResourceIds.layout.list_item_news_offline;
+            layoutId = R.layout.list_item_news_offline;
         }
         ViewDataBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);

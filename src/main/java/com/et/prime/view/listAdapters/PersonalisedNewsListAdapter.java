@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Author;
 import com.et.prime.model.pojo.GAEvents;
 import com.et.prime.model.pojo.News;
@@ -87,13 +87,13 @@ public class PersonalisedNewsListAdapter extends BaseListingFragment.BaseListing
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layout = ResourceIds.layout.list_item_news_categories;
+        int layout = R.layout.list_item_news_categories;
         if (VIEW_TYPE_HEADER == viewType) {
-            layout = ResourceIds.layout.item_news_categories_header;
+            layout = R.layout.item_news_categories_header;
         } else if (VIEW_TYPE_LARGE == viewType) {
-            layout = ResourceIds.layout.item_news_categories_large;
+            layout = R.layout.item_news_categories_large;
         } else if (VIEW_TYPE_FOOTER == viewType) {
-            layout = ResourceIds.layout.item_news_personalised_footer;
+            layout = R.layout.item_news_personalised_footer;
         }
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false);
         return new PersonalisedNewsListyHolder(binding);

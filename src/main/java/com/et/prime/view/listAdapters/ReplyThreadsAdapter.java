@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Replies;
 import com.et.prime.model.pojo.RepliesList;
 import com.et.prime.view.fragment.listener.CommentClickListener;
@@ -54,7 +54,7 @@ public class ReplyThreadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layoutId = (VIEW_TYPE_REPLY == viewType) ? ResourceIds.layout.item_comment_replies : ResourceIds.layout.load_more_replies;
+        int layoutId = (VIEW_TYPE_REPLY == viewType) ? R.layout.item_comment_replies : R.layout.load_more_replies;
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
         return new ReplyViewHolder(binding);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.TabSection;
 import com.et.prime.view.dataBindingAdapters.SectionProgressHandler;
 
@@ -37,11 +37,11 @@ public class SectionsAdapter extends RecyclerView.Adapter<SectionsAdapter.Sectio
     public SectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
         case Type.LIST_CONTAINER:
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ResourceIds.layout.list_item_section_container, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_section_container, parent, false);
             return new SectionViewHolder(binding);
 
         case Type.LOAD_MORE:
-            View loading = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.item_load_more, parent, false);
+            View loading = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_load_more, parent, false);
             return new SectionViewHolder(loading);
 
         default:

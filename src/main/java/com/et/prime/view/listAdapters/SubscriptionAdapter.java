@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.android.billingclient.api.p_2;
 import com.et.prime.BR;
 import com.et.prime.PrimeUtil;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.payment.OrderNowClickListener;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ResourceIds.layout.item_subscription, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_subscription, parent, false);
         return new SubscriptionViewHolder(binding);
     }
 

@@ -7,7 +7,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Draws a divider below every attached child except the first, inset by a fixed dimension on both
@@ -21,7 +21,7 @@ public class DividerItemDecorationCustom extends RecyclerView.ItemDecoration {
 
     public DividerItemDecorationCustom(Context context, int resId) {
         divider = ContextCompat.getDrawable(context, resId);
-        dimension = (int) context.getResources().getDimension(ResourceIds.dimen.prime_dimen_20dp);
+        dimension = (int) context.getResources().getDimension(R.dimen.prime_dimen_20dp);
     }
 
     @Override

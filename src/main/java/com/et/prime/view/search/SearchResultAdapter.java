@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.common.BaseListingFragment;
 import com.et.prime.view.fragment.homepage.ListItemClickListener;
@@ -100,11 +100,11 @@ public class SearchResultAdapter extends BaseListingFragment.BaseListingAdapter<
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layoutResId = ResourceIds.layout.list_item_search;
+        int layoutResId = R.layout.list_item_search;
         if (VIEW_TYPE_HEADER == viewType) {
-            layoutResId = ResourceIds.layout.list_item_search_header;
+            layoutResId = R.layout.list_item_search_header;
         } else if (VIEW_TYPE_LOAD_MORE == viewType) {
-            layoutResId = ResourceIds.layout.item_load_more;
+            layoutResId = R.layout.item_load_more;
         }
         final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutResId, parent, false);
         return new NewsByCategoryHolder(binding);

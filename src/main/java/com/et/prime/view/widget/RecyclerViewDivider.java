@@ -9,7 +9,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Draws a horizontal divider under visible children. Indices count attached child views, not
@@ -32,7 +32,7 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
         // which keeps the drawable's shape.
         final TypedArray styledAttributes = context.obtainStyledAttributes(ATTRS);
         mDivider = styledAttributes.getDrawable(0);
-        mDivider.setColorFilter(ContextCompat.getColor(context,ResourceIds.color.color_divider), PorterDuff.Mode.SRC_ATOP);
+        mDivider.setColorFilter(ContextCompat.getColor(context,R.color.color_divider), PorterDuff.Mode.SRC_ATOP);
         styledAttributes.recycle();
     }
 

@@ -10,7 +10,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.et.prime.PrimeGoogleAnalyticsManager;
 import com.et.prime.PrimeManager;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.payment.BillingManager;
 import com.et.prime.payment.OnBillingUpdateListener;
 import com.et.prime.view.fragment.common.BasePurchaseFragment;
@@ -91,7 +91,7 @@ public class RestorePurchaseFragment extends BasePurchaseFragment implements OnB
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(ResourceIds.layout.layout_restore_purchase, container, false);
+        return inflater.inflate(R.layout.layout_restore_purchase, container, false);
     }
 
     public void forceHide(){
@@ -107,7 +107,7 @@ public class RestorePurchaseFragment extends BasePurchaseFragment implements OnB
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        title = getString(ResourceIds.string.login);
+        title = getString(R.string.login);
         // The BillingManager reports back to this fragment, so its callbacks can arrive once the
         // fragment is attached.
         billingManger = new BillingManager(getContext(), this);

@@ -11,7 +11,7 @@ import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * An {@link AppCompatImageView} whose corners are rounded by painting an inverse rounded-rect mask over it.
@@ -56,9 +56,9 @@ public class RoundedImageView extends AppCompatImageView {
         ViewCompat.setLayerType(this, ViewCompat.LAYER_TYPE_SOFTWARE, null);
         // SRC_ATOP paints the mask colour only where the image has already drawn pixels.
         mMaskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
-        mMaskPaint.setColor(context.getResources().getColor(ResourceIds.color.color_ffffff));
+        mMaskPaint.setColor(context.getResources().getColor(R.color.color_ffffff));
         // The dimension resource replaces the default of 15 and is truncated to whole pixels.
-        mCornerRadius = (int) context.getResources().getDimension(ResourceIds.dimen.image_border_curvature);
+        mCornerRadius = (int) context.getResources().getDimension(R.dimen.image_border_curvature);
         // This runs before layout, when width and height are 0. onSizeChanged rebuilds the path
         // with the real size.
         setCornerRadius(mCornerRadius);

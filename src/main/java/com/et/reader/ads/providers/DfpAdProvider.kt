@@ -70,7 +70,7 @@ class DfpAdProvider : AdProvider {
 
         // Runs after every targeting key is in place, so the compliance settings are applied to
         // the finished bundle.
-        CompliancePolicyHelper.getInstance().setDFPAdConfigs(extras)
+        CompliancePolicyHelper.instance.setDFPAdConfigs(extras)
         return extras
     }
 

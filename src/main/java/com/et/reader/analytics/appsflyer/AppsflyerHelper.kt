@@ -22,7 +22,7 @@ object AppsflyerHelper {
             // Check appsflyer data
             val data = RootFeedManager.getInstance().checkFeedItemsData
             return "1" == (data?.appsflyerEvents)
-                    && CompliancePolicyHelper.getInstance().isAppsflyerSdkConsentGiven
+                    && CompliancePolicyHelper.instance.isAppsflyerSdkConsentGiven
         }
         return false
     }
@@ -103,7 +103,7 @@ object AppsflyerHelper {
             override fun onAppOpenAttribution(map: Map<String, String>?) {}
         }, context)
         // Consent is pushed to the SDK after init and before start.
-        CompliancePolicyHelper.getInstance().updateAppsflyerSdk()
+        CompliancePolicyHelper.instance.updateAppsflyerSdk()
         appsFlyerLib.start(context)
     }
 

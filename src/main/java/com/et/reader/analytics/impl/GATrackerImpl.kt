@@ -25,8 +25,8 @@ class GATrackerImpl(private val executorService: ExecutorService) : ITracker {
             executorService.execute {
                 try {
                     // Events are queued until the location, an Indian SIM or analytics consent is known
-                    if (RootFeedManager.getInstance().getLocationResponse() != null || (Utility.getCountryCodeFromTelephonyManager().length > 0 && "IN".equals(Utility.getCountryCodeFromTelephonyManager(), ignoreCase = true)) || CompliancePolicyHelper.getInstance().isFirebaseAnalyticsSdkConsentGiven) {
-                        val compliancePolicyHelper = CompliancePolicyHelper.getInstance()
+                    if (RootFeedManager.getInstance().getLocationResponse() != null || (Utility.getCountryCodeFromTelephonyManager().length > 0 && "IN".equals(Utility.getCountryCodeFromTelephonyManager(), ignoreCase = true)) || CompliancePolicyHelper.instance.isFirebaseAnalyticsSdkConsentGiven) {
+                        val compliancePolicyHelper = CompliancePolicyHelper.instance
                         // With CMP off, a GDPR region drops the whole queue and this event. A CCPA
                         // region does the same unless Utility.isCCPAEnabled is set. With CMP on,
                         // everything is sent without these checks.
@@ -64,7 +64,7 @@ class GATrackerImpl(private val executorService: ExecutorService) : ITracker {
                     // Indian SIM or Firebase consent also releases. Until then they accumulate in
                     // the queue.
                     if (RootFeedManager.getInstance().getLocationResponse() != null) {
-                        val compliancePolicyHelper = CompliancePolicyHelper.getInstance()
+                        val compliancePolicyHelper = CompliancePolicyHelper.instance
                         if (!compliancePolicyHelper.isCMPEnabled) {
                             if (CompliancePolicyHelper.gdpr) {
                                 EventQueue.clearScreenViews()

@@ -26,7 +26,7 @@ object SingularHelper {
      */
     private fun singularEventsEnabled(): Boolean {
         return singularEnabled() &&
-            CompliancePolicyHelper.getInstance().isSingularSdkConsentGiven()
+            CompliancePolicyHelper.instance.isSingularSdkConsentGiven()
     }
 
     /**

@@ -19,7 +19,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.ClickActionListener4
 import unnamed.CrashlyticsLogger2
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.DispatchingCallback2
 import unnamed.EnrollViewModel
 import unnamed.FeedConfigRepository

@@ -19,7 +19,7 @@ import unnamed.AnalyticsTarget
 import unnamed.AnalyticsTracker2
 import unnamed.CheckedChangeHandler
 import unnamed.ClickHandler3
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.EnrollViewModel
 import unnamed.FeedConfigRepository
 import unnamed.TimeSlotBinding

@@ -111,7 +111,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
         super.onStop()
         dataRefreshReceiver?.let {
             TradeRecosBroadcastManager.getInstance(
-                getMContext()
+                mContext
             )
                 .unregisterReceiver(it)
         }
@@ -123,14 +123,14 @@ class PrimeHomeFragment : NewsBaseFragment() {
         // live while the fragment is started.
         dataRefreshReceiver = DataRefreshReceiver()
         val intentFilter = IntentFilter("intent_refresh_data")
-        TradeRecosBroadcastManager.getInstance(getMContext())
+        TradeRecosBroadcastManager.getInstance(mContext)
             .registerReceiver(dataRefreshReceiver!!, intentFilter)
     }
 
 
     override fun onPause() {
         super.onPause()
-        (getMContext() as ETActivity).removeRunnable()
+        (mContext as ETActivity).removeRunnable()
         dismissRatingDialog()
         TalsanoHelper.leaveLastScreen()
         // true on pause and false on resume, matching the visible state of the list's video
@@ -151,8 +151,8 @@ class PrimeHomeFragment : NewsBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (getMContext() as BaseActivity).setToolbarBackButtonEnabled(false)
-        (getMContext() as BaseActivity).setToolbarLogo(true)
+        (mContext as BaseActivity).setToolbarBackButtonEnabled(false)
+        (mContext as BaseActivity).setToolbarLogo(true)
         initOBDataCollectionOrInAppMessaging("onresume")
         primeHomeListView?.handleVideoPlayerLiveStatus(false)
     }
@@ -167,8 +167,8 @@ class PrimeHomeFragment : NewsBaseFragment() {
         if (view == null) {
             return
         }
-        if (getMContext() is ETActivity) {
-            (getMContext() as ETActivity).removeRunnable()
+        if (mContext is ETActivity) {
+            (mContext as ETActivity).removeRunnable()
         }
         primeHomeListView?.apply {
             val ibeatMutableLiveData = getIbeatMutableLiveData()
@@ -229,8 +229,8 @@ class PrimeHomeFragment : NewsBaseFragment() {
         // The snackbar is attached to the activity's container, not this view, so it has to be
         // dismissed here or it outlives the fragment's view.
         hidePrimeRenewSnackBar()
-        if (getMContext() is BaseActivity) {
-            (getMContext() as BaseActivity).dismissToolTip()
+        if (mContext is BaseActivity) {
+            (mContext as BaseActivity).dismissToolTip()
         }
     }
 
@@ -264,7 +264,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
 
     private fun saveRatingCounter(ratingCount: Int) {
         Utils.addIntToSharedPref(
-            getMContext(),
+            mContext,
             "rating_widget_server_count",
             ratingCount
         )
@@ -275,7 +275,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
         // one.
         binding.listContainer.removeAllViews()
         primeHomeListView = PrimeHomeListView(
-            getMContext(),
+            mContext,
             sectionItem,
             NewsItemListModel::class.java
         )
@@ -316,14 +316,14 @@ class PrimeHomeFragment : NewsBaseFragment() {
             val quickReadFragment = QuickReadFragment()
             quickReadFragment.setSectionName(getString(R.string.notification))
             quickReadFragment.setNavigationControl(mNavigationControl)
-            quickReadFragment.setQuickReadUrl(getMContext(), quickReadUrl)
+            quickReadFragment.setQuickReadUrl(mContext, quickReadUrl)
             // Guards against showing this dialog when it is already added or its state is saved.
             // show is not allowed after state is saved.
             if (!quickReadFragment.isAdded &&
                 !quickReadFragment.isVisible &&
                 !quickReadFragment.isStateSaved
             ) {
-                quickReadFragment.show((getMContext() as BaseActivity).supportFragmentManager, "quick_read")
+                quickReadFragment.show((mContext as BaseActivity).supportFragmentManager, "quick_read")
             }
             // Clears the request so the quick read opens once per showQuickReadFragment call.
             toShowQuickRead = false
@@ -340,10 +340,10 @@ class PrimeHomeFragment : NewsBaseFragment() {
         if (toShowWebView && (!TextUtils.isEmpty(webViewUrl))) {
             // Opens through the activity's current fragment, which may not be this one. Nothing
             // opens if there is none.
-            val currentFragment = (getMContext() as BaseActivity).currentFragment
+            val currentFragment = (mContext as BaseActivity).currentFragment
             currentFragment?.openGenericChromeTab(
                 sectionItem,
-                getMContext(),
+                mContext,
                 mNavigationControl,
                 webViewUrl
             )
@@ -354,7 +354,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
 
     fun dismissRatingDialog() {
         if (isRatingDialogShowing) {
-            RatingManager.getInstance().dismissDialog(getMContext())
+            RatingManager.getInstance().dismissDialog(mContext)
             isRatingDialogShowing = false
         }
     }
@@ -371,7 +371,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
             // Set before the request, so further calls while this flag is true skip the dialog.
             // dismissRatingDialog in onPause clears it.
             isRatingDialogShowing = true
-            RatingManager.getInstance().checkToShowRatingDialog(getMContext())
+            RatingManager.getInstance().checkToShowRatingDialog(mContext)
         }
     }
 
@@ -417,7 +417,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
     }
 
     private fun refreshData() {
-        val currentActivity = getMContext()
+        val currentActivity = mContext
         if (currentActivity is BaseActivity) {
             val baseActivity = currentActivity
             baseActivity.expandToolbar()
@@ -518,22 +518,22 @@ class PrimeHomeFragment : NewsBaseFragment() {
             // Writes false to the session flag that showPrimeRenewBottomBanner reads with a
             // default of true, so later calls skip the banner until the flag is set true again.
             Utils.writeBooleanToUserSettingsPreferences(
-                getMContext(),
+                mContext,
                 "is_renew_count_shown_session",
                 false
             )
             val sessionCount = Utils.getIntPreferences(
-                getMContext(),
+                mContext,
                 "renew_session_cnt",
                 0
             )
             // Counts how many times the renewal banner has been prepared.
             Utils.addIntToSharedPref(
-                getMContext(),
+                mContext,
                 "renew_session_cnt",
                 sessionCount + 1
             )
-            val customView: View = LayoutInflater.from(getMContext())
+            val customView: View = LayoutInflater.from(mContext)
                 .inflate(R.layout.snackbar_custom_renew_prime, null)
             val subscriptionPlan = Utils.getRenewalPlanDetails()
             setDataRenewalView(customView)
@@ -609,7 +609,7 @@ class PrimeHomeFragment : NewsBaseFragment() {
                     )
 
                     SubscriptionHelper.launchSubscriptionFlow(
-                        getMContext(),
+                        mContext,
                         "",
                         labelName,
                         gaDimensions,
@@ -641,8 +641,8 @@ class PrimeHomeFragment : NewsBaseFragment() {
                     @DismissEvent event: Int
                 ) {
                     super.onDismissed(transientBottomBar, event)
-                    if (getMContext() is ETActivity) {
-                        (getMContext() as ETActivity).handleBottomNavigationOnSnackBarDismiss()
+                    if (mContext is ETActivity) {
+                        (mContext as ETActivity).handleBottomNavigationOnSnackBarDismiss()
                     }
                 }
 
@@ -650,8 +650,8 @@ class PrimeHomeFragment : NewsBaseFragment() {
                 // activity on dismiss, so the two never overlap.
                 override fun onShown(sb: CustomSnackBar?) {
                     super.onShown(sb)
-                    if (getMContext() is ETActivity) {
-                        (getMContext() as ETActivity).bottomNavigationViewContainer
+                    if (mContext is ETActivity) {
+                        (mContext as ETActivity).bottomNavigationViewContainer
                             ?.visibility = ViewGroup.GONE
                     }
                 }
@@ -669,12 +669,12 @@ class PrimeHomeFragment : NewsBaseFragment() {
      * A false local eligibility check ends early without reading the other two conditions.
      */
     private fun showPrimeRenewBottomBanner(): Boolean {
-        val isEligible = Utils.showPrimeRenewalBanner(getMContext())
+        val isEligible = Utils.showPrimeRenewalBanner(mContext)
         if (!isEligible)
             return false
         return (Utils.isPrimeRenewalActiveForUser()
                 && Utils.getBooleanFromUserSettingsPreferences(
-                    getMContext(),
+                    mContext,
                     "is_renew_count_shown_session",
                     true
                 ))

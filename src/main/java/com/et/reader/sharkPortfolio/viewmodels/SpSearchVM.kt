@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.et.reader.application.ETApplication
 import com.et.reader.base.BaseVM
 import com.et.reader.base.DataResponse
-import com.et.reader.sharkPortfolio.data.models.InvestorHoldingModel
+import com.et.reader.sharkPortfolio.data.models.SpSearchItem
 import com.et.reader.sharkPortfolio.data.repos.SpSearchRepo
 import com.et.reader.util.Utils
 import kotlinx.coroutines.launch
@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 @StabilityInferred(parameters = 0)
 class SpSearchVM : BaseVM() {
     val repo = SpSearchRepo()
-    private val _searchListLiveData = MutableLiveData<DataResponse<ArrayList<InvestorHoldingModel>>>()
-    val searchListLiveData: LiveData<DataResponse<ArrayList<InvestorHoldingModel>>> = _searchListLiveData
+    private val _searchListLiveData = MutableLiveData<DataResponse<ArrayList<SpSearchItem>>>()
+    val searchListLiveData: LiveData<DataResponse<ArrayList<SpSearchItem>>> = _searchListLiveData
 
     /**
      * Loading is posted only when a connection exists. Without one the repo is never called and

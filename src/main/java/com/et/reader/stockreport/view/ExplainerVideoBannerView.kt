@@ -780,7 +780,7 @@ class ExplainerVideoBannerView(
                     playerView?.layoutContainer
                 )
 
-                CompliancePolicyHelper.getInstance().updateSlikeConfig()
+                CompliancePolicyHelper.instance.updateSlikeConfig()
                 PlayerController.get().mute(true)
                 // At play time, ads are always skipped, the mute icon is hidden and speed is
                 // fixed, whatever initVideoPlayer set.

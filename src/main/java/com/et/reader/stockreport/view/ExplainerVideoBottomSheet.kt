@@ -194,7 +194,7 @@ class ExplainerVideoBottomSheet : BaseBottomSheetFragment(), IMediaStatus {
             )
             
             // Update player configuration
-            CompliancePolicyHelper.getInstance().updateSlikeConfig()
+            CompliancePolicyHelper.instance.updateSlikeConfig()
             PlayerController.get().mute(false)
             // This runs after initVideoPlayer, so skipAds(true) is the value in effect when
             // playMedia is called.

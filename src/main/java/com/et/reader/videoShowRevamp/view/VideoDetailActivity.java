@@ -84,7 +84,7 @@ import unnamed.StringUtils2;
 import unnamed.InsetsApi35;
 import unnamed.InsetsApi30;
 import unnamed.InsetsLegacy;
-import unnamed.VideoDetailBinding;
+import com.et.reader.activities.databinding.ActivityVideoDetailBinding;
 import unnamed.ItemListener;
 import unnamed.ObserverLambda;
 import unnamed.AnalyticsHelper;
@@ -242,8 +242,8 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
      */
     @Override
     public final void exitFullScreen() {
-        VideoDetailBinding binding = getBinding();
-        binding.setIsFullScreen(Boolean.valueOf(false));
+        ActivityVideoDetailBinding binding = getBinding();
+        binding.setFullScreenLoaded(Boolean.valueOf(false));
 
         VideoViewModel viewModel = getViewModel();
         viewModel.setFullScreen(false);
@@ -273,9 +273,9 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         setRequestedOrientation(1);
         updateAdVisibility(false);
 
-        VideoDetailBinding binding2 = getBinding();
+        ActivityVideoDetailBinding binding2 = getBinding();
         // Relies on playerView having been stored by loadFullScreen.
-        binding2.recyclerView.restorePlayer(this.playerView);
+        binding2.recyclerViewVideos.restorePlayer(this.playerView);
     }
 
     /**
@@ -301,8 +301,8 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
      */
     @Override
     public final void loadFullScreen(PlayerView view) {
-        VideoDetailBinding binding = getBinding();
-        binding.setIsFullScreen(Boolean.valueOf(true));
+        ActivityVideoDetailBinding binding = getBinding();
+        binding.setFullScreenLoaded(Boolean.valueOf(true));
 
         VideoViewModel viewModel = getViewModel();
         viewModel.setFullScreen(true);
@@ -348,10 +348,10 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
             }
         }
 
-        VideoDetailBinding binding2 = getBinding();
+        ActivityVideoDetailBinding binding2 = getBinding();
         // Clears any player left from an earlier full-screen entry, so the container holds a
         // single child.
-        binding2.fullScreenContainer.removeAllViews();
+        binding2.llFullScreenPlayer.removeAllViews();
 
         // -1 is MATCH_PARENT, so the player fills the container.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -359,10 +359,10 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
                 -1
         );
 
-        VideoDetailBinding binding3 = getBinding();
-        binding3.fullScreenContainer.addView(view, params);
+        ActivityVideoDetailBinding binding3 = getBinding();
+        binding3.llFullScreenPlayer.addView(view, params);
 
-        VideoDetailBinding binding4 = getBinding();
+        ActivityVideoDetailBinding binding4 = getBinding();
         // Applies the isFullScreen binding now instead of on the next frame, so the container is
         // visible when playback resumes.
         binding4.executePendingBindings();
@@ -410,7 +410,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
     ) {
         super.onCreate(savedInstanceState);
 
-        VideoDetailBinding binding = getBinding();
+        ActivityVideoDetailBinding binding = getBinding();
         View root = binding.getRoot();
         setContentView(root);
 
@@ -440,14 +440,14 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         LinearLayoutManager layoutManager =
                 new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 
-        VideoDetailBinding binding2 = getBinding();
-        binding2.recyclerView.setLayoutManager(layoutManager);
+        ActivityVideoDetailBinding binding2 = getBinding();
+        binding2.recyclerViewVideos.setLayoutManager(layoutManager);
 
-        VideoDetailBinding binding3 = getBinding();
+        ActivityVideoDetailBinding binding3 = getBinding();
 
-        binding3.recyclerView.setPlayerListener(new ItemListener(this, 19));
-        binding3.recyclerView.j(new VideoListListener(this));
-        binding3.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 3));
+        binding3.recyclerViewVideos.setPlayerListener(new ItemListener(this, 19));
+        binding3.recyclerViewVideos.j(new VideoListListener(this));
+        binding3.swiperefresh.setOnRefreshListener(new RefreshListener(this, 3));
 
         // The theme is applied after the layout is set, so the colours chosen further down
         // overwrite the status bar colour set by applyTheme.
@@ -531,7 +531,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
             adsEnabled = !subscribed;
         }
 
-        getBinding().setShowAds(adsEnabled);
+        getBinding().setShowAdLayout(adsEnabled);
 
         if (adsEnabled) {
             SectionItem sectionItem = new SectionItem();
@@ -707,8 +707,8 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
      */
     @Override
     public final void onDestroy() {
-        VideoDetailBinding binding = getBinding();
-        binding.recyclerView.releasePlayer();
+        ActivityVideoDetailBinding binding = getBinding();
+        binding.recyclerViewVideos.releasePlayer();
 
         SessionHelper.clear();
 
@@ -732,7 +732,7 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
     public final void onStart() {
         super.onStart();
 
-        int playPosition = getBinding().recyclerView.getPlayPosition();
+        int playPosition = getBinding().recyclerViewVideos.getPlayPosition();
 
         if (playPosition != -1) {
             PagerState.getInstance().resume();
@@ -746,8 +746,8 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         PagerState.getInstance().pause();
     }
 
-    public final VideoDetailBinding getBinding() {
-        return (VideoDetailBinding) this.binding.getValue();
+    public final ActivityVideoDetailBinding getBinding() {
+        return (ActivityVideoDetailBinding) this.binding.getValue();
     }
 
     public final VideoViewModel getViewModel() {
@@ -761,8 +761,8 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
     public final void reloadData() {
         this.isRefreshing = true;
 
-        VideoDetailBinding binding = getBinding();
-        binding.swipeRefreshLayout.setRefreshing(true);
+        ActivityVideoDetailBinding binding = getBinding();
+        binding.swiperefresh.setRefreshing(true);
 
         this.isFirstPage = true;
         this.nextPage = 2;
@@ -796,29 +796,29 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
             finalMessage = message;
         }
 
-        VideoDetailBinding binding = getBinding();
-        binding.setShowError(Boolean.valueOf(true));
+        ActivityVideoDetailBinding binding = getBinding();
+        binding.setShowErrorView(Boolean.valueOf(true));
 
         binding = getBinding();
-        binding.setShowContent(Boolean.valueOf(false));
+        binding.setShowLoader(Boolean.valueOf(false));
 
         binding = getBinding();
-        binding.errorView.setErrorMessage(finalMessage);
+        binding.llErrorView.setErrorHeader(finalMessage);
 
         binding = getBinding();
 
         String subMessage =
                 getResources().getString(R.string.error_msg_no_connection);
 
-        binding.errorView.setErrorDescription(subMessage);
+        binding.llErrorView.setErrorMessage(subMessage);
 
         binding = getBinding();
 
         String tryAgain = getString(R.string.try_again);
-        binding.errorView.setButtonText(tryAgain);
+        binding.llErrorView.setRetryBtnText(tryAgain);
 
         binding = getBinding();
-        binding.errorView.setRetryListener(new RetryListener(this, 20));
+        binding.llErrorView.setRetryListener(new RetryListener(this, 20));
     }
 
     /**
@@ -826,11 +826,11 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
      * decides.
      */
     public final void updateAdVisibility(boolean isFullScreen) {
-        VideoDetailBinding binding;
+        ActivityVideoDetailBinding binding;
 
         if (isFullScreen) {
             binding = getBinding();
-            binding.setShowAds(Boolean.valueOf(false));
+            binding.setShowAdLayout(Boolean.valueOf(false));
             return;
         }
 
@@ -849,6 +849,6 @@ public final class VideoDetailActivity extends BaseActivity implements PlayerRec
         }
 
         binding = getBinding();
-        binding.setShowAds(Boolean.valueOf(adsEnabled));
+        binding.setShowAdLayout(Boolean.valueOf(adsEnabled));
     }
 }

@@ -223,7 +223,7 @@ class MasterClassAdapter : RecyclerView.Adapter<MasterClassAdapter.MasterClassVi
             ConfigLoader.get().playerConfig.isHideYTFullscreen = true
             ConfigLoader.get().playerConfig.loop = true
 
-            CompliancePolicyHelper.getInstance().updateSlikeConfig()
+            CompliancePolicyHelper.instance.updateSlikeConfig()
 
             CrashlyticsReport.setCustomKeyInCrashlytics("Slike_id", mediaObject.id)
 

@@ -14,7 +14,7 @@ import unnamed.ClientBuilder
 import unnamed.CollectionUtils
 import unnamed.ConverterFactory
 import unnamed.CronetInterceptor
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.HttpClient
 import unnamed.HttpProtocol
 import unnamed.CoroutineLauncher

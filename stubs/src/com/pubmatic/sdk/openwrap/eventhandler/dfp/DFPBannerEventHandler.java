@@ -13,7 +13,14 @@ import com.pubmatic.sdk.openwrap.core.POBBid;
 
 public class DFPBannerEventHandler extends POBBannerEvent {
 
+    private DFPConfigListener configListener;
+
     public DFPBannerEventHandler(Context context, String adUnitId, AdSize... adSizes) {
+    }
+
+    /** Kept for the Ad Manager request, which this stand-in never builds. */
+    public void setConfigListener(DFPConfigListener configListener) {
+        this.configListener = configListener;
     }
 
     public interface DFPConfigListener {

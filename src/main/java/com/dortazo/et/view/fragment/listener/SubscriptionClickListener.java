@@ -81,10 +81,10 @@ public class SubscriptionClickListener {
         Fragment prev = fragmentActivity.getSupportFragmentManager()
                 .g0("primeDealDialog");
         if (prev != null) {
-            transaction.q(prev);
+            transaction.remove(prev);
         }
 
-        transaction.g(null);
+        transaction.addToBackStack(null);
         dealDialog.show(transaction, "primeDealDialog");
     }
 
@@ -119,10 +119,10 @@ public class SubscriptionClickListener {
                 .m();
         Fragment prev = context.getSupportFragmentManager().g0("primeDealDialog");
         if (prev != null) {
-            transaction.q(prev);
+            transaction.remove(prev);
         }
 
-        transaction.g(null);
+        transaction.addToBackStack(null);
         dealDialog.show(transaction, "primeDealDialog");
 
     }

@@ -6,7 +6,7 @@ import android.support.v4.content.res.ResourcesCompat;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 public class BaseDialogFragment extends DialogFragment {
     private Window window;
@@ -24,7 +24,7 @@ public class BaseDialogFragment extends DialogFragment {
 
     protected void setDialogProperties(Dialog dialog, int gravity) {
         window = dialog.getWindow();
-        window.getAttributes().windowAnimations = ResourceIds.anim.slide_up;
+        window.getAttributes().windowAnimations = R.anim.slide_up;
         window.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(),
                 android.R.color.transparent, null));
         window.setGravity(gravity);

@@ -11,7 +11,7 @@ import android.view.View;
 import com.et.prime.BR;
 import com.et.prime.PrimeManager;
 import com.et.prime.PrimeUtil;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.databinding.LayoutListingBinding;
 import com.et.prime.model.feed.BaseFeed;
 import com.et.prime.view.dataBindingAdapters.RetryHandler;
@@ -85,7 +85,7 @@ public abstract class BaseListingFragment<VM extends BaseViewModel, Feed extends
 
     @Override
     protected final int getLayoutResourceId() {
-        return ResourceIds.layout.layout_listing;
+        return R.layout.layout_listing;
     }
 
     @Override
@@ -158,7 +158,7 @@ public abstract class BaseListingFragment<VM extends BaseViewModel, Feed extends
         // Initial state: offline gives 2; a URL gives 0; no URL gives 3 with the login flow, else
         // 1.
         if(!PrimeUtil.isNetworkConnected(getContext())){
-            binding.setVariable(BR.errorString, getResources().getString(ResourceIds.string.no_internet_connection));
+            binding.setVariable(BR.errorString, getResources().getString(R.string.no_internet_connection));
             binding.setVariable(BR.fetchStatus, 2);
         }else{
             if(!TextUtils.isEmpty(getApiUrl())) {
@@ -194,9 +194,9 @@ public abstract class BaseListingFragment<VM extends BaseViewModel, Feed extends
                 Log.d("offline"," inside onChanged BaseListingFragment :: FAIL");
                 HashMap<String, String> messageConfig = PrimeManager.getPrimeConfig().getMessageConfig();
                 if(!PrimeUtil.isNetworkConnected(getContext())){
-                    binding.setVariable(BR.errorString, getResources().getString(ResourceIds.string.no_internet_connection));
+                    binding.setVariable(BR.errorString, getResources().getString(R.string.no_internet_connection));
                 }else{
-                    binding.setVariable(BR.errorString, messageConfig != null ? messageConfig.get("general_error") : getResources().getString(ResourceIds.string.some_problem));
+                    binding.setVariable(BR.errorString, messageConfig != null ? messageConfig.get("general_error") : getResources().getString(R.string.some_problem));
                 }
                 binding.setVariable(BR.fetchStatus, 2);
                 viewModel.getLiveData(getApiUrl()).removeObserver(this);
@@ -211,9 +211,9 @@ public abstract class BaseListingFragment<VM extends BaseViewModel, Feed extends
                 if(feedViewModelDto.getData().getStatusCode() == 600){
                     HashMap<String, String> messageConfiglse = PrimeManager.getPrimeConfig().getMessageConfig();
                     if(!PrimeUtil.isNetworkConnected(getContext())){
-                        binding.setVariable(BR.errorString, getResources().getString(ResourceIds.string.no_internet_connection));
+                        binding.setVariable(BR.errorString, getResources().getString(R.string.no_internet_connection));
                     }else{
-                        binding.setVariable(BR.errorString, messageConfiglse != null ? messageConfiglse.get("general_error") : getResources().getString(ResourceIds.string.no_internet_connection));
+                        binding.setVariable(BR.errorString, messageConfiglse != null ? messageConfiglse.get("general_error") : getResources().getString(R.string.no_internet_connection));
                     }
                     binding.setVariable(BR.fetchStatus, 2);
                     return;
@@ -237,7 +237,7 @@ public abstract class BaseListingFragment<VM extends BaseViewModel, Feed extends
                 // later pages go to the adapter.
                 if (currentPage == 0 && isListEmpty(feedViewModelDto.getData())) {
                     binding.setVariable(BR.fetchStatus, 2);
-                    binding.setVariable(BR.errorString, TextUtils.isEmpty(noContentMessage) ? getContext().getString(ResourceIds.string.error_no_content) : noContentMessage);
+                    binding.setVariable(BR.errorString, TextUtils.isEmpty(noContentMessage) ? getContext().getString(R.string.error_no_content) : noContentMessage);
                     ((LayoutListingBinding) binding).layoutError.btnRetry.setVisibility(View.GONE);
                 } else {
                     Log.d("offline", " setDataToAdapter --- >" + feedViewModelDto.getData());

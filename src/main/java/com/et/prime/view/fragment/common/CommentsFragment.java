@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.feed.CommentsFeed;
 import com.et.prime.model.pojo.Comments;
 import com.et.prime.model.pojo.News;
@@ -56,7 +56,7 @@ public class CommentsFragment extends BaseListingFragment<CommentsViewModel, Com
 
     @Override
     protected RecyclerView.ItemDecoration getItemDecoration() {
-        return new RecyclerViewDivider(getActivity(), ResourceIds.drawable.divider_drawable, true);
+        return new RecyclerViewDivider(getActivity(), R.drawable.divider_drawable, true);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.et.prime.BR;
 import com.et.prime.PrimeManager;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.feed.MySubscriptionFeed;
 import com.et.prime.view.fragment.common.BaseListingFragment;
 import com.et.prime.view.fragment.common.OverallSpaceItemDecoration;
@@ -48,7 +48,7 @@ public class MySubscriptionDetailFragment
     public void onActivityCreated(Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
-        setNoContentMessage(getString(ResourceIds.string.msg_no_subscription_found));
+        setNoContentMessage(getString(R.string.msg_no_subscription_found));
         fetchMySubscriptionDetails();
     }
 
@@ -98,13 +98,13 @@ public class MySubscriptionDetailFragment
                                     {
                                         ((MySubscriptionDetailAdapter) adapter).setSubscriptionsArrayList(null);
                                         binding.setVariable(BR.fetchStatus, 2);
-                                        binding.setVariable(BR.errorString, getString(ResourceIds.string.msg_no_subscription_found));
+                                        binding.setVariable(BR.errorString, getString(R.string.msg_no_subscription_found));
                                         binding.executePendingBindings();
                                     }
                                 } else
                                 {
                                     ((MySubscriptionDetailAdapter) adapter).setSubscriptionsArrayList(null);
-                                    binding.setVariable(BR.errorString, getString(ResourceIds.string.msg_no_subscription_found));
+                                    binding.setVariable(BR.errorString, getString(R.string.msg_no_subscription_found));
                                     binding.setVariable(BR.fetchStatus, 2);
                                     binding.executePendingBindings();
                                 }

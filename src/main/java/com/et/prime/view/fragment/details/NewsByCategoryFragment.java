@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import com.et.prime.PrimeGoogleAnalyticsManager;
 import com.et.prime.PrimeManager;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.ibeat.PrimeIbeatManager;
 import com.et.prime.ibeat.PrimeIbeatModel;
 import com.et.prime.model.feed.NewsListFeed;
@@ -71,9 +71,9 @@ public class NewsByCategoryFragment
     protected RecyclerView.ItemDecoration getItemDecoration() {
         return new RecyclerViewDivider(
                 getContext(),
-                ResourceIds.drawable.divider_drawable,
-                getContext().getResources().getDimension(ResourceIds.dimen.prime_dimen_15dp),
-                getContext().getResources().getDimension(ResourceIds.dimen.prime_dimen_15dp)
+                R.drawable.divider_drawable,
+                getContext().getResources().getDimension(R.dimen.prime_dimen_15dp),
+                getContext().getResources().getDimension(R.dimen.prime_dimen_15dp)
         );
     }
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import com.et.prime.BR;
 import com.et.prime.PrimeGoogleAnalyticsManager;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.databinding.FragmentSubscribeWebBinding;
 import com.et.prime.model.network.APIClient;
 import com.et.prime.view.fragment.common.BaseViewBindingFragment;
@@ -22,7 +22,7 @@ public class SubscribeWebFragment extends BaseViewBindingFragment {
 
     @Override
     protected int getLayoutResourceId() {
-        return ResourceIds.layout.fragment_subscribe_web;
+        return R.layout.fragment_subscribe_web;
     }
 
     @Override

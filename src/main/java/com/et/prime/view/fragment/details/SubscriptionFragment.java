@@ -15,7 +15,7 @@ import com.et.prime.PrimeAppsflyerManager;
 import com.et.prime.PrimeGoogleAnalyticsManager;
 import com.et.prime.PrimeManager;
 import com.et.prime.PrimeUtil;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.payment.BillingManager;
 import com.et.prime.payment.OnBillingUpdateListener;
 import com.et.prime.payment.OrderNowClickListener;
@@ -97,7 +97,7 @@ public class SubscriptionFragment extends BasePurchaseFragment implements RetryH
     @Override
     protected int getLayoutResourceId() {
 
-        return ResourceIds.layout.fragment_subscription;
+        return R.layout.fragment_subscription;
     }
 
     @Override
@@ -144,7 +144,7 @@ public class SubscriptionFragment extends BasePurchaseFragment implements RetryH
     @Override
     public void onClick(View v) {
 
-        if (v.getId() == ResourceIds.id.restorePurchase) {
+        if (v.getId() == R.id.restorePurchase) {
 
             PrimeGoogleAnalyticsManager.getInstance().setGoogleAnalyticsEvent(gaCategory, "Restore Purchase", "Button Click");
 
@@ -441,7 +441,7 @@ public class SubscriptionFragment extends BasePurchaseFragment implements RetryH
                 if (!TextUtils.isEmpty(purchedProductName) && !TextUtils.isEmpty(subscriptionPlan.getShortName()) &&
                         subscriptionPlan.getPlanCode().equalsIgnoreCase(primeSelectedPlanCode)) {
                     selectedPlanExists = true;
-                    showSnackbar(getString(ResourceIds.string.already_purchase_other_plan, purchedProductName.toLowerCase()), false);
+                    showSnackbar(getString(R.string.already_purchase_other_plan, purchedProductName.toLowerCase()), false);
                     break;
                 }
             }

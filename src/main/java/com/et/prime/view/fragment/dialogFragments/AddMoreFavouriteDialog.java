@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import com.et.prime.BR;
 import com.et.prime.PrimeManager;
 import com.et.prime.PrimeUtil;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.databinding.PopupAddFavouriteBinding;
 import com.et.prime.model.feed.CategoriesFeed;
 import com.et.prime.model.feed.CustomResponseFeed;
@@ -71,7 +71,7 @@ public class AddMoreFavouriteDialog extends BaseFragment implements RetryHandler
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        favouriteDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), ResourceIds.layout.popup_add_favourite, container, false);
+        favouriteDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.popup_add_favourite, container, false);
         // Binding variables are set before loading starts because the observers write straight
         // into this binding.
         favouriteDataBinding.setVariable(BR.retryHandler, this);
@@ -108,7 +108,7 @@ public class AddMoreFavouriteDialog extends BaseFragment implements RetryHandler
                             final ArrayList<Category> categoriesFeedList = (ArrayList<Category>) categoriesFeed.getData();
                             loadFavouriteItemsFeed(categoriesFeedList);
                         } else {
-                            favouriteDataBinding.setVariable(BR.errorString, getContext().getString(ResourceIds.string.error_no_content));
+                            favouriteDataBinding.setVariable(BR.errorString, getContext().getString(R.string.error_no_content));
                             ((PopupAddFavouriteBinding) favouriteDataBinding).layoutError.btnRetry
                                     .setVisibility(View.GONE);
                         }
@@ -154,7 +154,7 @@ public class AddMoreFavouriteDialog extends BaseFragment implements RetryHandler
                         ArrayList<Category> favouriteList = gson.fromJson(listDto.getData().getJsonElement(), type);
                         getCatgoryList(categoriesFeedList, favouriteList);
                         favouriteDataBinding.setVariable(BR.fetchStatus, 1);
-                        favouriteItemsFeed.setItemName(getString(ResourceIds.string.favourite_categories));
+                        favouriteItemsFeed.setItemName(getString(R.string.favourite_categories));
                         favouriteItemsFeed.setFavouriteItemsArrayList(categoriesFeedList);
                         favouriteDataBinding.setVariable(BR.favouriteItems, favouriteItemsFeed);
                         favouriteDataBinding.setVariable(BR.favouriteItemsAdapter, favouriteItemsAdapter);
@@ -165,7 +165,7 @@ public class AddMoreFavouriteDialog extends BaseFragment implements RetryHandler
                     case 668:
                         favouriteItemsViewModel.getLiveData(url).removeObserver(this);
                         favouriteDataBinding.setVariable(BR.fetchStatus, 1);
-                        favouriteItemsFeed.setItemName(getString(ResourceIds.string.favourite_categories));
+                        favouriteItemsFeed.setItemName(getString(R.string.favourite_categories));
                         favouriteItemsFeed.setFavouriteItemsArrayList(categoriesFeedList);
                         favouriteDataBinding.setVariable(BR.favouriteItems, favouriteItemsFeed);
                         favouriteDataBinding.setVariable(BR.favouriteItemsAdapter, favouriteItemsAdapter);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.GroupSubscription;
 import com.et.prime.view.fragment.common.BaseDialogFragment;
 
@@ -35,7 +35,7 @@ public class GroupSubscriptionDialog extends BaseDialogFragment implements View.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ViewDataBinding groupSubscriptionDataBinding = DataBindingUtil.inflate(inflater, ResourceIds.layout.dialog_group_subscription, container, false);
+        ViewDataBinding groupSubscriptionDataBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_group_subscription, container, false);
         groupSubscriptionDataBinding.setVariable(BR.groupSubscription, groupSubscriptionData);
         groupSubscriptionDataBinding.setVariable(BR.clickListener, this);
         groupSubscriptionDataBinding.executePendingBindings();
@@ -63,7 +63,7 @@ public class GroupSubscriptionDialog extends BaseDialogFragment implements View.
     @Override
     public void onClick(View v) {
         // Only the close button is handled; other clicks do nothing.
-        if (v.getId() == ResourceIds.id.ib_close_add_comment) {
+        if (v.getId() == R.id.ib_close_add_comment) {
             dismiss();
         }
     }

@@ -20,7 +20,7 @@ import android.widget.EditText;
 
 import com.et.prime.BR;
 import com.et.prime.PrimeManager;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.databinding.DialogPostCommentBinding;
 import com.et.prime.model.feed.PostCommentFeed;
 import com.et.prime.model.network.APIClient;
@@ -60,7 +60,7 @@ public class PostCommentDialog extends BaseDialogFragment implements View.OnClic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dataBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), ResourceIds.layout.dialog_post_comment, container, false);
+        dataBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.dialog_post_comment, container, false);
         final Bundle args = getArguments();
         // Without ADD_COMMENT_CLICK_DATA nothing is bound, not even the click listener, and
         // addCommentClickData stays null.
@@ -96,7 +96,7 @@ public class PostCommentDialog extends BaseDialogFragment implements View.OnClic
     @Override
     public void onClick(View v) {
         final int id = v.getId();
-        if (id == ResourceIds.id.button_post_comment) {
+        if (id == R.id.button_post_comment) {
             // The button is disabled while an attempt is in progress to block duplicate posts.
             // Empty input and missing click data re-enable it at once.
             v.setClickable(false);
@@ -161,7 +161,7 @@ public class PostCommentDialog extends BaseDialogFragment implements View.OnClic
             } else {
                 v.setClickable(true);
             }
-        } else if (id == ResourceIds.id.ib_close_add_comment) {
+        } else if (id == R.id.ib_close_add_comment) {
             dismiss();
         }
     }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.fragment.common.BaseDialogFragment;
 
 /**
@@ -38,7 +38,7 @@ public class PrimeDealsBannerDialog extends BaseDialogFragment implements View.O
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.id.ib_close_add_comment) {
+        if (id == R.id.ib_close_add_comment) {
             dismiss();
         }
     }
@@ -79,7 +79,7 @@ public class PrimeDealsBannerDialog extends BaseDialogFragment implements View.O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ViewDataBinding dealsBannerDataBinding = DataBindingUtil.inflate(inflater, ResourceIds.layout.dialog_prime_deal_banner, container, false);
+        ViewDataBinding dealsBannerDataBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_prime_deal_banner, container, false);
         dealsBannerDataBinding.setVariable(BR.clickListener, this);
         dealsBannerDataBinding.setVariable(BR.bannerUrl, bannerUrl);
         dealsBannerDataBinding.setVariable(BR.dimension, dimension);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.et.prime.BR;
 import com.et.prime.PrimeManager;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.view.fragment.common.BaseDialogFragment;
 
 /**
@@ -31,11 +31,11 @@ public class SubscriptionDialog extends BaseDialogFragment implements View.OnCli
     public void onClick(View v) {
         // Every click dismisses the dialog, after the listener is called for the two known ids.
         int id = v.getId();
-        if (id == ResourceIds.id.tvLoginOtherEmail) {
+        if (id == R.id.tvLoginOtherEmail) {
             if (noSubscriptionFoundListener != null) {
                 noSubscriptionFoundListener.loginWithAnotherEmail();
             }
-        } else if (id == ResourceIds.id.tvBecomeMember) {
+        } else if (id == R.id.tvBecomeMember) {
             if (noSubscriptionFoundListener != null) {
                 noSubscriptionFoundListener.becomeMember();
             }
@@ -54,10 +54,10 @@ public class SubscriptionDialog extends BaseDialogFragment implements View.OnCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding subscriptionDataBinding = DataBindingUtil.inflate(inflater, ResourceIds.layout.dialog_subscription, container, false);
+        ViewDataBinding subscriptionDataBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_subscription, container, false);
         // The message is formatted with the SSO email taken from the prime config.
         subscriptionDataBinding.setVariable(BR.noSubscriptionText,
-                getString(ResourceIds.string.no_subscription_found, PrimeManager.getPrimeConfig().getSsoEmailId()));
+                getString(R.string.no_subscription_found, PrimeManager.getPrimeConfig().getSsoEmailId()));
         subscriptionDataBinding.setVariable(BR.clickListener, this);
         subscriptionDataBinding.executePendingBindings();
         return subscriptionDataBinding.getRoot();

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.et.prime.BR;
 import com.et.prime.PrimeManager;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.databinding.FragmentGiftArticleBinding;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.common.BaseViewBindingFragment;
@@ -21,7 +21,7 @@ public class GiftArticleFragment extends BaseViewBindingFragment {
 
     @Override
     protected int getLayoutResourceId() {
-        return ResourceIds.layout.fragment_gift_article;
+        return R.layout.fragment_gift_article;
     }
 
     public GiftArticleFragment() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.News;
 import com.et.prime.view.fragment.common.BaseViewBindingFragment;
 import com.et.prime.view.fragment.listener.GiftingClickListener;
@@ -20,7 +20,7 @@ public class GiftLimitReachedFragment extends BaseViewBindingFragment {
 
     @Override
     protected int getLayoutResourceId() {
-        return ResourceIds.layout.fragment_gifting_limit_reached;
+        return R.layout.fragment_gifting_limit_reached;
     }
 
     public GiftLimitReachedFragment() {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.et.prime.PrimeGoogleAnalyticsManager;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.GAEvents;
 
 /**
@@ -52,15 +52,15 @@ public class ArrowClickListener {
         }
         // Icons follow the pager's own current item, not the local copy.
         if (pager.getCurrentItem() == 0) {
-            ((ImageView) view).setImageResource(ResourceIds.drawable.ic_arrow_left_light);
+            ((ImageView) view).setImageResource(R.drawable.ic_arrow_left_light);
         } else {
-            ((ImageView) view).setImageResource(ResourceIds.drawable.ic_arrow_left_red);
+            ((ImageView) view).setImageResource(R.drawable.ic_arrow_left_red);
         }
         // With a single page, index 0 is both first and last, so both arrows end up light.
         if (pager.getCurrentItem() == pagerAdapter.getCount() - 1) {
-            rightRrowView.setImageResource(ResourceIds.drawable.ic_arrow_right_light);
+            rightRrowView.setImageResource(R.drawable.ic_arrow_right_light);
         } else {
-            rightRrowView.setImageResource(ResourceIds.drawable.ic_arrow_right_red);
+            rightRrowView.setImageResource(R.drawable.ic_arrow_right_red);
         }
     }
 
@@ -74,15 +74,15 @@ public class ArrowClickListener {
             pager.setCurrentItem(currentItem);
         }
         if (pager.getCurrentItem() == pagerAdapter.getCount() - 1) {
-            ((ImageView) view).setImageResource(ResourceIds.drawable.ic_arrow_right_light);
+            ((ImageView) view).setImageResource(R.drawable.ic_arrow_right_light);
         } else {
-            ((ImageView) view).setImageResource(ResourceIds.drawable.ic_arrow_right_red);
+            ((ImageView) view).setImageResource(R.drawable.ic_arrow_right_red);
         }
 
         if (pager.getCurrentItem() > 0) {
-            leftArrowView.setImageResource(ResourceIds.drawable.ic_arrow_left_red);
+            leftArrowView.setImageResource(R.drawable.ic_arrow_left_red);
         } else {
-            leftArrowView.setImageResource(ResourceIds.drawable.ic_arrow_left_light);
+            leftArrowView.setImageResource(R.drawable.ic_arrow_left_light);
         }
     }
 }

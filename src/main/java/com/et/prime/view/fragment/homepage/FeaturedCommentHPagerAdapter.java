@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Comment;
 import com.et.prime.model.pojo.GAEvents;
 import com.et.prime.model.pojo.News;
@@ -61,7 +61,7 @@ public class FeaturedCommentHPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
-                ResourceIds.layout.list_feature_comment_h_item, container, false);
+                R.layout.list_feature_comment_h_item, container, false);
         binding.setVariable(BR.listItemClickListener, new ListItemClickListener());
 
         final Comment newsItem = items.get(position);
@@ -73,7 +73,7 @@ public class FeaturedCommentHPagerAdapter extends PagerAdapter {
         View view = binding.getRoot();
         // The page is added to the container here and removed again in destroyItem.
         container.addView(view);
-        View storyLinkView = view.findViewById(ResourceIds.id.tv_story_link);
+        View storyLinkView = view.findViewById(R.id.tv_story_link);
         storyLinkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

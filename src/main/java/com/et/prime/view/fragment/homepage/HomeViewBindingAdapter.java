@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Comment;
 import com.et.prime.model.pojo.Edition;
 import com.et.prime.model.pojo.News;
@@ -27,7 +27,7 @@ public class HomeViewBindingAdapter {
             // Nested scrolling is off so the list scrolls together with its parent.
             ViewCompat.setNestedScrollingEnabled(recyclerView, false);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
-            recyclerView.addItemDecoration(new RecyclerViewDivider(recyclerView.getContext(), ResourceIds.drawable.divider_drawable, true));
+            recyclerView.addItemDecoration(new RecyclerViewDivider(recyclerView.getContext(), R.drawable.divider_drawable, true));
             // The trailing true is passed through to NewsItemListAdapter unchanged.
             final NewsItemListAdapter adapter = new NewsItemListAdapter(listener, pageType, edition, true);
             recyclerView.setAdapter(adapter);
@@ -49,7 +49,7 @@ public class HomeViewBindingAdapter {
             // With one comment the right arrow is dimmed at once, because there is no next page to
             // select.
             if (comments.size() <= 1) {
-                rightArrow.setImageResource(ResourceIds.drawable.ic_arrow_right_light);
+                rightArrow.setImageResource(R.drawable.ic_arrow_right_light);
             }
             // This listener keeps the arrows correct on swipes as well as on arrow clicks, using
             // the same light/red rule as ArrowClickListener.
@@ -64,18 +64,18 @@ public class HomeViewBindingAdapter {
                     // Arrow views may be null, and a null arrow is skipped.
                     if (leftArrow != null) {
                         if (i == 0) {
-                            leftArrow.setImageResource(ResourceIds.drawable.ic_arrow_left_light);
+                            leftArrow.setImageResource(R.drawable.ic_arrow_left_light);
                         } else {
-                            leftArrow.setImageResource(ResourceIds.drawable.ic_arrow_left_red);
+                            leftArrow.setImageResource(R.drawable.ic_arrow_left_red);
                         }
                     }
                     if (rightArrow != null) {
                         // The count is read from the adapter at selection time rather than
                         // captured from comments.
                         if (i == viewPager.getAdapter().getCount() - 1) {
-                            rightArrow.setImageResource(ResourceIds.drawable.ic_arrow_right_light);
+                            rightArrow.setImageResource(R.drawable.ic_arrow_right_light);
                         } else {
-                            rightArrow.setImageResource(ResourceIds.drawable.ic_arrow_right_red);
+                            rightArrow.setImageResource(R.drawable.ic_arrow_right_red);
                         }
                     }
                 }
@@ -100,7 +100,7 @@ public class HomeViewBindingAdapter {
             viewPager.setAdapter(new YesterdayEditionHPagerAdapter(news));
             // With one news item the right arrow starts dimmed.
             if (news.size() <= 1) {
-                rightArrow.setImageResource(ResourceIds.drawable.ic_arrow_right_light);
+                rightArrow.setImageResource(R.drawable.ic_arrow_right_light);
             }
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -112,18 +112,18 @@ public class HomeViewBindingAdapter {
                 public void onPageSelected(int i) {
                     if (leftArrow != null) {
                         if (i == 0) {
-                            leftArrow.setImageResource(ResourceIds.drawable.ic_arrow_left_light);
+                            leftArrow.setImageResource(R.drawable.ic_arrow_left_light);
                         } else {
-                            leftArrow.setImageResource(ResourceIds.drawable.ic_arrow_left_red);
+                            leftArrow.setImageResource(R.drawable.ic_arrow_left_red);
                         }
                     }
                     if (rightArrow != null) {
                         // The last index is count - 1, so with three pages, selecting index 2 dims
                         // the right arrow.
                         if (i == viewPager.getAdapter().getCount() - 1) {
-                            rightArrow.setImageResource(ResourceIds.drawable.ic_arrow_right_light);
+                            rightArrow.setImageResource(R.drawable.ic_arrow_right_light);
                         } else {
-                            rightArrow.setImageResource(ResourceIds.drawable.ic_arrow_right_red);
+                            rightArrow.setImageResource(R.drawable.ic_arrow_right_red);
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.et.prime.BR;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.pojo.Author;
 import com.et.prime.model.pojo.GAEvents;
 import com.et.prime.model.pojo.News;
@@ -57,7 +57,7 @@ public class YesterdayEditionHPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         // attachToRoot is false because the view is added to container explicitly further down.
-        ViewDataBinding b = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), ResourceIds.layout.list_yesterday_edition_h_item, container, false);
+        ViewDataBinding b = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.list_yesterday_edition_h_item, container, false);
         // The layout's listener variable is cleared. Clicks come only from the root view listener
         // set below.
         b.setVariable(BR.listItemClickListener, null);

@@ -25,7 +25,7 @@ import com.et.prime.BR;
 import com.et.prime.PrimeGoogleAnalyticsManager;
 import com.et.prime.PrimeManager;
 import com.et.prime.PrimeUtil;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.feed.DeleteHighlightFeed;
 import com.et.prime.model.feed.SetFavouriteFeed;
 import com.et.prime.model.network.APIURLConstants;
@@ -67,7 +67,7 @@ public class MyLibClickListener {
         }
 
         ViewDataBinding binder = DataBindingUtil.inflate(LayoutInflater.from(view.getContext()),
-                ResourceIds.layout.highlights_popup_window, null, false);
+                R.layout.highlights_popup_window, null, false);
 
         PopupWindow popupWindow = new PopupWindow(view.getContext());
 
@@ -106,7 +106,7 @@ public class MyLibClickListener {
         if (!PrimeUtil.isNetworkConnected(view.getContext())) {
             PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ?
                             (String) PrimeManager.getPrimeConfig().getMessageConfig().get("no_internet") :
-                            view.getContext().getResources().getString(ResourceIds.string.no_internet_connection),
+                            view.getContext().getResources().getString(R.string.no_internet_connection),
                     view);
         }
         // The msid becomes part of the delete URL, so a missing one stops here before any loader
@@ -158,7 +158,7 @@ public class MyLibClickListener {
                                         }else{
                                             PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ?
                                                             (String) PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
-                                                            view.getContext().getResources().getString(ResourceIds.string.some_problem),
+                                                            view.getContext().getResources().getString(R.string.some_problem),
                                                     highlightsFragment.binding.getRoot());
                                         }
                                         break;
@@ -169,7 +169,7 @@ public class MyLibClickListener {
                                         highlightsFragment.hideLoader();
                                         PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ?
                                                         (String) PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
-                                                        view.getContext().getResources().getString(ResourceIds.string.some_problem),
+                                                        view.getContext().getResources().getString(R.string.some_problem),
                                                 highlightsFragment.binding.getRoot());
                                         break;
 
@@ -199,7 +199,7 @@ public class MyLibClickListener {
                 container.removeAllViews();
                 for (Highlights aHighlightsList : highlightsList) {
                     ViewDataBinding binder = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
-                            ResourceIds.layout.list_highlights_selected_item, null, false);
+                            R.layout.list_highlights_selected_item, null, false);
                     binder.setVariable(BR.highlightData, aHighlightsList);
                     binder.setVariable(BR.news, news);
                     binder.setVariable(BR.highlightFragment, highlightsFragment);
@@ -236,7 +236,7 @@ public class MyLibClickListener {
         container.removeAllViews();
         for (Highlights aHighlightsList : highlightsList) {
             ViewDataBinding binder = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
-                    ResourceIds.layout.list_highlights_selected_item, null, false);
+                    R.layout.list_highlights_selected_item, null, false);
             binder.setVariable(BR.highlightData, aHighlightsList);
             binder.setVariable(BR.news, news);
             binder.setVariable(BR.myLibClickListener, new MyLibClickListener());
@@ -304,7 +304,7 @@ public class MyLibClickListener {
                             // swapped to reflect the new state.
                             ImageView imageView = (ImageView) view;
 
-                            imageView.setImageDrawable(category.isFollowed() ? view.getContext().getResources().getDrawable(ResourceIds.drawable.ic_heart_filled) : view.getContext().getResources().getDrawable(ResourceIds.drawable.ic_heart_empty));
+                            imageView.setImageDrawable(category.isFollowed() ? view.getContext().getResources().getDrawable(R.drawable.ic_heart_filled) : view.getContext().getResources().getDrawable(R.drawable.ic_heart_empty));
                             if (onFavouriteChangeListener != null)
                                 onFavouriteChangeListener.onChange(category);
 

@@ -20,7 +20,7 @@ import com.et.prime.PrimeAppsflyerManager;
 import com.et.prime.PrimeGoogleAnalyticsManager;
 import com.et.prime.PrimeManager;
 import com.et.prime.PrimeUtil;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.feed.SetSaveNewsFeed;
 import com.et.prime.model.network.APIClient;
 import com.et.prime.model.network.APIURLConstants;
@@ -142,7 +142,7 @@ public class NewsClickListener {
         // set.
         if (!PrimeUtil.isNetworkConnected(view.getContext())) {
             PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("no_internet") :
-                    view.getContext().getResources().getString(ResourceIds.string.no_internet_connection),view);
+                    view.getContext().getResources().getString(R.string.no_internet_connection),view);
         } else {
 
             // With no adapter the tap does nothing.
@@ -202,7 +202,7 @@ public class NewsClickListener {
         // This only shows the offline message; execution goes on to the checks below.
         if (!PrimeUtil.isNetworkConnected(imageView.getContext())) {
             PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("no_internet") :
-                    imageView.getContext().getResources().getString(ResourceIds.string.no_internet_connection),imageView);
+                    imageView.getContext().getResources().getString(R.string.no_internet_connection),imageView);
         }
         if (data == null) {
             PrimeUtil.showMessageSnackbar("Oops! Something went wrong.Please try again?",imageView);
@@ -229,7 +229,7 @@ public class NewsClickListener {
         // The current state decides the direction: a saved article gets the delete model,
         // otherwise the save model.
         if (data.isSaved()) {
-            ((ImageView) imageView).setImageDrawable(imageView.getContext().getResources().getDrawable(com.et.prime.ResourceIds.drawable.ic_saved_bookmarked));
+            ((ImageView) imageView).setImageDrawable(imageView.getContext().getResources().getDrawable(com.et.prime.R.drawable.ic_saved_bookmarked));
             // Scoped to the activity, so repeated taps in the same activity share one model
             // instance.
             final SetDeleteNewsModel viewModel = ViewModelProviders.of((FragmentActivity) imageView.getContext()).get(SetDeleteNewsModel.class);
@@ -251,7 +251,7 @@ public class NewsClickListener {
                                 SetSaveNewsFeed setSaveNewsFeed = newsFeed.getData();
                                 data.setSaved(false);
                                 setGAValuesForSaveFeature(false, data.getUrl());
-                                ((ImageView) imageView).setImageDrawable(imageView.getContext().getResources().getDrawable(ResourceIds.drawable.ic_save_bookmark));
+                                ((ImageView) imageView).setImageDrawable(imageView.getContext().getResources().getDrawable(R.drawable.ic_save_bookmark));
                                 PrimeUtil.showMessageSnackbar("Article Unsaved Successfully",imageView);
                                 // Receivers get the msid and the new flag, which is false at this
                                 // point, so they can update that one article.
@@ -265,14 +265,14 @@ public class NewsClickListener {
                             // Uses the configured text keyed by the sentence, or the bundled
                             // some_problem string when no message config is set.
                             PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
-                                    imageView.getContext().getResources().getString(ResourceIds.string.some_problem),imageView);
+                                    imageView.getContext().getResources().getString(R.string.some_problem),imageView);
                             break;
                     }
                 }
             });
 
         } else {
-            ((ImageView) imageView).setImageDrawable(imageView.getContext().getResources().getDrawable(com.et.prime.ResourceIds.drawable.ic_save_bookmark));
+            ((ImageView) imageView).setImageDrawable(imageView.getContext().getResources().getDrawable(com.et.prime.R.drawable.ic_save_bookmark));
             // Same activity scoping as the delete branch.
             final SetSaveNewsModel viewModel = ViewModelProviders.of((FragmentActivity) imageView.getContext()).get(SetSaveNewsModel.class);
             viewModel.fetch(saveUrl);
@@ -287,7 +287,7 @@ public class NewsClickListener {
                             viewModel.getLiveData(saveUrl).removeObserver(this);
                             if (newsFeed != null && newsFeed.getData() != null) {
                                 SetSaveNewsFeed setSaveNewsFeed = newsFeed.getData();
-                                ((ImageView) imageView).setImageDrawable(imageView.getContext().getResources().getDrawable(ResourceIds.drawable.ic_saved_bookmarked));
+                                ((ImageView) imageView).setImageDrawable(imageView.getContext().getResources().getDrawable(R.drawable.ic_saved_bookmarked));
                                 // Set after the icon change but before the broadcast, so the
                                 // status extra below reads true.
                                 data.setSaved(true);
@@ -301,7 +301,7 @@ public class NewsClickListener {
                         case 668:
                             viewModel.getLiveData(saveUrl).removeObserver(this);
                             PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
-                                    imageView.getContext().getResources().getString(ResourceIds.string.some_problem),imageView);
+                                    imageView.getContext().getResources().getString(R.string.some_problem),imageView);
                             break;
                     }
                 }

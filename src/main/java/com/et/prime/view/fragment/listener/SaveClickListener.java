@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.et.prime.PrimeGoogleAnalyticsManager;
 import com.et.prime.PrimeManager;
 import com.et.prime.PrimeUtil;
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 import com.et.prime.model.feed.SetSaveNewsFeed;
 import com.et.prime.model.network.APIURLConstants;
 import com.et.prime.model.pojo.GAEvents;
@@ -54,7 +54,7 @@ public class SaveClickListener {
         // This only shows the message; the flow continues whether or not a network is present.
         if (!PrimeUtil.isNetworkConnected(view.getContext())) {
             PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("no_internet") :
-                    view.getContext().getResources().getString(ResourceIds.string.no_internet_connection),view);
+                    view.getContext().getResources().getString(R.string.no_internet_connection),view);
         }
         // An empty msid ends the method silently.
         if (TextUtils.isEmpty(data.getMsid()))
@@ -68,7 +68,7 @@ public class SaveClickListener {
         // success branch.
         if (data.isSaved()) {
             ((TextView) view).setText("Saved");
-            ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, ResourceIds.drawable.ic_saved_bookmarked_red, 0);
+            ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_saved_bookmarked_red, 0);
             ((TextView) view).setCompoundDrawablePadding(10);
             // Scoped to the activity, so taps on different rows share one model and differ only by
             // url.
@@ -91,7 +91,7 @@ public class SaveClickListener {
                                 data.setSaved(false);
                                 setGAValuesForSaveFeature(false, data);
                                 ((TextView) view).setText("Save");
-                                ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, ResourceIds.drawable.ic_save_bookmark_red, 0);
+                                ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_save_bookmark_red, 0);
                                 ((TextView) view).setCompoundDrawablePadding(10);
                                 PrimeUtil.showMessageSnackbar("Article Unsaved Successfully",view);
                                 LocalBroadcastManager.getInstance(view.getContext()).sendBroadcast(intent);
@@ -102,7 +102,7 @@ public class SaveClickListener {
                             // Uses the configured text keyed by the sentence, or the bundled
                             // some_problem string when no message config is set.
                             PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
-                                    view.getContext().getResources().getString(ResourceIds.string.some_problem),view);
+                                    view.getContext().getResources().getString(R.string.some_problem),view);
                             break;
                     }
                 }
@@ -110,7 +110,7 @@ public class SaveClickListener {
 
         } else {
             ((TextView) view).setText("Save");
-            ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, ResourceIds.drawable.ic_save_bookmark_red, 0);
+            ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_save_bookmark_red, 0);
             ((TextView) view).setCompoundDrawablePadding(10);
             // Same activity scoping as the delete branch.
             final SetSaveNewsModel viewModel = ViewModelProviders.of((FragmentActivity) view.getContext()).get(SetSaveNewsModel.class);
@@ -126,7 +126,7 @@ public class SaveClickListener {
                             if (newsFeed != null && newsFeed.getData() != null) {
                                 SetSaveNewsFeed setSaveNewsFeed = newsFeed.getData();
                                 ((TextView) view).setText("Saved");
-                                ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, ResourceIds.drawable.ic_saved_bookmarked_red, 0);
+                                ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_saved_bookmarked_red, 0);
                                 ((TextView) view).setCompoundDrawablePadding(10);
                                 // Flag, analytics and broadcast follow the label change, and only
                                 // when the response carries data.
@@ -139,7 +139,7 @@ public class SaveClickListener {
                         case 668:
                             viewModel.getLiveData(saveUrl).removeObserver(this);
                             PrimeUtil.showMessageSnackbar((PrimeManager.getPrimeConfig().getMessageConfig() != null) ? (String) PrimeManager.getPrimeConfig().getMessageConfig().get("Oops! Something went wrong.Please try again?") :
-                                    view.getContext().getResources().getString(ResourceIds.string.some_problem),view);
+                                    view.getContext().getResources().getString(R.string.some_problem),view);
                             break;
                     }
                 }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 import in.slike.player.core.enums.SlikeEventType;
 import in.slike.player.core.enums.SlikeFullscreenAutoRotationMode;
@@ -120,14 +120,14 @@ public class PrimeVideoViewActivity extends Activity implements ISlikePlayerStat
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.activity_videoview_prime);
+        setContentView(R.layout.activity_videoview_prime);
 
         String IdVIdeo = getIntent().getStringExtra("SlikeIDVideo");
         String videoImageSlike = getIntent().getStringExtra("SlikePosterImage");
         // Registered before playVideo is called so player events reach onChange.
         EventManager.setPlayerStatus(this);
 
-        slikePlayer = (ISlikePlayer) findViewById(ResourceIds.id.videoView_slikePlayer);
+        slikePlayer = (ISlikePlayer) findViewById(R.id.videoView_slikePlayer);
         if (!TextUtils.isEmpty(IdVIdeo)) {
             initSlikePlayerConfig(IdVIdeo, videoImageSlike);
         }

@@ -12,12 +12,11 @@ import androidx.fragment.app.FragmentManager
 
 import com.et.reader.activities.R
 
-import unnamed.AnalyticsTarget
-import unnamed.DataBinderRegistry
-import unnamed.AnalyticsTracker2
-import unnamed.DialogGrxInAppMessagingBinding
+import androidx.databinding.DataBindingUtil
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.activities.databinding.DialogGrxInAppMessagingBinding
 import com.et.reader.manager.DeepLinkingManager
-import unnamed.StringFormatter
+import com.et.reader.util.Utils
 
 class GrxInAppMessagingDialogFragment() : BaseDialogFragment(), View.OnClickListener {
     private var imageUrl: String = String()
@@ -51,7 +50,7 @@ class GrxInAppMessagingDialogFragment() : BaseDialogFragment(), View.OnClickList
     }
 
     fun trackEvent(action: String) {
-        AnalyticsTracker2.getInstance().trackEventFields("GrX In-App Popup", action, templateName, null, AnalyticsTarget.GA_SELDELIX)
+        AnalyticsTracker.getInstance().trackEvent("GrX In-App Popup", action, templateName, null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,10 +65,10 @@ class GrxInAppMessagingDialogFragment() : BaseDialogFragment(), View.OnClickList
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBinderRegistry.inflate(inflater, R.layout.dialog_grx_in_app_messaging, container, false, null) as DialogGrxInAppMessagingBinding
+        val binding = DataBindingUtil.inflate<DialogGrxInAppMessagingBinding>(inflater, R.layout.dialog_grx_in_app_messaging, container, false)
         binding.setClickListener(this)
         binding.setImageUrl(imageUrl)
-        binding.setLabel(closeIconUrl)
+        binding.setCloseIconUrl(closeIconUrl)
         // A transparent window shows only the layout's own content.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return binding.getRoot()
@@ -89,7 +88,7 @@ class GrxInAppMessagingDialogFragment() : BaseDialogFragment(), View.OnClickList
             val ft = manager.beginTransaction()
             ft.add(this, tag)
             ft.commitAllowingStateLoss()
-            StringFormatter.formatAndLog("Exception while preparing dialog :: ", ex.message, "SeldeLixInAppCampaign")
+            Utils.log("SeldeLixInAppCampaign", "Exception while preparing dialog :: " + ex.message)
         }
     }
 }

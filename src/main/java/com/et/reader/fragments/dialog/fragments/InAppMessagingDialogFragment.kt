@@ -84,6 +84,6 @@ class InAppMessagingDialogFragment : BaseDialogFragment(), View.OnClickListener 
         // or an outside tap. The shared listener is always notified.
         if (dismissGaRequired)
             IAMManager.trackUserClick(gaData, "dismiss")
-        IAMManager.getDialogDismissListener().onDismiss(dialog)
+        IAMManager.dialogDismissListener.onDismiss(dialog)
     }
 }

@@ -183,7 +183,7 @@ class StoryVideoItemView : BaseStoryItemView, IMediaStatus {
         ConfigLoader.get().playerConfig.setHideMuteIcon(false);
         ConfigLoader.get().getPlayerConfig().setHideYTFullscreen(true);
         ConfigLoader.get().getPlayerConfig().autoPlayNext = true;
-        CompliancePolicyHelper.getInstance().updateSlikeConfig();
+        CompliancePolicyHelper.instance.updateSlikeConfig();
 
         // Page info prefers the article id and falls back to the video id.
         var EMBEDID = vID;

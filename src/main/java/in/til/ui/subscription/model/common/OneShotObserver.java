@@ -1,6 +1,6 @@
 package in.til.ui.subscription.model.common;
 
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.OneShotFlag;
 
 /**

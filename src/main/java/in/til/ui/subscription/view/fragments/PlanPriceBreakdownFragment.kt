@@ -13,7 +13,7 @@ import `in`.til.ui.subscription.databinding.PlanPriceBreakdownBinding
 import `in`.til.ui.subscription.model.common.SubscriptionUtils2
 import `in`.til.ui.subscription.viewmodel.SelectedPlanViewModel
 import unnamed.BaseBottomSheetFragment
-import unnamed.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.ClickHandler3
 import unnamed.LazyViewModel
 

@@ -1,9 +1,9 @@
 package in.til.ui.subscription.view.viewholder;
 
 import unnamed.LifecycleEvent;
-import unnamed.LifecycleEventObserver;
-import unnamed.LifecycleOwner;
-import unnamed.PagerState;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Forwards host pause and resume to the controller's pagerState. Every other lifecycle event is

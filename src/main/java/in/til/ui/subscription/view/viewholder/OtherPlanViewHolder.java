@@ -25,7 +25,7 @@ import in.til.ui.subscription.view.fragments.SubscriptionFragment;
 import java.util.List;
 
 import unnamed.ErrorHelper;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the other-plans section once per holder. Each bind appends rows to thirdObject, so repeat

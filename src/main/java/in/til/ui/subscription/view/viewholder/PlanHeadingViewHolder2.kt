@@ -25,7 +25,7 @@ import unnamed.DefaultSelection
 import unnamed.ErrorReporter
 import unnamed.IndexedRunnable
 import unnamed.OpenBankOffers
-import unnamed.PagerState
+import androidx.compose.foundation.pager.PagerState
 import unnamed.TabConfigCallback
 import unnamed.TabPagerBinder
 import androidx.viewbinding.ViewBindings as ViewFinder

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.til.ui.subscription.view.adapter.LoadingAdapter;
 
-import unnamed.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import unnamed.PlaybackProgress;
 import unnamed.PlaybackStatus;
 import unnamed.PlayerStatusListener;

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.HashMap;
 
-import unnamed.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import unnamed.PlaybackProgress;
 import unnamed.PlaybackStatus;
 import unnamed.PlayerStatusListener;

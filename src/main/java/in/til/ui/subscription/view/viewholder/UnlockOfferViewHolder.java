@@ -14,7 +14,7 @@ import in.til.ui.subscription.databinding.PlanHeadingBinding;
 
 import java.util.HashMap;
 
-import unnamed.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * ViewHolder for the unlock bank offer section.

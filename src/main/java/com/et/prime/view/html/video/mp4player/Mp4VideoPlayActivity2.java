@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 import java.io.IOException;
 
@@ -31,14 +31,14 @@ public class Mp4VideoPlayActivity2 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ResourceIds.layout.activity_mp4_video_play);
-        progressBar = (ProgressBar) findViewById(ResourceIds.id.progress_bar);
+        setContentView(R.layout.activity_mp4_video_play);
+        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         // The spinner stays visible until the player reports that it is prepared.
         progressBar.setVisibility(View.VISIBLE);
 
         Intent intent = getIntent();
         String urlLink = intent.getStringExtra("VideoDetailUrl");
-        videoLayout = (FullscreenVideoLayout) findViewById(ResourceIds.id.videoView);
+        videoLayout = (FullscreenVideoLayout) findViewById(R.id.videoView);
         videoLayout.setActivity(Mp4VideoPlayActivity2.this);
 
 

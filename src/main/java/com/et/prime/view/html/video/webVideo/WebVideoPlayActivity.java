@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.et.prime.ResourceIds;
+import com.et.prime.R;
 
 /**
  * Plays a video page in a WebView. The page address arrives in the "id" extra.
@@ -24,13 +24,13 @@ public class WebVideoPlayActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.activity_web_video_play);
+        setContentView(R.layout.activity_web_video_play);
 
-        progressBar = (ProgressBar) findViewById(ResourceIds.id.progress_bar);
+        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 
         Intent intent = getIntent();
         String urlLink = intent.getStringExtra("id");
-        displayVideo = (WebView) findViewById(ResourceIds.id.webView);
+        displayVideo = (WebView) findViewById(R.id.webView);
         WebSettings webSettings = displayVideo.getSettings();
         // JavaScript and plugins are enabled for the page's own player.
         webSettings.setJavaScriptEnabled(true);

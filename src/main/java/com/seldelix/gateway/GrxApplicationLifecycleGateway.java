@@ -1,0 +1,17 @@
+package com.seldelix.gateway;
+
+import com.seldelix.entity.keys.GrxAppState;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Foreground/background state of the host app (process lifecycle).
+ */
+public interface GrxApplicationLifecycleGateway {
+
+    /** Starts observing the process lifecycle. */
+    void attachObserver();
+
+    /** Current and later app states; the last state is replayed to new subscribers. */
+    BehaviorSubject<GrxAppState> getAppStateObservable();
+}
