@@ -13,6 +13,7 @@ src = os.path.join(top, 'src/main/java')
 listed = set(l.strip() for l in open(os.path.join(top, 'build.list')))
 files = subprocess.run(['git', 'ls-files', '--others', '--cached', '--exclude-standard', '--', '*.java', '*.kt'],
                        cwd=src, capture_output=True, text=True).stdout.split()
+files = [f for f in files if os.path.exists(os.path.join(src, f))]
 java = [f for f in files if f.endswith('.java') and f not in listed]
 kt = [f for f in files if f.endswith('.kt') and f not in listed]
 cp = maven_classpath()

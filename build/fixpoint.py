@@ -34,7 +34,8 @@ def kotlin_compiler():
 def kotlin_plugins():
     base = os.path.join(repo, 'org/jetbrains/kotlin')
     return ['-Xplugin=' + os.path.join(base, a, '2.2.10', a + '-2.2.10.jar')
-            for a in ('kotlin-parcelize-compiler', 'kotlin-compose-compiler-plugin-embeddable')]
+            for a in ('kotlin-parcelize-compiler', 'kotlin-compose-compiler-plugin-embeddable')] + [
+        '-Xnullability-annotations=@android.annotation:ignore', '-Xnullability-annotations=@libcore.util:ignore']
 
 
 def main():

@@ -571,7 +571,7 @@ class ActionClickListener3(val action: Int, val target: Any?, val payload: Any?)
                         else -> 0
                     }
                 }
-                (searchHostFragment.getActivity() as SearchActivity).binding.viewPager.currentItem = tabIndex
+                (searchHostFragment.getActivity() as SearchActivity).binding.viewpager.currentItem = tabIndex
             }
             20 -> {
                 val insight = target as Insight?

@@ -397,7 +397,7 @@ public final class AvlTreeMap extends AbstractMap implements Serializable {
             node.value = o2;
             return previous;
         }
-        ErrorReporter.reportNull("key == null");
+        throw new NullPointerException("key == null");
         return null;
     }
 

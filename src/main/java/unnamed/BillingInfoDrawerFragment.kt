@@ -41,37 +41,37 @@ class BillingInfoDrawerFragment : BaseViewFragment() {
         val continueCta = ViewFinder.findChildById(view, R.id.continue_cta) as AppCompatTextView?
         if (continueCta == null) {
             val missingId = view.resources.getResourceName(R.id.continue_cta)
-            ErrorReporter.fail("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return null
         }
         val headerTextView = ViewFinder.findChildById(view, R.id.header_text_view) as AppCompatTextView?
         if (headerTextView == null) {
             val missingId = view.resources.getResourceName(R.id.header_text_view)
-            ErrorReporter.fail("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return null
         }
         val infoContainer = ViewFinder.findChildById(view, R.id.info_container) as LinearLayout?
         if (infoContainer == null) {
             val missingId = view.resources.getResourceName(R.id.info_container)
-            ErrorReporter.fail("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return null
         }
         val learnMoreCta = ViewFinder.findChildById(view, R.id.learn_more_cta) as AppCompatTextView?
         if (learnMoreCta == null) {
             val missingId = view.resources.getResourceName(R.id.learn_more_cta)
-            ErrorReporter.fail("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return null
         }
         val subHeaderTextView = ViewFinder.findChildById(view, R.id.sub_header_text_view) as AppCompatTextView?
         if (subHeaderTextView == null) {
             val missingId = view.resources.getResourceName(R.id.sub_header_text_view)
-            ErrorReporter.fail("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return null
         }
         val bottomMessage = ViewFinder.findChildById(view, R.id.tvBpttomMessage) as AppCompatTextView?
         if (bottomMessage == null) {
             val missingId = view.resources.getResourceName(R.id.tvBpttomMessage)
-            ErrorReporter.fail("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return null
         }
         // The layout root must be a ConstraintLayout or this cast throws.

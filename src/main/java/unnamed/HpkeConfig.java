@@ -373,7 +373,7 @@ public final class HpkeConfig implements FloatEvaluator2, FieldWriter, Dispatche
                         int stop = 1;
                         while (true) {
                             if (stop >= size) {
-                                ErrorReporter.fail("Unreachable code.");
+                                throw new NullPointerException("Unreachable code.");
                                 return null;
                             }
                             float stopPosition = opacityPositions[stop];
@@ -405,7 +405,7 @@ public final class HpkeConfig implements FloatEvaluator2, FieldWriter, Dispatche
                         int stop = 1;
                         while (true) {
                             if (stop >= value) {
-                                ErrorReporter.fail("Unreachable code.");
+                                throw new NullPointerException("Unreachable code.");
                                 return null;
                             }
                             float stopPosition = colorPositions[stop];

@@ -108,7 +108,7 @@ public class InsetsHolder {
         if ((typeMask & 8) == 0) {
             return Insets2.NONE;
         }
-        ErrorReporter.report("Unable to query the maximum insets for IME");
+        throw new NullPointerException("Unable to query the maximum insets for IME");
         return null;
     }
 

@@ -131,7 +131,7 @@ public class MultiCallbackHolder implements FieldSelectionListener, FeedCheckLis
             observer.onNext(new EmptyResult(0));
             return;
         }
-        ErrorReporter.throwNull("response == null");
+        throw new NullPointerException("response == null");
     }
 
     @Override

@@ -18,7 +18,7 @@ public enum NumberedEnum2
         if (this != UNRECOGNIZED) {
             return this.number;
         }
-        ErrorReporter.report("Can't get the number of an unknown enum value.");
+        throw new NullPointerException("Can't get the number of an unknown enum value.");
         return 0;
     }
 

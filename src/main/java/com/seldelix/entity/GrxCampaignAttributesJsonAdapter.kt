@@ -167,7 +167,7 @@ class GrxCampaignAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<GrxCampaignAt
     override fun toJson(writer: JsonWriter2, value: GrxCampaignAttributes?) {
         // A null value is reported, and no JSON is written for it.
         if (value == null) {
-            ErrorReporter.reportNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -61,7 +61,7 @@ class GrxSessionAttributesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GrxSes
     override fun toJson(writer: JsonWriter2, value: GrxSessionAttributesResponse?) {
         if (value == null) {
             // A null value is reported, and nothing is written for it.
-            ErrorReporter.reportNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -237,7 +237,7 @@ class TradeRecoConfigJsonAdapter(
         // Null is not written as JSON null. The caller has to wrap this adapter with nullSafe() to
         // allow it.
         if (value_ == null) {
-            ErrorReporter.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // Every field is written, including null optional strings, in the same order as options.

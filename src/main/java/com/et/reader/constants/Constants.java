@@ -84,7 +84,12 @@ public class Constants {
         MONTSERRAT_BOLD,
         MONTSERRAT_MEDIUM,
         MONTSERRAT_REGULAR,
-        MONTSERRAT_SEMIBOLD
+        MONTSERRAT_SEMIBOLD,
+        HINDVADODARA_REGULAR,
+        HINDVADODARA_MEDIUM,
+        HINDVADODARA_SEMIBOLD,
+        HINDVADODARA_BOLD,
+        HINDVADODARA_LIGHT
     }
 
     public static final class Template {

@@ -2,7 +2,7 @@ package com.et.reader.models
 
 import java.io.Serializable
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 // class used to  store configs for : AIBytzCard
 

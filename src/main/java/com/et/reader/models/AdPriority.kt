@@ -1,6 +1,6 @@
 package com.et.reader.models
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Same shape as AdPriorityX, but reads waterfall through an AlternateName mapping.

@@ -1,6 +1,6 @@
 package com.et.reader.models
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * The home and ros keys fill homePageAds and rosAds; enable stays a String.

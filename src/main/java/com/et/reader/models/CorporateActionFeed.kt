@@ -2,7 +2,7 @@ package com.et.reader.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 data class CorporateActionFeed(
     @AlternateName("corpAction_upd")

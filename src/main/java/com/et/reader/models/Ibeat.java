@@ -1,22 +1,22 @@
 package com.et.reader.models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four values are text. ibeatUrl has no setter, so only input fills it.
  */
 public class Ibeat extends BusinessObject {
 
-	@AlternateName("id")
+	@SerializedName("id")
 	private String id;
 
-	@AlternateName("catids")
+	@SerializedName("catids")
 	private String catids;
 
-	@AlternateName("catname")
+	@SerializedName("catname")
 	private String catname;
 
-	@AlternateName("ibeaturl")
+	@SerializedName("ibeaturl")
 	private String ibeatUrl;
 
 	/**

@@ -3,7 +3,7 @@ package com.et.reader.models;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Option-chain data: expiry dates, strike prices and per-strike rows. Each part is null when its
@@ -13,17 +13,17 @@ import unnamed.AlternateName;
 public class IndexFutureOptionsModel extends BusinessObject {
 
 
-	@AlternateName("ExpiryDateList")
+	@SerializedName("ExpiryDateList")
 	private ExpiryDateList expiryDateList;
 
-	@AlternateName("StrikePriceList")
+	@SerializedName("StrikePriceList")
 	private StrikePriceList strikePriceList;
 
 	/**
 	 * The explicit null is the same as the default. getSearchresult returns null, not an empty
 	 * list, when the key is absent.
 	 */
-	@AlternateName("searchresult")
+	@SerializedName("searchresult")
 	private List<Searchresult> searchresult = null;
 
 
@@ -53,251 +53,251 @@ public class IndexFutureOptionsModel extends BusinessObject {
 	 */
 	public class Searchresult {
 
-		@AlternateName("changeInOpenInterestCE")
+		@SerializedName("changeInOpenInterestCE")
 		private String changeInOpenInterestCE;
 		/**
 		 * Bound to the unsuffixed key "openInterest", while its PE twin uses "openInterestPE".
 		 * Renaming the field does not change the key; only the annotation value does.
 		 */
-		@AlternateName("openInterest")
+		@SerializedName("openInterest")
 		private String openInterestCE;
-		@AlternateName("symbolCE")
+		@SerializedName("symbolCE")
 		private String symbolCE;
-		@AlternateName("instrumentNameCE")
+		@SerializedName("instrumentNameCE")
 		private String instrumentNameCE;
-		@AlternateName("bidQuantityCE")
+		@SerializedName("bidQuantityCE")
 		private String bidQuantityCE;
-		@AlternateName("contractLowCE")
+		@SerializedName("contractLowCE")
 		private String contractLowCE;
-		@AlternateName("lowPriceCE")
+		@SerializedName("lowPriceCE")
 		private String lowPriceCE;
-		@AlternateName("closePriceCE")
+		@SerializedName("closePriceCE")
 		private String closePriceCE;
-		@AlternateName("prevDayOpenInterestCE")
+		@SerializedName("prevDayOpenInterestCE")
 		private String prevDayOpenInterestCE;
-		@AlternateName("percentageChangeCE")
+		@SerializedName("percentageChangeCE")
 		private String percentageChangeCE;
-		@AlternateName("previousCloseCE")
+		@SerializedName("previousCloseCE")
 		private String previousCloseCE;
-		@AlternateName("averageTradedPriceCE")
+		@SerializedName("averageTradedPriceCE")
 		private String averageTradedPriceCE;
 		/**
 		 * Same pattern: the key "updatedTime" lacks the CE suffix that the field name carries.
 		 */
-		@AlternateName("updatedTime")
+		@SerializedName("updatedTime")
 		private String updatedTimeCE;
-		@AlternateName("marketLotCE")
+		@SerializedName("marketLotCE")
 		private String marketLotCE;
-		@AlternateName("listingIdCE")
+		@SerializedName("listingIdCE")
 		private String listingIdCE;
 		/**
 		 * A Boolean wrapper, so it is null when the key is absent. Unboxing it to boolean without
 		 * a check throws NullPointerException. The same holds for every Boolean field here.
 		 */
-		@AlternateName("intheMoneyCE")
+		@SerializedName("intheMoneyCE")
 		private Boolean intheMoneyCE;
-		@AlternateName("netChangeCE")
+		@SerializedName("netChangeCE")
 		private String netChangeCE;
-		@AlternateName("spreadCE")
+		@SerializedName("spreadCE")
 		private String spreadCE;
-		@AlternateName("offerPriceCE")
+		@SerializedName("offerPriceCE")
 		private String offerPriceCE;
-		@AlternateName("settlementPriceCE")
+		@SerializedName("settlementPriceCE")
 		private String settlementPriceCE;
-		@AlternateName("changeInOpenInterestPE")
+		@SerializedName("changeInOpenInterestPE")
 		private String changeInOpenInterestPE;
-		@AlternateName("openInterestPE")
+		@SerializedName("openInterestPE")
 		private String openInterestPE;
-		@AlternateName("symbolPE")
+		@SerializedName("symbolPE")
 		private String symbolPE;
-		@AlternateName("instrumentNamePE")
+		@SerializedName("instrumentNamePE")
 		private String instrumentNamePE;
-		@AlternateName("bidQuantityPE")
+		@SerializedName("bidQuantityPE")
 		private String bidQuantityPE;
-		@AlternateName("contractLowPE")
+		@SerializedName("contractLowPE")
 		private String contractLowPE;
-		@AlternateName("lowPricePE")
+		@SerializedName("lowPricePE")
 		private String lowPricePE;
-		@AlternateName("closePricePE")
+		@SerializedName("closePricePE")
 		private String closePricePE;
-		@AlternateName("prevDayOpenInterestPE")
+		@SerializedName("prevDayOpenInterestPE")
 		private String prevDayOpenInterestPE;
-		@AlternateName("percentageChangePE")
+		@SerializedName("percentageChangePE")
 		private String percentageChangePE;
-		@AlternateName("previousClosePE")
+		@SerializedName("previousClosePE")
 		private String previousClosePE;
-		@AlternateName("averageTradedPricePE")
+		@SerializedName("averageTradedPricePE")
 		private String averageTradedPricePE;
-		@AlternateName("updatedTimePE")
+		@SerializedName("updatedTimePE")
 		private String updatedTimePE;
-		@AlternateName("marketLotPE")
+		@SerializedName("marketLotPE")
 		private String marketLotPE;
-		@AlternateName("listingIdPE")
+		@SerializedName("listingIdPE")
 		private String listingIdPE;
-		@AlternateName("intheMoneyPE")
+		@SerializedName("intheMoneyPE")
 		private Boolean intheMoneyPE;
-		@AlternateName("netChangePE")
+		@SerializedName("netChangePE")
 		private String netChangePE;
-		@AlternateName("spreadPE")
+		@SerializedName("spreadPE")
 		private String spreadPE;
-		@AlternateName("offerPricePE")
+		@SerializedName("offerPricePE")
 		private String offerPricePE;
-		@AlternateName("settlementPricePE")
+		@SerializedName("settlementPricePE")
 		private String settlementPricePE;
-		@AlternateName("offerQuantityPE")
+		@SerializedName("offerQuantityPE")
 		private String offerQuantityPE;
-		@AlternateName("lastModifiedDatePE")
+		@SerializedName("lastModifiedDatePE")
 		private String lastModifiedDatePE;
-		@AlternateName("costOfCarryOffer")
+		@SerializedName("costOfCarryOffer")
 		private String costOfCarryOffer;
-		@AlternateName("putcallParity")
+		@SerializedName("putcallParity")
 		private String putcallParity;
-		@AlternateName("openPricePE")
+		@SerializedName("openPricePE")
 		private String openPricePE;
-		@AlternateName("currentPriceIdPE")
+		@SerializedName("currentPriceIdPE")
 		private String currentPriceIdPE;
-		@AlternateName("premiumDiscountValue")
+		@SerializedName("premiumDiscountValue")
 		private String premiumDiscountValue;
-		@AlternateName("turnOverPE")
+		@SerializedName("turnOverPE")
 		private String turnOverPE;
-		@AlternateName("highPricePE")
+		@SerializedName("highPricePE")
 		private String highPricePE;
-		@AlternateName("lastTradedDatePE")
+		@SerializedName("lastTradedDatePE")
 		private String lastTradedDatePE;
-		@AlternateName("contractHighPE")
+		@SerializedName("contractHighPE")
 		private String contractHighPE;
-		@AlternateName("contractHighCE")
+		@SerializedName("contractHighCE")
 		private String contractHighCE;
-		@AlternateName("optionTypePE")
+		@SerializedName("optionTypePE")
 		private String optionTypePE;
-		@AlternateName("totalTradedQuantityPE")
+		@SerializedName("totalTradedQuantityPE")
 		private String totalTradedQuantityPE;
 		/**
 		 * A single expiry value per row, with no CE or PE variant.
 		 */
-		@AlternateName("expiryDate")
+		@SerializedName("expiryDate")
 		private String expiryDate;
 		/**
 		 * The XX suffix exists only in the Java field and getter names. The bound keys have no
 		 * suffix, so a key such as "currentPriceId" and "currentPriceIdPE" fill different fields.
 		 */
-		@AlternateName("currentPriceId")
+		@SerializedName("currentPriceId")
 		private String currentPriceIdXX;
-		@AlternateName("contractTraded")
+		@SerializedName("contractTraded")
 		private String contractTraded;
-		@AlternateName("totalTradedQuantity")
+		@SerializedName("totalTradedQuantity")
 		private String totalTradedQuantityXX;
-		@AlternateName("noOfDaysToExpiry")
+		@SerializedName("noOfDaysToExpiry")
 		private String noOfDaysToExpiry;
-		@AlternateName("listingId")
+		@SerializedName("listingId")
 		private String listingIdXX;
-		@AlternateName("turnOver")
+		@SerializedName("turnOver")
 		private String turnOverXX;
-		@AlternateName("averageTradedPrice")
+		@SerializedName("averageTradedPrice")
 		private String averageTradedPriceXX;
-		@AlternateName("percentageChange")
+		@SerializedName("percentageChange")
 		private String percentageChangeXX;
-		@AlternateName("offerQuantity")
+		@SerializedName("offerQuantity")
 		private String offerQuantityXX;
-		@AlternateName("costOfCarryBid")
+		@SerializedName("costOfCarryBid")
 		private String costOfCarryBid;
-		@AlternateName("bidPrice")
+		@SerializedName("bidPrice")
 		private String bidPriceXX;
-		@AlternateName("percentChangeOpenInterestCE")
+		@SerializedName("percentChangeOpenInterestCE")
 		private String percentChangeOpenInterestCE;
-		@AlternateName("netChange")
+		@SerializedName("netChange")
 		private String netChangeXX;
-		@AlternateName("contractHigh")
+		@SerializedName("contractHigh")
 		private String contractHighXX;
 		/**
 		 * The unsuffixed "marketLot" sits beside marketLotCE and marketLotPE. These are three
 		 * separate values, and none falls back to another when empty.
 		 */
-		@AlternateName("marketLot")
+		@SerializedName("marketLot")
 		private String marketLot;
-		@AlternateName("optionType")
+		@SerializedName("optionType")
 		private String optionType;
-		@AlternateName("costOfCarryCurrent")
+		@SerializedName("costOfCarryCurrent")
 		private String costOfCarryCurrent;
-		@AlternateName("percentChangeOpenInterestPE")
+		@SerializedName("percentChangeOpenInterestPE")
 		private String percentChangeOpenInterestPE;
-		@AlternateName("settlementPrice")
+		@SerializedName("settlementPrice")
 		private String settlementPriceXX;
-		@AlternateName("bidQuantity")
+		@SerializedName("bidQuantity")
 		private String bidQuantity;
-		@AlternateName("prevDayOpenInterest")
+		@SerializedName("prevDayOpenInterest")
 		private String prevDayOpenInterestXX;
-		@AlternateName("companyName")
+		@SerializedName("companyName")
 		private String companyName;
-		@AlternateName("previousClose")
+		@SerializedName("previousClose")
 		private String previousCloseXX;
-		@AlternateName("tickerName")
+		@SerializedName("tickerName")
 		private String tickerName;
-		@AlternateName("strikePrice")
+		@SerializedName("strikePrice")
 		private String strikePrice;
-		@AlternateName("pcrVolume")
+		@SerializedName("pcrVolume")
 		private String pcrVolume;
-		@AlternateName("underLyingValue")
+		@SerializedName("underLyingValue")
 		private String underLyingValue;
-		@AlternateName("percentChangeOpenInterest")
+		@SerializedName("percentChangeOpenInterest")
 		private String percentChangeOpenInterest;
-		@AlternateName("currentPricePE")
+		@SerializedName("currentPricePE")
 		private String currentPricePE;
-		@AlternateName("rollOverPercent")
+		@SerializedName("rollOverPercent")
 		private String rollOverPercent;
-		@AlternateName("offerPrice")
+		@SerializedName("offerPrice")
 		private String offerPriceXX;
-		@AlternateName("contractClosePrice")
+		@SerializedName("contractClosePrice")
 		private String contractClosePrice;
-		@AlternateName("pcrOpenInterest")
+		@SerializedName("pcrOpenInterest")
 		private String pcrOpenInterest;
-		@AlternateName("spread")
+		@SerializedName("spread")
 		private String spread;
-		@AlternateName("changeInOpenInterest")
+		@SerializedName("changeInOpenInterest")
 		private String changeInOpenInterest;
-		@AlternateName("outtheMoneyCE")
+		@SerializedName("outtheMoneyCE")
 		private Boolean outtheMoneyCE;
-		@AlternateName("lowPrice")
+		@SerializedName("lowPrice")
 		private String lowPriceXX;
 		/**
 		 * highPriceCE and currentPriceCE are bound to the unsuffixed keys "highPrice" and
 		 * "currentPrice". highPricePE and currentPricePE are bound to suffixed keys, so the two
 		 * sides are not read symmetrically.
 		 */
-		@AlternateName("highPrice")
+		@SerializedName("highPrice")
 		private String highPriceCE;
-		@AlternateName("openPriceCE")
+		@SerializedName("openPriceCE")
 		private String openPriceCE;
-		@AlternateName("currentPrice")
+		@SerializedName("currentPrice")
 		private String currentPriceCE;
-		@AlternateName("optionTypeCE")
+		@SerializedName("optionTypeCE")
 		private String optionTypeCE;
-		@AlternateName("outtheMoneyPE")
+		@SerializedName("outtheMoneyPE")
 		private Boolean outtheMoneyPE;
 
-		@AlternateName("lastTradedDateCE")
+		@SerializedName("lastTradedDateCE")
 		private String lastTradedDateCE;
-		@AlternateName("bidPriceCE")
+		@SerializedName("bidPriceCE")
 		private String bidPriceCE;
-		@AlternateName("turnOverCE")
+		@SerializedName("turnOverCE")
 		private String turnOverCE;
-		@AlternateName("contractTradedCE")
+		@SerializedName("contractTradedCE")
 		private String contractTradedCE;
 
-		@AlternateName("lastModifiedDateCE")
+		@SerializedName("lastModifiedDateCE")
 		private String lastModifiedDateCE;
 
-		@AlternateName("totalTradedQuantityCE")
+		@SerializedName("totalTradedQuantityCE")
 		private String totalTradedQuantityCE;
-		@AlternateName("bidPricePE")
+		@SerializedName("bidPricePE")
 		private String bidPricePE;
-		@AlternateName("contractLow")
+		@SerializedName("contractLow")
 		private String contractLowXX;
-		@AlternateName("offerQuantityCE")
+		@SerializedName("offerQuantityCE")
 		private String offerQuantityCE;
-		@AlternateName("contractOpenPrice")
+		@SerializedName("contractOpenPrice")
 		private String contractOpenPrice;
-		@AlternateName("contractTradedPE")
+		@SerializedName("contractTradedPE")
 		private String contractTradedPE;
 
 		/**
@@ -746,7 +746,7 @@ public class IndexFutureOptionsModel extends BusinessObject {
 	 */
 	public class ExpiryDateList {
 
-		@AlternateName("ExpiryDates")
+		@SerializedName("ExpiryDates")
 		private ArrayList<String> expiryDates = null;
 
 		public final ArrayList<String> getExpiryDates() {
@@ -762,7 +762,7 @@ public class IndexFutureOptionsModel extends BusinessObject {
 	 */
 	public class StrikePriceList {
 
-		@AlternateName("StrikePrices")
+		@SerializedName("StrikePrices")
 		private List<String> strikePrices = null;
 
 		public final List<String> getStrikePrices() {

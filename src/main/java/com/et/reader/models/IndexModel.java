@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Market index snapshot: header details, a page summary and the constituent stocks. Every field
@@ -14,7 +14,7 @@ public class IndexModel extends BusinessObject {
      * Carries the alternate name "index_details", which differs from the field name. Keep that
      * string as it is when renaming the field.
      */
-    @AlternateName("index_details")
+    @SerializedName("index_details")
     private IndexDetails indexDetails;
 
     private MarketPageSummary pageSummary;

@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class IndicesItems extends BusinessObject{
 
@@ -11,7 +11,7 @@ public class IndicesItems extends BusinessObject{
 	 * The alternate name is "searchresult", which differs from searchresultsArray. The field is
 	 * null until set.
 	 */
-	@AlternateName("searchresult")
+	@SerializedName("searchresult")
 	private ArrayList<IndicesItem> searchresultsArray;
 
 	public final ArrayList<IndicesItem> getSearchresultsArray() {

@@ -2,24 +2,24 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveBlogItem extends BusinessObject {
 
     /**
      * Null until filled. There is no setter, and getLiveBlogObjects returns it unchecked.
      */
-    @AlternateName("liveblog")
+    @SerializedName("liveblog")
     private LiveBlogObjects liveBlogObjects;
 
     public class LiveBlogObject extends BusinessObject {
-        @AlternateName("title")
+        @SerializedName("title")
         private String title;
 
-        @AlternateName("msg")
+        @SerializedName("msg")
         private String msg;
 
-        @AlternateName("msid")
+        @SerializedName("msid")
         private String msid;
 
         public final String getMsg() {
@@ -40,7 +40,7 @@ public class LiveBlogItem extends BusinessObject {
          * Starts as an empty list, so the getter returns a non-null list until this field is
          * replaced.
          */
-        @AlternateName("lb")
+        @SerializedName("lb")
         private ArrayList<LiveBlogObject> liveblogArray = new ArrayList<>();
 
         public final ArrayList<LiveBlogObject> getLiveblogArray() {

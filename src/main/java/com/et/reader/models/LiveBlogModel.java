@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Live blog page with one container header (lbcontainer) and a list of entries (lbcontent). No
@@ -10,13 +10,13 @@ import unnamed.AlternateName;
  */
 public class LiveBlogModel extends BusinessObject {
 
-    @AlternateName("lbcontainer")
+    @SerializedName("lbcontainer")
     private Lbcontainer lbcontainer;
 
     /**
      * Null, not empty, when nothing was assigned, so check before iterating.
      */
-    @AlternateName("lbcontent")
+    @SerializedName("lbcontent")
     private ArrayList<Lbcontent> lbcontent;
 
     /**
@@ -25,43 +25,43 @@ public class LiveBlogModel extends BusinessObject {
      */
     public class Lbcontainer extends BusinessObject {
 
-        @AlternateName("title")
+        @SerializedName("title")
         private String title;
-        @AlternateName("msName")
+        @SerializedName("msName")
         private String msName;
-        @AlternateName("lhsimgURL")
+        @SerializedName("lhsimgURL")
         private String lhsimgURL;
-        @AlternateName("eventLocation")
+        @SerializedName("eventLocation")
         private String eventLocation;
-        @AlternateName("twitterLink")
+        @SerializedName("twitterLink")
         private String twitterLink;
-        @AlternateName("facebookLink")
+        @SerializedName("facebookLink")
         private String facebookLink;
-        @AlternateName("keywords")
+        @SerializedName("keywords")
         private String keywords;
-        @AlternateName("description")
+        @SerializedName("description")
         private String description;
-        @AlternateName("googleMapLink")
+        @SerializedName("googleMapLink")
         private String googleMapLink;
-        @AlternateName("twitterHashTag")
+        @SerializedName("twitterHashTag")
         private String twitterHashTag;
-        @AlternateName("overrideLink")
+        @SerializedName("overrideLink")
         private String overrideLink;
-        @AlternateName("ctext")
+        @SerializedName("ctext")
         private String ctext;
-        @AlternateName("lhsTVlink")
+        @SerializedName("lhsTVlink")
         private String lhsTVlink;
-        @AlternateName("facebookHashTag")
+        @SerializedName("facebookHashTag")
         private String facebookHashTag;
-        @AlternateName("helplineNumbers")
+        @SerializedName("helplineNumbers")
         private String helplineNumbers;
-        @AlternateName("lbaXMLDescription")
+        @SerializedName("lbaXMLDescription")
         private String lbaXMLDescription;
 
-        @AlternateName("liveBlogShortnerUrl")
+        @SerializedName("liveBlogShortnerUrl")
         private String liveBlogShortnerUrl;
 
-        @AlternateName("createDate")
+        @SerializedName("createDate")
         private String createDate;
 
         public final String getCreateDate() {
@@ -142,63 +142,63 @@ public class LiveBlogModel extends BusinessObject {
      */
     public class Lbcontent extends BusinessObject {
 
-        @AlternateName("title")
+        @SerializedName("title")
         private String title;
-        @AlternateName("hoverridLink")
+        @SerializedName("hoverridLink")
         private String hoverridLink;
-        @AlternateName("smallDesc")
+        @SerializedName("smallDesc")
         private String smallDesc;
-        @AlternateName("detailMsg")
+        @SerializedName("detailMsg")
         private String detailMsg;
-        @AlternateName("imgUrl")
+        @SerializedName("imgUrl")
         private String imgUrl;
-        @AlternateName("videoUrl")
+        @SerializedName("videoUrl")
         private String videoUrl;
-        @AlternateName("videoImgUrl")
+        @SerializedName("videoImgUrl")
         private String videoImgUrl;
-        @AlternateName("shortDateTime")
+        @SerializedName("shortDateTime")
         private String shortDateTime;
 
-        @AlternateName("type")
+        @SerializedName("type")
         private String type;
 
-        @AlternateName("lbmdescrptionXML")
+        @SerializedName("lbmdescrptionXML")
         private String lbmdescrptionXML;
 
         /**
          * The Integer fields below are boxed and null when absent. Unboxing a null into int throws
          * NullPointerException, and == between two Integers compares references, so use equals.
          */
-        @AlternateName("mediatype")
+        @SerializedName("mediatype")
         private Integer mediatype;
 
-        @AlternateName("keyevent")
+        @SerializedName("keyevent")
         private Integer keyevent;
 
-        @AlternateName("parentid")
+        @SerializedName("parentid")
         private Integer parentid;
 
         /**
          * msid is an Integer here but a String in LiveBlogItem.LiveBlogObject. Convert one before
          * comparing the two.
          */
-        @AlternateName("msid")
+        @SerializedName("msid")
         private Integer msid;
 
-        @AlternateName("clientType")
+        @SerializedName("clientType")
         private Integer clientType;
 
-        @AlternateName("imgId")
+        @SerializedName("imgId")
         private Integer imgId;
 
-        @AlternateName("photodatalength")
+        @SerializedName("photodatalength")
         private Integer photodatalength;
 
 
         /**
          * artDate and shortDateTime are kept as text, with no parsing or time zone applied here.
          */
-        @AlternateName("artDate")
+        @SerializedName("artDate")
         private String artDate;
 
         public final String getArtDate() {

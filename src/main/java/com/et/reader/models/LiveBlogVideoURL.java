@@ -1,13 +1,13 @@
 package com.et.reader.models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveBlogVideoURL extends BusinessObject {
 
     /**
      * Video link held under the short name "vdu". It is null until filled, and there is no setter.
      */
-    @AlternateName("vdu")
+    @SerializedName("vdu")
     private String vdu;
 
     public final String getVdu() {

@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class MFCategoryModel extends BusinessObject {
 
@@ -10,12 +10,12 @@ public class MFCategoryModel extends BusinessObject {
      * Held under "data" but read through getMfCategoryList, a name that matches neither the key
      * nor the field.
      */
-    @AlternateName("data")
+    @SerializedName("data")
     private ArrayList<MFCategoryItem> mfCategoryListArrayList;
 
     public class MFCategoryItem extends BusinessObject {
 
-        @AlternateName("primaryObj")
+        @SerializedName("primaryObj")
         private PrimaryObj primaryObj;
 
         /**
@@ -23,10 +23,10 @@ public class MFCategoryModel extends BusinessObject {
          */
         public class SecondaryObj extends BusinessObject {
 
-            @AlternateName("key")
+            @SerializedName("key")
             private String key;
 
-            @AlternateName("value")
+            @SerializedName("value")
             private String value;
 
             public final String getKey() {
@@ -43,13 +43,13 @@ public class MFCategoryModel extends BusinessObject {
             /**
              * Null rather than empty when no secondary entries were assigned.
              */
-            @AlternateName("secObj")
+            @SerializedName("secObj")
             private ArrayList<SecondaryObj> secondaryObjList;
 
-            @AlternateName("key")
+            @SerializedName("key")
             private String key;
 
-            @AlternateName("value")
+            @SerializedName("value")
             private String value;
 
             public final String getKey() {

@@ -2,32 +2,32 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class MFPromotionModel extends BusinessObject {
 
-    @AlternateName("data")
+    @SerializedName("data")
     private ArrayList<PromotionalMF> promotionalMFS;
 
     public class PromotionalMF extends BusinessObject {
 
-        @AlternateName("scheme_id")
+        @SerializedName("scheme_id")
         private String scheme_id;
 
-        @AlternateName("scheme_name")
+        @SerializedName("scheme_name")
         private String scheme_name;
 
-        @AlternateName("button_text")
+        @SerializedName("button_text")
         private String button_text;
 
         /**
          * Here primaryobj and secondaryobj are plain strings, unlike the nested PrimaryObj objects
          * of MFCategoryModel, even though both models read their list from "data".
          */
-        @AlternateName("primaryobj")
+        @SerializedName("primaryobj")
         private String primaryobj;
 
-        @AlternateName("secondaryobj")
+        @SerializedName("secondaryobj")
         private String secondaryobj;
 
         public final String getButton_text() {

@@ -1,6 +1,6 @@
 package com.et.reader.models
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 data class MarketHomeFeed(
     @field:AlternateName("pn")

@@ -1,6 +1,6 @@
 package com.et.reader.models
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Keys like "USD/INR" are mapped by annotation. Every field is nullable, so a missing key gives

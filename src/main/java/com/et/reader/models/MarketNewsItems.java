@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 
@@ -11,7 +11,7 @@ import unnamed.AlternateName;
  */
 public class MarketNewsItems extends BusinessObject {
 
-	@AlternateName("NewsItem")
+	@SerializedName("NewsItem")
 	private ArrayList<NewsItem> arrayList;
 
 	/* (non-Javadoc)

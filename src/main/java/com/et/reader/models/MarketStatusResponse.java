@@ -1,35 +1,35 @@
 package com.et.reader.models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No setters. All values, times and dates included, are raw strings left for callers to parse.
  */
 public class MarketStatusResponse extends BusinessObject {
 
-	@AlternateName("marketStatus")
+	@SerializedName("marketStatus")
 	private String marketStatus;
 
-	@AlternateName("currentMarketStatus")
+	@SerializedName("currentMarketStatus")
 	private String currentMarketStatus;
 	
-	@AlternateName("instrumentID")
+	@SerializedName("instrumentID")
 	private String instrumentID;
 	
 	/**
 	 * The alternate name starts with a capital, "Date", unlike the other names here. Keep that
 	 * case when editing it.
 	 */
-	@AlternateName("Date")
+	@SerializedName("Date")
 	private String date;
 	
-	@AlternateName("tradingEndTime")
+	@SerializedName("tradingEndTime")
 	private String tradingEndTime;
 	
-	@AlternateName("tradingStartTime")
+	@SerializedName("tradingStartTime")
 	private String tradingStartTime;
 	
-	@AlternateName("purpose")
+	@SerializedName("purpose")
 	private String purpose;
 
 	public final String getCurrentMarketStatus() {

@@ -3,7 +3,7 @@ package com.et.reader.models
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Every property is a non-null var. Parceling writes the values held at that moment, and

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 @Keep
 data class MediawireDetails(

@@ -7,7 +7,7 @@ import com.et.reader.subscription.model.pojo.TrialWorkInfoConfig
 
 import java.util.HashMap
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 class MessageConfigData : BusinessObject() {
     @AlternateName("assistedBuyingConfig")

@@ -2,20 +2,20 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class MetaDataInfo extends BusinessObject {
 
-    @AlternateName("Editorpick")
+    @SerializedName("Editorpick")
     private ArrayList<EditorPick> editorPick;
 
-    @AlternateName("RelatedStories")
+    @SerializedName("RelatedStories")
     private ArrayList<NewsItem> relatedStories;
 
-    @AlternateName("nm")
+    @SerializedName("nm")
     private String relatedStoriesHeaderName;
 
-    @AlternateName("ReadMore")
+    @SerializedName("ReadMore")
     private ArrayList<ReadMoreObject> readMore;
 
     public final ArrayList<EditorPick> getEditorPick() {

@@ -4,40 +4,40 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class MoreAppsModel extends BusinessObject {
 
-    @AlternateName("Item")
+    @SerializedName("Item")
     private ArrayList<MoreAppModel> moreAppList;
 
     public class MoreAppModel extends BusinessObject {
 
-        @AlternateName("Name")
+        @SerializedName("Name")
         private String Name;
 
-        @AlternateName("Thumb")
+        @SerializedName("Thumb")
         private String Thumb;
 
-        @AlternateName("Thumb2x")
+        @SerializedName("Thumb2x")
         private String Thumb2x;
 
-        @AlternateName("Description")
+        @SerializedName("Description")
         private String Description;
 
-        @AlternateName("URLScheme")
+        @SerializedName("URLScheme")
         private String URLScheme;
 
-        @AlternateName("ETiOSURLScheme")
+        @SerializedName("ETiOSURLScheme")
         private String ETiOSURLScheme;
 
-        @AlternateName("iTunesURL_AppStore")
+        @SerializedName("iTunesURL_AppStore")
         private String iTunesURL_AppStore;
 
-        @AlternateName("iTunesURL")
+        @SerializedName("iTunesURL")
         private String iTunesURL;
 
-        @AlternateName("webURL")
+        @SerializedName("webURL")
         private String webURL;
 
         public final String getDescription() {

@@ -2,12 +2,12 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class MultiNewsItem extends BusinessObject
 {
 
-	@AlternateName("NewsItem")
+	@SerializedName("NewsItem")
 	private ArrayList<NewsItem> newsItems;
 
 	@Override

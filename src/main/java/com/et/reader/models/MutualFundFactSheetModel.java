@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutual fund search results, with one MutualFundScheme per entry under "searchresult". Every
@@ -10,68 +10,68 @@ import unnamed.AlternateName;
  */
 public class MutualFundFactSheetModel extends BusinessObject {
 
-    @AlternateName("searchresult")
+    @SerializedName("searchresult")
     private ArrayList<MutualFundScheme> MutualFundSchemes;
 
     public class MutualFundScheme extends BusinessObject {
 
-        @AlternateName("schemeId")
+        @SerializedName("schemeId")
         private String schemeId;
 
-        @AlternateName("seoName")
+        @SerializedName("seoName")
         private String seoName;
 
-        @AlternateName("nameOfScheme")
+        @SerializedName("nameOfScheme")
         private String nameOfScheme;
 
-        @AlternateName("VRRatings")
+        @SerializedName("VRRatings")
         private String VRRatings;
 
-        @AlternateName("change")
+        @SerializedName("change")
         private String change;
 
-        @AlternateName("latestNav")
+        @SerializedName("latestNav")
         private String latestNav;
 
-        @AlternateName("week52High")
+        @SerializedName("week52High")
         private String week52High;
 
-        @AlternateName("week52Low")
+        @SerializedName("week52Low")
         private String week52Low;
 
-        @AlternateName("monthlyHigh")
+        @SerializedName("monthlyHigh")
         private String monthlyHigh;
 
-        @AlternateName("monthlyLow")
+        @SerializedName("monthlyLow")
         private String monthlyLow;
 
         /**
          * r1Month through r3Year are text. A value may be null, empty or not a number, so check
          * before parsing.
          */
-        @AlternateName("r1Month")
+        @SerializedName("r1Month")
         private String r1Month;
 
-        @AlternateName("r3Month")
+        @SerializedName("r3Month")
         private String r3Month;
 
-        @AlternateName("r1Year")
+        @SerializedName("r1Year")
         private String r1Year;
 
-        @AlternateName("r3Year")
+        @SerializedName("r3Year")
         private String r3Year;
 
-        @AlternateName("expenseRatio")
+        @SerializedName("expenseRatio")
         private String expenseRatio;
 
-        @AlternateName("percentageChange")
+        @SerializedName("percentageChange")
         private String percentageChange;
 
         /**
          * The type of this field is declared on the outer model, not inside MutualFundScheme, so
          * creating one needs a MutualFundFactSheetModel instance.
          */
-        @AlternateName("schemesFullDetail")
+        @SerializedName("schemesFullDetail")
         private schemesFullDetailObject schemesFullDetail;
 
         public final String getChange() {
@@ -149,32 +149,32 @@ public class MutualFundFactSheetModel extends BusinessObject {
      */
     public class schemesFullDetailObject extends BusinessObject {
 
-        @AlternateName("AMCName")
+        @SerializedName("AMCName")
         private String AMCName;
 
-        @AlternateName("nameOfScheme")
+        @SerializedName("nameOfScheme")
         private String nameOfScheme;
 
-        @AlternateName("fundTypeName")
+        @SerializedName("fundTypeName")
         private String fundTypeName;
 
-        @AlternateName("primaryObjective")
+        @SerializedName("primaryObjective")
         private String primaryObjective;
 
-        @AlternateName("secondaryObjective")
+        @SerializedName("secondaryObjective")
         private String secondaryObjective;
 
         /**
          * Filled from "fundSize", although the field and its getter are named quarterAUM. Search
          * for both names when tracing this value.
          */
-        @AlternateName("fundSize")
+        @SerializedName("fundSize")
         private String quarterAUM;
 
-        @AlternateName("minimumInitialInvestment")
+        @SerializedName("minimumInitialInvestment")
         private String minimumInitialInvestment;
 
-        @AlternateName("minimumSubsequentInvestment")
+        @SerializedName("minimumSubsequentInvestment")
         private String minimumSubsequentInvestment;
 
         public final String getAMCName() {

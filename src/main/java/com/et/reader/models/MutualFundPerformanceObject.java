@@ -2,10 +2,10 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class MutualFundPerformanceObject extends BusinessObject {
-    @AlternateName("consolidatedperfformance")
+    @SerializedName("consolidatedperfformance")
     private ArrayList<MutualFundPerformance> arrListMutualFundPerformances;
 
     /**
@@ -21,25 +21,25 @@ public class MutualFundPerformanceObject extends BusinessObject {
      * are strings, so callers must parse them before doing arithmetic.
      */
     public class PerformanceDifferenceMap extends BusinessObject {
-        @AlternateName("r1MonthDifference")
+        @SerializedName("r1MonthDifference")
         private String r1MonthDifference;
 
-        @AlternateName("r1WeekDifference")
+        @SerializedName("r1WeekDifference")
         private String r1WeekDifference;
 
-        @AlternateName("r1YearDifference")
+        @SerializedName("r1YearDifference")
         private String r1YearDifference;
 
-        @AlternateName("r3MonthDifference")
+        @SerializedName("r3MonthDifference")
         private String r3MonthDifference;
 
-        @AlternateName("r3YearDifference")
+        @SerializedName("r3YearDifference")
         private String r3YearDifference;
 
-        @AlternateName("r5YearDifference")
+        @SerializedName("r5YearDifference")
         private String r5YearDifference;
 
-        @AlternateName("r6MonthDifference")
+        @SerializedName("r6MonthDifference")
         private String r6MonthDifference;
 
         public final String getR1MonthDifference() {
@@ -76,25 +76,25 @@ public class MutualFundPerformanceObject extends BusinessObject {
      * keys that drop the "Difference" suffix. Values are unparsed strings.
      */
     public class PerformanceMap extends BusinessObject {
-        @AlternateName("r1Month")
+        @SerializedName("r1Month")
         private String r1Month;
 
-        @AlternateName("r1Week")
+        @SerializedName("r1Week")
         private String r1Week;
 
-        @AlternateName("r1Year")
+        @SerializedName("r1Year")
         private String r1Year;
 
-        @AlternateName("r3Month")
+        @SerializedName("r3Month")
         private String r3Month;
 
-        @AlternateName("r3Year")
+        @SerializedName("r3Year")
         private String r3Year;
 
-        @AlternateName("r5Year")
+        @SerializedName("r5Year")
         private String r5Year;
 
-        @AlternateName("r6Month")
+        @SerializedName("r6Month")
         private String r6Month;
 
         public final String getR1Month() {
@@ -132,25 +132,25 @@ public class MutualFundPerformanceObject extends BusinessObject {
      * initializer.
      */
     public class MutualFundPerformance extends BusinessObject {
-        @AlternateName("benchmarkPerformance")
+        @SerializedName("benchmarkPerformance")
         private PerformanceMap benchmarkPerformance;
 
-        @AlternateName("categoryPerformance")
+        @SerializedName("categoryPerformance")
         private PerformanceMap categoryPerformance;
 
-        @AlternateName("fundBenchmarkDifference")
+        @SerializedName("fundBenchmarkDifference")
         private PerformanceDifferenceMap fundBenchmarkDifference;
 
-        @AlternateName("fundCategoryDifference")
+        @SerializedName("fundCategoryDifference")
         private PerformanceDifferenceMap fundCategoryDifference;
 
-        @AlternateName("fundPerformance")
+        @SerializedName("fundPerformance")
         private PerformanceMap fundPerformance;
 
-        @AlternateName("grothInAbsolute")
+        @SerializedName("grothInAbsolute")
         private PerformanceMap grothInAbsolute;
 
-        @AlternateName("rankPerformance")
+        @SerializedName("rankPerformance")
         private PerformanceMap rankPerformance;
 
         public final PerformanceMap getBenchmarkPerformance() {

@@ -2,20 +2,20 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Portfolio breakdown for one fund. Nothing here limits the size of the sector or holding lists.
  * They hold whatever the "topsectorforportfolio" and "topholding" lists contain.
  */
 public class MutualFundPortfolio extends BusinessObject {
-    @AlternateName("assetallocation")
+    @SerializedName("assetallocation")
     private ArrayList<AssetAllocation> assetAllocations;
 
-    @AlternateName("topsectorforportfolio")
+    @SerializedName("topsectorforportfolio")
     private ArrayList<TopSector> topFiveSectors;
 
-    @AlternateName("topholding")
+    @SerializedName("topholding")
     private ArrayList<TopHolding> topTenHoldings;
 
     /**
@@ -39,25 +39,25 @@ public class MutualFundPortfolio extends BusinessObject {
      * up.
      */
     public class AssetAllocation extends BusinessObject {
-        @AlternateName("compositionDate")
+        @SerializedName("compositionDate")
         private String compositionDate;
 
-        @AlternateName("debtValue")
+        @SerializedName("debtValue")
         private String debtValue;
 
-        @AlternateName("equityValue")
+        @SerializedName("equityValue")
         private String equityValue;
 
-        @AlternateName("latestDebt")
+        @SerializedName("latestDebt")
         private String latestDebt;
 
-        @AlternateName("latestEquity")
+        @SerializedName("latestEquity")
         private String latestEquity;
 
-        @AlternateName("latestOthers")
+        @SerializedName("latestOthers")
         private String latestOthers;
 
-        @AlternateName("othersValue")
+        @SerializedName("othersValue")
         private String othersValue;
 
         public final String getCompositionDate() {
@@ -90,13 +90,13 @@ public class MutualFundPortfolio extends BusinessObject {
     }
 
     public class TopSector extends BusinessObject {
-        @AlternateName("sectorInvestmentPercent")
+        @SerializedName("sectorInvestmentPercent")
         private String sectorInvestmentPercent;
 
-        @AlternateName("sectorInvestmentValue")
+        @SerializedName("sectorInvestmentValue")
         private String sectorInvestmentValue;
 
-        @AlternateName("sectorName")
+        @SerializedName("sectorName")
         private String sectorName;
 
         public final String getSectorInvestmentPercent() {
@@ -117,16 +117,16 @@ public class MutualFundPortfolio extends BusinessObject {
      * it reads.
      */
     public class TopHolding extends BusinessObject {
-        @AlternateName("companyAssetInvestmentPercent")
+        @SerializedName("companyAssetInvestmentPercent")
         private String companyAssetInvestmentPercent;
 
-        @AlternateName("companyInvestmentValue")
+        @SerializedName("companyInvestmentValue")
         private String companyInvestmentValue;
 
-        @AlternateName("shortName")
+        @SerializedName("shortName")
         private String companyName;
 
-        @AlternateName("description")
+        @SerializedName("description")
         private String description;
 
         public final String getCompanyAssetInvestmentPercent() {

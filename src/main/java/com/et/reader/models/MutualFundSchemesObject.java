@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Comparator;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a scheme list and a list of promoted schemes. It also defines the comparators that sort
@@ -15,10 +15,10 @@ public class MutualFundSchemesObject extends BusinessObject {
     /**
      * Bound to "topfunds", with "searchresult" as the alternate key.
      */
-    @AlternateName(alternate = "searchresult", value = "topfunds")
+    @SerializedName(alternate = "searchresult", value = "topfunds")
     private ArrayList<MutualFundSchemeObject> arrayList;
 
-    @AlternateName("promotedSchemes")
+    @SerializedName("promotedSchemes")
     private ArrayList<PromotedScheme> promotedSchemes;
 
     public MutualFundSchemesObject() {}
@@ -43,7 +43,7 @@ public class MutualFundSchemesObject extends BusinessObject {
      * the wrapped scheme.
      */
     public class PromotedScheme extends BusinessObject {
-        @AlternateName("mfReturnLatestFund")
+        @SerializedName("mfReturnLatestFund")
         private MutualFundSchemeObject mutualFundSchemeObject;
 
         public final MutualFundSchemeObject getMutualFundSchemeObject() {
@@ -57,162 +57,162 @@ public class MutualFundSchemesObject extends BusinessObject {
      * below parse these strings with Double.parseDouble, so a non-numeric value throws there.
      */
     public class MutualFundSchemeObject extends BusinessObject {
-        @AlternateName("RSquared")
+        @SerializedName("RSquared")
         private String RSquared;
 
-        @AlternateName("VRRatingScore")
+        @SerializedName("VRRatingScore")
         private String VRRatingScore;
 
-        @AlternateName("VRRatings")
+        @SerializedName("VRRatings")
         private String VRRatings;
 
-        @AlternateName("VRReturnRating")
+        @SerializedName("VRReturnRating")
         private String VRReturnRating;
 
-        @AlternateName("VRReturnScore")
+        @SerializedName("VRReturnScore")
         private String VRReturnScore;
 
-        @AlternateName("VRRiskRating")
+        @SerializedName("VRRiskRating")
         private String VRRiskRating;
 
-        @AlternateName("VRRiskScore")
+        @SerializedName("VRRiskScore")
         private String VRRiskScore;
 
-        @AlternateName("alpha")
+        @SerializedName("alpha")
         private String alpha;
 
-        @AlternateName("aum")
+        @SerializedName("aum")
         private String aum;
 
-        @AlternateName("aumDateString")
+        @SerializedName("aumDateString")
         private String aumDateString;
 
-        @AlternateName("beta")
+        @SerializedName("beta")
         private String beta;
 
-        @AlternateName("capRank")
+        @SerializedName("capRank")
         private String capRank;
 
-        @AlternateName("equityStyleBoxNum")
+        @SerializedName("equityStyleBoxNum")
         private String equityStyleBoxNum;
 
-        @AlternateName("equityStyleBoxText")
+        @SerializedName("equityStyleBoxText")
         private String equityStyleBoxText;
 
-        @AlternateName("expenseRatio")
+        @SerializedName("expenseRatio")
         private String expenseRatio;
 
         /**
          * Bound to "fundSize", with "assetSize" as the alternate key.
          */
-        @AlternateName(alternate = "assetSize", value = "fundSize")
+        @SerializedName(alternate = "assetSize", value = "fundSize")
         private String fundSize;
 
-        @AlternateName("fundTypeId")
+        @SerializedName("fundTypeId")
         private String fundTypeId;
 
-        @AlternateName("fundTypeName")
+        @SerializedName("fundTypeName")
         private String fundTypeName;
 
-        @AlternateName("id")
+        @SerializedName("id")
         private String id;
 
-        @AlternateName("informationRatio")
+        @SerializedName("informationRatio")
         private String informationRatio;
 
-        @AlternateName("investmentStyle")
+        @SerializedName("investmentStyle")
         private String investmentStyle;
 
         private boolean isPromotedScheme;
 
-        @AlternateName("lastAum")
+        @SerializedName("lastAum")
         private String lastAum;
 
-        @AlternateName("latestNav")
+        @SerializedName("latestNav")
         private String latestNav;
 
-        @AlternateName("latestNavDate")
+        @SerializedName("latestNavDate")
         private String latestNavDate;
 
-        @AlternateName("mean")
+        @SerializedName("mean")
         private String mean;
 
         /**
          * Bound to "mfBuyclientList", with "mfBuyclientObject" as the alternate key.
          */
-        @AlternateName(alternate = "mfBuyclientObject", value = "mfBuyclientList")
+        @SerializedName(alternate = "mfBuyclientObject", value = "mfBuyclientList")
         private ArrayList<MFBuyClientList> mfBuyClientLists;
 
-        @AlternateName("nameOfScheme")
+        @SerializedName("nameOfScheme")
         private String nameOfScheme;
 
-        @AlternateName("objectiveId")
+        @SerializedName("objectiveId")
         private String objectiveId;
 
-        @AlternateName("primaryObjective")
+        @SerializedName("primaryObjective")
         private String primaryObjective;
 
-        @AlternateName("r1Day")
+        @SerializedName("r1Day")
         private String r1Day;
 
-        @AlternateName("r1Month")
+        @SerializedName("r1Month")
         private String r1Month;
 
-        @AlternateName("r1Week")
+        @SerializedName("r1Week")
         private String r1Week;
 
-        @AlternateName("r1Year")
+        @SerializedName("r1Year")
         private String r1Year;
 
-        @AlternateName("r2Year")
+        @SerializedName("r2Year")
         private String r2Year;
 
-        @AlternateName("r3Month")
+        @SerializedName("r3Month")
         private String r3Month;
 
-        @AlternateName("r3Year")
+        @SerializedName("r3Year")
         private String r3Year;
 
-        @AlternateName("r5Year")
+        @SerializedName("r5Year")
         private String r5Year;
 
-        @AlternateName("r6Month")
+        @SerializedName("r6Month")
         private String r6Month;
 
-        @AlternateName("r9Month")
+        @SerializedName("r9Month")
         private String r9Month;
 
-        @AlternateName("returnsDate")
+        @SerializedName("returnsDate")
         private String returnsDate;
 
-        @AlternateName("rytd")
+        @SerializedName("rytd")
         private String rytd;
 
-        @AlternateName("schemeId")
+        @SerializedName("schemeId")
         private String schemeId;
 
-        @AlternateName("secondaryObjective")
+        @SerializedName("secondaryObjective")
         private String secondaryObjective;
 
-        @AlternateName("seoName")
+        @SerializedName("seoName")
         private String seoName;
 
-        @AlternateName("sharpeRatio")
+        @SerializedName("sharpeRatio")
         private String sharpeRatio;
 
-        @AlternateName("shortName")
+        @SerializedName("shortName")
         private String shortName;
 
-        @AlternateName("sinceLaunch")
+        @SerializedName("sinceLaunch")
         private String sinceLaunch;
 
-        @AlternateName("sortinoRatio")
+        @SerializedName("sortinoRatio")
         private String sortinoRatio;
 
-        @AlternateName("standardDeviation")
+        @SerializedName("standardDeviation")
         private String standardDeviation;
 
-        @AlternateName("treynor")
+        @SerializedName("treynor")
         private String treynor;
 
         public final String getAlpha() {
@@ -431,10 +431,10 @@ public class MutualFundSchemesObject extends BusinessObject {
          * One buy option for a scheme: a client short name, its URL and a button label.
          */
         public class MFBuyClientList extends BusinessObject {
-            @AlternateName("buyNowUrl")
+            @SerializedName("buyNowUrl")
             private String buyNowUrl;
 
-            @AlternateName("clientShortName")
+            @SerializedName("clientShortName")
             private String clientShortName;
 
             private String buttontext;

@@ -2,10 +2,10 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class MutualFundSecondaryObjectives extends BusinessObject {
-    @AlternateName("secondryobjective")
+    @SerializedName("secondryobjective")
     private ArrayList<String> primaryObjectives;
 
     /**

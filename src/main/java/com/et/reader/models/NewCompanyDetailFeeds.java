@@ -1,6 +1,6 @@
 package com.et.reader.models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This holds URLs for the company-detail sections. There are no setters, so the values only reach
@@ -8,15 +8,15 @@ import unnamed.AlternateName;
  */
 public class NewCompanyDetailFeeds extends BusinessObject {
 
-    @AlternateName("overview_url")
+    @SerializedName("overview_url")
     private String overview_url;
-    @AlternateName("sh_url")
+    @SerializedName("sh_url")
     private String sh_url;
-    @AlternateName("news_url")
+    @SerializedName("news_url")
     private String news_url;
-    @AlternateName("mf_url")
+    @SerializedName("mf_url")
     private String mf_url;
-    @AlternateName("search_company_url")
+    @SerializedName("search_company_url")
     private String search_company_url;
 
 
@@ -24,65 +24,65 @@ public class NewCompanyDetailFeeds extends BusinessObject {
      * Each field below has a getter. A getter's name does not always match its key, for example
      * getFinancialPLUrl reads financials_pandl_url.
      */
-    @AlternateName("overview_news_url")
+    @SerializedName("overview_news_url")
     private String overview_news_url;
-    @AlternateName("overview_chart_url")
+    @SerializedName("overview_chart_url")
     private String overview_chart_url;
-    @AlternateName("overview_sa_url")
+    @SerializedName("overview_sa_url")
     private String overview_sa_url;
-    @AlternateName("overview_sca_url")
+    @SerializedName("overview_sca_url")
     private String overview_sca_url;
-    @AlternateName("overview_mf_url")
+    @SerializedName("overview_mf_url")
     private String overview_mf_url;
-    @AlternateName("overview_ftp_url")
+    @SerializedName("overview_ftp_url")
     private String overview_ftp_url;
-    @AlternateName("peers_sp_url")
+    @SerializedName("peers_sp_url")
     private String peers_sp_url;
-    @AlternateName("peers_rp_url")
+    @SerializedName("peers_rp_url")
     private String peers_rp_url;
     /**
      * The key here is peer_sp_data_url, while its sibling uses peers_rp_data_url. Keys must match
      * the feed exactly as written.
      */
-    @AlternateName("peer_sp_data_url")
+    @SerializedName("peer_sp_data_url")
     private String peer_sp_data_url;
-    @AlternateName("peers_rp_data_url")
+    @SerializedName("peers_rp_data_url")
     private String peers_rp_data_url;
-    @AlternateName("peers_sp_chart_url")
+    @SerializedName("peers_sp_chart_url")
     private String peers_sp_chart_url;
-    @AlternateName("insight_url")
+    @SerializedName("insight_url")
     private String insight_url;
-    @AlternateName("technical_url")
+    @SerializedName("technical_url")
     private String technical_url;
     /**
      * The field name differs from its annotated key. The getter reads the field, so renaming it
      * means updating getForecastUrl.
      */
-    @AlternateName("forecast_url")
+    @SerializedName("forecast_url")
     private String forecastUrl;
-    @AlternateName("score_url")
+    @SerializedName("score_url")
     private String scoreUrl;
-    @AlternateName("tool_tip_url")
+    @SerializedName("tool_tip_url")
     private String tool_tip_url;
-    @AlternateName("about_us_url")
+    @SerializedName("about_us_url")
     private String about_us_url;
-    @AlternateName("corporate_action_url")
+    @SerializedName("corporate_action_url")
     private String corporate_action_url;
-    @AlternateName("financials_pandl_url")
+    @SerializedName("financials_pandl_url")
     private String financials_pandl_url;
-    @AlternateName("financials_balance_sheet_url")
+    @SerializedName("financials_balance_sheet_url")
     private String financials_balance_sheet_url;
-    @AlternateName("financials_cash_flow_url")
+    @SerializedName("financials_cash_flow_url")
     private String financials_cash_flow_url;
-    @AlternateName("financials_ratio_url")
+    @SerializedName("financials_ratio_url")
     private String financials_ratio_url;
-    @AlternateName("financials_mda_data_url")
+    @SerializedName("financials_mda_data_url")
     private String financials_mda_data_url;
     /**
      * This is also camel-cased, unlike the annotated key. getPriceForecastChartUrl reads this
      * field.
      */
-    @AlternateName("price_forecast_chart_url")
+    @SerializedName("price_forecast_chart_url")
     private String priceForecastChartUrl;
 
     public final String getOverviewUrl() {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.BaseUrlConfig;
 
 /**
@@ -26,7 +26,7 @@ public class NewNewsItems extends BusinessObject {
         return this.arrListStoryItem;
     }
 
-    @AlternateName("NewsItem")
+    @SerializedName("NewsItem")
     private ArrayList<NewsItem> arrListStoryItem;
 
     /**
@@ -34,9 +34,9 @@ public class NewNewsItems extends BusinessObject {
      * be created.
      */
     public class EmbedSlide extends BusinessObject {
-        @AlternateName("Image")
+        @SerializedName("Image")
         private ArrayList<EmbedSlideImage> embedSlideImages;
-        @AlternateName("totalImage")
+        @SerializedName("totalImage")
         private String totalImage;
 
         public final ArrayList<EmbedSlideImage> getEmbedSlideImages() {
@@ -346,7 +346,7 @@ public class NewNewsItems extends BusinessObject {
         private String Securl;
         private String dust;
 
-        @AlternateName("Thumb")
+        @SerializedName("Thumb")
         private String Thumb;
         private String Photo;
         private String showad;
@@ -355,20 +355,20 @@ public class NewNewsItems extends BusinessObject {
         private String clr;
         private String pcu;
         private String nativecode;
-        @AlternateName("embedSlide")
+        @SerializedName("embedSlide")
         private EmbedSlide embedSlide;
-        @AlternateName("RelVideo")
+        @SerializedName("RelVideo")
         private ArrayList<RelVideo> relatedVideos;
-        @AlternateName("RelSlideshow")
+        @SerializedName("RelSlideshow")
         private EmbedSlide RelSlideshow;
-        @AlternateName("ContentItem")
+        @SerializedName("ContentItem")
         private ContentItemimageObject ContentItemimage;
-        @AlternateName("Image")
+        @SerializedName("Image")
         private ArrayList<VideoObject> imageItems;
-        @AlternateName("Slideshow")
+        @SerializedName("Slideshow")
         private ArrayList<SlideshowObject> slideshowItems;
 
-        @AlternateName("Video")
+        @SerializedName("Video")
         private ArrayList<VideoObject> videoItems;
         private String imcn;
         /**

@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class NewsItemArrayListModel extends BusinessObject {
 
@@ -10,7 +10,7 @@ public class NewsItemArrayListModel extends BusinessObject {
      * NewsItem here is the same-package com.et.reader.models.NewsItem. The list is null until
      * populated.
      */
-    @AlternateName("NewsItem")
+    @SerializedName("NewsItem")
     private ArrayList<NewsItem> newsItems;
 
     public final ArrayList<NewsItem> getNewsItems(){

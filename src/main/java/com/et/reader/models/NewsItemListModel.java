@@ -7,36 +7,36 @@ import com.et.reader.gamAds.model.GAMAds;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.CommonUtils;
 import unnamed.AppUtils;
 
 public class NewsItemListModel extends BusinessObject {
 
-    @AlternateName("pn")
+    @SerializedName("pn")
     private Pagination pn;
 
-    @AlternateName("ibeat")
+    @SerializedName("ibeat")
     private Ibeat ibeat;
-    @AlternateName("Item")
+    @SerializedName("Item")
     private ArrayList<NewsItems> newsItems;
 
-    @AlternateName("type")
+    @SerializedName("type")
     private String pageType;
 
-    @AlternateName("adsKey")
+    @SerializedName("adsKey")
     private HashMap<String, String> adsKey;
 
     /**
      * This field is package-private, so other classes in this package can read and write it
      * directly.
      */
-    @AlternateName("gamads")
+    @SerializedName("gamads")
     GAMAds gamAds;
 
-    @AlternateName("analytics_cdp")
+    @SerializedName("analytics_cdp")
     private HashMap<String, String> analyticsCDP;
-    @AlternateName("cubeStatus")
+    @SerializedName("cubeStatus")
     private String cubeStatus;
 
     public final String getCubeStatus() {

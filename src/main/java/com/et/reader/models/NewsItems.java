@@ -7,7 +7,7 @@ import com.et.reader.primehome.model.CenterDataResponseModel;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.BaseUrlConfig;
 
 /**
@@ -15,26 +15,26 @@ import unnamed.BaseUrlConfig;
  */
 public class NewsItems extends BusinessObject {
 
-    @AlternateName("ar")
+    @SerializedName("ar")
     private String aspectRatio;
 
-    @AlternateName("bigImage")
+    @SerializedName("bigImage")
     private String bigImage;
 
-    @AlternateName("NewsItem")
+    @SerializedName("NewsItem")
     private ArrayList<NewsItem> newsItems;
     /**
      * Kept apart from position. Neither has a name annotation, so both are set by callers.
      */
     private int itemPosition;
 
-    @AlternateName("id")
+    @SerializedName("id")
     private String id;
 
-    @AlternateName("center")
+    @SerializedName("center")
     private CenterDataResponseModel.DetailData detailData;
 
-    @AlternateName("im")
+    @SerializedName("im")
     private String im;
 
     /**
@@ -42,116 +42,116 @@ public class NewsItems extends BusinessObject {
      */
     private String count = "-1";
 
-    @AlternateName("sn")
+    @SerializedName("sn")
     private String sn;
 
-    @AlternateName("su")
+    @SerializedName("su")
     private String su;
 
-    @AlternateName("wu")
+    @SerializedName("wu")
     private String wu;
 
-    @AlternateName("dn")
+    @SerializedName("dn")
     private String dn;
 
-    @AlternateName("desc")
+    @SerializedName("desc")
     private String desc;
 
-    @AlternateName("im_dark")
+    @SerializedName("im_dark")
     private String im_dark;
 
     /**
      * Read from "ss", and also accepted under "items" or "Item".
      */
-    @AlternateName(alternate = {"items", "Item"}, value = "ss")
+    @SerializedName(alternate = {"items", "Item"}, value = "ss")
     private ArrayList<SectionItem> sectionList;
 
-    @AlternateName("tn")
+    @SerializedName("tn")
     private String tn;
 
-    @AlternateName("w")
+    @SerializedName("w")
     private String w;
 
-    @AlternateName("h")
+    @SerializedName("h")
     private String h;
 
-    @AlternateName("ha")
+    @SerializedName("ha")
     private String ha;
 
-    @AlternateName("fa")
+    @SerializedName("fa")
     private String fa;
 
-    @AlternateName("left")
+    @SerializedName("left")
     private ArrayList<SectionItem> lhsSectionList;
 
-    @AlternateName("tab_url")
+    @SerializedName("tab_url")
     private String tabUrl;
 
-    @AlternateName("subHeader")
+    @SerializedName("subHeader")
     private String subHeader;
 
-    @AlternateName("qr")
+    @SerializedName("qr")
     private String qr;
 
-    @AlternateName("du")
+    @SerializedName("du")
     private String du;
 
-    @AlternateName("ctaText")
+    @SerializedName("ctaText")
     private String ctaText;
 
-    @AlternateName("cta_url")
+    @SerializedName("cta_url")
     private String ctaUrl;
 
-    @AlternateName("prev")
+    @SerializedName("prev")
     private String prev;
 
-    @AlternateName("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
-    @AlternateName("sm")
+    @SerializedName("sm")
     private String seeMore;
 
 
-    @AlternateName("sid")
+    @SerializedName("sid")
     private String sid;
 
-    @AlternateName("po")
+    @SerializedName("po")
     private String po;
 
-    @AlternateName("sobj")
+    @SerializedName("sobj")
     private ArrayList<String> sobj;
 
 
-    @AlternateName("psn")
+    @SerializedName("psn")
     private String psn;
 
-    @AlternateName("sltno")
+    @SerializedName("sltno")
     private String sltno;
 
     private int position;
 
-    @AlternateName("so")
+    @SerializedName("so")
     private String so;
 
-    @AlternateName("handleSu")
+    @SerializedName("handleSu")
     private String handleSu;
 
-    @AlternateName("gaImpression")
+    @SerializedName("gaImpression")
     private String gaImpression;
 
 
-    @AlternateName("dfilter")
+    @SerializedName("dfilter")
     private NewsItemsFilter filter;
 
 
-    @AlternateName("compBenefits")
+    @SerializedName("compBenefits")
     private ArrayList<ComplimentaryWidgetItem> compBenefitsList;
 
 
-    @AlternateName("editions")
+    @SerializedName("editions")
     private ArrayList<Editions> editionItems;
 
-    @AlternateName("nltrustedwidget")
+    @SerializedName("nltrustedwidget")
     private NewsletterTrustedWidget newsletterTrustedWidget;
 
     /**
@@ -162,41 +162,41 @@ public class NewsItems extends BusinessObject {
     /**
      * Filled from either "dl" or "dpl".
      */
-    @AlternateName(value = "dl", alternate = "dpl")
+    @SerializedName(value = "dl", alternate = "dpl")
     private String deeplink;
 
     /**
      * Filled from either "et_product" or "etProduct".
      */
-    @AlternateName(alternate = "etProduct", value = "et_product")
+    @SerializedName(alternate = "etProduct", value = "et_product")
     private String etProduct;
 
 
-    @AlternateName("pn")
+    @SerializedName("pn")
     private PageNoData pageNoData;
 
-    @AlternateName("grid_type")
+    @SerializedName("grid_type")
     private String gridType;
 
-    @AlternateName("refreshTime")
+    @SerializedName("refreshTime")
     private int refreshTime;
 
-    @AlternateName("marketBasedRefresh")
+    @SerializedName("marketBasedRefresh")
     private int marketBasedRefresh;
 
-    @AlternateName("dust")
+    @SerializedName("dust")
     private String dust;
 
-    @AlternateName("ga")
+    @SerializedName("ga")
     private String ga;
 
-    @AlternateName("postData")
+    @SerializedName("postData")
     private NewsPostData postData;
 
     /**
      * Public and also exposed through getShowCountry, so it can be written directly.
      */
-    @AlternateName("showCountry")
+    @SerializedName("showCountry")
     public String showCountry;
 
     public String getGaImpression() {
@@ -542,10 +542,10 @@ public class NewsItems extends BusinessObject {
     public class PageNoData {
 
 
-        @AlternateName("tp")
+        @SerializedName("tp")
         private String totalPages;
 
-        @AlternateName("pno")
+        @SerializedName("pno")
         private String pageNo;
 
         /**

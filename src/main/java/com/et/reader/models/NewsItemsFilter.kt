@@ -1,6 +1,6 @@
 package com.et.reader.models
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Every property is nullable, so a missing key leaves it null.

@@ -1,6 +1,6 @@
 package com.et.reader.models
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Unlike the other models here, this is not Parcelable; both fields may be null.

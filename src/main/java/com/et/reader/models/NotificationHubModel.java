@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one page of notifications ("pushDetailsList") together with its paging info
@@ -12,10 +12,10 @@ public class NotificationHubModel extends BusinessObject {
 
     private static final long serialVersionUID = 1L;
 
-    @AlternateName("pushDetailsList")
+    @SerializedName("pushDetailsList")
     private ArrayList<NotificationItem> notificationItems;
 
-    @AlternateName("pageDetail")
+    @SerializedName("pageDetail")
     private PageDetail pageDetail;
 
     /**
@@ -38,10 +38,10 @@ public class NotificationHubModel extends BusinessObject {
 
         private static final long serialVersionUID = 1L;
 
-        @AlternateName("pageNumber")
+        @SerializedName("pageNumber")
         private String pageNumber;
 
-        @AlternateName("totalPage")
+        @SerializedName("totalPage")
         private String totalPage;
 
         public String getPageNumber() {
@@ -61,28 +61,28 @@ public class NotificationHubModel extends BusinessObject {
 
         private static final long serialVersionUID = 1L;
 
-        @AlternateName("id")
+        @SerializedName("id")
         private String notificationId;
 
-        @AlternateName("appText")
+        @SerializedName("appText")
         private String appText;
 
-        @AlternateName("imageUrl")
+        @SerializedName("imageUrl")
         private String imageUrl;
 
-        @AlternateName("webUrl")
+        @SerializedName("webUrl")
         private String webUrl;
 
-        @AlternateName("deepLinkType")
+        @SerializedName("deepLinkType")
         private String deepLinkType;
 
-        @AlternateName("deepLinkId")
+        @SerializedName("deepLinkId")
         private String deepLinkId;
 
-        @AlternateName("deepLinkUrl")
+        @SerializedName("deepLinkUrl")
         private String deepLinkUrl;
 
-        @AlternateName("timeStamp")
+        @SerializedName("timeStamp")
         private String timeStamp;
 
         public String getNotificationId() {

@@ -1,6 +1,6 @@
 package com.et.reader.models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page number, total pages and item count are returned as raw, unparsed strings. "tts" is stored
@@ -8,16 +8,16 @@ import unnamed.AlternateName;
  */
 public class Pagination extends BusinessObject {
 
-    @AlternateName("pno")
+    @SerializedName("pno")
     private String pno;
 
-    @AlternateName("tp")
+    @SerializedName("tp")
     private String tp;
 
-    @AlternateName("strCount")
+    @SerializedName("strCount")
     private String strCount;
 
-    @AlternateName("tts")
+    @SerializedName("tts")
     private String ttsMessage;
 
     public String getPageNo() {

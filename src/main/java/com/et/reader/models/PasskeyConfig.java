@@ -1,6 +1,6 @@
 package com.et.reader.models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.CommonUtils;
 
 /**
@@ -9,22 +9,22 @@ import unnamed.CommonUtils;
  */
 public class PasskeyConfig extends BusinessObject {
 
-    @AlternateName("enable_passkey_login")
+    @SerializedName("enable_passkey_login")
     private String enablePasskeyLogin;
 
-    @AlternateName("error_duplicate_passkey")
+    @SerializedName("error_duplicate_passkey")
     private String errorDuplicatePasskey;
 
-    @AlternateName("error_invalid_passkey")
+    @SerializedName("error_invalid_passkey")
     private String errorInvalidPasskey;
 
-    @AlternateName("enable_passkey_login_onboarding")
+    @SerializedName("enable_passkey_login_onboarding")
     private String enablePasskeyLoginOnBoarding;
 
-    @AlternateName("enable_restore_credential")
+    @SerializedName("enable_restore_credential")
     private String enableRestoreCredential;
 
-    @AlternateName("passkey_learn_more_url")
+    @SerializedName("passkey_learn_more_url")
     private String passkeyLearnMoreUrl;
 
     public boolean isPasskeyLoginEnabled() {

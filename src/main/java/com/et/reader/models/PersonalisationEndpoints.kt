@@ -2,7 +2,7 @@ package com.et.reader.models
 
 import android.annotation.SuppressLint
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Suppresses Lint's missing-CREATOR check; this class declares no CREATOR of its own.

@@ -2,17 +2,17 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class PhotoItem extends BusinessObject {
 
-    @AlternateName("PhotoCaption")
+    @SerializedName("PhotoCaption")
     private String PhotoCaption;
 
-    @AlternateName("SlideshowlistURL")
+    @SerializedName("SlideshowlistURL")
     private String SlideshowlistURL;
 
-    @AlternateName("SlideshowURL")
+    @SerializedName("SlideshowURL")
     private String SlideshowURL;
 
     /**
@@ -21,16 +21,16 @@ public class PhotoItem extends BusinessObject {
      */
     private int TotalCount;
 
-    @AlternateName("SectionName")
+    @SerializedName("SectionName")
     private String SectionName;
 
-    @AlternateName("HeadLine")
+    @SerializedName("HeadLine")
     private String HeadLine;
 
-    @AlternateName("WebURL")
+    @SerializedName("WebURL")
     private String WebURL;
 
-    @AlternateName("ImageId")
+    @SerializedName("ImageId")
     private String ImageId;
 
     private int ImageCount;

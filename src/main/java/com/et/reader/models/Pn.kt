@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 @SuppressLint("ParcelCreator")
 data class Pn(

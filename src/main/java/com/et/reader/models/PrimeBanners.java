@@ -1,6 +1,6 @@
 package com.et.reader.models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner data: type, image URL, dimensions, header texts, terms URL and an Android-specific value
@@ -8,25 +8,25 @@ import unnamed.AlternateName;
  */
 public class PrimeBanners extends BusinessObject {
 
-    @AlternateName("TnCUrl")
+    @SerializedName("TnCUrl")
     private String TnCUrl;
 
-    @AlternateName("bannerType")
+    @SerializedName("bannerType")
     private String bannerType;
 
-    @AlternateName("ruAndroid")
+    @SerializedName("ruAndroid")
     private String ruAndroid;
 
-    @AlternateName("bannerUrl")
+    @SerializedName("bannerUrl")
     private String bannerUrl;
 
-    @AlternateName("dimensions")
+    @SerializedName("dimensions")
     private String dimensions;
 
-    @AlternateName("bannerHeader")
+    @SerializedName("bannerHeader")
     private String bannerHeader;
 
-    @AlternateName("bannerSubHeader")
+    @SerializedName("bannerSubHeader")
     private String bannerSubHeader;
 
     public String getBannerType() {

@@ -4,26 +4,26 @@ import in.til.subscription.model.pojo.SubscriptionPlan;
 
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class PrimeSingleNewsItem extends SingleNewsItem {
 
     /**
      * Filled from "authList". No accessor for it is declared in this class.
      */
-    @AlternateName("authList")
+    @SerializedName("authList")
     private String authorEndPoint;
 
     /**
      * A primitive, so it reads false when "isfreearticle" is absent.
      */
-    @AlternateName("isfreearticle")
+    @SerializedName("isfreearticle")
     private boolean isFreeArticle;
 
-    @AlternateName("subscriptionPlanData")
+    @SerializedName("subscriptionPlanData")
     private List<SubscriptionPlan> subscriptionPlan;
 
-    @AlternateName("giftingData")
+    @SerializedName("giftingData")
     private GiftingData giftingData;
 
     /**

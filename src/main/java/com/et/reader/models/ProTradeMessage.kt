@@ -1,7 +1,7 @@
 package com.et.reader.models
 
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Value type for one Pro trade prompt. Equality and hashing cover all five fields, and position

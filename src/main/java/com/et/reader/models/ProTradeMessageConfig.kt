@@ -1,7 +1,7 @@
 package com.et.reader.models
 
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Each field has a built-in default that applies whenever the constructor omits it. The company

@@ -2,14 +2,14 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class RMMItemListModel extends BusinessObject {
 
-    @AlternateName("recosList")
+    @SerializedName("recosList")
     private ArrayList<RMMList> recosList;
 
-    @AlternateName ("page")
+    @SerializedName("page")
     private RMMPagination page;
 
     /**

@@ -2,48 +2,48 @@ package com.et.reader.models;
 
 import android.text.TextUtils;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.BaseUrlConfig;
 
 public class RMMList extends BusinessObject {
 
-    @AlternateName("storyDate")
+    @SerializedName("storyDate")
     private String storyDate;
 
-    @AlternateName("slideCount")
+    @SerializedName("slideCount")
     private String slideCount;
 
-    @AlternateName("duration")
+    @SerializedName("duration")
     private String duration;
 
-    @AlternateName("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
 
-    @AlternateName("msid")
+    @SerializedName("msid")
     private String msid;
 
-    @AlternateName("slikeId")
+    @SerializedName("slikeId")
     private String slikeId;
 
-    @AlternateName("subject")
+    @SerializedName("subject")
     private String subject;
 
-    @AlternateName("synopsis")
+    @SerializedName("synopsis")
     private String synopsis;
 
-    @AlternateName("groupId")
+    @SerializedName("groupId")
     private String groupId;
 
-    @AlternateName("mediaDetailUrl")
+    @SerializedName("mediaDetailUrl")
     private String mediaDetailUrl;
 
-    @AlternateName("mediaText")
+    @SerializedName("mediaText")
     private String mediaText;
 
-    @AlternateName("entityType")
+    @SerializedName("entityType")
     private String entityType;
 
-    @AlternateName("gaUrl")
+    @SerializedName("gaUrl")
     private String gaUrl;
 
     public String getGaUrl() {

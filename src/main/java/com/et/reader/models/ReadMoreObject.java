@@ -1,34 +1,34 @@
 package com.et.reader.models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class ReadMoreObject extends BusinessObject {
 
-    @AlternateName("text")
+    @SerializedName("text")
     private String text;
 
-    @AlternateName("keyurl")
+    @SerializedName("keyurl")
     private String keyurl;
 
-    @AlternateName("weightage")
+    @SerializedName("weightage")
     private String weightage;
 
-    @AlternateName("keycount")
+    @SerializedName("keycount")
     private String keycount;
 
-    @AlternateName("keytype")
+    @SerializedName("keytype")
     private String keytype;
 
-    @AlternateName("topickey")
+    @SerializedName("topickey")
     private String topickey;
 
-    @AlternateName("keynameseo")
+    @SerializedName("keynameseo")
     private String keynameseo;
 
-    @AlternateName("keyid")
+    @SerializedName("keyid")
     private String keyid;
 
-    @AlternateName("smid")
+    @SerializedName("smid")
     private String smid;
 
     public final String getKeycount() {

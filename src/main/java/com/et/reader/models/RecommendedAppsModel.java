@@ -2,11 +2,11 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class RecommendedAppsModel extends BusinessObject
 {
-    @AlternateName("applications")
+    @SerializedName("applications")
     private ArrayList<RecommendedAppModel> modelArrayList;
 
     /**
@@ -25,16 +25,16 @@ public class RecommendedAppsModel extends BusinessObject
     public class RecommendedAppModel extends BusinessObject
     {
 
-        @AlternateName("pkg")
+        @SerializedName("pkg")
         private String pkg;
 
-        @AlternateName("tl")
+        @SerializedName("tl")
         private String tl;
 
-        @AlternateName("icn")
+        @SerializedName("icn")
         private String icn;
 
-        @AlternateName("cat")
+        @SerializedName("cat")
         private String cat;
 
         public final String getCat() {

@@ -1,6 +1,6 @@
 package com.et.reader.models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getter names are camel case (getRlsMsid) while fields and keys are lowercase (rlsmsid). Match on
@@ -8,22 +8,22 @@ import unnamed.AlternateName;
  */
 public class RelatedStories extends BusinessObject {
 
-    @AlternateName("rlsmsid")
+    @SerializedName("rlsmsid")
     private String rlsmsid;
 
-    @AlternateName("rlsimg")
+    @SerializedName("rlsimg")
     private String rlsimg;
 
-    @AlternateName("rlsnameseo")
+    @SerializedName("rlsnameseo")
     private String rlsnameseo;
 
-    @AlternateName("rlsname")
+    @SerializedName("rlsname")
     private String rlsname;
 
-    @AlternateName("seolocation")
+    @SerializedName("seolocation")
     private String seolocation;
 
-    @AlternateName("seolocationalt")
+    @SerializedName("seolocationalt")
     private String seolocationalt;
 
     public final String getRlsImg() {

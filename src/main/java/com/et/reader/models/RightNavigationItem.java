@@ -1,6 +1,6 @@
 package com.et.reader.models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields whose keys are absent stay null, so callers must use the getter that matches the feed
@@ -8,44 +8,44 @@ import unnamed.AlternateName;
  */
 public class RightNavigationItem extends BusinessObject
 {
-    @AlternateName("name")
+    @SerializedName("name")
     private String name;
 
-    @AlternateName("CommodityName")
+    @SerializedName("CommodityName")
     private String CommodityName;
 
-    @AlternateName("IndexName")
+    @SerializedName("IndexName")
     private String IndexName;
 
-    @AlternateName("DateTime")
+    @SerializedName("DateTime")
     private String DateTime;
 
-    @AlternateName("Segment")
+    @SerializedName("Segment")
     private String Segment;
 
-    @AlternateName("trend")
+    @SerializedName("trend")
     private String trend;
 
-    @AlternateName("Symbol")
+    @SerializedName("Symbol")
     private String Symbol;
 
-    @AlternateName("bidprice")
+    @SerializedName("bidprice")
     private String bidprice;
 
-    @AlternateName("CurrentIndexValue")
+    @SerializedName("CurrentIndexValue")
     private String CurrentIndexValue;
 
-    @AlternateName("NetChange")
+    @SerializedName("NetChange")
     private String NetChange;
 
-    @AlternateName("LastTradedPrice")
+    @SerializedName("LastTradedPrice")
     private String LastTradedPrice;
 
     /**
      * This differs from NetChange only in case. "NetChange" and "netChange" are two separate keys,
      * each with its own field.
      */
-    @AlternateName("netChange")
+    @SerializedName("netChange")
     private String netChange;
 
     public final String getBidprice() {

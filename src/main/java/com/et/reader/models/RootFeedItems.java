@@ -9,7 +9,7 @@ import com.et.reader.models.whatsappEnroll.WhatsAppEnrollUrls;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.AppConfigManager;
 import unnamed.AppUtils;
 import unnamed.Constants;
@@ -26,353 +26,353 @@ import unnamed.SubscriptionHelper;
  */
 public class RootFeedItems extends BusinessObject {
     private String etprime;
-    @AlternateName("arcu")
+    @SerializedName("arcu")
     private String arcu;
-    @AlternateName("stryf")
+    @SerializedName("stryf")
     private String stryf;
-    @AlternateName("eb")
+    @SerializedName("eb")
     private String eb;
-    @AlternateName("qrdpl")
+    @SerializedName("qrdpl")
     private String qrdpl;
-    @AlternateName("mb")
+    @SerializedName("mb")
     private String mb;
-    @AlternateName("qrWithArticleDpl")
+    @SerializedName("qrWithArticleDpl")
     private String qrWithArticleDpl;
-    @AlternateName("nb")
+    @SerializedName("nb")
     private String nb;
-    @AlternateName("pcu")
+    @SerializedName("pcu")
     private String pcu;
-    @AlternateName("ccu")
+    @SerializedName("ccu")
     private String ccu;
-    @AlternateName("ccl")
+    @SerializedName("ccl")
     private String ccl;
-    @AlternateName("sharef")
+    @SerializedName("sharef")
     private String sharef;
-    @AlternateName("slidef")
+    @SerializedName("slidef")
     private String slidef;
-    @AlternateName("videof")
+    @SerializedName("videof")
     private String videof;
-    @AlternateName("audiof")
+    @SerializedName("audiof")
     private String audiof;
-    @AlternateName("searchf")
+    @SerializedName("searchf")
     private String searchf;
-    @AlternateName("mostSearchf")
+    @SerializedName("mostSearchf")
     private String mostSearchf;
-    @AlternateName("homeMarketTab")
+    @SerializedName("homeMarketTab")
     private String homeMarketTab;
-    @AlternateName("homeMarketTab_upd")
+    @SerializedName("homeMarketTab_upd")
     private String homeMarketTabUpd;
-    @AlternateName("audioPreviewDurationSec")
+    @SerializedName("audioPreviewDurationSec")
     private String audioPreviewDurationSec;
-    @AlternateName("chart")
+    @SerializedName("chart")
     private ChartFeeds chart;
-    @AlternateName("newCompanyDetails")
+    @SerializedName("newCompanyDetails")
     private NewCompanyDetailFeeds newCompanyDetails;
-    @AlternateName("market")
+    @SerializedName("market")
     private MarketSparkline marketSparkline;
-    @AlternateName("etprimenav_api")
+    @SerializedName("etprimenav_api")
     private String primeNavigationApi;
-    @AlternateName("ftabs")
+    @SerializedName("ftabs")
     private String ftabs;
-    @AlternateName("ftabs_upd")
+    @SerializedName("ftabs_upd")
     private String ftabs_upd;
-    @AlternateName("ftabs_new")
+    @SerializedName("ftabs_new")
     private String ftabsNew;
-    @AlternateName("ftabs_new_upd")
+    @SerializedName("ftabs_new_upd")
     private String ftabsNewUpd;
-    @AlternateName("lhs")
+    @SerializedName("lhs")
     private String lhs;
-    @AlternateName("lhs_upd")
+    @SerializedName("lhs_upd")
     private String lhs_upd;
-    @AlternateName("hometab")
+    @SerializedName("hometab")
     private String tabs;
-    @AlternateName("epaperFeed")
+    @SerializedName("epaperFeed")
     private String epaperFeed;
-    @AlternateName("epaperFeed_upd")
+    @SerializedName("epaperFeed_upd")
     private String epaperFeedUpd;
-    @AlternateName("ppUrl")
+    @SerializedName("ppUrl")
     private String ppUrl;
-    @AlternateName("tNcUrl")
+    @SerializedName("tNcUrl")
     private String tNcUrl;
-    @AlternateName("home")
+    @SerializedName("home")
     private String home;
-    @AlternateName("prime")
+    @SerializedName("prime")
     private PrimeItem prime;
-    @AlternateName("hometab_upd")
+    @SerializedName("hometab_upd")
     private String tabs_upd;
     /**
      * The *_upd strings are exposed by getters named ...EpochTime or ...Upd. They are returned
      * raw, never parsed here, and stay null when absent.
      */
-    @AlternateName("adf")
+    @SerializedName("adf")
     private String adf;
-    @AlternateName("adf_upd")
+    @SerializedName("adf_upd")
     private String adf_upd;
-    @AlternateName("adfreeConfig")
+    @SerializedName("adfreeConfig")
     private AdFreeConfig adFreeConfig;
-    @AlternateName("upd")
+    @SerializedName("upd")
     private String upd;
-    @AlternateName("api_blocker")
+    @SerializedName("api_blocker")
     private String api_prime_blocker;
-    @AlternateName("upd_b")
+    @SerializedName("upd_b")
     private String upd_blocker;
-    @AlternateName("sync_c")
+    @SerializedName("sync_c")
     private String sync_c;
-    @AlternateName("sync_t")
+    @SerializedName("sync_t")
     private String sync_t;
-    @AlternateName("etprimenav_expapi")
+    @SerializedName("etprimenav_expapi")
     private String etprimenavExpApi;
-    @AlternateName("gdpr_title")
+    @SerializedName("gdpr_title")
     private String gdprTitle;
-    @AlternateName("gdpr_message")
+    @SerializedName("gdpr_message")
     private String gdprMessage;
-    @AlternateName("gdprText")
+    @SerializedName("gdprText")
     private GdprText gdprText;
-    @AlternateName("gdprGaText")
+    @SerializedName("gdprGaText")
     private GdprText gdprGaText;
-    @AlternateName("gdprEnable")
+    @SerializedName("gdprEnable")
     private String gdprEnable;
-    @AlternateName("locationExpireTime")
+    @SerializedName("locationExpireTime")
     private String locationExpireTime;
-    @AlternateName("locationUrl")
+    @SerializedName("locationUrl")
     private String locationUrl;
-    @AlternateName("sso_url")
+    @SerializedName("sso_url")
     private String ssoUrl;
-    @AlternateName("sso_upd")
+    @SerializedName("sso_upd")
     private String ssoUpd;
-    @AlternateName("ssoExpireTime")
+    @SerializedName("ssoExpireTime")
     private String ssoExpireTime;
-    @AlternateName("profileDataUrl")
+    @SerializedName("profileDataUrl")
     private String profileDataUrl;
-    @AlternateName("token_expiry_time")
+    @SerializedName("token_expiry_time")
     private String tokenExpiryTime;
-    @AlternateName("mwurl")
+    @SerializedName("mwurl")
     private String mediaWireUrl;
-    @AlternateName("chkf")
+    @SerializedName("chkf")
     private String chkf;
-    @AlternateName("chk_upd")
+    @SerializedName("chk_upd")
     private String chk_upd;
     /**
      * Both values are returned exactly as received. Nothing in this class decodes or changes them.
      */
-    @AlternateName("sso_hash")
+    @SerializedName("sso_hash")
     private String serverLevelEncryptedApiKeySecret;
-    @AlternateName("sso_key")
+    @SerializedName("sso_key")
     private String serverLevelEncryptedKeyIdValue;
-    @AlternateName("slike_details")
+    @SerializedName("slike_details")
     private String slike_details;
-    @AlternateName("showTruecallerUI")
+    @SerializedName("showTruecallerUI")
     private String showTruecallerUI;
-    @AlternateName("primeWinBack")
+    @SerializedName("primeWinBack")
     private PrimeWinBack primeWinBack;
-    @AlternateName("enableNewEpaper")
+    @SerializedName("enableNewEpaper")
     private String enableNewEpaper;
-    @AlternateName("bnews")
+    @SerializedName("bnews")
     private String bnews;
 
-    @AlternateName("enable_singular")
+    @SerializedName("enable_singular")
     private String enableSingular;
 
-    @AlternateName("objPlanPage")
+    @SerializedName("objPlanPage")
     private ObjPlanPage objPlanPage;
 
-    @AlternateName("myET")
+    @SerializedName("myET")
     private MyET myET;
 
-    @AlternateName("stockReports")
+    @SerializedName("stockReports")
     private StockReports stockReports;
-    @AlternateName("gifting_api")
+    @SerializedName("gifting_api")
     private GiftApi giftApi;
 
-    @AlternateName("onboarding_save")
+    @SerializedName("onboarding_save")
     private String onboardingSaveUrl;
 
-    @AlternateName("passkey_config")
+    @SerializedName("passkey_config")
     private PasskeyConfig passkeyConfig;
 
-    @AlternateName("adaptive_paywall_api")
+    @SerializedName("adaptive_paywall_api")
     private String adaptivePaywallApi;
-    @AlternateName("aiBriefAdId")
+    @SerializedName("aiBriefAdId")
     private String aiBriefAdId;
-    @AlternateName("aiBriefDetailsUrl")
+    @SerializedName("aiBriefDetailsUrl")
     private String aiBriefDetailsUrl;
-    @AlternateName("aiBytzWebUrl")
+    @SerializedName("aiBytzWebUrl")
     private String aiBytzWebUrl;
     /**
      * getAiFeatureCodes hands out this list itself, not a copy, so changes a caller makes show up
      * here.
      */
-    @AlternateName("aiFeatureCodes")
+    @SerializedName("aiFeatureCodes")
     private ArrayList<String> aiFeatureCodes;
-    @AlternateName("app_ver")
+    @SerializedName("app_ver")
     private String app_ver;
-    @AlternateName("ccpa_text1")
+    @SerializedName("ccpa_text1")
     private String ccpaText1;
-    @AlternateName("ccpa_text2")
+    @SerializedName("ccpa_text2")
     private String ccpaText2;
-    @AlternateName("customer_support_url")
+    @SerializedName("customer_support_url")
     private String customerSupportUrl;
-    @AlternateName("dataCollectionQuestionsUrl")
+    @SerializedName("dataCollectionQuestionsUrl")
     private String dataCollectionQuestionsUrl;
-    @AlternateName("deal_code_caching_hours")
+    @SerializedName("deal_code_caching_hours")
     private String dealCodeCachingTime;
-    @AlternateName("discountingSystem")
+    @SerializedName("discountingSystem")
     private DiscountingSystem discountingSystem;
-    @AlternateName("dynamic_offer_enabled")
+    @SerializedName("dynamic_offer_enabled")
     private String dynamicOfferEnabled;
-    @AlternateName("adaptive_offers_api")
+    @SerializedName("adaptive_offers_api")
     private String dynamicOffersApi;
-    @AlternateName("dynamic_offer_api")
+    @SerializedName("dynamic_offer_api")
     private String dynamic_offer_api;
-    @AlternateName("dynamic_offer_api_upd")
+    @SerializedName("dynamic_offer_api_upd")
     private String dynamic_offer_api_upd;
-    @AlternateName("epaper_token_time")
+    @SerializedName("epaper_token_time")
     private String ePaperTokenTime;
-    @AlternateName("epaper_token_url")
+    @SerializedName("epaper_token_url")
     private String ePaperTokenUrl;
-    @AlternateName("is_mobile_autofill_enabled")
+    @SerializedName("is_mobile_autofill_enabled")
     private String enableMobileAutofill;
-    @AlternateName("fetch_uuid")
+    @SerializedName("fetch_uuid")
     private String fetch_uuid;
-    @AlternateName("freeTrial")
+    @SerializedName("freeTrial")
     private FreeTrialOnBoardingData freeTrialOnBoardingData;
     /**
      * These two fields are public, so they can be written directly as well as through the getters.
      */
-    @AlternateName("gdpr_sdk_purpose_upd")
+    @SerializedName("gdpr_sdk_purpose_upd")
     public String gdprSdkPurposeUpd;
-    @AlternateName("gdpr_sdk_purpose_url")
+    @SerializedName("gdpr_sdk_purpose_url")
     public String gdprSdkPurposeUrl;
-    @AlternateName("gift_subs_eligibility_url")
+    @SerializedName("gift_subs_eligibility_url")
     private String giftSubsEligibilityUrl;
-    @AlternateName("group_subscription")
+    @SerializedName("group_subscription")
     private String groupSubscription;
-    @AlternateName("hbr_api")
+    @SerializedName("hbr_api")
     private String hbrListingApi;
-    @AlternateName("home_header")
+    @SerializedName("home_header")
     private HomeHeader homeHeader;
-    @AlternateName("homeImpressionDuration")
+    @SerializedName("homeImpressionDuration")
     private String homeImpressionTime;
-    @AlternateName("hubUrl")
+    @SerializedName("hubUrl")
     private String hubUrl;
-    @AlternateName("inAppMessagingDetailsUrl")
+    @SerializedName("inAppMessagingDetailsUrl")
     private String inAppMessagingDetailsUrl;
-    @AlternateName("inAppMessagingShownUrl")
+    @SerializedName("inAppMessagingShownUrl")
     private String inAppMessagingShownUrl;
-    @AlternateName("inAppMessagingTemplateUrl")
+    @SerializedName("inAppMessagingTemplateUrl")
     private String inAppMessagingTemplateUrl;
-    @AlternateName("intelligent_investing_api")
+    @SerializedName("intelligent_investing_api")
     private String intelligentInvestingApi;
-    @AlternateName("krypton_api")
+    @SerializedName("krypton_api")
     private KryptonApi kryptonApi;
-    @AlternateName("krypton_gifting_api")
+    @SerializedName("krypton_gifting_api")
     private KryptonGiftApi kryptonGiftApi;
-    @AlternateName("marketGptNavBarEntryEnabled")
+    @SerializedName("marketGptNavBarEntryEnabled")
     private String marketGptNavBarEntryEnabled;
-    @AlternateName("marketGptTopEntryEnabled")
+    @SerializedName("marketGptTopEntryEnabled")
     private String marketGptTopEntryEnabled;
-    @AlternateName("marketGptWebUrl")
+    @SerializedName("marketGptWebUrl")
     private String marketGptWebUrl;
-    @AlternateName("marketRecos")
+    @SerializedName("marketRecos")
     private String marketRecos;
-    @AlternateName("marketRecos_upd")
+    @SerializedName("marketRecos_upd")
     private String marketRecosUpd;
-    @AlternateName("marketStatusUrl")
+    @SerializedName("marketStatusUrl")
     private String marketStatusUrl;
-    @AlternateName("masterclassConfig")
+    @SerializedName("masterclassConfig")
     private MasterClassConfig masterClassConfig;
-    @AlternateName("maxBookmarkCount")
+    @SerializedName("maxBookmarkCount")
     private String maxBookmarkCount;
-    @AlternateName("cmsConfigApi")
+    @SerializedName("cmsConfigApi")
     private String mcEntryApi;
-    @AlternateName("cmsConfig_upd")
+    @SerializedName("cmsConfig_upd")
     private String mcEntryUpd;
-    @AlternateName("mediawire")
+    @SerializedName("mediawire")
     private MediawireDetails mediaWireDetails;
-    @AlternateName("msgConfigApi1")
+    @SerializedName("msgConfigApi1")
     private String messageConfigNewApi;
-    @AlternateName("msgConfig_upd1")
+    @SerializedName("msgConfig_upd1")
     private String messageConfigNewUpd;
-    @AlternateName("multilist_api")
+    @SerializedName("multilist_api")
     private String multilist_api;
-    @AlternateName("multistory_api")
+    @SerializedName("multistory_api")
     private String multistory_api;
-    @AlternateName("myTimes")
+    @SerializedName("myTimes")
     private MyTimesData myTimes;
-    @AlternateName("newsLetterBrowseUrl")
+    @SerializedName("newsLetterBrowseUrl")
     private String newsLetterBrowseUrl;
-    @AlternateName("newsLetterCheckStatusUrl")
+    @SerializedName("newsLetterCheckStatusUrl")
     private String newsLetterCheckStatusUrl;
-    @AlternateName("newsLetterSubscribeUrl")
+    @SerializedName("newsLetterSubscribeUrl")
     private String newsLetterSubscribeUrl;
-    @AlternateName("newsLetterSuggestions")
+    @SerializedName("newsLetterSuggestions")
     private String newsLetterSuggestions;
-    @AlternateName("notificationCount")
+    @SerializedName("notificationCount")
     private String notificationCountUrl;
     private Onboarding onboarding;
-    @AlternateName("paidTrial")
+    @SerializedName("paidTrial")
     private PaidTrialOnboardingData paidTrialOnboardingData;
-    @AlternateName("pdfDownload")
+    @SerializedName("pdfDownload")
     private PdfDownload pdfDownload;
-    @AlternateName("personalisation")
+    @SerializedName("personalisation")
     private PersonalisationEndpoints personalisationEndpoints;
-    @AlternateName("policy_delete_download_url")
+    @SerializedName("policy_delete_download_url")
     private String policyDeleteDownloadUrl;
-    @AlternateName("post_purchase_benefit_activation_enabled")
+    @SerializedName("post_purchase_benefit_activation_enabled")
     private String postPurchaseBenefitActivationEnabled;
-    @AlternateName("pr_st")
+    @SerializedName("pr_st")
     private String pr_st;
-    @AlternateName("pre_text")
+    @SerializedName("pre_text")
     private String pre_text;
-    @AlternateName("primeOnboarding")
+    @SerializedName("primeOnboarding")
     private PrimeOnboarding primeOnboarding;
-    @AlternateName("primeapi")
+    @SerializedName("primeapi")
     private String primeWidgetApi;
-    @AlternateName("primetext")
+    @SerializedName("primetext")
     private String primeWidgetText;
-    @AlternateName("referralLandingUrl")
+    @SerializedName("referralLandingUrl")
     private String referralLandingUrl;
-    @AlternateName("renderChartUrl")
+    @SerializedName("renderChartUrl")
     private String renderChartBaseUrl;
-    @AlternateName("dataCollectionAnswersUrl")
+    @SerializedName("dataCollectionAnswersUrl")
     private String saveDataCollectionUrl;
-    @AlternateName("speciallist_api")
+    @SerializedName("speciallist_api")
     private String specialListApi;
-    @AlternateName("splashad")
+    @SerializedName("splashad")
     private SplashAd splashAd;
-    @AlternateName("ss_upd")
+    @SerializedName("ss_upd")
     private String ss_upd;
-    @AlternateName("ss_url")
+    @SerializedName("ss_url")
     private String ss_url;
-    @AlternateName("sso_priv_policy_msg")
+    @SerializedName("sso_priv_policy_msg")
     private String ssoPrivacyPolicyMessage;
-    @AlternateName("sso_tnc_msg")
+    @SerializedName("sso_tnc_msg")
     private String ssoTnCMessage;
-    @AlternateName("sso_tnc_msg_ccpa")
+    @SerializedName("sso_tnc_msg_ccpa")
     private String ssoTnCMessageCCPA;
-    @AlternateName("story_morefrom")
+    @SerializedName("story_morefrom")
     private String story_morefrom;
-    @AlternateName("stryf_prime")
+    @SerializedName("stryf_prime")
     private String stryf_prime;
-    @AlternateName("subga")
+    @SerializedName("subga")
     private String subga;
-    @AlternateName("swipe_tabs")
+    @SerializedName("swipe_tabs")
     private String swipeTabs;
-    @AlternateName("toolbar_header_text")
+    @SerializedName("toolbar_header_text")
     private String toolBarHeaderText;
-    @AlternateName("top_nav_upd")
+    @SerializedName("top_nav_upd")
     private String topNavUpd;
-    @AlternateName("top_nav_url")
+    @SerializedName("top_nav_url")
     private String topNavUrl;
-    @AlternateName("topicf")
+    @SerializedName("topicf")
     private String topicf;
-    @AlternateName("tp_upd")
+    @SerializedName("tp_upd")
     private String tpUpd;
-    @AlternateName("tp_url")
+    @SerializedName("tp_url")
     private String tpUrl;
-    @AlternateName("wealthEditionShowApi")
+    @SerializedName("wealthEditionShowApi")
     private String wealthEditionShowApi;
-    @AlternateName("whatsAppEnrollUrls")
+    @SerializedName("whatsAppEnrollUrls")
     private WhatsAppEnrollUrls whatsAppEnrollUrls;
 
     public final MyET getMyET() {
@@ -467,28 +467,28 @@ public class RootFeedItems extends BusinessObject {
         return podcastListUrl;
     }
 
-    @AlternateName("podc")
+    @SerializedName("podc")
     private String podcastListUrl;
 
     public final String getPodcastDetailsUrl() {
         return podcastDetailsUrl;
     }
 
-    @AlternateName("podf")
+    @SerializedName("podf")
     private String podcastDetailsUrl;
 
     public final String getArticleRatingUrl() {
         return articleRatingUrl;
     }
 
-    @AlternateName("getArticleRating")
+    @SerializedName("getArticleRating")
     private String articleRatingUrl;
 
     public final String getArticleRatingMasterData() {
         return articleRatingMasterData;
     }
 
-    @AlternateName("articleRatingMasterData")
+    @SerializedName("articleRatingMasterData")
     private String articleRatingMasterData;
 
     public final void setArticleRatingUrl(String articleRatingUrl) {
@@ -499,7 +499,7 @@ public class RootFeedItems extends BusinessObject {
         return articleRatingUpdateUrl;
     }
 
-    @AlternateName("updateArticleRating")
+    @SerializedName("updateArticleRating")
     private String articleRatingUpdateUrl;
 
     public final void setPodcastDetailsUrl(String podcastDetailsUrl) {
@@ -1366,39 +1366,39 @@ public class RootFeedItems extends BusinessObject {
      * parsed.
      */
     public static class PrimeItem extends BusinessObject {
-        @AlternateName("plan_config_time")
+        @SerializedName("plan_config_time")
         private String planConfigTime;
-        @AlternateName("plan_config_api")
+        @SerializedName("plan_config_api")
         private String planConfigApi;
-        @AlternateName("domain_api_prod")
+        @SerializedName("domain_api_prod")
         private String domainApiProd;
-        @AlternateName("domain_api_stg")
+        @SerializedName("domain_api_stg")
         private String domainApiStg;
-        @AlternateName("domain_auth_prod")
+        @SerializedName("domain_auth_prod")
         private String domainAuthProd;
-        @AlternateName("domain_auth_stg")
+        @SerializedName("domain_auth_stg")
         private String domainAuthStg;
-        @AlternateName("domain_subs_prod")
+        @SerializedName("domain_subs_prod")
         private String domainSubsProd;
-        @AlternateName("domain_subs_stg")
+        @SerializedName("domain_subs_stg")
         private String domainSubsStg;
-        @AlternateName("domain_subs_analytics_prod")
+        @SerializedName("domain_subs_analytics_prod")
         private String domainSubsAnalyticsProd;
-        @AlternateName("my_subscription_url")
+        @SerializedName("my_subscription_url")
         private String mySubscriptionUrl;
-        @AlternateName("subscriberHomePage")
+        @SerializedName("subscriberHomePage")
         private SubscriberHomePage subscriberHomePage;
-        @AlternateName("highlighter")
+        @SerializedName("highlighter")
         private Highlighter highlighter;
-        @AlternateName("cancellation_talsano_flow")
+        @SerializedName("cancellation_talsano_flow")
         private String isTalsanoEnabledInCancellationFlow;
-        @AlternateName("grxid_in_plan_api_header")
+        @SerializedName("grxid_in_plan_api_header")
         private String grxIdInPlanAPIHeader;
-        @AlternateName("remove_ads")
+        @SerializedName("remove_ads")
         private RemoveAds removeAds;
-        @AlternateName("vouchersRoot")
+        @SerializedName("vouchersRoot")
         private Vouchers vouchers;
-        @AlternateName("article_blocker")
+        @SerializedName("article_blocker")
         private ArticleBlocker articleBlocker;
 
         public final String getPlanConfigTime() {
@@ -1513,7 +1513,7 @@ public class RootFeedItems extends BusinessObject {
         private String enable;
         private String enabledForAll;
         private String cachingDays;
-        @AlternateName(("eligibility_url"))
+        @SerializedName(("eligibility_url"))
         private String eligibilityUrl;
 
         public final String getEnable() {
@@ -1540,9 +1540,9 @@ public class RootFeedItems extends BusinessObject {
         private String line1;
         private String line2;
         private String line3;
-        @AlternateName(("se_cnt"))
+        @SerializedName(("se_cnt"))
         private String sessionCount;
-        @AlternateName(("inc_cnt"))
+        @SerializedName(("inc_cnt"))
         private String incrementCount;
 
         public final String getLine1() {
@@ -1571,15 +1571,15 @@ public class RootFeedItems extends BusinessObject {
      * them can be null.
      */
     public static class PrimeOnboarding extends BusinessObject {
-        @AlternateName("newUser")
+        @SerializedName("newUser")
         private OnboardingData newUser;
-        @AlternateName("expiredUser")
+        @SerializedName("expiredUser")
         private OnboardingData expiredUser;
-        @AlternateName("bgImg")
+        @SerializedName("bgImg")
         private String bgImg;
-        @AlternateName("bgImgDark")
+        @SerializedName("bgImgDark")
         private String bgImgDark;
-        @AlternateName("carouselImages")
+        @SerializedName("carouselImages")
         private CarouselImages carouselImages;
 
         public final OnboardingData getNewUser() {
@@ -1604,21 +1604,21 @@ public class RootFeedItems extends BusinessObject {
     }
 
     public static class OnboardingData extends BusinessObject {
-        @AlternateName("text")
+        @SerializedName("text")
         private String text;
-        @AlternateName("subText")
+        @SerializedName("subText")
         private String subText;
-        @AlternateName("cta")
+        @SerializedName("cta")
         private String cta;
-        @AlternateName("offerSubText")
+        @SerializedName("offerSubText")
         private String offerSubText;
-        @AlternateName("offerText")
+        @SerializedName("offerText")
         private String offerText;
-        @AlternateName("header")
+        @SerializedName("header")
         private String header;
-        @AlternateName("defaultCtaText")
+        @SerializedName("defaultCtaText")
         private String defaultCtaText;
-        @AlternateName("newBenefitsText")
+        @SerializedName("newBenefitsText")
         private String newBenefitsText;
 
         public final String getText() {
@@ -1655,23 +1655,23 @@ public class RootFeedItems extends BusinessObject {
     }
 
     public static class CarouselImages extends BusinessObject {
-        @AlternateName("bigBullPortfolio")
+        @SerializedName("bigBullPortfolio")
         private String bigBullPortfolio;
-        @AlternateName("ePaperPdf")
+        @SerializedName("ePaperPdf")
         private String ePaperPdf;
-        @AlternateName("wealthEdition")
+        @SerializedName("wealthEdition")
         private String wealthEdition;
-        @AlternateName("srPlus")
+        @SerializedName("srPlus")
         private String srPlus;
-        @AlternateName("investmentIdeas")
+        @SerializedName("investmentIdeas")
         private String investmentIdeas;
-        @AlternateName("marketMood")
+        @SerializedName("marketMood")
         private String marketMood;
-        @AlternateName("stockAnalyzer")
+        @SerializedName("stockAnalyzer")
         private String stockAnalyzer;
-        @AlternateName("stockScreeners")
+        @SerializedName("stockScreeners")
         private String stockScreeners;
-        @AlternateName("primeExclusives")
+        @SerializedName("primeExclusives")
         private String primeExclusives;
 
         public final String getBigBullPortfolio() {
@@ -1716,13 +1716,13 @@ public class RootFeedItems extends BusinessObject {
      * here.
      */
     public static class ArticleBlocker extends BusinessObject {
-        @AlternateName("gaTrack")
+        @SerializedName("gaTrack")
         private String paidUserGATrackEnable;
-        @AlternateName("refTextEnable")
+        @SerializedName("refTextEnable")
         private String refreshMembershipEnable;
-        @AlternateName("refText1")
+        @SerializedName("refText1")
         private String refreshMembershipText1;
-        @AlternateName("refText2")
+        @SerializedName("refText2")
         private String refreshMembershipText2;
 
         public final String getPaidUserGATrackEnable() {
@@ -1746,17 +1746,17 @@ public class RootFeedItems extends BusinessObject {
      * Status flags go through the "1" check. The description texts are returned raw.
      */
     public static class RemoveAds extends BusinessObject {
-        @AlternateName("desc")
+        @SerializedName("desc")
         private String desc;
-        @AlternateName("bottom_desc_1")
+        @SerializedName("bottom_desc_1")
         private String subHeading1;
-        @AlternateName("bottom_desc_2")
+        @SerializedName("bottom_desc_2")
         private String subHeading2;
-        @AlternateName("quick_read_status")
+        @SerializedName("quick_read_status")
         private String qrStatus;
-        @AlternateName("mrc_status")
+        @SerializedName("mrc_status")
         private String mrcStatus;
-        @AlternateName("btf_status")
+        @SerializedName("btf_status")
         private String btfStatus;
 
         public final boolean getQrStatus() {
@@ -1787,7 +1787,7 @@ public class RootFeedItems extends BusinessObject {
     }
 
     public static class Vouchers extends BusinessObject {
-        @AlternateName("timesPrime")
+        @SerializedName("timesPrime")
         private TimesPrimeVoucher timesPrimeVoucher;
 
         public final TimesPrimeVoucher getTimesPrimeVoucher() {
@@ -1800,17 +1800,17 @@ public class RootFeedItems extends BusinessObject {
      * to parse.
      */
     public static class TimesPrimeVoucher extends BusinessObject {
-        @AlternateName("enabled")
+        @SerializedName("enabled")
         private String enabled;
-        @AlternateName("showDays")
+        @SerializedName("showDays")
         private String showDays;
-        @AlternateName("apiCachingHours")
+        @SerializedName("apiCachingHours")
         private String apiCachingHours;
-        @AlternateName("title")
+        @SerializedName("title")
         private String title;
-        @AlternateName("cta")
+        @SerializedName("cta")
         private String cta;
-        @AlternateName("baseUrl")
+        @SerializedName("baseUrl")
         private String baseUrl;
 
         public final boolean isEnabled() {
@@ -1844,17 +1844,17 @@ public class RootFeedItems extends BusinessObject {
      * them.
      */
     public static class AdFreeConfig extends BusinessObject {
-        @AlternateName("entry_points")
+        @SerializedName("entry_points")
         private EntryPoints entryPoints;
-        @AlternateName("tnc_url")
+        @SerializedName("tnc_url")
         private String tncUrl;
-        @AlternateName("faq_url")
+        @SerializedName("faq_url")
         private String faqUrl;
-        @AlternateName("privacy_policy_url")
+        @SerializedName("privacy_policy_url")
         private String privacyPolicyUrl;
-        @AlternateName("close_day_frequency")
+        @SerializedName("close_day_frequency")
         private String closeDayFrequency;
-        @AlternateName("consecutive_close_count")
+        @SerializedName("consecutive_close_count")
         private String consecutiveCloseCount;
         private String active;
 
@@ -1893,13 +1893,13 @@ public class RootFeedItems extends BusinessObject {
      * transitions and hours for master messages.
      */
     public static class DiscountingSystem extends BusinessObject {
-        @AlternateName("app_transition_caching_minute")
+        @SerializedName("app_transition_caching_minute")
         private String app_transition_caching_minute;
-        @AlternateName("master_messages_api")
+        @SerializedName("master_messages_api")
         private String master_messages_api;
-        @AlternateName("master_message_caching_hour")
+        @SerializedName("master_message_caching_hour")
         private String master_message_caching_hour;
-        @AlternateName("dynamic_discount_api")
+        @SerializedName("dynamic_discount_api")
         private String dynamic_discount_api;
 
         public final String getAppTransitionCachingMinute() {
@@ -1920,7 +1920,7 @@ public class RootFeedItems extends BusinessObject {
     }
 
     public static class EntryPoints extends BusinessObject {
-        @AlternateName("home_popup")
+        @SerializedName("home_popup")
         private HomePopup homePopup;
 
         public final HomePopup getHomePopup() {
@@ -1932,11 +1932,11 @@ public class RootFeedItems extends BusinessObject {
      * im holds the 2x image and im_3x the 3x image. The status is a raw string.
      */
     public static class HomePopup extends BusinessObject {
-        @AlternateName("status")
+        @SerializedName("status")
         private String status;
-        @AlternateName("im")
+        @SerializedName("im")
         private String imageUrl2x;
-        @AlternateName("im_3x")
+        @SerializedName("im_3x")
         private String imageUrl3x;
 
         public final String getStatus() {
@@ -1956,7 +1956,7 @@ public class RootFeedItems extends BusinessObject {
      * Header text and status are returned raw. The status is not turned into a boolean here.
      */
     public static class Onboarding extends BusinessObject {
-        @AlternateName("header_text")
+        @SerializedName("header_text")
         private String headerText;
         private String status;
 
@@ -1973,34 +1973,34 @@ public class RootFeedItems extends BusinessObject {
      * All sparkline and detail URLs are returned raw, without base URL resolution.
      */
     public static class MarketSparkline extends BusinessObject {
-        @AlternateName("index_sparkline")
+        @SerializedName("index_sparkline")
         private String indexSparkline;
-        @AlternateName("comp_sparkline")
+        @SerializedName("comp_sparkline")
         private String companySparkline;
-        @AlternateName("forex_sparkline")
+        @SerializedName("forex_sparkline")
         private String forexSparkline;
-        @AlternateName("comp_qtrly_result")
+        @SerializedName("comp_qtrly_result")
         private String compQtrlyResult;
-        @AlternateName("comp_fin_comparison")
+        @SerializedName("comp_fin_comparison")
         private String compFinComparison;
-        @AlternateName("commd_index")
+        @SerializedName("commd_index")
         private String commdIndexSparkline;
-        @AlternateName("commd_sparkline")
+        @SerializedName("commd_sparkline")
         private String commdSparkline;
-        @AlternateName("commd_spot_detail_trend")
+        @SerializedName("commd_spot_detail_trend")
         private String commdSpotDetailSparkline;
-        @AlternateName("commd_spot_pre_disc")
+        @SerializedName("commd_spot_pre_disc")
         private String commdSpotPremDiscSparkline;
-        @AlternateName("commd_prem_disc")
+        @SerializedName("commd_prem_disc")
         private String commdPremDiscSparkline;
-        @AlternateName("commd_other_precious_metal_trend")
+        @SerializedName("commd_other_precious_metal_trend")
         private String commdOtherPrecMetalSparkline;
-        @AlternateName("commd_spread")
+        @SerializedName("commd_spread")
         private String commdSpreadSparkline;
 
-        @AlternateName("watchlist_detail_url")
+        @SerializedName("watchlist_detail_url")
         private String watchlistDetailUrl;
-        @AlternateName("sparkline_domain")
+        @SerializedName("sparkline_domain")
         private String sparklineDomain;
 
         public final String getCommdIndexSparkline() {
@@ -2065,70 +2065,70 @@ public class RootFeedItems extends BusinessObject {
      * defaults are up to callers.
      */
     public static class MyET extends BusinessObject {
-        @AlternateName("myFeedUpd")
+        @SerializedName("myFeedUpd")
         private String myFeedUpd;
-        @AlternateName("myFeedUrl")
+        @SerializedName("myFeedUrl")
         private String myFeedUrl;
-        @AlternateName("followUrl")
+        @SerializedName("followUrl")
         private String followUrl;
-        @AlternateName("unfollowUrl")
+        @SerializedName("unfollowUrl")
         private String unfollowUrl;
-        @AlternateName("articleKeywordUrl")
+        @SerializedName("articleKeywordUrl")
         private String articleKeywordUrl;
-        @AlternateName("articleRemoveUrl")
+        @SerializedName("articleRemoveUrl")
         private String articleRemoveUrl;
-        @AlternateName("stockOptOutUrl")
+        @SerializedName("stockOptOutUrl")
         private String stockOptOutUrl;
-        @AlternateName("feedCountRefreshInterval")
+        @SerializedName("feedCountRefreshInterval")
         private String feedCountRefreshInterval;
-        @AlternateName("likedCacheSize")
+        @SerializedName("likedCacheSize")
         private String likedCacheSize;
-        @AlternateName("feedCountUrl")
+        @SerializedName("feedCountUrl")
         private String feedCountUrl;
-        @AlternateName("myETFeedHitCount")
+        @SerializedName("myETFeedHitCount")
         private String myETFeedHitCount;
-        @AlternateName("myETFeedInterval")
+        @SerializedName("myETFeedInterval")
         private String myETFeedInterval;
 
-        @AlternateName("feedNudgeCount")
+        @SerializedName("feedNudgeCount")
         private String feedNudgeCount;
 
-        @AlternateName("toolTipEnabled")
+        @SerializedName("toolTipEnabled")
         private String toolTipEnabled;
 
-        @AlternateName("toolTipDelay")
+        @SerializedName("toolTipDelay")
         private String toolTipDelay;
 
-        @AlternateName("toolTipDismissInterval")
+        @SerializedName("toolTipDismissInterval")
         private String toolTipDismissInterval;
 
-        @AlternateName("toolTipTitle")
+        @SerializedName("toolTipTitle")
         private String toolTipTitle;
 
-        @AlternateName("toolTipSubtitle")
+        @SerializedName("toolTipSubtitle")
         private String toolTipSubtitle;
 
-        @AlternateName("userTopicUrl")
+        @SerializedName("userTopicUrl")
         private String userTopicUrl;
 
-        @AlternateName("searchTopicUrl")
+        @SerializedName("searchTopicUrl")
         private String searchTopicUrl;
 
-        @AlternateName("onboardingTopicUrl")
+        @SerializedName("onboardingTopicUrl")
         private String onboardingTopicUrl;
 
-        @AlternateName("onboardingTopicCount")
+        @SerializedName("onboardingTopicCount")
         private String onboardingTopicCount;
 
-        @AlternateName("popularTopicUrl")
+        @SerializedName("popularTopicUrl")
         private String popularTopicUrl;
-        @AlternateName("menuConfigUrl")
+        @SerializedName("menuConfigUrl")
         private String menuConfigUrl;
-        @AlternateName("menuConfigUpd")
+        @SerializedName("menuConfigUpd")
         private String menuConfigUpd;
-        @AlternateName("tabUrl")
+        @SerializedName("tabUrl")
         private String tabUrl;
-        @AlternateName("tabsUrlUpd")
+        @SerializedName("tabsUrlUpd")
         private String tabsUrlUpd;
 
         public final String getMyFeedUrl() {
@@ -2248,23 +2248,23 @@ public class RootFeedItems extends BusinessObject {
      * PDF values are returned raw. sr_freeids supplies the ids that isReportIdFree accepts.
      */
     public static class StockReports extends BusinessObject {
-        @AlternateName("sr_feed")
+        @SerializedName("sr_feed")
         private String srFeed;
-        @AlternateName("sr_pdf_feed")
+        @SerializedName("sr_pdf_feed")
         private String srPDFFeed;
-        @AlternateName("sr_pdf_webUrl")
+        @SerializedName("sr_pdf_webUrl")
         private String srPDFWebUrl;
-        @AlternateName("srplus_api")
+        @SerializedName("srplus_api")
         private String stockReportPlusUrl;
-        @AlternateName("srplus_upd")
+        @SerializedName("srplus_upd")
         private String stockReportPlusUpd;
-        @AlternateName("srplus_listingurl")
+        @SerializedName("srplus_listingurl")
         private String stockReportPlusListUrl;
-        @AlternateName("sr_company_url")
+        @SerializedName("sr_company_url")
         private String srCompanyUrl;
-        @AlternateName("sr_nifty50_url")
+        @SerializedName("sr_nifty50_url")
         private String srNifty50Url;
-        @AlternateName("sr_freeids")
+        @SerializedName("sr_freeids")
         private List<String> sampleReportIds;
 
         public final String getSrFeed() {
@@ -2309,9 +2309,9 @@ public class RootFeedItems extends BusinessObject {
     }
 
     public static class GiftApi extends BusinessObject {
-        @AlternateName("generate_api")
+        @SerializedName("generate_api")
         private String generateApi;
-        @AlternateName("checklimit_api")
+        @SerializedName("checklimit_api")
         private String checklimitApi;
 
         /**
@@ -2331,23 +2331,23 @@ public class RootFeedItems extends BusinessObject {
      * Click targets, upd and time_sec are returned raw.
      */
     public static class SplashAd extends BusinessObject {
-        @AlternateName("upd")
+        @SerializedName("upd")
         private String upd;
-        @AlternateName("showsplash")
+        @SerializedName("showsplash")
         private String showSplash;
-        @AlternateName("had")
+        @SerializedName("had")
         private String headerAd;
-        @AlternateName("fad")
+        @SerializedName("fad")
         private String footerAd;
-        @AlternateName("intad")
+        @SerializedName("intad")
         private String intAd;
-        @AlternateName("hadlp")
+        @SerializedName("hadlp")
         private String headerAdClick;
-        @AlternateName("fadlp")
+        @SerializedName("fadlp")
         private String footerAdClick;
-        @AlternateName("intadlp")
+        @SerializedName("intadlp")
         private String intAdClick;
-        @AlternateName("time_sec")
+        @SerializedName("time_sec")
         private String timeSec;
 
         public final String getIntAdClick() {
@@ -2401,13 +2401,13 @@ public class RootFeedItems extends BusinessObject {
      * Unlike the other nested types, this class does not extend BusinessObject.
      */
     public static class MasterClassConfig {
-        @AlternateName("title")
+        @SerializedName("title")
         private String title;
-        @AlternateName("marqueueTitleList")
+        @SerializedName("marqueueTitleList")
         private List<String> marqueeTitleList;
-        @AlternateName("gif_play_video")
+        @SerializedName("gif_play_video")
         private String gifPlayVideoUrl;
-        @AlternateName("masterclass_landing_url")
+        @SerializedName("masterclass_landing_url")
         private String masterClassLandingUrl;
 
         public final String getTitle() {
@@ -2431,15 +2431,15 @@ public class RootFeedItems extends BusinessObject {
      * The enable and showToFreeUsers flags are raw strings, with no "1" check done here.
      */
     public static class PdfDownload extends BusinessObject {
-        @AlternateName("pdfDownloadUrl")
+        @SerializedName("pdfDownloadUrl")
         private String pdfDownloadUrl;
-        @AlternateName("enable")
+        @SerializedName("enable")
         private String enable;
 
-        @AlternateName("pdfAvailableStatusUrl")
+        @SerializedName("pdfAvailableStatusUrl")
         private String pdfAvailableStatusUrl;
 
-        @AlternateName("showToFreeUsers")
+        @SerializedName("showToFreeUsers")
         private String showToFreeUsers;
 
         public final String getPdfDownloadUrl() {

@@ -1,24 +1,24 @@
 package com.et.reader.models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class SaveSettings 
 {
-		@AlternateName("source")
+		@SerializedName("source")
 		public int source;
-		@AlternateName("applicationname")
+		@SerializedName("applicationname")
 		public int applicationname;
-		@AlternateName("msid")
+		@SerializedName("msid")
 		public String msid;//articles msid
 		public String itemName;
 		public int position;
-		@AlternateName("companytype")
+		@SerializedName("companytype")
         public String companytype;
-		@AlternateName("articletype")
+		@SerializedName("articletype")
 		public String articletype;
-		@AlternateName("action")
+		@SerializedName("action")
 		public int action;
-		@AlternateName("stype")
+		@SerializedName("stype")
 		public int stype;
 
 		public SaveSettings() {}

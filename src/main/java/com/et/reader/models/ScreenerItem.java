@@ -1,6 +1,6 @@
 package com.et.reader.models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * hl has no setter and keeps its parsed value. img, link and syn can be replaced afterwards
@@ -8,16 +8,16 @@ import unnamed.AlternateName;
  */
 public class ScreenerItem extends BusinessObject {
 
-    @AlternateName("hl")
+    @SerializedName("hl")
     private String hl;
 
-    @AlternateName("link")
+    @SerializedName("link")
     private String link;
 
-    @AlternateName("img")
+    @SerializedName("img")
     private String img;
 
-    @AlternateName("syn")
+    @SerializedName("syn")
     private String syn;
 
 

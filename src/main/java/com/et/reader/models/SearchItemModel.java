@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model Class for Search
@@ -12,7 +12,7 @@ public class SearchItemModel extends BusinessObject {
     /**
      * This is the single object under "Item", holding one list per result category.
      */
-    @AlternateName("Item")
+    @SerializedName("Item")
     private SearchListItems searchListItems;
 
     public final SearchListItems getSearchListItems() {
@@ -26,25 +26,25 @@ public class SearchItemModel extends BusinessObject {
     public class SearchListItems extends BusinessObject
     {
 
-        @AlternateName("company")
+        @SerializedName("company")
         private ArrayList<SearchItem> searchCompanyItems;
 
-        @AlternateName("forex")
+        @SerializedName("forex")
         private ArrayList<SearchItem> searchForexItems;
 
-        @AlternateName("commodity")
+        @SerializedName("commodity")
         private ArrayList<SearchItem> searchCommodityItems;
 
-        @AlternateName("index")
+        @SerializedName("index")
         private ArrayList<SearchItem> searchIndexItems;
 
-        @AlternateName("news")
+        @SerializedName("news")
         private ArrayList<SearchItem> searchNewsItems;
 
-        @AlternateName("prime")
+        @SerializedName("prime")
         private ArrayList<SearchItem> searchPrimeItems;
 
-        @AlternateName("mutualfund")
+        @SerializedName("mutualfund")
         private ArrayList<SearchItem> searchMutualFundItems;
 
         public final ArrayList<SearchItem> getSearchCommodityItems() {
@@ -86,28 +86,28 @@ public class SearchItemModel extends BusinessObject {
         public class SearchItem extends BusinessObject
         {
 
-            @AlternateName("nm")
+            @SerializedName("nm")
             private String name;
 
-            @AlternateName("symbol")
+            @SerializedName("symbol")
             private String symbol;
 
-            @AlternateName("ex")
+            @SerializedName("ex")
             private String ex;
 
             /**
              * The "cmptype" value is exposed as getCompanyType.
              */
-            @AlternateName("cmptype")
+            @SerializedName("cmptype")
             private String cmptype;
 
-            @AlternateName("to")
+            @SerializedName("to")
             private String to;
 
-            @AlternateName("from")
+            @SerializedName("from")
             private String from;
 
-            @AlternateName("id")
+            @SerializedName("id")
             private String id;
 
             private String tag;

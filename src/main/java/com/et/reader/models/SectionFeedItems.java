@@ -5,36 +5,36 @@ import com.et.reader.gamAds.model.GAMAds;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class SectionFeedItems extends BusinessObject {
 
-    @AlternateName("upd")
+    @SerializedName("upd")
     private String upd;
 
-    @AlternateName("gamAds")
+    @SerializedName("gamAds")
     private GAMAds gamAds;
 
-    @AlternateName("adsKey")
+    @SerializedName("adsKey")
     private HashMap<String, String> adsKey;
 
-    @AlternateName("Item")
+    @SerializedName("Item")
     private ArrayList<SectionItem> sectionList;
 
     /**
      * "free" and "paid" are keys separate from "Item", so the three lists can be filled
      * independently of one another.
      */
-    @AlternateName(value = "free")
+    @SerializedName(value = "free")
     private ArrayList<SectionItem> freeList;
 
-    @AlternateName(value = "paid")
+    @SerializedName(value = "paid")
     private ArrayList<SectionItem> paidList;
 
-    @AlternateName(value = "ibeat")
+    @SerializedName(value = "ibeat")
     private Ibeat ibeat;
 
-    @AlternateName("analytics_cdp")
+    @SerializedName("analytics_cdp")
     private HashMap<String, String> analyticsCDP;
 
     public final HashMap<String, String> getAdsKey() {

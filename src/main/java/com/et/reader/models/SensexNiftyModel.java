@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class SensexNiftyModel extends BusinessObject {
 
@@ -12,7 +12,7 @@ public class SensexNiftyModel extends BusinessObject {
      */
     private static final long serialVersionUID = 1L;
 
-    @AlternateName("searchresult")
+    @SerializedName("searchresult")
     private SensexNiftyRoot SensexNiftyRoot;
 
     public final SensexNiftyRoot getSensexNiftyRoot() {
@@ -30,10 +30,10 @@ public class SensexNiftyModel extends BusinessObject {
          * The type name keeps the spelling SensexNifityItem. The list stays null until it is
          * filled.
          */
-        @AlternateName("response")
+        @SerializedName("response")
         private ArrayList<SensexNifityItem> SensexNifityItems;
 
-        @AlternateName("index")
+        @SerializedName("index")
         private IndexObject index;
 
         public final IndexObject getIndex() {
@@ -61,41 +61,41 @@ public class SensexNiftyModel extends BusinessObject {
 
         private static final long serialVersionUID = 1L;
 
-        @AlternateName("IndexName")
+        @SerializedName("IndexName")
         private String IndexName;
 
-        @AlternateName("PercentChange")
+        @SerializedName("PercentChange")
         private String PercentChange;
 
-        @AlternateName("NetChange")
+        @SerializedName("NetChange")
         private String NetChange;
 
-        @AlternateName("dateTimeLang")
+        @SerializedName("dateTimeLang")
         private String dateTimeLang;
 
-        @AlternateName("CurrentIndexValue")
+        @SerializedName("CurrentIndexValue")
         private String CurrentIndexValue;
 
-        @AlternateName("FiftyTwoWeekLowIndexValue")
+        @SerializedName("FiftyTwoWeekLowIndexValue")
         private String FiftyTwoWeekLowIndexValue;
 
-        @AlternateName("Segment")
+        @SerializedName("Segment")
         private String Segment;
 
-        @AlternateName("HighIndexValue")
+        @SerializedName("HighIndexValue")
         private String HighIndexValue;
 
         /**
          * The field is lowercase dateTime but reads the key "DateTime". "dateTimeLang" is a
          * separate key with its own field.
          */
-        @AlternateName("DateTime")
+        @SerializedName("DateTime")
         private String dateTime;
 
-        @AlternateName("LowIndexValue")
+        @SerializedName("LowIndexValue")
         private String LowIndexValue;
 
-        @AlternateName("FiftyTwoWeekHighIndexValue")
+        @SerializedName("FiftyTwoWeekHighIndexValue")
         private String FiftyTwoWeekHighIndexValue;
 
         public final String getCurrentIndexValue() {
@@ -176,37 +176,37 @@ public class SensexNiftyModel extends BusinessObject {
      * ("lastTradedPrice", "netChange") while its fields are capitalised.
      */
     public class SensexNifityItem extends BusinessObject {
-        @AlternateName("companyid")
+        @SerializedName("companyid")
         private String companyid;
 
-        @AlternateName("lastTradedPrice")
+        @SerializedName("lastTradedPrice")
         private String LastTradedPrice;
 
-        @AlternateName("netChange")
+        @SerializedName("netChange")
         private String NetChange;
 
 
         private String companyShortName;
 
-        @AlternateName("segment")
+        @SerializedName("segment")
         private String Segment;
 
-        @AlternateName("percentChange")
+        @SerializedName("percentChange")
         private String PercentChange;
 
-        @AlternateName("volume")
+        @SerializedName("volume")
         private String Volume;
 
-        @AlternateName("companyName2")
+        @SerializedName("companyName2")
         private String companyName2;
 
-        @AlternateName("seoname")
+        @SerializedName("seoname")
         private String seoname;
 
-        @AlternateName("symbol")
+        @SerializedName("symbol")
         private String Symbol;
 
-        @AlternateName("companyName")
+        @SerializedName("companyName")
         private String CompanyName;
 
 
@@ -308,10 +308,10 @@ public class SensexNiftyModel extends BusinessObject {
 
         private SensexNiftyHeader indexvalue;
 
-        @AlternateName("nifty")
+        @SerializedName("nifty")
         private SensexNiftyHeader nifty;
 
-        @AlternateName("sensex")
+        @SerializedName("sensex")
         private SensexNiftyHeader sensex;
 
         public final SensexNiftyHeader getIndexvalue() {

@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The data is nested three levels deep: the "searchResult" object, its "ShareHoldingPattern" list,
@@ -12,7 +12,7 @@ public class ShareHoldingPatternsObject extends BusinessObject
 {
 
 
-    @AlternateName("searchResult")
+    @SerializedName("searchResult")
     private ShareHoldingPattern searchResult;
 
     public final ShareHoldingPattern getSearchResult() {
@@ -22,7 +22,7 @@ public class ShareHoldingPatternsObject extends BusinessObject
     public class ShareHoldingPattern extends BusinessObject
     {
 
-        @AlternateName("ShareHoldingPattern")
+        @SerializedName("ShareHoldingPattern")
         private ArrayList<ShareHoldingPatternObject> arrayList;
 
         /**
@@ -43,19 +43,19 @@ public class ShareHoldingPatternsObject extends BusinessObject
              * The display name and the holder name come from separate keys. The share count and
              * percentage stay the strings they were received as.
              */
-            @AlternateName("holderDisplayName")
+            @SerializedName("holderDisplayName")
             private String holderDisplayName;
 
-            @AlternateName("holderName")
+            @SerializedName("holderName")
             private String holderName;
 
-            @AlternateName("noOfShares")
+            @SerializedName("noOfShares")
             private String noOfShares;
 
-            @AlternateName("percentageHolding")
+            @SerializedName("percentageHolding")
             private String percentageHolding;
 
-            @AlternateName("companyId")
+            @SerializedName("companyId")
             private String companyId;
 
             public final String getCompanyId() {

@@ -1,6 +1,6 @@
 package com.et.reader.models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike ShareUrls, this class does not extend BusinessObject. It reads "gp" where ShareUrls reads
@@ -8,19 +8,19 @@ import unnamed.AlternateName;
  */
 public class ShareItem {
 
-    @AlternateName("wa")
+    @SerializedName("wa")
     private String wa;
 
-    @AlternateName("fb")
+    @SerializedName("fb")
     private String fb;
 
-    @AlternateName("twt")
+    @SerializedName("twt")
     private String twt;
 
-    @AlternateName("gp")
+    @SerializedName("gp")
     private String gp;
 
-    @AlternateName("sms")
+    @SerializedName("sms")
     private String sms;
 
     public final String getFb() {

@@ -1,6 +1,6 @@
 package com.et.reader.models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters are named after the service, for example getWhatsAppUrl for "wa" and getTwitterUrl for
@@ -8,22 +8,22 @@ import unnamed.AlternateName;
  */
 public class ShareUrls extends BusinessObject {
 
-    @AlternateName("wa")
+    @SerializedName("wa")
     private String wa;
 
-    @AlternateName("fb")
+    @SerializedName("fb")
     private String fb;
 
-    @AlternateName("twt")
+    @SerializedName("twt")
     private String twt;
 
-    @AlternateName("gplus")
+    @SerializedName("gplus")
     private String gplus;
 
-    @AlternateName("sms")
+    @SerializedName("sms")
     private String sms;
 
-    @AlternateName("email")
+    @SerializedName("email")
     private String email;
 
     public final String getEmailUrl() {

@@ -1,13 +1,13 @@
 package com.et.reader.models;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class SingleNewsItem extends KryptonBusinessObject {
 
-    @AlternateName("NewsItem")
+    @SerializedName("NewsItem")
     private NewsItem newsItem;
 
-    @AlternateName("audioMediaDetail")
+    @SerializedName("audioMediaDetail")
     private AudioMediaDetail audioMediaDetail;
 
     public SingleNewsItem() {

@@ -2,31 +2,31 @@ package com.et.reader.models;
 
 import android.text.TextUtils;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Constants8;
 
 public class SlideshowGroupItem extends BusinessObject {
 
-    @AlternateName("grpid")
+    @SerializedName("grpid")
     private String grpid;
 
-    @AlternateName("hl")
+    @SerializedName("hl")
     private String hl;
 
-    @AlternateName("im")
+    @SerializedName("im")
     private String im;
 
     private String sn;
 
     private String su;
 
-    @AlternateName("ssu")
+    @SerializedName("ssu")
     private String ssu;
 
-    @AlternateName("total")
+    @SerializedName("total")
     private String total;
 
-    @AlternateName("wu")
+    @SerializedName("wu")
     private String wu;
 
     public final String getGrpid() {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Constants8;
 import unnamed.ValueRegistry;
 
@@ -12,14 +12,14 @@ public class SlideshowGroupItems extends BusinessObject {
 
     private ValueRegistry cdpObject;
 
-    @AlternateName("su")
+    @SerializedName("su")
 
     private String su;
 
-    @AlternateName("sn")
+    @SerializedName("sn")
     private String sn;
 
-    @AlternateName("NewsItem")
+    @SerializedName("NewsItem")
     private ArrayList<SlideshowGroupItem> slideshowGroupItems;
 
     @Override

@@ -3,29 +3,29 @@ package com.et.reader.models;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ValueRegistry;
 
 /**
  * Response model for a group list of slideshows. Each field takes the response key named in its
- * AlternateName annotation and stays null when that key is absent.
+ * SerializedName annotation and stays null when that key is absent.
  */
 public class SlideshowGroupListItemModel extends BusinessObject {
 
-    @AlternateName("pn")
+    @SerializedName("pn")
     private Pagination pn;
 
-    @AlternateName("Item")
+    @SerializedName("Item")
     private ArrayList<SlideshowGroupItems> itemsArrayList;
 
 
-    @AlternateName("ibeat")
+    @SerializedName("ibeat")
     private Ibeat ibeat;
 
-    @AlternateName("adsKey")
+    @SerializedName("adsKey")
     private HashMap<String, String> adsKey;
 
-    @AlternateName("analytics_cdp")
+    @SerializedName("analytics_cdp")
     private ValueRegistry analyticsCDP;
 
     public final HashMap<String, String> getAdsKey() {

@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import android.text.TextUtils;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.UrlConstants;
 
 /**
@@ -13,44 +13,44 @@ public class SlideshowItem extends BusinessObject {
 
     private static final long serialVersionUID = -7606935119148866111L;
 
-    @AlternateName("cn")
+    @SerializedName("cn")
     private String cn;
 
-    @AlternateName("pos")
+    @SerializedName("pos")
     private String pos;
 
-    @AlternateName("wu")
+    @SerializedName("wu")
     private String wu;
 
-    @AlternateName("da")
+    @SerializedName("da")
     private String date;
 
-    @AlternateName("ga")
+    @SerializedName("ga")
     private String ga;
 
-    @AlternateName("sv")
+    @SerializedName("sv")
     private String template;
 
-    @AlternateName("hl")
+    @SerializedName("hl")
     private String hl;
 
-    @AlternateName("mainSlide")
+    @SerializedName("mainSlide")
     private String mainSlide;
 
-    @AlternateName("im")
+    @SerializedName("im")
     private String im;
 
-    @AlternateName("im_2x")
+    @SerializedName("im_2x")
     private String im_2x;
 
-    @AlternateName("im_3x")
+    @SerializedName("im_3x")
     private String im_3x;
 
-    @AlternateName("id")
+    @SerializedName("id")
     private String id;
-    @AlternateName("vdu")
+    @SerializedName("vdu")
     private String vdu;
-    @AlternateName("ag")
+    @SerializedName("ag")
     private String agencyOnImage;
 
 

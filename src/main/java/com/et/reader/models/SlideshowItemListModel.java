@@ -6,26 +6,26 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.AppPrefs;
 import unnamed.AppUtils;
 import unnamed.ValueRegistry;
 
 public class SlideshowItemListModel extends BusinessObject {
-    @AlternateName("pn")
+    @SerializedName("pn")
     private Pagination pn;
 
-    @AlternateName("Item")
+    @SerializedName("Item")
     private ArrayList<SlideshowItems> slideshowItems;
 
-    @AlternateName("ibeat")
+    @SerializedName("ibeat")
     private Ibeat ibeat;
 
 
-    @AlternateName("adsKey")
+    @SerializedName("adsKey")
     private HashMap<String, String> adsKey;
 
-    @AlternateName("analytics_cdp")
+    @SerializedName("analytics_cdp")
     private ValueRegistry analyticsCDP;
 
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.UrlConstants;
 
 /**
@@ -15,41 +15,41 @@ public class SlideshowItems extends BusinessObject {
 
     private static final long serialVersionUID = 4736241040392896318L;
 
-    @AlternateName("grpid")
+    @SerializedName("grpid")
     private String id;
 
-    @AlternateName("sn")
+    @SerializedName("sn")
     private String sn;
 
-    @AlternateName("da")
+    @SerializedName("da")
     private String da;
-    @AlternateName("total")
+    @SerializedName("total")
     private String total;
 
-    @AlternateName("wu")
+    @SerializedName("wu")
     public String wu;
 
-    @AlternateName(alternate = "webStoriesItem", value = "SlideItem")
+    @SerializedName(alternate = "webStoriesItem", value = "SlideItem")
     private ArrayList<SlideshowItem> slideshowItems;
 
-    @AlternateName("bl")
+    @SerializedName("bl")
     private String bl;
 
-    @AlternateName("dtline")
+    @SerializedName("dtline")
     private String dtline;
 
-    @AlternateName("ag")
+    @SerializedName("ag")
     private String ag;
 
 
-    @AlternateName("nextslide")
+    @SerializedName("nextslide")
     private String nextSlide;
 
-    @AlternateName("prevslide")
+    @SerializedName("prevslide")
     private String prevSlide;
 
 
-    @AlternateName("ssu")
+    @SerializedName("ssu")
     private String ssu;
 
     public SlideshowItems() {

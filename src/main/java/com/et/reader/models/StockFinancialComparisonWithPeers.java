@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Peer comparison of a company's financial ratios, grouped into five category lists held by
@@ -23,22 +23,22 @@ public class StockFinancialComparisonWithPeers extends BusinessObject {
      * the response.
      */
     public class SearchResult {
-        @AlternateName("bank")
+        @SerializedName("bank")
         private Boolean bank;
 
-        @AlternateName("financial_strength_solvency")
+        @SerializedName("financial_strength_solvency")
         private ArrayList<StockPeers> financialStrengthSolvency;
 
-        @AlternateName("financial_strength_coverage")
+        @SerializedName("financial_strength_coverage")
         private ArrayList<StockPeers> financialStrengthCoverage;
 
-        @AlternateName("financial_strength_liquidity")
+        @SerializedName("financial_strength_liquidity")
         private ArrayList<StockPeers> financialStrengthLiquidity;
 
-        @AlternateName("profitability_and_growth")
+        @SerializedName("profitability_and_growth")
         private ArrayList<StockPeers> profitabilityAndGrowth;
 
-        @AlternateName("management_efficiency")
+        @SerializedName("management_efficiency")
         private ArrayList<StockPeers> managementEfficiency;
 
         /**
@@ -76,28 +76,28 @@ public class StockFinancialComparisonWithPeers extends BusinessObject {
      * computed here.
      */
     public class StockPeers {
-        @AlternateName("category")
+        @SerializedName("category")
         private String category;
 
-        @AlternateName("columnName")
+        @SerializedName("columnName")
         private String columnName;
 
-        @AlternateName("minPeerRange")
+        @SerializedName("minPeerRange")
         private String minPeerRange;
 
-        @AlternateName("peerAverage")
+        @SerializedName("peerAverage")
         private String peerAverage;
 
-        @AlternateName("maxPeerRange")
+        @SerializedName("maxPeerRange")
         private String maxPeerRange;
 
-        @AlternateName("flag")
+        @SerializedName("flag")
         private String flag;
 
-        @AlternateName("currentValue")
+        @SerializedName("currentValue")
         private String currentValue;
 
-        @AlternateName("peerRangePercent")
+        @SerializedName("peerRangePercent")
         private String peerRangePercent;
 
 

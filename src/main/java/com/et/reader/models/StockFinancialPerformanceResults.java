@@ -2,7 +2,7 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-company performance figures parsed from the "searchresult" array; the list is null when that
@@ -10,7 +10,7 @@ import unnamed.AlternateName;
  */
 public class StockFinancialPerformanceResults extends BusinessObject {
 
-    @AlternateName("searchresult")
+    @SerializedName("searchresult")
     private ArrayList<StockFinancialPerformanceResult> arrayList;
 
 
@@ -30,77 +30,77 @@ public class StockFinancialPerformanceResults extends BusinessObject {
      */
     public class StockFinancialPerformanceResult extends BusinessObject {
 
-        @AlternateName("avgCostOfFunds")
+        @SerializedName("avgCostOfFunds")
         private String avgCostOfFunds;
 
-        @AlternateName("capitalAdequacyRatio")
+        @SerializedName("capitalAdequacyRatio")
         private String capitalAdequacyRatio;
 
-        @AlternateName("companyId")
+        @SerializedName("companyId")
         private String companyId;
 
-        @AlternateName("companyName")
+        @SerializedName("companyName")
         private String companyName;
 
-        @AlternateName("companyType")
+        @SerializedName("companyType")
         private String companyType;
 
         /**
          * Separate from companyId: the keys "companyId" and "companyid" fill different fields.
          * Neither getter falls back to the other when one is null.
          */
-        @AlternateName("companyid")
+        @SerializedName("companyid")
         private String companyid;
 
-        @AlternateName("currentRatio")
+        @SerializedName("currentRatio")
         private String currentRatio;
 
-        @AlternateName("dataType")
+        @SerializedName("dataType")
         private String dataType;
 
-        @AlternateName("debtEquityRatio")
+        @SerializedName("debtEquityRatio")
         private String debtEquityRatio;
 
-        @AlternateName("eventCount")
+        @SerializedName("eventCount")
         private String eventCount;
 
-        @AlternateName("interestSpread")
+        @SerializedName("interestSpread")
         private String interestSpread;
 
-        @AlternateName("intradayPChange")
+        @SerializedName("intradayPChange")
         private String intradayPChange;
 
         /**
          * Kept as text, unlike the Boolean bank in Stock; callers must interpret its content.
          */
-        @AlternateName("isBank")
+        @SerializedName("isBank")
         private String isBank;
 
-        @AlternateName("isConsolidate")
+        @SerializedName("isConsolidate")
         private String isConsolidate;
 
-        @AlternateName("ltp")
+        @SerializedName("ltp")
         private String ltp;
 
-        @AlternateName("marketCap")
+        @SerializedName("marketCap")
         private String marketCap;
 
-        @AlternateName("netProfitMargin")
+        @SerializedName("netProfitMargin")
         private String netProfitMargin;
 
-        @AlternateName("nseScripCode")
+        @SerializedName("nseScripCode")
         private String nseScripCode;
 
         /**
          * PB and PE keep upper-case names matching their annotation keys.
          */
-        @AlternateName("PB")
+        @SerializedName("PB")
         private String PB;
 
-        @AlternateName("PE")
+        @SerializedName("PE")
         private String PE;
 
-        @AlternateName("quickRatio")
+        @SerializedName("quickRatio")
         private String quickRatio;
 
 
@@ -108,22 +108,22 @@ public class StockFinancialPerformanceResults extends BusinessObject {
          * The "returnon..." annotation strings must stay exactly as written to match the response
          * keys.
          */
-        @AlternateName("returnonAssets")
+        @SerializedName("returnonAssets")
         private String returnonAssets;
 
-        @AlternateName("returnonCapitalEmployed")
+        @SerializedName("returnonCapitalEmployed")
         private String returnonCapitalEmployed;
 
-        @AlternateName("returnonEquity")
+        @SerializedName("returnonEquity")
         private String returnonEquity;
 
-        @AlternateName("scripCode2")
+        @SerializedName("scripCode2")
         private String scripCode2;
 
-        @AlternateName("seoName")
+        @SerializedName("seoName")
         private String seoName;
 
-        @AlternateName("updateddatetime")
+        @SerializedName("updateddatetime")
         private String updateddatetime;
 
 

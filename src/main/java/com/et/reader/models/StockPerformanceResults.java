@@ -2,11 +2,11 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class StockPerformanceResults extends BusinessObject {
 
-    @AlternateName("stocks")
+    @SerializedName("stocks")
     private ArrayList<Stock> arrayList;
 
     /**

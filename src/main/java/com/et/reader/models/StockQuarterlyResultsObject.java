@@ -2,11 +2,11 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class StockQuarterlyResultsObject extends BusinessObject {
 
-    @AlternateName("searchResult")
+    @SerializedName("searchResult")
     private StockQuarterlyResultsSearchObject stockQuarterlyResultsSearchObject;
 
     public final StockQuarterlyResultsSearchObject getStockQuarterlyResultsSearchObject() {
@@ -24,16 +24,16 @@ public class StockQuarterlyResultsObject extends BusinessObject {
         /**
          * The key spelling "quaterlyDataDetail" must stay as written to match the response.
          */
-        @AlternateName("quaterlyDataDetail")
+        @SerializedName("quaterlyDataDetail")
         private ArrayList<StockQuarterlyResultObject> stockQuarterlyResultObject;
 
-        @AlternateName("consolidate")
+        @SerializedName("consolidate")
         private String consolidate;
-        @AlternateName("standalone")
+        @SerializedName("standalone")
         private String standalone;
-        @AlternateName("resulttype")
+        @SerializedName("resulttype")
         private String resulttype;
-        @AlternateName("currentQuaterDate")
+        @SerializedName("currentQuaterDate")
         private String currentQuaterDate;
 
 
@@ -80,28 +80,28 @@ public class StockQuarterlyResultsObject extends BusinessObject {
          */
         public class StockQuarterlyResultObject extends BusinessObject {
 
-            @AlternateName("category")
+            @SerializedName("category")
             private String category;
 
-            @AlternateName("columnName")
+            @SerializedName("columnName")
             private String columnName;
 
-            @AlternateName("currentValue")
+            @SerializedName("currentValue")
             private String currentValue;
 
-            @AlternateName("maxPeerRange")
+            @SerializedName("maxPeerRange")
             private String maxPeerRange;
 
-            @AlternateName("minPeerRange")
+            @SerializedName("minPeerRange")
             private String minPeerRange;
 
-            @AlternateName("peerRangePercent")
+            @SerializedName("peerRangePercent")
             private String peerRangePercent;
 
-            @AlternateName("percentChangeQuaterly")
+            @SerializedName("percentChangeQuaterly")
             private String percentChangeQuaterly;
 
-            @AlternateName("percentChangeYearly")
+            @SerializedName("percentChangeYearly")
             private String percentChangeYearly;
 
 

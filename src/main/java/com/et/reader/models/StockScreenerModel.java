@@ -2,16 +2,16 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class StockScreenerModel extends BusinessObject {
-    @AlternateName("upd")
+    @SerializedName("upd")
     private String upd;
-    @AlternateName("screenerItems")
+    @SerializedName("screenerItems")
     private ArrayList<ScreenerItem> screenerItems;
-    @AlternateName("ssim")
+    @SerializedName("ssim")
     private String ssim;
-    @AlternateName("ssurl")
+    @SerializedName("ssurl")
     private String ssurl;
 
     /**

@@ -2,14 +2,14 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Comment data parsed from the "data" array. Each StoryComments entry holds a list of
  * StoryCommentItem.
  */
 public class StoryCommentItems extends BusinessObject {
-    @AlternateName("data")
+    @SerializedName("data")
     private ArrayList<StoryComments> data;
 
     public final ArrayList<StoryComments> getData() {
@@ -23,19 +23,19 @@ public class StoryCommentItems extends BusinessObject {
     public class StoryCommentItem extends BusinessObject {
 
         private static final long serialVersionUID = 1L;
-        @AlternateName("C_D")
+        @SerializedName("C_D")
         private String commentDate;
-        @AlternateName("C_T")
+        @SerializedName("C_T")
         private String commentDetail;
-        @AlternateName("N_I")
+        @SerializedName("N_I")
         private String commentImage;
-        @AlternateName("N_T")
+        @SerializedName("N_T")
         private String commentTitle;
-        @AlternateName("Pre_C")
+        @SerializedName("Pre_C")
         private String preC;
-        @AlternateName("Re_C")
+        @SerializedName("Re_C")
         private String reC;
-        @AlternateName("Times_C")
+        @SerializedName("Times_C")
         private String timesC;
 
         public final String getCommentDate() {

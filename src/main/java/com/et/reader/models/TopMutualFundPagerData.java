@@ -2,14 +2,14 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class TopMutualFundPagerData extends BusinessObject {
-    @AlternateName("promotedSchemes")
+    @SerializedName("promotedSchemes")
     private ArrayList<MutualFundSchemesObject.MutualFundSchemeObject> promotedSchemes;
-    @AlternateName("schemeList")
+    @SerializedName("schemeList")
     private ArrayList<MutualFundSchemesObject.MutualFundSchemeObject> schemeList;
-    @AlternateName("secondaryObjectiveManual")
+    @SerializedName("secondaryObjectiveManual")
     private String secondaryObjectiveManual;
 
     public final void setPromotedSchemes(ArrayList<MutualFundSchemesObject.MutualFundSchemeObject> promotedSchemes) {

@@ -2,16 +2,16 @@ package com.et.reader.models;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level object: a list of pager entries plus the primary objective. The primary objective
  * lives here, while each entry carries its own secondary objective.
  */
 public class TopMutualFundPagerModel extends BusinessObject {
-    @AlternateName("data")
+    @SerializedName("data")
     private ArrayList<TopMutualFundPagerData> data;
-    @AlternateName("primaryObjectiveManual")
+    @SerializedName("primaryObjectiveManual")
     private String primaryObjectiveManual;
 
     public final void setData(ArrayList<TopMutualFundPagerData> data) {

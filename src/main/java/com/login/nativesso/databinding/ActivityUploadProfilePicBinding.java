@@ -48,7 +48,7 @@ public final class ActivityUploadProfilePicBinding implements ViewBinding {
     public static ActivityUploadProfilePicBinding bind(@NonNull View rootView) {
         // A null root is reported through ErrorReporter and yields null.
         if (rootView == null) {
-            ErrorReporter.fail("rootView");
+            throw new NullPointerException("rootView");
             return null;
         }
 

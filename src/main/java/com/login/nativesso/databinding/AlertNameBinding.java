@@ -51,7 +51,7 @@ public final class AlertNameBinding implements ViewBinding {
     @NonNull
     public static AlertNameBinding bind(@NonNull View rootView) {
         if (rootView == null) {
-            ErrorReporter.fail("rootView");
+            throw new NullPointerException("rootView");
             return null;
         }
 

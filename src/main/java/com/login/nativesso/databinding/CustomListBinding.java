@@ -51,7 +51,7 @@ public final class CustomListBinding implements ViewBinding {
     @NonNull
     public static CustomListBinding bind(@NonNull View rootView) {
         if (rootView == null) {
-            ErrorReporter.fail("rootView");
+            throw new NullPointerException("rootView");
             return null;
         }
 

@@ -83,7 +83,7 @@ public final class FragmentSSOCreatePasskeyBinding implements ViewBinding {
         // id still holds the id whose lookup failed, e.g. a missing tv_learn_more is reported as
         // its "package:id/tv_learn_more" name.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         return null;
     }
 

@@ -149,7 +149,7 @@ public final class FragmentSSOPasskeyListBinding implements ViewBinding {
         // id still holds the id whose lookup failed, e.g. a missing progress bar is reported as
         // its "package:id/progress_bar" name.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         return null;
     }
 

@@ -50,7 +50,7 @@ public final class SsoActivityDummyBinding implements ViewBinding {
     public static SsoActivityDummyBinding bind(@NonNull View rootView) {
         // A null root is reported through ErrorReporter and yields null.
         if (rootView == null) {
-            ErrorReporter.fail("rootView");
+            throw new NullPointerException("rootView");
             return null;
         }
 

@@ -18,11 +18,9 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
 import com.bumptech.glide.Glide;
-import com.et.markets.traderecos.res.Drawable;
-import com.et.markets.traderecos.res.Id;
-import com.et.markets.traderecos.res.Layout;
+import com.et.reader.activities.R;
 import com.et.markets.traderecos.events.CarouselEventSender;
-import com.et.markets.traderecos.logging.Logger;
+import com.seldelix.log.SeldeLixLog;
 import com.seldelix.entity.notifications.GrxRichPushMessage;
 import com.seldelix.entity.notifications.response.Action_Buttons;
 import com.seldelix.entity.notifications.response.RichCarousal;
@@ -77,15 +75,15 @@ public class CarouselNotificationImpl extends BaseRichNotification {
         @NonNull
         @Override
         public String getMessageName(@NonNull Message message) {
-            Logger.d("SeldeLixPush", "getMessageName " + message.what);
+            SeldeLixLog.d("SeldeLixPush", "getMessageName " + message.what);
             return super.getMessageName(message);
         }
 
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            Logger.d("SeldeLixPush", "handleMessage map " + bitmapsByUrl.size());
-            Logger.d("SeldeLixPush", "handleMessage " + msg.what);
+            SeldeLixLog.d("SeldeLixPush", "handleMessage map " + bitmapsByUrl.size());
+            SeldeLixLog.d("SeldeLixPush", "handleMessage " + msg.what);
             // Runs on the main looper once every image is stored. For example, a right tap on
             // slide 2 that needed a reload renders slide 3 (2 + 1).
             createNotification(currentIndex + indexOffset, false);
@@ -123,7 +121,7 @@ public class CarouselNotificationImpl extends BaseRichNotification {
      */
     public Bitmap getBitmapFromURL(final List<RichCarousal> carousals, final ImageDownloadedListener bitmapFetched) {
 
-        Logger.d("SeldeLixPush", "URL to Bitmap convertor called");
+        SeldeLixLog.d("SeldeLixPush", "URL to Bitmap convertor called");
         // Both collections are emptied before the worker starts, so old bitmaps never mix with the
         // new set. Any previous listener is replaced.
         loading = true;
@@ -144,14 +142,14 @@ public class CarouselNotificationImpl extends BaseRichNotification {
                         } else {
                             // A placeholder keeps one entry per carousel, so the map size still
                             // matches the carousel count.
-                            bitmapsByUrl.put(carousal.getImage(), BitmapFactory.decodeResource(context.getResources(), Drawable.placeholder));
+                            bitmapsByUrl.put(carousal.getImage(), BitmapFactory.decodeResource(context.getResources(), R.drawable.placeholder));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         // A failed download does not stop the loop; the remaining images are still
                         // fetched.
-                        bitmapsByUrl.put(carousal.getImage(), BitmapFactory.decodeResource(context.getResources(), Drawable.placeholder));
-                        Logger.d("SeldeLixPush", "Exception " + e);
+                        bitmapsByUrl.put(carousal.getImage(), BitmapFactory.decodeResource(context.getResources(), R.drawable.placeholder));
+                        SeldeLixLog.d("SeldeLixPush", "Exception " + e);
                     }
                     // Added after its bitmap is stored, so this list keeps the input order.
                     loadedCarousels.add(carousal);
@@ -283,110 +281,110 @@ public class CarouselNotificationImpl extends BaseRichNotification {
         checkAndCreateNotificationChannel(richPushMessage, mNotifyMgr);
         RichCarousal carousal = richPushMessage.getCarousals().get(index);
         List<Action_Buttons> actionButtons = carousal.getAction_buttons();
-        Logger.d("SeldeLixPush", "Carousel: " + carousal.getTitle() + " -- " + carousal.getMedia_type());
+        SeldeLixLog.d("SeldeLixPush", "Carousel: " + carousal.getTitle() + " -- " + carousal.getMedia_type());
         // Placeholder layout; every branch below replaces it.
-        RemoteViews bigContentView = new RemoteViews(context.getPackageName(), Layout.imageDefault);
+        RemoteViews bigContentView = new RemoteViews(context.getPackageName(), R.layout.grx_carousel_image_default);
         if (carousal.getMedia_type().equals("IMAGE")) {
             if (actionButtons == null || actionButtons.isEmpty()) {
-                bigContentView = new RemoteViews(context.getPackageName(), Layout.imageDefault);
+                bigContentView = new RemoteViews(context.getPackageName(), R.layout.grx_carousel_image_default);
             } else if (actionButtons.size() == 1) {
-                bigContentView = new RemoteViews(context.getPackageName(), Layout.imageOneButton);
-                bigContentView.setTextViewText(Id.button1, actionButtons.get(0).getBtnText());
-                bigContentView.setOnClickPendingIntent(Id.button1, bindButtonAction(context, 0, index, richPushMessage));
+                bigContentView = new RemoteViews(context.getPackageName(), R.layout.grx_carousel_image_one_button);
+                bigContentView.setTextViewText(R.id.button1, actionButtons.get(0).getBtnText());
+                bigContentView.setOnClickPendingIntent(R.id.button1, bindButtonAction(context, 0, index, richPushMessage));
                 // Color.parseColor throws IllegalArgumentException if a button color cannot be
                 // parsed, and the notification is then not posted.
-                bigContentView.setTextColor(Id.button1, Color.parseColor(actionButtons.get(0).getBtnTextColor()));
+                bigContentView.setTextColor(R.id.button1, Color.parseColor(actionButtons.get(0).getBtnTextColor()));
             } else if (carousal.getAction_buttons().size() == 2) {
-                bigContentView = new RemoteViews(context.getPackageName(), Layout.imageTwoButtons);
-                bigContentView.setTextViewText(Id.button1, actionButtons.get(0).getBtnText());
-                bigContentView.setTextViewText(Id.button2, actionButtons.get(1).getBtnText());
-                bigContentView.setOnClickPendingIntent(Id.button1, bindButtonAction(context, 0, index, richPushMessage));
-                bigContentView.setOnClickPendingIntent(Id.button2, bindButtonAction(context, 1, index, richPushMessage));
-                bigContentView.setTextColor(Id.button1, Color.parseColor(actionButtons.get(0).getBtnTextColor()));
-                bigContentView.setTextColor(Id.button2, Color.parseColor(actionButtons.get(1).getBtnTextColor()));
+                bigContentView = new RemoteViews(context.getPackageName(), R.layout.grx_carousel_image_two_buttons);
+                bigContentView.setTextViewText(R.id.button1, actionButtons.get(0).getBtnText());
+                bigContentView.setTextViewText(R.id.button2, actionButtons.get(1).getBtnText());
+                bigContentView.setOnClickPendingIntent(R.id.button1, bindButtonAction(context, 0, index, richPushMessage));
+                bigContentView.setOnClickPendingIntent(R.id.button2, bindButtonAction(context, 1, index, richPushMessage));
+                bigContentView.setTextColor(R.id.button1, Color.parseColor(actionButtons.get(0).getBtnTextColor()));
+                bigContentView.setTextColor(R.id.button2, Color.parseColor(actionButtons.get(1).getBtnTextColor()));
             } else {
-                bigContentView = new RemoteViews(context.getPackageName(), Layout.imageThreeButtons);
-                bigContentView.setTextViewText(Id.button1, actionButtons.get(0).getBtnText());
-                bigContentView.setTextViewText(Id.button2, actionButtons.get(1).getBtnText());
-                bigContentView.setTextViewText(Id.button3, actionButtons.get(2).getBtnText());
-                bigContentView.setOnClickPendingIntent(Id.button1, bindButtonAction(context, 0, index, richPushMessage));
-                bigContentView.setOnClickPendingIntent(Id.button2, bindButtonAction(context, 1, index, richPushMessage));
-                bigContentView.setOnClickPendingIntent(Id.button3, bindButtonAction(context, 2, index, richPushMessage));
-                bigContentView.setTextColor(Id.button1, Color.parseColor(actionButtons.get(0).getBtnTextColor()));
-                bigContentView.setTextColor(Id.button2, Color.parseColor(actionButtons.get(1).getBtnTextColor()));
-                bigContentView.setTextColor(Id.button3, Color.parseColor(actionButtons.get(2).getBtnTextColor()));
+                bigContentView = new RemoteViews(context.getPackageName(), R.layout.grx_carousel_image_three_buttons);
+                bigContentView.setTextViewText(R.id.button1, actionButtons.get(0).getBtnText());
+                bigContentView.setTextViewText(R.id.button2, actionButtons.get(1).getBtnText());
+                bigContentView.setTextViewText(R.id.button3, actionButtons.get(2).getBtnText());
+                bigContentView.setOnClickPendingIntent(R.id.button1, bindButtonAction(context, 0, index, richPushMessage));
+                bigContentView.setOnClickPendingIntent(R.id.button2, bindButtonAction(context, 1, index, richPushMessage));
+                bigContentView.setOnClickPendingIntent(R.id.button3, bindButtonAction(context, 2, index, richPushMessage));
+                bigContentView.setTextColor(R.id.button1, Color.parseColor(actionButtons.get(0).getBtnTextColor()));
+                bigContentView.setTextColor(R.id.button2, Color.parseColor(actionButtons.get(1).getBtnTextColor()));
+                bigContentView.setTextColor(R.id.button3, Color.parseColor(actionButtons.get(2).getBtnTextColor()));
             }
         } else {
-            Logger.d("SeldeLixPush", " Carousal action button " + actionButtons);
+            SeldeLixLog.d("SeldeLixPush", " Carousal action button " + actionButtons);
             if (actionButtons != null)
-                Logger.d("SeldeLixPush", " Carousal action button size " + actionButtons.size());
+                SeldeLixLog.d("SeldeLixPush", " Carousal action button size " + actionButtons.size());
             if (actionButtons == null || actionButtons.isEmpty()) {
-                bigContentView = new RemoteViews(context.getPackageName(), Layout.videoDefault);
+                bigContentView = new RemoteViews(context.getPackageName(), R.layout.grx_carousel_video_default);
             } else if (actionButtons.size() == 1) {
-                bigContentView = new RemoteViews(context.getPackageName(), Layout.videoOneButton);
-                bigContentView.setTextViewText(Id.button1, actionButtons.get(0).getBtnText());
-                bigContentView.setOnClickPendingIntent(Id.button1, bindButtonAction(context, 0, index, richPushMessage));
-                bigContentView.setTextColor(Id.button1, Color.parseColor(actionButtons.get(0).getBtnTextColor()));
+                bigContentView = new RemoteViews(context.getPackageName(), R.layout.grx_carousel_video_one_button);
+                bigContentView.setTextViewText(R.id.button1, actionButtons.get(0).getBtnText());
+                bigContentView.setOnClickPendingIntent(R.id.button1, bindButtonAction(context, 0, index, richPushMessage));
+                bigContentView.setTextColor(R.id.button1, Color.parseColor(actionButtons.get(0).getBtnTextColor()));
             } else if (actionButtons.size() == 2) {
-                bigContentView = new RemoteViews(context.getPackageName(), Layout.videoTwoButtons);
-                bigContentView.setTextViewText(Id.button1, actionButtons.get(0).getBtnText());
-                bigContentView.setTextViewText(Id.button2, actionButtons.get(1).getBtnText());
-                bigContentView.setOnClickPendingIntent(Id.button1, bindButtonAction(context, 0, index, richPushMessage));
-                bigContentView.setOnClickPendingIntent(Id.button2, bindButtonAction(context, 1, index, richPushMessage));
-                bigContentView.setTextColor(Id.button1, Color.parseColor(actionButtons.get(0).getBtnTextColor()));
-                bigContentView.setTextColor(Id.button2, Color.parseColor(actionButtons.get(1).getBtnTextColor()));
+                bigContentView = new RemoteViews(context.getPackageName(), R.layout.grx_carousel_video_two_buttons);
+                bigContentView.setTextViewText(R.id.button1, actionButtons.get(0).getBtnText());
+                bigContentView.setTextViewText(R.id.button2, actionButtons.get(1).getBtnText());
+                bigContentView.setOnClickPendingIntent(R.id.button1, bindButtonAction(context, 0, index, richPushMessage));
+                bigContentView.setOnClickPendingIntent(R.id.button2, bindButtonAction(context, 1, index, richPushMessage));
+                bigContentView.setTextColor(R.id.button1, Color.parseColor(actionButtons.get(0).getBtnTextColor()));
+                bigContentView.setTextColor(R.id.button2, Color.parseColor(actionButtons.get(1).getBtnTextColor()));
             } else {
-                bigContentView = new RemoteViews(context.getPackageName(), Layout.videoThreeButtons);
-                bigContentView.setTextViewText(Id.button1, actionButtons.get(0).getBtnText());
-                bigContentView.setTextViewText(Id.button2, actionButtons.get(1).getBtnText());
-                bigContentView.setTextViewText(Id.button3, actionButtons.get(2).getBtnText());
-                bigContentView.setOnClickPendingIntent(Id.button1, bindButtonAction(context, 0, index, richPushMessage));
-                bigContentView.setOnClickPendingIntent(Id.button2, bindButtonAction(context, 1, index, richPushMessage));
-                bigContentView.setOnClickPendingIntent(Id.button3, bindButtonAction(context, 2, index, richPushMessage));
-                bigContentView.setTextColor(Id.button1, Color.parseColor(actionButtons.get(0).getBtnTextColor()));
-                bigContentView.setTextColor(Id.button2, Color.parseColor(actionButtons.get(1).getBtnTextColor()));
-                bigContentView.setTextColor(Id.button3, Color.parseColor(actionButtons.get(2).getBtnTextColor()));
+                bigContentView = new RemoteViews(context.getPackageName(), R.layout.grx_carousel_video_three_buttons);
+                bigContentView.setTextViewText(R.id.button1, actionButtons.get(0).getBtnText());
+                bigContentView.setTextViewText(R.id.button2, actionButtons.get(1).getBtnText());
+                bigContentView.setTextViewText(R.id.button3, actionButtons.get(2).getBtnText());
+                bigContentView.setOnClickPendingIntent(R.id.button1, bindButtonAction(context, 0, index, richPushMessage));
+                bigContentView.setOnClickPendingIntent(R.id.button2, bindButtonAction(context, 1, index, richPushMessage));
+                bigContentView.setOnClickPendingIntent(R.id.button3, bindButtonAction(context, 2, index, richPushMessage));
+                bigContentView.setTextColor(R.id.button1, Color.parseColor(actionButtons.get(0).getBtnTextColor()));
+                bigContentView.setTextColor(R.id.button2, Color.parseColor(actionButtons.get(1).getBtnTextColor()));
+                bigContentView.setTextColor(R.id.button3, Color.parseColor(actionButtons.get(2).getBtnTextColor()));
             }
         }
-        Logger.d("SeldeLixPush", "Size: " + bitmapsByUrl.size() + " index: " + index);
+        SeldeLixLog.d("SeldeLixPush", "Size: " + bitmapsByUrl.size() + " index: " + index);
         // Looked up by URL. If the image has not loaded, the image view gets a null bitmap.
         Bitmap bitmap = bitmapsByUrl.get(carousal.getImage());
         if (bitmap != null) {
-            Logger.d("SeldeLixPush", "Size: " + bitmap.getByteCount() / 1024);
+            SeldeLixLog.d("SeldeLixPush", "Size: " + bitmap.getByteCount() / 1024);
         } else {
 
-            Logger.d("SeldeLixPush", "null bitmap Size: ");
+            SeldeLixLog.d("SeldeLixPush", "null bitmap Size: ");
         }
 
-        bigContentView.setImageViewBitmap(Id.image, bitmap);
-        bigContentView.setOnClickPendingIntent(Id.image, bindOpenIntent(context, index, richPushMessage));
-        bigContentView.setTextViewText(Id.title, carousal.getTitle());
-        bigContentView.setTextViewText(Id.content, carousal.getContent());
-        bigContentView.setTextViewText(Id.appName, BaseRichNotification.getApplicationName(context));
-        bigContentView.setImageViewResource(Id.icon, richPushMessage.getSmallIconId());
-        Logger.d("SeldeLixPush", "Index : " + index);
+        bigContentView.setImageViewBitmap(R.id.image, bitmap);
+        bigContentView.setOnClickPendingIntent(R.id.image, bindOpenIntent(context, index, richPushMessage));
+        bigContentView.setTextViewText(R.id.title, carousal.getTitle());
+        bigContentView.setTextViewText(R.id.content, carousal.getContent());
+        bigContentView.setTextViewText(R.id.appName, BaseRichNotification.getApplicationName(context));
+        bigContentView.setImageViewResource(R.id.icon, richPushMessage.getSmallIconId());
+        SeldeLixLog.d("SeldeLixPush", "Index : " + index);
         // With one image, both arrows are hidden. The first slide shows only the right arrow, and
         // the last shows only the left. For example, with 4 loaded carousels, index 3 shows only
         // the left arrow.
         if (bitmapsByUrl.size() == 1) {
-            bigContentView.setViewVisibility(Id.leftArrow, View.GONE);
-            bigContentView.setViewVisibility(Id.rightArrow, View.GONE);
+            bigContentView.setViewVisibility(R.id.leftArrow, View.GONE);
+            bigContentView.setViewVisibility(R.id.rightArrow, View.GONE);
         } else if (index == 0) {
-            bigContentView.setViewVisibility(Id.leftArrow, View.GONE);
-            bigContentView.setViewVisibility(Id.rightArrow, View.VISIBLE);
+            bigContentView.setViewVisibility(R.id.leftArrow, View.GONE);
+            bigContentView.setViewVisibility(R.id.rightArrow, View.VISIBLE);
 
         } else if (index == loadedCarousels.size() - 1) {
-            bigContentView.setViewVisibility(Id.leftArrow, View.VISIBLE);
-            bigContentView.setViewVisibility(Id.rightArrow, View.GONE);
+            bigContentView.setViewVisibility(R.id.leftArrow, View.VISIBLE);
+            bigContentView.setViewVisibility(R.id.rightArrow, View.GONE);
         } else {
-            bigContentView.setViewVisibility(Id.leftArrow, View.VISIBLE);
-            bigContentView.setViewVisibility(Id.rightArrow, View.VISIBLE);
+            bigContentView.setViewVisibility(R.id.leftArrow, View.VISIBLE);
+            bigContentView.setViewVisibility(R.id.rightArrow, View.VISIBLE);
         }
 
         // Both arrows get intents even when hidden. Each carries the current index, and the update
         // methods move it by one.
-        bigContentView.setOnClickPendingIntent(Id.leftArrow, bindDirectionIntent(context, index, "left", richPushMessage));
-        bigContentView.setOnClickPendingIntent(Id.rightArrow, bindDirectionIntent(context, index, "right", richPushMessage));
+        bigContentView.setOnClickPendingIntent(R.id.leftArrow, bindDirectionIntent(context, index, "left", richPushMessage));
+        bigContentView.setOnClickPendingIntent(R.id.rightArrow, bindDirectionIntent(context, index, "right", richPushMessage));
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(context, richPushMessage.getChannelId())
                         .setSmallIcon(richPushMessage.getSmallIconId())
@@ -422,7 +420,7 @@ public class CarouselNotificationImpl extends BaseRichNotification {
      */
     public void leftDirectionUpdate(final Context context, final GrxRichPushMessage richPushMessage, @NonNull final Intent intent, int index) {
         this.currentIndex = index;
-        Logger.d("SeldeLixPush", index + " left map.size(): " + bitmapsByUrl.size() + " -- " + richPushMessage);
+        SeldeLixLog.d("SeldeLixPush", index + " left map.size(): " + bitmapsByUrl.size() + " -- " + richPushMessage);
         if (bitmapsByUrl.isEmpty()) {
             loadedCarousels.clear();
             indexOffset = -1;
@@ -448,7 +446,7 @@ public class CarouselNotificationImpl extends BaseRichNotification {
      */
     public void rightDirectionUpdate(final Context context, final GrxRichPushMessage richPushMessage, @NonNull final Intent intent, int index) {
         this.currentIndex = index;
-        Logger.d("SeldeLixPush", index + " right map.size(): " + bitmapsByUrl.size() + " -- " + richPushMessage);
+        SeldeLixLog.d("SeldeLixPush", index + " right map.size(): " + bitmapsByUrl.size() + " -- " + richPushMessage);
         if (bitmapsByUrl.isEmpty()) {
             indexOffset = 1;
             loadedCarousels.clear();

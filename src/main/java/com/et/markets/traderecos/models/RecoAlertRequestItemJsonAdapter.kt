@@ -79,7 +79,7 @@ public class RecoAlertRequestItemJsonAdapter(
     // A null value is reported and nothing is written; callers that need null output wrap the
     // adapter with nullSafe().
     if (value == null) {
-      ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()

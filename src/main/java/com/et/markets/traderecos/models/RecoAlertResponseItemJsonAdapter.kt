@@ -84,7 +84,7 @@ public class RecoAlertResponseItemJsonAdapter(
 
   public override fun toJson(writer: JsonWriter, value: RecoAlertResponseItem?) {
     if (value == null) {
-      ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()

@@ -40,7 +40,7 @@ public class RecoItemJsonAdapter(
 
   public override fun toJson(writer: JsonWriter, value: RecoItem?) {
     if (value == null) {
-      ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()

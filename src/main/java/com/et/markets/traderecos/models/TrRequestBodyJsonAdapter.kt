@@ -134,7 +134,7 @@ class TrRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TrRequestBody>() {
      */
     override fun toJson(writer: JsonWriter2, value_: TrRequestBody?) {
         if (value_ == null) {
-            ErrorReporter.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -110,7 +110,7 @@ class TradeRecoBannerInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoBanner
      */
     override fun toJson(writer: JsonWriter2, value_: TradeRecoBannerInfo?) {
         if (value_ == null) {
-            ErrorReporter.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.adapter.AdapterParam
 import com.et.markets.traderecos.adapter.MultiItemRowAdapter
-import com.et.markets.traderecos.mainthread.MainThreadProvider
-import com.et.markets.traderecos.schedulers.IoThreadProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadProvider
+import io.reactivex.rxjava3.schedulers.Schedulers as IoThreadProvider
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.FragmentCompanySearchBinding
 import com.et.reader.company.helper.Interfaces

@@ -4,7 +4,7 @@ import com.et.reader.models.BusinessObject;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 public class AdaptivePaywallResponse extends BusinessObject {
 
@@ -13,15 +13,15 @@ public class AdaptivePaywallResponse extends BusinessObject {
      * The lifetime counters stay as Strings, so callers parse them before any arithmetic.
      */
     public class UserProofileDTO extends BusinessObject {
-        @AlternateName("Bureau_Articles_Read_LifeTime")
+        @SerializedName("Bureau_Articles_Read_LifeTime")
         String bureauArticlesReadLifeTime;
-        @AlternateName("Days_Active_Life_Time")
+        @SerializedName("Days_Active_Life_Time")
         String daysActiveLifeTime;
-        @AlternateName("Free_Articles_Read_LifeTime")
+        @SerializedName("Free_Articles_Read_LifeTime")
         String freeArticlesReadLifeTime;
-        @AlternateName("hits_paywall")
+        @SerializedName("hits_paywall")
         String hitsPaywall;
-        @AlternateName("Paid_Articles_Read_LifeTime")
+        @SerializedName("Paid_Articles_Read_LifeTime")
         String paidArticlesReadLifeTime;
 
         public final String getBureauArticlesReadLifeTime() {

@@ -3,7 +3,7 @@ package com.et.reader.models.feeds
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 data class MasterClassBanner(
     @AlternateName("header") val header: String? = null,

@@ -2,7 +2,7 @@ package com.et.reader.models.feeds
 
 import com.et.reader.models.MessageConfigData
 import com.et.reader.models.PrimeBusinessObject
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 class MessageConfigFeed : PrimeBusinessObject() {
     @AlternateName("upd")

@@ -2,7 +2,7 @@ package com.et.reader.models.market
 
 import android.text.TextUtils
 import com.et.reader.models.BusinessObject
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import java.io.Serializable
 import java.util.ArrayList
 

@@ -1,7 +1,7 @@
 package com.et.reader.models.market
 
 import com.et.reader.models.BusinessObject
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import java.util.ArrayList
 
 /**

@@ -7,7 +7,7 @@ import com.et.reader.models.BusinessObject
 
 import java.util.ArrayList
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.AppContextProvider2
 import unnamed.Constants8
 

@@ -2,14 +2,14 @@ package com.et.reader.models.prime;
 
 import com.et.reader.models.PrimeBusinessObject;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single GroupSubscription read from the "data" key. The field is null until it is set.
  */
 public class GroupSubscriptionFeed extends PrimeBusinessObject {
 
-    @AlternateName("data")
+    @SerializedName("data")
     private GroupSubscription data;
 
     public GroupSubscriptionFeed() {

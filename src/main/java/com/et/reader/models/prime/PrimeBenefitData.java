@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.et.reader.models.BusinessObject;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.AppPreferences;
 import unnamed.CommonUtils;
 
@@ -15,13 +15,13 @@ import unnamed.CommonUtils;
  */
 public class PrimeBenefitData extends BusinessObject {
 
-    @AlternateName("im")
+    @SerializedName("im")
     private String im;
 
-    @AlternateName("im_dark")
+    @SerializedName("im_dark")
     private String imDark;
 
-    @AlternateName("Story")
+    @SerializedName("Story")
     private String benefit;
 
     public final String getBenefitText() {

@@ -8,7 +8,7 @@ import com.et.reader.models.StockReportFeed;
 
 import java.util.ArrayList;
 
-import unnamed.AlternateName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload for the Prime benefits page. Each field is filled from the JSON key named in its
@@ -16,49 +16,49 @@ import unnamed.AlternateName;
  */
 public class PrimeBenefits extends BusinessObject {
 
-    @AlternateName("upd")
+    @SerializedName("upd")
     private String upd;
 
-    @AlternateName("title")
+    @SerializedName("title")
     private String title;
 
     /**
      * Either key spelling fills this list, so payloads using "beneifts" or "benefits" both work.
      * Renaming the keys would drop one of the two forms.
      */
-    @AlternateName(value = "beneifts", alternate = "benefits")
+    @SerializedName(value = "beneifts", alternate = "benefits")
     private ArrayList<PrimeBenefitItem> primeExtraBenefitList;
 
     /**
      * Accepts both "beneiftText" and "benefitText", the same as the list above.
      */
-    @AlternateName(value = "beneiftText", alternate = "benefitText")
+    @SerializedName(value = "beneiftText", alternate = "benefitText")
     private String benefitText;
 
 
-    @AlternateName("complimentaryText")
+    @SerializedName("complimentaryText")
     private String complimentaryBenefitText;
 
-    @AlternateName("privilegeText")
+    @SerializedName("privilegeText")
     private String privilegeText;
 
-    @AlternateName("list")
+    @SerializedName("list")
     private ArrayList<PrimeBenefitData> primeBenefitsList;
 
-    @AlternateName("complimentary")
+    @SerializedName("complimentary")
     private ArrayList<ComplimentaryBenefitItem> complimentaryBenefitList;
 
-    @AlternateName("privilege")
+    @SerializedName("privilege")
     private ArrayList<PrivilegeItem> privilege;
 
     /**
      * The "result" key holds the stock report feed, which getStockReportsList and
      * setStockReportsList read and write.
      */
-    @AlternateName("result")
+    @SerializedName("result")
     private StockReportFeed stockReportsFeed;
 
-    @AlternateName("complimentaryWidget")
+    @SerializedName("complimentaryWidget")
     private ComplimentaryWidget complimentaryWidget;
 
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.et.reader.models.BusinessObject
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 data class PrimeWinBackItem(
     @AlternateName("headline")

@@ -3,7 +3,7 @@ package com.et.reader.models.whatsappEnroll
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 data class FetchWhatsAppDataResponse(
     @AlternateName("email") val email: String,

@@ -3,7 +3,7 @@ package com.et.reader.primehome.model
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Parcelize generates the CREATOR, so the lint check for a missing one is suppressed.

@@ -8,7 +8,7 @@ import com.et.reader.models.NewsItem
 
 import java.io.Serializable
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.CompatHelpers
 import unnamed.MultiParcelCreator
 import unnamed.SdkResponseMapper

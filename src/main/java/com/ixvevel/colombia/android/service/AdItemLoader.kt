@@ -1,7 +1,5 @@
 package com.ixvevel.colombia.android.service
 
-import com.google.android.gms.ads.AdListener
-import android.media.tv.AdRequest
 
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -15,7 +13,7 @@ import unnamed.MainThreadHandler
 import unnamed.OfflineAdCache
 import unnamed.StringUtil
 
-class AdItemLoader(var request: AdRequest?, var adListener: AdListener?, var response: ItemResponse) : ImageDownloadResultListener {
+class AdItemLoader(var request: ColombiaAdRequest?, var adListener: AdListener?, var response: ItemResponse) : ImageDownloadResultListener {
 
     override fun onImageDownloadResult(isImageDownloadSuccessfull: Boolean) {
         if (isImageDownloadSuccessfull) {
@@ -38,7 +36,7 @@ class AdItemLoader(var request: AdRequest?, var adListener: AdListener?, var res
         }
     }
 
-    fun downloadItemImages(request: AdRequest?, response: ItemResponse) {
+    fun downloadItemImages(request: ColombiaAdRequest?, response: ItemResponse) {
         val items = ArrayList<Item>()
         if (response.paidItems != null) {
             items.addAll(response.paidItems!!)
@@ -135,7 +133,7 @@ class AdItemLoader(var request: AdRequest?, var adListener: AdListener?, var res
         }
 
         @JvmStatic
-        fun postItemRequestFailed(request: AdRequest?, adListener: AdListener?, response: ItemResponse?, e: Exception) {
+        fun postItemRequestFailed(request: ColombiaAdRequest?, adListener: AdListener?, response: ItemResponse?, e: Exception) {
             releaseOfflineItems(response)
             val h = Handler(Looper.getMainLooper())
             h.post { if (adListener != null) adListener.onItemRequestFailed(request as ColombiaAdRequest?, response, e) }
@@ -181,7 +179,7 @@ class AdItemLoader(var request: AdRequest?, var adListener: AdListener?, var res
         }
     }
 
-    fun notifyRequestFailed(request: AdRequest?, e: Exception) {
+    fun notifyRequestFailed(request: ColombiaAdRequest?, e: Exception) {
         postItemRequestFailed(request, adListener, response, e)
     }
 

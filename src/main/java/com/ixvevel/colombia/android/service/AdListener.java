@@ -32,6 +32,6 @@ public abstract class AdListener {
     }
 
     /** A banner item reported its creative size (in px) once rendered. */
-    public void onAdSizeChanged(ColombiaAdRequest request, ItemResponse itemResponse, Item item, int width, int height) {
+    public void onAdSizeChanged(ColombiaAdRequest request, ItemResponse itemResponse, CmItem item, int width, int height) {
     }
 }

@@ -259,7 +259,7 @@ class GrxPayLoadResponseJsonAdapter(
         // A null value is reported through ErrorReporter and nothing is written, not even a JSON
         // null. Callers writing nullable values need the nullSafe wrapper.
         if (value == null) {
-            ErrorReporter.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // Keys are written under the same names listed in options, so reading the output back with

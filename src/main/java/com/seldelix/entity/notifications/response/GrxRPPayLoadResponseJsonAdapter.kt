@@ -135,7 +135,7 @@ class GrxRPPayLoadResponseJsonAdapter(
         // Null input is reported and nothing is written. Wrap the adapter with nullSafe to write
         // nullable values.
         if (value == null) {
-            ErrorReporter.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // Writes all eleven keys under the same names that options reads, so fromJson can parse

@@ -188,7 +188,7 @@ class GrxRichPayLoadResponseJsonAdapter(
         // A null value is reported and produces no output at all, not a JSON null; nullable
         // callers must use nullSafe().
         if (value == null) {
-            ErrorReporter.reportNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -111,7 +111,7 @@ class RichCarousalJsonAdapter(moshi: Moshi) : JsonAdapter<RichCarousal>() {
             writer.endObject()
         } else {
             // A null top-level value is refused. A nullSafe wrapper is needed to write one.
-            ErrorReporter.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
     }
 

@@ -75,7 +75,7 @@ class StyleJsonAdapter(moshi: Moshi) : JsonAdapter<Style>() {
             writer.endObject()
         } else {
             // A null Style is refused. A nullSafe wrapper is needed to write one.
-            ErrorReporter.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
     }
 

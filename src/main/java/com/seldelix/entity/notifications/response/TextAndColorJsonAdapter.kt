@@ -65,7 +65,7 @@ class TextAndColorJsonAdapter(moshi: Moshi) : JsonAdapter<TextAndColor>() {
             writer.endObject()
         } else {
             // A null TextAndColor is refused. A nullSafe wrapper is needed to write one.
-            ErrorReporter.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
     }
 

@@ -59,7 +59,7 @@ class TimeAndUnitJsonAdapter(moshi: Moshi) : JsonAdapter<TimeAndUnit>() {
             writer.endObject()
         } else {
             // A null TimeAndUnit is refused. A nullSafe wrapper is needed to write one.
-            ErrorReporter.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
     }
 

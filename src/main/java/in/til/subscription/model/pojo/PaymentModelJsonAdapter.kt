@@ -200,7 +200,7 @@ class PaymentModelJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentModel>() {
      */
     override fun toJson(writer: JsonWriter2, value_: PaymentModel?) {
         if (value_ == null) {
-            ErrorReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 

@@ -119,7 +119,7 @@ class PlanDetailModelJsonAdapter(moshi: Moshi) : JsonAdapter<PlanDetailModel>() 
      */
     override fun toJson(writer: JsonWriter2, value_: PlanDetailModel?) {
         if (value_ == null) {
-            ErrorReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 

@@ -55,7 +55,7 @@ class PrimeBenefitsImageJsonAdapter(moshi: Moshi) : JsonAdapter<PrimeBenefitsIma
      */
     override fun toJson(writer: JsonWriter, value: PrimeBenefitsImage?) {
         if (value == null) {
-            ErrorReporter.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 

@@ -110,7 +110,7 @@ class PrimeExtraBenefitsJsonAdapter(moshi: Moshi) : JsonAdapter<PrimeExtraBenefi
      */
     override fun toJson(writer: JsonWriter, value: PrimeExtraBenefits?) {
         if (value == null) {
-            ErrorReporter.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 

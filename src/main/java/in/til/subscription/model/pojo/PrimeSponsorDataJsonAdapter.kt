@@ -52,7 +52,7 @@ class PrimeSponsorDataJsonAdapter(`moshi`: Moshi) : JsonAdapter<PrimeSponsorData
         } else {
             // A null top-level value is passed to reportNull instead of being written as JSON
             // null.
-            ErrorReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
     }
 

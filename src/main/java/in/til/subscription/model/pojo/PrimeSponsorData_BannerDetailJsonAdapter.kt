@@ -56,7 +56,7 @@ class PrimeSponsorData_BannerDetailJsonAdapter(`moshi`: Moshi) : JsonAdapter<Pri
             writer.endObject()
         } else {
             // A null value is reported instead of written, so nullable callers need nullSafe().
-            ErrorReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
     }
 

@@ -63,7 +63,7 @@ class RewardDetailsJsonAdapter(`moshi`: Moshi) : JsonAdapter<RewardDetails>() {
         } else {
             // A null value is reported instead of written. Callers that may pass null need
             // nullSafe().
-            ErrorReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
     }
 

@@ -335,7 +335,7 @@ class SdkUrlsJsonAdapter(
         // A null value writes nothing at all, not even a JSON null. The caller must use nullSafe()
         // to emit null.
         if (value == null) {
-            ErrorReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // Keys are written in the same order as options, and all 29 are always present. So output

@@ -189,7 +189,7 @@ class UnifiedReceiptMappingJsonAdapter(moshi: Moshi) : JsonAdapter<UnifiedReceip
     override fun toJson(writer: JsonWriter, value: UnifiedReceiptMapping?) {
         // When reportNull returns, nothing is written for this value.
         if (value == null) {
-            ErrorReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 

@@ -74,7 +74,7 @@ class UserDeviceSSOMappingModelJsonAdapter(moshi: Moshi) :
      */
     override fun toJson(writer: JsonWriter, value: UserDeviceSSOMappingModel?) {
         if (value == null) {
-            ErrorReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -122,7 +122,7 @@ class AdditionalBenifitsJsonAdapter(moshi: Moshi) : JsonAdapter<AdditionalBenifi
     override fun toJson(writer: JsonWriter, value: AdditionalBenifits?) {
         // A null value is reported and nothing is written.
         if (value == null) {
-            ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -654,7 +654,7 @@ class BFFSubscriptionPlanJsonAdapter(
         if (value == null) {
             // A null value is reported and nothing is written, leaving the writer where it was;
             // callers that can hold null wrap the adapter with nullSafe(), as the message says.
-            ErrorReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

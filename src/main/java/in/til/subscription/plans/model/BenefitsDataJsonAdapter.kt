@@ -171,7 +171,7 @@ class BenefitsDataJsonAdapter(moshi: Moshi) : JsonAdapter<BenefitsData>() {
     override fun toJson(writer: JsonWriter, value: BenefitsData?) {
         // A null value is reported and nothing is written.
         if (value == null) {
-            ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

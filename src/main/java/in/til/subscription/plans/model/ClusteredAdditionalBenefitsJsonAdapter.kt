@@ -41,7 +41,7 @@ class ClusteredAdditionalBenefitsJsonAdapter(moshi: Moshi) : JsonAdapter<Cluster
   override fun toJson(writer: JsonWriter2, value: ClusteredAdditionalBenefits?) {
     // A null value is only reported, and nothing is written for it.
     if (value == null) {
-      ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {
       writer.beginObject()
       writer.name("data")

@@ -78,7 +78,7 @@ class ClusteredBenefitsData_ClusteredBenefitsItemJsonAdapter(moshi: Moshi) :
       fun toJson(writer: JsonWriter2, value: ClusteredBenefitsData.ClusteredBenefitsItem?) {
     // A null value is only reported, and nothing is written for it.
     if (value == null) {
-      ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {
       writer.beginObject()
       writer.name("title")

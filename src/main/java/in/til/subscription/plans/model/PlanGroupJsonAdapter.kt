@@ -93,7 +93,7 @@ class PlanGroupJsonAdapter(moshi: Moshi) : JsonAdapter<PlanGroup>() {
         }
         // A null value writes nothing and is reported instead, so nullable callers must wrap this
         // adapter with nullSafe().
-        ErrorReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     override fun toString() = FeedStrings.adapterName(31, "GeneratedJsonAdapter(PlanGroup)")

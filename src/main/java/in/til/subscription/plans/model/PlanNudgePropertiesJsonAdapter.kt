@@ -62,7 +62,7 @@ class PlanNudgePropertiesJsonAdapter(moshi: Moshi) : JsonAdapter<PlanNudgeProper
         }
         // Writing a null value only reports through ErrorReporter and emits no JSON. Wrap with
         // nullSafe() where null is possible.
-        ErrorReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     override fun toString() = FeedStrings.adapterName(41, "GeneratedJsonAdapter(PlanNudgeProperties)")

@@ -64,7 +64,7 @@ class RewardDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<RewardDetails>() {
         }
         // A null value is reported rather than written. Callers serialising nullable values need
         // nullSafe().
-        ErrorReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     override fun toString() = FeedStrings.adapterName(35, "GeneratedJsonAdapter(RewardDetails)")

@@ -1,7 +1,7 @@
 package com.et.reader.models.portfolio.follow
 
 import com.et.reader.models.BusinessObject
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 data class Company(
     @AlternateName("change")

@@ -1,6 +1,6 @@
 package com.et.reader.models.portfolio.follow
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Nothing has a default, so every value must be passed, even null. followedDate is a Long here but

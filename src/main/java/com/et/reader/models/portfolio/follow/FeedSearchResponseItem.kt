@@ -1,7 +1,7 @@
 package com.et.reader.models.portfolio.follow
 
 import com.et.reader.models.BusinessObject
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Every field defaults to null, so an item still builds when any key is missing. The annotation

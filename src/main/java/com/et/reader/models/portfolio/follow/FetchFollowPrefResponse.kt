@@ -1,6 +1,6 @@
 package com.et.reader.models.portfolio.follow
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Every field has a default, so an instance can be built with no arguments; group starts as an

@@ -1,6 +1,6 @@
 package com.et.reader.models.portfolio.follow
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * count is its own nullable field; nothing ties it to details.size.

@@ -1,6 +1,6 @@
 package com.et.reader.models.portfolio.follow
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * The type lets companies be null as well as empty.

@@ -1,6 +1,6 @@
 package com.et.reader.models.portfolio.follow
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Wraps one nullable dashboard, so callers must handle its absence.

@@ -91,30 +91,30 @@ class GenericWebViewContainerActivity : AppContextHolder2() {
         val rootView = layoutInflater.inflate(R.layout.activity_generic_web_view_container, null, false)
         val titleView = ViewFinder.findChildViewById(rootView, R.id.action_bar_title) as AppCompatTextView?
         if (titleView == null) {
-            ErrorReporter.report("Missing required view with ID: " + rootView.resources.getResourceName(R.id.action_bar_title))
+            throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.action_bar_title))
             return
         }
         val backIcon = ViewFinder.findChildViewById(rootView, R.id.backIcon) as AppCompatImageView?
         if (backIcon == null) {
-            ErrorReporter.report("Missing required view with ID: " + rootView.resources.getResourceName(R.id.backIcon))
+            throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.backIcon))
             return
         }
         // The container is only checked for presence here, because the fragment is later added by
         // this id.
         if (ViewFinder.findChildViewById(rootView, R.id.fragment_container) as FrameLayout? == null) {
-            ErrorReporter.report("Missing required view with ID: " + rootView.resources.getResourceName(R.id.fragment_container))
+            throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.fragment_container))
             return
         }
         // This cast assumes the inflated layout's root is a ConstraintLayout.
         val rootLayout = rootView as ConstraintLayout
         val reloadIcon = ViewFinder.findChildViewById(rootView, R.id.reload) as AppCompatImageView?
         if (reloadIcon == null) {
-            ErrorReporter.report("Missing required view with ID: " + rootView.resources.getResourceName(R.id.reload))
+            throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.reload))
             return
         }
         val topBar = ViewFinder.findChildViewById(rootView, R.id.topBar) as ConstraintLayout?
         if (topBar == null) {
-            ErrorReporter.report("Missing required view with ID: " + rootView.resources.getResourceName(R.id.topBar))
+            throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.topBar))
             return
         }
         // Any missing view above returns before this point, so binding stays uninitialised and no

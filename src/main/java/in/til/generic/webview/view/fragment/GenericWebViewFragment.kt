@@ -122,34 +122,34 @@ class GenericWebViewFragment : Fragment() {
             val rootView = inflater.inflate(R.layout.fragment_layout_generic_webview, container, false)
             val errorViewRoot = ViewFinder.findChildViewById(rootView, R.id.error_view)
             if (errorViewRoot == null) {
-                ErrorReporter.report("Missing required view with ID: " + rootView.resources.getResourceName(R.id.error_view))
+                throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.error_view))
                 return null
             }
             val retryButton = ViewFinder.findChildViewById(errorViewRoot, R.id.error_button_retry) as AppCompatTextView?
             if (retryButton == null) {
-                ErrorReporter.report("Missing required view with ID: " + errorViewRoot.resources.getResourceName(R.id.error_button_retry))
+                throw NullPointerException("Missing required view with ID: " + errorViewRoot.resources.getResourceName(R.id.error_button_retry))
                 return null
             }
             val errorLayout = errorViewRoot as ConstraintLayout
             val errorDescription = ViewFinder.findChildViewById(errorViewRoot, R.id.error_description) as AppCompatTextView?
             if (errorDescription == null) {
-                ErrorReporter.report("Missing required view with ID: " + errorViewRoot.resources.getResourceName(R.id.error_description))
+                throw NullPointerException("Missing required view with ID: " + errorViewRoot.resources.getResourceName(R.id.error_description))
                 return null
             }
             val errorHeader = ViewFinder.findChildViewById(errorViewRoot, R.id.error_header) as AppCompatTextView?
             if (errorHeader == null) {
-                ErrorReporter.report("Missing required view with ID: " + errorViewRoot.resources.getResourceName(R.id.error_header))
+                throw NullPointerException("Missing required view with ID: " + errorViewRoot.resources.getResourceName(R.id.error_header))
                 return null
             }
             val errorImg = ViewFinder.findChildViewById(errorViewRoot, R.id.error_img) as AppCompatImageView?
             if (errorImg == null) {
-                ErrorReporter.report("Missing required view with ID: " + errorViewRoot.resources.getResourceName(R.id.error_img))
+                throw NullPointerException("Missing required view with ID: " + errorViewRoot.resources.getResourceName(R.id.error_img))
                 return null
             }
             val errorViewBinding = ErrorViewBinding(errorLayout, errorDescription, errorHeader, errorImg)
             val parentLayout = ViewFinder.findChildViewById(rootView, R.id.parent) as LinearLayout?
             if (parentLayout == null) {
-                ErrorReporter.report("Missing required view with ID: " + rootView.resources.getResourceName(R.id.parent))
+                throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.parent))
                 return null
             }
             binding = FragmentLayoutGenericWebviewBinding(rootView as FrameLayout, errorViewBinding, parentLayout)

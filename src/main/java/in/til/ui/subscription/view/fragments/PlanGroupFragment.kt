@@ -96,7 +96,7 @@ internal class PlanGroupFragment : Fragment() {
             // shows nothing.
             if (container == null) {
                 val missingId: String = view.resources.getResourceName(R.id.container)
-                ErrorReporter.report("Missing required view with ID: $missingId")
+                throw NullPointerException("Missing required view with ID: $missingId")
                 return null
             }
             binding = PlanGroupBinding(view as ConstraintLayout, container)
@@ -147,7 +147,7 @@ internal class PlanGroupFragment : Fragment() {
                             if (currentPlanHeader == null) {
                                 val missingId: String =
                                     view.resources.getResourceName(R.id.current_pan_header)
-                                ErrorReporter.report("Missing required view with ID: $missingId")
+                                throw NullPointerException("Missing required view with ID: $missingId")
                                 return null
                             }
                             val currentPlanText =
@@ -155,14 +155,14 @@ internal class PlanGroupFragment : Fragment() {
                             if (currentPlanText == null) {
                                 val missingId: String =
                                     view.resources.getResourceName(R.id.current_plan_text)
-                                ErrorReporter.report("Missing required view with ID: $missingId")
+                                throw NullPointerException("Missing required view with ID: $missingId")
                                 return null
                             }
                             val expiryText = view.findViewById<SdkMediumTextView>(R.id.expiry_text)
                             if (expiryText == null) {
                                 val missingId: String =
                                     view.resources.getResourceName(R.id.expiry_text)
-                                ErrorReporter.report("Missing required view with ID: $missingId")
+                                throw NullPointerException("Missing required view with ID: $missingId")
                                 return null
                             }
                             val paidAmount =
@@ -170,7 +170,7 @@ internal class PlanGroupFragment : Fragment() {
                             if (paidAmount == null) {
                                 val missingId: String =
                                     view.resources.getResourceName(R.id.paid_amount)
-                                ErrorReporter.report("Missing required view with ID: $missingId")
+                                throw NullPointerException("Missing required view with ID: $missingId")
                                 return null
                             }
                             val unUsedValue =
@@ -178,7 +178,7 @@ internal class PlanGroupFragment : Fragment() {
                             if (unUsedValue == null) {
                                 val missingId: String =
                                     view.resources.getResourceName(R.id.unused_value)
-                                ErrorReporter.report("Missing required view with ID: $missingId")
+                                throw NullPointerException("Missing required view with ID: $missingId")
                                 return null
                             }
 
@@ -205,115 +205,115 @@ internal class PlanGroupFragment : Fragment() {
                                     val additionText = view.findViewById<SdkMediumTextView>(R.id.addition_text)
                                     if (additionText == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.addition_text)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val barrier = view.findViewById<Barrier>(R.id.barrier)
                                     if (barrier == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.barrier)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val bestPlanImage = view.findViewById<AppCompatImageView>(R.id.best_value_plan)
                                     if (bestPlanImage == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.best_value_plan)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val bottomDivider = view.findViewById<View>(R.id.bottom_divider)
                                     if (bottomDivider == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.bottom_divider)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val expiryDate = view.findViewById<SdkMediumTextView>(R.id.expiry_date)
                                     if (expiryDate == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.expiry_date)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val finalPriceInfo = view.findViewById<SdkMediumTextView>(R.id.final_price_info)
                                     if (finalPriceInfo == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.final_price_info)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val finalPriceInfoGoogle = view.findViewById<SdkMediumTextView>(R.id.final_price_info_google)
                                     if (finalPriceInfoGoogle == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.final_price_info_google)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val infoSymbol = view.findViewById<AppCompatImageView>(R.id.info_symbol)
                                     if (infoSymbol == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.info_symbol)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val planLayoutContainer = view.findViewById<ConstraintLayout>(R.id.layout_container)
                                     if (planLayoutContainer == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.layout_container)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val originalPriceInfo = view.findViewById<SdkMediumTextView>(R.id.original_price_info)
                                     if (originalPriceInfo == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.original_price_info)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val bestPlanRibbon = view.findViewById<AppCompatImageView>(R.id.plan_best)
                                     if (bestPlanRibbon == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.plan_best)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val planDescription = view.findViewById<SdkRegularTextView>(R.id.plan_description)
                                     if (planDescription == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.plan_description)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val planIncluded = view.findViewById<SdkMediumTextView>(R.id.plan_included)
                                     if (planIncluded == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.plan_included)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val subTitle = view.findViewById<SdkRegularTextView>(R.id.plan_sub_title)
                                     if (subTitle == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.plan_sub_title)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val planHeader = view.findViewById<SdkBoldTextView>(R.id.plan_title)
                                     if (planHeader == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.plan_title)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val priceContainer = view.findViewById<ConstraintLayout>(R.id.price_container)
                                     if (priceContainer == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.price_container)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val priceContainerGoogle = view.findViewById<ConstraintLayout>(R.id.price_container_google)
                                     if (priceContainerGoogle == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.price_container_google)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val selectionIcon = view.findViewById<AppCompatImageView>(R.id.radio_bottom)
                                     if (selectionIcon == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.radio_bottom)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     val topDivider = view.findViewById<View>(R.id.top_divider)
                                     if (topDivider == null) {
                                         val missingId: String = view.resources.getResourceName(R.id.top_divider)
-                                        ErrorReporter.report("Missing required view with ID: $missingId")
+                                        throw NullPointerException("Missing required view with ID: $missingId")
                                         return null
                                     }
                                     var upgradeCardBinding = PlanItemBinding(
@@ -487,127 +487,127 @@ internal class PlanGroupFragment : Fragment() {
         val bestPlanImage = view.findViewById<AppCompatImageView>(R.id.best_value_plan)
         if (bestPlanImage == null) {
             val missingId: String = view.resources.getResourceName(R.id.best_value_plan)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val bottomDivider = view.findViewById<View>(R.id.bottom_divider)
         if (bottomDivider == null) {
             val missingId: String = view.resources.getResourceName(R.id.bottom_divider)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val continueCta = view.findViewById<SdkBoldTextView>(R.id.continue_cta)
         if (continueCta == null) {
             val missingId: String = view.resources.getResourceName(R.id.continue_cta)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val currentPlanText = view.findViewById<SdkSemiBoldTextView>(R.id.current_plan_text)
         if (currentPlanText == null) {
             val missingId: String = view.resources.getResourceName(R.id.current_plan_text)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val planLayoutContainer = view.findViewById<ConstraintLayout>(R.id.layout_container)
         if (planLayoutContainer == null) {
             val missingId: String = view.resources.getResourceName(R.id.layout_container)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val offerContainer = view.findViewById<LinearLayout>(R.id.offer_container)
         if (offerContainer == null) {
             val missingId: String = view.resources.getResourceName(R.id.offer_container)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val offerLayout = view.findViewById<ConstraintLayout>(R.id.offer_layout)
         if (offerLayout == null) {
             val missingId: String = view.resources.getResourceName(R.id.offer_layout)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val offerLayoutDivider = view.findViewById<View>(R.id.offer_layout_divider)
         if (offerLayoutDivider == null) {
             val missingId: String = view.resources.getResourceName(R.id.offer_layout_divider)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val finalPriceInfo = view.findViewById<SdkMediumTextView>(R.id.plan_amount)
         if (finalPriceInfo == null) {
             val missingId: String = view.resources.getResourceName(R.id.plan_amount)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val originalPriceInfo = view.findViewById<SdkMediumTextView>(R.id.plan_amount_old)
         if (originalPriceInfo == null) {
             val missingId: String = view.resources.getResourceName(R.id.plan_amount_old)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val bestPlanRibbon = view.findViewById<AppCompatImageView>(R.id.plan_best)
         if (bestPlanRibbon == null) {
             val missingId: String = view.resources.getResourceName(R.id.plan_best)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val planDescription = view.findViewById<SdkRegularTextView>(R.id.plan_description)
         if (planDescription == null) {
             val missingId: String = view.resources.getResourceName(R.id.plan_description)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val planDiscount = view.findViewById<SdkMediumTextView>(R.id.plan_discount)
         if (planDiscount == null) {
             val missingId: String = view.resources.getResourceName(R.id.plan_discount)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val planIncluded = view.findViewById<SdkMediumTextView>(R.id.plan_included)
         if (planIncluded == null) {
             val missingId: String = view.resources.getResourceName(R.id.plan_included)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val planPrice = view.findViewById<AppCompatTextView>(R.id.plan_price)
         if (planPrice == null) {
             val missingId: String = view.resources.getResourceName(R.id.plan_price)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val subTitle = view.findViewById<SdkRegularTextView>(R.id.plan_sub_title)
         if (subTitle == null) {
             val missingId: String = view.resources.getResourceName(R.id.plan_sub_title)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val planHeader = view.findViewById<SdkBoldTextView>(R.id.plan_title)
         if (planHeader == null) {
             val missingId: String = view.resources.getResourceName(R.id.plan_title)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val selectionIcon = view.findViewById<AppCompatImageView>(R.id.radio_bottom)
         if (selectionIcon == null) {
             val missingId: String = view.resources.getResourceName(R.id.radio_bottom)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val savePercentText = view.findViewById<SdkMediumTextView>(R.id.save_percent_text)
         if (savePercentText == null) {
             val missingId: String = view.resources.getResourceName(R.id.save_percent_text)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val saveTextContainer = view.findViewById<ConstraintLayout>(R.id.save_percent_text_container)
         if (saveTextContainer == null) {
             val missingId: String = view.resources.getResourceName(R.id.save_percent_text_container)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val topDivider = view.findViewById<View>(R.id.top_divider)
         if (topDivider == null) {
             val missingId: String = view.resources.getResourceName(R.id.top_divider)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val planCardBinding = PlanCardBinding2(
@@ -921,67 +921,67 @@ internal class PlanGroupFragment : Fragment() {
         val ctaHeader = view.findViewById<SdkBoldTextView>(R.id.cta_header)
         if (ctaHeader == null) {
             val missingId: String = view.resources.getResourceName(R.id.cta_header)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val descriptionBarrier = view.findViewById<Barrier>(R.id.description_barrier)
         if (descriptionBarrier == null) {
             val missingId: String = view.resources.getResourceName(R.id.description_barrier)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val planLayoutContainer = view.findViewById<ConstraintLayout>(R.id.layout_container)
         if (planLayoutContainer == null) {
             val missingId: String = view.resources.getResourceName(R.id.layout_container)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val offerText = view.findViewById<SdkRegularTextView>(R.id.offerText)
         if (offerText == null) {
             val missingId: String = view.resources.getResourceName(R.id.offerText)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val billingAmount = view.findViewById<SdkRegularTextView>(R.id.plan_amount)
         if (billingAmount == null) {
             val missingId: String = view.resources.getResourceName(R.id.plan_amount)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val planDescription = view.findViewById<SdkMediumTextView>(R.id.plan_description)
         if (planDescription == null) {
             val missingId: String = view.resources.getResourceName(R.id.plan_description)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val planDiscount = view.findViewById<SdkMediumTextView>(R.id.plan_discount)
         if (planDiscount == null) {
             val missingId: String = view.resources.getResourceName(R.id.plan_discount)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val planDuration = view.findViewById<SdkBoldTextView>(R.id.plan_duration)
         if (planDuration == null) {
             val missingId: String = view.resources.getResourceName(R.id.plan_duration)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val planPrice = view.findViewById<AppCompatTextView>(R.id.plan_price)
         if (planPrice == null) {
             val missingId: String = view.resources.getResourceName(R.id.plan_price)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val planSubtitle = view.findViewById<SdkRegularTextView>(R.id.plan_sub_title)
         if (planSubtitle == null) {
             val missingId: String = view.resources.getResourceName(R.id.plan_sub_title)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         val planHeader = view.findViewById<SdkBoldTextView>(R.id.plan_title)
         if (planHeader == null) {
             val missingId: String = view.resources.getResourceName(R.id.plan_title)
-            ErrorReporter.report("Missing required view with ID: $missingId")
+            throw NullPointerException("Missing required view with ID: $missingId")
             return
         }
         singlePlanBinding = BenefitItemBinding(

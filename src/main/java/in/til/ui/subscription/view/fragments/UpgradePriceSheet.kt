@@ -59,7 +59,7 @@ class UpgradePriceSheet : BaseViewFragment() {
                         dot == null -> R.id.dot
                         else -> R.id.text
                     }
-                    ErrorReporter.report("Missing required view with ID: " + messageItem.resources.getResourceName(missingId))
+                    throw NullPointerException("Missing required view with ID: " + messageItem.resources.getResourceName(missingId))
                     // forEachIndexed is inline, so this returns from onViewCreated itself. Later
                     // rows, the CTA text and both click listeners are then never set.
                     return

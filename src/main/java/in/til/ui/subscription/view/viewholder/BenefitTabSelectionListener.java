@@ -287,7 +287,7 @@ public final class BenefitTabSelectionListener implements OnTabSelectedListener 
                                                                     // at once. This section is not added, later sections
                                                                     // are skipped, and tabListenerPending stays as it
                                                                     // was.
-                                                                    ErrorReporter.report("Missing required view with ID: ".concat(storyView.getResources().getResourceName(missingStoryId)));
+                                                                    throw new NullPointerException("Missing required view with ID: ".concat(storyView.getResources().getResourceName(missingStoryId)));
                                                                     return;
                                                                 }
                                                             }
@@ -302,7 +302,7 @@ public final class BenefitTabSelectionListener implements OnTabSelectedListener 
                                             }
                                             // Same early exit as for a sub-story. No section after
                                             // this point is built, and the flag below is not set.
-                                            ErrorReporter.report("Missing required view with ID: ".concat(clusterView.getResources().getResourceName(missingId)));
+                                            throw new NullPointerException("Missing required view with ID: ".concat(clusterView.getResources().getResourceName(missingId)));
                                             return;
                                         }
                                     }

@@ -100,7 +100,7 @@ public final class ContactInfoViewHolder extends RecyclerView.ViewHolder {
                     }
                     // Returns without setting bound. Rows added before the failing one stay in the
                     // container.
-                    ErrorReporter.fail("Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
                     return;
                 }
             } else {

@@ -205,7 +205,7 @@ class FaqViewHolder(
         missingView: View,
         resId: Int,
     ) {
-        ErrorReporter.fail("Missing required view with ID: ${missingView.resources.getResourceName(resId)}")
+        throw NullPointerException("Missing required view with ID: ${missingView.resources.getResourceName(resId)}")
     }
 
     companion object {

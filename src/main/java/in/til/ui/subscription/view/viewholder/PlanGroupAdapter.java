@@ -183,37 +183,37 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
             if (currentPanHeader == null) {
                 // A missing view ends bindGroupPlans entirely, not just this card, so the group's
                 // plans are not shown either.
-                ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                 return;
             }
             missingId = R.id.current_plan_text;
             SdkSemiBoldTextView currentPlanText = (SdkSemiBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
             if (currentPlanText == null) {
-                ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                 return;
             }
             missingId = R.id.divider;
             View divider = ViewBindings.findChildViewById(itemView, missingId);
             if (divider == null) {
-                ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                 return;
             }
             missingId = R.id.expiry_text;
             SdkMediumTextView expiryText = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
             if (expiryText == null) {
-                ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                 return;
             }
             missingId = R.id.paid_amount;
             SdkRegularTextView paidAmount = (SdkRegularTextView) ViewBindings.findChildViewById(itemView, missingId);
             if (paidAmount == null) {
-                ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                 return;
             }
             missingId = R.id.unused_value;
             SdkMediumTextView unusedValue = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
             if (unusedValue == null) {
-                ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                 return;
             }
 
@@ -260,97 +260,97 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     int missingId = R.id.continue_cta;
                     SdkBoldTextView continueCta = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (continueCta == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.divider_bottom;
                     View dividerBottom = ViewBindings.findChildViewById(itemView, missingId);
                     if (dividerBottom == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.divider_top;
                     View dividerTop = ViewBindings.findChildViewById(itemView, missingId);
                     if (dividerTop == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.expand_arrow;
                     AppCompatImageView expandArrow = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (expandArrow == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container;
                     LinearLayout featureContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainer == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container_controller;
                     LinearLayout featureContainerController = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerController == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container_text;
                     SdkMediumTextView featureContainerText = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerText == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.final_price_info;
                     SdkMediumTextView finalPriceInfo = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (finalPriceInfo == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.gif;
                     AppCompatImageView gif = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (gif == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.new_expiry;
                     SdkMediumTextView newExpiry = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (newExpiry == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.original_price_info;
                     SdkMediumTextView originalPriceInfo = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (originalPriceInfo == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_desc;
                     SdkRegularTextView planDesc = (SdkRegularTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planDesc == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_name;
                     SdkBoldTextView planName = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planName == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.price_container;
                     ConstraintLayout priceContainer = (ConstraintLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (priceContainer == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.price_info;
                     AppCompatImageView priceInfo = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (priceInfo == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.you_pay;
                     SdkMediumTextView youPay = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (youPay == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
 
@@ -400,91 +400,91 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     int missingId = R.id.continue_cta;
                     SdkBoldTextView continueCta = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (continueCta == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.divider_bottom;
                     View dividerBottom = ViewBindings.findChildViewById(itemView, missingId);
                     if (dividerBottom == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.divider_top;
                     View dividerTop = ViewBindings.findChildViewById(itemView, missingId);
                     if (dividerTop == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.expand_arrow;
                     AppCompatImageView expandArrow = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (expandArrow == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container;
                     LinearLayout featureContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainer == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container_controller;
                     LinearLayout featureContainerController = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerController == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container_text;
                     SdkMediumTextView featureContainerText = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerText == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.final_price_info;
                     SdkMediumTextView finalPriceInfo = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (finalPriceInfo == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.new_expiry;
                     SdkMediumTextView newExpiry = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (newExpiry == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.original_price_info;
                     SdkMediumTextView originalPriceInfo = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (originalPriceInfo == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_desc;
                     SdkRegularTextView planDesc = (SdkRegularTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planDesc == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_name;
                     SdkBoldTextView planName = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planName == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.price_container;
                     ConstraintLayout priceContainer = (ConstraintLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (priceContainer == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.price_info;
                     AppCompatImageView priceInfo = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (priceInfo == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.you_pay;
                     SdkMediumTextView youPay = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (youPay == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
 
@@ -522,73 +522,73 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     int missingId = R.id.billed_amount;
                     SdkMediumTextView billedAmount = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (billedAmount == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.continue_cta;
                     SdkBoldTextView continueCta = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (continueCta == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.divider;
                     View divider = ViewBindings.findChildViewById(itemView, missingId);
                     if (divider == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.expand_arrow;
                     AppCompatImageView expandArrow = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (expandArrow == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container;
                     LinearLayout featureContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainer == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container_controller;
                     LinearLayout featureContainerController = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerController == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container_text;
                     SdkMediumTextView featureContainerText = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerText == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.gif;
                     AppCompatImageView gif = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (gif == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_desc;
                     SdkRegularTextView planDesc = (SdkRegularTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planDesc == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_name;
                     SdkBoldTextView planName = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planName == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_offer;
                     SdkExtraBoldTextView planOffer = (SdkExtraBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planOffer == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_price;
                     AppCompatTextView planPrice = (AppCompatTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planPrice == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
 
@@ -636,67 +636,67 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     int missingId = R.id.billed_amount;
                     SdkMediumTextView billedAmount = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (billedAmount == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.continue_cta;
                     SdkBoldTextView continueCta = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (continueCta == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.divider;
                     View divider = ViewBindings.findChildViewById(itemView, missingId);
                     if (divider == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.expand_arrow;
                     AppCompatImageView expandArrow = (AppCompatImageView) ViewBindings.findChildViewById(itemView, missingId);
                     if (expandArrow == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container;
                     LinearLayout featureContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainer == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container_controller;
                     LinearLayout featureContainerController = (LinearLayout) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerController == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.feature_container_text;
                     SdkMediumTextView featureContainerText = (SdkMediumTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (featureContainerText == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_desc;
                     SdkRegularTextView planDesc = (SdkRegularTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planDesc == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_name;
                     SdkBoldTextView planName = (SdkBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planName == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_offer;
                     SdkExtraBoldTextView planOffer = (SdkExtraBoldTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planOffer == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
                     missingId = R.id.plan_price;
                     AppCompatTextView planPrice = (AppCompatTextView) ViewBindings.findChildViewById(itemView, missingId);
                     if (planPrice == null) {
-                        ErrorReporter.fail("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
                         return;
                     }
 

@@ -106,7 +106,7 @@ class FetchSdkPayloadResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FetchSdkPay
      */
     override fun toJson(writer: JsonWriter2, value_: FetchSdkPayloadResponse?) {
         if (value_ == null) {
-            ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // All eight names are always written, in the same order as the options list.

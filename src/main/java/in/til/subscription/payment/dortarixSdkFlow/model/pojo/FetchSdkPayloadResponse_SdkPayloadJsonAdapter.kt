@@ -55,7 +55,7 @@ class FetchSdkPayloadResponse_SdkPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<
      */
     override fun toJson(writer: JsonWriter2, value_: FetchSdkPayloadResponse.SdkPayload?) {
         if (value_ == null) {
-            ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -131,7 +131,7 @@ class FetchSdkPayloadResponse_SdkPayload_PayloadJsonAdapter(moshi: Moshi) : Json
      */
     override fun toJson(writer: JsonWriter2, value_: FetchSdkPayloadResponse.SdkPayload.Payload?) {
         if (value_ == null) {
-            ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // All twenty names are always written, in the same order as the options list.

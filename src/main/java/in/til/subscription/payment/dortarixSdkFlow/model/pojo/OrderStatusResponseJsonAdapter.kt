@@ -199,7 +199,7 @@ class OrderStatusResponseJsonAdapter(moshi: Moshi) :
         // Nullable values must go through nullSafe(). Here a null only reports the failure and
         // writes nothing.
         if (value_ == null) {
-            ErrorReporter.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -111,75 +111,75 @@ class MobileCaptureBottomSheet : ex0() {
                     // Every missing view reports and returns after the container was already
                     // emptied. The sheet is then left with an empty secondary area and an
                     // unchanged screenState.
-                    ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_five))
+                    throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_five))
                     return
                 }
         val blockFour =
             f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_four)
                 ?: run {
-                    ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_four))
+                    throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_four))
                     return
                 }
         val blockOne =
             f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_one)
                 ?: run {
-                    ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_one))
+                    throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_one))
                     return
                 }
         val blockSix =
             f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_six)
                 ?: run {
-                    ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_six))
+                    throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_six))
                     return
                 }
         val blockThree =
             f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_three)
                 ?: run {
-                    ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_three))
+                    throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_three))
                     return
                 }
         val blockTwo =
             f21.findChildViewById<SDKSemiBoldTextInputEditText>(contentView, R.id.block_two)
                 ?: run {
-                    ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_two))
+                    throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.block_two))
                     return
                 }
         val changeText = f21.findChildViewById<SdkRegularTextView>(contentView, R.id.change_text)
             ?: run {
-                ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.change_text))
+                throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.change_text))
                 return
             }
         val ctaText = f21.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.cta_text)
             ?: run {
-                ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.cta_text))
+                throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.cta_text))
                 return
             }
         val headerText = f21.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.headerText)
             ?: run {
-                ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.headerText))
+                throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.headerText))
                 return
             }
         val topImg = f21.findChildViewById<AppCompatImageView>(contentView, R.id.image) ?: run {
-            ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.image))
+            throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.image))
             return
         }
         // The root of otp_screen_layout must be a LinearLayout, or this cast throws.
         val rootView = contentView as LinearLayout
         val tvMaskNumber = f21.findChildViewById<SdkBoldTextView>(contentView, R.id.mask_number) ?: run {
-            ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.mask_number))
+            throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.mask_number))
             return
         }
         // The result is unused, but the screen is not shown unless this view exists.
         f21.findChildViewById<LinearLayout>(contentView, R.id.otp_container) ?: run {
-            ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.otp_container))
+            throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.otp_container))
             return
         }
         f21.findChildViewById<SdkRegularTextView>(contentView, R.id.otp_shared_text) ?: run {
-            ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.otp_shared_text))
+            throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.otp_shared_text))
             return
         }
         val resendText = f21.findChildViewById<SdkRegularTextView>(contentView, R.id.resend_text) ?: run {
-            ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.resend_text))
+            throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.resend_text))
             return
         }
         this.otpBinding = ActivityMobileCaptureFlowBinding(
@@ -549,33 +549,33 @@ class MobileCaptureBottomSheet : ex0() {
         val contentView = layoutInflater.inflate(R.layout.data_screen, null, false)
         val newBinding = f21.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.cta_text)
             ?: run {
-                ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.cta_text))
+                throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.cta_text))
                 return
             }
 
         val headerTextView = f21.findChildViewById<SdkExtraBoldTextView>(contentView, R.id.headerText)
             ?: run {
-                ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.headerText))
+                throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.headerText))
                 return
             }
         val rootView = contentView as LinearLayout
         val etMobile = f21.findChildViewById<SdkRegularTextInputEditText>(contentView, R.id.mobile_text)
             ?: run {
-                ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.mobile_text))
+                throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.mobile_text))
                 return
             }
         val tvSkipCta = f21.findChildViewById<SdkMediumTextView>(contentView, R.id.skip_cta_text)
             ?: run {
-                ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.skip_cta_text))
+                throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.skip_cta_text))
                 return
             }
         val tvSubHeader = f21.findChildViewById<SdkSemiBoldTextView>(contentView, R.id.subHeaderText)
             ?: run {
-                ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.subHeaderText))
+                throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.subHeaderText))
                 return
             }
         val tvTNC = f21.findChildViewById<SdkRegularTextView>(contentView, R.id.tnc_text) ?: run {
-            ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.tnc_text))
+            throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.tnc_text))
             return
         }
 
@@ -646,12 +646,12 @@ class MobileCaptureBottomSheet : ex0() {
         val contentView = layoutInflater.inflate(R.layout.process_screen_layout, null, false)
         val headerTextView = f21.findChildViewById<SdkExtraBoldTextView>(contentView, R.id.headerText)
             ?: run {
-                ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.headerText))
+                throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.headerText))
                 return
             }
         val rootView = contentView as LinearLayout
         f21.findChildViewById<ProgressBar>(contentView, R.id.progress_bar) ?: run {
-            ErrorReporter.report("Missing required view with ID: " + contentView.resources.getResourceName(R.id.progress_bar))
+            throw NullPointerException("Missing required view with ID: " + contentView.resources.getResourceName(R.id.progress_bar))
             return
         }
         headerTextView.text = Html.fromHtml(
@@ -690,12 +690,12 @@ class MobileCaptureBottomSheet : ex0() {
         val view =
             inflater.inflate(R.layout.mobile_capture_bottom_sheet_layout, container, false)
         val image = f21.findChildViewById<ShapeableImageView>(view, R.id.image) ?: run {
-            ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(R.id.image))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.image))
             return null
         }
 
         val newFrame = f21.findChildViewById<FrameLayout>(view, R.id.view_container_layout) ?: run {
-            ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(R.id.view_container_layout))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.view_container_layout))
             return null
         }
 

@@ -116,7 +116,7 @@ class PlansFullPageFragment : Fragment() {
     }
 
     private fun reportMissingView(view: View, id: Int) {
-        ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     fun populatePlans() {
