@@ -59,7 +59,7 @@ class ArticleHolderCallback(
                     val helper = SubscriptionHelper.instance
                     val userId = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
                     val prefs = AppHelper.prefs
-                    val oneDay = AppUtils.getBooleanPreference(fragment.getHostContext(), "key_article_show_1_day_access", false)
+                    val oneDay = AppUtils.getBooleanPreference(fragment.hostContext, "key_article_show_1_day_access", false)
                     SubscriptionManager.getInstance()
                     val paid = SubscriptionUISdk.isUserSubscribed(ETApplication.instance)
                     val nonIntr = SubscriptionHelper.isNonIntrusiveNewUser(viewModel.application)
@@ -212,7 +212,7 @@ class ArticleHolderCallback(
                         pager2.b(fragment)
                         binding.tabLayout.q(pager2, false)
                         val gaHelper = fragment.getArticleShowHelper()
-                        val hostCtx = fragment.getHostContext()
+                        val hostCtx = fragment.hostContext
                         val viewModel3 = fragment.viewModel
                         val relItems = viewModel3.relatedItems
                         gaHelper.setUpActionBar(hostCtx, binding, relItems, fragment.navigationControl)
@@ -252,8 +252,8 @@ class ArticleHolderCallback(
                         binding.setTabIndex(4)
                         binding.bindItem(fragment)
                         val prefs = AppHelper.prefs
-                        if (!AppUtils.isNetworkConnected(fragment.getHostContext())) {
-                            errorBinding.setErrorMessage(fragment.getHostContext().getString(com.et.reader.activities.R.string.please_check_your_internet_connection))
+                        if (!AppUtils.isNetworkConnected(fragment.hostContext)) {
+                            errorBinding.setErrorMessage(fragment.hostContext.getString(com.et.reader.activities.R.string.please_check_your_internet_connection))
                         } else {
                             errorBinding.setErrorMessage("Oops, something went wrong. Please try after sometime.")
                         }
@@ -264,7 +264,7 @@ class ArticleHolderCallback(
             4 -> {
                 val expanded = packed as Boolean
                 val position = ArticleHolderFragment.defaultPosition
-                val handle = LayoutInflater.from(fragment.getHostContext())
+                val handle = LayoutInflater.from(fragment.hostContext)
                 val binder: BaseBinding3 = DataBindingUtil.inflate(
                     handle,
                     com.et.reader.activities.R.layout.snackbar_one_day_access,

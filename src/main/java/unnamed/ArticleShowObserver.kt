@@ -190,7 +190,7 @@ class ArticleShowObserver(val fragment: ArticleShowFragment, val kind: Int) : Ob
             8 -> {
                 val isPaywall = data as Boolean
                 if (isPaywall) {
-                    (fragment.getHostContext() as BaseActivity2).showPaywall()
+                    (fragment.hostContext as BaseActivity2).showPaywall()
                 }
                 return
             }

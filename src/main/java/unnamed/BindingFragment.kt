@@ -69,7 +69,7 @@ abstract class BindingFragment<out K : ViewDataBinding> : BaseFragment() {
 
             disclaimer = ListEntry(
                 viewType = null,
-                item = DisclaimerItem((parentFragment as CompanyDetailFragment).getHostContext())
+                item = DisclaimerItem((parentFragment as CompanyDetailFragment).hostContext)
                     .apply {
                         this.showTopDivider = uniqueId
                     })

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.et.reader.proTrades.TRBottomTabFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -277,7 +278,7 @@ public final class BottomTabSelector implements BottomTabListener {
             }
         }
         
-        ProTradesFragment fragment = new ProTradesFragment();
+        TRBottomTabFragment fragment = new TRBottomTabFragment();
         activity.replaceFragment(fragment, null, true, true, true);
         return true;
     }

@@ -158,7 +158,7 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
     override fun onError(label: String) {
         val fragment: BaseFragment = target as RestoreSubscriptionFragment
         val screenId = RestoreSubscriptionFragment.SCREEN_ID
-        val context: Context? = fragment.getHostContext()
+        val context: Context? = fragment.hostContext
         val activity: BaseActivity? = if (context is BaseActivity) context else null
         activity?.sendGaEvent("Restore Button_Same App_Login Saved", label)
     }
@@ -169,7 +169,7 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
     override fun onComplete() {
         val fragment = target as RestoreSubscriptionFragment
         val screenId = RestoreSubscriptionFragment.SCREEN_ID
-        val context: Context? = fragment.getHostContext()
+        val context: Context? = fragment.hostContext
         val activity: BaseActivity? = if (context is BaseActivity) context else null
         activity?.onLoginRestored()
         val parentFragment: Fragment? = fragment.parentFragment
@@ -454,7 +454,7 @@ class CallbackAdapter2 : BannerAdListener, TokenCallback, gd7, ResultCallback, S
     override fun onCancel() {
         val fragment: BaseFragment = target as RestoreSubscriptionFragment
         val screenId = RestoreSubscriptionFragment.SCREEN_ID
-        val context: Context? = fragment.getHostContext()
+        val context: Context? = fragment.hostContext
         val activity: BaseActivity? = if (context is BaseActivity) context else null
         activity?.openPlanPage("stock_report_plus")
     }

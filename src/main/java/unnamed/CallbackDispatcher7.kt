@@ -313,7 +313,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                         // The widget view is added to the container before the
                                         // feed's root, so it sits above the feed.
                                         val widgetHolder = ComplimentaryWidgetHolder(
-                                            primeHomeFragment2.getHostContext(),
+                                            primeHomeFragment2.hostContext,
                                             primeHomeFragment2.navigationControl
                                         )
                                         primeHomeFragment2.widgetHolder = widgetHolder
@@ -325,7 +325,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                             widgetView
                                         )
                                         val primeHomeFeed = PrimeHomeFeed(
-                                            primeHomeFragment2.getHostContext(), primeHomeFragment2.sectionItem
+                                            primeHomeFragment2.hostContext, primeHomeFragment2.sectionItem
                                         )
                                         primeHomeFragment2.primeHomeRecyclerView = primeHomeFeed
                                         primeHomeFeed.setup(
@@ -385,7 +385,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                         when ((p15.second as Number).toInt()) {
                             -1 -> {
                                 ReportHelper.showToast(
-                                    fragment.getHostContext(),
+                                    fragment.hostContext,
                                     "Oops, something went wrong. Please try after sometime."
                                 )
                             }
@@ -393,11 +393,11 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                 buttonDrawable.setImageResource(R.drawable.add_to_my_stuff)
                                 val techSignalRes = v6 as TechnicalSignalsObject.TechSignalRes?
                                 val msg = StringUtils2.concat(
-                                    techSignalRes!!.companyShortName, " ", fragment.getHostContext().getString(
+                                    techSignalRes!!.companyShortName, " ", fragment.hostContext.getString(
                                         R.string.has_been_successfully_deleted_from_watchlist
                                     )
                                 )
-                                ReportHelper.showToast(fragment.getHostContext(), msg)
+                                ReportHelper.showToast(fragment.hostContext, msg)
                                 AnalyticsTracker2.getInstance()
                                 val sectionName =
                                     fragment.getSignalViewModel().sectionItem?.getName() ?: ""
@@ -423,11 +423,11 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                 buttonDrawable.setImageResource(R.drawable.button_checked_on)
                                 val techSignalRes = v6 as TechnicalSignalsObject.TechSignalRes?
                                 val msg = StringUtils2.concat(
-                                    techSignalRes!!.companyShortName, " ", fragment.getHostContext().getString(
+                                    techSignalRes!!.companyShortName, " ", fragment.hostContext.getString(
                                         R.string.has_been_successfully_added_to_watchlist
                                     )
                                 )
-                                ReportHelper.showToast(fragment.getHostContext(), msg)
+                                ReportHelper.showToast(fragment.hostContext, msg)
                                 AnalyticsTracker2.getInstance()
                                 val sectionName =
                                     fragment.getSignalViewModel().sectionItem?.getName() ?: ""
@@ -583,10 +583,10 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                 val it = p0 as NetworkState
                 when (it) {
                     is NetworkState.Loading -> {
-                        (moversFragment.getHostContext() as HostActivity).showProgress()
+                        (moversFragment.hostContext as HostActivity).showProgress()
                     }
                     is NetworkState.Success -> {
-                        (moversFragment.getHostContext() as HostActivity).hideProgress()
+                        (moversFragment.hostContext as HostActivity).hideProgress()
                         moversFragment.listWrapper?.onLoadFinished()
                         val dataToBeRendered = it.data as MoverItem?
                         if (dataToBeRendered != null && dataToBeRendered.getStocks() != null) {
@@ -611,7 +611,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                                 if (!moversFragment.isLoadMore) {
                                     moversFragment.listItems = ArrayList()
                                     moversFragment.itemAdapter = MarketItemAdapter(
-                                        moversFragment.getHostContext(), 0, 7
+                                        moversFragment.hostContext, 0, 7
                                     )
                                     moversFragment.itemAdapter!!.layoutId = R.layout.mover_company_list_item
                                     moversFragment.itemAdapter!!.setNavigationControl(moversFragment.navigationControl)
@@ -650,7 +650,7 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                             // loads, and the flag stops it repeating on later callbacks.
                             if (moversFragment.totalPages == moversFragment.currentPage && !moversFragment.isDisclaimerAdded) {
                                 moversFragment.isDisclaimerAdded = true
-                                val disclaimerView = DisclaimerItem(moversFragment.getHostContext())
+                                val disclaimerView = DisclaimerItem(moversFragment.hostContext)
                                 val disclaimerEntry = ListEntry(null, disclaimerView)
                                 disclaimerEntry.itemType = 1
                                 moversFragment.listItems?.add(disclaimerEntry)
@@ -683,18 +683,18 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                         if (moversFragment.moverItem == null) {
                             moversFragment.showErrorView(true)
                         } else {
-                            if (!ReportHelper.isNetworkAvailable(moversFragment.getHostContext())) {
-                                (moversFragment.getHostContext() as HostActivity).showMessage(
-                                    moversFragment.getHostContext()
+                            if (!ReportHelper.isNetworkAvailable(moversFragment.hostContext)) {
+                                (moversFragment.hostContext as HostActivity).showMessage(
+                                    moversFragment.hostContext
                                         .getString(R.string.no_internet_connection_found)
                                 )
                             } else {
-                                (moversFragment.getHostContext() as HostActivity).showMessage(
+                                (moversFragment.hostContext as HostActivity).showMessage(
                                     "Oops, something went wrong. Please try after sometime."
                                 )
                             }
                         }
-                        (moversFragment.getHostContext() as HostActivity).hideProgress()
+                        (moversFragment.hostContext as HostActivity).hideProgress()
                         // After a failed load-more the items are set on the adapter again so it
                         // matches the list.
                         if (moversFragment.isLoadMore) {
@@ -710,18 +710,18 @@ class CallbackDispatcher7(val target: Any?, val kind: Int) : Function1<Any?, Any
                         if (moversFragment.moverItem == null) {
                             moversFragment.showErrorView(true)
                         } else {
-                            if (!ReportHelper.isNetworkAvailable(moversFragment.getHostContext())) {
-                                (moversFragment.getHostContext() as HostActivity).showMessage(
-                                    moversFragment.getHostContext()
+                            if (!ReportHelper.isNetworkAvailable(moversFragment.hostContext)) {
+                                (moversFragment.hostContext as HostActivity).showMessage(
+                                    moversFragment.hostContext
                                         .getString(R.string.no_internet_connection_found)
                                 )
                             } else {
-                                (moversFragment.getHostContext() as HostActivity).showMessage(
+                                (moversFragment.hostContext as HostActivity).showMessage(
                                     "Oops, something went wrong. Please try after sometime."
                                 )
                             }
                         }
-                        (moversFragment.getHostContext() as HostActivity).hideProgress()
+                        (moversFragment.hostContext as HostActivity).hideProgress()
                         if (moversFragment.isLoadMore) {
                             if (moversFragment.listItems != null) {
                                 val removed = StringUtils2.takeItem(1, moversFragment.listItems!!) as ListEntry?

@@ -266,7 +266,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
 
             13 -> {
                 val fragment = target as BaseFragment
-                val hostContext = fragment.getHostContext()
+                val hostContext = fragment.hostContext
                 if (hostContext is ETActivity) {
                     // The event name depends on gift eligibility at click time.
                     val grssEvent = if (UserSessionState.isGiftEligible) "Gift Subscription_Influencer" else "Gift Subscription_Normal"
@@ -278,7 +278,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                     )
                     AnalyticsTracker2.getInstance().dispatch(gaModel, gaTarget)
 
-                    val etActivity = fragment.getHostContext() as ETActivity
+                    val etActivity = fragment.hostContext as ETActivity
                     val pendingEventLabel = fragment.pendingEventLabel
 
                     etActivity.getGiftViewModel().loadGiftData()
@@ -304,7 +304,7 @@ class ClickActionListener2(val target: Any, val actionType: Int) : View.OnClickL
                 val loginGaModel = GaModel(null, loginEvent)
                 // This login event goes to AnalyticsTarget.GA, not to gaTarget.
                 AnalyticsTracker2.getInstance().dispatch(loginGaModel, AnalyticsTarget.GA)
-                val hostContext = bookmarkFragment.getHostContext()
+                val hostContext = bookmarkFragment.hostContext
                 if (hostContext is BaseActivity2) {
                     // 9001 is the request code for this login start. It is only made when the host
                     // is a BaseActivity2.

@@ -254,7 +254,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 AnalyticsTracker2.getInstance().track("AOS MKT HP Clicks", "Screeners widget", StringUtils.concatTwo("View All-", collection.getCollectionName()), GADimensions.getHomePageGaDimension("Home"), AnalyticsTarget.GA_SELDELIX)
                 screenerCollectionFragment.isNavigationHidden = true
                 screenerCollectionFragment.sectionItem = fragment.sectionItem
-                (fragment.getHostContext() as BaseActivity2).openFragment(screenerCollectionFragment)
+                (fragment.hostContext as BaseActivity2).openFragment(screenerCollectionFragment)
             }
 
             7 -> {
@@ -263,7 +263,7 @@ class ClickActionListener3(val action: Int, val owner: Any?, val target: Any?) :
                 // Logged-in users start the restore-purchase flow, and guests only record a
                 // section impression. The dialog closes in both cases.
                 if (AppHelpers.isUserLoggedIn()) {
-                    SubscriptionConfig2.getInstance().trackRestoreClick(fragment.getHostContext(), "stock_report_plus", CallbackDispatcher6(fragment, 14))
+                    SubscriptionConfig2.getInstance().trackRestoreClick(fragment.hostContext, "stock_report_plus", CallbackDispatcher6(fragment, 14))
                 } else {
                     fragment.sendSectionImpression()
                 }

@@ -101,7 +101,7 @@ class ClickListener : View.OnClickListener {
                     // Kept so the next click can compare against and reset this view.
                     holder.selectedPlanView = view
                     val headingLayout = holder.binding.divider as LinearLayout
-                    PlanViewBindings.bindSelectedPlanPrice(headingLayout, model)
+                    PlanViewBindings.setSelectedPriceText(headingLayout, model)
                     holder.selectedPlan = model
                     val newsItems = SubscriptionUISdk.subscriptionUiSdkEventListener
                     // PLAN_SWITCHED is sent only when an SDK event listener is registered.

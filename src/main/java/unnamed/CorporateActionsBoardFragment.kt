@@ -93,7 +93,7 @@ class CorporateActionsBoardFragment : BaseFragment(), View.OnClickListener, MBPe
             page.setNavigationControl(navigationControl)
             page.setCompanyId(model.companyId.toString())
             page.setCompanyType(model.companyType)
-            (getHostContext() as BaseActivity).openFragment(page)
+            (hostContext as BaseActivity).openFragment(page)
         }
     }
 

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingComponent;
 
-import java.util.HashSet;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Inflates layouts and looks up the data bindings for them.
@@ -18,13 +16,9 @@ public abstract class DataBinderRegistry {
     public static final DataBinderMapperImpl registry;
 
     static {
-        // Built once when the class loads. The collections are assigned before the app mapper is
-        // added.
+        // Built once when the class loads. The mapper's constructor sets up its collections and
+        // adds the module mappers.
         DataBinderMapperImpl impl = new DataBinderMapperImpl();
-        impl.mExistingMapperClasses = new HashSet<>();
-        impl.b = new CopyOnWriteArrayList<>();
-        impl.c = new CopyOnWriteArrayList<>();
-        impl.addMapper(new com.et.reader.activities.DataBinderMapperImpl());
         registry = impl;
     }
 

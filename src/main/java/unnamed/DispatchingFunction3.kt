@@ -188,7 +188,7 @@ class DispatchingFunction3(
                 val i1 = SlideshowFragment.DEFAULT_PAGE_INDEX
                 when (p) {
                     is NetworkState.Success<*> -> {
-                        (fragment.getHostContext() as BaseActivity2).hideProgressBar()
+                        (fragment.hostContext as BaseActivity2).hideProgressBar()
                         val a1 = p.data as SectionFeedItems?
                         if (a1 != null) {
                             fragment.sectionItems = a1.sectionList
@@ -250,7 +250,7 @@ class DispatchingFunction3(
                                 z1.post(PreparePagerRunnable(fragment))
 
                                 AnalyticsSession.trackPageView(
-                                    fragment.getHostContext(),
+                                    fragment.hostContext,
                                     fragment.getNavigationForPage(0)
                                 )
                             } else {
@@ -260,13 +260,13 @@ class DispatchingFunction3(
                             }
                         } else {
                             fragment.showErrorState(false)
-                            (fragment.getHostContext() as BaseActivity2).hideProgressBar()
+                            (fragment.hostContext as BaseActivity2).hideProgressBar()
                         }
                     }
                     is NetworkState.Loading -> {}
                     is NetworkState.NoContent, is NetworkState.NoInternet, is NetworkState.Error -> {
                         fragment.showErrorState(true)
-                        (fragment.getHostContext() as BaseActivity2).hideProgressBar()
+                        (fragment.hostContext as BaseActivity2).hideProgressBar()
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -114,8 +114,8 @@ class EmailMappingAfterPaymentFragment : BaseFragment(), View.OnClickListener {
 
         // The dialog cannot be dismissed by back or by touching outside it, so it stays until code
         // closes it.
-        progressDialog = ProgressDialog(getHostContext()).apply {
-            setMessage(getHostContext().resources.getString(R.string.signup_otp_verify_message))
+        progressDialog = ProgressDialog(hostContext).apply {
+            setMessage(hostContext.resources.getString(R.string.signup_otp_verify_message))
             setProgressStyle(ProgressDialog.STYLE_SPINNER)
             setCancelable(false)
             setCanceledOnTouchOutside(false)
@@ -155,7 +155,7 @@ class EmailMappingAfterPaymentFragment : BaseFragment(), View.OnClickListener {
 
 
     override fun updateToolbarState() {
-        (getHostContext() as? HostActivity)?.run {
+        (hostContext as? HostActivity)?.run {
             // The drawer is toggled only when an action bar exists, but the toolbar is installed
             // either way.
             if (supportActionBar != null) {
@@ -171,7 +171,7 @@ class EmailMappingAfterPaymentFragment : BaseFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        (getHostContext() as? HostActivity)?.refreshState()
+        (hostContext as? HostActivity)?.refreshState()
     }
 
     companion object {

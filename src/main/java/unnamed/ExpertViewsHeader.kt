@@ -164,6 +164,6 @@ class ExpertViewsHeader(context: Context) : BaseItemView(context) {
      */
     private fun lauchCoroutineTask() {
         CoroutineLauncher.launch(scopeOf(expertViewModel),
-            task = CoroutineTaskRunner(context, expertViewModel, null, 15))
+            block = CoroutineTaskRunner(context, expertViewModel, null, 15))
     }
 }

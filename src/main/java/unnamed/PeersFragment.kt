@@ -25,21 +25,21 @@ class PeersFragment : BindingFragment<CompanyNoInternetBinding2>(), RowChangeLis
         binding2.model = RetryDispatcher(this, 6)
 
         val spHelper: SharedPreferences? = CommonUtils.prefs
-        if (!AppHelper.isNetworkConnected(getHostContext())) {
+        if (!AppHelper.isNetworkConnected(hostContext)) {
             binding2.offset = 1
             binding2.noInternetBinding.errorTitle.text =
-                getHostContext()!!.resources
+                hostContext!!.resources
                     .getString(R.string.No_internet_connection)
             binding2.noInternetBinding.errorDescription.text =
-                getHostContext()!!.resources
+                hostContext!!.resources
                     .getString(R.string.No_internet_connection_description)
         } else {
             binding2.offset = 2
             binding2.noInternetBinding.errorTitle.text =
-                getHostContext()!!.resources
+                hostContext!!.resources
                     .getString(R.string.Oops_Something_went_wrong)
             binding2.noInternetBinding.errorDescription.text =
-                getHostContext()!!.resources
+                hostContext!!.resources
                     .getString(R.string.Oops_Something_went_wrong_description)
         }
     }

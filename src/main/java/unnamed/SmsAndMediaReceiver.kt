@@ -186,7 +186,7 @@ class SmsAndMediaReceiver(
                     }
                     // Reload only when the app stayed in background at least the configured minutes
                     if (thresholdMinutes in 1..minutesInBackground) {
-                        val host = foregroundDelegate!!.getHostContext() as? BaseActivity2
+                        val host = foregroundDelegate!!.hostContext as? BaseActivity2
                         host?.resetToHome()
                         val homeView =
                             foregroundDelegate.homeView

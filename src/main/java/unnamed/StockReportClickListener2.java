@@ -97,7 +97,7 @@ public final class StockReportClickListener2 implements View.OnClickListener {
         // after the last accepted one.
         this.lastClickTime = jCurrentTimeMillis;
         StockReportSearchFragment stockReportSearchFragment = new StockReportSearchFragment();
-        stockReportSearchFragment.companySelectionListener = this.listener;
+        stockReportSearchFragment.pendingSearch = this.listener;
         Context context = v.getContext();
         AnalyticsTracker2.getInstance().getClass();
         StockReportPlusFragment plusFragment = null;

@@ -19,7 +19,7 @@ class StockTalkClickListener(private val label: String, private val fragment: Br
                 AnalyticsTracker2.getInstance().dispatch(qv, gfType)
                 val s = FeedConfigRepository.instance.stockTalkUrl2
                 // The label gets a suffix, e.g. "Banner" becomes "Banner_StockTalk".
-                TextFormatUtils.openLiveStreaming(c.getHostContext(), s, b +"_StockTalk", false)
+                TextFormatUtils.openLiveStreaming(c.hostContext, s, b +"_StockTalk", false)
             }
 
             else -> {

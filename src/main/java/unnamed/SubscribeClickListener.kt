@@ -25,7 +25,7 @@ class SubscribeClickListener(
                 val str = w.arrowText.toString()
                 // Opens the plan page when free trial doesn't apply or the host can't run
                 // startPlanFlow, which needs a BaseActivity.
-                if (!SubscriptionTrialManager.eligibleForFreeTrial() || ff.getHostContext() !is BaseActivity) {
+                if (!SubscriptionTrialManager.eligibleForFreeTrial() || ff.hostContext !is BaseActivity) {
                     val tracker = AnalyticsTracker.getInstance()
                     val eventName = ff.flowName + " AOS SR+ Clicks"
                     AnalyticsSession.ensureStarted()
@@ -81,7 +81,7 @@ class SubscribeClickListener(
                     )
                     MessageConfigHolder.config
                     SubscriptionPlanHelper.showPlanPage(
-                        ff.getHostContext(),
+                        ff.hostContext,
                         "ETSRP",
                         "SR+",
                         gaDimensions,
@@ -96,7 +96,7 @@ class SubscribeClickListener(
                 }
                 // Reached only when trial-eligible and the host is a BaseActivity, because the
                 // branch above returns otherwise.
-                val ctx = ff.getHostContext()
+                val ctx = ff.hostContext
                 var act: BaseActivity? = null
                 if (ctx is BaseActivity) {
                     act = ctx
@@ -111,7 +111,7 @@ class SubscribeClickListener(
                 if (ff.isEtsrpEligible) {
                     return
                 }
-                if (!SubscriptionTrialManager.eligibleForFreeTrial() || ff.getHostContext() !is BaseActivity) {
+                if (!SubscriptionTrialManager.eligibleForFreeTrial() || ff.hostContext !is BaseActivity) {
                     val gaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(
                         "Stock Report",
                         "SR+-" + ff.selectedTabName,
@@ -155,7 +155,7 @@ class SubscribeClickListener(
                     AnalyticsTracker.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
                     MessageConfigHolder.config
                     SubscriptionPlanHelper.showPlanPage(
-                        ff.getHostContext(),
+                        ff.hostContext,
                         "ETSRP",
                         "SR+",
                         gaDimensions,
@@ -167,7 +167,7 @@ class SubscribeClickListener(
 
                     return
                 }
-                val hostContext = ff.getHostContext()
+                val hostContext = ff.hostContext
                 var baseActivity: BaseActivity? = null
                 if (hostContext is BaseActivity) {
                     baseActivity = hostContext

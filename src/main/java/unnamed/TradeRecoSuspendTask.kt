@@ -55,7 +55,7 @@ import com.et.markets.traderecos.views.TradeRecoCategoryFragment
 import com.et.markets.traderecos.views.TradeRecoDetailFragment
 import com.et.markets.traderecos.views.TradeRecoListFragment
 import com.et.markets.traderecos.views.TradeRecoScreen
-import com.et.markets.traderecos.views.TradeRecoSearchFragment
+import com.et.markets.traderecos.views.SearchFragment as TradeRecoSearchFragment
 import com.et.markets.traderecos.views.TradeRecosLandingFragment
 import com.et.networking.NetworkState
 import com.et.reader.activities.R

@@ -928,10 +928,10 @@ public final class WebViewClientAdapter extends WebViewClient {
                         // Whitelisting goes by the URL's host authority, and only whitelisted
                         // links get the extra query parameters.
                         if (whiteListed) {
-                            genericWebView.currentUrl = com.et.markets.traderecos.views.PlanViewBindings.appendQueryParam(url, "frmapp", "yes");
+                            genericWebView.currentUrl = com.et.markets.traderecos.views.PlanViewBindings.appendQueryParameter(url, "frmapp", "yes");
                             String channel = genericWebView.getGenericWebViewConfig().getChannel();
                             if (channel != null && channel.length() > 0) {
-                                genericWebView.currentUrl = com.et.markets.traderecos.views.PlanViewBindings.appendQueryParam(url, "channel", channel);
+                                genericWebView.currentUrl = com.et.markets.traderecos.views.PlanViewBindings.appendQueryParameter(url, "channel", channel);
                             }
                         } else {
                             genericWebView.currentUrl = url;

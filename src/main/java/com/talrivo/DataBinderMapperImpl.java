@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.binding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import com.talrivo.databinding.ActivityPodcastBindingImpl;
 import com.talrivo.databinding.FragmentPodcastDetailsBindingImpl;
 import com.talrivo.databinding.FragmentPodcastPlayerBindingImpl;

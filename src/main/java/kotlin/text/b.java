@@ -1,10 +1,7 @@
 package kotlin.text;
 
-import unnamed.StringsBase;
-
-public class b extends StringsBase {
+public class b {
     public b() {
-        super(0);
     }
 
     // Checks whether the text is a floating point literal that the JVM number parsers accept.
@@ -111,7 +108,7 @@ public class b extends StringsBase {
                     } else {
                         special = null;
                     }
-                    if (special == null || StringsKt__StringsKt.r(index, text, special, false) != index) {
+                    if (special == null || StringsKt.indexOf(text, special, index, false) != index) {
                         index = -1;
                     } else {
                         index = last + 1;
@@ -178,6 +175,5 @@ public class b extends StringsBase {
     }
 
     public b(int ignored) {
-        super(0);
     }
 }

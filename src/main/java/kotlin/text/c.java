@@ -1,12 +1,8 @@
 package kotlin.text;
 
-import com.appsflyer.internal.i;
-
-import unnamed.ErrorMapper;
-
 public class c extends StringsKt__StringNumberConversionsKt {
     public c() {
-        super(0);
+        super();
     }
 
     /**
@@ -79,14 +75,13 @@ public class c extends StringsKt__StringNumberConversionsKt {
             }
             return "";
         }
-        ErrorMapper.throwIllegalArgument(count, 46, "Count 'n' must be non-negative, but was ");
-        return null;
+        throw new IllegalArgumentException("Count 'n' must be non-negative, but was " + count + '.');
     }
 
     public static String n(String text, String oldValue, String newValue, boolean ignoreCase) {
-        i.e(text, oldValue, newValue);
+        java.util.Objects.requireNonNull(text); java.util.Objects.requireNonNull(oldValue); java.util.Objects.requireNonNull(newValue);
         int copied = 0;
-        int occurrence = StringsKt__StringsKt.r(0, text, oldValue, ignoreCase);
+        int occurrence = StringsKt.indexOf(text, oldValue, 0, ignoreCase);
         // When there is no occurrence, the input is returned unchanged.
         if (occurrence < 0) {
             return text;
@@ -111,7 +106,7 @@ public class c extends StringsKt__StringNumberConversionsKt {
             // Searching resumes after the whole match, so replaced occurrences never overlap.
             copied = occurrence + oldLength;
             if (occurrence < text.length()) {
-                occurrence = StringsKt__StringsKt.r(occurrence + step, text, oldValue, ignoreCase);
+                occurrence = StringsKt.indexOf(text, oldValue, occurrence + step, ignoreCase);
                 if (occurrence > 0) {
                     continue;
                 }
@@ -142,6 +137,6 @@ public class c extends StringsKt__StringNumberConversionsKt {
     }
 
     public c(int ignored) {
-        super(0);
+        super();
     }
 }

@@ -32,8 +32,8 @@ public final class e implements Function2 {
             // A single case-sensitive string uses a direct search instead of the per-position
             // scan.
             if (!ignoreCase && strings.size() == 1) {
-                String single = (String) CollectionsKt.f0(strings);
-                int found = StringsKt.J(sequence, single, index, false, 4);
+                String single = (String) CollectionsKt.single(strings);
+                int found = StringsKt.indexOf(sequence, single, index, false);
                 if (found >= 0) {
                     Integer position = found;
                     match = new Pair<>(position, single);
@@ -43,10 +43,10 @@ public final class e implements Function2 {
             } else {
                 // A negative start is treated as 0. Positions run up to and including the length,
                 // so an empty string in the list can match at the end.
-                kotlin.ranges.a range = new IntRange(index = index < 0 ? 0 : index, sequence.length(), 1);
+                IntRange range = new IntRange(index = index < 0 ? 0 : index, sequence.length());
                 boolean isString = sequence instanceof String;
-                int step = range.c;
-                int last = range.b;
+                int step = range.getStep();
+                int last = range.getLast();
                 if (isString) {
                     if (step > 0 && index <= last || step < 0 && last <= index) {
                         while (true) {
@@ -88,7 +88,7 @@ public final class e implements Function2 {
                             }
                             candidate = iterator.next();
                             text = (String) candidate;
-                        } while (!StringsKt__StringsKt.u(text, 0, sequence, index, text.length(), ignoreCase));
+                        } while (!StringsKt.regionMatchesImpl(text, 0, sequence, index, text.length(), ignoreCase));
                         String matched = (String) candidate;
                         if (matched != null) {
                             Integer position = index;
@@ -108,8 +108,8 @@ public final class e implements Function2 {
         }
         // The result is (index, matched length), or null when nothing matches.
         if (match != null) {
-            Object position = match.a;
-            Integer length = ((String) match.b).length();
+            Object position = match.getFirst();
+            Integer length = ((String) match.getSecond()).length();
             return new Pair<>(position, length);
         }
         return null;

@@ -90,6 +90,7 @@ public class TableView extends FrameLayout {
             TableRow header = new TableRow(context);
             View corner = a.onCreateCornerView(header);
             header.addView(corner != null ? corner : new View(context));
+            applyRowHeaderWidth(a, header.getChildAt(0));
             for (int column = 0; column < columns.size(); column++) {
                 AbstractViewHolder holder = a.onCreateColumnHeaderViewHolder(header,
                         a.getColumnHeaderItemViewType(column));
@@ -110,6 +111,7 @@ public class TableView extends FrameLayout {
             } else {
                 tableRow.addView(new View(context));
             }
+            applyRowHeaderWidth(a, tableRow.getChildAt(0));
             List<C> rowCells = row < cells.size() ? cells.get(row) : null;
             if (rowCells != null) {
                 for (int column = 0; column < rowCells.size(); column++) {
@@ -120,6 +122,19 @@ public class TableView extends FrameLayout {
                 }
             }
             grid.addView(tableRow);
+        }
+    }
+
+    /** Gives the first view of a row the adapter's row header width, when one is set. */
+    private static void applyRowHeaderWidth(AbstractTableAdapter<?, ?, ?> a, View first) {
+        int width = a.getRowHeaderWidth();
+        if (width >= 0 && first != null) {
+            ViewGroup.LayoutParams params = first.getLayoutParams();
+            TableRow.LayoutParams rowParams = params instanceof TableRow.LayoutParams
+                    ? (TableRow.LayoutParams) params
+                    : new TableRow.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+            rowParams.width = width;
+            first.setLayoutParams(rowParams);
         }
     }
 

@@ -5,7 +5,7 @@ package com.dortazo.et;
  * before construction. It also turns tags back into layout ids and property ids into names, and
  * lists one further mapper through collectDependencies.
  */
-public class DataBinderMapperImpl extends androidx.databinding.d_2 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
   /**
    * Internal ids run from 1 to 63 with no gaps, in alphabetical order of the layout names. 0 is
@@ -229,7 +229,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
    * and the tag received. bindingComponent and view are passed unchanged to the binding
    * constructor.
    */
-  private final androidx.databinding.ViewDataBinding internalGetViewDataBinding0(androidx.databinding.e_2 bindingComponent, android.view.View view, int internalId, java.lang.Object tag) {
+  private final androidx.databinding.ViewDataBinding internalGetViewDataBinding0(androidx.databinding.DataBindingComponent bindingComponent, android.view.View view, int internalId, java.lang.Object tag) {
     switch(internalId) {
       case  LAYOUT_FRAGMENTADFREEETPAYPAYMENTSTATUS: {
         // The string literal is the receiver of equals, so a null tag compares false instead of
@@ -546,7 +546,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
    * Same contract as internalGetViewDataBinding0, for internal ids 51 to 63. A tag mismatch throws
    * IllegalArgumentException, and an id without a case gives null.
    */
-  private final androidx.databinding.ViewDataBinding internalGetViewDataBinding1(androidx.databinding.e_2 bindingComponent, android.view.View view, int internalId, java.lang.Object tag) {
+  private final androidx.databinding.ViewDataBinding internalGetViewDataBinding1(androidx.databinding.DataBindingComponent bindingComponent, android.view.View view, int internalId, java.lang.Object tag) {
     switch(internalId) {
       // Internal id 51 is the first id that getDataBinder routes to this method.
       case  LAYOUT_MYSUBSCRIPTIONDETAILLAYOUT: {
@@ -638,7 +638,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
    * not list.
    */
   @Override
-  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.e_2 bindingComponent, android.view.View view, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
     // layoutId is the resource id from R.layout. It is translated here to the internal 1-to-63 id
     // that the switch blocks use.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -678,7 +678,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
    * RuntimeException.
    */
   @Override
-  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.e_2 bindingComponent, android.view.View[] views, int layoutId) {
+  public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, android.view.View[] views, int layoutId) {
     // Returns null before the map lookup, so an empty array never reaches views[0].
     if(views == null || views.length == 0) {
       return null;
@@ -727,9 +727,9 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
    * mapper instance are created on every call.
    */
   @Override
-  public java.util.List<androidx.databinding.d_2> collectDependencies() {
+  public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single entry added.
-    java.util.ArrayList<androidx.databinding.d_2> result = new java.util.ArrayList<androidx.databinding.d_2>(1);
+    java.util.ArrayList<androidx.databinding.DataBinderMapper> result = new java.util.ArrayList<androidx.databinding.DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

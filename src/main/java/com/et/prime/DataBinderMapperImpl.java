@@ -1,6 +1,6 @@
 package com.et.prime;
 
-import android.databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseArray;

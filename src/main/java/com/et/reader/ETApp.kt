@@ -34,8 +34,9 @@ import unnamed.AppUtilities as AppHelpers
 import unnamed.AppUtils
 import unnamed.ConsentStatus
 import unnamed.FeedConfigRepository
-import unnamed.LruCache2
-import unnamed.SessionStore
+import android.util.LruCache as LruCache2
+import unnamed.EquityRegistry
+import unnamed.MyEtTopicStore
 import unnamed.SubscriptionConfig
 import unnamed.UserSessionManager
 
@@ -88,6 +89,37 @@ abstract class ETApp {
 
         @JvmField
         var isCacheValid: Boolean = false
+
+        /**
+         * When true, the splash repository ignores the feeds already held in memory or
+         * preferences and reads the bundled copies, refreshing them from the API.
+         */
+        @JvmField
+        var skipCachedFeeds: Boolean = false
+
+        // Session scope state, all cleared by resetDataOnLogout.
+        @JvmField
+        var isScopeActive: Boolean = false
+
+        @JvmField
+        var isScopeCancelled: Boolean = false
+
+        @JvmField
+        var isScopeDisposed: Boolean = false
+
+        // Session flags reset by ETApplication when the last ETActivity is destroyed.
+        @JvmField
+        var isLoggedInFlag: Boolean = false
+
+        @JvmField
+        var isPersonalised: Boolean = false
+
+        @JvmField
+        var isFirstOpenDone: Boolean = false
+
+        // Pending launch payload; cleared with the session flags above.
+        @JvmField
+        var pendingPayload: Any? = null
 
         @JvmField
         var isTabSelected: Boolean = false
@@ -162,7 +194,7 @@ abstract class ETApp {
         var isTrackingEnabled: Boolean = false
 
         @JvmField
-        var cacheSource: LruCache2? = null
+        var cacheSource: LruCache2<String, Any>? = null
 
         @JvmField
         var isTopicsSelected: Boolean = false
@@ -412,7 +444,7 @@ abstract class ETApp {
 
         @JvmStatic
         fun resetDataOnLogout(context: Context?) {
-            clearEntries()
+            EquityRegistry.clearEntries()
             AppHelpers.setUserBoolean(
                 context,
                 "user_onboarded_on_my_et",
@@ -425,13 +457,13 @@ abstract class ETApp {
             )
             AppHelpers.saveUserString(context, "PREFERENCE_KEY_SELECTED_TOPICS", null)
             // topicCache is cleared outside the lock below.
-            SessionStore.topicCache.clear()
+            MyEtTopicStore.topicCache.clear()
 
-            // The two SessionStore collections are cleared while holding the SessionStore class
+            // The two MyEtTopicStore collections are cleared while holding the MyEtTopicStore class
             // monitor.
-            synchronized(SessionStore::class.java) {
-                SessionStore.topicKeywords.clear()
-                SessionStore.selectedTopicItems.clear()
+            synchronized(MyEtTopicStore::class.java) {
+                MyEtTopicStore.topicKeywords.clear()
+                MyEtTopicStore.selectedTopicItems.clear()
             }
             isOnboarded = false
             isPrefsLoaded = false

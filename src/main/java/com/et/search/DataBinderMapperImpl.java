@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import com.et.search.databinding.ActivitySearchBindingImpl;
 import com.et.search.databinding.LayoutNoInternetBindingImpl;
 import com.et.search.databinding.SearchItemHeaderLayoutBindingImpl;

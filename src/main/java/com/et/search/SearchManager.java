@@ -3,7 +3,7 @@ package com.et.search;
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.et.markets.traderecos.migration.Migration;
+import androidx.room.migration.Migration;
 import com.et.reader.util.Utils;
 import com.et.search.database.Dao.SearchDatabase;
 

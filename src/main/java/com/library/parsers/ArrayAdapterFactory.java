@@ -1,6 +1,5 @@
 package com.library.parsers;
 
-import android.widget.ArrayAdapter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

@@ -35,7 +35,7 @@ public class ArrayObjectChanger implements JsonDeserializer {
   	// A new list is built on every call, so results are never shared between fields.
   	List<BusinessObject> array = new ArrayList<BusinessObject>();
     if (json != null) {
-      if (json.i()) {
+      if (json.isJsonArray()) {
       
         // json might be an array of objects containing all the data
         for (JsonElement obj : json.getAsJsonArray()) {
@@ -44,12 +44,12 @@ public class ArrayObjectChanger implements JsonDeserializer {
           array.add((BusinessObject) context.deserialize(obj, BusinessObject.class));
         }
         return array;
-      } else if (json.j()) {
+      } else if (json.isJsonObject()) {
       
         // json holds the data for only one list element
         array.add((BusinessObject) context.deserialize(json, BusinessObject.class));
         return array;
-      } else if (json.k()) {
+      } else if (json.isJsonNull()) {
         return null;
       }
     }

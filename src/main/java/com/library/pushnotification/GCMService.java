@@ -1,7 +1,5 @@
 package com.library.pushnotification;
 
-import push.PushHandler;
-import push.PushMessage;
 
 import android.app.IntentService;
 import android.content.Context;
@@ -14,7 +12,6 @@ import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
-import config.PushConfig;
 
 public class GCMService extends IntentService {
 	/**

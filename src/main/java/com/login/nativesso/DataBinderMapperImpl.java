@@ -13,11 +13,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ArgumentErrors;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.RuntimeErrors;
 import unnamed.StringConcat;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSSOMESSAGEBOTTOMSHEET = 1;

@@ -8,7 +8,6 @@ import android.view.ViewTreeObserver
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
-import kotlin.collections.j_2
 import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
@@ -61,12 +60,12 @@ class ETVisibilityTracker(activity: Activity) {
      */
     fun observeImpressions(distinctOnly: Boolean): Observable<Int> {
         val commonFlowable = if (!distinctOnly) {
-            impressionSubject.c(
-                    100, TimeUnit.MILLISECONDS).g()
+            impressionSubject.delay(
+                    100, TimeUnit.MILLISECONDS).distinctUntilChanged()
         } else {
-            impressionSubject.e()
+            impressionSubject.distinct()
         }
-        return commonFlowable.t(AndroidSchedulers.mainThread())
+        return commonFlowable.observeOn(AndroidSchedulers.mainThread())
     }
 
     fun reset() {
@@ -99,7 +98,7 @@ class ETVisibilityTracker(activity: Activity) {
                         this@ETVisibilityTracker.positions.containsKey(it.key)
                     }.map {
                         positions[it.key]
-                    }.let { j_2.c0(it) }.forEach {
+                    }.filterNotNull().forEach {
                         impressionSubject.onNext(it)
                     }
         }

@@ -22,7 +22,7 @@ public class TOIGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 

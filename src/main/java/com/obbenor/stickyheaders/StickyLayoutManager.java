@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f;
-import androidx.recyclerview.widget.g;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -17,7 +15,6 @@ import unnamed.DetailsListItem;
 import unnamed.ErrorHelper;
 import unnamed.HeaderPresenter;
 import unnamed.MultiTypeAdapter;
-import unnamed.RecyclerViewRecycler;
 import unnamed.ThrowHelper;
 import unnamed.TypedHolder;
 
@@ -49,34 +46,34 @@ public class StickyLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final int y0(int dy, RecyclerViewRecycler recycler, g state) {
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Headers are refreshed only when content actually moved; a zero result skips the update.
         // headerPresenter is created in Y, so Y must have run first.
-        int scrolled = super.y0(dy, recycler, state);
+        int scrolled = super.scrollVerticallyBy(dy, recycler, state);
 
         int absDelta = Math.abs(scrolled);
         if (absDelta > 0) {
-            headerPresenter.updateHeaders(X0(), getVisibleHeaders(), stickyDecoration);
+            headerPresenter.updateHeaders(findFirstVisibleItemPosition(), getVisibleHeaders(), stickyDecoration);
         }
 
         return scrolled;
     }
 
     @Override
-    public final int A0(int dx, RecyclerViewRecycler recycler, g state) {
-        int scrolled = super.A0(dx, recycler, state);
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
 
         int absDelta = Math.abs(scrolled);
         if (absDelta > 0) {
-            headerPresenter.updateHeaders(X0(), getVisibleHeaders(), stickyDecoration);
+            headerPresenter.updateHeaders(findFirstVisibleItemPosition(), getVisibleHeaders(), stickyDecoration);
         }
 
         return scrolled;
     }
 
     @Override
-    public final void l0(g state, RecyclerViewRecycler recycler) {
-        super.l0(state, recycler);
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
         // Rebuilt from scratch on every layout pass in displayItems order, so positions stay
         // ascending and stale entries never survive.
         headerPositions.clear();
@@ -87,12 +84,12 @@ public class StickyLayoutManager extends LinearLayoutManager {
         }
 
         headerPresenter.positions = headerPositions;
-        headerPresenter.scrollPosition = p;
+        headerPresenter.scrollPosition = getOrientation();
         // Drop the remembered header when it no longer matches the first visible position
-        if (headerPresenter.getHeaderPositionToShow(null, X0()) != headerPresenter.lastHeaderPosition) {
+        if (headerPresenter.getHeaderPositionToShow(null, findFirstVisibleItemPosition()) != headerPresenter.lastHeaderPosition) {
             headerPresenter.lastHeaderPosition = -1;
         }
-        headerPresenter.updateHeaders(X0(), getVisibleHeaders(), stickyDecoration);
+        headerPresenter.updateHeaders(findFirstVisibleItemPosition(), getVisibleHeaders(), stickyDecoration);
     }
 
     /**
@@ -102,9 +99,9 @@ public class StickyLayoutManager extends LinearLayoutManager {
     public final LinkedHashMap getVisibleHeaders() {
         final LinkedHashMap headers = new LinkedHashMap();
 
-        for (int i = 0; i < w(); i++) {
-            final View child = v(i);
-            int position = f.L(child);
+        for (int i = 0; i < getChildCount(); i++) {
+            final View child = getChildAt(i);
+            int position = getPosition(child);
 
             if (headerPositions != null) {
                 if (headerPositions.contains(position)) {
@@ -116,7 +113,7 @@ public class StickyLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void Y(RecyclerView view) {
+    public final void onAttachedToWindow(RecyclerView view) {
         // Only the first attached RecyclerView is taken; later calls change nothing.
         if (recyclerView == null) {
             recyclerView = view;

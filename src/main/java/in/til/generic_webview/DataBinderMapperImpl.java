@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import com.et.markets.traderecos.webview.BrNameLookup;
 import com.et.markets.traderecos.webview.LayoutIds;
 import com.et.markets.traderecos.webview.LayoutLookup;

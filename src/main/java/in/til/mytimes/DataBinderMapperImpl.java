@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import com.et.markets.traderecos.activation.ActivityLayoutIds;
 import com.et.markets.traderecos.bindings.ActivationFlowBottomSheetBinding;
 import com.et.markets.traderecos.bindings.ActivationProgressBinding;

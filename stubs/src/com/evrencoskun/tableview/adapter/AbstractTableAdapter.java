@@ -25,6 +25,7 @@ public abstract class AbstractTableAdapter<CH, RH, C> {
             new SectionAdapter<>(this, mCellItems);
 
     private TableView tableView;
+    private int mRowHeaderWidth = -1;
 
     public abstract AbstractViewHolder onCreateCellViewHolder(ViewGroup parent, int viewType);
 
@@ -82,6 +83,16 @@ public abstract class AbstractTableAdapter<CH, RH, C> {
 
     public SectionAdapter<List<C>> getCellRecyclerViewAdapter() {
         return cellRecyclerViewAdapter;
+    }
+
+    /** Width in pixels of the row header column (the corner view shares it); -1 wraps the content. */
+    public void setRowHeaderWidth(int rowHeaderWidth) {
+        mRowHeaderWidth = rowHeaderWidth;
+        notifyDataSetChanged();
+    }
+
+    public int getRowHeaderWidth() {
+        return mRowHeaderWidth;
     }
 
     /** Called by TableView.setAdapter: the table this adapter redraws. */

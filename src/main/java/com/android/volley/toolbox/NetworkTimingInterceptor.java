@@ -10,37 +10,37 @@ import com.et.reader.util.Utils;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import p.d0;
-import p.f0;
-import p.x;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Times calls whose "X-TRACK" value is non-empty; others pass through untouched.
  */
-public class NetworkTimingInterceptor implements x {
+public class NetworkTimingInterceptor implements Interceptor {
 
     private static final String TAG = "NetworkTimingInterceptor";
 
     @Override
-    public f0 intercept(x.a_2 chain) throws IOException {
-        d0 request = chain.request();
-        if (TextUtils.isEmpty(request.d("X-TRACK"))){
-            return chain.c(request);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        if (TextUtils.isEmpty(request.header("X-TRACK"))){
+            return chain.proceed(request);
         }
 
         // nanoTime is monotonic, so the interval is unaffected by clock changes. toMillis
         // truncates, e.g. 1,999,999 ns gives 1 ms.
         long t1 = System.nanoTime();
-        f0 response = chain.c(request);
+        Response response = chain.proceed(request);
         long t2 = System.nanoTime();
         long time = TimeUnit.NANOSECONDS.toMillis(t2 - t1);
-        String category = request.d("X-TRACK");
-        String sn =  request.d("X-TRACK-SN");
+        String category = request.header("X-TRACK");
+        String sn =  request.header("X-TRACK-SN");
         StringBuilder deBugLog = new StringBuilder();
         deBugLog.append("+++++++++++++++++++++++++++++++++");
         deBugLog.append("\n");
         deBugLog.append("API - ");
-        deBugLog.append(request.k());
+        deBugLog.append(request.url());
         deBugLog.append("\n");
         deBugLog.append("CATEGORY - ");
         deBugLog.append(category);

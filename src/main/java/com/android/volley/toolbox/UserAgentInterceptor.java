@@ -8,21 +8,21 @@ import com.et.reader.application.ETApplication;
 
 import java.io.IOException;
 
-import p.d0;
-import p.f0;
-import p.x;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class UserAgentInterceptor implements x {
+public class UserAgentInterceptor implements Interceptor {
 
 	@Override
-	public f0 intercept(x.a_2 chain) throws IOException {
-		d0 originalRequest = chain.request();
-		d0 requestWithUserAgent = originalRequest
-				.i()
-				.i("User-Agent",getUserAgent())
-				.b();
+	public Response intercept(Interceptor.Chain chain) throws IOException {
+		Request originalRequest = chain.request();
+		Request requestWithUserAgent = originalRequest
+				.newBuilder()
+				.header("User-Agent",getUserAgent())
+				.build();
 
-		return chain.c(requestWithUserAgent);
+		return chain.proceed(requestWithUserAgent);
 	}
 
 	/**

@@ -278,6 +278,6 @@ class TradeRecoConfigJsonAdapter(
     }
 
     override fun toString(): String {
-        return SubscriptionViewUtils.getLocalizedText(37, "GeneratedJsonAdapter(TradeRecoConfig)")
+        return SubscriptionViewUtils.formatCountText(37, "GeneratedJsonAdapter(TradeRecoConfig)")
     }
 }

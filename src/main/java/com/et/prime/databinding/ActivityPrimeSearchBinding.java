@@ -33,7 +33,7 @@ public abstract class ActivityPrimeSearchBinding extends ViewDataBinding {
     protected ActivityPrimeSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                          EditText edtSearch, ImageView imgCross, ImageView imgSearch, RecyclerView rv,
                                          Toolbar toolBar, MerriWRegularCustomTextView tvError) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.edtSearch = edtSearch;
         this.imgCross = imgCross;
         this.imgSearch = imgSearch;

@@ -22,7 +22,7 @@ public abstract class AuthorContributorNoContentBinding extends ViewDataBinding 
      */
     protected AuthorContributorNoContentBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setMessageConfig(HashMap<String, String> messageConfig);

@@ -33,7 +33,7 @@ public abstract class ContributionErrorBinding extends ViewDataBinding {
      */
     protected ContributionErrorBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setContributorObj(Contributor contributorObj);

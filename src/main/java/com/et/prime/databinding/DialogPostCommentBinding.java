@@ -71,7 +71,7 @@ public abstract class DialogPostCommentBinding extends ViewDataBinding {
                                      ScrollView llNewsTitle, RelativeLayout rlCommentHeader,
                                      MerriWSansRegularCustomTextView tvAuthorDesignation,
                                      MerriWSansBoldCustomTextView tvCommentAuthor, MerriWBoldCustomTextView tvTitleNews) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.buttonPostComment = buttonPostComment;
     this.dividerHeader = dividerHeader;
     this.dividerTitle = dividerTitle;

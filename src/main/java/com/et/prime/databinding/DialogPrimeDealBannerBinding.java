@@ -31,7 +31,7 @@ public abstract class DialogPrimeDealBannerBinding extends ViewDataBinding {
 
   protected DialogPrimeDealBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView brandImageIv, ImageView ibCloseAddComment) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.brandImageIv = brandImageIv;
     this.ibCloseAddComment = ibCloseAddComment;
   }

@@ -27,7 +27,7 @@ public abstract class DialogSubscriptionBinding extends ViewDataBinding {
   protected DialogSubscriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MerriWSansBoldCustomTextView tvBecomeMember, MerriWSansBoldCustomTextView tvLoginOtherEmail,
       MerriWSansBoldCustomTextView tvOk) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.tvBecomeMember = tvBecomeMember;
     this.tvLoginOtherEmail = tvLoginOtherEmail;
     this.tvOk = tvOk;

@@ -31,7 +31,7 @@ public abstract class FragmentAuthorDetailsBinding extends ViewDataBinding {
   protected FragmentAuthorDetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ExpandableTextView expandTvAuthorbio, FrameLayout fragmentContainer,
       TabLayout tabsAuthor) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.expandTvAuthorbio = expandTvAuthorbio;
     this.fragmentContainer = fragmentContainer;
     this.tabsAuthor = tabsAuthor;

@@ -30,7 +30,7 @@ public abstract class FragmentContributorDetailsBinding extends ViewDataBinding 
    */
   protected FragmentContributorDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ExpandableTextView expandTvContributorbio, FrameLayout fragmentContainer) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.expandTvContributorbio = expandTvContributorbio;
     this.fragmentContainer = fragmentContainer;
   }

@@ -46,7 +46,7 @@ public abstract class FragmentFavouritesBinding extends ViewDataBinding {
   protected FragmentFavouritesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutErrorBinding layoutError, LayoutProgressBinding layoutProgress, LinearLayout llFav,
       NestedScrollView scrollView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.layoutError = layoutError;
     // Registers the included binding as a child of this binding. Without this, it is not tied to
     // this binding.

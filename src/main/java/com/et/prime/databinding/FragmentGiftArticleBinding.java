@@ -36,7 +36,7 @@ public abstract class FragmentGiftArticleBinding extends android.databinding.Vie
   protected FragmentGiftArticleBinding(Object _bindingComponent, View _root, int _localFieldCount
       , FrameLayout cancelContainer, ArialCustomTextView characterRemainingTv,
       ArialCustomTextInputEditText tvGiftingMessage, ChipsInputLayout tvInputEmailIds) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.cancelContainer = cancelContainer;
     this.characterRemainingTv = characterRemainingTv;
     this.tvGiftingMessage = tvGiftingMessage;

@@ -25,7 +25,7 @@ public abstract class FragmentGiftingLimitReachedBinding extends android.databin
    */
   protected FragmentGiftingLimitReachedBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
   }
   public abstract void setGiftingClickListener(GiftingClickListener giftingClickListener);
   public GiftingClickListener getGiftingClickListener() {

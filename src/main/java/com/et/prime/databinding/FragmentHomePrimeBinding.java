@@ -37,7 +37,7 @@ public abstract class FragmentHomePrimeBinding extends android.databinding.ViewD
   protected FragmentHomePrimeBinding(Object _bindingComponent, View _root, int _localFieldCount
       , LinearLayout grpSubscriptionContainer, LayoutErrorBinding layoutError,
       LayoutProgressBinding layoutProgress, LinearLayout rv, NestedScrollView scrollView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.grpSubscriptionContainer = grpSubscriptionContainer;
     this.layoutError = layoutError;
     // Registers the included binding with this one so it runs when this binding runs. The same is

@@ -23,7 +23,7 @@ public abstract class FragmentMyLibraryBinding extends android.databinding.ViewD
     protected FragmentMyLibraryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.support.v4.view.ViewPager libPager
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.libPager = libPager;
     }
     public abstract void setMyLibTabItems(ArrayList<String> MyLibTabItems);

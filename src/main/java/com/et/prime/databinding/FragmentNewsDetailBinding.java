@@ -44,7 +44,7 @@ public abstract class FragmentNewsDetailBinding extends android.databinding.View
         , android.widget.RelativeLayout rlNewsFooter
         , android.support.v4.view.ViewPager vpNewsDetail
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.dividerNews = dividerNews;
         this.ibGiftArticle = ibGiftArticle;
         this.ibSaveStory = ibSaveStory;

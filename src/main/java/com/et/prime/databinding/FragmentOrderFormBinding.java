@@ -85,7 +85,7 @@ public abstract class FragmentOrderFormBinding extends ViewDataBinding {
       ArialCustomTextView tvSubscriptionPrice, MerriWSansRegularCustomTextView tvTermsError,
       MerriWSansRegularCustomTextView tvTermscondition, View viewDivider) {
     // The view fields are final and set once, here.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.buttonPay = buttonPay;
     this.cbTermsConditions = cbTermsConditions;
     this.edtEmail = edtEmail;

@@ -29,7 +29,7 @@ public abstract class FragmentPaymentFailBinding extends ViewDataBinding {
      */
     protected FragmentPaymentFailBinding(Object _bindingComponent, View _root, int _localFieldCount
                 , @NonNull View viewDivider) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.viewDivider = viewDivider;
     }
     public abstract void setClickListener(@Nullable GoToHomeClickListener clickListener);

@@ -46,7 +46,7 @@ public abstract class FragmentPrimeTabBinding extends ViewDataBinding {
 
   protected FragmentPrimeTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutErrorBinding layoutError, ViewPager vpPrime) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.layoutError = layoutError;
     // Makes this binding the parent of the included error binding.
     setContainedBinding(this.layoutError);;

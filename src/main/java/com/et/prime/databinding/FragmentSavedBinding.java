@@ -20,7 +20,7 @@ public abstract class FragmentSavedBinding extends ViewDataBinding {
 
   protected FragmentSavedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutProgressBinding layoutProgress) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.layoutProgress = layoutProgress;
     // Makes this binding the parent of the included progress binding.
     setContainedBinding(this.layoutProgress);;

@@ -19,7 +19,7 @@ public abstract class FragmentSubscribeWebBinding extends ViewDataBinding {
 
   protected FragmentSubscribeWebBinding(Object _bindingComponent, View _root, int
           _localFieldCount, WebView webView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.webView = webView;
   }
   public abstract void setWebLink(String webLink);

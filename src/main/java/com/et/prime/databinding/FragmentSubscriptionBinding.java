@@ -62,7 +62,7 @@ public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
       LinearLayout layBottom, LayoutErrorBinding layoutError, LayoutProgressBinding layoutProgress,
       MerriWSansRegularCustomTextView restorePurchase, RecyclerView rvPricing) {
     // The subclass passes 2 here, one observed field per included layout binding.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.layBottom = layBottom;
     this.layoutError = layoutError;
     // Marks the included error binding as nested in this one. The progress binding is treated the

@@ -45,7 +45,7 @@ public abstract class HighlightsPopupWindowBinding extends ViewDataBinding {
    */
   protected HighlightsPopupWindowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView edit, LinearLayout highlightDelete, LinearLayout highlightShare) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.edit = edit;
     this.highlightDelete = highlightDelete;
     this.highlightShare = highlightShare;

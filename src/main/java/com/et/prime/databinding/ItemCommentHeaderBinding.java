@@ -39,7 +39,7 @@ public abstract class ItemCommentHeaderBinding extends ViewDataBinding {
 
   protected ItemCommentHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutAddCommentBinding layoutAddComment) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.layoutAddComment = layoutAddComment;
     // Registering the included binding lets its changes reach this binding's onFieldChange as
     // local field 0.

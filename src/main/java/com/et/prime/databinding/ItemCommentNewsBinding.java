@@ -46,7 +46,7 @@ public abstract class ItemCommentNewsBinding extends ViewDataBinding {
                                      MerriWSansBoldCustomTextView tvIsAuthor,
                                      MerriWSansBoldCustomTextView tvIsFeatured
                                      ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivComment = ivComment;
         this.layoutCommentFooter = layoutCommentFooter;
         // Registers the footer as a child of this binding, so its rebinds are driven from this

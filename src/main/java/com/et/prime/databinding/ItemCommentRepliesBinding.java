@@ -49,7 +49,7 @@ public abstract class ItemCommentRepliesBinding extends ViewDataBinding {
                                         PrimeCircularImageView viewUserImage,
                                         View viewVerticalLine
                                         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivComment = ivComment;
         this.layoutCommentFooter = layoutCommentFooter;
         // Registers the footer as a child, so its rebinds run from this binding's pass.

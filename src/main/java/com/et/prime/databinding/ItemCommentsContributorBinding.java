@@ -27,7 +27,7 @@ public abstract class ItemCommentsContributorBinding extends ViewDataBinding {
     protected ItemCommentsContributorBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ProgressBar progressBar
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
     }
     public abstract void setClickListener(BecomContributorClickListener ClickListener);

@@ -24,7 +24,7 @@ public abstract class ItemNewsCategoriesFooterBinding extends ViewDataBinding {
      */
     protected ItemNewsCategoriesFooterBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
     public abstract void setCategoryData(Category CategoryData);
     public Category getCategoryData() {

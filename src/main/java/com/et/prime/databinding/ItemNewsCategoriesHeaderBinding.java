@@ -21,7 +21,7 @@ public abstract class ItemNewsCategoriesHeaderBinding extends ViewDataBinding {
 
     protected ItemNewsCategoriesHeaderBinding(Object _bindingComponent, View _root,
         int _localFieldCount, MerriWSansExtraBoldCustomTextView tvHeader, LinearLayout viewHeader) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.tvHeader = tvHeader;
         this.viewHeader = viewHeader;
     }

@@ -60,7 +60,7 @@ public abstract class ItemNewsCategoriesLargeBinding extends ViewDataBinding {
         MerriWSansBoldCustomTextView tvAuthor, ArialCustomTextView tvCommentsCount,
         ArialCustomTextView tvDate, ArialCustomTextView tvLastRead,
         MerriWSansRegularCustomTextView tvSaved, MerriWBoldCustomTextView tvTitleNews) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivCircle = ivCircle;
         this.ivNewsCategories = ivNewsCategories;
         this.tvAuthor = tvAuthor;

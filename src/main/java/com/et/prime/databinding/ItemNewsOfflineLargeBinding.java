@@ -32,7 +32,7 @@ public abstract class ItemNewsOfflineLargeBinding extends android.databinding.Vi
     , com.et.prime.view.widget.ArialCustomTextView tvDate
     , com.et.prime.view.widget.MerriWBoldCustomTextView tvTitleNews
   ) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.ivCircle = ivCircle;
     this.ivNewsCategories = ivNewsCategories;
     this.tvAuthor = tvAuthor;

@@ -26,7 +26,7 @@ public abstract class ItemNewsPersonalisedFooterBinding extends ViewDataBinding 
     protected Boolean mIsTrending;
 
     protected ItemNewsPersonalisedFooterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
     public abstract void setDisplayText(String displayText);
     public String getDisplayText() {

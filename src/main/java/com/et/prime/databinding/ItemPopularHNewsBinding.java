@@ -50,7 +50,7 @@ public abstract class ItemPopularHNewsBinding extends ViewDataBinding {
         ImageView ivCircle, RoundedImageView ivNewsBig, MerriWSansBoldCustomTextView tvNewsAuthor,
         ArialCustomTextView tvNewsDate, MerriWSansRegularCustomTextView tvTage,
         MerriWBoldCustomTextView tvTitle) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.cvNewsBig = cvNewsBig;
         this.ivCircle = ivCircle;
         this.ivNewsBig = ivNewsBig;

@@ -20,7 +20,7 @@ public abstract class ItemSubscriptionBinding extends ViewDataBinding {
     protected OrderNowClickListener mOrderNowClickListener;
 
     protected ItemSubscriptionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
     /**
      * The setters are abstract. The subclass for this layout stores the value and schedules the

@@ -27,7 +27,7 @@ public abstract class LayoutAddCommentBinding extends ViewDataBinding {
   protected HashMap<String, String> mMessageConfig;
 
   protected LayoutAddCommentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
   }
 
   public abstract void setAddCommentClickData(AddCommentClickData addCommentClickData);

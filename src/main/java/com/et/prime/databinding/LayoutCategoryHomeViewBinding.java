@@ -30,7 +30,7 @@ public abstract class LayoutCategoryHomeViewBinding extends ViewDataBinding {
   protected LayoutCategoryHomeViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView followCategoryHomeTitleImg,
       MerriWSansExtraBoldCustomTextView tvHeader) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.followCategoryHomeTitleImg = followCategoryHomeTitleImg;
     this.tvHeader = tvHeader;
   }

@@ -58,7 +58,7 @@ public abstract class LayoutCommentLikesBinding extends ViewDataBinding {
   protected LayoutCommentLikesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivLike, ImageView ivReply, ImageView ivTotalLikes, ArialCustomTextView tvLike,
       ArialCustomTextView tvReply, ArialCustomTextView tvTotalLikes) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.ivLike = ivLike;
     this.ivReply = ivReply;
     this.ivTotalLikes = ivTotalLikes;

@@ -35,7 +35,7 @@ public abstract class LayoutCommentLikesContributionBinding extends ViewDataBind
         , com.et.prime.view.widget.ArialCustomTextView tvTotalLikes
         , com.et.prime.view.widget.MerriWSansRegularCustomTextView tvViewmoreReply
     ) {
-        super(bindingComponent, root, localFieldCount);
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount);
         this.ivDate = ivDate;
         this.ivLike = ivLike;
         this.tvDate = tvDate;

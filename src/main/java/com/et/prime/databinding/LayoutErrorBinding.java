@@ -22,7 +22,7 @@ public abstract class LayoutErrorBinding extends ViewDataBinding {
 
     protected LayoutErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button btnRetry, MerriWRegularCustomTextView tvError) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.btnRetry = btnRetry;
         this.tvError = tvError;
     }

@@ -46,7 +46,7 @@ public abstract class LayoutFeatureCommentHViewBinding extends ViewDataBinding {
             View divider, ImageView ivLeft, ImageView ivRight,
             WrapContentHeightViewPager primeHomeViewpager,
             MerriWSansExtraBoldCustomTextView tvHeader) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.ivLeft = ivLeft;
         this.ivRight = ivRight;

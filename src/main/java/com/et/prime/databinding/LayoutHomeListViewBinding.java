@@ -22,7 +22,7 @@ public abstract class LayoutHomeListViewBinding extends ViewDataBinding {
      */
     protected LayoutHomeListViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setAdapter(RecyclerView.Adapter adapter);

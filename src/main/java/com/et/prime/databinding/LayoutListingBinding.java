@@ -55,7 +55,7 @@ public abstract class LayoutListingBinding extends ViewDataBinding {
 
   protected LayoutListingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutErrorBinding layoutError, LayoutProgressBinding layoutProgress) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.layoutError = layoutError;
     // setContainedBinding makes the included binding part of this binding. Skipping it would leave
     // the error include out of this binding's rebind passes.

@@ -14,7 +14,7 @@ import com.et.prime.R;
 public abstract class LayoutProgressBinding extends ViewDataBinding {
   protected LayoutProgressBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
   }
 
   @Deprecated

@@ -34,7 +34,7 @@ public abstract class LayoutTodaysViewBinding extends ViewDataBinding {
 
   protected LayoutTodaysViewBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
   }
 
   public abstract void setListItemClickListener(ListItemClickListener listItemClickListener);

@@ -13,7 +13,7 @@ import com.et.prime.R;
  */
 public abstract class LayoutWriteReplyBinding extends ViewDataBinding {
     protected LayoutWriteReplyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
 
     public static LayoutWriteReplyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -27,7 +27,7 @@ public abstract class ListFavouritesBinding extends ViewDataBinding {
     protected MyLibraryBindingAdapter.FavouriteItemsAdapter mFavouriteItemsAdapter;
     protected OnFavouriteChangeListener mOnFavouriteChangeListener;
     protected ListFavouritesBinding(Object _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.RecyclerView favRecyclerView) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.favRecyclerView = favRecyclerView;
     }
     /**

@@ -33,7 +33,7 @@ public abstract class ListFeatureCommentHItemBinding extends ViewDataBinding {
      * checking them.
      */
     protected ListFeatureCommentHItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivNewsSmall, com.et.prime.view.widget.MerriWSansBoldCustomTextView tvFull, com.et.prime.view.widget.MerriWSansBoldCustomTextView tvNewsSmall, com.et.prime.view.widget.MerriWRegularCustomTextView tvStoryLink) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivNewsSmall = ivNewsSmall;
         this.tvFull = tvFull;
         this.tvNewsSmall = tvNewsSmall;

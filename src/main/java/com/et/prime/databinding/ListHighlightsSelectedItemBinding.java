@@ -28,7 +28,7 @@ public abstract class ListHighlightsSelectedItemBinding extends ViewDataBinding 
     protected News mNews;
 
     protected ListHighlightsSelectedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.et.prime.view.widget.MerriWRegularCustomTextView tvHighlightText) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.tvHighlightText = tvHighlightText;
     }
 

@@ -13,7 +13,7 @@ public abstract class ListItemBrowseCategoriesBinding extends android.databindin
     protected com.et.prime.view.fragment.homepage.ListItemClickListener mListItemClickListener;
     protected ListItemBrowseCategoriesBinding(Object bindingComponent, View root, int localFieldCount
     ) {
-        super(bindingComponent, root, localFieldCount
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount
         );
     }
     /**

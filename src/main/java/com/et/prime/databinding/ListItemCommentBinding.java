@@ -11,7 +11,7 @@ public abstract class ListItemCommentBinding extends android.databinding.ViewDat
 
     protected ListItemCommentBinding(Object bindingComponent, View root, int localFieldCount
     ) {
-        super(bindingComponent, root, localFieldCount
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount
         );
     }
     /**

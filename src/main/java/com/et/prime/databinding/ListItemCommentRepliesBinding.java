@@ -10,7 +10,7 @@ public abstract class ListItemCommentRepliesBinding extends android.databinding.
 
     protected ListItemCommentRepliesBinding(Object bindingComponent, View root, int localFieldCount
     ) {
-        super(bindingComponent, root, localFieldCount
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount
         );
     }
     public static ListItemCommentRepliesBinding inflate(android.view.LayoutInflater inflater) {

@@ -42,7 +42,7 @@ public abstract class ListItemFavouriteBinding extends ViewDataBinding {
   protected ListItemFavouriteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MerriWSansRegularCustomTextView favItemDesc, MerriWBoldCustomTextView favItemName,
       ImageView isFavImageView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.favItemDesc = favItemDesc;
     this.favItemName = favItemName;
     this.isFavImageView = isFavImageView;

@@ -46,7 +46,7 @@ public abstract class ListItemFavouriteHomeBinding extends ViewDataBinding {
       int _localFieldCount, MerriWSansRegularCustomTextView favItemDesc,
       MerriWBoldCustomTextView favItemName, ImageView isFavImageView,
       ArialCustomTextView tvStoriesCount) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.favItemDesc = favItemDesc;
     this.favItemName = favItemName;
     this.isFavImageView = isFavImageView;

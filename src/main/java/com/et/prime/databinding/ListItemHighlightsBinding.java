@@ -54,7 +54,7 @@ public abstract class ListItemHighlightsBinding extends ViewDataBinding {
   protected ListItemHighlightsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout highlightsItemContainer, RoundedImageView ivNewsCategories,
       MerriWSansBoldCustomTextView tvHighlightCount, MerriWBoldCustomTextView tvTitleNews) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.highlightsItemContainer = highlightsItemContainer;
     this.ivNewsCategories = ivNewsCategories;
     this.tvHighlightCount = tvHighlightCount;

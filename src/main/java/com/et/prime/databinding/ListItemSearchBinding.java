@@ -30,7 +30,7 @@ public abstract class ListItemSearchBinding extends android.databinding.ViewData
             ) {
         // The subclass supplies both views. They are final, so they stay the same for the life of
         // the binding.
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivNewsCategories = ivNewsCategories;
         this.tvTitleNews = tvTitleNews;
     }

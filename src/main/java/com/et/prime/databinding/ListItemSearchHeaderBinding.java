@@ -13,7 +13,7 @@ public abstract class ListItemSearchHeaderBinding extends ViewDataBinding {
 
     protected ListItemSearchHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
 
     public static ListItemSearchHeaderBinding bind(View view) {

@@ -14,7 +14,7 @@ public abstract class ListItemSectionContainerBinding extends ViewDataBinding {
 
     protected ListItemSectionContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
 
     public static ListItemSectionContainerBinding bind(View view) {

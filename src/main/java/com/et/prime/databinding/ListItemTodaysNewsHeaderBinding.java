@@ -16,7 +16,7 @@ public abstract class ListItemTodaysNewsHeaderBinding extends ViewDataBinding {
 
     protected ListItemTodaysNewsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout lay, com.et.prime.view.widget.MerriWSansExtraBoldCustomTextView tvHeader) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.lay = lay;
         this.tvHeader = tvHeader;
     }

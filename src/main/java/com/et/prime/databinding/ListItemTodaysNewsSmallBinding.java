@@ -40,7 +40,7 @@ public abstract class ListItemTodaysNewsSmallBinding extends ViewDataBinding {
     protected int mPosition;
 
     protected ListItemTodaysNewsSmallBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedImageView ivNewsSmall, MerriWSansBoldCustomTextView tvAuthorName, MerriWBoldCustomTextView tvNewsSmall, MerriWSansRegularCustomTextView tvTage) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivNewsSmall = ivNewsSmall;
         this.tvAuthorName = tvAuthorName;
         this.tvNewsSmall = tvNewsSmall;

@@ -27,7 +27,7 @@ public abstract class ListYesterdayEditionHItemBinding extends ViewDataBinding {
     protected News mNewsItem;
 
     protected ListYesterdayEditionHItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedImageView ivNewsSmall, MerriWBoldCustomTextView tvNewsSmall) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivNewsSmall = ivNewsSmall;
         this.tvNewsSmall = tvNewsSmall;
     }

@@ -26,7 +26,7 @@ public abstract class LoadMoreRepliesBinding extends ViewDataBinding {
 
     protected LoadMoreRepliesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ProgressBar progressLoadMore) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.progressLoadMore = progressLoadMore;
     }
 

@@ -18,7 +18,7 @@ public abstract class NoFollowedCategoryViewBinding extends ViewDataBinding {
 
     protected NoFollowedCategoryViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setClickListener(MyLibClickListener clickListener);

@@ -31,7 +31,7 @@ public abstract class PContributorCommentsHItemBinding extends ViewDataBinding {
     protected PContributorCommentsHItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivNewsSmall, MerriWSansBoldCustomTextView tvName
         , MerriWSansRegularCustomTextView tvNewsSmall) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivNewsSmall = ivNewsSmall;
         this.tvName = tvName;
         this.tvNewsSmall = tvNewsSmall;

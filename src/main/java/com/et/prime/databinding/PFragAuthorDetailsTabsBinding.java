@@ -14,7 +14,7 @@ import com.et.prime.R;
 public abstract class PFragAuthorDetailsTabsBinding extends ViewDataBinding {
     protected PFragAuthorDetailsTabsBinding(Object bindingComponent, View root, int localFieldCount
         ) {
-        super(bindingComponent, root, localFieldCount
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount
         );
     }
     public static PFragAuthorDetailsTabsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

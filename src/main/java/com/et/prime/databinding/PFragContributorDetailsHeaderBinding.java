@@ -27,7 +27,7 @@ public abstract class PFragContributorDetailsHeaderBinding extends ViewDataBindi
     protected PFragContributorDetailsHeaderBinding(Object bindingComponent, View root, int localFieldCount
         , com.et.prime.view.widget.ExpandableTextView expandTvContributorbio
         ) {
-        super(bindingComponent, root, localFieldCount
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount
         );
         this.expandTvContributorbio = expandTvContributorbio;
     }

@@ -17,7 +17,7 @@ public abstract class PFragmentContributorConfirmBinding extends ViewDataBinding
      */
     protected PFragmentContributorConfirmBinding(Object bindingComponent, View root, int localFieldCount
         ) {
-        super(bindingComponent, root, localFieldCount
+        super((android.databinding.DataBindingComponent) bindingComponent, root, localFieldCount
         );
     }
     public static PFragmentContributorConfirmBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -59,7 +59,7 @@ public abstract class PFragmentContributorFormBinding extends ViewDataBinding {
         MerriWSansRegularCustomTextView btnTakePicture, PrimeCircularImageView ivUser,
         TextInputLayout txtCompany, TextInputLayout txtName, TextInputLayout txtPosition,
         TextInputLayout txtSummary) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.btnTakePicture = btnTakePicture;
         this.ivUser = ivUser;
         this.txtCompany = txtCompany;

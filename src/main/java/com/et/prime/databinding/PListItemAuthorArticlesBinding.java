@@ -47,7 +47,7 @@ public abstract class PListItemAuthorArticlesBinding extends ViewDataBinding {
     protected PListItemAuthorArticlesBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RoundedImageView ivNewsSmall, MerriWSansBoldCustomTextView tvAuthorName,
         MerriWBoldCustomTextView tvNewsSmall, MerriWSansRegularCustomTextView tvTag) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivNewsSmall = ivNewsSmall;
         this.tvAuthorName = tvAuthorName;
         this.tvNewsSmall = tvNewsSmall;

@@ -38,7 +38,7 @@ public abstract class PListItemAuthorContributorCommentsBinding extends ViewData
         , LinearLayout commentWriteReplyParent
         , TextView tvHideReply
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.commentWriteReplyParent = commentWriteReplyParent;
         this.tvHideReply = tvHideReply;
     }

@@ -18,7 +18,7 @@ public abstract class PListItemAuthorContributorHeaderBinding extends ViewDataBi
     protected String mHeader;
 
     protected PListItemAuthorContributorHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
     public abstract void setHeader(String header);
     public abstract void setEmail(String email);

@@ -29,7 +29,7 @@ public abstract class PListItemAuthorListBinding extends ViewDataBinding {
     protected HashMap<String,String> mMessageConfig;
 
     protected PListItemAuthorListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
     public abstract void setListItemClickListener(ListItemClickListener listItemClickListener);
     public abstract void setAuthorItemActionListener(AuthorItemClickListener authorItemActionListener);

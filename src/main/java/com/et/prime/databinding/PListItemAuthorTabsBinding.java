@@ -23,7 +23,7 @@ public abstract class PListItemAuthorTabsBinding extends ViewDataBinding {
    */
   protected PListItemAuthorTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TabLayout tabsAuthor, ViewPager vpAuthor) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.tabsAuthor = tabsAuthor;
     this.vpAuthor = vpAuthor;
   }

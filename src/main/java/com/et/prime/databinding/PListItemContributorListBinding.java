@@ -23,7 +23,7 @@ public abstract class PListItemContributorListBinding extends android.databindin
     protected HashMap<String, String> mMessageConfig;
 
     protected PListItemContributorListBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
     public abstract void setListItemClickListener(@android.support.annotation.Nullable ListItemClickListener listItemClickListener);
     @android.support.annotation.Nullable

@@ -59,7 +59,7 @@ public abstract class PViewBlockStoryLogoutUserBinding extends ViewDataBinding {
     protected PViewBlockStoryLogoutUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView ivFreeStories, ImageView ivPremiumStories, ImageView ivSmartFeatures,
         ImageView ivStoryRecommendations) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivFreeStories = ivFreeStories;
         this.ivPremiumStories = ivPremiumStories;
         this.ivSmartFeatures = ivSmartFeatures;

@@ -33,7 +33,7 @@ public abstract class PViewBlockedPremiumStoryFreeBinding extends ViewDataBindin
     protected SubscribeClickListener mSubsCribeNowClickListner;
 
     protected PViewBlockedPremiumStoryFreeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setBaseFragment(BaseFragment baseFragment);

@@ -78,7 +78,7 @@ public abstract class PViewPremiumBlockBinding extends ViewDataBinding {
         , com.et.prime.view.widget.MerriWSansRegularCustomTextView tvNewsSummary
         , com.et.prime.view.widget.MerriWSansRegularCustomTextView tvPrimaryTag
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.blurUp = blurUp;
         this.div2 = div2;
         this.dividerSummary = dividerSummary;

@@ -64,7 +64,7 @@ public abstract class PViewStoryContentBinding extends ViewDataBinding {
             MerriWBoldCustomTextView tvNewsAudioStatus, MerriWSansBoldCustomTextView tvNewsAuthor,
             ArialCustomTextView tvNewsDate, MerriWBoldCustomTextView tvNewsDetailTitle,
             MerriWSansRegularCustomTextView tvNewsSummary, MerriWSansRegularCustomTextView tvPrimaryTag) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.dividerSummary = dividerSummary;
         this.imageContainer = imageContainer;
         this.ivCircle1 = ivCircle1;

@@ -23,7 +23,7 @@ public abstract class PViewStoryHighlightsBinding extends ViewDataBinding {
         , ImageView ivBullet
         , MerriWSansItalicCustomTextView tvHlt
         ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.ivBullet = ivBullet;
         this.tvHlt = tvHlt;
     }

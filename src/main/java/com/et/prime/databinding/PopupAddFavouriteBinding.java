@@ -40,7 +40,7 @@ public abstract class PopupAddFavouriteBinding extends ViewDataBinding {
   protected PopupAddFavouriteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView favRecyclerView, LayoutErrorBinding layoutError,
       LayoutProgressBinding layoutProgress) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.favRecyclerView = favRecyclerView;
     this.layoutError = layoutError;
     // Registering each included layout as contained means a rebind it requests is routed through

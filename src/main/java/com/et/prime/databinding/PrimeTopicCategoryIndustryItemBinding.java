@@ -35,7 +35,7 @@ public abstract class PrimeTopicCategoryIndustryItemBinding extends ViewDataBind
       int _localFieldCount, MerriWSansRegularCustomTextView primeHomeFavIndustry,
       ImageView primeHomeFavIndustryShortlist) {
     // This layout has no included layouts, so nothing is registered as contained.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     this.primeHomeFavIndustry = primeHomeFavIndustry;
     this.primeHomeFavIndustryShortlist = primeHomeFavIndustryShortlist;
   }

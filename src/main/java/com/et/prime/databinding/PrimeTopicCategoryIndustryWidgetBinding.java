@@ -25,7 +25,7 @@ public abstract class PrimeTopicCategoryIndustryWidgetBinding extends ViewDataBi
     protected PrimeTopicCategoryIndustryWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout llContainer
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.llContainer = llContainer;
     }
     /**

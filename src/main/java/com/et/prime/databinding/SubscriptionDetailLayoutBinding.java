@@ -58,7 +58,7 @@ public abstract class SubscriptionDetailLayoutBinding extends ViewDataBinding {
     ) {
         // The implementation passes 0 because no observable fields are tracked, so changes inside
         // a Subscription only show after setSubscription or invalidateAll.
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.subsPanPaymentContainer = subsPanPaymentContainer;
         this.subsciptionDetailHeader = subsciptionDetailHeader;
         this.subsciptionDetailHeaderSeparator = subsciptionDetailHeaderSeparator;

@@ -24,7 +24,7 @@ public abstract class TextviewBlockQuoteBinding extends ViewDataBinding {
     ) {
         // No views are passed up because all three text views are bound and kept private in the
         // implementation.
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
     /**
      * Implementations store the text, mark only its own dirty bit and request a rebind.

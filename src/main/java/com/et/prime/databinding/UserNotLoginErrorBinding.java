@@ -21,7 +21,7 @@ public abstract class UserNotLoginErrorBinding extends ViewDataBinding {
     protected SubscribeClickListener mSubscribeNowClickListner;
 
     protected UserNotLoginErrorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
     public abstract void setBaseFragment(BaseFragment baseFragment);
     public BaseFragment getBaseFragment() {

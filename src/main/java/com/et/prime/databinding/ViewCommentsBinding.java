@@ -17,7 +17,7 @@ public abstract class ViewCommentsBinding extends ViewDataBinding {
     protected CommentsFeed mCommentsData;
 
     protected ViewCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
     }
     public abstract void setCommentsData(CommentsFeed commentsData);
     public CommentsFeed getCommentsData() {

@@ -27,7 +27,7 @@ public abstract class ViewGroupSubscriptionHomeBinding extends ViewDataBinding {
      * The subclass passes in the three views, and they stay fixed for the life of the binding.
      */
     protected ViewGroupSubscriptionHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView brandImageIv, com.et.prime.view.widget.MerriWSansRegularCustomTextView groupSubsSponsoredBy, com.et.prime.view.widget.MerriWBoldCustomTextView groupSubsSubHeading) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super((android.databinding.DataBindingComponent) _bindingComponent, _root, _localFieldCount);
         this.brandImageIv = brandImageIv;
         this.groupSubsSponsoredBy = groupSubsSponsoredBy;
         this.groupSubsSubHeading = groupSubsSubHeading;
@@ -74,6 +74,6 @@ public abstract class ViewGroupSubscriptionHomeBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ViewGroupSubscriptionHomeBinding bind(View view, Object component) {
-        return (ViewGroupSubscriptionHomeBinding)bind(component, view, R.layout.view_group_subscription_home);
+        return (ViewGroupSubscriptionHomeBinding)bind((android.databinding.DataBindingComponent) component, view, R.layout.view_group_subscription_home);
     }
 }

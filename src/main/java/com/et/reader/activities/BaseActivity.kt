@@ -27,7 +27,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.airbnb.lottie.LottieAnimationView
 import com.et.fonts.MontserratMediumTextView
-import com.et.markets.traderecos.crashlytics.CrashlyticsCustomKeySetter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsCustomKeySetter
 import com.et.reader.articleShow.fragments.ArticleHolderFragment
 import com.et.reader.feed.RootFeedManager
 import com.et.reader.interfaces.IFetchResponseCallback
@@ -88,10 +88,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
-import com.et.markets.traderecos.broadcast.TradeRecosBroadcastManager
-import com.et.markets.traderecos.tracing.PerfTrace
-import com.et.markets.traderecos.tracing.TraceHelper
-import com.et.markets.traderecos.tracing.TraceSections
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as TradeRecosBroadcastManager
+import androidx.tracing.Trace as PerfTrace
+import androidx.tracing.Trace as TraceHelper
+import androidx.tracing.Trace as TraceSections
 import com.et.reader.ETApp
 import com.et.reader.ads.AdHelper
 import com.et.reader.ads.config.AdConfigItem
@@ -958,7 +958,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         if (actionMarketGPT == null) return
         // OnSingleClickListener keeps rapid repeat taps from opening the page more than once.
         actionMarketGPT?.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onSingleClick(v: View?) {
                 openMarketsGptPage()
             }
         })
@@ -1088,7 +1088,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
                 handleActionBarSubscribeCTA(false)
             }
             titleSubscribeCta!!.setOnClickListener(object : OnSingleClickListener() {
-                override fun onSingleClick(v: View) {
+                override fun onSingleClick(v: View?) {
 
                     var fragmentName = if (currentFragment != null) {
                         if (currentFragment is MarketHomeFragment) {
@@ -2067,7 +2067,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
         appBarLayout = findViewById<View>(R.id.appbar) as AppBarLayout
         coordinatorLayout = findViewById<View>(R.id.main_content) as CoordinatorLayout
         txtNoContentHere = findViewById<View>(R.id.noContentTextView) as TextView
-        txtNoContentHere!!.textSize = Utils.getSelectedFontSizeTitle()
+        txtNoContentHere!!.textSize = Utils.getSelectedFontSizeTitle().toFloat()
         mDrawerLayout = findViewById<View>(R.id.DrawerLayout) as DrawerLayout
         mLLFooterAD = findViewById<View>(R.id.llParentAdBottom) as LinearLayout
         mLLRemoveFooterAD = findViewById<View>(R.id.llParentRemoveAd) as LinearLayout
@@ -2412,8 +2412,8 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
 
         // An empty URL or a disabled footer still logs an "Ad Call" with label "NA" when GA ad
         // logging is on. The container is then hidden and no request is made.
-        if (TextUtils.isEmpty(footerAdUrl) || RootFeedManager.getInstance().isFooterAdEnabled == false) {
-            if (RootFeedManager.getInstance().isShowGaAd) {
+        if (TextUtils.isEmpty(footerAdUrl) || RootFeedManager.getInstance().isFooterAdEnabled() == false) {
+            if (RootFeedManager.getInstance().isShowGaAd()) {
                 AnalyticsTracker.getInstance().trackEvent(
                     "Ad Call",
                     "Bottom Banner",
@@ -2426,7 +2426,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             return
         }
 
-        if (RootFeedManager.getInstance().isShowGaAd) {
+        if (RootFeedManager.getInstance().isShowGaAd()) {
             AnalyticsTracker.getInstance().trackEvent(
                 "Ad Call",
                 "Bottom Banner",
@@ -2470,7 +2470,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             override fun onAdLoaded(adNode: View?) {
                 // Visibility and the footer flag are checked again on response, since either can
                 // change while the ad loads.
-                if (!ETApp.isFooterAdVisible() || !RootFeedManager.getInstance().isFooterAdEnabled) {
+                if (!ETApp.isFooterAdVisible() || !RootFeedManager.getInstance().isFooterAdEnabled()) {
                     hideFooterAd()
                 } else {
                     val mCurrentFragment = currentFragment
@@ -2496,7 +2496,7 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
                             mLLFooterAD!!,
                             mLLRemoveFooterAD, finalAdWidth
                         )
-                        if (RootFeedManager.getInstance().isShowGaAd) {
+                        if (RootFeedManager.getInstance().isShowGaAd()) {
                             AnalyticsTracker.getInstance().trackEvent(
                                 "Ad Response",
                                 "Bottom Banner",
@@ -2512,9 +2512,9 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             // A failure while the footer is still wanted leaves the container as it is and only
             // logs "Fail".
             override fun onAdFailed(error: String) {
-                if (!ETApp.isFooterAdVisible() || !RootFeedManager.getInstance().isFooterAdEnabled) {
+                if (!ETApp.isFooterAdVisible() || !RootFeedManager.getInstance().isFooterAdEnabled()) {
                     hideFooterAd()
-                } else if (RootFeedManager.getInstance().isShowGaAd) {
+                } else if (RootFeedManager.getInstance().isShowGaAd()) {
                     AnalyticsTracker.getInstance().trackEvent(
                         "Ad Response",
                         "Bottom Banner",
@@ -2810,8 +2810,8 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
      */
     fun resetFontSize() {
         // Throws if the title views have not been assigned.
-        mTitleText!!.textSize = Utils.getSelectedFontSizeTitle()
-        txtNoContentHere!!.textSize = Utils.getSelectedFontSizeTitle()
+        mTitleText!!.textSize = Utils.getSelectedFontSizeTitle().toFloat()
+        txtNoContentHere!!.textSize = Utils.getSelectedFontSizeTitle().toFloat()
     }
 
     override fun onUserInteraction() {
@@ -3352,6 +3352,9 @@ open class BaseActivity : AppBaseActivity(), View.OnClickListener,
             this.setTabPositionWithoutCallback(0)
         }
     }
+
+    // Style resource id of the theme applied by setUserTheme.
+    private var mTheme: Int = 0
 
     open fun setUserTheme() {
         // The status bar colour is chosen before setTheme is applied. Themes other than these

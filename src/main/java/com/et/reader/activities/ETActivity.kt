@@ -19,7 +19,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.et.markets.traderecos.broadcast.TradeRecosBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as TradeRecosBroadcastManager
 import com.et.reader.ETApp
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.analytics.AnalyticsTracker
@@ -1799,7 +1799,7 @@ class ETActivity : BaseActivity() {
     // Context accessors used by helper classes
     // ------------------------------------------------------------------------------------------
 
-    fun getActivityContext(): Context = this
+    override fun getActivityContext(): Context = this
 
     fun getAppContext(): Context = applicationContext
 

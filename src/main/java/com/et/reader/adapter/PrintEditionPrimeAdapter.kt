@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.et.markets.traderecos.collections.MapUtils
-import com.et.markets.traderecos.pager.PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ChildItemViewPrintHomeBinding

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.et.markets.traderecos.pager.PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
 import com.et.reader.activities.databinding.ItemPrivilegeStackBinding
 import com.et.reader.models.prime.PrivilegeItems
 import com.et.reader.util.Utils

@@ -158,7 +158,7 @@ class ETApplication  : Application()
 
       // The stored value is now plus 86,400,000 ms, exactly 24 hours ahead.
       if (ETApp.isPersonalised) {
-        val helper = PrimeMappingHelper.INSTANCE
+        val helper = PrimeMappingHelper
         // one day from now
         PrefUtils.setUserLong(
           appContext(),
@@ -183,7 +183,7 @@ class ETApplication  : Application()
       CoroutineScopeFactory.sessionTracked = false
       ETApp.isBannerClosed = false
       ETApp.giftEligibility = null
-      ETApp.firstLaunchMillis = 0L
+      ETApp.firstLaunchTime = 0L
       ETApp.isDarkMode = false
       ETApp.lastEmail = ""
       ETApp.isPendingRefresh = false
@@ -194,7 +194,7 @@ class ETApplication  : Application()
       val deeplinkHandler = DeepLinkingManager.getInstance()
       deeplinkHandler.isInternalDeeplink = false
       deeplinkHandler.mUriPath = null
-      val subscriptionHelper = SubscriptionHelper.INSTANCE
+      val subscriptionHelper = SubscriptionHelper
       val context1 = this
       // Both read-count maps are saved before they are cleared further down. Clearing first would
       // persist empty maps.
@@ -207,7 +207,7 @@ class ETApplication  : Application()
           }
 
         }
-      val subscriptionHelper1 = SubscriptionHelper.INSTANCE
+      val subscriptionHelper1 = SubscriptionHelper
       val context2 = this
       if (ETApp.dailyReadsByDate != null) {
           try {
@@ -277,7 +277,7 @@ class ETApplication  : Application()
   }
 
   override fun onCreate() {
-    super.onCreate()
+    super<Application>.onCreate()
 
     // The trace starts first so it covers all of the startup work below.
     StartupTrace.start(1001, "app_start_to_splash_end")
@@ -344,14 +344,14 @@ class ETApplication  : Application()
     backgroundEventSent = false
     // Double-checked creation. The second check stops a thread that waited for the lock from
     // creating a second instance.
-    if (SharedScope.instance == null) {
+    if (SharedScope.INSTANCE == null) {
       synchronized(SharedScope::class.java) {
-        if (SharedScope.instance == null) {
-          SharedScope.instance = SharedScope()
+        if (SharedScope.INSTANCE == null) {
+          SharedScope.INSTANCE = SharedScope()
         }
       }
     }
-    val sharedScope = SharedScope.instance!!
+    val sharedScope = SharedScope.INSTANCE!!
     CoroutineLauncher.launch(sharedScope.scope, null, null, SuspendTask3(sharedScope, null, 2), 3)
     // The broadcast is local to this process and asks open screens to refresh when the app returns
     // to the foreground.
@@ -359,14 +359,14 @@ class ETApplication  : Application()
   }
 
   override fun onStop(owner: LifecycleHost) {
-    if (SharedScope.instance == null) {
+    if (SharedScope.INSTANCE == null) {
       synchronized(SharedScope::class.java) {
-        if (SharedScope.instance == null) {
-          SharedScope.instance = SharedScope()
+        if (SharedScope.INSTANCE == null) {
+          SharedScope.INSTANCE = SharedScope()
         }
       }
     }
-    SharedScope.instance!!
+    SharedScope.INSTANCE!!
     val feedConfig = FeedConfigRepository.INSTANCE
     if (RootFeedManager.getInstance().isComScoreEnabled()) {
       val sharedPreferences = PreferenceStore.prefs
@@ -392,14 +392,14 @@ class ETApplication  : Application()
     super.onTrimMemory(level)
     // This also notifies Comscore of a foreground exit and refreshes the app icon, as onStop and
     // onActivityDestroyed do.
-    if (SharedScope.instance == null) {
+    if (SharedScope.INSTANCE == null) {
       synchronized(SharedScope::class.java) {
-        if (SharedScope.instance == null) {
-          SharedScope.instance = SharedScope()
+        if (SharedScope.INSTANCE == null) {
+          SharedScope.INSTANCE = SharedScope()
         }
       }
     }
-    SharedScope.instance!!
+    SharedScope.INSTANCE!!
     val feedConfig = FeedConfigRepository.INSTANCE
     if (RootFeedManager.getInstance().isComScoreEnabled()) {
 

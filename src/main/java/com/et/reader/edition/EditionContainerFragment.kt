@@ -40,10 +40,8 @@ class EditionContainerFragment : BaseFragment(), DateDataProvider, DateMenuItemC
     private var editionTabData: EditionTabModel? = null
     private var viewModel: EditionTabVM? = null
 
-    /**
-     * Set by callers that open the container from a widget, so back returns to that page.
-     */
-    var shouldGoBack: Boolean = false
+    // shouldGoBack (BaseFragment) is set by callers that open the container from a widget, so back
+    // returns to that page.
 
     var l1Tab: String? = null
     var l2Tab: String? = null

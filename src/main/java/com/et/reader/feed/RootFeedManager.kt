@@ -3,12 +3,12 @@ package com.et.reader.feed
 import android.content.Context
 import android.text.TextUtils
 import androidx.compose.runtime.internal.StabilityInferred
-import com.et.markets.traderecos.In.CoroutineBuilders
-import com.et.markets.traderecos.In.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsUtil
 import com.et.reader.application.ETApplication
+import com.et.reader.base.DataResponse
 import com.et.reader.company.model.InvestingData
 import com.et.reader.company.model.SrCompanyOverview
 import com.et.reader.complementaryBenefitsActivation.model.pojo.ComplementaryBenefitsConfig
@@ -102,7 +102,7 @@ import kotlinx.coroutines.CoroutineScope
 class RootFeedManager private constructor() {
 
     private val managerScope =
-        CoroutineScope(CoroutineDispatchers.IO)
+        CoroutineScope(Dispatchers.IO)
 
     /**
      * This is the only source for assistedBuyingConfigData, and while it is null that getter
@@ -115,6 +115,23 @@ class RootFeedManager private constructor() {
      */
     @JvmField
     var isLocationFromEU = false
+
+    /**
+     * Set from the location response; true when the user is in a CCPA region (California).
+     */
+    private var ccpaLocation = false
+
+    fun isLocationFromEU(): Boolean = isLocationFromEU
+
+    fun setLocationFromEU(locationFromEU: Boolean) {
+        isLocationFromEU = locationFromEU
+    }
+
+    fun isCcpaLocation(): Boolean = ccpaLocation
+
+    fun setCcpaLocation(ccpaLocation: Boolean) {
+        this.ccpaLocation = ccpaLocation
+    }
 
     /**
      * getEpaperFeedUpd and getEpaperFeedUrl read this field directly, while the other getters go
@@ -171,8 +188,8 @@ class RootFeedManager private constructor() {
         // The listener is called from inside managerScope's coroutine, not synchronously on the
         // caller's thread.
         managerScope.launch {
-            splashrepo.getRootFeed().collect {
-                it.onSuccess {
+            splashrepo.fetchRootFeed().let {
+                if (it is DataResponse.Success) {
                     it.data?.let {
                         // The feed is written to the "root_feed_items" preference before it is
                         // kept in memory and handed to the listener.
@@ -186,7 +203,7 @@ class RootFeedManager private constructor() {
                     } ?: kotlin.run {
                         handleRootFeedError(listener, EtErrorCodes.ERROR_SLIKE)
                     }
-                }.onFailure {
+                } else {
                     handleRootFeedError(listener, EtErrorCodes.ERROR_SLIKE)
                 }
             }
@@ -206,13 +223,13 @@ class RootFeedManager private constructor() {
                 val splashrepo = SplashScreenRepository()
 
                 managerScope.launch {
-                    splashrepo.getRootConfigFeed().collect {
-                        it.onSuccess {
+                    splashrepo.fetchMessageConfig().let {
+                        if (it is DataResponse.Success) {
                             // Storing the result lets the next call with the same upd skip the
                             // network.
-                            messageConfigFeed = it
+                            messageConfigFeed = it.data
                             callback.onSuccess(messageConfigFeed)
-                        }.onFailure {
+                        } else {
                             readMessageConfigFromAssets(callback)
                         }
                     }
@@ -341,6 +358,12 @@ class RootFeedManager private constructor() {
      * Never returns null. It tries memory, then preferences, then an empty AdFeedItems. Once the
      * empty default is stored in memory, preferences are not read again by this method.
      */
+    /**
+     * Property form of getAdFeedItems() for Kotlin callers.
+     */
+    val adFeedItems: AdFeedItems
+        @JvmName("adFeedItemsProperty") get() = getAdFeedItems()
+
     fun getAdFeedItems(): AdFeedItems {
         if (mAdFeedItems == null)
             mAdFeedItems = Serializer.deserialize(Utils.getStringPreferences(
@@ -4722,9 +4745,9 @@ class RootFeedManager private constructor() {
                 val repository = SplashScreenRepository()
                 // The fetch runs in managerScope on the IO dispatcher, so the caller returns
                 // before the listener hears back; nothing here ever cancels this scope.
-                CoroutineBuilders.launch(managerScope) {
+                managerScope.launch {
                     // loads the check feed through the splash repository and reports to the listener
-                    repository.fetchCheckFeed(this@RootFeedManager, listener)
+                    RootFeedManagerInitCheckFeedOnRootFeedFetched(repository, this@RootFeedManager, listener)()
                 }
             }
         })
@@ -4743,9 +4766,9 @@ class RootFeedManager private constructor() {
             return
         }
         val repository = SplashScreenRepository()
-        CoroutineBuilders.launch(managerScope) {
+        managerScope.launch {
             // loads the master feed through the splash repository and reports to the listener
-            repository.fetchMasterFeed(this@RootFeedManager, listener)
+            RootFeedManagerInitMasterFeed(repository, this@RootFeedManager, listener)()
         }
     }
 

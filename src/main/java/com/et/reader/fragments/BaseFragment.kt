@@ -75,7 +75,7 @@ import unnamed.MarketStatsFragment
 import unnamed.MarketStatus
 import unnamed.MarketStatusRepository
 import unnamed.PrimeMarketsFragment
-import unnamed.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import unnamed.RemoteConfig
 import unnamed.RootFeedManager
 import unnamed.ScreenView
@@ -98,8 +98,19 @@ abstract class BaseFragment : Fragment(), RefreshListener {
      * UninitializedPropertyAccessException. Most methods cast it to BaseActivity without a check.
      */
     lateinit var mContext: Context
+    /** The same host activity as mContext, under the name most screens read it by. */
+    lateinit var hostContext: Context
+    @JvmField
     var fragmentView: View? = null
+    /** The root view a screen inflates once and returns from onCreateView again later. */
+    @JvmField
+    var mView: View? = null
+    @JvmField
     var sectionItem: SectionItem? = null
+    /** Set by the opener when this screen should show a back arrow and go back on back press. */
+    @JvmField
+    var shouldGoBack: Boolean = false
+    private var bottomNavigationVisible: Boolean = true
     var screenName: String? = null
 
     var deepLinkTitle: String? = null
@@ -120,12 +131,26 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         fun onMarketStatusChanged(status: MarketStatus)
     }
 
-    abstract fun initViews()
+    /** Screens set up their views here, or in initUiFirstTime. */
+    open fun initViews() {
+        initUiFirstTime()
+    }
+
+    open fun initUiFirstTime() {
+    }
 
     private val marketStatusRepo = MarketStatusRepository()
     private val sectionIndex: Int = -1
 
-    private var navigationControl: NavigationControl? = NavigationControl()
+    @JvmField
+    var navigationControl: NavigationControl? = NavigationControl()
+
+    /** The same control as navigationControl, under the name some screens use. */
+    var mNavigationControl: NavigationControl?
+        get() = navigationControl
+        set(value) {
+            navigationControl = value
+        }
 
     private var tabType = ContentType.NEWS
 
@@ -305,6 +330,10 @@ abstract class BaseFragment : Fragment(), RefreshListener {
      * Opens the given URL in Chrome Custom Tab (if enabled) or a plain browser.
      */
     fun openUrl(context: Context?, item: SectionItem?, url: String) {
+        openGenericChromeTab(item, context, navigationControl, url)
+    }
+
+    fun openGenericChromeTab(item: SectionItem?, context: Context?, mNavigationControl: NavigationControl?, url: String) {
         // A non-null context that is not an Activity throws ClassCastException here. The early
         // return also protects `resources` below, which needs the fragment to be attached.
         val activity = context as Activity?
@@ -321,7 +350,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         }
 
         if (RemoteConfig.getBoolean("is_chrome_tab_enabled")) {
-            ChromeTabHelper().prepare(item, navigationControl, finalUrl)
+            ChromeTabHelper().prepare(item, mNavigationControl, finalUrl)
             ChromeTabHelper.open(activity, customTabConfig, Uri.parse(url), ExternalBrowser(2))
         } else {
             ExternalBrowser(2).open(activity, Uri.parse(finalUrl))
@@ -491,6 +520,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mContext = requireActivity()
+        hostContext = mContext
         mContext.resources
 
         initViews()
@@ -569,6 +599,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
         screenName = null
         hashCode()
         mContext = requireActivity()
+        hostContext = mContext
         (mContext as? BaseActivity)?.setMarketGptEntryVisible(false)
         updateNavigationControl()
     }
@@ -926,6 +957,7 @@ abstract class BaseFragment : Fragment(), RefreshListener {
             (mContext as BaseActivity).onHomeResumed()
         }
         updateToolbarState()
+        setActionBar()
         if (mContext !is LoginActivity && mContext is BaseActivity) {
             (mContext as BaseActivity).updateUserState()
         }
@@ -1069,10 +1101,39 @@ abstract class BaseFragment : Fragment(), RefreshListener {
     }
 
     open fun updateNavigationControl() {
+        ensureNavigationControl()
+    }
+
+    /** Creates the control when missing; screens override this to fill in their own fields. */
+    open fun ensureNavigationControl() {
         if (navigationControl == null) {
             navigationControl = NavigationControl()
         }
         navigationControl!!.setIsFirstCall(isFirstCall)
+    }
+
+    fun getNavigationControl(): NavigationControl? = navigationControl
+
+    fun getSectionItem(): SectionItem? = sectionItem
+
+    fun setSectionItem(sectionItem: SectionItem?) {
+        this.sectionItem = sectionItem
+    }
+
+    fun hostActivity(): Context = mContext
+
+    fun getFragmentContext(): Context = mContext
+
+    /** Sets up the toolbar for this screen; called on every resume. */
+    open fun setActionBar() {
+    }
+
+    open fun shouldGoBackOnBackPress(): Boolean = shouldGoBack
+
+    open fun isBottomNavigationVisible(): Boolean = bottomNavigationVisible
+
+    open fun setBottomNavigationVisible(isBottomNavigationVisible: Boolean) {
+        bottomNavigationVisible = isBottomNavigationVisible
     }
 
     /**

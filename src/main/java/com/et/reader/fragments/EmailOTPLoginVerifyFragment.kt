@@ -88,8 +88,8 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
     override fun refreshHeader() {
         // The keyboard is hidden before the header is refreshed, so it does not stay open over the
         // new screen.
-        hideKeyboard(getHostContext())
-        val supportFragmentManager = (getHostContext() as LoginActivity).supportFragmentManager
+        hideKeyboard(hostContext)
+        val supportFragmentManager = (hostContext as LoginActivity).supportFragmentManager
         supportFragmentManager.W()
         super.refreshHeader()
     }
@@ -97,12 +97,12 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
     override fun updateToolbarState() {
         super.updateToolbarState()
         val title = resources.getString(R.string.login_actionbar_otp)
-        val actionBar = (getHostContext() as BaseActivity2).supportActionBar
+        val actionBar = (hostContext as BaseActivity2).supportActionBar
         val toolbar = (activity as BaseActivity2).toolbar
         if (actionBar != null) {
             actionBar.B()
-            (getHostContext() as BaseActivity2).setToolbarTitle(title, false)
-            (getHostContext() as BaseActivity2).setBackNavigationEnabled(true)
+            (hostContext as BaseActivity2).setToolbarTitle(title, false)
+            (hostContext as BaseActivity2).setBackNavigationEnabled(true)
         }
         // The navigation listener is set whenever a toolbar exists, even if there is no action
         // bar.
@@ -204,17 +204,17 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
 
         // Layout variable holding the email id
         binding.setVariable(144, email)
-        val typefaceBold = FontFactory.getFont(getHostContext(), "fonts/Montserrat-Bold.ttf")
-        val typefaceMedium = FontFactory.getFont(getHostContext(), "fonts/Montserrat-Regular.ttf")
+        val typefaceBold = FontFactory.getFont(hostContext, "fonts/Montserrat-Bold.ttf")
+        val typefaceMedium = FontFactory.getFont(hostContext, "fonts/Montserrat-Regular.ttf")
         getBinding().titleText.typeface = typefaceBold
         getBinding().descriptionText.typeface = typefaceMedium
         getBinding().headerText.typeface = typefaceBold
         getBinding().actionText.typeface = typefaceBold
         // The dialog cannot be cancelled by back or outside touch, so it closes only through
         // dismissProgressDialog once a request finishes.
-        val progressDialog = ProgressDialog(getHostContext())
+        val progressDialog = ProgressDialog(hostContext)
         this.progressDialog = progressDialog
-        progressDialog.setMessage(getHostContext().resources.getString(R.string.signup_otp_verify_message))
+        progressDialog.setMessage(hostContext.resources.getString(R.string.signup_otp_verify_message))
         progressDialog.setProgressStyle(0)
         progressDialog.setCancelable(false)
         progressDialog.setCanceledOnTouchOutside(false)
@@ -301,8 +301,8 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun showErrorMessage(message: String?) {
-        if (getHostContext() is BaseActivity2) {
-            (getHostContext() as BaseActivity2).showMessage(message)
+        if (hostContext is BaseActivity2) {
+            (hostContext as BaseActivity2).showMessage(message)
         }
     }
 
@@ -360,13 +360,13 @@ class EmailOTPLoginVerifyFragment : BaseFragment(), View.OnClickListener {
                 AppUtils.logTrackingEvent("SSO_FLOW", " verifyOTP()  ::  else case :: loginWithEmail")
                 SsoSessionManager.holder.getPreferenceStore().loginWithEmail(email, otp, object : SsoResponseListener {
                     override fun onUserLoaded(user: User?) {
-                        if (getHostContext() is LoginActivity) {
-                            (getHostContext() as LoginActivity).trackAppsFlyerEvent(
+                        if (hostContext is LoginActivity) {
+                            (hostContext as LoginActivity).trackAppsFlyerEvent(
                                 "login_success", "email"
                             )
                         }
-                        if (getHostContext() is LoginActivity) {
-                            (getHostContext() as LoginActivity).trackSngEvent(
+                        if (hostContext is LoginActivity) {
+                            (hostContext as LoginActivity).trackSngEvent(
                                 "sng_login", "sng_attr_initiated", "email"
                             )
                         }

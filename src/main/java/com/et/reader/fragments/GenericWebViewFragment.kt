@@ -29,7 +29,7 @@ import unnamed.AppState
 import unnamed.AppUtils
 import com.et.reader.activities.BaseActivity
 import unnamed.Bridge
-import unnamed.BusinessObjectType
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
 import unnamed.DataBindingInflater
 import unnamed.DeepLinkNavigator
 import unnamed.EligibilityChecker

@@ -21,7 +21,7 @@ import unnamed.AnalyticsTarget;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsTracker4;
 import unnamed.BaseActivity2;
-import unnamed.BusinessObjectType;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 import unnamed.FeedConfigRepository;
 import unnamed.NewsListView;
 import unnamed.PageTracker;

@@ -76,8 +76,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import multiitem.StoryAdapter
-import multiitem.StoryAdapterParam
+import com.obbenor.recyclerview.StoryAdapter
+import com.obbenor.recyclerview.StoryAdapterParam
 import java.util.Date
 
 class PrimeStoryFragment : StoryBaseFragment<LayoutPrimeSingleStoryFragmentBinding>(),

@@ -61,8 +61,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import recycler.StoryAdapter
-import recycler.StoryAdapterParam
+import com.obbenor.recyclerview.StoryAdapter
+import com.obbenor.recyclerview.StoryAdapterParam
 
 class SingleStoryFragment : StoryBaseFragment<LayoutSingleStoryFragmentBinding>() {
     var url = ""

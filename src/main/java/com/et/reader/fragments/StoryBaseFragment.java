@@ -100,10 +100,10 @@ import org.jsoup.select.Elements;
 import streamutil.ListStream;
 import streamutil.ListCollectors;
 
-import multiitemview.StoryAdapter;
-import multiitemview.MultiItemRecyclerView;
-import multiitemview.StoryFooterAdProvider;
-import multiitemview.StoryAdapterParam;
+import com.obbenor.recyclerview.StoryAdapter;
+import com.obbenor.recyclerview.MultiItemRecycleView;
+import com.obbenor.recyclerview.StoryFooterAdProvider;
+import com.obbenor.recyclerview.StoryAdapterParam;
 
 /**
  * Base for a single article page. Article HTML is turned into a flat list of StoryAdapterParam
@@ -117,7 +117,7 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
     public OnShareImageBitmapListener onShareImageBitmapListener;
     public StoryAdapterParam mAdapterParam;
     public ArrayList<StoryAdapterParam> adapterParamsArrayList;
-    public MultiItemRecyclerView multiItemRecycleView;
+    public MultiItemRecycleView multiItemRecycleView;
     public StoryAdapter adapter;
     public String dustUrl;
     public boolean visibleToUser;
@@ -309,7 +309,7 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
 
     private void initViews() {
         // The scroll host needs storyFragmentHelper, so that must be resolved before this runs.
-        multiItemRecycleView = new MultiItemRecyclerView(mContext, R.layout.view_story_multi_item_recycleview);
+        multiItemRecycleView = new MultiItemRecycleView(mContext, R.layout.view_story_multi_item_recycleview);
         NestedScrollableHost nestedScrollableHost = multiItemRecycleView.getRootView().findViewById(R.id.host);
         nestedScrollableHost.setHelper(storyFragmentHelper);
         multiItemRecycleView.setFooterAdProvider(this);
@@ -1060,7 +1060,7 @@ public abstract class StoryBaseFragment<K extends ViewDataBinding> extends NewsB
         addToAdapterList(storyMrecItemView, data);
     }
 
-    public MultiItemRecyclerView getMultiItemRecycleView() {
+    public MultiItemRecycleView getMultiItemRecycleView() {
         return multiItemRecycleView;
     }
 

@@ -35,61 +35,57 @@ import `in`.til.ui.subscription.model.common.SubscriptionUISdk
 
 import unnamed.ActivityLaunchTask
 import unnamed.AdManager
-import unnamed.AnalyticsDataView
-import unnamed.AnalyticsManager
-import unnamed.AnalyticsProvider
-import unnamed.AppFlags
-import unnamed.BroadcastManager
-import unnamed.BusinessObjectType
-import unnamed.CommonUtils
+import com.et.reader.views.BaseView
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.analytics.AnalyticsTracker.AnalyticsStrategy
+import com.et.reader.ETApp
+import com.et.markets.traderecos.broadcast.TradeRecosBroadcastManager
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
+import com.et.reader.library.util.Serializer
 import unnamed.ConsumerLambda
 import unnamed.ConsumerObserver
-import unnamed.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.CustomSnackbar
-import unnamed.CustomWebPageView
+import com.et.reader.views.GenericWebView
 import unnamed.DeeplinkUtils
 import unnamed.EventHelper
-import unnamed.FeedManager
-import unnamed.FeedManagerProvider
+import com.et.reader.feed.RootFeedManager
 import com.et.reader.constants.Constants.Fonts as FontStyle
-import unnamed.FragmentHost
+import com.et.reader.activities.BaseActivity
 import unnamed.FunctionLambda
-import unnamed.GaUtils
 import unnamed.GlobalHelper
-import unnamed.HomeSectionsTask
-import unnamed.HomeViewModel
-import unnamed.InAppCampaignManager
-import unnamed.IoDispatcher
-import unnamed.NewsListPageView
-import unnamed.ObserverLambda
-import unnamed.PageAnalytics
-import unnamed.PageAnalyticsProvider
+import com.et.reader.base.DataResponse
+import com.et.reader.splash.viewModel.SplashScreenViewModel as HomeViewModel
+import com.et.reader.seldelix.SeldeLixHelper
+import com.et.reader.views.MultiListWrapperView
+import com.et.networking.NetworkState
+import com.et.reader.analytics.AnalyticsScreenViewModel
+import com.et.reader.analytics.AnalyticsUtil
+import com.et.reader.manager.FirebaseAnalyticsManager
 import unnamed.PageEventHelper
-import unnamed.PageViewEvent
 import unnamed.PlayerManager
 import unnamed.PopupManager
-import unnamed.RefreshListener
-import unnamed.RemoteConfig
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import unnamed.RunnableLambda
-import unnamed.ScreenTracker
+import com.et.reader.analytics.TalsanoHelper
 import unnamed.SectionListHelper
 import unnamed.SectionTabListener
-import unnamed.SectionsFetchTask
-import unnamed.SectionsViewModel
+import com.et.reader.viewmodel.ETActivityViewModel as SectionsViewModel
 import unnamed.ShareHelper
 import unnamed.StickyNudgeView
-import unnamed.SubscriptionHelper
+import com.et.reader.helper.PrimeHelper
+import com.et.reader.util.DateUtil
+import com.et.reader.util.RemoteConfigHelper
 import unnamed.TabThemeHelper
 import unnamed.TabTitleLambda
 import unnamed.TabbedFragmentLambda
 import unnamed.TabbedFragmentRunnable
 import unnamed.TabbedPageCallbacks
-import unnamed.TextChecks
 import unnamed.ThemeSection
 import unnamed.UserAccountManager
-import unnamed.Utils
+import com.et.reader.util.Utils
 import unnamed.ViewModelScopes
-import unnamed.WebSectionView
+import com.et.reader.views.CustomWebView
 
 open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPreferenceChangeListener,
     SectionTabListener, RefreshListener, TabbedPageCallbacks {
@@ -118,7 +114,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     var noInternetLayout: LinearLayout? = null
     var pageHelper: PageEventHelper? = null
     var progressLayout: LinearLayout? = null
-    var webSectionView: WebSectionView? = null
+    var webSectionView: CustomWebView? = null
     var selectedTabTitle: String? = null
     var dataRefreshReceiver: DataRefreshReceiver? = null
     var templateParams: HashMap<String, String>? = null
@@ -133,7 +129,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     var anchorView: View? = null
     var subscribeBottomBanner: SubscribeBottomBanner? = null
     var rootView: View? = null
-    var customWebView: CustomWebPageView? = null
+    var customWebView: GenericWebView? = null
     var pendingPlayerRelease: Boolean = false
     var adManager: AdManager? = null
     var sectionPager: CustomViewPager? = null
@@ -168,13 +164,13 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                         // their ads and then refresh them, while list and web section pages only
                         // hide them.
                         val child = adapter.pageViews[adapter.viewPager.currentItem + offset] as View?
-                        if (child is NewsListPageView) {
-                            child.hideAds()
-                        } else if (child is WebSectionView) {
-                            child.hideAds()
-                        } else if (child is CustomWebPageView) {
-                            child.hideAds()
-                            child.refreshAds()
+                        if (child is MultiListWrapperView) {
+                            child.refreshListingDataToRemoveAds()
+                        } else if (child is CustomWebView) {
+                            child.hideAd(true)
+                        } else if (child is GenericWebView) {
+                            child.hideAd(true)
+                            child.hideTopAd(true)
                         }
                     }
                 }
@@ -205,7 +201,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                     // example, GA "home/foryou" becomes "home/foryou/Topics Followed", or
                     // "home/foryou/No topics followed" when the preference is empty.
                     if (section.tn == "for_you") {
-                        if (!TextChecks.isNullOrEmptyValue(Utils.getStringPref(hostActivity(), "personalisation_topics"))) {
+                        if (!Utils.getArrayListToPreferences(mContext, "personalisation_topics").isNullOrEmpty()) {
                             return "$ga/Topics Followed"
                         }
                         return "$ga/No topics followed"
@@ -241,14 +237,14 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
 
     fun initOBDataCollectionOrInAppMessaging() {
         if (view != null) {
-            if (hostActivity() is ETActivity) {
-                val activity = hostActivity() as ETActivity
+            if (mContext is ETActivity) {
+                val activity = mContext as ETActivity
             }
             val pager = sectionPager
             if (pager != null && pager.childCount > 0) {
                 val index = sectionPager!!.currentItem
                 val child = sectionPager!!.pagerAdapter.pageViews[index] as View?
-                if (child is AnalyticsDataView && view != null) {
+                if (child is BaseView && view != null) {
                     // viewLifecycleOwner exists only while the view does, hence the view checks.
                     // Observers are removed automatically when the view is destroyed.
                     val liveData = child.ibeatMutableLiveData
@@ -263,48 +259,48 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
 
     /** Shows the renewal banner once per session for subscribed users who can renew. */
     fun initPrimeRenewalBottomView() {
-        SubscriptionHelper.getInstance()
-        if (SubscriptionHelper.isSubscriptionEnabled() && viewType == ViewType.HOME_TAB && RemoteConfig.getBoolean("renew_prime_footer")) {
-            SubscriptionHelper.getInstance()
-            if (SubscriptionUISdk.isUserSubscribed(ETApplication.instance)) {
-                SubscriptionHelper.getInstance()
-                if (SubscriptionUISdk.canRenewSubscription(ETApplication.instance)) {
-                    if (Utils.canShowRenewalBanner(hostActivity())
-                        && Utils.isRenewalSessionEligible()
-                        && Utils.getBooleanPref(hostActivity(), "is_renew_count_shown_session", true)) {
+        PrimeHelper.getInstance()
+        if (PrimeHelper.getInstance().paymentModeETPayOnly() && viewType == ViewType.HOME_TAB && RemoteConfigHelper.getInstance().getBooleanValue("renew_prime_footer")) {
+            PrimeHelper.getInstance()
+            if (SubscriptionUISdk.isUserSubscribed(ETApplication.mInstance)) {
+                PrimeHelper.getInstance()
+                if (SubscriptionUISdk.canRenewSubscription(ETApplication.mInstance)) {
+                    if (Utils.showPrimeRenewalBanner(mContext)
+                        && Utils.isPrimeRenewalActiveForUser()
+                        && Utils.getBooleanFromUserSettingsPreferences(mContext, "is_renew_count_shown_session", true)) {
                         // The once-per-session flag is cleared and the session counter raised
                         // before the banner is built. Both therefore advance even when
                         // main_container is absent and nothing is shown.
-                        Utils.putBooleanPref(hostActivity(), "is_renew_count_shown_session", false)
-                        val count = Utils.getIntPref(hostActivity(), "renew_session_cnt", 0)
-                        Utils.putIntPref(hostActivity(), "renew_session_cnt", count.plus(1))
-                        val inflater = LayoutInflater.from(hostActivity())
+                        Utils.writeBooleanToUserSettingsPreferences(mContext, "is_renew_count_shown_session", false)
+                        val count = Utils.getIntPreferences(mContext, "renew_session_cnt", 0)
+                        Utils.addIntToSharedPref(mContext, "renew_session_cnt", count.plus(1))
+                        val inflater = LayoutInflater.from(mContext)
                         val line = inflater.inflate(R.layout.snackbar_custom_renew_prime, null)
-                        val tOISubscribedUser = Utils.getSubscriptionPlan()
-                        val subsPayloadModel = FeedManager.INSTANCE.getCheckFeedItems()
-                        val subscriptionPlan = Utils.getSubscriptionPlan()
+                        val tOISubscribedUser = Utils.getRenewalPlanDetails()
+                        val subsPayloadModel = RootFeedManager.getInstance().checkFeedItems
+                        val subscriptionPlan = Utils.getRenewalPlanDetails()
                         var expiryDate = ""
                         if (subscriptionPlan != null) {
-                            expiryDate = CommonUtils.formatExpiryDate(subscriptionPlan.expiryDate)
+                            expiryDate = DateUtil.convertDateToFormat(subscriptionPlan.expiryDate, false) ?: ""
                             val etProductContentType = GADimensions.getETProductContentType(null)
-                            val sourceName = Utils.getSubscriptionSourceName(subscriptionPlan, "Bottom_Banner")
+                            val sourceName = Utils.getLabelForPrimeRenewalFlow(subscriptionPlan, "Bottom_Banner")
                             val primeSubscriptionFlowGaDimensions = GADimensions.getPrimeSubscriptionFlowGaDimensions(etProductContentType, "homepage", sourceName)
-                            AnalyticsManager.getInstance()
-                            AnalyticsManager.trackEvent("Renewal Reminder", "Bottom Banner Show", sourceName, primeSubscriptionFlowGaDimensions, AnalyticsProvider.GA_SELDELIX)
+                            AnalyticsTracker.getInstance()
+                                .trackEvent("Renewal Reminder", "Bottom Banner Show", sourceName, primeSubscriptionFlowGaDimensions, AnalyticsStrategy.GA_SELDELIX)
                         }
-                        if (subsPayloadModel != null && subsPayloadModel.getRenewPopupItem() != null) {
-                            val renewPopupItem = subsPayloadModel.getRenewPopupItem()
-                            if (TextUtils.isEmpty(renewPopupItem!!.getHeading())) {
+                        if (subsPayloadModel != null && subsPayloadModel.renewPopupItem != null) {
+                            val renewPopupItem = subsPayloadModel.renewPopupItem
+                            if (TextUtils.isEmpty(renewPopupItem!!.heading)) {
                                 (line.findViewById<View>(R.id.renewal_msg) as TextView).setText(R.string.renewal_membership_expiring)
                             } else {
                                 (line.findViewById<View>(R.id.renewal_msg) as TextView).text =
-                                    renewPopupItem.getHeading() + " " + expiryDate
+                                    renewPopupItem.heading + " " + expiryDate
                             }
-                            if (TextUtils.isEmpty(renewPopupItem.getCtaText())) {
+                            if (TextUtils.isEmpty(renewPopupItem.ctaText)) {
                                 (line.findViewById<View>(R.id.renewal_ctaText) as TextView).setText(R.string.renew)
                             } else {
                                 (line.findViewById<View>(R.id.renewal_ctaText) as TextView).text =
-                                    renewPopupItem.getCtaText()
+                                    renewPopupItem.ctaText
                             }
                         }
 
@@ -320,12 +316,12 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                             // The feed timer is in seconds and is converted to milliseconds. For
                             // example, a timer of "8" gives 8000 ms. Without a feed, popup item or
                             // timer, the banner stays for 10000 ms.
-                            val duration = if (FeedManagerProvider.getInstance().getCheckFeedItems() != null) {
-                                if (FeedManagerProvider.getInstance().getCheckFeedItems()?.getRenewPopupItem() != null) {
-                                    val timer = FeedManagerProvider.getInstance().getCheckFeedItems()?.getRenewPopupItem()?.getTimer()
+                            val duration = if (RootFeedManager.getInstance().checkFeedItems != null) {
+                                if (RootFeedManager.getInstance().checkFeedItems?.renewPopupItem != null) {
+                                    val timer = RootFeedManager.getInstance().checkFeedItems?.renewPopupItem?.timer
                                     if (!TextUtils.isEmpty(timer)) {
-                                        val seconds = FeedManagerProvider.getInstance().getCheckFeedItems()
-                                            ?.getRenewPopupItem()?.getTimer()?.let { Integer.parseInt(it) }
+                                        val seconds = RootFeedManager.getInstance().checkFeedItems
+                                            ?.renewPopupItem?.timer?.let { Integer.parseInt(it) }
                                         seconds!! * 1000
                                     } else {
                                         10000
@@ -356,12 +352,12 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         if (pager != null) {
             val adapter = pager.viewPagerAdapter
             val child = if (adapter != null) adapter.pageViews[position] as View? else null
-            if (child is NewsListPageView) {
-                if (child.hasLiveTvWidget()) {
-                    val context = child.pageContext
+            if (child is MultiListWrapperView) {
+                if (child.isLiveTvAvailableInList()) {
+                    val context = child.mContext
                     // This is true only for a list page that has a live TV widget and whose stored
                     // flag marks that widget as in the viewport.
-                    if (Utils.getBooleanPref(context, "live_tv_widget_in_viewport", false)) {
+                    if (Utils.getBooleanFromUserSettingsPreferences(context, "live_tv_widget_in_viewport", false)) {
                         return true
                     }
                 }
@@ -393,7 +389,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         val params = HashMap<String, String>()
         params["last_widget"] = lastWidget
         params["last_click_source"] = lastClickSource
-        val navigation = navigationControl
+        val navigation = mNavigationControl
         if (navigation != null) {
             EventHelper.setNavigationParams(navigation, params)
         }
@@ -402,12 +398,12 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     fun sendPageViewEvent(
         pageTemplate: String,
         preReadoutEventParams: HashMap<String, String>,
-        providers: AnalyticsProvider,
+        providers: AnalyticsStrategy,
         reloadReason: String,
     ) {
-        EventHelper.addLoginDimensions(preReadoutEventParams, !AppFlags.isUserLoggedIn())
-        PageAnalyticsProvider.getInstance()
-        val pageName = PageAnalytics.getPageSectionName(sectionItem)
+        AnalyticsUtil.setUserLoginStatus(preReadoutEventParams)
+        FirebaseAnalyticsManager.getInstance()
+        val pageName = FirebaseAnalyticsManager.getInstance().getSectionName(sectionItem)
         val currentPageTemplate: String
         val dimensions = sectionGaDimensions
         if (pageTemplate.contains("topnews", ignoreCase = false) && dimensions != null) {
@@ -420,11 +416,11 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         }
 
         val emptyParams = HashMap<String, String>()
-        val navigation = this.navigationControl
+        val navigation = this.mNavigationControl
         val deepLinkParams: HashMap<String, String> =
             if (navigation != null) DeeplinkUtils.getQueryParams(navigation.deeplinkUrl) else emptyParams
-        PageAnalyticsProvider.getInstance()
-        val pageDimensions = PageAnalytics.getPageDimensions(currentPageTemplate, pageName)
+        FirebaseAnalyticsManager.getInstance()
+        val pageDimensions = FirebaseAnalyticsManager.getInstance().getGa4ScreenViewMandatoryProperties(currentPageTemplate, pageName)
         val extraParams = HashMap<String, String>()
         // Query parameters from the deep link that opened this page travel with every page view,
         // and an absent navigationControl contributes none.
@@ -433,7 +429,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             extraParams["experiment_name"] = GADimensions.getFirebaseRunningExperiments()
             if (reloadReason.isNotEmpty()) {
                 val resolvedReason =
-                    if (reloadReason == "cold_start" && (hostActivity() as ETActivity).coldStartHandled) "back_to_home" else reloadReason
+                    if (reloadReason == "cold_start" && (mContext as ETActivity).coldStartHandled) "back_to_home" else reloadReason
                 val level1: CharSequence? = preReadoutEventParams["level_1"]
                 // level_1 defaults to "home" when it is absent or empty, but an existing value is
                 // kept.
@@ -443,7 +439,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                 preReadoutEventParams["reload_reason"] = resolvedReason
                 // Recorded only after the reason has been resolved, so the event that triggers
                 // this still reports "cold_start".
-                if (resolvedReason == "cold_start") (hostActivity() as ETActivity).coldStartHandled = true
+                if (resolvedReason == "cold_start") (mContext as ETActivity).coldStartHandled = true
             }
         }
 
@@ -451,16 +447,16 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         val additionalDimensions = this.extraGaDimensions
         // Normalized after level_1 and reload_reason are added, so those keys go through the same
         // normalization as the caller's entries.
-        EventHelper.normalizeDimensions(preReadoutEventParams)
-        val mergedParams = GaUtils.mergeMaps(pageDimensions, extraParams)
-        trackPageView(PageViewEvent(pageTemplate, gaDimensions, additionalDimensions, preReadoutEventParams, mergedParams), providers)
+        AnalyticsUtil.getCDPProperties(preReadoutEventParams)
+        val mergedParams = AnalyticsUtil.mergeGa4MapIntoGrxMap(pageDimensions as HashMap<String, String>?, extraParams)
+        AnalyticsTracker.getInstance().trackScreenView(AnalyticsScreenViewModel(pageTemplate, gaDimensions, additionalDimensions, preReadoutEventParams, null, mergedParams), providers)
     }
 
     fun setL3SectionData(section: SectionItem?, selectedSection: SectionItem?) {
         viewType = ViewType.NEWS_L3_TAB
         // The section is deep-copied through serialization, so the removals and ad-code
         // inheritance below never change the caller's SectionItem.
-        val copy = CommonUtils.deserialize(CommonUtils.serialize(section))!! as SectionItem
+        val copy = Serializer.deserialize(Serializer.serialize(section))!! as SectionItem
         if (copy.sectionItems != null) {
             if (!copy.sectionItems.isEmpty()) {
                 val children: ArrayList<SectionItem> = copy.sectionItems
@@ -526,7 +522,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         tabLayout!!.setVisibility(View.GONE)
         divider!!.setVisibility(View.GONE)
         noInternetLayout!!.setVisibility(View.VISIBLE)
-        val isConnected = Utils.isNetworkAvailable(hostActivity())
+        val isConnected = Utils.hasInternetAccess(mContext)
         val retryButton = tryAgainButton
         if (!isConnected) {
             // Retry is offered in both cases. Only the message differs between offline and other
@@ -571,7 +567,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                 // Earlier nudges are removed first, so repeated calls keep a single nudge in the
                 // container.
                 stickyTopNudgeContainer!!.removeAllViews()
-                val nudgeView = StickyNudgeView(hostActivity(), "HomePage")
+                val nudgeView = StickyNudgeView(mContext, "HomePage")
                 stickyTopNudgeContainer!!.addView(nudgeView.getPopulateView())
                 return
             }
@@ -586,7 +582,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     final override fun onLoginRequested() {
         // The login screen opens only when no user is signed in.
         if (UserAccountManager.Companion.getInstance().getCurrentUser() == null) {
-            hostActivity().startActivity(Intent(hostActivity(), LoginActivity::class.java))
+            mContext.startActivity(Intent(mContext, LoginActivity::class.java))
         }
     }
 
@@ -597,9 +593,9 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                 // WebView history is consumed first, so back navigates within the web section
                 // before leaving the fragment.
                 val child = sectionPager!!.pagerAdapter.pageViews[currentTabPosition] as View?
-                if (child is WebSectionView) {
-                    if (child.webView.canGoBack()) {
-                        child.webView.goBack()
+                if (child is CustomWebView) {
+                    if (child.getWebView().canGoBack()) {
+                        child.getWebView().goBack()
                         return
                     }
                 }
@@ -611,17 +607,17 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
     override fun setupActionBar() {
         super.setupActionBar()
         if (isHomeTab()) {
-            (hostActivity() as FragmentHost).setBackButtonEnabled(false)
-            (hostActivity() as FragmentHost).setLogoVisible(true)
-            (hostActivity() as FragmentHost).setToolbarTitle("", false)
-            (hostActivity() as FragmentHost).setSearchVisible(true)
+            (mContext as BaseActivity).setToolbarBackButtonEnabled(false)
+            (mContext as BaseActivity).setToolbarLogo(true)
+            (mContext as BaseActivity).setToolbarTitle("", false)
+            (mContext as BaseActivity).showSearchIcon(true)
         } else {
-            (hostActivity() as FragmentHost).setBackButtonEnabled(this.backButtonEnabled)
-            (hostActivity() as FragmentHost).setToolbarTitle(
+            (mContext as BaseActivity).setToolbarBackButtonEnabled(this.backButtonEnabled)
+            (mContext as BaseActivity).setToolbarTitle(
                 if (currentSection != null && !TextUtils.isEmpty(currentSection!!.name)) currentSection!!.name else "",
                 false
             )
-            if (showHeaderMenu) (hostActivity() as FragmentHost).setMenuVisible(true)
+            if (showHeaderMenu) (mContext as BaseActivity).setMenuVisible(true)
         }
     }
 
@@ -637,7 +633,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
 
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val viewModel = (hostActivity() as FragmentHost).sectionsViewModel
+        val viewModel = newsViewModel
         val actionEvents = viewModel?.actionEvents
         val observer: ConsumerObserver?
         if (viewModel != null && actionEvents != null) {
@@ -664,24 +660,24 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                     // current cookies are pushed into the web view before reloading, so the page
                     // sees the new session.
                     val child = sectionPager!!.pagerAdapter.pageViews[currentTabPosition] as View?
-                    if (child is WebSectionView) {
-                        if (hostActivity() is ETActivity) {
-                            (hostActivity() as ETActivity).refreshLoginState()
+                    if (child is CustomWebView) {
+                        if (mContext is ETActivity) {
+                            (mContext as ETActivity).refreshLoginState()
                             updateTabs(tabLayout, sectionItems)
-                            val activity2 = hostActivity() as ETActivity
-                            if (AppFlags.isUserLoggedIn()) activity2.onUserLoggedIn() else activity2.onUserLoggedOut()
+                            val activity2 = mContext as ETActivity
+                            if (Utils.isUserLoggedIn()) activity2.onUserLoggedIn() else activity2.onUserLoggedOut()
                         }
                         val wv = child
-                        wv.setCookies(Utils.getCookies(hostActivity()))
-                        wv.reloadPage()
+                        wv.setCookies(Utils.getSSOCookies(mContext))
+                        wv.reloadView()
                     }
                 }
             }
         }
-        val supportFragmentManager = (hostActivity() as FragmentHost).supportFragmentManager
+        val supportFragmentManager = (mContext as BaseActivity).supportFragmentManager
         // The tag matches the one used when fetchHomeSections shows the quick read.
         if (supportFragmentManager.findFragmentByTag("quick_read") != null) {
-            quickReadFragment?.refreshContent()
+            quickReadFragment?.reset()
         }
     }
 
@@ -689,8 +685,8 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         super.onCreate(bundle)
         // This listens for "USER_PERMISSION_CHANGED" so ads on the visible pages can be hidden,
         // and it is unregistered in onDestroy.
-        BroadcastManager.getInstance(hostActivity())
-            .register(hideAdBroadcastReceiver, IntentFilter("USER_PERMISSION_CHANGED"))
+        TradeRecosBroadcastManager.getInstance(mContext)
+            .registerReceiver(hideAdBroadcastReceiver, IntentFilter("USER_PERMISSION_CHANGED"))
     }
 
     final override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
@@ -706,18 +702,33 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             tabLayout!!.setVisibility(View.GONE)
             divider?.setVisibility(View.GONE)
             sectionPager!!.setVisibility(View.GONE)
-            sectionPager!!.setSwipeEnabled(Utils.isSwipeEnabled())
+            sectionPager!!.setSwipeEnabled(Utils.getSwipeTabGestureStatus())
             noInternetLayout = rootView?.findViewById<View>(R.id.layout_no_internet)!! as LinearLayout
             noInternetLayout!!.setVisibility(View.GONE)
             noInternetText = rootView?.findViewById<View>(R.id.tv_no_internet)!! as TextView
             subscribeBottomBanner = rootView?.findViewById<View>(R.id.bottom_subscribe_banner)!! as SubscribeBottomBanner
             subscribeBottomBanner!!.setVisibility(View.GONE)
-            Utils.setFont(hostActivity(), FontStyle.MONTSERRAT_REGULAR, noInternetText)
+            Utils.setFont(mContext, FontStyle.MONTSERRAT_REGULAR, noInternetText)
 
             tryAgainButton = rootView?.findViewById<View>(R.id.button_try_again)!! as Button
             tryAgainButton!!.setOnClickListener(retryClickListener)
             loadSections()
-            newsViewModel.sections.observe(viewLifecycleOwner, ObserverLambda(this, 7))
+            newsViewModel.topTabsResponse.observe(viewLifecycleOwner) { response ->
+                // Loading keeps the progress view up; a list with sections builds the pager and
+                // anything else shows the retry view.
+                if (response is NetworkState.Loading) {
+                    setProgressVisible(true)
+                } else {
+                    setProgressVisible(false)
+                    val items = if (response is NetworkState.Success) response.data?.sectionList else null
+                    if (!items.isNullOrEmpty()) {
+                        sectionItems = items
+                        preparePager("")
+                    } else {
+                        showErrorView(true)
+                    }
+                }
+            }
             FeedManagerProvider.getInstance().loadRatingWidget(`TabbedFragment$initRatingWidget$1`(this))
         } else {
             // The cached rootView is reused when the view is recreated. An Android View can have
@@ -732,22 +743,22 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                 // A cached view with no parent means the user came back to a live fragment, so a
                 // "back_to_home" page view is sent in place of a fresh load.
                 val hashMap = HashMap<String, String>()
-                sendPageViewEvent("topnews", hashMap, AnalyticsProvider.GA_SELDELIX, "back_to_home")
+                sendPageViewEvent("topnews", hashMap, AnalyticsStrategy.GA_SELDELIX, "back_to_home")
             }
         }
 
-        if ((activity as FragmentHost?)!!.currentPlayable != null) {
-            val playable = (activity as FragmentHost?)!!.currentPlayable
-            onSongUpdated(playable, (activity as FragmentHost?)!!.playerState)
+        if ((activity as ETActivity?)!!.currentPlayable != null) {
+            val playable = (activity as ETActivity?)!!.currentPlayable
+            onSongUpdated(playable, (activity as ETActivity?)!!.playerState)
         }
         setHasOptionsMenu(true)
-        val applicationContext = GlobalHelper.getApplication().applicationContext
+        val applicationContext = ETApplication.mInstance.applicationContext
         val settingsFile = applicationContext.getString(R.string.prime_settings_file)
         // Registered on every onCreateView and unregistered in onDestroyView, keeping the two
         // calls paired with the view lifecycle.
         applicationContext.getSharedPreferences(settingsFile, 0).registerOnSharedPreferenceChangeListener(this)
-        if (isHomeTab() && hostActivity() is ETActivity) {
-            val activity = hostActivity() as ETActivity
+        if (isHomeTab() && mContext is ETActivity) {
+            val activity = mContext as ETActivity
             GlobalHelper.launch(activity.activityScope, null, null, ActivityLaunchTask(activity, null, 8), 3)
         }
         return rootView
@@ -764,17 +775,17 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                 if (pages != null) {
                     for (offset in -1..1) {
                         val child = pages[adapter.viewPager.currentItem + offset] as View?
-                        if (child is NewsListPageView) child.releasePlayer()
+                        if (child is MultiListWrapperView) child.releaseSlikeControlFromLiveTvWidget()
                     }
-                    adapter.pageItems?.clear()
+                    adapter.attachedViews?.clear()
                     pages.clear()
                 }
             }
         }
         // This pairs with the registration in onCreate, so the hide-ad receiver lives exactly as
         // long as the fragment instance.
-        BroadcastManager.getInstance(hostActivity())
-            .unregister(hideAdBroadcastReceiver)
+        TradeRecosBroadcastManager.getInstance(mContext)
+            .unregisterReceiver(hideAdBroadcastReceiver)
         dataRefreshReceiver = null
         quickReadFragment = null
         tabLayout?.clearOnTabSelectedListeners()
@@ -784,25 +795,25 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         try {
             // Unregistering is wrapped so that a failure is reported to the crash reporter without
             // stopping the rest of the view teardown.
-            val applicationContext = GlobalHelper.getApplication().applicationContext
+            val applicationContext = ETApplication.mInstance.applicationContext
             val settingsFile = applicationContext.getString(R.string.prime_settings_file)
             applicationContext.getSharedPreferences(settingsFile, 0).unregisterOnSharedPreferenceChangeListener(this)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         // The banner is attached to the activity's main_container, not to this fragment's view, so
         // it must be dismissed here or it would stay on screen after the view is gone.
         renewalSnackbar?.dismiss()
 
-        if (hostActivity() is FragmentHost) (hostActivity() as FragmentHost).removeBottomViews()
+        if (mContext is BaseActivity) (mContext as BaseActivity).dismissToolTip()
         super.onDestroyView()
         stopAppIndexing()
     }
 
     final override fun onPause() {
         super.onPause()
-        val activityC = hostActivity() as ETActivity
+        val activityC = mContext as ETActivity
         adManager?.let {
             if (adsPaused) {
                 it.setPaused(true)
@@ -812,7 +823,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         // once.
         if (pendingPlayerRelease) {
             PlayerManager.getInstance()
-            PlayerManager.release(hostActivity())
+            PlayerManager.release(mContext)
             pendingPlayerRelease = false
         }
         sectionPager?.let { pager ->
@@ -820,13 +831,13 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             if (adapter != null) {
                 // Only the visible page is paused. Its neighbours are left as they are.
                 val child = adapter.pageViews[adapter.viewPager.currentItem] as View?
-                if (child is NewsListPageView) {
-                    child.onPagePaused()
-                    child.setPaused(true)
+                if (child is MultiListWrapperView) {
+                    child.stopLiveStreamTimer()
+                    child.handleVideoPlayerLiveStatus(true)
                 }
             }
         }
-        ScreenTracker.onScreenPaused()
+        TalsanoHelper.leaveLastScreen()
     }
 
     final override fun onRefresh() = Unit
@@ -842,14 +853,14 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         }
         adManager?.let { ads -> if (adsPaused) ads.setPaused(false) }
         if (isHomeTab()) {
-            val count = Utils.getIntPref(hostActivity(), "TOP_NEWS_PAGE_OPEN_COUNT", 0)
+            val count = Utils.getIntPreferences(mContext, "TOP_NEWS_PAGE_OPEN_COUNT", 0)
             // Counts every resume of the home tab, not only the first open.
-            Utils.setIntPref(hostActivity(), "TOP_NEWS_PAGE_OPEN_COUNT", count + 1)
-            (hostActivity() as FragmentHost).setBackButtonEnabled(false)
-            (hostActivity() as FragmentHost).setLogoVisible(true)
-            (hostActivity() as FragmentHost).showBottomBar()
+            Utils.addIntToSharedPref(mContext, "TOP_NEWS_PAGE_OPEN_COUNT", count + 1)
+            (mContext as BaseActivity).setToolbarBackButtonEnabled(false)
+            (mContext as BaseActivity).setToolbarLogo(true)
+            (mContext as BaseActivity).showBottomBar()
         } else {
-            (hostActivity() as FragmentHost).setBackButtonEnabled(this.backButtonEnabled)
+            (mContext as BaseActivity).setToolbarBackButtonEnabled(this.backButtonEnabled)
         }
 
         if (refreshOnResume) {
@@ -858,11 +869,11 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             // not a CustomWebPageView, the refresh is left to the next tab switch through
             // refreshOnTabSwitch.
             if (pager != null && pager.currentItem > 0) {
-                if (sectionPager!!.getChildAt(sectionPager!!.currentItem) is CustomWebPageView) {
+                if (sectionPager!!.getChildAt(sectionPager!!.currentItem) is GenericWebView) {
                     refreshWebPage()
-                    AppFlags.refreshOnTabSwitch = false
+                    ETApp.isPendingRefresh = false
                 } else {
-                    AppFlags.refreshOnTabSwitch = true
+                    ETApp.isPendingRefresh = true
                 }
             }
         }
@@ -872,17 +883,16 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         sectionPager?.onHostResume()
         initOBDataCollectionOrInAppMessaging()
         if (isHomeTab()) {
-            val drawerLayout = (hostActivity() as FragmentHost).drawerLayout
-            val drawerOpen = drawerLayout?.isDrawerOpen(GravityCompat.START) ?: false
+            val drawerOpen = (mContext as BaseActivity).isDrawerOpen()
             // Popups are shown only when the drawer is closed and no suppression or other popup is
             // active. Otherwise skipResumePopup is reset, so it suppresses a single resume.
-            if (!drawerOpen && !AppFlags.skipResumePopup && !AppFlags.popupShowing) {
-                PopupManager.showPopups(hostActivity(), TabbedFragmentLambda(this, 0))
+            if (!drawerOpen && !ETApp.isFromSettings() && !ETApp.isAlertDialogVisibleOnHome()) {
+                PopupManager.showPopups(mContext, TabbedFragmentLambda(this, 0))
             } else {
-                AppFlags.skipResumePopup = false
+                ETApp.setFromSettings(false)
             }
         } else {
-            AppFlags.skipResumePopup = false
+            ETApp.setFromSettings(false)
         }
     }
 
@@ -898,8 +908,8 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                     // This walks only the pages currently attached to the pager, not every adapter
                     // page.
                     val child = pager.getChildAt(i) ?: continue
-                    if (child !is NewsListPageView) continue
-                    child.onSongUpdated(songPlaying, songState)
+                    if (child !is MultiListWrapperView) continue
+                    child.notifyPodcast(songPlaying, songState)
                 }
             }
         }
@@ -910,28 +920,28 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         // A new receiver is made on each start and unregistered on stop, so refresh broadcasts
         // arrive only while the fragment is started.
         dataRefreshReceiver = DataRefreshReceiver()
-        BroadcastManager.getInstance(requireContext())
-            .register(dataRefreshReceiver!!, IntentFilter("intent_refresh_data"))
+        TradeRecosBroadcastManager.getInstance(requireContext())
+            .registerReceiver(dataRefreshReceiver!!, IntentFilter("intent_refresh_data"))
     }
 
     final override fun onStop() {
         super.onStop()
         if (dataRefreshReceiver != null) {
-            BroadcastManager.getInstance(requireContext())
-                .unregister(dataRefreshReceiver!!)
+            TradeRecosBroadcastManager.getInstance(requireContext())
+                .unregisterReceiver(dataRefreshReceiver!!)
         }
     }
 
-    final override fun initNavigationControl() {
-        super.initNavigationControl()
-        val navigation = navigationControl
+    final override fun updateNavigationControl() {
+        super.updateNavigationControl()
+        val navigation = mNavigationControl
         if (isHomeTab()) {
             navigation!!.setBusinessObjectType(BusinessObjectType.HOME)
             // An existing parent section is kept, and only an empty one becomes "Home".
-            if (TextUtils.isEmpty(navigationControl!!.getParentSection())) {
-                navigationControl!!.setParentSection("Home")
+            if (TextUtils.isEmpty(mNavigationControl!!.getParentSection())) {
+                mNavigationControl!!.setParentSection("Home")
             }
-            if (AppFlags.screenTrackingEnabled) ScreenTracker.trackScreen("homepage")
+            if (ETApp.isTrackingEnabled) TalsanoHelper.sendEvent("homepage")
             // EventHelper is created lazily before the page name is set.
             if (EventHelper.instance == null) EventHelper.instance = EventHelper(27)
             if (EventHelper.instance != null) EventHelper.setPageName("homepage")
@@ -958,7 +968,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         val pager = sectionPager
         if (pager != null && pager.childCount > 0 && sectionPager!!.pagerAdapter != null) {
             val child = sectionPager!!.pagerAdapter.pageViews[currentTabPosition] as View?
-            if (child is WebSectionView && child.webView.canGoBack()) {
+            if (child is CustomWebView && child.getWebView().canGoBack()) {
                 return true
             }
         }
@@ -988,7 +998,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             val sectionLevel3 = if (!isLevel3Empty) item.sectionLevel3 else item.defaultUrl
             if (sectionLevel3 != null && sectionLevel3.isNotEmpty()) {
                 val value = newsViewModel
-                GlobalHelper.launch(ViewModelScopes.getScope(value), null, null, SectionsFetchTask(value, sectionLevel3, null), 3)
+                value.fetchL3SectionTabs(sectionLevel3)
             }
         }
     }
@@ -1004,24 +1014,36 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         System.currentTimeMillis()
 
         // The observer is attached before the load is launched, so the first result is not missed.
-        homeViewModel.homeSections.observe(viewLifecycleOwner, `TabbedFragment$fetchHomeSections$1`(this))
+        homeViewModel.homeTabsFeedData.observe(viewLifecycleOwner) { response ->
+            // Loading keeps the progress view; sections build the pager and anything else shows
+            // the retry view.
+            if (!response.loading) {
+                setProgressVisible(false)
+                val items = if (response is DataResponse.Success) response.data?.sectionList else null
+                if (!items.isNullOrEmpty()) {
+                    sectionItems = items
+                    preparePager("")
+                } else {
+                    showErrorView(true)
+                }
+            }
+        }
         val value = homeViewModel
-        val scope = ViewModelScopes.getScope(value)
-        GlobalHelper.launch(scope, IoDispatcher.INSTANCE, null, HomeSectionsTask(value, null, 1), 2)
+        value.fetchHomeTabsFeed()
 
         // The quick read is consumed only while the fragment is active. Otherwise the URL stays
         // pending and is tried again on the next fetch.
         if (hasPendingQuickRead && !pendingQuickReadUrl.isNullOrEmpty()) {
-            if (Utils.isFragmentActive(this)) {
+            if (Utils.isFragmentAttached(this)) {
                 quickReadFragment = QuickReadFragment()
-                quickReadFragment!!.setHeading(getString(R.string.notification))
-                quickReadFragment!!.setNavigationControl(navigationControl)
-                quickReadFragment!!.loadUrl(hostActivity(), pendingQuickReadUrl)
+                quickReadFragment!!.setSectionName(getString(R.string.notification))
+                quickReadFragment!!.setNavigationControl(mNavigationControl)
+                quickReadFragment!!.init(mContext, pendingQuickReadUrl)
                 // Showing is skipped once the state is saved, because committing a fragment
                 // transaction after onSaveInstanceState throws IllegalStateException.
                 if (!quickReadFragment!!.isAdded && !quickReadFragment!!.isVisible && !quickReadFragment!!.isStateSaved) {
                     quickReadFragment!!.show(
-                        (hostActivity() as FragmentHost).supportFragmentManager,
+                        (mContext as BaseActivity).supportFragmentManager,
                         "quick_read"
                     )
                 }
@@ -1031,14 +1053,14 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
         }
 
         if (hasPendingDeepLink && !pendingDeepLinkUrl.isNullOrEmpty()) {
-            val current = (hostActivity() as FragmentHost).currentFragment
+            val current = (mContext as BaseActivity).currentFragment
             var fragment: BaseFragment? = null
             if (current != null) {
                 fragment = current
             }
             if (fragment != null) {
                 val section = sectionItem
-                fragment.openDeepLink(hostActivity(), section, pendingDeepLinkUrl)
+                fragment.openUrl(mContext, section, pendingDeepLinkUrl!!)
             }
             // The pending flag is cleared even when there is no current fragment, so in that case
             // the deep link is dropped rather than retried. The URL itself is kept and is re-armed
@@ -1064,19 +1086,19 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
      * latest caller's section wins. The action bar title is set only on the home tab.
      */
     fun getTabNavigationControl(position: Int): NavigationControl {
-        if (navigationControl == null) {
-            navigationControl = NavigationControl()
+        if (mNavigationControl == null) {
+            mNavigationControl = NavigationControl()
         }
         if (isHomeTab()) {
-            navigationControl!!.setActionBarTitle(sectionItems!![position].dn)
+            mNavigationControl!!.setActionBarTitle(sectionItems!![position].dn)
         }
-        navigationControl!!.setCurrentSection(sectionItems!![position].dn)
-        return navigationControl!!
+        mNavigationControl!!.setCurrentSection(sectionItems!![position].dn)
+        return mNavigationControl!!
     }
 
     inner class DataRefreshReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val backgroundTimestamp = Utils.getLongPref(context.applicationContext, 0L, "background_timestamp")
+            val backgroundTimestamp = Utils.getlongPreferences(context.applicationContext, "background_timestamp", 0)
             // A stored timestamp of 0 means no background time was recorded, and the broadcast is
             // ignored.
             if (backgroundTimestamp != 0L) {
@@ -1088,7 +1110,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                 // parse failure is swallowed below.
                 var limit = 10 // default fallback
                 try {
-                    val limitStr = RemoteConfig.getString("time_interval_to_reload_homepage")
+                    val limitStr = RemoteConfigHelper.getInstance().getStringValue("time_interval_to_reload_homepage")
                     limit = limitStr.toInt()
                 } catch (ignored: Exception) {
                 }
@@ -1097,7 +1119,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                 // For example, with limit 10, a 12-minute gap reloads and a 5-minute gap sends a
                 // "foreground_resume" page view instead.
                 if (limit in 1..diffInMinutes) {
-                    (hostActivity() as FragmentHost).reloadHome()
+                    (mContext as BaseActivity).expandToolbar()
                     val adapter = sectionPager!!.viewPagerAdapter
                     if (adapter != null) {
                         // Covers the current page and the page on each side of it. These are the
@@ -1105,15 +1127,14 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                         // visible one.
                         for (offset in -1..1) {
                             val child = adapter.pageViews[adapter.viewPager.currentItem + offset] as View?
-                            if (child is NewsListPageView) {
-                                child.setRefreshType(1)
-                                child.refreshData(true)
+                            if (child is MultiListWrapperView) {
+                                child.onPullToRefresh(true)
                             }
                         }
                     }
                 } else {
                     val hashMap = HashMap<String, String>()
-                    sendPageViewEvent("topnews", hashMap, AnalyticsProvider.GA_SELDELIX, "foreground_resume")
+                    sendPageViewEvent("topnews", hashMap, AnalyticsStrategy.GA_SELDELIX, "foreground_resume")
                 }
             }
         }
@@ -1129,11 +1150,11 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             Utils.log("SeldeLixInAppCampaign", "TabbedFragment :: ")
             val screenType =
                 if (fragment.viewType == ViewType.HOME_TAB && position == 0) "Home NewsListing" else "NewsListing"
-            InAppCampaignManager.getInstance().onScreenView(fragment.context, gaName, screenType)
+            SeldeLixHelper.getInstance().handleSeldeLixCustomCampaign(fragment.context, gaName, screenType)
             val screenName = fragment.getTabGaName(position)
             var sectionName = ""
             if (fragment.sectionItem != null) {
-                fragment.sectionGaDimensions = GaUtils.getGaDimensions(fragment.sectionItem!!.getGA())
+                fragment.sectionGaDimensions = AnalyticsUtil.getMapGaDimensionsForScreenView(fragment.sectionItem!!.getGA()) as HashMap<String, String>
                 val name = fragment.sectionItem?.name ?: ""
                 fragment.homePageGaDimensions = if (name.equals("etprime", ignoreCase = true)) {
                     GADimensions.getPrimeHomePageGADimension(null) as HashMap<String, String>
@@ -1159,7 +1180,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                 fragment.clickLabel = "AOS Prime HP $sectionName Clicks"
             } else {
                 if (TextUtils.isEmpty(parentSection)) {
-                    parentSection = fragment.navigationControl!!.getParentSection()
+                    parentSection = fragment.mNavigationControl!!.getParentSection()
                 }
                 fragment.clickLabel = if (TextUtils.isEmpty(parentSection)) {
                     "AOS  ArticleListing $sectionName Clicks"
@@ -1182,7 +1203,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                     builder.append("homepage_")
                     builder.append(fragment.sectionItem?.name)
                 } else {
-                    val navigationParent = fragment.navigationControl!!.getParentSection()
+                    val navigationParent = fragment.mNavigationControl!!.getParentSection()
                     if (TextUtils.isEmpty(navigationParent)) {
                         if (!TextUtils.isEmpty(fragment.sectionItem?.parentSection)) {
                             builder.append(fragment.sectionItem?.parentSection)
@@ -1202,7 +1223,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
             if (pager != null && pager.childCount > 0) {
                 val currentItem = fragment.sectionPager!!.currentItem
                 val child = fragment.sectionPager!!.pagerAdapter.pageViews[currentItem] as View?
-                if (child is AnalyticsDataView && fragment.view != null) {
+                if (child is BaseView && fragment.view != null) {
                     val ibeatMutableLiveData = child.ibeatMutableLiveData
                     ibeatMutableLiveData.observe(
                         fragment.viewLifecycleOwner,
@@ -1211,7 +1232,7 @@ open class TabbedFragment : NewsBaseFragment(), SharedPreferences.OnSharedPrefer
                     val cdpMutableLiveData = child.cdpMutableLiveData
                     cdpMutableLiveData.observe(
                         fragment.viewLifecycleOwner,
-                        `TabbedFragment$setCustomPropertiesAndSentAnalytics$2`(screenName, fragment, AnalyticsProvider.GA_SELDELIX, cdpMutableLiveData)
+                        `TabbedFragment$setCustomPropertiesAndSentAnalytics$2`(screenName, fragment, AnalyticsStrategy.GA_SELDELIX, cdpMutableLiveData)
                     )
                 }
             }

@@ -21,7 +21,7 @@ class VerifyOtpResultListener(
 
         // In the profile-update flow this opens mobile re-auth. Any other LoginActivity host
         // finishes or moves to email verification. Other hosts get only the completion events.
-        if (fragment.getProfileUpdateFlow() && fragment.getHostContext() is LoginActivity) {
+        if (fragment.getProfileUpdateFlow() && fragment.hostContext is LoginActivity) {
             // reAuthChecked is set to true after the first success. So changedStatus is true only
             // on the first success and false on any later one.
             val changedStatus = !fragment.getReAuthChecked()
@@ -30,16 +30,16 @@ class VerifyOtpResultListener(
                 " MobileOTPVerifyFragment :: verifyOTP()  :: " +
                         " reAuthFlow :: verifyUpdateOTP :: onVerifyOtpSuccess :: changeToMobileOTPVerifyFragment"
             )
-            (fragment.getHostContext() as LoginActivity).showMobileOtpReauth(
+            (fragment.hostContext as LoginActivity).showMobileOtpReauth(
                 changedStatus
             )
             fragment.setReAuthChecked(true)
-        } else if (fragment.getHostContext() is LoginActivity) {
+        } else if (fragment.hostContext is LoginActivity) {
             AppHelper.logTrackingEvent(
                 "SSO_FLOW",
                 " MobileOTPVerifyFragment :: verifyOTP()  ::  reAuthFlow :: verifyUpdateOTP :: onVerifyOtpSuccess :: openEmailAdditionFragment"
             )
-            (fragment.getHostContext() as LoginActivity).finishOrVerifyEmail()
+            (fragment.hostContext as LoginActivity).finishOrVerifyEmail()
         }
     }
 

@@ -92,8 +92,8 @@ class VerifyOtpSsoListener(private val fragment: MobileOTPVerifyFragment) : SsoR
     }
 
     override fun onUserLoaded(user: User) {
-        if (fragment.getHostContext() is LoginActivity) {
-            (fragment.getHostContext() as LoginActivity).trackAppsFlyerEvent(
+        if (fragment.hostContext is LoginActivity) {
+            (fragment.hostContext as LoginActivity).trackAppsFlyerEvent(
                 "login_success",
                 "email"
             )

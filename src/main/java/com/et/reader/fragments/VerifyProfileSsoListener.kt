@@ -67,8 +67,8 @@ class VerifyProfileSsoListener(private val fragment: MobileOTPVerifyFragment) : 
     }
 
     override fun onUserLoaded(user: User) {
-        if (fragment.getHostContext() is LoginActivity) {
-            (fragment.getHostContext() as LoginActivity).trackAppsFlyerEvent(
+        if (fragment.hostContext is LoginActivity) {
+            (fragment.hostContext as LoginActivity).trackAppsFlyerEvent(
                 "login_success",
                 "email"
             )

@@ -29,16 +29,14 @@ import in.til.ui.subscription.model.common.SubscriptionUISdk;
 import java.io.Serializable;
 
 import unnamed.AnalyticsTracker3;
-import unnamed.AppConfig2;
-import unnamed.AppConfig3;
-import unnamed.AppUtils;
+import com.et.reader.feed.RootFeedManager;
+import com.et.reader.util.Utils;
 import unnamed.BrowserMode;
 import unnamed.CampaignUrlTask;
 import unnamed.DeferredFactory2;
 import unnamed.OnboardingPlanManager;
 import unnamed.SessionManager;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
+import unnamed.StringConcatUtils;
 import unnamed.SubscriptionHelper;
 import unnamed.AppUtilities;
 
@@ -149,27 +147,27 @@ public final class DeepLinkingManager {
                 mUriPath = mUriPath.trim();
 
                 // Stores the last routed path under the "Deeplink" preference.
-                AppUtils.savePreference("Deeplink", "handleDeepLinkingSupport :: mUriPath :: " + mUriPath);
+                Utils.writeToPreferences(context, "Deeplink", "handleDeepLinkingSupport :: mUriPath :: " + mUriPath);
 
                 // Cleared when a matched route cannot be parsed, so the generic fallback below runs.
                 boolean handled = true;
-                // Only paths accepted by AppUtils.isValidEmail reach these routes. Matching is by
+                // Only paths accepted by AppUtilities.isDeepLink reach these routes. Matching is by
                 // substring, in the order written, and the first hit wins. A key contained in a
                 // later one must stay above it. For example, "loginpage" must stay above "login",
                 // or login-page links would open R.id.Login.
-                if (AppUtils.isValidEmail(mUriPath)) {
+                if (AppUtilities.isDeepLink(mUriPath)) {
                     // A wrapped link is an app scheme followed by a full https URL. See
                     // isWrappedUrl.
                     boolean isWrappedUrl = isWrappedUrl();
                     if (isWrappedUrl) {
                         setTrackingSource(mUriPath, "WebView");
-                        String uri = AppUtils.getDisplayString(mUriPath);
+                        String uri = AppUtilities.stripWPrefix(mUriPath);
                         // Custom Tab mode wins before the whitelist check. Non-whitelisted wrapped
                         // links also end up in a Custom Tab, so only whitelisted ones open in the
                         // app.
                         if (AppUtilities.parseHostAppType(mUriPath) == BrowserMode.CUSTOM_TAB) {
                             navigateWithExtra(context, uri, R.id.ChromeCustomTab);
-                        } else if (AppConfig2.isWhitelistedUrl(uri)) {
+                        } else if (SubscriptionHelper.isWhitelistedUrl(uri)) {
                             if (isLivestreamUrl())
                                 navigateWithExtra(context, uri, R.id.AthenaWebView);
                             else if (mUriPath.contains("/immersivestories")) {
@@ -295,9 +293,9 @@ public final class DeepLinkingManager {
                             navigateWithExtra(context, null, R.id.SharkPortfolio);
                         }
                     } else if (mUriPath.contains("/marketmood/")) {
-                        // route[1] is the second '/'-separated piece of AppUtils.getUrlPath. With
+                        // route[1] is the second '/'-separated piece of AppUtilities.getUriPath. With
                         // fewer pieces, the plain MarketMood menu item opens.
-                        String[] route = AppUtils.getUrlPath(mUriPath).split("/");
+                        String[] route = AppUtilities.getUriPath(mUriPath).split("/");
                         if (route.length >= article_array_length)
                             navigateWithExtras(context, route[1], null, R.id.MarketMood);
                         else {
@@ -480,7 +478,7 @@ public final class DeepLinkingManager {
                         setTrackingSource(mUriPath, "Stock Talk Discovery");
                         // The path is not used. The configured Stock Talk URL opens in
                         // AthenaWebView.
-                        navigateWithExtra(context, AppConfig3.getInstance().getStockTalkUrl2(), R.id.AthenaWebView);
+                        navigateWithExtra(context, RootFeedManager.getInstance().getStockTalkUrl(), R.id.AthenaWebView);
                     } else if (mUriPath.contains("masterclass")) {
                         setTrackingSource(mUriPath, "Learn N Grow");
                         navigateWithExtra(context, mUriPath, R.id.MasterClass);
@@ -531,14 +529,14 @@ public final class DeepLinkingManager {
                         setTrackingSource(mUriPath, getMarketSectionName(mUriPath));
                         navigateWithExtra(context, AppUtilities.stripDeepLinkPrefix(mUriPath), R.id.LHSNavigation);
                     }
-                } else if (AppConfig2.isWhitelistedUrl(mUriPath)) {
+                } else if (SubscriptionHelper.isWhitelistedUrl(mUriPath)) {
                     // Only when SubscriptionTrialManager finds no free-trial flow type is a mobile
                     // number read from the URL. When one is found, the number and the flow type
                     // are stored on navigationControl. navigationControl is created here even when
                     // no number is found.
                     String freeTrialFlowType = SubscriptionTrialManager.freeTrialFlowType(mUriPath);
-                    if (AppUtils.isBlankString(freeTrialFlowType)) {
-                        String triaNumber = AppConfig2.getMobileFromUrl(mUriPath);
+                    if (TextUtils.isEmpty(freeTrialFlowType)) {
+                        String triaNumber = SubscriptionHelper.getMobileFromUrl(mUriPath);
                         if (navigationControl == null) {
                             navigationControl = new NavigationControl();
                         }
@@ -673,7 +671,7 @@ public final class DeepLinkingManager {
                         navigateToMenuItem(context, R.id.StockReports);
 
                     } else if (mUriPath.contains("/stockreportslisting")) {
-                        String[] route = AppUtils.getUrlPath(mUriPath).split("/stockreportslisting");
+                        String[] route = AppUtilities.getUriPath(mUriPath).split("/stockreportslisting");
                         if (route.length >= article_array_length) {
                             boolean hasScreenerdId = route[1].contains("screenerId");
                             if (hasScreenerdId) {
@@ -691,7 +689,7 @@ public final class DeepLinkingManager {
                     } else if (mUriPath.contains("/stockreports/reportid")) {
                         // Example: ".../stockreports/reportid-123.cms" gives route[1] "123.cms"
                         // and report id "123". Without ".cms" after the id, the link falls back.
-                        String[] route = AppUtils.getUrlPath(mUriPath).split("reportid-");
+                        String[] route = AppUtilities.getUriPath(mUriPath).split("reportid-");
                         if (route.length >= article_array_length && route[1].contains(".cms")) {
                             String reportId = route[1].replace(".cms", "");
                             setTrackingSource(mUriPath, "Stock Reports");
@@ -699,14 +697,14 @@ public final class DeepLinkingManager {
                         } else
                             handled = false;
                     } else if (mUriPath.contains("/stocks/")) {
-                        String[] route = AppUtils.getUrlPath(mUriPath).split("/stocks/");
+                        String[] route = AppUtilities.getUriPath(mUriPath).split("/stocks/");
                         if (route.length >= article_array_length) {
                             // Example: a URL path of "/stocks/companyid-13554.cms" gives company
-                            // id "13554". Its tab type comes from AppUtils.getCompanyType. Other
+                            // id "13554". Its tab type comes from the companytype query parameter. Other
                             // /stocks/ pages open the whole URL in the WebView.
                             if (route[1].contains("companyid-")) {
                                 String companyId = route[1].replace("companyid-", "").replace(".cms", "");
-                                String myTabType = AppUtils.getCompanyType(mUriPath);
+                                String myTabType = AppUtilities.getQueryParam(mUriPath, "companytype");
                                 setTrackingSource(mUriPath, "Company Page");
                                 navigateWithExtras(context, companyId, myTabType, R.id.CompanyDetail);
                             } else {
@@ -744,7 +742,7 @@ public final class DeepLinkingManager {
                                 navigateWithExtra(context, null, R.id.SharkPortfolio);
                         }
                     } else if (mUriPath.contains("/markets/stock-market-mood")) {
-                        String[] route = AppUtils.getUrlPath(mUriPath)
+                        String[] route = AppUtilities.getUriPath(mUriPath)
                                 .split("/markets/stock-market-mood");
                         if (route.length >= article_array_length)
                             navigateWithExtras(context, route[1], null, R.id.MarketMood);
@@ -857,8 +855,8 @@ public final class DeepLinkingManager {
             } else if (mUriPath.startsWith("https://buy.store.example") && mUriPath.contains("ET/mysubscription")) {
                 setTrackingSource(mUriPath, "My Subscription");
                 navigateWithExtra(context, mUriPath, R.id.MySubscription);
-            } else if (!AppUtils.getUrlPath(mUriPath).equals("/")) {
-                if (AppConfig2.isWhitelistedUrl(mUriPath)) {
+            } else if (!AppUtilities.getUriPath(mUriPath).equals("/")) {
+                if (SubscriptionHelper.isWhitelistedUrl(mUriPath)) {
                     setTrackingSource(mUriPath, "WebView");
                     navigateWithExtra(context, mUriPath, R.id.WebView);
                 } else {
@@ -985,7 +983,7 @@ public final class DeepLinkingManager {
                 // parameters read here.
                 if (!TextUtils.isEmpty(utmFlag)) {
                     if (AppUtilities.isHttpUrl(url)) {
-                        SessionManager.runWhenInitialised(SessionManager.INSTANCE, new CampaignUrlTask(url, 0));
+                        SessionManager.INSTANCE.runWhenInitialised(new CampaignUrlTask(url, 0));
                     } else {
                         String campaignSource = AppUtilities.getUriParam(url, "utm_source");
                         String campaignMedium = AppUtilities.getUriParam(url, "utm_medium");
@@ -1003,7 +1001,7 @@ public final class DeepLinkingManager {
                                 passedGrxNid,
                                 passedGrxCid,
                                 System.currentTimeMillis());
-                        SessionManager.runWhenInitialised(SessionManager.INSTANCE, new DeferredFactory2(grxCampaignAttributes, 21));
+                        SessionManager.INSTANCE.runWhenInitialised(new DeferredFactory2(grxCampaignAttributes, 21));
                     }
                 }
                 // In payment mode one, plan links go to the native subscription screen with the
@@ -1355,10 +1353,10 @@ public final class DeepLinkingManager {
                         } else {
                             uriPath = AppUtilities.stripDeepLinkPrefix(uri);
                         }
-                        // For a path ending in '/', StringUtils.dropSuffix is applied before the
+                        // For a path ending in '/', StringConcatUtils.dropSuffix is applied before the
                         // path is used as the source. Any other path is used unchanged.
                         if (uriPath.endsWith("/")) {
-                            deeplinkSource = StringUtils.dropSuffix(1, 0, uriPath);
+                            deeplinkSource = StringConcatUtils.dropSuffix(1, 0, uriPath);
                         } else {
                             deeplinkSource = uriPath;
                         }
@@ -1367,10 +1365,10 @@ public final class DeepLinkingManager {
             }
         }
         // With a non-empty uri, the label is label and uri joined by
-        // StringUtils2.concatWithSeparator with " - ". With an empty or null uri, it is the label
+        // string concatenation with " - ". With an empty or null uri, it is the label
         // alone.
         if (!TextUtils.isEmpty(uri)) {
-            deeplinkLabel = StringUtils2.concatWithSeparator(label, " - ", uri);
+            deeplinkLabel = label + " - " + uri;
         } else {
             deeplinkLabel = label;
         }

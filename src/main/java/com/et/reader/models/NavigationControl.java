@@ -3,7 +3,7 @@ package com.et.reader.models;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.BusinessObjectType;
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType;
 
 /***
  * this class control navigation & its flow all the navigational flow

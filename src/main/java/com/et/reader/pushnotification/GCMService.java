@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.et.reader.util.AppConstants;
-import com.google.android.gms.gcm.b_2;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 public class GCMService extends IntentService {
     /**
@@ -30,8 +30,8 @@ public class GCMService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         Bundle extras = intent.getExtras();
-        b_2 gcm = b_2.a(this);
-        String messageType = gcm.a(intent);
+        GoogleCloudMessaging gcm = GoogleCloudMessaging.getInstance(this);
+        String messageType = gcm.getMessageType(intent);
         // A message without extras skips dispatch but still falls through to the wake-lock release
         // below.
         if (!extras.isEmpty()) {

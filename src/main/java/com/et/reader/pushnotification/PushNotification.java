@@ -15,7 +15,7 @@ import com.et.reader.manager.WelraroManager;
 import com.et.reader.util.AppConstants;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
-import com.google.android.gms.gcm.b_2;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ public class PushNotification {
     private static final int PLAY_SERVICES_RESOLUTION_REQUEST = 9000;
     private static final String TAG = "PUSH-NOTIFICATION";
     private Context mContext;
-    private b_2 gcm;
+    private GoogleCloudMessaging gcm;
     private String regId;
 
     public interface OnNotificationRecieved {
@@ -48,7 +48,7 @@ public class PushNotification {
         // happens.
         GCMService.notificationIntentName = intentName;
         if (checkPlayServices()) {
-            gcm = b_2.a(mContext);
+            gcm = GoogleCloudMessaging.getInstance(mContext);
             regId = getRegistrationId(mContext);
             // An empty id means the app never registered or its version changed, and either case
             // fetches a new id; otherwise the cached id is published again.
@@ -110,11 +110,11 @@ public class PushNotification {
             protected String doInBackground(Object[] params) {
                 try {
                     if (gcm == null) {
-                        gcm = b_2.a(mContext);
+                        gcm = GoogleCloudMessaging.getInstance(mContext);
                     }
                     // Blocking network call, which is why this runs on the AsyncTask thread; an
                     // IOException leaves regId and the stored preferences unchanged.
-                    regId = gcm.a(AppConstants.PUSH_SENDER_ID);
+                    regId = gcm.register(AppConstants.PUSH_SENDER_ID);
                     msg = "Device registered";
                     // The backend hand-off is only posted to the main looper here, so the id is
                     // stored before that runnable can run.

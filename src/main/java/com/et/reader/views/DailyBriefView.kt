@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
-import com.et.markets.traderecos.adapter.PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.R
 import com.et.reader.ads.AdHelper

@@ -13,8 +13,8 @@ import com.et.reader.manager.WelraroManager;
 import com.et.reader.models.CityModel;
 import com.et.reader.views.item.WelraroCityListItemView;
 import com.obbenor.recyclerview.MultiItemRecycleAdapter;
-import com.obbenor.recyclerview.a_2;
-import com.obbenor.recyclerview.d_2;
+import com.obbenor.recyclerview.MultiItemRecycleView;
+import com.obbenor.recyclerview.RecycleItem;
 
 import java.util.ArrayList;
 
@@ -24,10 +24,10 @@ import java.util.ArrayList;
 public class WelraroCityListView extends BaseView {
 
     private int mLayoutId = R.layout.city_list_view;
-    private a_2 mMultiItemListView;
+    private MultiItemRecycleView mMultiItemListView;
     private ViewGroup mListContainer = null;
-    private ArrayList<d_2> mArrListAdapterParam;
-    private d_2 mAdapterParam;
+    private ArrayList<RecycleItem> mArrListAdapterParam;
+    private RecycleItem mAdapterParam;
     private MultiItemRecycleAdapter mMultiItemRowAdapter;
     private Context mContext;
     private FragmentManager mFragmentManager;
@@ -55,8 +55,8 @@ public class WelraroCityListView extends BaseView {
         // this layout, not a separate child.
         mView = mInflater.inflate(mLayoutId, this, true);
         mListContainer = (LinearLayout) mView.findViewById(R.id.city_list_parent);
-        mMultiItemListView = new a_2(mContext);
-        mArrListAdapterParam = new ArrayList<d_2>();
+        mMultiItemListView = new MultiItemRecycleView(mContext);
+        mArrListAdapterParam = new ArrayList<RecycleItem>();
         // The city list must be filled before the adapter params are built, because that step only
         // adds a section when the list has entries.
         setListItems();
@@ -73,9 +73,9 @@ public class WelraroCityListView extends BaseView {
         // With no cities, no section is added. The adapter then gets an empty param list and shows
         // nothing.
         if (alCityObj != null && alCityObj.size() > 0) {
-            mAdapterParam = new d_2(alCityObj, view);
+            mAdapterParam = new RecycleItem(alCityObj, view);
             mAdapterParam.a(1);
-            mMultiItemListView.a(false);
+            mMultiItemListView.isPullRefrshEnabled(false);
             mArrListAdapterParam.add(mAdapterParam);
         }
     }
@@ -88,13 +88,13 @@ public class WelraroCityListView extends BaseView {
     private void initMultiListAdapter() {
 
         mMultiItemRowAdapter = new MultiItemRecycleAdapter();
-        mMultiItemRowAdapter.a(mArrListAdapterParam);
-        mMultiItemListView.a(mMultiItemRowAdapter, true);
+        mMultiItemRowAdapter.setItems(mArrListAdapterParam);
+        mMultiItemListView.setAdapter(mMultiItemRowAdapter, true);
 
         if (mListContainer != null) {
             // Clears the container first, so the recycler view is its only child.
             mListContainer.removeAllViews();
-            mListContainer.addView(mMultiItemListView.e());
+            mListContainer.addView(mMultiItemListView.getPopulatedView());
         }
     }
 

@@ -11,8 +11,8 @@ import com.et.reader.models.BusinessObject;
 import com.et.reader.models.WelraroHomeListItemModel;
 import com.et.reader.views.item.WelraroHomeListItemView;
 import com.obbenor.recyclerview.MultiItemRecycleAdapter;
-import com.obbenor.recyclerview.a_2;
-import com.obbenor.recyclerview.d_2;
+import com.obbenor.recyclerview.MultiItemRecycleView;
+import com.obbenor.recyclerview.RecycleItem;
 
 import java.util.ArrayList;
 
@@ -22,10 +22,10 @@ import java.util.ArrayList;
 public class WelraroHomeView extends BaseView {
 
     private int mLayoutId = R.layout.view_welraro_home;
-    private a_2 mMultiItemListView;
+    private MultiItemRecycleView mMultiItemListView;
     private ViewGroup mListContainer = null;
-    private ArrayList<d_2> mArrListAdapterParam;
-    private d_2 mAdapterParam;
+    private ArrayList<RecycleItem> mArrListAdapterParam;
+    private RecycleItem mAdapterParam;
     private MultiItemRecycleAdapter mMultiItemRowAdapter;
     private ArrayList<WelraroHomeListItemModel> alWelraroList=null;
 
@@ -49,8 +49,8 @@ public class WelraroHomeView extends BaseView {
 
         mView = mInflater.inflate(mLayoutId, this, true);
         mListContainer = (LinearLayout) mView.findViewById(R.id.welraro_home_parent);
-        mMultiItemListView = new a_2(mContext);
-        mArrListAdapterParam = new ArrayList<d_2>();
+        mMultiItemListView = new MultiItemRecycleView(mContext);
+        mArrListAdapterParam = new ArrayList<RecycleItem>();
         // Must run before prepareAdapterParamsForWelraroHomeListItem, which skips the list when
         // alWelraroList is null or empty.
         setListItems();
@@ -65,7 +65,7 @@ public class WelraroHomeView extends BaseView {
 
         WelraroHomeHeaderView view = new WelraroHomeHeaderView(mContext, mOnClickWelraroHomeClose);
         // The header view never reads its data object, so an empty BusinessObject is enough.
-        mAdapterParam = new d_2(new BusinessObject(), view);
+        mAdapterParam = new RecycleItem(new BusinessObject(), view);
         mArrListAdapterParam.add(mAdapterParam);
 
     }
@@ -75,7 +75,7 @@ public class WelraroHomeView extends BaseView {
         WelraroHomeCardView view = new WelraroHomeCardView(mContext,mUserVerifiedMobileNo,mLastEnteredMobileNo);
         // The card view never reads its data object either. Its numbers come through the
         // constructor.
-        mAdapterParam = new d_2(new BusinessObject(), view);
+        mAdapterParam = new RecycleItem(new BusinessObject(), view);
         mArrListAdapterParam.add(mAdapterParam);
 
     }
@@ -83,9 +83,9 @@ public class WelraroHomeView extends BaseView {
 
         WelraroHomeListItemView view = new WelraroHomeListItemView(mContext);
         if (alWelraroList != null && alWelraroList.size() > 0) {
-            mAdapterParam = new d_2(alWelraroList, view);
+            mAdapterParam = new RecycleItem(alWelraroList, view);
             mAdapterParam.a(1);
-            mMultiItemListView.a(false);
+            mMultiItemListView.isPullRefrshEnabled(false);
             mArrListAdapterParam.add(mAdapterParam);
         }
     }
@@ -98,13 +98,13 @@ public class WelraroHomeView extends BaseView {
     private void initMultiListAdapter() {
 
         mMultiItemRowAdapter = new MultiItemRecycleAdapter();
-        mMultiItemRowAdapter.a(mArrListAdapterParam);
-        mMultiItemListView.a(mMultiItemRowAdapter, false);
+        mMultiItemRowAdapter.setItems(mArrListAdapterParam);
+        mMultiItemListView.setAdapter(mMultiItemRowAdapter, false);
 
         if (mListContainer != null) {
             // Clears the container first, so the recycler view is its only child.
             mListContainer.removeAllViews();
-            mListContainer.addView(mMultiItemListView.e());
+            mListContainer.addView(mMultiItemListView.getPopulatedView());
         }
     }
 

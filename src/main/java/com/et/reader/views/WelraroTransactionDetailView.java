@@ -12,8 +12,8 @@ import com.et.reader.manager.WelraroManager;
 import com.et.reader.models.WelraroTransactionDetailModel;
 import com.et.reader.views.item.WelraroTransactionDetailListItemView;
 import com.obbenor.recyclerview.MultiItemRecycleAdapter;
-import com.obbenor.recyclerview.a_2;
-import com.obbenor.recyclerview.d_2;
+import com.obbenor.recyclerview.MultiItemRecycleView;
+import com.obbenor.recyclerview.RecycleItem;
 
 import java.util.ArrayList;
 
@@ -23,8 +23,8 @@ import java.util.ArrayList;
  */
 public class WelraroTransactionDetailView extends BaseView {
     private ViewGroup mListContainer = null;
-    private a_2 mMultiItemListView;
-    private ArrayList<d_2> mArrListAdapterParam;
+    private MultiItemRecycleView mMultiItemListView;
+    private ArrayList<RecycleItem> mArrListAdapterParam;
     private ArrayList<WelraroTransactionDetailModel> mTransactionArrayList;
     private TextView tv_welraro_trans_detail_no_msg;
 
@@ -50,7 +50,7 @@ public class WelraroTransactionDetailView extends BaseView {
                 if(transaction_array_list!=null && transaction_array_list.size()>0){
                     // The list view and params are rebuilt on every successful callback, so a
                     // later delivery replaces the previous list instead of appending to it.
-                    mMultiItemListView = new a_2(mContext);
+                    mMultiItemListView = new MultiItemRecycleView(mContext);
                     mArrListAdapterParam = new ArrayList<>();
                     mTransactionArrayList = transaction_array_list;
                     // Order matters here: the params must be filled before initMultiListAdapter
@@ -85,9 +85,9 @@ public class WelraroTransactionDetailView extends BaseView {
         // When reached from the callback, the list is already non-empty. All transactions go into
         // a single adapter param that shares one item view.
         if(mTransactionArrayList !=null && mTransactionArrayList.size()>0){
-            d_2 mAdapterParam = new d_2(mTransactionArrayList, mTransactionListView);
+            RecycleItem mAdapterParam = new RecycleItem(mTransactionArrayList, mTransactionListView);
             mAdapterParam.a((int) 1);
-            mMultiItemListView.a(false);
+            mMultiItemListView.isPullRefrshEnabled(false);
             this.mArrListAdapterParam.add(mAdapterParam);
         }
     }
@@ -95,13 +95,13 @@ public class WelraroTransactionDetailView extends BaseView {
 
     private void initMultiListAdapter() {
         MultiItemRecycleAdapter adapter = new MultiItemRecycleAdapter();
-        adapter.a(mArrListAdapterParam);
-        mMultiItemListView.a(adapter, true);
+        adapter.setItems(mArrListAdapterParam);
+        mMultiItemListView.setAdapter(adapter, true);
         // If the layout lacks the container, the list is built but never attached. Clearing first
         // keeps only one list attached when this runs again.
         if (mListContainer != null) {
             mListContainer.removeAllViews();
-            mListContainer.addView(mMultiItemListView.e());
+            mListContainer.addView(mMultiItemListView.getPopulatedView());
         }
     }
 

@@ -85,7 +85,7 @@ public class NestedScrollableHost extends FrameLayout {
         Fragment childFragment = helper.getChildFragment();
         if(childFragment instanceof StoryBaseFragment){
             StoryBaseFragment fragment=(StoryBaseFragment)childFragment;
-            LinearLayoutManager layoutManager =  fragment.getMultiItemRecycleView().l();
+            LinearLayoutManager layoutManager =  fragment.getMultiItemRecycleView().getLayoutManager();
             if(layoutManager!=null) {
                 helper.setUserInputEnabledOnViewPager(false);
 

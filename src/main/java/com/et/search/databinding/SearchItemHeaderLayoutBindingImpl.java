@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.et.fonts.MontserratBoldTextView;
-import com.et.markets.traderecos.DrawableHelper.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.et.search.BR;
 import com.et.search.ItemClickListener;
 import com.et.search.R;
@@ -225,7 +225,7 @@ public class SearchItemHeaderLayoutBindingImpl extends SearchItemHeaderLayoutBin
             }
             if (tabTypeJavaLangStringAll) {
                 // Resolved again on every tabType change. For any other tab, the value stays null.
-                tvHeadAndroidDrawableRightTabTypeJavaLangStringAllTvHeadGetContextJavaLangObjectR = DrawableResolver.getDrawable(this.tvHead.getContext(), R.drawable.arrow_right_black);
+                tvHeadAndroidDrawableRightTabTypeJavaLangStringAllTvHeadGetContextJavaLangObjectR = AppCompatResources.getDrawable(this.tvHead.getContext(), R.drawable.arrow_right_black);
             }
         }
         // 0x84 is searchItem (4) or everything. Changing only the header (2) does not touch the

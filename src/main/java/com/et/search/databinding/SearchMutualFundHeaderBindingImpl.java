@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.et.markets.traderecos.DrawableHelper.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.et.search.BR;
 import com.et.search.R;
 
@@ -223,7 +223,7 @@ public class SearchMutualFundHeaderBindingImpl extends SearchMutualFundHeaderBin
             if (tabTypeAll) {
                 // Outside the "all" tab the drawable stays null, which clears the right drawable
                 // below.
-                tabTypeAllDrawableRightButtonTvHeadContextRDrawableArrowRightBlack = DrawableResolver.getDrawable(tvHead.getContext(), R.drawable.arrow_right_black);
+                tabTypeAllDrawableRightButtonTvHeadContextRDrawableArrowRightBlack = AppCompatResources.getDrawable(tvHead.getContext(), R.drawable.arrow_right_black);
             }
         }
         if ((dirtyFlags & 0x84L) != 0) {

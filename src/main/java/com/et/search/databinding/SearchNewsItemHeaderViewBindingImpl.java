@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.et.markets.traderecos.compat.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.et.search.BR;
 import com.et.search.ItemClickListener;
 import com.et.search.R;
@@ -244,7 +244,7 @@ public class SearchNewsItemHeaderViewBindingImpl extends SearchNewsItemHeaderVie
 
 
                 // read tabType.equals("all") ? @drawable/arrow_right_black : null
-                tabTypeAllTvHeadAndroidContextContextTvHeadContextGetResourcesGetDrawableDrawableVectorDrawableForPreLollipopRDrawableArrowRightBlack = ((tabTypeAll) ? (DrawableHelper.getDrawable(tvHead.getContext(), R.drawable.arrow_right_black)) : (null));
+                tabTypeAllTvHeadAndroidContextContextTvHeadContextGetResourcesGetDrawableDrawableVectorDrawableForPreLollipopRDrawableArrowRightBlack = ((tabTypeAll) ? (AppCompatResources.getDrawable(tvHead.getContext(), R.drawable.arrow_right_black)) : (null));
         }
         // 0x84 means searchItem changed or this is the initial bind. The value is pushed into the
         // included binding, which refreshes itself.

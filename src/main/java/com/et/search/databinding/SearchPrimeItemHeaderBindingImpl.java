@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.et.markets.traderecos.DrawableHelper.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.et.search.BR;
 import com.et.search.R;
 
@@ -221,7 +221,7 @@ public class SearchPrimeItemHeaderBindingImpl extends SearchPrimeItemHeaderBindi
 
 
                 // read tabType.equals("all") ? @drawable/arrow_right_black : null
-                tvHeadAndroidDrawableArrowRightBlack = ((tabTypeJavaLangStringAll) ? (DrawableResolver.getDrawable(this.tvHead.getContext(), R.drawable.arrow_right_black)) : (null));
+                tvHeadAndroidDrawableArrowRightBlack = ((tabTypeJavaLangStringAll) ? (AppCompatResources.getDrawable(this.tvHead.getContext(), R.drawable.arrow_right_black)) : (null));
         }
         // Pushes the variables down into the include. This must happen before executeBindingsOn
         // below, so the include binds them in this same pass.

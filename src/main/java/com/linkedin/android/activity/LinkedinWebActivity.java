@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import auth.LinkedinConfig;
+import com.linkedin.android.auth.LinkedinConfig;
 
 import com.linkedin.android.LinkedinManager;
 import com.linkedin.android.R;

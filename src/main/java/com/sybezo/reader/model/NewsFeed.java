@@ -15,6 +15,8 @@ public class NewsFeed extends Feed {
 	private String recommendation;
 	private String siteDomain;
 	private String source;
+	/** Whether the reader has saved this story to favourites. */
+	public boolean isFavorite;
 
 	public String getNewsId() {
 		return newsId;

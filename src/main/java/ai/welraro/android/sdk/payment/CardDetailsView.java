@@ -1,5 +1,7 @@
 package ai.welraro.android.sdk.payment;
 
+import ai.welraro.android.sdk.AppResources;
+
 import ai.welraro.android.sdk.WelraroCache;
 import ai.welraro.android.sdk.common.SimpleTextWatcher;
 import ai.welraro.android.sdk.image.ImageLoader;

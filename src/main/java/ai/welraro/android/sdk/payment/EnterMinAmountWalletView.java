@@ -1,5 +1,7 @@
 package ai.welraro.android.sdk.payment;
 
+import ai.welraro.android.sdk.AppResources;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;

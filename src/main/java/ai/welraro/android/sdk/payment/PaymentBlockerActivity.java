@@ -1,5 +1,7 @@
 package ai.welraro.android.sdk.payment;
 
+import ai.welraro.android.sdk.AppResources;
+
 import ai.welraro.android.sdk.data.api.model.payment.PaymentSmartAction;
 import ai.welraro.android.sdk.data.local.DataHelper;
 import ai.welraro.android.sdk.internal.PrefUtils;

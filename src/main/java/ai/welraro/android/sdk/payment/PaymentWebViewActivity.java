@@ -1,5 +1,7 @@
 package ai.welraro.android.sdk.payment;
 
+import ai.welraro.android.sdk.AppResources;
+
 import ai.welraro.android.sdk.common.BaseWebViewActivity;
 import ai.welraro.android.sdk.internal.AndroidUtils;
 import ai.welraro.android.sdk.internal.Validate;

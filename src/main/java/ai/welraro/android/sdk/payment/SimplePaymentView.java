@@ -1,5 +1,7 @@
 package ai.welraro.android.sdk.payment;
 
+import ai.welraro.android.sdk.R;
+
 import ai.welraro.android.sdk.image.ImageLoader;
 
 import android.content.Context;

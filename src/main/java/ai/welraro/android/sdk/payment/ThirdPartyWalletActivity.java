@@ -1,5 +1,7 @@
 package ai.welraro.android.sdk.payment;
 
+import ai.welraro.android.sdk.R;
+
 import ai.welraro.android.sdk.data.api.model.WalletDetails;
 import ai.welraro.android.sdk.data.api.model.payment.PaymentSmartAction;
 import ai.welraro.android.sdk.image.ImageLoader;

@@ -31,7 +31,7 @@ public class DateFilterJsonAdapter(
   private val nullableCustomRangeAdapter: JsonAdapter<CustomRange?> =
       moshi.adapter(CustomRange::class.java, emptySet(), "customRange")
 
-  public override fun toString(): String = SubscriptionViewUtils.getLocalizedText(32, "GeneratedJsonAdapter(DateFilter)")
+  public override fun toString(): String = SubscriptionViewUtils.formatCountText(32, "GeneratedJsonAdapter(DateFilter)")
 
   public override fun fromJson(reader: JsonReader2): DateFilter {
     var type: List<String>? = null

@@ -25,7 +25,7 @@ public class FeaturePointJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "title")
 
-  public override fun toString(): String = SubscriptionViewUtils.getLocalizedText(34, "GeneratedJsonAdapter(FeaturePoint)")
+  public override fun toString(): String = SubscriptionViewUtils.formatCountText(34, "GeneratedJsonAdapter(FeaturePoint)")
 
   public override fun fromJson(reader: JsonReader2): FeaturePoint {
     var title: String? = null

@@ -129,5 +129,5 @@ class FilterItemJsonAdapter(moshi: Moshi) : JsonAdapter<FilterItem>() {
         writer.endObject()
     }
 
-    override fun toString(): String = SubscriptionViewUtils.getLocalizedText(32, "GeneratedJsonAdapter(FilterItem)")
+    override fun toString(): String = SubscriptionViewUtils.formatCountText(32, "GeneratedJsonAdapter(FilterItem)")
 }

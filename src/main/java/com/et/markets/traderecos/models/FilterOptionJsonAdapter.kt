@@ -144,5 +144,5 @@ class FilterOptionJsonAdapter(moshi: Moshi) : JsonAdapter<FilterOption>() {
         writer.endObject()
     }
 
-    override fun toString(): String = SubscriptionViewUtils.getLocalizedText(34, "GeneratedJsonAdapter(FilterOption)")
+    override fun toString(): String = SubscriptionViewUtils.formatCountText(34, "GeneratedJsonAdapter(FilterOption)")
 }

@@ -87,5 +87,5 @@ class FilterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilterResponse>() {
         writer.endObject()
     }
 
-    override fun toString(): String = SubscriptionViewUtils.getLocalizedText(36, "GeneratedJsonAdapter(FilterResponse)")
+    override fun toString(): String = SubscriptionViewUtils.formatCountText(36, "GeneratedJsonAdapter(FilterResponse)")
 }

@@ -113,5 +113,5 @@ class HistoryJsonAdapter(moshi: Moshi) : JsonAdapter<History>() {
     writer.endObject()
   }
 
-  override fun toString(): String = SubscriptionViewUtils.getLocalizedText(29, "GeneratedJsonAdapter(History)")
+  override fun toString(): String = SubscriptionViewUtils.formatCountText(29, "GeneratedJsonAdapter(History)")
 }

@@ -90,6 +90,6 @@ public class RecoAlertRequestItemJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = SubscriptionViewUtils.buildString(42,
+  public override fun toString(): String = SubscriptionViewUtils.formatCountText(42,
       "GeneratedJsonAdapter(RecoAlertRequestItem)")
 }

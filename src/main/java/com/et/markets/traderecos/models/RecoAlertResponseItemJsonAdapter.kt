@@ -97,6 +97,6 @@ public class RecoAlertResponseItemJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = SubscriptionViewUtils.buildString(43,
+  public override fun toString(): String = SubscriptionViewUtils.formatCountText(43,
       "GeneratedJsonAdapter(RecoAlertResponseItem)")
 }

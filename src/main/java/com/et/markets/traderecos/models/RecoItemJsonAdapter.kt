@@ -49,6 +49,6 @@ public class RecoItemJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = SubscriptionViewUtils.buildString(30,
+  public override fun toString(): String = SubscriptionViewUtils.formatCountText(30,
       "GeneratedJsonAdapter(RecoItem)")
 }

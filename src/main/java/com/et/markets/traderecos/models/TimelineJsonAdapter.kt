@@ -30,7 +30,7 @@ class TimelineJsonAdapter(moshi: Moshi) : JsonAdapter<Timeline?>() {
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "action")
 
-  override fun toString(): String = SubscriptionViewUtils.getLocalizedText(30, "GeneratedJsonAdapter(Timeline)")
+  override fun toString(): String = SubscriptionViewUtils.formatCountText(30, "GeneratedJsonAdapter(Timeline)")
 
   override fun fromJson(reader: JsonReader): Timeline? {
     var timestamp: Long? = null

@@ -72,7 +72,7 @@ class TrListDataJsonAdapter(moshi: Moshi) : JsonAdapter<TrListData?>() {
    */
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "alertActive")
 
-  override fun toString(): String = SubscriptionViewUtils.getLocalizedText(32, "GeneratedJsonAdapter(TrListData)")
+  override fun toString(): String = SubscriptionViewUtils.formatCountText(32, "GeneratedJsonAdapter(TrListData)")
 
   override fun fromJson(reader: JsonReader): TrListData? {
     var instrumentId: String? = null

@@ -36,7 +36,7 @@ class TrRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TrRequestBody>() {
         moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "pageno")
 
     override fun toString(): String {
-        return SubscriptionViewUtils.getLocalizedText(35, "GeneratedJsonAdapter(TrRequestBody)")
+        return SubscriptionViewUtils.formatCountText(35, "GeneratedJsonAdapter(TrRequestBody)")
     }
 
     /**

@@ -30,7 +30,7 @@ class TradeRecoBannerInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoBanner
         moshi.adapter(TypeUtils.newParameterizedType(List::class.java, FeaturePoint::class.java), emptySet(), "featurePoints")
 
     override fun toString(): String {
-        return SubscriptionViewUtils.getLocalizedText(41, "GeneratedJsonAdapter(TradeRecoBannerInfo)")
+        return SubscriptionViewUtils.formatCountText(41, "GeneratedJsonAdapter(TradeRecoBannerInfo)")
     }
 
     @Volatile

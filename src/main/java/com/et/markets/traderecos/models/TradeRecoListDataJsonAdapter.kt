@@ -27,7 +27,7 @@ class TradeRecoListDataJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoListData
 
     private val nullablePageSummaryAdapter: unnamed.JsonAdapter<PageSummary?> = moshi.adapter(PageSummary::class.java, kotlin.collections.emptySet(), "pageSummary")
 
-    override fun toString(): String = SubscriptionViewUtils.getLocalizedText(39, "GeneratedJsonAdapter(TradeRecoListData)")
+    override fun toString(): String = SubscriptionViewUtils.formatCountText(39, "GeneratedJsonAdapter(TradeRecoListData)")
 
     override fun fromJson(reader: JsonReader2): TradeRecoListData? {
         var status: String? = null

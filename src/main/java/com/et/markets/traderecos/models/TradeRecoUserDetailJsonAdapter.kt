@@ -32,7 +32,7 @@ class TradeRecoUserDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecoUserDe
     private val nullableTRBlockerDataAdapter: unnamed.JsonAdapter<TRBlockerData?> =
         moshi.adapter(TRBlockerData::class.java, kotlin.collections.emptySet(), "blockerData")
 
-    override fun toString(): String = SubscriptionViewUtils.getLocalizedText(41, "GeneratedJsonAdapter(TradeRecoUserDetail)")
+    override fun toString(): String = SubscriptionViewUtils.formatCountText(41, "GeneratedJsonAdapter(TradeRecoUserDetail)")
 
     override fun fromJson(reader: JsonReader2): TradeRecoUserDetail? {
         var ssoId: String? = null

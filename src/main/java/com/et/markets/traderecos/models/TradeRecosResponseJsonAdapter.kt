@@ -119,7 +119,7 @@ class TradeRecosResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecosRespon
     }
 
     override fun toString(): String {
-        return SubscriptionViewUtils.getLocalizedText(40,
+        return SubscriptionViewUtils.formatCountText(40,
             "GeneratedJsonAdapter(TradeRecosResponse)")
     }
 }

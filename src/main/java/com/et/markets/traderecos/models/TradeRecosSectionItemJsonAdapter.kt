@@ -97,7 +97,7 @@ class TradeRecosSectionItemJsonAdapter(moshi: Moshi) : JsonAdapter<TradeRecosSec
     }
 
     override fun toString(): String {
-        return SubscriptionViewUtils.getLocalizedText(43,
+        return SubscriptionViewUtils.formatCountText(43,
             "GeneratedJsonAdapter(TradeRecosSectionItem)")
     }
 }

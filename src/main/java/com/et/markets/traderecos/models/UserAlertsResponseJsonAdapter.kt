@@ -104,6 +104,6 @@ class UserAlertsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserAlertsRespon
     }
 
     override fun toString(): String {
-        return SubscriptionViewUtils.i(40, "GeneratedJsonAdapter(UserAlertsResponse)")
+        return SubscriptionViewUtils.formatCountText(40, "GeneratedJsonAdapter(UserAlertsResponse)")
     }
 }

@@ -85,6 +85,9 @@ import unnamed.TextConcat
 import unnamed.TextJoin
 import unnamed.TypeFilter
 
+// Callers reach these helpers as PlanViewBindings.x(...), from Kotlin and Java alike.
+object PlanViewBindings {
+
 /**
  * This is shared by every caller; isNetworkConnected fills it lazily.
  */
@@ -95,6 +98,7 @@ var connectivityManager: ConnectivityManager? = null
  * from SubscriptionUtils2. Otherwise the text is built from plan fields according to the plan view
  * type "0".."3". On any exception the view becomes INVISIBLE.
  */
+@JvmStatic
 fun setPlanPriceSpans(priceView: AppCompatTextView, plan: BFFSubscriptionPlan, unit: Boolean) {
      var s = ""
      val context: Context = priceView.context
@@ -331,6 +335,7 @@ fun setPlanPriceSpans(priceView: AppCompatTextView, plan: BFFSubscriptionPlan, u
  * Fills the main price text: bold main price, medium original price and a unit suffix. On any
  * exception the view becomes INVISIBLE, so it keeps its layout space.
  */
+@JvmStatic
 fun setPlanPriceText(aCv: AppCompatTextView, b: BFFSubscriptionPlan, unit: Boolean) {
      var priceText: String
      val context: Context = aCv.getContext()
@@ -539,6 +544,7 @@ fun setPlanPriceText(aCv: AppCompatTextView, b: BFFSubscriptionPlan, unit: Boole
      }
 }
 
+@JvmStatic
 fun setStrikethroughPrice(
      textView: SdkMediumTextView,
      bffSubscriptionPlan: BFFSubscriptionPlan?,
@@ -590,6 +596,7 @@ fun setStrikethroughPrice(
 }
 
 
+@JvmStatic
 fun setBilledAmountText(
      textView: SdkMediumTextView,
      bffSubscriptionPlan: BFFSubscriptionPlan?
@@ -629,6 +636,7 @@ fun setBilledAmountText(
  * The body matches setBilledAmountText line for line, so a rule changed in one applies to the
  * other only if it is copied.
  */
+@JvmStatic
 fun setBilledAmountLabel(
      textView: SdkMediumTextView,
      bffSubscriptionPlan: BFFSubscriptionPlan?
@@ -658,6 +666,7 @@ fun setBilledAmountLabel(
      }
 }
 
+@JvmStatic
 fun setUnusedValueText(
      textView: SdkMediumTextView,
      bffSubscriptionPlan: BFFSubscriptionPlan?,
@@ -715,6 +724,7 @@ fun setUnusedValueText(
     }
 }
 
+@JvmStatic
 fun setNewExpiryText(textView: SdkMediumTextView, bffSubscriptionPlan: BFFSubscriptionPlan, fromUpgradePlan : Boolean) {
      val newExpiryDate = bffSubscriptionPlan.newExpiryDate
      // An empty date hides the view as INVISIBLE. A date that fails to parse is shown as received,
@@ -737,6 +747,7 @@ fun setNewExpiryText(textView: SdkMediumTextView, bffSubscriptionPlan: BFFSubscr
      }
 }
 
+@JvmStatic
 fun setExpiryText(textView: SdkMediumTextView, bffSubscriptionPlan: BFFSubscriptionPlan?, fromCurrentPlan: Boolean) {
      // A null plan leaves the view exactly as it was, neither updated nor hidden.
      if (bffSubscriptionPlan != null) {
@@ -763,6 +774,7 @@ fun setExpiryText(textView: SdkMediumTextView, bffSubscriptionPlan: BFFSubscript
      }
 }
 
+@JvmStatic
 fun setPriceText(textView: TextView, str: String?): Unit {
      val paymentFlow = SubscriptionUtils2.getPaymentFlow()
      // An empty str leaves the view untouched, and no strike-through is set.
@@ -782,6 +794,7 @@ fun setPriceText(textView: TextView, str: String?): Unit {
      }
 }
 
+@JvmStatic
 fun setHtmlText(aCv: TextView, str: String?, img: String?, str2: String?) {
      if (str != null && str.length != 0) {
           val context = aCv.getContext()
@@ -812,6 +825,7 @@ fun setHtmlText(aCv: TextView, str: String?, img: String?, str2: String?) {
      }
 }
 
+@JvmStatic
 fun setLoggedInText(aCv: TextView, z: Boolean) {
      if (z) {
           aCv.setVisibility(View.VISIBLE)
@@ -829,6 +843,7 @@ fun setLoggedInText(aCv: TextView, z: Boolean) {
      aCv.setVisibility(View.GONE)
 }
 
+@JvmStatic
 fun setPlanItemBackground(linearLayout: ConstraintLayout,isSelected: Boolean?) {
      // A null isSelected is treated as unselected.
      if (isSelected == true) {
@@ -844,6 +859,7 @@ fun setPlanItemBackground(linearLayout: ConstraintLayout,isSelected: Boolean?) {
  * Four drawables are chosen by selection state and from_ai; a null isSelected counts as
  * unselected.
  */
+@JvmStatic
 fun setBottomPlanItemBackground(linearLayout: ConstraintLayout, isSelected:Boolean?,from_ai : Boolean) {
      if (isSelected == true) {
           if (from_ai){
@@ -862,6 +878,7 @@ fun setBottomPlanItemBackground(linearLayout: ConstraintLayout, isSelected:Boole
      }
 }
 
+@JvmStatic
 fun fetchSsoUserDetails(ssoUserDetailListener: SsoUserDetailListener) {
      // The listener always receives exactly one outcome path. When the SDK is not initialized,
      // onError fires immediately on the calling thread.
@@ -873,6 +890,7 @@ fun fetchSsoUserDetails(ssoUserDetailListener: SsoUserDetailListener) {
      ssoUserDetailListener.onError("SDK not initialized")
 }
 
+@JvmStatic
 fun setStatusColorText(sdkBoldTextView: SdkBoldTextView, caption: String, status: String?) {
      val color: Int
      if (caption.length != 0 && status != null && status.length != 0) {
@@ -902,6 +920,7 @@ fun setStatusColorText(sdkBoldTextView: SdkBoldTextView, caption: String, status
      }
 }
 
+@JvmStatic
 fun setSelectedPriceText(viewGroup: ViewGroup, plan: BFFSubscriptionPlan?) {
      val priceView = viewGroup.findViewById<TextView>(R.id.selected_price)
      val discountView = viewGroup.findViewById<TextView>(R.id.selected_discount)
@@ -972,6 +991,7 @@ fun setSelectedPriceText(viewGroup: ViewGroup, plan: BFFSubscriptionPlan?) {
  * "<planName>" otherwise. Empty texts hide a button, and this function never makes one visible
  * again.
  */
+@JvmStatic
 fun setPlanCtaErrors(view: ViewGroup, plan: BFFSubscriptionPlan?, isGplay: Boolean) {
      val button1 = view.findViewById<TextView>(R.id.cta_button_1)
      val button2 = view.findViewById<TextView>(R.id.cta_button_2)
@@ -1044,6 +1064,7 @@ fun setPlanCtaErrors(view: ViewGroup, plan: BFFSubscriptionPlan?, isGplay: Boole
      }
 }
 
+@JvmStatic
 fun daysUntil(date: String?, format: String): Long {
      return try {
           val currentTimeMillis = System.currentTimeMillis()
@@ -1070,6 +1091,7 @@ fun daysUntil(date: String?, format: String): Long {
      }
 }
 
+@JvmStatic
 fun setDealPriceText(textView: SdkMediumTextView, bffSubscriptionPlan: BFFSubscriptionPlan, isFromPMP: Boolean) {
      try {
           // With store offers, the PMP path shows the discounted price from SubscriptionUtils2.
@@ -1094,6 +1116,7 @@ fun setDealPriceText(textView: SdkMediumTextView, bffSubscriptionPlan: BFFSubscr
      }
 }
 
+@JvmStatic
 fun setCardBackground(original: ConstraintLayout, isSelected: Boolean?, isValue : Boolean) {
      var backgroundDrawable: Drawable? = null
      if (SubscriptionUISdk.isSdkReady()) {
@@ -1121,11 +1144,13 @@ fun setCardBackground(original: ConstraintLayout, isSelected: Boolean?, isValue 
      original.background = backgroundDrawable
 }
 
+@JvmStatic
 fun isSdkInitialized(): Boolean {
      // The SDK counts as initialized only when TilSDK.with() returns an instance.
      return TilSDK.with() != null
 }
 
+@JvmStatic
 fun isNetworkConnected(context: Context?): Boolean {
      if (context == null) {
           return false
@@ -1143,6 +1168,7 @@ fun isNetworkConnected(context: Context?): Boolean {
      return activeNetworkInfo != null && activeNetworkInfo.isConnected()
 }
 
+@JvmStatic
 fun formatDate(str: String?, inputDateFormat: String, outputDateFormat: String): String {
      if (str == null || str.length == 0) {
           return ""
@@ -1157,6 +1183,7 @@ fun formatDate(str: String?, inputDateFormat: String, outputDateFormat: String):
      }
 }
 
+@JvmStatic
 fun setYearSpinner(spinner: Spinner, selectedYear: String?) {
      val currentYear = Calendar.getInstance().get(Calendar.YEAR)
      val list = ArrayList<String>()
@@ -1192,6 +1219,7 @@ fun setYearSpinner(spinner: Spinner, selectedYear: String?) {
      }
 }
 
+@JvmStatic
 fun getPathFromUri(context: Context, uri: Uri): String? {
      val documentUri = DocumentsContract.isDocumentUri(context, uri)
      var cursor: Cursor? = null
@@ -1265,6 +1293,7 @@ fun getPathFromUri(context: Context, uri: Uri): String? {
      return cursor.getString(columnIndex)
 }
 
+@JvmStatic
 fun getTradeRecoIntent(context: Context, tabType: String?, recoId: String?, recoStatus: String, alertActive: Boolean): Intent {
      val intent = Intent(context, TradeRecoScreen::class.java)
      // setFlags replaces any existing flags. With SINGLE_TOP, an instance already on top receives
@@ -1277,6 +1306,7 @@ fun getTradeRecoIntent(context: Context, tabType: String?, recoId: String?, reco
      return intent
 }
 
+@JvmStatic
 fun getBenefitItemDrawable(): Int {
      if (SubscriptionUISdk.isSdkReady()) {
           val configModel: SDKConfigModel? = SubscriptionUISdk.coreSdkHelper.sdkConfigModel
@@ -1289,6 +1319,7 @@ fun getBenefitItemDrawable(): Int {
      return R.drawable.et_cluster_benefit_item
 }
 
+@JvmStatic
 fun getEtThemeColor(context: Context, key: ThemeColorKey, useAlternate: Boolean): Int {
      if (SubscriptionUtils2.isDarkMode(context)) {
           // The branches key on ThemeColorKey ordinals, not names, so reordering or inserting enum
@@ -1319,6 +1350,7 @@ fun getEtThemeColor(context: Context, key: ThemeColorKey, useAlternate: Boolean)
      }
 }
 
+@JvmStatic
 fun glideUrlWithUserAgent(context: Context, url: String): ImageUrlWithHeaders {
      val headersBuilder = HeadersBuilder()
      // Every image loader below goes through this, so its requests carry the app's User-Agent
@@ -1328,11 +1360,13 @@ fun glideUrlWithUserAgent(context: Context, url: String): ImageUrlWithHeaders {
      return ImageUrlWithHeaders(url, headers)
 }
 
+@JvmStatic
 fun createJsonAdapter(moshi: Moshi, type: Class<*>, fieldName: String?): JsonAdapter<Any> {
      val adapter: JsonAdapter<Any> = moshi.adapter(type, EmptyAnnotations.SET, fieldName)
      return adapter
 }
 
+@JvmStatic
 fun newSubscriptionFragment(
      planGroup: String,
      planType: SubscriptionPlanType,
@@ -1370,6 +1404,7 @@ fun newSubscriptionFragment(
      return fragment
 }
 
+@JvmStatic
 fun newVideoPlayerFragment(
      slikeId: String?,
      orientation: Orientation,
@@ -1390,6 +1425,7 @@ fun newVideoPlayerFragment(
      return fragment
 }
 
+@JvmStatic
 fun getThemeColor(context: Context, merchantCode: String?, key: ThemeColorKey, useAlternate: Boolean): Int? {
      if (merchantCode != null) {
           if (merchantCode == "ET") {
@@ -1431,6 +1467,7 @@ fun getThemeColor(context: Context, merchantCode: String?, key: ThemeColorKey, u
      return null
 }
 
+@JvmStatic
 fun getPlanPageBgColor(context: Context, useAlternate: Boolean): Int? {
      if (SubscriptionUISdk.isSdkReady()) {
           // A null config yields a null merchant code, and therefore a null color.
@@ -1440,6 +1477,7 @@ fun getPlanPageBgColor(context: Context, useAlternate: Boolean): Int? {
      return getThemeColor(context, SubscriptionUtils2.getDefaultMerchantCode(), ThemeColorKey.PLAN_PAGE_BG_COLOR, useAlternate)
 }
 
+@JvmStatic
 fun formatString(code: Int, text: String?): String {
      return StringFormatter.format(code, text)
 }
@@ -1448,6 +1486,7 @@ fun formatString(code: Int, text: String?): String {
  * Reads the "_data" column of the first row, or returns null when there is no row. The cursor is
  * closed in every case, and exceptions, including a null uri, are rethrown.
  */
+@JvmStatic
 fun getDataColumn(context: Context, uri: Uri?, selection: String?, selectionArgs: Array<String>?): String? {
      val projection = arrayOf("_data")
      var cursor: Cursor? = null
@@ -1468,6 +1507,7 @@ fun getDataColumn(context: Context, uri: Uri?, selection: String?, selectionArgs
  * Examples: "page" with x=1 gives "page?x=1", and "page?y=2" gives "page?y=2&x=1". The value is
  * appended without URL-encoding.
  */
+@JvmStatic
 fun appendQueryParameter(url: String, key: String, value: String): String {
      var result = url
      if (!TextUtils.isEmpty(url)) {
@@ -1487,6 +1527,7 @@ fun appendQueryParameter(url: String, key: String, value: String): String {
      return result
 }
 
+@JvmStatic
 fun showPaymentChoiceSheet(activity: ActivityBase, paymentModel: PaymentModel) {
      val supportFragmentManager = activity.supportFragmentManager
      // show() after onSaveInstanceState throws IllegalStateException, so a saved or destroyed
@@ -1504,6 +1545,7 @@ fun showPaymentChoiceSheet(activity: ActivityBase, paymentModel: PaymentModel) {
      }
 }
 
+@JvmStatic
 fun saveForceFetchCount(context: Context, count: Int) {
      val applicationContext = context.applicationContext
      if (applicationContext != null) {
@@ -1518,6 +1560,7 @@ fun saveForceFetchCount(context: Context, count: Int) {
      }
 }
 
+@JvmStatic
 fun saveSdkConfigModel(context: Context, configJson: String?) {
      val applicationContext = context.applicationContext
      if (applicationContext != null) {
@@ -1532,6 +1575,7 @@ fun saveSdkConfigModel(context: Context, configJson: String?) {
      }
 }
 
+@JvmStatic
 fun applyTypefaceStyle(paint: TextPaint, typeface: Typeface, color: Int, textSize: Int, flags: Int) {
      val oldTypeface = paint.typeface
      // Styles the old typeface had but the new one lacks are faked on the paint
@@ -1560,6 +1604,7 @@ fun applyTypefaceStyle(paint: TextPaint, typeface: Typeface, color: Int, textSiz
      paint.setTypeface(typeface)
 }
 
+@JvmStatic
 fun loadImage(imageView: ImageView, str: String?) {
     if (!TextUtils.isEmpty(str)) {
          val options = CenterCropRequestOptions.placeholderResOf(R.color.transparent)
@@ -1575,6 +1620,7 @@ fun loadImage(imageView: ImageView, str: String?) {
     }
 }
 
+@JvmStatic
 fun loadImageWithFallbackHide(aCv: AppCompatImageView, url: String?) {
      if (url != null && url.length != 0) {
           (Glide.with(aCv)
@@ -1590,6 +1636,7 @@ fun loadImageWithFallbackHide(aCv: AppCompatImageView, url: String?) {
      aCv.setVisibility(View.GONE)
 }
 
+@JvmStatic
 fun loadPlaceholderImage(imageView: AppCompatImageView, darkUrl: String?, lightUrl: String?) {
      var url: String? = darkUrl
      // The dark URL is used only in dark mode and only when it is non-empty. With both URLs empty,
@@ -1610,6 +1657,7 @@ fun loadPlaceholderImage(imageView: AppCompatImageView, darkUrl: String?, lightU
      }
 }
 
+@JvmStatic
 fun loadPlaceholderImageView(imageView: ImageView, url: String?) {
      val options = CenterCropRequestOptions.placeholderResOf(R.drawable.placeholder_white_16x9_sdk)
           .errorResOf(R.drawable.placeholder_white_16x9_sdk)
@@ -1623,6 +1671,7 @@ fun loadPlaceholderImageView(imageView: ImageView, url: String?) {
      }
 }
 
+@JvmStatic
 fun loadImageOrFallback(aCv: AppCompatImageView, url: String?, darkUrl: String?) {
      var imageUrl: String? = url
      val context: Context = aCv.getContext()
@@ -1646,6 +1695,7 @@ fun loadImageOrFallback(aCv: AppCompatImageView, url: String?, darkUrl: String?)
      }
 }
 
+@JvmStatic
 fun setMonthSpinner(spinner: Spinner, selectedMonth: String?) {
      val adapter = ArrayAdapter.createFromResource(spinner.getContext(), R.array.months, R.layout.item_spinner_form)
      adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -1664,6 +1714,7 @@ fun setMonthSpinner(spinner: Spinner, selectedMonth: String?) {
      }
 }
 
+@JvmStatic
 fun setStatusImage(aCv: AppCompatImageView, status: String) {
      // Unknown statuses show the generic error icon. "error" switches to the no-internet image
      // when there is no network.
@@ -1689,6 +1740,7 @@ fun setStatusImage(aCv: AppCompatImageView, status: String) {
      aCv.setVisibility(View.GONE)
 }
 
+@JvmStatic
 fun setPaidAmountText(aCv: AppCompatTextView, plan: BFFSubscriptionPlan?) {
      if (plan != null) {
           try {
@@ -1718,4 +1770,5 @@ fun setPaidAmountText(aCv: AppCompatTextView, plan: BFFSubscriptionPlan?) {
           } catch (e: Exception) {
           }
      }
+}
 }

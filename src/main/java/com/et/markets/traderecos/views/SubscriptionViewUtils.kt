@@ -68,6 +68,10 @@ import `in`.til.ui.subscription.sso.models.listener.UserDetailCallback
 import `in`.til.ui.subscription.sso.utils.UserDetailsCallback
 import `in`.til.ui.subscription.models.Orientation
 
+// Callers reach these helpers as SubscriptionViewUtils.x(...), from Kotlin and Java alike.
+object SubscriptionViewUtils {
+
+@JvmStatic
 fun createTradeRecoIntent(
     context: Context,
     tabType: String,
@@ -84,6 +88,7 @@ fun createTradeRecoIntent(
     putExtra("alert_active", alertActive)
 }
 
+@JvmStatic
 fun bindPlanCtaButtons(
     view: ViewGroup,
     plan: BFFSubscriptionPlan?,
@@ -153,6 +158,7 @@ fun bindPlanCtaButtons(
     }
 }
 
+@JvmStatic
 fun setPlanPriceSpannable(
     priceTxt: AppCompatTextView,
     data: BFFSubscriptionPlan, isUpgradePlan: Boolean
@@ -315,6 +321,7 @@ fun setPlanPriceSpannable(
     }
 }
 
+@JvmStatic
 fun setExpiryText(dateTxt: SdkMediumTextView, data: BFFSubscriptionPlan?, isPlanUpgrade: Boolean) {
     if (data != null) {
         // With no expiry date the line is hidden but keeps its space. A null plan changes nothing.
@@ -336,6 +343,7 @@ fun setExpiryText(dateTxt: SdkMediumTextView, data: BFFSubscriptionPlan?, isPlan
     }
 }
 
+@JvmStatic
 fun setNewExpiryText(dateTxt: SdkMediumTextView, data: BFFSubscriptionPlan, isPlanUpgrade: Boolean) {
     // Same format rules as setExpiryText, applied to the new expiry date.
     if (data.newExpiryDate != null && !data.newExpiryDate.isNullOrEmpty()) {
@@ -354,6 +362,7 @@ fun setNewExpiryText(dateTxt: SdkMediumTextView, data: BFFSubscriptionPlan, isPl
     }
 }
 
+@JvmStatic
 fun setBilledAmountText(billAmt: SdkMediumTextView, data: BFFSubscriptionPlan?) {
     try {
         if (SubscriptionUtils2.resolvePaymentGateway() == BillingType.GOOGLE_PLAY_BILLING
@@ -384,6 +393,7 @@ fun setBilledAmountText(billAmt: SdkMediumTextView, data: BFFSubscriptionPlan?) 
     }
 }
 
+@JvmStatic
 fun setStrikePrice(priceTxt: SdkMediumTextView, data: BFFSubscriptionPlan, isGPlay: Boolean) {
     try {
 
@@ -427,6 +437,7 @@ fun setStrikePrice(priceTxt: SdkMediumTextView, data: BFFSubscriptionPlan, isGPl
     }
 }
 
+@JvmStatic
 fun setStrikeThroughPriceText(priceTxt: TextView, price: String?) {
     val paymentGateway = SubscriptionUtils2.resolvePaymentGateway()
     // An empty or null price changes nothing, not even the strike flag.
@@ -447,6 +458,7 @@ fun setStrikeThroughPriceText(priceTxt: TextView, price: String?) {
     }
 }
 
+@JvmStatic
 fun setUnusedValueText(
     unusedAmt: SdkMediumTextView,
     data: BFFSubscriptionPlan?,
@@ -506,6 +518,7 @@ fun setUnusedValueText(
     }
 }
 
+@JvmStatic
 fun setPlanPriceText(
     priceTxt: SdkMediumTextView,
     data: BFFSubscriptionPlan,
@@ -529,6 +542,7 @@ fun setPlanPriceText(
     }
 }
 
+@JvmStatic
 fun setBilledAmount(priceTxt: SdkMediumTextView, data: BFFSubscriptionPlan?) {
     try {
         if (SubscriptionUtils2.resolvePaymentGateway() == BillingType.GOOGLE_PLAY_BILLING
@@ -557,6 +571,7 @@ fun setBilledAmount(priceTxt: SdkMediumTextView, data: BFFSubscriptionPlan?) {
     }
 }
 
+@JvmStatic
 fun setStatusBadge(txtView: SdkBoldTextView, statusCode: String, statusLabel: String?) {
     // An empty code or label leaves the badge untouched. Codes other than the three listed get the
     // default colour.
@@ -573,6 +588,7 @@ fun setStatusBadge(txtView: SdkBoldTextView, statusCode: String, statusLabel: St
     txtView.text = statusLabel
 }
 
+@JvmStatic
 fun setPaidAmountText(
     planDate: AppCompatTextView,
     data: BFFSubscriptionPlan?
@@ -610,6 +626,7 @@ fun setPaidAmountText(
     }
 }
 
+@JvmStatic
 fun  setPriceText(
     priceTxt: AppCompatTextView,
     data: BFFSubscriptionPlan,
@@ -782,6 +799,7 @@ fun  setPriceText(
     }
 }
 
+@JvmStatic
 fun setBottomPlanBackground(
     container: ConstraintLayout,
     isSelected: Boolean?,
@@ -806,6 +824,7 @@ fun setBottomPlanBackground(
 }
 
 
+@JvmStatic
 fun setPalItemBackground(
     container: ConstraintLayout,
     isSelected: Boolean?
@@ -820,6 +839,7 @@ fun setPalItemBackground(
     container.background = drawable
 }
 
+@JvmStatic
 fun setCardBackground(
     layout: ConstraintLayout,
     isSelected: Boolean?,
@@ -868,6 +888,7 @@ fun setCardBackground(
     layout.background = drawable
 }
 
+@JvmStatic
 fun loadPlaceholderImage(
     imageView: ImageView,
     imageUrl: String?
@@ -890,6 +911,7 @@ fun loadPlaceholderImage(
     }
 }
 
+@JvmStatic
 fun loadImage(
     imageView: ImageView,
     imageUrl: String?
@@ -911,6 +933,7 @@ fun loadImage(
     }
 }
 
+@JvmStatic
 fun loadImageOrFallback(
     imageView: AppCompatImageView,
     imageUrl: String?,
@@ -939,6 +962,7 @@ fun loadImageOrFallback(
     }
 }
 
+@JvmStatic
 fun loadAvatarImage(
     imageView: AppCompatImageView,
     imageUrl: String?,
@@ -968,6 +992,7 @@ fun loadAvatarImage(
     }
 }
 
+@JvmStatic
 fun loadImageUrl(download: AppCompatImageView, url: String?) {
     // A null or empty URL hides the view. Otherwise ImageVisibilityListener receives the load
     // result for this view.
@@ -982,6 +1007,7 @@ fun loadImageUrl(download: AppCompatImageView, url: String?) {
     }
 }
 
+@JvmStatic
 fun daysUntil(date: String?, format: String?): Long {
     try {
         val today = System.currentTimeMillis()
@@ -1009,6 +1035,7 @@ fun daysUntil(date: String?, format: String?): Long {
     return -1
 }
 
+@JvmStatic
 fun reformatDate(
     date: String,
     oldPattern: String,
@@ -1030,6 +1057,7 @@ fun reformatDate(
     }
 }
 
+@JvmStatic
 fun setupYearSpinner(
     spinner: Spinner,
     valueToSelect: String?
@@ -1086,6 +1114,7 @@ fun setupYearSpinner(
     }
 }
 
+@JvmStatic
 fun setupMonthSpinner(
     spinner: Spinner,
     valueToSelect: String?
@@ -1118,6 +1147,7 @@ fun setupMonthSpinner(
     }
 }
 
+@JvmStatic
 fun getFilePathFromUri(context: Context, uri: Uri): String? {
     var selection: String? = null
     var selectionArgs: Array<String>? = null
@@ -1195,6 +1225,7 @@ fun getFilePathFromUri(context: Context, uri: Uri): String? {
     return path
 }
 
+@JvmStatic
 fun queryDataColumn(
     context: Context,
     uri: Uri?,
@@ -1226,6 +1257,7 @@ fun queryDataColumn(
     return null
 }
 
+@JvmStatic
 fun setHtmlTextWithImage(
     view: TextView,
     strHtml: String?,
@@ -1258,6 +1290,7 @@ fun setHtmlTextWithImage(
 
 }
 
+@JvmStatic
 fun setSelectedPlanPrice(
     view: ViewGroup,
     data: BFFSubscriptionPlan?
@@ -1332,6 +1365,7 @@ fun setSelectedPlanPrice(
     }
 }
 
+@JvmStatic
 fun setLoggedInLabel(
     loggedInLabel: TextView,
     isLoggedIn: Boolean
@@ -1354,6 +1388,7 @@ fun setLoggedInLabel(
 
 }
 
+@JvmStatic
 fun getPlanPageBgColor(context: Context, isCardBg: Boolean): Int? {
     if (SubscriptionUISdk.isSdkReady()) {
         // Once the SDK is ready the merchant code decides the theme. Before that the brand from
@@ -1371,10 +1406,12 @@ fun getPlanPageBgColor(context: Context, isCardBg: Boolean): Int? {
     )
 }
 
+@JvmStatic
 fun formatCountText(count: Int, text: String): String {
     return CountTextFormatter.format(count, text)
 }
 
+@JvmStatic
 fun setBannerIconForStatus(statusIcon: AppCompatImageView, key: String) {
 
     var bannerIcon: Drawable? = null
@@ -1412,6 +1449,7 @@ fun setBannerIconForStatus(statusIcon: AppCompatImageView, key: String) {
 /***
  * @return the cluster benefit drawable for the configured brand
  */
+@JvmStatic
 fun getClusterBenefitIcon(): Int {
     // Same merchant test as setCardBackground: only "TOI" gets its own icon.
     if (SubscriptionUISdk.isSdkReady() && SubscriptionUISdk.coreSdkHelper.sdkConfigModel != null &&
@@ -1423,6 +1461,7 @@ fun getClusterBenefitIcon(): Int {
     }
 }
 
+@JvmStatic
 fun getBackgroundColor(
     context: Context,
     key: ThemeColorKey, isCardBg: Boolean
@@ -1473,6 +1512,7 @@ fun getBackgroundColor(
     }
 }
 
+@JvmStatic
 fun getThemeBackgroundColor(
     context: Context,
     theme: String?,
@@ -1546,6 +1586,7 @@ fun getThemeBackgroundColor(
 /***
  * Creates the Slike fragment together with the bounds of its source view.
  */
+@JvmStatic
 fun createSlikeFragment(
     s: String,
     orientation: Orientation,
@@ -1568,6 +1609,7 @@ fun createSlikeFragment(
     return fragment1
 }
 
+@JvmStatic
 fun fetchSsoUserDetails(userDetailCallback: UserDetailCallback) {
     if (isSdkInitialized())
         // Without an initialised SDK the callback gets an error at once, so the caller always
@@ -1576,10 +1618,12 @@ fun fetchSsoUserDetails(userDetailCallback: UserDetailCallback) {
     else userDetailCallback.onError("SDK not initialized")
 }
 
+@JvmStatic
 fun isSdkInitialized(): Boolean {
     return (TilSDK.with() != null)
 }
 
+@JvmStatic
 fun saveSdkConfigModel(context: Context, configModel: String?) {
     val appContext = context.applicationContext
     if (appContext != null) {
@@ -1602,6 +1646,7 @@ fun saveSdkConfigModel(context: Context, configModel: String?) {
     }
 }
 
+@JvmStatic
 fun saveForceFetchCount(context: Context, count: Int) {
     val appContext = context.applicationContext
     if (appContext != null) {
@@ -1622,6 +1667,7 @@ fun saveForceFetchCount(context: Context, count: Int) {
     }
 }
 
+@JvmStatic
 fun  buildUrlWithUserAgent(appContext: Context, imageUrl: String): UrlWithHeaders {
     return UrlWithHeaders(
         imageUrl,
@@ -1629,6 +1675,7 @@ fun  buildUrlWithUserAgent(appContext: Context, imageUrl: String): UrlWithHeader
     )
 }
 
+@JvmStatic
 fun createPlanFragment(
     sJourneyVersion: String,
     planType: SubscriptionPlanType,
@@ -1663,6 +1710,7 @@ fun createPlanFragment(
     return fragment1
 }
 
+@JvmStatic
 fun dispatchSdkEvent(
     listener: SubscriptionUISdkEventListener,
     event: SDKEventModel
@@ -1671,6 +1719,8 @@ fun dispatchSdkEvent(
 }
 
 // Only enforces that the value is not null
+@JvmStatic
 fun checkNotNullString(value: String){
 
+}
 }

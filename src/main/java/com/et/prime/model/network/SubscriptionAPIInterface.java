@@ -1,10 +1,10 @@
 package com.et.prime.model.network;
 
-import L.b_2;
-import L.c.a_2;
-import L.c.j_2;
-import L.c.o_2;
-import L.c.x_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import com.et.prime.model.feed.GiftArticleFeed;
 import com.et.prime.model.feed.GiftMapFeed;
@@ -18,12 +18,12 @@ import java.util.HashMap;
  */
 public interface SubscriptionAPIInterface {
 
-    @o_2
-    b_2<GiftArticleFeed> getGiftArticleDetails(@x_2 String url, @j_2 HashMap<String, String> headers, @a_2 HashMap<String, Object> body);
+    @POST
+    Call<GiftArticleFeed> getGiftArticleDetails(@Url String url, @HeaderMap HashMap<String, String> headers, @Body HashMap<String, Object> body);
 
-    @o_2
-    b_2<SubscriptionStatus> getSubscriptionStatus(@x_2 String url, @j_2 HashMap<String, String> headers);
+    @POST
+    Call<SubscriptionStatus> getSubscriptionStatus(@Url String url, @HeaderMap HashMap<String, String> headers);
 
-    @o_2
-    b_2<GiftMapFeed> mapGiftArticle(@x_2 String url, @j_2 HashMap<String, String> headers, @a_2 HashMap<String, String> body);
+    @POST
+    Call<GiftMapFeed> mapGiftArticle(@Url String url, @HeaderMap HashMap<String, String> headers, @Body HashMap<String, String> body);
 }

@@ -1,15 +1,15 @@
 package com.et.prime.model.network;
 
-import F.E_2;
-import F.M_2;
-import F.S_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.text.TextUtils;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-public class TimeOutInterceptor implements E_2 {
+public class TimeOutInterceptor implements Interceptor {
 
     public static final String CONNECT_TIMEOUT = "CONNECT_TIMEOUT";
     public static final String READ_TIMEOUT = "READ_TIMEOUT";
@@ -20,15 +20,15 @@ public class TimeOutInterceptor implements E_2 {
      * three keys above; a missing or empty value keeps the chain's existing setting.
      */
     @Override
-    public S_2 intercept(E_2.a_2 chain) throws IOException {
-        M_2 request = chain.request();
-        int connectTimeout = chain.d();
-        int readTimeout = chain.a();
-        int writeTimeout = chain.b();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        int connectTimeout = chain.connectTimeoutMillis();
+        int readTimeout = chain.readTimeoutMillis();
+        int writeTimeout = chain.writeTimeoutMillis();
 
-        String connectTimeoutStr = request.a(CONNECT_TIMEOUT);
-        String readTimeoutStr = request.a(READ_TIMEOUT);
-        String writeTimeoutStr = request.a(WRITE_TIMEOUT);
+        String connectTimeoutStr = request.header(CONNECT_TIMEOUT);
+        String readTimeoutStr = request.header(READ_TIMEOUT);
+        String writeTimeoutStr = request.header(WRITE_TIMEOUT);
 
         // Integer.valueOf throws NumberFormatException on non-numeric text such as "5s", so values
         // must be plain integers like "30000".
@@ -41,14 +41,14 @@ public class TimeOutInterceptor implements E_2 {
         if (!TextUtils.isEmpty(writeTimeoutStr)) {
             writeTimeout = Integer.valueOf(writeTimeoutStr);
         }
-        M_2.a_2 requestBuilder = request.f();
-        requestBuilder.a(CONNECT_TIMEOUT);
-        requestBuilder.a(READ_TIMEOUT);
-        requestBuilder.a(WRITE_TIMEOUT);
+        Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.removeHeader(CONNECT_TIMEOUT);
+        requestBuilder.removeHeader(READ_TIMEOUT);
+        requestBuilder.removeHeader(WRITE_TIMEOUT);
 
-        return chain.a(connectTimeout, TimeUnit.MILLISECONDS)
-                .c(readTimeout, TimeUnit.MILLISECONDS)
-                .b(writeTimeout, TimeUnit.MILLISECONDS)
-                .a(request);
+        return chain.withConnectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+                .withReadTimeout(readTimeout, TimeUnit.MILLISECONDS)
+                .withWriteTimeout(writeTimeout, TimeUnit.MILLISECONDS)
+                .proceed(request);
     }
 }

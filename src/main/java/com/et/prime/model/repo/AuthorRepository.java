@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import L.b_2;
-import L.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import android.util.Log;
 
@@ -18,25 +18,25 @@ import com.et.prime.model.network.ApiCallback;
 public class AuthorRepository extends BaseRepository<AuthorsFeed> {
     @Override
     protected void fetchApi(String apiUrl, Callback<AuthorsFeed> callback) {
-        b_2<AuthorsFeed> call = APIWebService.getPrimeApiService().
+        Call<AuthorsFeed> call = APIWebService.getPrimeApiService().
                 getAuthorList(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs());
         // Callbacks are null-checked. An unmodified-success reply is ignored, so in that case the
         // caller gets neither onSuccess nor onFail.
-        call.a(new ApiCallback<AuthorsFeed>() {
+        call.enqueue(new ApiCallback<AuthorsFeed>() {
             @Override
-            public void onSuccess(b_2<AuthorsFeed> call, u_2<AuthorsFeed> response) {
-                Log.d("prime author", "list response-->" + response.a().toString());
+            public void onSuccess(Call<AuthorsFeed> call, Response<AuthorsFeed> response) {
+                Log.d("prime author", "list response-->" + response.body().toString());
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
             @Override
-            public void onUnModifiedSuccess(b_2<AuthorsFeed> call, u_2<AuthorsFeed> response) {
+            public void onUnModifiedSuccess(Call<AuthorsFeed> call, Response<AuthorsFeed> response) {
             }
 
             @Override
-            public void onFail(b_2<AuthorsFeed> call, Throwable throwable) {
+            public void onFail(Call<AuthorsFeed> call, Throwable throwable) {
                 if (callback != null) {
                     callback.onFail(throwable);
                 }
@@ -50,22 +50,22 @@ public class AuthorRepository extends BaseRepository<AuthorsFeed> {
      */
     public static void fetchAuthorDetailAndArticles(String apiUrl, final Callback<AuthorArticlesFeed> callback) {
         Log.d("prime author", "apiUrl in fetchAuthorDetailAndArticles -->" + apiUrl);
-        b_2<AuthorArticlesFeed> call = APIWebService.getPrimeApiService().
+        Call<AuthorArticlesFeed> call = APIWebService.getPrimeApiService().
                 getAuthorDetailsAndArticles(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs());
-        call.a(new ApiCallback<AuthorArticlesFeed>() {
+        call.enqueue(new ApiCallback<AuthorArticlesFeed>() {
             @Override
-            public void onSuccess(b_2<AuthorArticlesFeed> call, u_2<AuthorArticlesFeed> response) {
+            public void onSuccess(Call<AuthorArticlesFeed> call, Response<AuthorArticlesFeed> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
             @Override
-            public void onUnModifiedSuccess(b_2<AuthorArticlesFeed> call, u_2<AuthorArticlesFeed> response) {
+            public void onUnModifiedSuccess(Call<AuthorArticlesFeed> call, Response<AuthorArticlesFeed> response) {
             }
 
             @Override
-            public void onFail(b_2<AuthorArticlesFeed> call, Throwable throwable) {
+            public void onFail(Call<AuthorArticlesFeed> call, Throwable throwable) {
                 if (callback != null) {
                     callback.onFail(throwable);
                 }

@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import L.b_2;
-import L.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -99,13 +99,13 @@ public abstract class BaseRepository<K extends BaseFeed> {
 
         APIWebService.getPrimeApiService().getPrimeToken(PrimeManager
                 .getPrimeConfig().getHeaderMapForTokenAPI(), grantType, url).
-                a(new ApiCallback<TokenFeed>() {
+                enqueue(new ApiCallback<TokenFeed>() {
                     @Override
-                    public void onSuccess(b_2<TokenFeed> call, u_2<TokenFeed> response) {
-                        if (response.a().getData() != null) {
+                    public void onSuccess(Call<TokenFeed> call, Response<TokenFeed> response) {
+                        if (response.body().getData() != null) {
                             PrimeConfig.Builder configBuilder = PrimeManager.getPrimeConfig().getBuilder();
-                            configBuilder.permissions(response.a().getData().getPermissions());
-                            configBuilder.sessionToken(response.a().getData().getToken());
+                            configBuilder.permissions(response.body().getData().getPermissions());
+                            configBuilder.sessionToken(response.body().getData().getToken());
 
                             // The global config is rebuilt with the new token and permissions
                             // before any callback runs. This way a queued fetchApi sends the new
@@ -120,7 +120,7 @@ public abstract class BaseRepository<K extends BaseFeed> {
                             for (int index = 0; tokenCallbacks != null &&
                                     index < tokenCallbacks.size(); index++) {
                                 Callback callback = tokenCallbacks.get(index);
-                                callback.onSuccess(response.a());
+                                callback.onSuccess(response.body());
                             }
 
                             tokenCallbacks.clear();
@@ -129,7 +129,7 @@ public abstract class BaseRepository<K extends BaseFeed> {
                             // With no data, the reply's toString is parsed into an ErrorFeed, and
                             // every waiting callback fails with the same FeedException.
                             ErrorFeed errorFeed = ErrorFeed.getErrorFeed(
-                                    response.a().toString());
+                                    response.body().toString());
                             FeedException feedException = new FeedException(errorFeed);
                             for (Callback callback : tokenCallbacks) {
                                 callback.onFail(feedException);
@@ -140,7 +140,7 @@ public abstract class BaseRepository<K extends BaseFeed> {
                     }
 
                     @Override
-                    public void onUnModifiedSuccess(b_2<TokenFeed> call, u_2<TokenFeed> response) {
+                    public void onUnModifiedSuccess(Call<TokenFeed> call, Response<TokenFeed> response) {
                         // The queued callbacks are discarded without being called, so their
                         // callers get no result.
                         isFetchingToken = false;
@@ -148,7 +148,7 @@ public abstract class BaseRepository<K extends BaseFeed> {
                     }
 
                     @Override
-                    public void onFail(b_2<TokenFeed> call, Throwable throwable) {
+                    public void onFail(Call<TokenFeed> call, Throwable throwable) {
                         isFetchingToken = false;
                         for (Callback callback : tokenCallbacks) {
                             callback.onFail(throwable);
@@ -164,35 +164,35 @@ public abstract class BaseRepository<K extends BaseFeed> {
      * Anything else fails with "Fetch UUID Failed".
      */
     protected void fetchUUID(final Callback<UUIDFeed> callback) {
-        b_2<UUIDFeed> call = APIWebService.getPrimeApiService().fetchUUID("https://users.news.example/personalisation/logdata/app/getuuid?source=1",
+        Call<UUIDFeed> call = APIWebService.getPrimeApiService().fetchUUID("https://users.news.example/personalisation/logdata/app/getuuid?source=1",
                 PrimeManager.getPrimeConfig().getHeaderMapToFetchUUID());
-        call.a(new ApiCallback<UUIDFeed>() {
+        call.enqueue(new ApiCallback<UUIDFeed>() {
             @Override
-            public void onSuccess(b_2<UUIDFeed> call, u_2<UUIDFeed> response) {
-                if (response.a().getUuid() == null || TextUtils.isEmpty(response.a().getUuid()) ||
-                        !"success".equalsIgnoreCase(response.a().getMessage())) {
+            public void onSuccess(Call<UUIDFeed> call, Response<UUIDFeed> response) {
+                if (response.body().getUuid() == null || TextUtils.isEmpty(response.body().getUuid()) ||
+                        !"success".equalsIgnoreCase(response.body().getMessage())) {
                     if (callback != null) {
                         callback.onFail(new Throwable("Fetch UUID Failed"));
                     }
                 } else {
-                    String uuid = response.a().getUuid();
+                    String uuid = response.body().getUuid();
                     // The uuid is set on the config builder and handed to the save handler before
                     // the callback is notified.
                     PrimeManager.getPrimeConfig().getBuilder().uuId(uuid);
                     setUUIDInPref(uuid);
                     if (callback != null) {
-                        callback.onSuccess(response.a());
+                        callback.onSuccess(response.body());
                     }
                 }
             }
 
             @Override
-            public void onUnModifiedSuccess(b_2<UUIDFeed> call, u_2<UUIDFeed> response) {
+            public void onUnModifiedSuccess(Call<UUIDFeed> call, Response<UUIDFeed> response) {
 
             }
 
             @Override
-            public void onFail(b_2<UUIDFeed> call, Throwable throwable) {
+            public void onFail(Call<UUIDFeed> call, Throwable throwable) {
                 if (callback != null) {
                     callback.onFail(throwable);
                 }

@@ -1,9 +1,9 @@
 package com.et.prime.model.repo;
 
-import F.G_2;
+import okhttp3.MultipartBody;
 
-import L.b_2;
-import L.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -27,23 +27,23 @@ public class BecomeContributorFeedRepository extends BaseRepository<BecomeContri
      * No token or network check here; checkStatus supplies both before calling this.
      */
     private void checkStatusApi(String apiUrl, final Callback<BecomeContributorCheckFeed> callback) {
-        b_2<BecomeContributorCheckFeed> call = APIWebService.getPrimeApiService().
+        Call<BecomeContributorCheckFeed> call = APIWebService.getPrimeApiService().
                 checkContributorState(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs());
-        call.a(new ApiCallback<BecomeContributorCheckFeed>() {
+        call.enqueue(new ApiCallback<BecomeContributorCheckFeed>() {
             @Override
-            public void onSuccess(b_2<BecomeContributorCheckFeed> call, u_2<BecomeContributorCheckFeed> response) {
+            public void onSuccess(Call<BecomeContributorCheckFeed> call, Response<BecomeContributorCheckFeed> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
             @Override
-            public void onUnModifiedSuccess(b_2<BecomeContributorCheckFeed> call, u_2<BecomeContributorCheckFeed> response) {
+            public void onUnModifiedSuccess(Call<BecomeContributorCheckFeed> call, Response<BecomeContributorCheckFeed> response) {
 
             }
 
             @Override
-            public void onFail(b_2<BecomeContributorCheckFeed> call, Throwable throwable) {
+            public void onFail(Call<BecomeContributorCheckFeed> call, Throwable throwable) {
                 if (callback != null) {
                     callback.onFail(throwable);
                 }
@@ -91,25 +91,25 @@ public class BecomeContributorFeedRepository extends BaseRepository<BecomeContri
                          String authorBio,
                          final Callback<BecomeContributorFeed> callback) {
         final String becomeContributorUrl = APIClient.getPrimeBaseUrl() + "api/contributor/update";
-        b_2<BecomeContributorFeed> call = APIWebService.getPrimeApiService().
+        Call<BecomeContributorFeed> call = APIWebService.getPrimeApiService().
                 becameContributor(becomeContributorUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs(),
                         authorName, authorSubtitle, authorLinkedIn, authorTwitter, authorBio);
-        call.a(new ApiCallback<BecomeContributorFeed>() {
+        call.enqueue(new ApiCallback<BecomeContributorFeed>() {
 
             @Override
-            public void onSuccess(b_2<BecomeContributorFeed> call, u_2<BecomeContributorFeed> response) {
+            public void onSuccess(Call<BecomeContributorFeed> call, Response<BecomeContributorFeed> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
             @Override
-            public void onUnModifiedSuccess(b_2<BecomeContributorFeed> call, u_2<BecomeContributorFeed> response) {
+            public void onUnModifiedSuccess(Call<BecomeContributorFeed> call, Response<BecomeContributorFeed> response) {
 
             }
 
             @Override
-            public void onFail(b_2<BecomeContributorFeed> call, Throwable throwable) {
+            public void onFail(Call<BecomeContributorFeed> call, Throwable throwable) {
                 if (callback != null) {
                     callback.onFail(throwable);
                 }
@@ -133,27 +133,27 @@ public class BecomeContributorFeedRepository extends BaseRepository<BecomeContri
      * Uploads directly, with no token fetch or network check. Headers come from the config at call
      * time.
      */
-    public void postImage(G_2.b_2 file, final Callback<BecomeContributorFeed> callback) {
+    public void postImage(MultipartBody.Part file, final Callback<BecomeContributorFeed> callback) {
         final String apiUrl = APIClient.getPrimeBaseUrl() + "api/user/updateProfileImage";
-        b_2<BecomeContributorFeed> call = APIWebService.getPrimeApiService().
+        Call<BecomeContributorFeed> call = APIWebService.getPrimeApiService().
                 uploadImage(apiUrl, PrimeManager.getPrimeConfig().
                         getHeaderMapForOtherAPIs(), file);
-        call.a(new ApiCallback<BecomeContributorFeed>() {
+        call.enqueue(new ApiCallback<BecomeContributorFeed>() {
 
             @Override
-            public void onSuccess(b_2<BecomeContributorFeed> call, u_2<BecomeContributorFeed> response) {
+            public void onSuccess(Call<BecomeContributorFeed> call, Response<BecomeContributorFeed> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
             @Override
-            public void onUnModifiedSuccess(b_2<BecomeContributorFeed> call, u_2<BecomeContributorFeed> response) {
+            public void onUnModifiedSuccess(Call<BecomeContributorFeed> call, Response<BecomeContributorFeed> response) {
 
             }
 
             @Override
-            public void onFail(b_2<BecomeContributorFeed> call, Throwable throwable) {
+            public void onFail(Call<BecomeContributorFeed> call, Throwable throwable) {
                 if (callback != null) {
                     // 413: the uploaded image is too large
                     if("413".equalsIgnoreCase(throwable.getMessage())){

@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import L.b_2;
-import L.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.et.prime.PrimeManager;
 import com.et.prime.model.feed.CategoriesFeed;
@@ -16,24 +16,24 @@ public class CategoriesRepository extends BaseRepository<CategoriesFeed> {
 
     @Override
     protected void fetchApi(String apiUrl, final Callback<CategoriesFeed> callback) {
-        b_2<CategoriesFeed> call = APIWebService.getPrimeApiService().getCategories(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs());
+        Call<CategoriesFeed> call = APIWebService.getPrimeApiService().getCategories(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs());
         // An unmodified-success reply calls neither callback method, so the caller gets no reply
         // in that case.
-        call.a(new ApiCallback<CategoriesFeed>() {
+        call.enqueue(new ApiCallback<CategoriesFeed>() {
             @Override
-            public void onSuccess(b_2<CategoriesFeed> call, u_2<CategoriesFeed> response) {
+            public void onSuccess(Call<CategoriesFeed> call, Response<CategoriesFeed> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
             @Override
-            public void onUnModifiedSuccess(b_2<CategoriesFeed> call, u_2<CategoriesFeed> response) {
+            public void onUnModifiedSuccess(Call<CategoriesFeed> call, Response<CategoriesFeed> response) {
 
             }
 
             @Override
-            public void onFail(b_2<CategoriesFeed> call, Throwable throwable) {
+            public void onFail(Call<CategoriesFeed> call, Throwable throwable) {
                 if (callback != null) {
                     callback.onFail(throwable);
                 }

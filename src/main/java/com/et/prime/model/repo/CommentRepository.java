@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import L.b_2;
-import L.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.et.prime.PrimeManager;
 import com.et.prime.model.feed.CommentsFeed;
@@ -16,25 +16,25 @@ public class CommentRepository extends BaseRepository<CommentsFeed> {
 
     @Override
     protected void fetchApi(String apiUrl, final Callback<CommentsFeed> callback) {
-        APIWebService.getPrimeApiService().getComments(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).a(new ApiCallback<CommentsFeed>() {
+        APIWebService.getPrimeApiService().getComments(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).enqueue(new ApiCallback<CommentsFeed>() {
             @Override
-            public void onFail(b_2<CommentsFeed> call, Throwable t) {
+            public void onFail(Call<CommentsFeed> call, Throwable t) {
                 if (callback != null) {
                     callback.onFail(t);
                 }
             }
 
             @Override
-            public void onSuccess(b_2<CommentsFeed> call, u_2<CommentsFeed> response) {
+            public void onSuccess(Call<CommentsFeed> call, Response<CommentsFeed> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
             // An unmodified response reaches neither method of the caller's callback, so the
             // caller gets no reply in that case.
             @Override
-            public void onUnModifiedSuccess(b_2<CommentsFeed> call, u_2<CommentsFeed> response) {
+            public void onUnModifiedSuccess(Call<CommentsFeed> call, Response<CommentsFeed> response) {
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import L.b_2;
-import L.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.et.prime.PrimeManager;
 import com.et.prime.model.feed.ContributorFeed;
@@ -16,25 +16,25 @@ public class ContributorRepository extends BaseRepository<ContributorFeed> {
 
     @Override
     protected void fetchApi(String apiUrl, final Callback<ContributorFeed> callback) {
-        APIWebService.getPrimeApiService().getContributorDetails(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).a(new ApiCallback<ContributorFeed>() {
+        APIWebService.getPrimeApiService().getContributorDetails(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).enqueue(new ApiCallback<ContributorFeed>() {
             @Override
-            public void onFail(b_2<ContributorFeed> call, Throwable t) {
+            public void onFail(Call<ContributorFeed> call, Throwable t) {
                 if (callback != null) {
                     callback.onFail(t);
                 }
             }
 
             @Override
-            public void onSuccess(b_2<ContributorFeed> call, u_2<ContributorFeed> response) {
+            public void onSuccess(Call<ContributorFeed> call, Response<ContributorFeed> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
             // An unmodified response is dropped here, so the caller gets neither onSuccess nor
             // onFail.
             @Override
-            public void onUnModifiedSuccess(b_2<ContributorFeed> call, u_2<ContributorFeed> response) {
+            public void onUnModifiedSuccess(Call<ContributorFeed> call, Response<ContributorFeed> response) {
             }
         });
     }

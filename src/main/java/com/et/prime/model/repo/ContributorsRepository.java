@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import L.b_2;
-import L.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.et.prime.PrimeManager;
 import com.et.prime.model.feed.ContributorsFeed;
@@ -17,25 +17,25 @@ public class ContributorsRepository extends BaseRepository<ContributorsFeed> {
     @Override
     protected void fetchApi(String apiUrl, final Callback<ContributorsFeed> callback) {
 
-        APIWebService.getPrimeApiService().getContributorList(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).a(new ApiCallback<ContributorsFeed>() {
+        APIWebService.getPrimeApiService().getContributorList(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).enqueue(new ApiCallback<ContributorsFeed>() {
             @Override
-            public void onFail(b_2<ContributorsFeed> call, Throwable t) {
+            public void onFail(Call<ContributorsFeed> call, Throwable t) {
                 if (callback != null) {
                     callback.onFail(t);
                 }
             }
 
             @Override
-            public void onSuccess(b_2<ContributorsFeed> call, u_2<ContributorsFeed> response) {
+            public void onSuccess(Call<ContributorsFeed> call, Response<ContributorsFeed> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
             // Nothing is passed on for an unmodified response. The caller hears back only on
             // success or failure.
             @Override
-            public void onUnModifiedSuccess(b_2<ContributorsFeed> call, u_2<ContributorsFeed> response) {
+            public void onUnModifiedSuccess(Call<ContributorsFeed> call, Response<ContributorsFeed> response) {
             }
         });
     }

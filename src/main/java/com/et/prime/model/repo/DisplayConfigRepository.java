@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import L.b_2;
-import L.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -93,19 +93,19 @@ public class DisplayConfigRepository extends BaseRepository<DisplayConfigFeed> {
                     // The stored displayUpd is appended to the URL, e.g. apiUrl + 12, or apiUrl +
                     // -1 before anything has been saved.
                     String requestUrl = apiUrl + getDeviceDisplayUpd(PrimeManager.getPrimeConfig().getAppContext());
-                    b_2<DisplayConfigFeed> call = APIWebService.getPrimeApiService().getPrimeDisplayConfig(requestUrl);
-                    u_2<DisplayConfigFeed> response = call.execute();
+                    Call<DisplayConfigFeed> call = APIWebService.getPrimeApiService().getPrimeDisplayConfig(requestUrl);
+                    Response<DisplayConfigFeed> response = call.execute();
                     Log.d("prime_flow_api", "request url-->" + response.toString());
                     // Only this branch rewrites the cache. The displayUpd saved here is what the
                     // next request appends.
-                    if (response.e() && response.b() == 200) {
+                    if (response.isSuccessful() && response.code() == 200) {
 
                         //store displayUpd in shared prefs and displayConfigMap in a file
-                        saveDisplayUpd(PrimeManager.getPrimeConfig().getAppContext(), response.a().getData().getDisplayUpd());
-                        saveDisplayConfigMap(PrimeManager.getPrimeConfig().getAppContext(), response.a().getData().getDisplayConfigMap());
+                        saveDisplayUpd(PrimeManager.getPrimeConfig().getAppContext(), response.body().getData().getDisplayUpd());
+                        saveDisplayConfigMap(PrimeManager.getPrimeConfig().getAppContext(), response.body().getData().getDisplayConfigMap());
 
-                        postSuccess(mainThreadHandler, response.a());
-                    } else if (response.b() == 304) {
+                        postSuccess(mainThreadHandler, response.body());
+                    } else if (response.code() == 304) {
 
                         //read the stored displayConfigMap from the file and return it to the callback
                         DisplayConfigFeed dummyFeed = new DisplayConfigFeed();
@@ -117,7 +117,7 @@ public class DisplayConfigRepository extends BaseRepository<DisplayConfigFeed> {
 
                         postSuccess(mainThreadHandler, dummyFeed);
                     } else {
-                        postFail(mainThreadHandler, new RuntimeException(response.f()));
+                        postFail(mainThreadHandler, new RuntimeException(response.message()));
                     }
                 } catch (IOException | ClassNotFoundException e) {
                     // IOException covers the network call and the file access, and

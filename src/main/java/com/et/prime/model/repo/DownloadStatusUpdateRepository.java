@@ -1,8 +1,8 @@
 package com.et.prime.model.repo;
 
-import L.b_2;
-import L.d_2;
-import L.u_2;
+import retrofit2.Call;
+
+import retrofit2.Response;
 
 import com.et.prime.PrimeManager;
 import com.et.prime.model.feed.DownloadStatusFeed;
@@ -30,19 +30,19 @@ public class DownloadStatusUpdateRepository extends BaseRepository<DownloadStatu
 
     public void setDownloadStatus(String apiUrl, ArrayList<String> listOfMSIDs, final Callback<DownloadStatusFeed> callback) {
 
-        // Every onResponse goes to onSuccess with response.a(). Only onFailure reaches onFail.
-        APIWebService.getPrimeApiService().setDownloadStatus(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapWithContentType(), getBodyForDownloadStatus(listOfMSIDs)).a(new d_2<DownloadStatusFeed>() {
+        // Every onResponse goes to onSuccess with response.body(). Only onFailure reaches onFail.
+        APIWebService.getPrimeApiService().setDownloadStatus(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapWithContentType(), getBodyForDownloadStatus(listOfMSIDs)).enqueue(new retrofit2.Callback<DownloadStatusFeed>() {
             @Override
-            public void onFailure(b_2<DownloadStatusFeed> call, Throwable t) {
+            public void onFailure(Call<DownloadStatusFeed> call, Throwable t) {
                 if (callback != null) {
                     callback.onFail(t);
                 }
             }
 
             @Override
-            public void onResponse(b_2<DownloadStatusFeed> call, u_2<DownloadStatusFeed> response) {
+            public void onResponse(Call<DownloadStatusFeed> call, Response<DownloadStatusFeed> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
         });

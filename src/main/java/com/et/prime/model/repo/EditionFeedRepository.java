@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import L.b_2;
-import L.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.et.prime.PrimeManager;
 import com.et.prime.model.feed.EditionsFeed;
@@ -16,24 +16,24 @@ public class EditionFeedRepository extends BaseRepository<EditionsFeed> {
 
     @Override
     protected void fetchApi(String apiUrl, final Callback<EditionsFeed> callback) {
-        APIWebService.getPrimeApiService().getHomeSections(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).a(new ApiCallback<EditionsFeed>() {
+        APIWebService.getPrimeApiService().getHomeSections(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).enqueue(new ApiCallback<EditionsFeed>() {
             @Override
-            public void onFail(b_2<EditionsFeed> call, Throwable t) {
+            public void onFail(Call<EditionsFeed> call, Throwable t) {
                 if (callback != null) {
                     callback.onFail(t);
                 }
             }
 
             @Override
-            public void onSuccess(b_2<EditionsFeed> call, u_2<EditionsFeed> response) {
+            public void onSuccess(Call<EditionsFeed> call, Response<EditionsFeed> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
             // An unmodified response reaches neither method of the caller's callback.
             @Override
-            public void onUnModifiedSuccess(b_2<EditionsFeed> call, u_2<EditionsFeed> response) {
+            public void onUnModifiedSuccess(Call<EditionsFeed> call, Response<EditionsFeed> response) {
             }
         });
     }

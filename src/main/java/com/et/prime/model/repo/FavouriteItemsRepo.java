@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import L.b_2;
-import L.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import android.text.TextUtils;
 
@@ -36,24 +36,24 @@ public class FavouriteItemsRepo extends BaseRepository<CustomResponseFeed> {
                 }
             });
         } else {
-            APIWebService.getPrimeApiService().getFavouriteItems(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForUUIDAPIs()).a(new ApiCallback<CustomResponseFeed>() {
+            APIWebService.getPrimeApiService().getFavouriteItems(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForUUIDAPIs()).enqueue(new ApiCallback<CustomResponseFeed>() {
                 @Override
-                public void onFail(b_2<CustomResponseFeed> call, Throwable t) {
+                public void onFail(Call<CustomResponseFeed> call, Throwable t) {
                     if (callback != null) {
                         callback.onFail(t);
                     }
                 }
 
                 @Override
-                public void onSuccess(b_2<CustomResponseFeed> call, u_2<CustomResponseFeed> response) {
+                public void onSuccess(Call<CustomResponseFeed> call, Response<CustomResponseFeed> response) {
                     if (callback != null) {
-                        callback.onSuccess(response.a());
+                        callback.onSuccess(response.body());
                     }
                 }
 
                 // An unmodified response is dropped without calling back.
                 @Override
-                public void onUnModifiedSuccess(b_2<CustomResponseFeed> call, u_2<CustomResponseFeed> response) {
+                public void onUnModifiedSuccess(Call<CustomResponseFeed> call, Response<CustomResponseFeed> response) {
                 }
             });
 
@@ -78,23 +78,23 @@ public class FavouriteItemsRepo extends BaseRepository<CustomResponseFeed> {
                 }
             });
         } else {
-            APIWebService.getPrimeApiService().setFavouriteItem(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForUUIDAPIs(), bodyParams).a(new ApiCallback<SetFavouriteFeed>() {
+            APIWebService.getPrimeApiService().setFavouriteItem(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForUUIDAPIs(), bodyParams).enqueue(new ApiCallback<SetFavouriteFeed>() {
                 @Override
-                public void onFail(b_2<SetFavouriteFeed> call, Throwable t) {
+                public void onFail(Call<SetFavouriteFeed> call, Throwable t) {
                     if (callback != null) {
                         callback.onFail(t);
                     }
                 }
 
                 @Override
-                public void onSuccess(b_2<SetFavouriteFeed> call, u_2<SetFavouriteFeed> response) {
+                public void onSuccess(Call<SetFavouriteFeed> call, Response<SetFavouriteFeed> response) {
                     if (callback != null) {
-                        callback.onSuccess(response.a());
+                        callback.onSuccess(response.body());
                     }
                 }
 
                 @Override
-                public void onUnModifiedSuccess(b_2<SetFavouriteFeed> call, u_2<SetFavouriteFeed> response) {
+                public void onUnModifiedSuccess(Call<SetFavouriteFeed> call, Response<SetFavouriteFeed> response) {
                 }
             });
 

@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import L.b_2;
-import L.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import android.text.TextUtils;
 
@@ -33,23 +33,23 @@ public class FollowedNewsRepository extends BaseRepository<FollowedNewsResponseF
                 }
             });
         } else {
-            APIWebService.getPrimeApiService().getFollowedNews(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForUUIDAPIs()).a(new ApiCallback<FollowedNewsResponseFeed>() {
+            APIWebService.getPrimeApiService().getFollowedNews(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForUUIDAPIs()).enqueue(new ApiCallback<FollowedNewsResponseFeed>() {
                 @Override
-                public void onFail(b_2<FollowedNewsResponseFeed> call, Throwable t) {
+                public void onFail(Call<FollowedNewsResponseFeed> call, Throwable t) {
                     if (callback != null) {
                         callback.onFail(t);
                     }
                 }
 
                 @Override
-                public void onSuccess(b_2<FollowedNewsResponseFeed> call, u_2<FollowedNewsResponseFeed> response) {
+                public void onSuccess(Call<FollowedNewsResponseFeed> call, Response<FollowedNewsResponseFeed> response) {
                     if (callback != null) {
-                        callback.onSuccess(response.a());
+                        callback.onSuccess(response.body());
                     }
                 }
 
                 @Override
-                public void onUnModifiedSuccess(b_2<FollowedNewsResponseFeed> call, u_2<FollowedNewsResponseFeed> response) {
+                public void onUnModifiedSuccess(Call<FollowedNewsResponseFeed> call, Response<FollowedNewsResponseFeed> response) {
                 }
             });
         }

@@ -1,8 +1,8 @@
 package com.et.prime.model.repo;
 
-import L.b_2;
-import L.d_2;
-import L.u_2;
+import retrofit2.Call;
+
+import retrofit2.Response;
 
 import com.et.prime.PrimeManager;
 import com.et.prime.model.feed.GiftArticleFeed;
@@ -27,18 +27,18 @@ public class GiftArticleRepository extends BaseRepository<GiftArticleFeed> {
     protected void fetchApi(String apiUrl, final Callback<GiftArticleFeed> callback) {
         // Uses the subscription service rather than the prime one, and any onResponse counts as
         // success.
-        APIWebService.getSubscriptionApiService().getGiftArticleDetails(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs(), hmBodyParams).a(new d_2<GiftArticleFeed>() {
+        APIWebService.getSubscriptionApiService().getGiftArticleDetails(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs(), hmBodyParams).enqueue(new retrofit2.Callback<GiftArticleFeed>() {
             @Override
-            public void onFailure(b_2<GiftArticleFeed> call, Throwable t) {
+            public void onFailure(Call<GiftArticleFeed> call, Throwable t) {
                 if (callback != null) {
                     callback.onFail(t);
                 }
             }
 
             @Override
-            public void onResponse(b_2<GiftArticleFeed> call, u_2<GiftArticleFeed> response) {
+            public void onResponse(Call<GiftArticleFeed> call, Response<GiftArticleFeed> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
         });

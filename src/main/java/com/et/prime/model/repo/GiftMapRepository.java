@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import L.b_2;
-import L.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.et.prime.PrimeManager;
 import com.et.prime.model.feed.GiftMapFeed;
@@ -25,24 +25,24 @@ public class GiftMapRepository extends BaseRepository<GiftMapFeed> {
 
     @Override
     protected void fetchApi(String apiUrl, final Callback<GiftMapFeed> callback) {
-        APIWebService.getSubscriptionApiService().mapGiftArticle(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs(), hmBodyParams).a(new ApiCallback<GiftMapFeed>() {
+        APIWebService.getSubscriptionApiService().mapGiftArticle(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs(), hmBodyParams).enqueue(new ApiCallback<GiftMapFeed>() {
             @Override
-            public void onFail(b_2<GiftMapFeed> call, Throwable t) {
+            public void onFail(Call<GiftMapFeed> call, Throwable t) {
                 if (callback != null) {
                     callback.onFail(t);
                 }
             }
 
             @Override
-            public void onSuccess(b_2<GiftMapFeed> call, u_2<GiftMapFeed> response) {
+            public void onSuccess(Call<GiftMapFeed> call, Response<GiftMapFeed> response) {
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
             // An unmodified response is dropped, as in the other repositories.
             @Override
-            public void onUnModifiedSuccess(b_2<GiftMapFeed> call, u_2<GiftMapFeed> response) {
+            public void onUnModifiedSuccess(Call<GiftMapFeed> call, Response<GiftMapFeed> response) {
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.et.prime.model.repo;
 
-import L.b_2;
-import L.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import android.util.Log;
 
@@ -19,26 +19,26 @@ public class GroupSubscriptionRepository extends BaseRepository<GroupSubscriptio
     @Override
     protected void fetchApi(String apiUrl, final Callback<GroupSubscriptionFeed> callback) {
 
-        APIWebService.getPrimeApiService().getGroupSubscription(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).a(new ApiCallback<GroupSubscriptionFeed>() {
+        APIWebService.getPrimeApiService().getGroupSubscription(apiUrl, PrimeManager.getPrimeConfig().getHeaderMapForOtherAPIs()).enqueue(new ApiCallback<GroupSubscriptionFeed>() {
             @Override
-            public void onFail(b_2<GroupSubscriptionFeed> call, Throwable t) {
+            public void onFail(Call<GroupSubscriptionFeed> call, Throwable t) {
                 if (callback != null) {
                     callback.onFail(t);
                 }
             }
 
             @Override
-            public void onSuccess(b_2<GroupSubscriptionFeed> call, u_2<GroupSubscriptionFeed> response) {
+            public void onSuccess(Call<GroupSubscriptionFeed> call, Response<GroupSubscriptionFeed> response) {
                 // The response is logged before the callback check, so it is logged even when no
                 // callback was given.
-                Log.d("prime author", "list response-->" + response.a().toString());
+                Log.d("prime author", "list response-->" + response.body().toString());
                 if (callback != null) {
-                    callback.onSuccess(response.a());
+                    callback.onSuccess(response.body());
                 }
             }
 
             @Override
-            public void onUnModifiedSuccess(b_2<GroupSubscriptionFeed> call, u_2<GroupSubscriptionFeed> response) {
+            public void onUnModifiedSuccess(Call<GroupSubscriptionFeed> call, Response<GroupSubscriptionFeed> response) {
             }
         });
     }

@@ -294,11 +294,11 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             AppState.pendingClickParams = params
             AppState.pendingSourceParams = sourceParams
         }
-        DeepLinkingManager.getInstance().handleDeepLinkingSupport(getHostContext(), data.secondaryCtaDeeplink)
+        DeepLinkingManager.getInstance().handleDeepLinkingSupport(hostContext, data.secondaryCtaDeeplink)
     }
 
     override fun onSubscribeClick() {
-        val context = getHostContext()
+        val context = hostContext
         if (context is BaseActivity) {
             val signOutSource = if (PrimeUtils.isEpaperArticle(newsItem!!)) "epaper" else "content"
             context.launchSubscription("Articleshow", "paywall_blocker_cta", "", signOutSource)
@@ -326,13 +326,13 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         // reused, the controller, story controller and view model setup are skipped, but observers
         // are still attached below.
         if (bindingInitialized) {
-            val controller = ArticleListController(getHostContext())
+            val controller = ArticleListController(hostContext)
             articleListController = controller
             controller.listener = this
             controller.recyclerView.addOnScrollListener(scrollListener)
             dataBindingOrThrow.articleContainer.addView(articleListController!!.rootView)
 
-            StoryBaseFragmentHelper(getHostContext(), navigationControl)
+            StoryBaseFragmentHelper(hostContext, navigationControl)
             storyController = StoryController(newsItem, navigationControl, sectionItem).apply {
                 callback = ArticleShowCallback(this@ArticleShowFragment, 0)
             }
@@ -650,7 +650,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                     // During vertical scroll, a free article that reaches idle while offline shows
                     // the offline message.
                     if (articleState is FreeArticleState) {
-                        if (!Utils.hasInternetAccess(getHostContext())) {
+                        if (!Utils.hasInternetAccess(hostContext)) {
                             viewModel.showOfflineMessage()
                         }
                     }
@@ -937,7 +937,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
                 "ETARTICLES",
                 "trialBlocker" + if (state.newsItem.isAdaptivePaywallArticle) "Adaptive" else if (state.newsItem.isPrimeArticle) "Premium" else "Prime"
             )
-            PrimeUtils.showTrialPaywall(getHostContext(), blockerData, this)
+            PrimeUtils.showTrialPaywall(hostContext, blockerData, this)
         }
     }
 
@@ -951,7 +951,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
             )
             PrimeUtils.showVideoBlocker(
                 "ETARTICLES",
-                getHostContext(),
+                hostContext,
                 blockerData,
                 object :
                     BottomSheetBlockerCallback {
@@ -970,7 +970,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         // The host must be a BaseActivity. Nothing is shown once the state is saved, since show()
         // would then fail.
         val fm =
-            (getHostContext() as BaseActivity).supportFragmentManager
+            (hostContext as BaseActivity).supportFragmentManager
         if (!fm.isStateSaved) {
             (fm.findFragmentByTag("bottom_feature_blocker_fragment") as? PrimeFeatureBlockerBottomSheetDialogFragment)?.dismissAllowingStateLoss()
             val blockerData =
@@ -990,7 +990,7 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
 
     fun showAiPodcastBlocker(isAiBrief: Boolean) {
         val fm =
-            (getHostContext() as BaseActivity).supportFragmentManager
+            (hostContext as BaseActivity).supportFragmentManager
         if (!fm.isStateSaved) {
             (fm.findFragmentByTag("ai_podcast_bottom_feature_blocker_fragment") as? AIPodcastBlockerBottomSheetDialogFragment)?.dismissAllowingStateLoss()
             val blockerData =
@@ -1016,9 +1016,9 @@ class ArticleShowFragment : NewsBaseFragment(), ArticleListListener, PrimeBlocke
         dataBindingOrThrow.setViewState(2)
         dataBindingOrThrow.setRetryListener(this)
         // Offline always hides retry. Otherwise retry is shown only when state is false.
-        if (!Utils.hasInternetAccess(getHostContext())) {
+        if (!Utils.hasInternetAccess(hostContext)) {
             dataBindingOrThrow.errorView.setErrorText(
-                getHostContext().getString(R.string.please_check_your_internet_connection)
+                hostContext.getString(R.string.please_check_your_internet_connection)
             )
             dataBindingOrThrow.errorView.setShowRetry(false)
             return

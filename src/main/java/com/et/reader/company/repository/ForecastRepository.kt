@@ -18,7 +18,7 @@ class ForecastRepository : BaseRepo() {
         return runCatching {
             withContext(ioScope.coroutineContext) {
                 // Every "<companyId>" placeholder is replaced, matched case-insensitively.
-                val urlKey = RootFeedManager.getInstance().newCompanyForeCastUrl.replace("<companyId>", companyId ?: "", true)
+                val urlKey = RootFeedManager.getInstance().getNewCompanyForeCastUrl().replace("<companyId>", companyId ?: "", true)
                 apiClient.fetchCompanyForecast(urlKey)
             }
         }.fold(

@@ -183,7 +183,7 @@ class FinancialsFragment: CompanyBaseChildFragment<FragmentCompanyFinancialsBind
             // One-shot observer: it removes itself after the first emission, so later updates to
             // profitLossData do not rebuild the list a second time.
             financialsViewModel.profitLossData.observe(viewLifecycleOwner, object:
-                Observer<ProfitLossModel> {
+                Observer<ProfitLossModel?> {
                 override fun onChanged(profitLossModel: ProfitLossModel?) {
                     dataBinding.fetchStatus = 1
                     populateView()
@@ -310,7 +310,7 @@ class FinancialsFragment: CompanyBaseChildFragment<FragmentCompanyFinancialsBind
             val companyId = (companyDetailViewModel?.companyDetailLiveData?.value as OverviewModel?)?.companyId
             val url = RootFeedManager.getInstance().newCompanyFinancialMdaDataUrl.replace("<companyId>", companyId!!)
             financialsViewModel.fetchManagementAndDecision(url)
-            financialsViewModel.mgnAndD.observe(viewLifecycleOwner, object : Observer<MngAndDataModel> {
+            financialsViewModel.mgnAndD.observe(viewLifecycleOwner, object : Observer<MngAndDataModel?> {
                 override fun onChanged(ratioModel: MngAndDataModel?) {
                     removeLoadMoreAdapterParam()
                     addMngAndD()
@@ -330,7 +330,7 @@ class FinancialsFragment: CompanyBaseChildFragment<FragmentCompanyFinancialsBind
         financialsViewModel.fetchRatio(url)
         // One-shot observer, as with the other sections: the loader row is swapped for the ratio
         // card once, and then the observer is removed.
-        financialsViewModel.ratioData.observe(viewLifecycleOwner, object: Observer<RatioModel> {
+        financialsViewModel.ratioData.observe(viewLifecycleOwner, object: Observer<RatioModel?> {
             override fun onChanged(ratioModel: RatioModel?) {
                 removeLoadMoreAdapterParam()
                 addRatioItemView()
@@ -344,7 +344,7 @@ class FinancialsFragment: CompanyBaseChildFragment<FragmentCompanyFinancialsBind
         val companyId = (companyDetailViewModel?.companyDetailLiveData?.value as OverviewModel?)?.companyId
         val url = RootFeedManager.getInstance().newCompanyFinancialCashFlowUrl.replace("<companyId>", companyId!!)
         financialsViewModel.fetchCashFlow(url)
-        financialsViewModel.cashFlowData.observe(viewLifecycleOwner, object: Observer<CashFlowModel> {
+        financialsViewModel.cashFlowData.observe(viewLifecycleOwner, object: Observer<CashFlowModel?> {
             override fun onChanged(cashFlowModel: CashFlowModel?) {
                 removeLoadMoreAdapterParam()
                 addCashFlowItemView()
@@ -358,7 +358,7 @@ class FinancialsFragment: CompanyBaseChildFragment<FragmentCompanyFinancialsBind
         val companyId = (companyDetailViewModel?.companyDetailLiveData?.value as OverviewModel?)?.companyId
         val url = RootFeedManager.getInstance().newCompanyFinancialBalanceSheetUrl.replace("<companyId>", companyId!!)
         financialsViewModel.fetchBalanceSheet(url)
-        financialsViewModel.balanceSheetData.observe(viewLifecycleOwner, object: Observer<BalanceSheetModel> {
+        financialsViewModel.balanceSheetData.observe(viewLifecycleOwner, object: Observer<BalanceSheetModel?> {
             override fun onChanged(balanceSheetModel: BalanceSheetModel?) {
                 removeLoadMoreAdapterParam()
                 addBalanceSheetItemView()

@@ -46,7 +46,7 @@ class MFFragment : CompanyBaseChildFragment<FragmentCompanyMfBinding>() {
     private fun attachObserver() {
         mfViewModel.mfLiveData?.observe(
             viewLifecycleOwner,
-            object : Observer<MFModel> {
+            object : Observer<MFModel?> {
                 override fun onChanged(mfModel: MFModel?) {
                     // Set for both outcomes. On a null model, showErrorView then overwrites it
                     // with 2. fetchData sets 0 before each request.

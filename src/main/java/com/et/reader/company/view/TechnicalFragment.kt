@@ -71,7 +71,7 @@ class TechnicalFragment : CompanyBaseChildFragment<FragmentCompanyTechnicalBindi
     private fun attachObserver() {
         // Tied to the view lifecycle so callbacks stop once the view is destroyed. A null model
         // switches to the error view.
-        technicalViewModel.technicalLiveData?.observe(viewLifecycleOwner, object : Observer<TechnicalModel> {
+        technicalViewModel.technicalLiveData?.observe(viewLifecycleOwner, object : Observer<TechnicalModel?> {
             override fun onChanged(technicalModel: TechnicalModel?) {
                 if (technicalModel != null) {
                     dataBinding.fetchStatus = 1

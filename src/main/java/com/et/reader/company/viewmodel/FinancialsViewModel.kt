@@ -35,11 +35,11 @@ class FinancialsViewModel : BaseViewModel2() {
     var plColumnOne = -1;
     var plColumnTwo = -1;
     /**
-     * Typed as a read-only List, so contents change only by assigning a new list.
+     * Cleared and refilled in place by the statement views on every bind.
      */
-    var plRowHeaderList: List<FinancialRowHeader> = mutableListOf()
-    var plColumnHeaderList: List<FinancialColumnHeader> = mutableListOf()
-    var plCellList: List<List<FinancialCell>> = mutableListOf()
+    var plRowHeaderList: MutableList<FinancialRowHeader> = mutableListOf()
+    var plColumnHeaderList: MutableList<FinancialColumnHeader> = mutableListOf()
+    var plCellList: MutableList<List<FinancialCell>> = mutableListOf()
 
     val balanceSheetData = MutableAlertList<BalanceSheetModel?>()
     val bsFinanceType = MutableAlertList<String?>()
@@ -47,9 +47,9 @@ class FinancialsViewModel : BaseViewModel2() {
     val bsColumnTwoHeaderList = linkedMapOf<String, String>()
     var bsColumnOne = -1;
     var bsColumnTwo = -1;
-    var bsRowHeaderList: List<FinancialRowHeader> = mutableListOf()
-    var bsColumnHeaderList: List<FinancialColumnHeader> = mutableListOf()
-    var bsCellList: List<List<FinancialCell>> = mutableListOf()
+    var bsRowHeaderList: MutableList<FinancialRowHeader> = mutableListOf()
+    var bsColumnHeaderList: MutableList<FinancialColumnHeader> = mutableListOf()
+    var bsCellList: MutableList<List<FinancialCell>> = mutableListOf()
 
     val cashFlowData = MutableAlertList<CashFlowModel?>()
     val cfFinanceType = MutableAlertList<String?>()
@@ -57,9 +57,9 @@ class FinancialsViewModel : BaseViewModel2() {
     val cfColumnTwoHeaderList = linkedMapOf<String, String>()
     var cfColumnOne = -1;
     var cfColumnTwo = -1;
-    var cfRowHeaderList: List<FinancialRowHeader> = mutableListOf()
-    var cfColumnHeaderList: List<FinancialColumnHeader> = mutableListOf()
-    var cfCellList: List<List<FinancialCell>> = mutableListOf()
+    var cfRowHeaderList: MutableList<FinancialRowHeader> = mutableListOf()
+    var cfColumnHeaderList: MutableList<FinancialColumnHeader> = mutableListOf()
+    var cfCellList: MutableList<List<FinancialCell>> = mutableListOf()
 
     val ratioData = MutableAlertList<RatioModel?>()
     val rFinanceType = MutableAlertList<String?>()
@@ -67,9 +67,9 @@ class FinancialsViewModel : BaseViewModel2() {
     val rColumnTwoHeaderList = linkedMapOf<String, String>()
     var rColumnOne = -1;
     var rColumnTwo = -1;
-    var rRowHeaderList: List<FinancialRowHeader> = mutableListOf()
-    var rColumnHeaderList: List<FinancialColumnHeader> = mutableListOf()
-    var rCellList: List<List<FinancialCell>> = mutableListOf()
+    var rRowHeaderList: MutableList<FinancialRowHeader> = mutableListOf()
+    var rColumnHeaderList: MutableList<FinancialColumnHeader> = mutableListOf()
+    var rCellList: MutableList<List<FinancialCell>> = mutableListOf()
 
     /**
      * Each fetch runs only while its live data is still null. After a result arrives, later calls

@@ -42,7 +42,7 @@ class CATabVM : BaseVM() {
     fun fetchCompanyInWatchlistDB(context: Context, filterUrl: String, filterUpd: Int) {
         viewModelScope.launch {
             val companyIds = withContext(Dispatchers.IO) {
-                WatchlistHelper.getWatchListItems().mapNotNull { it.entityId }
+                WatchlistHelper.getWatchListItems().map { it.id }
             }
             nseBseFilter.value = Filter(
                 dFilterName = "Watchlist",

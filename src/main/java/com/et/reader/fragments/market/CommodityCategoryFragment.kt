@@ -31,7 +31,7 @@ class CommodityCategoryFragment : MarketBaseFragment() {
             rootView = inflater.inflate(R.layout.fragment_generic, null)
             layoutContainer = rootView!!.findViewById(R.id.llParent)
             layoutContainer!!.removeAllViews()
-            commodityView = CommodityListView(getHostContext()!!, 0)
+            commodityView = CommodityListView(hostContext!!, 0)
             commodityView!!.setCommodityHead(headerTitle)
             val listView = commodityView!!
             // Inflate the commodity list only once and bind it to the activity-scoped view model
@@ -62,14 +62,14 @@ class CommodityCategoryFragment : MarketBaseFragment() {
 
     override fun setActionBar() {
         super.setActionBar()
-        (getHostContext() as BaseActivity).setBackEnabled(true)
+        (hostContext as BaseActivity).setBackEnabled(true)
 
         // An empty or null headerTitle keeps the default title.
         if (!TextUtils.isEmpty(headerTitle)) {
             title = headerTitle!!
         }
 
-        (getHostContext() as BaseActivity).setToolbarTitle(title, false)
+        (hostContext as BaseActivity).setToolbarTitle(title, false)
 
     }
 

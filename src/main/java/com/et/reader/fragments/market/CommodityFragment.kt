@@ -22,7 +22,7 @@ import unnamed.AnalyticsData
 import unnamed.AnalyticsUtils
 import unnamed.AppUtils
 import com.et.reader.activities.BaseActivity
-import unnamed.BusinessObjectType
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
 import unnamed.ClickStreamEvent
 import unnamed.CommodityViewModel
 import unnamed.ContentType
@@ -114,7 +114,7 @@ class CommodityFragment : MarketBaseFragment() {
                     }
                     return when (position) {
                         0 -> {
-                            overviewFragment = OverviewView(getHostContext()!!)
+                            overviewFragment = OverviewView(hostContext!!)
                             overviewFragment?.initSection(navigationControl, "", tabTitles[position])
                             overviewFragment?.setSectionItem(sectionItem)
                             val overview = overviewFragment!!
@@ -195,7 +195,7 @@ class CommodityFragment : MarketBaseFragment() {
                                     newsSectionItem.interstitialAd = sectionItem.interstitialAd
                             }
 
-                            newsFragment = NewsSectionListView(getHostContext()!!, newsSectionItem)
+                            newsFragment = NewsSectionListView(hostContext!!, newsSectionItem)
                             newsFragment?.initSection(navigationControl, "", tabTitles[position])
                             if (navigationControl != null)
                                 navigationControl?.setActionBarTitle(tabTitles[position])
@@ -240,7 +240,7 @@ class CommodityFragment : MarketBaseFragment() {
                         onSectionChanged()
                         navigationControl?.let {
                             it.setPersonlisedCurrentSection(tabTitles[position])
-                            PersonalisationTracker.updateSection(getHostContext(), navigationControl)
+                            PersonalisationTracker.updateSection(hostContext, navigationControl)
                         }
                     }
                 }
@@ -250,7 +250,7 @@ class CommodityFragment : MarketBaseFragment() {
             if (AdRequestHandler.instance == null) {
                 AdRequestHandler.instance = AdRequestHandler(5, false)
             }
-            AdRequestHandler.instance!!.setupTabLayout(getHostContext(), tabLayout!!, ContentType.NEWS, null)
+            AdRequestHandler.instance!!.setupTabLayout(hostContext, tabLayout!!, ContentType.NEWS, null)
             // This sets up the default tab's section and tracking at creation, since selection
             // handling covers only later page changes.
             navigationControl?.let {
@@ -258,7 +258,7 @@ class CommodityFragment : MarketBaseFragment() {
                 trackSection(tabTitles[DEFAULT_POSITION])
                 navigationControl?.let { control ->
                     control.setPersonlisedCurrentSection(tabTitles[DEFAULT_POSITION])
-                    PersonalisationTracker.updateSection(getHostContext(), navigationControl)
+                    PersonalisationTracker.updateSection(hostContext, navigationControl)
                 }
             }
             // Assigned after the pager is configured. The Overview page reads this value when it
@@ -287,12 +287,12 @@ class CommodityFragment : MarketBaseFragment() {
 
     override fun setActionBar() {
         super.setActionBar()
-        (getHostContext() as BaseActivity).setBackEnabled(isBackEnabled)
+        (hostContext as BaseActivity).setBackEnabled(isBackEnabled)
         // The section name replaces the default "Commodity" title only when non-empty.
         if (sectionItem != null && !TextUtils.isEmpty(sectionItem!!.name)) {
             title = sectionItem!!.name
         }
-        (getHostContext() as BaseActivity).setToolbarTitle(title, false)
+        (hostContext as BaseActivity).setToolbarTitle(title, false)
     }
 
     override fun onRefresh() {

@@ -64,8 +64,8 @@ import java.util.ArrayList;
 import multilist.MultiItemListView;
 import multilist.PullToRefreshListener;
 import multilist.SectionHeaderAdapterParam;
-import multilist.StoryAdapter;
-import multilist.StoryAdapterParam;
+import com.obbenor.recyclerview.StoryAdapter;
+import com.obbenor.recyclerview.StoryAdapterParam;
 
 public class CompanyDetailFragment extends MarketBaseFragment {
 

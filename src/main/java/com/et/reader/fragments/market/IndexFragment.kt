@@ -31,7 +31,7 @@ import unnamed.IndexView
 import unnamed.NewsListView
 import unnamed.NewsSection
 import unnamed.PageDelegate
-import unnamed.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import unnamed.ScreenType
 import unnamed.SubscriptionHelper
 import unnamed.TabLayoutStyler

@@ -40,7 +40,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.AppConfig
 import unnamed.AppUtils
 import unnamed.BaseUrlConfig
-import unnamed.BusinessObjectType
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
 import unnamed.CallbackDispatcher
 import unnamed.CommonUtils
 import unnamed.ControlClickListener

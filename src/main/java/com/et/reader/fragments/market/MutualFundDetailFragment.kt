@@ -26,7 +26,7 @@ import unnamed.AnalyticsSession
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsUtils
 import unnamed.AppUtils
-import unnamed.BusinessObjectType
+import com.et.reader.manager.UIChangeReportManager.BusinessObjectType
 import unnamed.ClickStreamHelper
 import com.et.reader.company.viewmodel.CompanyDetailViewModel
 import unnamed.EquityRegistry

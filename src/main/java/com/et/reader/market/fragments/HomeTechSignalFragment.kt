@@ -69,7 +69,7 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
 
     private val lazyDropdown by lazy {
         TabDropDownView(
-            getHostContext(),
+            hostContext,
             lazyTabs
         )
     }
@@ -210,13 +210,13 @@ class HomeTechSignalFragment : BaseFragment(), ActionListener {
             AnalyticsTracker2.getInstance().trackEvent(gaEvent, AnalyticsTarget.GA_SELDELIX)
 
 
-            val state: Context = getHostContext()
+            val state: Context = hostContext
             val loginIntent = Intent(state, LoginActivity::class.java)
             loginIntent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginGA4Model) // setting ga event extra
             // Login starts only when the host is a BaseActivity2. The result then goes to that
             // activity under request code 9001, not to this fragment.
-            if (getHostContext() is BaseActivity2) {
-                (getHostContext() as BaseActivity2).startActivityForResult(loginIntent, 9001)
+            if (hostContext is BaseActivity2) {
+                (hostContext as BaseActivity2).startActivityForResult(loginIntent, 9001)
             }
         }
     }

@@ -55,7 +55,7 @@ class MarketHomeFragment : BaseFragment() {
         if (visible) {
             binding.setLoading(true)
             binding.topStripContainer.removeAllViews()
-            binding.topStripContainer.addView(TopStripView(getHostContext(), "MarketsHomePage").populateView)
+            binding.topStripContainer.addView(TopStripView(hostContext, "MarketsHomePage").populateView)
             return
         }
         binding.setLoading(false)
@@ -68,7 +68,7 @@ class MarketHomeFragment : BaseFragment() {
     override fun updateToolbarState() {
         super.updateToolbarState()
         // The host must be a BaseActivity2, or this cast throws.
-        val activity: BaseActivity2 = getHostContext() as BaseActivity2
+        val activity: BaseActivity2 = hostContext as BaseActivity2
         activity.toolbarVisible = false
         activity.setPageTitle("Markets", false)
         activity.setToolbarDrawerEnabled(false)
@@ -171,7 +171,7 @@ class MarketHomeFragment : BaseFragment() {
             // The section view is created and reloaded once, then reused when the view is
             // recreated.
             if (contentView == null) {
-                contentView = MarketSectionFragment(getHostContext(), sectionItem, marketDataListener)
+                contentView = MarketSectionFragment(hostContext, sectionItem, marketDataListener)
                 contentView!!.attachScrollListener()
                 contentView!!.setNavigationControl(navigationControl)
                 contentView!!.reload()

@@ -18,7 +18,7 @@ class HomeMutualFundRepo : HomeBaseRepo() {
                 val mfson = apiClient.fetchMutualFundDropdowns(url)
                 // A missing or empty secondryobjective list returns the same no-data error as a
                 // failed request, so callers cannot tell the two apart.
-                if (mfson.secondryobjective == null || mfson.secondryobjective.isEmpty()) {
+                if (mfson.secondryobjective.isNullOrEmpty()) {
                     DataResponse.Error(ETApplication.mInstance.getString(R.string.no_data_found))
                 } else {
                     DataResponse.Success(mfson)

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.hp6
-import unnamed.whd
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ListData. Every field is a nullable String, read and written through one
@@ -21,7 +20,7 @@ class ListDataJsonAdapter(moshi: Moshi) : JsonAdapter<ListData>() {
 	 * Names match by position: index i here is branch i below and bit (1 shl i) in the mask, so
 	 * reordering requires renumbering both.
 	 */
-	private val options: hp6 = hp6.a("title", "subTitle", "date", "time", "location", "price", "priceCut", "finalPrice", "ctaText", "ctaLink", "exploreText", "exploreLink", "formId", "formUtm")
+	private val options: JsonReader.Options = JsonReader.Options.of("title", "subTitle", "date", "time", "location", "price", "priceCut", "finalPrice", "ctaText", "ctaLink", "exploreText", "exploreLink", "formId", "formUtm")
 
 	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, setOf(), "title")
 
@@ -45,9 +44,9 @@ class ListDataJsonAdapter(moshi: Moshi) : JsonAdapter<ListData>() {
 		var formId: String? = null
 		var formUtm: String? = null
 
-		reader.c()
-		while (reader.v()) {
-			when (reader.t0(options)) {
+		reader.beginObject()
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				0 -> {
 					title = nullableStringAdapter.fromJson(reader)
 					mask = mask and 0x1.inv()
@@ -106,12 +105,12 @@ class ListDataJsonAdapter(moshi: Moshi) : JsonAdapter<ListData>() {
 				}
 				-1 -> {
 					// Unknown name, skip it.
-					reader.B0()
-					reader.C0()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.k()
+		reader.endObject()
 		// -16384 is -1 with the low 14 bits cleared, meaning every field was present. For example,
 		// a missing "title" leaves -16383.
 		if (mask == -16384) {
@@ -149,7 +148,7 @@ class ListDataJsonAdapter(moshi: Moshi) : JsonAdapter<ListData>() {
 			String::class.java,
 			String::class.java,
 			Int::class.javaPrimitiveType,
-			whd.c
+			Util.DEFAULT_CONSTRUCTOR_MARKER
 		).also { constructorRef = it }
 		// The bits still set in the mask mark the arguments that the constructor replaces with
 		// defaults. The trailing null fills its last parameter.
@@ -179,49 +178,49 @@ class ListDataJsonAdapter(moshi: Moshi) : JsonAdapter<ListData>() {
 			// A null value is rejected here rather than written as JSON null.
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.c()
-		writer.E("title")
+		writer.beginObject()
+		writer.name("title")
 		nullableStringAdapter.toJson(writer, value_.title)
 
-		writer.E("subTitle")
+		writer.name("subTitle")
 		nullableStringAdapter.toJson(writer, value_.subTitle)
 
-		writer.E("date")
+		writer.name("date")
 		nullableStringAdapter.toJson(writer, value_.date)
 
-		writer.E("time")
+		writer.name("time")
 		nullableStringAdapter.toJson(writer, value_.time)
 
-		writer.E("location")
+		writer.name("location")
 		nullableStringAdapter.toJson(writer, value_.location)
 
-		writer.E("price")
+		writer.name("price")
 		nullableStringAdapter.toJson(writer, value_.price)
 
-		writer.E("priceCut")
+		writer.name("priceCut")
 		nullableStringAdapter.toJson(writer, value_.priceCut)
 
-		writer.E("finalPrice")
+		writer.name("finalPrice")
 		nullableStringAdapter.toJson(writer, value_.finalPrice)
 
-		writer.E("ctaText")
+		writer.name("ctaText")
 		nullableStringAdapter.toJson(writer, value_.ctaText)
 
-		writer.E("ctaLink")
+		writer.name("ctaLink")
 		nullableStringAdapter.toJson(writer, value_.ctaLink)
 
-		writer.E("exploreText")
+		writer.name("exploreText")
 		nullableStringAdapter.toJson(writer, value_.exploreText)
 
-		writer.E("exploreLink")
+		writer.name("exploreLink")
 		nullableStringAdapter.toJson(writer, value_.exploreLink)
 
-		writer.E("formId")
+		writer.name("formId")
 		nullableStringAdapter.toJson(writer, value_.formId)
 
-		writer.E("formUtm")
+		writer.name("formUtm")
 		nullableStringAdapter.toJson(writer, value_.formUtm)
-		writer.t()
+		writer.endObject()
 	}
 
 

@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.hp6
-import unnamed.whd
-import unnamed.yv
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter that maps the JSON names "Item" and "loadMoreCount" onto items and capCount.
@@ -21,12 +20,12 @@ class MasterClassItemJsonAdapter(moshi: Moshi) : JsonAdapter<MasterClassItem>() 
      * Index i here is branch i below and bit (1 shl i) in the mask, so the order must stay in step
      * with both.
      */
-    private val options: hp6 = hp6.a("title", "tn", "Item", "loadMoreCount", "subTitle", "footer", "msid")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "tn", "Item", "loadMoreCount", "subTitle", "footer", "msid")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, setOf(), "title")
-    private val nullableListOfMasterClassSubItemAdapter: JsonAdapter<List<MasterClassSubItem>?> = moshi.adapter(yv.v(List::class.java, MasterClassSubItem::class.java), setOf(), "items")
+    private val nullableListOfMasterClassSubItemAdapter: JsonAdapter<List<MasterClassSubItem>?> = moshi.adapter(Types.newParameterizedType(List::class.java, MasterClassSubItem::class.java), setOf(), "items")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, setOf(), "capCount")
-    private val nullableListOfFooterAdapter: JsonAdapter<List<Footer>?> = moshi.adapter(yv.v(List::class.java, Footer::class.java), setOf(), "footer")
+    private val nullableListOfFooterAdapter: JsonAdapter<List<Footer>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Footer::class.java), setOf(), "footer")
 
     override fun fromJson(reader: JsonReader): MasterClassItem {
         // All bits start set. Reading a name clears its bit even for JSON null, so an explicit
@@ -40,9 +39,9 @@ class MasterClassItemJsonAdapter(moshi: Moshi) : JsonAdapter<MasterClassItem>() 
         var footer: List<Footer>? = null
         var msid: String? = null
 
-        reader.c()
-        while (reader.v()) {
-            when (reader.t0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     title = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x1.inv()
@@ -73,12 +72,12 @@ class MasterClassItemJsonAdapter(moshi: Moshi) : JsonAdapter<MasterClassItem>() 
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // -128 means all seven low bits were cleared. If only "loadMoreCount" is missing, the mask
         // is -120 (-128 or 0x8), so capCount falls back to 2.
         if (mask == -128) {
@@ -102,7 +101,7 @@ class MasterClassItemJsonAdapter(moshi: Moshi) : JsonAdapter<MasterClassItem>() 
             List::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            whd.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // Arguments follow MasterClassItem's parameter order, then the mask, then a trailing null.
         return localConstructor.newInstance(
@@ -122,30 +121,30 @@ class MasterClassItemJsonAdapter(moshi: Moshi) : JsonAdapter<MasterClassItem>() 
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.E("title")
+        writer.beginObject()
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
 
-        writer.E("tn")
+        writer.name("tn")
         nullableStringAdapter.toJson(writer, value_.tn)
 
         // Keys are written under their JSON names, so the output reads back through fromJson.
-        writer.E("Item")
+        writer.name("Item")
         nullableListOfMasterClassSubItemAdapter.toJson(writer, value_.items)
 
-        writer.E("loadMoreCount")
+        writer.name("loadMoreCount")
         nullableIntAdapter.toJson(writer, value_.capCount)
 
-        writer.E("subTitle")
+        writer.name("subTitle")
         nullableStringAdapter.toJson(writer, value_.subTitle)
 
-        writer.E("footer")
+        writer.name("footer")
         nullableListOfFooterAdapter.toJson(writer, value_.footer)
 
-        writer.E("msid")
+        writer.name("msid")
         nullableStringAdapter.toJson(writer, value_.msid)
 
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String {

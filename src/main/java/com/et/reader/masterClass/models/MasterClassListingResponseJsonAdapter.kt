@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.hp6
-import unnamed.whd
-import unnamed.yv
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 class MasterClassListingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasterClassListingResponse>() {
 
@@ -17,17 +16,17 @@ class MasterClassListingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasterCl
     @Volatile
     private var constructorRef: Constructor<MasterClassListingResponse>? = null
 
-    private val options: hp6 = hp6.a("data")
-    private val nullableListOfMasterClassItemAdapter: JsonAdapter<List<MasterClassItem>?> = moshi.adapter(yv.v(List::class.java, MasterClassItem::class.java), setOf(), "data")
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
+    private val nullableListOfMasterClassItemAdapter: JsonAdapter<List<MasterClassItem>?> = moshi.adapter(Types.newParameterizedType(List::class.java, MasterClassItem::class.java), setOf(), "data")
 
     override fun fromJson(reader: JsonReader): MasterClassListingResponse {
         var data: List<MasterClassItem>? = null
         // Stays -1 until "data" is read.
         var mask = -1
 
-        reader.c()
-        while (reader.v()) {
-            when (reader.t0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     data = nullableListOfMasterClassItemAdapter.fromJson(reader)
                     // Set to -2 directly because bit 0 is the only field bit. This also applies
@@ -36,12 +35,12 @@ class MasterClassListingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasterCl
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.B0()
-                    reader.C0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         if (mask == -2) {
             return MasterClassListingResponse(
                 data = data
@@ -51,7 +50,7 @@ class MasterClassListingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasterCl
         val localConstructor: Constructor<MasterClassListingResponse> = constructorRef ?: MasterClassListingResponse::class.java.getDeclaredConstructor(
             List::class.java,
             Int::class.javaPrimitiveType,
-            whd.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // Here the mask is still -1, so the constructor supplies the default empty list for data.
         return localConstructor.newInstance(data, mask, null)
@@ -62,11 +61,11 @@ class MasterClassListingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasterCl
             // A null value is rejected rather than written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.E("data")
+        writer.beginObject()
+        writer.name("data")
         nullableListOfMasterClassItemAdapter.toJson(writer, value_.data)
 
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String {

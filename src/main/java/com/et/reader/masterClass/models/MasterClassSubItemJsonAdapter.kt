@@ -1,19 +1,18 @@
 package com.et.reader.masterClass.models
 
 import java.lang.reflect.Constructor
-import unnamed.eq6
-import unnamed.hp6
-import unnamed.ib8
-import unnamed.jp6
-import unnamed.kn6
-import unnamed.whd
-import unnamed.yv
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Field order must match across the options list, the when branches and both constructor argument
  * lists.
  */
-class MasterClassSubItemJsonAdapter(moshi: ib8) : kn6<MasterClassSubItem>() {
+class MasterClassSubItemJsonAdapter(moshi: Moshi) : JsonAdapter<MasterClassSubItem>() {
 
     /**
      * Caches the reflective constructor lookup. Concurrent first calls may each look it up, but
@@ -26,29 +25,29 @@ class MasterClassSubItemJsonAdapter(moshi: ib8) : kn6<MasterClassSubItem>() {
      * A key's position here is its branch index in fromJson, so inserting a key shifts every later
      * branch. The JSON key "list" fills the dataList property.
      */
-    private val options: hp6 = hp6.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "title", "img", "date", "time", "location", "price", "priceCut", "finalPrice",
         "ctaText", "ctaLink", "exploreText", "exploreLink", "btmTitle", "videoId",
         "formId", "formUtm", "list", "name", "desig", "categ", "bio", "courses", "isPlaying"
     )
 
-    private val nullableStringAdapter: kn6<String?> = moshi.b(String::class.java, emptySet(), "title")
-    private val nullableListOfListDataAdapter: kn6<List<ListData>?> = moshi.b(
-        yv.v(List::class.java, ListData::class.java), emptySet(), "dataList"
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val nullableListOfListDataAdapter: JsonAdapter<List<ListData>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, ListData::class.java), emptySet(), "dataList"
     )
-    private val nullableListOfItemDataAdapter: kn6<List<ItemData>?> = moshi.b(
-        yv.v(List::class.java, ItemData::class.java), emptySet(), "courses"
+    private val nullableListOfItemDataAdapter: JsonAdapter<List<ItemData>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, ItemData::class.java), emptySet(), "courses"
     )
     /**
      * Unlike every other field, isPlaying is non-null, so a JSON null for it is rejected instead
      * of stored.
      */
-    private val booleanAdapter: kn6<Boolean> = moshi.b(Boolean::class.java, emptySet(), "isPlaying")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isPlaying")
 
     override fun toString(): String = "GeneratedJsonAdapter(MasterClassSubItem)"
 
-    override fun fromJson(reader: jp6): MasterClassSubItem {
-        reader.c()
+    override fun fromJson(reader: JsonReader): MasterClassSubItem {
+        reader.beginObject()
         var title: String? = null;      var img: String? = null
         var date: String? = null;       var time: String? = null
         var location: String? = null;   var price: String? = null
@@ -68,9 +67,9 @@ class MasterClassSubItemJsonAdapter(moshi: ib8) : kn6<MasterClassSubItem>() {
         // Bit n of mask0 stands for options index n. Starting from -1 treats every field as absent
         // until read. A repeated key overwrites the earlier value and clears the same bit again.
         // Unknown names hit -1 and touch no field or bit.
-        while (reader.v()) {
-            when (reader.t0(options)) {
-                -1 -> { reader.B0(); reader.C0() }
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> { reader.skipName(); reader.skipValue() }
                 0  -> { title = nullableStringAdapter.fromJson(reader); mask0 = mask0 and (1 shl 0).inv() }
                 1  -> { img = nullableStringAdapter.fromJson(reader); mask0 = mask0 and (1 shl 1).inv() }
                 2  -> { date = nullableStringAdapter.fromJson(reader); mask0 = mask0 and (1 shl 2).inv() }
@@ -97,12 +96,12 @@ class MasterClassSubItemJsonAdapter(moshi: ib8) : kn6<MasterClassSubItem>() {
                     // A missing key leaves isPlaying false with bit 22 still set. Only an explicit
                     // null reaches the throw.
                     isPlaying = booleanAdapter.fromJson(reader)
-                        ?: throw whd.m("isPlaying", "isPlaying", reader)
+                        ?: throw Util.unexpectedNull("isPlaying", "isPlaying", reader)
                     mask0 = mask0 and (1 shl 22).inv()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // All 23 fields present: use the primary constructor
         if (mask0 == 0xff800000.toInt()) {
@@ -124,7 +123,7 @@ class MasterClassSubItemJsonAdapter(moshi: ib8) : kn6<MasterClassSubItem>() {
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 List::class.java, String::class.java, String::class.java, String::class.java,
                 String::class.java, List::class.java, Boolean::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, whd.c
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
 
         // Each set bit in mask0 makes the constructor use that property's declared default, so the
@@ -139,36 +138,36 @@ class MasterClassSubItemJsonAdapter(moshi: ib8) : kn6<MasterClassSubItem>() {
         )
     }
 
-    override fun toJson(writer: eq6, value: MasterClassSubItem?) {
+    override fun toJson(writer: JsonWriter, value: MasterClassSubItem?) {
         // Nullable values need this adapter wrapped, as the message says.
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.E("title"); nullableStringAdapter.toJson(writer, value.title)
-        writer.E("img"); nullableStringAdapter.toJson(writer, value.img)
-        writer.E("date"); nullableStringAdapter.toJson(writer, value.date)
-        writer.E("time"); nullableStringAdapter.toJson(writer, value.time)
-        writer.E("location"); nullableStringAdapter.toJson(writer, value.location)
-        writer.E("price"); nullableStringAdapter.toJson(writer, value.price)
-        writer.E("priceCut"); nullableStringAdapter.toJson(writer, value.priceCut)
-        writer.E("finalPrice"); nullableStringAdapter.toJson(writer, value.finalPrice)
-        writer.E("ctaText"); nullableStringAdapter.toJson(writer, value.ctaText)
-        writer.E("ctaLink"); nullableStringAdapter.toJson(writer, value.ctaLink)
-        writer.E("exploreText"); nullableStringAdapter.toJson(writer, value.exploreText)
-        writer.E("exploreLink"); nullableStringAdapter.toJson(writer, value.exploreLink)
-        writer.E("btmTitle"); nullableStringAdapter.toJson(writer, value.btmTitle)
-        writer.E("videoId"); nullableStringAdapter.toJson(writer, value.videoId)
-        writer.E("formId"); nullableStringAdapter.toJson(writer, value.formId)
-        writer.E("formUtm"); nullableStringAdapter.toJson(writer, value.formUtm)
+        writer.beginObject()
+        writer.name("title"); nullableStringAdapter.toJson(writer, value.title)
+        writer.name("img"); nullableStringAdapter.toJson(writer, value.img)
+        writer.name("date"); nullableStringAdapter.toJson(writer, value.date)
+        writer.name("time"); nullableStringAdapter.toJson(writer, value.time)
+        writer.name("location"); nullableStringAdapter.toJson(writer, value.location)
+        writer.name("price"); nullableStringAdapter.toJson(writer, value.price)
+        writer.name("priceCut"); nullableStringAdapter.toJson(writer, value.priceCut)
+        writer.name("finalPrice"); nullableStringAdapter.toJson(writer, value.finalPrice)
+        writer.name("ctaText"); nullableStringAdapter.toJson(writer, value.ctaText)
+        writer.name("ctaLink"); nullableStringAdapter.toJson(writer, value.ctaLink)
+        writer.name("exploreText"); nullableStringAdapter.toJson(writer, value.exploreText)
+        writer.name("exploreLink"); nullableStringAdapter.toJson(writer, value.exploreLink)
+        writer.name("btmTitle"); nullableStringAdapter.toJson(writer, value.btmTitle)
+        writer.name("videoId"); nullableStringAdapter.toJson(writer, value.videoId)
+        writer.name("formId"); nullableStringAdapter.toJson(writer, value.formId)
+        writer.name("formUtm"); nullableStringAdapter.toJson(writer, value.formUtm)
         // dataList goes out under "list", the same key fromJson reads, so it survives a round
         // trip.
-        writer.E("list"); nullableListOfListDataAdapter.toJson(writer, value.dataList)
-        writer.E("name"); nullableStringAdapter.toJson(writer, value.name)
-        writer.E("desig"); nullableStringAdapter.toJson(writer, value.desig)
-        writer.E("categ"); nullableStringAdapter.toJson(writer, value.categ)
-        writer.E("bio"); nullableStringAdapter.toJson(writer, value.bio)
-        writer.E("courses"); nullableListOfItemDataAdapter.toJson(writer, value.courses)
+        writer.name("list"); nullableListOfListDataAdapter.toJson(writer, value.dataList)
+        writer.name("name"); nullableStringAdapter.toJson(writer, value.name)
+        writer.name("desig"); nullableStringAdapter.toJson(writer, value.desig)
+        writer.name("categ"); nullableStringAdapter.toJson(writer, value.categ)
+        writer.name("bio"); nullableStringAdapter.toJson(writer, value.bio)
+        writer.name("courses"); nullableListOfItemDataAdapter.toJson(writer, value.courses)
         // Every property is written in options order, and isPlaying always carries its value.
-        writer.E("isPlaying"); booleanAdapter.toJson(writer, value.isPlaying)
-        writer.t()
+        writer.name("isPlaying"); booleanAdapter.toJson(writer, value.isPlaying)
+        writer.endObject()
     }
 }

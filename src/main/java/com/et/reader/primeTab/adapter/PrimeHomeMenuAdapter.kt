@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.et.markets.traderecos.hn.MapUtils
 import com.et.reader.ETApp
 import com.et.reader.activities.BaseActivity
 import com.et.reader.activities.databinding.HomeMenuSectionItemBinding
@@ -151,7 +150,7 @@ class PrimeHomeMenuAdapter(
                         FirebaseAnalyticsManager.getInstance().getGa4PageView(section.ga, "prime", "redeem_benefits", subsEvent)
 
                     val mutableMap: MutableMap<String, String> =
-                        MapUtils.toMutableMap(GADimensions.getPrimeL2TabGaDimension(context))
+                        GADimensions.getPrimeL2TabGaDimension(context).toMutableMap()
                     // This is written after the prime L2 dimensions are copied in, so it replaces
                     // any existing last_source value.
                     mutableMap["last_source"]= "redeem_benefits"
@@ -199,7 +198,7 @@ class PrimeHomeMenuAdapter(
         fun sendClickAnalytics(productType: GADimensions.PRODUCT_TYPE, sectionItem : SectionItem) {
             val deepLink = sectionItem.deepLink
             val etProductContentType = GADimensions.getETProductContentType(productType)
-            val map = MapUtils.toMutableMap(mNavigationControl.clickStreamProperties)
+            val map = mNavigationControl.clickStreamProperties.toMutableMap()
             GADimensions.setProductContentType(map, etProductContentType)
 
             val primeL2ProductGaDimension =

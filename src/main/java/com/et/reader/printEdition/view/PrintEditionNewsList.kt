@@ -8,7 +8,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.et.markets.traderecos.stream.ListStream
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.analytics.AnalyticsTracker
 import com.et.reader.analytics.ClickStreamCustomDimension
@@ -170,7 +169,7 @@ class PrintEditionNewsList : MultiListWrapperView {
 
     override fun addDividerType(arraylist: List<*>?, url: String?, sectionName: String?) {
         val viewAllIndex = intArrayOf(-1)
-        ListStream.of(arraylist)
+        (arraylist ?: emptyList<Any?>())
             .filter { o: Any? -> o is NewsItem }
             .forEachIndexed { index: Int, o: Any? ->
                 (o as NewsItem).setDividerType(PrimeHomeListingDivider.ITEM_DIVIDER)

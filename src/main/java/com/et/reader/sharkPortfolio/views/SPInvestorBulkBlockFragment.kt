@@ -256,7 +256,7 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
             )
             AnalyticsTracker2.getInstance().dispatch(gaModel, AnalyticsTarget.GA_SELDELIX)
             // if user is not logged
-            val intent = Intent(getHostContext(), LoginActivity::class.java)
+            val intent = Intent(hostContext, LoginActivity::class.java)
             intent.putExtra("INTENT_EXTRA_LOGIN_GA4", loginGA)
             intent.putExtra(
                 "LABEL_LOGIN_POSITION",
@@ -264,8 +264,8 @@ class SPInvestorBulkBlockFragment : BaseFragment(), MBPeriodicListener, ActionLi
             )
             // If the host is not a BaseActivity2, the analytics event is still sent but no login
             // screen opens.
-            if (getHostContext() is BaseActivity2) {
-                (getHostContext() as BaseActivity2).startActivityForResult(
+            if (hostContext is BaseActivity2) {
+                (hostContext as BaseActivity2).startActivityForResult(
                     intent,
                     9001
                 )

@@ -138,7 +138,7 @@ class SPOvEntryExitFragment : BaseFragment(), LoadMoreListener {
         // The title is reapplied on every view creation, including a reused view. This happens
         // only when the host is a HostActivity.
         if (!pendingTitle.isNullOrEmpty()) {
-            val hostContext = getHostContext()
+            val hostContext = hostContext
             if (hostContext is HostActivity) {
                 hostContext.showTitle(pendingTitle, false)
             }

@@ -1,6 +1,7 @@
 package com.et.reader.splash.model
 
 import androidx.lifecycle.Lifecycle
+import com.et.reader.ETApp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -58,7 +59,7 @@ class SplashScreenManager(private val activity: ActivityBase) {
     }
 
     fun setupSplashScreen() {
-        UserSessionState.firstLaunchMillis = System.currentTimeMillis()
+        ETApp.firstLaunchTime = System.currentTimeMillis()
 
         var splash = ActivityHelperHolder(activity).apply {
             helper.applySplashTheme()

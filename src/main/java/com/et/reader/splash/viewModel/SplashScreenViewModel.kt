@@ -3,14 +3,14 @@ package com.et.reader.splash.viewModel
 import android.annotation.SuppressLint
 import android.util.Log
 import androidx.lifecycle.LiveData
-import com.et.markets.traderecos.coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import androidx.lifecycle.ViewModel as BaseViewModel2
-import com.et.markets.traderecos.lifecycle.CheckFeedMediator
+import androidx.lifecycle.MediatorLiveData as CheckFeedMediator
 import androidx.lifecycle.MutableLiveData as MutableAlertList
 import androidx.lifecycle.viewModelScope
 import com.et.reader.base.DataResponse
@@ -35,8 +35,8 @@ class SplashScreenViewModel : BaseViewModel2() {
     val isLaunchDataFetched: SharedFlow<Boolean> = _isLaunchDataFetched.asSharedFlow()
 
     // 2. LiveData holders
-    private val _locationData = SingleLiveEvent<DataResponse<LocationResponse>>()
-    val locationData: LiveData<DataResponse<LocationResponse>> = _locationData
+    private val _locationData = SingleLiveEvent<DataResponse<LocationResponse?>>()
+    val locationData: LiveData<DataResponse<LocationResponse?>> = _locationData
     private val _lhsFeedData = MutableAlertList<DataResponse<SectionFeedItems>>()
     val lhsFeedData: LiveData<DataResponse<SectionFeedItems>> = _lhsFeedData
     private val _footerFeedData = SingleLiveEvent<DataResponse<SectionFeedItems>>()
@@ -103,7 +103,7 @@ class SplashScreenViewModel : BaseViewModel2() {
                 }
 
                 // Location
-                val locationDeferred: Deferred<DataResponse<LocationResponse>> = async {
+                val locationDeferred: Deferred<DataResponse<LocationResponse?>> = async {
                     repository.fetchLocation()
                 }
 

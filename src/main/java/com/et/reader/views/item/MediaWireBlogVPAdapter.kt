@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
-import com.et.markets.traderecos.pager.PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.ItemViewMediawireBlogBinding
 import com.et.reader.interfaces.NewsClickListener

@@ -1,12 +1,12 @@
 package com.et.search.database.Dao;
 
-import unnamed.ConnectionHelper;
-import unnamed.QueryRunner;
+import androidx.room.RoomDatabase;
 
 /**
- * Exposes its QueryRunner through getDao. A concrete subclass supplies the instance.
+ * The search module's Room database: one table, `searchitem`, reached through searchItemDao.
+ * SearchDatabase_Impl supplies the instance.
  */
-public abstract class SearchDatabase extends ConnectionHelper {
+public abstract class SearchDatabase extends RoomDatabase {
 
-    public abstract QueryRunner getDao();
+    public abstract SearchItemDao searchItemDao();
 }

@@ -1,21 +1,18 @@
 package com.et.search.database.Dao
 
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import kotlin.reflect.KClass
-import unnamed.AutoMigrationSpec
-import unnamed.DatabaseOpenDelegate
-import unnamed.InvalidationTracker
-import unnamed.LazyProvider
-import unnamed.Migration
-import unnamed.SearchDao
-import unnamed.SearchDatabaseOpenDelegate
 
 class SearchDatabase_Impl : SearchDatabase() {
 
     @JvmField
-    val myFirstProviderEt: Lazy<SearchDao> = lazy(LazyProvider(this, 11))
+    val myFirstProviderEt: Lazy<SearchItemDao> = lazy { SearchItemDao_Impl(this) }
 
 
-    override fun createOpenHelper(): SearchDao = myFirstProviderEt.value
+    override fun searchItemDao(): SearchItemDao = myFirstProviderEt.value
     override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): MutableList<Migration> {
         return mutableListOf()
     }
@@ -32,18 +29,18 @@ class SearchDatabase_Impl : SearchDatabase() {
      */
     override fun clearAllTables() = performClear(false, "searchitem")
 
-    override fun createOpenDelegate(): DatabaseOpenDelegate = SearchDatabaseOpenDelegate(this)
+    override fun createOpenDelegate(): RoomOpenDelegate = SearchDatabaseOpenDelegate(this)
 
     override fun getRequiredAutoMigrationSpecClasses(): MutableSet<KClass<out AutoMigrationSpec>> {
         return mutableSetOf()
     }
 
     /**
-     * SearchDao is listed with no type converters required.
+     * SearchItemDao is listed with no type converters required.
      */
     override fun getRequiredTypeConverterClasses(): MutableMap<KClass<*>, List<KClass<*>>> {
         val map: MutableMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
-        map[SearchDao::class] = emptyList()
+        map[SearchItemDao::class] = emptyList()
         return map
     }
 

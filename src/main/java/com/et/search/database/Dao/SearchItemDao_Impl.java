@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
 
-import com.et.markets.traderecos.dbadapter.EntityDeletionAdapter;
-import com.et.markets.traderecos.dbadapter.EntityInsertionAdapter;
-import com.et.markets.traderecos.dbutil.BlockingPerformer;
-import com.et.markets.traderecos.dbutil.ConnectionUtil;
-import com.et.markets.traderecos.dbutil.CursorUtil;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import com.et.search.model.pojo.BasicItem;
 
 import java.util.ArrayList;
@@ -23,13 +23,13 @@ import java.util.List;
 public final class SearchItemDao_Impl implements SearchItemDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<BasicItem> __insertAdapterOfBasicItem;
+  private final EntityInsertAdapter<BasicItem> __insertAdapterOfBasicItem;
 
-  private final EntityDeletionAdapter<BasicItem> __deleteAdapterOfBasicItem;
+  private final EntityDeleteOrUpdateAdapter<BasicItem> __deleteAdapterOfBasicItem;
 
   public SearchItemDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfBasicItem = new EntityInsertionAdapter<BasicItem>() {
+    this.__insertAdapterOfBasicItem = new EntityInsertAdapter<BasicItem>() {
       @Override
       @NonNull
       public String createQuery() {
@@ -92,7 +92,7 @@ public final class SearchItemDao_Impl implements SearchItemDao {
         }
       }
     };
-    this.__deleteAdapterOfBasicItem = new EntityDeletionAdapter<BasicItem>() {
+    this.__deleteAdapterOfBasicItem = new EntityDeleteOrUpdateAdapter<BasicItem>() {
       @Override
       @NonNull
       public String createQuery() {
@@ -121,23 +121,23 @@ public final class SearchItemDao_Impl implements SearchItemDao {
   @Override
   public List<BasicItem> checkIfDbEmpty() {
     // Returns every row, newest first, and an empty list when the table has no rows.
-    return BlockingPerformer.performBlocking(__db, true, false,
+    return DBUtil.performBlocking(__db, true, false,
             _connection -> {
           final String _sql = "SELECT * FROM searchitem ORDER BY timestamp Desc";
           final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             // Indices are looked up by column name, so the column order of `SELECT *` does not
             // matter, but a renamed column throws here before any row is read.
-            final int _columnIndexOfSectionHead = CursorUtil.getColumnIndexOrThrow(_stmt, "sectionHead");
-            final int _columnIndexOfNm = CursorUtil.getColumnIndexOrThrow(_stmt, "name");
-            final int _columnIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_stmt, "timestamp");
-            final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-            final int _columnIndexOfDa = CursorUtil.getColumnIndexOrThrow(_stmt, "da");
-            final int _columnIndexOfIm = CursorUtil.getColumnIndexOrThrow(_stmt, "im");
-            final int _columnIndexOfCmpType = CursorUtil.getColumnIndexOrThrow(_stmt, "cmpType");
-            final int _columnIndexOfSectionType = CursorUtil.getColumnIndexOrThrow(_stmt, "type");
-            final int _columnIndexOfIsPrime = CursorUtil.getColumnIndexOrThrow(_stmt, "isPrime");
-            final int _columnIndexOfWu = CursorUtil.getColumnIndexOrThrow(_stmt, "webUrl");
+            final int _columnIndexOfSectionHead = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sectionHead");
+            final int _columnIndexOfNm = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfDa = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "da");
+            final int _columnIndexOfIm = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "im");
+            final int _columnIndexOfCmpType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cmpType");
+            final int _columnIndexOfSectionType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+            final int _columnIndexOfIsPrime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPrime");
+            final int _columnIndexOfWu = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "webUrl");
             final List<BasicItem> _result = new ArrayList<BasicItem>();
             while (_stmt.step()) {
               final BasicItem _item;
@@ -200,7 +200,7 @@ public final class SearchItemDao_Impl implements SearchItemDao {
 
   @Override
   public void delete(final BasicItem item) {
-    BlockingPerformer.performBlocking(__db, false, true,
+    DBUtil.performBlocking(__db, false, true,
             _connection -> {
               __deleteAdapterOfBasicItem.handle(_connection,item);
               return null;
@@ -209,7 +209,7 @@ public final class SearchItemDao_Impl implements SearchItemDao {
 
   @Override
   public List<BasicItem> getAll(final String sectionType) {
-    return BlockingPerformer.performBlocking(__db, true, false,
+    return DBUtil.performBlocking(__db, true, false,
             _connection -> {
           // LIMIT 5 caps the list size, and DESC puts the most recent rows first.
           final String _sql = "SELECT * FROM searchitem WHERE type = ?  ORDER BY timestamp DESC LIMIT 5";
@@ -223,16 +223,16 @@ public final class SearchItemDao_Impl implements SearchItemDao {
             } else {
               _stmt.bindText(_argIndex, sectionType);
             }
-            final int _columnIndexOfSectionHead = CursorUtil.getColumnIndexOrThrow(_stmt, "sectionHead");
-            final int _columnIndexOfNm = CursorUtil.getColumnIndexOrThrow(_stmt, "name");
-            final int _columnIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_stmt, "timestamp");
-            final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-            final int _columnIndexOfDa = CursorUtil.getColumnIndexOrThrow(_stmt, "da");
-            final int _columnIndexOfIm = CursorUtil.getColumnIndexOrThrow(_stmt, "im");
-            final int _columnIndexOfCmpType = CursorUtil.getColumnIndexOrThrow(_stmt, "cmpType");
-            final int _columnIndexOfSectionType = CursorUtil.getColumnIndexOrThrow(_stmt, "type");
-            final int _columnIndexOfIsPrime = CursorUtil.getColumnIndexOrThrow(_stmt, "isPrime");
-            final int _columnIndexOfWu = CursorUtil.getColumnIndexOrThrow(_stmt, "webUrl");
+            final int _columnIndexOfSectionHead = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sectionHead");
+            final int _columnIndexOfNm = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfDa = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "da");
+            final int _columnIndexOfIm = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "im");
+            final int _columnIndexOfCmpType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cmpType");
+            final int _columnIndexOfSectionType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+            final int _columnIndexOfIsPrime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPrime");
+            final int _columnIndexOfWu = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "webUrl");
             final List<BasicItem> _result = new ArrayList<BasicItem>();
             while (_stmt.step()) {
               final BasicItem _item;
@@ -294,7 +294,7 @@ public final class SearchItemDao_Impl implements SearchItemDao {
 
   @Override
   public int getCount() {
-    return BlockingPerformer.performBlocking(__db, true, false,
+    return DBUtil.performBlocking(__db, true, false,
             _connection -> {
           final String _sql = "SELECT COUNT(*) FROM searchitem";
           final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -316,7 +316,7 @@ public final class SearchItemDao_Impl implements SearchItemDao {
 
   @Override
   public void insert(final BasicItem item) {
-    BlockingPerformer.performBlocking(__db, false, true,
+    DBUtil.performBlocking(__db, false, true,
             _connection -> {
               __insertAdapterOfBasicItem.insert(_connection,item);
               return null;
@@ -325,7 +325,7 @@ public final class SearchItemDao_Impl implements SearchItemDao {
 
   @Override
   public int update(final String id, final long timestamp, final String isPrime) {
-    return BlockingPerformer.performBlocking(__db, false, true,
+    return DBUtil.performBlocking(__db, false, true,
             _connection -> {
           // Placeholders are numbered in SQL order: timestamp is 1, isPrime 2 and id 3. Reordering
           // the SQL means renumbering the binds below.
@@ -350,7 +350,7 @@ public final class SearchItemDao_Impl implements SearchItemDao {
             _stmt.step();
             // Returns the changed-row count reported by ConnectionUtil after the single step,
             // rather than the rows themselves.
-            return ConnectionUtil.getTotalChangedRows(_connection);
+            return SQLiteConnectionUtil.getTotalChangedRows(_connection);
           } finally {
             _stmt.close();
           }
@@ -360,7 +360,7 @@ public final class SearchItemDao_Impl implements SearchItemDao {
   @Override
   public void updateLeastRecentlyItem(final long lastvalue, final String id, final String name,
       final long timestamp, final String sectiontype, final String isPrime) {
-    BlockingPerformer.performBlocking(__db, false, true,
+    DBUtil.performBlocking(__db, false, true,
             _connection -> {
           // Only timestamp, id, name, type and isPrime are replaced. sectionHead, da, im, cmpType
           // and webUrl keep the old row's values.

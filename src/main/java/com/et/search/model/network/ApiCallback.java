@@ -1,6 +1,6 @@
 package com.et.search.model.network;
 
-import com.et.markets.traderecos.network.ApiResponse;
+import retrofit2.Response;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -12,7 +12,7 @@ import retrofit2.Callback;
 public abstract class ApiCallback<K> implements Callback<K> {
 
 	@Override
-	public void onResponse(Call<K> call, ApiResponse<K> response) {
+	public void onResponse(Call<K> call, Response<K> response) {
 		// Only a 200 goes to onSuccess; any other status besides 304 is reported through
 		// onFailure, with the response message as the error text.
 		if (response.isSuccessful() && response.code() == 200) {
@@ -41,7 +41,7 @@ public abstract class ApiCallback<K> implements Callback<K> {
 	 * @param call the API call
 	 * @param response the API reponse
 	 */
-	public abstract void onSuccess(Call<K> call, ApiResponse<K> response);
+	public abstract void onSuccess(Call<K> call, Response<K> response);
 
 	/**
 	 * handler for failure response
@@ -55,9 +55,9 @@ public abstract class ApiCallback<K> implements Callback<K> {
 	 * @param call the API call
 	 * @param response the API reponse
 	 */
-	public abstract void onUnModifiedSuccess(Call<K> call, ApiResponse<K> response);
+	public abstract void onUnModifiedSuccess(Call<K> call, Response<K> response);
 
-	private void onAuthFail(Call<K> call, ApiResponse<K> response) {
+	private void onAuthFail(Call<K> call, Response<K> response) {
 		onFailure(call, new RuntimeException("Not authorized!"));
 	}
 }

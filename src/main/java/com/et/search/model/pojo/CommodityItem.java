@@ -34,6 +34,17 @@ public class CommodityItem implements Parcelable {
     @AlternateName("priceQuotationUnit")
     public String priceQuotationUnit;
 
+    public CommodityItem() {
+    }
+
+    /**
+     * A commodity known only by its symbol and name, e.g. one restored from the recent searches.
+     */
+    public CommodityItem(String symbol, String name) {
+        this.symbol = symbol;
+        this.name = name;
+    }
+
     public static final Creator<CommodityItem> CREATOR = new SingleParcelCreator(22);
 
     @Override

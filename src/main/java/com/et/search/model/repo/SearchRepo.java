@@ -2,7 +2,7 @@ package com.et.search.model.repo;
 
 import android.content.Context;
 
-import com.et.markets.traderecos.network.ApiResponse;
+import retrofit2.Response;
 import com.et.search.SearchManager;
 import com.et.search.model.network.ApiCallback;
 import com.et.search.model.network.SearchApiWebService;
@@ -49,7 +49,7 @@ public class SearchRepo {
         Call<MostSearchedItem> call = SearchApiWebService.getSearchApiService().getMostSearchList(url);
         call.enqueue(new ApiCallback<MostSearchedItem>() {
             @Override
-            public void onSuccess(Call<MostSearchedItem> call, ApiResponse<MostSearchedItem> response) {
+            public void onSuccess(Call<MostSearchedItem> call, Response<MostSearchedItem> response) {
                 if (callback != null) {
                     callback.onSuccess(response.body());
                 }
@@ -63,7 +63,7 @@ public class SearchRepo {
             }
 
             @Override
-            public void onUnModifiedSuccess(Call<MostSearchedItem> call, ApiResponse<MostSearchedItem> response) {
+            public void onUnModifiedSuccess(Call<MostSearchedItem> call, Response<MostSearchedItem> response) {
 
             }
         });
@@ -77,7 +77,7 @@ public class SearchRepo {
                 getSearchDetailList(url, dashboardPost);
         call.enqueue(new ApiCallback<Dashboard>() {
             @Override
-            public void onSuccess(Call<Dashboard> call, ApiResponse<Dashboard> response) {
+            public void onSuccess(Call<Dashboard> call, Response<Dashboard> response) {
                 if (callback != null) {
                     callback.onSuccess(response.body());
                 }
@@ -91,7 +91,7 @@ public class SearchRepo {
             }
 
             @Override
-            public void onUnModifiedSuccess(Call<Dashboard> call, ApiResponse<Dashboard> response) {
+            public void onUnModifiedSuccess(Call<Dashboard> call, Response<Dashboard> response) {
 
             }
         });
@@ -105,7 +105,7 @@ public class SearchRepo {
         Call<SearchResultItem> call = SearchApiWebService.getSearchApiService().getSearchResultList(url);
         call.enqueue(new ApiCallback<SearchResultItem>() {
             @Override
-            public void onSuccess(Call<SearchResultItem> call, ApiResponse<SearchResultItem> response) {
+            public void onSuccess(Call<SearchResultItem> call, Response<SearchResultItem> response) {
                 if (callback != null) {
                     callback.onSuccess(response.body());
                 }
@@ -119,7 +119,7 @@ public class SearchRepo {
             }
 
             @Override
-            public void onUnModifiedSuccess(Call<SearchResultItem> call, ApiResponse<SearchResultItem> response) {
+            public void onUnModifiedSuccess(Call<SearchResultItem> call, Response<SearchResultItem> response) {
 
             }
         });

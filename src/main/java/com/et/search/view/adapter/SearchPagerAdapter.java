@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.et.search.view.fragment.MostSearchFragment;
 
@@ -13,7 +13,7 @@ import com.et.search.view.fragment.MostSearchFragment;
  * Tabs of most-searched lists. Every page is a MostSearchFragment, and its "type" argument selects
  * the category.
  */
-public class SearchPagerAdapter extends k {
+public class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
     private Context appContext;
 

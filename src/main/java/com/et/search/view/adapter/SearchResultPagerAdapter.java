@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.et.search.view.fragment.SearchResultBaseFragment;
 
@@ -13,7 +13,7 @@ import com.et.search.view.fragment.SearchResultBaseFragment;
  * SearchResultBaseFragment that gets the query and a "type". No IS_SEARCH_MODE flag is passed
  * here.
  */
-public class SearchResultPagerAdapter extends k {
+public class SearchResultPagerAdapter extends FragmentStatePagerAdapter {
 
     private boolean isLocationEU =false;
     private String mQuery;

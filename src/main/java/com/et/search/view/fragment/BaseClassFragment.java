@@ -450,9 +450,9 @@ public abstract class BaseClassFragment<VM extends BaseViewModel, Feed extends B
 
         DashboardPost dashboardPost = new DashboardPost();
         if (searchItem != null) {
-            if (searchItem.company != null && searchItem.company.size() > 0) {
+            if (searchItem.companies != null && searchItem.companies.size() > 0) {
                 ArrayList<DashboardPostItem> companies = new ArrayList<>();
-                for (BasicItem item : searchItem.company) {
+                for (BasicItem item : searchItem.companies) {
                     DashboardPostItem post = new DashboardPostItem(item.id);
                     // Only dvr companies carry an explicit company type in the request.
                     if ("dvr".equals(item.cmpType)) {
@@ -462,24 +462,24 @@ public abstract class BaseClassFragment<VM extends BaseViewModel, Feed extends B
                 }
                 dashboardPost.companies = companies;
             }
-            if (searchItem.mutualfund != null && searchItem.mutualfund.size() > 0) {
+            if (searchItem.mutualFunds != null && searchItem.mutualFunds.size() > 0) {
                 ArrayList<DashboardPostItem> mutualfund = new ArrayList<>();
-                for (BasicItem item : searchItem.mutualfund) {
+                for (BasicItem item : searchItem.mutualFunds) {
                     mutualfund.add(new DashboardPostItem(item.id));
                 }
                 dashboardPost.mutualFunds = mutualfund;
             }
-            if (searchItem.commodity != null && searchItem.commodity.size() > 0) {
+            if (searchItem.commodities != null && searchItem.commodities.size() > 0) {
                 ArrayList<DashboardPostItem> commodity = new ArrayList<>();
-                for (CommodityItem item : searchItem.commodity) {
-                    BasicItem it = new BasicItem(item.symbol, item.nm);
+                for (CommodityItem item : searchItem.commodities) {
+                    BasicItem it = new BasicItem(item.symbol, item.name);
                     commodity.add(new DashboardPostItem(it.id));
                 }
                 dashboardPost.commodities = commodity;
             }
-            if (searchItem.forex != null && searchItem.forex.size() > 0) {
+            if (searchItem.forexItems != null && searchItem.forexItems.size() > 0) {
                 ArrayList<DashboardPostItem> forex = new ArrayList<>();
-                for (BasicItem item : searchItem.forex) {
+                for (BasicItem item : searchItem.forexItems) {
                     forex.add(new DashboardPostItem(item.id));
                 }
                 dashboardPost.currencies = forex;

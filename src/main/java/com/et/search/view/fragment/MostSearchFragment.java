@@ -79,23 +79,23 @@ public class MostSearchFragment extends BaseClassFragment<MostSearchViewModel, M
         if (searchItems != null) {
             for (BasicItem searchItemsItem : searchItems) {
                 if ("company".equals(searchItemsItem.sectionType)) {
-                    searchItem.company.add(searchItemsItem);
+                    searchItem.companies.add(searchItemsItem);
                     basicItems.add(searchItemsItem);
                 } else if ("commodity".equals(searchItemsItem.sectionType)) {
                     // Commodity and news buckets hold their own item types, so saved rows are
                     // copied into new objects carrying only id and nm (plus isPrime for news).
                     CommodityItem cd = (new CommodityItem(searchItemsItem.id, searchItemsItem.nm));
-                    searchItem.commodity.add(cd);
+                    searchItem.commodities.add(cd);
                     basicItems.add(searchItemsItem);
                 } else if ("forex".equals(searchItemsItem.sectionType)) {
-                    searchItem.forex.add(searchItemsItem);
+                    searchItem.forexItems.add(searchItemsItem);
                     basicItems.add(searchItemsItem);
                 } else if ("mutualfund".equals(searchItemsItem.sectionType)) {
-                    searchItem.mutualfund.add(searchItemsItem);
+                    searchItem.mutualFunds.add(searchItemsItem);
                     basicItems.add(searchItemsItem);
                 } else if ("news".equals(searchItemsItem.sectionType)) {
                     NewsItem newsItem = new NewsItem(searchItemsItem.id, searchItemsItem.nm);
-                    newsItem.isPrime = searchItemsItem.isPrime;
+                    newsItem.primeFlag = searchItemsItem.isPrime;
                     searchItem.news.add(newsItem);
                     basicItems.add(searchItemsItem);
                 } else if (SearchManager.getInstance().getSearchConfig() != null && !SearchManager.getInstance().getSearchConfig().isLocationEU() && "prime".equals(searchItemsItem.sectionType)) {
@@ -124,7 +124,7 @@ public class MostSearchFragment extends BaseClassFragment<MostSearchViewModel, M
         basicItems = new ArrayList<>();
         if (searchItem != null) {
             if (searchItem.getCompany() != null) {
-                this.searchItem.company = searchItem.getCompany().getList();
+                this.searchItem.companies = searchItem.getCompany().getList();
                 int count = 0;
                 for (BasicItem searchItems : searchItem.getCompany().getList()) {
                     BasicItem basicItem = (new BasicItem(searchItems.id, searchItems.nm));
@@ -140,11 +140,11 @@ public class MostSearchFragment extends BaseClassFragment<MostSearchViewModel, M
             if (searchItem.getNews() != null) {
                 int newsCount = 0;
                 for (NewsItem searchItems : searchItem.getNews().getList()) {
-                    BasicItem basicItem = (new BasicItem(searchItems.id, searchItems.nm));
+                    BasicItem basicItem = (new BasicItem(searchItems.newsId, searchItems.name));
                     basicItem.sectionHead = newsCount == 0 ? "News" : "";
-                    basicItem.im = searchItems.getIm();
-                    basicItem.da = searchItems.da;
-                    basicItem.isPrime = searchItems.isPrime;
+                    basicItem.im = searchItems.getImageUrl();
+                    basicItem.da = searchItems.date;
+                    basicItem.isPrime = searchItems.primeFlag;
                     basicItem.sectionType = "news";
                     basicItems.add(basicItem);
                     newsCount++;
@@ -154,11 +154,11 @@ public class MostSearchFragment extends BaseClassFragment<MostSearchViewModel, M
             if (searchItem.getPrimeNews() != null) {
                 int primeCount = 0;
                 for (NewsItem searchItems : searchItem.getPrimeNews().getList()) {
-                    BasicItem basicItem = (new BasicItem(searchItems.id, searchItems.nm));
+                    BasicItem basicItem = (new BasicItem(searchItems.newsId, searchItems.name));
                     basicItem.sectionHead = primeCount == 0 ? "ET Prime" : "";
-                    basicItem.im = searchItems.getIm();
-                    basicItem.da = searchItems.da;
-                    basicItem.isPrime = searchItems.isPrime;
+                    basicItem.im = searchItems.getImageUrl();
+                    basicItem.da = searchItems.date;
+                    basicItem.isPrime = searchItems.primeFlag;
                     basicItem.sectionType = "prime";
                     basicItems.add(basicItem);
                     primeCount++;
@@ -166,7 +166,7 @@ public class MostSearchFragment extends BaseClassFragment<MostSearchViewModel, M
             }
 
             if (searchItem.getMutualfund() != null) {
-                this.searchItem.mutualfund = searchItem.getMutualfund().getList();
+                this.searchItem.mutualFunds = searchItem.getMutualfund().getList();
                 int mfCount = 0;
                 for (BasicItem searchItems : searchItem.getMutualfund().getList()) {
                     BasicItem basicItem = (new BasicItem(searchItems.id, searchItems.nm));
@@ -178,11 +178,11 @@ public class MostSearchFragment extends BaseClassFragment<MostSearchViewModel, M
             }
 
             if (searchItem.getCommodity() != null) {
-                this.searchItem.commodity = searchItem.getCommodity().getList();
+                this.searchItem.commodities = searchItem.getCommodity().getList();
                 int commCount = 0;
                 for (CommodityItem searchItems : searchItem.getCommodity().getList()) {
                     // Commodity rows use the symbol as their id.
-                    BasicItem basicItem = (new BasicItem(searchItems.symbol, searchItems.nm));
+                    BasicItem basicItem = (new BasicItem(searchItems.symbol, searchItems.name));
                     basicItem.sectionHead = commCount == 0 ? "Commodity" : "";
                     basicItem.sectionType = "commodity";
                     basicItems.add(basicItem);
@@ -191,7 +191,7 @@ public class MostSearchFragment extends BaseClassFragment<MostSearchViewModel, M
             }
 
             if (searchItem.getForex() != null) {
-                this.searchItem.forex = searchItem.getForex().getList();
+                this.searchItem.forexItems = searchItem.getForex().getList();
                 int forexCount = 0;
                 for (BasicItem searchItems : searchItem.getForex().getList()) {
                     BasicItem basicItem = (new BasicItem(searchItems.id, searchItems.nm));

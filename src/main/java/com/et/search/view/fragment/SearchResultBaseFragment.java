@@ -80,16 +80,16 @@ public class SearchResultBaseFragment extends BaseClassFragment<SearchResultView
         basicItems = items;
         if (searchItem != null) {
             if ("all".equals(type) || "company".equals(type)) {
-                if (searchItem.company != null && searchItem.company.size() > 0) {
-                    if (this.searchItem.company != null) {
-                        this.searchItem.company = searchItem.company;
+                if (searchItem.companies != null && searchItem.companies.size() > 0) {
+                    if (this.searchItem.companies != null) {
+                        this.searchItem.companies = searchItem.companies;
                     }
-                    this.searchItem.company = searchItem.company;
+                    this.searchItem.companies = searchItem.companies;
                     int count = 0;
                     // Company, mutual fund and forex rows are the response objects themselves,
                     // with sectionHead and sectionType written onto them; other sections are
                     // copied into new BasicItem objects.
-                    for (BasicItem searchItems : searchItem.company) {
+                    for (BasicItem searchItems : searchItem.companies) {
                         searchItems.sectionHead = count == 0 && ("all".equals(type) || "company".equals(type)) ? "Company" : "";
                         searchItems.sectionType = "company";
                         items.add(searchItems);
@@ -100,13 +100,13 @@ public class SearchResultBaseFragment extends BaseClassFragment<SearchResultView
             }
 
             if ("all".equals(type) || "mutualfund".equals(type)) {
-                if (searchItem.mutualfund != null && searchItem.mutualfund.size() > 0) {
-                    if (this.searchItem.mutualfund != null) {
-                        this.searchItem.mutualfund = searchItem.mutualfund;
+                if (searchItem.mutualFunds != null && searchItem.mutualFunds.size() > 0) {
+                    if (this.searchItem.mutualFunds != null) {
+                        this.searchItem.mutualFunds = searchItem.mutualFunds;
                     }
 
                     int count = 0;
-                    for (BasicItem searchItems : searchItem.mutualfund) {
+                    for (BasicItem searchItems : searchItem.mutualFunds) {
                         searchItems.sectionHead = count == 0 && ("all".equals(type) || "mutualfund".equals(type)) ? "Mutual Fund" : "";
                         searchItems.sectionType = "mutualfund";
                         items.add(searchItems);
@@ -116,19 +116,19 @@ public class SearchResultBaseFragment extends BaseClassFragment<SearchResultView
             }
 
             if ("all".equals(type) || "commodity".equals(type)) {
-                if (searchItem.commodity != null && searchItem.commodity.size() > 0) {
+                if (searchItem.commodities != null && searchItem.commodities.size() > 0) {
 
-                    if (this.searchItem.commodity != null) {
-                        this.searchItem.commodity = searchItem.commodity;
+                    if (this.searchItem.commodities != null) {
+                        this.searchItem.commodities = searchItem.commodities;
                     }
 
                     int count = 0;
-                    for (CommodityItem searchItems : searchItem.commodity) {
+                    for (CommodityItem searchItems : searchItem.commodities) {
                         // Commodity rows use the symbol as their id.
-                        BasicItem basicItem = new BasicItem(searchItems.symbol, searchItems.nm);
+                        BasicItem basicItem = new BasicItem(searchItems.symbol, searchItems.name);
                         basicItem.sectionHead = count == 0 && ("all".equals(type) || "commodity".equals(type)) ? "Commodity" : "";
                         basicItem.setId(searchItems.symbol);
-                        basicItem.setNm(searchItems.nm);
+                        basicItem.setNm(searchItems.name);
                         basicItem.sectionType = "commodity";
                         items.add(basicItem);
                         count++;
@@ -137,12 +137,12 @@ public class SearchResultBaseFragment extends BaseClassFragment<SearchResultView
             }
 
             if ("all".equals(type) || "forex".equals(type)) {
-                if (searchItem.forex != null && searchItem.forex.size() > 0) {
-                    if (this.searchItem.forex != null) {
-                        this.searchItem.forex = searchItem.forex;
+                if (searchItem.forexItems != null && searchItem.forexItems.size() > 0) {
+                    if (this.searchItem.forexItems != null) {
+                        this.searchItem.forexItems = searchItem.forexItems;
                     }
                     int count = 0;
-                    for (BasicItem searchItems : searchItem.forex) {
+                    for (BasicItem searchItems : searchItem.forexItems) {
                         searchItems.sectionHead = count == 0 && ("all".equals(type) || "forex".equals(type)) ? "Forex" : "";
                         searchItems.sectionType = "forex";
                         items.add(searchItems);
@@ -158,10 +158,10 @@ public class SearchResultBaseFragment extends BaseClassFragment<SearchResultView
                     this.searchItem.prime = searchItem.prime;
                     int count = 0;
                     for (NewsItem searchItems : searchItem.prime) {
-                        BasicItem basicItem = (new BasicItem(searchItems.id, searchItems.nm));
+                        BasicItem basicItem = (new BasicItem(searchItems.newsId, searchItems.name));
                         basicItem.sectionHead = count == 0 ? "ET Prime" : "";
-                        basicItem.im = searchItems.getIm();
-                        basicItem.da = searchItems.da;
+                        basicItem.im = searchItems.getImageUrl();
+                        basicItem.da = searchItems.date;
                         basicItem.sectionType = "prime";
                         items.add(basicItem);
                         count++;
@@ -174,11 +174,11 @@ public class SearchResultBaseFragment extends BaseClassFragment<SearchResultView
                     this.searchItem.news = searchItem.news;
                     int count = 0;
                     for (NewsItem searchItems : searchItem.news) {
-                        BasicItem basicItem = (new BasicItem(searchItems.id, searchItems.nm));
+                        BasicItem basicItem = (new BasicItem(searchItems.newsId, searchItems.name));
                         basicItem.sectionHead = count == 0 ? "News" : "";
-                        basicItem.im = searchItems.getIm();
-                        basicItem.da = searchItems.da;
-                        basicItem.isPrime = searchItems.isPrime;
+                        basicItem.im = searchItems.getImageUrl();
+                        basicItem.da = searchItems.date;
+                        basicItem.isPrime = searchItems.primeFlag;
                         basicItem.sectionType = "news";
                         items.add(basicItem);
                         count++;
@@ -191,10 +191,10 @@ public class SearchResultBaseFragment extends BaseClassFragment<SearchResultView
                     this.searchItem.crypto = searchItem.crypto;
                     int count = 0;
                     for (NewsItem searchItems : searchItem.crypto) {
-                        BasicItem basicItem = (new BasicItem(searchItems.id, searchItems.nm));
+                        BasicItem basicItem = (new BasicItem(searchItems.newsId, searchItems.name));
                         basicItem.sectionHead = count == 0 ? "Crypto" : "";
                         // Crypto rows carry wu; im and da are not copied for this section.
-                        basicItem.wu = searchItems.wu;
+                        basicItem.wu = searchItems.webUrl;
                         basicItem.sectionType = "crypto";
                         items.add(basicItem);
                         count++;

@@ -45,13 +45,13 @@ public abstract class SubmitFragment<T extends ColorScheme> extends Fragment imp
     public void onStart() {
         super.onStart();
         // submitObservable must be set before onStart. This call is paired with the one in onStop.
-        submitObservable.a(this);
+        submitObservable.subscribe(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        submitObservable.c(this);
+        submitObservable.unsubscribe(this);
     }
 
     @Override

@@ -25,11 +25,11 @@ public final class TextStyleConstants extends TypefaceSpan {
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        PlanViewBindings.applyTypefaceAndStyle(textPaint, typeface, style, weight, extraFlags);
+        PlanViewBindings.applyTypefaceStyle(textPaint, typeface, style, weight, extraFlags);
     }
 
     @Override
     public void updateMeasureState(TextPaint textPaint) {
-        PlanViewBindings.applyTypefaceAndStyle(textPaint, typeface, style, weight, extraFlags);
+        PlanViewBindings.applyTypefaceStyle(textPaint, typeface, style, weight, extraFlags);
     }
 }

@@ -70,7 +70,7 @@ public final class AboutTradeItemClickListener extends ClickListener {
                 return;
             }
             String recoStatus = TradeRecoType.Closed.value;
-            fragmentActivity.startActivity(PlanViewBindings.createTradeRecoIntent(fragmentActivity, str, recoId, recoStatus, trListData.getAlertActive()));
+            fragmentActivity.startActivity(PlanViewBindings.getTradeRecoIntent(fragmentActivity, str, recoId, recoStatus, trListData.getAlertActive()));
         }
     }
 }

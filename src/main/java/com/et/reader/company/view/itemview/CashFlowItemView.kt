@@ -269,7 +269,7 @@ class CashFlowItemView(context: Context) : BaseCompanyDetailItemView(context) {
 
         // Removes itself after the first delivery, so the header, insights and table are bound
         // from one cash flow value only. Later updates to cashFlowData do not rebind this view.
-        financialsViewModel.cashFlowData.observe(lifecycleOwner, object : Observer<CashFlowModel> {
+        financialsViewModel.cashFlowData.observe(lifecycleOwner, object : Observer<CashFlowModel?> {
             override fun onChanged(value: CashFlowModel?) {
                 bindHeaderAndInsight(binding)
                 bindView(binding)
@@ -279,7 +279,7 @@ class CashFlowItemView(context: Context) : BaseCompanyDetailItemView(context) {
 
         // Runs for every type change, including the one bindView sets. Each change resets column
         // one to index 0 and column two to index 1, or to -1 when only one year exists.
-        financialsViewModel.cfFinanceType.observe(lifecycleOwner, object : Observer<String> {
+        financialsViewModel.cfFinanceType.observe(lifecycleOwner, object : Observer<String?> {
             override fun onChanged(type: String?) {
                 binding?.financialsType?.text = type
 

@@ -56,7 +56,7 @@ class EarningsForecastItemView(context: Context) : BaseCompanyDetailItemView(con
     var highLightErr = true
     var ltp: String? = null
 
-    override val layoutId = R.layout.item_view_earning_forecast
+    override fun getLayoutId(): Int = R.layout.item_view_earning_forecast
 
     override fun setViewData(dataObject: Any?, thisViewHolder: BaseRecyclerItemView.ThisViewHolder) {
         binding = thisViewHolder.binding as ItemViewEarningForecastBinding?

@@ -51,7 +51,7 @@ class MngAndDItemView(context: Context) : BaseCompanyDetailItemView(context) {
         }
 
         // Bind once when the data arrives, then stop observing
-        financialsViewModel?.mgnAndD?.observe(lifecycleOwner!!, object : Observer<MngAndDataModel> {
+        financialsViewModel?.mgnAndD?.observe(lifecycleOwner!!, object : Observer<MngAndDataModel?> {
             override fun onChanged(ratioModel: MngAndDataModel?) {
                 bindView(ratioModel, binding)
                 // Removing the observer after the first value means later emissions of mgnAndD

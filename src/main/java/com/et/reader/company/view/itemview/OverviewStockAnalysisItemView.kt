@@ -75,8 +75,7 @@ class OverviewStockAnalysisItemView(context: Context, parentFragment: NewCompany
         this.parentFragment = parentFragment
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_view_stock_analysis
+    override fun getLayoutId(): Int = R.layout.item_view_stock_analysis
 
     /**
      * obj must be a StockAnalysisModel or null, and viewModel a CompanyDetailViewModel or null, or

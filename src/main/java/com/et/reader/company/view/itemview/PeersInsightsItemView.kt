@@ -14,8 +14,7 @@ class PeersInsightsItemView(context: Context) : BaseCompanyDetailItemView(contex
 
     var insightsList: ArrayList<Insights>? = null
 
-    override val layoutId: Int
-        get() = R.layout.item_view_company_peers_insights
+    override fun getLayoutId(): Int = R.layout.item_view_company_peers_insights
 
     override fun setViewData(`object`: Any?, thisViewHolder: BaseRecyclerItemView.ThisViewHolder?) {
         // A null or empty insights list leaves the headline and any existing rows as they were.

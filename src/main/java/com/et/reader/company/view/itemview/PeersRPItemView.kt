@@ -66,7 +66,7 @@ class PeersRPItemView(context: Context) : BaseCompanyDetailItemView(context) {
             // One-shot observer: it detaches after the first value, so later changes to
             // peersRPLiveData do not rebuild the table.
             peersViewModel.peersRPLiveData?.observe(lifecycleOwner!!, object :
-                Observer<PeersRPModel> {
+                Observer<PeersRPModel?> {
                 override fun onChanged(ratioModel: PeersRPModel?) {
                     Log.d(TAG, "onChanged: $ratioModel")
                     bindView(binding)
@@ -315,7 +315,7 @@ class PeersRPItemView(context: Context) : BaseCompanyDetailItemView(context) {
         if (peersViewModel.peersRPLiveData?.value?.rationPerformanceData != null)
             peersTableAdapter.setRatioPerformanceDefaultDataSet(peersViewModel)
         // Each tableChartChange value reapplies the current cell list through check().
-        peersViewModel.tableChartChange.observe(lifecycleOwner!!, object : Observer<Int> {
+        peersViewModel.tableChartChange.observe(lifecycleOwner!!, object : Observer<Int?> {
             override fun onChanged(value: Int?) {
                 check()
             }
@@ -485,7 +485,7 @@ class PeersRPItemView(context: Context) : BaseCompanyDetailItemView(context) {
                 viewModel?.fetchPeersRPSearchData(url)
                 lifecycleOwner?.let { lifecycleOwner ->
                     viewModel?.peersRPSearchLiveData?.observe(lifecycleOwner, object :
-                        Observer<PeersRPModel> {
+                        Observer<PeersRPModel?> {
                         override fun onChanged(ratioData: PeersRPModel?) {
                             // Only the first returned entry is used. A null or empty result adds
                             // nothing, but the observer is still removed.

@@ -67,8 +67,7 @@ class PeersSPItemView(context: Context) : BaseCompanyDetailItemView(context) {
             "company_peer",
             isLadderAPI = true)
 
-    override val layoutId: Int
-        get() = R.layout.item_view_company_peers_sp
+    override fun getLayoutId(): Int = R.layout.item_view_company_peers_sp
 
     override fun isMultiTypedItem(): Boolean {
         return true

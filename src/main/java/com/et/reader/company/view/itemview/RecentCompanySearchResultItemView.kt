@@ -12,8 +12,7 @@ class RecentCompanySearchResultItemView(context: Context?) :
 
     var onItemClickListener: View.OnClickListener? = null
 
-    override val layoutId: Int
-        get() = R.layout.item_view_company_stock_recent
+    override fun getLayoutId(): Int = R.layout.item_view_company_stock_recent
 
     override fun setViewData(`object`: Any?, thisViewHolder: ThisViewHolder?) {
         val company = `object` as SearchResponse.Item.Company?

@@ -102,8 +102,8 @@ class GiftSubscriptionFullPageFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (getHostContext() as? BaseActivity)?.setToolbarTitle("Gift a Subscription",false)
-        (getHostContext() as BaseActivity).showToolbar(true)
+        (hostContext as? BaseActivity)?.setToolbarTitle("Gift a Subscription",false)
+        (hostContext as BaseActivity).showToolbar(true)
 
     }
     companion object{

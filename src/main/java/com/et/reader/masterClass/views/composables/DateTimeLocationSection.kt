@@ -16,16 +16,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.et.markets.traderecos.material3.Icon
-import com.et.markets.traderecos.material3.Text
-import com.et.markets.traderecos.res.colorResource
-import com.et.markets.traderecos.res.painterResource
-import com.et.markets.traderecos.semantics.contentDescription
-import com.et.markets.traderecos.semantics.semantics
-import com.et.markets.traderecos.unit.Dp
-import com.et.markets.traderecos.unit.TextUnit
-import com.et.markets.traderecos.unit.dp
-import com.et.markets.traderecos.unit.sp
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.et.reader.activities.R
 import com.et.reader.composables.MontserratFontFamily
 

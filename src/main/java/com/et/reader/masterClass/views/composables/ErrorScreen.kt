@@ -14,20 +14,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.et.markets.traderecos.D.Image
-import com.et.markets.traderecos.K.Spacer
-import com.et.markets.traderecos.S.RoundedCornerShape
-import com.et.markets.traderecos.c1.colorResource
-import com.et.markets.traderecos.c1.painterResource
-import com.et.markets.traderecos.c1.stringResource
-import com.et.markets.traderecos.e1.contentDescription
-import com.et.markets.traderecos.e1.semantics
-import com.et.markets.traderecos.f0.Button
-import com.et.markets.traderecos.f0.ButtonDefaults
-import com.et.markets.traderecos.f0.Text
-import com.et.markets.traderecos.s1.TextAlign
-import com.et.markets.traderecos.t1.dp
-import com.et.markets.traderecos.t1.sp
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.et.reader.activities.R
 import com.et.reader.composables.MontserratFontFamily
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.et.markets.traderecos.res.ColorResources
+import androidx.compose.ui.res.colorResource
 import com.et.reader.activities.R
 
 /**
@@ -26,12 +26,12 @@ fun LoadingScreen() {
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight()
-            .background(ColorResources.colorResource(id = R.color.color_ffffff_333333)),
+            .background(colorResource(id = R.color.color_ffffff_333333)),
         contentAlignment = Alignment.Center
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(48.dp),
-            color = ColorResources.colorResource(id = R.color.color_ed1935_b0162f),
+            color = colorResource(id = R.color.color_ed1935_b0162f),
             strokeWidth = 4.dp
         )
     }

@@ -101,13 +101,13 @@ fun MasterClassListingView(
             items(sectionList) { item ->
                 when (item.tn) {
                     "lightning_section" -> {
-                        LightningSessionSection(item = item, onCtaClick, onShareClick)
+                        LightningSessionSection(section = item, onCtaClick, onShareClick)
                     }
 
                     "footer_section" -> {
                         // Only onCtaClick is passed to the footer, so the footer has no share
                         // action.
-                        FooterSection(item = item, onCtaClick)
+                        FooterSection(section = item, onCtaClick)
                     }
 
                     "masterclass_section" -> {
@@ -139,7 +139,7 @@ fun MasterClassListingView(
                         // and the marquee lines from RootFeedManager, so the item's own fields are
                         // ignored for this row.
                         VerticalMarqueeText(
-                            RootFeedManager.getInstance().masterClassTitle, RootFeedManager.getInstance().marqueeTitleList
+                            RootFeedManager.getInstance().getMasterClassTitle(), RootFeedManager.getInstance().getMarqueeTitleList()
                         )
                     }
                 }
@@ -161,168 +161,168 @@ private fun PreviewScreen() {
         MasterClassItem(
             title = "Coming Up This Week",
             tn = "comingup_section",
-            list = listOf(
+            items = listOf(
                 MasterClassSubItem(
                     title = "Value & Valuation Masterclass",
-                    cover = "https://img.news.example/photo/msid-123302460,imgsize-458018/.jpg",
+                    img = "https://img.news.example/photo/msid-123302460,imgsize-458018/.jpg",
                     date = "25 Aug onwards",
                     time = "9:30 AM - 6:00 PM",
-                    price_value = "₹15,000",
-                    price_value_discount = "₹15,000",
-                    price = "₹10,000",
-                    cta_txt = "Book your Seat",
-                    cta_url = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
-                    desc_cta_txt = "Explore",
-                    desc_cta_url = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
-                    offerText = "Avail Early Bird Offer",
-                    ctId = "1xvjd7j9z9"
+                    price = "₹15,000",
+                    priceCut = "₹15,000",
+                    finalPrice = "₹10,000",
+                    ctaText = "Book your Seat",
+                    ctaLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
+                    exploreText = "Explore",
+                    exploreLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
+                    btmTitle = "Avail Early Bird Offer",
+                    videoId = "1xvjd7j9z9"
                 ),
                 MasterClassSubItem(
                     title = "Value & Valuation Masterclass",
-                    cover = "https://img.news.example/photo/msid-123302460,imgsize-458018/.jpg",
+                    img = "https://img.news.example/photo/msid-123302460,imgsize-458018/.jpg",
                     date = "25 Aug onwards",
                     time = "9:30 AM - 6:00 PM",
-                    price_value = "₹15,000",
-                    price_value_discount = "₹15,000",
-                    price = "₹10,000",
-                    cta_txt = "Book your Seat",
-                    cta_url = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
-                    desc_cta_txt = "Explore",
-                    desc_cta_url = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
-                    offerText = "Avail Early Bird Offer",
-                    ctId = "1xvmrf49z9"
+                    price = "₹15,000",
+                    priceCut = "₹15,000",
+                    finalPrice = "₹10,000",
+                    ctaText = "Book your Seat",
+                    ctaLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
+                    exploreText = "Explore",
+                    exploreLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
+                    btmTitle = "Avail Early Bird Offer",
+                    videoId = "1xvmrf49z9"
                 ),
                 MasterClassSubItem(
                     title = "AI Lightning Session for Students",
-                    cover = "https://img.news.example/photo/msid-123370590,imgsize-297793/.jpg",
+                    img = "https://img.news.example/photo/msid-123370590,imgsize-297793/.jpg",
                     date = "25 Aug onwards",
                     time = "9:30 AM - 11:30 AM",
-                    price_value = "2,999",
-                    price_value_discount = "2,999",
-                    price = "Free",
-                    cta_txt = "Register for Free",
-                    cta_url = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
-                    desc_cta_txt = "Explore",
-                    desc_cta_url = "https://www.news.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
-                    offerText = "Avail Early Bird Offer",
-                    entityId = "686b83ec783c557d800595ed",
-                    bgColor = "ET_LearnNGrow"
+                    price = "2,999",
+                    priceCut = "2,999",
+                    finalPrice = "Free",
+                    ctaText = "Register for Free",
+                    ctaLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
+                    exploreText = "Explore",
+                    exploreLink = "https://www.news.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
+                    btmTitle = "Avail Early Bird Offer",
+                    formId = "686b83ec783c557d800595ed",
+                    formUtm = "ET_LearnNGrow"
                 )
             )
         ),
         MasterClassItem(
             "Lightning Sessions", "lightning_section", listOf(
                 MasterClassSubItem(
-                    title = "Money", listing = listOf(
+                    title = "Money", dataList = listOf(
                         ListData(
                             title = "AI Lightning Session for Students",
-                            desc = "Discover how AI can elevate your daily tasks and long-term trajectory.",
+                            subTitle = "Discover how AI can elevate your daily tasks and long-term trajectory.",
                             date = "25th Aug 2025",
                             time = "6:00 PM - 8:00 PM",
-                            desc_cta_txt = "Explore",
-                            desc_cta_url = "https://www.news.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
-                            cta_url = "https://www.news.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
-                            cta_txt = "Register for Free",
-                            price = "Free",
-                            price_value_discount = "3,999",
-                            price_value = "3,999",
-                            entityId = "686b83ec783c557d800595ed",
-                            bgColor = "ET_LearnNGrow"
+                            exploreText = "Explore",
+                            exploreLink = "https://www.news.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
+                            ctaLink = "https://www.news.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
+                            ctaText = "Register for Free",
+                            finalPrice = "Free",
+                            priceCut = "3,999",
+                            price = "3,999",
+                            formId = "686b83ec783c557d800595ed",
+                            formUtm = "ET_LearnNGrow"
                         ),
                         ListData(
                             title = "AI Lightning Session for Students",
-                            desc = "Discover how AI can elevate your daily tasks and long-term trajectory.",
+                            subTitle = "Discover how AI can elevate your daily tasks and long-term trajectory.",
                             date = "25th Aug 2025",
                             time = "6:00 PM - 8:00 PM",
-                            desc_cta_txt = "Explore",
-                            desc_cta_url = "https://www.news.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
-                            cta_url = "https://www.news.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
-                            cta_txt = "Register for Free",
-                            price = "Free",
-                            price_value_discount = "3,999",
-                            price_value = "3,999",
-                            entityId = "686b83ec783c557d800595ed",
-                            bgColor = "ET_LearnNGrow"
+                            exploreText = "Explore",
+                            exploreLink = "https://www.news.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
+                            ctaLink = "https://www.news.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
+                            ctaText = "Register for Free",
+                            finalPrice = "Free",
+                            priceCut = "3,999",
+                            price = "3,999",
+                            formId = "686b83ec783c557d800595ed",
+                            formUtm = "ET_LearnNGrow"
                         ),
                         ListData(
                             title = "AI Lightning Session for Students",
-                            desc = "Discover how AI can elevate your daily tasks and long-term trajectory.",
+                            subTitle = "Discover how AI can elevate your daily tasks and long-term trajectory.",
                             date = "25th Aug 2025",
                             time = "6:00 PM - 8:00 PM",
-                            desc_cta_txt = "Explore",
-                            desc_cta_url = "https://www.news.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
-                            cta_url = "https://www.news.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
-                            cta_txt = "Register for Free",
-                            price = "Free",
-                            price_value_discount = "3,999",
-                            price_value = "3,999",
-                            entityId = "686b83ec783c557d800595ed",
-                            bgColor = "ET_LearnNGrow"
+                            exploreText = "Explore",
+                            exploreLink = "https://www.news.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
+                            ctaLink = "https://www.news.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_LearnNGrow",
+                            ctaText = "Register for Free",
+                            finalPrice = "Free",
+                            priceCut = "3,999",
+                            price = "3,999",
+                            formId = "686b83ec783c557d800595ed",
+                            formUtm = "ET_LearnNGrow"
                         )
                     )
                 ), MasterClassSubItem(
-                    title = "Stock Market", listing = listOf(
+                    title = "Stock Market", dataList = listOf(
                         ListData(
                             title = "Unlock What's Possible with AI for Work & Career Growth",
-                            desc = "Discover how AI can elevate your daily tasks and long-term trajectory.",
+                            subTitle = "Discover how AI can elevate your daily tasks and long-term trajectory.",
                             date = "30 Sept 2025",
                             time = "6:00 PM - 8:00 PM",
-                            desc_cta_txt = "Explore",
-                            desc_cta_url = "https://www.news.example/masterclass/ai-live-session-for-professionals?utm_source=ET_App_LearnNGrow",
-                            cta_url = "https://www.news.example/masterclass/ai-live-session-for-professionals?utm_source=ET_App_LearnNGrow",
-                            cta_txt = "Book Your Seat",
-                            price = "Free",
-                            price_value_discount = "2,999",
-                            price_value = "2,999",
-                            bgColor = "ET_App_LearnNGrow"
+                            exploreText = "Explore",
+                            exploreLink = "https://www.news.example/masterclass/ai-live-session-for-professionals?utm_source=ET_App_LearnNGrow",
+                            ctaLink = "https://www.news.example/masterclass/ai-live-session-for-professionals?utm_source=ET_App_LearnNGrow",
+                            ctaText = "Book Your Seat",
+                            finalPrice = "Free",
+                            priceCut = "2,999",
+                            price = "2,999",
+                            formUtm = "ET_App_LearnNGrow"
                         )
                     )
                 ), MasterClassSubItem(
-                    title = "Others", listing = listOf(
+                    title = "Others", dataList = listOf(
                         ListData(
                             title = "Financial Freedom Awareness Program",
-                            desc = "Don't Just Earn, Learn to Grow Your Wealth.",
+                            subTitle = "Don't Just Earn, Learn to Grow Your Wealth.",
                             date = "30 August 2025",
                             time = "6:00 PM - 8:00 PM",
-                            desc_cta_txt = "Explore",
-                            desc_cta_url = "https://www.news.example/masterclass/financial-freedom-awareness?utm_source=ET_App_LearnNGrow",
-                            cta_url = "https://www.news.example/masterclass/financial-freedom-awareness?utm_source=ET_App_LearnNGrow",
-                            cta_txt = "Register For Free",
-                            price = "Free",
-                            price_value_discount = "2,999",
-                            price_value = "2,999",
-                            entityId = "68ac3fd9892db3267a9065d0"
+                            exploreText = "Explore",
+                            exploreLink = "https://www.news.example/masterclass/financial-freedom-awareness?utm_source=ET_App_LearnNGrow",
+                            ctaLink = "https://www.news.example/masterclass/financial-freedom-awareness?utm_source=ET_App_LearnNGrow",
+                            ctaText = "Register For Free",
+                            finalPrice = "Free",
+                            priceCut = "2,999",
+                            price = "2,999",
+                            formId = "68ac3fd9892db3267a9065d0"
                         )
                     )
                 )
-            ), headerTitle = "Bite-Sized Sessions. Infinite Possibilities."
+            ), subTitle = "Bite-Sized Sessions. Infinite Possibilities."
         ),
         MasterClassItem(
             title = "Masterclasses",
             tn = "masterclass_section",
-            list = listOf(
+            items = listOf(
                 MasterClassSubItem(
                     title = "Value & Valuation Masterclass",
-                    cover = "https://img.news.example/photo/msid-123302460,imgsize-458018/.jpg",
+                    img = "https://img.news.example/photo/msid-123302460,imgsize-458018/.jpg",
                     date = "25 Aug onwards",
                     time = "9:30 AM - 6:00 PM",
-                    price_value = "₹15,000",
-                    price_value_discount = "₹15,000",
-                    price = "₹10,000",
-                    cta_txt = "Book your Seat",
-                    cta_url = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
-                    desc_cta_txt = "Explore",
-                    desc_cta_url = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
-                    offerText = "Avail Early Bird Offer",
-                    ctId = "1xvjd7j9z9"
+                    price = "₹15,000",
+                    priceCut = "₹15,000",
+                    finalPrice = "₹10,000",
+                    ctaText = "Book your Seat",
+                    ctaLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
+                    exploreText = "Explore",
+                    exploreLink = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ETApp_LearnNGrow",
+                    btmTitle = "Avail Early Bird Offer",
+                    videoId = "1xvjd7j9z9"
                 )
             ),
-            headerTitle = "Deep-dive hands on learning"
+            subTitle = "Deep-dive hands on learning"
         ),
         MasterClassItem(
             title = "Trusted by 9k+ Learners",
             tn = "testimonials",
-            list = listOf(
+            items = listOf(
                 MasterClassSubItem(
                     null,
                     "https://img.news.example/photo/msid-123384772,imgsize-380764/.jpg",
@@ -337,16 +337,16 @@ private fun PreviewScreen() {
         MasterClassItem(
             title = "Meet Our Experts",
             tn = "meet_our_experts",
-            list = listOf(
+            items = listOf(
                 MasterClassSubItem(
-                    cover = "https://img.news.example/photo/msid-123384879,imgsize-56247/.jpg",
+                    img = "https://img.news.example/photo/msid-123384879,imgsize-56247/.jpg",
                     name = "Sam Porter",
-                    position = "Founder & CEO at Example Academy",
-                    desc = "Results-driven MBA candidate with a proven track record of success in finance and data analytics, seeking to leverage my analytical",
-                    buttons = listOf(
+                    desig = "Founder & CEO at Example Academy",
+                    bio = "Results-driven MBA candidate with a proven track record of success in finance and data analytics, seeking to leverage my analytical",
+                    courses = listOf(
                         ItemData(
-                            title = "AI for Business Professionals",
-                            desc_cta_url = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ET_App_LearnNGrow"
+                            text = "AI for Business Professionals",
+                            link = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ET_App_LearnNGrow"
                         )
                     )
                 )
@@ -358,45 +358,45 @@ private fun PreviewScreen() {
             footer = listOf(
                 Footer(
                     title = "Lightning Session",
-                    bgColor = "#FFB282",
-                    links = listOf(
+                    textColor = "#FFB282",
+                    items = listOf(
                         ItemData(
-                            title = "Financial",
-                            desc_cta_url = "https://www.news.example/masterclass/financial-freedom-awareness?utm_source=ET_App_LearnNGrow"
+                            text = "Financial",
+                            link = "https://www.news.example/masterclass/financial-freedom-awareness?utm_source=ET_App_LearnNGrow"
                         ),
                         ItemData(
-                            title = "Freedom",
-                            desc_cta_url = "https://www.news.example/masterclass/financial-freedom-awareness?utm_source=ET_App_LearnNGrow"
+                            text = "Freedom",
+                            link = "https://www.news.example/masterclass/financial-freedom-awareness?utm_source=ET_App_LearnNGrow"
                         ),
                         ItemData(
-                            title = "Awareness Workshop",
-                            desc_cta_url = "https://www.news.example/masterclass/financial-freedom-awareness?utm_source=ET_App_LearnNGrow"
+                            text = "Awareness Workshop",
+                            link = "https://www.news.example/masterclass/financial-freedom-awareness?utm_source=ET_App_LearnNGrow"
                         ),
                         ItemData(
-                            title = "Workshop",
-                            desc_cta_url = "https://www.news.example/masterclass/financial-freedom-awareness?utm_source=ET_App_LearnNGrow"
+                            text = "Workshop",
+                            link = "https://www.news.example/masterclass/financial-freedom-awareness?utm_source=ET_App_LearnNGrow"
                         ),
                         ItemData(
-                            title = "AI Lightning Session for Students",
-                            desc_cta_url = "https://www.news.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_App_LearnNGrow"
+                            text = "AI Lightning Session for Students",
+                            link = "https://www.news.example/masterclass/ai-live-session-for-parents-and-students?utm_source=ET_App_LearnNGrow"
                         ),
                     )
                 ),
                 Footer(
                     title = "Masterclass",
-                    bgColor = "#82FFE0",
-                    links = listOf(
+                    textColor = "#82FFE0",
+                    items = listOf(
                         ItemData(
-                            title = "AI For Business Professionals",
-                            desc_cta_url = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ET_App_LearnNGrow"
+                            text = "AI For Business Professionals",
+                            link = "https://www.news.example/masterclass/ai-for-business-professionals?utm_source=ET_App_LearnNGrow"
                         ),
                         ItemData(
-                            title = "AI For HR Professionals",
-                            desc_cta_url = "https://www.news.example/masterclass/ai-for-hr?utm_source=ET_App_LearnNGrow"
+                            text = "AI For HR Professionals",
+                            link = "https://www.news.example/masterclass/ai-for-hr?utm_source=ET_App_LearnNGrow"
                         ),
                         ItemData(
-                            title = "AI Bootcamp For Students",
-                            desc_cta_url = "https://www.news.example/masterclass/new/ai-for-students?utm_source=ET_App_LearnNGrow"
+                            text = "AI Bootcamp For Students",
+                            link = "https://www.news.example/masterclass/new/ai-for-students?utm_source=ET_App_LearnNGrow"
                         ),
                     )
                 )

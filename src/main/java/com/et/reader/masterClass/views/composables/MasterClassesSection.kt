@@ -25,8 +25,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.et.markets.traderecos.c1.colorResource
-import com.et.markets.traderecos.f0.CardDefaults
+import androidx.compose.ui.res.colorResource
+import androidx.compose.material3.CardDefaults
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.analytics.AnalyticsTracker

@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.et.markets.traderecos.f0.CardDefaults
+import androidx.compose.material3.CardDefaults
 import com.et.reader.activities.R
 import com.et.reader.analytics.AnalyticsData
 import com.et.reader.analytics.AnalyticsTracker

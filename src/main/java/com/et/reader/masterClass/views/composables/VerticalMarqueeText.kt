@@ -26,7 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.et.markets.traderecos.f0.Text
+import androidx.compose.material3.Text
 import com.et.reader.activities.R
 import com.et.reader.composables.MontserratFontFamily
 

@@ -43,7 +43,7 @@ import unnamed.LocationManager2
 import unnamed.LogFlag
 import unnamed.LoginManager
 import unnamed.PendingResult
-import unnamed.ResultSuccess
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.SubscriptionHelper
 import unnamed.SuccessResult
 import unnamed.TopicDataFetcher
@@ -170,7 +170,7 @@ class TopicsFragment : BaseFragment(), ValueObserver {
         }
     }
 
-    private val loginLauncher = registerForActivityResult(ResultSuccess(1)) { }
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     var pollCount: Int = 1
     var refreshTimer: TopicRefreshTimer? = null
 

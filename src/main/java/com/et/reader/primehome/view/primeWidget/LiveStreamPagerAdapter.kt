@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 
 import androidx.databinding.DataBindingUtil
-import com.et.markets.traderecos.pager.PagerContentAdapter
+import androidx.viewpager.widget.PagerAdapter as PagerContentAdapter
 import com.et.reader.activities.R
 import com.et.reader.activities.databinding.PagerItemLiveStreamBinding
 import com.et.reader.analytics.AnalyticsTracker

@@ -1,25 +1,24 @@
 package com.et.reader.splash.model.repo
 
 import com.et.reader.models.feeds.MessageConfigFeed
-import unnamed.AppUtils
-import unnamed.CoroutineStateHolder
-import unnamed.MessageConfigListener
+import com.et.reader.interfaces.ConfigListener
+import com.et.reader.util.Utils
 
 /**
- * Callback for reading the message config from assets; keeps the result in the given holder.
+ * Callback for reading the message config from assets; hands the result to the given receiver.
  */
 class MessageConfigCallback(
-    private val messageConfigFromAssets: CoroutineStateHolder
-) : MessageConfigListener {
+    private val messageConfigFromAssets: (MessageConfigFeed) -> Unit
+) : ConfigListener.OnMessageConfigListener {
 
     /**
-     * Only a fixed message is logged; the holder's value is left as it was.
+     * Only a fixed message is logged; the receiver is not called.
      */
     override fun onFailure(throwable: Throwable) {
-        AppUtils.log("SplashScreen", "Failed to read message config from assets")
+        Utils.log("SplashScreen", "Failed to read message config from assets")
     }
 
     override fun onSuccess(messageConfig: MessageConfigFeed) {
-        messageConfigFromAssets.value = messageConfig
+        messageConfigFromAssets(messageConfig)
     }
 }

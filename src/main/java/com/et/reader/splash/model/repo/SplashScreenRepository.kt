@@ -2,7 +2,9 @@ package com.et.reader.splash.model.repo
 
 import android.content.Context
 import android.text.TextUtils
-import com.appsflyer.internal.i
+import android.telephony.TelephonyManager
+import android.util.Log
+import com.et.reader.ETApp
 import com.et.reader.application.ETApplication
 import com.et.reader.models.AdFeedItems
 import com.et.reader.models.CheckFeedItems
@@ -21,21 +23,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppRepository
-import unnamed.AppState
-import unnamed.ComplianceState
-import unnamed.DeviceUtils
-import unnamed.FeedUrls
-import unnamed.GaEvent
-import unnamed.LogHelper
-import unnamed.ResultError
-import unnamed.RootFeedManager
-import unnamed.SuccessResult
-import unnamed.UiResult
-import unnamed.Utils
-import unnamed.e74
-import unnamed.fromJson
-import unnamed.toJson
+import com.et.networking.NetworkClient
+import com.et.reader.analytics.AnalyticsTracker
+import com.et.reader.base.DataResponse
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.library.util.Serializer
+import com.et.reader.util.Utils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class SplashScreenRepository {
     
@@ -44,12 +38,12 @@ class SplashScreenRepository {
      * running after the calling coroutine finishes.
      */
     private val ioScope = CoroutineScope(Dispatchers.IO)
-    val apiClient: SplashApiInterface = i.b(SplashApiInterface::class.java) as SplashApiInterface
+    val apiClient: SplashApiInterface = NetworkClient().createApiService(SplashApiInterface::class.java)
     /**
      * Only readJsonFromAssets uses this instance. LOWER_CASE_WITH_UNDERSCORES maps a field such as
      * rootUpd to the JSON key "root_upd".
      */
-    private val gson: Gson by lazy {
+    internal val gson: Gson by lazy {
         GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .disableHtmlEscaping()
@@ -73,37 +67,48 @@ class SplashScreenRepository {
         }
     }
 
+    /**
+     * Width and height of the display in pixels, as "WIDTHxHEIGHT", for the master feed's res
+     * parameter.
+     */
+    private fun getScreenResolution(context: Context): String {
+        val metrics = context.resources.displayMetrics
+        return "${metrics.widthPixels}x${metrics.heightPixels}"
+    }
+
     companion object {
         // Constants
         private const val LOG_TAG_SPLASH = "SplashScreen"
         private const val LOG_TAG_COMPLIANCE = "compliance"
+        // Entry feed of the launch chain; the root feed URL is read from its response.
+        private const val MASTER_FEED_URL = "https://feeds.example/js_feed/masterfeed_android.cms?feedtype=etjson"
     }
 
     /**
      * Fetches master feed data - returns from RootFeedManager if data exists, otherwise reads from JSON and API calls
      */
-    suspend fun fetchMasterFeed(): UiResult {
+    suspend fun fetchMasterFeed(): DataResponse<MasterFeedItems> {
         // Check if master feed data exists in RootFeedManager
-        if (!AppState.skipCachedFeeds) {
-            val existingMasterFeed = AppRepository.getConfig().getMasterFeedItems()
+        if (!ETApp.skipCachedFeeds) {
+            val existingMasterFeed = RootFeedManager.getInstance().getMasterFeedItems()
             if (existingMasterFeed != null) {
-                Utils.logDebug(LOG_TAG_SPLASH, "Using existing master feed data from RootFeedManager")
+                Utils.log(LOG_TAG_SPLASH, "Using existing master feed data from RootFeedManager")
 
                 // Start API call in background even when returning existing data
                 ioScope.launch {
                     try {
                         fetchMasterFeedFromApi()
                     } catch (e: Exception) {
-                        LogHelper.logError("Background API call failed: ", e.message, LOG_TAG_SPLASH)
+                        Log.e(LOG_TAG_SPLASH, "Background API call failed: " + e.message)
                     }
                 }
 
-                return SuccessResult(existingMasterFeed)
+                return DataResponse.Success(existingMasterFeed)
             }
         }
 
         // Read JSON from assets first
-        Utils.logDebug(LOG_TAG_SPLASH, "Reading master feed from JSON")
+        Utils.log(LOG_TAG_SPLASH, "Reading master feed from JSON")
         val jsonData = readJsonFromAssets("defaultJson/master_feed_response.json", MasterFeedItems::class.java)
 
         if (jsonData != null) {
@@ -112,16 +117,16 @@ class SplashScreenRepository {
                 // The save runs before the refresh inside the same coroutine. The bundled master
                 // feed is therefore in config before the API result replaces it. Later root feed
                 // fetches read their URL from it.
-                AppRepository.getConfig().saveMasterFeedItems(jsonData)
+                RootFeedManager.getInstance().persistMasterFeedItems(jsonData)
                 fetchMasterFeedFromApi()
             }
 
             // Return success immediately without waiting for API
-            return SuccessResult(jsonData)
+            return DataResponse.Success(jsonData)
         }
 
         // If assets fail, wait for API response
-        Utils.logDebug(LOG_TAG_SPLASH, "JSON assets failed, waiting for API response")
+        Utils.log(LOG_TAG_SPLASH, "JSON assets failed, waiting for API response")
         // Runs when the bundled asset could not be read. The API result, ResultError included, is
         // returned as-is, so this is the only path where the caller waits for the network.
         return ioScope.async { fetchMasterFeedFromApi() }.await()
@@ -130,20 +135,20 @@ class SplashScreenRepository {
     /**
      * Fetches the master feed from the API and saves it to RootFeedManager
      */
-    private suspend fun fetchMasterFeedFromApi(): UiResult {
+    internal suspend fun fetchMasterFeedFromApi(): DataResponse<MasterFeedItems> {
         val masterFeed = try {
             withContext(ioScope.coroutineContext) {
-                var masterFeedUrl = FeedUrls.masterFeedUrl
-                val appVersion = Utils.getAppVersionCode(ETApplication.appContext()).toString()
+                var masterFeedUrl = MASTER_FEED_URL
+                val appVersion = Utils.getVersionCode(ETApplication.appContext()).toString()
                 if (!TextUtils.isEmpty(masterFeedUrl)) {
                     // Adds the screen resolution with "&" or "?" depending on whether a query
                     // already exists. With andver 245, "mf" becomes
                     // "mf?res=R&andver=245&platform=android", and "mf?a=1" becomes
                     // "mf?a=1&res=R&andver=245&platform=android".
                     masterFeedUrl = if (masterFeedUrl.contains("?")) {
-                        "$masterFeedUrl&res=${Utils.getScreenResolution(ETApplication.appContext())}"
+                        "$masterFeedUrl&res=${getScreenResolution(ETApplication.appContext())}"
                     } else {
-                        "$masterFeedUrl?res=${Utils.getScreenResolution(ETApplication.appContext())}"
+                        "$masterFeedUrl?res=${getScreenResolution(ETApplication.appContext())}"
                     }
                 }
                 // The andver and platform parts are always appended with "&". They rely on the
@@ -152,139 +157,139 @@ class SplashScreenRepository {
                     "&platform=android"
                 val items = apiClient.fetchMasterFeed(url)
                 if (items != null) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Master feed fetched successfully, saving to RootFeedManager")
-                    AppRepository.getConfig().saveMasterFeedItems(items)
+                    Utils.log(LOG_TAG_SPLASH, "Master feed fetched successfully, saving to RootFeedManager")
+                    RootFeedManager.getInstance().persistMasterFeedItems(items)
                 }
                 items
             }
         } catch (e: Throwable) {
-            Utils.logDebug(LOG_TAG_SPLASH, "Error fetching master feed: ${e.message}")
-            return ResultError(e.message)
+            Utils.log(LOG_TAG_SPLASH, "Error fetching master feed: ${e.message}")
+            return DataResponse.Error(e.message)
         }
         // A null API body still yields SuccessResult carrying null. Only a thrown exception
         // produces ResultError.
-        return SuccessResult(masterFeed)
+        return DataResponse.Success(masterFeed)
     }
 
     /**
      * Fetches root feed data - returns from RootFeedManager if data exists, otherwise reads from JSON and API calls
      */
-    suspend fun fetchRootFeed(): UiResult {
+    suspend fun fetchRootFeed(): DataResponse<RootFeedItems> {
         // Check if root feed data exists in RootFeedManager
-        if (!AppState.skipCachedFeeds) {
-            val existingRootFeed = AppRepository.getConfig().getRootFeedItems()
+        if (!ETApp.skipCachedFeeds) {
+            val existingRootFeed = RootFeedManager.getInstance().rootFeedItems
             if (existingRootFeed != null) {
-                Utils.logDebug(LOG_TAG_SPLASH, "Using existing root feed data from RootFeedManager")
+                Utils.log(LOG_TAG_SPLASH, "Using existing root feed data from RootFeedManager")
                 
                 // Start API call in background even when returning existing data
                 ioScope.launch {
                     try {
                         fetchRootFeedFromApi()
                     } catch (e: Exception) {
-                        LogHelper.logError("Background API call failed: ", e.message, LOG_TAG_SPLASH)
+                        Log.e(LOG_TAG_SPLASH, "Background API call failed: " + e.message)
                     }
                 }
                 
-                return SuccessResult(existingRootFeed)
+                return DataResponse.Success(existingRootFeed)
             }
         }
 
         // Read JSON from assets first
-        Utils.logDebug(LOG_TAG_SPLASH, "Reading root feed from JSON")
+        Utils.log(LOG_TAG_SPLASH, "Reading root feed from JSON")
         // Timing is measured only around the asset read and the return for the debug log; it does
         // not affect the result.
         val jsonStartTime = System.currentTimeMillis()
         val jsonData = readJsonFromAssets("defaultJson/root_feed_response.json", RootFeedItems::class.java)
         val jsonEndTime = System.currentTimeMillis()
         val jsonReadTime = jsonEndTime - jsonStartTime
-        Utils.logDebug(LOG_TAG_SPLASH, "Time taken to read JSON assets: ${jsonReadTime}ms")
+        Utils.log(LOG_TAG_SPLASH, "Time taken to read JSON assets: ${jsonReadTime}ms")
         
         // As with the master feed, the bundled root feed is saved before the refresh, so feed
         // fetches started later can find their URLs in it.
         if (jsonData != null) {
             // Persist the bundled data and refresh it from the API in background
             ioScope.launch {
-                AppRepository.getConfig().saveRootFeedItems(jsonData)
+                RootFeedManager.getInstance().persistRootFeedItems(jsonData)
                 fetchRootFeedFromApi()
             }
             
             // Return success immediately without waiting for API
             val totalTime = System.currentTimeMillis() - jsonStartTime
-            Utils.logDebug(LOG_TAG_SPLASH, "Total time taken from JSON read to success response: ${totalTime}ms")
-            return SuccessResult(jsonData)
+            Utils.log(LOG_TAG_SPLASH, "Total time taken from JSON read to success response: ${totalTime}ms")
+            return DataResponse.Success(jsonData)
         }
 
         // If assets fail, wait for API response
-        Utils.logDebug(LOG_TAG_SPLASH, "JSON assets failed, waiting for API response")
+        Utils.log(LOG_TAG_SPLASH, "JSON assets failed, waiting for API response")
         return ioScope.async { fetchRootFeedFromApi() }.await()
     }
 
     /**
      * Fetches the root feed from the API and saves it to RootFeedManager
      */
-    private suspend fun fetchRootFeedFromApi(): UiResult {
-        // Same contract as fetchMasterFeedFromApi: a null body yields SuccessResult(null) and
+    internal suspend fun fetchRootFeedFromApi(): DataResponse<RootFeedItems> {
+        // Same contract as fetchMasterFeedFromApi: a null body yields DataResponse.Success(null) and
         // exceptions yield ResultError.
         val rootFeed = try {
             withContext(ioScope.coroutineContext) {
                 // The root feed URL and its update value come from the saved master feed. This
                 // call fails with "Root URL not found" until a master feed has been saved, from
                 // the API or from the bundled asset.
-                val root = AppRepository.getConfig().getMasterFeedItems()?.root
-                val rootUpd = AppRepository.getConfig().getMasterFeedItems()?.root_upd
+                val root = RootFeedManager.getInstance().getMasterFeedItems()?.root
+                val rootUpd = RootFeedManager.getInstance().getMasterFeedItems()?.root_upd
                 if (root.isNullOrEmpty()) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Root URL is null or empty")
+                    Utils.log(LOG_TAG_SPLASH, "Root URL is null or empty")
                     throw IllegalStateException("Root URL not found")
                 }
-                Utils.logDebug(LOG_TAG_SPLASH, "Fetching root feed with URL: $root and UPD: $rootUpd")
+                Utils.log(LOG_TAG_SPLASH, "Fetching root feed with URL: $root and UPD: $rootUpd")
                 // The inner catch only adds an error-level log and rethrows. The outer catch still
                 // converts the exception into ResultError.
                 try {
                     val items = apiClient.fetchRootFeed(root, rootUpd)
                     if (items != null) {
-                        Utils.logDebug(LOG_TAG_SPLASH, "Root feed fetched successfully, saving to RootFeedManager")
-                        AppRepository.getConfig().saveRootFeedItems(items)
+                        Utils.log(LOG_TAG_SPLASH, "Root feed fetched successfully, saving to RootFeedManager")
+                        RootFeedManager.getInstance().persistRootFeedItems(items)
                     } else {
-                        Utils.logDebug(LOG_TAG_SPLASH, "Root feed API returned null response")
+                        Utils.log(LOG_TAG_SPLASH, "Root feed API returned null response")
                     }
                     items
                 } catch (e: Exception) {
-                    LogHelper.logError("Exception in fetchRootFeed: ", e.message, LOG_TAG_SPLASH)
+                    Log.e(LOG_TAG_SPLASH, "Exception in fetchRootFeed: " + e.message)
                     throw e
                 }
             }
         } catch (e: Throwable) {
-            Utils.logDebug(LOG_TAG_SPLASH, "Error fetching root feed: ${e.message}")
-            return ResultError(e.message)
+            Utils.log(LOG_TAG_SPLASH, "Error fetching root feed: ${e.message}")
+            return DataResponse.Error(e.message)
         }
-        Utils.logDebug(LOG_TAG_SPLASH, "Root feed API call successful")
-        return SuccessResult(rootFeed)
+        Utils.log(LOG_TAG_SPLASH, "Root feed API call successful")
+        return DataResponse.Success(rootFeed)
     }
 
     /**
      * Fetches message config from the API, falling back to the config from assets
      */
-    suspend fun fetchMessageConfig(): UiResult {
+    suspend fun fetchMessageConfig(): DataResponse<MessageConfigFeed> {
         // Returns ResultError when the root feed has no message config URL, or when both the API
         // and the asset fallback give nothing.
         val messageConfig = try {
             withContext(ioScope.coroutineContext) {
-                val messageConfigNewApi = AppRepository.getConfig().getRootFeedItems()?.messageConfigNewApi
-                val messageConfigNewUpd = AppRepository.getConfig().getRootFeedItems()?.messageConfigNewUpd
+                val messageConfigNewApi = RootFeedManager.getInstance().rootFeedItems?.messageConfigNewApi
+                val messageConfigNewUpd = RootFeedManager.getInstance().rootFeedItems?.messageConfigNewUpd
 
                 if (messageConfigNewApi.isNullOrEmpty()) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Message config URL is null or empty")
+                    Utils.log(LOG_TAG_SPLASH, "Message config URL is null or empty")
                     throw IllegalStateException("Message config URL not found")
                 }
 
-                Utils.logDebug(LOG_TAG_SPLASH, "Fetching message config with URL: ${messageConfigNewApi} and UPD: ${messageConfigNewUpd}")
+                Utils.log(LOG_TAG_SPLASH, "Fetching message config with URL: ${messageConfigNewApi} and UPD: ${messageConfigNewUpd}")
 
                 val feed = apiClient.fetchMessageConfig(messageConfigNewApi, messageConfigNewUpd)
                 if (feed != null) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Message config fetched successfully from API")
+                    Utils.log(LOG_TAG_SPLASH, "Message config fetched successfully from API")
                     // Only an API result is stored in messageConfigFeed. The asset fallback below
                     // is returned without being stored here.
-                    AppRepository.getConfig().messageConfigFeed = feed
+                    RootFeedManager.getInstance().messageConfigFeed = feed
                     return@withContext feed
                 }
 
@@ -293,55 +298,55 @@ class SplashScreenRepository {
                 // fallbackConfig is read on the next line. It is set only if
                 // loadMessageConfigFromAssets invokes the callback before returning; otherwise the
                 // "both API and assets" error is thrown.
-                AppRepository.getConfig().loadMessageConfigFromAssets { fallbackConfig = it }
+                RootFeedManager.getInstance().readMessageConfigFromAssets(MessageConfigCallback { fallbackConfig = it })
                 fallbackConfig ?: throw IllegalStateException("Failed to get message config from both API and assets")
             }
         } catch (e: Throwable) {
-            Utils.logDebug(LOG_TAG_SPLASH, "Error fetching message config: ${e.message}")
-            return ResultError(e.message)
+            Utils.log(LOG_TAG_SPLASH, "Error fetching message config: ${e.message}")
+            return DataResponse.Error(e.message)
         }
-        Utils.logDebug(LOG_TAG_SPLASH, "Message config fetch successful")
-        return SuccessResult(messageConfig)
+        Utils.log(LOG_TAG_SPLASH, "Message config fetch successful")
+        return DataResponse.Success(messageConfig)
     }
 
     /**
      * Fetches the master class banner from the API, falling back to JSON assets
      */
-    suspend fun fetchMasterClassBanner(): UiResult {
+    suspend fun fetchMasterClassBanner(): DataResponse<MasterClassBannerResponse> {
         return try {
             withContext(ioScope.coroutineContext) {
                 // This method reads and writes RootFeedManager.instance directly, while the other
-                // feeds go through AppRepository.getConfig().
+                // feeds go through RootFeedManager.getInstance().
                 val rootFeedManager = RootFeedManager.instance
-                val masterClassBannerUrl = rootFeedManager.getRootFeedItems()?.masterClassBannerUrl
-                val masterClassBannerUpd = rootFeedManager.getRootFeedItems()?.masterClassBannerUpd
+                val masterClassBannerUrl = rootFeedManager.rootFeedItems?.masterClassBannerUrl
+                val masterClassBannerUpd = rootFeedManager.rootFeedItems?.masterClassBannerUpd
                 
                 if (masterClassBannerUrl.isNullOrEmpty()) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Master class banner URL is null or empty")
+                    Utils.log(LOG_TAG_SPLASH, "Master class banner URL is null or empty")
                     throw IllegalStateException("Master class banner URL not found")
                 }
                 
-                Utils.logDebug(LOG_TAG_SPLASH, "Fetching master class banner with URL: ${masterClassBannerUrl} and UPD: ${masterClassBannerUpd}")
+                Utils.log(LOG_TAG_SPLASH, "Fetching master class banner with URL: ${masterClassBannerUrl} and UPD: ${masterClassBannerUpd}")
                 
                 // Try API first
                 val response = try {
                     apiClient.getMasterClassBanner(masterClassBannerUrl, masterClassBannerUpd)
                 } catch (e: Exception) {
-                    LogHelper.logError("API call threw exception: ", e.message, LOG_TAG_SPLASH)
+                    Log.e(LOG_TAG_SPLASH, "API call threw exception: " + e.message)
                     null
                 }
                 
                 if (response != null) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Master class banner fetched successfully from API")
+                    Utils.log(LOG_TAG_SPLASH, "Master class banner fetched successfully from API")
                     // Save to RootFeedManager
-                    RootFeedManager.instance.masterClassBannerResponse = response
+                    RootFeedManager.getInstance().setMasterClassBannerResponse(response)
                     return@withContext response
                 } else {
                     // Fallback to JSON assets
                     val jsonData = readJsonFromAssets("defaultJson/master_class_config.json", MasterClassBannerResponse::class.java)
                     if (jsonData != null) {
                         // Save to RootFeedManager
-                        RootFeedManager.instance.masterClassBannerResponse = jsonData
+                        RootFeedManager.getInstance().setMasterClassBannerResponse(jsonData)
                         return@withContext jsonData
                     } else {
                         throw IllegalStateException("Failed to get master class banner from both API and assets")
@@ -349,11 +354,11 @@ class SplashScreenRepository {
                 }
             }
         } catch (e: Throwable) {
-            Utils.logDebug(LOG_TAG_SPLASH, "Error fetching master class banner: ${e.message}")
-            return ResultError(e.message)
+            Utils.log(LOG_TAG_SPLASH, "Error fetching master class banner: ${e.message}")
+            return DataResponse.Error(e.message)
         }.let {
-            Utils.logDebug(LOG_TAG_SPLASH, "Master class banner fetch successful")
-            return SuccessResult(it)
+            Utils.log(LOG_TAG_SPLASH, "Master class banner fetch successful")
+            return DataResponse.Success(it)
         }
     }
 
@@ -361,26 +366,26 @@ class SplashScreenRepository {
     /**
      * Fetches ad feed data - returns from RootFeedManager unless cached feeds are skipped, otherwise reads from JSON and API calls
      */
-    suspend fun fetchAdFeed(): UiResult {
+    suspend fun fetchAdFeed(): DataResponse<AdFeedItems> {
         // Use ad feed data from RootFeedManager
-        if (!AppState.skipCachedFeeds) {
-            val existingAdFeed = AppRepository.getConfig().getAdFeedItems()
-            Utils.logDebug(LOG_TAG_SPLASH, "Using existing ad feed data from RootFeedManager")
+        if (!ETApp.skipCachedFeeds) {
+            val existingAdFeed = RootFeedManager.getInstance().getAdFeedItems()
+            Utils.log(LOG_TAG_SPLASH, "Using existing ad feed data from RootFeedManager")
             
             // Start API call in background even when returning existing data
             ioScope.launch {
                 try {
                     fetchAdFeedFromApi()
                 } catch (e: Exception) {
-                    LogHelper.logError("Background API call failed: ", e.message, LOG_TAG_SPLASH)
+                    Log.e(LOG_TAG_SPLASH, "Background API call failed: " + e.message)
                 }
             }
             
-            return SuccessResult(existingAdFeed)
+            return DataResponse.Success(existingAdFeed)
         }
 
         // Read JSON from assets first
-        Utils.logDebug(LOG_TAG_SPLASH, "Reading ad feed from JSON")
+        Utils.log(LOG_TAG_SPLASH, "Reading ad feed from JSON")
         val jsonData = readJsonFromAssets("defaultJson/ad_feed_response.json", AdFeedItems::class.java)
         
         if (jsonData != null) {
@@ -388,378 +393,378 @@ class SplashScreenRepository {
             ioScope.launch {
                 // The bundled ad feed goes only to preferences under "ad_feed_items", not to an
                 // in-memory field. Later reads depend on getAdFeedItems loading from preferences.
-                Utils.putString(ETApplication.appContext(), "ad_feed_items", jsonData.toJson())
+                Utils.writeToPreferences(ETApplication.appContext(), "ad_feed_items", Serializer.serialize(jsonData))
                 fetchAdFeedFromApi()
             }
             
             // Return success immediately without waiting for API
-            return SuccessResult(jsonData)
+            return DataResponse.Success(jsonData)
         }
 
         // If assets fail, wait for API response
-        Utils.logDebug(LOG_TAG_SPLASH, "JSON assets failed, waiting for API response")
+        Utils.log(LOG_TAG_SPLASH, "JSON assets failed, waiting for API response")
         return ioScope.async { fetchAdFeedFromApi() }.await()
     }
 
     /**
      * Fetches the ad feed from the API and saves it to preferences
      */
-    private suspend fun fetchAdFeedFromApi(): UiResult {
+    internal suspend fun fetchAdFeedFromApi(): DataResponse<AdFeedItems> {
         val adFeedItems = try {
             withContext(ioScope.coroutineContext) {
                 // Like the check, footer, home tabs, LHS and message config fetches, this reads
                 // its URL from the saved root feed. It fails with a "URL not found" error until a
                 // root feed has been saved.
-                val adFeed = AppRepository.getConfig().getRootFeedItems()?.adFeed
-                val adfEpochTime = AppRepository.getConfig().getRootFeedItems()?.adfEpochTime
+                val adFeed = RootFeedManager.getInstance().rootFeedItems?.adFeed
+                val adfEpochTime = RootFeedManager.getInstance().rootFeedItems?.adfEpochTime
                 if (adFeed.isNullOrEmpty()) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Ad feed URL is null or empty")
+                    Utils.log(LOG_TAG_SPLASH, "Ad feed URL is null or empty")
                     throw IllegalStateException("Ad feed URL not found")
                 }
-                Utils.logDebug(LOG_TAG_SPLASH, "Fetching ad feed with URL: $adFeed and UPD: $adfEpochTime")
+                Utils.log(LOG_TAG_SPLASH, "Fetching ad feed with URL: $adFeed and UPD: $adfEpochTime")
                 val items = apiClient.fetchAdFeed(adFeed, adfEpochTime)
                 if (items != null) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Ad feed fetched successfully, saving to RootFeedManager")
-                    val feedManager = AppRepository.getConfig()
-                    Utils.putString(ETApplication.appContext(), "ad_feed_items", items.toJson())
+                    Utils.log(LOG_TAG_SPLASH, "Ad feed fetched successfully, saving to RootFeedManager")
+                    val feedManager = RootFeedManager.getInstance()
+                    Utils.writeToPreferences(ETApplication.appContext(), "ad_feed_items", Serializer.serialize(items))
                     // Drop the cached copy so it is read again from preferences
-                    feedManager.cachedAdFeedItems = null
+                    feedManager.persistAdFeedItems(items)
                 }
                 items
             }
         } catch (e: Throwable) {
-            Utils.logDebug(LOG_TAG_SPLASH, "Error fetching ad feed: ${e.message}")
-            return ResultError(e.message)
+            Utils.log(LOG_TAG_SPLASH, "Error fetching ad feed: ${e.message}")
+            return DataResponse.Error(e.message)
         }
-        Utils.logDebug(LOG_TAG_SPLASH, "Ad feed API call successful")
-        return SuccessResult(adFeedItems)
+        Utils.log(LOG_TAG_SPLASH, "Ad feed API call successful")
+        return DataResponse.Success(adFeedItems)
     }
 
 
     /**
      * Fetches check feed data - returns from RootFeedManager if data exists, otherwise reads from JSON and API calls
      */
-    suspend fun fetchCheckFeed(): UiResult {
+    suspend fun fetchCheckFeed(): DataResponse<CheckFeedItems> {
         // Check if check feed data exists in RootFeedManager
-        if (!AppState.skipCachedFeeds) {
-            val existingCheckFeed = AppRepository.getConfig().getCheckFeedItems()
+        if (!ETApp.skipCachedFeeds) {
+            val existingCheckFeed = RootFeedManager.getInstance().checkFeedItemsData
             if (existingCheckFeed != null) {
-                Utils.logDebug(LOG_TAG_SPLASH, "Using existing check feed data from RootFeedManager")
+                Utils.log(LOG_TAG_SPLASH, "Using existing check feed data from RootFeedManager")
                 
                 // Start API call in background even when returning existing data
                 ioScope.launch {
                     try {
                         fetchCheckFeedFromApi()
                     } catch (e: Exception) {
-                        LogHelper.logError("Background API call failed: ", e.message, LOG_TAG_SPLASH)
+                        Log.e(LOG_TAG_SPLASH, "Background API call failed: " + e.message)
                     }
                 }
                 
-                return SuccessResult(existingCheckFeed)
+                return DataResponse.Success(existingCheckFeed)
             }
         }
 
         // Read JSON from assets first
-        Utils.logDebug(LOG_TAG_SPLASH, "Reading check feed from JSON")
+        Utils.log(LOG_TAG_SPLASH, "Reading check feed from JSON")
         val jsonData = readJsonFromAssets("defaultJson/check_feed_response.json", CheckFeedItems::class.java)
         
         if (jsonData != null) {
             // Persist the bundled data and refresh it from the API in background
             ioScope.launch {
-                AppRepository.getConfig().saveCheckFeedItems(jsonData)
+                RootFeedManager.getInstance().persistCheckFeedItems(jsonData)
                 fetchCheckFeedFromApi()
             }
             
             // Return success immediately without waiting for API
-            return SuccessResult(jsonData)
+            return DataResponse.Success(jsonData)
         }
 
         // If assets fail, wait for API response
-        Utils.logDebug(LOG_TAG_SPLASH, "JSON assets failed, waiting for API response")
+        Utils.log(LOG_TAG_SPLASH, "JSON assets failed, waiting for API response")
         return ioScope.async { fetchCheckFeedFromApi() }.await()
     }
 
     /**
      * Fetches the check feed from the API and saves it to RootFeedManager
      */
-    private suspend fun fetchCheckFeedFromApi(): UiResult {
-        // A null body leaves the saved check feed unchanged and still yields SuccessResult(null).
+    internal suspend fun fetchCheckFeedFromApi(): DataResponse<CheckFeedItems> {
+        // A null body leaves the saved check feed unchanged and still yields DataResponse.Success(null).
         val checkFeedItems = try {
             withContext(ioScope.coroutineContext) {
-                val checkFeed = AppRepository.getConfig().getRootFeedItems()?.checkFeed
-                val checkEpochTime = AppRepository.getConfig().getRootFeedItems()?.checkEpochTime
+                val checkFeed = RootFeedManager.getInstance().rootFeedItems?.checkFeed
+                val checkEpochTime = RootFeedManager.getInstance().rootFeedItems?.checkEpochTime
                 if (checkFeed.isNullOrEmpty()) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Check feed URL is null or empty")
+                    Utils.log(LOG_TAG_SPLASH, "Check feed URL is null or empty")
                     throw IllegalStateException("Check feed URL not found")
                 }
-                Utils.logDebug(LOG_TAG_SPLASH, "Fetching check feed with URL: $checkFeed and UPD: $checkEpochTime")
+                Utils.log(LOG_TAG_SPLASH, "Fetching check feed with URL: $checkFeed and UPD: $checkEpochTime")
                 val items = apiClient.fetchCheckFeed(checkFeed, checkEpochTime)
                 if (items != null) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Check feed fetched successfully, saving to RootFeedManager")
-                    AppRepository.getConfig().saveCheckFeedItems(items)
+                    Utils.log(LOG_TAG_SPLASH, "Check feed fetched successfully, saving to RootFeedManager")
+                    RootFeedManager.getInstance().persistCheckFeedItems(items)
                 }
                 items
             }
         } catch (e: Throwable) {
-            Utils.logDebug(LOG_TAG_SPLASH, "Error fetching check feed: ${e.message}")
-            return ResultError(e.message)
+            Utils.log(LOG_TAG_SPLASH, "Error fetching check feed: ${e.message}")
+            return DataResponse.Error(e.message)
         }
-        Utils.logDebug(LOG_TAG_SPLASH, "Check feed API call successful")
-        return SuccessResult(checkFeedItems)
+        Utils.log(LOG_TAG_SPLASH, "Check feed API call successful")
+        return DataResponse.Success(checkFeedItems)
     }
 
     /**
      * Fetches footer feed data - returns from RootFeedManager if data exists, otherwise reads from JSON and API calls
      */
-    suspend fun fetchFooterFeed(): UiResult {
+    suspend fun fetchFooterFeed(): DataResponse<SectionFeedItems> {
         // Check if footer feed data exists in RootFeedManager
-        if (!AppState.skipCachedFeeds) {
-            val feedManager = AppRepository.getConfig()
+        if (!ETApp.skipCachedFeeds) {
+            val feedManager = RootFeedManager.getInstance()
             // Load the footer feed saved in preferences when it is not cached yet
-            if (feedManager.footerFeedItems == null) {
-                feedManager.footerFeedItems = Utils.getString(
+            if (feedManager.getFooterFeedItems() == null) {
+                feedManager.persistFooterFeedItems(Serializer.deserialize(Utils.getStringPreferences(
                     ETApplication.appContext(),
                     "footer_feed_items"
-                ).fromJson() as SectionFeedItems?
+                )) as SectionFeedItems?)
             }
-            val existingFooterFeed = feedManager.footerFeedItems
+            val existingFooterFeed = feedManager.getFooterFeedItems()
 
             if (existingFooterFeed != null) {
-                Utils.logDebug(LOG_TAG_SPLASH, "Using existing footer feed data from RootFeedManager")
+                Utils.log(LOG_TAG_SPLASH, "Using existing footer feed data from RootFeedManager")
                 
                 // Start API call in background even when returning existing data
                 ioScope.launch {
                     try {
                         fetchFooterFeedFromApi()
                     } catch (e: Exception) {
-                        LogHelper.logError("Background API call failed: ", e.message, LOG_TAG_SPLASH)
+                        Log.e(LOG_TAG_SPLASH, "Background API call failed: " + e.message)
                     }
                 }
                 
-                return SuccessResult(existingFooterFeed)
+                return DataResponse.Success(existingFooterFeed)
             }
         }
 
         // Read JSON from assets first
-        Utils.logDebug(LOG_TAG_SPLASH, "Reading footer feed from JSON")
+        Utils.log(LOG_TAG_SPLASH, "Reading footer feed from JSON")
         val jsonData = readJsonFromAssets("defaultJson/footer_feed_response.json", SectionFeedItems::class.java)
         
         if (jsonData != null) {
             // Persist the bundled data and refresh it from the API in background
             ioScope.launch {
-                AppRepository.getConfig().footerFeedItems = jsonData
+                RootFeedManager.getInstance().persistFooterFeedItems(jsonData)
                 // Memory and preferences are written together so the next launch's preference
                 // lookup above finds the same data.
-                Utils.putString(ETApplication.appContext(), "footer_feed_items", jsonData.toJson())
+                Utils.writeToPreferences(ETApplication.appContext(), "footer_feed_items", Serializer.serialize(jsonData))
                 fetchFooterFeedFromApi()
             }
             
             // Return success immediately without waiting for API
-            return SuccessResult(jsonData)
+            return DataResponse.Success(jsonData)
         }
 
         // If assets fail, wait for API response
-        Utils.logDebug(LOG_TAG_SPLASH, "JSON assets failed, waiting for API response")
+        Utils.log(LOG_TAG_SPLASH, "JSON assets failed, waiting for API response")
         return ioScope.async { fetchFooterFeedFromApi() }.await()
     }
 
     /**
      * Fetches the footer feed from the API and saves it to RootFeedManager and preferences
      */
-    private suspend fun fetchFooterFeedFromApi(): UiResult {
+    internal suspend fun fetchFooterFeedFromApi(): DataResponse<SectionFeedItems> {
         val footerFeedItems = try {
             withContext(ioScope.coroutineContext) {
-                val footerTabsFeed = AppRepository.getConfig().getRootFeedItems()?.footerTabsFeed
-                val footerTabsEpochTime = AppRepository.getConfig().getRootFeedItems()?.footerTabsEpochTime
+                val footerTabsFeed = RootFeedManager.getInstance().rootFeedItems?.footerTabsFeed
+                val footerTabsEpochTime = RootFeedManager.getInstance().rootFeedItems?.footerTabsEpochTime
                 if (footerTabsFeed.isNullOrEmpty()) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Footer feed URL is null or empty")
+                    Utils.log(LOG_TAG_SPLASH, "Footer feed URL is null or empty")
                     throw IllegalStateException("Footer feed URL not found")
                 }
-                Utils.logDebug(LOG_TAG_SPLASH, "Fetching footer feed with URL: $footerTabsFeed and UPD: $footerTabsEpochTime")
+                Utils.log(LOG_TAG_SPLASH, "Fetching footer feed with URL: $footerTabsFeed and UPD: $footerTabsEpochTime")
                 val items = apiClient.fetchFooterFeed(footerTabsFeed, footerTabsEpochTime)
                 if (items != null) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Footer feed fetched successfully, saving to RootFeedManager")
+                    Utils.log(LOG_TAG_SPLASH, "Footer feed fetched successfully, saving to RootFeedManager")
                     // Stored in memory and preferences together, matching the lookup in
                     // fetchFooterFeed.
-                    AppRepository.getConfig().footerFeedItems = items
-                    Utils.putString(ETApplication.appContext(), "footer_feed_items", items.toJson())
+                    RootFeedManager.getInstance().persistFooterFeedItems(items)
+                    Utils.writeToPreferences(ETApplication.appContext(), "footer_feed_items", Serializer.serialize(items))
                 }
                 items
             }
         } catch (e: Throwable) {
-            Utils.logDebug(LOG_TAG_SPLASH, "Error fetching footer feed: ${e.message}")
-            return ResultError(e.message)
+            Utils.log(LOG_TAG_SPLASH, "Error fetching footer feed: ${e.message}")
+            return DataResponse.Error(e.message)
         }
-        Utils.logDebug(LOG_TAG_SPLASH, "Footer feed API call successful")
-        return SuccessResult(footerFeedItems)
+        Utils.log(LOG_TAG_SPLASH, "Footer feed API call successful")
+        return DataResponse.Success(footerFeedItems)
     }
 
     /**
      * Fetches home tabs feed data - returns from RootFeedManager if data exists, otherwise reads from JSON and API calls
      */
-    suspend fun fetchHomeTabsFeed(): UiResult {
+    suspend fun fetchHomeTabsFeed(): DataResponse<SectionFeedItems> {
         // Check if home tabs feed data exists in RootFeedManager
-        if (!AppState.skipCachedFeeds) {
-            val feedManager = AppRepository.getConfig()
+        if (!ETApp.skipCachedFeeds) {
+            val feedManager = RootFeedManager.getInstance()
             // Load the home tabs feed saved in preferences when it is not cached yet
-            if (feedManager.homeTabsFeedItems == null) {
-                feedManager.homeTabsFeedItems = Utils.getString(
+            if (feedManager.getHomeTabFeedItems() == null) {
+                feedManager.persistHomeTabsFeedItems(Serializer.deserialize(Utils.getStringPreferences(
                     ETApplication.appContext(),
                     "home_tabs_feed_items"
-                ).fromJson() as SectionFeedItems?
+                )) as SectionFeedItems?)
             }
-            val existingHomeTabsFeedFromCache = feedManager.homeTabsFeedItems
+            val existingHomeTabsFeedFromCache = feedManager.getHomeTabFeedItems()
 
             if (existingHomeTabsFeedFromCache != null) {
-                Utils.logDebug(LOG_TAG_SPLASH, "Using existing home tabs feed data from RootFeedManager")
+                Utils.log(LOG_TAG_SPLASH, "Using existing home tabs feed data from RootFeedManager")
                 
                 // Start API call in background even when returning existing data
                 ioScope.launch {
                     try {
                         fetchHomeTabsFeedFromApi()
                     } catch (e: Exception) {
-                        LogHelper.logError("Background API call failed: ", e.message, LOG_TAG_SPLASH)
+                        Log.e(LOG_TAG_SPLASH, "Background API call failed: " + e.message)
                     }
                 }
                 
-                return SuccessResult(existingHomeTabsFeedFromCache)
+                return DataResponse.Success(existingHomeTabsFeedFromCache)
             }
         }
 
         // Read JSON from assets first
-        Utils.logDebug(LOG_TAG_SPLASH, "Reading home tabs feed from JSON")
+        Utils.log(LOG_TAG_SPLASH, "Reading home tabs feed from JSON")
         val jsonData = readJsonFromAssets("defaultJson/home_tabs_feed_response.json", SectionFeedItems::class.java)
         
         if (jsonData != null) {
             // Persist the bundled data and refresh it from the API in background
             ioScope.launch {
-                AppRepository.getConfig().homeTabsFeedItems = jsonData
-                Utils.putString(ETApplication.appContext(), "home_tabs_feed_items", jsonData.toJson())
+                RootFeedManager.getInstance().persistHomeTabsFeedItems(jsonData)
+                Utils.writeToPreferences(ETApplication.appContext(), "home_tabs_feed_items", Serializer.serialize(jsonData))
                 fetchHomeTabsFeedFromApi()
             }
             
             // Return success immediately without waiting for API
-            return SuccessResult(jsonData)
+            return DataResponse.Success(jsonData)
         }
 
         // If assets fail, wait for API response
-        Utils.logDebug(LOG_TAG_SPLASH, "JSON assets failed, waiting for API response")
+        Utils.log(LOG_TAG_SPLASH, "JSON assets failed, waiting for API response")
         return ioScope.async { fetchHomeTabsFeedFromApi() }.await()
     }
 
     /**
      * Fetches the home tabs feed from the API and saves it to RootFeedManager and preferences
      */
-    private suspend fun fetchHomeTabsFeedFromApi(): UiResult {
+    internal suspend fun fetchHomeTabsFeedFromApi(): DataResponse<SectionFeedItems> {
         val homeTabsFeedItems = try {
             withContext(ioScope.coroutineContext) {
-                val tabsFeed = AppRepository.getConfig().getRootFeedItems()?.tabsFeed
-                val tabsEpochTime = AppRepository.getConfig().getRootFeedItems()?.tabsEpochTime
+                val tabsFeed = RootFeedManager.getInstance().rootFeedItems?.tabsFeed
+                val tabsEpochTime = RootFeedManager.getInstance().rootFeedItems?.tabsEpochTime
                 if (tabsFeed.isNullOrEmpty()) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Home tabs feed URL is null or empty")
+                    Utils.log(LOG_TAG_SPLASH, "Home tabs feed URL is null or empty")
                     throw IllegalStateException("Home tabs feed URL not found")
                 }
-                Utils.logDebug(LOG_TAG_SPLASH, "Fetching home tabs feed with URL: $tabsFeed and UPD: $tabsEpochTime")
+                Utils.log(LOG_TAG_SPLASH, "Fetching home tabs feed with URL: $tabsFeed and UPD: $tabsEpochTime")
                 val items = apiClient.fetchHomeTabsFeed(tabsFeed, tabsEpochTime)
                 if (items != null) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Home tabs feed fetched successfully, saving to RootFeedManager")
+                    Utils.log(LOG_TAG_SPLASH, "Home tabs feed fetched successfully, saving to RootFeedManager")
                     // Stored in memory and preferences together, matching the lookup in
                     // fetchHomeTabsFeed.
-                    AppRepository.getConfig().homeTabsFeedItems = items
-                    Utils.putString(ETApplication.appContext(), "home_tabs_feed_items", items.toJson())
+                    RootFeedManager.getInstance().persistHomeTabsFeedItems(items)
+                    Utils.writeToPreferences(ETApplication.appContext(), "home_tabs_feed_items", Serializer.serialize(items))
                 }
                 items
             }
         } catch (e: Throwable) {
-            Utils.logDebug(LOG_TAG_SPLASH, "Error fetching home tabs feed: ${e.message}")
-            return ResultError(e.message)
+            Utils.log(LOG_TAG_SPLASH, "Error fetching home tabs feed: ${e.message}")
+            return DataResponse.Error(e.message)
         }
-        Utils.logDebug(LOG_TAG_SPLASH, "Home tabs feed API call successful")
-        return SuccessResult(homeTabsFeedItems)
+        Utils.log(LOG_TAG_SPLASH, "Home tabs feed API call successful")
+        return DataResponse.Success(homeTabsFeedItems)
     }
 
     /**
      * Fetches LHS feed data - returns from RootFeedManager if data exists, otherwise reads from JSON and API calls
      */
-    suspend fun fetchLhsFeed(): UiResult {
+    suspend fun fetchLhsFeed(): DataResponse<SectionFeedItems> {
         // Check if LHS feed data exists in RootFeedManager
-        if (!AppState.skipCachedFeeds) {
-            val feedManager = AppRepository.getConfig()
+        if (!ETApp.skipCachedFeeds) {
+            val feedManager = RootFeedManager.getInstance()
             // Load the LHS feed saved in preferences when it is not cached yet
-            if (feedManager.lhsFeedItems == null) {
-                feedManager.lhsFeedItems = Utils.getString(
+            if (feedManager.getLHSFeedItems() == null) {
+                feedManager.persistLHSFeedItems(Serializer.deserialize(Utils.getStringPreferences(
                     ETApplication.appContext(),
                     "lhs_feed_items"
-                ).fromJson() as SectionFeedItems?
+                )) as SectionFeedItems?)
             }
-            val existingLhsFeedFromCache = feedManager.lhsFeedItems
+            val existingLhsFeedFromCache = feedManager.getLHSFeedItems()
 
             if (existingLhsFeedFromCache != null) {
-                Utils.logDebug(LOG_TAG_SPLASH, "Using existing LHS feed data from RootFeedManager")
+                Utils.log(LOG_TAG_SPLASH, "Using existing LHS feed data from RootFeedManager")
                 
                 // Start API call in background even when returning existing data
                 ioScope.launch {
                     try {
                         fetchLhsFeedFromApi()
                     } catch (e: Exception) {
-                        LogHelper.logError("Background API call failed: ", e.message, LOG_TAG_SPLASH)
+                        Log.e(LOG_TAG_SPLASH, "Background API call failed: " + e.message)
                     }
                 }
                 
-                return SuccessResult(existingLhsFeedFromCache)
+                return DataResponse.Success(existingLhsFeedFromCache)
             }
         }
 
         // Read JSON from assets first
-        Utils.logDebug(LOG_TAG_SPLASH, "Reading LHS feed from JSON")
+        Utils.log(LOG_TAG_SPLASH, "Reading LHS feed from JSON")
         val jsonData = readJsonFromAssets("defaultJson/lhs_feed_response.json", SectionFeedItems::class.java)
         
         if (jsonData != null) {
             // Persist the bundled data and refresh it from the API in background
             ioScope.launch {
-                AppRepository.getConfig().lhsFeedItems = jsonData
-                Utils.putString(ETApplication.appContext(), "lhs_feed_items", jsonData.toJson())
+                RootFeedManager.getInstance().persistLHSFeedItems(jsonData)
+                Utils.writeToPreferences(ETApplication.appContext(), "lhs_feed_items", Serializer.serialize(jsonData))
                 fetchLhsFeedFromApi()
             }
             
             // Return success immediately without waiting for API
-            return SuccessResult(jsonData)
+            return DataResponse.Success(jsonData)
         }
 
         // If assets fail, wait for API response
-        Utils.logDebug(LOG_TAG_SPLASH, "JSON assets failed, waiting for API response")
+        Utils.log(LOG_TAG_SPLASH, "JSON assets failed, waiting for API response")
         return ioScope.async { fetchLhsFeedFromApi() }.await()
     }
 
     /**
      * Fetches the LHS feed from the API and saves it to RootFeedManager and preferences
      */
-    private suspend fun fetchLhsFeedFromApi(): UiResult {
+    internal suspend fun fetchLhsFeedFromApi(): DataResponse<SectionFeedItems> {
         val lhsFeedItems = try {
             withContext(ioScope.coroutineContext) {
-                val lhsFeed = AppRepository.getConfig().getRootFeedItems()?.lhsFeed
-                val lhsEpochTime = AppRepository.getConfig().getRootFeedItems()?.lhsEpochTime
+                val lhsFeed = RootFeedManager.getInstance().rootFeedItems?.lhsFeed
+                val lhsEpochTime = RootFeedManager.getInstance().rootFeedItems?.lhsEpochTime
                 if (lhsFeed.isNullOrEmpty()) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "LHS feed URL is null or empty")
+                    Utils.log(LOG_TAG_SPLASH, "LHS feed URL is null or empty")
                     throw IllegalStateException("LHS feed URL not found")
                 }
-                Utils.logDebug(LOG_TAG_SPLASH, "Fetching LHS feed with URL: $lhsFeed and UPD: $lhsEpochTime")
+                Utils.log(LOG_TAG_SPLASH, "Fetching LHS feed with URL: $lhsFeed and UPD: $lhsEpochTime")
                 val items = apiClient.fetchLHSFeed(lhsFeed, lhsEpochTime)
                 if (items != null) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "LHS feed fetched successfully, saving to RootFeedManager")
+                    Utils.log(LOG_TAG_SPLASH, "LHS feed fetched successfully, saving to RootFeedManager")
                     // Stored in memory and preferences together, matching the lookup in
                     // fetchLhsFeed.
-                    AppRepository.getConfig().lhsFeedItems = items
-                    Utils.putString(ETApplication.appContext(), "lhs_feed_items", items.toJson())
+                    RootFeedManager.getInstance().persistLHSFeedItems(items)
+                    Utils.writeToPreferences(ETApplication.appContext(), "lhs_feed_items", Serializer.serialize(items))
                 }
                 items
             }
         } catch (e: Throwable) {
-            Utils.logDebug(LOG_TAG_SPLASH, "Error fetching LHS feed: ${e.message}")
-            return ResultError(e.message)
+            Utils.log(LOG_TAG_SPLASH, "Error fetching LHS feed: ${e.message}")
+            return DataResponse.Error(e.message)
         }
-        Utils.logDebug(LOG_TAG_SPLASH, "LHS feed API call successful")
-        return SuccessResult(lhsFeedItems)
+        Utils.log(LOG_TAG_SPLASH, "LHS feed API call successful")
+        return DataResponse.Success(lhsFeedItems)
     }
 
     /**
@@ -768,36 +773,36 @@ class SplashScreenRepository {
     suspend fun fetchMarketStatus(): Boolean {
         return try {
             withContext(ioScope.coroutineContext) {
-                val marketStatusUrl = AppRepository.getConfig().getMarketStatusUrl()
+                val marketStatusUrl = RootFeedManager.getInstance().getMarketStatusUrl()
                 // An empty URL throws and is caught below, so it ends as isMarketLive false and a
                 // false return.
                 if (marketStatusUrl.isEmpty()) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Market status URL is null or empty")
+                    Utils.log(LOG_TAG_SPLASH, "Market status URL is null or empty")
                     throw IllegalStateException("Market status URL not found")
                 }
                 
-                Utils.logDebug(LOG_TAG_SPLASH, "Fetching market status with URL: ${marketStatusUrl}")
+                Utils.log(LOG_TAG_SPLASH, "Fetching market status with URL: ${marketStatusUrl}")
                 
                 val response: MarketStatusResponse? = apiClient.fetchMarketStatus(marketStatusUrl)
                 if (response != null) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Market status fetched successfully")
+                    Utils.log(LOG_TAG_SPLASH, "Market status fetched successfully")
                     // Only a status equal to "Live", ignoring case, marks the market live; any
                     // other value, including null, clears the flag.
                     val isLive = "Live".equals(response.currentMarketStatus, ignoreCase = true)
-                    AppState.isMarketLive = isLive
+                    ETApp.setMarketLive(isLive)
                     // The return value means a response arrived, not that the market is live; read
-                    // AppState.isMarketLive for that.
+                    // ETApp.isMarketLive() for that.
                     return@withContext true
                 } else {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Market status API returned null response")
-                    AppState.isMarketLive = false
+                    Utils.log(LOG_TAG_SPLASH, "Market status API returned null response")
+                    ETApp.setMarketLive(false)
                     return@withContext false
                 }
             }
         } catch (e: Throwable) {
-            LogHelper.logError("Error fetching market status: ", e.message, LOG_TAG_SPLASH)
+            Log.e(LOG_TAG_SPLASH, "Error fetching market status: " + e.message)
             // Set market status to false on error
-            AppState.isMarketLive = false
+            ETApp.setMarketLive(false)
             false
         }
     }
@@ -805,10 +810,10 @@ class SplashScreenRepository {
     /**
      * Fetches location data to determine EU/CCPA compliance
      */
-    suspend fun fetchLocation(): UiResult {
+    suspend fun fetchLocation(): DataResponse<LocationResponse?> {
         return try {
             withContext(ioScope.coroutineContext) {
-                val locationUrl = AppRepository.getConfig().getRootFeedItems()?.locationUrl
+                val locationUrl = RootFeedManager.getInstance().rootFeedItems?.locationUrl
                 var locationApiResponse: LocationResponse? = null
                 // Without a location URL in the root feed, the built-in default URL is used.
                 val url = if (locationUrl.isNullOrEmpty()) {
@@ -818,11 +823,11 @@ class SplashScreenRepository {
                 }
 
                 if (url.isEmpty()) {
-                    Utils.logDebug(LOG_TAG_COMPLIANCE, "Location URL is null or empty")
+                    Utils.log(LOG_TAG_COMPLIANCE, "Location URL is null or empty")
                     throw IllegalStateException("Location URL not found")
                 }
                 
-                Utils.logDebug(LOG_TAG_COMPLIANCE, "Fetching location with URL: ${url}")
+                Utils.log(LOG_TAG_COMPLIANCE, "Fetching location with URL: ${url}")
 
                 locationApiResponse = apiClient.fetchLocation(url)
                 var processedFrom = "Location from API"
@@ -831,15 +836,15 @@ class SplashScreenRepository {
                 // still returns SuccessResult carrying null.
                 if(locationApiResponse == null){
                     processedFrom = "Location from Saved response"
-                    locationApiResponse = AppRepository.getConfig().getSavedLocation()
+                    locationApiResponse = RootFeedManager.getInstance().getLocationResponse()
                 }else{
                     // Keeps the fresh response in memory and as JSON under "Location_Response" so
                     // later failures can fall back to it.
-                    AppRepository.getConfig().locationResponse = locationApiResponse
-                    Utils.saveString(
+                    RootFeedManager.getInstance().setLocationResponse(locationApiResponse)
+                    Utils.writeToUserSettingsPreferencesWithApply(
                         ETApplication.appContext().applicationContext,
                         "Location_Response",
-                        locationApiResponse.toJson()
+                        Serializer.serialize(locationApiResponse)
                     )
                 }
                 processLocationResponse(locationApiResponse, processedFrom)
@@ -850,17 +855,17 @@ class SplashScreenRepository {
             // Fallback order on failure: first a saved location response, then the SIM country.
             // Only the saved-response path returns SuccessResult; the SIM path sets the flags but
             // still returns ResultError.
-            LogHelper.logError("Error fetching location: ", e.message, LOG_TAG_COMPLIANCE)
+            Log.e(LOG_TAG_COMPLIANCE, "Error fetching location: " + e.message)
             // On failure, try loading a saved response
-            val locationResponse : LocationResponse? = AppRepository.getConfig().getSavedLocation()
+            val locationResponse : LocationResponse? = RootFeedManager.getInstance().getLocationResponse()
 
-            e74.a().b(e.toString())
-            e74.a().c(Throwable("Location API Failed: ${e.message}")) // Send custom exception
+            FirebaseCrashlytics.getInstance().log(e.toString())
+            FirebaseCrashlytics.getInstance().recordException(Throwable("Location API Failed: ${e.message}")) // Send custom exception
             if (locationResponse != null) {
                 processLocationResponse(locationResponse, "Location from Saved response")
-                return SuccessResult(locationResponse)
+                return DataResponse.Success(locationResponse)
             } else {
-                val iso: String = DeviceUtils.getSimCountryIso()
+                val iso: String = (ETApplication.appContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simCountryIso ?: ""
 
                 // Retries the location call in the background. If it succeeds later,
                 // processLocationResponse overwrites the flags set from the SIM country just
@@ -870,21 +875,20 @@ class SplashScreenRepository {
                 // Only a SIM country of "IN", ignoring case, clears both flags. Any other value,
                 // including an empty one, is treated as EU.
                 if (iso.isNotEmpty() && "IN".equals(iso, ignoreCase = true)) {
-                    ComplianceState.isLocationEU = false
-                    ComplianceState.isLocationCCPA = false
+                    RootFeedManager.getInstance().isLocationFromEU = false
+                    RootFeedManager.getInstance().setCcpaLocation(false)
                 } else {
-                    ComplianceState.isLocationEU = true
-                    ComplianceState.isLocationCCPA = false
+                    RootFeedManager.getInstance().isLocationFromEU = true
+                    RootFeedManager.getInstance().setCcpaLocation(false)
                 }
                 saveValuesToPreference()
-                val ga = GaEvent("EuApi", "EU", "Fail ${e.message} || $errorSource")
-                ComplianceState.consentManager.getEventLog().events.add(ga)
+                AnalyticsTracker.getInstance().trackEvent("EuApi", "EU", "Fail ${e.message} || $errorSource", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX, 3000)
             }
 
-            return ResultError(e.message)
+            return DataResponse.Error(e.message)
         }.let {
-            Utils.logDebug(LOG_TAG_COMPLIANCE, "Location fetch successful")
-            return SuccessResult(it)
+            Utils.log(LOG_TAG_COMPLIANCE, "Location fetch successful")
+            return DataResponse.Success(it)
         }
     }
 
@@ -895,7 +899,7 @@ class SplashScreenRepository {
     fun fetchLocationInParallel(){
         ioScope.launch {
             try {
-                val locationUrl = RootFeedManager.instance.rootFeedItems?.locationUrl
+                val locationUrl = RootFeedManager.getInstance().rootFeedItems?.locationUrl
                 val url = if (locationUrl.isNullOrEmpty()) {
                     "https://geo.example/"
                 } else {
@@ -903,25 +907,25 @@ class SplashScreenRepository {
                 }
 
                 if (url.isEmpty()) {
-                    Utils.logDebug(LOG_TAG_SPLASH, "Location URL is null or empty")
+                    Utils.log(LOG_TAG_SPLASH, "Location URL is null or empty")
                 }else {
-                    Utils.logDebug(
+                    Utils.log(
                         LOG_TAG_SPLASH,
                         "Fetching location in Parallel with URL: ${url}"
                     )
                     val locationApiResponse: LocationResponse? = apiClient.fetchLocation(url)
                     if (locationApiResponse != null) {
-                        RootFeedManager.instance.locationResponse = locationApiResponse
-                        Utils.saveString(
+                        RootFeedManager.getInstance().setLocationResponse(locationApiResponse)
+                        Utils.writeToUserSettingsPreferencesWithApply(
                             ETApplication.appContext().applicationContext,
                             "Location_Response",
-                            locationApiResponse.toJson()
+                            Serializer.serialize(locationApiResponse)
                         )
                         processLocationResponse(locationApiResponse, "Fetch Location In Parallel")
                     }
                 }
             }catch(e: Exception){
-                LogHelper.logError("Fetching location in Parallel failed with exception : ", e.message, LOG_TAG_SPLASH)
+                Log.e(LOG_TAG_SPLASH, "Fetching location in Parallel failed with exception : " + e.message)
             }
         }
     }
@@ -944,65 +948,60 @@ class SplashScreenRepository {
     ) {
         // The consent manager's event log receives one GaEvent per call, recording the decision
         // and where the response came from.
-        val consentManager = ComplianceState.consentManager
         val geolocation = locationApiResponse?.geolocation
         if (!geolocation.isNullOrEmpty()) {
             if ("5".equals(geolocation, ignoreCase = true)) {
-                ComplianceState.isLocationEU = true
-                ComplianceState.isLocationCCPA = false
-                var ga = GaEvent("EuApi", "EU", "${geolocation} || ${processedFrom}")
-                consentManager.getEventLog().events.add(ga)
+                RootFeedManager.getInstance().isLocationFromEU = true
+                RootFeedManager.getInstance().setCcpaLocation(false)
+                AnalyticsTracker.getInstance().trackEvent("EuApi", "EU", "${geolocation} || ${processedFrom}", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX, 3000)
             } else if (locationApiResponse != null && locationApiResponse.countryCode != null && "US".equals(
                     locationApiResponse.countryCode, ignoreCase = true
                 ) && locationApiResponse.regionCode != null && "CA".equals(
                     locationApiResponse.regionCode, ignoreCase = true
                 )
             ) {
-                ComplianceState.isLocationEU = false
-                ComplianceState.isLocationCCPA = true
-                var ga = GaEvent("EuApi", "CCPA", "${geolocation} || ${processedFrom}")
-                consentManager.getEventLog().events.add(ga)
+                RootFeedManager.getInstance().isLocationFromEU = false
+                RootFeedManager.getInstance().setCcpaLocation(true)
+                AnalyticsTracker.getInstance().trackEvent("EuApi", "CCPA", "${geolocation} || ${processedFrom}", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX, 3000)
             } else {
-                ComplianceState.isLocationEU = false
-                ComplianceState.isLocationCCPA = false
-                var ga = GaEvent("EuApi", "NonEU", "${geolocation} || ${processedFrom}")
-                consentManager.getEventLog().events.add(ga)
+                RootFeedManager.getInstance().isLocationFromEU = false
+                RootFeedManager.getInstance().setCcpaLocation(false)
+                AnalyticsTracker.getInstance().trackEvent("EuApi", "NonEU", "${geolocation} || ${processedFrom}", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX, 3000)
             }
         } else {
             // With no geolocation the default is EU, not neutral. So a null saved response passed
             // in from fetchLocation also turns the EU flag on.
-            ComplianceState.isLocationEU = true
-            ComplianceState.isLocationCCPA = false
-            var ga = GaEvent("EuApi", "EU", "Fail || Location is empty || $processedFrom")
-            consentManager.getEventLog().events.add(ga)
+            RootFeedManager.getInstance().isLocationFromEU = true
+            RootFeedManager.getInstance().setCcpaLocation(false)
+            AnalyticsTracker.getInstance().trackEvent("EuApi", "EU", "Fail || Location is empty || $processedFrom", null, AnalyticsTracker.AnalyticsStrategy.GA_SELDELIX, 3000)
         }
         // Flags are persisted on every call, whichever branch set them.
         saveValuesToPreference()
-        if (ComplianceState.isLocationCCPA) {
-            Utils.logDebug(LOG_TAG_COMPLIANCE, "isCcpaLocation :: true")
-        } else if (ComplianceState.isLocationEU) {
-            Utils.logDebug(LOG_TAG_COMPLIANCE, "isEULocation :: true")
+        if (RootFeedManager.getInstance().isCcpaLocation()) {
+            Utils.log(LOG_TAG_COMPLIANCE, "isCcpaLocation :: true")
+        } else if (RootFeedManager.getInstance().isLocationFromEU) {
+            Utils.log(LOG_TAG_COMPLIANCE, "isEULocation :: true")
         } else {
-            Utils.logDebug(LOG_TAG_COMPLIANCE, "isCcpaLocation & isEULocation :: false")
+            Utils.log(LOG_TAG_COMPLIANCE, "isCcpaLocation & isEULocation :: false")
         }
     }
 
     fun saveValuesToPreference() {
         val applicationContext: Context = ETApplication.appContext().applicationContext
-        Utils.saveBoolean(applicationContext, "is_location_eu", ComplianceState.isLocationEU)
-        Utils.saveBoolean(applicationContext, "is_location_ccpa", ComplianceState.isLocationCCPA)
+        Utils.addBooleanToSharedPref(applicationContext, "is_location_eu", RootFeedManager.getInstance().isLocationFromEU)
+        Utils.addBooleanToSharedPref(applicationContext, "is_location_ccpa", RootFeedManager.getInstance().isCcpaLocation())
         // Timestamps are written only while a flag is true. Clearing a flag leaves its earlier
-        // timestamp in place. saveLong takes the value before the key, unlike saveBoolean.
-        if (ComplianceState.isLocationCCPA) {
-            Utils.saveLong(
+        // timestamp in place. writeLongToPreferences takes the key before the value, like addBooleanToSharedPref.
+        if (RootFeedManager.getInstance().isCcpaLocation()) {
+            Utils.writeLongToPreferences(
                 applicationContext,
-                System.currentTimeMillis(), "location_ccpa_saved_time"
+                "location_ccpa_saved_time", System.currentTimeMillis()
             )
         }
-        if (ComplianceState.isLocationEU) {
-            Utils.saveLong(
+        if (RootFeedManager.getInstance().isLocationFromEU) {
+            Utils.writeLongToPreferences(
                 applicationContext,
-                System.currentTimeMillis(), "location_gdpr_saved_time"
+                "location_gdpr_saved_time", System.currentTimeMillis()
             )
         }
     }

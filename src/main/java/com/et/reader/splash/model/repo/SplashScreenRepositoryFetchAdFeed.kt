@@ -1,11 +1,11 @@
 package com.et.reader.splash.model.repo
 
 import com.et.reader.models.AdFeedItems
-import unnamed.AppRepository
-import unnamed.AppUtils
-import unnamed.ApplicationHolder
-import unnamed.JsonUtils
-import unnamed.LogUtils
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.application.ETApplication
+import com.et.reader.library.util.Serializer
+import android.util.Log
+import com.et.reader.util.Utils
 
 /**
  * Persists the given ad feed to SharedPreferences and clears the cached ad feed,
@@ -13,15 +13,15 @@ import unnamed.LogUtils
  */
 internal suspend fun SplashScreenRepository.persistAdFeed(value: AdFeedItems?) {
     try {
-        val repository = AppRepository.instance
+        val repository = RootFeedManager.getInstance()
         // A null value leaves both the stored preference and the cached feed untouched; the API
         // refresh below runs either way.
         if (value != null) {
-            AppUtils.writePreference(ApplicationHolder.getInstance(), "ad_feed_items", JsonUtils.toJson(value))
-            repository.cachedAdFeed = null
+            Utils.writeToPreferences(ETApplication.getInstance(), "ad_feed_items", Serializer.serialize(value))
+            repository.persistAdFeedItems(value)
         }
         fetchAdFeedFromApi()
     } catch (e: Exception) {
-        LogUtils.log("Background API call failed: ", e.message, "SplashScreen")
+        Log.e("SplashScreen", "Background API call failed: " + e.message)
     }
 }

@@ -1,11 +1,11 @@
 package com.et.reader.splash.model.repo
 
 import com.et.reader.models.SectionFeedItems
-import unnamed.AppRepositoryProvider
-import unnamed.AppUtils
-import unnamed.ApplicationHolder
-import unnamed.JsonUtils
-import unnamed.LogUtils
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.application.ETApplication
+import com.et.reader.library.util.Serializer
+import android.util.Log
+import com.et.reader.util.Utils
 
 /**
  * Stores a non-null footer feed in the app repository and persists it to SharedPreferences,
@@ -13,16 +13,16 @@ import unnamed.LogUtils
  */
 internal suspend fun SplashScreenRepository.persistFooterFeed(value: SectionFeedItems?) {
     try {
-        val repository = AppRepositoryProvider.getInstance()
+        val repository = RootFeedManager.getInstance()
         // A null value changes neither the repository nor the preference; the API refresh still
         // runs.
         if (value != null) {
-            repository.footerFeedItems = value
-            AppUtils.writePreference(ApplicationHolder.getInstance(), "footer_feed_items", JsonUtils.toJson(value))
+            repository.persistFooterFeedItems(value)
+            Utils.writeToPreferences(ETApplication.getInstance(), "footer_feed_items", Serializer.serialize(value))
         }
         // Skipped when either write above throws; the failure is only logged.
         fetchFooterFeedFromApi()
     } catch (e: Exception) {
-        LogUtils.log("Background API call failed: ", e.message, "SplashScreen")
+        Log.e("SplashScreen", "Background API call failed: " + e.message)
     }
 }

@@ -1,11 +1,11 @@
 package com.et.reader.splash.model.repo
 
 import com.et.reader.models.SectionFeedItems
-import unnamed.AppRepositoryProvider
-import unnamed.AppUtils
-import unnamed.ApplicationHolder
-import unnamed.JsonUtils
-import unnamed.LogUtils
+import com.et.reader.feed.RootFeedManager
+import com.et.reader.application.ETApplication
+import com.et.reader.library.util.Serializer
+import android.util.Log
+import com.et.reader.util.Utils
 
 /**
  * Stores a non-null home tabs feed in the app repository and persists it to SharedPreferences,
@@ -13,16 +13,16 @@ import unnamed.LogUtils
  */
 internal suspend fun SplashScreenRepository.persistHomeTabsFeed(value: SectionFeedItems?) {
     try {
-        val repository = AppRepositoryProvider.getInstance()
+        val repository = RootFeedManager.getInstance()
         // On null, the in-memory feed and the stored preference keep their old values, and the
         // refresh still runs.
         if (value != null) {
-            repository.homeTabsFeedItems = value
-            AppUtils.writePreference(ApplicationHolder.getInstance(), "home_tabs_feed_items", JsonUtils.toJson(value))
+            repository.persistHomeTabsFeedItems(value)
+            Utils.writeToPreferences(ETApplication.getInstance(), "home_tabs_feed_items", Serializer.serialize(value))
         }
         // Not reached if a write above throws.
         fetchHomeTabsFeedFromApi()
     } catch (e: Exception) {
-        LogUtils.log("Background API call failed: ", e.message, "SplashScreen")
+        Log.e("SplashScreen", "Background API call failed: " + e.message)
     }
 }

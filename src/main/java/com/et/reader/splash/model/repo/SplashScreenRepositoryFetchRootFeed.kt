@@ -1,9 +1,9 @@
 package com.et.reader.splash.model.repo
 
 import com.et.reader.models.RootFeedItems
-import unnamed.AppRepositoryProvider
-import unnamed.AppUtils
-import unnamed.LogUtils
+import com.et.reader.feed.RootFeedManager
+import android.util.Log
+import com.et.reader.util.Utils
 
 /**
  * Stores the given root feed in the app repository, logs the time taken,
@@ -12,16 +12,16 @@ import unnamed.LogUtils
 internal suspend fun SplashScreenRepository.persistRootFeed(value: RootFeedItems) {
     try {
         val startTime = System.currentTimeMillis()
-        AppRepositoryProvider.getInstance().saveRootFeedItems(value)
+        RootFeedManager.getInstance().persistRootFeedItems(value)
         // Measures only the save, not the refresh; wall-clock time can shift, so this is a rough
         // figure.
         val timeTaken = System.currentTimeMillis() - startTime
 
-        AppUtils.log("SplashScreen", "Time taken to persist root feed items: ${timeTaken}ms")
+        Utils.log("SplashScreen", "Time taken to persist root feed items: ${timeTaken}ms")
 
         // Skipped if the save throws.
         fetchRootFeedFromApi()
     } catch (e: Exception) {
-        LogUtils.log("Background API call failed: ", e.message, "SplashScreen")
+        Log.e("SplashScreen", "Background API call failed: " + e.message)
     }
 }

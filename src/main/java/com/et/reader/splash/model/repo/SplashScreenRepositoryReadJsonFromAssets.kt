@@ -2,8 +2,8 @@ package com.et.reader.splash.model.repo
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
-import unnamed.ApplicationHolder
-import unnamed.LogUtils
+import com.et.reader.application.ETApplication
+import android.util.Log
 
 /**
  * Reads a JSON file from assets and converts it to an object of the given class.
@@ -11,7 +11,7 @@ import unnamed.LogUtils
  */
 internal suspend fun SplashScreenRepository.readJsonFromAssets(filePath: String, clazz: Class<*>): Any? {
     try {
-        val inputStream = ApplicationHolder.getInstance().applicationContext.assets.open(filePath)
+        val inputStream = ETApplication.appContext().assets.open(filePath)
 
         // Read all bytes into memory, then convert to a string.
         val buffer = ByteArray(8 * 1024)
@@ -28,9 +28,9 @@ internal suspend fun SplashScreenRepository.readJsonFromAssets(filePath: String,
         baos.close()
         inputStream.close()
 
-        return gson.d(clazz, json)
+        return gson.fromJson(json, clazz)
     } catch (ioException: IOException) {
-        LogUtils.log("Error reading JSON file: ", ioException.message, "SplashScreen")
+        Log.e("SplashScreen", "Error reading JSON file: " + ioException.message)
         return null
     }
 }

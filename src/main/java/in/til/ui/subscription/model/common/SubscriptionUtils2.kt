@@ -834,7 +834,7 @@ object SubscriptionUtils2 {
             if (context != null && url.isNotEmpty()) {
                 val requestManager = com.bumptech.glide.a.b(context).c(context)
                 requestManager.applyDefaultRequestOptions(requestOptions)
-                requestManager.load(SubscriptionViewUtils.getImageUrl(context, url)).into(view)
+                requestManager.load(SubscriptionViewUtils.buildUrlWithUserAgent(context, url)).into(view)
             }
             view.visibility = View.VISIBLE
             return

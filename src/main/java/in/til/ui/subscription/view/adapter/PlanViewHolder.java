@@ -152,7 +152,7 @@ public final class PlanViewHolder extends BasePlanViewHolder {
             // Store offer pricing is used only under Google Play billing. Other gateways use the
             // plan's own deal or final price.
             if (storePlan != null && storePlan.offers != null && !storePlan.offers.isEmpty() && SubscriptionUtils2.resolvePaymentGateway() == PaymentFlow.GOOGLE_PLAY_BILLING) {
-                SubscriptionViewUtils.setStrikethroughPrice(sdkRegularTextView, getBillingPrice(plan));
+                SubscriptionViewUtils.setStrikeThroughPriceText(sdkRegularTextView, getBillingPrice(plan));
                 textView.setText(getPlanTitle(plan));
             } else {
                 PlanDealCodeInfo dealCodeInfo = plan.getDealCodeInfo();
@@ -162,7 +162,7 @@ public final class PlanViewHolder extends BasePlanViewHolder {
                     Double originalPrice = plan.getDealCodeInfo().getOriginalPrice();
                     // Prices are truncated to whole numbers, so 499.9 shows as the currency symbol
                     // followed by 499.
-                    SubscriptionViewUtils.setStrikethroughPrice(sdkRegularTextView, currencySymbol + String.valueOf(originalPrice != null ? Integer.valueOf((int) originalPrice.doubleValue()) : null));
+                    SubscriptionViewUtils.setStrikeThroughPriceText(sdkRegularTextView, currencySymbol + String.valueOf(originalPrice != null ? Integer.valueOf((int) originalPrice.doubleValue()) : null));
                     String currencySymbol2 = plan.getCurrencySymbol();
                     Double dealPrice = plan.getDealCodeInfo().getDealPrice();
                     textView.setText(currencySymbol2 + (dealPrice != null ? Integer.valueOf((int) dealPrice.doubleValue()) : null));

@@ -169,7 +169,7 @@ class StudentPlanAdapter(
         val uri = imageUri
         if(uri != null){
             val filePath =
-                PlanViewBindings.getFilePathFromUri(
+                PlanViewBindings.getPathFromUri(
                     context,
                     uri
                 )
@@ -191,7 +191,7 @@ class StudentPlanAdapter(
                 imageFile
             )
             val filePath =
-                PlanViewBindings.getFilePathFromUri(
+                PlanViewBindings.getPathFromUri(
                     context,
                     tempUri
                 )

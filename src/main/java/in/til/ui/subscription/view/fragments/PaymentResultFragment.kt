@@ -718,7 +718,7 @@ class PaymentResultFragment : BaseSubscriptionFragment() {
             val isArgumentPassed = (defaultsMask and 2) == 0
             val extraValue = if ((defaultsMask and 4) != 0) true else extraFlag
             SubscriptionUISdk.subscriptionUiSdkEventListener?.let { listener ->
-                SubscriptionViewUtils.dispatchEvent(
+                SubscriptionViewUtils.dispatchSdkEvent(
                     listener,
                     SDKEventModel(
                         SDKEventName.SDK_FLOW_COMPLETED,

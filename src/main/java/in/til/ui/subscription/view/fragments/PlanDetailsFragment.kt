@@ -133,7 +133,7 @@ class PlanDetailsFragment : BaseBottomSheetDialog() {
                 PlanViewBindings.bindViewUpgradePlan(bindingDelegate.value.ctaContainer, selectedPlan, upgradePlan?.paymentType.equals("PLAYSTORE", true))
             }
             if (::selectedPlan.isInitialized && selectedPlan.cta != null) {
-                PlanViewBindings.bindSelectedPlanPrice(bindingDelegate.value.ctaContainer, selectedPlan)
+                PlanViewBindings.setSelectedPriceText(bindingDelegate.value.ctaContainer, selectedPlan)
             }
         }
         val connectivityManager = SubscriptionUtils2.connectivityManager

@@ -364,7 +364,7 @@ internal class PlanGroupFragment : Fragment() {
                                                 finalPriceInfo, plan, false
                                             )
                                         }
-                                        SubscriptionViewUtils.setExpiryDateText(
+                                        SubscriptionViewUtils.setExpiryText(
                                             expiryDate, plan, false
                                         )
 

@@ -153,7 +153,7 @@ class PlanPageFragment : Fragment() {
 
 
     fun showSelectedPlan(plan: BFFSubscriptionPlan) {
-        SubscriptionViewUtils.bindSelectedPlan(binding.layoutSelected, plan)
+        SubscriptionViewUtils.setSelectedPlanPrice(binding.layoutSelected, plan)
         selectedPlan = plan
         view?.post(PostedTask(this, 15))
     }
@@ -182,7 +182,7 @@ class PlanPageFragment : Fragment() {
         // empty; the offer timer above has already started by then.
         if (plans.size == 1) {
             val plan = plans[0]
-            SubscriptionViewUtils.bindSelectedPlan(binding.layoutSelected, plan)
+            SubscriptionViewUtils.setSelectedPlanPrice(binding.layoutSelected, plan)
             selectedPlan = plan
             return
         }
@@ -410,12 +410,12 @@ class PlanPageFragment : Fragment() {
 
             // Every card has its selected state set, including false, so the card look follows
             // preSelectedIndex.
-            SubscriptionViewUtils.setPlanCardSelected(container, isSelected, isAIPlan)
+            SubscriptionViewUtils.setCardBackground(container, isSelected, isAIPlan)
 
             //Show selected plan and card as well
             if (isSelected) {
                 selectedPlanItem = focusHolder
-                SubscriptionViewUtils.bindSelectedPlan(binding.layoutSelected, plan)
+                SubscriptionViewUtils.setSelectedPlanPrice(binding.layoutSelected, plan)
                 selectedPlan = plan
             }
 
@@ -472,7 +472,7 @@ class PlanPageFragment : Fragment() {
                 SubscriptionUISdk.plansConfig?.markTimerShown()
                 val subscriptionUiSdkEventListener = SubscriptionUISdk.subscriptionUiSdkEventListener
                 if (subscriptionUiSdkEventListener != null) {
-                    SubscriptionViewUtils.sendEvent(
+                    SubscriptionViewUtils.dispatchSdkEvent(
                         subscriptionUiSdkEventListener,
                         SDKEventModel(SDKEventName.PLANS_OFFER_TIMER_SHOWN)
                     )
@@ -495,12 +495,12 @@ class PlanPageFragment : Fragment() {
         // The student flow always uses the plain background variant. Other flows use the
         // value-props/AI variant on those pages.
         val backgroundColor = if (isStudentFlow) {
-            SubscriptionViewUtils.getPlanPageBackgroundColor(
+            SubscriptionViewUtils.getPlanPageBgColor(
                 requireContext(),
                 false
             )
         } else {
-            SubscriptionViewUtils.getPlanPageBackgroundColor(
+            SubscriptionViewUtils.getPlanPageBgColor(
                 requireContext(),
                 isValuePropsPlanPage() || isAiPlanPage()
             )
@@ -1320,7 +1320,7 @@ class PlanPageFragment : Fragment() {
                 }
 
                 //Check if trial will expire after some days
-                val days = SubscriptionViewUtils.getDaysUntil(
+                val days = SubscriptionViewUtils.daysUntil(
                     SubscriptionSdk.getSubscriptionExpiryDate(requireContext()),
                     "yyyy-MM-dd HH:mm:ss"
                 )
@@ -1410,7 +1410,7 @@ class PlanPageFragment : Fragment() {
                 val productMessage = message.replace("{product}",productName)
                 // Get the expiry date for user
                 val subsDate = SubscriptionSdk.getSubscriptionExpiryDate(requireContext())
-                val correctedDate = SubscriptionViewUtils.formatDate(
+                val correctedDate = SubscriptionViewUtils.reformatDate(
                     subsDate,
                     "yyyy-MM-dd HH:mm:ss",
                     "MMM dd yyyy"
@@ -1843,7 +1843,7 @@ class PlanPageFragment : Fragment() {
             }
         } else{
             (activity as? SubscriptionActivity)?.let { act ->
-                val color = SubscriptionViewUtils.getPlanPageBackgroundColor(
+                val color = SubscriptionViewUtils.getPlanPageBgColor(
                     requireContext(),
                     isValuePropsPlanPage() || isAiPlanPage())
                 act.applyPlanPageBackground(color)

@@ -203,7 +203,7 @@ class PlanUpgradeFragment : Fragment() {
             it.isStudentFlow = false
 
             it.setBackgroundColorInt(
-                PlanViewBindings.getPlanPageBackgroundColor(
+                PlanViewBindings.getPlanPageBgColor(
                     requireContext(),
                     SubscriptionUtils2.getUpgradeExperiment() == PlanPageExperiment.AI_PLAN_PAGE
                 )
@@ -245,7 +245,7 @@ class PlanUpgradeFragment : Fragment() {
 
     fun bindSelectedPlan(plan: BFFSubscriptionPlan) {
         // Matches "PLAYSTORE" ignoring case. A null current paymentType compares as false.
-        PlanViewBindings.bindPlanCtaButtons(binding.firstView, plan, currentPlan?.paymentType.equals("PLAYSTORE", true))
+        PlanViewBindings.setPlanCtaErrors(binding.firstView, plan, currentPlan?.paymentType.equals("PLAYSTORE", true))
         selectedPlan = plan
 
         // Layout is requested after the current frame so the rebound CTA buttons are measured with
@@ -256,7 +256,7 @@ class PlanUpgradeFragment : Fragment() {
     }
 
     fun showErrorIcon(imageTag: String?) {
-        PlanViewBindings.setStatusIcon(binding.thirdObject.contentView, imageTag)
+        PlanViewBindings.setStatusImage(binding.thirdObject.contentView, imageTag)
     }
 
     /**

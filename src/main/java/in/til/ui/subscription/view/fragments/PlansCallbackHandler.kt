@@ -78,7 +78,7 @@ class PlansCallbackHandler(
                 // This is kept equal to the content state shown above.
                 fragment.planPageMode = 2
                 val layoutBinding = fragment.binding.bankOfferUnlockText as PlanLayoutBinding
-                PlanViewBindings.setStatusIcon(
+                PlanViewBindings.setStatusImage(
                     layoutBinding.contentView as AppCompatImageView,
                     "error"
                 )

@@ -48,7 +48,7 @@ class StudentFormDataObserver(private val fragment: StudentFormFragment) : Chang
             } else {
                 fragment.getString(R.string.No_internet_connection_description)
             }
-            PlanViewBindings.setStatusIcon(binding.value.includedLayout.errorImage, "error")
+            PlanViewBindings.setStatusImage(binding.value.includedLayout.errorImage, "error")
             binding.value.includedLayout.retryButton.text = fragment.getString(R.string.try_again)
 
         }

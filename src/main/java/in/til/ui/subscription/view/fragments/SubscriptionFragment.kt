@@ -412,7 +412,7 @@ class SubscriptionFragment : Fragment() {
             }
         } else {
             (activity as? SubscriptionActivity)
-                ?.setBackgroundColorInt(PlanViewBindings.getPlanPageBackgroundColor(requireContext(), isValuePropsPlanPage() || isAiPlanPage()))
+                ?.setBackgroundColorInt(PlanViewBindings.getPlanPageBgColor(requireContext(), isValuePropsPlanPage() || isAiPlanPage()))
         }
 
         (activity as? SubscriptionActivity)?.binding?.overlayView?.visibility = View.VISIBLE
@@ -458,7 +458,7 @@ class SubscriptionFragment : Fragment() {
     }
 
     fun updateSelectedPlan(plan: BFFSubscriptionPlan) {
-        PlanViewBindings.bindSelectedPlanPrice(binding.divider as LinearLayout, plan)
+        PlanViewBindings.setSelectedPriceText(binding.divider as LinearLayout, plan)
         selectedPlan = plan
         // Skipped without a view, but the footer price and selection above still apply.
         view?.post(DeferredAction(this, 15))
@@ -485,7 +485,7 @@ class SubscriptionFragment : Fragment() {
         // empty. An empty list adds nothing and keeps the previous selectedPlan.
         if (planList.size == 1) {
             val plan = planList[0]
-            PlanViewBindings.bindSelectedPlanPrice(binding.divider as LinearLayout, plan)
+            PlanViewBindings.setSelectedPriceText(binding.divider as LinearLayout, plan)
             selectedPlan = plan
             return
         }
@@ -687,14 +687,14 @@ class SubscriptionFragment : Fragment() {
                             planName.post(DeferredAction(planName, 11))
                         }
 
-                        PlanViewBindings.setPlanSelected(layout, isDefaultPlan, isAiPlan)
+                        PlanViewBindings.setPlanItemBackground(layout, isDefaultPlan, isAiPlan)
 
                         // The default card becomes the tracked view, the footer price and
                         // selectedPlan, so after a render the selection always matches the
                         // highlighted card.
                         if (isDefaultPlan) {
                             selectedPlanView = itemBinding
-                            PlanViewBindings.bindSelectedPlanPrice(binding.divider as LinearLayout, plan)
+                            PlanViewBindings.setSelectedPriceText(binding.divider as LinearLayout, plan)
                             selectedPlan = plan
                         }
 
@@ -767,9 +767,9 @@ class SubscriptionFragment : Fragment() {
         // The student flow always uses the plain background color. A null color falls back to a
         // fixed resource.
         val backgroundColor = if (isStudentFlow) {
-            PlanViewBindings.getPlanPageBackgroundColor(requireContext(), false)
+            PlanViewBindings.getPlanPageBgColor(requireContext(), false)
         } else {
-            PlanViewBindings.getPlanPageBackgroundColor(requireContext(), isValuePropsPlanPage() || isAiPlanPage())
+            PlanViewBindings.getPlanPageBgColor(requireContext(), isValuePropsPlanPage() || isAiPlanPage())
         }
         val errorBinding = binding.plansContainer as PlanLayoutBinding
         if (backgroundColor != null) {
@@ -780,8 +780,8 @@ class SubscriptionFragment : Fragment() {
 
         showContentState(2)
 
-        PlanViewBindings.setStatusIcon((binding.plansContainer as PlanLayoutBinding).contentView as AppCompatImageView, "error")
-        PlanViewBindings.setStatusIcon((binding.plansContainer as PlanLayoutBinding).contentView as AppCompatImageView, "error")
+        PlanViewBindings.setStatusImage((binding.plansContainer as PlanLayoutBinding).contentView as AppCompatImageView, "error")
+        PlanViewBindings.setStatusImage((binding.plansContainer as PlanLayoutBinding).contentView as AppCompatImageView, "error")
 
         // A non-empty message is shown as is. Otherwise the title, like the description below,
         // depends on connectivity.
@@ -1353,7 +1353,7 @@ class SubscriptionFragment : Fragment() {
                     return expTodayMsg.replace("{product}", productName)
                 }
                 // Zero days still counts as active because the check is greater than -1.
-                val daysRemaining = PlanViewBindings.getDaysRemaining(SubscriptionUISdk.getSubscriptionExpiryDate(requireContext()), "yyyy-MM-dd HH:mm:ss")
+                val daysRemaining = PlanViewBindings.daysUntil(SubscriptionUISdk.getSubscriptionExpiryDate(requireContext()), "yyyy-MM-dd HH:mm:ss")
                 if (daysRemaining > -1L) {
                     val activeMsg = if (this::planOthersModel.isInitialized && otherPlansModel().headingInfo?.subsStatusMessages != null
                         && !otherPlansModel().headingInfo?.subsStatusMessages!!.activeMsg.isNullOrEmpty()) {

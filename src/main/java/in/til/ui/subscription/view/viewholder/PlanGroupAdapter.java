@@ -220,8 +220,8 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
             ConstraintLayout cardBinding = (ConstraintLayout) itemView;
             currentPanHeader.setText(currentPlan.getPlanName());
             boolean isPlayStore = kotlin.text.c.k(currentPlan.getPaymentSource(), "PLAYSTORE", true);
-            SubscriptionViewUtils.setPaidAmount(paidAmount, currentPlan);
-            SubscriptionViewUtils.setUnusedValue(unusedValue, currentPlan, isPlayStore, true);
+            SubscriptionViewUtils.setPaidAmountText(paidAmount, currentPlan);
+            SubscriptionViewUtils.setUnusedValueText(unusedValue, currentPlan, isPlayStore, true);
             SubscriptionViewUtils.setExpiryText(expiryText, currentPlan, true);
 
             listContainer.addView(cardBinding);
@@ -365,9 +365,9 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     boolean isPlayStore = kotlin.text.c.k(
                             (currentPlan != null) ? currentPlan.getPaymentSource() : null, "PLAYSTORE", true
                     );
-                    SubscriptionViewUtils.setOriginalPrice(originalPriceInfo, plan, isPlayStore);
+                    SubscriptionViewUtils.setStrikePrice(originalPriceInfo, plan, isPlayStore);
                     SubscriptionViewUtils.setFinalPrice(finalPriceInfo, plan, isPlayStore);
-                    SubscriptionViewUtils.setNewExpiry(newExpiry, plan, true);
+                    SubscriptionViewUtils.setNewExpiryText(newExpiry, plan, true);
                     // When the current plan was paid through the Play Store, the you-pay label,
                     // original price, new expiry and bottom divider are hidden together. The final
                     // price stays visible.
@@ -497,9 +497,9 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     boolean isPlayStore = kotlin.text.c.k(
                             (currentPlan != null) ? currentPlan.getPaymentSource() : null, "PLAYSTORE", true
                     );
-                    SubscriptionViewUtils.setOriginalPrice(originalPriceInfo, plan, isPlayStore);
+                    SubscriptionViewUtils.setStrikePrice(originalPriceInfo, plan, isPlayStore);
                     SubscriptionViewUtils.setFinalPrice(finalPriceInfo, plan, isPlayStore);
-                    SubscriptionViewUtils.setNewExpiry(newExpiry, plan, true);
+                    SubscriptionViewUtils.setNewExpiryText(newExpiry, plan, true);
                     youPay.setVisibility(isPlayStore ? View.GONE : View.VISIBLE);
                     originalPriceInfo.setVisibility(isPlayStore ? View.GONE : View.VISIBLE);
                     newExpiry.setVisibility(isPlayStore ? View.GONE : View.VISIBLE);
@@ -849,7 +849,7 @@ public final class PlanGroupAdapter extends RecyclerView.ViewHolder {
                     } else if (fragment2 instanceof PlanFeatureFragment) {
                         plan2 = ((PlanFeatureFragment) fragment2).plan;
                     }
-                    SubscriptionViewUtils.sendEvent(listener, new SDKEventModel(eventName,
+                    SubscriptionViewUtils.dispatchSdkEvent(listener, new SDKEventModel(eventName,
                             new SDKEventData.EventData(groupName, plan2, null, null, flowType, 12, null)));
                 }
             }

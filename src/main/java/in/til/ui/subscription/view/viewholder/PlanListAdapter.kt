@@ -386,9 +386,9 @@ class PlanListAdapter(
             // value are bound.
             val isPlayStore = currentPlan.paymentType.equals("PLAYSTORE", ignoreCase = true)
 
-            PlanViewBindings.bindPaidAmountText(paidAmount, currentPlan)
-            PlanViewBindings.bindUnusedValueText(unusedValue, currentPlan, isPlayStore, true)
-            PlanViewBindings.bindExpiryText(expiryText, currentPlan, true)
+            PlanViewBindings.setPaidAmountText(paidAmount, currentPlan)
+            PlanViewBindings.setUnusedValueText(unusedValue, currentPlan, isPlayStore, true)
+            PlanViewBindings.setExpiryText(expiryText, currentPlan, true)
             mainLayout.addView(currentCard)
         }
         // A null list or a null group returns here, after the current-plan card has already been
@@ -496,9 +496,9 @@ class PlanListAdapter(
                     // Decided by the current plan's payment type, not the listed plan's. A null
                     // current plan gives false.
                     val isPlayStorePlan = currentPlan?.paymentType.equals("PLAYSTORE", ignoreCase = true)
-                    PlanViewBindings.bindOriginalPriceText(originalPriceInfo, plan, isPlayStorePlan)
-                    PlanViewBindings.bindDealPriceText(finalPriceInfo, plan, isPlayStorePlan)
-                    PlanViewBindings.bindNewExpiryText(newExpiry, plan, true)
+                    PlanViewBindings.setStrikethroughPrice(originalPriceInfo, plan, isPlayStorePlan)
+                    PlanViewBindings.setDealPriceText(finalPriceInfo, plan, isPlayStorePlan)
+                    PlanViewBindings.setNewExpiryText(newExpiry, plan, true)
                     // Play Store plans hide the you-pay label, the original price, the new expiry
                     // and the bottom divider.
                     youPay.isGone = isPlayStorePlan
@@ -613,9 +613,9 @@ class PlanListAdapter(
                     planDesc.isGone = planDescription.isNullOrEmpty()
                     planDesc.text = plan.planDescription
                     val isPlayStorePlan = currentPlan?.paymentType.equals("PLAYSTORE", ignoreCase = true)
-                    PlanViewBindings.bindOriginalPriceText(originalPriceInfo, plan, isPlayStorePlan)
-                    PlanViewBindings.bindDealPriceText(finalPriceInfo, plan, isPlayStorePlan)
-                    PlanViewBindings.bindNewExpiryText(newExpiry, plan, true)
+                    PlanViewBindings.setStrikethroughPrice(originalPriceInfo, plan, isPlayStorePlan)
+                    PlanViewBindings.setDealPriceText(finalPriceInfo, plan, isPlayStorePlan)
+                    PlanViewBindings.setNewExpiryText(newExpiry, plan, true)
                     youPay.isGone = isPlayStorePlan
                     originalPriceInfo.isGone = isPlayStorePlan
                     newExpiry.isGone = isPlayStorePlan
@@ -712,8 +712,8 @@ class PlanListAdapter(
                     planOffer.text = plan.percentOrFlatDiscount
                     PlanViewBindings.loadImageWithFallbackHide(gif, plan.gif)
                     // The renew flow is passed on so the price text can differ for renewals.
-                    PlanViewBindings.bindPlanPriceText(planPrice, plan, isRenewFlow)
-                    PlanViewBindings.bindBilledAmountText(billedAmount, plan)
+                    PlanViewBindings.setPlanPriceText(planPrice, plan, isRenewFlow)
+                    PlanViewBindings.setBilledAmountText(billedAmount, plan)
                     bindBenefits(
                         plan.planCardBenefits,
                         featureContainer,
@@ -815,8 +815,8 @@ class PlanListAdapter(
                     planDesc.text = plan.planDescription
                     planOffer.isGone = plan.percentOrFlatDiscount.isNullOrEmpty()
                     planOffer.text = plan.percentOrFlatDiscount
-                    PlanViewBindings.bindPlanPriceText(planPrice, plan, isRenewFlow)
-                    PlanViewBindings.bindBilledAmountText(billedAmount, plan)
+                    PlanViewBindings.setPlanPriceText(planPrice, plan, isRenewFlow)
+                    PlanViewBindings.setBilledAmountText(billedAmount, plan)
                     bindBenefits(
                         plan.planCardBenefits,
                         featureContainer,

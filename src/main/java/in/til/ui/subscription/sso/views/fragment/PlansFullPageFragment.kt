@@ -92,7 +92,7 @@ class PlansFullPageFragment : Fragment() {
 
         /*fetch latest userDetails if required*/
         if (userDetailsFetchFailed) {
-            SubscriptionViewUtils.fetchUserDetails(
+            SubscriptionViewUtils.fetchSsoUserDetails(
                 SubscriptionCallbackAdapter(
                     this,
                     2,
